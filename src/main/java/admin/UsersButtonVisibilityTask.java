@@ -1,0 +1,66 @@
+package admin;
+
+import android.view.View;
+
+import vs.s_2;
+
+/**
+ * Runnable that changes the users button container, but only while the fragment reports it is
+ * bound. Calls after that are ignored rather than touching a released binding.
+ */
+public final class UsersButtonVisibilityTask implements Runnable {
+    public final AdminViewFragment fragment;
+    public final boolean visible;
+    // 0 prepares the container for a fade-in, otherwise the container is shown or hidden directly
+    public final int kind;
+
+    /**
+     * Putting the fragment first selects kind 1, which shows or hides the container directly.
+     */
+    public UsersButtonVisibilityTask(AdminViewFragment fragment, boolean visible) {
+        this.kind = 1;
+        this.fragment = fragment;
+        this.visible = visible;
+    }
+
+    /**
+     * Putting the flag first selects kind 0, the fade-in preparation. Only the argument order
+     * tells the two constructors apart.
+     */
+    public UsersButtonVisibilityTask(boolean visible, AdminViewFragment fragment) {
+        this.kind = 0;
+        this.visible = visible;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        s_2[] kPropertyArr;
+        switch (this.kind) {
+            case 0: {
+                kPropertyArr = AdminViewFragment.delegatedProperties;
+                kr.c_2.o(this.fragment, "this$0");
+                if (this.visible && this.fragment.isBound()) {
+                    // Alpha is zeroed before the view becomes VISIBLE so it never shows a frame
+                    // fully opaque before the fade runs.
+                    this.fragment.getSubmitLabelId().viewUsersButtonContainer.setAlpha(0.0f);
+                    View view = this.fragment.getSubmitLabelId().viewUsersButtonContainer;
+                    kr.c_2.n(view, "binding.viewUsersButtonContainer");
+                    view.setVisibility(0);
+                }
+                break;
+            }
+            default: {
+                kPropertyArr = AdminViewFragment.delegatedProperties;
+                kr.c_2.o(this.fragment, "this$0");
+                if (this.fragment.isBound()) {
+                    View view = this.fragment.getSubmitLabelId().viewUsersButtonContainer;
+                    kr.c_2.n(view, "binding.viewUsersButtonContainer");
+                    // 0 is VISIBLE and 8 is GONE, so a hidden container takes no layout space.
+                    view.setVisibility(this.visible ? 0 : 8);
+                }
+                break;
+            }
+        }
+    }
+}

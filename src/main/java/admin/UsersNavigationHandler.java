@@ -1,0 +1,43 @@
+package admin;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import es.o_2;
+import app.config.FileIo;
+import qs.m_2;
+import app.navigation2.BaseScreen;
+import app.units.screens.ScreenKind;
+
+/**
+ * One-argument callback on the presenter's router. Kind 0 navigates back, and every other kind
+ * opens the domain users screen.
+ */
+public final class UsersNavigationHandler extends m_2 implements ps.b_2 {
+    public final AdminPresenter presenter;
+    public final int kind;
+
+    public UsersNavigationHandler(AdminPresenter adminPresenter, int n2) {
+        super(1);
+        this.kind = n2;
+        this.presenter = adminPresenter;
+    }
+
+    @Override
+    public final Object b(Object object) {
+        o_2 iS = o_2.a;
+        switch (this.kind) {
+            default: {
+                ((Boolean)object).booleanValue();
+                // The Boolean's value is ignored, so true and false both navigate. A non-Boolean
+                // argument throws ClassCastException.
+                FileIo.navigateTo(this.presenter.router, new BaseScreen(NavigationScreens$Ids.DOMAIN_USERS, ScreenKind.DOMAIN_USERS));
+                return iS;
+            }
+            case 0: {
+                kr.c_2.o((o_2)object, "it");
+                FileIo.navigateBack(this.presenter.router);
+                return iS;
+            }
+        }
+    }
+}

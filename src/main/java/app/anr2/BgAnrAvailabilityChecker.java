@@ -1,0 +1,58 @@
+package app.anr2;
+
+import anr.AnrConfigurationsProvider;
+import app.anr4.AnrSettingsImpl;
+
+import checks.NullChecks;
+
+import app.util3.CommonUtils;
+
+import settings.CrashReportingSettings;
+import crashes.CrashesConfigsProvider;
+
+import preferences.SharedPrefsDelegate;
+
+import reflection.PropertyRef;
+
+import util.StringUtils;
+
+/**
+ * Decides whether background ANR reporting is active.
+ */
+public final class BgAnrAvailabilityChecker implements BgAnrAvailability {
+
+    /**
+     * Single entry. isAvailable reads through it and BgAnrFeatureListener writes through it.
+     */
+    public static final PropertyRef[] PROPERTIES = {StringUtils.propertyRef(BgAnrAvailabilityChecker.class, "isAvailable", "isAvailable()Z")};
+
+    public final CrashesConfigsProvider crashesConfigs;
+
+    public final AnrConfigurationsProvider anrConfigs;
+
+    public final SharedPrefsDelegate availabilityPreference;
+
+    public BgAnrAvailabilityChecker(CrashesConfigsProvider crashesConfigurationsProvider, AnrConfigurationsProvider anrConfigurationsProvider) {
+        NullChecks.checkParameter(crashesConfigurationsProvider, "crashesConfigurationsProvider");
+        NullChecks.checkParameter(anrConfigurationsProvider, "anrConfigurationsProvider");
+        this.crashesConfigs = crashesConfigurationsProvider;
+        this.anrConfigs = anrConfigurationsProvider;
+        this.availabilityPreference = CommonUtils.createFromPair(BgAnrFeatures.availabilityFeature);
+    }
+
+    /**
+     * Reflects only the stored flag, not the other gates.
+     */
+    public final boolean isAvailable() {
+        return (Boolean) this.availabilityPreference.getValue(this, PROPERTIES[0]);
+    }
+
+    /**
+     * All four conditions must hold. && stops at the first false one, so the preference is read
+     * last. The casts assume these concrete provider types.
+     */
+    public final boolean isActive() {
+        return com.instabug.library.h_2.g() && ((CrashReportingSettings) this.crashesConfigs).isCrashReportingAvailable2() && ((AnrSettingsImpl) this.anrConfigs).isAnrV1Enabled() && isAvailable();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.anr2;
+
+import anr.AnrConfigurationsProvider;
+
+import app.registry2.ServiceRegistry;
+
+import base.Value;
+
+import crashes.CrashesConfigsProvider;
+
+import crashservices.CrashesServiceLocator;
+
+import functions.Producer;
+
+import reflection.PropertyRef;
+
+public final class BgAnrAvailabilityFactory extends runtime.LambdaBase implements Producer {
+    public static final BgAnrAvailabilityFactory INSTANCE = new BgAnrAvailabilityFactory();
+
+    public BgAnrAvailabilityFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PropertyRef[] property = BgAnrAvailabilityChecker.PROPERTIES;
+        Value value = BgAnrModule.cacheDirectory;
+        CrashesConfigsProvider crashesConfigsProvider = CrashesServiceLocator.getConfigurationsProvider();
+        AnrConfigurationsProvider anrConfigurationsProvider = ServiceRegistry.getAnrConfigurationsProvider();
+        BgAnrAvailabilityChecker checker = new BgAnrAvailabilityChecker(crashesConfigsProvider, anrConfigurationsProvider);
+        return checker;
+    }
+}

@@ -1,0 +1,76 @@
+package app.anr2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import base.Results;
+import base.UnitValue;
+
+import checks.NullChecks;
+
+import app.repro.ConfigsParser;
+
+import delegates.PreferenceDelegate;
+
+import failures.CoroutineUtils;
+
+import reflection.PropertyRef;
+
+import util.StringUtils;
+
+public final class BgAnrFeatureListener implements ConfigsParser {
+    public final BgAnrAvailability anrAvailability;
+
+    public BgAnrFeatureListener(BgAnrAvailability provider) {
+        NullChecks.checkParameter(provider, "provider");
+        this.anrAvailability = provider;
+    }
+
+    @Override
+    public final void handleModesMap(Map modesMap) {
+        NullChecks.checkParameter(modesMap, "modesMap");
+    }
+
+    /**
+     * Copies crashes.bg_anr from the features response into the availability preference. A null
+     * response, no "crashes" object or no "bg_anr" key leaves the stored value unchanged. Any
+     * throwable, malformed JSON included, is reported and not rethrown.
+     */
+    @Override
+    public final void parseConfigurations(String response) {
+        Object failure;
+        try {
+            JSONObject jSONObject = null;
+            if (response != null) {
+                JSONObject optJSONObject = new JSONObject(response).optJSONObject("crashes");
+                if (optJSONObject != null) {
+                    if (optJSONObject.has("bg_anr")) {
+                        jSONObject = optJSONObject;
+                    }
+                    if (jSONObject != null) {
+                        // A value that is not a boolean or a "true"/"false" string reads as false.
+                        boolean optBoolean = jSONObject.optBoolean("bg_anr");
+                        // Assumes the provider is a BgAnrAvailabilityChecker. Any other type
+                        // throws here, and that is caught and reported below.
+                        PreferenceDelegate preference = ((BgAnrAvailabilityChecker) anrAvailability).availabilityPreference;
+                        PropertyRef[] property = BgAnrAvailabilityChecker.PROPERTIES;
+                        PropertyRef property2 = property[0];
+                        preference.setValue(optBoolean, property2);
+                    }
+                }
+            }
+            failure = UnitValue.INSTANCE;
+        } catch (Throwable th) {
+            failure = CoroutineUtils.createFailure(th);
+        }
+        Throwable a2 = Results.exceptionOrNull(failure);
+        if (a2 != null) {
+            StringUtils.reportError("Something went wrong while parsing BG ANRs configurations from features response", a2, 0, a2, "IBG-CR", a2);
+        }
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

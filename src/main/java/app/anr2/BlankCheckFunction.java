@@ -1,0 +1,24 @@
+package app.anr2;
+
+import functions.Function1;
+import internal.FunctionReference;
+import text.StringsJvmKt;
+import text.StringsKt;
+
+/**
+ * Function reference to isBlank: true for empty or whitespace-only strings; input must be a
+ * String.
+ */
+public final class BlankCheckFunction extends FunctionReference implements Function1 {
+    public static final BlankCheckFunction BLANK_CHECK = new BlankCheckFunction();
+
+    public BlankCheckFunction() {
+        super(1, StringsJvmKt.class, "isBlank", "isBlank(Ljava/lang/CharSequence;)Z", 1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String p0 = (String) o;
+        return StringsKt.isBlank(p0);
+    }
+}

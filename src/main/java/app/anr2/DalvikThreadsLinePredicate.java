@@ -1,0 +1,24 @@
+package app.anr2;
+
+import checks.NullChecks;
+
+import functions.ErrorMapper;
+
+import text.TextRegex;
+
+public final class DalvikThreadsLinePredicate extends runtime.LambdaBase implements ErrorMapper {
+    public static final DalvikThreadsLinePredicate INSTANCE = new DalvikThreadsLinePredicate();
+
+    public DalvikThreadsLinePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object v1) {
+        String it = (String) v1;
+        NullChecks.checkParameter(it, "line");
+        // Matches headers such as "DALVIK THREADS (12):". The parentheses are literal and the
+        // count may be empty.
+        return new TextRegex("DALVIK THREADS \\(\\d*\\):").containsMatch(it);
+    }
+}

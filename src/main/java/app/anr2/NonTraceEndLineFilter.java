@@ -1,0 +1,24 @@
+package app.anr2;
+
+import checks.NullChecks;
+
+import functions.ErrorMapper;
+
+import text.TextRegex;
+
+public final class NonTraceEndLineFilter extends runtime.LambdaBase implements ErrorMapper {
+    public static final NonTraceEndLineFilter INSTANCE = new NonTraceEndLineFilter();
+
+    public NonTraceEndLineFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object v1) {
+        String it = (String) v1;
+        NullChecks.checkParameter(it, "line");
+        // True unless the line holds an end marker such as "----- end 42 -----". The digits may be
+        // absent.
+        return !new TextRegex("----- end \\d* -----").containsMatch(it);
+    }
+}

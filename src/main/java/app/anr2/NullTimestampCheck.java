@@ -1,0 +1,28 @@
+package app.anr2;
+
+import app.kotlin.checks.NullChecks;
+import app.kotlin.core.Pair2;
+import app.kotlin.functions.ErrorMapper;
+import app.kotlin.lambdas.LambdaBase;
+
+public final class NullTimestampCheck extends LambdaBase implements ErrorMapper {
+    public static final NullTimestampCheck instance = new NullTimestampCheck();
+
+    public NullTimestampCheck() {
+        super(1);
+    }
+
+    /**
+     * Predicate over a pair that returns TRUE only when the second element is null. A null pair
+     * fails the parameter check instead of returning FALSE.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Pair2 pair = (Pair2) obj;
+        NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        if (pair.second == null) {
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,654 @@
+package app.anr2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+
+import com.google.common.collect.p0_2;
+import com.ixnolor.android.core.application.util.view.PasswordEditText;
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJson;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.t0_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import api.DiscussionRequests;
+
+/** One-argument lambda shared by several call sites; {@link #variant} selects the body. */
+public final class TaskLambda extends lambdas.LambdaBase implements functions.ErrorMapper {
+
+    /**
+     * Variants 0 to 14 are handled explicitly. Any other value falls through to the history query
+     * in executeInRealm.
+     */
+    public final int variant;
+
+    public final Object firstArg;
+
+    public final Object secondArg;
+
+    public final Object thirdArg;
+
+    /**
+     * Each variant casts the three arguments to its own types. Pairing a variant with the wrong
+     * arguments fails with ClassCastException when the lambda runs.
+     */
+    public TaskLambda(int variant, Object firstArg, Object secondArg, Object thirdArg) {
+        super(1);
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    /**
+     * Meant for variants 3 and 4. Any other variant takes the default branch and casts firstArg to
+     * DomainUserProfileViewModel.
+     */
+    public final streams.ResultStream buildObservable(results.Empty unit) {
+        int variant = this.variant;
+        Object third = thirdArg;
+        Object second = secondArg;
+        Object first = firstArg;
+        switch (variant) {
+            case 3:
+                checks.Checks.requireParam(unit, "it");
+                // Both sources are combined, and the result starts from a ProfileAndStats with
+                // both parts null.
+                return streamutil.StreamResults.wrap(
+                        helpers.Helpers.runOn(sources.EventSource.combine((sources.EventSource) first, (sources.EventSource) second),
+                                (streams.TaskScheduler) third),
+                        new admin.ProfileAndStats(null, null));
+            default:
+                {
+                    checks.Checks.requireParam(unit, "it");
+                    com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel viewModel = (com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel) first;
+                    DomainUserJson domainUser = viewModel.domainUser;
+                    streams.ResultStream stream;
+                    // Without a loaded domain user no request is made, and an empty stream is
+                    // returned.
+                    if (domainUser != null) {
+                        int userId = domainUser.id;
+                        app.textview.EditorActionObservable editorActions = (app.textview.EditorActionObservable) second;
+                        streams.TaskScheduler scheduler = (streams.TaskScheduler) third;
+                        requests.RequestExecutor executor = viewModel.useCase.repositories.requests;
+                        executor.getClass();
+                        o0_2 request = executor.execute(new requests.IdRequest(userId, 8));
+                        repository.RepositoryMappers mapper = repository.RepositoryMappers.DOMAIN_USER;
+                        stream = streamutil.StreamResults.wrapMapped(
+                                helpers.Helpers.runOn(tracking.ProgressTracking.track(editorActions, new l0_2(request, mapper, 0)), scheduler),
+                                mapping.ProfileMappers.USER_PROFILE);
+                    } else {
+                        int bufferSize = streams.ResultStream.bufferSize;
+                        stream = streamfactory.StreamFactory.empty();
+                    }
+                    return stream;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        kotlin.collections.s_2 emptyList = kotlin.collections.s_2.a;
+        results.Empty unit = results.Empty.INSTANCE;
+        int variant = this.variant;
+        Object third = thirdArg;
+        Object second = secondArg;
+        Object first = firstArg;
+        switch (variant) {
+            // The argument is a Tuple of (session directory File, start time Long). The threshold
+            // comes from the LongHolder in thirdArg. Every path that does not throw returns a
+            // SessionInfo.
+            case 0:
+                {
+                    results.Tuple pair = (results.Tuple) argument;
+                    checks.Checks.requireParam(pair, "dirAndStartTime");
+                    AnrSessionStore store = (AnrSessionStore) first;
+                    Context context = (Context) second;
+                    long threshold = ((lambdas.LongHolder) third).value;
+                    store.getClass();
+                    File file = (File) pair.first;
+                    Object startTimeValue = pair.second;
+                    Long startTime = (Long) startTimeValue;
+                    Object baselineResult;
+                    try {
+                        // A failure during the search is kept as a failure value instead of being
+                        // thrown, so the lookup itself never aborts the lambda.
+                        baselineResult = CrashPlugin.instance.findBaselineFile(file);
+                    } catch (Throwable error) {
+                        baselineResult = coroutines.CoroutineUtils.failureOf(error);
+                    }
+                    File baseline = (File) coroutines.CoroutineUtils.getOrReport(baselineResult, null,
+                            "ANRs-V2 -> Error while searching for baseline file", false);
+                    // Without a baseline file there is nothing to write traces into, so the
+                    // session is returned as invalid with no incident time. This path throws on a
+                    // null start time outside any catch.
+                    if (baseline == null) {
+                        if (startTime == null) {
+                            throw new IllegalArgumentException("Required value was null.".toString());
+                        }
+                        return new InvalidStartTimeInfo(startTime.longValue(), null);
+                    }
+                    Long incidentTime = null;
+                    Object outcome;
+                    // Every exception from here on, including a null start time and trace write
+                    // errors, becomes a failure outcome instead of propagating.
+                    try {
+                        exitinfo.ExitInfoSource source = store.exitInfoSource;
+                        if (startTime == null) {
+                            throw new IllegalArgumentException("Required value was null.".toString());
+                        }
+                        long start = startTime.longValue();
+                        ((exitinfo.ExitInfoReader) source).getClass();
+                        checks.Checks.requireParam(context, "ctx");
+                        // Exit infos are read for the window from the session start to the current
+                        // wall-clock time.
+                        List infos = exitinfo.ExitInfoReader.read(context, start, System.currentTimeMillis()).infos;
+                        coroutines.CoroutineUtils.logDebug("ANRs-V2 -> Reasonable Info for session " + file.getName() + " "
+                                + infos);
+                        // Latest exit recorded before the threshold.
+                        ListIterator iterator = infos.listIterator(infos.size());
+                        Object candidate = null;
+                        // Walking backwards returns the last qualifying entry in list order. That
+                        // entry is the latest by time only if the reader returns infos in
+                        // ascending timestamp order.
+                        while (iterator.hasPrevious()) {
+                            Object previous = iterator.previous();
+                            if (((app.lifecycle4.ExitInfo) previous).timestamp < threshold) {
+                                candidate = previous;
+                                break;
+                            }
+                        }
+                        coroutines.CoroutineUtils.logDebug("ANRs-V2 -> Prominent info for session " + file.getName() + " "
+                                + (app.lifecycle4.ExitInfo) candidate);
+                        app.lifecycle4.ExitInfo info = (app.lifecycle4.ExitInfo) candidate;
+                        // Reason 6 marks an ANR exit.
+                        if (info != null && info.reason != 6) {
+                            info = null;
+                        }
+                        if (info != null) {
+                            traces.TraceWriter writer = new traces.TraceWriter(1, baseline);
+                            InputStream stream = (InputStream) info.traceStream.get();
+                            // A missing trace stream demotes the incident to "none", so the
+                            // baseline is marked migrated rather than valid.
+                            if (stream == null) {
+                                info = null;
+                            } else {
+                                // The stream is closed on both paths. A write error is rethrown
+                                // after closing and lands in the outer catch, so the baseline gets
+                                // the migrated marker and the fallback is returned.
+                                try {
+                                    writer.write(stream);
+                                } catch (Throwable error) {
+                                    coroutines.CoroutineUtils.closeFinally(stream, error);
+                                    throw error;
+                                }
+                                coroutines.CoroutineUtils.closeFinally(stream, null);
+                            }
+                        }
+                        if (info == null) {
+                            coroutines.CoroutineUtils.logDebug("ANRs-V2 -> No incidents detected for session " + file.getName());
+                            helpers.Helpers.markAs(baseline, "trace-mig.txt");
+                            outcome = new InvalidStartTimeInfo(startTime.longValue(), null);
+                        } else {
+                            incidentTime = info.timestamp;
+                            coroutines.CoroutineUtils.logDebug("ANRs-V2 -> An incident detected for session " + file.getName());
+                            helpers.Helpers.markAs(baseline, "trace-vld.txt");
+                            // This is the same object as startTime, which was already checked
+                            // inside this try, so this check cannot fail here.
+                            if (startTimeValue == null) {
+                                throw new IllegalArgumentException("Required value was null.".toString());
+                            }
+                            long sessionStart = ((Number) startTimeValue).longValue();
+                            // Only importance exactly 100 counts as foreground. Any other value
+                            // sets the background flag passed to MigratableSessionInfo.
+                            boolean foreground = info.importance == 100;
+                            outcome = new MigratableSessionInfo(file, sessionStart, !foreground, incidentTime);
+                        }
+                    } catch (Throwable error) {
+                        outcome = coroutines.CoroutineUtils.failureOf(error);
+                    }
+                    coroutines.CoroutineUtils.reportFailure(outcome, "ANRs-V2 -> Couldn't validate session", false);
+                    // Any failure in validation marks the baseline as migrated, matching the
+                    // no-incident path.
+                    if (results.Outcome.errorOf(outcome) != null) {
+                        helpers.Helpers.markAs(baseline, "trace-mig.txt");
+                    }
+                    // A null start time already made the try block fail. Rejecting it again here
+                    // means a null start time always ends in IllegalArgumentException rather than
+                    // a SessionInfo.
+                    if (startTime == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    // The fallback's incident time is non-null only when the failure happened
+                    // after an incident was accepted. A trace write failure happens before that,
+                    // so it still yields a null incident time.
+                    InvalidStartTimeInfo fallback = new InvalidStartTimeInfo(startTime.longValue(), incidentTime);
+                    return (SessionInfo) (outcome instanceof results.Failure ? fallback : outcome);
+                }
+            case 1:
+                {
+                    List list = (List) argument;
+                    checks.Checks.requireParam(list, "it");
+                    prompts.PromptController controller = (prompts.PromptController) first;
+                    Activity activity = (Activity) second;
+                    mappers.PromptConfig config = (mappers.PromptConfig) third;
+                    // The lambda returns unit straight after starting the prompt task, without a
+                    // prompt result.
+                    prompts.PromptCallback callback = new prompts.PromptCallback(0, controller, activity, config);
+                    controller.getClass();
+                    com.instabug.library.util.threading.d_2.r(new prompts.PromptTask(controller, list, activity, callback, 0));
+                    return unit;
+                }
+            case 2:
+                {
+                    SQLiteDatabase database = (SQLiteDatabase) argument;
+                    checks.Checks.requireParam(database, "$this$makeReturnableDBOperation");
+                    // This returns the number of deleted rows: firstArg is the table, secondArg
+                    // the where clause, thirdArg the argument list.
+                    return database.delete((String) first, (String) second, dbutil.SqlArgs.toArgs((List) third));
+                }
+            case 3:
+                return buildObservable((results.Empty) argument);
+            case 4:
+                return buildObservable((results.Empty) argument);
+            case 5:
+                {
+                    results.Tuple pair = (results.Tuple) argument;
+                    checks.Checks.requireParam(pair, "pair");
+                    l0_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
+                            (String) pair.second, (Integer) pair.first, 4);
+                    sources.EventSource tracked = tracking.ProgressTracking.track((app.textview.EditorActionObservable) second, searchResults);
+                    admin.DataMapper responseMapper = admin.DataMapper.MAP_RESPONSE;
+                    l0_2 mapped = new l0_2(tracked, responseMapper, 0);
+                    admin.DataMapper resultMapper = admin.DataMapper.MAP_RESULT;
+                    streams.ResultStream stream = streamutil.StreamResults.wrap(new l0_2(mapped, resultMapper, 0),
+                            com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel.DEFAULT);
+                    functions.ErrorMapper errorMapper = (functions.ErrorMapper) third;
+                    return stream.transform(new search.FunctionAdapter(0, errorMapper));
+                }
+            case 6:
+                {
+                    sharedfiles.RefreshParams params = (sharedfiles.RefreshParams) argument;
+                    checks.Checks.requireParam(params, "params");
+                    app.zenrelia.SharedFilesViewModel viewModel = (app.zenrelia.SharedFilesViewModel) first;
+                    sources.EventSource source;
+                    // Without forceRefresh the cached file list is emitted and no request is made.
+                    if (params.forceRefresh) {
+                        usecases.FilesUseCase filesUseCase = viewModel.filesUseCase;
+                        int folderId = viewModel.folder.id;
+                        repository.FilesRepository filesRepository = (repository.FilesRepository) ((usecaseimpl.FilesUseCaseImpl) filesUseCase).repository;
+                        requests.RequestExecutor executor = filesRepository.requests;
+                        executor.getClass();
+                        sources.EventSource request = executor.execute(new requests.IdRequest(folderId, 3));
+                        schedulers.AppSchedulers appSchedulers = (schedulers.AppSchedulers) filesRepository.schedulers;
+                        o0_2 observed = request.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io());
+                        states.ViewStates filesMapper = states.ViewStates.FILES_MAPPER;
+                        io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = helpers.Helpers.runOn(new l0_2(observed, filesMapper, 0),
+                                (streams.TaskScheduler) second);
+                        admin.DataMapper filesResultMapper = admin.DataMapper.MAP_FILES;
+                        io.reactivex.rxjava3.internal.operators.observable.s_2 withCallbacks = new l0_2(scheduled, filesResultMapper, 0)
+                                .doOnNext(new app.zenrelia.ListOrErrorConsumer(viewModel, 0))
+                                .doOnError(new app.zenrelia.ListOrErrorConsumer(viewModel, 1));
+                        source = tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, withCallbacks);
+                    } else {
+                        source = sources.EventSource.of(viewModel.files);
+                    }
+                    return streamutil.StreamResults.wrap(source, emptyList);
+                }
+            case 7:
+                {
+                    checks.Checks.requireParam((results.Empty) argument, "it");
+                    Iterable listItems = (Iterable) ((lists.ListState) first).items;
+                    items.SelectableItem target = (items.SelectableItem) third;
+                    Object match = null;
+                    for (Object candidate : listItems) {
+                        // Only the first item with the target's id is changed.
+                        if (((items.SelectableItem) candidate).id == target.id) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    items.SelectableItem selected = (items.SelectableItem) match;
+                    if (selected != null) {
+                        // The prior selection is saved before clearing so it can be restored. If
+                        // no item matches, nothing changes, and secondArg is still returned.
+                        selected.previouslySelected = selected.selected;
+                        selected.selected = false;
+                        selected.setChecked(Boolean.FALSE);
+                    }
+                    return (lists.ListResult) second;
+                }
+            case 8:
+                {
+                    discussions.DiscussionParams params = (discussions.DiscussionParams) argument;
+                    checks.Checks.requireParam(params, "params");
+                    discussions.DiscussionsViewModel viewModel = (discussions.DiscussionsViewModel) first;
+                    boolean empty = viewModel.discussions.isEmpty();
+                    // An empty cache forces a fetch even when refresh was not requested.
+                    boolean reload = params.forceRefresh || empty;
+                    schedulers.SchedulerProvider provider = viewModel.schedulers;
+                    sources.EventSource source;
+                    if (reload) {
+                        boolean syncMessages = params.syncMessages;
+                        // This flag is shared between the remote consumer and the stored-data
+                        // flatMap.
+                        lambdas.BooleanHolder flag = new lambdas.BooleanHolder();
+                        DiscussionRequests listRequest = DiscussionRequests.LIST;
+                        repository.DiscussionRepository discussionRepository = viewModel.useCase.repository;
+                        sources.EventSource fetched = discussionRepository.requests.execute(listRequest)
+                                .observeOn(((schedulers.AppSchedulers) discussionRepository.schedulers).io())
+                                .flatMap(new repository.RepositoryAction(discussionRepository, 2));
+                        search.FlagConsumer flagConsumer = new search.FlagConsumer(flag, 2);
+                        io.reactivex.rxjava3.internal.operators.observable.y_2 remote = new io.reactivex.rxjava3.internal.operators.observable.y_2(fetched,
+                                flagConsumer, 1);
+                        sources.EventSource stored = discussionRepository.loadStored().flatMap(new p0_2(flag, syncMessages, remote, 1));
+                        // With syncMessages, stored items are followed by the remote fetch.
+                        // Without it, only the stored source is emitted, and remote is reachable
+                        // only through the flatMap.
+                        sources.EventSource combined = syncMessages ? sources.EventSource.concat(stored, remote) : stored;
+                        repository.RepositoryMappers mapper = repository.RepositoryMappers.DISCUSSIONS;
+                        o0_2 observedDiscussions = helpers.Helpers.runOn(new l0_2(combined, mapper, 0), (streams.TaskScheduler) second)
+                                .observeOn(((schedulers.AppSchedulers) provider).main());
+                        admin.DataMapper discussionsMapper = admin.DataMapper.MAP_DISCUSSIONS;
+                        source = new l0_2(observedDiscussions, discussionsMapper, 0).doOnNext(new search.ViewModelConsumer(4, viewModel));
+                    } else {
+                        source = sources.EventSource.of(viewModel.discussions);
+                    }
+                    // This applies to both branches, so cached discussions are also delivered on
+                    // the main scheduler.
+                    o0_2 observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
+                    transforms.ParamsMapper paramsMapper = new transforms.ParamsMapper(7, params);
+                    l0_2 mapped = new l0_2(observed, paramsMapper, 0);
+                    return streamutil.StreamResults.wrap(tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, mapped), emptyList);
+                }
+            case 9:
+                {
+                    checks.Checks.requireParam((results.Empty) argument, "it");
+                    login.LoginFragment fragment = (login.LoginFragment) first;
+                    // The in-progress flag is set before anything that might throw.
+                    fragment.loginInProgress = true;
+                    fragment.hideKeyboard();
+                    bindings.LoginBinding binding = (bindings.LoginBinding) second;
+                    // Failure to disable the inputs is ignored so that login still proceeds.
+                    try {
+                        ((EditText) binding.usernameInput).setEnabled(false);
+                        ((PasswordEditText) binding.passwordInput).setEnabled(false);
+                    } catch (Exception ignored) {}
+                    MorphableButton button = (MorphableButton) binding.buttonLogin;
+                    checks.Checks.requireValue(button, "binding.buttonLogin");
+                    MorphableButton.applyStyle$default(button, states.ViewStates.LOADING, null, 6);
+                    // Credentials are read after the button switches to loading and are passed to
+                    // the listener as-is.
+                    String username = ((EditText) binding.usernameInput).getText().toString();
+                    String password = ((PasswordEditText) binding.passwordInput).getText();
+                    ((functions.ButtonListener) third).invoke(username, password);
+                    return unit;
+                }
+            case 10:
+                {
+                    // The argument view model receives course info, unit and tracker, in that
+                    // order.
+                    app.ui.base.BaseViewModel viewModel = (app.ui.base.BaseViewModel) argument;
+                    checks.Checks.requireParam(viewModel, "it");
+                    viewModel.courseInfo = (app.course.model.CourseInfo) first;
+                    viewModel.setUnit((json.UnitJson) second);
+                    viewModel.tracker = (analytics.AnalyticsTracker) third;
+                    return unit;
+                }
+            case 11:
+                // Variants 11 and up need the argument to be a realm. The branch is chosen inside
+                // executeInRealm.
+                executeInRealm((io.realm.v_2) argument);
+                return unit;
+            case 12:
+                executeInRealm((io.realm.v_2) argument);
+                return unit;
+            case 13:
+                executeInRealm((io.realm.v_2) argument);
+                return unit;
+            case 14:
+                executeInRealm((io.realm.v_2) argument);
+                return unit;
+            default:
+                executeInRealm((io.realm.v_2) argument);
+                return unit;
+        }
+    }
+
+    /**
+     * Variants 11 to 14 have their own branches. Every other value runs the history query.
+     */
+    public final void executeInRealm(io.realm.v_2 realm) {
+        int variant = this.variant;
+        Object third = thirdArg;
+        Object second = secondArg;
+        Object first = firstArg;
+        switch (variant) {
+            case 11:
+                {
+                    checks.Checks.requireParam(realm, "realm");
+                    ((datasources.CourseLocalSource) first).getClass();
+                    RealmQuery query = realm.b0(coursedata.CourseRecord.class);
+                    String searchText = (String) second;
+                    query.a("_units.name", searchText, Case.INSENSITIVE);
+                    query.h("id", Sort.DESCENDING);
+                    t0_2 found = query.d();
+                    lambdas.BooleanHolder cancelled = new lambdas.BooleanHolder();
+                    ArrayList list = new ArrayList<>();
+                    io.realm.internal.q_2 iterator = new io.realm.q_2(found);
+                    while (iterator.hasNext()) {
+                        coursedata.CourseRecord course = (coursedata.CourseRecord) iterator.next();
+                        for (json.UnitJson unitJson : (ArrayList<json.UnitJson>) course.getUnits()) {
+                            if (cancelled.value) {
+                                break;
+                            }
+                            // Only an explicit TRUE hides a unit. A null hidden flag counts as
+                            // visible.
+                            if (checks.Checks.areEqual(unitJson.getHidden(), Boolean.TRUE)) {
+                                continue;
+                            }
+                            String unitName = unitJson.getName();
+                            boolean matches = unitName != null && strings.StringMatching.containsText(unitName, searchText, true);
+                            if (matches) {
+                                unitdata.UnitRecord record = helpers.Helpers.toUnitRecord(unitJson, null);
+                                // Each match stores a course copy without its units. A course with
+                                // two matching units yields two pairs.
+                                coursedata.CourseRecord courseCopy = copying.RealmCopies.copyWithout(course, listutil.ListUtils.listOf("units"));
+                                list.add(new usecases.CourseUnitPair(courseCopy, record));
+                            }
+                        }
+                    }
+                    if (!cancelled.value) {
+                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (sources.EventEmitter) third;
+                        emitter.onNext(list);
+                        emitter.onComplete();
+                    }
+                    // The cancel action is registered only after the list has already been emitted
+                    // and completed.
+                    sources.EventEmitter eventEmitter = (sources.EventEmitter) third;
+                    app.storage.CancelAction cancelAction = new app.storage.CancelAction(0, cancelled);
+                    io.reactivex.rxjava3.internal.operators.observable.i_2 createEmitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) eventEmitter;
+                    createEmitter.getClass();
+                    DisposableHelper.set(createEmitter, new disposables.ActionDisposable(cancelAction));
+                    return;
+                }
+            case 12:
+                {
+                    checks.Checks.requireParam(realm, "realm");
+                    t0_2 unitRecords = datasources.CourseLocalSource.queryUnits((datasources.CourseLocalSource) first, realm, (List) second).d();
+                    io.realm.internal.q_2 iterator = new io.realm.q_2(unitRecords);
+                    while (iterator.hasNext()) {
+                        unitdata.UnitRecord unitRecord = (unitdata.UnitRecord) iterator.next();
+                        checks.Checks.requireValue(unitRecord, "unit");
+                        // Only test and survey units carry answers. Every other unit type is
+                        // skipped.
+                        if (unitutil.UnitRecords.typeOf(unitRecord) != UnitType.test && unitutil.UnitRecords.typeOf(unitRecord) != UnitType.survey) {
+                            continue;
+                        }
+                        Iterator resultIterator = ((List) third).iterator();
+                        json.TestResultJson result;
+                        // The first result whose id equals the unit id is used. A unit with no
+                        // result gets null and is left unchanged.
+                        do {
+                            if (!resultIterator.hasNext()) {
+                                result = null;
+                                break;
+                            }
+                            result = (json.TestResultJson) resultIterator.next();
+                        } while (unitRecord.getUnitId() != result.getId());
+                        List answers;
+                        if (result != null) {
+                            answers = result.getAnswers();
+                        } else {
+                            answers = null;
+                        }
+                        // Units whose result has no answers, or that have no questions, are left
+                        // exactly as stored, without clearing.
+                        if (result != null && answers != null && !answers.isEmpty()) {
+                            List questions = unitutil.UnitRecords.questionsOf(unitRecord);
+                            if (questions != null && !questions.isEmpty()) {
+                                ArrayList questionJsons = new ArrayList<>();
+                                int matched = 0;
+                                for (json.QuestionData question : (List<json.QuestionData>) questions) {
+                                    QuestionJson questionJson = converters.QuestionConverters.toQuestionJson(question);
+                                    questionJsons.add(questionJson);
+                                    // Each question is cleared first, so a question with no
+                                    // matching answer ends up with a null answer rather than a
+                                    // stale one.
+                                    questionJson.setAnswer(null);
+                                    // Every answer has already been applied.
+                                    if (matched >= answers.size()) {
+                                        continue;
+                                    }
+                                    for (json.AnswerJson answer : (List<json.AnswerJson>) answers) {
+                                        int answerId = answer.getId();
+                                        Integer questionId = questionJson.id;
+                                        if (questionId == null || answerId != questionId.intValue()) {
+                                            continue;
+                                        }
+                                        json.AnswerValue value = answer.getValue();
+                                        if (value != null) {
+                                            questionJson.setAnswer(helpers.Helpers.copyAnswer(value));
+                                            // An answer whose value is null does not count toward
+                                            // matched, so it never ends the scan early.
+                                            matched++;
+                                        }
+                                        List subAnswers = answer.getSubAnswers();
+                                        List emptyList = kotlin.collections.s_2.a;
+                                        if (subAnswers == null) {
+                                            subAnswers = emptyList;
+                                        }
+                                        for (json.AnswerJson subAnswer : (List<json.AnswerJson>) subAnswers) {
+                                            List options = questionJson.getOptions();
+                                            if (options == null) {
+                                                options = emptyList;
+                                            }
+                                            for (json.OptionJson option : (List<json.OptionJson>) options) {
+                                                int subAnswerId = subAnswer.getId();
+                                                Integer optionId = option.getId();
+                                                if (optionId == null || subAnswerId != optionId.intValue()) {
+                                                    continue;
+                                                }
+                                                json.AnswerValue subValue = subAnswer.getValue();
+                                                option.setAnswer(subValue != null ? helpers.Helpers.copyAnswer(subValue) : null);
+                                                // Each sub-answer is applied to the first option
+                                                // with the same id only.
+                                                break;
+                                            }
+                                        }
+                                        // Only the first answer whose id equals the question id is
+                                        // used. Later duplicates are ignored.
+                                        break;
+                                    }
+                                }
+                                int capacity = kotlin.collections.n_2.n0(questionJsons);
+                                ArrayList converted = new ArrayList<>(capacity);
+                                for (QuestionJson questionJson : (ArrayList<QuestionJson>) questionJsons) {
+                                    converted.add(converters.QuestionConverters.toQuestionData(questionJson, null));
+                                }
+                                unitRecord.setQuestions(kotlin.collections.q_2.f1(converted));
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    checks.Checks.requireParam(realm, "realm");
+                    datasources.DownloadLocalSource source = (datasources.DownloadLocalSource) first;
+                    t0_2 statuses = datasources.DownloadLocalSource.queryStatuses(source, realm, (List) second).d();
+                    ((functions.ErrorMapper) third).invoke(statuses);
+                    io.realm.internal.q_2 iterator = new io.realm.q_2(statuses);
+                    while (iterator.hasNext()) {
+                        unitdata.DownloadStatusRecord status = (unitdata.DownloadStatusRecord) iterator.next();
+                        checks.Checks.requireValue(status, "downloadStatusToUpdate");
+                        datasources.DownloadLocalSource.updateStatus(source, status);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    checks.Checks.requireParam(realm, "realm");
+                    datasources.MessageLocalSource messageSource = (datasources.MessageLocalSource) first;
+                    MessageFolder folder = (MessageFolder) second;
+                    messageSource.getClass();
+                    // Existing messages for the folder are deleted before the new records are
+                    // inserted. This replaces the folder's contents, and an empty list leaves the
+                    // folder empty.
+                    realmutil.RealmHelpers.deleteAll(datasources.MessageLocalSource.queryMessages(realm, folder).d());
+                    Iterable messageJsons = (Iterable) (List) third;
+                    int capacity = kotlin.collections.n_2.n0(messageJsons);
+                    ArrayList records = new ArrayList<>(capacity);
+                    for (messages.MessageJson message : (Iterable<messages.MessageJson>) messageJsons) {
+                        records.add(mappers.MessageConverters.toMessageRecord(message, null));
+                    }
+                    realm.Y(records);
+                    return;
+                }
+            default:
+                {
+                    checks.Checks.requireParam(realm, "realm");
+                    datasources.HistoryLocalSource historySource = (datasources.HistoryLocalSource) first;
+                    Integer id = (Integer) second;
+                    historySource.getClass();
+                    RealmQuery query = realm.b0(history.HistoryRecord.class);
+                    // A null id skips the extra condition, so all history records are returned.
+                    if (id != null) {
+                        query.c(id, "id");
+                    }
+                    query.h("timestamp", Sort.DESCENDING);
+                    t0_2 found = query.d();
+                    int capacity = kotlin.collections.n_2.n0(found);
+                    ArrayList list = new ArrayList<>(capacity);
+                    io.realm.internal.q_2 iterator = new io.realm.q_2(found);
+                    while (iterator.hasNext()) {
+                        history.HistoryRecord record = (history.HistoryRecord) iterator.next();
+                        checks.Checks.requireValue(record, "it");
+                        list.add(realmutil.RealmHelpers.toHistoryItem(record, null));
+                    }
+                    // The list is emitted once and then completed, even when it is empty.
+                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (sources.EventEmitter) third;
+                    emitter.onNext(list);
+                    emitter.onComplete();
+                    return;
+                }
+        }
+    }
+}

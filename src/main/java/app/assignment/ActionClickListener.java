@@ -1,0 +1,85 @@
+package app.assignment;
+
+import android.view.View;
+
+import app.attachment.capture.CaptureLauncher;
+import app.feedback.MediaLauncher;
+import app.kotlin.checks.Intrinsics;
+import app.question.ui2.ButtonLogger;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+
+import lang.Unit;
+
+/**
+ * One class serves several buttons, and action picks the handler. Cases 1 and 4 behave alike, as
+ * do case 0 and any unknown value.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AssignmentUnitFragment fragment;
+
+    public ActionClickListener(AssignmentUnitFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        AssignmentUnitFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Shows the user's reply, passing null as the argument.
+                fragment.showUserReply(null);
+                break;
+            }
+            case 1: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
+                break;
+            }
+            case 2: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Emits Unit on the camera subject. The actual work happens in whatever subscribes
+                // to it.
+                fragment.cameraSubject.onNext(unit);
+                break;
+            }
+            case 3: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Emits Unit on the answer subject, handled by its subscribers.
+                fragment.answerSubject.onNext(unit);
+                break;
+            }
+            case 4: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
+                break;
+            }
+            case 5: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String text = fragment.getString(R.string.assignments_instructor_reply);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.assignments_instructor_reply)");
+                // The sheet title comes from resources. The body is the current instructorReply
+                // value, cast to String.
+                fragment.showTextSheet(text, (String) fragment.instructorReply.getValue(), AssignmentUnitViewModel.ActiveSheetContent.INSTRUCTOR_REPLY, null);
+                break;
+            }
+            default: {
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.showUserReply(null);
+            }
+        }
+    }
+}

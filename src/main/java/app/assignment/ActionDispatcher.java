@@ -1,0 +1,83 @@
+package app.assignment;
+
+import app.attachment.capture.CaptureLauncher;
+import app.feedback.MediaLauncher;
+import app.kotlin.checks.Intrinsics;
+import app.question.ui2.ButtonLogger;
+
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
+
+import functions.ValueMapper;
+
+import lang.Unit;
+
+/**
+ * A mapper whose behaviour depends on action. Every action except 1 returns Unit.
+ */
+public final class ActionDispatcher implements ValueMapper {
+    public final int action;
+    public final AssignmentUnitFragment fragment;
+
+    public ActionDispatcher(final AssignmentUnitFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Action 1 is never routed here, because apply handles it. Actions 0, 3 and unknown values
+     * only mark the fragment for refresh.
+     */
+    public final void handleAction(Unit unit) {
+        switch (this.action) {
+            case 0:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                this.fragment.shouldRefresh = true;
+                return;
+            case 2: {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                this.fragment.hideKeyboard();
+                // The recorder is reset to NOT_SET and its recording deleted, clearing any earlier
+                // audio.
+                this.fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.NOT_SET);
+                this.fragment.getBinding().playerRecorderView.deleteRecording();
+                return;
+            }
+            case 3:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                this.fragment.shouldRefresh = true;
+                return;
+            case 4: {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ((CaptureLauncher) (MediaLauncher) this.fragment.mediaLauncher.getValue()).launchCapture(this.fragment.getViewModel().pickerTitle, new String[]{"*/*"});
+                return;
+            }
+            default:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                this.fragment.shouldRefresh = true;
+        }
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        Unit unit = Unit.INSTANCE;
+        switch (action) {
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            default:
+                // The cast throws ClassCastException if the input is not Unit.
+                handleAction((Unit) object);
+                return unit;
+            case 1:
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
+                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                // Opens the camera menu, then returns the fragment's cameraMenuSelections instead
+                // of Unit.
+                this.fragment.showCameraMenu(null);
+                return fragment.cameraMenuSelections;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.assignment;
+
+import android.net.Uri;
+
+import app.kotlin.checks.Intrinsics;
+import app.question.ui2.ButtonLogger;
+
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
+
+import functions.ValueMapper;
+
+import java.io.File;
+
+import lang.Unit;
+
+/**
+ * Always returns Unit. It switches to playback only when the recorder is prepared and holds a
+ * recorded file.
+ */
+public final class PlayerTrackHandler implements ValueMapper {
+    public final AssignmentUnitFragment fragment;
+
+    public PlayerTrackHandler(final AssignmentUnitFragment assignmentUnitFragment) {
+        this.fragment = assignmentUnitFragment;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final Unit unit = (Unit) o;
+        Intrinsics.checkNotNullParameter(unit, "it");
+        ButtonLogger logger = AssignmentUnitFragment.Companion;
+        final AssignmentUnitFragment fragment = this.fragment;
+        if (fragment.getBinding().playerRecorderView.isPrepared) {
+            final File recordedFile = fragment.getBinding().playerRecorderView.getRecordedFile();
+            if (recordedFile != null) {
+                // The mode changes before the URI is checked. A null URI or string therefore
+                // leaves the view in PLAYER mode with no new track set.
+                fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
+                final PlayerRecorderView playerRecorderView = fragment.getBinding().playerRecorderView;
+                final Uri uri = fragment.getViewModel().getFileUri(recordedFile);
+                if (uri != null) {
+                    final String string = uri.toString();
+                    if (string != null) {
+                        playerRecorderView.setTrack(string);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.async.continuation
+
+interface Continuation<in T> {
+    val context: CoroutineContext
+    /**
+     * result is untyped here, so implementations must interpret it.
+     */
+    fun resumeWith(result: Any?)
+}

@@ -1,0 +1,39 @@
+package app.attachment.capture
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import app.ui.animation.AppUtils
+import kotlinx.coroutines.Deferred
+import java.lang.ref.WeakReference
+
+class BitmapApplyTask(
+    private val source: Deferred<Bitmap>,
+    private val drawableRef: WeakReference<LoggingDrawable>,
+    private val targetRef: WeakReference<TextViewImageGetter>,
+) {
+
+    /** Applies the decoded bitmap to the drawable and repaints the target TextView. */
+    suspend fun apply() {
+        val bitmap = source.await()
+        // Both the drawable and the getter are held weakly; if either was collected, the bitmap is
+        // dropped.
+        val drawable = drawableRef.get() ?: return
+        val getter = targetRef.get() ?: return
+        drawable.getDrawable()?.let { AppUtils.stopAnimation(it) }
+        val view = getter.getTextView()
+        val resources = view.context.getResources()
+        val finalDrawable = BitmapDrawable(resources, bitmap)
+        val top = getter.getTextLineHeight()
+        // The image sits one line height down, and the outer bounds add two line heights. For
+        // example, a 300-px image with 20-px lines gets an outer height of 340.
+        finalDrawable.setBounds(0, top, finalDrawable.getIntrinsicWidth(), finalDrawable.getIntrinsicHeight() + getter.getTextLineHeight())
+        drawable.setDrawable(finalDrawable)
+        val left = getter.getViewWidth()
+        val right = finalDrawable.getIntrinsicHeight()
+        drawable.setBounds(0, 0, left, right + getter.getTextLineHeight() * 2)
+        val text = view.getText()
+        // Assigning the same text again makes the TextView lay out with the new drawable size.
+        view.setText(text)
+        getter.getJob().join()
+    }
+}

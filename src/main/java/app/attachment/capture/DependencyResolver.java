@@ -1,0 +1,120 @@
+package app.attachment.capture;
+
+import android.content.ContentResolver;
+
+import app.core.CrashLog;
+import app.core.EventBus;
+import app.core.FileUtil;
+import app.core.Logger2;
+import app.datastore.DataStore;
+import app.di.component.KoinComponent;
+import app.download.AppConfig;
+import app.feedback.DeviceInfoContract;
+import app.feedback.HtmlRendererContract;
+import app.feedback.ImageLoader;
+import app.feedback.RatingContract;
+import app.fillgaps.FillGapsHelperFactory;
+import app.functions.Function0;
+import app.json.JsonSerialization;
+import app.keyvalue.KeyValueStore;
+import app.lang.internal.LambdaBase;
+import app.lang.internal.Reflection;
+import app.navigation.child.ChildRouterManager;
+import app.preferences.Preferences;
+import app.schedulers.SchedulerProvider;
+import app.unit6.ContentAndProgressSynchronizer;
+import app.unit6.UserSession;
+
+/**
+ * A single Function0 that resolves one dependency from the root Koin scope. The index chooses
+ * which one and is fixed when the instance is built.
+ */
+public final class DependencyResolver extends LambdaBase implements Function0 {
+
+    /**
+     * Index order is a contract with callers: PlaybackBinder passes 0 and UnitUpdater passes 3.
+     * Reordering the cases changes what they receive.
+     */
+    public final int index;
+    public final KoinComponent koin;
+
+    public DependencyResolver(KoinComponent component, int index) {
+        super(0);
+        this.index = index;
+        koin = component;
+    }
+
+    /**
+     * Resolves again on every call; callers wrap it in a synchronized lazy so it resolves once.
+     */
+    @Override
+    public Object invoke() {
+        KoinComponent koin = this.koin;
+        switch (index) {
+            case 0:
+                // No qualifier and no parameters, so every case returns the root scope's single
+                // definition for that type. Several indexes share a type; for example 11, 15 and
+                // 20 all give Logger2.
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ImageLoader.class), null);
+            case 1:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+            case 2:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+            case 3:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(JsonSerialization.class), null);
+            case 4:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+            case 5:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+            case 6:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+            case 7:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(DeviceInfoContract.class), null);
+            case 8:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Preferences.class), null);
+            case 9:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ChildRouterManager.class), null);
+            case 10:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(DataStore.class), null);
+            case 11:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+            case 12:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(SchedulerProvider.class), null);
+            case 13:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+            case 14:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ProxyState.class), null);
+            case 15:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+            case 16:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ImageLoader.class), null);
+            case 17:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(HtmlRendererContract.class), null);
+            case 18:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(CrashLog.class), null);
+            case 19:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ContentAndProgressSynchronizer.class), null);
+            case 20:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+            case 21:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(SchedulerProvider.class), null);
+            case 22:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ContentResolver.class), null);
+            case 23:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(EventBus.class), null);
+            case 24:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(FileUtil.class), null);
+            case 25:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(JsonSerialization.class), null);
+            case 26:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(FillGapsHelperFactory.class), null);
+            case 27:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(KeyValueStore.class), null);
+            case 28:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+            // Any index above 28, and any negative index, resolves UserSession.
+            default:
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(UserSession.class), null);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.attachment.capture;
+
+import java.util.List;
+
+import swiperefresh.RefreshListener;
+import linc.com.amplituda.callback.AmplitudaErrorListener;
+import linc.com.amplituda.exceptions.AmplitudaException;
+import app.feedback.WaveformDefaults;
+import app.feedback.WaveformRepository;
+import app.session4.VimeoVideoSource;
+
+public final class EmitterCallbacks implements AmplitudaErrorListener, RefreshListener, tq.a_2 {
+    public final int kind;
+    public final pq.m_2 emitter;
+
+    public EmitterCallbacks(pq.m_2 emitter, int kind) {
+        this.kind = kind;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onRefresh() {
+        pq.m_2 observable = this.emitter;
+        kr.c_2.o(observable, "$it");
+        es.o_2 unit = es.o_2.a;
+        ((io.reactivex.rxjava3.internal.operators.observable.i_2) observable).onNext(unit);
+    }
+
+    @Override
+    public final void onError(AmplitudaException it) {
+        pq.m_2 emitter = this.emitter;
+        switch (this.kind) {
+            case 0: {
+                kr.c_2.o(emitter, "$emitter");
+                WaveformRepository.Companion.getClass();
+                List fallback = WaveformDefaults.DEFAULT_AMPLITUDES;
+                ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onNext(fallback);
+                return;
+            }
+            default: {
+                kr.c_2.o(emitter, "$emitter");
+                WaveformRepository.Companion.getClass();
+                List fallback = WaveformDefaults.DEFAULT_AMPLITUDES;
+                ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onNext(fallback);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        pq.m_2 emitter = this.emitter;
+        switch (this.kind) {
+            case 3:
+                kr.c_2.o(emitter, "$emitter");
+                ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onComplete();
+                return;
+            case 4: {
+                List fileTypes = VimeoVideoSource.supportedFileTypes;
+                kr.c_2.o(emitter, "$emitter");
+                ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onComplete();
+                return;
+            }
+            default: {
+                List fileTypes = VimeoVideoSource.supportedFileTypes;
+                kr.c_2.o(emitter, "$emitter");
+                ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onComplete();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.attachment.capture;
+
+import base.UnitValue;
+import continuation.Resumable;
+import coroutine.CoroutineUtils;
+import frames.ContinuationBase;
+import functions.ErrorMapper;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Finishes on its first step and returns Unit. It serves as the initial job in TextViewImageGetter
+ * until a real one replaces it.
+ */
+public final class EmptyCoroutine extends ContinuationBase implements ErrorMapper {
+
+    public EmptyCoroutine(Resumable continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation) {
+        return new EmptyCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The result of runStep is discarded; invoke always returns Unit.
+        Resumable continuation = (Resumable) value;
+        EmptyCoroutine coroutine = new EmptyCoroutine(continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.runStep(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object runStep(Object value) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(value);
+        return UnitValue.INSTANCE;
+    }
+}

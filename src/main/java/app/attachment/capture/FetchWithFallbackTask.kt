@@ -1,0 +1,15 @@
+package app.attachment.capture
+
+import android.graphics.Bitmap
+
+class FetchWithFallbackTask(
+    private val holder: TextViewImageGetter,
+    private val url: String,
+) {
+    /**
+     * If loading fails, the getter's deferred bitmap is returned instead.
+     */
+    suspend fun fetch(): Bitmap =
+        runCatching { (holder.getImageLoader() as PicassoImageLoader).loadBitmap(url) }
+            .getOrNull() ?: holder.getDeferredJob().value as Bitmap
+}

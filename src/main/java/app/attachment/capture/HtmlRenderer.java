@@ -1,0 +1,37 @@
+package app.attachment.capture;
+
+import android.widget.TextView;
+
+import app.diagnostics.Logger2;
+import app.feedback.HtmlRendererContract;
+import app.feedback.ImageLoader;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HtmlRenderer implements HtmlRendererContract {
+    public final ImageLoader imageLoader;
+    public final Logger2 log;
+    public final p.e_2 htmlCache;
+
+    public HtmlRenderer(ImageLoader imageLoader, Logger2 log) {
+        this.imageLoader = imageLoader;
+        this.log = log;
+        this.htmlCache = new p.e_2(4);
+    }
+
+    @Override
+    public final void render(String html, TextView view, boolean showImages, androidx.lifecycle.o_2 lifecycleScope, Function0 onLoaded, Function0 onTextRefreshNeeded) {
+        WeakReference weakReference = new WeakReference(view);
+        TextViewImageGetter textViewImageGetter = new TextViewImageGetter(imageLoader, lifecycleScope, view, log);
+        textViewImageGetter.job = new RefreshTextViewTask(weakReference, onTextRefreshNeeded, null);
+        TextViewImageGetter imageGetter = !showImages ? null : textViewImageGetter;
+        String text = e5.b_2.Y(html);
+        uu.y_2 job = gc.a_2.n(lifecycleScope, null, new SpannedTextTask(view, imageGetter, this, text, null, showImages), 3);
+        SetTextTask setTextTask = new SetTextTask(view, job, onLoaded, null);
+        // Setting the text waits on the parsing job. Both coroutines run in the caller's
+        // lifecycleScope.
+        gc.a_2.P(lifecycleScope, null, new androidx.lifecycle.n_2(lifecycleScope, setTextTask, null), 3);
+    }
+}

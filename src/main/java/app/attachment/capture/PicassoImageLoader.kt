@@ -1,0 +1,41 @@
+package app.attachment.capture
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.diagnostics2.BroadcastBus
+import app.events.EventBus
+import app.feedback.ImageLoader
+import app.network.DiskCache
+import app.unit.ui.UnitStateLambda
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PicassoImageLoader(
+    context: Context,
+    eventBus: EventBus,
+) : ImageLoader {
+
+    init {
+        val cacheDirectory = File(context.cacheDir, "images")
+        // 10_485_760 is 10 × 1024 × 1024.
+        val downloader = DiskCache(cacheDirectory, 10_485_760L)
+        val cacheFactory = OkHttp3Downloader(cacheDirectory)
+        val picasso = Picasso.Builder(context)
+            .downloader(cacheFactory)
+            .build()
+
+        // This makes Picasso.get() in loadBitmap return the configured instance. Picasso throws if
+        // a singleton is already set, so a second construction fails here.
+        Picasso.setSingletonInstance(picasso)
+        // The disk cache callback is registered for the sign-out broadcast.
+        val clearCacheCallback = UnitStateLambda<Unit>(11, downloader)
+        (eventBus as BroadcastBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", clearCacheCallback)
+    }
+
+    suspend fun loadBitmap(url: String): Bitmap =
+        withContext(Dispatchers.IO) { Picasso.get().load(url).get() }
+
+}

@@ -1,0 +1,32 @@
+package app.attachment.capture
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ScaleBitmapTask(
+    private val source: Deferred<Bitmap>,
+    private val target: TextViewImageGetter,
+) {
+    suspend fun scale(): Bitmap {
+        val bitmap = source.await()
+        val scaled = runCatching {
+            // Only bitmaps wider than the view are scaled, and a zero height would make the ratio
+            // divide by zero. For example, 1600×1200 into a 400-wide view gives 400×300.
+            if (bitmap.width > target.getViewWidth() && bitmap.height != 0) {
+                withContext(Dispatchers.Default) {
+                    // Shrink to the view width, keeping the aspect ratio
+                    val ratio = bitmap.width.toFloat() / bitmap.height
+                    val width = target.getViewWidth()
+                    Bitmap.createScaledBitmap(bitmap, width, (width / ratio).toInt(), true)
+                }
+            } else {
+                bitmap
+            }
+        }.getOrNull()
+        // Any failure falls back to the getter's deferred bitmap.
+        return scaled ?: target.getDeferredJob().value as Bitmap
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.attachment.capture;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+
+import base.LazyValue;
+import base.Pair2;
+import app.unit.ui.UnitStateLambda;
+import checks.Preconditions;
+import component.InjectionComponent;
+import di.ExceptionFilter;
+import disposal.DisposableBag;
+import functions.StateHolder;
+import injection.KoinScope;
+import optional.OptionalValue;
+import reactive.StreamFactory;
+import app.rx.observable.SharedStream;
+import subjects.AnswerSubject;
+import subscription.Subscription;
+import app.player2.EmptyOrErrorView;
+
+/**
+ * Subscriptions are added to the caller's bag, so disposing that bag ends them; this class never
+ * clears it.
+ */
+public final class SwipeRefreshPresenter implements InjectionComponent {
+    public final EmptyOrErrorView emptyView;
+
+    public final EmptyOrErrorView errorView;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public final DisposableBag compositeDisposable;
+
+    public final LazyValue refreshStream;
+
+    public boolean inProgress;
+
+    public StateHolder stateListener;
+
+    public final AnswerSubject subject;
+
+    public final LinkedHashMap pages;
+
+    public int currentPage;
+
+    /**
+     * Creates a presenter without an empty view; emptyView stays null.
+     */
+    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, SwipeRefreshLayout swipeRefreshLayout, String str, DisposableBag disposable) {
+        this(null, emptyOrErrorView, swipeRefreshLayout, str, disposable);
+    }
+
+    /**
+     * The first two streams must be non-null. A null third stream becomes a single false, and a
+     * null fourth becomes a single empty optional.
+     */
+    public final void bind(SharedStream getCancellationToken, SharedStream getAppId, SharedStream sharedStream, SharedStream sharedStream2) {
+        // Missing streams fall back to a constant first value.
+        if (sharedStream == null) {
+            int bufferSize = SharedStream.DEFAULT_BUFFER;
+            sharedStream = StreamFactory.just(Boolean.FALSE);
+        }
+        if (sharedStream2 == null) {
+            int bufferSize = SharedStream.DEFAULT_BUFFER;
+            sharedStream2 = StreamFactory.just(new OptionalValue(null));
+        }
+        WeakReference reference = new WeakReference(this);
+        int bufferSize = SharedStream.DEFAULT_BUFFER;
+        // combineLatest emits nothing until all four sources have emitted. startWithItem gives the
+        // fourth an immediate empty value so it never holds back the first combination.
+        Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new OptionalValue(null)), new RefreshResultHandler(reference, this)).subscribe();
+        DisposableBag compositeDisposable = this.compositeDisposable;
+        Preconditions.checkParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(disposable);
+    }
+
+    public final SharedStream getLazyValue() {
+        return (SharedStream) this.refreshStream.getValue();
+    }
+
+    /**
+     * Does nothing when no SwipeRefreshLayout was given.
+     */
+    public final void hideRefreshing() {
+        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ExceptionFilter.koinFor(this);
+    }
+
+    /**
+     * Only disposable is required; both views and the layout may be null. Paging starts at page 1,
+     * recorded as false. The retry button's title and action are set only when an error view
+     * exists. The refresh stream is built lazily on first getLazyValue.
+     */
+    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, SwipeRefreshLayout swipeRefreshLayout, String str, DisposableBag disposable) {
+        Preconditions.checkParameter(disposable, "disposable");
+        this.emptyView = emptyOrErrorView;
+        this.errorView = emptyOrErrorView2;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.compositeDisposable = disposable;
+        this.refreshStream = new LazyValue(new DiscussionAudienceOptionsDbColumnInfo(this, 0));
+        this.subject = new AnswerSubject();
+        this.pages = kotlin.collections.y_2.z0(new Pair2(1, Boolean.FALSE));
+        this.currentPage = 1;
+        if (emptyOrErrorView2 != null) {
+            emptyOrErrorView2.setButtonTitle(str);
+        }
+        if (emptyOrErrorView2 != null) {
+            emptyOrErrorView2.setButtonAction(new DiscussionAudienceOptionsDbColumnInfo(this, 1));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.badges;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.WeakFragmentRecyclerAdapter;
+
+import app.discussion.KoinServiceProvider;
+import app.feedback.ImageLoader;
+import app.kotlin.checks.Intrinsics;
+import app.support.util.SupportHelpers;
+import app.ui.binding.ImageTextBinding;
+
+import com.engineeringacademy.android.R;
+
+import component.KoinComponent;
+
+import di.ExceptionFilter;
+
+import imaging.ViewUtils;
+
+import injection.KoinScope;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
+import lang.Lazy;
+
+import views.ErrorReporter;
+
+/**
+ * Shows badges as an image plus a title. Items starts empty, so the count is zero until a list is
+ * assigned.
+ */
+public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements KoinComponent {
+    public List items = EmptyList.INSTANCE;
+    /**
+     * Resolved once, on the first getValue, with synchronized initialisation. Every holder shares
+     * the same instance.
+     */
+    public final Lazy requestManager = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 15));
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
+        BadgeItemViewModel badgeItem = (BadgeItemViewModel) items.get(i);
+        Intrinsics.checkNotNullParameter(badgeItem, "item");
+        ImageLoader imageLoader = (ImageLoader) badgeViewHolder.adapter.requestManager.getValue();
+        String str = badgeItem.image;
+        ImageView imageView = badgeViewHolder.binding.imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.badgeImage");
+        ViewUtils.loadImage(imageLoader, str, imageView, null, null, 28);
+        badgeViewHolder.binding.textView.setText(badgeItem.title);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+
+        // Inflated without attaching to the parent, because RecyclerView adds the item view
+        // itself.
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_badge, recyclerView, false);
+        // i2 always holds the id being looked up, so the exception names the first required view
+        // that is absent.
+        int i2 = R.id_2.badge_image;
+        ImageView imageView = (ImageView) ErrorReporter.findRequiredView(view, R.id_2.badge_image);
+        if (imageView != null) {
+            i2 = R.id_2.badge_title;
+            TextView textView = (TextView) ErrorReporter.findRequiredView(view, R.id_2.badge_title);
+            if (textView != null) {
+                return new BadgeViewHolder(this, new ImageTextBinding((ConstraintLayout) view, imageView, textView, 0));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ExceptionFilter.getKoinScope(this);
+    }
+
+    public BadgeAdapter(Fragment fragment) {
+        super(fragment);
+        // Scroll state restoration waits until the adapter has items.
+        setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    }
+}

@@ -1,0 +1,19 @@
+package app.badges;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ImageTextBinding;
+
+/**
+ * Keeps its adapter so that binding can reach the adapter's lazily resolved image loader.
+ */
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
+    public final BadgeAdapter adapter;
+    public final ImageTextBinding binding;
+
+    public BadgeViewHolder(BadgeAdapter badgeAdapter, ImageTextBinding imageTextBinding) {
+        super(imageTextBinding.root);
+        this.adapter = badgeAdapter;
+        this.binding = imageTextBinding;
+    }
+}

@@ -1,0 +1,51 @@
+package app.capture;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.m_2;
+
+import app.diagnostics4.LaunchTracer;
+import app.dispatch.ViewAction;
+import app.events.LocalizedMessage;
+import app.instabug.InstabugSdkHelper;
+import app.runtime.ViewHierarchyInspector;
+import app.ui.RealmObjectContext;
+import cache.EventMessages;
+import di.providers.AppContainer;
+import screenshot.MultiTaskHandler;
+
+public abstract class CaptureControllerFactory {
+    static {
+        int i = Defaults.DEFAULT_VALUE;
+    }
+
+    /**
+     * Builds a MultiTaskHandler for the activity and context in viewAction, picking the strategy
+     * from its mode.
+     */
+    public static MultiTaskHandler createController(ViewAction viewAction) {
+        CompositeViewMatcher viewMatcher = AppContainer.compositeViewMatcher();
+        LaunchTracer viewToRectMapper = AppContainer.viewToRectMapper;
+        ViewHierarchyInspector ibgViewHierarchyInspector = new ViewHierarchyInspector(viewMatcher, viewToRectMapper);
+        // viewAction.activity must be an Activity and viewAction.context a RealmObjectContext, or
+        // these casts throw ClassCastException.
+        m_2 activityToRectMapper = new m_2((Activity) viewAction.activity);
+        int i = viewAction.mode;
+        LocalizedMessage config = BaseCapture.config;
+        CaptureStrategy captureStrategy = null;
+        // MediaProjection based strategies are picked only when enabled; otherwise the default one is used
+        if (InstabugSdkHelper.getInstance().isMediaProjectionEnabled() && config != null) {
+            // Mode 0 uses ProjectionCapture and mode 1 DirectCapture; any other mode falls back to
+            // the default.
+            if (i == 0) {
+                captureStrategy = ProjectionCapture.INSTANCE;
+            } else if (i == 1) {
+                captureStrategy = DirectCapture.INSTANCE;
+            }
+        }
+        if (captureStrategy == null) {
+            captureStrategy = EventMessages.DEFAULT_STRATEGY;
+        }
+        return new MultiTaskHandler((RealmObjectContext) viewAction.context, activityToRectMapper, captureStrategy, ibgViewHierarchyInspector);
+    }
+}

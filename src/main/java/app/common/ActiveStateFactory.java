@@ -1,0 +1,23 @@
+package app.common;
+
+import m1.RegistryEntry;
+
+import ps.Function0;
+
+import qs.LambdaBase;
+
+/**
+ * Shared supplier; every call to f creates a new RegistryEntry.
+ */
+public final class ActiveStateFactory extends LambdaBase implements Function0 {
+    public static final ActiveStateFactory instance = new ActiveStateFactory();
+
+    public ActiveStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object f() {
+        return new RegistryEntry();
+    }
+}

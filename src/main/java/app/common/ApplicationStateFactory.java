@@ -1,0 +1,39 @@
+package app.common;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.instabug.library.InstabugCore;
+
+import di.providers.AppContainer;
+
+import app.bugreport.WorkspaceResolvers;
+
+import ps.Function0;
+
+import qs.LambdaBase;
+
+public final class ApplicationStateFactory extends LambdaBase implements Function0 {
+    public static final ApplicationStateFactory instance = new ApplicationStateFactory();
+
+    public ApplicationStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object f() {
+        // Returns null when no context is available yet.
+        Context context = InstabugCore.getContext();
+        ScreenOffReceiver screenOffReceiver = null;
+        if (context != null) {
+            // The cast requires InstabugCore to hold an Application; any other Context type throws
+            // ClassCastException.
+            Application application = (Application) context;
+            // read before construction so the container is initialized
+            WorkspaceResolvers workspaceResolvers = AppContainer.workspaceResolvers;
+            screenOffReceiver =new ScreenOffReceiver(application);
+        }
+
+        return screenOffReceiver;
+    }
+}

@@ -1,0 +1,10 @@
+package app.common.callbacks;
+
+/**
+ * Offers two separate operations: close and hide.
+ */
+public interface ClosableView {
+    void close();
+
+    void hide();
+}

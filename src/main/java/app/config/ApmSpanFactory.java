@@ -1,0 +1,71 @@
+package app.config;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.identity.UserIdentity;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import app.content.ValueFactory;
+
+import app.session2.SessionCache;
+import app.session2.SessionFactory;
+import app.session2.SessionModule;
+import app.session2.SessionStorage;
+
+import preferences.ContextAction;
+
+import serialization.SessionMapper;
+import serialization.SessionSerializer;
+
+import sessionfiles.SessionFileStore;
+
+import sessionmeta.SessionMetadataProvider;
+
+import storage.DatabaseManager;
+
+import api.ThrowingFunction;
+
+public final class ApmSpanFactory implements ThrowingFunction {
+    /**
+     * The input must be a Long. Returns null below API 26, or when the storage or the file store
+     * cannot be built.
+     */
+    @Override
+    public final Object transform(Object o) {
+        Long l = (Long) o;
+        SessionModule sessionModule;
+        if (Build.VERSION.SDK_INT >= 26) {
+            DatabaseManager databaseManager = FileIo.getDatabaseManager();
+            SessionCache sessionCache = FileIo.getSessionCache();
+            // A new storage is built on every call. It is null if the database manager or the
+            // session cache is missing.
+            SessionStorage sessionStorage = (databaseManager == null || sessionCache == null) ? null : new SessionStorage(databaseManager, sessionCache, new ValueFactory(12), new SessionSerializer(new SessionMapper()), new HashMap<>());
+            if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
+                synchronized (FileIo.class) {
+                    // Checked again under the lock so only one thread creates the file store.
+                    if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
+                        Context context = FileIo.getContext();
+                        ContextAction contextAction = context != null ? new ContextAction(15, context) : null;
+                        DatabaseManager manager = FileIo.getDatabaseManager();
+                        // Only a weak reference is kept, so the store can be collected and rebuilt
+                        // on a later call.
+                        FileIo.sessionFileStoreRef = (contextAction == null || manager == null) ? null : new WeakReference<>(new SessionFileStore(contextAction, manager));
+                    }
+                }
+            }
+            // Nothing holds the store strongly before this read, so it may already be gone and the
+            // result null.
+            SessionFileStore fileStore = (SessionFileStore) FileIo.getReferent(FileIo.sessionFileStoreRef);
+            if (sessionStorage == null || fileStore == null) {
+                sessionModule = null;
+            } else {
+                sessionModule = new SessionModule(l, sessionStorage, fileStore, new SessionMetadataProvider(), new SessionFactory(sessionStorage, FileIo.getSessionConfig()), FileIo.getSessionConfig(), com.instabug.library.util.threading.d_2.d().c, new UserIdentity());
+            }
+            return sessionModule;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package app.config;
+
+import capture.CaptureSource;
+
+import capturetasks.ScaledCapture;
+
+import checks.Checks;
+
+import core.CoreComponent;
+
+import database.DatabaseCursor;
+
+import flagmodels.FeatureFlag;
+
+import flagsdb.FeatureFlagsDao;
+
+import flagsdi.FeatureFlagsServiceLocator;
+
+import flagsettings.FeatureFlagsSettings;
+
+import flagsmodule.FeatureFlagsModule;
+
+import flagsrepo.FeatureFlagsRepository;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import logs.ErrorReporter;
+
+import mathutils.MathUtils;
+
+import runtime.PropertyReference;
+import runtime.SdkLogger;
+
+/**
+ * One Callable for two jobs, chosen by mode. Mode 0 wraps a capture source in a scaled capture.
+ * Any other mode loads feature flags from the repository's table.
+ */
+public final class FeatureFlagsTask implements Callable {
+    public final int mode;
+    public final Object source;
+    public final float threshold;
+
+    public FeatureFlagsTask(final Object source, final float threshold, final int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object call() {
+        final int mode = this.mode;
+        final float threshold = this.threshold;
+        final Object source = this.source;
+        switch (mode) {
+            case 0: {
+                final CaptureSource captureSource = (CaptureSource) source;
+                return new ScaledCapture(captureSource, threshold);
+            }
+            default: {
+                FeatureFlagsRepository this$0 = (FeatureFlagsRepository) source;
+                Checks.checkNotNullParameter(this$0, "this$0");
+                Object result = null;
+                // A settings mode of 0 means flags are disabled. Then the result is null, not an
+                // empty list.
+                if (((FeatureFlagsSettings) this$0.settings).getMode() != 0) {
+                    FeatureFlagsDao dao = this$0.dao;
+                    dao.getClass();
+                    ArrayList arrayList = new ArrayList<>();
+                    FeatureFlagsSettings settings = (FeatureFlagsSettings) FeatureFlagsServiceLocator.getSettings();
+                    PropertyReference property = FeatureFlagsSettings.delegatedProperties[1];
+                    // Number of rows to load, scaled by the factor.
+                    int limit = MathUtils.roundToInt(((Number) settings.storeLimitDelegate.getValue(settings, property)).intValue() * threshold);
+                    DatabaseCursor cursor = null;
+                    try {
+                        // The limit is passed as the SQL LIMIT string. No order is given, so the
+                        // database decides which rows come back.
+                        cursor = dao.database.query("features_flags", null, null, null, null, null, null, String.valueOf(limit));
+                        if (cursor != null && cursor.moveToFirst()) {
+                            do {
+                                String string = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_key"));
+                                String string2 = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_value"));
+                                // If this check throws, the catch below logs it, and the rows read
+                                // so far are still returned.
+                                Checks.checkNotNullExpressionValue(string, "featureFlagKey");
+                                arrayList.add(new FeatureFlag(string, string2));
+                            } while (cursor.moveToNext());
+                        }
+                    } catch (Exception e) {
+                        // Errors are logged, not rethrown, so the caller may get a partial or
+                        // empty list.
+                        ErrorReporter.logError("Error while getting Features flags from DB:  " + e.getMessage(), "IBG-Core", e);
+                    } finally {
+                        // The cursor is closed on every path, including after an error.
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
+                    result = arrayList;
+                } else {
+                    CoreComponent component = FeatureFlagsModule.component;
+                    SdkLogger.log("IBG-Core", "Feature flags mode is disabled from BE");
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.config;
+
+import functions.Producer;
+
+import lambda.LambdaBase;
+
+import locator.ServiceLocator;
+
+import sessiondata.SessionDataProvider;
+
+public final class ProvidersProvider extends LambdaBase implements Producer {
+    public static final ProvidersProvider INSTANCE = new ProvidersProvider();
+
+    public ProvidersProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object provide() {
+        // One-element array: the SDK component is the only session data provider.
+        return new SessionDataProvider[]{ServiceLocator.getSdkComponent()};
+    }
+}

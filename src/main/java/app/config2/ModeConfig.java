@@ -1,0 +1,30 @@
+package app.config2;
+
+import di.providers.AppContainer;
+
+import vs.s_2;
+
+import prefs.SettingValue;
+import app.bugreport.TaggedHandler;
+
+public final class ModeConfig implements ModeSource {
+    /**
+     * Each getter passes one of these descriptors by index, so their order must match the getters.
+     */
+    public static final s_2[] PROPERTIES = new s_2[]{i0.c_2.u(ModeConfig.class, "mode", "getMode()I"), i0.c_2.u(ModeConfig.class, "storeLimit", "getStoreLimit()I")};
+    public final SettingValue modeProperty;
+    public final SettingValue storeLimitProperty;
+
+    public ModeConfig() {
+        // Reading the field makes sure AppContainer is initialized
+        TaggedHandler handler = AppContainer.taggedHandler;
+        // The defaults are 2 for "mode" and 200 for "limit".
+        this.modeProperty = AppContainer.preference(2, "mode");
+        this.storeLimitProperty = AppContainer.preference(200, "limit");
+    }
+
+    public int getMode2() {
+        s_2 property = PROPERTIES[0];
+        return ((Number) this.modeProperty.getValue(this, property)).intValue();
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import android.content.ContentResolver;
+
+import checks.NullChecks;
+
+import app.download.AppConfig;
+
+import helpers.FillGapsHelperFactory;
+
+import keyvalue.KeyValueStore;
+
+import platform.CrashLog;
+import platform.EventBus;
+import platform.FileUtil;
+import platform.Logger2;
+
+import schedulers.SchedulerProvider;
+
+import serialization.JsonSerialization;
+
+import state.AppState;
+
+/**
+ * Registry of app-wide services.
+ */
+public final class AppContainer {
+
+    /**
+     * Single shared registry. Its fields are public and assigned from outside, so each one stays
+     * null until something sets it.
+     */
+    public static final AppContainer INSTANCE = new AppContainer();
+
+    public Logger2 logger;
+    public AppConfig config;
+    public ContentResolver contentResolver;
+    public FileUtil preferences;
+    public JsonSerialization analytics;
+    public FillGapsHelperFactory crashReporter;
+    public SchedulerProvider schedulers;
+    public CrashLog database;
+    public KeyValueStore networkMonitor;
+    public EventBus sessionStore;
+    /**
+     * Static, so every AppContainer reference reads and writes the same appState.
+     */
+    public static AppState appState;
+
+    /**
+     * Fails through NullChecks when config was never assigned, instead of handing back null.
+     */
+    public final AppConfig getConfig() {
+        AppConfig config = this.config;
+        if (config == null) {
+            NullChecks.throwUninitialized("config");
+            throw null;
+        }
+        return config;
+    }
+}

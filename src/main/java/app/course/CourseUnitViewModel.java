@@ -1,0 +1,87 @@
+package app.course;
+
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+
+import app.course2.UnitContentRepository;
+
+import app.courses.Course;
+
+import crash.CrashLog;
+
+import java.util.List;
+
+import app.rx.observable.SourcePublisher;
+
+import app.course.RefreshParams;
+
+import app.navigation.child.ChildRouterManager;
+
+import schedulers.AppSchedulerProvider;
+import schedulers.SchedulerProvider;
+
+import settings.SettingsManager;
+
+import subjects.AnswerSubject;
+
+import tasks.LongRunningTask;
+
+import usecases.UnitListUseCase;
+
+import app.ui.base2.LongRunningViewModel;
+
+import viewtasks.ViewModelTask;
+
+/**
+ * Holds the course unit list state and the selected index. Its router is also used to send denied
+ * units to the course-unit screen.
+ */
+public final class CourseUnitViewModel extends LongRunningViewModel {
+    public RefreshParams refreshParams;
+    public Course course;
+    public Integer selectedIndex;
+    public UnitListState listState;
+    public final CrashLog crashLog;
+    public final ChildRouterManager router;
+    public final SchedulerProvider schedulers;
+    public final UnitListUseCase useCase;
+    public final SettingsManager settingsManager;
+    public final State state;
+    public List units;
+    public final SourcePublisher sourcePublisher;
+    public final AnswerSubject answerSubject;
+    public final LongRunningTask longRunningTask;
+    public final AnswerSubject resultSubject;
+
+    public CourseUnitViewModel(CrashLog crashLog, ChildRouterManager router, SchedulerProvider schedulers, UnitListUseCase useCase, SettingsManager settingsManager) {
+        super();
+        kr.c_2.o(crashLog, "crashLog");
+        kr.c_2.o(router, "router");
+        kr.c_2.o(schedulers, "schedulers");
+        kr.c_2.o(useCase, "useCase");
+        kr.c_2.o(settingsManager, "settingsManager");
+        this.crashLog = crashLog;
+        this.router = router;
+        this.schedulers = schedulers;
+        this.useCase = useCase;
+        this.settingsManager = settingsManager;
+        this.state = new State();
+        this.units = kotlin.collections.s_2.a;
+        this.sourcePublisher = new SourcePublisher();
+        this.answerSubject = new AnswerSubject();
+        this.longRunningTask = LongRunningViewModel.flatMapTask(this, new ViewModelTask(this, 1));
+        // The use case must be a UnitContentRepository whose downloader is a
+        // UnitContentDownloader; any other type fails here during construction.
+        UnitContentDownloader downloader = (UnitContentDownloader) ((UnitContentRepository) useCase).downloader;
+        pq.d_2 downloadUpdates = downloader.downloadUpdates;
+        kr.c_2.l(downloadUpdates);
+        // Download updates are handled on the UI scheduler. The subscription joins
+        // compositeDisposable so that it is released together with the view model.
+        qq.b_2 subscription = downloadUpdates.j(((AppSchedulerProvider) downloader.schedulers).ui())
+                .m(new CourseUnitConsumer(this, 1), io.reactivex.rxjava3.internal.functions.c_2.e,
+                io.reactivex.rxjava3.internal.functions.c_2.c);
+        qq.a_2 compositeDisposable = this.compositeDisposable;
+        kr.c_2.o(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(subscription);
+        this.resultSubject = new AnswerSubject();
+    }
+}

@@ -1,0 +1,126 @@
+package app.course;
+
+import app.callbacks.AppUtils;
+
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+
+import app.download.ActiveDownload;
+import download.DownloadStatus;
+import app.unit.UnitViewState;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.q_2;
+
+/**
+ * Compares old and new unit lists. getPosition returns the new size and getLimit returns the old
+ * size.
+ */
+public final class UnitDiffCallback extends AppUtils {
+  public final UnitsAdapter adapter;
+  public final List oldUnits;
+  public final List newUnits;
+
+  public UnitDiffCallback(UnitsAdapter adapter, List oldUnits, List newUnits) {
+    super();
+    this.adapter = adapter;
+    this.oldUnits = oldUnits;
+    this.newUnits = newUnits;
+  }
+
+  @Override
+  public final int getPosition() {
+    return newUnits.size();
+  }
+
+  @Override
+  public final int getLimit() {
+    return oldUnits.size();
+  }
+
+  @Override
+  public final boolean hasRange(int oldItemPosition, int newItemPosition) {
+    // A missing new item counts as unchanged; a missing old item counts as changed.
+    UnitViewState newItem = (UnitViewState) q_2.G0(newItemPosition, newUnits);
+    if (newItem == null) {
+      return true;
+    }
+    UnitViewState oldItem = (UnitViewState) q_2.G0(oldItemPosition, oldUnits);
+    if (oldItem == null) {
+      return false;
+    }
+    if (Objects.equals(oldItem.currentValue, newItem.currentValue)) {
+      // Any difference in the offline value, icon kind or completion level skips to the end and
+      // reports a change, so the row is rebound.
+      if (UnitsAdapter.iconKindFor(adapter, oldItem.unitType) == UnitsAdapter.iconKindFor(adapter, newItem.unitType)
+          && UnitsAdapter.completionLevel(adapter, oldItem.completionStatus) == UnitsAdapter.completionLevel(adapter, newItem.completionStatus)
+          && newItem.isOpen == newItem.isVisible) {
+        // Checks whether the current phase and the previous phase agree on supporting progress. A
+        // move between determinate and indeterminate display counts as a change.
+        ActiveDownload progressState = newItem.progressState;
+        DownloadStatus downloadProgress;
+        DownloadProgress.Phase phase;
+        Boolean supportsProgress;
+        if (progressState != null
+            && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null
+            && (phase = downloadProgress.phase) != null) {
+          supportsProgress = phase.getSupportsProgress();
+        } else {
+          supportsProgress = null;
+        }
+
+        ActiveDownload previousState = newItem.progressState;
+        DownloadStatus previousProgress;
+        DownloadProgress.Phase previousPhase;
+        Boolean previousSupportsProgress;
+        if (previousState != null
+            && (previousProgress = ((UnitContentDownloadTask) previousState).downloadProgress) != null
+            && (previousPhase = previousProgress.previousPhase) != null) {
+          previousSupportsProgress = previousPhase.getSupportsProgress();
+        } else {
+          previousSupportsProgress = null;
+        }
+
+        if (Objects.equals(supportsProgress, previousSupportsProgress) && newItem.isCompletable == oldItem.isCompletable) {
+          return true;
+        }
+      }
+    }
+
+    ActiveDownload progressState = newItem.progressState;
+    DownloadStatus downloadProgress;
+    DownloadProgress.Phase phase;
+    if (progressState != null
+        && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null) {
+      phase = downloadProgress.phase;
+    } else {
+      phase = null;
+    }
+    // A finished download records its completed phase once the change is detected.
+    if (phase == DownloadProgress.Phase.COMPLETED) {
+      DownloadStatus status = null;
+      if (progressState != null) {
+        status = ((UnitContentDownloadTask) progressState).downloadProgress;
+      }
+      if (status != null) {
+        status.updatePhase(phase);
+      }
+    }
+    // A completed phase always reports a change, so the row rebinds and hides its download
+    // indicators.
+    return false;
+  }
+
+  @Override
+  public final boolean containsRange(int oldItemPosition, int newItemPosition) {
+    UnitViewState oldItem = (UnitViewState) q_2.G0(oldItemPosition, oldUnits);
+    UnitViewState newItem = (UnitViewState) q_2.G0(newItemPosition, newUnits);
+    // Rows match by unitId alone. Two missing positions compare as null to null and therefore
+    // match.
+    return Objects.equals(
+        oldItem != null ? Integer.valueOf(oldItem.unitId) : null,
+        newItem != null ? Integer.valueOf(newItem.unitId) : null);
+  }
+}

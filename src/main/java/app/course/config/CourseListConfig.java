@@ -1,0 +1,34 @@
+package app.course.config;
+
+import androidx.appcompat.widget.u_2;
+
+import app.download.AppConfig;
+
+public final class CourseListConfig implements AppConfig {
+    public final int appId;
+    public final String apiPath;
+    public final String contentType;
+    public final String domain;
+    public final int maxRetries;
+    public final long maxRetryDelaySeconds;
+    public final int pageSize;
+    public final u_2 retryPolicy;
+    public final boolean sharingEnabled;
+    public final String scheme;
+    public final String websiteUrl;
+
+    public CourseListConfig() {
+        this.appId = 10605;
+        this.contentType = "unit-content";
+        this.sharingEnabled = true;
+        this.scheme = "https://";
+        this.domain = "portal.example";
+        this.apiPath = "/api/v2mobile/";
+        this.websiteUrl = "https://www.vendor.example/";
+        this.maxRetryDelaySeconds = 10L;
+        this.retryPolicy = new u_2();
+        // Used together with maxRetryDelaySeconds and retryPolicy above.
+        this.maxRetries = 4;
+        this.pageSize = 1;
+    }
+}

@@ -1,0 +1,41 @@
+package app.course2;
+
+import backup.Backup;
+import checks.Checks;
+import rxfunctions.Task;
+
+/**
+ * Task that restores the owner's domain manager and credentials from a Backup. Every kind value
+ * does the same restore.
+ */
+public final class ActionRunner implements Task {
+    public final int kind;
+    public final Backup os;
+    public final SessionManager owner;
+
+    public ActionRunner(Backup backup, SessionManager sessionManager, int i) {
+        this.kind = i;
+        this.os = backup;
+        this.owner = sessionManager;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        SessionManager owner = this.owner;
+        Backup backup = this.os;
+        switch (kind) {
+            case 0:
+                // A null backup or owner fails this check before any restore starts.
+                Checks.checkParameter(backup, "$backup");
+                Checks.checkParameter(owner, "this$0");
+                backup.restore(owner.domainManager, owner.userCredentials);
+                return;
+            default:
+                Checks.checkParameter(backup, "$backup");
+                Checks.checkParameter(owner, "this$0");
+                backup.restore(owner.domainManager, owner.userCredentials);
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.course2;
+
+import backup.Backup;
+import checks.Checks;
+import functions.Thunk;
+import app.test.UnitResultMapper;
+import results.LoginResult;
+import results.ResultResponse;
+import rxfunctions.Mapper;
+import streams.Stream;
+import streams.StreamSource;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+/**
+ * Two-stage login mapper. Kind 1, built with a branch, handles the domain result and on success
+ * switches branch, then chains a kind 0 mapper. Kind 0 handles the branch result and on success
+ * runs the supplied sign-in.
+ */
+public final class BranchResultMapper implements Mapper {
+    public final int kind;
+    public final SessionManager os3;
+    public final Backup os4;
+    public final Object os;
+    public final Thunk os2;
+
+    public BranchResultMapper(SessionManager sessionManager, Backup backup, Thunk thunk, LoginResult result) {
+        this.kind = 0;
+        this.os3 = sessionManager;
+        this.os4 = backup;
+        this.os2 = thunk;
+        this.os = result;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return apply((LoginResult) obj);
+            default:
+                return apply((LoginResult) obj);
+        }
+    }
+
+    public final StreamSource apply(LoginResult result) {
+        int kind = this.kind;
+        Object os = this.os;
+        Thunk supplier = this.os2;
+        Backup backup = this.os4;
+        SessionManager sessionManager = this.os3;
+        switch (kind) {
+            case 0: {
+                Checks.checkParameter(result, "branchResult");
+                Stream stream;
+                // A failed result does not raise an error. The backup is restored and the chain
+                // ends with a response carrying the result and no payload.
+                if (!SessionManager.isSuccess(sessionManager, result)) {
+                    backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
+                    stream = Stream.just(new ResultResponse(result, null));
+                } else {
+                    Stream source = (Stream) supplier.invoke();
+                    // The domain result captured at construction is handed on, not the branch
+                    // result just received.
+                    UnitResultMapper mapper = new UnitResultMapper(2, sessionManager, backup, (LoginResult) os);
+                    stream = new l0_2(source, mapper, 0);
+                }
+                return stream;
+            }
+            default: {
+                Checks.checkParameter(result, "domainResult");
+                Stream stream;
+                if (!SessionManager.isSuccess(sessionManager, result)) {
+                    backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
+                    stream = Stream.just(new ResultResponse(result, null));
+                } else {
+                    // A null branch is switched as the empty string.
+                    String branch = (String) os;
+                    // If the branch switch fails, ErrorConsumer restores the backup before the
+                    // error continues downstream.
+                    stream = sessionManager.switchBranch(branch == null ? "" : branch).doOnError(new ErrorConsumer(backup, sessionManager, 0)).flatMap(new BranchResultMapper(sessionManager, backup, supplier, result));
+                }
+                return stream;
+            }
+        }
+    }
+
+    public BranchResultMapper(SessionManager sessionManager, Backup backup, String str, Thunk thunk) {
+        this.kind = 1;
+        this.os3 = sessionManager;
+        this.os4 = backup;
+        this.os = str;
+        this.os2 = thunk;
+    }
+}

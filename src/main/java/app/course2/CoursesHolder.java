@@ -1,0 +1,16 @@
+package app.course2;
+
+import checks.Checks;
+import courses.CoursesRepository;
+
+/**
+ * Holds one CoursesRepository, which the constructor requires to be non-null.
+ */
+public final class CoursesHolder {
+    public final CoursesRepository coursesRepository;
+
+    public CoursesHolder(CoursesRepository coursesRepository) {
+        Checks.checkParameter(coursesRepository, "coursesRepository");
+        this.coursesRepository = coursesRepository;
+    }
+}

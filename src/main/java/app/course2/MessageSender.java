@@ -1,0 +1,73 @@
+package app.course2;
+
+import checks.Checks;
+import messages.MessageToSend;
+import network.ReachabilityManager;
+import app.network5.FolderMessageService;
+import app.message.RecipientOption;
+import app.sync.MessageResponseMapper;
+import repositories.MessagesRepository;
+import app.sync.UsersRepository;
+import app.unit.ui.UnitStateLambda;
+import streams.Stream;
+
+import com.ixnolor.android.core.platform.data.entities.generated.message.MessageToSendJson;
+import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageToSendRecipientsJson;
+
+/**
+ * Converts a MessageToSend into its JSON request form and sends it through the repository's folder
+ * service.
+ */
+public final class MessageSender {
+    public final MessagesRepository messagesRepository;
+    public final UsersRepository usersRepository;
+
+    public MessageSender(ReachabilityManager reachabilityManager, UsersRepository usersRepository2, MessagesRepository messagesRepository2) {
+        Checks.checkParameter(reachabilityManager, "reachabilityManager");
+        Checks.checkParameter(usersRepository2, "usersRepository");
+        Checks.checkParameter(messagesRepository2, "messagesRepository");
+        this.usersRepository = usersRepository2;
+        this.messagesRepository = messagesRepository2;
+    }
+
+    public final Stream sendMessage(MessageToSend messageToSend) {
+        Checks.checkParameter(messageToSend, "messageToSend");
+        MessageToSendJson messageToSendJson = new MessageToSendJson();
+        String title = messageToSend.getTitle();
+        // Title and body must be non-null. The attachment and reply ids are copied unchanged.
+        Checks.checkParameter(title, "<set-?>");
+        messageToSendJson.title = title;
+        String body = messageToSend.getBody();
+        Checks.checkParameter(body, "<set-?>");
+        messageToSendJson.body = body;
+        messageToSendJson.attachmentId = messageToSend.getAttachmentId();
+        RecipientOption recipients = messageToSend.getRecipients();
+        MessageToSendRecipientsJson noRecipients = null;
+        MessageToSendRecipientsJson messageToSendRecipientsJson;
+        // Without recipients the JSON recipients stay null. Otherwise every recipient field is
+        // copied across.
+        if (recipients == null) {
+            messageToSendRecipientsJson = null;
+        } else {
+            RecipientOption recipientOption = messageToSend.getRecipients();
+            Checks.checkNotNull(recipientOption);
+            messageToSendRecipientsJson = new MessageToSendRecipientsJson();
+            messageToSendRecipientsJson.selected = recipientOption.isSelected();
+            messageToSendRecipientsJson.key = recipientOption.getKey();
+            messageToSendRecipientsJson.iconName = recipientOption.getIconName();
+            messageToSendRecipientsJson.title = recipientOption.getTitle();
+            messageToSendRecipientsJson.hint = recipientOption.getHint();
+            messageToSendRecipientsJson.value = recipientOption.getValue();
+            messageToSendRecipientsJson.enabled = recipientOption.isEnabled();
+        }
+        // instanceof is false for null, so this assigns null when there are no recipients and the
+        // built object otherwise.
+        messageToSendJson.recipients = messageToSendRecipientsJson instanceof MessageToSendRecipientsJson ? messageToSendRecipientsJson : noRecipients;
+        messageToSendJson.replyId = messageToSend.getReplyId();
+        MessagesRepository repository = this.messagesRepository;
+        FolderMessageService folderMessageService = repository.folderService;
+        // The JSON is wrapped in a request lambda for the folder service, and the response is
+        // mapped back through the same repository.
+        return folderMessageService.fetchMessages(new UnitStateLambda(28, messageToSendJson)).flatMap(new MessageResponseMapper(repository, 1));
+    }
+}

@@ -1,0 +1,156 @@
+package app.course2
+
+import androidx.fragment.app.y_2
+import app.domains.DomainErrorType
+import app.domains.DomainValidation
+import app.domains.GeneralDomainError
+import app.functions.ValueMapper
+import app.ids.IdInstance
+import app.optional.Optional
+import app.profile.Profile
+import app.results.AccountEntry
+import app.results.AccountEntryFailure
+import app.results.DomainEntry
+import app.results.GeneralEntryError
+import app.results.GenericEntryError
+import app.results.IltRegistrationFailure
+import app.results.IltRegistrationSuccess
+import app.results.SmsEntry
+import app.userresponses.DeselectSessionResponse
+import app.userresponses.ValidationResponse
+import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
+import com.ixnolor.android.core.domain.entities.user.responses.UserEvent
+import com.ixnolor.android.core.domain.usecases.PasswordRecoveryResult
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationErrorJson
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.PasswordResetResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventsResponseJson
+
+/**
+ * The kind picks the conversion used in apply, copyList, mapDomainValidation and toString. A value
+ * of the wrong type throws ClassCastException.
+ */
+class ResultMapper(val kind: Int) : ValueMapper {
+
+    fun copyList(list: List<*>): List<*> {
+        return when (kind) {
+            // Kind 9 returns the same list. Every other kind builds a copy, and any element that
+            // is not a UnitViewedUpdateResponseJson throws.
+            9 -> list
+            else -> {
+                val copy = ArrayList<UnitViewedUpdateResponseJson>()
+                for (item in list) {
+                    copy.add(item as UnitViewedUpdateResponseJson)
+                }
+                copy
+            }
+        }
+    }
+
+    override fun apply(value: Any?): Any? {
+        return when (kind) {
+            0 -> value as Profile
+            1 -> value as IdInstance
+            2 -> value as DeselectSessionResponse
+            3 -> value as ValidationResponse
+            4 -> {
+                val response = value as PasswordResetResponseJson
+                // Only an explicit true gives SUCCESS. A null or false flag gives FAILURE.
+                if (response.success?.equals(true) == true) PasswordRecoveryResult.SUCCESS else PasswordRecoveryResult.FAILURE
+            }
+            5 -> mapDomainValidation(value as DomainValidation)
+            6 -> mapDomainValidation(value as DomainValidation)
+            7 -> {
+                val response = value as UserEventsResponseJson
+                // A null event list maps to an empty list.
+                response.events?.map { it as UserEvent }?.toList() ?: emptyList<UserEvent>()
+            }
+            8 -> Optional(value as Profile)
+            9 -> copyList(value as List<*>)
+            10 -> {
+                // This only checks that the value is a Boolean. The result is always Unit.
+                value as Boolean
+                Unit
+            }
+            11 -> {
+                // An empty list gives a null response, which counts as success.
+                val json = (value as List<*>).firstOrNull() as ILTRegistrationResponseJson?
+                // A missing response or a flag other than false counts as success.
+                if (json?.requiresApproval != false) {
+                    IltRegistrationSuccess
+                } else {
+                    // Falls back to unknown when the error is null or of another type.
+                    val type = (json?.error as? ILTRegistrationErrorJson)?.type ?: ILTRegistrationErrorType.unknown
+                    IltRegistrationFailure(type)
+                }
+            }
+            12 -> {
+                val map = value as Map<*, *>
+                val target = LinkedHashMap<String, UnitUpdateResponseJson>()
+                for ((key, mapValue) in map) {
+                    // Each key must be a String. The copy keeps the source map's iteration order.
+                    target[key as String] = mapValue as UnitUpdateResponseJson
+                }
+                target
+            }
+            13 -> copyList(value as List<*>)
+            14 -> {
+                val response = value as UploadedAttachmentResponseJson
+                Pair(response.id, response)
+            }
+            15 -> value
+            else -> System.getProperty(value as String)
+        }
+    }
+
+    fun mapDomainValidation(validation: DomainValidation): AccountEntry {
+        val genericError = GenericEntryError
+        val notAccessibleError = DomainErrorType.NOT_ACCESSIBLE
+        val invalidDomainError = DomainErrorType.INVALID_DOMAIN
+
+        return if (validation.isValid) {
+            // This is reached only from kinds 5 and 6: kind 5 gives a domain entry, kind 6 an SMS
+            // entry.
+            if (kind == 5) DomainEntry(validation.domain) else SmsEntry(validation.domain)
+        } else {
+            // Any error that is not listed here throws.
+            when (val error = validation.error) {
+                is GeneralDomainError -> AccountEntryFailure(GeneralEntryError(error.message))
+                // Both error types give the same generic failure.
+                notAccessibleError, invalidDomainError -> AccountEntryFailure(genericError)
+                else -> throw y_2(12, 0)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            15 -> "IdentityFunction"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        /**
+         * Each constant differs only in its kind. What it does follows from that number in apply.
+         */
+        @JvmField val NORMAL_INSTANCE = ResultMapper(0)
+        @JvmField val ID_INSTANCE = ResultMapper(1)
+        @JvmField val DESELECT_SESSION = ResultMapper(2)
+        @JvmField val VALIDATION = ResultMapper(3)
+        @JvmField val CONFIRMPASSWORD = ResultMapper(4)
+        @JvmField val DOMAIN = ResultMapper(5)
+        @JvmField val SMS_CONFIRMED = ResultMapper(6)
+        @JvmField val USER_EVENT_NAME = ResultMapper(7)
+        @JvmField val LOCALE = ResultMapper(8)
+        @JvmField val IDENTITY = ResultMapper(9)
+        @JvmField val EMPTY_STRING = ResultMapper(10)
+        @JvmField val DISCUSSION = ResultMapper(11)
+        @JvmField val POSITION = ResultMapper(12)
+        @JvmField val FALLBACK = ResultMapper(13)
+        @JvmField val APPLOVIN = ResultMapper(14)
+    }
+}

@@ -1,0 +1,207 @@
+package app.course2;
+
+import app.course.CourseAction;
+import app.course.ErrorHandlingConsumer;
+import app.course.MultiFunction;
+import backup.Backup;
+import checks.Checks;
+import completion.SyncRestoreAction;
+import credentials.AccountStore;
+import credentials.UserCredentials;
+import domains.DomainUtils;
+import app.database.DbActionLambda;
+import environment.AppEnvironment;
+import environmentimpl.AppEnvironmentImpl;
+import functions.Thunk;
+import handlers.TerminationHandler;
+import lazy.LazyValue;
+import network.DomainManager;
+import network.NetworkParameters;
+import app.util3.CommonUtils;
+import networkimpl.DomainManagerImpl;
+import app.profile.Identifiable;
+import refs.RequestBuilder;
+import app.sync.ResponseMapper;
+import app.sync.UsersRepository;
+import results.AcceptedResult;
+import results.CompletedResult;
+import results.FailedResult;
+import results.LoginResult;
+import results.RejectedResult;
+import results.SessionService;
+import results.SuccessResult;
+import app.rxview.ObservableDispatch;
+import scheduling.SchedulerProvider;
+import services.CrashLog;
+import app.unit6.ContentAndProgressSynchronizer;
+import session.UserSession;
+import sessionimpl.DefaultContentSynchronizer;
+import app.session4.PendingUpdatesCallback;
+import storage.PreferencesAccountStore;
+import storage.PreferencesStore;
+import app.storage.ObservableTask;
+import streams.Stream;
+import text.StringSearch;
+
+import androidx.fragment.app.y_2;
+
+import com.google.common.collect.p0_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+
+/**
+ * Coordinates sign-in in order: change domain, switch branch, then the supplied sign-in. A Backup
+ * of domain and credentials is restored when a step fails.
+ */
+public final class SessionManager implements SessionService {
+    public String currentDomain;
+    public final DomainManager domainManager;
+    public final AccountStore userAccountStore;
+    public final ContentAndProgressSynchronizer contentAndProgressSynchronizer;
+    public final CrashLog crashLog;
+
+    public final LazyValue domainLazy;
+    public final UsersRepository usersRepository;
+    public final UserSession userSession;
+    public final UserCredentials userCredentials;
+
+    public SessionManager(UserSession userSession, UserCredentials userCredentials, DomainManager domainManager, UsersRepository usersRepository, AccountStore accountStore, ContentAndProgressSynchronizer contentAndProgressSynchronizer, CrashLog crashLog) {
+        Checks.checkParameter(userSession, "userSession");
+        Checks.checkParameter(userCredentials, "userCredentials");
+        Checks.checkParameter(domainManager, "domainManager");
+        Checks.checkParameter(usersRepository, "usersRepository");
+        Checks.checkParameter(accountStore, "userAccountStore");
+        Checks.checkParameter(contentAndProgressSynchronizer, "contentAndProgressSynchronizer");
+        Checks.checkParameter(crashLog, "crashLog");
+        this.userSession = userSession;
+        this.userCredentials = userCredentials;
+        this.domainManager = domainManager;
+        this.usersRepository = usersRepository;
+        this.userAccountStore = accountStore;
+        this.contentAndProgressSynchronizer = contentAndProgressSynchronizer;
+        this.crashLog = crashLog;
+        // The stored domain is read on first access through the lazy value, not at construction.
+        SupplierTask supplierTask = new SupplierTask(this, 0);
+        this.domainLazy = new LazyValue(supplierTask);
+    }
+
+    /**
+     * SuccessResult, AcceptedResult and CompletedResult count as success, while RejectedResult and
+     * FailedResult do not. Any other result type throws, so a new subtype must be added here.
+     */
+    public static final boolean isSuccess(SessionManager sessionManager, LoginResult result) {
+        boolean accepted;
+        if (Checks.areEqual(result, SuccessResult.INSTANCE)) {
+            accepted = true;
+        } else {
+            accepted = result instanceof AcceptedResult;
+        }
+        if (!accepted) {
+            if (result instanceof CompletedResult) {
+                return true;
+            }
+            if (result instanceof RejectedResult) {
+                return false;
+            }
+            if (result instanceof FailedResult) {
+                return false;
+            }
+            throw new y_2(12, 0);
+        }
+        return true;
+    }
+
+    /**
+     * Clears stored domain, display domain and branch, then normalizes the input against the base
+     * domain. A value matching the base URL is used directly. A value with a dot is checked
+     * through the endpoint first. Anything else becomes a subdomain, so "acme" with base
+     * "example.com" gives "acme.example.com".
+     */
+    public final l0_2 changeDomain(String str) {
+        DomainManagerImpl manager = (DomainManagerImpl) this.domainManager;
+        Checks.checkParameter(str, "domainToSet");
+        CommonUtils parameters = (CommonUtils) manager.networkParameters;
+        PreferencesStore preferences = (PreferencesStore) parameters.store;
+        preferences.put(null, "domain");
+        preferences.put(null, "display_domain");
+        preferences.put(null, "branch");
+        parameters.setBranch(null);
+        RequestBuilder holder = new RequestBuilder(3);
+        AppEnvironment environment = manager.environment;
+        holder.value = DomainUtils.normalizeDomain(((AppEnvironmentImpl) environment).baseDomain, str);
+        String branch;
+        Stream stream;
+        if (DomainUtils.matchesBaseUrl(((AppEnvironmentImpl) environment).baseDomain, str)) {
+            branch = (String) holder.value;
+            stream = manager.updateBranch(branch, branch);
+        } else if (StringSearch.contains((CharSequence) holder.value, ".", false)) {
+            String candidate = (String) holder.value;
+            stream = manager.executeEndpoint(new DbActionLambda(candidate, 3), true).flatMap(new p0_2(candidate, true, manager, 2)).flatMap(new MultiFunction(18, manager, holder));
+        } else {
+            Object value = holder.value;
+            String baseDomain = ((AppEnvironmentImpl) environment).baseDomain;
+            branch = value + "." + baseDomain;
+            holder.value = branch;
+            stream = manager.updateBranch(branch, branch);
+        }
+        return new l0_2(stream, LocalizedMessage.dbCourses, 0);
+    }
+
+    /**
+     * The new branch is stored before the request is sent, and the previous branch is handed to
+     * the doOnNext action.
+     */
+    public final l0_2 switchBranch(String str) {
+        DomainManagerImpl manager = (DomainManagerImpl) this.domainManager;
+        NetworkParameters networkParameters = manager.networkParameters;
+        String previousBranch = ((CommonUtils) networkParameters).getBranch();
+        ((CommonUtils) networkParameters).setBranch(str);
+        String domain = ((CommonUtils) networkParameters).getDomain();
+        // A missing domain is sent as the empty string.
+        s_2 request = manager.switchBranch(domain == null ? "" : domain, str).doOnNext(new CourseAction(5, manager, previousBranch));
+        ResponseMapper mapper = ResponseMapper.MODE_25;
+        l0_2 l0_22 = new l0_2(request, mapper, 1);
+        LocalizedMessage schedulers = LocalizedMessage.schedulers;
+        return new l0_2(l0_22, schedulers, 0);
+    }
+
+    /**
+     * The account-store task runs on the store's subscribe scheduler and is observed on its
+     * observe scheduler before the follow-up step.
+     */
+    public final Stream refreshAccount(Identifiable identifiable) {
+        Checks.checkParameter(identifiable, "userAccount");
+        PreferencesAccountStore accountStore = (PreferencesAccountStore) this.userAccountStore;
+        ObservableTask observableTask = new ObservableTask(4, accountStore, identifiable);
+        Stream observableDispatch = new ObservableDispatch(1, observableTask);
+        SchedulerProvider schedulers = (SchedulerProvider) accountStore.schedulers;
+        return observableDispatch.subscribeOn(schedulers.subscribeScheduler()).observeOn(schedulers.observeScheduler()).flatMap(new MultiFunction(19, this, identifiable));
+    }
+
+    /**
+     * Sync is turned on for the whole sign-in. The prior flag is passed to the error handlers and
+     * to the completion action.
+     */
+    public final s_2 signIn(String str, String str2, Thunk thunk) {
+        DefaultContentSynchronizer synchronizer = (DefaultContentSynchronizer) this.contentAndProgressSynchronizer;
+        boolean wasEnabled = synchronizer.enabled;
+        synchronizer.setEnabled(true);
+        DomainManager domainManager = this.domainManager;
+        // The backup is created before the three stored keys are cleared below, and every failure
+        // path in the chain restores from it.
+        Backup backup = new Backup(domainManager, this.userCredentials);
+        PreferencesStore preferences = (PreferencesStore) ((CommonUtils) ((DomainManagerImpl) domainManager).networkParameters).store;
+        preferences.put(null, "domain");
+        preferences.put(null, "display_domain");
+        preferences.put(null, "branch");
+        // Errors from changeDomain first reach PendingUpdatesCallback. Any error in the whole
+        // chain is then replaced by TerminationHandler's stream.
+        Stream stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResume(new TerminationHandler(3, backup, this, wasEnabled));
+        SyncRestoreAction restoreAction = new SyncRestoreAction(wasEnabled, this);
+        ErrorHandlingConsumer emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
+        // SyncRestoreAction is the completion handler. Because errors are already resumed
+        // upstream, it also runs after a handled failure once the fallback stream completes.
+        return stream.doOnEach(emptyConsumer, emptyConsumer, restoreAction, io.reactivex.rxjava3.internal.functions.c_2.c);
+    }
+}

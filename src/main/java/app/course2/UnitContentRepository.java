@@ -1,0 +1,79 @@
+package app.course2;
+
+import courses.CoursesRepository;
+import app.storage.UnitDownloadRepository;
+import app.storage.UnitRepository;
+import app.download.state.UnitContentDownloader;
+import interactors.UnitContentUseCase;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import network.ReachabilityManager;
+import app.sync.UnitTestRepository;
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
+import app.session4.UnitDownloadCoordinator;
+
+/**
+ * Not final because TestUnitRepository extends it.
+ */
+public class UnitContentRepository implements UnitContentUseCase {
+    public final UnitContentDownloader unitContentDownloader;
+    public final UnitRepository dbCourses;
+    public final UnitDownloadRepository dbDownloads;
+    public final UnitDownloadCoordinator unitAccessStatusProvider;
+    public final SchedulerProvider schedulers;
+    public final ReachabilityManager reachabilityManager;
+    public final CoursesRepository coursesRepository;
+
+    public UnitContentRepository(SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, CoursesRepository coursesRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitDownloadRepository unitDownloadRepository, UnitDownloadCoordinator unitDownloadCoordinator) {
+        kr.c_2.o(schedulerProvider, "schedulers");
+        kr.c_2.o(reachabilityManager, "reachabilityManager");
+        kr.c_2.o(coursesRepository, "coursesRepository");
+        kr.c_2.o(unitContentDownloader, "unitContentDownloader");
+        kr.c_2.o(unitRepository, "dbCourses");
+        kr.c_2.o(unitDownloadRepository, "dbDownloads");
+        kr.c_2.o(unitDownloadCoordinator, "unitAccessStatusProvider");
+        this.schedulers = schedulerProvider;
+        this.reachabilityManager = reachabilityManager;
+        this.coursesRepository = coursesRepository;
+        this.unitContentDownloader = unitContentDownloader;
+        this.dbCourses = unitRepository;
+        this.dbDownloads = unitDownloadRepository;
+        this.unitAccessStatusProvider = unitDownloadCoordinator;
+    }
+
+    public final o0_2 observeUnitAccess(int unitId, int i) {
+        UnitDownloadCoordinator unitDownloadCoordinator = this.unitAccessStatusProvider;
+        unitDownloadCoordinator.getClass();
+        // Both state objects are created on each call, so separate subscriptions never share them.
+        // All four chained steps receive the same two.
+        cg.f_2 firstState = new cg.f_2(3);
+        cg.f_2 secondState = new cg.f_2(3);
+        // Both flags are false here, unlike observeUnitStatus, which forwards z and passes true
+        // last.
+        pq.l_2 unitTest = ((UnitTestRepository) unitDownloadCoordinator.coursesRepository).loadUnitTest(unitId, false, false);
+        AppSchedulers appSchedulers = (AppSchedulers) unitDownloadCoordinator.schedulers;
+        // Every step gets the same coordinator. The two units.q_2 steps take the states in
+        // different argument orders.
+        return unitTest.x(appSchedulers.io()).k(new units.p_2(unitDownloadCoordinator, i, firstState, unitId, secondState)).k(new units.q_2(secondState, unitDownloadCoordinator, firstState)).k(new units.q_2(unitDownloadCoordinator, firstState, secondState)).k(new al.q_2(13, firstState, unitDownloadCoordinator)).q(appSchedulers.main());
+    }
+
+    public final o0_2 observeUnitContent(int unitId) {
+        j1.w_2 loadTask = new j1.w_2(this, unitId, 6);
+        pq.l_2 observable = new vj.b_2(1, loadTask);
+        AppSchedulers appSchedulers = (AppSchedulers) this.schedulers;
+        // The load is given io and then computation before the mapper runs.
+        o0_2 loaded = observable.x(appSchedulers.io()).q(appSchedulers.computation());
+        // Variant 1 performs a Realm write that requires a background thread. That is why it sits
+        // before the main scheduler is applied.
+        UnitDownloadMapper unitDownloadMapper = new UnitDownloadMapper(this, unitId, 1);
+        return new l0_2(loaded, unitDownloadMapper, 0).q(appSchedulers.main());
+    }
+
+    public final o0_2 observeUnitStatus(final int unitId, boolean z) {
+        pq.l_2 unitTest = ((UnitTestRepository) this.coursesRepository).loadUnitTest(unitId, z, true);
+        AppSchedulers appSchedulers = (AppSchedulers) this.schedulers;
+        // Both scheduler steps use computation; no main-scheduler step is added.
+        return unitTest.x(appSchedulers.computation()).q(appSchedulers.computation());
+    }
+}

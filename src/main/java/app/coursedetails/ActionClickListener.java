@@ -1,0 +1,42 @@
+package app.coursedetails;
+
+import android.view.View;
+
+import app.config.FileIo;
+
+import app.kotlin.checks.Intrinsics;
+
+import logs.DatabaseMigration;
+
+/**
+ * Mode 0 passes the fragment's context to FileIo.handle. Any other mode opens the download sheet
+ * with no argument.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CourseDetailsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        CourseDetailsFragment courseDetailsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                DatabaseMigration companion = CourseDetailsFragment.Companion;
+                Intrinsics.checkNotNullParameter(courseDetailsFragment, "this$0");
+                // requireContext throws if the fragment is not attached.
+                FileIo.handle(courseDetailsFragment.requireContext());
+                return;
+            default:
+                DatabaseMigration companion2 = CourseDetailsFragment.Companion;
+                Intrinsics.checkNotNullParameter(courseDetailsFragment, "this$0");
+                courseDetailsFragment.showDownloadSheet(null);
+                return;
+        }
+    }
+
+    public ActionClickListener(CourseDetailsFragment courseDetailsFragment, int i) {
+        this.mode = i;
+        this.fragment = courseDetailsFragment;
+    }
+}

@@ -1,0 +1,225 @@
+package app.courselist
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import app.attachment.capture.SwipeRefreshPresenter
+import app.binding.bindings
+import app.databinding.FragmentCourseListBinding
+import app.navigation.AppSettingsStore
+import app.feedback.RatingContract
+import app.rx.AnswerSubject
+import app.rx.asDriver
+import app.rx.merge
+import app.settings.CourseSortStore
+import app.settings.LayoutTypeStore
+import app.ui.animateOverlay
+import app.ui.base2.BaseFragment
+import app.ui.clicked
+import app.views.createEmptyOrErrorView
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.app.settings.CourseListSort
+import com.ixnolor.android.core.application.app.settings.LayoutType
+import com.ixnolor.android.core.application.util.GridLayoutManagerWithoutPredictiveAnimations
+import io.reactivex.rxjava3.core.Observable
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
+
+    private val viewModel: CourseListViewModel by viewModel()
+    private val binding: FragmentCourseListBinding by bindings(FragmentCourseListBinding::bind)
+    private val account: RatingContract by inject()
+    private val settings: AppSettingsStore by inject()
+    private val sort: CourseSortStore by inject()
+    private val layoutType: LayoutTypeStore by inject()
+
+    private val courseAdapter = CoursesAdapter(this)
+    private val sectionDecoration by lazy { CategoryHeaderDecoration(courseAdapter) }
+    private val viewCreatedSubject = AnswerSubject<Unit>()
+    /**
+     * Last sort reported by the view model; read when courses arrive to decide whether category
+     * headers are inserted.
+     */
+    private var sortOrder = settings.courseSortType
+    private lateinit var viewsHandler: SwipeRefreshPresenter
+
+    private fun toggleSortMenu() {
+        viewModel.state.shouldShowCourseSortMenu = !viewModel.state.shouldShowCourseSortMenu
+        updateSortOverlay(animate = true)
+    }
+
+    private fun updateLayoutType() {
+        courseAdapter.layoutType = settings.courseLayoutType
+        // If the layout manager is not a GridLayoutManager, only the adapter and toolbar icon
+        // change and the span count stays as it was.
+        val layoutManager = binding.recyclerView.layoutManager as? GridLayoutManager?
+
+        when (settings.courseLayoutType) {
+            LayoutType.LIST -> {
+                binding.toolbar.rightButtonDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_grid, null)
+                layoutManager?.spanCount = 1
+            }
+
+            LayoutType.GRID -> {
+                binding.toolbar.rightButtonDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_list, null)
+                layoutManager?.spanCount = resources.getInteger(R.integer.courses_grid_columns)
+            }
+        }
+    }
+
+    private fun updateSortOverlay(animate: Boolean) = binding.run {
+        animateOverlay(menuSortCourses.container, overlaySort, viewModel.state.shouldShowCourseSortMenu, animate)
+    }
+
+    /**
+     * Mutates and returns the shared stateData instance, so every action emits the same object
+     * carrying its latest fields.
+     */
+    private fun applySortState(
+        reload: Boolean,
+        userAction: Boolean,
+        sort: CourseListSort = viewModel.state.stateData.sort
+    ) = viewModel.state.stateData.apply {
+        // The label is only refreshed while attached; the remaining state is always applied
+        context?.getString(R.string.course_category_generic)?.let { genericCategoryLiteral = it }
+        this.sort = sort
+        this.reload = reload
+        triggeredByUser = userAction
+    }
+
+    override fun onPause() {
+        super.onPause()
+        account.setActive(false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewsHandler.hideRefreshing()
+    }
+
+    /**
+     * Back first closes an open sort menu; otherwise it defers to the base handler but always
+     * reports the press as consumed.
+     */
+    override fun handleBackPress(): Boolean {
+        if (viewModel.state.shouldShowCourseSortMenu) {
+            toggleSortMenu()
+            return true
+        }
+
+        super.handleBackPress()
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The span lookup reads from this fragment, so it is attached before the adapter and span
+        // count are set.
+        val layoutManager = GridLayoutManagerWithoutPredictiveAnimations()
+        layoutManager.spanSizeLookup = CourseListSpanSizeLookup(this, layoutManager)
+
+        courseAdapter.onItemBind = { viewModel.state.stateData.sort }
+
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = courseAdapter
+        applyInsets(recyclerView, null)
+
+        val noCoursesView = binding.courseListContainer.createEmptyOrErrorView(
+                icon = R.drawable.ic_empty_state_courses,
+                text = getString(R.string.course_list_no_courses)
+        )
+        val errorView = binding.courseListContainer.createEmptyOrErrorView(
+                icon = R.drawable.ic_empty_state_error,
+                text = getString(R.string.course_list_network_error)
+        )
+        val swipeRefresh = binding.swipeRefresh
+        val tapToRefresh = (getString(R.string.tap_to_retry))
+        viewsHandler = SwipeRefreshPresenter(noCoursesView, errorView, swipeRefresh, tapToRefresh, compositeDisposable)
+
+        updateSortOverlay(animate = false)
+        updateLayoutType()
+
+        // Category headers are only drawn when the list is grouped by category
+        if (viewModel.state.stateData.sort == CourseListSort.CATEGORY) {
+            // Any exception from adding the decoration is swallowed so the rest of view setup
+            // still runs.
+            runCatching {
+                binding.recyclerView.addItemDecoration(sectionDecoration)
+            }
+        }
+
+        binding.toolbar.leftButton.setOnClickListener { toggleSortMenu() }
+        binding.overlaySort.setOnClickListener { toggleSortMenu() }
+
+        binding.toolbar.rightButton.setOnClickListener {
+            layoutType.toggleCourseLayoutType()
+            updateLayoutType()
+        }
+
+        val viewCreatedActions = viewCreatedSubject
+                .map { applySortState(reload = false, userAction = false) }
+                .asDriver()
+
+        val retryActions = viewsHandler
+                .lazyRetries()
+                .map { applySortState(reload = true, userAction = false) }
+
+        val userSortRequests = Observable.mergeArray(
+                binding.menuSortCourses.sortAlphabeticalButton.clicked().map { CourseListSort.AZ },
+                binding.menuSortCourses.sortLastAccessedButton.clicked().map { CourseListSort.RECENT },
+                binding.menuSortCourses.sortProgressButton.clicked().map { CourseListSort.IN_PROGRESS },
+                binding.menuSortCourses.sortCategoryButton.clicked().map { CourseListSort.CATEGORY },
+        )
+
+        val userSortActions = userSortRequests
+                .map { requested ->
+                    toggleSortMenu()
+                    // A sort button is only reachable while the menu is open, so the toggle here
+                    // closes it before the reload is requested.
+                    applySortState(reload = true, userAction = true, sort = requested)
+                }
+                .asDriver(applySortState(reload = false, userAction = false))
+
+        val allActions = listOf(viewCreatedActions, retryActions, userSortActions).merge()
+
+        val cardClicks = courseAdapter
+                .onClickEvents
+                .share()
+                .asDriver()
+                .doOnNext { if (viewModel.state.shouldShowCourseSortMenu) toggleSortMenu() }
+
+        val layoutToggles = courseAdapter
+                .onSwapClick
+                .share()
+                .asDriver()
+
+        val interactions = viewModel.invoke(
+                actions = allActions,
+                courseClicks = cardClicks,
+                swapClicks = layoutToggles
+        )
+
+        compositeDisposable.add(interactions.sort.drive { sortOrder = it })
+        // Grouping uses the sortOrder held at the moment courses arrive.
+        compositeDisposable.add(interactions.loadedModules.drive { courses ->
+            courseAdapter.setCourses(courses, sortOrder == CourseListSort.CATEGORY)
+        })
+        compositeDisposable.add(interactions.navigations.drive())
+        compositeDisposable.add(interactions.listState.drive { updateLayoutType() })
+
+        viewsHandler.bind(
+                allActions.map { Unit },
+                interactions.loadedModules.map { it.isEmpty() },
+                interactions.isLoading,
+                interactions.error
+        )
+
+        // Fired last, once every stream is subscribed, to request the initial load without a
+        // reload.
+        viewCreatedSubject.onNext(Unit)
+    }
+}

@@ -1,0 +1,120 @@
+package app.courselist;
+
+import app.anr2.SuspendEffect;
+import app.callbacks.ViewModelCallback;
+import app.course.state.UnitNavigationResult;
+import app.course2.UnitContentRepository;
+import app.coursedetails.CourseDetailsArgs;
+import app.courses.Course;
+import app.courses.data.CourseRepository;
+import app.courses.mapping.CourseMappers;
+import app.kotlin.functions.Function1;
+import app.kotlin.lambdas.LambdaBase;
+import app.mappers.ResultMapper;
+import app.navigation.AppSettingsStore;
+import app.navigation.child.ChildRouterManager;
+import app.reactive.Observable;
+import app.routing.RouterExtensions;
+import app.schedulers.AndroidSchedulers;
+import app.schedulers.SchedulerProvider;
+import app.screens.NavigationCommand;
+import app.ui.util.ViewUtils;
+import app.unit.model.AccessDeniedState;
+import app.units.UnitListUseCase;
+import com.ixnolor.android.core.application.app.settings.CourseListSort;
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import session3.PreferenceStore;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+
+import java.util.Collection;
+
+/**
+ * The int fixed at construction picks the step: 0 applies new refresh params, 1 resolves access
+ * for a tapped course, and any other value opens course details.
+ */
+public final class CourseListFunctions extends LambdaBase implements Function1 {
+    public final int $r8$classId;
+    public final CourseListViewModel this$0;
+
+    public CourseListFunctions(CourseListViewModel courseListViewModel, int i) {
+        super(1);
+        this.$r8$classId = i;
+        this.this$0 = courseListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.$r8$classId;
+        CourseListViewModel courseListViewModel = this.this$0;
+        switch (i) {
+            case 0:
+                {
+                    RefreshParams refreshParams = (RefreshParams) obj;
+                    State state = courseListViewModel.interactor;
+                    state.refreshParams = refreshParams;
+                    State state2 = courseListViewModel.interactor;
+                    CourseListSort sort = state2.refreshParams.sort;
+                    AppSettingsStore settings = (AppSettingsStore) courseListViewModel.settings;
+                    // The sort is persisted by enum name under settings.course_sort_type and
+                    // pushed to sortSubject before any loading starts.
+                    String sortName = sort.name();
+                    ((PreferenceStore) settings.keyValueStore).putString(sortName, "settings.course_sort_type");
+                    CourseListSort currentSort = state2.refreshParams.sort;
+                    courseListViewModel.sortSubject.onNext(currentSort);
+                    boolean reload = refreshParams.reload;
+                    SchedulerProvider schedulers = courseListViewModel.schedulers;
+                    io.reactivex.rxjava3.internal.operators.observable.a_2 source;
+                    // Reuse the cached courses unless a reload was asked for
+                    if (!reload && !((Collection) courseListViewModel.courses).isEmpty()) {
+                        // Cached courses are delivered on the same scheduler as loaded ones.
+                        source = Observable.just(courseListViewModel.courses).observeOn(((AndroidSchedulers) schedulers).scheduler());
+                    } else {
+                        // An empty cache always goes to the repository, even without a reload; the
+                        // reload flag is then passed on to loadCourses.
+                        boolean reloadCourses = refreshParams.reload;
+                        o0_2 loaded = ((CourseRepository) courseListViewModel.courseLoader.repository).loadCourses(reloadCourses).observeOn(((AndroidSchedulers) schedulers).scheduler());
+                        CourseMappers mapper = CourseMappers.ITEMS;
+                        source = new l0_2(loaded, mapper, 0).andThen(new ViewModelCallback(3, courseListViewModel));
+                    }
+                    ResultMapper resultMapper = new ResultMapper(2, refreshParams);
+                    return new l0_2(source, resultMapper, 0);
+                }
+            case 1:
+                {
+                    Course course = (Course) obj;
+                    int courseId = course.courseId;
+                    // Stored before the stream is built, so CourseEventFilter compares later
+                    // events against this course.
+                    courseListViewModel.selectedId = courseId;
+                    UnitListUseCase unitListUseCase = courseListViewModel.unitListUseCase;
+                    ChildRouterManager childRouterManager = courseListViewModel.router;
+                    Integer unitId = course.unitId;
+                    Observable observable;
+                    // The course's unitId is used, else fallbackUnitId; with neither,
+                    // AccessDeniedState is emitted at once and no unit access is queried.
+                    if (unitId == null && (unitId = course.fallbackUnitId) == null) {
+                        observable = Observable.just(new UnitNavigationResult(AccessDeniedState.INSTANCE, new SuspendEffect(16, course, childRouterManager)));
+                    } else {
+                        int intValue = unitId;
+                        o0_2 unitAccess = ((UnitContentRepository) unitListUseCase).observeUnitAccess(courseId, intValue);
+                        androidx.activity.result.i_2 accessMapper = new androidx.activity.result.i_2(childRouterManager, course, intValue, 0);
+                        observable = new l0_2(unitAccess, accessMapper, 0);
+                    }
+                    CourseEventFilter courseEventFilter = new CourseEventFilter(courseListViewModel, course);
+                    io.reactivex.rxjava3.internal.operators.observable.y_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.y_2(observable,
+                            courseEventFilter, 0);
+                    ResultMapper resultMapper = new ResultMapper(3, course);
+                    return ViewUtils.shareReplay(new l0_2(filtered, resultMapper, 0));
+                }
+            default:
+                {
+                    Course course = (Course) obj;
+                    RouterExtensions.navigate(courseListViewModel.router, new NavigationCommand(NavigationScreens$Ids.COURSE_DETAILS, new CourseDetailsArgs(course.courseId, course)));
+                    // Navigates to course details and hands back the same course.
+                    return course;
+                }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.courselist;
+
+import app.ui.base2.LongRunningViewModel;
+import companions.CompanionStub;
+import app.course2.CoursesHolder;
+import crashlog.CrashLog;
+import java.util.List;
+import logging.CrashLogger;
+import app.navigation.child.ChildRouterManager;
+import schedulers.SchedulerProvider;
+import app.feedback.ImageLoader;
+import settings.SettingsManager;
+import subjects.StateSubject;
+import units.UnitListUseCase;
+import app.viewmodel.LongRunningTaskViewModel;
+
+/**
+ * The view model of the courses list.
+ */
+public final class CourseListViewModel extends LongRunningViewModel {
+
+    static {
+        new CompanionStub(24, 0);
+    }
+
+    public final SchedulerProvider schedulers;
+    public final ChildRouterManager router;
+    public final SettingsManager settingsManager;
+    public final CoursesHolder useCase;
+    public final UnitListUseCase unitListUseCase;
+
+    public Integer selectedId;
+    public int retryCount;
+
+    /**
+     * Initialized before the constructor body runs, which the stateSubject seed below relies on.
+     */
+    public final State interactor = new State();
+
+    public List courses = kotlin.collections.s_2.a;
+
+    public final StateSubject stateSubject;
+
+    public final LongRunningTaskViewModel scopeHolder;
+
+    public CourseListViewModel(
+            CrashLog crashLog,
+            SchedulerProvider schedulers,
+            ImageLoader imageLoader,
+            ChildRouterManager router,
+            SettingsManager settingsManager,
+            CoursesHolder useCase,
+            UnitListUseCase unitListUseCase
+    ) {
+        this.schedulers = schedulers;
+        this.router = router;
+        this.settingsManager = settingsManager;
+        this.useCase = useCase;
+        this.unitListUseCase = unitListUseCase;
+        // Seeded from interactor's refresh parameters; this works because field initializers run
+        // before the constructor body.
+        this.stateSubject = StateSubject.createDefault(interactor.refreshParams.initialValue);
+
+        // Built after every dependency field is assigned, since the task is handed this and may
+        // read them.
+        scopeHolder = LongRunningViewModel.flatMapTask(this, new CourseListTask(this, 0));
+
+        ((CrashLogger) crashLog).log("SCREEN: Course list");
+    }
+
+}

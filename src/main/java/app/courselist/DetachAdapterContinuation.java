@@ -1,0 +1,59 @@
+package app.courselist;
+
+import androidx.recyclerview.widget.n_2;
+import continuations.SuspendContinuation;
+import errors.CoroutineUtils;
+import functions.Action;
+import functions.ButtonListener;
+import java.lang.ref.WeakReference;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scopes.LaunchScope;
+import suspending.ContinuationBase;
+import values.EmptyResult;
+
+/**
+ * Detaches the adapter from recyclerAdapter and then runs its onRelease callback, unless the
+ * adapter has already been collected.
+ */
+public final class DetachAdapterContinuation extends ContinuationBase implements ButtonListener {
+    public final WeakReference adapterRef;
+    public final n_2 recyclerAdapter;
+    public final CoursesAdapter adapter;
+
+    public DetachAdapterContinuation(WeakReference adapterRef, n_2 recyclerAdapter, CoursesAdapter adapter, SuspendContinuation completion) {
+        super(2, completion);
+        this.adapterRef = adapterRef;
+        this.recyclerAdapter = recyclerAdapter;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DetachAdapterContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object $this$launch, SuspendContinuation completion) {
+        return new DetachAdapterContinuation(this.adapterRef, this.recyclerAdapter, this.adapter, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        // Only the weak reference decides whether anything happens; if it is cleared, neither the
+        // detach nor onRelease runs.
+        CoursesAdapter coursesAdapter = (CoursesAdapter) this.adapterRef.get();
+        if (coursesAdapter == null) {
+            return EmptyResult.INSTANCE;
+        }
+        this.recyclerAdapter.a(coursesAdapter);
+        // onRelease is read from the strong adapter field and may be null, in which case only the
+        // detach happens.
+        Action tmp0 = this.adapter.onRelease;
+        if (tmp0 != null) {
+            tmp0.invoke();
+        }
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.courselist;
+
+import continuations.SuspendContinuation;
+import errors.CoroutineUtils;
+import functions.ButtonListener;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scopes.LaunchScope;
+import suspending.ContinuationBase;
+import values.EmptyResult;
+
+/**
+ * Reloads the adapter.
+ */
+public final class RefreshCoursesContinuation extends ContinuationBase implements ButtonListener {
+    public final CoursesAdapter adapter;
+
+
+    public RefreshCoursesContinuation(CoursesAdapter adapter, SuspendContinuation completion) {
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.adapter = adapter;
+    }
+
+
+    /**
+     * Each call builds a fresh copy bound to the given completion and runs it at once; the result
+     * is always EmptyResult.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        RefreshCoursesContinuation continuation = (RefreshCoursesContinuation) create((LaunchScope) p1, (SuspendContinuation) p2);
+        EmptyResult result = EmptyResult.INSTANCE;
+        continuation.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object $this$launch, SuspendContinuation completion) {
+        RefreshCoursesContinuation continuation = new RefreshCoursesContinuation(this.adapter, completion);
+        return continuation;
+    }
+
+    /**
+     * Has no suspension point: after the $result check it calls reload once and finishes.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        this.adapter.reload();
+        return EmptyResult.INSTANCE;
+    }
+}

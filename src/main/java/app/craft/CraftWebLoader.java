@@ -1,0 +1,69 @@
+package app.craft;
+
+import android.graphics.drawable.ColorDrawable;
+import android.webkit.WebView;
+
+import app.background.HubTask;
+import app.feedback.WebViewConfig;
+import app.feedback.WebViewUtil;
+import app.mask.WebViewUtils;
+import app.navigation3.DispatchLambda;
+import app.util.Optional;
+import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
+import es.o_2;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import app.kotlin.checks.c_2;
+import ps.b_2;
+import qs.m_2;
+import su.s_2;
+
+public final class CraftWebLoader extends m_2 implements b_2 {
+    public final int action;
+    public final UnitEmptyFragment fragment;
+
+    public CraftWebLoader(final UnitEmptyFragment fragment, final int action) {
+        super(1);
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(final Object o) {
+        final o_2 a = o_2.a;
+        final UnitEmptyFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                final Optional optional = (Optional)o;
+                c_2.o(optional, "it");
+                final URL url = (URL)optional.value;
+                if (url != null) {
+                    final String s = url.toString();
+                    c_2.n(s, "url.toString()");
+                    if (!s_2.L0(s)) {
+                        final WebView webView = fragment.getViewModel().state.webView;
+                        if (webView != null) {
+                            final WeakReference<UnitEmptyFragment> reference = new WeakReference<>(fragment);
+                            final WebViewConfig config = new WebViewConfig(false, false, false, false, false, false, null, true, null, false, true, 7679);
+                            webView.setBackground(new ColorDrawable(-1));
+                            webView.getSettings().setCacheMode(2);
+                            webView.setDownloadListener(new UrlDownloadListener(0));
+                            WebViewUtils.setup((WebViewUtil)fragment.webViewUtil.getValue(), webView, config, new DispatchLambda(8, reference, webView, fragment), null, new HubTask(reference, 22), null, null, 104);
+                            webView.loadUrl(url.toString());
+                        }
+                    }
+                    fragment.getViewModel().state.url = null;
+                }
+                return a;
+            }
+            default:
+                c_2.o((CraftUnitViewModel$CompletionStatus)o, "it");
+                try {
+                    fragment.refreshCompletionStatus();
+                } catch (final Throwable t) {
+                    // failures while refreshing are ignored
+                }
+                return a;
+        }
+    }
+}

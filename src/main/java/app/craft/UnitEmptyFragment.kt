@@ -1,0 +1,100 @@
+package app.craft
+
+import android.os.Bundle
+import android.view.View
+import app.async.runOnMainThread
+import app.databinding.FragmentUnitEmptyBinding
+import app.feedback.WebViewUtil
+import app.mask.WebViewUtils
+import app.relay.AnswerSubject
+import app.rx.toObservable
+import app.ui.base.BaseUnitFragment
+import app.util6.CoreHelpers
+import app.viewbinding.viewBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.ui.units.UnitScreenProxy.Style
+import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel.CompletionStatus
+import kotlin.collections.c0_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
+
+    private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
+
+    override val viewModel: CraftUnitViewModel by viewModel()
+    private val webViewHelper by inject<WebViewUtil>()
+    private val contextHelper by inject<CoreHelpers>()
+
+    /**
+     * Leaving the unit refreshes the action button from the current completion status.
+     */
+    override fun stop() {
+        updateCompletionState()
+    }
+
+    private val eventSubject = AnswerSubject()
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The view model may keep a web view across view recreation; it is reattached only if one
+        // exists.
+        val webView = viewModel.state.webView
+        if (webView != null) {
+            // The web view resolves against the hosting activity, or the application when detached
+            viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
+            WebViewUtils.attach(webViewHelper, webView, binding.root)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without a craft nothing is subscribed, so only stop() updates the button.
+        val craft = viewModel.state.craft ?: return
+        eventSubject.toObservable().subscribe(craft::launchAnswerScreen)
+
+        viewModel.loadUrl().subscribe { url ->
+            binding.layoutSlot.load(url)
+        }.let(compositeDisposable::add)
+
+        viewModel.completionUpdates().subscribe {
+            updateCompletionState()
+        }.let(compositeDisposable::add)
+
+        // Applies the current status once, without waiting for completionUpdates to emit.
+        runOnMainThread { updateCompletionState() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.state.webView?.let { c0_2.B(it) }
+    }
+
+    companion object
+
+    /**
+     * Every call is skipped while activeUnitController is null. The button is made visible first;
+     * statuses other than these three leave its label and enabled state unchanged.
+     */
+    fun updateCompletionState() {
+        activeUnitController?.actionButton?.visibility = View.VISIBLE
+        when (viewModel.state.completionStatus) {
+            CompletionStatus.INCOMPLETE -> {
+                activeUnitController?.showButtonRes(R.string.unit_incomplete, ok = false)
+                activeUnitController?.applyStyle(Style.NORMAL)
+                activeUnitController?.actionButton?.isEnabled = false
+            }
+            CompletionStatus.COMPLETE -> {
+                activeUnitController?.showContinueButton()
+            }
+            CompletionStatus.FAILED -> {
+                activeUnitController?.showButtonRes(R.string.event_type_not_passed, ok = false)
+                activeUnitController?.applyStyle(Style.ERROR)
+                activeUnitController?.actionButton?.isEnabled = false
+            }
+            else -> {
+            }
+        }
+    }
+}

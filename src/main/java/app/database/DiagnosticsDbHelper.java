@@ -1,0 +1,67 @@
+package app.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import checks.Checks;
+import coroutines.CoroutineUtils;
+import migration.Migrator;
+import result.NoValue;
+import result.Outcome;
+import bug.report.SessionIdQueries;
+import util.ExceptionFilter;
+
+public final class DiagnosticsDbHelper extends SQLiteOpenHelper {
+    public DiagnosticsDbHelper(Context context) {
+        // Schema version 3. Opening a file with a higher version triggers onDowngrade, which drops
+        // tables.
+        super(context, "ibg_diagnostics.db", null, 3);
+    }
+
+    @Override
+    public final void onConfigure(SQLiteDatabase db) {
+        super.onConfigure(db);
+        // Foreign keys are enabled for each connection so that ON DELETE CASCADE clauses take
+        // effect.
+        if (db != null)
+            db.setForeignKeyConstraintsEnabled(true);
+
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        SessionIdQueries.createTables(db);
+    }
+
+    @Override
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // A downgrade discards the data rather than migrating backward.
+        SessionIdQueries.dropTables(db);
+    }
+
+    @Override
+    public final void onOpen(SQLiteDatabase db) {
+        Checks.checkNotNullParameter(db, "db");
+        super.onOpen(db);
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Object t;
+        if (db == null) return;
+        try {
+            new Migrator(db, 1).migrate(oldVersion);
+            t = NoValue.INSTANCE;
+        } catch (Throwable e) {
+            t = CoroutineUtils.createFailure(e);
+        }
+        Throwable th = Outcome.exceptionOrNull(t);
+        // A migration failure is caught here: the tables are dropped and the error is reported
+        // instead of propagating from the open.
+        if (th != null) {
+            SessionIdQueries.dropTables(db);
+            ExceptionFilter.reportError("Couldn't run migration on DB version " + oldVersion, 0, th);
+        }
+    }
+}

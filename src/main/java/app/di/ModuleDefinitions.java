@@ -1,0 +1,1000 @@
+package app.di;
+
+import android.content.ContentResolver;
+
+import app.assignment.AssignmentContentViewModel;
+
+import app.attachment.capture.KoinHolder;
+import app.attachment.capture.MediaCaptureFactory;
+import app.attachment.capture.ReloadRefreshParams;
+import app.attachment.capture.UploadPlaceholder;
+import app.attachment.capture.WeakRefHolder;
+
+import app.content.ContentStore;
+
+import app.contentviewer.ContentViewerDependencies;
+
+import app.core.CrashLog;
+import app.core.EventBus;
+import app.core.FileUtil;
+import app.core.Logger2;
+
+import app.course.CourseUnitViewModel;
+import app.course.Output;
+import app.course.UnitItemAndIndex;
+
+import app.coursedetails.CourseDetailsViewModel;
+
+import app.courselist.CourseListViewModel;
+import app.courselist.RefreshParams;
+
+import app.craft.CraftUnitViewModel;
+
+import app.discussion.UnitPresenter;
+import app.discussion.comment.DiscussionCommentViewModel;
+
+import app.discussion3.DiscussionCounts;
+import app.discussion3.DiscussionSingleViewModel;
+
+import app.discussions.DiscussionListViewModel;
+
+import app.domain.users.SearchPresenter;
+
+import app.download.AppConfig;
+
+import app.errormessage.ViewerViewModel;
+
+import app.feedback.AudioPlaybackService;
+import app.feedback.ButtonContent;
+import app.feedback.DatePrettyPrinter;
+import app.feedback.ErrorMessageMapper;
+import app.feedback.FeedbackConfiguration;
+import app.feedback.FeedbackDialog;
+import app.feedback.FeedbackLogger;
+import app.feedback.FeedbackRealm;
+import app.feedback.FeedbackSubmitter;
+import app.feedback.HtmlRendererContract;
+import app.feedback.ImageLoader;
+import app.feedback.RatingContract;
+import app.feedback.StorageRecord;
+import app.feedback.WebViewUtil;
+
+import app.fileviewer.FileViewerViewModel;
+
+import app.fillgaps.FillGapsHelperFactory;
+
+import app.ilt.unit.SessionListViewModel;
+
+import app.instances.AppInstances;
+import app.instances.DeepLinker;
+
+import app.json.JsonSerialization;
+
+import app.login2.SsoLoginViewModel;
+
+import app.maintabs.MainTabsViewModel;
+
+import app.message.single.MessageSingleViewModel;
+
+import app.messages2.MessageDetailPresenter;
+import app.messages2.MessageListPresenter;
+import app.messages2.MessageListScreen;
+
+import app.messages4.MessageSendViewModel;
+
+import app.messagestate.MessageFragment;
+
+import app.model.LoadedItem;
+
+import app.navigation.CourseAccessMessages;
+import app.navigation.child.ChildRouterManager;
+
+import app.navigation3.SessionCoordinator;
+
+import app.network4.NetworkState;
+import app.network4.Unreachable;
+
+import app.optional.Optional;
+
+import app.passwordreset.PasswordResetViewModel;
+
+import app.player2.HtmlSource;
+import app.player2.PlayerHolder;
+import app.player2.PlayerViewModel;
+
+import app.progress.ProgressStore;
+
+import app.question.freetext.FreeTextQuestion;
+import app.question.likert.QuestionViewModel;
+import app.question.order.QuestionOrderViewModel;
+import app.question.ui.QuestionHandlerFactory;
+import app.question.ui.WebViewViewModel;
+import app.question.ui2.DragAndDropBridge;
+
+import app.question2.MultipleChoiceViewModel;
+
+import app.recipients2.RecipientsViewModel;
+
+import app.rx.init.ScormWebController;
+
+import app.schedulers.SchedulerProvider;
+
+import app.sharedfiles.SharedFilesRefreshParams;
+import app.zenrelia.SharedFilesViewModel;
+
+import app.statistics.StatisticsHolder;
+
+import app.storage.KeyValueStore;
+
+import app.terms.TermsViewModel;
+
+import app.test.UnitCompletionViewModel;
+
+import app.testreport.TestReportViewModel;
+
+import app.ui.login.LoginPopupViewModel;
+
+import app.ui.question.FillGapsQuestion;
+
+import app.unifiedsearch.SearchViewModel;
+
+import app.unit.pdf.PdfViewModel;
+
+import app.unit.ui.SingleUnitViewModel;
+import app.unit.ui.UnitContainerViewModel;
+
+import app.unit2.UnitErrorMessages;
+
+import app.unit4.UnitViewModel;
+
+import app.unit5.UnitLoaderViewModel;
+
+import app.units.video.AudioPlaybackViewModel;
+
+import app.upload.AttachmentUploader;
+
+import admin.AdminPresenter;
+import admin.ProfileAndStats;
+
+import app.login.LoginScreenViewModel;
+
+import profile.ProfileViewModel;
+
+import test.unit.UnitTestViewModel;
+
+import toolbar2.ToolbarAttachmentViewModel;
+
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel;
+
+import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
+
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListAction;
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListReload;
+
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
+
+import es.o_2;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+import qs.m_2;
+import qs.y_2;
+
+import app.rx.observable.j_2;
+
+// Koin module declarations plus a set of small mapping lambdas, selected by id.
+public final class ModuleDefinitions extends m_2 implements ps.b_2 {
+    /**
+     * Each constant fixes one id for the lifetime of the instance, and the id picks the branch
+     * taken in b. variant0 builds the dependency module, and variants 1 to 29 are one-argument
+     * mappings. The id is final, so a new mapping needs a new constant and a new case rather than
+     * a change to an existing instance.
+     */
+    public static final ModuleDefinitions variant0 = new ModuleDefinitions(0);
+    public static final ModuleDefinitions variant1 = new ModuleDefinitions(1);
+    public static final ModuleDefinitions variant2 = new ModuleDefinitions(2);
+    public static final ModuleDefinitions variant3 = new ModuleDefinitions(3);
+    public static final ModuleDefinitions variant4 = new ModuleDefinitions(4);
+    public static final ModuleDefinitions variant5 = new ModuleDefinitions(5);
+    public static final ModuleDefinitions variant6 = new ModuleDefinitions(6);
+    public static final ModuleDefinitions variant7 = new ModuleDefinitions(7);
+    public static final ModuleDefinitions variant8 = new ModuleDefinitions(8);
+    public static final ModuleDefinitions variant9 = new ModuleDefinitions(9);
+    public static final ModuleDefinitions variant10 = new ModuleDefinitions(10);
+    public static final ModuleDefinitions variant11 = new ModuleDefinitions(11);
+    public static final ModuleDefinitions variant12 = new ModuleDefinitions(12);
+    public static final ModuleDefinitions variant13 = new ModuleDefinitions(13);
+    public static final ModuleDefinitions variant14 = new ModuleDefinitions(14);
+    public static final ModuleDefinitions variant15 = new ModuleDefinitions(15);
+    public static final ModuleDefinitions variant16 = new ModuleDefinitions(16);
+    public static final ModuleDefinitions variant17 = new ModuleDefinitions(17);
+    public static final ModuleDefinitions variant18 = new ModuleDefinitions(18);
+    public static final ModuleDefinitions variant19 = new ModuleDefinitions(19);
+    public static final ModuleDefinitions variant20 = new ModuleDefinitions(20);
+    public static final ModuleDefinitions variant21 = new ModuleDefinitions(21);
+    public static final ModuleDefinitions variant22 = new ModuleDefinitions(22);
+    public static final ModuleDefinitions variant23 = new ModuleDefinitions(23);
+    public static final ModuleDefinitions variant24 = new ModuleDefinitions(24);
+    public static final ModuleDefinitions variant25 = new ModuleDefinitions(25);
+    public static final ModuleDefinitions variant26 = new ModuleDefinitions(26);
+    public static final ModuleDefinitions variant27 = new ModuleDefinitions(27);
+    public static final ModuleDefinitions variant28 = new ModuleDefinitions(28);
+    public static final ModuleDefinitions variant29 = new ModuleDefinitions(29);
+    /**
+     * Valid ids are 0 to 29. Any id not listed in b, including 29, falls through to the default
+     * branch, which reads the Optional's value as a DiscussionCounts.
+     */
+    public final int $id;
+
+    public ModuleDefinitions(int id) {
+        super(1);
+        this.$id = id;
+    }
+
+    /**
+     * Returns true exactly when the wrapped value is non-null, and the result is the same for
+     * every id. Cases 24, 26 and 28 of b route here, so those three mappings behave identically.
+     */
+    public final Boolean hasValue(Optional optional) {
+        switch (this.$id) {
+            case 24:
+                kr.c_2.o(optional, "it");
+                return optional.value != null;
+            case 26:
+                kr.c_2.o(optional, "it");
+                return optional.value != null;
+            default:
+                kr.c_2.o(optional, "it");
+                return optional.value != null;
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // Branches that act only through side effects return this shared value instead of null.
+        o_2 unit = o_2.a;
+        // Starts at zero so that case 2 yields 0 when no statistics are attached, rather than
+        // leaving the result unset.
+        int count = 0;
+        switch (this.$id) {
+            case 0:
+                // The argument must be the module declaration that defineModules fills in. Any
+                // other type fails at the cast before anything is registered.
+                defineModules((zv.a_2) obj);
+                return unit;
+            case 1: {
+                ProfileAndStats profileAndStats = (ProfileAndStats) obj;
+                kr.c_2.o(profileAndStats, "it");
+                // False only when a profile is present but its statistics are still missing. It is
+                // true both when there is no profile and when the statistics have arrived.
+                return profileAndStats.profile == null || profileAndStats.stats != null;
+            }
+            case 2: {
+                ProfileAndStats profileAndStats = (ProfileAndStats) obj;
+                kr.c_2.o(profileAndStats, "it");
+                // Statistics may be absent. In that case the count stays 0, and none of the three
+                // lists is read.
+                StatisticsHolder stats = profileAndStats.stats;
+                if (stats != null) {
+                    // This assumes every StatisticsHolder reaching this branch is a
+                    // DomainStatisticsResponseJson. Any other implementation fails with a
+                    // ClassCastException.
+                    DomainStatisticsResponseJson json = (DomainStatisticsResponseJson) stats;
+                    int allTimeSize = json.getAllTimeStatistics().size();
+                    int withDaySize = json.getDayStatistics().size() + allTimeSize;
+                    // The total is all-time plus day plus week entries. For example, 3 all-time, 7
+                    // day and 4 week entries give 14. The three sizes are summed in int, so there
+                    // is no separate overflow check.
+                    count = json.getWeekStatistics().size() + withDaySize;
+                }
+                return count;
+            }
+            case 3:
+                ((Boolean) obj).booleanValue();
+                return unit;
+            case 4:
+                kr.c_2.o((o_2) obj, "it");
+                // A new ReloadRefreshParams is built on every call. The incoming value only
+                // triggers it and does not shape the result.
+                return new ReloadRefreshParams();
+            case 5:
+                kr.c_2.o((Optional) obj, "it");
+                // Always 0, whatever the Optional holds, including an empty one.
+                return 0;
+            case 6: {
+                kr.c_2.o((Throwable) obj, "it");
+                // value itself is not used
+                int unusedValue = j_2.c;
+                return rb.a_2.B();
+            }
+            case 7:
+                // The action is checked and then ignored. Every InfiniteListAction maps to the
+                // same shared result.
+                kr.c_2.o((InfiniteListAction) obj, "it");
+                return unit;
+            case 8:
+                kr.c_2.o((String) obj, "it");
+                // Any string, including an empty one, produces the same fresh ReloadRefreshParams.
+                // The text is not used.
+                return new ReloadRefreshParams();
+            case 9:
+                // Passes the flag through unchanged. A null Boolean fails on unboxing.
+                return ((Boolean) obj).booleanValue();
+            case 10:
+                ((Boolean) obj).booleanValue();
+                return unit;
+            case 11: {
+                List list = (List) obj;
+                kr.c_2.o(list, "it");
+                // Wraps the incoming list as-is in a new InfiniteListReload. An empty list yields
+                // a reload holding an empty list.
+                return new InfiniteListReload(list);
+            }
+            case 12: {
+                InfiniteListReload infiniteListReload = (InfiniteListReload) obj;
+                kr.c_2.o(infiniteListReload, "it");
+                // Counts only the entries in users2. Nothing else in the reload contributes to the
+                // number.
+                return infiniteListReload.users2.size();
+            }
+            case 13:
+                // Cases 13, 17 and 19 all call consume, which inspects the output and returns
+                // nothing from it.
+                consume((Output) obj);
+                return unit;
+            case 14: {
+                SharedFilesRefreshParams refreshParams = (SharedFilesRefreshParams) obj;
+                kr.c_2.o(refreshParams, "it");
+                // Identity mapping. The same SharedFilesRefreshParams object is returned, not a
+                // copy.
+                return refreshParams;
+            }
+            case 15:
+                // Cases 15 and 23 both reduce a list to its size through listSize. An empty list
+                // gives 0.
+                return listSize((List) obj);
+            case 16:
+                kr.c_2.o((o_2) obj, "it");
+                // Both flags are set to true on every call, independent of the trigger value.
+                return new SharedFilesRefreshParams(true, true);
+            case 17:
+                consume((Output) obj);
+                return unit;
+            case 18: {
+                UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
+                kr.c_2.o(unitItemAndIndex, "it");
+                // Yields only the index, and the unit item itself is discarded.
+                return unitItemAndIndex.index;
+            }
+            case 19:
+                consume((Output) obj);
+                return unit;
+            case 20: {
+                NetworkState networkState = (NetworkState) obj;
+                kr.c_2.o(networkState, "it");
+                // Every state except the Unreachable singleton counts as true. Because of that, a
+                // newly added NetworkState subtype is treated as reachable unless it is
+                // Unreachable.INSTANCE itself.
+                return !kr.c_2.f(networkState, Unreachable.INSTANCE);
+            }
+            case 21: {
+                Throwable throwable = (Throwable) obj;
+                // The throwable is accepted and replaced by the shared result, so the error does
+                // not propagate past this mapping.
+                return unit;
+            }
+            case 22: {
+                RefreshParams refreshParams = (RefreshParams) obj;
+                kr.c_2.o(refreshParams, "it");
+                // Identity mapping for course list refresh parameters. The same instance is
+                // returned.
+                return refreshParams;
+            }
+            case 23:
+                return listSize((List) obj);
+            case 24:
+                return hasValue((Optional) obj);
+            case 25: {
+                Optional optional = (Optional) obj;
+                kr.c_2.o(optional, "it");
+                Object value = optional.value;
+                kr.c_2.l(value);
+                // The stored value is cast to LoadedItem, and a value of another type fails with a
+                // ClassCastException here.
+                return (LoadedItem) value;
+            }
+            case 26:
+                return hasValue((Optional) obj);
+            case 27: {
+                Optional optional = (Optional) obj;
+                kr.c_2.o(optional, "it");
+                Object value = optional.value;
+                kr.c_2.l(value);
+                // The stored value is returned as a Throwable, not thrown. A non-Throwable value
+                // fails at the cast.
+                return (Throwable) value;
+            }
+            case 28:
+                return hasValue((Optional) obj);
+            default: {
+                Optional optional = (Optional) obj;
+                kr.c_2.o(optional, "it");
+                Object value = optional.value;
+                kr.c_2.l(value);
+                // Reached for id 29 and any unlisted id. A value that is not a DiscussionCounts
+                // fails at the cast.
+                return (DiscussionCounts) value;
+            }
+        }
+    }
+
+    /**
+     * Returns the element count for every id, and 0 for an empty list.
+     */
+    public final Integer listSize(List list) {
+        switch (this.$id) {
+            case 15:
+                kr.c_2.o(list, "it");
+                return list.size();
+            default:
+                kr.c_2.o(list, "it");
+                return list.size();
+        }
+    }
+
+    /**
+     * Accepts the output without reading it. Every id takes the same path, so the three callers
+     * differ only in the value b returns afterwards.
+     */
+    public final void consume(Output output) {
+        switch (this.$id) {
+            case 13:
+                kr.c_2.o(output, "it");
+                return;
+            case 17:
+                kr.c_2.o(output, "it");
+                return;
+            default:
+                kr.c_2.o(output, "it");
+                return;
+        }
+    }
+
+    /**
+     * Registers 40 singleton definitions first and then 54 factory definitions. Each block maps
+     * one class key to its own constant from EventMessages, CrashPlugin, LocalizedMessage or
+     * RealmObjectContext. Giving two keys the same constant would bind both to one definition.
+     */
+    public final void defineModules(zv.a_2 moduleDeclaration) {
+        kr.c_2.o(moduleDeclaration, "$this$module");
+        // singletons
+        EventMessages slotG = EventMessages.slotG;
+        // With Koin a singleton definition hands out one shared instance per container. This one
+        // Kind value is reused for all 40 blocks that follow.
+        Kind kind = Kind.Singleton;
+        bw.a_2 scopeQualifier1 = fv.l_2.L0();
+        // The key is the class passed to y_2.a. Lookups for that class resolve to this definition,
+        // so the key must match the type callers request.
+        vv.a_2 definition1 = new vv.a_2(scopeQualifier1, y_2.a(AppInstances.class), slotG, kind);
+        xv.c_2 instanceFactory1 = android.support.v4.media.d_2.r(definition1, moduleDeclaration, ha.c_2.Q(definition1.a(), null, fv.l_2.L0()));
+        // The singleton factory is appended to the declaration's list only when this check passes.
+        // Every singleton block repeats this same three-step pattern of definition, factory and
+        // conditional add, and a new singleton needs all three.
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory1);
+        }
+        EventMessages slotR = EventMessages.slotR;
+        bw.a_2 scopeQualifier2 = fv.l_2.L0();
+        vv.a_2 definition2 = new vv.a_2(scopeQualifier2, y_2.a(AppConfig.class), slotR, kind);
+        xv.c_2 instanceFactory2 = android.support.v4.media.d_2.r(definition2, moduleDeclaration, ha.c_2.Q(definition2.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory2);
+        }
+        CrashPlugin plugine = CrashPlugin.plugine;
+        bw.a_2 scopeQualifier3 = fv.l_2.L0();
+        vv.a_2 definition3 = new vv.a_2(scopeQualifier3, y_2.a(ChildRouterManager.class), plugine, kind);
+        xv.c_2 instanceFactory3 = android.support.v4.media.d_2.r(definition3, moduleDeclaration, ha.c_2.Q(definition3.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory3);
+        }
+        CrashPlugin pluginJ = CrashPlugin.pluginJ;
+        bw.a_2 scopeQualifier4 = fv.l_2.L0();
+        vv.a_2 definition4 = new vv.a_2(scopeQualifier4, y_2.a(DeepLinker.class), pluginJ, kind);
+        xv.c_2 instanceFactory4 = android.support.v4.media.d_2.r(definition4, moduleDeclaration, ha.c_2.Q(definition4.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory4);
+        }
+        CrashPlugin pluginU = CrashPlugin.pluginU;
+        bw.a_2 scopeQualifier5 = fv.l_2.L0();
+        vv.a_2 definition5 = new vv.a_2(scopeQualifier5, y_2.a(CrashLog.class), pluginU, kind);
+        xv.c_2 instanceFactory5 = android.support.v4.media.d_2.r(definition5, moduleDeclaration, ha.c_2.Q(definition5.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory5);
+        }
+        LocalizedMessage dbCourses = LocalizedMessage.dbCourses;
+        bw.a_2 scopeQualifier6 = fv.l_2.L0();
+        vv.a_2 definition6 = new vv.a_2(scopeQualifier6, y_2.a(SchedulerProvider.class), dbCourses, kind);
+        xv.c_2 instanceFactory6 = android.support.v4.media.d_2.r(definition6, moduleDeclaration, ha.c_2.Q(definition6.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory6);
+        }
+        LocalizedMessage messageM = LocalizedMessage.messageM;
+        bw.a_2 scopeQualifier7 = fv.l_2.L0();
+        vv.a_2 definition7 = new vv.a_2(scopeQualifier7, y_2.a(EventBus.class), messageM, kind);
+        xv.c_2 instanceFactory7 = android.support.v4.media.d_2.r(definition7, moduleDeclaration, ha.c_2.Q(definition7.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory7);
+        }
+        LocalizedMessage messageX = LocalizedMessage.messageX;
+        bw.a_2 scopeQualifier8 = fv.l_2.L0();
+        // A framework type is registered here as a singleton key, so code that asks the container
+        // for a ContentResolver receives this single shared instance.
+        vv.a_2 definition8 = new vv.a_2(scopeQualifier8, y_2.a(ContentResolver.class), messageX, kind);
+        xv.c_2 instanceFactory8 = android.support.v4.media.d_2.r(definition8, moduleDeclaration, ha.c_2.Q(definition8.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory8);
+        }
+        RealmObjectContext contextf = RealmObjectContext.contextf;
+        bw.a_2 scopeQualifier9 = fv.l_2.L0();
+        vv.a_2 definition9 = new vv.a_2(scopeQualifier9, y_2.a(KeyValueStore.class), contextf, kind);
+        xv.c_2 instanceFactory9 = android.support.v4.media.d_2.r(definition9, moduleDeclaration, ha.c_2.Q(definition9.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory9);
+        }
+        EventMessages slotc = EventMessages.slotc;
+        bw.a_2 scopeQualifier10 = fv.l_2.L0();
+        vv.a_2 definition10 = new vv.a_2(scopeQualifier10, y_2.a(JsonSerialization.class), slotc, kind);
+        xv.c_2 instanceFactory10 = android.support.v4.media.d_2.r(definition10, moduleDeclaration, ha.c_2.Q(definition10.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory10);
+        }
+        EventMessages slotd = EventMessages.slotd;
+        bw.a_2 scopeQualifier11 = fv.l_2.L0();
+        vv.a_2 definition11 = new vv.a_2(scopeQualifier11, y_2.a(FillGapsHelperFactory.class), slotd, kind);
+        xv.c_2 instanceFactory11 = android.support.v4.media.d_2.r(definition11, moduleDeclaration, ha.c_2.Q(definition11.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory11);
+        }
+        EventMessages slote = EventMessages.slote;
+        bw.a_2 scopeQualifier12 = fv.l_2.L0();
+        vv.a_2 definition12 = new vv.a_2(scopeQualifier12, y_2.a(Logger2.class), slote, kind);
+        xv.c_2 instanceFactory12 = android.support.v4.media.d_2.r(definition12, moduleDeclaration, ha.c_2.Q(definition12.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory12);
+        }
+        EventMessages slotf = EventMessages.slotf;
+        bw.a_2 scopeQualifier13 = fv.l_2.L0();
+        vv.a_2 definition13 = new vv.a_2(scopeQualifier13, y_2.a(ContentStore.class), slotf, kind);
+        xv.c_2 instanceFactory13 = android.support.v4.media.d_2.r(definition13, moduleDeclaration, ha.c_2.Q(definition13.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory13);
+        }
+        EventMessages slotg = EventMessages.slotg;
+        bw.a_2 scopeQualifier14 = fv.l_2.L0();
+        vv.a_2 definition14 = new vv.a_2(scopeQualifier14, y_2.a(CourseAccessMessages.class), slotg, kind);
+        xv.c_2 instanceFactory14 = android.support.v4.media.d_2.r(definition14, moduleDeclaration, ha.c_2.Q(definition14.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory14);
+        }
+        EventMessages sloth = EventMessages.sloth;
+        bw.a_2 scopeQualifier15 = fv.l_2.L0();
+        vv.a_2 definition15 = new vv.a_2(scopeQualifier15, y_2.a(UnitErrorMessages.class), sloth, kind);
+        xv.c_2 instanceFactory15 = android.support.v4.media.d_2.r(definition15, moduleDeclaration, ha.c_2.Q(definition15.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory15);
+        }
+        EventMessages slotC = EventMessages.slotC;
+        bw.a_2 scopeQualifier16 = fv.l_2.L0();
+        vv.a_2 definition16 = new vv.a_2(scopeQualifier16, y_2.a(QuestionHandlerFactory.class), slotC, kind);
+        xv.c_2 instanceFactory16 = android.support.v4.media.d_2.r(definition16, moduleDeclaration, ha.c_2.Q(definition16.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory16);
+        }
+        EventMessages slotD = EventMessages.slotD;
+        bw.a_2 scopeQualifier17 = fv.l_2.L0();
+        vv.a_2 definition17 = new vv.a_2(scopeQualifier17, y_2.a(ContentViewerDependencies.class), slotD, kind);
+        xv.c_2 instanceFactory17 = android.support.v4.media.d_2.r(definition17, moduleDeclaration, ha.c_2.Q(definition17.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory17);
+        }
+        EventMessages slotE = EventMessages.slotE;
+        bw.a_2 scopeQualifier18 = fv.l_2.L0();
+        vv.a_2 definition18 = new vv.a_2(scopeQualifier18, y_2.a(FeedbackSubmitter.class), slotE, kind);
+        xv.c_2 instanceFactory18 = android.support.v4.media.d_2.r(definition18, moduleDeclaration, ha.c_2.Q(definition18.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory18);
+        }
+        EventMessages slotF = EventMessages.slotF;
+        bw.a_2 scopeQualifier19 = fv.l_2.L0();
+        vv.a_2 definition19 = new vv.a_2(scopeQualifier19, y_2.a(HtmlSource.class), slotF, kind);
+        xv.c_2 instanceFactory19 = android.support.v4.media.d_2.r(definition19, moduleDeclaration, ha.c_2.Q(definition19.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory19);
+        }
+        EventMessages slotH = EventMessages.slotH;
+        bw.a_2 scopeQualifier20 = fv.l_2.L0();
+        vv.a_2 definition20 = new vv.a_2(scopeQualifier20, y_2.a(PlayerHolder.class), slotH, kind);
+        xv.c_2 instanceFactory20 = android.support.v4.media.d_2.r(definition20, moduleDeclaration, ha.c_2.Q(definition20.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory20);
+        }
+        EventMessages slotI = EventMessages.slotI;
+        bw.a_2 scopeQualifier21 = fv.l_2.L0();
+        vv.a_2 definition21 = new vv.a_2(scopeQualifier21, y_2.a(ErrorMessageMapper.class), slotI, kind);
+        xv.c_2 instanceFactory21 = android.support.v4.media.d_2.r(definition21, moduleDeclaration, ha.c_2.Q(definition21.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory21);
+        }
+        EventMessages slotJ = EventMessages.slotJ;
+        bw.a_2 scopeQualifier22 = fv.l_2.L0();
+        vv.a_2 definition22 = new vv.a_2(scopeQualifier22, y_2.a(DatePrettyPrinter.class), slotJ, kind);
+        xv.c_2 instanceFactory22 = android.support.v4.media.d_2.r(definition22, moduleDeclaration, ha.c_2.Q(definition22.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory22);
+        }
+        EventMessages slotK = EventMessages.slotK;
+        bw.a_2 scopeQualifier23 = fv.l_2.L0();
+        vv.a_2 definition23 = new vv.a_2(scopeQualifier23, y_2.a(FeedbackConfiguration.class), slotK, kind);
+        xv.c_2 instanceFactory23 = android.support.v4.media.d_2.r(definition23, moduleDeclaration, ha.c_2.Q(definition23.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory23);
+        }
+        EventMessages slotL = EventMessages.slotL;
+        bw.a_2 scopeQualifier24 = fv.l_2.L0();
+        vv.a_2 definition24 = new vv.a_2(scopeQualifier24, y_2.a(FileUtil.class), slotL, kind);
+        xv.c_2 instanceFactory24 = android.support.v4.media.d_2.r(definition24, moduleDeclaration, ha.c_2.Q(definition24.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory24);
+        }
+        EventMessages slotM = EventMessages.slotM;
+        bw.a_2 scopeQualifier25 = fv.l_2.L0();
+        vv.a_2 definition25 = new vv.a_2(scopeQualifier25, y_2.a(WebViewUtil.class), slotM, kind);
+        xv.c_2 instanceFactory25 = android.support.v4.media.d_2.r(definition25, moduleDeclaration, ha.c_2.Q(definition25.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory25);
+        }
+        EventMessages slotN = EventMessages.slotN;
+        bw.a_2 scopeQualifier26 = fv.l_2.L0();
+        vv.a_2 definition26 = new vv.a_2(scopeQualifier26, y_2.a(ProgressStore.class), slotN, kind);
+        xv.c_2 instanceFactory26 = android.support.v4.media.d_2.r(definition26, moduleDeclaration, ha.c_2.Q(definition26.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory26);
+        }
+        EventMessages slotO = EventMessages.slotO;
+        bw.a_2 scopeQualifier27 = fv.l_2.L0();
+        vv.a_2 definition27 = new vv.a_2(scopeQualifier27, y_2.a(UploadPlaceholder.class), slotO, kind);
+        xv.c_2 instanceFactory27 = android.support.v4.media.d_2.r(definition27, moduleDeclaration, ha.c_2.Q(definition27.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory27);
+        }
+        EventMessages slotP = EventMessages.slotP;
+        bw.a_2 scopeQualifier28 = fv.l_2.L0();
+        vv.a_2 definition28 = new vv.a_2(scopeQualifier28, y_2.a(AttachmentUploader.class), slotP, kind);
+        xv.c_2 instanceFactory28 = android.support.v4.media.d_2.r(definition28, moduleDeclaration, ha.c_2.Q(definition28.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory28);
+        }
+        EventMessages slotQ = EventMessages.slotQ;
+        bw.a_2 scopeQualifier29 = fv.l_2.L0();
+        vv.a_2 definition29 = new vv.a_2(scopeQualifier29, y_2.a(MediaCaptureFactory.class), slotQ, kind);
+        xv.c_2 instanceFactory29 = android.support.v4.media.d_2.r(definition29, moduleDeclaration, ha.c_2.Q(definition29.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory29);
+        }
+        EventMessages slotS = EventMessages.slotS;
+        bw.a_2 scopeQualifier30 = fv.l_2.L0();
+        vv.a_2 definition30 = new vv.a_2(scopeQualifier30, y_2.a(RatingContract.class), slotS, kind);
+        xv.c_2 instanceFactory30 = android.support.v4.media.d_2.r(definition30, moduleDeclaration, ha.c_2.Q(definition30.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory30);
+        }
+        EventMessages slotT = EventMessages.slotT;
+        bw.a_2 scopeQualifier31 = fv.l_2.L0();
+        vv.a_2 definition31 = new vv.a_2(scopeQualifier31, y_2.a(WeakRefHolder.class), slotT, kind);
+        xv.c_2 instanceFactory31 = android.support.v4.media.d_2.r(definition31, moduleDeclaration, ha.c_2.Q(definition31.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory31);
+        }
+        EventMessages slotU = EventMessages.slotU;
+        bw.a_2 scopeQualifier32 = fv.l_2.L0();
+        vv.a_2 definition32 = new vv.a_2(scopeQualifier32, y_2.a(FeedbackDialog.class), slotU, kind);
+        xv.c_2 instanceFactory32 = android.support.v4.media.d_2.r(definition32, moduleDeclaration, ha.c_2.Q(definition32.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory32);
+        }
+        EventMessages slotV = EventMessages.slotV;
+        bw.a_2 scopeQualifier33 = fv.l_2.L0();
+        vv.a_2 definition33 = new vv.a_2(scopeQualifier33, y_2.a(AudioPlaybackService.class), slotV, kind);
+        xv.c_2 instanceFactory33 = android.support.v4.media.d_2.r(definition33, moduleDeclaration, ha.c_2.Q(definition33.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory33);
+        }
+        EventMessages slotW = EventMessages.slotW;
+        bw.a_2 scopeQualifier34 = fv.l_2.L0();
+        vv.a_2 definition34 = new vv.a_2(scopeQualifier34, y_2.a(FeedbackRealm.class), slotW, kind);
+        xv.c_2 instanceFactory34 = android.support.v4.media.d_2.r(definition34, moduleDeclaration, ha.c_2.Q(definition34.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory34);
+        }
+        EventMessages slotX = EventMessages.slotX;
+        bw.a_2 scopeQualifier35 = fv.l_2.L0();
+        vv.a_2 definition35 = new vv.a_2(scopeQualifier35, y_2.a(FeedbackLogger.class), slotX, kind);
+        xv.c_2 instanceFactory35 = android.support.v4.media.d_2.r(definition35, moduleDeclaration, ha.c_2.Q(definition35.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory35);
+        }
+        EventMessages slotY = EventMessages.slotY;
+        bw.a_2 scopeQualifier36 = fv.l_2.L0();
+        vv.a_2 definition36 = new vv.a_2(scopeQualifier36, y_2.a(ImageLoader.class), slotY, kind);
+        xv.c_2 instanceFactory36 = android.support.v4.media.d_2.r(definition36, moduleDeclaration, ha.c_2.Q(definition36.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory36);
+        }
+        EventMessages slotZ = EventMessages.slotZ;
+        bw.a_2 scopeQualifier37 = fv.l_2.L0();
+        vv.a_2 definition37 = new vv.a_2(scopeQualifier37, y_2.a(HtmlRendererContract.class), slotZ, kind);
+        xv.c_2 instanceFactory37 = android.support.v4.media.d_2.r(definition37, moduleDeclaration, ha.c_2.Q(definition37.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory37);
+        }
+        CrashPlugin pluginc = CrashPlugin.pluginc;
+        bw.a_2 scopeQualifier38 = fv.l_2.L0();
+        vv.a_2 definition38 = new vv.a_2(scopeQualifier38, y_2.a(ButtonContent.class), pluginc, kind);
+        xv.c_2 instanceFactory38 = android.support.v4.media.d_2.r(definition38, moduleDeclaration, ha.c_2.Q(definition38.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory38);
+        }
+        CrashPlugin plugind = CrashPlugin.plugind;
+        bw.a_2 scopeQualifier39 = fv.l_2.L0();
+        // The container holds a KoinHolder as one of its own singletons.
+        vv.a_2 definition39 = new vv.a_2(scopeQualifier39, y_2.a(KoinHolder.class), plugind, kind);
+        xv.c_2 instanceFactory39 = android.support.v4.media.d_2.r(definition39, moduleDeclaration, ha.c_2.Q(definition39.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory39);
+        }
+        CrashPlugin pluginf = CrashPlugin.pluginf;
+        bw.a_2 scopeQualifier40 = fv.l_2.L0();
+        vv.a_2 definition40 = new vv.a_2(scopeQualifier40, y_2.a(StorageRecord.class), pluginf, kind);
+        xv.c_2 instanceFactory40 = android.support.v4.media.d_2.r(definition40, moduleDeclaration, ha.c_2.Q(definition40.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactory40);
+        }
+        // factories
+        CrashPlugin pluging = CrashPlugin.pluging;
+        bw.a_2 scopeQualifier41 = fv.l_2.L0();
+        // With Koin a factory definition creates a new instance on every lookup. Every
+        // screen-level model from here on gets a fresh object each time it is requested, and none
+        // is shared.
+        Kind factoryKind = Kind.Factory;
+        vv.a_2 definition41 = new vv.a_2(scopeQualifier41, y_2.a(SessionCoordinator.class), pluging, factoryKind);
+        // Factory blocks are registered directly through D, with no conditional add. They also
+        // pass the same qualifier that was used for the definition, where the singleton blocks
+        // obtain a new one from L0.
+        android.support.v4.media.d_2.D(definition41, moduleDeclaration, ha.c_2.Q(definition41.a(), null, scopeQualifier41));
+        CrashPlugin pluginh = CrashPlugin.pluginh;
+        bw.a_2 scopeQualifier42 = fv.l_2.L0();
+        vv.a_2 definition42 = new vv.a_2(scopeQualifier42, y_2.a(LoginScreenViewModel.class), pluginh, factoryKind);
+        android.support.v4.media.d_2.D(definition42, moduleDeclaration, ha.c_2.Q(definition42.a(), null, scopeQualifier42));
+        CrashPlugin pluginC = CrashPlugin.pluginC;
+        bw.a_2 scopeQualifier43 = fv.l_2.L0();
+        vv.a_2 definition43 = new vv.a_2(scopeQualifier43, y_2.a(LoginPopupViewModel.class), pluginC, factoryKind);
+        android.support.v4.media.d_2.D(definition43, moduleDeclaration, ha.c_2.Q(definition43.a(), null, scopeQualifier43));
+        CrashPlugin pluginD = CrashPlugin.pluginD;
+        bw.a_2 scopeQualifier44 = fv.l_2.L0();
+        vv.a_2 definition44 = new vv.a_2(scopeQualifier44, y_2.a(SsoLoginViewModel.class), pluginD, factoryKind);
+        android.support.v4.media.d_2.D(definition44, moduleDeclaration, ha.c_2.Q(definition44.a(), null, scopeQualifier44));
+        CrashPlugin pluginE = CrashPlugin.pluginE;
+        bw.a_2 scopeQualifier45 = fv.l_2.L0();
+        vv.a_2 definition45 = new vv.a_2(scopeQualifier45, y_2.a(PasswordResetViewModel.class), pluginE, factoryKind);
+        android.support.v4.media.d_2.D(definition45, moduleDeclaration, ha.c_2.Q(definition45.a(), null, scopeQualifier45));
+        CrashPlugin pluginF = CrashPlugin.pluginF;
+        bw.a_2 scopeQualifier46 = fv.l_2.L0();
+        vv.a_2 definition46 = new vv.a_2(scopeQualifier46, y_2.a(MainTabsViewModel.class), pluginF, factoryKind);
+        android.support.v4.media.d_2.D(definition46, moduleDeclaration, ha.c_2.Q(definition46.a(), null, scopeQualifier46));
+        CrashPlugin pluginG = CrashPlugin.pluginG;
+        bw.a_2 scopeQualifier47 = fv.l_2.L0();
+        vv.a_2 definition47 = new vv.a_2(scopeQualifier47, y_2.a(CourseListViewModel.class), pluginG, factoryKind);
+        android.support.v4.media.d_2.D(definition47, moduleDeclaration, ha.c_2.Q(definition47.a(), null, scopeQualifier47));
+        CrashPlugin pluginH = CrashPlugin.pluginH;
+        bw.a_2 scopeQualifier48 = fv.l_2.L0();
+        vv.a_2 definition48 = new vv.a_2(scopeQualifier48, y_2.a(CourseDetailsViewModel.class), pluginH, factoryKind);
+        android.support.v4.media.d_2.D(definition48, moduleDeclaration, ha.c_2.Q(definition48.a(), null, scopeQualifier48));
+        CrashPlugin pluginI = CrashPlugin.pluginI;
+        bw.a_2 scopeQualifier49 = fv.l_2.L0();
+        vv.a_2 definition49 = new vv.a_2(scopeQualifier49, y_2.a(CourseUnitViewModel.class), pluginI, factoryKind);
+        android.support.v4.media.d_2.D(definition49, moduleDeclaration, ha.c_2.Q(definition49.a(), null, scopeQualifier49));
+        CrashPlugin pluginK = CrashPlugin.pluginK;
+        bw.a_2 scopeQualifier50 = fv.l_2.L0();
+        vv.a_2 definition50 = new vv.a_2(scopeQualifier50, y_2.a(SharedFilesViewModel.class), pluginK, factoryKind);
+        android.support.v4.media.d_2.D(definition50, moduleDeclaration, ha.c_2.Q(definition50.a(), null, scopeQualifier50));
+        CrashPlugin pluginL = CrashPlugin.pluginL;
+        bw.a_2 scopeQualifier51 = fv.l_2.L0();
+        vv.a_2 definition51 = new vv.a_2(scopeQualifier51, y_2.a(SingleUnitViewModel.class), pluginL, factoryKind);
+        android.support.v4.media.d_2.D(definition51, moduleDeclaration, ha.c_2.Q(definition51.a(), null, scopeQualifier51));
+        CrashPlugin pluginM = CrashPlugin.pluginM;
+        bw.a_2 scopeQualifier52 = fv.l_2.L0();
+        vv.a_2 definition52 = new vv.a_2(scopeQualifier52, y_2.a(UnitContainerViewModel.class), pluginM, factoryKind);
+        android.support.v4.media.d_2.D(definition52, moduleDeclaration, ha.c_2.Q(definition52.a(), null, scopeQualifier52));
+        CrashPlugin pluginN = CrashPlugin.pluginN;
+        bw.a_2 scopeQualifier53 = fv.l_2.L0();
+        vv.a_2 definition53 = new vv.a_2(scopeQualifier53, y_2.a(AssignmentContentViewModel.class), pluginN, factoryKind);
+        android.support.v4.media.d_2.D(definition53, moduleDeclaration, ha.c_2.Q(definition53.a(), null, scopeQualifier53));
+        CrashPlugin pluginO = CrashPlugin.pluginO;
+        bw.a_2 scopeQualifier54 = fv.l_2.L0();
+        // MessageFragment is registered as a factory, so every lookup yields a separate instance.
+        vv.a_2 definition54 = new vv.a_2(scopeQualifier54, y_2.a(MessageFragment.class), pluginO, factoryKind);
+        android.support.v4.media.d_2.D(definition54, moduleDeclaration, ha.c_2.Q(definition54.a(), null, scopeQualifier54));
+        CrashPlugin pluginP = CrashPlugin.pluginP;
+        bw.a_2 scopeQualifier55 = fv.l_2.L0();
+        vv.a_2 definition55 = new vv.a_2(scopeQualifier55, y_2.a(UnitViewModel.class), pluginP, factoryKind);
+        android.support.v4.media.d_2.D(definition55, moduleDeclaration, ha.c_2.Q(definition55.a(), null, scopeQualifier55));
+        CrashPlugin pluginQ = CrashPlugin.pluginQ;
+        bw.a_2 scopeQualifier56 = fv.l_2.L0();
+        vv.a_2 definition56 = new vv.a_2(scopeQualifier56, y_2.a(CraftUnitViewModel.class), pluginQ, factoryKind);
+        android.support.v4.media.d_2.D(definition56, moduleDeclaration, ha.c_2.Q(definition56.a(), null, scopeQualifier56));
+        CrashPlugin pluginR = CrashPlugin.pluginR;
+        bw.a_2 scopeQualifier57 = fv.l_2.L0();
+        vv.a_2 definition57 = new vv.a_2(scopeQualifier57, y_2.a(ScormWebController.class), pluginR, factoryKind);
+        android.support.v4.media.d_2.D(definition57, moduleDeclaration, ha.c_2.Q(definition57.a(), null, scopeQualifier57));
+        CrashPlugin pluginS = CrashPlugin.pluginS;
+        bw.a_2 scopeQualifier58 = fv.l_2.L0();
+        vv.a_2 definition58 = new vv.a_2(scopeQualifier58, y_2.a(AudioPlaybackViewModel.class), pluginS, factoryKind);
+        android.support.v4.media.d_2.D(definition58, moduleDeclaration, ha.c_2.Q(definition58.a(), null, scopeQualifier58));
+        CrashPlugin pluginT = CrashPlugin.pluginT;
+        bw.a_2 scopeQualifier59 = fv.l_2.L0();
+        vv.a_2 definition59 = new vv.a_2(scopeQualifier59, y_2.a(UnitLoaderViewModel.class), pluginT, factoryKind);
+        android.support.v4.media.d_2.D(definition59, moduleDeclaration, ha.c_2.Q(definition59.a(), null, scopeQualifier59));
+        CrashPlugin pluginV = CrashPlugin.pluginV;
+        bw.a_2 scopeQualifier60 = fv.l_2.L0();
+        vv.a_2 definition60 = new vv.a_2(scopeQualifier60, y_2.a(PdfViewModel.class), pluginV, factoryKind);
+        android.support.v4.media.d_2.D(definition60, moduleDeclaration, ha.c_2.Q(definition60.a(), null, scopeQualifier60));
+        CrashPlugin pluginW = CrashPlugin.pluginW;
+        bw.a_2 scopeQualifier61 = fv.l_2.L0();
+        vv.a_2 definition61 = new vv.a_2(scopeQualifier61, y_2.a(SessionListViewModel.class), pluginW, factoryKind);
+        android.support.v4.media.d_2.D(definition61, moduleDeclaration, ha.c_2.Q(definition61.a(), null, scopeQualifier61));
+        CrashPlugin pluginX = CrashPlugin.pluginX;
+        bw.a_2 scopeQualifier62 = fv.l_2.L0();
+        vv.a_2 definition62 = new vv.a_2(scopeQualifier62, y_2.a(UnitTestViewModel.class), pluginX, factoryKind);
+        android.support.v4.media.d_2.D(definition62, moduleDeclaration, ha.c_2.Q(definition62.a(), null, scopeQualifier62));
+        CrashPlugin pluginY = CrashPlugin.pluginY;
+        bw.a_2 scopeQualifier63 = fv.l_2.L0();
+        vv.a_2 definition63 = new vv.a_2(scopeQualifier63, y_2.a(UnitCompletionViewModel.class), pluginY, factoryKind);
+        android.support.v4.media.d_2.D(definition63, moduleDeclaration, ha.c_2.Q(definition63.a(), null, scopeQualifier63));
+        CrashPlugin pluginZ = CrashPlugin.pluginZ;
+        bw.a_2 scopeQualifier64 = fv.l_2.L0();
+        vv.a_2 definition64 = new vv.a_2(scopeQualifier64, y_2.a(TestReportViewModel.class), pluginZ, factoryKind);
+        android.support.v4.media.d_2.D(definition64, moduleDeclaration, ha.c_2.Q(definition64.a(), null, scopeQualifier64));
+        LocalizedMessage config = LocalizedMessage.config;
+        bw.a_2 scopeQualifier65 = fv.l_2.L0();
+        vv.a_2 definition65 = new vv.a_2(scopeQualifier65, y_2.a(MultipleChoiceViewModel.class), config, factoryKind);
+        android.support.v4.media.d_2.D(definition65, moduleDeclaration, ha.c_2.Q(definition65.a(), null, scopeQualifier65));
+        LocalizedMessage fileUtil = LocalizedMessage.fileUtil;
+        bw.a_2 scopeQualifier66 = fv.l_2.L0();
+        vv.a_2 definition66 = new vv.a_2(scopeQualifier66, y_2.a(QuestionViewModel.class), fileUtil, factoryKind);
+        android.support.v4.media.d_2.D(definition66, moduleDeclaration, ha.c_2.Q(definition66.a(), null, scopeQualifier66));
+        LocalizedMessage zipUtil = LocalizedMessage.zipUtil;
+        bw.a_2 scopeQualifier67 = fv.l_2.L0();
+        vv.a_2 definition67 = new vv.a_2(scopeQualifier67, y_2.a(DragAndDropBridge.class), zipUtil, factoryKind);
+        android.support.v4.media.d_2.D(definition67, moduleDeclaration, ha.c_2.Q(definition67.a(), null, scopeQualifier67));
+        LocalizedMessage htmlUtil = LocalizedMessage.htmlUtil;
+        bw.a_2 scopeQualifier68 = fv.l_2.L0();
+        vv.a_2 definition68 = new vv.a_2(scopeQualifier68, y_2.a(FreeTextQuestion.class), htmlUtil, factoryKind);
+        android.support.v4.media.d_2.D(definition68, moduleDeclaration, ha.c_2.Q(definition68.a(), null, scopeQualifier68));
+        LocalizedMessage schedulers = LocalizedMessage.schedulers;
+        bw.a_2 scopeQualifier69 = fv.l_2.L0();
+        vv.a_2 definition69 = new vv.a_2(scopeQualifier69, y_2.a(FillGapsQuestion.class), schedulers, factoryKind);
+        android.support.v4.media.d_2.D(definition69, moduleDeclaration, ha.c_2.Q(definition69.a(), null, scopeQualifier69));
+        LocalizedMessage fileDownloader = LocalizedMessage.fileDownloader;
+        bw.a_2 scopeQualifier70 = fv.l_2.L0();
+        vv.a_2 definition70 = new vv.a_2(scopeQualifier70, y_2.a(QuestionOrderViewModel.class), fileDownloader, factoryKind);
+        android.support.v4.media.d_2.D(definition70, moduleDeclaration, ha.c_2.Q(definition70.a(), null, scopeQualifier70));
+        LocalizedMessage htmlDownloader = LocalizedMessage.htmlDownloader;
+        bw.a_2 scopeQualifier71 = fv.l_2.L0();
+        vv.a_2 definition71 = new vv.a_2(scopeQualifier71, y_2.a(SearchViewModel.class), htmlDownloader, factoryKind);
+        android.support.v4.media.d_2.D(definition71, moduleDeclaration, ha.c_2.Q(definition71.a(), null, scopeQualifier71));
+        LocalizedMessage messageE = LocalizedMessage.messageE;
+        bw.a_2 scopeQualifier72 = fv.l_2.L0();
+        vv.a_2 definition72 = new vv.a_2(scopeQualifier72, y_2.a(MessageListScreen.class), messageE, factoryKind);
+        android.support.v4.media.d_2.D(definition72, moduleDeclaration, ha.c_2.Q(definition72.a(), null, scopeQualifier72));
+        LocalizedMessage messageF = LocalizedMessage.messageF;
+        bw.a_2 scopeQualifier73 = fv.l_2.L0();
+        vv.a_2 definition73 = new vv.a_2(scopeQualifier73, y_2.a(ToolbarAttachmentViewModel.class), messageF, factoryKind);
+        android.support.v4.media.d_2.D(definition73, moduleDeclaration, ha.c_2.Q(definition73.a(), null, scopeQualifier73));
+        LocalizedMessage messageG = LocalizedMessage.messageG;
+        bw.a_2 scopeQualifier74 = fv.l_2.L0();
+        vv.a_2 definition74 = new vv.a_2(scopeQualifier74, y_2.a(WebViewViewModel.class), messageG, factoryKind);
+        android.support.v4.media.d_2.D(definition74, moduleDeclaration, ha.c_2.Q(definition74.a(), null, scopeQualifier74));
+        LocalizedMessage messageH = LocalizedMessage.messageH;
+        bw.a_2 scopeQualifier75 = fv.l_2.L0();
+        vv.a_2 definition75 = new vv.a_2(scopeQualifier75, y_2.a(MessageListPresenter.class), messageH, factoryKind);
+        android.support.v4.media.d_2.D(definition75, moduleDeclaration, ha.c_2.Q(definition75.a(), null, scopeQualifier75));
+        LocalizedMessage messageI = LocalizedMessage.messageI;
+        bw.a_2 scopeQualifier76 = fv.l_2.L0();
+        vv.a_2 definition76 = new vv.a_2(scopeQualifier76, y_2.a(MessageDetailPresenter.class), messageI, factoryKind);
+        android.support.v4.media.d_2.D(definition76, moduleDeclaration, ha.c_2.Q(definition76.a(), null, scopeQualifier76));
+        LocalizedMessage messageJ = LocalizedMessage.messageJ;
+        bw.a_2 scopeQualifier77 = fv.l_2.L0();
+        vv.a_2 definition77 = new vv.a_2(scopeQualifier77, y_2.a(MessageSingleViewModel.class), messageJ, factoryKind);
+        android.support.v4.media.d_2.D(definition77, moduleDeclaration, ha.c_2.Q(definition77.a(), null, scopeQualifier77));
+        LocalizedMessage messageK = LocalizedMessage.messageK;
+        bw.a_2 scopeQualifier78 = fv.l_2.L0();
+        vv.a_2 definition78 = new vv.a_2(scopeQualifier78, y_2.a(MessageSendViewModel.class), messageK, factoryKind);
+        android.support.v4.media.d_2.D(definition78, moduleDeclaration, ha.c_2.Q(definition78.a(), null, scopeQualifier78));
+        LocalizedMessage messageL = LocalizedMessage.messageL;
+        bw.a_2 scopeQualifier79 = fv.l_2.L0();
+        vv.a_2 definition79 = new vv.a_2(scopeQualifier79, y_2.a(RecipientsViewModel.class), messageL, factoryKind);
+        android.support.v4.media.d_2.D(definition79, moduleDeclaration, ha.c_2.Q(definition79.a(), null, scopeQualifier79));
+        LocalizedMessage messageN = LocalizedMessage.messageN;
+        bw.a_2 scopeQualifier80 = fv.l_2.L0();
+        vv.a_2 definition80 = new vv.a_2(scopeQualifier80, y_2.a(DiscussionListViewModel.class), messageN, factoryKind);
+        android.support.v4.media.d_2.D(definition80, moduleDeclaration, ha.c_2.Q(definition80.a(), null, scopeQualifier80));
+        LocalizedMessage messageO = LocalizedMessage.messageO;
+        bw.a_2 scopeQualifier81 = fv.l_2.L0();
+        vv.a_2 definition81 = new vv.a_2(scopeQualifier81, y_2.a(UnitPresenter.class), messageO, factoryKind);
+        android.support.v4.media.d_2.D(definition81, moduleDeclaration, ha.c_2.Q(definition81.a(), null, scopeQualifier81));
+        LocalizedMessage messageP = LocalizedMessage.messageP;
+        bw.a_2 scopeQualifier82 = fv.l_2.L0();
+        vv.a_2 definition82 = new vv.a_2(scopeQualifier82, y_2.a(DiscussionSingleViewModel.class), messageP, factoryKind);
+        android.support.v4.media.d_2.D(definition82, moduleDeclaration, ha.c_2.Q(definition82.a(), null, scopeQualifier82));
+        LocalizedMessage messageQ = LocalizedMessage.messageQ;
+        bw.a_2 scopeQualifier83 = fv.l_2.L0();
+        vv.a_2 definition83 = new vv.a_2(scopeQualifier83, y_2.a(DiscussionCommentViewModel.class), messageQ, factoryKind);
+        android.support.v4.media.d_2.D(definition83, moduleDeclaration, ha.c_2.Q(definition83.a(), null, scopeQualifier83));
+        LocalizedMessage messageR = LocalizedMessage.messageR;
+        bw.a_2 scopeQualifier84 = fv.l_2.L0();
+        // Fully qualified because another RecipientsViewModel from app.recipients2 is imported
+        // above. The two are separate keys, and each resolves to its own definition.
+        vv.a_2 definition84 = new vv.a_2(scopeQualifier84, y_2.a(app.recipients.RecipientsViewModel.class), messageR, factoryKind);
+        android.support.v4.media.d_2.D(definition84, moduleDeclaration, ha.c_2.Q(definition84.a(), null, scopeQualifier84));
+        LocalizedMessage messageS = LocalizedMessage.messageS;
+        bw.a_2 scopeQualifier85 = fv.l_2.L0();
+        vv.a_2 definition85 = new vv.a_2(scopeQualifier85, y_2.a(ProfileViewModel.class), messageS, factoryKind);
+        android.support.v4.media.d_2.D(definition85, moduleDeclaration, ha.c_2.Q(definition85.a(), null, scopeQualifier85));
+        LocalizedMessage messageT = LocalizedMessage.messageT;
+        bw.a_2 scopeQualifier86 = fv.l_2.L0();
+        vv.a_2 definition86 = new vv.a_2(scopeQualifier86, y_2.a(AdminPresenter.class), messageT, factoryKind);
+        android.support.v4.media.d_2.D(definition86, moduleDeclaration, ha.c_2.Q(definition86.a(), null, scopeQualifier86));
+        LocalizedMessage messageU = LocalizedMessage.messageU;
+        bw.a_2 scopeQualifier87 = fv.l_2.L0();
+        vv.a_2 definition87 = new vv.a_2(scopeQualifier87, y_2.a(SearchPresenter.class), messageU, factoryKind);
+        android.support.v4.media.d_2.D(definition87, moduleDeclaration, ha.c_2.Q(definition87.a(), null, scopeQualifier87));
+        LocalizedMessage messageV = LocalizedMessage.messageV;
+        bw.a_2 scopeQualifier88 = fv.l_2.L0();
+        vv.a_2 definition88 = new vv.a_2(scopeQualifier88,
+                y_2.a(DomainUserProfileViewModel.class), messageV,
+                factoryKind);
+        android.support.v4.media.d_2.D(definition88, moduleDeclaration, ha.c_2.Q(definition88.a(), null, scopeQualifier88));
+        LocalizedMessage messageW = LocalizedMessage.messageW;
+        bw.a_2 scopeQualifier89 = fv.l_2.L0();
+        // Fully qualified to keep it apart from the imported app.fileviewer.FileViewerViewModel,
+        // which is registered as its own factory further down.
+        vv.a_2 definition89 = new vv.a_2(scopeQualifier89, y_2.a(app.selfcontained.FileViewerViewModel.class), messageW, factoryKind);
+        android.support.v4.media.d_2.D(definition89, moduleDeclaration, ha.c_2.Q(definition89.a(), null, scopeQualifier89));
+        LocalizedMessage messageY = LocalizedMessage.messageY;
+        bw.a_2 scopeQualifier90 = fv.l_2.L0();
+        vv.a_2 definition90 = new vv.a_2(scopeQualifier90, y_2.a(RecorderPlayerPresenter.class), messageY, factoryKind);
+        android.support.v4.media.d_2.D(definition90, moduleDeclaration, ha.c_2.Q(definition90.a(), null, scopeQualifier90));
+        LocalizedMessage messageZ = LocalizedMessage.messageZ;
+        bw.a_2 scopeQualifier91 = fv.l_2.L0();
+        vv.a_2 definition91 = new vv.a_2(scopeQualifier91, y_2.a(TermsViewModel.class), messageZ, factoryKind);
+        android.support.v4.media.d_2.D(definition91, moduleDeclaration, ha.c_2.Q(definition91.a(), null, scopeQualifier91));
+        RealmObjectContext contextc = RealmObjectContext.contextc;
+        bw.a_2 scopeQualifier92 = fv.l_2.L0();
+        // This is the app.fileviewer class. It must stay a distinct key from the app.selfcontained
+        // FileViewerViewModel above, or one registration would shadow the other.
+        vv.a_2 definition92 = new vv.a_2(scopeQualifier92, y_2.a(FileViewerViewModel.class), contextc, factoryKind);
+        android.support.v4.media.d_2.D(definition92, moduleDeclaration, ha.c_2.Q(definition92.a(), null, scopeQualifier92));
+        RealmObjectContext contextd = RealmObjectContext.contextd;
+        bw.a_2 scopeQualifier93 = fv.l_2.L0();
+        vv.a_2 definition93 = new vv.a_2(scopeQualifier93, y_2.a(ViewerViewModel.class), contextd, factoryKind);
+        android.support.v4.media.d_2.D(definition93, moduleDeclaration, ha.c_2.Q(definition93.a(), null, scopeQualifier93));
+        RealmObjectContext contexte = RealmObjectContext.contexte;
+        bw.a_2 scopeQualifier94 = fv.l_2.L0();
+        // Last definition in the module. New factories go after this block so that both groups,
+        // singletons first and factories second, stay together.
+        vv.a_2 definition94 = new vv.a_2(scopeQualifier94, y_2.a(PlayerViewModel.class), contexte, factoryKind);
+        android.support.v4.media.d_2.D(definition94, moduleDeclaration, ha.c_2.Q(definition94.a(), null, scopeQualifier94));
+    }
+}

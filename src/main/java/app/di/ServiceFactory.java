@@ -1,0 +1,307 @@
+package app.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import app.attachment.capture.AppUpdatePresenter;
+import app.attachment.capture.ArticleHtmlBuilder;
+import app.attachment.capture.AudioWaveformRepository;
+import app.attachment.capture.CaptureLauncher;
+import app.attachment.capture.DeviceInfo;
+import app.attachment.capture.FillGapsHelperFactory;
+import app.attachment.capture.HtmlRenderer;
+import app.attachment.capture.MediaCaptureFactory;
+import app.attachment.capture.MultipleOneAnalysisFormatter;
+import app.attachment.capture.PicassoImageLoader;
+import app.attachment.capture.PlaybackConnection;
+import app.attachment.capture.RatingPresenter;
+import app.attachment.capture.TimeFormatter;
+import app.attachment.capture.UnitUpdaterFactory;
+import app.contentviewer.ContentViewerDependencies;
+import app.core.AppContainer;
+import app.domain.UploadRepository;
+import app.download.AppConfig;
+import app.feedback.ButtonContent;
+import app.feedback.ErrorMessageMapper;
+import app.feedback.FeedbackRepository;
+import app.feedback.ImageLoader;
+import app.files.CacheCleaner;
+import app.instances.Instances;
+import app.json.JsonSerialization;
+import app.navigation.CourseAccessMessages;
+import app.navigation.DiscussionFragment;
+import app.player2.HtmlSource;
+import app.providers.ProviderFactory;
+import app.question.ui.QuestionHandlerFactory;
+import app.scheduling.SchedulerProvider;
+import app.session.SessionProvider;
+import app.storage.KeyValueStore;
+import app.unit2.UnitErrorMessages;
+import app.update.UpdateRepository;
+import app.upload.AttachmentUploader;
+import app.upload2.AttachmentUploadPresenter;
+import app.util.CrashLog;
+import app.util.EventBus;
+import app.util.FileUtil;
+import app.util.Logger2;
+
+import qs.m_2;
+import qs.y_2;
+
+import vs.b0_2;
+
+/**
+ * Koin single definitions; each instance creates or returns the dependency selected by its index.
+ */
+public final class ServiceFactory extends m_2 implements ps.c_2 {
+
+    /**
+     * The index, not the constant's name, picks the case in k, and some names differ from what is
+     * built: CACHE_MANAGER returns the JSON serialization and PRESENTER_FACTORY builds a
+     * CacheCleaner. Adding a constant needs a matching case below.
+     */
+    public static final ServiceFactory CACHE_MANAGER = new ServiceFactory(0);
+
+    public static final ServiceFactory FILL_GAPS_FACTORY = new ServiceFactory(1);
+
+    public static final ServiceFactory LOG_ACCESS = new ServiceFactory(2);
+
+    public static final ServiceFactory PRESENTER_FACTORY = new ServiceFactory(3);
+
+    public static final ServiceFactory DATABASE_HELPER = new ServiceFactory(4);
+
+    public static final ServiceFactory DB_CONNECTION = new ServiceFactory(5);
+
+    public static final ServiceFactory QUESTION_HANDLER_FACTORY = new ServiceFactory(6);
+
+    public static final ServiceFactory CONTENT_VIEWER_DEPENDENCIES = new ServiceFactory(7);
+
+    public static final ServiceFactory CAPTURE_LAUNCHER = new ServiceFactory(8);
+
+    public static final ServiceFactory ARTICLE_HTML_BUILDER = new ServiceFactory(9);
+
+    public static final ServiceFactory APP_THEME_INITIALIZER = new ServiceFactory(10);
+
+    public static final ServiceFactory ANALYSIS_FORMATTER = new ServiceFactory(11);
+
+    public static final ServiceFactory ERROR_MESSAGE_MAPPER = new ServiceFactory(12);
+
+    public static final ServiceFactory TIME_FORMATTER = new ServiceFactory(13);
+
+    public static final ServiceFactory DEVICE_INFO = new ServiceFactory(14);
+
+    public static final ServiceFactory FILE_UTIL = new ServiceFactory(15);
+
+    public static final ServiceFactory WEB_VIEW_SETUP = new ServiceFactory(16);
+
+    public static final ServiceFactory DISCUSSION_FRAGMENT = new ServiceFactory(17);
+
+    public static final ServiceFactory UNIT_UPDATER_FACTORY = new ServiceFactory(18);
+
+    public static final ServiceFactory ATTACHMENT_UPLOAD_PRESENTER = new ServiceFactory(19);
+
+    public static final ServiceFactory MEDIA_CAPTURE_FACTORY = new ServiceFactory(20);
+
+    public static final ServiceFactory APP_CONFIG = new ServiceFactory(21);
+
+    public static final ServiceFactory RATING_PRESENTER = new ServiceFactory(22);
+
+    public static final ServiceFactory WEAK_REF_HOLDER = new ServiceFactory(23);
+
+    public static final ServiceFactory APP_UPDATE_PRESENTER = new ServiceFactory(24);
+
+    public static final ServiceFactory PLAYBACK_CONNECTION = new ServiceFactory(25);
+
+    public static final ServiceFactory RECORDER_SERVICE_CONNECTION = new ServiceFactory(26);
+
+    public static final ServiceFactory AUDIO_WAVEFORM_REPOSITORY = new ServiceFactory(27);
+
+    public static final ServiceFactory PICASSO_IMAGE_LOADER = new ServiceFactory(28);
+
+    public static final ServiceFactory HTML_RENDERER = new ServiceFactory(29);
+
+    /**
+     * Fixed per instance, so each constant always yields the same kind of dependency.
+     */
+    public final int index;
+
+    public ServiceFactory(int index) {
+        super(2);
+        this.index = index;
+    }
+
+    @Override
+    public final Object k(Object arg1, Object arg2) {
+        dw.a_2 scope = (dw.a_2) arg1;
+        // Cases 0, 1, 2 and 15 return fields of this shared container, and case 21 a field of
+        // Instances.INSTANCE, so those hand out the same object on every call; every other case
+        // builds a new object each time.
+        AppContainer container = AppContainer.INSTANCE;
+
+        // Case numbers must stay equal to the indexes given to the constants above; renumbering
+        // one without the other silently swaps the dependency handed out.
+        switch (index) {
+            case 0:
+                return container.jsonSerialization;
+
+            case 1:
+                return container.fillGapsHelperFactory;
+
+            case 2:
+                return container.log;
+
+            case 3:
+                return new CacheCleaner(
+                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null),
+                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
+                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null)
+                );
+
+            case 4:
+                return new CourseAccessMessages(b0_2.d(scope));
+
+            // Requests a CourseAccessMessages, the type index 4 builds, so both definitions are
+            // needed together. The file downloader comes straight from
+            // FileDownloaderFactory.INSTANCE, not through scope.a.
+            case 5:
+                return new UnitErrorMessages(
+                        b0_2.d(scope),
+                        (JsonSerialization) scope.a(null, y_2.a(JsonSerialization.class), null),
+                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null),
+                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
+                        (CourseAccessMessages) scope.a(null, y_2.a(CourseAccessMessages.class), null),
+                        FileDownloaderFactory.INSTANCE.getFileDownloader()
+                );
+
+            case 6:
+                return new QuestionHandlerFactory();
+
+            case 7:
+                return new ContentViewerDependencies(
+                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
+                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null)
+                );
+
+            case 8:
+                return new CaptureLauncher((EventBus) scope.a(null, y_2.a(EventBus.class), null));
+
+            case 9:
+                return new ArticleHtmlBuilder(b0_2.d(scope));
+
+            case 10:
+                return new app.navigation.AppThemeInitializer();
+
+            // The unit repository is taken from FileDownloaderFactory.INSTANCE directly, as in
+            // case 18, and case 22 takes its unit list use case the same way, bypassing scope.a.
+            case 11:
+                return new MultipleOneAnalysisFormatter(
+                        b0_2.d(scope),
+                        (HtmlSource) scope.a(null, y_2.a(HtmlSource.class), null),
+                        (SchedulerProvider) scope.a(null, y_2.a(SchedulerProvider.class), null),
+                        FileDownloaderFactory.INSTANCE.getUnitRepository(),
+                        (FillGapsHelperFactory) scope.a(null, y_2.a(FillGapsHelperFactory.class), null)
+                );
+
+            // ErrorMessageMapper is also requested by case 19.
+            case 12:
+                return new ErrorMessageMapper(b0_2.d(scope));
+
+            case 13:
+                return new TimeFormatter(b0_2.d(scope));
+
+            case 14:
+                return new DeviceInfo(b0_2.d(scope));
+
+            case 15:
+                return container.fileUtil;
+
+            case 16:
+                return new app.webview.WebViewSetup(
+                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
+                        (HtmlSource) scope.a(null, y_2.a(HtmlSource.class), null),
+                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
+                        (EventBus) scope.a(null, y_2.a(EventBus.class), null),
+                        (FeedbackRepository) scope.a(null, y_2.a(FeedbackRepository.class), null)
+                );
+
+            case 17:
+                return new DiscussionFragment(
+                        (KeyValueStore) scope.a(null, y_2.a(KeyValueStore.class), null),
+                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                );
+
+            case 18:
+                return new UnitUpdaterFactory(
+                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
+                        FileDownloaderFactory.INSTANCE.getUnitRepository()
+                );
+
+            // The UploadRepository comes from a new ProviderFactory(7) made on every call, not
+            // through scope.a.
+            case 19:
+                return new AttachmentUploadPresenter(
+                        (Context) scope.a(null, y_2.a(Context.class), null),
+                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null),
+                        (ContentResolver) scope.a(null, y_2.a(ContentResolver.class), null),
+                        (ErrorMessageMapper) scope.a(null, y_2.a(ErrorMessageMapper.class), null),
+                        (UploadRepository) new ProviderFactory(7).a()
+                );
+
+            case 20:
+                return new MediaCaptureFactory(
+                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
+                        (EventBus) scope.a(null, y_2.a(EventBus.class), null),
+                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null),
+                        (FeedbackRepository) scope.a(null, y_2.a(FeedbackRepository.class), null),
+                        (AttachmentUploader) scope.a(null, y_2.a(AttachmentUploader.class), null)
+                );
+
+            case 21:
+                return Instances.INSTANCE._config;
+
+            case 22:
+                return new RatingPresenter(
+                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null),
+                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null),
+                        (KeyValueStore) scope.a(null, y_2.a(KeyValueStore.class), null),
+                        (CrashLog) scope.a(null, y_2.a(CrashLog.class), null),
+                        FileDownloaderFactory.INSTANCE.getUnitListUseCase(),
+                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                );
+
+            case 23:
+                return new app.attachment.capture.WeakRefHolder();
+
+            case 24:
+                return new AppUpdatePresenter(
+                        (UpdateRepository) scope.a(null, y_2.a(UpdateRepository.class), null),
+                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null)
+                );
+
+            case 25:
+                return new PlaybackConnection(b0_2.d(scope));
+
+            case 26:
+                return new com.ixnolor.android.core.application.util.impl.RecorderServiceConnection(b0_2.d(scope));
+
+            case 27:
+                return new AudioWaveformRepository(
+                        b0_2.d(scope),
+                        (SchedulerProvider) scope.a(null, y_2.a(SchedulerProvider.class), null)
+                );
+
+            case 28:
+                return new PicassoImageLoader(
+                        (Context) scope.a(null, y_2.a(Context.class), null),
+                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                );
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 28.
+            default:
+                return new HtmlRenderer(
+                        (ImageLoader) scope.a(null, y_2.a(ImageLoader.class), null),
+                        (Logger2) scope.a(null, y_2.a(Logger2.class), null)
+                );
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.di2;
+
+import app.kotlin.checks.RuntimeChecks;
+import app.lifecycle4.Lifecycle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to Lifecycle.wake; a null argument is rejected before the call, and Unit is
+ * returned.
+ */
+public final class WakeReference extends FunctionReferenceImpl
+    implements Function1 {
+    public static final WakeReference INSTANCE = new WakeReference();
+
+    public WakeReference() {
+        super(1, Lifecycle.class, "wake", "wake()V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object fromResponse) {
+        Lifecycle p0 = (Lifecycle) fromResponse;
+        RuntimeChecks.checkNotNullParameter(p0, "p0");
+        p0.wake();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di3;
+
+import com.instabug.commons.caching.SessionCacheDirectory;
+
+import oj.SessionDirectoryStore;
+
+import ps.Function0;
+
+import qs.LambdaBase;
+
+import wa.DatabaseProvider;
+
+/**
+ * Zero-argument factory with one shared INSTANCE; it holds no state of its own.
+ */
+public final class SessionCacheFactory extends LambdaBase implements Function0 {
+    public static final SessionCacheFactory INSTANCE = new SessionCacheFactory();
+
+    public SessionCacheFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // touched so that both classes are initialised first
+        Object companion = SessionDirectoryStore.Companion;
+        ServiceRegistry registry = ServiceRegistry.instance;
+        SessionCacheDirectory directory = DatabaseProvider.getSessionCacheDirectory();
+        // Each call builds a new store over the provider's session cache directory.
+        return new SessionDirectoryStore(directory);
+    }
+}

@@ -1,0 +1,56 @@
+package app.diagnostics2;
+
+import checks.Checks;
+
+import jvm.IntBox;
+
+import lang.UnitValue;
+
+import reactive.ValueMapper;
+
+/**
+ * Turns each emitted UnitValue into the percentage 100 * second / first, read from the boxes at
+ * call time. For example, first 8 and second 6 give 75.0. When first is zero or negative the
+ * result is 0 instead of a division. Both kind branches compute the same value.
+ */
+public final class ProgressMapper implements ValueMapper {
+
+    public final int kind;
+    public final IntBox first;
+    public final IntBox second;
+
+    public ProgressMapper(IntBox first, IntBox second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final Float computePercent(UnitValue unit) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter(unit, "it");
+                return this.first.value > 0
+                        ? (float) 100
+                                * (float) this.second.value
+                                / (float) this.first.value
+                        : 0.0F;
+            default:
+                Checks.checkNotNullParameter(unit, "it");
+                return this.first.value > 0
+                        ? (float) 100
+                                * (float) this.second.value
+                                / (float) this.first.value
+                        : 0.0F;
+        }
+    }
+
+    @Override
+    public final Object apply(Object unit) {
+        switch (this.kind) {
+            case 0:
+                return this.computePercent((UnitValue) unit);
+            default:
+                return this.computePercent((UnitValue) unit);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.VariantFrameBinding;
+
+/**
+ * Keeps the row's binding next to its view so bind code reaches child views without looking them
+ * up.
+ */
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
+    public final VariantFrameBinding binding;
+
+    public OptionViewHolder(View view, VariantFrameBinding variantFrameBinding) {
+        super(view);
+        this.binding = variantFrameBinding;
+    }
+
+    public final VariantFrameBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,51 @@
+package app.discussion;
+
+import android.view.View;
+
+import app.kotlin.checks.Intrinsics;
+
+import common.Unit;
+
+import logs.DatabaseMigration;
+
+/**
+ * Click listener for DiscussionFragment. Kind 0 closes the screen, kind 1 opens the audience
+ * sheet, and any other kind emits on attachmentRelay.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DiscussionFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        DiscussionFragment discussionFragment;
+        switch (this.kind) {
+            case 0:
+                DatabaseMigration companion = DiscussionFragment.Companion;
+                discussionFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
+                discussionFragment.closeScreen();
+                return;
+            case 1:
+                DatabaseMigration companion2 = DiscussionFragment.Companion;
+                discussionFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
+                // Passing null opens the sheet with nothing preselected.
+                discussionFragment.showAudienceSheet(null);
+                return;
+            default:
+                DatabaseMigration companion3 = DiscussionFragment.Companion;
+                discussionFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
+                // Subscribers receive only a signal, with no payload.
+                Unit unit = Unit.INSTANCE;
+                discussionFragment.attachmentRelay.onNext(unit);
+                return;
+        }
+    }
+
+    public ViewClickListener(DiscussionFragment discussionFragment, int i) {
+        this.kind = i;
+        this.fragment = discussionFragment;
+    }
+}

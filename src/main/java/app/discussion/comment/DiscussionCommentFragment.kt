@@ -1,0 +1,149 @@
+package app.discussion.comment
+
+import android.os.Bundle
+import android.view.View
+import app.di.koinOf
+import app.feedback.ButtonContent
+import app.feedback.ButtonModel
+import app.feedback.RatingContract
+import messages.MessageBody
+import app.rx.AnswerSubject
+import app.rx.observeOnUi
+import app.rx.withFallback
+import app.ui.KeyboardController
+import app.ui.ToolbarController
+import app.ui.base2.BaseFragment
+import app.ui.binding.viewBinding
+import app.util.Optional
+import com.engineeringacademy.android.R
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.ixnolor.android.application.databinding.FragmentDiscussionCommentBinding
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Screen for writing a reply in a discussion. Its injected dependencies come from the Koin
+ * instance returned by getKoin below.
+ */
+internal class DiscussionCommentFragment :
+    BaseFragment(R.layout.fragment_discussion_comment), KoinComponent {
+
+    private val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
+    private val viewModel by viewModel<DiscussionCommentViewModel>()
+    private val discardDialog by inject<ButtonContent>()
+    private val toolbarController by inject<ToolbarController>()
+    private val keyboardController by inject<KeyboardController>()
+    private val loadingIndicator by inject<RatingContract>()
+
+    private val subscriptions = AnswerSubject()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingIndicator.setActive(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyInsets(binding.containerMessage, null)
+        binding.replyComposer.setAllowAttachments(false)
+        binding.toolbar.leftButton.setOnClickListener { activity?.onBackPressed() }
+
+        // Send is enabled only while the text has at least one non-whitespace character.
+        // Attachments are turned off above, so the text is the only content.
+        binding.editReply.textChanges()
+            .observeOnUi()
+            .subscribe { binding.replyComposer.setSendEnabled(it.isNotBlank()) }
+            .addTo(compositeDisposable)
+
+        // Emits once, so the reply shown in the composer is read from state a single time, when
+        // the view is created, and does not follow later state changes.
+        val load = Observable.just(Unit)
+        val send = binding.replyComposer.buttonSend.clicks()
+            .observeOnUi()
+            .map { MessageBody(binding.editReply.text.toString(), binding.replyComposer.attachments) }
+
+        // Variant 2 wraps viewModel.state.reply in an Optional. An empty one means there is no
+        // reply to show.
+        val reply = load.map(DiscussionReplyMapper(viewModel, 2))
+        val stateStore = viewModel.stateStore
+        val isLoading = stateStore.isLoading
+        val error = stateStore.error
+        // Variant 3 consumes the (sent, replyId) pair. It navigates away only when sent is true.
+        val replyResultHandler = DiscussionReplyMapper(viewModel, 3)
+        // Only replies that could be built from the current state are sent
+        val replySent = stateStore.track(
+            send.map(DiscussionReplyMapper(viewModel, 1))
+                .filter { (it as Optional<*>).value != null }
+                .map { (it as Optional<*>).value!! }
+        )
+            .withFallback(Pair(false, null))
+            .doOnNext { replyResultHandler(it) }
+
+        reply
+            .filter { (it as Optional<*>).value != null }
+            .map { (it as Optional<*>).value!! }
+            .subscribe { binding.replyComposer.setReply(it) }
+            .addTo(compositeDisposable)
+
+        error
+            .filter { (it as Optional<*>).value != null }
+            .map { (it as Optional<*>).value!! }
+            .subscribe { showError(it) }
+            .addTo(compositeDisposable)
+
+        isLoading
+            .subscribe { binding.replyComposer.setLoading(it) }
+            .addTo(compositeDisposable)
+
+        // Nothing upstream runs until this subscription exists, so without it send clicks would
+        // never reach the request or the result handler.
+        replySent
+            .subscribe()
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Resolves the inject delegates above through the Koin instance that koinOf gives for this
+     * fragment.
+     */
+    override fun getKoin(): Koin = koinOf(this)
+
+    /**
+     * False while an attachment upload is pending, so back does nothing. True after leaving when
+     * nothing is typed or attached. Otherwise false, and leaving happens only through the dialog
+     * listener.
+     */
+    override fun handleBackPress(): Boolean {
+        return if (binding.replyComposer.attachmentsController.pendingUpload != null) {
+            false
+        } else if (binding.editReply.text.isEmpty() && binding.replyComposer.attachments.isEmpty()) {
+            super.handleBackPress()
+            true
+        } else {
+            // With no context no dialog is shown, and back is still consumed.
+            context?.run {
+                // Set before show so the dialog's callback runs the base back handling, which
+                // leaves the screen.
+                discardDialog.listener = { super@DiscussionCommentFragment.handleBackPress() }
+                discardDialog.show(
+                    message = getString(R.string.discussion_discard_comment),
+                    title = getString(R.string.discussion_discard_comment_title),
+                    tag = "DialogBackPressed",
+                    buttons = listOf(
+                        ButtonModel(getString(R.string.dialog_action_cancel), null, true),
+                        ButtonModel(getString(R.string.dialog_action_discard), "ButtonDiscard", false),
+                    ),
+                )
+            }
+            false
+        }
+    }
+
+    companion object
+}

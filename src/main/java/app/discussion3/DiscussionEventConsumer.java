@@ -1,0 +1,59 @@
+package app.discussion3;
+
+import app.discussion.list.PostListRow;
+import app.fileviewer.FileDetails;
+import app.kotlin.checks.RuntimeChecks;
+import app.navigation.child.ChildRouterManager;
+
+import bundles.ArgumentsFactory;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens;
+
+import core.Pair2;
+
+import reactive.ItemConsumer;
+
+import routing.RouterExtensions;
+
+import screens.ScreenRequest;
+
+import values.OptionalValue;
+
+/**
+ * Consumer dispatched on caseId. Id 0 forwards a row to refreshRelay, and every other id opens the
+ * file viewer.
+ */
+public final class DiscussionEventConsumer implements ItemConsumer {
+    public final int caseId;
+    public final DiscussionSingleFragment fragment;
+
+    public DiscussionEventConsumer(DiscussionSingleFragment discussionSingleFragment, int i) {
+        this.caseId = i;
+        this.fragment = discussionSingleFragment;
+    }
+
+    @Override // reactive.ItemConsumer
+    public final void accept(Object obj) {
+        int i = this.caseId;
+        DiscussionSingleFragment discussionSingleFragment = this.fragment;
+        switch (i) {
+            case 0:
+                PostListRow postListRow = (PostListRow) obj;
+                RuntimeChecks.checkParameter(postListRow, "it");
+                // The row is wrapped in OptionalValue before it goes to the relay.
+                discussionSingleFragment.refreshRelay.onNext(new OptionalValue(postListRow));
+                return;
+            default:
+                Pair2 pair2 = (Pair2) obj;
+                RuntimeChecks.checkParameter(pair2, "it");
+                // Both pair elements must be Strings or the cast throws. first and second go to
+                // FileDetails in that order, unchanged.
+                String first = (String) pair2.first;
+                String second = (String) pair2.second;
+                ChildRouterManager router = discussionSingleFragment.getRouter();
+                FileDetails fileDetails = new FileDetails(first, second);
+                RouterExtensions.navigateTo(router, new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ArgumentsFactory(21, fileDetails)));
+                return;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.discussion3;
+
+import actions.PostActionResult;
+import app.config.FileIo;
+import app.discussion.VisibilityPairMapper;
+import app.discussion.list.DiscussionPostItem;
+import app.discussion.list.PostListRow;
+import app.discussion2.DiscussionSummary;
+import app.kotlin.checks.Checks;
+import app.navigation.child.ChildRouterManager;
+import app.navigation2.BaseScreen;
+import basics.Pair2;
+import basics.UnitValue;
+import caching.CacheCall;
+import closures.PairClosure;
+import closures.TwoValueClosure;
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
+import welvovio.CrashActionTask;
+import functions.ErrorMapper;
+import holders.ValueHolder;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFunctionOperator;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import lambdas.SwitchLambda;
+import mappers.ResultMappers;
+import reactive.EventStream;
+import remote.DiscussionApi;
+import remote.PostRequest;
+import remote.PostToggleRequest;
+import repositories.DiscussionRepository;
+import repositories.PostMappers;
+import repositories.RepositoryMapper;
+import repositories.ToggleCacheUpdate;
+import runtime.LambdaBase;
+import rxhelpers.SourceLambda;
+import sources.CallableObservable;
+import threading.AppSchedulers;
+import views.ViewUtils;
+
+/**
+ * One class serves many callbacks. The branch given at construction picks what invoke does, and it
+ * also picks the body of mapResult (4, 6), dispatchEvent (7, 10) and emitEvent (2, 3).
+ */
+public final class DiscussionSingleActions extends LambdaBase implements ErrorMapper {
+    public final int branch;
+    public final DiscussionSingleViewModel viewModel;
+
+    public DiscussionSingleActions(DiscussionSingleViewModel discussionSingleViewModel, int i) {
+        super(1);
+        this.branch = i;
+        this.viewModel = discussionSingleViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        DiscussionSingleViewModel viewModel = this.viewModel;
+        switch (this.branch) {
+            case 0: {
+                // Loads one post's details and pairs the result with the tapped post.
+                DiscussionPostItem discussionPost = (DiscussionPostItem) obj;
+                Checks.checkParameter(discussionPost, "discussionPost");
+                int postId = discussionPost.id;
+                ObservableFunctionOperator details;
+                // The main topic and the replies are requested with different request kinds
+                if (discussionPost.viewModelType == DiscussionPostItemViewModel$ViewModelType.MAIN_TOPIC) {
+                    DiscussionApi api = viewModel.useCase.repository.api;
+                    details = new ObservableFunctionOperator(api.execute(new PostRequest(postId, 1)), PostMappers.MAIN_TOPIC, 0);
+                } else {
+                    DiscussionApi api = viewModel.useCase.repository.api;
+                    details = new ObservableFunctionOperator(api.execute(new PostRequest(postId, 0)), PostMappers.REPLY, 0);
+                }
+                ObservableFunctionOperator wrapped = new ObservableFunctionOperator(details, ResultMappers.WRAP, 2);
+                return new ObservableFunctionOperator(wrapped, new VisibilityPairMapper(discussionPost, 2), 0);
+            }
+            case 1: {
+                RefreshParams params = (RefreshParams) obj;
+                Checks.checkParameter(params, "params");
+                boolean noPostsLoaded = viewModel.discussionPosts.isEmpty();
+                boolean forceReload = params.forceReload;
+                EventStream posts;
+                // Loads from the cache and the server when forced or when nothing has been loaded yet
+                if (forceReload || noPostsLoaded) {
+                    DiscussionSummary discussion = viewModel.state.discussion;
+                    // With no discussion set yet, emits an empty list and makes no request.
+                    if (discussion == null) {
+                        return EventStream.just(EmptyList.INSTANCE);
+                    }
+                    DiscussionRepository repository = viewModel.useCase.repository;
+                    DiscussionApi api = repository.api;
+                    int discussionId = discussion.id;
+                    EventStream request = api.execute(new PostRequest(discussionId, 5));
+                    AppSchedulers repositorySchedulers = (AppSchedulers) repository.schedulers;
+                    ObservableObserveOn scheduled = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io());
+                    ObservableFunctionOperator mapped = new ObservableFunctionOperator(scheduled, new RepositoryMapper(repository, 0), 0);
+                    ObservableFunctionOperator remotePosts = new ObservableFunctionOperator(mapped, new SwitchLambda(27, null), 1);
+                    CacheCall cacheCall = new CacheCall(3, repository.cache, Integer.valueOf(discussionId));
+                    EventStream cachedPosts = new CallableObservable(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
+                    // When forced, the cached list is emitted first and the server result follows
+                    // it. Otherwise only the cache source is used.
+                    posts = (forceReload ? EventStream.concat(cachedPosts, remotePosts) : cachedPosts).doOnNext(new SwitchLambda(9, viewModel));
+                } else {
+                    // Posts are already loaded and no reload was asked for, so the held list is
+                    // reused without a request.
+                    posts = EventStream.just(viewModel.discussionPosts);
+                }
+                // A set target id or target parent id keeps only the first emitted list. When
+                // forced, that is the cached one.
+                EventStream source = params.targetId != null || params.targetParentId != null ? posts.takeFirst() : posts;
+                AppSchedulers schedulers = (AppSchedulers) viewModel.schedulers;
+                // Sorting runs on the computation scheduler, and the result is delivered on the
+                // main scheduler.
+                ObservableObserveOn observed = source.observeOn(schedulers.computation());
+                return new ObservableFunctionOperator(observed, new DiscussionParamsMapper(params, 0), 0).observeOn(schedulers.main());
+            }
+            case 2:
+                emitEvent(obj);
+                return unit;
+            case 3:
+                emitEvent(obj);
+                return unit;
+            case 4:
+                return mapResult((UnitValue) obj);
+            case 5: {
+                DiscussionPostItem post = (DiscussionPostItem) obj;
+                Checks.checkParameter(post, "post");
+                DiscussionSummary discussion = viewModel.state.discussion;
+                if (discussion != null) {
+                    // Opening the comment screen needs the discussion. Without one the call does
+                    // nothing.
+                    FileIo.navigate(viewModel.router, new BaseScreen(NavigationScreens$Ids.DISCUSSION_COMMENT, new TwoValueClosure(12, discussion, post)));
+                }
+                return unit;
+            }
+            case 6:
+                return mapResult((UnitValue) obj);
+            case 7:
+                dispatchEvent((Pair2) obj);
+                return unit;
+            case 8: {
+                RefreshParams params = (RefreshParams) obj;
+                Checks.checkParameter(params, "it");
+                // Stores the new params, then republishes their sort so sortSubject subscribers
+                // see it.
+                viewModel.state.refreshParams = params;
+                DiscussionSingleViewModel$DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
+                viewModel.sortSubject.onNext(sort);
+                return unit;
+            }
+            case 9: {
+                Checks.checkParameter((UnitValue) obj, "it");
+                DiscussionState state = viewModel.state;
+                DiscussionSummary discussion = state.discussion;
+                // Either half of the pair may be null here. The default branch of dispatchEvent
+                // rejects a null in either half before navigating.
+                return new Pair2(state.postToEditOrDelete, discussion != null ? Integer.valueOf(discussion.id) : null);
+            }
+            case 10:
+                dispatchEvent((Pair2) obj);
+                return unit;
+            case 11:
+                Checks.checkParameter((UnitValue) obj, "it");
+                viewModel.state.postToEditOrDelete = null;
+                return unit;
+            case 12: {
+                PostListRow row = (PostListRow) obj;
+                Checks.checkParameter(row, "post");
+                DiscussionPostItem post = row.post;
+                int postId = post.id;
+                boolean liked = post.liked;
+                DiscussionRepository repository = viewModel.useCase.repository;
+                DiscussionApi api = repository.api;
+                // Sends the post's current liked flag. The cache is updated for each response, and
+                // failures go to the PairClosure fallback.
+                return ViewUtils.withFallback(api.execute(new PostToggleRequest(postId, liked)).doOnNext(new ToggleCacheUpdate(repository, postId, liked)).map(new PostActionResult(2, post, row)),
+                        new PairClosure(11, post, row));
+            }
+            case 13: {
+                ValueHolder holder = (ValueHolder) obj;
+                Checks.checkParameter(holder, "it");
+                viewModel.state.postToEditOrDelete = (DiscussionPostItem) holder.value;
+                return unit;
+            }
+            default: {
+                RefreshParams params = (RefreshParams) obj;
+                Checks.checkParameter(params, "params");
+                // A pending refresh request forces a reload once
+                boolean forceReload = true;
+                if (!params.forceReload) {
+                    boolean pending = viewModel.suppressRefresh;
+                    viewModel.suppressRefresh = false;
+                    if (!pending) {
+                        forceReload = false;
+                    }
+                }
+                // Mutates and returns the same params object instead of making a copy.
+                params.forceReload = forceReload;
+                return params;
+            }
+        }
+    }
+
+    public final ValueHolder mapResult(UnitValue unit) {
+        ValueHolder holder;
+        switch (this.branch) {
+            case 4:
+                Checks.checkParameter(unit, "it");
+                // Holds null when no posts are loaded.
+                holder = new ValueHolder(CollectionsKt.firstOrNull(this.viewModel.discussionPosts));
+                break;
+            default:
+                Checks.checkParameter(unit, "it");
+                holder = new ValueHolder(this.viewModel.state.postToEditOrDelete);
+                break;
+        }
+        return holder;
+    }
+
+    public final void dispatchEvent(Pair2 pair2) {
+        switch (this.branch) {
+            case 7:
+                Checks.checkParameter(pair2, "it");
+                this.viewModel.retryRequests.onNext(UnitValue.INSTANCE);
+                return;
+            default:
+                Checks.checkParameter(pair2, "it");
+                DiscussionPostItem discussionPostItem = (DiscussionPostItem) pair2.first;
+                Integer num = (Integer) pair2.second;
+                DiscussionSingleViewModel discussionSingleViewModel = this.viewModel;
+                ChildRouterManager childRouterManager = discussionSingleViewModel.router;
+                // Throws if the post or the discussion id is null.
+                Checks.checkNotNull(discussionPostItem);
+                Checks.checkNotNull(num);
+                FileIo.navigate(childRouterManager, new BaseScreen(NavigationScreens$Ids.DISCUSSION_EDIT, new CrashActionTask(discussionPostItem, num.intValue(), 2)));
+                return;
+        }
+    }
+
+    public final void emitEvent(Object obj) {
+        int i = this.branch;
+        DiscussionSingleViewModel discussionSingleViewModel = this.viewModel;
+        switch (i) {
+            case 2:
+                Checks.checkParameter(obj, "it");
+                // Values that are not Integer are ignored.
+                if (!(obj instanceof Integer)) {
+                    return;
+                }
+                // Makes the next refresh through the default branch of invoke force a reload.
+                discussionSingleViewModel.suppressRefresh = true;
+                discussionSingleViewModel.scrollRequests.onNext(UnitValue.INSTANCE);
+                return;
+            default:
+                Checks.checkParameter(obj, "it");
+                if (!(obj instanceof Integer)) {
+                    return;
+                }
+                discussionSingleViewModel.intEvents.onNext(obj);
+                return;
+        }
+    }
+}

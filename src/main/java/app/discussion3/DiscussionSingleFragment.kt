@@ -1,0 +1,331 @@
+package app.discussion3
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base2.BaseFragment
+import bottomsheet.showSheet
+import clicks.clickEvents
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
+import com.ixnolor.android.application.databinding.LayoutPostMenuBinding
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.`DiscussionSingleViewModel$DiscussionPostsSort` as DiscussionPostsSort
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import common.Option
+import content.ViewSheetContent
+import errors.createErrorView
+import events.EventStream
+import extensions.closeSheet
+import extensions.viewBinding
+import flows.FlowStreams
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.l_2
+import org.koin.android.ext.android.inject
+import app.discussion.list.DiscussionPostAdapter
+import presentation.SheetHost
+import app.attachment.capture.SwipeRefreshPresenter
+import relay.StateRelay
+import sheet.SheetState
+import streams.toFlowStream
+import streams.toFlowStreamStartingWith
+import views.animateVisibility
+import java.util.concurrent.TimeUnit
+
+class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_single) {
+
+    private lateinit var viewsHandler: SwipeRefreshPresenter
+
+    private var bottomSheet: DefaultSheetView? = null
+
+    private val viewModel: DiscussionSingleViewModel by inject()
+
+    private val binding by viewBinding(FragmentDiscussionSingleBinding::bind)
+
+    private val scrollRelay = StateRelay.createDefault(ScrollRequest(null))
+    private val deleteClicks = StateRelay.create<Unit>()
+    private val editClicks = StateRelay.create<Unit>()
+    private val selectedPostRelay = StateRelay.createDefault(Option<Any>(null))
+
+    private val adapter by lazy { DiscussionPostAdapter() }
+
+    private val sheetHost: SheetHost by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // hide the menu
+        binding.menuSortPosts.container.visibility = View.GONE
+
+        // init loader
+        val errorView = createErrorView(
+            binding.root,
+            2131231231,
+            getString(R.string.discussion_replies_network_error)
+        )
+        viewsHandler = SwipeRefreshPresenter(
+            errorView,
+            binding.swipeRefresh,
+            getString(R.string.tap_to_retry),
+            compositeDisposable
+        )
+
+        // Sort menu
+        updateSortMenu(false)
+
+        // recycler setup
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+        applyInsets(recyclerView, null)
+
+        adapter.postClicks
+            .hide()
+            .subscribe { post -> viewModel.onPostClicked(post) }
+
+        compositeDisposable.add(
+            l_2(adapter.attachmentClicks, 20L, TimeUnit.MILLISECONDS, adapter.schedulers.computation())
+                .hide()
+                .subscribe { attachment -> viewModel.onAttachmentClicked(attachment) }
+        )
+
+        binding.toolbarTop.rightButton.setOnClickListener { toggleSortMenu() }
+        binding.overlaySort.setOnClickListener { toggleSortMenu() }
+        binding.toolbarTop.leftButton.setOnClickListener { activity?.onBackPressed() }
+
+        // refresh parameters: first load, retry and sort changes
+        val initialLoad = FlowStreams.just(Unit)
+            .map { updateSortState(false, false, viewModel.screenState.refreshParams.sort) }
+        val retryLoad = viewsHandler.retryClicks()
+            .map { updateSortState(true, false, viewModel.screenState.refreshParams.sort) }
+        val sortRecentClicks = l0_2(
+            binding.menuSortPosts.sortRecentButton.clickEvents(),
+            { _: Any -> DiscussionPostsSort.Recent },
+            0
+        )
+        val sortMostLikesClicks = l0_2(
+            binding.menuSortPosts.sortMostLikesButton.clickEvents(),
+            { _: Any -> DiscussionPostsSort.MostLikes },
+            0
+        )
+        val sortClicks = EventStream.merge(sortRecentClicks, sortMostLikesClicks)
+        val refreshParams = FlowStreams.merge(
+            listOf(
+                initialLoad,
+                retryLoad,
+                l0_2(sortClicks, { sort: DiscussionPostsSort -> updateSortState(true, true, sort) }, 0)
+                    .toFlowStreamStartingWith(updateSortState(false, false, viewModel.screenState.refreshParams.sort))
+            )
+        ).doOnNext {
+            // Toggling flips the stored flag, so it is only called while the menu is open. Calling
+            // it otherwise would open the menu on every load.
+            if (viewModel.screenState.sortMenuOpen) {
+                toggleSortMenu()
+            }
+        }
+
+        val selectedPost = selectedPostRelay.toFlowStreamStartingWith(Option<Any>(null))
+            .filter { it.value != null }
+            .map { it.value!! }
+        val deleteClickStream = deleteClicks.toFlowStream()
+        val editClickStream = editClicks.toFlowStream()
+        val commentClicks = binding.commentTriggerEditText.clickEvents().toFlowStream()
+        val replyClicks = adapter.replyClicks.hide().toFlowStream()
+        // Edit and delete both emit an empty Option into the post menu stream. This clears the
+        // pending menu request so the menu is not shown again for it.
+        val menuActionClicks = l0_2(EventStream.merge(editClicks, deleteClicks), { _: Any -> Option<Any>(null) }, 0)
+        val postMenuEvents = EventStream.merge(
+            l0_2(adapter.postMenuClicks.hide(), { post: Any -> Option(post) }, 0),
+            menuActionClicks
+        ).toFlowStreamStartingWith(Option<Any>(null))
+
+        val model = viewModel
+        val discussion = model.screenState.discussion
+        model.breadcrumbs.log("SCREEN: Single discussion (id " + (discussion?.id ?: "-") + ")")
+        model.resultListeners.register(DiscussionSingleViewModel.POST_EDITED_KEY, model::onPostEdited)
+        model.resultListeners.register(DiscussionSingleViewModel.POST_CREATED_KEY, model::onPostCreated)
+        val defaultSort = DiscussionPostsSort.Recent
+        // These parameters always use the Recent sort with both flags false, whatever sort is
+        // stored. Loads after new posts, edits or reload requests start from this state.
+        val initialParams = RefreshParams(false, false, defaultSort)
+        val loadRequests = refreshParams.map(model::toLoadRequest)
+        val newPostParams = l0_2(model.newPosts, { _: Any -> initialParams }, 0)
+            .toFlowStreamStartingWith(initialParams)
+        val editRequests = editClickStream.map(model::editRequestFor)
+            .filter { it.value != null }
+            .map { it.value!! }
+        val editResults = model.postActionsLoader.track(editRequests).toFlowStream()
+            .doOnNext(model::onPostActionDone)
+        val paramsAfterEdit = editResults.map { result -> model.refreshParamsAfter(result, initialParams) }
+        val reloadParams = l0_2(model.reloadRequests, { _: Any -> initialParams }, 0)
+            .toFlowStreamStartingWith(initialParams)
+        val postRequests = FlowStreams.merge(loadRequests, newPostParams, paramsAfterEdit, reloadParams)
+            .doOnNext(model::onLoadRequest)
+        val posts = model.postsLoader.track(postRequests).toFlowStreamStartingWith(emptyList())
+        val selectedPostActions = selectedPost.switchMap(model::openReplyFor)
+        val deletions = deleteClickStream.map(model::deleteTargetFor)
+            .filter { it.value != null }
+            .map(model::deletePost)
+            .doOnNext(model::onPostDeleted)
+        val editCompletions = editResults.map { Unit }
+        // only the first load may scroll to the requested post
+        var isFirstLoad = true
+        val scrollRequests = FlowStreams.mergeSources(
+            FlowStreams.just(ScrollRequest(null)),
+            refreshParams
+                .filter { isFirstLoad }
+                .concatMap { params ->
+                    isFirstLoad = false
+                    model.scrollRequestFor(params)
+                }
+        )
+        val sortChanges = model.sortSource.changes().toFlowStreamStartingWith(defaultSort)
+        val composerOpens = FlowStreams.mergeSources(
+            commentClicks.map(model::replyTargetFor)
+                .filter { it.value != null }
+                .map { it.value!! },
+            replyClicks
+        ).map(model::openComposer)
+        val postMenuRequests = FlowStreams.mergeSources(
+            postMenuEvents,
+            l0_2(model.postMenuRequests, { request: Any -> Option(request) }, 0).toFlowStream()
+        ).filter { it.value != null }
+            .doOnNext(model::onPostMenuRequested)
+            .map { it.value!! }
+        val loading = FlowStreams.combineLatest(
+            model.postsLoader.loading,
+            model.postActionsLoader.loading
+        ) { postsLoading, actionLoading -> postsLoading || actionLoading }
+        val errors = FlowStreams.mergeSources(model.postsLoader.errors, model.postActionsLoader.errors)
+
+        compositeDisposable.add(
+            posts
+                .doOnNext { binding.swipeRefresh.isRefreshing = false }
+                .subscribe { list -> adapter.submitList(list) }
+        )
+        compositeDisposable.add(selectedPostActions.subscribe())
+        compositeDisposable.add(deletions.subscribe())
+        compositeDisposable.add(editCompletions.subscribe())
+        compositeDisposable.add(
+            scrollRequests.subscribe { request ->
+                request.position?.let { binding.recyclerView.scrollToPosition(it) }
+            }
+        )
+        compositeDisposable.add(
+            sortChanges.subscribe { sort ->
+                binding.menuSortPosts.sortRecentButton.isSelected = sort == DiscussionPostsSort.Recent
+                binding.menuSortPosts.sortMostLikesButton.isSelected = sort == DiscussionPostsSort.MostLikes
+            }
+        )
+        compositeDisposable.add(composerOpens.subscribe())
+        compositeDisposable.add(postMenuRequests.subscribe { showPostMenu(null) })
+
+        viewsHandler.bind(
+            refreshParams.map { Unit },
+            posts.map { it.isEmpty() },
+            loading,
+            errors
+        )
+    }
+
+    override fun handleBackPress(): Boolean {
+        // Back is consumed in this order: the sort menu closes first, then an open sheet. Only
+        // after that does the base class handle it.
+        if (viewModel.screenState.sortMenuOpen) {
+            toggleSortMenu()
+            return true
+        }
+        if (bottomSheet?.isOpen() == true) {
+            bottomSheet?.closeSheet()
+            return true
+        }
+        super.handleBackPress()
+        // This returns true even after deferring to the base class.
+        return true
+    }
+
+    private fun toggleSortMenu() {
+        viewModel.screenState.sortMenuOpen = !viewModel.screenState.sortMenuOpen
+        updateSortMenu(true)
+    }
+
+    private fun updateSortMenu(animate: Boolean) {
+        binding.menuSortPosts.container.animateVisibility(
+            binding.overlaySort,
+            viewModel.screenState.sortMenuOpen,
+            animate
+        )
+    }
+
+    private fun showPostMenu(sheetState: SheetState?) {
+        val host = sheetHost
+        // Each action closes the sheet before emitting, so the edit or delete flow starts with no
+        // menu on screen.
+        val onEdit = {
+            bottomSheet?.closeSheet()
+            editClicks.accept(Unit)
+        }
+        val onDelete = {
+            bottomSheet?.closeSheet()
+            deleteClicks.accept(Unit)
+        }
+        val onCancel = {
+            bottomSheet?.closeSheet()
+        }
+        val menuBinding = LayoutPostMenuBinding.inflate(layoutInflater)
+        val root = menuBinding.root
+        applyInsets(root, null)
+        menuBinding.buttonEdit.setOnClickListener { onEdit() }
+        menuBinding.buttonDelete.setOnClickListener { onDelete() }
+        menuBinding.buttonCancel.setOnClickListener { onCancel() }
+        val content = ViewSheetContent(root)
+        val context = binding.root.context
+        bottomSheet = showSheet(
+            host,
+            content,
+            backgroundColor = ContextCompat.getColor(context, android.R.color.transparent),
+            state = sheetState
+        )
+    }
+
+    override fun onPause() {
+        // The sheet state is kept in the view model so an open menu survives pause and resume.
+        viewModel.screenState.sheetState = bottomSheet?.currentState
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val sheetState = viewModel.screenState.sheetState
+        // The menu is reopened only if it was open. The stored state is then cleared so it is
+        // restored once, not on every later resume.
+        if (sheetState != null && sheetState.isOpen()) {
+            showPostMenu(viewModel.screenState.sheetState)
+            viewModel.screenState.sheetState = null
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This clears a refresh indicator that was left running when the view is torn down.
+        viewsHandler.hideRefreshing()
+    }
+
+    // updates the stored refresh parameters in place and returns them
+    private fun updateSortState(
+        reload: Boolean,
+        triggeredByUser: Boolean,
+        sort: DiscussionPostsSort
+    ): RefreshParams {
+        // Every caller gets this same instance back. A value passed downstream earlier is
+        // therefore overwritten when the next sort, retry or first load builds its parameters, and
+        // the last write wins in the stored screen state.
+        val params = viewModel.screenState.refreshParams
+        params.reload = reload
+        params.triggeredByUser = triggeredByUser
+        params.sort = sort
+        return params
+    }
+
+    companion object
+}

@@ -1,0 +1,269 @@
+package app.discussions
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.FragmentDiscussionListBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.app.settings.DiscussionListSort
+import app.navigation.AppSettingsStore
+import ek.AppSettings
+import gc.clicks
+import gc.showSnackbar
+import go.TimeProvider
+import gr.AnswerSubject
+import app.callbacks.DrawableUtils
+import io.reactivex.rxjava3.internal.functions.c_2
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import app.reporting.createEmptyOrErrorView
+import java.lang.ref.WeakReference
+import kf.asStream
+import kf.startWithValue
+import app.discussions2.DiscussionListAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pq.SourceStream
+import qs.viewBinding
+import app.rx.factory.Observables
+import app.feedback.RefreshController
+import app.feedback.SnackbarHost
+import app.ui.base2.BaseFragment
+import app.attachment.capture.RatingPresenter
+import app.attachment.capture.SwipeRefreshPresenter
+import app.textview.ErrorSubject
+import app.logging.setSortMenuVisible
+import app.rx.observable.ProgressSubject
+
+/**
+ * Every load trigger is mapped to the shared refresh parameters and merged into one stream.
+ */
+class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
+
+    private val viewModel: DiscussionListViewModel by viewModel()
+
+    private val binding by viewBinding(FragmentDiscussionListBinding::bind)
+
+    private val snackbarView: SnackbarHost by inject()
+
+    private val refreshController: RefreshController by inject()
+
+    /**
+     * Read once from settings at construction, then kept current by sortUpdates.
+     */
+    private var sortOrder: DiscussionListSort =
+            (inject<AppSettings>().value as AppSettingsStore).discussionListSort
+
+    private val adapter = lazy {
+        DiscussionListAdapter()
+    }
+
+    private val createdTopicSubject = AnswerSubject<Int>()
+
+    private val deletedTopicSubject = AnswerSubject<Unit>()
+
+    private lateinit var viewsHandler: SwipeRefreshPresenter
+
+    // Updates the shared refresh parameters held by the view model and returns them
+    private fun applySortFilter(
+        reload: Boolean,
+        triggeredByUser: Boolean,
+        sort: DiscussionListSort = viewModel.state.refreshParams.sort,
+        discussionToFlash: Int? = null
+    ): RefreshParams {
+        // Every call mutates and returns the same RefreshParams instance. A consumer holding an
+        // earlier emission sees later changes.
+        return viewModel.state.refreshParams.apply {
+            this.reload = reload
+            this.triggeredByUser = triggeredByUser
+            this.sort = sort
+            this.discussionIdToFlash = discussionToFlash
+        }
+    }
+
+    override fun onViewCreated(
+            view: View,
+            savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Hidden first, then set from saved state without animation.
+        binding.menuSortDiscussions.container.visibility = View.GONE
+        viewsHandler = SwipeRefreshPresenter(
+                emptyView = createEmptyOrErrorView(binding.root, R.drawable.school_empty, getString(R.string.discussion_list_no_topics)),
+                errorView = createEmptyOrErrorView(binding.root, R.drawable.icon_error, getString(R.string.discussion_list_network_error)),
+                swipeRefresher = binding.swipeRefresh,
+                retryActionLabel = getString(R.string.tap_to_retry),
+                compositeDisposable = compositeDisposable
+        )
+        updateSortMenu(false)
+
+        binding.discussionsRecyclerView.let {
+            with(it) {
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@DiscussionListFragment.adapter.value
+                applyInsets(this, null)
+            }
+        }
+
+        binding.toolbarTop.leftButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.overlaySort.setOnClickListener { toggleSortMenu() }
+
+        // Reload from scratch only when the last load is older than the threshold
+        val now = TimeProvider.currentTime()
+        val shouldReload = now - viewModel.lastRefreshTime > 2000L
+        // The time is stamped only on a reload, so repeated quick returns don't keep postponing
+        // it. Returning after 1500 ms keeps the data; after 2500 ms it reloads.
+        if (shouldReload) {
+            viewModel.lastRefreshTime = now.toLong()
+        }
+
+        val initialLoad = Observables.just(applySortFilter(shouldReload, false))
+
+        val fromRefresh = viewsHandler.refresh()
+                .map { applySortFilter(reload = true, triggeredByUser = true) }
+
+        val sortClicks = SourceStream.fromArray(
+                l0_2(binding.menuSortDiscussions.sortRecentButton.clicks(), { DiscussionListSort.DISCUSSION_RECENT }, 0),
+                l0_2(binding.menuSortDiscussions.sortMostActiveRecentlyButton.clicks(), { DiscussionListSort.DISCUSSION_ACTIVE }, 0),
+                l0_2(binding.menuSortDiscussions.sortMostActiveEverButton.clicks(), { DiscussionListSort.DISCUSSION_ALL }, 0)
+        ).flatMap(3, c_2.a)
+
+        // Starts with a non-reload emission so the list is requested as soon as it is subscribed.
+        val fromSortChanges = l0_2(sortClicks, { applySortFilter(reload = true, triggeredByUser = true, sort = it) }, 0)
+                .startWithValue(applySortFilter(false, false))
+
+        val fromFlashCreatedTopic = createdTopicSubject.asStream()
+                .map { applySortFilter(reload = true, triggeredByUser = false, discussionToFlash = it) }
+
+        val fromFlashDeletedTopic = deletedTopicSubject.asStream()
+                .map { applySortFilter(reload = true, triggeredByUser = false) }
+
+        // Every trigger shows the refresh indicator before loading starts.
+        val preLoad = Observables.merge(listOf(
+                initialLoad,
+                fromRefresh,
+                fromSortChanges,
+                fromFlashCreatedTopic,
+                fromFlashDeletedTopic
+        )).doOnNext {
+            viewsHandler.showRefreshing()
+        }
+
+        val loadMore = adapter.value.loadMore.hide().asStream()
+
+        val clickLMS = binding.toolbarTop.rightButton.clicks().asStream()
+
+        Observables.just(Unit)
+
+        // The listeners hold the view model weakly so the event bus does not keep it alive
+        val weakViewModel = WeakReference(viewModel)
+        val eventBus = viewModel.eventBus
+        // The handlers only record state. onResume acts on it once the fragment is visible.
+        eventBus.register(DiscussionListViewModel.TOPIC_CREATED_EVENT) { topicId: Int ->
+            weakViewModel.get()?.state?.createdTopicId = topicId
+        }
+        eventBus.register(DiscussionListViewModel.TOPIC_DELETED_EVENT) {
+            weakViewModel.get()?.state?.topicDeleted = true
+        }
+
+        val errors = ErrorSubject()
+        val progress = ProgressSubject()
+        val errorStream = errors.asStream()
+        val progressStream = progress.observe()
+        // switchMap drops an in-flight load when a newer request arrives, so stale results never
+        // reach the adapter.
+        val discussions = preLoad
+                .doOnNext { viewModel.onRefreshRequested(it) }
+                .switchMap { viewModel.loadDiscussions(it, progress, errors) }
+        val loadedMore = loadMore.map { viewModel.loadNextPage(it) }
+        val lmsClicks = clickLMS.doOnNext { viewModel.onRightButtonClicked() }
+        // The header loads once per view. The flag flips inside switchMap, and later triggers are
+        // filtered out.
+        var firstLoad = true
+        val firstPage = preLoad
+                .filter { firstLoad }
+                .switchMap {
+                    firstLoad = false
+                    viewModel.loadHeader(it)
+                }
+        val sortUpdates = viewModel.sortChanges.observe()
+                .startWithValue((viewModel.settings as AppSettingsStore).discussionListSort)
+
+        val discussionsDisposable = discussions.subscribe { adapter.value.submitList(it) }
+        compositeDisposable.add(discussionsDisposable)
+        val loadedMoreDisposable = loadedMore.subscribe()
+        compositeDisposable.add(loadedMoreDisposable)
+        val lmsClicksDisposable = lmsClicks.subscribe()
+        compositeDisposable.add(lmsClicksDisposable)
+        val firstPageDisposable = firstPage.subscribe { adapter.value.setHeader(it) }
+        compositeDisposable.add(firstPageDisposable)
+        val sortDisposable = sortUpdates.subscribe { sortOrder = it }
+        compositeDisposable.add(sortDisposable)
+
+        // startWithItem(0) reports an empty list until the first result arrives.
+        viewsHandler.bindSources(
+                preLoad.map { true },
+                discussions.map { it.size }.startWithItem(0),
+                errorStream,
+                progressStream
+        )
+    }
+
+    override fun handleBackPress(): Boolean {
+        if (viewModel.state.sortMenuOpen) {
+            toggleSortMenu()
+        } else {
+            super.handleBackPress()
+        }
+        // Always returns true, so the back press counts as handled either way.
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (refreshController as RatingPresenter).observe(false)
+        val createdId = viewModel.state.createdTopicId
+        // -1 or null means no topic was created. The id is reset afterwards so the snackbar isn't
+        // repeated on the next resume.
+        if ((createdId ?: -1) >= 0) {
+            snackbarView.showSnackbar(getString(R.string.discussion_topic_created),
+                    R.drawable.ic_check_green_bg)
+            // Triggers a reload that carries the new topic id to flash.
+            createdTopicSubject.onNext(createdId!!)
+            scrollToTop2()
+            viewModel.state.createdTopicId = -1
+        }
+
+        val deleted = viewModel.state.topicDeleted
+        if (deleted) {
+            snackbarView.showSnackbar(getString(R.string.topic_deleted),
+                    R.drawable.ic_check_green_bg)
+            deletedTopicSubject.onNext(Unit)
+            // Cleared so the deletion notice shows only once.
+            viewModel.state.topicDeleted = false
+        }
+    }
+
+    private fun scrollToTop2() {
+        binding.discussionsRecyclerView.run(DrawableUtils::onClick)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Hides the refresh indicator.
+        viewsHandler.hideRefreshing()
+    }
+
+    private fun toggleSortMenu() {
+        viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
+        updateSortMenu(isAnimated = true)
+    }
+
+    private fun updateSortMenu(isAnimated: Boolean) {
+        binding.menuSortDiscussions.container.setSortMenuVisible(
+                overlay = binding.overlaySort,
+                isMenuOpen = viewModel.state.sortMenuOpen,
+                isAnimated = isAnimated
+        )
+    }
+}

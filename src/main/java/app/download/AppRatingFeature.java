@@ -1,0 +1,34 @@
+package app.download;
+
+import checks.RuntimeChecks;
+
+/**
+ * Holds no state. All instances are equal and hash to 0, and toString always reports a disabled
+ * feature with no logo.
+ */
+public final class AppRatingFeature {
+
+    @Override
+    public final String toString() {
+        return "AppRatingFeature(isEnabled=false, appLogoResId=null)";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppRatingFeature)) {
+            return false;
+        }
+        if (RuntimeChecks.areEqual(null, null)) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.errormessage
+
+import android.os.Bundle
+import android.view.View
+import app.fileviewer.UnifiedFileViewerFragment
+import app.question.order.ViewModelProvider
+import app.ui.base.BaseViewModel
+import app.ui.base.DefaultUnitFragment
+import app.ui.binding.FragmentViewerErrorMessageBinding
+import com.engineeringacademy.android.R
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Message viewer hosted by UnifiedFileViewerFragment. Its open and close behaviour relies on that
+ * fragment being the parent; under any other parent the open action does nothing and its group
+ * stays hidden.
+ */
+class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_error_message) {
+
+    companion object
+
+    private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider<ViewerViewModel>() }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    /**
+     * This message screen has nothing running, so stopping it needs no work.
+     */
+    override fun stop() {
+        // No-op
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            val file = (viewModel.state.file)
+            message.text = file?.name.orEmpty()
+
+            closeButton.setOnClickListener {
+                onBackPressed()
+            }
+
+            openAnotherAppButton.setOnClickListener {
+                val parent = (parentFragment as? UnifiedFileViewerFragment) ?: return@setOnClickListener
+                parent.openExternally()
+            }
+
+            // Shown only when the parent exists and reports that the file can be opened
+            // externally.
+            groupOpenAnotherApp.visibility = if ((parentFragment as? UnifiedFileViewerFragment)?.canOpenExternally() == true) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            // Set up a listener to get notified for any button properties state changes.
+            (parentFragment as? UnifiedFileViewerFragment)?.let {
+                // The close button follows the parent's enabled state. The subscription is
+                // released with this fragment's disposables.
+                disposables.add(
+                    it.buttonEnabledSubject
+                        .doOnNext { state ->
+                            closeButton.isEnabled = state
+                        }
+                        .subscribeWith(defaultConsumer())
+                )
+            }
+        }
+    }
+}

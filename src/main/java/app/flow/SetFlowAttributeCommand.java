@@ -1,0 +1,52 @@
+package app.flow;
+
+import app.instabug.core.MultiTaskHandler;
+import app.kotlin.checks.Intrinsics;
+
+import apm.log.ApmLogger;
+import es.o_2;
+import featureflags.FeatureFlagsCache;
+import reflect.KProperty;
+import remoteconfig.AppFlowConfig;
+import remoteconfig.CrashPlugin;
+import text.StringsKt;
+
+public final class SetFlowAttributeCommand extends MultiTaskHandler {
+    public SetFlowAttributeCommand(FeatureFlagsCache featureFlags, CrashPlugin remoteConfig, ApmLogger logger) {
+        super("setFlowAttribute", featureFlags, remoteConfig, logger);
+    }
+
+    /**
+     * Allowed only when the base check passes and the remote flow-attributes flag is on. A failed
+     * base check returns false without logging.
+     */
+    @Override
+    public final boolean isAllowed(o_2 item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (super.isAllowed(item)) {
+            CrashPlugin crashPlugin = (CrashPlugin) this.tertiary;
+            // The remote config held here must be an AppFlowConfig or this cast fails.
+            AppFlowConfig appFlowConfig = (AppFlowConfig) crashPlugin;
+            KProperty kProperty = AppFlowConfig.PROPERTIES[3];
+            boolean attributesEnabled = (Boolean) appFlowConfig.attributesEnabledPref.getValue(appFlowConfig, kProperty);
+            if (!attributesEnabled) {
+                ApmLogger logger = (ApmLogger) this.quaternary;
+                String str = (String) this.primary;
+                Intrinsics.checkNotNullParameter(logger, "<this>");
+                Intrinsics.checkNotNullParameter(str, "apiName");
+                // Every "%R" is replaced with the API name read from primary, so the error names
+                // the call that was dropped.
+                logger.logError(StringsKt.replace("%R wasn't called as the feature seems to be disabled for your Instabug company account. Please contact support for more information.", "%R", str, false));
+            }
+            if (attributesEnabled) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        return isAllowed((o_2) o);
+    }
+}

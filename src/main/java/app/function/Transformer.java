@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * One-way mapping between untyped values; implementations pick the concrete types.
+ */
+public interface Transformer {
+    Object transform(Object obj);
+}

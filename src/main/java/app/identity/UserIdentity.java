@@ -1,0 +1,1361 @@
+package app.identity;
+
+import android.content.SharedPreferences;
+
+import c1.z_2;
+
+import app.constants.f0_2;
+import app.constants.t0_2;
+import app.constants.x0_2;
+
+import app.http2.b0_2;
+
+import iu.q_2;
+import iu.r;
+
+import app.reporting.p_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.j0_2;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.a1_2;
+import kotlin.reflect.jvm.internal.impl.types.c0_2;
+import kotlin.reflect.jvm.internal.impl.types.d0_2;
+import kotlin.reflect.jvm.internal.impl.types.i0_2;
+import kotlin.reflect.jvm.internal.impl.types.l1_2;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import kotlin.reflect.jvm.internal.impl.types.o_2;
+
+import kv.v_2;
+import kv.w_2;
+
+import org.json.JSONException;
+
+import p1.v0_2;
+
+import qs.y_2;
+
+import su.s_2;
+
+import ut.h0_2;
+
+import wu.o0_2;
+
+public class UserIdentity implements
+        c7.b_2,
+        b0_2,
+        ft.c_2,
+        hs.g_2,
+        r,
+        iw.n_2,
+        q_2,
+        j0_2,
+        kotlin.reflect.jvm.internal.impl.types.checker.b_2,
+        mt.h_2,
+        o1.a_2,
+        v0_2 {
+
+    public static volatile String cachedUuid;
+    public static final UserIdentity cacheInstance = new UserIdentity();
+    public static final UserIdentity contextInstance = new UserIdentity();
+    public static final UserIdentity fallbackInstance = new UserIdentity();
+    public static final UserIdentity identityInstance = new UserIdentity();
+    public static final UserIdentity migrationInstance = new UserIdentity();
+    public static final UserIdentity sessionInstance = new UserIdentity();
+    public static final UserIdentity sharedInstance = new UserIdentity();
+    public static final UserIdentity typeInstance = new UserIdentity();
+    public static final UserIdentity userInstance = new UserIdentity();
+    public static final UserIdentity uuidProvider = new UserIdentity();
+    public static final UserIdentity uuidInstance = new UserIdentity();
+
+    // Writes one trie node for the byte strings in [fromIndex, toIndex) that share their first offset bytes.
+    public static void buildTrie(
+            long curr,
+            kv.g_2 ellipsized,
+            int offset,
+            ArrayList byteStrings,
+            int fromIndex,
+            int toIndex,
+            ArrayList indexes) {
+        // The range must not be empty, and every string in it must be at least offset bytes long.
+        if (((fromIndex < toIndex) ? 1 : 0) == 0) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        for (int index = fromIndex; index < toIndex; index++) {
+            if (!(((kv.j_2) byteStrings.get(index)).e()
+                    >= offset)) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+        }
+        kv.j_2 okio11 = (kv.j_2) byteStrings.get(fromIndex);
+        kv.j_2 okio3 = (kv.j_2) byteStrings.get(toIndex - 1);
+        int includesResult;
+        // Sorted order puts a string that ends exactly at offset first in the range. It is matched
+        // at this node, so its index is recorded and it leaves the range for the child nodes.
+        if (offset == okio11.e()) {
+            includesResult = ((Number) indexes.get(fromIndex)).intValue();
+            fromIndex = fromIndex + 1;
+            okio11 = (kv.j_2) byteStrings.get(fromIndex);
+        } else {
+            includesResult = -1;
+        }
+        if (okio11.j(offset) != okio3.j(offset)) {
+            int pad = 1;
+            for (int index = fromIndex + 1; index < toIndex; index++) {
+                if (((kv.j_2) byteStrings.get(index - 1)).j(offset)
+                        != ((kv.j_2) byteStrings.get(index)).j(offset)) {
+                    pad++;
+                }
+            }
+            long bufferSize1 = ellipsized.b;
+            // This node needs 2 header values, pad distinct bytes and pad child entries, so its
+            // children start right after it. Example: curr 0, empty buffer, pad 3 gives 0 + 0 + 2
+            // + 3 * 2 = 8.
+            long enough1 = (bufferSize1 / 4) + curr + 2 + pad * 2;
+            // A select node is laid out as the choice count, the option index matched at this
+            // depth (or -1), the sorted distinct next bytes, then one entry per byte. pad is at
+            // least 2 here because the first and last strings differ at offset.
+            ellipsized.j0(pad);
+            ellipsized.j0(includesResult);
+            for (int index1 = fromIndex; index1 < toIndex; index1++) {
+                byte element1 = ((kv.j_2) byteStrings.get(index1)).j(offset);
+                if (index1 == fromIndex
+                        || element1
+                                != ((kv.j_2) byteStrings.get(index1 - 1)).j(offset)) {
+                    ellipsized.j0(element1 & 255);
+                }
+            }
+            final kv.g_2 childBuffer1 = new kv.g_2();
+            while (fromIndex < toIndex) {
+                byte rangeByte = ((kv.j_2) byteStrings.get(fromIndex)).j(offset);
+                int index2 = fromIndex + 1;
+                int rangeEnd = toIndex;
+                for (int index3 = index2; index3 < toIndex; index3++) {
+                    if (rangeByte != ((kv.j_2) byteStrings.get(index3)).j(offset)) {
+                        rangeEnd = index3;
+                        break;
+                    }
+                }
+                // A byte shared by only one string that ends right after it needs no child node.
+                // The option index is stored directly in the entry.
+                if (index2 == rangeEnd
+                        && offset + 1 == ((kv.j_2) byteStrings.get(fromIndex))
+                                .e()) {
+                    ellipsized.j0(
+                            ((Number) indexes.get(fromIndex)).intValue());
+                } else {
+                    // A child is referenced by the negated position where it will start. enough is
+                    // at least 2, so a child reference is always negative and never collides with
+                    // a non-negative option index.
+                    int childNodeOffset1 =
+                            (int) ((childBuffer1.b / 4) + enough1) * -1;
+                    ellipsized.j0(childNodeOffset1);
+                    buildTrie(
+                            enough1,
+                            childBuffer1,
+                            offset + 1,
+                            byteStrings,
+                            fromIndex,
+                            rangeEnd,
+                            indexes);
+                }
+                fromIndex = rangeEnd;
+            }
+            // Children are appended only after every entry of this node is written. This keeps the
+            // positions computed from enough valid.
+            ellipsized.f0(childBuffer1);
+        } else {
+            // All strings in the range share the byte at offset, so a run node stores their
+            // longest common run starting at offset.
+            int length = Math.min(okio11.e(), okio3.e());
+            int indexFrom = 0;
+            for (int index = offset; index < length; index++) {
+                if (okio11.j(index)
+                        != okio3.j(index)) {
+                    break;
+                }
+                indexFrom++;
+            }
+            long bufferSize = ellipsized.b;
+            // A run node needs 2 header values, indexFrom run bytes and 1 trailing entry. Example:
+            // a 3-byte run with curr 0 and an empty buffer gives 0 + 0 + 2 + 3 + 1 = 6.
+            long enough = (bufferSize / 4) + curr + 2 + indexFrom + 1L;
+            // The first value is negated so a reader can tell a run node from a select node, whose
+            // choice count is positive.
+            ellipsized.j0(-indexFrom);
+            ellipsized.j0(includesResult);
+            int rawIndex = offset + indexFrom;
+            for (int index4 = offset; index4 < rawIndex; index4++) {
+                ellipsized.j0(
+                        okio11.j(index4) & 255);
+            }
+            // With one string left, the run must reach exactly its end. The trailing entry is then
+            // its option index, not a child reference.
+            if (fromIndex + 1 == toIndex) {
+                if (!(rawIndex
+                        == ((kv.j_2) byteStrings.get(fromIndex))
+                                .e())) {
+                    throw new IllegalStateException("Check failed.".toString());
+                }
+                ellipsized.j0(
+                        ((Number) indexes.get(fromIndex)).intValue());
+                return;
+            }
+
+            final kv.g_2 childBuffer = new kv.g_2();
+            int childNodeOffset =
+                    (int) ((childBuffer.b / 4) + enough) * -1;
+            ellipsized.j0(childNodeOffset);
+            buildTrie(
+                    enough,
+                    childBuffer,
+                    rawIndex,
+                    byteStrings,
+                    fromIndex,
+                    toIndex,
+                    indexes);
+            ellipsized.f0(childBuffer);
+        }
+    }
+
+    public static void migrateSessionUuid(String oldUuid, String newUuid) {
+        com.instabug.library.g_2 migrationAction =
+                new com.instabug.library.g_2(15);
+        fc.c_2 migrationTask =
+                new fc.c_2(migrationAction, newUuid, oldUuid, 10);
+        pr.b_2 completable = new pr.b_2(0, migrationTask);
+
+        completable.a(new xh.a_2());
+        eh.e_2 serviceRegistry = eh.e_2.a;
+        ch.d_2 sessionStore = ch.d_2.a;
+        lf.f_2 database = ch.d_2.c();
+        Object result;
+        try {
+            lf.a_2 values = new lf.a_2();
+            // Every session_table row whose uuid equals oldUuid gets newUuid.
+            values.b("uuid", newUuid, true);
+            result = database.o("session_table", values, "uuid = ?", xf.c_2.W(new lf.g_2(oldUuid, true)));
+        } catch (Throwable throwable) {
+            result = gc.a_2.x(throwable);
+        }
+        Throwable error = es.j_2.a(result);
+        if (error != null) {
+            i0.c_2.A("Something went wrong while migrate old uuid to the new uuid", error, 0, error, "IBG-Core", error);
+        }
+    }
+
+    public static final String getEnteredEmail() {
+        rh.f_2 preferencesHolder = android.support.v4.media.d_2.q();
+        String enteredEmail = "";
+        if (preferencesHolder != null) {
+            SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+            if (sharedPreferences != null) {
+                enteredEmail = sharedPreferences.getString("entered_email", "");
+            }
+        }
+        return enteredEmail;
+    }
+
+    public static final String getIdentifiedEmail() {
+        String identifiedEmail = "";
+        if (android.support.v4.media.d_2.q() != null) {
+            SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+            if (sharedPreferences != null) {
+                identifiedEmail =
+                        sharedPreferences.getString("identified_email", "");
+            }
+        }
+        // An empty identified email falls back to the entered email.
+        if (identifiedEmail != null && identifiedEmail.length() == 0) {
+            if (android.support.v4.media.d_2.q() != null) {
+                SharedPreferences sharedPreferences2 = (SharedPreferences) rh.f_2.F().b;
+                identifiedEmail =
+                        sharedPreferences2 != null
+                                ? sharedPreferences2.getString("entered_email", "")
+                                : "";
+            } else {
+                identifiedEmail = "";
+            }
+        }
+        // Only whether the email is empty is logged, never the address itself.
+        vs.b0_2.w0(
+                "IBG-Core",
+                "getIdentifiedUserEmail: "
+                        .concat(
+                                (identifiedEmail != null && identifiedEmail.length() != 0
+                                                ? 0
+                                                : 1)
+                                        != 0
+                                        ? "empty-email"
+                                        : "non-empty-email"));
+        // Never returns null. Missing preferences yield "".
+        return identifiedEmail != null ? identifiedEmail : "";
+    }
+
+    public static final String getIdentifiedUsername() {
+        String enteredName = "";
+        String identifiedUsername;
+        if (android.support.v4.media.d_2.q() == null
+                || (identifiedUsername = ((SharedPreferences) rh.f_2.F().b)
+                        .getString("identified_name", "")) == null) {
+            identifiedUsername = "";
+        }
+        // When the identified name fails the s_2.L0 check, the entered name is used instead.
+        // enteredName stays "" if preferences are missing.
+        if (s_2.L0(
+                identifiedUsername)) {
+            if (android.support.v4.media.d_2.q() != null) {
+                SharedPreferences sharedPreferences2 = (SharedPreferences) rh.f_2.F().b;
+                if (sharedPreferences2 != null) {
+                    enteredName = sharedPreferences2.getString("entered_name", "");
+                }
+            }
+            identifiedUsername = enteredName;
+        }
+        vs.b0_2.w0(
+                "IBG-Core",
+                "getIdentifiedUsername: "
+                        .concat(
+                                (identifiedUsername == null
+                                                        || s_2.L0(
+                                                                identifiedUsername)
+                                                ? 1
+                                                : 0)
+                                        != 0
+                                        ? "empty_username"
+                                        : "non-empty-username"));
+        return identifiedUsername;
+    }
+
+    public static w_2 parseFromString(String str, boolean normalize) {
+        kv.j_2 okio2 = lv.b_2.a;
+
+        kv.g_2 buffer =
+                new kv.g_2();
+        buffer.m0(str);
+        return lv.b_2.d(
+                buffer,
+                normalize);
+    }
+
+    public static w_2 parseFromFile(File file) {
+        String separator = w_2.b;
+
+        String path = file.toString();
+
+        // The file's path string is parsed with normalize set to false.
+        return parseFromString(
+                path,
+                false);
+    }
+
+    public static bw.a_2 getDefaultConfig() {
+        return cw.a_2.e;
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public Object C(Object obj) {
+        return (o0_2) obj;
+    }
+
+    @Override
+    public void h0() {}
+
+    @Override
+    public d0_2 y(mu.d_2 type) {
+        return kf.a_2.s0(type);
+    }
+
+    @Override
+    public a1_2 w(au.b_2 type) {
+        return kf.a_2.z0(type);
+    }
+
+    @Override
+    public l1_2 v(mu.b_2 type) {
+        return kf.a_2.t0(type);
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.y_2 b(
+            h0_2 proto,
+            String flexibleId,
+            d0_2 lowerBound,
+            d0_2 upperBound) {
+        // This always throws. Any path that reaches it fails.
+        throw new IllegalArgumentException("This method should not be used.");
+    }
+
+    @Override
+    public mu.g_2
+            a0(mu.f_2 type) {
+        return kf.a_2.j(type);
+    }
+
+    @Override
+    public void k0(mu.f_2 type) {
+        kf.a_2.p0(type);
+    }
+
+    @Override
+    public void f(mu.f_2 type) {
+        kf.a_2.o0(type);
+    }
+
+    @Override
+    public l1_2 s(ArrayList types) {
+        return kf.a_2.a0(types);
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.checker.k_2 u0(mu.b_2 type) {
+        return kf.a_2.H0(type);
+    }
+
+    @Override
+    public l1_2 E(mu.f_2 lowerBound, mu.f_2 upperBound) {
+        return kf.a_2.B(this, lowerBound, upperBound);
+    }
+
+    @Override
+    public void n(dt.c_2 descriptor) {
+
+        // This always throws, naming the descriptor.
+        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
+    }
+
+    public mu.e_2 lowerIfCaptured(mu.e_2 type) {
+
+        d0_2 asSimpleType = kf.a_2.t(type);
+        if (asSimpleType != null) {
+            d0_2 nullableType = kf.a_2.K0(asSimpleType, true);
+            if (nullableType != null) {
+                type = nullableType;
+            }
+        }
+        return type;
+    }
+
+    @Override
+    public List i(mu.h_2 type) {
+        return kf.a_2.M(type);
+    }
+
+    @Override
+    public boolean O(mu.h_2 type) {
+        return kf.a_2.b0(type);
+    }
+
+    @Override
+    public l1_2 M(mu.e_2 type) {
+        return kf.a_2.u0(type);
+    }
+
+    @Override
+    public int l0(long j) {
+        return 0;
+    }
+
+    @Override
+    public Set h(mu.f_2 type1) {
+        return kf.a_2.y0(this, type1);
+    }
+
+    @Override
+    public boolean t0(mu.b_2 type) {
+        return kf.a_2.n0(type);
+    }
+
+    public boolean areEqualCallables(
+            x0_2 a,
+            x0_2 b,
+
+            boolean allowedToDependOnMoreSpecificCallables,
+
+            ps.c_2 equivalentCallables) {
+
+        if (kr.c_2.f(a, b)) {
+            return true;
+        }
+        // Distinct callables that share the same q_4() are reported unequal.
+        if (kr.c_2.f(a.q_4(), b.q_4())) {
+            boolean zU = false;
+
+            return zU;
+        }
+        if (!areEquivalentTypes(
+                a,
+                b,
+                equivalentCallables,
+                allowedToDependOnMoreSpecificCallables)) {
+            return false;
+        }
+        // The U() values must match as well as the types.
+        if (a.U() != b.U()) {
+            return false;
+        }
+        boolean zU2 = true;
+
+        return zU2;
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.v0_2 K(mu.f_2 type) {
+        return kf.a_2.G0(type);
+    }
+
+    @Override
+    public boolean Z(mu.h_2 type) {
+        return kf.a_2.e0(type);
+    }
+
+    @Override
+    public boolean X(mu.h_2 type) {
+        return kf.a_2.i0(type);
+    }
+
+    @Override
+    public Collection J(mu.h_2 type) {
+        return kf.a_2.C0(type);
+    }
+
+    public boolean areEquivalentTypes(
+            dt.k_2 c, dt.k_2 c2, ps.c_2 equivalentCallables, boolean allowedToDependOnMoreSpecificCallables) {
+
+        dt.k_2 classDescriptor1 = c.q_4();
+        dt.k_2 classDescriptor2 = c2.q_4();
+        // When either container is a dt.c_2, equivalentCallables decides. Otherwise the containers
+        // are compared structurally with the refiner flag set.
+        if ((classDescriptor1 instanceof dt.c_2)
+                || (classDescriptor2 instanceof dt.c_2)) {
+            Object areEquivalentTypes2 =
+                    equivalentCallables.k(classDescriptor1, classDescriptor2);
+
+            return ((Boolean) areEquivalentTypes2).booleanValue();
+        }
+
+        return areEqualTypesStructural(
+                classDescriptor1,
+                classDescriptor2,
+                allowedToDependOnMoreSpecificCallables,
+                true);
+    }
+
+    @Override
+    public l1_2 d0(a1_2 projection) {
+
+        return projection.a().M0();
+    }
+
+    @Override
+    public d0_2 d(mu.e_2 type) {
+
+        kotlin.reflect.jvm.internal.impl.types.s_2 flexibleType = kf.a_2.r(type);
+        d0_2 simpleType;
+        // The flexible form's s0 result wins when present. Otherwise the simple type is used.
+        if (flexibleType != null) {
+            simpleType = kf.a_2.s0(flexibleType);
+            if (simpleType != null) {
+                return simpleType;
+            }
+        }
+
+        simpleType = kf.a_2.t(type);
+        kr.c_2.l(simpleType);
+        return simpleType;
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.v0_2 o(mu.e_2 type) {
+
+        d0_2 asSimpleType = kf.a_2.t(type);
+
+        kotlin.reflect.jvm.internal.impl.types.v0_2 typeConstructor =
+                kf.a_2.G0(asSimpleType == null ? d(type) : asSimpleType);
+        return typeConstructor;
+    }
+
+    @Override
+    public void r0(mu.f_2 type, mu.h_2 typeAttribute) {}
+
+    public boolean isMarkedNullable(mu.e_2 type) {
+
+        return (type instanceof mu.f_2)
+                && kf.a_2.j0((mu.f_2) type);
+    }
+
+    @Override
+    public TypeVariance p(a1_2 projection) {
+
+        Variance projectionKind = projection.b();
+        return xf.c_2.r(
+                projectionKind);
+    }
+
+    @Override
+    public d0_2 p0(mu.c_2 type) {
+        return kf.a_2.w0(type);
+    }
+
+    @Override
+    public o_2 B(mu.f_2 type) {
+        return kf.a_2.l(type);
+    }
+
+    @Override
+    public TypeVariance I(mu.i_2 type) {
+        return kf.a_2.V(type);
+    }
+
+    @Override
+    public int S(mu.e_2 type) {
+        return kf.a_2.i(type);
+    }
+
+    @Override
+    public List H(mu.e_2 type) {
+        return kf.a_2.I(type);
+    }
+
+    @Override
+    public c0_2 u(mu.d_2 type) {
+        return kf.a_2.s(type);
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.checker.a_2 F(mu.f_2 type) {
+
+        return kf.a_2.B0(this, type);
+    }
+
+    @Override
+    public boolean t(mu.h_2 type1) {
+        return kf.a_2.c0(type1);
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.types.s_2 s0(mu.e_2 type) {
+        return kf.a_2.r(type);
+    }
+
+    @Override
+    public d0_2 o0(mu.e_2 type) {
+        return kf.a_2.t(type);
+    }
+
+    @Override
+    public a1_2 V(mu.g_2 type, int index) {
+
+        // A type argument list is either an mu.f_2 or an mu.a_2. Any other kind throws.
+        if (type instanceof mu.f_2) {
+            return kf.a_2.H((mu.e_2) type, index);
+        }
+        if (!(type instanceof mu.a_2)) {
+            throw new IllegalStateException(("unknown type argument list type: " + type + ", " + y_2.a(type.getClass())).toString());
+        }
+        Object argument = ((mu.a_2) type).get(index);
+        return (a1_2) argument;
+    }
+
+    @Override
+    public d0_2 G(mu.f_2 type, CaptureStatus status) {
+        return kf.a_2.y(
+                type,
+                status);
+    }
+
+    @Override
+    public boolean q0(mu.h_2 a, mu.h_2 b) {
+        return kf.a_2.h(a, b);
+    }
+
+    @Override
+    public a1_2 k(mu.e_2 type, int index) {
+        return kf.a_2.H(type, index);
+    }
+
+    @Override
+    public void L(mu.e_2 type) {
+
+        kf.a_2.r(
+                type);
+    }
+
+    public qs.k_2 createDecoder(z_2 format) {
+
+        String str = format.F;
+        if (str != null) {
+            // Only these five MIME types get a decoder. A null or any other type throws.
+            // supportsFormat must list the same five.
+            switch (str) {
+                case "application/id3":
+                    return new h2.j_2(
+                            null);
+                case "application/x-scte35":
+                    return new j2.c_2();
+                case "application/x-icy":
+                    return new g2.a_2();
+                case "application/vnd.dvb.ait":
+                    return new d2.b_2(0);
+                case "application/x-emsg":
+                    return new d2.b_2(1);
+                default:
+                    break;
+            }
+        }
+        throw new IllegalArgumentException(i0.c_2.E("Attempted to create decoder for unsupported MIME type: ", str));
+    }
+
+    @Override
+    public d0_2 c(mu.f_2 type, boolean nullable) {
+        return kf.a_2.K0(type, nullable);
+    }
+
+    @Override
+    public void r(gt.b_2 descriptor, ArrayList unresolvedClasses) {
+        // This always throws, listing the classes that could not be resolved.
+        throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName()
+                + ", unresolved classes " + unresolvedClasses);
+    }
+
+    public boolean areEqualTypesStructural(
+            dt.k_2 c, dt.k_2 c2, boolean allowedToDependOnMoreSpecificCallables, boolean kotlinTypeRefinerEnabled) {
+        boolean zF;
+        Object obj = c;
+        Object obj2 = c2;
+
+        if ((c instanceof dt.f_2) && (c2 instanceof dt.f_2)) {
+            dt.h_2 typeParameter = (dt.f_2) c;
+            dt.h_2 typeParameter2 = (dt.f_2) c2;
+            zF = kr.c_2.f(
+                    typeParameter.f(),
+                    typeParameter2.f());
+        } else if ((c instanceof x0_2) && (c2 instanceof x0_2)) {
+            zF =
+                    areEqualCallables(
+                            (x0_2) c,
+                            (x0_2) c2,
+                            allowedToDependOnMoreSpecificCallables,
+                            zt.b_2.b);
+        } else if ((c instanceof dt.b_2) && (c2 instanceof dt.b_2)) {
+            dt.b_2 callable = (dt.b_2) c;
+            dt.b_2 callable2 = (dt.b_2) c2;
+
+            // Identical callables skip every check below.
+            if (!kr.c_2.f(callable, callable2)) {
+                // A pair is unequal if the names differ, or if c0() differs while the refiner is
+                // enabled. It is also unequal if both share a container, unless more specific
+                // callables are allowed and both unwrap to the same declaration. Finally, it is
+                // unequal if either one passes zt.d_2.o.
+                if (!kr.c_2.f(callable.getName(), callable2.getName())
+                        || kotlinTypeRefinerEnabled
+                                && (callable instanceof dt.y_2)
+                                && (callable2 instanceof dt.y_2)
+                                && ((dt.y_2) callable).c0()
+                                        != ((dt.y_2) callable2).c0()
+                        || kr.c_2.f(callable.q_4(), callable2.q_4())
+                                && (!allowedToDependOnMoreSpecificCallables
+                                        || !kr.c_2.f(
+                                                unwrapFakeOverride(callable),
+                                                unwrapFakeOverride(callable2)))
+                        || zt.d_2.o(callable)
+                        || zt.d_2.o(callable2)) {
+                    boolean zU = false;
+
+                    return zU;
+                }
+                dt.k_2 c3 = callable.q_4();
+                dt.k_2 c4 = callable2.q_4();
+                // Containers are compared structurally only when neither is a dt.c_2. If either
+                // one is, the condition is true and the pair is unequal.
+                if (!(c3 instanceof dt.c_2) && !(c4 instanceof dt.c_2)
+                        ? !areEqualTypesStructural(
+                                c3,
+                                c4,
+                                allowedToDependOnMoreSpecificCallables,
+                                true)
+                        : !Boolean.FALSE.booleanValue()) {
+                    boolean zU4 = false;
+
+                    return zU4;
+                }
+                zt.j_2 overridingUtil =
+                        new zt.j_2(
+                                new j1.b_2(callable, callable2, allowedToDependOnMoreSpecificCallables));
+
+                OverridingUtil$OverrideCompatibilityInfo$Result result =
+                        overridingUtil.m(callable, callable2, null, true).c();
+                OverridingUtil$OverrideCompatibilityInfo$Result overridable =
+                        OverridingUtil$OverrideCompatibilityInfo$Result.OVERRIDABLE;
+                // Overridability must hold in both directions.
+                if (result != overridable
+                        || overridingUtil.m(callable2, callable, null, true).c() != overridable) {
+                    boolean zU5 = false;
+
+                    return zU5;
+                }
+            }
+            zF = true;
+        } else {
+            // f0_2 instances are compared by their e field rather than by themselves.
+            if ((c instanceof f0_2) && (c2 instanceof f0_2)) {
+                obj = ((gt.i0_2) (f0_2) c).e;
+                obj2 = ((gt.i0_2) (f0_2) c2).e;
+            }
+            zF = kr.c_2.f(obj, obj2);
+        }
+
+        return zF;
+    }
+
+    @Override
+    public int m(mu.h_2 type) {
+        return kf.a_2.x0(type);
+    }
+
+    @Override
+    public int j(
+            yc.b_2 source,
+            i1.h_2 buffer,
+            int readFlags) {
+        buffer.b = 4;
+        return -4;
+    }
+
+    @Override
+    public int Q(mu.g_2 arguments) {
+
+        if (arguments instanceof mu.f_2) {
+            return kf.a_2.i(
+                    (mu.e_2) arguments);
+        }
+        // For an mu.a_2, the argument count is its list size.
+        if (arguments instanceof mu.a_2) {
+            return ((mu.a_2) arguments).size();
+        }
+        throw new IllegalStateException(("unknown type argument list type: " + arguments + ", " + y_2.a(arguments.getClass())).toString());
+    }
+
+    @Override
+    public boolean e0(mu.h_2 type) {
+        return kf.a_2.k0(type);
+    }
+
+    @Override
+    public boolean W(ku.i_2 classDescriptor, ku.r visibility) {
+
+        // Every class descriptor and visibility is accepted.
+        return true;
+    }
+
+    @Override
+    public d0_2 N(mu.e_2 type) {
+
+        kotlin.reflect.jvm.internal.impl.types.s_2 flexibleType = kf.a_2.r(type);
+        d0_2 simpleType;
+        // Same as d, but the flexible form's J0 result wins.
+        if (flexibleType != null) {
+            simpleType = kf.a_2.J0(flexibleType);
+            if (simpleType != null) {
+                return simpleType;
+            }
+        }
+
+        simpleType = kf.a_2.t(type);
+        kr.c_2.l(simpleType);
+        return simpleType;
+    }
+
+    @Override
+    public a1_2 g(mu.f_2 type, int index) {
+
+        // An index outside 0 up to the argument count returns null rather than throwing.
+        if (index >= 0 && index < kf.a_2.i(type)) {
+            a1_2 templateProjection =
+                    kf.a_2.H(type, index);
+            return templateProjection;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean w0(mu.e_2 type) {
+
+        return type instanceof st.d_2;
+    }
+
+    @Override
+    public boolean e(mu.e_2 type) {
+        return kf.a_2.k0(o(type)) && !kf.a_2.l0(type);
+    }
+
+    @Override
+    public boolean q(mu.f_2 type) {
+
+        return kf.a_2.h0(
+                kf.a_2.G0(type));
+    }
+
+    @Override
+    public boolean Y(a1_2 projection) {
+
+        return projection.d();
+    }
+
+    public static void performUuidMigration(String newUuid) {
+
+        rh.a_2.z().getClass();
+        // This runs before the null checks, so it takes effect even when no migration follows.
+        rh.a_2.f0(true);
+
+        try {
+            String uuid = rh.a_2.z().M();
+            // A missing old or new UUID only logs and returns, and neither migration step runs.
+            if (uuid == null) {
+                vs.b0_2.w0("IBG-Core", "old uuid is null");
+                return;
+            }
+            if (newUuid == null) {
+                vs.b0_2.w0("IBG-Core", "New UUID is null");
+                return;
+            }
+
+            // The local session rows are rewritten before the remote request is made.
+            migrateSessionUuid(uuid, newUuid);
+            qg.c_2 migrationService;
+            // migrationService is created lazily under the class lock, so concurrent migrations
+            // share one instance.
+            synchronized (qg.c_2.class) {
+                if (qg.c_2.b == null) {
+                    qg.c_2.b = new qg.c_2(0);
+                }
+                migrationService = qg.c_2.b;
+            }
+            migrationService.d(
+                    uuid,
+                    newUuid,
+                    new com.instabug.library.f_2(uuid, newUuid));
+        } catch (JSONException th) {
+            vs.b0_2.x("IBG-Core", "Something went wrong while do UUID migration request", th);
+        }
+    }
+
+    @Override
+    public boolean m0(mu.h_2 type) {
+        return kf.a_2.d0(type);
+    }
+
+    public static final String getUserEmail() {
+        // The entered email takes priority over the identified one.
+        String str = getEnteredEmail();
+        return (str == null || s_2.L0(str))
+                ? getIdentifiedEmail()
+                : str;
+    }
+
+    public static final String getUsername() {
+        String username = "";
+        try {
+            rh.a_2.z().getClass();
+            SharedPreferences sharedPreferences;
+            String enteredName;
+            if (rh.f_2.F() != null && (sharedPreferences = (SharedPreferences) rh.f_2.F().b) != null) {
+                enteredName = sharedPreferences.getString("entered_name", "");
+            } else {
+                enteredName = "";
+            }
+            // The entered name takes priority over the identified name.
+            username = (enteredName != null && !s_2.L0(enteredName)) ? enteredName : getIdentifiedUsername();
+        } catch (Exception exception) {
+            vs.b0_2.w("IBG-Core", "Error getting username" + exception);
+        }
+        return username;
+    }
+
+    public static final boolean isUserLoggedIn() {
+        SharedPreferences sharedPreferences;
+        boolean loggedOut;
+        if (android.support.v4.media.d_2.q() != null
+                && (sharedPreferences = (SharedPreferences) rh.f_2.F().b) != null) {
+            // A missing key or missing preferences count as logged out.
+            loggedOut = sharedPreferences.getBoolean("ib_is_user_logged_out", true);
+        } else {
+            loggedOut = true;
+        }
+        return !loggedOut;
+    }
+
+    /**
+     * Once cachedUuid is set, later calls return it without touching preferences. A task is queued
+     * on "user-actions-executor" only on the path that fills the cache.
+     */
+    public static final String getCachedUuid() {
+        String uuid = cachedUuid;
+        if (uuid == null) {
+            uuid = uuidProvider.getOrGenerateUuid();
+            cachedUuid = uuid;
+
+            com.instabug.library.util.threading.d_2.k("user-actions-executor")
+                    .execute(
+                            new gf.b_2(uuid, 1));
+        }
+        return uuid;
+    }
+
+    /**
+     * Only one thread at a time runs this on a given instance. getCachedUuid always calls it on
+     * uuidProvider.
+     */
+    public String getOrGenerateUuid() {
+        String uuid;
+        synchronized (this) {
+            rh.a_2.z().getClass();
+            rh.f_2 preferencesHolder = rh.f_2.F();
+            uuid = null;
+            if (preferencesHolder != null) {
+                SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+                if (sharedPreferences != null) {
+                    uuid = sharedPreferences.getString("ib_md5_uuid", null);
+                }
+            }
+            // The lookup order is the stored "ib_md5_uuid" value, then rh.a_2.z().M(), then a
+            // fresh random UUID.
+            if (uuid == null || s_2.L0(uuid)) {
+                uuid = rh.a_2.z().M();
+                if (uuid == null || s_2.L0(uuid)) {
+                    uuid = UUID.randomUUID().toString();
+                    rh.a_2.z().getClass();
+                    if (rh.f_2.F() != null) {
+                        SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+                        if (sharedPreferences != null) {
+                            // The fresh UUID is saved under "ib_uuid". If no preferences are
+                            // available it is returned unsaved, so a later call may produce a
+                            // different value.
+                            sharedPreferences.edit().putString("ib_uuid", uuid).apply();
+                        }
+                    }
+                }
+            }
+        }
+        return uuid;
+    }
+
+    // Builds the sorted selection trie that lets a reader match one of the given byte strings.
+    public static v_2 createOptions(kv.j_2... byteStrings) {
+        // With no options, the trie is a single select node with zero choices and no match.
+        if (byteStrings.length == 0) {
+            kv.j_2[] emptyOptions =
+                    new kv.j_2[0];
+            return new v_2(
+                    emptyOptions,
+                    new int[] {0, -1});
+        }
+
+        // The strings are sorted in a copy. indexes maps each sorted position back to the caller's
+        // position and stays -1 until that position is filled.
+        ArrayList sortedByteStrings = kotlin.collections.m_2.W0(byteStrings);
+        if (sortedByteStrings.size() > 1) {
+            Collections.sort(sortedByteStrings);
+        }
+        int size = sortedByteStrings.size();
+        ArrayList indexes = new ArrayList<>(size);
+        for (int index = 0; index < size; index++) {
+            indexes.add(Integer.valueOf(-1));
+        }
+        int count = 0;
+        // A binary search locates each caller-order string in the sorted list, so its original
+        // position can be stored at its sorted slot.
+        for (kv.j_2 byteString : byteStrings) {
+            int nextCount = count + 1;
+            int searchEnd = sortedByteStrings.size();
+            int listSize = sortedByteStrings.size();
+            if (searchEnd < 0) {
+                throw new IllegalArgumentException(
+                        android.support.v4.media.d_2.f("fromIndex (0) is greater than toIndex (", searchEnd, ")."));
+            }
+            if (searchEnd > listSize) {
+                throw new IndexOutOfBoundsException(
+                        "toIndex (" + searchEnd + ") is greater than size (" + listSize + ").");
+            }
+            int high = searchEnd - 1;
+            int low = 0;
+            int position;
+            while (true) {
+                if (low > high) {
+                    position = -(low + 1);
+                    break;
+                }
+                position = (low + high) >>> 1;
+                int comparison =
+                        n9.c_2.s(
+                                (Comparable) sortedByteStrings.get(position),
+                                byteString);
+                if (comparison < 0) {
+                    low = position + 1;
+                } else if (comparison <= 0) {
+                    break;
+                } else {
+                    high = position - 1;
+                }
+            }
+            indexes.set(position, count);
+            count = nextCount;
+        }
+        // After sorting, an empty string would sit at index 0, so checking the first element is
+        // enough.
+        if (((((kv.j_2) sortedByteStrings.get(0)).e() > 0 ? 1 : 0) == 0)) {
+            throw new IllegalArgumentException(
+                    "the empty byte string is not a supported option".toString());
+        }
+
+        // Strings that start with prefix follow it contiguously in sorted order. A longer one
+        // listed by the caller after its prefix can never be chosen, because the prefix matches
+        // first, so it is dropped. An equal-length match is a duplicate and throws.
+        int current = 0;
+        while (current < sortedByteStrings.size()) {
+            kv.j_2 prefix = (kv.j_2) sortedByteStrings.get(current);
+            int next = current + 1;
+            int candidateIndex = next;
+            while (candidateIndex < sortedByteStrings.size()) {
+                kv.j_2 candidate = (kv.j_2) sortedByteStrings.get(candidateIndex);
+
+                if (!candidate.n(0, prefix, prefix.e())) {
+                    break;
+                }
+                if (((candidate.e() != prefix.e() ? 1 : 0)
+                        == 0)) {
+                    throw new IllegalArgumentException(("duplicate option: " + candidate).toString());
+                }
+
+                if (((Number) indexes.get(candidateIndex)).intValue()
+                        > ((Number) indexes.get(current)).intValue()) {
+                    sortedByteStrings.remove(candidateIndex);
+                    indexes.remove(candidateIndex);
+                } else {
+                    candidateIndex++;
+                }
+            }
+            current = next;
+        }
+
+        kv.g_2 buffer = new kv.g_2();
+        buildTrie(
+                0L,
+                buffer,
+                0,
+                sortedByteStrings,
+                0,
+                sortedByteStrings.size(),
+                indexes);
+
+        // Dividing the buffer's b by 4 gives the length of the trie array, which is then filled
+        // from the buffer with readInt.
+        int[] trie = new int[(int) (buffer.b / 4)];
+        for (int index = 0; index < trie.length; index++) {
+            trie[index] = buffer.readInt();
+        }
+        // Options keep the caller's order, because the indexes stored in the trie refer to that
+        // order.
+        kv.j_2[] options =
+                Arrays.copyOf(byteStrings, byteStrings.length);
+
+        return new v_2(
+                options,
+                trie);
+    }
+
+    public static t0_2 unwrapFakeOverride(dt.b_2 descriptor) {
+
+        // Only FAKE_OVERRIDE kinds are followed. A descriptor of any other kind ends the walk.
+        while (descriptor instanceof dt.c_2) {
+
+            dt.c_2 callableMemberDescriptor = (dt.c_2) descriptor;
+            CallableMemberDescriptor$Kind kind = callableMemberDescriptor.k();
+
+            if (!(kind
+                    == CallableMemberDescriptor$Kind.FAKE_OVERRIDE)) {
+
+                break;
+            }
+            Collection overriddenDescriptors = callableMemberDescriptor.r();
+            descriptor =
+                    (dt.c_2) kotlin.collections.q_2.X0(
+                            (Iterable) overriddenDescriptors);
+            // If the element taken from the overridden descriptors is null, the result is null.
+            if (descriptor == null) {
+                return null;
+            }
+        }
+        return descriptor.h();
+    }
+
+    @Override
+    public boolean n0(mu.f_2 type) {
+        return kf.a_2.j0(type);
+    }
+
+    public static final void clearUserActivities() {
+        vs.b0_2.w0("IBG-Core", "clearing User Activities");
+        rh.a_2.z().getClass();
+        rh.a_2.c0(0L);
+
+        hf.g_2 cacheManager = hf.g_2.I();
+
+        // The cache list stays locked during the whole pass. The two user attribute caches are
+        // kept and all others go through hf.g_2.L.
+        synchronized ((List) cacheManager.b_3) {
+            for (hf.e_2 cache : (List<hf.e_2>) cacheManager.b_3) {
+                if (!cache.b.equals("user_attributes_memory_cache")
+                        && !cache.b.equals("user_attributes_disk_cache")) {
+
+                    hf.g_2.L(cache);
+                }
+            }
+        }
+        vs.b0_2.w0("IBG-Core", "All caches have been invalidated except user attributes cache");
+    }
+
+    public static final boolean isNotClassFile(w_2 path) {
+        w_2 root = lv.d_2.f;
+        kv.j_2 slash = lv.b_2.a;
+        kv.j_2 nameBytes = path.a;
+        int lastSeparator = kv.j_2.l(nameBytes, slash);
+        if (lastSeparator == -1) {
+            lastSeparator = kv.j_2.l(nameBytes, lv.b_2.b);
+        }
+        if (lastSeparator != -1) {
+            nameBytes = kv.j_2.p(nameBytes, lastSeparator + 1, 0, 2);
+        } else if (path.g() != null && nameBytes.e() == 2) {
+            nameBytes = kv.j_2.d;
+        }
+        // Only the part after the last separator is checked against ".class". The check falls back
+        // to lv.b_2.b when lv.b_2.a does not occur.
+        return !s_2.D0(nameBytes.r(), ".class", true);
+    }
+
+    @Override
+    public boolean c0(mu.i_2 type1, mu.h_2 type2) {
+        return kf.a_2.X(type1, type2);
+    }
+
+    @Override
+    public boolean g0(mu.h_2 type) {
+
+        return kf.a_2.h0(type);
+    }
+
+    @Override
+    public mu.i_2 f0(mu.h_2 type, int index) {
+        return kf.a_2.L(type, index);
+    }
+
+    @Override
+    public boolean U(mu.b_2 type) {
+        return type instanceof au.a_2;
+    }
+
+    @Override
+    public CaptureStatus z(mu.b_2 type) {
+        return kf.a_2.z(type);
+    }
+
+    @Override
+    public mu.f_2 A(mu.f_2 type) {
+
+        o_2 flexibleType = kf.a_2.l(type);
+        if (flexibleType != null) {
+            d0_2 lowerBound = kf.a_2.w0(flexibleType);
+            if (lowerBound != null) {
+                type = lowerBound;
+            }
+        }
+        return type;
+    }
+
+    @Override
+    public boolean i0(mu.f_2 type) {
+        return kf.a_2.c0(kf.a_2.G0(type));
+    }
+
+    @Override
+    public boolean v0(mu.f_2 type) {
+        return kf.a_2.f0(type);
+    }
+
+    @Override
+    public mu.e_2 D(mu.e_2 type) {
+        return kf.a_2.L0(this, type);
+    }
+
+    public List defaultCallAdapterFactories(Executor executor) {
+        // The list holds a single factory built on the given executor.
+        return Collections.singletonList(new p_2(executor));
+    }
+
+    public List defaultConverterFactories() {
+        // No converter factories are supplied by default.
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean P(mu.f_2 type) {
+        d0_2 asSimpleType = kf.a_2.t(type);
+        return (asSimpleType != null ? kf.a_2.k(this, asSimpleType) : null) != null;
+    }
+
+    @Override
+    public d0_2 R(mu.d_2 type) {
+        return kf.a_2.J0(type);
+    }
+
+    @Override
+    public boolean T(mu.f_2 type1, mu.f_2 type2) {
+        return kf.a_2.Z(type1, type2);
+    }
+
+    public boolean supportsFormat(z_2 format) {
+        String mimeType = format.F;
+        // This must stay in step with the cases in createDecoder.
+        return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType)
+                || "application/x-scte35".equals(mimeType)
+                || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    @Override
+    public mu.b_2 b0(mu.f_2 type) {
+        return kf.a_2.k(this, type);
+    }
+
+    @Override
+    public i0_2 j0(mu.e_2 type) {
+        return kf.a_2.u(type);
+    }
+
+    @Override
+    public boolean l(mu.e_2 type) {
+        d0_2 asSimpleType = kf.a_2.t(type);
+        return (asSimpleType != null ? kf.a_2.l(asSimpleType) : null) != null;
+    }
+
+    @Override
+    public boolean x(l1_2 type) {
+        return kf.a_2.j0(d(type)) != kf.a_2.j0(N(type));
+    }
+}

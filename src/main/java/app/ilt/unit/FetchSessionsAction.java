@@ -1,0 +1,43 @@
+package app.ilt.unit;
+
+import app.async.continuation.Continuation;
+import app.callbacks.AppUtils;
+import app.coroutines.CoroutineUtils;
+import app.coroutines.impl.ContinuationBase;
+import app.functions.ButtonListener;
+import app.kotlin.core.Unit;
+import app.view.ViewUtils;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda of two arguments that runs the repository's work; every invoke builds a fresh
+ * instance via create.
+ */
+public final class FetchSessionsAction extends ContinuationBase implements ButtonListener {
+    public final AppUtils repository;
+
+    public FetchSessionsAction(AppUtils appUtils, Continuation continuation) {
+        super(2, continuation);
+        this.repository = appUtils;
+    }
+
+    @Override // app.functions.ButtonListener
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is only cast, and the repository call never reads it.
+        return ((FetchSessionsAction) create((uu.s_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.impl.ContinuationBase
+    public final Continuation create(Object obj, Continuation completion) {
+        return new FetchSessionsAction(this.repository, completion);
+    }
+
+    @Override // app.coroutines.impl.ContinuationBase
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work starts.
+        CoroutineUtils.throwOnFailure(result);
+        return ViewUtils.execute(this.repository);
+    }
+}

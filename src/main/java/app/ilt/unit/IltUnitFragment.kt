@@ -1,0 +1,341 @@
+package app.ilt.unit
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cytator.ActionDispatcher
+import app.feedback.ToggleState
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel.LifeCycleEvent
+import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.Error
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import databinding.FragmentUnitIltBinding
+import di.ExceptionFilter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import kotlin.LazyThreadSafetyMode
+import app.anr2.ContinuationLambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import rx.observeOnMain
+import rx.onErrorReturnState
+import schedule.currentSession
+import settings.SettingService
+import app.sheet.HtmlSheetView
+import sheets.createSheet
+import streams.mergeStreams
+import time.currentTimeSeconds
+import ui.hide
+import ui.viewBinding
+import app.ui.base.BaseUnitFragment
+import unitview.IltStreamMappers
+
+/**
+ * Fragment for an ILT unit: lists its sessions and routes adapter clicks, unit events and
+ * refreshes through the view model's long-running task.
+ */
+class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinComponent {
+
+    companion object
+
+    override val viewModel: SessionListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<SessionListViewModel>()
+    }
+    private val authenticationStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AuthenticationStorage>() }
+    private val settingService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SettingService>() }
+    private val sessionConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SessionConfig>() }
+
+    private val unitSubject = PublishSubject.create<Any>()
+
+    private val unitEvents = unitSubject.hide()
+
+    private val compositeDisposable = CompositeDisposable()
+    private val refreshSubject = PublishSubject.create<Any>()
+    private val refreshTrigger =
+        refreshSubject.hide().observeOnMain()
+    /**
+     * Tracks whether the 10-second timer is pending in compositeDisposable. Every place that
+     * clears compositeDisposable resets this, so the flag and the timer stay in step.
+     */
+    private var isDisplayCheckScheduled: Boolean = false
+    private val onOptionSelected = IltSessionAdapter(this)
+    private var sheetView: DefaultSheetView? = null
+    private val binding by viewBinding(FragmentUnitIltBinding::bind)
+
+    private val unitDetails: SessionItemModel?
+        get() = viewModel.pending.unitInfo?.registeredSession
+
+    private val unitModel: UnitStatus?
+        get() = viewModel.pending.unitInfo?.status
+
+    override fun onUnitDisplay() {
+        super.onUnitDisplay()
+        // Clearing before rescheduling keeps at most one timer pending.
+        compositeDisposable.clear()
+        isDisplayCheckScheduled = false
+        scheduleDisplayCheck()
+    }
+
+    override fun onUnitSuspend() {
+        super.onUnitSuspend()
+        compositeDisposable.clear()
+        isDisplayCheckScheduled = false
+    }
+
+    override fun onUnitDestroy() {
+        super.onUnitDestroy()
+        compositeDisposable.clear()
+        isDisplayCheckScheduled = false
+    }
+
+    /**
+     * Starts the 10-second timer only if the view model reports DISPLAYED and no timer is pending.
+     * Calling this again while one is pending does nothing.
+     */
+    private fun scheduleDisplayCheck() {
+        if (!isDisplayCheckScheduled) {
+            // any failure while reading the state counts as not displayed
+            val shouldSchedule = try {
+                viewModel.lifeCycleEvent == LifeCycleEvent.DISPLAYED
+            } catch (e: Throwable) {
+                false
+            } ?: false
+            if (shouldSchedule) {
+                val timerObservable = Single.timer(10L, TimeUnit.SECONDS).observeOnMain()
+                val disposable = timerObservable.subscribe(
+                    IltSessionActionHandler(this, 5)
+                )
+                compositeDisposable.add(disposable)
+                isDisplayCheckScheduled = true
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyInsets(view, null)
+
+        binding.recyclerView.apply {
+            if (context == null) return@apply
+            // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
+            layoutManager = LinearLayoutManager(context, 1, false)
+            adapter = this@IltUnitFragment.onOptionSelected
+        }
+
+        onOptionSelected.joins
+            .observeOnMain()
+            .subscribe(
+                IltSessionActionHandler(this, 2)
+            ).also(disposables::add)
+
+        onOptionSelected.loaders
+            .observeOnMain()
+            .subscribe(
+                IltSessionActionHandler(this, 3)
+            ).also(disposables::add)
+
+        onOptionSelected.actions
+            .observeOnMain()
+            .subscribe(
+                IltSessionActionHandler(this, 4)
+            ).also(disposables::add)
+
+        val clicks = onOptionSelected.clicks
+        val buttonClicks = clicks
+            .observeOnMain()
+            .map(IltStreamMappers.mapClick)
+
+        // switchMap drops the inner stream of the previous unit event when a new one arrives.
+        val joinEvents = unitEvents
+            .switchMap(
+                ActionDispatcher(22, this)
+            ).observeOnMain()
+
+        val refresh = refreshTrigger
+        val vm = viewModel
+        // switchMap drops an unfinished query when another refresh fires.
+        val refreshObs = refresh
+            .switchMap(QueryAction(vm, 1))
+            .map(QueryAction(vm, 2))
+            .filter(IltStreamMappers.filterRefresh)
+            .map(IltStreamMappers.mapRefresh)
+
+        val resultSubject = PublishSubject.create<Any>()
+
+        val aggregated = mergeStreams(
+            buttonClicks.map(IltStreamMappers.mapClickAction),
+            joinEvents.map(IltStreamMappers.mapJoinAction)
+        )
+
+        val task = vm.longRunningTask
+        val taskObs = task.start(aggregated)
+
+        // Task results and refreshes share one stream. startWithItem shows the cached sessions, or
+        // an empty list, before either emits.
+        val sessions = mergeStreams(taskObs.onErrorReturnState(IltErrorState(Error.UNKNOWN)), refreshObs)
+            .map(ContinuationLambda(24, resultSubject, vm))
+            .startWithItem(vm.pending.unitInfo?.sessions ?: emptyList())
+
+        val results = resultSubject.observeOnMain()
+        val loading = task.running
+
+        val ops = IltUnitOutput(sessions, results, loading)
+
+        ops.errors
+            .subscribe(IltSessionActionHandler(this, 0))
+            .also { disposables.add(it) }
+
+        ops.sessions
+            .subscribe(IltSessionActionHandler(this, 1))
+            .also { disposables.add(it) }
+
+        // A new click drops the inner stream started by the previous click.
+        clicks
+            .observeOnMain()
+            .switchMap(ContinuationLambda(23, this, ops))
+            .subscribe()
+            .also(disposables::add)
+
+        // Clear leaves compositeDisposable usable. Once disposables disposes it, any timer added
+        // later is disposed immediately.
+        disposables.add(compositeDisposable)
+        scheduleDisplayCheck()
+    }
+
+    override fun getKoin(): Koin = ExceptionFilter.koinOf(this)
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the sheet saved in onPause. If status, session, name or location is missing,
+        // onResume returns here. The display check and timer reset below are then skipped, and
+        // sheetState is kept.
+        if (viewModel.pending.sheetState?.isEnabled == true) {
+            val status = unitModel ?: return
+            val unit = unitDetails ?: return
+            val name = unit.name ?: return
+            val location = unitDetails?.location ?: return
+            showSheet(
+                status = status,
+                message = name,
+                name = location,
+                onClick = viewModel.pending.sheetState
+            )
+            // Cleared so the saved sheet is restored only once.
+            viewModel.pending.sheetState = null
+        }
+        scheduleDisplayCheck()
+        onUnitTimerReset()
+    }
+
+    override fun onPause() {
+        // Saved before super.onPause so onResume can reopen the sheet in the same state.
+        viewModel.pending.sheetState = sheetView?.currentState
+        super.onPause()
+        compositeDisposable.clear()
+        isDisplayCheckScheduled = false
+    }
+
+    private fun showSheet(
+        status: UnitStatus,
+        message: String,
+        name: String,
+        onClick: ToggleState?
+    ) {
+        val context = context ?: return
+        val service = settingService
+        val listener = IltSheetListener(status, message, name, context)
+        // The sheet body is the status text for TextStatus or MessageStatus, and empty for any
+        // other status.
+        val sheetContent = HtmlSheetView(
+            when (status) {
+                is TextStatus -> status.text
+                is MessageStatus -> status.text
+                else -> ""
+            },
+            context,
+            null,
+            false,
+            28
+        )
+        val topPadding = context.resources.getDimension(R.dimen.vertical_margin_small).toInt()
+        val root = sheetContent.root
+        // Only the top padding is replaced. The other sides keep the root's own padding.
+        root.setPadding(root.paddingLeft, topPadding, root.paddingRight, root.paddingBottom)
+        this.sheetView = createSheet(
+            service,
+            sheetContent,
+            listener,
+            null,
+            null,
+            0.0f,
+            null,
+            0.0f,
+            null,
+            null,
+            onClick,
+            false,
+            false,
+            null,
+            false,
+            false,
+            false,
+            261116
+        )
+    }
+
+    /**
+     * A completed unit hides the bar. Otherwise the unregister button is shown but stays enabled
+     * and visible only while the status is NotGradedStatus and the time is within the limit.
+     */
+    override fun stop() {
+        val module = viewModel.unit ?: return
+        val aiReceipt = activeUnitController ?: return
+        if (module.completionStatus == UnitCompletionStatus.completed) {
+            aiReceipt.hideBar()
+            return
+        }
+        val shown = viewModel
+        val canGrade = shown.pending.unitInfo?.status is NotGradedStatus
+        val gradeTime = if (canGrade) {
+            val time = currentTimeSeconds()
+            val unit = shown.unit
+            val settings = unit?.settings
+            // unregistering stays possible up to 15 minutes past the session time
+            val expiration = settings?.run { currentSession(this) }
+                ?.endTime
+                ?.plus(15 * 60)
+            // With no session end time, the limit falls back to now, so the check passes. With an
+            // end time of 1000 s, unregistering is allowed until 1900 s.
+            val expirationTime = expiration ?: time
+            time <= expirationTime
+        } else {
+            false
+        }
+        aiReceipt.showButtonRes(R.string.ilt_unregister, false)
+        aiReceipt.actionButton.setOnClickListener(
+            GradeSheetClickListener(this, 1)
+        )
+        aiReceipt.actionButton.isEnabled = gradeTime
+        aiReceipt.actionButton.visibility = when {
+            gradeTime -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    /**
+     * A visible sheet takes the back press and is closed. The fragment stays open.
+     */
+    override fun handleBackPress(): Boolean {
+        if (sheetView?.isSheetVisible == true) {
+            sheetView?.let { it.hide() }
+            return true
+        }
+        return super.handleBackPress()
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs;
+
+import app.kotlin.checks.NullChecks;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a ConfigProvider to its capture handle flag, boxed. Any other argument type fails the cast.
+ */
+public final class CaptureMapper extends LambdaBase implements ErrorMapper {
+    public static final CaptureMapper INSTANCE = new CaptureMapper();
+
+    public CaptureMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ConfigProvider configProvider = (ConfigProvider) o;
+        NullChecks.checkNotNullParameter(configProvider, "provider");
+        return configProvider.getCaptureHandle();
+    }
+}

@@ -1,0 +1,12 @@
+package app.json2;
+
+import es.Pair2;
+
+import org.json.JSONException;
+
+/**
+ * Implementers build their own JSON form; a JSONException is passed on to the caller.
+ */
+public interface JsonConvertible {
+    Pair2 toJson() throws JSONException;
+}

@@ -1,0 +1,22 @@
+package app.launch;
+
+import app.config.FileIo;
+
+import functions.Function0;
+import support.LambdaBase;
+
+/**
+ * One shared instance. Each invoke returns FileIo.getDefault() at the moment of the call.
+ */
+public final class DefaultValueSupplier extends LambdaBase implements Function0 {
+    public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
+
+    public DefaultValueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return FileIo.getDefault();
+    }
+}

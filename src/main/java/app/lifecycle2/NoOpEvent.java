@@ -1,0 +1,10 @@
+package app.lifecycle2;
+
+import ha.ErrorReporter;
+
+public final class NoOpEvent extends ErrorReporter {
+    /**
+     * Single shared instance; the class adds no state or behavior.
+     */
+    public static final NoOpEvent INSTANCE = new NoOpEvent();
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import android.view.View;
+
+import checks.NullChecks;
+import picker.PickerDialogs;
+import titles.PickerTitle;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 focuses the domain input, kind 1 opens the branch picker, and any other kind hides the
+ * keyboard.
+ */
+public final class LoginFragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public LoginFragmentClickListener(LoginFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        LoginFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().domainInput.requestFocus();
+                return;
+            case 1: {
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                ArrayList list = fragment.getBranches();
+                // indexOf gives -1 when the selected branch is null or not in the list, and that
+                // value is passed on as the preselected index.
+                int indexOf = list.indexOf(fragment.getViewModel().state.selection.branch);
+                LoginFragment.prepareBranchPicker(fragment);
+                // 16 lets the last optional argument take its default
+                PickerDialogs.showPicker$default(fragment.getPickerHost(), list, PickerTitle.BRANCH, indexOf, "BranchPicker", true, 16);
+                return;
+            }
+            default:
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.hideKeyboard();
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.login;
+
+import events.LocalizedMessage;
+import app.morph.MorphViewsKt;
+
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single object serves as an Rx consumer, mapper and filter. The same kind picks the behaviour
+ * in each of these roles.
+ */
+public final class LoginPipelineStep implements Function, Consumer, Predicate {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public LoginPipelineStep(LoginFragment loginFragment, int i) {
+        this.kind = i;
+        this.fragment = loginFragment;
+    }
+
+    /**
+     * Kind 0 clears the error, kind 1 resets the UI, and every other kind only hides the error
+     * text.
+     */
+    public void handleSignal(Unit unit) {
+        LoginFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                fragment.clearError();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                fragment.resetUi();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                LocalizedMessage localizedMessage2 = LoginFragment.Companion;
+                fragment.getBinding().textLoginError.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        handleSignal((Unit) obj);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return armAndSubscribe((Unit) obj);
+    }
+
+    /**
+     * This sets a flag and starts a style animation on a button. Kind 0 sets ssoVisible on the
+     * domain submit button, every other kind sets rememberMe on the login button.
+     * LoginResultAction with the same kind clears the flag again.
+     */
+    public pq.o_2 armAndSubscribe(Unit unit) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                this.fragment.ssoVisible = true;
+                MorphableButton morphableButton = this.fragment.getBinding().buttonDomainSubmit;
+                Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
+                return MorphViewsKt.createStyleAnimation(morphableButton, this.fragment.branchSelector);
+            default:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                this.fragment.rememberMe = true;
+                MorphableButton morphableButton2 = this.fragment.getBinding().buttonLogin;
+                Intrinsics.checkNotNullExpressionValue(morphableButton2, "binding.buttonLogin");
+                return MorphViewsKt.createStyleAnimation(morphableButton2, this.fragment.branchSelector);
+        }
+    }
+
+    /**
+     * Kind 0 passes only while login is disabled, and every other kind only while it is enabled.
+     * Two filters of kinds 0 and 1 therefore split one signal stream without overlap.
+     */
+    public boolean shouldPass(Unit unit) {
+        LoginFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                return !fragment.loginEnabled;
+            default:
+                Intrinsics.checkNotNullParameter(unit, "it");
+                return fragment.loginEnabled;
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return shouldPass((Unit) obj);
+    }
+}

@@ -1,0 +1,72 @@
+package app.login;
+
+import account.AccountEntry;
+import account.AccountResponse;
+import account.AccountResult;
+import account.ErrorInfo;
+import checks.NullChecks;
+import app.profile.Identifiable;
+import mapper.ValueMapper;
+import profile.LoginResultWithAccount;
+
+// Kinds 0 and 2 map a response, kinds 1 and 3 map an error.
+public final class LoginResultMapper implements ValueMapper {
+    public final int kind;
+    public final Identifiable source;
+
+    public LoginResultMapper(Identifiable source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // The cast follows kind, so kind 0 or 2 given a Throwable, or kind 1 or 3 given a
+        // response, throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return mapResponse((AccountResponse) value);
+            case 1:
+                return mapError((Throwable) value);
+            case 2:
+                return mapResponse((AccountResponse) value);
+            default:
+                return mapError((Throwable) value);
+        }
+    }
+
+    public final LoginResultWithAccount mapResponse(AccountResponse account) {
+        Identifiable source = this.source;
+        // Both branches are the same, so kind does not change how a response is mapped.
+        switch (kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter(account, "it");
+                AccountEntry entry;
+                // Uses entry first and falls back to result only when entry is null. The mapper's
+                // source is attached either way.
+                return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
+            }
+            default: {
+                NullChecks.checkNotNullParameter(account, "it");
+                AccountEntry entry;
+                return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
+            }
+        }
+    }
+
+    public final LoginResultWithAccount mapError(Throwable throwable) {
+        Identifiable source = this.source;
+        switch (kind) {
+            case 1: {
+                NullChecks.checkNotNullParameter(throwable, "it");
+                // The error is wrapped rather than rethrown, so the caller receives a
+                // LoginResultWithAccount on both paths.
+                return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
+            }
+            default: {
+                NullChecks.checkNotNullParameter(throwable, "it");
+                return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
+            }
+        }
+    }
+}

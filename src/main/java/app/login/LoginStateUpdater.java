@@ -1,0 +1,102 @@
+package app.login;
+
+import android.view.View;
+
+import branch.BranchItem;
+import checks.NullChecks;
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+import common.UnitValue;
+import config.LoginConfig;
+import feedback.FeedbackDialog;
+import lambda.LambdaBase;
+import listener.ButtonListener;
+import app.morph.StyleApplier;
+import util.Optional;
+
+// Kind 0 reacts to the domain and login loading flags; other kinds forward a picked branch.
+public final class LoginStateUpdater extends LambdaBase implements ButtonListener {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public LoginStateUpdater(LoginFragment fragment, int kind) {
+        // Arity 2 matches the two arguments taken by invoke.
+        super(2);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: {
+                // Unboxing throws NullPointerException if either flag is null.
+                boolean domainLoading = (Boolean) arg1;
+                boolean loginLoading = (Boolean) arg2;
+                fragment.hideKeyboard();
+                boolean domainButtonLoading = fragment.domainButtonLoading;
+                LoadingStyle loadingStyle = fragment.loadingStyle;
+                if (!domainButtonLoading) {
+                    MorphableButton buttonDomainSubmit = fragment.getBinding().buttonDomainSubmit;
+                    NullChecks.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");
+                    MorphableButton.morph$default(buttonDomainSubmit, domainLoading ? loadingStyle : fragment.domainSubmitStyle, null, 6);
+                }
+                boolean loginButtonLoading = fragment.loginButtonLoading;
+                StyleApplier loginStyle = fragment.loginStyle;
+                // Skipped while loginButtonLoading is set, so the single-step handling below keeps
+                // control of the login button's style.
+                if (!loginButtonLoading) {
+                    MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
+                    NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                    MorphableButton.morph$default(buttonLogin, loginLoading ? loadingStyle : loginStyle, null, 6);
+                }
+                if (((LoginConfig) fragment.getLoginConfig()).singleStepLogin) {
+                    // In single-step login the login button follows the domain loading state
+                    boolean loginMorphed = fragment.loginButtonLoading;
+                    if (domainLoading) {
+                        if (!loginMorphed) {
+                            MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
+                            NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                            MorphableButton.morph$default(buttonLogin, loadingStyle, null, 4);
+                            // Recorded so the login style is restored only once, when domain
+                            // loading ends.
+                            fragment.loginButtonLoading = true;
+                        }
+                    } else if (loginMorphed) {
+                        MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
+                        NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                        MorphableButton.morph$default(buttonLogin, loginStyle, null, 6);
+                        fragment.loginButtonLoading = false;
+                    }
+                }
+                boolean loading = domainLoading || loginLoading;
+                // Errors clear whenever something loads, except in single-step login while the
+                // domain is loading. There they clear only when loginLoading alone is true.
+                if (loading && (!((LoginConfig) fragment.getLoginConfig()).singleStepLogin || !domainLoading)) {
+                    fragment.clearErrors();
+                }
+                View domainInput = fragment.getBinding().domainInput;
+                // Inputs stay disabled and the overlay stays visible while either flag is true.
+                boolean enabled = !loading;
+                domainInput.setEnabled(enabled);
+                fragment.getBinding().usernameInput.setEnabled(enabled);
+                fragment.getBinding().buttonSso.setEnabled(enabled);
+                fragment.getBinding().passwordInput.setEnabled(enabled);
+                fragment.getBinding().passwordVisibilityToggle.setEnabled(enabled);
+                fragment.getBinding().buttonForgotPassword.setEnabled(enabled);
+                fragment.getBinding().branchSelector.setClickable(enabled);
+                fragment.getBinding().loadingOverlay.setVisibility(!loading ? View.GONE : View.VISIBLE);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // The dialog argument is only null-checked and not used.
+                NullChecks.checkNotNullParameter((FeedbackDialog) arg1, "<anonymous parameter 0>");
+                NullChecks.checkNotNullParameter(arg2, "selectedBranch");
+                // A selection that is not a BranchItem is forwarded as an empty Optional rather
+                // than rejected.
+                BranchItem branchItem = arg2 instanceof BranchItem ? (BranchItem) arg2 : null;
+                fragment.ssoClickSubject.onNext(new Optional(branchItem));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

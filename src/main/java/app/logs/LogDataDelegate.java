@@ -1,0 +1,35 @@
+package app.logs;
+
+import actions.DeferredAction;
+import app.async.scope.MainDispatcher;
+import app.logging.LogEntry;
+import basics.NoValue;
+import delivery.DataReceiver;
+import outcomes.Failures;
+
+public final class LogDataDelegate
+    implements DataReceiver {
+    public final DataStore logStore;
+
+    public LogDataDelegate(DataStore logStore) {
+        this.logStore = logStore;
+    }
+
+    @Override
+    public final void deliver(Object data) {
+        // Any failure while scheduling, including a store that is not an AsyncStore, is caught and
+        // logged. Nothing is thrown back to the sender.
+        LogEntry logEntry = (LogEntry) data;
+        Object result;
+        try {
+            AsyncStore store = (AsyncStore) this.logStore;
+            store.execute(new DeferredAction(6, store, logEntry));
+            // NoValue marks success, so the failure check below logs nothing.
+            result = NoValue.INSTANCE;
+        }
+        catch (Throwable throwable) {
+            result = Failures.create(throwable);
+        }
+        MainDispatcher.logIfFailure(result, "Error while delegating data to store.", null, 6);
+    }
+}

@@ -1,0 +1,62 @@
+package app.logs;
+
+import actions.DeferredAction;
+import analytics.files.FileSelector;
+import app.config.FileIo;
+import callables.DeferredCall;
+import events.CoreEvent;
+import reports.CrashUserData;
+
+import java.util.concurrent.FutureTask;
+
+/**
+ * The store for network logs. It writes under the "network-logs" folder (kind 1) and runs only
+ * while the NETWORK_LOGS feature is enabled.
+ */
+public final class NetworkLogsStore
+    extends AsyncStore
+    implements ReportEnqueuer,
+    LogExecutor {
+    public final LogDirectoryFactory directory = new LogDirectoryFactory(1);
+    public final String label;
+
+    public NetworkLogsStore(com.instabug.library.util.threading.l_2 keyedExecutor, LogTask logTask) {
+        super(keyedExecutor, logTask);
+        this.label = "Network logs";
+    }
+
+    @Override
+    public final void enqueue(CoreEvent event) {
+        this.execute(new DeferredAction(this, event, 8));
+    }
+
+    @Override
+    public final FutureTask enqueueReport(CrashUserData report, FileSelector selector) {
+        return this.enqueueTask(new DeferredCall(3, this, selector, report));
+    }
+
+    @Override
+    public final void runIfEnabled() {
+        // When the feature is off the call is a no-op, and the base store never runs.
+        if (!FileIo.isFeatureEnabled("NETWORK_LOGS")) {
+            return;
+        }
+        super.runIfEnabled();
+    }
+
+    @Override
+    public final String getExecutorName() {
+        // Each store has its own executor name, so the two stores do not share a queue key.
+        return "dh-network-logs-store-exec";
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final LogDirectoryFactory getDirectory() {
+        return this.directory;
+    }
+}

@@ -1,0 +1,106 @@
+package app.message.single
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base2.BaseFragment
+import app.lifecycle2.DialogCallback
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentMessageSingleBinding
+import app.feedback.ButtonContent
+import extensions.startWithItem
+import extensions.toStream
+import app.navigation3.ActionHandler
+import io.reactivex.rxjava3.core.Flowable
+import app.player.ActionClickListener
+import prompts.showDialog
+import app.login.DependencyProvider
+import providers.StreamFilters
+import app.rx.observable.SharedStream
+import app.feedback.ButtonModel
+import app.dialog.DialogPresenter
+import shared.viewBinding
+import streamconfig.StreamOptions
+import app.rx.factory.Observables
+import app.viewmodel.LongRunningTaskViewModel
+import viewevents.clicks
+import viewevents.textChanges
+
+class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
+	var replyAllowed: Boolean = false
+	val messageViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActionHandler(this, 23))
+	val binding: FragmentMessageSingleBinding by viewBinding(this, MessageSingleBinder.INSTANCE)
+	val dialogViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 23))
+	val avatarLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 24))
+	val labelFormatter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 25))
+	val htmlRenderer = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 26))
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		applyInsets(binding.containerMessage, null)
+		val attachmentView = this.binding.messageAttachmentView
+		val message = (messageViewModel.value as MessageSingleViewModel).arguments.message
+		val attachmentUrl = message?.attachmentUrl
+		if (message != null && attachmentUrl != null) {
+			attachmentView.clickObservable.subscribe(LocalizedMessage(0, attachmentUrl, message, this@MessageSingleFragment)).also { disposables.add(it) }
+		} else {
+			attachmentView.isClickable = false
+		}
+		this.binding.toolbar.leftButton.setOnClickListener(ActionClickListener(17, this@MessageSingleFragment))
+		toStream(textChanges(binding.editTextReply)).subscribe(MessageScreenActions(this@MessageSingleFragment, 4)).also { disposables.add(it) }
+		val replyBodies = toStream(clicks(binding.toolbarAttachment.buttonSend)).map(MessageScreenActions(this@MessageSingleFragment, 3))
+		val messageObservable = Observables.empty()
+		val messageSingleViewModel = messageViewModel.value as MessageSingleViewModel
+		val stateObservable = messageSingleViewModel.taskRunner
+		val isLoading = stateObservable.isLoading as SharedStream
+		val replyError = (stateObservable.errors as SharedStream).filter(StreamFilters.ERRORS)
+		var enableReply = messageObservable.flatMap(MessageReplyActions(messageSingleViewModel, 2))
+		val initialMessage = messageSingleViewModel.arguments.message
+		if (initialMessage != null) {
+			// The message already held by the view model is emitted before any refreshed one
+			val messageSource = Observables.just(initialMessage)
+			enableReply = SharedStream(Flowable.concat(messageSource.source, enableReply.source), StreamOptions.DEFAULT)
+		}
+		val replyInitial = enableReply.doOnNext(MessageReplyActions(messageSingleViewModel, 1))
+		val replySend = Observables.combine(replyInitial, replyBodies, Pair2.INSTANCE)
+		val canReply = startWithItem(stateObservable.track(replySend.filter(StreamFilters.REPLIES)), Pair(false, null))
+			.doOnNext(MessageReplyActions(messageSingleViewModel, 3))
+		replyInitial.subscribe(MessageScreenActions(this@MessageSingleFragment, 0)).also { disposables.add(it) }
+		canReply.subscribe().also { disposables.add(it) }
+		isLoading.subscribe(MessageScreenActions(this@MessageSingleFragment, 1)).also { disposables.add(it) }
+		replyError.subscribe(MessageScreenActions(this@MessageSingleFragment, 2)).also { disposables.add(it) }
+	}
+
+	override fun handleBackPress(): Boolean {
+		if (!this.replyAllowed) {
+			super.handleBackPress()
+			return true
+		}
+		// An upload still running keeps the screen open
+		if ((binding.toolbarAttachment.fileInfoState as LongRunningTaskViewModel).currentTask != null) {
+			return false
+		}
+		val enableReply = binding.editTextReply.text.isNotEmpty() || binding.toolbarAttachment.attachments.isNotEmpty()
+		if (!enableReply) {
+			super.handleBackPress()
+			return true
+		}
+		val context = getContext()
+		if (context != null) {
+			(this@MessageSingleFragment.dialogViewModel.value as ButtonContent).onPositiveClick = DialogCallback(7, this@MessageSingleFragment)
+			showDialog(
+				this@MessageSingleFragment.dialogViewModel.value as DialogPresenter,
+				context.getString(R.string.discussion_discard_message),
+				context.getString(R.string.discussion_discard_message_title),
+				tag = "DialogBackPressed",
+				buttons = listOf(
+					ButtonModel(context.getString(R.string.dialog_action_cancel), null, isPrimary = true),
+					ButtonModel(context.getString(R.string.dialog_action_discard), "ButtonDiscard", isPrimary = false)
+				)
+			)
+		}
+
+		return false
+	}
+
+	companion object
+}

@@ -1,0 +1,29 @@
+package app.messages;
+
+import app.ui.binding.RecipientItemBinding;
+import bindings.RecipientSectionBinding;
+
+/**
+ * variant records which binding is held: 0 for RecipientItemBinding and 1 for
+ * RecipientSectionBinding. The adapter casts binding according to this value, so the two must stay
+ * paired.
+ */
+public final class RecipientViewHolder extends BaseRecipientViewHolder {
+    public final int variant;
+    public final RecipientAdapter adapter;
+    public final j3.a_2 binding;
+
+    public RecipientViewHolder(RecipientAdapter recipientAdapter, RecipientItemBinding recipientItemBinding) {
+        super(recipientItemBinding);
+        this.variant = 0;
+        this.adapter = recipientAdapter;
+        this.binding = recipientItemBinding;
+    }
+
+    public RecipientViewHolder(RecipientAdapter recipientAdapter, RecipientSectionBinding sectionBinding) {
+        super(sectionBinding);
+        this.variant = 1;
+        this.adapter = recipientAdapter;
+        this.binding = sectionBinding;
+    }
+}

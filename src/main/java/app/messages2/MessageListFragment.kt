@@ -1,0 +1,102 @@
+package app.messages2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnPreDraw
+import app.ui.binding.FragmentMessageListBinding
+import com.engineeringacademy.android.R
+import com.google.android.material.tabs.TabLayout
+import com.ixnolor.android.core.domain.entities.message.MessageFolder
+import gc.clicks
+import app.units.screens.ScreenKind
+import app.question.ui2.setupTabs
+import kf.observeOnMain
+import org.koin.android.ext.android.inject
+import app.rx.factory.merge
+import app.rx.factory.observableOf
+import app.attachment.capture.RatingPresenter
+import app.ui.base2.BaseFragment
+import app.async.scope.runOnMainThread
+import app.attachment.capture.RatingPresenterImpl
+import app.tabs.TabConfig
+import app.tabs.TabPagerAdapter
+import java.lang.ref.WeakReference
+
+class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
+    private val viewModel: MessageListScreen by inject()
+
+    private val binding by viewBinding(FragmentMessageListBinding::bind)
+
+    private var pendingRefresh: Boolean = false
+
+    private val folders = listOf(MessageFolder.inbox, MessageFolder.sent)
+
+    private val ratingPresenter: RatingPresenter by inject()
+
+    override fun onStart() {
+        super.onStart()
+        (ratingPresenter as RatingPresenterImpl).active = false
+        // pendingRefresh is set whenever folder states arrive, so the next start jumps back to the
+        // first tab (inbox) once, without animation, and clears the flag.
+        if (pendingRefresh) {
+            runOnMainThread { binding.messagesFolderViewPager.setCurrentItem(0, false) }
+            pendingRefresh = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setup tabs
+        val tabs = listOf(
+            TabConfig(getString(R.string.messages_inbox), ScreenKind.MESSAGES_INBOX),
+            TabConfig(getString(R.string.messages_sent), ScreenKind.MESSAGES_SENT)
+        )
+
+        // Swiping is off, so folders change only through the tabs.
+        binding.messagesFolderViewPager.isUserInputEnabled = false
+        val pagerAdapter = TabPagerAdapter(this@MessageListFragment, tabs)
+        setupTabs(
+            binding.messagesFolderViewPager,
+            pagerAdapter,
+            binding.tabs,
+            R.style.IxnoLorTheme2_Messages_Tabs_Text
+        )
+
+        val tabLayout = binding.tabs
+        // The listener is added just before the first draw, so tab selections made earlier, during
+        // setupTabs, never reach actionChangeFolder.
+        tabLayout.doOnPreDraw {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    // Tab positions map onto folders by index: 0 is inbox, 1 is sent.
+                    viewModel.actionChangeFolder(folders[tab.position])
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
+        }
+
+        // Connect Subscribers
+        val initialLoad = observableOf(Unit)
+        val composeClicks = binding.header.rightButton.clicks().observeOnMain()
+
+        val screen = viewModel
+        // The callback only holds the screen weakly so the registration cannot leak it
+        val reference = WeakReference(screen)
+        screen.callbacks.register(MessageListScreen.CALLBACK_KEY) { reference.get()?.refresh() }
+
+        // The single Unit triggers one load on subscribe, and each refresh request triggers
+        // another; flatMap lets loads overlap.
+        val folderStates = merge(initialLoad, screen.refreshRequests.observeOnMain())
+            .flatMap { screen.loadFolders() }
+            .map { screen.toFolderState(it) }
+        val composeRequests = composeClicks.doOnNext { screen.openComposer() }
+
+        // The loaded state is not applied here; it only marks a refresh for the next onStart.
+        compositeDisposable.add(folderStates.subscribe { pendingRefresh = true })
+        compositeDisposable.add(composeRequests.subscribe())
+    }
+}

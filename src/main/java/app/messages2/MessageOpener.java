@@ -1,0 +1,63 @@
+package app.messages2;
+
+import app.course.MultiFunction;
+import app.config.FileIo;
+import app.network5.RequestMapper;
+import app.messages3.MessageListItem;
+import app.navigation.Navigator;
+import app.navigation2.BaseScreen;
+import app.util2.StorageHandler;
+import app.sync.MessageResponseMapper;
+import app.sync.MessageSync;
+import app.flow.store.FlowTask;
+import app.view.ViewUtils;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+
+/**
+ * Kind 0 sends a delete for the message and yields a DeleteMessageResult stream. Any other kind
+ * opens the single-message screen and passes the same item on.
+ */
+public final class MessageOpener extends qs.m_2 implements ps.b_2 {
+   public final int kind;
+   public final MessageListPresenterBase owner;
+
+   public MessageOpener(MessageListPresenterBase owner, int kind) {
+      super(1);
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object b(Object value) {
+      int kind = this.kind;
+      MessageListPresenterBase owner = this.owner;
+      switch (kind) {
+      case 0: {
+         MessageListItem message = (MessageListItem) value;
+         kr.c_2.o(message, "message");
+         MessageSync sync = owner.useCase.messagesRepository;
+         FileIo fileIo = sync.fileIo;
+         fileIo.getClass();
+         // The same id is used for the request and for StorageHandler, so both act on one message.
+         int messageId = message.id;
+         o0_2 request = fileIo.fetchMessages(new RequestMapper(messageId, 2));
+         MessageResponseMapper responseMapper = new MessageResponseMapper(sync, 0);
+         pq.l_2 stored = new l0_2(request, responseMapper, 2).k(new StorageHandler(sync, messageId, 0));
+         MultiFunction resultMapper = new MultiFunction(3, owner, message);
+         // The fallback is a failed result for this message, which the list turns into an error
+         // notice and an un-dimmed row.
+         return ViewUtils.withFallback(new l0_2(stored, resultMapper, 0), new DeleteMessageResult(false, message));
+      }
+      default: {
+         MessageListItem message = (MessageListItem) value;
+         kr.c_2.o(message, "message");
+         Navigator.navigate(owner.router, new BaseScreen(NavigationScreens$Ids.MESSAGE_SINGLE, new FlowTask(19, message)));
+         return message;
+      }
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package app.messages2
+
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.domain.entities.message.MessageFolder
+import gc.showSuccessSnackbar
+import app.callbacks.scrollToTop
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kf.observeOnMain
+import org.koin.android.ext.android.inject
+import app.rx.factory.merge
+import app.feedback.NotificationModel
+
+class SentFragment : MessageFolderFragment() {
+    private val viewModel: MessageDetailPresenter by inject()
+
+    override val folder: MessageFolder = MessageFolder.sent
+    override fun getMessageRepository(): MessageListPresenterBase = viewModel
+
+    private val snackbarHost: NotificationModel by inject()
+
+    private val sentSubject = PublishSubject.create<Int>()
+
+    override fun createContentObservable(): Observable<*> {
+        val content = super.createContentObservable()
+        messageListScreen()
+        val sentUpdates = sentSubject.observeOnMain()
+            .map { getMessageRepository().highlightMessage(it) }
+        return merge(content, sentUpdates)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val screen = messageListScreen()
+        // With no screen or no sent message, the id is -1, so only a positive id counts as a
+        // freshly sent message.
+        val sentMessageId = screen?.sentMessage?.id ?: -1
+        if (sentMessageId > 0) {
+            snackbarHost.showSuccessSnackbar(getString(R.string.message_sent), R.drawable.ic_check_green_bg)
+            // PublishSubject does not replay, so the highlight only reaches a content stream that
+            // is already subscribed.
+            sentSubject.onNext(sentMessageId)
+            scrollToTop(binding)
+            // Resetting to -1 makes the snackbar and highlight happen once per sent message, not
+            // on every start.
+            screen?.sentMessage?.id = -1
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package app.messages2;
+
+import androidx.fragment.app.y_2;
+
+import app.cytator.PresenterCallback;
+import app.storage.MessageRepository;
+import app.storage.UnitRepository;
+import app.model2.AssignmentReply;
+import app.db.CourseDb;
+import app.db.DetailsHolderDb;
+import app.db.ReplyHolderDb;
+import app.model2.UnitDb;
+import app.model2.UnitDetailsDb;
+import app.download.ActiveDownload;
+import app.downloads.DownloadInfo;
+import app.functions.MultiAction;
+import app.json.JsonSerializer;
+import app.loading.ProgressTracker;
+import app.model2.Course;
+import app.model.DetailsHolder;
+import app.model.DownloadStatusRecord;
+import app.model.ReplyContent;
+import app.model.ReplyHolder;
+import app.model.UnitContentBody;
+import app.unit.model.UnitUpdate;
+import app.model.UpdateRecord;
+import app.progress.ProgressExtensions;
+import app.request.RequestBuilder;
+import app.domain.users.RetryErrorPredicate;
+import app.rx.RxExtensions;
+import app.schedulers.SchedulerProvider;
+import app.scorm.ScormMapper;
+import app.sync.FolderMerger;
+import app.sync.FolderSaver;
+import app.sync.MessageSync;
+import app.text.TextFormatter;
+import app.unit.util.UnitUtils;
+import app.course2.MessageSender;
+import app.util.Clock;
+import app.view.ViewUtils;
+
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.realm.t0_2;
+import io.realm.v_2;
+
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import qs.u_2;
+
+/**
+ * Several actions share one class, chosen by kind, and the five Object fields mean different
+ * things per kind. Kind 0 builds the message stream for a folder, kind 1 fills a download status
+ * record, and other kinds apply unit updates with a Realm instance.
+ */
+public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
+   public final int kind;
+   public final Object downloadStatus;
+   public final Object source;
+   public final Object folderHolder;
+   public final Object cache;
+   public final Object holder;
+
+   /**
+    * Download-record constructor; it always sets kind 1.
+    */
+   public UnitSyncAction(UnitDownloadStatusEnum status, ActiveDownload download, RequestBuilder pathHolder, UnitContentDownloader downloader, RequestBuilder infoHolder) {
+      super(1);
+      this.kind = 1;
+      this.downloadStatus = status;
+      this.source = download;
+      this.folderHolder = pathHolder;
+      this.cache = downloader;
+      this.holder = infoHolder;
+   }
+
+   @Override
+   public final Object b(Object value) {
+      es.o_2 kotlinUnit = es.o_2.a;
+      int kind = this.kind;
+      switch (kind) {
+      case 0: {
+         MessagesRefreshParams params = (MessagesRefreshParams) value;
+         kr.c_2.o(params, "params");
+         // For kind 0, downloadStatus is the presenter, source holds flag a, cache the progress
+         // tracker, holder the SchedulerProvider and folderHolder the last folder shown.
+         MessageListPresenterBase presenter = (MessageListPresenterBase) downloadStatus;
+         boolean empty = presenter.items.isEmpty();
+         boolean reload = params.reload;
+         // The network path runs when reload is asked for or the presenter has no items yet.
+         // Otherwise the cached items are emitted as they are.
+         boolean shouldLoad = reload || empty;
+         MessageFolder folder = params.folder;
+         pq.l_2 messages;
+         if (shouldLoad) {
+            MessageSender useCase = presenter.useCase;
+            useCase.getClass();
+            kr.c_2.o(folder, "folder");
+            MessageSync sync = useCase.messagesRepository;
+            sync.getClass();
+            u_2 flag = new u_2();
+            RequestBuilder requestHolder = new RequestBuilder(3);
+            MessageFolder remoteFolder;
+            // inbox and all both read the remote inbox, and sent reads sent. Any other folder
+            // throws before a request is built.
+            switch (folder) {
+               case inbox:
+               case all:
+                  remoteFolder = MessageFolder.inbox;
+                  break;
+               case sent:
+                  remoteFolder = MessageFolder.sent;
+                  break;
+               default:
+                  throw new y_2(12, 0);
+            }
+
+            // The request uses remoteFolder, but FolderSaver is given the requested folder.
+            pq.l_2 remote = sync.fileIo.getFolderMessages(remoteFolder).k(new FolderSaver(sync, folder, 1));
+            // flag is shared by the retry predicate and FolderMerger, so both observe the same
+            // state.
+            RetryErrorPredicate retryPredicate = new RetryErrorPredicate(flag, 3);
+            io.reactivex.rxjava3.internal.operators.observable.y_2 remoteWithRetry = new io.reactivex.rxjava3.internal.operators.observable.y_2(remote, retryPredicate, 1);
+            MessageRepository repository = sync.messageRepository;
+            repository.getClass();
+            pq.l_2 local = repository.observeFolder(folder, null).k(new FolderMerger(requestHolder, flag, reload, remoteWithRetry, 1));
+            // With reload, local and remoteWithRetry are combined through pq.l_2.b. Without it
+            // only local is used, with remoteWithRetry handed to FolderMerger.
+            io.reactivex.rxjava3.internal.operators.observable.s_2 combined = (reload ? pq.l_2.b(local, remoteWithRetry) : local)
+                  .h(new MultiAction(4, sync, folder));
+            // While source's flag a is set, null goes in place of the tracker. The flag is cleared
+            // right after the stream is built, so later calls are tracked.
+            io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = RxExtensions.withSchedulers(
+                  ProgressExtensions.track(((u_2) source).a ? null : (ProgressTracker) cache, combined), (SchedulerProvider) holder);
+            PresenterCallback callback = new PresenterCallback(11, presenter);
+            messages = new l0_2(scheduled, callback, 0);
+         } else {
+            messages = pq.l_2.n(presenter.items);
+         }
+
+         ((u_2) source).a = false;
+         // The last shown folder is compared by identity and then overwritten, so only the first
+         // call for a new folder counts as a change.
+         RequestBuilder lastFolder = (RequestBuilder) folderHolder;
+         boolean folderChanged = lastFolder.value != folder;
+         lastFolder.value = folder;
+         // The same empty list also serves as the fallback value.
+         kotlin.collections.s_2 emptyList = kotlin.collections.s_2.a;
+         // a folder switch first clears the list before the new messages arrive
+         return ViewUtils.withFallback(folderChanged ? pq.l_2.b(pq.l_2.n(emptyList), messages) : messages, emptyList);
+      }
+      case 1: {
+         DownloadStatusRecord record = (DownloadStatusRecord) value;
+         kr.c_2.o(record, "downloadStatusToUpdate");
+         // Status and sort order are written on every call. File details are written only when a
+         // non-empty path was resolved.
+         record.setStatus((UnitDownloadStatusEnum) downloadStatus);
+         record.setSortOrder(((UnitContentDownloadTask) (ActiveDownload) source).unit.sortOrder);
+         RequestBuilder pathHolder = (RequestBuilder) folderHolder;
+         String path = (String) pathHolder.value;
+         // A null or empty path leaves timestamp, downloaded flag, file path and metadata
+         // untouched.
+         if (path != null && path.length() > 0) {
+            UnitContentDownloader downloader = (UnitContentDownloader) cache;
+            downloader.getClass();
+            record.setTimestamp((long) Clock.now());
+            record.setDownloaded(Boolean.TRUE);
+            record.setFilePath((String) pathHolder.value);
+            Map emptyMap = kotlin.collections.t_2.a;
+            DownloadInfo info = (DownloadInfo) ((RequestBuilder) holder).value;
+            Map extras;
+            if (info != null) {
+               extras = info.extras;
+            } else {
+               extras = null;
+            }
+
+            String metadata = null;
+            try {
+               // Missing download info or extras fall back to an empty map, so metadata is still
+               // produced from {}.
+               Map map = extras != null ? extras : emptyMap;
+               metadata = ((JsonSerializer) downloader.serializer).toJson(map);
+            } catch (Throwable ignored) {
+               // a failed serialization leaves the metadata empty
+            }
+            // setMetadata runs even after a failed serialization, writing null.
+            record.setMetadata(metadata);
+         }
+         return kotlinUnit;
+      }
+      default: {
+         // For this kind, downloadStatus is the UnitRepository, source the id list, cache the
+         // updates, holder collects updated unit ids, and folderHolder maps id strings to response
+         // JSON.
+         v_2 realm = (v_2) value;
+         kr.c_2.o(realm, "realm");
+         t0_2 units = UnitRepository.queryEnrollmentsByIds((UnitRepository) downloadStatus, realm, (List) source).d();
+         io.realm.internal.q_2 unitIterator = new io.realm.q_2(units);
+         while (unitIterator.hasNext()) {
+            UnitDb unit = (UnitDb) unitIterator.next();
+            Iterator updates = ((List) cache).iterator();
+            UnitUpdate update;
+            // Linear search for the update whose id matches this unit. The first match wins, and a
+            // unit with no match is skipped entirely; the cost is units × updates.
+            do {
+               if (!updates.hasNext()) {
+                  update = null;
+                  break;
+               }
+               update = (UnitUpdate) updates.next();
+            } while (unit.getUnitId() != update.getId());
+
+            if (update != null) {
+               kr.c_2.n(unit, "unit");
+               UnitUpdateStatus status = update.getStatus();
+               // A completed update always marks the unit completed. A null or any other status
+               // goes through the type rules below.
+               if (status != null && status == UnitUpdateStatus.completed) {
+                  unit.setCompletionStatus(UnitCompletionStatus.completed);
+               } else {
+                  // SCORM: failed stays failed and anything else becomes incomplete. Content, when
+                  // present, is copied into the course details.
+                  if (UnitUtils.getType(unit) == UnitType.scorm) {
+                     unit.setCompletionStatus(update.getStatus() == UnitUpdateStatus.failed ? UnitCompletionStatus.failed
+                           : UnitCompletionStatus.incomplete);
+                     UpdateRecord updateRecord = update.getUpdateRecord();
+                     UnitContentBody content;
+                     if (updateRecord != null) {
+                        content = updateRecord.getContent();
+                     } else {
+                        content = null;
+                     }
+
+                     if (content != null) {
+                        // Each field reads the details holder afresh and is skipped when the
+                        // holder or its course is null.
+                        UnitDetailsDb details = ScormMapper.toDetails(content, null);
+                        DetailsHolder detailsHolder = unit.getDetailsHolder();
+                        Course course;
+                        if (detailsHolder != null) {
+                           course = ((DetailsHolderDb) detailsHolder).getCourse();
+                        } else {
+                           course = null;
+                        }
+                        if (course != null) {
+                           ((CourseDb) course).setScormDetails(details);
+                        }
+
+                        DetailsHolder locationHolder = unit.getDetailsHolder();
+                        Course locationCourse;
+                        if (locationHolder != null) {
+                           locationCourse = ((DetailsHolderDb) locationHolder).getCourse();
+                        } else {
+                           locationCourse = null;
+                        }
+                        if (locationCourse != null) {
+                           String location = details.location;
+                           ((CourseDb) locationCourse).setLocation(location);
+                        }
+
+                        DetailsHolder suspendDataHolder = unit.getDetailsHolder();
+                        Course suspendDataCourse;
+                        if (suspendDataHolder != null) {
+                           suspendDataCourse = ((DetailsHolderDb) suspendDataHolder).getCourse();
+                        } else {
+                           suspendDataCourse = null;
+                        }
+                        if (suspendDataCourse != null) {
+                           String suspendData = details.suspendData;
+                           ((CourseDb) suspendDataCourse).setSuspendData(suspendData);
+                        }
+
+                        DetailsHolder entryHolder = unit.getDetailsHolder();
+                        Course entryCourse;
+                        if (entryHolder != null) {
+                           entryCourse = ((DetailsHolderDb) entryHolder).getCourse();
+                        } else {
+                           entryCourse = null;
+                        }
+                        if (entryCourse != null) {
+                           String entry = details.entry;
+                           ((CourseDb) entryCourse).setEntry(entry);
+                        }
+                     }
+                  } else {
+                     // Every other non-SCORM type without a completed update becomes failed. For
+                     // an assignment this is overwritten below.
+                     unit.setCompletionStatus(UnitCompletionStatus.failed);
+                  }
+
+                  if (UnitUtils.getType(unit) == UnitType.assignment) {
+                     ReplyHolder replyHolder = unit.getReplyHolder();
+                     // An assignment with no reply gets a new AssignmentReply, so type and text
+                     // have a target. A null reply holder leaves it without one.
+                     if ((replyHolder != null ? ((ReplyHolderDb) replyHolder).getReply() : null) == null) {
+                        ReplyHolder emptyHolder = unit.getReplyHolder();
+                        if (emptyHolder != null) {
+                           AssignmentReply newReply = new AssignmentReply();
+                           ((ReplyHolderDb) emptyHolder).setReply(newReply);
+                        }
+                     }
+
+                     UnitCompletionMethod method = unit.getCompletionMethod();
+                     // A null completion method counts as unknown and so yields pending. Only
+                     // upload yields completed.
+                     if (method == null) {
+                        method = UnitCompletionMethod.unknown;
+                     }
+                     unit.setCompletionStatus(method == UnitCompletionMethod.upload ? UnitCompletionStatus.completed
+                           : UnitCompletionStatus.pending);
+
+                     ReplyHolder typeHolder = unit.getReplyHolder();
+                     ReplyContent reply;
+                     if (typeHolder != null) {
+                        reply = ((ReplyHolderDb) typeHolder).getReply();
+                     } else {
+                        reply = null;
+                     }
+
+                     if (reply != null) {
+                        UnitUpdateAssignmentReplyType type = update.getReplyType();
+                        AssignmentReplyType replyType;
+                        // every reply type currently resolves to unknown
+                        if (type != null) {
+                           switch (type) {
+                              case file:
+                              case textbox: {
+                                 AssignmentReplyType mapped = AssignmentReplyType.unknown;
+                                 break;
+                              }
+                              default:
+                                 break;
+                           }
+                           replyType = AssignmentReplyType.unknown;
+                           if (replyType == null) {
+                              replyType = AssignmentReplyType.unknown;
+                           }
+                        } else {
+                           replyType = AssignmentReplyType.unknown;
+                        }
+                        ((AssignmentReply) reply).setType(String.valueOf(replyType));
+                     }
+
+                     ReplyHolder textHolder = unit.getReplyHolder();
+                     if (textHolder != null) {
+                        ReplyContent textReply = ((ReplyHolderDb) textHolder).getReply();
+                        if (textReply != null) {
+                           String text = update.getReplyText();
+                           // A null reply text stores null, and other text is stored after
+                           // TextFormatter.
+                           String formatted = text != null ? TextFormatter.format(text) : null;
+                           ((AssignmentReply) textReply).setText(formatted);
+                        }
+                     }
+                  }
+               }
+
+               // Completion and the response entry are recorded for every matched unit, whatever
+               // its type.
+               unit.setCompletion(update.getCompletion());
+               UnitUpdateResponseJson json = new UnitUpdateResponseJson();
+               json.success = true;
+               // status and completedOn are read after the completion status has been set above.
+               json.status = unit.getStatusValue();
+               json.message = "";
+               json.completedOn = unit.getCompletedOn();
+               ((List) holder).add(Integer.valueOf(unit.getUnitId()));
+               ((Map) folderHolder).put(String.valueOf(unit.getUnitId()), json);
+            }
+         }
+         return kotlinUnit;
+      }
+      }
+   }
+
+   /**
+    * General constructor. Argument order differs from field order (holder comes before
+    * folderHolder), and each kind casts the fields to its own types.
+    */
+   public UnitSyncAction(Object owner, Serializable source, Object cache, Object holder, Serializable folderHolder, int kind) {
+      super(1);
+      this.kind = kind;
+      this.downloadStatus = owner;
+      this.source = source;
+      this.cache = cache;
+      this.holder = holder;
+      this.folderHolder = folderHolder;
+   }
+}

@@ -1,0 +1,200 @@
+package app.messages4
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.viewBinding
+import app.dialog.BottomBarController
+import app.feedback.ButtonModel
+import app.dialog.DialogPresenter
+import app.dialog.ext.showDialog
+import app.messages.RecipientItemViewModel
+import app.rx.ext.toRxStream
+import app.rx.ext.toRxStreamStartingWith
+import app.rx.stream.RxStream
+import app.ui.base2.BaseFragment
+import com.engineeringacademy.android.R
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.ui.binding.FragmentMessageSendBinding
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlin.collections.c0_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
+
+    private val viewModel: MessageSendViewModel by viewModel()
+
+    private val binding by viewBinding(FragmentMessageSendBinding::bind)
+
+    private val dialogPresenter: DialogPresenter by inject()
+
+    private val bottomBarController: BottomBarController by inject()
+
+    /**
+     * The callbacks use subjects declared below; this works because they only run on clicks, after
+     * construction has finished.
+     */
+    private val attachmentsAdapter = RecipientAdapter(
+        this,
+        { recipientsClickSubject.onNext(Unit) },
+        { recipientRemovalSubject.onNext(it) }
+    )
+
+    /* SUBJECTS */
+    private val pendingSendSubject = BehaviorSubject.create<Boolean>()
+    private val hasPendingSend = pendingSendSubject.value ?: false
+    private val recipientsClickSubject = PublishSubject.create<Unit>()
+    private val recipientRemovalSubject = PublishSubject.create<RecipientItemViewModel>()
+
+    override fun onStart() {
+        super.onStart()
+        bottomBarController.setBottomBarHidden(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /* apply insets */
+        applyWindowInsets(binding.containerMessage, null)
+
+        /* setup recycler view */
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = attachmentsAdapter
+            isHorizontalFadingEdgeEnabled = !c0_2.v()
+        }
+
+        /* setup toolbar */
+        binding.toolbar.leftButton.setOnClickListener { handleBackPress() }
+
+        /* setup send button */
+        binding.buttonSend.setOnClickListener {
+            pendingSendSubject.onNext(true)
+        }
+
+        /* keep the draft in sync with the ui */
+        RxStream.merge(
+            binding.editSubject.textChanges().toRxStream(),
+            binding.editText.textChanges().toRxStream(),
+            recipientsClickSubject.toRxStream()
+        ).subscribe {
+            // Any text change or recipient click copies both fields into the draft, so the draft
+            // handed to the recipients screen carries the current text.
+            viewModel.draftState.messageDraft.subject = binding.editSubject.text.toString()
+            viewModel.draftState.messageDraft.body = binding.editText.text.toString()
+        }.addTo(compositeDisposable)
+
+        val initialEvents = RxStream.just(Unit)
+
+        // the first value of the pending send state is skipped
+        var isFirstEmission = true
+        // The seeded false is dropped and only true values count as requests. The text is then
+        // trimmed and blank input is never sent, so "  hi " is sent as "hi".
+        val sendRequests = RxStream.merge(
+            binding.viewMessageInput.buttonSend.clicks().toRxStream()
+                .map { return@map true },
+            pendingSendSubject.toRxStreamStartingWith(false)
+                .filter { isPending ->
+                    val skip = isFirstEmission
+                    // The flag is local to this view, so every new view drops its own first item.
+                    isFirstEmission = false
+                    !skip && isPending
+                }
+        )
+            .map { binding.editText.text.toString() }
+            .filter { it.isNotBlank() }
+            .map { it.trim() }
+
+        /* bind view model to ui */
+        val messageSendViewModel = viewModel
+        // initialEvents emits once, so the fields are filled from the stored draft only when the
+        // view is created.
+        val draftRequests = initialEvents.map(MessageSendActionHandler(messageSendViewModel, 2))
+        val sendOperation = messageSendViewModel.sendOperation
+        // While a send is running the draft is marked not editable, which makes handleBackPress
+        // leave the screen alone.
+        val sendingStates = sendOperation.inProgress.doOnNext(MessageSendActionHandler(messageSendViewModel, 1))
+        val sendErrors = sendOperation.errors.filter { it.isNotEmpty() }
+        val recipientSelections =
+            recipientsClickSubject.toRxStream().doOnNext(MessageSendActionHandler(messageSendViewModel, 3))
+        // The recipient list is emitted once at start and again after each removal.
+        val recipients = RxStream.merge(
+            initialEvents,
+            recipientRemovalSubject.toRxStream().map(MessageSendActionHandler(messageSendViewModel, 5))
+        ).map(MessageSendActionHandler(messageSendViewModel, 4))
+        // The (false, null) seed lets the handler run once without navigating; only a true result
+        // closes the screen.
+        val sendResults = sendOperation.run(sendRequests)
+            .toRxStreamStartingWith(Pair(false, null))
+            .doOnNext(MessageSendActionHandler(messageSendViewModel, 6))
+
+        /* subscribe to ui */
+        draftRequests.subscribe { draft ->
+            binding.editSubject.setText(draft.subject)
+            binding.editText.setText(draft.body)
+        }.addTo(compositeDisposable)
+
+        sendingStates.subscribe { isSending ->
+            binding.viewMessageInput.buttonSend.isEnabled = !isSending
+        }.addTo(compositeDisposable)
+
+        sendErrors.subscribe { error ->
+            binding.editText.error = error
+        }.addTo(compositeDisposable)
+
+        recipients.subscribe { selectedRecipients ->
+            attachmentsAdapter.submitList(selectedRecipients)
+        }.addTo(compositeDisposable)
+
+        // Both streams work only through doOnNext, which runs only while subscribed.
+        recipientSelections.subscribe().addTo(compositeDisposable)
+
+        sendResults.subscribe().addTo(compositeDisposable)
+    }
+
+    override fun handleBackPress(): Boolean {
+        // back is intercepted while an attachment uploads or the message is being sent
+        if (binding.viewMessageInput.uploadPresenter.activeUpload == null && viewModel.draftState.isEditable) {
+            // An empty subject, body and attachment list leaves the screen without asking.
+            val hasSubject = binding.editSubject.text.isNotEmpty()
+            val hasMessage = binding.editText.text.isNotEmpty()
+            val hasAttachments = binding.viewMessageInput.attachments.isNotEmpty()
+
+            if (!hasSubject && !hasMessage && !hasAttachments) {
+                super.handleBackPress()
+                return true
+            }
+
+            // Without a context no dialog is shown and the event stays intercepted.
+            context?.let {
+                // The callback is replaced each time, so only the latest dialog decides.
+                dialogPresenter.onButtonClicked = { tag ->
+                    if (tag == "ButtonDiscard") super.handleBackPress()
+                }
+
+                dialogPresenter.showDialog(
+                    message = it.getString(R.string.discussion_discard_message),
+                    title = it.getString(R.string.discussion_discard_message_title),
+                    tag = "DialogBackPressed",
+                    buttons = listOf(
+                        ButtonModel(label = it.getString(R.string.dialog_action_cancel)),
+                        ButtonModel(
+                            label = it.getString(R.string.dialog_action_discard),
+                            tag = "ButtonDiscard",
+                            dropShadow = false
+                        )
+                    )
+                )
+            }
+        }
+        // intercept the event
+        return false
+    }
+
+    companion object
+}

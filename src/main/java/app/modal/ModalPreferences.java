@@ -1,0 +1,46 @@
+package app.modal;
+
+import app.config.FileIo;
+
+import i0.StringUtils;
+
+import vs.KProperty;
+
+public final class ModalPreferences implements ModalSettings {
+    /**
+     * The static block reads properties[2] and properties[3] by index, so reordering this array
+     * changes which property each delegate is read with.
+     */
+    public static final KProperty[] properties = {
+            StringUtils.propertyReference(ModalPreferences.class, "proactiveReportingBEAvailability",
+                    "getProactiveReportingBEAvailability()Z"),
+            StringUtils.propertyReference(ModalPreferences.class, "shouldDropLogs", "getShouldDropLogs()Z"),
+            StringUtils.propertyReference(ModalPreferences.class, "modalsGapBEValue", "getModalsGapBEValue()J"),
+            StringUtils.propertyReference(ModalPreferences.class, "detectionGapBEValue", "getDetectionGapBEValue()J"),
+            StringUtils.propertyReference(ModalPreferences.class, "lastModalTime", "getLastModalTime()J")};
+
+    /**
+     * Created before the static block, which passes it as the receiver when reading the delegates.
+     */
+    public static final ModalPreferences INSTANCE = new ModalPreferences();
+
+    public static final h9.PreferenceDelegate proactiveReportingBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.proactiveReporting);
+
+    public static final h9.PreferenceDelegate shouldDropLogs = FileIo.preferenceDelegate(h9.PreferenceSpecs.dropLogs);
+
+    public static final h9.PreferenceDelegate modalsGapBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.modalsGap);
+
+    public static final h9.PreferenceDelegate detectionGapBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.detectionGap);
+
+    /**
+     * All delegates must be declared above the static block, since static initialization runs in
+     * textual order.
+     */
+    public static final h9.PreferenceDelegate lastModalTime = FileIo.preferenceDelegate(h9.PreferenceSpecs.lastModalTime);
+
+    static {
+        // reads both gap values once when the class is initialized
+        ((Number) detectionGapBe.getValue(INSTANCE, properties[3])).longValue();
+        ((Number) modalsGapBe.getValue(INSTANCE, properties[2])).longValue();
+    }
+}

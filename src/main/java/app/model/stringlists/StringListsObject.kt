@@ -1,0 +1,47 @@
+package app.model.stringlists
+
+import app.message.RecipientSources
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Users come from tags, system admins from titles, courses from choices, all users from hints,
+ * branches from answers, groups from labels.
+ */
+open class StringListsObject : RealmObject(), RecipientSources {
+
+    var tags: RealmList<String> = RealmList()
+    var titles: RealmList<String> = RealmList()
+    var choices: RealmList<String> = RealmList()
+    var hints: RealmList<String> = RealmList()
+    var answers: RealmList<String> = RealmList()
+    var labels: RealmList<String> = RealmList()
+
+    /**
+     * Each getter returns a new presized ArrayList copy, so changing the result never writes back
+     * to the Realm list. An empty list gives an empty copy.
+     */
+    override fun getUsers(): ArrayList<String> = ArrayList(tags.size).also { out ->
+        tags.forEach { out.add(it) }
+    }
+
+    override fun getSystemAdmins(): ArrayList<String> = ArrayList(titles.size).also { out ->
+        titles.forEach { out.add(it) }
+    }
+
+    override fun getCourses(): ArrayList<String> = ArrayList(choices.size).also { out ->
+        choices.forEach { out.add(it) }
+    }
+
+    override fun getAllUsers(): ArrayList<String> = ArrayList(hints.size).also { out ->
+        hints.forEach { out.add(it) }
+    }
+
+    override fun getBranches(): ArrayList<String> = ArrayList(answers.size).also { out ->
+        answers.forEach { out.add(it) }
+    }
+
+    override fun getGroups(): ArrayList<String> = ArrayList(labels.size).also { out ->
+        labels.forEach { out.add(it) }
+    }
+}

@@ -1,0 +1,15 @@
+package app.model2;
+
+import app.unit.model.DetailsHolder;
+import app.unit.model.UnitInfo;
+
+import io.realm.RealmObject;
+
+public class Holder extends RealmObject implements DetailsHolder {
+    public Course reference;
+
+    /**
+     * A null course reference, or one that is not a UnitInfo, yields null.
+     */
+    @Override public final UnitInfo getDetails() { return (this.reference instanceof UnitInfo) ? (UnitInfo) this.reference : null; }
+}

@@ -1,0 +1,32 @@
+package app.model2;
+
+import app.unit.model.AnswerOption;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-stored answer option; each interface getter reads one public field directly.
+ */
+public class KeyValueEntry extends RealmObject implements AnswerOption {
+    public String key;
+    public Integer order;
+    public String label;
+    public String value;
+    public Boolean enabled;
+
+    /**
+     * Realm needs a public no-argument constructor. Key and value start non-null here, while
+     * order, label and enabled stay null until set.
+     */
+    public KeyValueEntry() {
+        this.key = "";
+        this.value = "";
+    }
+
+    @Override public final Integer getPosition() { return this.order; }
+    @Override public final Boolean isSelected() { return this.enabled; }
+    @Override public final String getLabel() { return this.label; }
+    @Override public final String getKey() { return this.key; }
+    @Override public final String getValue() { return this.value; }
+    @Override public final void setValue(String value) { this.value = value; }
+}

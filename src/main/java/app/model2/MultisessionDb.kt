@@ -1,0 +1,88 @@
+package app.model2
+
+import app.unit.model.Schedule
+import app.unit.model.Session
+import app.model2.SessionSummary
+import app.model2.UnitSession
+import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Realm-backed Session. Most interface members read fields stored under other names, so check
+ * which getter reads a field before writing to it directly.
+ */
+open class MultisessionDb : RealmObject(), Session {
+    public var sessionId: Int = 0
+
+    public var title: String? = null
+    public var subtitle: String? = null
+    public override val timezone: String?
+        get() = subtitle
+
+    public var locationInfo: ToggleTimestampDb? = null
+    public override val schedule: Schedule?
+        get() = locationInfo as? Schedule
+    /**
+     * A schedule that is not a ToggleTimestampDb, null included, clears locationInfo.
+     */
+    public override fun setSchedule(schedule: Schedule?) {locationInfo = schedule as? ToggleTimestampDb}
+
+    public var locale: String? = null
+    public var startTime: Long? = null
+    public var capacity: Int? = null
+    public var minParticipants: Int? = null
+    public var waitlistSize: Int? = null
+    public var summary: String? = null
+    public var place: String? = null
+    public var sessionInfo: SessionSummaryDb? = null
+    public override val description: String?
+        get() = summary
+
+    public var sessionType: String? = null
+    // Unknown or missing names resolve to null
+    public override val sessionTypeEnum: ILTSessionType?
+        get() = try { ILTSessionType.valueOf(sessionType ?: "") } catch (t: Throwable) {null}
+
+    public var sessionList: RealmList<UnitSessionDb> = RealmList()
+    /**
+     * A new ArrayList is made on each call, and changes to it are not stored.
+     */
+    public override val attendees: ArrayList<UnitSession>
+        get() = sessionList.map { it as UnitSession }.toMutableList() as ArrayList<UnitSession>
+
+    /**
+     * Stored in minParticipants, the same field that duration reads, so a value set here is read
+     * back unchanged.
+     */
+    public override fun setDuration(duration: Int?) {
+        minParticipants = duration
+    }
+
+    public override val capacityValue: Int?
+        get() = waitlistSize
+
+    public override val duration: Int?
+        get() = minParticipants
+
+    public override val endTime: Long?
+        get() = startTime
+
+    public override val id: Int
+        get() = sessionId
+
+    public override val instructor: SessionSummary?
+        get() = sessionInfo as? SessionSummary
+
+    public override val location: String?
+        get() = place
+
+    public override val meetingUrl: String?
+        get() = locale
+
+    public override val name: String?
+        get() = title
+
+    public override val startHour: Int?
+        get() = capacity
+}

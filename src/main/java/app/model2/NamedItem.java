@@ -1,0 +1,16 @@
+package app.model2;
+
+import app.unit.model.NamedEntity;
+
+import io.realm.RealmObject;
+
+/**
+ * Both fields are boxed or references, so getId and getName may return null.
+ */
+public class NamedItem extends RealmObject implements NamedEntity {
+    public Integer id;
+    public String name;
+
+    @Override public final Integer getId() { return this.id; }
+    @Override public final String getName() { return this.name; }
+}

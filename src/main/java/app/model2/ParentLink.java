@@ -1,0 +1,20 @@
+package app.model2;
+
+import app.unit.model.AnswerGroup;
+import app.unit.model.AnswerList;
+
+import io.realm.RealmObject;
+
+public class ParentLink extends RealmObject implements AnswerGroup {
+    public QuestionDb parent;
+    /**
+     * id is primitive, so getId returns 0 when unset.
+     */
+    public int id;
+
+    /**
+     * A null parent, or one that is not an AnswerList, yields null.
+     */
+    @Override public final AnswerList getBody() { return (this.parent instanceof AnswerList) ? (AnswerList) this.parent : null; }
+    @Override public final int getId() { return this.id; }
+}

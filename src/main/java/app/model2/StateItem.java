@@ -1,0 +1,16 @@
+package app.model2;
+
+import app.unit.model.CodeHolder;
+
+import io.realm.RealmObject;
+
+public class StateItem extends RealmObject implements CodeHolder {
+    public String name;
+    public String state;
+
+    /**
+     * getCode returns the name field; both strings may be null.
+     */
+    @Override public final String getCode() { return this.name; }
+    @Override public final String getState() { return this.state; }
+}

@@ -1,0 +1,14 @@
+package app.model2;
+
+import app.unit.model.ValueCarrier;
+
+import io.realm.RealmObject;
+
+/**
+ * getValue exposes the text field, which is null until assigned.
+ */
+public class TextItem extends RealmObject implements ValueCarrier {
+    public String text;
+
+    @Override public final String getValue() { return this.text; }
+}

@@ -1,0 +1,24 @@
+package app.model2
+
+import app.model2.Progress
+import app.unit.model.Session
+import app.unit.model.UnitMultisession
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Realm-backed UnitMultisession holding a settings object and the list of sessions.
+ */
+open class UnitMultisessionDb : RealmObject(), UnitMultisession {
+    public var sessionConfig: ProgressDb? = null
+    public override val settings: Progress?
+        get() = sessionConfig as? Progress
+
+    public var multisessions: RealmList<MultisessionDb> = RealmList()
+    /**
+     * Built fresh on each read, so adding to or removing from the returned list leaves
+     * multisessions unchanged.
+     */
+    public override val items: ArrayList<Session>
+        get() = multisessions.map { it as Session }.toMutableList() as ArrayList<Session>
+}

@@ -1,0 +1,168 @@
+package app.monitoring;
+
+import analytics.files.AnalyticsFileProvider;
+import analytics.files.FileAction;
+import analytics.files.FileFilterStep;
+import analytics.files.JsonEventSink;
+import app.config.FileIo;
+import app.lifecycle.LifecycleTracker;
+import app.logging.IBGLogger;
+import app.logs.StoreAdapter;
+import app.state.ActivityLog;
+import app.state.LogDetails;
+import app.tasks.TaskRunner;
+import app.text.StringUtils;
+import app.tracing.TaskDispatcher;
+import app.userevents.EventRecorder;
+import app.userevents.RecorderHolder;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 reads span data: receiver is the aggregator, and the arguments are a FileFilterStep and a
+ * MonitoringStore. Any other kind logs a lifecycle event: receiver must be a LifecycleTracker, and
+ * the arguments are the event type and the screen name. Wrong types throw ClassCastException.
+ */
+public final class LifecycleLogTask implements Callable {
+    public final int kind;
+    public final JsonEventSink receiver;
+    public final Object firstArgument;
+    public final Object secondArgument;
+
+    public LifecycleLogTask(JsonEventSink receiver, Object firstArgument, Object secondArgument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        JsonEventSink receiver = this.receiver;
+        Object secondArgument = this.secondArgument;
+        Object firstArgument = this.firstArgument;
+        switch (kind) {
+            case 0: {
+                FileFilterStep spansSelector = (FileFilterStep) firstArgument;
+                MonitoringStore store = (MonitoringStore) secondArgument;
+                kr.c_2.o(receiver, "$aggregator");
+                kr.c_2.o(spansSelector, "$spansSelector");
+                kr.c_2.o(store, "this$0");
+                IBGLogger.log("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
+                TaskDispatcher dispatcher = new TaskDispatcher(new StoreAdapter(new AnalyticsFileProvider(), receiver));
+                List list = new TaskRunner(spansSelector, (FileAction) dispatcher.action).execute(store.sessionDirectory);
+                // A null result is never returned. s_2.a is returned in its place.
+                return list == null ? kotlin.collections.s_2.a : list;
+            }
+            default: {
+                LifecycleTracker tracker = (LifecycleTracker) receiver;
+                String eventType = (String) firstArgument;
+                String screenName = (String) secondArgument;
+                tracker.getClass();
+                // When tracking is skipped, nothing is recorded, but the same value is still
+                // returned.
+                if (!FileIo.shouldSkipTracking()) {
+                    ActivityLog log = new ActivityLog();
+                    // The timestamp is taken when the task runs, which may be later than the event
+                    // it describes.
+                    log.timestamp = System.currentTimeMillis();
+                    log.setType(eventType);
+                    StringBuilder builder = new StringBuilder();
+                    // A null event type throws NullPointerException here.
+                    eventType.getClass();
+                    int index;
+                    // An unknown type maps to -1. Its message is empty, but the log is still
+                    // recorded with that type.
+                    switch (eventType) {
+                        case "ACTIVITY_DESTROYED":
+                            index = 0;
+                            break;
+                        case "APPLICATION_CREATED":
+                            index = 1;
+                            break;
+                        case "ACTIVITY_CREATED":
+                            index = 2;
+                            break;
+                        case "ACTIVITY_RESUMED":
+                            index = 3;
+                            break;
+                        case "ACTIVITY_STARTED":
+                            index = 4;
+                            break;
+                        case "ACTIVITY_STOPPED":
+                            index = 5;
+                            break;
+                        case "OPEN_DIALOG":
+                            index = 6;
+                            break;
+                        case "ACTIVITY_PAUSED":
+                            index = 7;
+                            break;
+                        default:
+                            index = -1;
+                            break;
+                    }
+                    String suffix;
+                    switch (index) {
+                        case 0: {
+                            // For example, "Main" gives "Main was destroyed.". A null screenName
+                            // is appended as "null".
+                            builder.append(screenName);
+                            suffix = " was destroyed.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        // Application and activity creation share the same message.
+                        case 1:
+                        case 2: {
+                            builder.append(screenName);
+                            suffix = " was created.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        case 3: {
+                            builder.append(screenName);
+                            suffix = " was resumed.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        case 4: {
+                            builder.append(screenName);
+                            suffix = " was started.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        case 5: {
+                            builder.append(screenName);
+                            suffix = " was stopped.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        case 6: {
+                            // screenName is passed as both the container name and the dialog name.
+                            StringUtils.appendAll(builder, "In container ", screenName, ": dialog ", screenName);
+                            suffix = " was displayed.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        case 7: {
+                            builder.append(screenName);
+                            suffix = " was paused.";
+                            builder.append(suffix);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                    log.message = builder.toString();
+                    // The details carry the same type and screen name as the message.
+                    log.details = new LogDetails(log.type, screenName, null, null);
+                    ((RecorderHolder) (EventRecorder) tracker.recorder).record(log);
+                }
+                return es.o_2.a;
+            }
+        }
+    }
+}

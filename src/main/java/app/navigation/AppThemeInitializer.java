@@ -1,0 +1,92 @@
+package app.navigation;
+
+import android.app.Application;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import app.download.AppConfig;
+import app.instances.ThemeController;
+import app.kotlin.checks.Intrinsics;
+import app.util6.CoreHelpers;
+
+import apm.store.AppCompatDelegate;
+import apm.store.AppCompatDelegateImpl;
+
+import functions.ErrorMapper;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+
+import koin.KoinApplication;
+
+import runtime.Reflection;
+
+import settings.AppSettings;
+import settings.ThemeMode;
+
+import theme.NightMode;
+
+/**
+ * Holds the Koin instance and applies the stored appearance mode as the
+ * AppCompat default night mode.
+ */
+public final class AppThemeInitializer implements ThemeController {
+
+    public AppConfig appConfig;
+    public Map themeMap;
+    public WeakReference activityRef = new WeakReference(null);
+    public Bitmap cachedBitmap;
+    public KoinApplication koinInstance;
+    public ErrorMapper koinStarter;
+    public boolean isInitialized, isConfigured;
+
+
+    /**
+     * Fails while koinInstance is still null, so Koin must be started before any caller gets here.
+     */
+    public final KoinApplication getKoin() {
+        KoinApplication koinApplication = this.koinInstance;
+        if (koinApplication == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("_koinInstance");
+            throw null;
+        }
+        return koinApplication;
+    }
+
+    public final void applyNightMode(Application application) {
+        NightMode darkMode;
+        AppSettings settings = (AppSettings) this.getKoin().koin.scopeRegistry.rootScope
+                .get(null, Reflection.getOrCreateKotlinClass(AppSettings.class), null);
+        Configuration configuration = application.getResources().getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "application.resources.configuration");
+        darkMode = CoreHelpers.resolveDarkMode(configuration);
+        NightMode appearanceMode = ((AppSettingsStore) settings).getAppearanceMode();
+        // Nothing changes when the stored mode is DEFAULT or already matches the mode read from
+        // the current configuration.
+        if (Intrinsics.areEqual(appearanceMode, ThemeMode.DEFAULT) || Intrinsics.areEqual(appearanceMode, darkMode)) {
+            return;
+        }
+        int mode = appearanceMode.getMode();
+        int currentActivityNightMode = AppCompatDelegate.sDefaultNightMode;
+        // Only modes -1 through 3 are applied. Any other value is logged and leaves the default
+        // night mode as it was.
+        if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        } else if (AppCompatDelegate.sDefaultNightMode != mode) {
+            AppCompatDelegate.sDefaultNightMode = mode;
+            // The delegate list is walked under its lock. Entries whose activity delegate has
+            // already been collected are skipped.
+            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                Iterator it = AppCompatDelegate.sActivityDelegates.iterator();
+                while (it.hasNext()) {
+                    Object obj = ((WeakReference) it.next()).get();
+                    if (obj != null) {
+                        ((AppCompatDelegateImpl) ((AppCompatDelegate) obj)).k(true);
+                    }
+                }
+            }
+        }
+    }
+}

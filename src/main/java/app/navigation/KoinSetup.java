@@ -1,0 +1,99 @@
+package app.navigation;
+
+import android.app.Application;
+
+import app.kotlin.checks.Intrinsics;
+
+import functions.ErrorMapper;
+
+import koin.Koin;
+import koin.KoinApplication;
+
+import app.async.scope.MainDispatcher;
+
+import lang.Unit;
+
+import logger.KoinLogger;
+
+import app.di.ModuleConfig;
+
+import org.koin.core.logger.Level;
+
+import providers.ProviderModule;
+
+import runtime.LambdaBase;
+
+/**
+ * Koin start-up block with an error-level logger and the application context;
+ * mode 0 loads {@link ModuleConfig#loggerConfig}, any other mode {@link ProviderModule#module}.
+ */
+public final class KoinSetup extends LambdaBase implements ErrorMapper  {
+    /**
+     * Selects the module list. 0 loads ModuleConfig.loggerConfig, and any other value loads
+     * ProviderModule.module.
+     */
+    public final int i;
+    public final Application application;
+
+    public KoinSetup(Application application, int i){
+        super(1);
+        this.i = i;
+        this.application = application;
+    }
+
+
+    /**
+     * Both branches set an ERROR-level logger and the Android context before loading modules. They
+     * differ only in the module list and in the name given to the null check.
+     */
+    public final void configure(KoinApplication koinApplication) {
+        switch(this.i) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+                Level level = Level.ERROR;
+                Intrinsics.checkNotNullParameter(level, "level");
+                KoinLogger logger = new KoinLogger(level);
+                Koin koin = koinApplication.koin;
+                // The result is unused. The call fails with a NullPointerException when koin is
+                // null, before the logger is assigned.
+                koin.getClass();
+                koin.logger = logger;
+                MainDispatcher.androidContext(koinApplication, this.application);
+                koinApplication.modules(ModuleConfig.loggerConfig);
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$koinApplication");
+                Level level = Level.ERROR;
+                Intrinsics.checkNotNullParameter(level, "level");
+                KoinLogger logger = new KoinLogger(level);
+                Koin koin = koinApplication.koin;
+                koin.getClass();
+                koin.logger = logger;
+                MainDispatcher.androidContext(koinApplication, this.application);
+                koinApplication.modules(ProviderModule.module);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object argument){
+        Unit unit;
+        switch(this.i){
+            case 0:
+                // Any argument that is not a KoinApplication fails this cast. The result is always
+                // Unit.INSTANCE.
+                KoinApplication koinApplication = (KoinApplication)argument;
+                configure(koinApplication);
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                koinApplication = (KoinApplication)argument;
+                configure(koinApplication);
+                unit = Unit.INSTANCE;
+        }
+
+        return unit;
+    }
+}

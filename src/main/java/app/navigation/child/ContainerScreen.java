@@ -1,0 +1,48 @@
+package app.navigation.child;
+
+import com.engineeringacademy.android.R;
+
+import screens.HostScreen;
+import screens.ScreenKey;
+
+/**
+ * Host screen in the main container, with no back-stack entry and the default transition. Its
+ * identity is the id string only.
+ */
+public final class ContainerScreen implements HostScreen {
+    public final boolean addToBackStack;
+    public final int containerId;
+    public final hk.a_2 transition;
+    public final ScreenId screenId;
+
+    public ContainerScreen(String str) {
+        kr.c_2.o(str, "id");
+        this.containerId = R.id.main_container;
+        this.addToBackStack = false;
+        this.transition = hk.a_2.d;
+        this.screenId = new ScreenId(str);
+    }
+
+    /**
+     * Router.push skips container-fragment setup for this type.
+     */
+    @Override // screens.HostScreen
+    public final ps.a_2 getFactory() {
+        return this.transition;
+    }
+
+    @Override // screens.HostScreen
+    public final int getContainerId() {
+        return this.containerId;
+    }
+
+    @Override // screens.HostScreen
+    public final boolean getAddToBackStack() {
+        return this.addToBackStack;
+    }
+
+    @Override // app.navigation2.Screen
+    public final ScreenKey getId() {
+        return this.screenId;
+    }
+}

@@ -1,0 +1,114 @@
+package app.navigation3;
+
+import android.content.ComponentCallbacks;
+
+import app.attachment.capture.KoinHolder;
+import app.download.AppConfig;
+import app.feedback.ButtonContent;
+import app.feedback.FeedbackConfig;
+import app.feedback.HtmlRendererContract;
+import app.feedback.RatingContract;
+import app.feedback.StorageConfig;
+import app.feedback.ThumbnailService;
+import app.kotlin.checks.RuntimeChecks;
+import app.navigation.CourseAccessMessages;
+import app.navigation.child.ChildRouterManager;
+
+import functions.NoArgFunction;
+
+import logging.Logger2;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+
+import storage.LocalDatabase;
+
+/**
+ * One no-argument lambda class shared by many call sites; caseId picks which type is resolved from
+ * the scope of callbacks. Callers depend on the exact id numbers, so cases cannot be renumbered or
+ * removed without updating them.
+ */
+public final class DependencyProvider extends LambdaBase implements NoArgFunction {
+    public final int caseId;
+    public final ComponentCallbacks callbacks;
+
+    public DependencyProvider(ComponentCallbacks componentCallbacks, int i) {
+        // Arity 0 matches NoArgFunction.invoke taking no arguments.
+        super(0);
+        this.caseId = i;
+        this.callbacks = componentCallbacks;
+    }
+
+    // Resolves the dependency selected by caseId from the scope of the given component.
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        // Several ids resolve the same type (AppConfig for 2, 9, 17 and default; StorageConfig for
+        // 5, 7, 8, 16). The result depends only on the type, so such ids give the same lookup.
+        switch (this.caseId) {
+            case 0:
+                // The scope is fetched from callbacks on every invoke and never cached here, so
+                // each call resolves against the component's scope at that moment.
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+            case 1:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+            case 2:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+            case 3:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ThumbnailService.class), null);
+            case 4:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ChildRouterManager.class), null);
+            case 5:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+            case 6:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(HtmlRendererContract.class), null);
+            case 7:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+            case 8:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+            case 9:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+            case 10:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+            case 11:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+            case 12:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+            case 13:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+            case 14:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+            case 15:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+            case 16:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+            case 17:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+            case 18:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+            case 19:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+            case 20:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+            case 21:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+            case 22:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+            case 23:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+            case 24:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+            case 25:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+            case 26:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+            case 27:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+            case 28:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+            // Any id outside 0..28, including negative ones, lands here and resolves AppConfig
+            // instead of failing.
+            default:
+                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+        }
+    }
+}

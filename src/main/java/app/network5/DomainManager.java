@@ -1,0 +1,141 @@
+package app.network5;
+
+import api.NetworkManager;
+import app.course.config.CourseListConfig;
+import app.download.AppConfig;
+import app.attachment.capture.ScopedLambdaFunction;
+import app.errormessage.DispatchingLambda;
+import message.BranchFunction;
+import platform.EventBus;
+import session3.PreferenceStore;
+import remote.DomainService;
+import remote.NetworkParameters;
+import results.ApiResult;
+import results.CallFailure;
+import app.async.scope.MainDispatcher;
+import storage.UserCredentials;
+import su.s_2;
+import app.sync.ResponseMapper;
+import text.StringUtils;
+import app.unit6.UserSession;
+import app.util3.CommonUtils;
+
+import io.reactivex.rxjava3.internal.operators.observable.k0_2;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+/**
+ * Switches the API domain and branch kept in the shared store. The casts assume networkParameters
+ * is a DomainStore and config a CourseListConfig; any other implementation fails with
+ * ClassCastException.
+ */
+public final class DomainManager implements DomainService {
+
+    public final AppConfig config;
+    public final NetworkParameters networkParameters;
+    public final NetworkManager networkManager;
+    public final UserSession userSession;
+    public final UserCredentials userCredentials;
+    public final EventBus eventBus;
+
+    public DomainManager(AppConfig config,
+                         NetworkParameters networkParameters,
+                         NetworkManager networkManager,
+                         UserSession userSession,
+                         UserCredentials userCredentials,
+                         EventBus eventBus) {
+        kr.c_2.o(config, "config");
+        kr.c_2.o(networkParameters, "networkParameters");
+        kr.c_2.o(networkManager, "networkManager");
+        kr.c_2.o(userSession, "userSession");
+        kr.c_2.o(userCredentials, "userCredentials");
+        kr.c_2.o(eventBus, "eventBus");
+        this.config = config;
+        this.networkParameters = networkParameters;
+        this.networkManager = networkManager;
+        this.userSession = userSession;
+        this.userCredentials = userCredentials;
+        this.eventBus = eventBus;
+    }
+
+    /**
+     * Stores the chosen domain as both the request domain and the display domain. It clears the
+     * saved branch so the new domain is not combined with an earlier branch.
+     */
+    public final void setDomain(String domainToSet) {
+        kr.c_2.o(domainToSet, "domainToSet");
+        AppConfig config = this.config;
+        String normalizedDomain = CommonUtils.normalizeDomain(((CourseListConfig) config).domain, domainToSet);
+        boolean isDebugUrl = CommonUtils.matchesBaseUrl(((CourseListConfig) config).domain, domainToSet);
+        if (isDebugUrl) {
+            applyDomain(normalizedDomain, normalizedDomain);
+        }
+        if (!s_2.B0(normalizedDomain, ".", false)) {
+            normalizedDomain = StringUtils.join(normalizedDomain, ".", ((CourseListConfig) config).domain);
+        }
+        ((DomainStore) this.networkParameters).setBranch(null);
+        applyDomain(normalizedDomain, normalizedDomain);
+    }
+
+    /**
+     * Previous domain and branch are read before each write, so BranchFunction and the rollback
+     * get the old values. Reading them afterwards would capture the new ones. The check request
+     * goes out after both writes, so it targets the new pair.
+     */
+    public final l0_2 switchBranch(String domain, String branch) {
+        DomainStore network = (DomainStore) this.networkParameters;
+        String previousDomain = network.getDomain();
+        network.setDomainValue(domain);
+        String previousBranch = network.getBranch();
+        network.setBranch(branch);
+        io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.domainCheck, false).g(new BranchFunction(this, previousDomain, previousBranch));
+        LocalizedMessage rollback = new LocalizedMessage(this, previousDomain, previousBranch, 0);
+        return new l0_2(checked, rollback, 0);
+    }
+
+    /**
+     * Posts the failure to the main dispatcher and also returns it inside an ApiResult whose first
+     * field is null.
+     */
+    public final k0_2 postRequest(CallFailure failure) {
+        MainDispatcher.post(new DispatchingLambda(17, this, failure));
+        return pq.l_2.n(new ApiResult(null, failure));
+    }
+
+    /**
+     * With wrap false the raw response goes through CrashPlugin in mode 1. With wrap true it is
+     * mapped by WRAP_RESULT instead and CrashPlugin is not applied.
+     */
+    public final pq.l_2 executeEndpoint(ps.b_2 endpoint, boolean wrap) {
+        kr.c_2.o(endpoint, "endpoint");
+        pq.l_2 observable = this.networkManager.request(endpoint);
+        if (!wrap) {
+            return observable.k(new CrashPlugin(this, endpoint, 1));
+        }
+        ResponseMapper mapper = ResponseMapper.WRAP_RESULT;
+        return new l0_2(observable, mapper, 0);
+    }
+
+    /**
+     * The domain goes through setDomainValue, which normalizes and persists it. The display domain
+     * is stored exactly as given.
+     */
+    public final void applyDomain(String domain, String displayDomain) {
+        ((DomainStore) this.networkParameters).setDomainValue(domain);
+        DomainStore network = (DomainStore) this.networkParameters;
+        network.displayDomain = displayDomain;
+        ((PreferenceStore) network.keyValueStore).put(displayDomain, "display_domain");
+    }
+
+    public final l0_2 updateBranch(String domain, String branch) {
+        DomainStore network = (DomainStore) this.networkParameters;
+        String currentBranch = network.getBranch();
+        // A missing stored branch is passed on as an empty string, so switchBranch persists ""
+        // rather than null.
+        if (currentBranch == null) {
+            currentBranch = "";
+        }
+        l0_2 switchResult = switchBranch(domain, currentBranch);
+        LocalizedMessage rollback = new LocalizedMessage(this, branch, domain, 1);
+        return new l0_2(switchResult, rollback, 0);
+    }
+}

@@ -1,0 +1,78 @@
+package app.network5;
+
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
+
+import api.ApiResult;
+import api.CallFailure;
+import api.CallSuccess;
+import api.ConnectionFailure;
+import api.DomainValidation;
+import api.DomainValidationError;
+import api.ExceptionFailure;
+import api.FailureError;
+import api.GenericFailure;
+import api.HttpFailure;
+import api.NetworkFailure;
+import api.ServerFailure;
+import api.UnauthorizedFailure;
+import checks.Checks;
+import functions.ValueMapper;
+
+/**
+ * Mode 0 builds a DomainValidation from the domain info response. Any other mode applies the
+ * domain once validation has passed.
+ */
+public final class DomainValidationMapper implements ValueMapper {
+    public final int mode;
+    public final DomainManager owner;
+    public final String domainName;
+    public final String protocol;
+
+    public DomainValidationMapper(DomainManager domainManager, String domainName, String protocol, int mode) {
+        this.mode = mode;
+        this.owner = domainManager;
+        this.domainName = domainName;
+        this.protocol = protocol;
+    }
+
+    @Override // functions.ValueMapper
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                ApiResult response = (ApiResult) obj;
+                Checks.checkParameter(response, "response");
+                ((DomainStore) this.owner.config).setDomainValue(this.domainName);
+                ((DomainStore) this.owner.config).setBranch(this.protocol);
+                CallFailure result = response.result;
+                if (!(result instanceof CallSuccess)) {
+                    // These failures keep the original failure inside FailureError. The ones below
+                    // become REQUEST_FAILED, and any other failure type falls through to the body
+                    // check.
+                    if (result instanceof ExceptionFailure ? true : result instanceof GenericFailure ? true : result instanceof UnauthorizedFailure ? true : result instanceof NetworkFailure) {
+                        return new DomainValidation(false, null, new FailureError(result), null, 10);
+                    }
+                    if (result instanceof HttpFailure ? true : result instanceof ConnectionFailure ? true : Checks.areEqual(result, ServerFailure.INSTANCE)) {
+                        return new DomainValidation(false, null, DomainValidationError.REQUEST_FAILED, null, 10);
+                    }
+                }
+                // Only a non-empty signInDomain makes the domain valid. A null body, a null value
+                // or an empty value gives DEFAULT.
+                DomainInfoJson domainInfo = (DomainInfoJson) response.body;
+                String signInDomain = domainInfo != null ? domainInfo.signInDomain : null;
+                return (signInDomain != null && signInDomain.length() > 0)
+                        ? new DomainValidation(true, domainInfo.signInDomain, null, domainInfo, 4)
+                        : new DomainValidation(false, null, DomainValidationError.DEFAULT, null, 10);
+            }
+            default: {
+                DomainValidation it = (DomainValidation) obj;
+                Checks.checkParameter(it, "domainValidation");
+                // The domain is applied only when all three conditions hold. The validation is
+                // returned unchanged either way.
+                if (it.isValid && it.domainInfo != null && Checks.areEqual(it.error, DomainValidationError.DEFAULT)) {
+                    this.owner.applyDomain(this.domainName, this.protocol);
+                }
+                return it;
+            }
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package app.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+
+import com.engineeringacademy.android.R;
+import com.instabug.bug.view.InstabugThanksActivity;
+import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
+import com.instabug.survey.ui.SurveyActivity;
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel;
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
+import com.ixnolor.android.core.application.util.view.PasswordEditText;
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapter;
+
+import app.gesture.RecordingFabController;
+import app.dialog.MessageDialog;
+import app.dialog.PickerDialog;
+import app.selfcontained.SelfContainedWebviewFragment;
+import app.domain.users.DomainUsersFragment;
+import app.update.ClientTooOldFragment;
+import app.discussion.comment.DiscussionCommentFragment;
+import app.recipients.SelectRecipientsFragment;
+import app.ui.login.LoginPopupFragment;
+import app.passwordreset.PasswordResetFragment;
+import app.messages4.RecipientAdapter;
+import app.messages4.RecipientViewHolder;
+import app.message.single.MessageSingleFragment;
+import app.navigation.NavigationEvents;
+import profile.SwitchAccountView;
+import thanks.ThanksFragment;
+import app.survey.ui.RateUsFragment;
+import app.logs.DatabaseMigration2;
+import app.database.DiagnosticsStore;
+import app.rx.factory.Observables;
+import app.unit.ui.LoadingState;
+import app.unit.ui.UnitBottomBar;
+import app.question.ui2.ButtonLogger;
+import app.question.ui2.OptionLogger;
+import app.testreport.TestReportFragment;
+import app.notification.FloatingNotificationView;
+import app.player2.EmptyOrErrorView;
+import app.sheet.SheetOption;
+import app.diagnostics4.LaunchTracer;
+import app.screenrecording.VideoPlaybackHost;
+import app.course.model.CourseStats;
+import bug.report.SessionIdQueries;
+
+import java.util.List;
+
+/**
+ * Kind selects both the branch and the type that target is cast to. A target that does not match
+ * its kind throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        boolean muted = false;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                app.player.RegistryEntry entry = ((app.player.FragmentRecord) target).entry;
+                c1.h1_2 player = entry.player;
+                // Nothing happens unless a player is set and e(29) holds.
+                if (player != null && ((c1.j_2) player).e(29)) {
+                    r1.i_2 tracks = ((j1.e0_2) entry.player).L();
+                    c1.h1_2 player2 = entry.player;
+                    tracks.getClass();
+                    r1.h_2 builder = new r1.h_2(tracks);
+                    builder.a(1);
+                    builder.i(1);
+                    r1.i_2 track = builder.d();
+                    ((j1.e0_2) player2).b0(track);
+                    // Slot 1 of the settings sub-texts shows the auto label after this selection.
+                    // Case 2 leaves the sub-texts unchanged.
+                    String str = entry.getResources().getString(R.string.exo_track_selection_auto);
+                    entry.settingsAdapter.subTexts[1] = str;
+                    entry.settingsWindow.dismiss();
+                }
+                return;
+            case 1:
+                app.player.SettingsViewHolder menu = (app.player.SettingsViewHolder) target;
+                androidx.recyclerview.widget.u0_2 adapter;
+                // Choice 0 opens the speed list and 1 opens the audio track list. Any other
+                // position just closes the settings window.
+                int choice = menu.d();
+                app.player.RegistryEntry datamodel = menu.entry;
+                View it = datamodel.settingsButton;
+                switch (choice) {
+                    case 0:
+                        // Throws NullPointerException before the window is shown if settingsButton
+                        // is null.
+                        it.getClass();
+                        adapter = datamodel.playbackSpeedAdapter;
+                        break;
+                    case 1:
+                        it.getClass();
+                        adapter = datamodel.audioTrackAdapter;
+                        break;
+                    default:
+                        datamodel.settingsWindow.dismiss();
+                        return;
+                }
+                datamodel.displaySettingsWindow(adapter, it);
+                return;
+            case 2:
+                app.player.RegistryEntry entry2 = ((app.player.FragmentRecord) target).entry;
+                c1.h1_2 player3 = entry2.player;
+                if (player3 != null && ((c1.j_2) player3).e(29)) {
+                    r1.i_2 tracks2 = ((j1.e0_2) entry2.player).L();
+                    c1.h1_2 player4 = entry2.player;
+                    tracks2.getClass();
+                    r1.h_2 builder2 = new r1.h_2(tracks2);
+                    builder2.a(3);
+                    builder2.u = -3;
+                    r1.i_2 track2 = builder2.d();
+                    ((j1.e0_2) player4).b0(track2);
+                    entry2.settingsWindow.dismiss();
+                }
+                return;
+            case 3:
+                app.screenrecording.VideoPlaybackHost playback = (VideoPlaybackHost) target;
+                // z() is called twice. A null result means the click does nothing.
+                if (playback.z() != null) {
+                    playback.z().onBackPressed();
+                    return;
+                }
+                return;
+            case 4:
+                app.gesture.RecordingFabController controller = (RecordingFabController) target;
+                // Without this context the click has no effect; getClass() only null-checks the
+                // controller.
+                Context instabug = com.instabug.library.h_2.c();
+                if (instabug != null) {
+                    MuteFloatingActionButton fab = controller.muteButton;
+                    boolean fabMuted = false;
+                    if (fab != null) {
+                        // The button toggles first, and Q is read afterwards, so fabMuted reflects
+                        // the new state. A null button leaves fabMuted false and takes the mute
+                        // branch.
+                        if (fab.Q) {
+                            fab.h();
+                        } else {
+                            fab.i();
+                        }
+                        fabMuted = fab.Q;
+                    }
+                    if (fabMuted) {
+                        SessionIdQueries.unmuteMicrophone(instabug);
+                    } else {
+                        // "audio" is Context.AUDIO_SERVICE, and mode 0 is
+                        // AudioManager.MODE_NORMAL.
+                        AudioManager audioManager = (AudioManager) instabug.getSystemService("audio");
+                        audioManager.setMode(0);
+                        if (!audioManager.isMicrophoneMute()) {
+                            audioManager.setMicrophoneMute(true);
+                        }
+                        muted = true;
+                    }
+                    // True only after the branch that just muted the microphone. False after an
+                    // unmute.
+                    controller.micEnabled = muted;
+                    return;
+                }
+                controller.getClass();
+                return;
+            case 5:
+                Activity activity = (InstabugThanksActivity) target;
+                // -1 is Activity.RESULT_OK. The result must be set before finish() for the caller
+                // to receive it.
+                activity.setResult(-1);
+                activity.finish();
+                // Called right after finish() so the given animations apply to this exit.
+                activity.overridePendingTransition(17432576, 17432577);
+                return;
+            case 6:
+                com.instabug.bug.view.reporting.h0_2 referToBug = (com.instabug.bug.view.reporting.h0_2) target;
+                kr.c_2.o(referToBug, "this$0");
+                CompoundButton checkBox = (CheckBox) referToBug.P.getValue();
+                checkBox.setChecked(!checkBox.isChecked());
+                return;
+            case 7:
+                app.survey.ui.RateUsFragment rateUs = (RateUsFragment) target;
+                int defaultValue = RateUsFragment.DEFAULT_VALUE;
+                // A null z() does nothing. A non-null value that is not a SurveyActivity throws
+                // ClassCastException.
+                yi.b_2 host = (SurveyActivity) rateUs.z();
+                if (host != null) {
+                    host.J(true);
+                    return;
+                }
+                return;
+            case 8:
+                ThanksFragment thanksFragment = (ThanksFragment) target;
+                int defaultFlags = ThanksFragment.defaultFlags;
+                yi.b_2 host2 = (SurveyActivity) thanksFragment.z();
+                if (host2 != null) {
+                    host2.G(false);
+                    return;
+                }
+                return;
+            case 9:
+                DomainUserProfileFragment fragment = (DomainUserProfileFragment) target;
+                app.logs.DatabaseMigration2 companion = DomainUserProfileFragment.Companion;
+                kr.c_2.o(fragment, "this$0");
+                CourseStats courseStats = fragment.profile;
+                // Only a loaded profile can be toggled. The flag flips before the rebind so the
+                // stats are drawn in the new state.
+                if (courseStats != null) {
+                    DomainUserProfileViewModel viewModel = fragment.getViewModel();
+                    viewModel.isExpanded = !viewModel.isExpanded;
+                    fragment.bindProfileStats(courseStats, false);
+                    return;
+                }
+                return;
+            case 10:
+                app.domain.users.DomainUsersFragment domainUs = (DomainUsersFragment) target;
+                vs.s_2[] kPropertyArr = DomainUsersFragment.delegatedProperties;
+                kr.c_2.o(domainUs, "this$0");
+                domainUs.handleBackPress();
+                return;
+            case 11:
+                app.update.ClientTooOldFragment clientTooOld = (ClientTooOldFragment) target;
+                vs.s_2[] kPropertyArr2 = ClientTooOldFragment.delegatedProperties;
+                kr.c_2.o(clientTooOld, "this$0");
+                Context ctx = clientTooOld.z();
+                String pkg = null;
+                // With no context there is no package name, and the click does nothing.
+                if (ctx != null) {
+                    pkg = ctx.getPackageName();
+                }
+                if (pkg != null) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg));
+                        clientTooOld.t0(intent);
+                    } catch (Throwable th) {
+                        try {
+                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pkg));
+                            clientTooOld.t0(intent2);
+                        } catch (Throwable th2) { }
+                    }
+                }
+                return;
+            case 12:
+                app.discussion.comment.DiscussionCommentFragment commentFragment = (DiscussionCommentFragment) target;
+                com.instabug.library.g_2 companion2 = DiscussionCommentFragment.Companion;
+                kr.c_2.o(commentFragment, "this$0");
+                commentFragment.handleBackPress();
+                return;
+            case 13:
+                app.recipients.SelectRecipientsFragment selectRecipients = (SelectRecipientsFragment) target;
+                vs.s_2[] kPropertyArr3 = SelectRecipientsFragment.bindingProperties;
+                kr.c_2.o(selectRecipients, "this$0");
+                selectRecipients.handleBackPress();
+                return;
+            case 14:
+                app.passwordreset.PasswordResetFragment passwordReset = (PasswordResetFragment) target;
+                vs.s_2[] kPropertyArr4 = PasswordResetFragment.delegates;
+                kr.c_2.o(passwordReset, "this$0");
+                NavigationEvents.navigateBack(passwordReset.getSharedViewModel());
+                return;
+            case 15:
+                app.ui.login.LoginPopupFragment popup = (LoginPopupFragment) target;
+                app.database.DiagnosticsStore companion3 = LoginPopupFragment.COMPANION;
+                kr.c_2.o(popup, "this$0");
+                popup.handleBackPress();
+                return;
+            case 16:
+                app.messages4.RecipientAdapter recipientAdapter = (RecipientAdapter) target;
+                int viewTypeRecipient = RecipientViewHolder.VIEW_TYPE_RECIPIENT;
+                kr.c_2.o(recipientAdapter, "this$0");
+                recipientAdapter.recipientEvents.f();
+                return;
+            case 17:
+                app.message.single.MessageSingleFragment messageSingle = (MessageSingleFragment) target;
+                DiagnosticsStore diagnosticsStore3 = MessageSingleFragment.Companion;
+                kr.c_2.o(messageSingle, "this$0");
+                messageSingle.handleBackPress();
+                return;
+            case 18:
+                SwitchAccountView switchAccount = (SwitchAccountView) target;
+                kr.c_2.o(switchAccount, "this$0");
+                ps.a_2 onAddAccount = switchAccount.onAddAccount;
+                // The callback is optional, and null makes the click a no-op. Case 26 follows the
+                // same rule for onRetry.
+                if (onAddAccount != null) {
+                    onAddAccount.f();
+                    return;
+                }
+                return;
+            case 19:
+                ExpandableHtmlView expandable = (ExpandableHtmlView) target;
+                vs.s_2[] kPropertyArr5 = ExpandableHtmlView.properties;
+                kr.c_2.o(expandable, "this$0");
+                expandable.toggleMaxHeight();
+                return;
+            case 20:
+                app.selfcontained.SelfContainedWebviewFragment webview = (SelfContainedWebviewFragment) target;
+                app.diagnostics4.LaunchTracer tracer = SelfContainedWebviewFragment.companion;
+                kr.c_2.o(webview, "this$0");
+                NavigationEvents.navigateBack(webview.getSharedViewModel());
+                return;
+            case 21:
+                app.testreport.TestReportFragment testReport = (TestReportFragment) target;
+                app.rx.factory.Observables obs = TestReportFragment.companion;
+                kr.c_2.o(testReport, "this$0");
+                testReport.handleBackPress();
+                return;
+            case 22:
+                app.unit.ui.UnitBottomBar bottomBar = (UnitBottomBar) target;
+                List list = UnitBottomBar.assessmentTypes;
+                kr.c_2.o(bottomBar, "this$0");
+                app.unit.ui.LoadingState loadingState = LoadingState.IDLE;
+                // The handler always receives LoadingState.IDLE from this button.
+                bottomBar.actionHandler.b(loadingState);
+                return;
+            case 23:
+                app.dialog.MessageDialog msgDialog = (MessageDialog) target;
+                app.question.ui2.ButtonLogger buttonLogger = MessageDialog.companion;
+                kr.c_2.o(msgDialog, "this$0");
+                msgDialog.dismissSafely();
+                return;
+            case 24:
+                app.dialog.PickerDialog pickerDialog = (PickerDialog) target;
+                app.question.ui2.OptionLogger optionLogger = PickerDialog.companion;
+                kr.c_2.o(pickerDialog, "this$0");
+                pickerDialog.dismissSafely();
+                return;
+            case 25:
+                app.notification.FloatingNotificationView floatingNotif = (FloatingNotificationView) target;
+                kr.c_2.o(floatingNotif, "$this_show");
+                floatingNotif.hide();
+                return;
+            case 26:
+                app.player2.EmptyOrErrorView emptyOrError = (EmptyOrErrorView) target;
+                int emptyDefaultValue = EmptyOrErrorView.DEFAULT_VALUE;
+                kr.c_2.o(emptyOrError, "this$0");
+                ps.a_2 retryFn = emptyOrError.onRetry;
+                if (retryFn != null) {
+                    retryFn.f();
+                    return;
+                }
+                return;
+            case 27:
+                PasswordEditText passwordEditText = (PasswordEditText) target;
+                int defaultFlag = PasswordEditText.DEFAULT_FLAG;
+                kr.c_2.o(passwordEditText, "this$0");
+                // Visibility is read again after setting it, so the icon matches the new state:
+                // eye-on when the password is now shown.
+                boolean visible = passwordEditText.isPasswordVisible();
+                passwordEditText.setPasswordVisible(!visible);
+                ImageButton imageButton = (ImageButton) passwordEditText.binding.toggleButton;
+                int drawable = passwordEditText.isPasswordVisible() ? R.drawable.ic_eye_on_32 : R.drawable.ic_eye_off_32;
+                imageButton.setImageResource(drawable);
+                return;
+            case 28:
+                InfiniteAdapter.handleRetryClick((InfiniteAdapter) target);
+                return;
+            // Every kind outside 0 to 28 lands here, so target must then be a SheetOption.
+            default:
+                SheetOption option = (SheetOption) target;
+                kr.c_2.o(option, "$button");
+                option.callback.f();
+        }
+    }
+}

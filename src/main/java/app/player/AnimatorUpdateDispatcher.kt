@@ -1,0 +1,49 @@
+package app.player
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.ixnolor.android.core.application.util.view.DraggableExitButton
+
+class AnimatorUpdateDispatcher(
+    val target: View,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * kind picks which cast applies to target, so a target that doesn't match its kind throws
+     * ClassCastException.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                val player = target as DiscussionFragment
+                val value = animation.animatedValue as Float?
+                player.animationProgress = value
+                player.invalidate(player.dirtyRect)
+            }
+            1 -> {
+                val expandable = target as ButtonListener
+                val value = animation.animatedValue as Int?
+                expandable.applyAnimatedValue(value)
+            }
+            2 -> {
+                target.alpha = animation.animatedValue as Float
+            }
+            else -> {
+                val button = target as DraggableExitButton
+                // A non-Float value ends this update without moving any view.
+                val progress = animation.animatedValue as? Float ?: return
+                button.run {
+                    // dir mirrors only the horizontal offsets; the vertical ones keep their sign.
+                    val dir = if (kotlin.collections.c0_2.v()) -1 else 1
+                    // Each pair moves apart by the same amount, e.g. progress 10 gives secondView
+                    // +10 and primaryButton -10.
+                    binding.secondView.translationY = progress
+                    binding.primaryButton.translationY = -progress
+                    binding.firstView.translationX = progress * dir
+                    binding.secondaryButton.translationX = -progress * dir
+                }
+            }
+        }
+    }
+}

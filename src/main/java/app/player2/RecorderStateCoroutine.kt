@@ -1,0 +1,59 @@
+package app.player2
+
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+
+class RecorderStateCoroutine(private val view: PlayerRecorderView) {
+    suspend fun run() {
+        val slf = view
+
+        // A prepared view that has run for under 500 ms waits 200 ms before the mode is read.
+        if (slf.isPrepared) {
+            if (slf.elapsedMillis < 500L)
+                delay(200)
+        }
+
+        // With no view model or no mode yet, nothing happens.
+        val vm = slf.getViewModelOf() ?: return
+        val mode = vm.modeSubject.value ?: return
+
+        when (mode) {
+            PlayerRecorderView.Mode.RECORDER -> {
+                val recorderIsRecording = vm.recordingSubject.value ?: false
+
+                // While recording, this finishes it and switches to PLAYER only when a file comes
+                // back.
+                if (recorderIsRecording) {
+                    val file = vm.finishRecording()
+                    if (file != null) {
+                        vm.setSource(FileTrack(file))
+                        vm.setMode(PlayerRecorderView.Mode.PLAYER)
+                    }
+                } else {
+                    val file = vm.mediaHolder.sourceFile
+                    val duration = vm.mediaHolder.seekStepMs
+                    val maxDurationMillis = TimeUnit.HOURS.toMillis(2)
+                    vm.recorderService.start(file, duration)
+                    // Only the first state emission is rendered, with false as the fallback; the
+                    // subscription joins compositeDisposable so it is disposed with the others.
+                    val parallelSub = vm.recorderService.stateObservable
+                        .first(false)
+                        .subscribe {
+                            vm.renderRecorderState(it)
+                        }
+                    vm.compositeDisposable.add(parallelSub)
+                }
+            }
+            PlayerRecorderView.Mode.PLAYER -> {
+                // Toggles playback; a null cacheDir leaves it untouched.
+                val isPlaying = vm.mediaHolder.cacheDir?.getStartedDiffs() ?: false
+                if (isPlaying)
+                    vm.mediaHolder.cacheDir?.pause()
+                else
+                    vm.mediaHolder.cacheDir?.play()
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.player2;
+
+import app.attachment.capture.DependencyResolver;
+import app.support.util.SupportHelpers;
+
+import koincomponent.KoinComponent;
+
+import koinhelpers.ExceptionFilter;
+
+import koinscope.KoinScope;
+
+import kotlin.LazyThreadSafetyMode;
+
+import stdlib.Lazy;
+
+/**
+ * Base for link handlers. handleUri returns whether the link was opened.
+ */
+public abstract class UriHandler implements KoinComponent {
+
+    public final Lazy koinLazy;
+
+    public UriHandler() {
+        super();
+
+        // Resolved lazily under a lock. Subclasses read it, for example IntentUriHandler for its
+        // logger.
+        this.koinLazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 11));
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ExceptionFilter.scopeOf(this);
+    }
+
+    public abstract boolean handleUri(String uri);
+}

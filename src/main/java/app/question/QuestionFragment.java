@@ -1,0 +1,88 @@
+package app.question;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.a0_2;
+
+import app.async.scope.MainDispatcher;
+import app.attachment.capture.RatingPresenter;
+import app.question.ui.QuestionHost;
+import app.ui.base2.BaseFragment;
+import app.web.LotteryWebInterface2;
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
+import es.e_2;
+import kotlin.LazyThreadSafetyMode;
+import app.kotlin.checks.c_2;
+import profile.ProfileKoinProvider;
+import ps.a_2;
+import uiactions.CallbackDispatcher;
+
+public abstract class QuestionFragment extends BaseFragment implements QuestionHost {
+    public final e_2 viewModel;
+    public a_2 onSubmit;
+    public final float dimAlpha;
+
+    public QuestionFragment(final int n) {
+        super(n);
+        this.viewModel = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new ProfileKoinProvider(this, 3));
+        this.dimAlpha = (float) (0.3 + 0.0);
+    }
+
+    public final void postUpdate() {
+        MainDispatcher.post(new LotteryWebInterface2(29, this));
+    }
+
+    @Override
+    public void c0() {
+        super.c0();
+        ((RatingPresenter) this.viewModel.getValue()).setActive(true);
+        this.postUpdate();
+        this.getSubmitButton().setOnClickListener(new CallbackDispatcher(21, this));
+    }
+
+    @Override
+    public void g0(final View view, final Bundle bundle) {
+        c_2.o(view, "view");
+        super.g0(view, bundle);
+        final QuestionState state = this.getAnswerHandler().getState();
+        boolean b = false;
+        if (state != null && state.enabled) {
+            b = true;
+        }
+        if (b) {
+            final QuestionSubmitButton submitButton = this.getSubmitButton();
+            final QuestionState state2 = this.getAnswerHandler().getState();
+            QuestionSubmitButton.ButtonState state3;
+            if (state2 != null && state2.survey) {
+                state3 = QuestionSubmitButton.ButtonState.SUBMIT_SURVEY;
+            }
+            else {
+                state3 = QuestionSubmitButton.ButtonState.SUBMIT_TEST;
+            }
+            submitButton.setState(state3);
+        }
+    }
+
+    public abstract int getQuestionLayoutId();
+
+    public abstract int getSubmitLabelId();
+
+    public abstract int getTitleId();
+
+    public abstract void setAnswerState(final int p0, final boolean p1);
+
+    @Override
+    public final boolean handleBackPress() {
+        final a0_2 p = this.P;
+        boolean b;
+        if (p instanceof BaseFragment) {
+            b = ((BaseFragment)p).handleBackPress();
+        }
+        else {
+            super.handleBackPress();
+            b = true;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,133 @@
+package app.question.freetext
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.d2_2
+import app.common.ui.DiagnosticsJson
+import app.question.QuestionFragment
+import app.question.QuestionViewModel
+import app.ui.binding.FragmentQuestionExpandableTextBinding
+import app.ui.binding.FragmentQuestionFreeTextBinding
+import app.ui.binding.FragmentQuestionSubmitButtonBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import ha.ErrorReporter
+import java.lang.ref.WeakReference
+import kotlin.LazyThreadSafetyMode
+import qs.SheetHelper
+
+class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_free_text) {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<QuestionHost>() }
+
+    private val bindingSubmit by SheetHelper.viewBinding(this, FragmentQuestionSubmitButtonBinding::bind)
+
+    private val bindingQuestion by SheetHelper.viewBinding(this, FragmentQuestionExpandableTextBinding::bind)
+
+    private val binding by SheetHelper.viewBinding(this, FragmentQuestionFreeTextBinding::bind)
+
+    override fun getAnswerHandler(): QuestionViewModel = viewModel
+
+    // Full question content height plus the answer field's margins
+    override val titleId: Int
+        get() = try {
+            // Any exception while reading the views yields 0 instead of propagating.
+            bindingQuestion.expandableQuestion.contentHeight +
+                    ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                    ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        } catch (t: Throwable) {
+            0
+        }
+
+    // Space left for the question above the submit bar
+    override val submitLabelId: Int
+        get() = try {
+            // Example: bottom bar at y=1200, root padding 16+16, question margins 8+8, question
+            // padding 4+4, field margins 12+12 gives 1200-80=1120. The result is not clamped and
+            // can go negative.
+            bindingSubmit.bottomBar.y.toInt() -
+                    binding.root.paddingTop -
+                    binding.root.paddingBottom -
+                    ((bindingQuestion.expandableQuestion.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
+                    ((bindingQuestion.expandableQuestion.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) -
+                    bindingQuestion.expandableQuestion.paddingTop -
+                    bindingQuestion.expandableQuestion.paddingBottom -
+                    ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
+                    ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        } catch (t: Throwable) {
+            0
+        }
+
+    // Answer field height including its margins
+    override val questionLayoutId: Int
+        get() = binding.editText.height +
+                ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+
+    override val submitButton: QuestionSubmitButton
+        get() = bindingSubmit.buttonSubmit
+
+    /**
+     * progress becomes the question's maximum height, and isFull turns tap-to-expand on or off.
+     */
+    override fun setAnswerState(progress: Int, isFull: Boolean) {
+        bindingQuestion.expandableQuestion.let {
+            it.updateMaxHeight(progress)
+            it.setEnableTapToExpandContract(isFull)
+        }
+    }
+
+    /**
+     * The same instance is added in onStart and removed in onStop, so it must stay one object for
+     * the removal to match.
+     */
+    private val layoutListener = KeyboardLayoutHandler(this)
+
+    override fun onStop() {
+        super.onStop()
+
+        (context as? Activity)?.also { a ->
+            a.window
+                ?.decorView
+                ?.removeOnLayoutChangeListener(layoutListener)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        (context as? Activity)?.also { a ->
+            a.window
+                ?.decorView
+                ?.addOnLayoutChangeListener(layoutListener)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing question text shows as an empty string.
+        bindingQuestion.expandableQuestion.also { questionView ->
+            questionView.html = viewModel.state?.question?.text?.let { DiagnosticsJson.formatHtml(it) } ?: ""
+            // The callback is held by the view, so it reaches the fragment only weakly and does
+            // nothing once the fragment is gone.
+            val fragmentRef = WeakReference(this)
+            questionView.onHeightChanged = {
+                fragmentRef.get()?.submitButton?.updateSmoothScroll()
+            }
+        }
+
+        with(binding) {
+            with(editText) {
+                // The saved answer is set before the watcher is attached, so filling it in does
+                // not trigger the watcher.
+                setText(ErrorReporter.toText(viewModel.answer))
+                addTextChangedListener(d2_2(3, this@FreeTextQuestionFragment))
+            }
+        }
+    }
+
+    var scrollOffset = 0
+
+}

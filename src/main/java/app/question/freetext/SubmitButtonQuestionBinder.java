@@ -1,0 +1,28 @@
+package app.question.freetext;
+
+import android.view.View;
+
+import databinding.FragmentQuestionSubmitButtonBinding;
+
+import ps.b_2;
+
+import qs.j_2;
+
+/**
+ * Shared instance. Binding is handed entirely to the bind method of
+ * FragmentQuestionSubmitButtonBinding.
+ */
+public final class SubmitButtonQuestionBinder extends j_2 implements b_2 {
+    public static final SubmitButtonQuestionBinder INSTANCE = new SubmitButtonQuestionBinder();
+
+    public SubmitButtonQuestionBinder() {
+        super(1, FragmentQuestionSubmitButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        View view = (View) obj;
+        kr.c_2.o(view, "p0");
+        return FragmentQuestionSubmitButtonBinding.bind(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.question.likert;
+
+import android.view.View;
+
+import app.kotlin.checks.Intrinsics;
+import app.kotlin.functions.ErrorMapper;
+import app.kotlin.jvm.FunctionReferenceBase;
+import app.ui.binding.SubmitBarBinding;
+
+/**
+ * Function reference to SubmitBarBinding.bind, shared as a single instance. A null view is
+ * rejected before binding.
+ */
+public final class SubmitButtonBindingFunction extends FunctionReferenceBase implements ErrorMapper {
+    public static final SubmitButtonBindingFunction INSTANCE = new SubmitButtonBindingFunction();
+
+    public SubmitButtonBindingFunction() {
+        super(1, SubmitBarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return SubmitBarBinding.bind(view);
+    }
+}

@@ -1,0 +1,39 @@
+package app.question.order;
+
+import androidx.recyclerview.widget.g0_2;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+import reflect.KProperty;
+
+/**
+ * Index 0 builds the answers adapter. Every other index builds g0_2 around a touch callback for
+ * the adapter that fragment.getAnswersAdapter() returns.
+ */
+public final class OrderAdapterFactory extends LambdaBase implements Function0 {
+
+    public final int index;
+    public final QuestionOrderFragment fragment;
+
+    public OrderAdapterFactory(QuestionOrderFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        QuestionOrderFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                return new OrderAnswersAdapter(fragment);
+            default:
+                KProperty[] properties = QuestionOrderFragment.delegatedProperties;
+                OrderAnswersAdapter orderAnswersAdapter = fragment.getAnswersAdapter();
+                QuestionOrderTouchCallback questionOrderTouchCallback = new QuestionOrderTouchCallback(orderAnswersAdapter);
+                return new g0_2(questionOrderTouchCallback);
+        }
+    }
+}

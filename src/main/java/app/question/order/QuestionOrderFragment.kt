@@ -1,0 +1,122 @@
+package app.question.order
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.g0_2
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import app.ui.binding.ExpandableQuestionBinding
+import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.SubmitBarBinding
+import filters.AnswerFilters
+import html.trimHtml
+import kotlin.collections.c0_2
+import org.koin.android.ext.android.inject
+import app.question.QuestionFragment
+import app.question.QuestionViewModel
+import sourceadapters.toSource
+import sourceadapters.toSourceWithInitial
+import sources.merge
+import stream.Source
+import subjects.AnswerSubject
+import viewbinding.viewBinding
+import app.navigation3.WeakReferenceAction
+import java.lang.ref.WeakReference
+
+class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order) {
+
+    private val viewModel: QuestionOrderViewModel by inject()
+
+    val bindingQuestion: ExpandableQuestionBinding by viewBinding(ExpandableQuestionBinding::bind)
+
+    val binding: RecyclerScreenBinding by viewBinding(RecyclerScreenBinding::bind)
+
+    private val bindingSubmit: SubmitBarBinding by viewBinding(SubmitBarBinding::bind)
+
+    private val answersAdapter by lazy { OrderAnswersAdapter() }
+
+    private val itemTouchHelper by lazy { g0_2(OrderTouchCallback(answersAdapter)) }
+
+    private val selectionSubject = AnswerSubject()
+
+    /**
+     * An exception while measuring yields 0 instead of propagating. The two overrides below do the
+     * same.
+     */
+    override fun getQuestionLayoutId(): Int = try {
+        binding.recyclerAnswers.computeVerticalScrollRange()
+    } catch (e: Throwable) {
+        0
+    }
+
+    override fun getSubmitLabelId(): Int = try {
+        bindingSubmit.bottomBar.y.toInt() -
+            c0_2.s(binding.root) -
+            c0_2.s(bindingQuestion.expandableQuestion) -
+            c0_2.s(binding.recyclerAnswers)
+    } catch (e: Throwable) {
+        0
+    }
+
+    /**
+     * This adds the question's content height to the list's top and bottom margins. Without
+     * MarginLayoutParams, the margins count as 0.
+     */
+    override fun getTitleId(): Int = try {
+        bindingQuestion.expandableQuestion.contentHeight +
+            ((binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+            ((binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+    } catch (e: Throwable) {
+        0
+    }
+
+    override fun setAnswerState(questionViewHeight: Int, expand: Boolean) {
+        with(bindingQuestion) {
+            expandableQuestion.updateMaxHeight(questionViewHeight)
+            expandableQuestion.setEnableTapToExpandContract(expand)
+        }
+    }
+
+    override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.buttonSubmit
+
+    override fun getAnswerHandler(): QuestionViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerAnswers.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerAnswers.adapter = answersAdapter
+        // The adapter and the helper are lazy fragment fields, so a recreated view reuses the same
+        // instances.
+        itemTouchHelper.i(binding.recyclerAnswers)
+
+        // An empty string is shown when the state, the question or its text is null.
+        bindingQuestion.expandableQuestion.setHtml(
+            viewModel.currentState()?.question?.text?.trimHtml() ?: ""
+        )
+
+        // The height callback holds the fragment only weakly, so it does not keep the fragment
+        // reachable.
+        val reference = WeakReference(this)
+        bindingQuestion.expandableQuestion.setOnHeightChanged(WeakReferenceAction(reference, 14))
+
+        disposables.add(answersAdapter.viewDragEvents.toSource().subscribe(QuestionOrderConsumer(this, 1)))
+
+        val renders = selectionSubject.toSource()
+        // This emits an initial value before any change to the adapter's items.
+        val orderChanges = answersAdapter.items.toSourceWithInitial(kotlin.collections.s_2.a)
+        val selections = renders.map(AnswerMappers(viewModel, 0))
+        val answerEvents = viewModel.answerEvents.toSource()
+        // Only orders that pass AnswerFilters.DEFAULT reach the consumer.
+        val validOrders = orderChanges.map(AnswerMappers(viewModel, 1)).filter(AnswerFilters.DEFAULT)
+        // The merge is subscribed before selectionSubject gets its first value at the end of this
+        // method, so that value reaches the consumer.
+        disposables.add(
+            Source.merge(selections, answerEvents, validOrders).subscribe(QuestionOrderConsumer(this, 0))
+        )
+
+        // Kick off the pipeline
+        selectionSubject.onNext(Unit)
+    }
+}

@@ -1,0 +1,31 @@
+package app.question.ui2;
+
+import android.view.View;
+
+import app.ui.binding.ExpandableQuestionBinding;
+
+import functions.FunctionReferenceBase;
+
+import mapping.ErrorMapper;
+
+import checks.RuntimeChecks;
+
+/**
+ * Function object mapping a fragment's root view to its ExpandableQuestionBinding; INSTANCE is the
+ * shared copy to pass around.
+ */
+public final class ExpandableTextBindingFactory extends FunctionReferenceBase implements ErrorMapper {
+    public static final ExpandableTextBindingFactory INSTANCE = new ExpandableTextBindingFactory();
+
+    public ExpandableTextBindingFactory() {
+        super(1, ExpandableQuestionBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionExpandableTextBinding;", 0);
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        View view = (View) obj;
+        // A null view fails here, before binding starts.
+        RuntimeChecks.checkParameterNotNull(view, "p0");
+        return ExpandableQuestionBinding.bind(view);
+    }
+}

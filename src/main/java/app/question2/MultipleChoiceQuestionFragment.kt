@@ -1,0 +1,102 @@
+package app.question2
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.question.QuestionFragment
+import app.question.QuestionViewModel
+import app.rx.AnswerSubject
+import app.rx.ViewUtils
+import app.rx.factory.Observables
+import app.text.asSound
+import app.ui.binding.viewBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionMultipleChoiceBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import kotlin.collections.c0_2
+import org.koin.android.ext.android.inject
+import java.lang.ref.WeakReference
+
+class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_question_multiple_choice) {
+
+    private val presenter: MultipleChoiceViewModel by inject()
+    private val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
+    private val binding by viewBinding(FragmentQuestionMultipleChoiceBinding::bind)
+    private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
+    override val submitButton: QuestionSubmitButton
+        get() = bindingSubmit.buttonSubmit
+
+    private val answerAdapter = lazy { MultipleChoiceAdapter() }
+    /**
+     * Falls back to 0 when the view is gone or measuring throws.
+     */
+    override val questionLayoutId: Int
+        get() = runCatching { binding.recyclerAnswers.computeVerticalScrollRange() }.getOrDefault(0)
+    // Space between the submit button and the question content above it.
+    override val submitLabelId: Int
+        get() = runCatching {
+            bindingSubmit.submitContainer.y.toInt() -
+                c0_2.s(binding.root) -
+                c0_2.s(bindingQuestion.expandableQuestion) -
+                c0_2.s(binding.recyclerAnswers)
+        }.getOrDefault(0)
+    override val titleId: Int
+        get() = runCatching {
+            // A margin counts as 0 when the list's layout params carry no margins.
+            bindingQuestion.expandableQuestion.contentHeight +
+                ((binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                ((binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        }.getOrDefault(0)
+
+    override fun setAnswerState(listHeight: Int, canExpand: Boolean) {
+        bindingQuestion.expandableQuestion.updateMaxHeight(listHeight)
+        bindingQuestion.expandableQuestion.setEnableTapToExpandContract(canExpand)
+    }
+
+    private val contentSizeSubject = AnswerSubject()
+
+    override val answerHandler: QuestionViewModel
+        get() = presenter
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerAnswers.layoutManager = LinearLayoutManager(context)
+        binding.recyclerAnswers.adapter = answerAdapter.value
+        with(bindingQuestion.expandableQuestion) {
+            html = presenter.state?.question?.text?.asSound() ?: ""
+        }
+        answerAdapter.value.update(
+            items = presenter.state?.question?.options?.options ?: emptyList()
+        )
+        // The listener only holds the fragment weakly.
+        val reference = WeakReference(this)
+        bindingQuestion.expandableQuestion.setOnHeightChanged { reference.get()?.contentSizeSubject?.onNext(Unit) }
+
+        val contentChanges = ViewUtils.toFlowable(contentSizeSubject)
+        // The empty start item still reaches onSelectionChanged, but the filter below keeps it out
+        // of combineLatest.
+        val selections = ViewUtils.startWithItem(answerAdapter.value.selectionChanges, emptyList())
+        val answerState = contentChanges.map(presenter::onContentChanged)
+        val presenterState = ViewUtils.toFlowable(presenter.answerStates)
+        val validSelections = selections
+            .doOnNext(presenter::onSelectionChanged)
+            .filter { it.isNotEmpty() }
+        // combineLatest emits nothing until content, presenter state and a non-empty selection
+        // have each produced a value.
+        disposables.add(
+            Observables.combineLatest(answerState, presenterState, validSelections)
+                .subscribe { handleTransition(it) }
+        )
+
+        // Pushed only after subscribing, so the first content measurement reaches onContentChanged
+        // and answerState has its first value.
+        contentSizeSubject.onNext(Unit)
+    }
+}

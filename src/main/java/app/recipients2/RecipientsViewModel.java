@@ -1,0 +1,45 @@
+package app.recipients2;
+
+import app.course2.MessageSender;
+import messages.MessageDraft;
+import app.navigation.child.ChildRouterManager;
+import app.rx.observable.SourcePublisher;
+import app.textview.EditorActionObservable;
+import app.ui.base2.LongRunningViewModel;
+
+import app.kotlin.checks.Intrinsics;
+
+import com.instabug.library.DraftProvider;
+
+import subjects.AnswerSubject;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Holds the selection being built. The search function adds to selection.recipients in place, then
+ * emits Unit on selectionSubject so observers re-read the selection.
+ */
+public final class RecipientsViewModel extends LongRunningViewModel {
+    public RecipientsViewModel(ChildRouterManager router, SchedulerProvider schedulers, MessageSender useCase) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.router = router;
+        this.schedulers = schedulers;
+        this.useCase = useCase;
+        int count = MessageDraft.COUNT;
+        // The selection starts fresh for each view model, so picks never carry over between
+        // instances.
+        this.selection = DraftProvider.create();
+        this.selectionSubject = new AnswerSubject();
+        this.recentSearches = new EditorActionObservable();
+        this.disposables7 = new SourcePublisher();
+    }
+    public final ChildRouterManager router;
+    public final SchedulerProvider schedulers;
+    public final MessageSender useCase;
+    public MessageDraft selection;
+    public final AnswerSubject selectionSubject;
+    public final EditorActionObservable recentSearches;
+    public final SourcePublisher disposables7;
+}

@@ -1,0 +1,23 @@
+package app.runtime;
+
+import eventbus.EventPoster;
+
+public final class QuaternaryHandler
+extends EventPoster {
+    public static QuaternaryHandler instance;
+    public static QuaternaryHandler fallbackInstance;
+
+    public QuaternaryHandler() {
+        super(7);
+    }
+
+    /**
+     * Returns and lazily creates fallbackInstance, not instance. No lock is taken.
+     */
+    public static QuaternaryHandler getInstance() {
+        if (fallbackInstance == null) {
+            fallbackInstance = new QuaternaryHandler();
+        }
+        return fallbackInstance;
+    }
+}

@@ -1,0 +1,359 @@
+package app.rx.init;
+
+import android.app.Application;
+import android.content.MutableContextWrapper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import app.config.FileIo;
+
+import androidx.fragment.app.y_2;
+
+import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
+
+import app.webview.DefaultWebViewUtil;
+
+import es.LazyValue;
+
+import app.ui.base.BaseViewModel;
+
+import go.Ids;
+
+import gq.Logger2;
+
+import gr.AnswerSubject;
+
+import iq.SchedulerProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Locale;
+
+import app.question.likert.ViewModelLambda;
+
+import kotlin.collections.c0_2;
+import kotlin.collections.q_2;
+
+import app.kotlin.checks.Intrinsics;
+
+import app.support.SupportUtils;
+
+import np.JsonSerialization;
+
+import app.json.JsonSerializer;
+
+import app.unit.model.CourseUnit;
+
+import app.attachment.capture.UnitUpdater;
+import app.feedback.WebViewConfig;
+import app.feedback.WebViewUtil;
+
+import app.sequences.MatchSequence;
+
+import app.ui.base2.LongRunningViewModel;
+
+import su.GroupValues;
+import su.MatcherMatch;
+import su.RegexMatch;
+import su.TextSearch;
+
+import app.viewmodel.LongRunningTaskViewModel;
+
+import app.attachment.capture.DefaultUnitUpdater;
+import app.attachment.capture.UnitUpdaterFactory;
+
+import app.logging.ArgumentListsKt;
+
+import app.unifiedsearch.FlagCombiner;
+
+public final class ScormWebController extends BaseViewModel {
+    public final Application application;
+    public final WebViewConfig webViewConfig;
+    public final LongRunningTaskViewModel scopedLoader;
+    public final WebViewUtil webViewUtil;
+    public final LazyValue completionStatusLazy;
+    public final SchedulerProvider schedulers;
+    public final JsonSerialization jsonSerialization;
+    public final AnswerSubject popUpSubject;
+    public final UnitUpdaterFactory unitCompletionHelperFactory;
+    public final ScormUnitState state;
+    public final AnswerSubject loadSubject;
+    public final Logger2 log;
+    public final AnswerSubject statusSubject;
+    public CourseUnit unit;
+
+    public ScormWebController(Logger2 logger2, Application application2, JsonSerialization jsonSerialization2, UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil2, SchedulerProvider schedulerProvider) {
+        Intrinsics.checkParameterNotNull(logger2, "log");
+        Intrinsics.checkParameterNotNull(application2, "application");
+        Intrinsics.checkParameterNotNull(jsonSerialization2, "jsonSerialization");
+        Intrinsics.checkParameterNotNull(unitUpdaterFactory, "unitCompletionHelperFactory");
+        Intrinsics.checkParameterNotNull(webViewUtil2, "webViewUtil");
+        Intrinsics.checkParameterNotNull(schedulerProvider, "schedulers");
+        this.log = logger2;
+        this.application = application2;
+        this.jsonSerialization = jsonSerialization2;
+        this.unitCompletionHelperFactory = unitUpdaterFactory;
+        this.webViewUtil = webViewUtil2;
+        this.schedulers = schedulerProvider;
+        this.state = new ScormUnitState(new MutableContextWrapper(application2));
+        this.completionStatusLazy = new LazyValue(new ViewModelLambda(7, this));
+        WebView webView = new WebView(this.state.contextWrapper);
+        webView.addJavascriptInterface(this, "Android");
+        this.state.hostWebView = webView;
+        this.loadSubject = new AnswerSubject();
+        this.statusSubject = new AnswerSubject();
+        this.popUpSubject = new AnswerSubject();
+        this.webViewConfig = new WebViewConfig(true, false, false, false, true, false, new PopUpWindowHandler(this), false, FlagCombiner.DEFAULT, false, true, 6366);
+        this.scopedLoader = LongRunningViewModel.flatMapTask(this, new ScormLoadFunction(this, 0));
+    }
+
+    public final boolean copyAssetFile(File file, String str) throws IOException {
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            inputStream = this.application.getAssets().open(str);
+            File resolveFile = SupportUtils.resolveFile(file, str);
+            // An already existing target file is left untouched.
+            if (!resolveFile.exists()) {
+                fileOutputStream = new FileOutputStream(resolveFile);
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                Logger2 logger2 = this.log;
+                file.toString();
+                ArgumentListsKt.logThrowable(logger2, th, 4);
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
+            return false;
+        }
+        if (fileOutputStream != null) {
+            fileOutputStream.close();
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return true;
+    }
+
+    public final void refreshCompletionStatus() {
+        CourseUnit currentUnit = this.unit;
+        UnitCompletionStatus completionStatus = currentUnit != null ? currentUnit.getCompletionStatus() : null;
+        ScormUnitViewModel$CompletionStatus status;
+        switch (completionStatus == null ? -1
+                : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()]) {
+            case -1:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                break;
+            case 1:
+                status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                break;
+            case 2:
+                status = ScormUnitViewModel$CompletionStatus.FAILED;
+                break;
+            default:
+                throw new y_2(12, 0);
+        }
+        ScormUnitState scormUnitState = this.state;
+        scormUnitState.getClass();
+        Intrinsics.checkParameterNotNull(status, "<set-?>");
+        scormUnitState.completionStatus = status;
+        this.statusSubject.onNext(status);
+    }
+
+    public final void reportCompletion(String str) {
+        String str2;
+        UnitUpdateStatus updateStatus;
+        CourseUnit currentUnit = this.unit;
+        if (currentUnit != null) {
+            int id = currentUnit.getId();
+            if (str != null) {
+                ScormExtraJson scormExtraJson = null;
+                try {
+                    scormExtraJson = (ScormExtraJson) ((JsonSerializer) this.jsonSerialization).fromJson(ScormExtraJson.class, str);
+                } catch (Throwable unused) {
+                }
+                if (scormExtraJson != null) {
+                    CourseUnit unitForStatus = this.unit;
+                    UnitCompletionStatus completionStatus = unitForStatus != null ? unitForStatus.getCompletionStatus() : null;
+                    int mapped = completionStatus == null ? -1
+                            : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()];
+                    ScormUnitViewModel$CompletionStatus status;
+                    if (mapped == 1) {
+                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                    } else if (mapped == 2) {
+                        status = ScormUnitViewModel$CompletionStatus.FAILED;
+                    } else {
+                        String scormType = scormExtraJson.scormType;
+                        if (scormType != null) {
+                            switch (scormType.hashCode()) {
+                                case -1402931637:
+                                    if (scormType.equals("completed")) {
+                                        CourseUnit completedUnit = this.unit;
+                                        if (completedUnit != null) {
+                                            completedUnit.setCompletionStatus(UnitCompletionStatus.completed);
+                                        }
+                                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                                        break;
+                                    }
+                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    break;
+                                case -1281977283:
+                                    if (scormType.equals("failed")) {
+                                        CourseUnit failedUnit = this.unit;
+                                        if (failedUnit != null) {
+                                            failedUnit.setCompletionStatus(UnitCompletionStatus.failed);
+                                        }
+                                        status = ScormUnitViewModel$CompletionStatus.FAILED;
+                                        break;
+                                    }
+                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    break;
+                                case -995381136:
+                                    if (scormType.equals("passed")) {
+                                        CourseUnit passedUnit = this.unit;
+                                        if (passedUnit != null) {
+                                            passedUnit.setCompletionStatus(UnitCompletionStatus.completed);
+                                        }
+                                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                                        break;
+                                    }
+                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    break;
+                                default:
+                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    break;
+                            }
+                        } else {
+                            status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                        }
+                    }
+                    ScormUnitState scormUnitState = this.state;
+                    if (status != scormUnitState.completionStatus) {
+                        Intrinsics.checkParameterNotNull(status, "<set-?>");
+                        scormUnitState.completionStatus = status;
+                        this.statusSubject.onNext(status);
+                    }
+                    Integer num = this.courseId;
+                    int intValue = num != null ? num.intValue() : Ids.fallbackId();
+                    UnitUpdater value = (UnitUpdater) this.completionStatusLazy.getValue();
+                    if (value != null) {
+                        DefaultUnitUpdater unitUpdater = (DefaultUnitUpdater) value;
+                        UnitUpdateStatus unknownStatus = UnitUpdateStatus.unknown;
+                        String scormType2 = scormExtraJson.scormType;
+                        if (scormType2 != null) {
+                            str2 = scormType2.toLowerCase(Locale.ROOT);
+                            Intrinsics.checkValueNotNull(str2, "toLowerCase(...)");
+                        } else {
+                            str2 = null;
+                        }
+                        if (str2 == null) {
+                            updateStatus = unknownStatus;
+                        } else {
+                            switch (str2.hashCode()) {
+                                case -1402931637:
+                                    if (str2.equals("completed")) {
+                                        updateStatus = UnitUpdateStatus.completed;
+                                        break;
+                                    }
+                                    updateStatus = unknownStatus;
+                                    break;
+                                case -1281977283:
+                                    if (str2.equals("failed")) {
+                                        updateStatus = UnitUpdateStatus.failed;
+                                        break;
+                                    }
+                                    updateStatus = unknownStatus;
+                                    break;
+                                case -995381136:
+                                    if (str2.equals("passed")) {
+                                        updateStatus = UnitUpdateStatus.completed;
+                                        break;
+                                    }
+                                    updateStatus = unknownStatus;
+                                    break;
+                                default:
+                                    updateStatus = unknownStatus;
+                                    break;
+                            }
+                        }
+                        FileIo.updateUnit(unitUpdater, id, intValue, updateStatus, null, null, null, null, scormExtraJson, null, 608);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        WebView webView = this.state.hostWebView;
+        if (webView != null) {
+            ((DefaultWebViewUtil) this.webViewUtil).getClass();
+            c0_2.B(webView);
+            webView.destroy();
+            this.state.hostWebView = null;
+        }
+        WebView webView2 = this.state.popUpWebView;
+        if (webView2 != null) {
+            ((DefaultWebViewUtil) this.webViewUtil).destroyWebView(webView2);
+            this.state.popUpWebView = null;
+        }
+    }
+
+    @Override
+    public final CourseUnit getUnit() {
+        return this.unit;
+    }
+
+    @Override
+    public final void setUnit(CourseUnit unit2) {
+        this.unit = unit2;
+        refreshCompletionStatus();
+    }
+
+    @JavascriptInterface
+    public final void updateScormProgress(String str) {
+        reportCompletion(str);
+    }
+
+    public static String findScoLaunchUrl(MatchSequence matchSequence, String str) {
+        for (RegexMatch match : (List<RegexMatch>) q_2.U0(new kotlin.collections.l_2(2, matchSequence))) {
+            MatcherMatch matcherMatch = (MatcherMatch) match;
+            if (((kotlin.collections.a_2) matcherMatch.groupValues()).a() <= 1) {
+                continue;
+            }
+            String str2 = (String) ((GroupValues) matcherMatch.groupValues()).get(1);
+            String group = matcherMatch.matcher.group();
+            Intrinsics.checkValueNotNull(group, "group(...)");
+            if (!TextSearch.contains(group, "adlcp:scormtype=\"sco\"", true) && (str == null || !TextSearch.contains(str2, str, true))) {
+                continue;
+            }
+            return str2;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rx.observable;
+
+import app.textview.EditorActionObservable;
+
+public final class ServerRefreshSupplier implements tq.h_2 {
+    public final EditorActionObservable observable;
+
+    public ServerRefreshSupplier(EditorActionObservable editorActionObservable) {
+        this.observable = editorActionObservable;
+    }
+
+    /**
+     * Emits the source's current Integer plus one. It does nothing when there is no value yet. It
+     * always returns the EmptyMarker.
+     */
+    @Override
+    public final Object get() {
+        EditorActionObservable editorActionObservable = this.observable;
+        kr.c_2.o(editorActionObservable, "this$0");
+        gr.b_2 subject = (gr.b_2) editorActionObservable.source;
+        Integer num = (Integer) subject.E();
+        if (num != null) {
+            subject.onNext(Integer.valueOf(num.intValue() + 1));
+        }
+        return EmptyMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.rx.subscriptions;
+
+import fusion.QueueFusionSubscription;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Fused consumers take values only through poll(), so offer() always throws.
+ */
+public abstract class LongSubscriptionBase extends AtomicLong implements QueueFusionSubscription {
+    @Override
+    public final boolean offer(Object obj) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,32 @@
+package app.search;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FileInfoBinding;
+
+import search.SearchResultsAdapter;
+
+/**
+ * Pairs a result row view with the adapter and binding it was created with. VIEW_TYPE is always 0.
+ */
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE;
+
+    public final SearchResultsAdapter adapter;
+    public final FileInfoBinding listener;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public SearchResultViewHolder(SearchResultsAdapter adapter, View itemView, FileInfoBinding listener) {
+        super(itemView);
+
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+}

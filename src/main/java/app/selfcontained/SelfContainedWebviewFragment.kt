@@ -1,0 +1,157 @@
+package app.selfcontained
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+
+import app.async.scope.MainDispatcher
+import app.fileviewer.FileDetails
+import app.fileviewer.FileViewerFragment
+import app.rx.error.DefaultErrorHandler
+import app.rx.factory.asStream
+import app.rx.observable.SharedStream
+import app.rx.subject.EventSubject
+import app.ui.base2.BaseFragment
+import app.ui.binding.viewBinding
+import app.feedback.WebViewUtil
+import app.webview.attach
+
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentSelfContainedWebviewBinding
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+
+import kotlin.collections.c0_2
+
+import org.koin.android.ext.android.inject
+
+class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contained_webview) {
+    val binding by viewBinding(FragmentSelfContainedWebviewBinding::bind)
+    val viewModel: FileViewerViewModel by inject()
+    private val webViewRenderer: WebViewUtil by inject()
+    private val redirectEvents = EventSubject<String>()
+    private val fileViewerTag by lazy { javaClass.name }
+
+    fun attachWebView() {
+        val webView = viewModel.state.webView ?: return
+
+        // Falls back to the application context when detached.
+        viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
+
+        webViewRenderer.attach(webView, binding.webviewContainer)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.state.webView?.let { c0_2.B(it) }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.progressSpinner.isVisible = true
+        binding.closeButton.setOnClickListener {
+            activity?.finish()
+        }
+        val redirects = redirectEvents.asStream()
+        // Redirect mapping runs on io and returns to the main thread before showFile touches
+        // views. After an error, one result without a path is emitted and the stream completes.
+        SharedStream(
+            redirects.upstream
+                .filter(viewModel::isFileRedirect)
+                .observeOn(viewModel.schedulers.io())
+                .map(viewModel::toRedirectResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(RedirectResult(null, false)),
+            DefaultErrorHandler,
+        ).subscribe { result ->
+            result.path?.let(::showFile)
+        }.addTo(disposables)
+        // Posted to the main queue so attaching runs after view creation returns.
+        MainDispatcher.post { attachWebView() }
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        // A null isHtml leaves the spinner visible. Otherwise the web view and file viewer are
+        // shown exclusively.
+        viewModel.state.isHtml?.let {
+            if (it) {
+                attachWebView()
+            }
+            setFileViewerVisible(!it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This replays a showFile call made while the fragment was not added.
+        if (viewModel.state.shouldReload) {
+            viewModel.state.url?.let {
+                showFile(it.toString())
+            }
+        }
+    }
+
+    override fun handleBackPress(): Boolean {
+        // Returns false only after navigating back inside the web view, and true otherwise.
+        val webView = viewModel.state.webView ?: run {
+            super.handleBackPress()
+            return true
+        }
+        when {
+            webView.canGoBack() -> {
+                webView.goBack()
+                return false
+            }
+
+            else -> {
+                super.handleBackPress()
+            }
+        }
+        return true
+    }
+
+    fun showFile(path: String) {
+        // When not added, the request is deferred through shouldReload, and onResume replays it
+        // from state.url rather than from this path.
+        if (isAdded.not()) {
+            viewModel.state.shouldReload = true
+            return
+        }
+        viewModel.state.shouldReload = false
+        setFileViewerVisible(true)
+        // If the path yields no details, the container is already visible but stays empty.
+        val fileDetails = FileDetails.fromPath(
+            path = path,
+            displayName = "",
+        ) ?: return
+        val fragment = FileViewerFragment.instance(
+            fileDetails = fileDetails,
+            state = null,
+        )
+        val transaction = parentFragmentManager.beginTransaction()
+        // A fixed tag with replace keeps a single viewer however often this runs.
+        transaction.replace(binding.fileViewerContainer.id, fragment, fileViewerTag)
+        transaction.setReorderingAllowed(true)
+        try {
+            transaction.commit()
+        } catch (e: Throwable) {
+            // A failed commit is ignored.
+        }
+    }
+
+    fun setFileViewerVisible(isVisible: Boolean) {
+        // The file viewer and bottom toolbar are mutually exclusive, and the spinner is hidden
+        // either way.
+        binding.fileViewerContainer.isVisible = isVisible
+        binding.toolbarBottom.isVisible = isVisible.not()
+        binding.progressSpinner.isVisible = false
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package app.session;
+
+import sessionmodels.SessionModel;
+
+public interface SessionStartListener {
+
+    /**
+     * Called with the session that ended and the one that replaced it.
+     */
+    void onNewSessionStarted(SessionModel previousSession, SessionModel currentSession);
+}

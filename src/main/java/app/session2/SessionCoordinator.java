@@ -1,0 +1,18 @@
+package app.session2;
+
+import apm.log.ApmLogger;
+import repository.ApmRepository;
+import webview.trace.WebViewTraceProvider;
+
+/**
+ * Its state is components and tracker, both fixed at construction.
+ */
+public final class SessionCoordinator implements RealmObjectContext {
+    public final SessionComponents components;
+    public final ApmRepository tracker;
+
+    public SessionCoordinator(SessionComponents components, ApmRepository tracker, WebViewTraceProvider webViewTracer, ApmLogger performanceLogger) {
+        this.components = components;
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,53 @@
+package app.session2;
+
+import app.condition.Condition;
+import app.content.ValueFactory;
+import cache.ResultCache;
+import event.SessionEvent;
+import webview.trace.WebViewTraceConfig;
+import webview.trace.WebViewTraceProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SessionStore implements SessionStoreApi {
+    public final WebViewTraceProvider traceProvider;
+    public final Map sessions;
+
+    public SessionStore(WebViewTraceProvider traceProvider, RealmObjectContext factory, ValueFactory configUtil, ResultCache evaluator, HashMap sessions) {
+        this.traceProvider = traceProvider;
+        this.sessions = sessions;
+    }
+
+    @Override
+    public final void handleEvent(long sessionId, SessionEvent event) {
+        // When the feature is off, every tracked session is dropped and the event is ignored.
+        boolean isIncluded = ((WebViewTraceConfig) this.traceProvider).isFeatureEnabled();
+        Map map = this.sessions;
+        if (!isIncluded) {
+            map.clear();
+        }
+        // Events with priority 5 or higher never reach a session's condition.
+        if (!isIncluded || event.priority >= 5) {
+            return;
+        }
+        // The session is removed before the lookup below, so a closing event is not fed to its
+        // condition.
+        if (event.closing) {
+            SessionHolder remove = (SessionHolder) map.get(sessionId);
+            map.remove(Long.valueOf(sessionId));
+        }
+        // Feed the event to the session's condition and handle any follow-up event it yields
+        SessionHolder sessionHolder = (SessionHolder) map.get(sessionId);
+        if (sessionHolder != null) {
+            Condition condition = sessionHolder.tracker;
+            condition.matches(event);
+            SessionEvent update = condition.findCandidate();
+            if (update != null) {
+                // Follow-up events pass through the same checks, including the feature and
+                // priority checks.
+                handleEvent(sessionId, update);
+            }
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package app.session4;
+
+import app.async.dispatch.DispatcherSet;
+import app.async.scope.CoroutineUtils;
+import app.common.OptionalValue;
+import app.download.AppConfig;
+import app.connectivity.DomainManager;
+import app.connectivity.ReachabilityManager;
+import app.content.UnitContentDownloader;
+import app.courses.CourseUpdateState;
+import app.courses.CoursesRepository;
+import app.courses.UnitUpdateState;
+import app.credentials.UserCredentials;
+import app.di.Factory;
+import app.kotlin.checks.RuntimeChecks;
+import app.logging.ArgumentListsKt;
+import app.network4.NetworkState;
+import app.network4.Unknown;
+import app.network4.Unreachable;
+import app.network5.NetworkReachabilityMonitor;
+import app.platform.AppEventBus;
+import app.platform.CrashLog;
+import app.platform.DateUtil;
+import app.platform.FileUtil;
+import app.platform.Logger2;
+import app.diagnostics2.BroadcastBus;
+import app.profile.Profile;
+import app.profile.ProfileSettings;
+import app.reactive.Consumers;
+import app.repositories.CompletedUpdatesSubmitter;
+import app.sync.MessageResponseMapper;
+import app.repositories.MessagesRepository;
+import app.sync.UnitTestRepository;
+import app.repositories.UpdateMappers;
+import app.sync.UsersRepository;
+import app.repositories.ViewedUpdatesSubmitter;
+import app.requests.RequestBuilder;
+import app.schedulers.DefaultSchedulerProvider;
+import app.schedulers.SchedulerProvider;
+import app.session.OfflineSync;
+import app.session.UserSession;
+import app.storage.PendingUpdatesStore;
+import app.storage.StoreQuery;
+import app.stream.Stream;
+import app.stream.functions.ItemConsumer;
+import app.stream.sources.DeferredSource;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import app.session4.UnitDownloadCoordinator;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+
+import java.util.UUID;
+
+import kotlinx.coroutines.internal.ContextScope;
+
+/**
+ * Keeps offline data in step with the server. It listens to session events and reachability,
+ * submits completed and viewed units queued while offline, and pauses unit downloads while a sync
+ * runs.
+ */
+public final class OfflineSyncManager implements OfflineSync {
+    public final AppConfig config;
+    public final CoursesRepository coursesRepository;
+    public final CrashLog crashLog;
+    public final DateUtil dateUtil;
+    public final DomainManager domainManager2;
+    public final AppEventBus eventBus;
+    public final FileUtil fileUtil;
+    public final MessagesRepository messagesRepository;
+    public boolean paused;
+    public final ReachabilityManager reachabilityManager;
+    public int retryCount;
+    public final int retryLimit;
+    public final ContextScope scope;
+    public final SchedulerProvider schedulers;
+    public final Logger2 log;
+    public boolean syncing;
+    public long lastSyncTime;
+    public final UnitContentDownloader unitContentDownloader;
+    public final UserSession userSession;
+    public final UsersRepository usersRepository;
+    public final UserCredentials userCredentials;
+
+    public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, AppEventBus appEventBus, DomainManager domainManager, MessagesRepository messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
+        RuntimeChecks.checkNotNullParameter(logger2, "log");
+        RuntimeChecks.checkNotNullParameter(appConfig, "config");
+        RuntimeChecks.checkNotNullParameter(crashLog, "crashLog");
+        RuntimeChecks.checkNotNullParameter(schedulerProvider, "schedulers");
+        RuntimeChecks.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        RuntimeChecks.checkNotNullParameter(appEventBus, "eventBus");
+        RuntimeChecks.checkNotNullParameter(domainManager, "domainManager");
+        RuntimeChecks.checkNotNullParameter(messagesRepository, "messagesRepository");
+        RuntimeChecks.checkNotNullParameter(coursesRepository, "coursesRepository");
+        RuntimeChecks.checkNotNullParameter(usersRepository, "usersRepository");
+        RuntimeChecks.checkNotNullParameter(userCredentials, "userCredentials");
+        RuntimeChecks.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
+        RuntimeChecks.checkNotNullParameter(userSession, "userSession");
+        RuntimeChecks.checkNotNullParameter(fileUtil, "fileUtil");
+        RuntimeChecks.checkNotNullParameter(dateUtil, "dateUtil");
+        this.log = logger2;
+        this.config = appConfig;
+        this.crashLog = crashLog;
+        this.schedulers = schedulerProvider;
+        this.reachabilityManager = reachabilityManager;
+        this.eventBus = appEventBus;
+        this.domainManager2 = domainManager;
+        this.messagesRepository = messagesRepository;
+        this.coursesRepository = coursesRepository;
+        this.usersRepository = usersRepository;
+        this.userCredentials = userCredentials;
+        this.unitContentDownloader = unitContentDownloader;
+        this.userSession = userSession;
+        this.fileUtil = fileUtil;
+        this.dateUtil = dateUtil;
+        this.scope = RuntimeChecks.newScope(DispatcherSet.background);
+        // Loads data at once only when a session already exists.
+        if (((SessionManager) userSession).isSignedIn()) {
+            loadUserData();
+        }
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionEventHandler(this, 0));
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA", new SessionEventHandler(this, 1));
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 2));
+        ReachabilityCallback reachabilityCallback = new ReachabilityCallback(this, 0);
+        ((NetworkReachabilityMonitor) reachabilityManager).stateChanges.subscribe(reachabilityCallback);
+        this.retryLimit = 30;
+    }
+
+    /**
+     * Static so callbacks holding the manager can call it. It is skipped while a sync runs.
+     */
+    public static final void refreshMessages(OfflineSyncManager offlineSyncManager) {
+        boolean messagingEnabled;
+        if (!offlineSyncManager.syncing) {
+            OptionalValue optional = null;
+            try {
+                // Any exception while reading the profile is swallowed. The profile stays unknown
+                // and no messages are fetched.
+                optional = (OptionalValue) ((SessionManager) (UserSession) new Factory(17).create()).profileState.getValue();
+            } catch (Throwable unused) {
+            }
+            if (optional != null) {
+                Profile profile = (Profile) optional.value;
+                ProfileSettings settings;
+                if (profile != null && (settings = profile.getSettings()) != null) {
+                    // Only an explicit TRUE enables messaging; missing settings or a null flag
+                    // count as disabled.
+                    messagingEnabled = RuntimeChecks.areEqual(settings.getEnableMessaging(), Boolean.TRUE);
+                } else {
+                    messagingEnabled = false;
+                }
+                if (messagingEnabled) {
+                    MessagesRepository messagesRepository = offlineSyncManager.messagesRepository;
+                    // Fetched items are discarded; only errors reach ReachabilityCallback.
+                    messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new ReachabilityCallback(offlineSyncManager, 4));
+                }
+            }
+        }
+    }
+
+    public final void submitPendingUpdates() {
+        submitCompletedUnits(false);
+        submitViewedUnits(false);
+    }
+
+    public final void loadUserData() {
+        Stream userStream = this.usersRepository.load(false);
+        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
+        // Both subscription and delivery happen on the network scheduler, so the callbacks do not
+        // run on the main thread.
+        Stream observed = userStream.subscribeOn(schedulerProvider.networkScheduler()).observeOn(schedulerProvider.networkScheduler());
+        ItemConsumer reachabilityCallback = new ReachabilityCallback(this, 2);
+        ItemConsumer reachabilityCallback2 = new ReachabilityCallback(this, 3);
+        observed.subscribe(reachabilityCallback, reachabilityCallback2);
+        launchSync(null);
+    }
+
+    /**
+     * Unknown is treated as offline, the same as Unreachable.
+     */
+    public final void onReachabilityChanged(NetworkState networkState) {
+        boolean f;
+        ArgumentListsKt.logInfo(this.log, "REACHABILITY CHANGED: " + networkState);
+        if (RuntimeChecks.areEqual(networkState, Unknown.INSTANCE)) {
+            f = true;
+        } else {
+            f = RuntimeChecks.areEqual(networkState, Unreachable.INSTANCE);
+        }
+        UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
+        // Offline: downloads are paused. The offline task is scheduled only on the transition,
+        // because the offline flag guards it.
+        if (f) {
+            UnitDownloadCoordinator unitDownloadCoordinator = (UnitDownloadCoordinator) unitContentDownloader;
+            unitDownloadCoordinator.pause();
+            if (!unitDownloadCoordinator.offline) {
+                unitDownloadCoordinator.offline = true;
+                ((DefaultSchedulerProvider) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
+                return;
+            }
+            return;
+        }
+        // Online: nothing resumes while this manager is paused. Otherwise unpausing and leaving
+        // offline are each scheduled only if their flag was set.
+        if (!this.paused) {
+            UnitDownloadCoordinator unitDownloadCoordinator2 = (UnitDownloadCoordinator) unitContentDownloader;
+            boolean z = unitDownloadCoordinator2.paused;
+            if (z) {
+                unitDownloadCoordinator2.paused = false;
+                ((DefaultSchedulerProvider) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
+            }
+            if (unitDownloadCoordinator2.offline) {
+                unitDownloadCoordinator2.offline = false;
+                ((DefaultSchedulerProvider) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 6));
+            }
+        }
+    }
+
+    /**
+     * A null id is replaced by a random UUID, so every launched sync carries a non-null id.
+     */
+    public final void launchSync(String str) {
+        RequestBuilder requestBuilder = new RequestBuilder(3);
+        requestBuilder.value = str;
+        if (str == null) {
+            String uuid = UUID.randomUUID().toString();
+            RuntimeChecks.checkExpressionNotNull(uuid, "randomUUID().toString()");
+            requestBuilder.value = uuid;
+        }
+        CoroutineUtils.launch(this.scope, null, new ReachabilityCallbackCoroutine(this, requestBuilder, null), 3);
+    }
+
+    /**
+     * This is a no-op when the value is unchanged, so pausing, resuming and the submission each
+     * run once per transition.
+     */
+    public final void setSyncing(boolean z) {
+        if (z != this.syncing) {
+            this.syncing = z;
+            UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
+            if (z) {
+                ((UnitDownloadCoordinator) unitContentDownloader).pause();
+                return;
+            }
+            UnitDownloadCoordinator unitDownloadCoordinator = (UnitDownloadCoordinator) unitContentDownloader;
+            boolean z2 = unitDownloadCoordinator.paused;
+            if (z2) {
+                unitDownloadCoordinator.paused = false;
+                ((DefaultSchedulerProvider) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
+            }
+            // This must come after syncing is set to false: both submit methods do nothing while
+            // syncing is true.
+            submitPendingUpdates();
+        }
+    }
+
+    public final void submitCompletedUnits(boolean z) {
+        // Runs only when the network is reachable, a user is signed in and no sync is running;
+        // otherwise nothing happens and no callback fires.
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isReachable() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+            // z forces the submission: delay 0 instead of 10, and the in-progress guard below is
+            // bypassed.
+            int delay = z ? 0 : 10;
+            UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
+            repository.getClass();
+            CourseUpdateState courseUpdateState = new CourseUpdateState();
+            Stream stream;
+            if (repository.submittingCompleted && !z) {
+                // A submission is already running: report the empty result.
+                stream = Stream.just(courseUpdateState);
+            } else {
+                // Marked as running before the query is built, so a non-forced call made meanwhile
+                // takes the branch above.
+                repository.submittingCompleted = true;
+                PendingUpdatesStore store = repository.store;
+                // The store query is deferred until subscription; subscribeOn then moves it onto
+                // the background scheduler.
+                Stream source = new DeferredSource(1, new StoreQuery(store, 0));
+                DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) repository.schedulers;
+                ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
+                UpdateMappers mapper = UpdateMappers.completed;
+                // Each pending row is mapped and collected into one list, which is submitted as a
+                // single batch. The result is observed on the main scheduler.
+                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new CompletedUpdatesSubmitter(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+            }
+            // On failure or leftover items the result consumer retries in 10 s, passing z as
+            // restart. The error consumer only logs.
+            stream.subscribe(new PendingUpdatesCallback(0, this, null, z), new PendingUpdatesErrorCallback(this, 0));
+        }
+    }
+
+    /**
+     * Mirrors submitCompletedUnits for viewed units, using its own store query, the viewed mapper
+     * and the kind-1 consumers.
+     */
+    public final void submitViewedUnits(boolean z) {
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isReachable() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+            int delay = z ? 0 : 10;
+            UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
+            repository.getClass();
+            UnitUpdateState unitUpdateState = new UnitUpdateState();
+            Stream stream;
+            if (repository.submittingViewed && !z) {
+                // A submission is already running: report the empty result.
+                stream = Stream.just(unitUpdateState);
+            } else {
+                repository.submittingViewed = true;
+                PendingUpdatesStore store = repository.store;
+                Stream source = new DeferredSource(1, new StoreQuery(store, 2));
+                DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) repository.schedulers;
+                ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
+                UpdateMappers mapper = UpdateMappers.viewed;
+                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new ViewedUpdatesSubmitter(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+            }
+            stream.subscribe(new PendingUpdatesCallback(1, this, null, z), new PendingUpdatesErrorCallback(this, 1));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.session4;
+
+import app.callbacks.CompletionCallback;
+import app.course2.PendingRequest;
+import app.courses.CourseUpdateState;
+import app.courses.UnitUpdateState;
+import app.kotlin.checks.RuntimeChecks;
+import app.logging.ArgumentListsKt;
+import app.stream.functions.ItemConsumer;
+import app.tasks.TaskRunner;
+import java.util.Timer;
+
+/**
+ * Consumer whose branch is chosen by kind: 0 handles a completed-units result, 1 a viewed-units
+ * result, and any other value takes a Throwable and reruns a pending request.
+ */
+public final class PendingUpdatesCallback implements ItemConsumer {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+    public final boolean restart;
+
+    public PendingUpdatesCallback(int kind, Object obj, Object obj2, boolean z) {
+        this.kind = kind;
+        this.target = obj;
+        this.callback = obj2;
+        this.restart = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CourseUpdateState courseUpdateState = (CourseUpdateState) obj;
+                RuntimeChecks.checkNotNullParameter(courseUpdateState, "result");
+                // A failed submission, or one that left items behind, schedules another attempt
+                // after 10000 ms (10 s). The restart flag and the kind are passed on to the timer
+                // task.
+                if (!courseUpdateState.succeeded || courseUpdateState.remaining > 0) {
+                    new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 0), 10000L);
+                }
+                Throwable th = courseUpdateState.error;
+                if (th != null) {
+                    ArgumentListsKt.logError(((OfflineSyncManager) this.target).log, "Error submitting units completed while offline. " + th);
+                }
+                // The callback may be null; the submit methods in OfflineSyncManager always pass
+                // null, so from there nothing is notified.
+                CompletionCallback function0 = (CompletionCallback) this.callback;
+                if (function0 != null) {
+                    function0.complete();
+                    return;
+                }
+                return;
+            case 1:
+                UnitUpdateState unitUpdateState = (UnitUpdateState) obj;
+                RuntimeChecks.checkNotNullParameter(unitUpdateState, "result");
+                if (!unitUpdateState.succeeded || unitUpdateState.remaining > 0) {
+                    new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1), 10000L);
+                }
+                Throwable th2 = unitUpdateState.error;
+                if (th2 != null) {
+                    ArgumentListsKt.logError(((OfflineSyncManager) this.target).log, "Error submitting units viewed while offline. " + th2);
+                }
+                CompletionCallback function02 = (CompletionCallback) this.callback;
+                if (function02 != null) {
+                    function02.complete();
+                    return;
+                }
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter((Throwable) obj, "it");
+                TaskRunner taskRunner = (TaskRunner) this.target;
+                PendingRequest pendingRequest = (PendingRequest) this.callback;
+                taskRunner.run(pendingRequest.target, pendingRequest.payload);
+                // With restart false the manager's syncing flag is cleared after the request runs.
+                // With restart true it is left as it is.
+                if (!this.restart) {
+                    ((OfflineSyncManager) pendingRequest.syncManager).setSyncing(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.session4
+
+import kotlinx.coroutines.delay
+import session.SessionInfo
+
+/**
+ * Waits [OfflineSyncManager.retryLimit] seconds; then, if credentials are stored and the manager
+ * is not paused, checks unread messages and starts a session when the last sync is at least that
+ * many seconds old.
+ */
+internal suspend fun periodicRefreshCoroutine(
+        worker: OfflineSyncManager,
+        input: SessionInfo
+) {
+
+    val millis = worker.retryLimit * 1000L
+    delay(millis)
+
+    val stored = worker.userSession.hasStoredCredentials()
+    if (stored && !worker.paused) {
+
+        OfflineSyncManager.checkUnreadMessages(worker)
+
+        val currentTime = System.currentTimeMillis() / 1000L
+        val previousRefreshDate = worker.lastSyncTime
+        val limitTimestamp = currentTime - worker.retryLimit
+
+        // With retryLimit 30 and a current time of 1000, a session starts only if the last sync
+        // was at or before 970; lastSyncTime then becomes 1000.
+        if (previousRefreshDate <= limitTimestamp) {
+            worker.startSession(input.identifier)
+            worker.lastSyncTime = currentTime
+        }
+
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.session4;
+
+import app.common.OptionalValue;
+import app.kotlin.checks.RuntimeChecks;
+import app.session.UnitContent;
+import app.stream.StreamEmitter;
+import app.stream.functions.ItemConsumer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+/**
+ * Bridges an inner stream into an outer emitter. Kind 0 forwards a Boolean, 2 wraps an optional
+ * URL in UnitContent, 4 forwards UnitContent, and 1, 3 and any other value forward a Throwable.
+ */
+public final class ResultForwarder implements ItemConsumer {
+    public final int kind;
+    public final StreamEmitter emitter;
+
+    public ResultForwarder(ObservableCreate.CreateEmitter emitter, int kind) {
+        this.kind = kind;
+        this.emitter = emitter;
+    }
+
+    public final void forwardError(Throwable th) {
+        switch (this.kind) {
+            case 1:
+                RuntimeChecks.checkNotNullParameter(th, "it");
+                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                return;
+            case 3:
+                RuntimeChecks.checkNotNullParameter(th, "error");
+                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(th, "error");
+                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Unboxing makes a null item throw NullPointerException.
+                Boolean value = ((Boolean) obj).booleanValue();
+                ((ObservableCreate.CreateEmitter) this.emitter).onNext(value);
+                return;
+            case 1:
+                forwardError((Throwable) obj);
+                return;
+            case 2:
+                OptionalValue optional = (OptionalValue) obj;
+                RuntimeChecks.checkNotNullParameter(optional, "url");
+                // The URL is passed through uncast-checked, so a null value gives content with a
+                // null URL.
+                UnitContent urlContent = new UnitContent((String) optional.value, null, null, 6);
+                ((ObservableCreate.CreateEmitter) this.emitter).onNext(urlContent);
+                return;
+            case 3:
+                forwardError((Throwable) obj);
+                return;
+            case 4:
+                UnitContent content = (UnitContent) obj;
+                RuntimeChecks.checkNotNullParameter(content, "unitContent");
+                ((ObservableCreate.CreateEmitter) this.emitter).onNext(content);
+                return;
+            default:
+                forwardError((Throwable) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.sessions.filter;
+
+import app.database.SqlDatabase;
+import app.featureflags.Settings2;
+import app.functions.Function0;
+import app.lambdas.LambdaBase;
+import app.modes.ModeProvider;
+import app.registry.ServiceRegistry;
+import app.sessions.storage.FeatureFlagsStore;
+
+/**
+ * Builds a new FeatureFlagsStore on every invoke, over the current settings and the SqlDatabase
+ * instance.
+ */
+public final class FeatureFlagsRepoLazy extends LambdaBase implements Function0 {
+    public static final FeatureFlagsRepoLazy INSTANCE = new FeatureFlagsRepoLazy();
+
+    public FeatureFlagsRepoLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        Settings2 settings = ModeProvider.getSettings();
+        SqlDatabase sqlDatabase = SqlDatabase.getInstance();
+        return new FeatureFlagsStore(settings, sqlDatabase);
+    }
+}

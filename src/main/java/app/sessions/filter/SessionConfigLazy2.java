@@ -1,0 +1,23 @@
+package app.sessions.filter;
+
+import app.functions.Function0;
+import app.lambdas.LambdaBase;
+import app.registry.ServiceRegistry;
+import app.sessions.config.SessionConfigurations;
+
+/**
+ * Supplies the shared SessionConfigurations instance, the same object SessionConfigLazy returns.
+ */
+public final class SessionConfigLazy2 extends LambdaBase implements Function0 {
+    public static final SessionConfigLazy2 INSTANCE = new SessionConfigLazy2();
+
+    public SessionConfigLazy2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return SessionConfigurations.INSTANCE;
+    }
+}

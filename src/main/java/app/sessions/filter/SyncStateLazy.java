@@ -1,0 +1,22 @@
+package app.sessions.filter;
+
+import app.functions.Function0;
+import app.lambdas.LambdaBase;
+import app.registry.ServiceRegistry;
+
+/**
+ * Supplies SessionFieldKeys.INSTANCE; every invoke returns the same object.
+ */
+public final class SyncStateLazy extends LambdaBase implements Function0 {
+    public static final SyncStateLazy INSTANCE = new SyncStateLazy();
+
+    public SyncStateLazy() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return SessionFieldKeys.INSTANCE;
+    }
+}

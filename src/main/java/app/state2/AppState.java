@@ -1,0 +1,14 @@
+package app.state2;
+
+import h0.EventPoster;
+
+/**
+ * The static current field is mutable and stays null until assigned.
+ */
+public final class AppState extends EventPoster {
+    public static AppState current;
+
+    public AppState() {
+        super(9);
+    }
+}

@@ -1,0 +1,23 @@
+package app.support.util;
+
+import android.content.Context;
+
+import sdk.SdkHelper;
+import app.velnetra.ReturningTask;
+
+public final class ContextSupplier implements ReturningTask {
+
+    public final Context context;
+
+    public ContextSupplier(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object runTask() {
+        // getClass throws NullPointerException if the default instance is null, before the locale
+        // lookup runs.
+        SdkHelper.getDefaultInstance().getClass();
+        return SdkHelper.getLocale(context);
+    }
+}

@@ -1,0 +1,14 @@
+package app.support.util;
+
+/**
+ * Holds two ints that are set once at construction.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

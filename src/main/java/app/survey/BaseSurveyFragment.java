@@ -1,0 +1,23 @@
+package app.survey;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.u0_2;
+
+import navigation.SurveyNavigator;
+import survey.SurveyFragment;
+import ui.Survey;
+import ui.SurveyQuestion;
+
+public abstract class BaseSurveyFragment extends RealmObjectContext {
+    @Override
+    public final void showSurveyQuestion(Survey survey, SurveyQuestion surveyQuestion) {
+        u0_2 fragmentManager = M;
+        SurveyFragment surveyFragment = new SurveyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("survey", survey);
+        bundle.putSerializable("question", surveyQuestion);
+        surveyFragment.o0(bundle);
+        SurveyNavigator.show(fragmentManager, surveyFragment, 0, 0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync;
+
+import checks.NullChecks;
+
+import reactive.ObservableStream;
+import reactive.StreamObserver;
+import reactive.StreamSource;
+
+public final class NoOpObserver implements StreamSource {
+
+    @Override
+    public final void subscribe(final StreamObserver it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        // The observer is checked but never signalled, and the created stream is discarded.
+        ObservableStream.just(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,68 @@
+package app.sync;
+
+import checks.NullChecks;
+
+import course.db.CourseRealm;
+
+import functions.Transformer;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+import java.util.List;
+
+import optional.OptionalValue;
+
+import profiles.ProfileResult;
+
+import reactive.ObservableStream;
+
+import requests.RequestBuilder;
+
+/**
+ * Kind 0 maps an optional course. Any other kind maps a list of profile results.
+ */
+public final class ProfileResultMapper implements Transformer {
+
+    public final int kind;
+    public final ObservableStream source;
+    public final RequestBuilder requestBuilder;
+
+    public ProfileResultMapper(l0_2 source, RequestBuilder requestBuilder, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.requestBuilder = requestBuilder;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        switch (this.kind) {
+            case 0: {
+                OptionalValue optional = (OptionalValue) it;
+                NullChecks.checkNotNullParameter(optional, "it");
+                Object result = optional.value;
+                if (result != null) {
+                    CourseRealm course = (CourseRealm) result;
+                    // The found value is stored on requestBuilder before it is emitted. When
+                    // nothing is found, the source stream is returned as the fallback.
+                    this.requestBuilder.result = course;
+                    result = ObservableStream.just(course);
+                }
+                else {
+                    result = this.source;
+                }
+                return result;
+            }
+            default: {
+                List profileResults = (List) it;
+                NullChecks.checkNotNullParameter(profileResults, "profileResults");
+                // Only the first profile result is used, and an empty list falls back to source.
+                ProfileResult firstOrNull = (ProfileResult) kotlin.collections.q_2.F0(profileResults);
+                if (firstOrNull != null) {
+                    this.requestBuilder.result = firstOrNull;
+                    return ObservableStream.just(firstOrNull);
+                }
+                return this.source;
+            }
+        }
+    }
+}

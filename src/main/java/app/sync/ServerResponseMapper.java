@@ -1,0 +1,165 @@
+package app.sync;
+
+import adapters.RunnableCallable;
+
+import checks.NullChecks;
+
+import com.squareup.moshi.l0_2;
+import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson;
+
+import course.db.CourseRealm;
+
+import database.BatchWriter;
+import app.storage.ObservableTask;
+import app.storage.UnitRepository;
+import database.UpdateResultMapper;
+
+import app.rxview.ObservableDispatch;
+
+import execution.RealmExecutor;
+
+import functions.Transformer;
+
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import lambdas.PairedAction;
+
+import locator.ServiceLocator;
+
+import reactive.ObservableStream;
+import reactive.StreamScheduler;
+import reactive.StreamSource;
+
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
+
+import text.NumberParser;
+
+import threading.ThreadChecks;
+
+import transactions.TransactionBlock;
+
+/**
+ * Turns server responses into storage writes, chosen by kind. 0 saves a course, 1, 2 and values
+ * above 4 write a list, and 3 and 4 apply a map.
+ */
+public final class ServerResponseMapper implements Transformer {
+
+    public final int kind;
+    public final UnitTestRepository repository;
+
+    public ServerResponseMapper(UnitTestRepository repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    /**
+     * Each branch writes the list away from the calling thread, then maps the write's result
+     * together with the original response.
+     */
+    public final StreamSource mapListResponse(List response) {
+        switch (this.kind) {
+            case 1: {
+                NullChecks.checkNotNullParameter(response, "response");
+                final UnitRepository dbCourses = this.repository.dbCourses;
+                dbCourses.getClass();
+                final ObservableTask task = new ObservableTask(0, response, dbCourses);
+                final io.reactivex.rxjava3.internal.operators.observable.q_2 subscribed = new ObservableDispatch(1, task)
+                        .subscribeOn((StreamScheduler) ((AppSchedulers) dbCourses.schedulers).writeScheduler.getValue());
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(subscribed, new l0_2(1, response), 0);
+            }
+            case 2: {
+                NullChecks.checkNotNullParameter(response, "response");
+                final UnitRepository dbCourses2 = this.repository.dbCourses;
+                dbCourses2.getClass();
+                final BatchWriter writer = new BatchWriter(response, dbCourses2, 2);
+                final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+                final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final AppSchedulers schedulers = (AppSchedulers) provider;
+                // observeOn also keeps downstream work on background, not on whatever thread
+                // finished the write.
+                final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(2, response), 0);
+            }
+            default: {
+                NullChecks.checkNotNullParameter(response, "unitsViewedResponse");
+                final UnitRepository dbCourses3 = this.repository.dbCourses;
+                dbCourses3.getClass();
+                final BatchWriter writer = new BatchWriter(response, dbCourses3, 3);
+                final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+                final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final AppSchedulers schedulers = (AppSchedulers) provider;
+                final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(3, response), 0);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object response) {
+        switch (this.kind) {
+            case 0: {
+                final CourseJson courseFromServer = (CourseJson) response;
+                // The course is saved first and then reread by its id, so the result is the stored
+                // row. If the reread finds nothing, the server object is returned unchanged.
+                NullChecks.checkNotNullParameter(response, "courseFromServer");
+                final UnitRepository dbCourses = this.repository.dbCourses;
+                dbCourses.getClass();
+                final PairedAction saveCourse = new PairedAction(27, response, dbCourses);
+                // Storage writes must not run on the main thread.
+                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
+                RealmExecutor.execute(new TransactionBlock(4, saveCourse));
+                final CourseRealm course = (CourseRealm) kotlin.collections.q_2.F0(this.repository.dbCourses.loadEnrollments(courseFromServer.id));
+                if (course != null) {
+                    response = course;
+                }
+                return response;
+            }
+            // These cases hand off to helpers that switch on kind again, so kind also picks the
+            // branch inside the helper.
+            case 1:
+                return this.mapListResponse((List) response);
+            case 2:
+                return this.mapListResponse((List) response);
+            case 3:
+                return this.mapMapResponse((Map) response);
+            case 4:
+                return this.mapMapResponse((Map) response);
+            default:
+                return this.mapListResponse((List) response);
+        }
+    }
+
+    public final StreamSource mapMapResponse(Map response) {
+        switch (this.kind) {
+            case 3: {
+                NullChecks.checkNotNullParameter(response, "unitUpdateResponse");
+                // Keys are unit ids held as strings, and keys that do not parse are skipped. For
+                // example, keys "12" and "x" give [12].
+                final Collection unitIds = new ArrayList();
+                final Iterator iterator = response.keySet().iterator();
+                while (iterator.hasNext()) {
+                    final Integer unitId = NumberParser.toIntOrNull((String) iterator.next());
+                    if (unitId != null) {
+                        unitIds.add(unitId);
+                    }
+                }
+                // Applies the response to storage first. UnitUpdateHandler kind 3 then recomputes
+                // course completion for the parsed ids.
+                final ObservableStream updated = this.repository.dbCourses.applyResponse(response).flatMap(new UnitUpdateHandler(this.repository, (List) unitIds, 3));
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(updated, new UpdateResultMapper(response, 1), 0);
+            }
+            default: {
+                NullChecks.checkNotNullParameter(response, "unitsUpdatedResponse");
+                final o0_2 applyResponse = this.repository.dbCourses.applyResponse(response);
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(applyResponse, new UpdateResultMapper(response, 2), 0);
+            }
+        }
+    }
+}

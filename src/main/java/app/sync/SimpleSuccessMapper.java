@@ -1,0 +1,63 @@
+package app.sync;
+
+import adapters.RunnableCallable;
+
+import checks.NullChecks;
+
+import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
+
+import app.storage.CourseCounterUpdate;
+import app.storage.RepositoryContext;
+
+import app.rxview.ObservableDispatch;
+
+import app.cytator.ActionDispatcher;
+
+import functions.Transformer;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+
+import locator.ServiceLocator;
+
+import reactive.ObservableStream;
+
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
+
+/**
+ * An unsuccessful response gives false and leaves storage untouched. A successful one updates the
+ * stored counter for discussionId, then maps the result together with the response.
+ */
+public final class SimpleSuccessMapper implements Transformer {
+
+    public final DiscussionSync discussions;
+    public final int discussionId;
+    public final boolean notify;
+
+    public SimpleSuccessMapper(DiscussionSync discussions, int discussionId, boolean notify) {
+        this.discussions = discussions;
+        this.discussionId = discussionId;
+        this.notify = notify;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        final SimpleSuccessResponseJson response = (SimpleSuccessResponseJson) it;
+        NullChecks.checkNotNullParameter(response, "response");
+        if (!response.success) {
+            return ObservableStream.just(Boolean.FALSE);
+        }
+
+        final RepositoryContext dbDiscussions = this.discussions.dbDiscussions;
+        dbDiscussions.getClass();
+        final CourseCounterUpdate update = new CourseCounterUpdate(dbDiscussions, this.discussionId, this.notify);
+        final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+        final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(update));
+        final AppSchedulers schedulers = (AppSchedulers) provider;
+        // Subscribes and observes on background, so the storage update and the mapping both stay
+        // off the caller's thread.
+        final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+        return new l0_2(observed, new ActionDispatcher(28, response), 0);
+    }
+}

@@ -1,0 +1,84 @@
+package app.sync;
+
+import actions.UnitWriteAction;
+
+import checks.NullChecks;
+
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
+
+import core.Signal;
+
+import app.storage.UnitRepository;
+
+import app.model2.UnitDb;
+
+import execution.RealmExecutor;
+
+import functions.Transformer;
+
+import model.UnitModel;
+
+import optional.OptionalValue;
+
+import threading.ThreadChecks;
+
+import transactions.TransactionBlock;
+
+import app.unit.util.UnitUtils;
+
+/**
+ * One transformer for three steps, chosen by kind: 0 loads the course's first unit, 1 prepares a
+ * unit from the server, and any other value saves a unit.
+ */
+public final class UnitSyncMapper implements Transformer {
+
+    public final int kind;
+    public final UnitTestRepository repository;
+    public final int courseId;
+
+    public UnitSyncMapper(UnitTestRepository repository, int courseId, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.courseId = courseId;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter((Signal) it, "it");
+                UnitDb firstOrNull = (UnitDb) kotlin.collections.q_2.F0(this.repository.dbCourses.loadCourses(this.courseId));
+                // A missing unit, an excluded unit, or a restricted unit that is not yet available
+                // becomes an empty OptionalValue. This branch therefore never returns null.
+                return (firstOrNull == null || UnitUtils.isExcluded(firstOrNull) || UnitUtils.isRestricted(firstOrNull) && !UnitUtils.isAvailable(firstOrNull)) ? new OptionalValue(null) : new OptionalValue(firstOrNull);
+            }
+            case 1: {
+                CourseUnitJson unitFromServer = (CourseUnitJson) it;
+                NullChecks.checkNotNullParameter(unitFromServer, "unitFromServer");
+                UnitType inferType = UnitUtils.inferType(unitFromServer);
+                // The inferred type replaces the server's type only when the unit is supported and
+                // the inference is not unknown. Otherwise the server's type stays.
+                if (!UnitUtils.isSupported(unitFromServer) || inferType == UnitType.unknown) {}
+                else {
+                    unitFromServer.type = inferType;
+                }
+                UnitTestRepository.decryptQuestion(this.repository, unitFromServer);
+                return UnitTestRepository.startTest(this.repository, unitFromServer, this.courseId);
+            }
+            default: {
+                UnitModel unitFromServer = (UnitModel) it;
+                NullChecks.checkNotNullParameter(unitFromServer, "unitFromServer");
+                UnitRepository dbCourses = this.repository.dbCourses;
+                dbCourses.getClass();
+                UnitWriteAction writeAction = new UnitWriteAction(dbCourses, this.courseId, unitFromServer, 1);
+                // The save runs inside a transaction and must not run on the main thread, so this
+                // check comes before execute.
+                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
+                RealmExecutor.execute(new TransactionBlock(4, writeAction));
+                // Returns the unit that was passed in, not a copy reread from storage.
+                return new OptionalValue(unitFromServer);
+            }
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.sync;
+
+import adapters.RunnableCallable;
+
+import checks.NullChecks;
+
+import core.Signal;
+
+import app.storage.UnitFetchMapper;
+import app.storage.UnitRepository;
+
+import app.diagnostics2.LogImpl;
+
+import app.rxview.ObservableDispatch;
+
+import errors.ConnectionFailure;
+import errors.WrappedFailure;
+
+import functions.Transformer;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import lambdas.ListRequest;
+
+import locator.ServiceLocator;
+
+import app.logging.ArgumentListsKt;
+
+import model.CompletionRules;
+import app.unit.model.UnitUpdate;
+import model.UnitViewUpdate;
+
+import app.network5.FolderMessageService;
+
+import platform.Logger2;
+
+import reactive.ObservableStream;
+import reactive.StreamSource;
+
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
+
+import app.domain.users.RealmActionFunction;
+
+/**
+ * Kind picks the step: 0 and 3 run after storage changes, 1 submits units to the server, and 2 and
+ * other values handle submit errors.
+ */
+public final class UnitUpdateHandler implements Transformer {
+
+    public final int kind;
+    public final UnitTestRepository repository;
+    public final List units;
+
+    public UnitUpdateHandler(UnitTestRepository repository, List units, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.units = units;
+    }
+
+    @Override
+    public final Object apply(final Object it) {
+        switch (this.kind) {
+            // The signal is only checked for null. The work uses the units given at construction.
+            case 0: return this.handleUpdates((Signal) it);
+            case 1: {
+                NullChecks.checkNotNullParameter((Map) it, "it");
+                final FolderMessageService serverAPI = this.repository.serverApi;
+                serverAPI.getClass();
+                NullChecks.checkNotNullParameter(this.units, "units");
+                // Uses the same request type 6 as batched unit-update submission. The units list
+                // is checked for null first.
+                final o0_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
+                return new l0_2(submitted, ResultMappers.UNITS_SUBMITTED, 0);
+            }
+            case 3: return this.handleUpdates((Signal) it);
+            case 2: return this.onUnitUpdatesError((Throwable) it);
+            default: return this.onUnitUpdatesError((Throwable) it);
+        }
+    }
+
+    /**
+     * Kind 0 writes progress only for updates that carry completion rules. Any other kind
+     * recomputes course completion for all units.
+     */
+    public final StreamSource handleUpdates(final Signal unit) {
+        switch (this.kind) {
+            default: {
+                NullChecks.checkNotNullParameter(unit, "it");
+                return this.repository.dbCourses.recomputeCourseCompletion(this.units);
+            }
+            case 0: {
+                NullChecks.checkNotNullParameter(unit, "it");
+                final UnitRepository dbCourses = this.repository.dbCourses;
+                dbCourses.getClass();
+                final List list = this.units;
+                NullChecks.checkNotNullParameter(list, "unitUpdates");
+                final Iterable iterable = list;
+                // An update with a null record or null rules is dropped. An empty filtered list is
+                // still passed to updateUnitProgress.
+                final ArrayList list2 = new ArrayList();
+                for (final Object next : iterable) {
+                    final CompletionRules record = ((UnitUpdate) next).getRecord();
+                    // Keep only updates whose record carries completion rules.
+                    if ((record != null ? record.getCompletionRules() : null) != null) {
+                        list2.add(next);
+                    }
+                }
+                return dbCourses.updateUnitProgress(list2);
+            }
+        }
+    }
+
+    /**
+     * Kind 2 writes the units' progress locally after a connection or wrapped failure and rethrows
+     * any other error. Other kinds log the error and store the viewed updates locally.
+     */
+    public final StreamSource onUnitUpdatesError(final Throwable t) {
+        try {
+            switch (this.kind) {
+                case 2: {
+                    NullChecks.checkNotNullParameter(t, "error");
+                    ((LogImpl) this.repository.log).log("**** Error: Could not submit unit updates.", null);
+                    final boolean isConnectionFailure = t instanceof ConnectionFailure;
+                    Throwable cause = null;
+                    final boolean isWrapped;
+                    // Only a WrappedFailure supplies a cause. A ConnectionFailure has none, so its
+                    // message uses the offline text.
+                    if (t instanceof WrappedFailure) {
+                        isWrapped = true;
+                        cause = ((WrappedFailure) t).cause;
+                    }
+                    else {
+                        isWrapped = false;
+                    }
+                    final Logger2 log = this.repository.log;
+                    // Rethrowing ends the stream with the original error, so nothing is written
+                    // locally.
+                    if (!isConnectionFailure && !isWrapped) {
+                        ArgumentListsKt.log(log, "General error: " + t);
+                        throw t;
+                    }
+                    String s;
+                    if (cause == null || (s = cause.toString()) == null) {
+                        s = "Reachability reports offline";
+                    }
+                    ArgumentListsKt.log(log, "Network error: " + s + ".");
+                    return this.repository.dbCourses.updateUnitProgress(this.units);
+                }
+                default: {
+                    NullChecks.checkNotNullParameter(t, "error");
+                    ArgumentListsKt.log(this.repository.log, "**** Error: Could not submit viewed unit updates.");
+                    final String message = android.support.v4.media.d_2.i("Network error: ", t.toString(), ".");
+                    ArgumentListsKt.log(this.repository.log, message);
+                    final UnitRepository dbCourses = this.repository.dbCourses;
+                    dbCourses.getClass();
+                    final List list = this.units;
+                    NullChecks.checkNotNullParameter(list, "unitViewedUpdates");
+                    final Iterable iterable = list;
+                    // Collects each update's index in list order; updates with indexes 4 and 9
+                    // give [4, 9].
+                    final ArrayList list2 = new ArrayList(kotlin.collections.n_2.n0(iterable));
+                    for (final UnitViewUpdate update : (Iterable<UnitViewUpdate>) iterable) {
+                        list2.add(Integer.valueOf(update.getIndex()));
+                    }
+                    final ArrayList list3 = new ArrayList();
+                    // The same list3 object goes to the action and to the final result mapper.
+                    final RealmActionFunction action = new RealmActionFunction(dbCourses, list2, list, list3, 1);
+                    final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+                    final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(action));
+                    final AppSchedulers schedulers = (AppSchedulers) provider;
+                    final ObservableStream fetched = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background())
+                            .flatMap(new UnitFetchMapper(dbCourses, list, 2));
+                    return new l0_2(fetched, new com.squareup.moshi.l0_2(0, list3), 0);
+                }
+            }
+        } catch (Throwable undeclared) {
+            // Passes the throwable on unchanged instead of wrapping it.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

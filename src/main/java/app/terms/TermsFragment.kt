@@ -1,0 +1,124 @@
+package app.terms
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.updateLayoutParams
+import app.async.scope.MainDispatcher
+import app.feedback.WebViewUtil
+import app.player2.EmptyOrErrorView
+import app.ui.base2.BaseFragment
+import app.ui.binding.TermsBinding
+import app.webview.mount
+import com.engineeringacademy.android.R
+import events.ClickEvents
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import kotlin.collections.c0_2
+import mapping.ResultMappers
+import optional.Optional
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import rxutil.ViewUtils
+import subject.AnswerSubject
+import viewbinding.viewBinding
+
+/**
+ * The terms screen; accept finishes the activity, and handleBackPress always returns false.
+ */
+class TermsFragment : BaseFragment(R.layout.fragment_terms) {
+
+    val viewModel: TermsViewModel by viewModel()
+    val webViewHelper: WebViewUtil by inject()
+    val sheetHelper: RetroSheetHelper by inject()
+
+    val binding by viewBinding(TermsBinding::bind)
+    val termsView by lazy { EmptyOrErrorView(requireContext()) }
+    val retryEvents = AnswerSubject()
+    var toolbarVisible: Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The bar stays hidden until terms arrive; the terms subscription below shows it again.
+        setBottomVisible(false)
+        termsView.setButtonAction { retryEvents.onNext(Unit) }
+
+        // Each throttled retry makes the error view transparent again.
+        val retries = ViewUtils.throttleClicks(retryEvents).d { termsView.alpha = 0f }
+        val rejectClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonReject))
+        val acceptClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonAccept))
+
+        val termsRequest = viewModel.termsRequest
+        val terms = ViewUtils.withDefault(
+            l0_2(termsRequest.load(retries), ResultMappers.termsResult, 0),
+            Optional(null)
+        ).d { viewModel.onTermsLoaded(it) }
+        val rejects = rejectClicks.d { viewModel.reject() }
+        val acceptResults = ViewUtils.withDefault(
+            l0_2(viewModel.acceptRequest.load(acceptClicks), ResultMappers.acceptResult, 0),
+            Optional(null)
+        )
+
+        // Hides the bottom toolbar while loading and restores its previous state afterwards
+        var visibleBeforeLoading = toolbarVisible
+        // A load start saves the bar state and hides the bar; the load end restores the saved
+        // state, so a bar shown before a retry comes back after it.
+        compositeDisposable.a(termsRequest.isLoading.f { isLoading: Boolean ->
+            if (isLoading) {
+                visibleBeforeLoading = toolbarVisible
+                setBottomVisible(false)
+            } else {
+                setBottomVisible(visibleBeforeLoading)
+            }
+        })
+        compositeDisposable.a(terms.f { setBottomVisible(true) })
+        // Subscribing is what lets reject clicks reach viewModel.reject(); the emitted value is
+        // unused.
+        compositeDisposable.a(rejects.f { })
+        compositeDisposable.a(acceptResults.f { activity?.finish() })
+
+        // The first load goes through the retry stream, so it gets the same throttling and hiding
+        // as a manual retry; posting defers it until this call has returned.
+        MainDispatcher.post { retryEvents.onNext(Unit) }
+    }
+
+    override fun handleBackPress(): Boolean = false
+
+    override fun h0(savedInstanceState: Bundle?) {
+        super.h0(savedInstanceState)
+        val webView = viewModel.state.webView ?: return
+        webViewHelper.mount(webView, binding.webviewContainer)
+    }
+
+    override fun a0() {
+        super.a0()
+        termsView.alpha = 0f
+    }
+
+    override fun W() {
+        super.W()
+        viewModel.state.webView?.let { c0_2.B(it) }
+    }
+
+    /**
+     * Hiding moves the bar below the edge by its own height and gives that space to the web view.
+     * With a height of h px: shown gives bar 0 and container h; hidden gives bar -h and container
+     * 0.
+     */
+    fun setBottomVisible(show: Boolean) {
+        toolbarVisible = show
+        binding.toolbarBottom.updateLayoutParams<FrameLayout.LayoutParams> {
+            bottomMargin = if (show)
+                0
+            else -F().getDimensionPixelSize(R.dimen.toolbar_bottom_height)
+        }
+        binding.webviewContainer.updateLayoutParams<FrameLayout.LayoutParams> {
+            bottomMargin =
+                if (show)
+                    F().getDimensionPixelSize(R.dimen.toolbar_bottom_height)
+                else 0
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,87 @@
+package app.test;
+
+import androidx.fragment.app.a0_2;
+import androidx.lifecycle.Lifecycle$State;
+import androidx.viewpager2.adapter.g_2;
+import androidx.viewpager2.adapter.h_2;
+
+import app.coursedetails.BaseRefreshFragment;
+import app.coursedetails.RefreshablePage;
+
+import app.csv.FunctionReferenceAdapter;
+
+import app.kotlin.checks.Intrinsics;
+
+import app.navigation3.WeakReferenceAction;
+
+import app.question.QuestionFragment;
+import app.question.ui.QuestionHost;
+
+import app.question.ui2.OptionLogger;
+
+import app.tabs.TabPagerAdapter;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Lifecycle callback shared by two owners: kind 0 wires question pages of a TestFragment, and kind
+ * 1 tracks the current page of a TabPagerAdapter. Every path returns the same value from the base
+ * class.
+ */
+public final class FragmentStateHandler extends h_2 {
+    public final int kind;
+    public final Object owner;
+
+    public FragmentStateHandler(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final g_2 a(a0_2 fragment, Lifecycle$State maxLifecycleState) {
+        g_2 result = h_2.a;
+        switch (this.kind) {
+            case 1:
+                {
+                    Intrinsics.o(maxLifecycleState, "maxLifecycleState");
+                    TabPagerAdapter tabPagerAdapter = (TabPagerAdapter) this.owner;
+                    // The page is held only weakly. A fragment that is not a RefreshablePage
+                    // stores null and so clears the previous page.
+                    tabPagerAdapter.currentFragment = new WeakReference(fragment instanceof RefreshablePage ? (RefreshablePage) fragment : null);
+                    RefreshablePage page = (RefreshablePage) tabPagerAdapter.currentFragment.get();
+                    // The cast requires every RefreshablePage reaching here to be a
+                    // BaseRefreshFragment.
+                    if (page != null) {
+                        ((BaseRefreshFragment) page).refreshCallback = new FunctionReferenceAdapter(28, tabPagerAdapter);
+                    }
+                    return result;
+                }
+            default:
+                return result;
+        }
+    }
+
+    @Override
+    public final g_2 b(a0_2 fragment) {
+        g_2 result = h_2.a;
+        switch (this.kind) {
+            case 0:
+                {
+                    TestFragment testFragment = (TestFragment) this.owner;
+                    OptionLogger optionLogger = TestFragment.DEFAULT_SIZE;
+                    // The submit action reaches the fragment through a weak reference, so a
+                    // question page does not keep the TestFragment alive.
+                    WeakReference weakReference = new WeakReference(testFragment);
+                    // Fragments that are not a QuestionHost are left unchanged. The cast below
+                    // requires every host to be a QuestionFragment.
+                    QuestionHost questionHost = fragment instanceof QuestionHost ? (QuestionHost) fragment : null;
+                    if (questionHost != null) {
+                        ((QuestionFragment) questionHost).onSubmit = new WeakReferenceAction(weakReference, 15);
+                    }
+                    return result;
+                }
+            default:
+                return result;
+        }
+    }
+}

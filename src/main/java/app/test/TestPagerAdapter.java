@@ -1,0 +1,82 @@
+package app.test;
+
+import adapter.WeakFragmentStateAdapter;
+
+import androidx.fragment.app.a0_2;
+import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+
+import app.discussion.KoinServiceProvider;
+
+import app.kotlin.checks.Intrinsics;
+
+import app.question.ui.QuestionHandlerFactory;
+
+import app.support.util.SupportHelpers;
+
+import app.unit.model.AnswerList;
+import app.unit.model.Question;
+
+import es.Lazy;
+
+import java.util.ArrayList;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.collections.q_2;
+
+import lb.ExceptionFilter;
+
+import sv.KoinScope;
+
+import tv.KoinComponent;
+
+/**
+ * Pages one question fragment per entry in items.
+ */
+public final class TestPagerAdapter extends WeakFragmentStateAdapter implements KoinComponent {
+    public final Lazy answersLazy;
+    public boolean hasFilter;
+    public final ArrayList items;
+    public final UnitCompletionViewModel testViewModel;
+
+    public TestPagerAdapter(a0_2 fragment, UnitCompletionViewModel testViewModel) {
+        super(fragment);
+        Intrinsics.o(fragment, "fragment");
+        Intrinsics.o(testViewModel, "testViewModel");
+        this.testViewModel = testViewModel;
+        this.answersLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 18));
+        this.items = new ArrayList();
+        // PREVENT_WHEN_EMPTY holds back restoring saved page state until items is non-empty.
+        p(RecyclerView$Adapter$StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    }
+
+    /**
+     * A position with no question gives an empty placeholder fragment instead of failing.
+     */
+    @Override
+    public final a0_2 s(int position) {
+        ArrayList arrayList = this.items;
+        Question question = (Question) q_2.G0(position, arrayList);
+        if (question == null) {
+            return new a0_2();
+        }
+        QuestionHandlerFactory questionHandlerFactory = (QuestionHandlerFactory) this.answersLazy.getValue();
+        boolean filtered = this.hasFilter;
+        // This is the last page when position + 1 equals the size, for example position 4 of 5
+        // items.
+        boolean isLast = arrayList.size() == position + 1;
+        // answerLists is read by the same position as items, so the two must stay aligned.
+        AnswerList answerList = (AnswerList) this.testViewModel.answerLists.get(position);
+        return QuestionHandlerFactory.createFragment(question, filtered, isLast, answerList);
+    }
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ExceptionFilter.Y(this);
+    }
+}

@@ -1,0 +1,134 @@
+package app.textview;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import callbacks.ErrorMapper;
+
+import app.kotlin.checks.Intrinsics;
+
+import app.common.ui.DiagnosticsJson;
+
+import functional.ValueMapper;
+import functional.ValueSupplier;
+
+import holders.SchedulerHolder;
+
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.functions.a_2;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.w0_2;
+
+import java.util.Objects;
+
+import app.login.MultiFunction;
+
+import reactive.ErrorListener;
+import reactive.Observable;
+import reactive.SingleSource;
+
+import app.scheduler.Schedulers;
+
+import subjects.SubjectFactory;
+
+import app.support.util.SupportHelpers;
+
+/**
+ * Three streams chosen by kind: 0 emits editor actions of an EditText, 1 is a shared stream built
+ * on a subject, and any other value maps source through a ValueMapper on each subscription.
+ */
+public final class EditorActionObservable extends Observable {
+    // selects which stream this instance produces
+    public final int kind;
+    public final Object source;
+    public final Object target;
+
+    public EditorActionObservable() {
+        this.kind = 1;
+        Integer items = 0;
+        // The subject is seeded with 0. Upstream work is subscribed on
+        // SchedulerHolder.secondScheduler and observed on the main scheduler.
+        this.source = SubjectFactory.createDefault(items);
+        o0_2 o0_2Var = ((Observable) this.source).subscribeOn(SchedulerHolder.secondScheduler).observeOn(Schedulers.getMainScheduler());
+        a_2 initialValue = new a_2(items);
+        l0_2 l0_2Var = new l0_2(o0_2Var, initialValue, 2);
+        // share() makes all subscribers use one upstream subscription.
+        this.target = new l0_2(l0_2Var, MultiFunction.Nineteen, 0).share();
+    }
+
+    public EditorActionObservable(EditText editText, ErrorMapper errorMapper) {
+        this.kind = 0;
+        this.source = editText;
+        this.target = errorMapper;
+    }
+
+    public EditorActionObservable(ValueMapper valueMapper, Object obj) {
+        this.kind = 2;
+        this.source = obj;
+        this.target = valueMapper;
+    }
+
+    @Override
+    public final void subscribeActual(ErrorListener errorListener) {
+        int i = this.kind;
+        Object obj = this.target;
+        Object obj2 = this.source;
+        switch (i) {
+            case 0:
+                Intrinsics.checkParameterIsNotNull(errorListener, "observer");
+                // A listener is attached only when checkMainThread passes.
+                if (DiagnosticsJson.checkMainThread(errorListener)) {
+                    TextViewEditorActionObserver textViewEditorActionObserver = new TextViewEditorActionObserver((TextView) obj2, errorListener, (ErrorMapper) obj);
+                    // onSubscribe comes before attaching the listener, so the observer holds the
+                    // disposable before any action can arrive. A TextView keeps a single editor
+                    // action listener, so attaching replaces any earlier one.
+                    errorListener.onSubscribe(textViewEditorActionObserver);
+                    ((TextView) obj2).setOnEditorActionListener(textViewEditorActionObserver);
+                    break;
+                }
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(errorListener, "observer");
+                ((Observable) obj).subscribe(errorListener);
+                break;
+            default: {
+                SingleSource singleSource;
+                try {
+                    Object mapped = ((ValueMapper) obj).apply(obj2);
+                    Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
+                    singleSource = (SingleSource) mapped;
+                } catch (Throwable th2) {
+                    // Fatal errors are rethrown; others reach the observer through
+                    // EmptyDisposable.error.
+                    SupportHelpers.rethrowIfFatal(th2);
+                    EmptyDisposable.error(th2, errorListener);
+                    break;
+                }
+                // A ValueSupplier is read directly instead of being subscribed to. A null value
+                // completes at once; otherwise a w0_2 is built for the value, passed to
+                // onSubscribe and run.
+                if (singleSource instanceof ValueSupplier) {
+                    Object obj3;
+                    try {
+                        obj3 = ((ValueSupplier) singleSource).get();
+                    } catch (Throwable th) {
+                        SupportHelpers.rethrowIfFatal(th);
+                        EmptyDisposable.error(th, errorListener);
+                        break;
+                    }
+                    if (obj3 == null) {
+                        EmptyDisposable.complete(errorListener);
+                        break;
+                    }
+                    w0_2 w0_2Var = new w0_2(obj3, errorListener);
+                    errorListener.onSubscribe(w0_2Var);
+                    w0_2Var.run();
+                    break;
+                }
+                singleSource.subscribe(errorListener);
+                break;
+            }
+        }
+    }
+}

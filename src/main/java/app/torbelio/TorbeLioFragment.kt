@@ -1,0 +1,41 @@
+package app.torbelio
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.binding.viewBinding
+import app.feedback.RealmConfiguration
+import app.player2.HtmlSource
+import app.ui.base2.BaseFragment
+import app.ui.binding.FragmentTorbeLioBinding
+import com.engineeringacademy.android.R
+
+class TorbeLioFragment : BaseFragment(R.layout.fragment_forgot_domain) {
+
+    private val binding by viewBinding(FragmentTorbeLioBinding::bind)
+
+    private val featureFlags: RealmConfiguration by dependencies()
+    private val domainHelper: HtmlSource by dependencies()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Orientation is locked unless isTablet is set, and this is decided in onCreate, before
+        // the view exists.
+        isOrientationLocked = !featureFlags.isTablet
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.backButton.setOnClickListener { findNavController().navigateUp() }
+        binding.contactSupport.setOnClickListener { navigate(TorbeLioFragmentDirections.actionTorbeLioToSupport()) }
+
+        binding.textExample.renderHtml(domainHelper.getTorbeLioHeader())
+        binding.instructionsTextView.apply {
+            // The instructions are formatted into the forgot_domain_instructions_alt string first,
+            // so the whole result is rendered as HTML.
+            renderHtml(
+                context.getString(R.string.forgot_domain_instructions_alt, domainHelper.getTorbeLioInstructions()))
+        }
+    }
+}

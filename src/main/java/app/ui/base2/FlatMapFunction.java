@@ -1,0 +1,59 @@
+package app.ui.base2;
+
+import es.o_2;
+
+import app.functions.ErrorMapper;
+import app.functions.LambdaBase;
+
+import app.viewmodel.LongRunningTaskViewModel;
+
+import app.rx.subjects.AnswerSubject;
+
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import io.reactivex.rxjava3.internal.operators.observable.y_2;
+
+import app.support.SupportUtils;
+import app.ui.animation.AppUtils;
+
+import app.textview.EditorActionObservable;
+
+import app.rx.observable.SourcePublisher;
+
+import app.kotlin.checks.c_2;
+
+import pq.l_2;
+
+/**
+ * kind 0 builds the task stream for an input. Any other kind pushes the input to requestSubject
+ * and returns o_2.a.
+ */
+public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
+    public final int kind;
+    public final LongRunningTaskViewModel source;
+
+    public FlatMapFunction(LongRunningTaskViewModel source, int kind) {
+        super(1);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object mapFlatten(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ErrorMapper handler = (ErrorMapper) source.taskHandler;
+                c_2.n(obj, "it");
+                // The handler's stream is wrapped first with triggerSubject, then with
+                // actionSubject. The result is then wrapped in y_2 together with a g_2 bound to
+                // source.
+                l_2 original = (l_2) handler.mapFlatten(obj);
+                s_2 withErrors = SupportUtils.applyErrorTracking(original, (SourcePublisher) source.triggerSubject);
+                l_2 withUpdates = AppUtils.applyOptionalSource((EditorActionObservable) source.actionSubject, withErrors);
+                return new y_2(withUpdates, new com.google.common.cache.g_2(0, source), 1);
+            default:
+                c_2.o(obj, "it");
+                ((AnswerSubject) source.requestSubject).onNext(obj);
+                return o_2.a;
+        }
+    }
+}

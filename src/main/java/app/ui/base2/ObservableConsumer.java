@@ -1,0 +1,35 @@
+package app.ui.base2;
+
+import app.viewmodel.LongRunningTaskViewModel;
+
+import app.rx.subjects.AnswerSubject;
+import app.rx.subjects.BooleanSubject;
+
+import app.kotlin.checks.c_2;
+
+/**
+ * kind 0 forwards a Boolean to loadingSubject. Any other kind forwards the value to resultSubject.
+ */
+public final class ObservableConsumer implements tq.d_2 {
+    public final int kind;
+    public final LongRunningTaskViewModel target;
+
+    public ObservableConsumer(LongRunningTaskViewModel target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Unboxing a null value throws NullPointerException.
+                boolean loading = (Boolean) obj;
+                ((BooleanSubject) target.loadingSubject).onNext(loading);
+                return;
+            default:
+                c_2.o(obj, "it");
+                ((AnswerSubject) target.resultSubject).onNext(obj);
+        }
+    }
+}

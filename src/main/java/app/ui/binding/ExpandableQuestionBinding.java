@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
+import util.ErrorReporter;
+import androidx.viewbinding.ViewBinding;
+
+public final class ExpandableQuestionBinding implements ViewBinding {
+
+    public final View rootView;
+
+    public final ExpandableHtmlView expandableHtml;
+
+
+    public ExpandableQuestionBinding(
+            View rootView,
+            ExpandableHtmlView expandableHtml
+    ) {
+        this.rootView = rootView;
+        this.expandableHtml = expandableHtml;
+    }
+
+    /**
+     * root is kept as a plain View with no cast, so any layout type works as long as it contains
+     * R.id.expandable_question.
+     */
+    public static ExpandableQuestionBinding bind(View root) {
+        ExpandableHtmlView expandableHtml = (ExpandableHtmlView) ErrorReporter.findChildViewById(root, R.id.expandable_question);
+        // Throws NullPointerException naming the missing id instead of returning a binding with a
+        // null field.
+        if (expandableHtml == null) {
+            String missingId = root.getResources().getResourceName(R.id.expandable_question);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ExpandableQuestionBinding(root, expandableHtml);
+    }
+
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

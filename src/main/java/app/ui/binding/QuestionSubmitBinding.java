@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
+
+/**
+ * Binding for a layout holding a question submit button.
+ */
+@SuppressWarnings("unused")
+public final class QuestionSubmitBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull public final QuestionSubmitButton submitButton;
+
+    /**
+     * Only stores its arguments and checks nothing, so callers must pass views from the same
+     * inflated layout.
+     */
+    public QuestionSubmitBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull QuestionSubmitButton submitButton)
+    {
+        this.root = rootView;
+        this.submitButton = submitButton;
+    }
+}

@@ -1,0 +1,86 @@
+package app.unifiedsearch;
+
+import app.lambda.LambdaBase;
+import app.unit.ui.UnitFragment;
+import app.navigation2.BaseScreen;
+import app.navigation3.DialogLambda;
+import app.http2.HttpRequest;
+import app.rx.factory.Observables;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import java.io.IOException;
+
+import app.config.FileIo;
+
+/**
+ * A deferred call with a target and two ints. mode decides the target's type and how first and
+ * second are used. A wrong mode/target pairing fails with a ClassCastException.
+ */
+public final class DeferredAction extends LambdaBase implements ps.a_2 {
+    public final int mode;
+    public final Object target;
+    public final int first;
+    public final int second;
+
+    public DeferredAction(Object target, int first, int second, int mode) {
+        super(0);
+        this.mode = mode;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final void performAction() {
+        int i = this.mode;
+        int i2 = this.second;
+        int i3 = this.first;
+        Object target = this.target;
+        switch (i) {
+            // The target must be a SearchViewModel. Opens the course unit screen, passing first
+            // then second to DialogLambda in that order.
+            case 0:
+                FileIo.pushScreen(((SearchViewModel) target).router, new BaseScreen(NavigationScreens$Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
+                return;
+            case 1:
+                // The target must be a UnitFragment. first and second are written into its view
+                // model's selection.
+                UnitFragment unitFragment = (UnitFragment) target;
+                Observables companion = UnitFragment.Companion;
+                unitFragment.getViewModel().selection.first = i3;
+                unitFragment.getViewModel().selection.second = i2;
+                return;
+            default:
+                // The target must be an HttpRequest. A failed send is passed to httpRequest.fail
+                // with its IOException instead of being rethrown.
+                HttpRequest httpRequest = (HttpRequest) target;
+                httpRequest.getClass();
+                try {
+                    httpRequest.writer.sendFrame(i3, i2, true);
+                    return;
+                } catch (IOException iOException) {
+                    httpRequest.fail(iOException);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Every mode simply runs performAction and returns the same value; the branches are identical.
+     */
+    @Override
+    public final Object f() {
+        es.o_2 unit = es.o_2.a;
+        switch (this.mode) {
+            case 0:
+                performAction();
+                return unit;
+            case 1:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+}

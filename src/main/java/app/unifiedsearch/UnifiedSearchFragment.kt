@@ -1,0 +1,262 @@
+package app.unifiedsearch
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.viewBinding
+import app.rx.factory.Observables
+import app.rx.observable.shared
+import app.rx.observable.sharedWithDefault
+import app.search.DefaultSearchUseCase
+import app.tabs.TabPagerAdapter
+import app.ui.base2.BaseFragment
+import app.ui.tabs.initTabs
+import com.engineeringacademy.android.R
+import com.google.android.material.tabs.TabLayout
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.ixnolor.android.application.databinding.FragmentUnifiedSearchBinding
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
+
+    companion object {
+        fun updateLoadingState(instance: UnifiedSearchFragment, isLoading: Boolean) {
+            with(instance.binding.searchBar) {
+                // The spinner is only shown while there is a query in the search bar
+                val showSwipeLoading = isLoading && !text.isNullOrEmpty()
+                setLoading(showSwipeLoading)
+            }
+        }
+    }
+
+    private val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
+    private val coursesTab: SearchCoursesFragment by inject()
+    private val unitsTab: SearchUnitsFragment by inject()
+    private val filesTab: SearchFilesFragment by inject()
+    private val viewModel: SearchViewModel by viewModel()
+
+    private val searchAdapter = RecentSearchAdapter(this)
+    private val tabs: List<Fragment> by lazy {
+        listOf(coursesTab, unitsTab, filesTab)
+    }
+    private val clearSubject = PublishSubject.create<Unit>()
+    private val recentSearchesSubject = PublishSubject.create<String>()
+    private val recentSearches: Observable<String> =
+        recentSearchesSubject.hide().shared()
+    /**
+     * Insertion-ordered, so pending callbacks run in the order they were registered.
+     */
+    private val pendingCallbacks = LinkedHashMap<String, (SearchOutput) -> Unit>()
+    /**
+     * Stays null until onViewCreated builds the output; until then, onSearchOutput only queues
+     * callbacks.
+     */
+    private var searchState: SearchOutput? = null
+
+    private var clearAllVisible = false
+
+    /**
+     * Runs [callback] with the search output right away when it exists, otherwise keeps it
+     * under [key] until the output is created in [onViewCreated].
+     */
+    fun onSearchOutput(key: String, callback: (SearchOutput) -> Unit) {
+        // Also drops any callback stored earlier under the same key, so the replay at the end of
+        // onViewCreated cannot run it a second time.
+        val output = searchState
+        if (output != null) {
+            callback(output)
+            pendingCallbacks.remove(key)
+            return
+        }
+        // A later registration under the same key replaces the earlier callback but keeps its
+        // place in the iteration order.
+        pendingCallbacks[key] = callback
+    }
+
+    private fun updateClearButtons() {
+        // The two-character threshold matches the filter on refreshQueries. With "a" the recent
+        // searches show; with "ab" the results show instead.
+        val hasEnoughText = (binding.searchBar.text?.length ?: 0) >= 2
+        binding.layoutResults.isVisible = hasEnoughText
+        if (hasEnoughText) {
+            binding.recyclerViewRecentSearches.visibility = View.GONE
+            binding.viewClearAll.visibility = View.GONE
+        } else {
+            binding.recyclerViewRecentSearches.visibility = View.VISIBLE
+            binding.viewClearAll.visibility = if (clearAllVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.searchBar.apply {
+            // The query is restored from the view model on every start, so it survives view
+            // recreation. updateClearButtons then matches the panels to the restored text.
+            text = viewModel.searchState.query as String?
+        }
+        updateClearButtons()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerViewRecentSearches.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = searchAdapter
+            applyInsets(this, null)
+        }
+
+        val tabLayout = binding.tabLayout
+        // doOnPreDraw fires once, just before the first draw after layout, so fill gravity is
+        // applied only then.
+        tabLayout.doOnPreDraw { tabLayout.tabGravity = TabLayout.GRAVITY_FILL }
+
+        applyInsets(binding.searchBar, null)
+
+        applyInsets(binding.viewClearAll, null)
+        applyInsets(binding.viewClearAll, binding.viewClearAll.parent as? View)
+
+        val pagerAdapter = TabPagerAdapter(this, tabs)
+        binding.viewPager.initTabs(
+            pagerAdapter,
+            binding.tabLayout,
+            R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text
+        )
+
+        searchAdapter.recentSearchClicks.hide().shared()
+            .subscribe { recentSearchesSubject.onNext(it) }
+            .addTo(disposables)
+
+        // The keyboard shows a search key, and editorActions below reacts only to that action.
+        binding.searchBar.editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+
+        // The search key only drops focus. The search itself is started through refreshTrigger.
+        binding.searchBar.editText
+            .editorActions { imeAction -> imeAction == EditorInfo.IME_ACTION_SEARCH }
+            .shared()
+            .subscribe { binding.searchBar.editText.clearFocus() }
+            .addTo(disposables)
+
+        // Queries shorter than two characters never reach the search tasks, so typing "a" starts
+        // no search.
+        val refreshQueries = binding.searchBar.refreshTrigger
+            .map { binding.searchBar.text.orEmpty() }
+            .filter { it.length >= 2 }
+        val clearRequests = clearSubject.shared()
+        // Typed queries and picked recent searches both start a search
+        val wantedData = Observables.mergePair(refreshQueries, recentSearches)
+
+        val itemsToDelete = searchAdapter.viewDetailsClicks.hide().shared()
+        val clearAllClicks = binding.buttonRecentSearchesClear.clicks().shared()
+
+        val output = viewModel.run {
+            val coursesAndUnits = coursesTask.start(wantedData)
+                .sharedWithDefault(CourseAndUnitResults(emptyList(), emptyList()))
+            lastCourseResults?.let { coursesAndUnits.startWithItem(it) }
+
+            val files = filesTask.start(wantedData).sharedWithDefault(emptyList())
+            lastFileResults?.let { files.startWithItem(it) }
+
+            val deleteRecentSearch = recentSearchesTask.start(itemsToDelete).shared()
+            val deleteAllRecentSearches = clearRecentSearchesTask.start(clearAllClicks).shared()
+
+            val searchHistoryChanges =
+                (useCase as DefaultSearchUseCase).searchSubject.hide().shared()
+
+            val recentSearchList = showItemTask.start(
+                Observables.mergeAll(
+                    listOf(
+                        // initial load of the recent searches
+                        Observables.just(Unit),
+                        // a search was made
+                        wantedData.map { Unit },
+                        // the stored search history changed
+                        searchHistoryChanges,
+                        // a recent search was deleted
+                        deleteRecentSearch.map { Unit },
+                        // all recent searches were deleted
+                        deleteAllRecentSearches.map { Unit },
+                    )
+                )
+            ).sharedWithDefault(emptyList())
+
+            // The spinner stays on while any of the three tasks is loading. Nothing is emitted
+            // until each loading state has emitted at least once.
+            val isLoading = Observables.combineLatest(
+                showItemTask.loadingState,
+                coursesTask.loadingState,
+                filesTask.loadingState,
+            ) { recentLoading: Boolean, coursesLoading: Boolean, filesLoading: Boolean ->
+                recentLoading || coursesLoading || filesLoading
+            }
+
+            // The cached last results are cleared before Unit is emitted, so the emptied search
+            // bar is not followed by stale results.
+            val clearAll = clearRequests
+                .doOnNext {
+                    lastCourseResults = null
+                    lastFileResults = null
+                }
+                .flatMap { Observables.just(Unit) }
+
+            SearchOutput(
+                coursesAndUnits,
+                coursesTask.triggerStream,
+                coursesTask.loadingState,
+                files,
+                filesTask.triggerStream,
+                filesTask.loadingState,
+                recentSearchList,
+                deleteRecentSearch,
+                deleteAllRecentSearches,
+                clearAll,
+                isLoading,
+            )
+        }
+        // Set before the subscriptions below, so any onSearchOutput call made from here on runs at
+        // once instead of being queued.
+        searchState = output
+
+        // Actions
+        output.deleteAllRecentSearches.subscribe().addTo(disposables)
+        output.deleteRecentSearch.subscribe().addTo(disposables)
+
+        // Tab titles: course, unit and file counts
+        Observables.combineLatest(
+            output.coursesAndUnits.map { it.courses.size }.startWithItem(0),
+            output.coursesAndUnits.map { it.units.size }.startWithItem(0),
+            output.files.map { it.size }.startWithItem(0),
+        ) { courses: Int, units: Int, files: Int ->
+            listOf(courses, units, files).forEachIndexed { index, count ->
+                binding.tabLayout.getTabAt(index)?.orCreateBadge?.number = count
+            }
+        }.subscribe().addTo(disposables)
+
+        output.recentSearches.subscribe { searches ->
+            searchAdapter.submitList(searches)
+            // Clear-all appears only when recent searches exist and the query is shorter than two
+            // characters, as updateClearButtons decides.
+            clearAllVisible = searches.isNotEmpty()
+            updateClearButtons()
+        }.addTo(disposables)
+
+        output.isLoading.subscribe { updateLoadingState(this, it) }.addTo(disposables)
+
+        output.clearAll.subscribe { binding.searchBar.text = "" }.addTo(disposables)
+
+        // Run the callbacks that were registered before the output existed
+        pendingCallbacks.run {
+            for ((_, callback) in entries) callback(output)
+            clear()
+        }
+    }
+}

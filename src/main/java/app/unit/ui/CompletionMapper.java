@@ -1,0 +1,45 @@
+package app.unit.ui;
+
+import app.feedback.FeedbackEvent;
+import app.kotlin.checks.NullChecks;
+import app.rx.function.ValueMapper;
+
+/**
+ * Maps each FeedbackEvent to a CompletionResult flagged as logged. Both index branches behave the
+ * same.
+ */
+public final class CompletionMapper implements ValueMapper {
+    public final int index;
+    public final CompletionInfo completionInfo;
+
+    public CompletionMapper(CompletionInfo completionInfo, int i) {
+        this.index = i;
+        this.completionInfo = completionInfo;
+    }
+
+    /**
+     * The event's content is ignored. It only has to be non-null.
+     */
+    public final CompletionResult toResult(FeedbackEvent feedbackEvent) {
+        int i = this.index;
+        CompletionInfo completionInfo = this.completionInfo;
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(feedbackEvent, "it");
+                return new CompletionResult(completionInfo, true);
+            default:
+                NullChecks.checkNotNullParameter(feedbackEvent, "it");
+                return new CompletionResult(completionInfo, true);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.index) {
+            case 0:
+                return toResult((FeedbackEvent) obj);
+            default:
+                return toResult((FeedbackEvent) obj);
+        }
+    }
+}

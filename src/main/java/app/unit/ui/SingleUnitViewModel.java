@@ -1,0 +1,109 @@
+package app.unit.ui;
+
+import app.attachment.capture.UnitUpdaterFactory;
+import app.course.model.CourseInfo;
+import app.course2.TestUnitRepository;
+import app.diagnostics.CrashLog;
+import app.diagnostics.Logger2;
+import app.diagnostics2.InstabugReporter;
+import app.download.AppConfig;
+import app.feedback.RatingContract;
+import app.kotlin.checks.NullChecks;
+import app.login.SharedMappers;
+import app.navigation.child.ChildRouterManager;
+import app.rx.observable.SourcePublisher;
+import app.rx.subject.StateSubject;
+import app.schedulers.AndroidSchedulers;
+import app.schedulers.SchedulerProvider;
+import app.server.WebServer;
+import app.server.impl.WebServerImpl;
+import app.ui.base2.LongRunningViewModel;
+import app.unit.model.Unit;
+import app.viewmodel.LongRunningTaskViewModel;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * View model for one unit. It reads the course and unit ids from state and does its completion
+ * work through lazyState.
+ */
+public final class SingleUnitViewModel extends LongRunningViewModel {
+    public final AppConfig config;
+    public CourseInfo zenreLiaSubscription;
+    public final SourcePublisher disposables2;
+    public final UnitUpdaterFactory unitCompletionHelperFactory;
+    public final Logger2 log;
+    public final LongRunningTaskViewModel lazyState;
+    public final ChildRouterManager router;
+    public final SchedulerProvider schedulers;
+    public final UnitState state;
+    public final StateSubject stateSubject;
+    public final RatingContract moodManager;
+    public final WebServer webServer;
+    public final TestUnitRepository useCase;
+
+    /**
+     * Every dependency is rejected if null. The web server starts here and is stopped in
+     * onCleared.
+     */
+    public SingleUnitViewModel(CrashLog crashLog, Logger2 log, AppConfig config, SchedulerProvider schedulerProvider, WebServer webServer, UnitUpdaterFactory unitCompletionHelperFactory, ChildRouterManager router, RatingContract moodManager, TestUnitRepository testUnitRepository) {
+        super();
+        NullChecks.checkNotNullParameter(crashLog, "crashLog");
+        NullChecks.checkNotNullParameter(log, "log");
+        NullChecks.checkNotNullParameter(config, "config");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulers");
+        NullChecks.checkNotNullParameter(webServer, "webServer");
+        NullChecks.checkNotNullParameter(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        NullChecks.checkNotNullParameter(router, "router");
+        NullChecks.checkNotNullParameter(moodManager, "moodManager");
+        NullChecks.checkNotNullParameter(testUnitRepository, "useCase");
+        this.log = log;
+        this.config = config;
+        this.schedulers = schedulerProvider;
+        this.webServer = webServer;
+        this.unitCompletionHelperFactory = unitCompletionHelperFactory;
+        this.router = router;
+        this.moodManager = moodManager;
+        this.useCase = testUnitRepository;
+        this.state = new UnitState();
+        this.stateSubject = StateSubject.create();
+        this.disposables2 = new SourcePublisher();
+        ((WebServerImpl) webServer).start();
+        // This is logged during construction, so it records the ids that the new UnitState holds
+        // at this point.
+        StringBuilder sb = new StringBuilder("SCREEN: Single unit (course id ");
+        UnitState unitState = this.state;
+        sb.append(unitState.courseId);
+        sb.append(" unit id ");
+        sb.append(unitState.unitId);
+        sb.append(")");
+        ((InstabugReporter) crashLog).log(sb.toString());
+        // This is built last because UnitCompletionLambda index 0 reads state, which must already
+        // be assigned.
+        this.lazyState = LongRunningViewModel.flatMapTask(this, new UnitCompletionLambda(this, 0));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Clears the server's subscriptions and marks it not started.
+        WebServerImpl webServerImpl = (WebServerImpl) this.webServer;
+        webServerImpl.disposables.clear();
+        webServerImpl.started = false;
+    }
+
+    /**
+     * An index outside unitCache gives a null unit, and the id becomes -1. Results are delivered
+     * on the main thread.
+     */
+    public final ObservableObserveOn unitsForIndex(int i) {
+        UnitState unitState = this.state;
+        // getOrNull returns null instead of throwing for negative or too-large indexes.
+        Unit unit = (Unit) CollectionsKt.getOrNull(i, unitState.unitCache);
+        int i2 = unitState.courseId;
+        int id = unit != null ? unit.getId() : -1;
+        ObservableObserveOn unitAccess = this.useCase.observeUnitAccess(i2, id);
+        return new ObservableMap(unitAccess, SharedMappers.Sixteen, 0).observeOn(((AndroidSchedulers) this.schedulers).mainThread());
+    }
+}

@@ -1,0 +1,61 @@
+package app.unit.ui;
+
+import app.course.model.CourseInfo;
+import app.kotlin.checks.Intrinsics;
+import app.unit.model.Unit;
+import ps.ErrorMapper;
+import qs.LambdaBase;
+
+/**
+ * One class serves two callbacks, picked by kind: 0 turns refresh params into the unit load
+ * stream, and any other kind stores the delivered content state.
+ */
+public final class UnitContainerLambda extends LambdaBase implements ErrorMapper {
+    public final int kind;
+    public final UnitContainerViewModel viewModel;
+
+    public UnitContainerLambda(UnitContainerViewModel viewModel, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int kind = this.kind;
+        UnitContainerViewModel viewModel = this.viewModel;
+
+        switch (kind) {
+        case 0: {
+            RefreshParams refreshParams = (RefreshParams) p0;
+
+            Intrinsics.o(refreshParams, "refreshParams");
+
+            PlayerState playerState = viewModel.unitState;
+            CourseInfo course = playerState.b;
+            // Loading needs both a course and a unit in the player state. If either is missing it
+            // throws instead of sending a request.
+            if (course == null) {
+                throw new IllegalStateException("Course cannot be null in UnitContainerViewModel");
+            }
+            Unit unit = playerState.c;
+            if (unit == null) {
+                throw new IllegalStateException("Unit cannot be null in UnitContainerViewModel");
+            }
+
+            // Each new refresh resets the counter, so loadUnit counts attempts from zero again.
+            viewModel.retryCount = 0;
+            return viewModel.unitUseCase.a(course.getId(), unit.getId()).k(new UnitRefreshFunction(refreshParams, viewModel, course, unit)).s(new UnitLoadMapper(unit));
+        }
+
+        default: {
+            UnitContentState it = (UnitContentState) p0;
+
+            Intrinsics.o(it, "it");
+
+            viewModel.unitState.d = it;
+            return es.Unit.a;
+        }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.unit.ui;
+
+import app.course.model.CourseInfo;
+import app.course2.TestUnitRepository;
+import app.course2.UnitContentRepository;
+import app.course2.UnitDownloadMapper;
+import app.kotlin.checks.Intrinsics;
+import app.rxview.ObservableDispatch;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.LongRunningViewModel;
+import app.unit.model.DownloadStatusEntity;
+import app.unit.model.Unit;
+import app.viewmodel.LongRunningTaskViewModel;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.RealtimeDownloadRequest;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
+import core.SurveyFetchHandler;
+import gr.AnswerSubject;
+import iq.AndroidSchedulers;
+import java.lang.ref.WeakReference;
+import pq.Observable;
+import qs.SheetHelper;
+
+/**
+ * Holds the player state for one unit. Refreshes arrive on refreshSignal and are turned into load
+ * streams through viewState.
+ */
+public final class UnitContainerViewModel extends BaseViewModel {
+
+    public final TestUnitRepository unitUseCase;
+    public final PlayerState unitState;
+
+    public final SurveyFetchHandler eventBinder;
+    public int retryCount;
+
+    public WeakReference weakRef;
+    public DownloadStatusEntity currentProgress;
+
+    public final AnswerSubject refreshSignal;
+    public final LongRunningTaskViewModel viewState;
+
+    public UnitContainerViewModel(TestUnitRepository unitUseCase) {
+        super();
+
+        Intrinsics.o(unitUseCase, "useCase");
+
+        this.unitUseCase = unitUseCase;
+        unitState = new PlayerState();
+        eventBinder = new SurveyFetchHandler(this);
+        weakRef = new WeakReference<>(null);
+        refreshSignal = new AnswerSubject();
+        // Kind 0 of UnitContainerLambda builds each load stream from the refresh params handed to
+        // this long-running task.
+        LongRunningTaskViewModel runningTaskViewModel = LongRunningViewModel.flatMapTask(this, new UnitContainerLambda(this, 0));
+        viewState = runningTaskViewModel;
+    }
+
+    /**
+     * Builds one load attempt. Once retryCount reaches 6 it emits an Error carrying the initial
+     * state and skips the download. This method reads retryCount but never changes it.
+     */
+    public static final Observable loadUnit(RefreshParams refreshParams, UnitContainerViewModel unitContainerViewModel, CourseInfo courseInfo, Unit unit) {
+        Observable finalObservable;
+        // Stop retrying after six attempts
+        if (unitContainerViewModel.retryCount >= 6) {
+            finalObservable = Observable.n(new Error(UnitStateSingletons.initial));
+        } else {
+            boolean reload = refreshParams.reload;
+
+            UnitContentRepository useCase = unitContainerViewModel.unitUseCase;
+            useCase.getClass();
+
+            Intrinsics.o(courseInfo, "course");
+            Intrinsics.o(unit, "unit");
+
+            int unitId = unit.getId();
+            UnitContentDownloader unitContentDownloader = (UnitContentDownloader) useCase.unitContentDownloader;
+            unitContentDownloader.getClass();
+
+            Observable downloadObservable;
+            // Only a TRUE value from y4() skips the download, emitting a single Unit value so the
+            // mapping chain below still runs. Null or FALSE downloads through a
+            // RealtimeDownloadRequest.
+            if (Intrinsics.f(unit.y4(), Boolean.TRUE)) {
+                downloadObservable = Observable.n(es.Unit.a);
+            } else {
+                int courseId = courseInfo.getId();
+                int requestUnitId = unit.getId();
+                RealtimeDownloadRequest request = new RealtimeDownloadRequest(unitContentDownloader, requestUnitId, unit, courseId);
+                Observable observable = new ObservableDispatch(1, request);
+                AndroidSchedulers downloadSchedulers = (AndroidSchedulers) unitContentDownloader.schedulers;
+                observable = observable.x(downloadSchedulers.c()).q(downloadSchedulers.e());
+                downloadObservable = observable;
+            }
+
+            AndroidSchedulers schedulers = (AndroidSchedulers) useCase.schedulers;
+            // The download result goes through UnitDownloadMapper first and then kind 1 of
+            // UnitRefreshFunction, in that order.
+            Observable observable = downloadObservable.q(schedulers.b()).k(new UnitDownloadMapper(useCase, unitId, 0)).q(schedulers.e()).k(new UnitRefreshFunction(unitContainerViewModel, refreshParams, courseInfo, unit, 1));
+
+            finalObservable = observable;
+        }
+
+        return finalObservable;
+    }
+
+    @Override
+    public final void onLifecycleChanged() {
+        // Only the DISPLAYED event matters. A refresh with both flags false is pushed unless the
+        // content is downloaded or the unit is already finished. A null currentProgress counts as
+        // not downloaded.
+        if (lifecycleEvent == BaseUnitViewModel$LifeCycleEvent.DISPLAYED) {
+            DownloadStatusEntity downloadStatusEntity = currentProgress;
+            boolean isDownloaded;
+            if (downloadStatusEntity != null) {
+                boolean downloaded = SheetHelper.N(downloadStatusEntity);
+                isDownloaded = downloaded ? true : false;
+            } else {
+                isDownloaded = false;
+            }
+
+            boolean isFinished = unitState.d instanceof FinishedState;
+            if (!isDownloaded && !isFinished) {
+                RefreshParams refreshParams = new RefreshParams(false, false);
+                refreshSignal.onNext(refreshParams);
+            }
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+}

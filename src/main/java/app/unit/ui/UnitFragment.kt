@@ -1,0 +1,444 @@
+package app.unit.ui
+
+import android.os.Bundle
+import android.transition.ChangeBounds
+import android.transition.Transition
+import android.transition.TransitionManager
+import android.view.View
+import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.async.TaskHandle
+import app.common.findFragmentFor
+import app.common.hideKeyboard
+import app.common.mergeLatest
+import app.feedback.BottomSheet
+import app.feedback.ReviewSheetState
+import app.feedback.ToggleState
+import app.question.QuestionFragment
+import app.question.ui.QuestionHost
+import app.resources.loadDrawable
+import app.rx.asFlowable
+import app.rx.latestAsFlowable
+import app.rx.mapAsFlowable
+import app.rx.mapNotNullAsFlowable
+import app.rx.subjects.AnswerSubject
+import app.sheet.AccountSheetView
+import app.sheet.DismissListener
+import app.sheet.FragmentSheetView
+import app.sheet.HtmlSheetView
+import app.sheet.QuestionSheetHeader
+import app.sheet.SheetState
+import app.sheet.SheetStateStore
+import app.sheet.ext.showSheet
+import app.sheet.render.ReviewSheetController
+import app.sheet.render.SheetRenderer
+import app.ui.base2.BaseFragment
+import app.unit.events.UnitUpdateBroadcaster
+import app.unit.events.ViewPagerListener
+import app.unit.model.Unit as CourseUnit
+import app.unit.util.getQuestions
+import app.util.SheetHelper
+import app.util.fragmentViewBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentUnitBinding
+import com.ixnolor.android.core.application.ui.MainActivity
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader
+import io.reactivex.rxjava3.kotlin.addTo
+import java.lang.ref.WeakReference
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UnitFragment : BaseFragment(R.layout.fragment_unit) {
+
+    companion object
+
+    private val sheetStateStore : SheetStateStore by inject()
+    private var questionSheet: BottomSheet? = null
+    private var feedbackSheet: DefaultSheetView? = null
+    private val viewModel by viewModel<SingleUnitViewModel>()
+    private lateinit var adapter : UnitPagerAdapter
+    private val reviewSheetState : ReviewSheetState by inject()
+    private var pagerController : UnitBottomBar? = null
+    private val sheetDismissListener = DismissListener { sheet, internal ->
+        sheet?.let { _sheet -> SheetHelper.dismissSheet(_sheet, internal, this, false) }
+    }
+    private val sheetRenderer: SheetRenderer by inject()
+    private var isFeedbackShown = false
+
+    private val binding by fragmentViewBinding(FragmentUnitBinding::bind)
+
+    private val unitEventListener: UnitUpdateBroadcaster by inject()
+    private val pageListener : ViewPagerListener by inject()
+    private var isFullScreen = false
+    private var feedbackDisposable: TaskHandle? = null
+
+    private var questionDisposable: TaskHandle? = null
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+
+            pageListener.postPageChanged(position, viewModel.state.unitId)
+
+            var unit : CourseUnit? = null
+            currentUnit?.let { _currentUnit ->
+                unit = _currentUnit
+            }
+            setFullScreen(unit?.isFullScreen ?: false, true, false)
+            pagerController?.listener = unit
+            // Maps the page index to a bar position. With 3 items, 0 is START, 2 is END and 1 is
+            // MIDDLE. With a single item, 0 matches START first.
+            pagerController?.onPageSelected(when(position) {
+                0 -> SlideControlsHelper.Position.START
+                viewModel.state.unitCache.size-1 -> SlideControlsHelper.Position.END
+                else -> SlideControlsHelper.Position.MIDDLE
+            }, unit)
+        }
+    }
+
+    private val adapterObserver = UnitFragmentObserver()
+
+    private var currentPosition = -1
+
+    private fun setFullScreen(isFullScreen: Boolean, animate : Boolean, force : Boolean) {
+        // Skip when the stored flag already matches, unless forced. The resume and reset paths
+        // force it because the flag can match while the layout still holds the other constraints.
+        if (viewModel.state.isFullScreen == isFullScreen && !force) return
+
+        val set = ConstraintSet()
+        set.clone(binding.clRoot)
+
+        // Clear both vertical anchors before connecting new ones. Otherwise the old anchor stays
+        // and the view is pinned to top and bottom at once.
+        set.clear(binding.pagerBar.id, ConstraintSet.TOP)
+        set.clear(binding.pagerBar.id, ConstraintSet.BOTTOM)
+
+        set.clear(binding.shadowTabs.id, ConstraintSet.BOTTOM)
+        set.clear(binding.shadowTabs.id, ConstraintSet.TOP)
+
+        if (isFullScreen) {
+            // In full screen, the bar's bottom sits on the parent's top and the shadow's top sits
+            // on the parent's bottom, so both end up outside the visible area.
+            set.connect(binding.pagerBar.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            set.connect(binding.shadowTabs.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        }
+        else {
+            set.connect(binding.pagerBar.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            set.connect(binding.shadowTabs.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        }
+        // The transition must begin before applyTo so the constraint change is captured and
+        // animated.
+        if (animate) {
+            val transition : Transition = ChangeBounds()
+            transition.duration = (resources.getInteger(R.integer.animation_duration)).toLong()
+            TransitionManager.beginDelayedTransition(binding.clRoot, transition)
+        }
+        set.applyTo(binding.clRoot)
+        kotlin.collections.c0_2.K(binding.buttonExitFullScreen, isFullScreen, true)
+        // Stored last so the next call's early-return check compares against what was just
+        // applied.
+        viewModel.state.isFullScreen = isFullScreen
+    }
+
+
+    private val currentUnit : CourseUnit?
+        get() {
+            val unitId = viewModel.state.unitId
+            // Null when the adapter's view model reference is cleared or the unit is not in its
+            // cache.
+            return adapter.viewModelReference.get()?.state?.unitCache?.find { it.id == unitId }
+        }
+
+    private val findUnitFragment : UnitContainerFragment?
+        get() {
+            // A negative unit id means no unit is selected.
+            if (viewModel.state.unitId < 0) return null
+
+            // Fragments that are not unit containers, or that have no unit, yield -1 and never
+            // match.
+            fun unitId(it: Fragment) =
+                (it as? UnitContainerFragment)?.viewModel?.unitState?.unit?.id ?: -1
+
+            return childFragmentManager.fragments
+                .firstOrNull { unitId(it) > -1 && unitId(it) == viewModel.state.unitId } as? UnitContainerFragment
+        }
+
+    private val completionSubject = AnswerSubject()
+    private val reloadSubject = AnswerSubject()
+
+    /**
+     * Returns Unit on success and null if anything thrown is caught.
+     */
+    private fun goToNextPage(): Unit? = try {
+        hideKeyboard()
+        pagerController?.setSecondaryBarVisible(false)
+        // True on the last page: with 5 items, index 4 > 3. With no items the bound is -2, so
+        // index 0 also leads to back navigation.
+        if (binding.viewPagerUnit.currentItem > adapter.itemCount - 2) {
+            handleBackPress()
+        }
+        else {
+            context?.let { hideKeyboard(it) }
+            binding.viewPagerUnit.setCurrentItem(binding.viewPagerUnit.currentItem + 1, true)
+        }
+        Unit
+    } catch (e : Throwable) {
+        null
+    }
+
+
+    private fun showFeedback(state: ToggleState) {
+        val context = this.context ?: return
+        val unit = currentUnit ?: return
+        // The explanation text is cached per unit and reloaded only when it is blank or belongs to
+        // another unit.
+        if (viewModel.state.feedbackText.isBlank() || viewModel.state.feedbackUnitId != unit.id) {
+
+            val question = unit.getQuestions()?.firstOrNull() ?: return
+            viewModel.state.feedbackText = question.explanation ?: ""
+            viewModel.state.feedbackUnitId = unit.id
+
+            // A question without an explanation shows no sheet.
+            if (viewModel.state.feedbackText.isBlank()) return
+        }
+        feedbackSheet =
+            sheetRenderer.showSheet(content = HtmlSheetView(viewModel.state.feedbackText, context),
+                header = AccountSheetView(
+                    title = getString(R.string.unit_question_feedback_title), context = context,
+                    showCloseButton = true, menuIcon = R.drawable.ic_feedback_again),
+                outsideTouchHider = binding.feedbackSheetView,
+                sheetState = state,
+            )
+    }
+
+    private fun showQuestionSheet(state: ToggleState) {
+        val context = this.context ?: return
+
+        // Weak references keep the sheet's listeners from holding this fragment alive.
+        val reference = WeakReference(this)
+        questionSheet = sheetRenderer.showSheet(
+            content = FragmentSheetView(context, dismissListener = DismissListener {_, _ ->
+                reference.get()?.questionSheet?.let { SheetHelper.dismissSheet(it, listener = sheetDismissListener) }
+            }),
+            header = QuestionSheetHeader(context, sheetDismissListener),
+            background = context.loadDrawable(R.drawable.bg_question_sheet),
+            outsideTouchHider = binding.questionSheetView,
+            sheetState = state,
+            state = SheetState(),
+            maxResizeFactor = -1f,
+            shadow = true,
+            isModal = true,
+        )
+
+        val questionsFragment = context.findFragmentFor() as? QuestionHost
+        if (questionsFragment != null) {
+            val hostReference = WeakReference(questionsFragment)
+            val fragmentReference = WeakReference(this)
+            (questionsFragment as QuestionFragment).onSubmit = DismissListener {_, _ ->
+                if (hostReference.get() != null) {
+                    fragmentReference.get()?.let { fragment ->
+                        fragment.questionSheet?.let { SheetHelper.dismissSheet(it, listener = fragment.sheetDismissListener) }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onAnswerResult(result: CompletionResult) {
+        questionSheet?.run { SheetHelper.dismissSheet(this, listener = sheetDismissListener) }
+        pagerController?.setClickLocked(false)
+        // Must be set before completionSubject emits, because the pipeline maps each emission to
+        // this flag.
+        isFeedbackShown = result.completionInfo.feedbackRequired
+        completionSubject.onNext(Unit)
+    }
+
+    override fun onStart() {
+        (activity as? MainActivity)?.setWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, false)
+        super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            // Dropping the adapter detaches the pager's pages from this fragment. Any exception
+            // here is ignored.
+            view?.findViewById<ViewPager2>(R.id.view_pager_unit)?.adapter = null
+        } catch (e : Throwable) {
+        }
+        pagerController = null
+    }
+
+    override fun onPause() {
+        // Sheet states are saved here and reopened in onResume.
+        viewModel.state.questionSheetState = questionSheet?.currentState
+        viewModel.state.feedbackSheetState = feedbackSheet?.currentState
+
+        super.onPause()
+        // Callbacks are unregistered here and registered again in onResume. This keeps them
+        // balanced, so a second resume does not register them twice.
+        binding.viewPagerUnit.unregisterOnPageChangeCallback(pageChangeCallback)
+        adapter.unregisterAdapterDataObserver(adapterObserver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (reviewSheetState as ReviewSheetController).setActive(true)
+        pagerController?.listener = currentUnit
+
+        binding.viewPagerUnit.registerOnPageChangeCallback(pageChangeCallback)
+        adapter.registerAdapterDataObserver(adapterObserver)
+
+        // A pending completion result for the current question unit is consumed once: it is
+        // cleared before handling. The saved question sheet state is dropped so the answered sheet
+        // is not reopened.
+        currentUnit?.let { unit  ->
+            if (unit.completionMethod == UnitCompletionMethod.question) {
+                viewModel.state.lastCompletionResult?.run {
+                    if (this.first == unit.id) {
+                        viewModel.state.lastCompletionResult = null
+                        onAnswerResult(this.second)
+                        viewModel.state.questionSheetState = null
+                    }
+                }
+            }
+        }
+
+        // Each saved sheet is reopened only if enabled, then cleared so it is not shown again on
+        // the next resume.
+        viewModel.state.questionSheetState?.run {
+            if (isEnabled()) {
+                showQuestionSheet(this)
+                viewModel.state.questionSheetState = null
+            }
+        }
+
+        viewModel.state.feedbackSheetState?.run {
+            if (this.isEnabled()) {
+                showFeedback(this)
+                viewModel.state.feedbackSheetState = null
+            }
+        }
+
+        // Forced because the view may be newly created and lack the constraints that match the
+        // stored flag.
+        setFullScreen(viewModel.state.isFullScreen, animate = false, force = true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = UnitPagerAdapter(this@UnitFragment, viewModel)
+
+        with(binding) {
+            pagerBar.rightButton.visibility = View.GONE
+            viewPagerUnit.isUserInputEnabled = false
+            btnNext.isEnabled = false
+            btnPrev.isEnabled = false
+        }
+        val reference = WeakReference(this)
+        pagerController = UnitBottomBar(this@UnitFragment, binding) {
+            reference.get()?.goToNextPage()
+        }
+
+        binding.apply {
+            pagerBar.leftButton.setOnClickListener { handleBackPress() }
+            btnNext.setOnClickListener { goToNextPage() }
+            btnPrev.setOnClickListener { binding.viewPagerUnit.setCurrentItem(binding.viewPagerUnit.currentItem - 1, true) }
+            pagerBar.rightButton.setOnClickListener { goToNextPage() }
+            buttonExitFullScreen.setOnClickListener {
+                setFullScreen(!viewModel.state.isFullScreen, true, false)
+            }
+        }
+
+        val events = completionSubject
+            .map { isFeedbackShown }
+            .latestAsFlowable(false)
+        val reloads = reloadSubject.mapAsFlowable { it }
+
+        (viewModel.unitRepository.contentDownloader as DefaultUnitContentDownloader).invalidateCache()
+
+        // switchMap drops the previous lookup when a new completion event arrives.
+        val completionUpdates = events.switchMap { viewModel.getCompletionMethodOf(it) }
+
+        val questionResults = completionUpdates
+            .map { viewModel.getCompletionOnce(it) }
+            .filter { it.isPresent }
+            .map { it.get() }
+
+        val feedbackReloads = completionUpdates
+            .map { viewModel.getFeedbackState(it) }
+            .filter { viewModel.hasLoadedReset }
+
+        val unitUpdates = viewModel.unitSync.unitsReloaded
+            .doOnNext { viewModel.onUnitsReloaded(it) }
+
+        val reloadUnits = reloads
+            .flatMap { viewModel.getCoursesResults() }
+            .doOnNext { viewModel.onCoursesResults(it) }
+
+        val resetUnits = mergeLatest(
+            viewModel.unitsLoaded.mapNotNullAsFlowable { it },
+            viewModel.completionResults.map { it }.mapAsFlowable { it }
+        ).doOnNext { viewModel.onUnitsReset(it) }
+
+        // withLatestFrom lets a question result through only after completionUpdates has emitted
+        // at least once.
+        questionResults
+            .withLatestFrom(completionUpdates) { result, unit -> result to unit }
+            .subscribe { binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false) }
+            .addTo(compositeDisposable)
+
+        feedbackReloads
+            .subscribe { adapter.notifyDataSetChanged() }
+            .addTo(compositeDisposable)
+
+        val fragmentReference = WeakReference(this)
+        reloadUnits
+            .subscribe { fragmentReference.get()?.pagerController?.listener = currentUnit }
+            .addTo(compositeDisposable)
+
+        unitUpdates
+            .subscribe { pagerController?.listener = currentUnit }
+            .addTo(compositeDisposable)
+
+        resetUnits
+            .subscribe { setFullScreen(viewModel.state.isFullScreen, false, true) }
+            .addTo(compositeDisposable)
+
+        // Initial emission so the completion pipeline runs once when the view is created.
+        completionSubject.onNext(Unit)
+    }
+
+    override fun handleBackPress(): Boolean {
+        // Open sheets take the back press first, feedback before question. Both paths return false
+        // and leave the screen in place.
+        feedbackSheet?.run { SheetHelper.dismissSheet(this) ; feedbackSheet = null; return false }
+        questionSheet?.run {
+            SheetHelper.dismissSheet(this, listener = sheetDismissListener)
+            return false
+        }
+        context?.let { hideKeyboard(it) }
+        findUnitFragment?.run {
+            dispatchSuspend()
+            dispatchDestroy()
+        }
+        // Report the unit the screen was opened with as viewed
+        val state = viewModel.state
+        // Only the unit the screen was opened with is reported. Nothing is sent if it is not in
+        // the cache, and the result is ignored.
+        state.unitCache.firstOrNull { it.id == state.openedUnitId }?.let { unit ->
+            viewModel.unitRepository.updateUnitViewed(state.courseId, unit.id)
+                .map { unit }
+                .asFlowable()
+                .subscribe { }
+        }
+        // true is returned only after the parent handling runs.
+        super.handleBackPress()
+        return true
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.unit.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.g_2;
+import androidx.viewpager2.adapter.h_2;
+
+public final class UnitPagerStateCallback extends h_2 {
+    @Override
+    public final g_2 b(Fragment fragment) {
+        // Only unit pages are told to preload. The base's static listener is returned unchanged
+        // for every fragment.
+        UnitContainerFragment unitContainerFragment;
+        g_2 listener = h_2.a;
+        if (fragment instanceof UnitContainerFragment) {
+            unitContainerFragment = (UnitContainerFragment) fragment;
+        } else {
+            unitContainerFragment = null;
+        }
+        if (unitContainerFragment != null) {
+            unitContainerFragment.dispatchPreload$app_googleRelease();
+        }
+        return listener;
+    }
+
+    @Override
+    public final void c(Fragment fragment) {
+        UnitContainerFragment unitContainerFragment;
+        if (fragment instanceof UnitContainerFragment) {
+            unitContainerFragment = (UnitContainerFragment) fragment;
+        } else {
+            unitContainerFragment = null;
+        }
+        if (unitContainerFragment != null) {
+            // Suspend is always dispatched before destroy, and other fragment types are ignored.
+            unitContainerFragment.dispatchSuspend$app_googleRelease();
+            unitContainerFragment.dispatchDestroy$app_googleRelease();
+        }
+    }
+}

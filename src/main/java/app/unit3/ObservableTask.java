@@ -1,0 +1,245 @@
+package app.unit3;
+
+import analytics.DownloadSink;
+import analytics.DownloadSource;
+import checks.ParameterChecks;
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
+import common.ValueConsumer;
+import functional.ValueCallback;
+import logging.LogExtensions;
+import app.unit.model.Unit;
+import observers.CallbackObserver;
+import player.Snapshot;
+import player.ViewTarget;
+import prefs.PreferenceReader;
+import prefs.PreferenceWriter;
+import reactive.EmitterSource;
+import reactive.ResultSource;
+import reactive.WorkScheduler;
+import realm.RealmSupport;
+import schedulers.SchedulerProvider;
+import session3.UserAccountsStore;
+import app.storage.RecentSearchRepository;
+import app.storage.RecentSearchTrimmer;
+import app.velnetra.ReturningTask;
+import threads.ThreadGuard;
+import tracking.UpdateTrigger;
+import app.domain.users.TransactionWrapper;
+import app.attachment.capture.AudioProcessingCallable;
+import app.attachment.capture.AudioWaveformRepository;
+import app.attachment.capture.EmitterCallbacks;
+import app.attachment.capture.UnitUpdater;
+import app.unit.ui.SingleUnitViewModel;
+import unitscreen.UnitArguments;
+import app.unit.ui.UnitUpdateCombiner;
+import updates.UnitUpdaterExtensions;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * One class serves several callback roles. The kind selects the branch in each method, and first,
+ * second and position are cast per branch, so a mismatched kind fails with ClassCastException when
+ * it is called.
+ */
+public final class ObservableTask implements ValueConsumer, ReturningTask, EmitterSource {
+    public final int kind;
+    public final int position;
+    public final Object first;
+    public final Object second;
+
+    public ObservableTask(Object first, Object second, int position, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.position = position;
+    }
+
+    /**
+     * This constructor always sets kind 0, which accept uses to insert both snapshots at position
+     * n.
+     */
+    public ObservableTask(int n, Snapshot snapshot, Snapshot otherSnapshot) {
+        this.kind = 0;
+        this.position = n;
+        this.first = snapshot;
+        this.second = otherSnapshot;
+    }
+
+    /**
+     * This constructor always sets kind 8. That falls to the default branch of subscribe, which
+     * looks up an account by user id and display domain.
+     */
+    public ObservableTask(UserAccountsStore userAccountsStore, int n, String string) {
+        this.kind = 8;
+        this.first = userAccountsStore;
+        this.position = n;
+        this.second = string;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        int n = this.kind;
+        int n2 = this.position;
+        Object object2 = this.first;
+        switch (n) {
+            // Every kind except 0 binds the accepted sink to first, cast to DownloadSource, at
+            // position.
+            default: {
+                ((DownloadSink) object).bind((DownloadSource) object2, n2);
+                break;
+            }
+            case 0: {
+                Snapshot snapshot = (Snapshot) object2;
+                Snapshot snapshot2 = (Snapshot) this.second;
+                // The target is reset before the insert, so the insert applies to the reset
+                // target.
+                object = (ViewTarget) object;
+                ((ViewTarget) object).reset();
+                ((ViewTarget) object).insert(n2, snapshot, snapshot2);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void subscribe(final io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitter) {
+        int n = this.position;
+        // Kinds 5 and 6 subscribe the built Single with these two callbacks. Results reach
+        // observableEmitter through the step and EmitterCallbacks objects handed to
+        // AudioProcessingCallable.
+        ValueCallback onError = io.reactivex.rxjava3.internal.functions.c_2.e;
+        ValueCallback onSuccess = io.reactivex.rxjava3.internal.functions.c_2.d;
+        final Object object2 = this.second;
+        final Object object = this.first;
+        switch (this.kind) {
+            // Kind 4 marks the unit completed for the view model's course, passing position
+            // straight to updateUnit.
+            case 4: {
+                SingleUnitViewModel viewModel = (SingleUnitViewModel) object;
+                Unit unit = (Unit) object2;
+                ParameterChecks.checkNotNull(viewModel, "this$0");
+                UnitArguments arguments = viewModel.arguments;
+                int courseId = arguments.courseId;
+                UnitUpdateCombiner combiner = new UnitUpdateCombiner(unit, observableEmitter, viewModel);
+                UpdateTrigger trigger = UpdateTrigger.UNIT_COMPLETION;
+                UnitUpdater updater = viewModel.unitUpdaterFactory.create(courseId, combiner, trigger);
+                // A missing unit is logged and the stream completes with no item, not with an
+                // error.
+                if (unit == null) {
+                    String message = android.support.v4.media.d_2.f("Could not find unit ", arguments.unitId, " to complete.");
+                    LogExtensions.warn(viewModel.log, message);
+                    observableEmitter.onComplete();
+                } else {
+                    UnitUpdaterExtensions.updateUnit$default(updater, unit.getId(), n, UnitUpdateStatus.completed, 100.0F, null, null, null, null, null,
+                            992);
+                }
+                break;
+            }
+            // Kind 5 processes audio at url. Both wrappers take the provider's scheduler, which is
+            // fetched and null-checked twice.
+            case 5: {
+                AudioWaveformRepository repository = (AudioWaveformRepository) object;
+                String url = (String) object2;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                ParameterChecks.checkNotNull(url, "$url");
+                com.instabug.bug.h_2 step = new com.instabug.bug.h_2(repository, url, observableEmitter, 11);
+                EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 0);
+                AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, url, n, step, emitterCallbacks, 0);
+                io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
+                SchedulerProvider provider = (SchedulerProvider) repository.schedulerProvider;
+                WorkScheduler scheduler = provider.getScheduler();
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                // kind 0 subscribes on the scheduler, kind 1 observes on it
+                io.reactivex.rxjava3.internal.operators.single.d_2 subscribedSingle = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable,
+                        scheduler, 0);
+                WorkScheduler scheduler2 = provider.getScheduler();
+                Objects.requireNonNull(scheduler2, "scheduler is null");
+                ResultSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(subscribedSingle, scheduler2, 1);
+                Objects.requireNonNull(onSuccess, "onSuccess is null");
+                Objects.requireNonNull(onError, "onError is null");
+                resultSource.subscribe(new CallbackObserver(onSuccess, onError));
+                break;
+            }
+            // Kind 6 handles a local file. It applies only the kind 0 wrapper, with no kind 1
+            // wrapper after it.
+            case 6: {
+                AudioWaveformRepository repository = (AudioWaveformRepository) object;
+                File file = (File) object2;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                ParameterChecks.checkNotNull(file, "$file");
+                com.instabug.bug.h_2 step = new com.instabug.bug.h_2(12, repository, file, observableEmitter);
+                EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 1);
+                AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, file, n, step, emitterCallbacks, 1);
+                io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
+                WorkScheduler scheduler = ((SchedulerProvider) repository.schedulerProvider).getScheduler();
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                ResultSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable, scheduler, 0);
+                Objects.requireNonNull(onSuccess, "onSuccess is null");
+                Objects.requireNonNull(onError, "onError is null");
+                resultSource.subscribe(new CallbackObserver(onSuccess, onError));
+                break;
+            }
+            // Kind 7 trims recent searches for context. The guard runs first, so a call on the
+            // main thread fails before Realm is opened.
+            case 7: {
+                RecentSearchRepository repository = (RecentSearchRepository) object;
+                RecentSearchContext context = (RecentSearchContext) object2;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                ParameterChecks.checkNotNull(context, "$context");
+                RecentSearchTrimmer trimmer = new RecentSearchTrimmer(n, context, repository, observableEmitter);
+                ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                RealmSupport.useRealm(new TransactionWrapper(4, trimmer));
+                break;
+            }
+            // Emits true only when an account matches both user id and display domain and is
+            // enabled. No match emits false, never an error, and the stream then completes.
+            default: {
+                UserAccountsStore store = (UserAccountsStore) object;
+                String displayDomain = (String) object2;
+                ParameterChecks.checkNotNull(store, "this$0");
+                ParameterChecks.checkNotNull(displayDomain, "$displayDomain");
+                UserAccountJson match = null;
+                // The first match wins; later accounts with the same id and domain are ignored.
+                for (Object next : (Iterable) store.accounts) {
+                    UserAccountJson account = (UserAccountJson) next;
+                    if (n == account.userId && ParameterChecks.areEqual(displayDomain, account.displayDomain)) {
+                        match = account;
+                        break;
+                    }
+                }
+                observableEmitter.onNext(match != null && match.enabled);
+                observableEmitter.onComplete();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 2 stores position under key second and returns the writer. Any other kind reads key
+     * second, with position as the default.
+     */
+    @Override
+    public final Object execute() {
+        int n = this.kind;
+        Object object2 = this.second;
+        Object object3 = this.first;
+        int n2 = this.position;
+        switch (n) {
+            case 2: {
+                PreferenceWriter writer = (PreferenceWriter) object3;
+                ParameterChecks.checkNotNull(writer, "this$0");
+                // This only puts into the editor; nothing here commits or applies it.
+                writer.editor.putInt((String) object2, n2);
+                return writer;
+            }
+            default: {
+                PreferenceReader reader = (PreferenceReader) object3;
+                ParameterChecks.checkNotNull(reader, "this$0");
+                return reader.preferences.getInt((String) object2, n2);
+            }
+        }
+    }
+}

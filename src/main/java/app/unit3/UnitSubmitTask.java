@@ -1,0 +1,214 @@
+package app.unit3;
+
+import app.assignment.AssignmentContentViewModel;
+import assignment.AssignmentReplyState;
+import assignment.EmitterWriteAction;
+import attachments.AttachmentInfo;
+import callbacks.EmitterCallback;
+import checks.ParameterChecks;
+import com.instabug.bug.BugReporting;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
+import common.ValueConsumer;
+import app.course2.UnitContentRepository;
+import diagnostics.Logger;
+import downloads.DownloadChecks;
+import entities.UnitContentEntity;
+import entities.UnitEntity;
+import app.unit.util.UnitUtils;
+import app.unit.model.Unit;
+import player.ViewSnapshot;
+import player.ViewTarget;
+import reactive.EmitterSource;
+import realm.RealmSupport;
+import reporting.ReportRequest;
+import results.UnitContentState;
+import app.storage.MessageRepository;
+import sync.UnitSyncRepository;
+import app.velnetra.ThrowingTask;
+import threads.ThreadGuard;
+import tracking.UpdateTrigger;
+import app.domain.users.TransactionWrapper;
+import app.attachment.capture.UnitUpdater;
+import values.NullableValue;
+import values.TimeSource;
+
+/**
+ * The kind selects only the subscribe branch. accept treats owner as a ViewSnapshot and run treats
+ * it as a ReportRequest, whatever the kind.
+ */
+public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, EmitterSource {
+    public final int kind;
+    public final Object owner;
+    public final int id;
+
+    public UnitSubmitTask(Object obj, int id, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+        this.id = id;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ViewSnapshot snapshot = (ViewSnapshot) this.owner;
+        ((ViewTarget) object).render(snapshot, this.id);
+    }
+
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitterVar) {
+        int i7 = this.kind;
+        UnitEntity copiedUnit = null;
+        int i5 = this.id;
+        Object obj = this.owner;
+        switch (i7) {
+            // Kind 2 submits an assignment. Here id is the course id handed to the updater
+            // factory.
+            case 2: {
+                AssignmentContentViewModel viewModel = (AssignmentContentViewModel) obj;
+                ParameterChecks.checkNotNull(viewModel, "this$0");
+                EmitterCallback callback = new EmitterCallback(13, observableEmitterVar);
+                UpdateTrigger trigger = UpdateTrigger.ASSIGNMENT_SUBMISSION;
+                UnitUpdater updater = viewModel.unitUpdaterFactory.create(i5, callback, trigger);
+                Unit unit = viewModel.unit;
+                String message;
+                if (unit == null) {
+                    message = "Could not find unit to submit assignment for.";
+                } else {
+                    AssignmentReplyState replyState = viewModel.replyState;
+                    AssignmentUnitViewModel$EditingState editingState = replyState.editingState;
+                    UnitUpdateAssignmentReplyType unitUpdateAssignmentReplyType;
+                    // NONE and PENDING give no reply type and lead to the warning below. FILE,
+                    // CAMERA and AUDIO all submit as file replies.
+                    switch (editingState) {
+                        case NONE:
+                        case PENDING:
+                            unitUpdateAssignmentReplyType = null;
+                            break;
+                        case TEXT:
+                            unitUpdateAssignmentReplyType = UnitUpdateAssignmentReplyType.textbox;
+                            break;
+                        case FILE:
+                        case CAMERA:
+                        case AUDIO:
+                            unitUpdateAssignmentReplyType = UnitUpdateAssignmentReplyType.file;
+                            break;
+                        default:
+                            // Any editing state not listed here throws.
+                            throw new androidx.fragment.app.y_2(12, 0);
+                    }
+                    if (unitUpdateAssignmentReplyType != null) {
+                        int unitId3 = unit.getId();
+                        String textReply = replyState.reply;
+                        AttachmentInfo attachment = replyState.attachment;
+                        Integer attachmentId;
+                        if (attachment != null) {
+                            attachmentId = attachment.id;
+                        } else {
+                            attachmentId = null;
+                        }
+                        // A reply type with neither text nor attachment is logged and returns
+                        // without calling onComplete on the emitter.
+                        if (textReply == null && attachmentId == null) {
+                            ((Logger) updater.log)
+                                    .logWarning("Assignment submission failed: both `reply` and `attachment_id` are nil.",
+                                    null);
+                            return;
+                        }
+                        // startTime and time are read back to back, so totalTime is the gap
+                        // between two consecutive reads, e.g. 0 when both reads return the same
+                        // value.
+                        int startTime = TimeSource.now();
+                        UnitUpdateJson json = new UnitUpdateJson();
+                        json.id = unitId3;
+                        json.courseId = updater.courseId;
+                        int time = TimeSource.now();
+                        json.time = time;
+                        json.totalTime = (long) (time - startTime);
+                        json.replyType = unitUpdateAssignmentReplyType;
+                        json.reply = textReply;
+                        json.attachmentId = attachmentId;
+                        // On this path completion is left to the updater and callback, which hold
+                        // the emitter.
+                        updater.submit(json);
+                        return;
+                    }
+                    message = "Could not determine assignment reply state to submit completion.";
+                }
+                ((Logger) viewModel.log).logWarning(message, null);
+                // A missing unit and an unmapped reply state both end here and complete with no
+                // item.
+                observableEmitterVar.onComplete();
+                return;
+            }
+            // Kind 4 writes for message id through Realm. The guard throws before Realm opens when
+            // called on the main thread.
+            case 4: {
+                MessageRepository repository = (MessageRepository) obj;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                EmitterWriteAction action = new EmitterWriteAction(repository, i5, observableEmitterVar, 3);
+                ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                RealmSupport.useRealm(new TransactionWrapper(4, action));
+                return;
+            }
+            // Kind 5 wraps the unit only if it exists and is neither invalid nor unavailable,
+            // otherwise it wraps null. Either way it emits exactly once and then completes.
+            case 5: {
+                UnitSyncRepository repository = (UnitSyncRepository) obj;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                UnitEntity unitDb = (UnitEntity) kotlin.collections.q_2.F0(repository.units.findById(i5));
+                if (unitDb != null && !UnitUtils.isInvalid(unitDb) && !UnitUtils.isUnavailable(unitDb)) {
+                    observableEmitterVar.onNext(new NullableValue(unitDb));
+                } else {
+                    observableEmitterVar.onNext(new NullableValue(null));
+                }
+                observableEmitterVar.onComplete();
+                return;
+            }
+            // Default kind: emits one UnitContentState and never calls onComplete.
+            default: {
+                UnitContentRepository repository = (UnitContentRepository) obj;
+                ParameterChecks.checkNotNull(repository, "this$0");
+                UnitContentEntity unitContent = (UnitContentEntity) kotlin.collections.q_2.F0(repository.contents.findByUnitId(i5));
+                UnitContentState state;
+                if (unitContent != null && io.realm.p0_2.i5(unitContent)) {
+                    // Content whose download is not completed is returned without loading the
+                    // unit.
+                    if (!DownloadChecks.isCompleted(unitContent)) {
+                        state = new UnitContentState(unitContent, null);
+                    } else {
+                        UnitEntity unitDb = (UnitEntity) kotlin.collections.q_2.F0(repository.units.findById(i5));
+                        if (unitDb != null) {
+                            // The unmanaged copy is what the state carries and what needsRefresh
+                            // compares.
+                            copiedUnit = UnitUtils.unmanagedCopy(unitDb);
+                        }
+                        if (copiedUnit != null
+                                && ((DefaultUnitContentDownloader) repository.downloader)
+                                .needsRefresh(copiedUnit, unitContent)) {
+                            // This changes the status on the content entity itself. Both branches
+                            // build the same state; only this status change differs.
+                            unitContent.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
+                            state = new UnitContentState(unitContent, copiedUnit);
+                        } else {
+                            state = new UnitContentState(unitContent, copiedUnit);
+                        }
+                    }
+                } else {
+                    // Missing content yields a state with both fields null.
+                    state = new UnitContentState(null, null);
+                }
+                observableEmitterVar.onNext(state);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        // kind is ignored here; id is passed as the second argument.
+        BugReporting.h((ReportRequest) this.owner, this.id);
+    }
+}

@@ -1,0 +1,108 @@
+package app.unit4
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+
+import app.async.scope.MainDispatcher
+import app.content.LoadManifestUseCase
+import app.navigation.UrlHandler
+import app.rx.factory.asStream
+import app.rx.subject.EventSubject
+import app.ui.base.BaseUnitFragment
+import app.ui.binding.viewBinding
+import app.feedback.WebViewConfig
+import app.feedback.WebViewUtil
+import app.webview.attach
+import app.webview.buildHtmlPage
+import app.webview.configure
+
+import com.engineeringacademy.android.R
+import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
+
+import io.reactivex.rxjava3.kotlin.addTo
+
+import java.lang.ref.WeakReference
+import java.net.URL
+
+import kotlin.collections.c0_2
+
+import org.koin.android.ext.android.inject
+
+open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
+    private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
+    final override val viewModel: UnitViewModel by inject()
+    private val templateProvider: LoadManifestUseCase by inject()
+    private val webViewRenderer: WebViewUtil by inject()
+    private val urlHandler: UrlHandler by inject()
+    private val startTrigger = EventSubject<Unit>()
+
+    fun configureWebView(view: WebView) {
+        // The callbacks hold the fragment only weakly.
+        val reference = WeakReference(this)
+        // Missing info means no host lock.
+        val lockToHost = viewModel.state.info?.lockToHost ?: false
+        webViewRenderer.configure(
+            view,
+            WebViewConfig(lockToHost = lockToHost),
+            onLoadFinished = { reference.get()?.viewModel?.onLoadFinished() },
+            onReceivedError = { reference.get()?.viewModel?.onReceivedError() },
+        )
+    }
+
+    final override fun stop() {
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        viewModel.state.webView?.let { c0_2.B(it) }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without info, nothing is loaded and interaction start is never reported.
+        viewModel.state.info?.let { info ->
+            val results = startTrigger.asStream()
+                .map { info }
+                .flatMap(viewModel::maybeHandleArguments)
+            val loadHtmlUrl = info.loadHtmlWithRefererURL
+            // With a referer URL, the page is rendered directly using it as the base and the
+            // results stream is never subscribed. Otherwise results feed setResult.
+            if (loadHtmlUrl != null) {
+                // A non-null loadedUrl skips rendering when the view is recreated. It is set even
+                // when no web view exists, so no later attempt is made.
+                if (viewModel.state.loadedUrl == null) {
+                    val html = buildHtmlPage(info.html ?: "", templateProvider, false)
+                    val baseUrl = loadHtmlUrl.toString()
+                    viewModel.state.webView?.let { webView ->
+                        configureWebView(webView)
+                        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
+                    }
+                    // Marks the page as already loaded.
+                    viewModel.state.loadedUrl = URL("https://already_opened")
+                }
+            } else {
+                results
+                    .subscribe { viewModel.setResult(it) }
+                    .addTo(disposables)
+            }
+            // Posted so the notification follows view creation.
+            MainDispatcher.post { viewModel.notifyStartOfInteraction() }
+        }
+    }
+
+    final override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        // On activity creation the web view is reattached to the root, with its context wrapper
+        // rebased to the activity or the application.
+        viewModel.state.webView?.let { webView ->
+            viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
+            webViewRenderer.attach(webView, binding.root)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,71 @@
+package app.unit4;
+
+import android.app.Application;
+import android.content.MutableContextWrapper;
+import android.webkit.WebView;
+
+import app.feedback.WebViewUtil;
+
+import app.player2.HtmlSource;
+
+import app.ui.base.BaseViewModel;
+
+import app.ui.base2.LongRunningViewModel;
+
+import app.viewmodel.LongRunningTaskViewModel;
+
+import app.webview.WebViewSetup;
+
+import logging.Logger2;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Holds the unit WebView, its state, and the loader that turns a UnitInfo into a load on
+ * background and main schedulers.
+ */
+public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
+    public final Logger2 log;
+    public final SchedulerProvider schedulers;
+    public final WebViewUtil webViewUtil;
+    public final HtmlSource htmlConstants;
+    public final Application application;
+    public final UnitWebViewState state;
+    public final LongRunningTaskViewModel loader;
+
+    public UnitViewModel(Logger2 log,
+                          SchedulerProvider schedulers,
+                          WebViewUtil webViewUtil,
+                          HtmlSource htmlConstants,
+                          Application application) {
+        super();
+        this.log = log;
+        this.schedulers = schedulers;
+        this.webViewUtil = webViewUtil;
+        this.htmlConstants = htmlConstants;
+        this.application = application;
+        this.state = new UnitWebViewState(new MutableContextWrapper(this.application));
+        // The WebView is created eagerly over a wrapper based on the application context, so it
+        // exists before any view attaches.
+        this.state.webView = new WebView(this.state.contextWrapper);
+        // Kind 0 of UnitLoadAction becomes the loader's task, which is invoked from refresh
+        // requests.
+        this.loader = LongRunningViewModel.flatMapTask(this, new UnitLoadAction(this, 0));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        final WebView webView = this.state.webView;
+        // A repeated call returns here because the WebView field is cleared after the first
+        // destroy.
+        if (webView == null) { return; }
+        ((WebViewSetup) this.webViewUtil).destroyWebView(webView);
+        this.state.webView = null;
+    }
+
+    @Override
+    public final sv.a_2 getKoin() {
+        return lb.b_2.Y(this);
+    }
+}

@@ -1,0 +1,232 @@
+package app.unit5
+
+import android.os.Bundle
+import app.async.scope.MainDispatcher
+import app.feedback.WebViewConfig
+import app.feedback.WebViewUtil
+import app.ui.base.BaseUnitFragment
+import app.ui.binding.RootLayoutBinding
+import app.unit.ui.SingleUnitLambda
+import app.webview.setUp
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
+import com.ixnolor.android.core.application.util.view.VideoPlayerControls
+import html.loadHtml
+import java.lang.ref.WeakReference
+import kotlin.collections.c0_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import u.f_2
+import viewbinding.viewBinding
+
+/**
+ * Plays YouTube through an HTML page in the WebView held by playerState, so the WebView outlives
+ * this fragment's views; play() does nothing and isPlaying() is always false.
+ */
+class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), VideoPlayerControls {
+
+    var isDisplayed: Boolean = false
+    val binding by viewBinding(RootLayoutBinding::bind)
+    override val viewModel: YoutubeUnitViewModel by viewModel()
+    val playerApi: WebViewUtil by inject()
+    val videoType = UniversalVideoPlayerView.VideoType.YouTube
+
+    override fun onUnitDisplay() {
+        super.onUnitDisplay()
+        // The page is told about display only after the setup callback has set isDisplayed and the
+        // unit is in DISPLAYED.
+        if (isDisplayed && viewModel.lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+            MainDispatcher.post {
+                viewModel.playerState.webView?.evaluateJavascript("unitIsDisplayed()", null)
+            }
+        }
+    }
+
+    override fun onUnitSuspend() {
+        super.onUnitSuspend()
+        // Clears the page's display flag and stops the video, so it will not autoplay until it is
+        // displayed again.
+        viewModel.playerState.webView?.evaluateJavascript("unitIsSuspended()", null)
+    }
+
+    override fun W() {
+        super.W()
+        viewModel.playerState.webView?.let { c0_2.B(it) }
+    }
+
+    /**
+     * Detaches and destroys the WebView; does nothing when there is none.
+     */
+    override fun release() {
+        val playerApi = playerApi
+        val player = viewModel.playerState.webView ?: return
+
+        c0_2.B(player)
+        player.destroy()
+    }
+
+    override fun a0() {
+        viewModel.playerState.webView?.onPause()
+        super.a0()
+    }
+
+    /**
+     * The url is stored as the video id; with no video in state nothing is loaded.
+     */
+    override fun setUrl(url: String) {
+        viewModel.playerState.video?.id = url
+        loadPlayerHtml()
+    }
+
+    override fun c0() {
+        super.c0()
+        viewModel.playerState.webView?.onResume()
+    }
+
+    override fun getVideoType(): UniversalVideoPlayerView.VideoType = videoType
+
+    override fun resume() {
+        viewModel.playerState.webView?.onResume()
+    }
+
+    override fun h0(savedInstanceState: Bundle?) {
+        super.h0(savedInstanceState)
+        val player = viewModel.playerState.webView ?: return
+        val playerApi = playerApi
+
+        // Attaching runs on every view creation; setup and loading below run once per WebView.
+        f_2(0, 0).apply {
+            i = binding.root.id
+            l = binding.root.id
+            t = binding.root.id
+            v = binding.root.id
+            F = 0f
+            G = "16:9"
+        }.let { layoutParams ->
+            playerApi.attach(player, binding.root, layoutParams)
+        }
+
+        // isSetUp lives in playerState, so a recreated view only reattaches the existing page
+        // instead of reloading it.
+        if (viewModel.playerState.isSetUp) return
+
+        // Weak reference so the web view callback does not keep the fragment alive
+        val reference = WeakReference(this)
+        playerApi.setUp(
+            player,
+            WebViewConfig(false, false, true, false, false, false, null, false, null, false, false),
+            { reference.get()?.isDisplayed = true },
+            null,
+            SingleUnitLambda.pagingListener
+        )
+        loadPlayerHtml()
+
+        viewModel.playerState.isSetUp = true
+    }
+
+    override fun play() {}
+
+    override fun isPlaying(): Boolean = false
+
+    override fun pause(byUser: Boolean) {
+        viewModel.playerState.webView?.onPause()
+    }
+
+    override fun getUrl(): String? = viewModel.playerState.video?.id
+
+    fun loadPlayerHtml() {
+        val videoId = viewModel.playerState.video?.id ?: ""
+        // A missing or empty id leaves the WebView's current content as it is.
+        if (videoId.isEmpty()) return
+
+        val autoPlay = viewModel.playerState.video?.autoPlay ?: false
+        // The id is placed inside a JavaScript string literal
+        val escapedVideoId = videoId
+            .replace("\\", "\\\\")
+            .replace("\"", "\\\"")
+            .replace("<", "\\u003c")
+        val data =
+            """
+            <!DOCTYPE html>
+            <html>
+            <head>
+                <meta name="viewport" content="width=device-width, initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no" />
+                <style>
+                    html, body { margin: 0; padding: 0; width: 100%; height: 100%; background-color: #000000; }
+                </style>
+            </head>
+            <body>
+                <div id="player" style="display:none"></div>
+                <script src="https://www.youtube.com/iframe_api"></script>
+                <script>
+                var player;
+                var error = false;
+                var autoPlay = "${if (autoPlay) 1 else 0}"; 
+                YT.ready(function() {
+                    player = new YT.Player('player', {
+                      "playerVars" : {
+                        "autoplay" : autoPlay,
+                        "modestbranding" : "1",
+                        "fs" : "1",
+                        "rel" : "0",
+                        "showinfo" : "0",
+                        "playsinline" : "1",
+                        "iv_load_policy" : "0"
+                      },
+                      "events" : {
+                        "onReady" : "onReady",
+                        "onStateChange" : "onStateChange"
+                      },
+                      "width" : "100%",
+                      "height" : "100%",
+                      "videoId" : "$escapedVideoId"
+                    });
+                });
+
+                var isUnitDisplayed = false;
+                var onReadyCalled = false;
+                function onReady(event) {
+                    if (onReadyCalled) { return; }
+                    onReadyCalled = true;
+                    document.getElementById('player').style.display = 'block';
+                    if (autoPlay == "1" && isUnitDisplayed) {
+                        player.playVideo();
+                    }
+                }
+
+                function unitIsDisplayed() {
+                    isUnitDisplayed = true;
+                    if (onReadyCalled && autoPlay == "1") {
+                        player.playVideo();
+                    }
+                }
+                
+                function unitIsSuspended() {
+                    isUnitDisplayed = false;
+                    player.stopVideo();
+                }
+
+                var previousState;
+                var previousAngle = window.screen.orientation.angle;
+                function onStateChange(event) {
+                    if (
+                        (event.data == YT.PlayerState.PAUSED && event.data != previousState) 
+                        && previousAngle != window.screen.orientation.angle
+                    ) {
+                        player.playVideo();
+                    }
+
+                    previousState = event.data;
+                    previousAngle = window.screen.orientation.angle
+                }
+                </script>
+            </body>
+            </html>
+            """.trimIndent().replace("#", "%%23")
+
+        viewModel.playerState.webView?.loadHtml(data)
+    }
+
+    companion object
+}

@@ -1,0 +1,109 @@
+package app.viewmodel;
+
+import androidx.fragment.app.y_2;
+
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
+
+import subjects.AnswerSubject;
+
+import subjects.ValueSubject;
+
+import checks.NullChecks;
+
+import streams.Stream;
+
+import functions.ErrorMapper;
+
+import app.ui.base2.ObservableConsumer;
+import app.ui.base2.FlatMapFunction;
+import app.ui.base2.MappingFunction;
+
+import app.rx.observable.SourcePublisher;
+import app.rx.observable.SharedStream;
+
+import rxutils.ViewUtils;
+
+import app.textview.EditorActionObservable;
+
+import disposables.DisposableGroup;
+
+import observers.SubscriptionHandle;
+
+/**
+ * Runs requests as long-running tasks, switch-mapping or flat-mapping them depending on the mode.
+ */
+public final class LongRunningTaskViewModel {
+    public Object mode;
+    public Object task;
+    public Object triggerSubject;
+    public Object triggerStream;
+    public Object requestSubject;
+    public Object resultSubject;
+    public Object resultStream;
+    public Object loadingSubject;
+    public Object loadingState;
+    public Object actionSubject;
+    public Object compositeDisposable;
+
+    /**
+     * Registers every subscription on the caller's disposable, so disposing it stops the action,
+     * request and trigger flows together.
+     */
+    public LongRunningTaskViewModel(BaseViewModel.LongRunningTask.Mode mode, ErrorMapper task, DisposableGroup disposable) {
+        NullChecks.checkParameter(mode, "mode");
+        NullChecks.checkParameter(disposable, "disposable");
+        this.mode = mode;
+        this.task = task;
+        SourcePublisher trigger = new SourcePublisher();
+        this.triggerSubject = trigger;
+        this.triggerStream = trigger.asStream();
+        this.requestSubject = new AnswerSubject();
+        AnswerSubject result = new AnswerSubject();
+        this.resultSubject = result;
+        this.resultStream = result.asReadOnly();
+        // Loading starts as FALSE, so a first reader sees "not loading" before any request has
+        // run.
+        ValueSubject started = ValueSubject.createDefault(Boolean.FALSE);
+        this.loadingSubject = started;
+        Object started2 = ViewUtils.asObservable(started);
+        this.loadingState = started2;
+        this.actionSubject = new EditorActionObservable();
+        // This inner group is added to the caller's group, so disposing the caller's group also
+        // ends whatever trigger start() attached.
+        DisposableGroup composite = new DisposableGroup();
+        disposable.add(composite);
+        this.compositeDisposable = composite;
+        disposable.add(((EditorActionObservable) actionSubject).subscribe(new ObservableConsumer(this, 0)));
+        Stream requests = (AnswerSubject) requestSubject;
+        FlatMapFunction flatMapFunction = new FlatMapFunction(this, 0);
+        Stream mapped;
+        // SWITCH_MAP replaces a running request when a new one arrives. FLAT_MAP lets requests
+        // overlap.
+        switch ((BaseViewModel.LongRunningTask.Mode) this.mode) {
+            case SWITCH_MAP:
+                mapped = requests.switchMap(new MappingFunction(0, flatMapFunction));
+                break;
+            case FLAT_MAP:
+                mapped = requests.flatMap(new MappingFunction(0, flatMapFunction));
+                break;
+            // Any mode other than the two handled ones is rejected at construction.
+            default:
+                throw new y_2(12, 0);
+        }
+        disposable.add(mapped.subscribe(new ObservableConsumer(this, 1)));
+    }
+
+    /**
+     * Clears the previous trigger first, so only the latest trigger feeds requests. Returns the
+     * same read-only result stream on every call.
+     */
+    public final Stream start(SharedStream trigger) {
+        NullChecks.checkParameter(trigger, "trigger");
+        ((DisposableGroup) compositeDisposable).clear();
+        SubscriptionHandle task = trigger.subscribe(new FlatMapFunction(this, 1));
+        DisposableGroup composite = (DisposableGroup) compositeDisposable;
+        NullChecks.checkParameter(composite, "compositeDisposable");
+        composite.add(task);
+        return (Stream) resultStream;
+    }
+}

@@ -1,0 +1,75 @@
+package app.webview;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import core.EventBus;
+import core.Logger2;
+
+import kotlin.collections.c0_2;
+
+import routing.BackTravelHost;
+
+import server.WebServer;
+
+import web.AndroidUtil;
+import app.feedback.WebViewUtil;
+
+/**
+ * App-specific: a global helper around [WebView]
+ */
+public final class WebViewSetup implements WebViewUtil {
+
+    /**
+     * Holds the services passed in and manages adding and destroying WebViews.
+     */
+    public final Logger2 log;
+    public final BackTravelHost htmlConstants;
+    public final WebServer webServer;
+    public final EventBus eventBus;
+    public final AndroidUtil androidUtil;
+
+    public WebViewSetup(
+            Logger2 log,
+            BackTravelHost htmlConstants,
+            WebServer webServer,
+            EventBus eventBus,
+            AndroidUtil androidUtil
+    ) {
+        this.log = log;
+        this.htmlConstants = htmlConstants;
+        this.webServer = webServer;
+        this.eventBus = eventBus;
+        this.androidUtil = androidUtil;
+
+        // Any Throwable here is ignored, so construction never fails because of the debugging
+        // switch.
+        try {
+            WebView.setWebContentsDebuggingEnabled(false);
+        } catch (Throwable th) {
+        }
+    }
+
+    public final void attachWebView(
+            WebView webView,
+            ViewGroup containerView,
+            ViewGroup.LayoutParams layoutParams
+    ) {
+        c0_2.B(webView);
+        // A fully transparent background lets the container show through before content paints.
+        webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+
+        // Without layout params the container applies its own defaults.
+        if (layoutParams == null) {
+            containerView.addView(webView);
+        } else {
+            containerView.addView(webView, layoutParams);
+        }
+    }
+
+    public final void destroyWebView(WebView webView) {
+        c0_2.B(webView);
+        webView.destroy();
+    }
+}

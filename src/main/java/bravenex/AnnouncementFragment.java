@@ -1,0 +1,74 @@
+package bravenex;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.instabug.survey.R;
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
+
+import toolbar.BaseFragment;
+
+import announcement.AnnouncementItem;
+
+import java.lang.ref.Reference;
+
+import app.support.SupportUtils;
+
+import colorcompat.ColorResolver;
+
+import announcement.Announcement;
+
+public abstract class AnnouncementFragment extends BaseFragment {
+
+    public AnnouncementItem announcementItem;
+
+    public RelativeLayout container;
+    public Announcement announcementState;
+
+
+    @Override
+    public void onViewReady(View view, Bundle savedInstanceState) {
+        // The window background is recolored to the dialog color only when z() is an
+        // AnnouncementActivity.
+        if (z() instanceof AnnouncementActivity) {
+            AnnouncementActivity announcementActivity = (AnnouncementActivity) z();
+            announcementActivity.getWindow().getDecorView().setBackgroundColor(ColorResolver.getColor(announcementActivity, R.color.instabug_dialog_bg_color));
+        }
+    }
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+        if (z() instanceof AnnouncementActivity) {
+            // announcementState stays null unless z() is an AnnouncementActivity. It is read
+            // before super.S runs.
+            this.announcementState = ((AnnouncementActivity) z()).N;
+        }
+
+        super.S(savedInstanceState);
+    }
+
+    @Override
+    public void V() {
+        container = null;
+
+        // listenerRef is a static shared reference. Clearing it drops the layout listener for
+        // every holder, not just this fragment.
+        final Reference globalLayoutListenerRef = SupportUtils.listenerRef;
+        if (globalLayoutListenerRef != null) {
+            globalLayoutListenerRef.clear();
+        }
+
+        Z = true;
+    }
+
+    @Override
+    public void c0() {
+        Z = true;
+        // Both shared SupportUtils values go back to -1, so the next screen does not start from
+        // this fragment's height or touch position.
+        SupportUtils.savedHeight = -1;
+        SupportUtils.lastRawY = -1.0F;
+    }
+
+}

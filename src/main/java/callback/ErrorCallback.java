@@ -1,0 +1,8 @@
+package callback;
+
+public interface ErrorCallback {
+    /**
+     * Called with the exception that describes a failure.
+     */
+    void onError(Exception exception);
+}

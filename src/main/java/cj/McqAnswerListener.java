@@ -1,0 +1,8 @@
+package cj;
+
+/**
+ * This is called with the chosen option's text.
+ */
+public interface McqAnswerListener {
+    void onAnswerChanged(String str);
+}

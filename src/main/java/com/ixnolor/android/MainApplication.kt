@@ -1,0 +1,79 @@
+package com.ixnolor.android
+
+import android.app.Application
+import android.content.ContentResolver
+import android.net.ConnectivityManager
+import android.os.Build
+import common.CrashLog
+import common.EventBus
+import common.FileUtil
+import common.Logger2
+import di.AppInjector
+import gaps.FillGapsHelperFactory
+import io.reactivex.rxjava3.internal.operators.observable.y_2
+import json.JsonSerialization
+import app.network5.NetworkReachabilityMonitor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.koinApplication
+import schedulers.SchedulerProvider
+import services.ServiceLocator
+import shared.SharedDependencies
+import state.StateStore
+import storage.KeyValueStore
+import app.unit6.ContentAndProgressSynchronizer
+import sync.NetworkEvents
+import util.StringUtils
+
+class MainApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val injector = AppInjector.instance
+        val sharedDependencies = SharedDependencies()
+        injector.shared = sharedDependencies
+        // startKoin registers the global Koin instance.
+        injector.koinApplication = startKoin {
+            androidContext(this@MainApplication)
+        }
+
+        val services = ServiceLocator.instance
+        services.shared = sharedDependencies
+        // koinApplication creates a separate instance that is not registered globally.
+        ServiceLocator.koinApplication = koinApplication {
+            androidContext(this@MainApplication)
+        }
+        services.crashLog = StringUtils.resolve(7) as CrashLog
+        services.logger = StringUtils.resolve(8) as Logger2
+        services.schedulers = StringUtils.resolve(9) as SchedulerProvider
+        services.contentResolver = StringUtils.resolve(10) as ContentResolver
+        services.eventBus = StringUtils.resolve(11) as EventBus
+        services.fileUtil = StringUtils.resolve(12) as FileUtil
+        services.jsonSerialization = StringUtils.resolve(13) as JsonSerialization
+        services.fillGapsHelperFactory = StringUtils.resolve(14) as FillGapsHelperFactory
+        services.keyValueStore = StringUtils.resolve(15) as KeyValueStore
+
+        // Network setup runs after every service field above has been assigned.
+        val synchronizer = StringUtils.resolve(6) as ContentAndProgressSynchronizer
+        val monitor = synchronizer.reachabilityMonitor as NetworkReachabilityMonitor
+        // register the network callback only once
+        if (!monitor.isStarted) {
+            val connectivityManager: ConnectivityManager? = monitor.connectivityManager
+            // registerDefaultNetworkCallback needs API level 24 or higher.
+            if (connectivityManager != null && Build.VERSION.SDK_INT >= 24) {
+                connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback)
+            }
+            monitor.isStarted = true
+        }
+        val changes = (synchronizer.networkEvents as NetworkEvents).changes
+        y_2(changes, { it }, 0).t { synchronizer.synchronize() }
+
+        val stateStore = CrashLog.instance as StateStore
+        // Pushes the source's current value into the store once at startup.
+        stateStore.update(stateStore.source.current())
+
+        // The injector is installed last, after the services and the network monitor are set up.
+        injector.install(this)
+    }
+}

@@ -1,0 +1,375 @@
+package com.ixnolor.android.core.application.ui
+
+import account.AccountState
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import appearance.AppearanceState
+import app.ui.base2.RotationAwareActivity
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.util.impl.floating_notification.DefaultFloatingNotificationPresenter
+import config.ConfigurationMapper
+import contracts.ActivityResultHandler
+import app.notification.FloatingNotificationPresenter
+import contracts.InitialSyncWorker
+import contracts.NavigationHostHolder
+import contracts.SessionStartTimer
+import core.DeepLinkChildScreen
+import core.DeepLinkScreen
+import core.DeepLinkTarget
+import app.navigation.NavigationQueue
+import eventbus.EventBus
+import implementations.ActivityHolder
+import implementations.DefaultActivityResultHandler
+import implementations.DefaultAppearanceState
+import implementations.DefaultInitialSyncWorker
+import implementations.DefaultSessionStartTimer
+import infrastructure.DefaultEventBus
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.UUID
+import java.util.WeakHashMap
+import kotlinx.coroutines.launch
+import links.DeepLinkPaths
+import main.LoginScreens
+import main.MainViewModel
+import navigation.FragmentNavigator
+import navigation.HostScreen
+import org.koin.android.ext.android.inject
+import presenters.DefaultNavigationHostHolder
+import routing.NavigatorTracker
+import themechange.ThemeChangeHolder
+
+class MainActivity : RotationAwareActivity(R.layout.activity_main) {
+
+    val viewModel: MainViewModel by inject()
+
+    var themeChangeSubscriptionId: UUID? = null
+
+    val activityResultHelper: ActivityResultHandler by inject()
+    val floatingNotificationPresenter: FloatingNotificationPresenter by inject()
+    val navigationHostHolder: NavigationHostHolder by inject()
+    val sessionStartTimer: SessionStartTimer by inject()
+    val eventBus: EventBus by inject()
+    val appearanceState: AppearanceState by inject()
+    val lifecycleHolder: ActivityHolder by inject()
+    val initialSyncWorker: InitialSyncWorker by inject()
+
+    val compositeDisposable by lazy { qq.a_2() }
+
+    fun handleDeepLink(intent: Intent) {
+        if (intent.action != Intent.ACTION_VIEW) return
+        val targetUri = intent.data ?: return
+
+        val coordinator = viewModel
+        val hostname = targetUri.host
+        val pathParams = targetUri.path
+        val isUserLoggedIn = coordinator.appStartUseCase.sessionStore.hasStoredCredentials()
+
+        val navQueue = coordinator.deepLinker as NavigationQueue
+
+        if (!hostname.isNullOrBlank() && pathParams != null) {
+            navQueue.reset(true)
+            navQueue.lastUrl = hostname
+            val pending = navQueue.pending
+            pending.clear()
+
+            val segments = DeepLinkPaths.decode(pathParams).split(*charArrayOf())
+            var screenChain: List<DeepLinkTarget> = emptyList()
+            if (segments[0].isEmpty() && segments.size > 1) {
+                when (segments[1].lowercase(Locale.ROOT)) {
+                    "message" -> {
+                        // Parsed but not added to the screen chain
+                        val messageId = segments.getOrNull(2) ?: ""
+                        messageId == "create"
+                        messageId.toIntOrNull()
+                    }
+                    "discussion" -> {
+                        // Parsed but not added to the screen chain
+                        val discussionId = segments.getOrNull(2) ?: ""
+                        discussionId == "create"
+                        discussionId.toIntOrNull()
+                    }
+                    "course" -> {
+                        val courseId = segments[2].toIntOrNull()
+                        if (courseId != null) {
+                            when (segments.size) {
+                                3, 4 -> if (segments.getOrNull(3).isNullOrBlank()) {
+                                    screenChain = listOf(DeepLinkScreen(Ids.COURSE_DETAILS, courseId))
+                                }
+                                5, 6 -> if (segments.getOrNull(5).isNullOrBlank()) {
+                                    val unitId = segments[4].toIntOrNull()
+                                    if (unitId != null && segments[3] == "unit") {
+                                        screenChain = listOf(
+                                            DeepLinkScreen(Ids.COURSE_DETAILS, courseId),
+                                            DeepLinkChildScreen(Ids.COURSE_UNIT, unitId, courseId)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            pending.addAll(screenChain)
+
+            val message = "DEEP LINK Domain: " + navQueue.lastUrl + " DeepLinkAccessibleScreenChain: " + pending
+            navQueue.logger.debug(message)
+
+            // A domain is accepted only when it has more than two parts and none of them is empty
+            val domain = navQueue.lastUrl
+            val isDomainValid = domain?.split(*charArrayOf())
+                ?.takeIf { it.size > 2 }
+                ?.filter { it.isEmpty() }
+                ?.isEmpty() ?: false
+            navQueue.isDomainValid = isDomainValid
+
+            if (isDomainValid) {
+                navQueue.receivedAt = DeepLinkPaths.now()
+                if (!isUserLoggedIn) {
+                    val account = navQueue.accountState as AccountState
+                    if (account.isSignedIn) {
+                        val accountDomain = account.domain
+                        if (navQueue.isCurrentDomain(accountDomain) ||
+                            navQueue.isKnownDomain(accountDomain) && !account.sessionFlags.requiresLogin
+                        ) {
+                            navQueue.reset(false)
+                        } else {
+                            navQueue.router.navigateTo(LoginScreens.login(navQueue.lastUrl ?: ""))
+                        }
+                    } else {
+                        navQueue.router.navigateTo(LoginScreens.login(navQueue.lastUrl ?: ""))
+                    }
+                }
+            } else {
+                navQueue.reset(false)
+            }
+        }
+
+        intent.data = null
+    }
+
+    fun setImmersiveMode(view: View, enabled: Boolean) {
+        if (enabled) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val controller = WindowInsetsControllerCompat(window, view)
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            return
+        }
+
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        val controller = WindowInsetsControllerCompat(window, view)
+        controller.show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    fun setWindowFlag(flag: Int, enabled: Boolean) {
+        val window = window
+        val attrs = window?.attributes
+        val isSet = ((attrs?.flags ?: 0) and flag) != 0
+
+        if (enabled && !isSet) {
+            window?.addFlags(flag)
+        } else if (!enabled && isSet) {
+            window?.clearFlags(flag)
+        }
+    }
+
+    fun showOverlayView(overlayView: View?, shouldShow: Boolean) {
+        val contentView = findViewById<ViewGroup>(android.R.id.content)
+        val rootView = contentView.rootView
+
+        if (overlayView == null || !shouldShow) {
+            viewModel.overlayHolder.overlayView?.apply {
+                kotlin.collections.c0_2.B(this)
+            }
+            viewModel.overlayHolder.overlayView = null
+            setImmersiveMode(rootView, false)
+            return
+        }
+
+        if (viewModel.overlayHolder.overlayView != null) return
+
+        val framedOverlay = FrameLayout(this)
+        framedOverlay.setBackgroundColor(Color.TRANSPARENT)
+        framedOverlay.addView(overlayView, FrameLayout.LayoutParams(-1, -1))
+
+        val decorView = window.decorView as ViewGroup
+        decorView.addView(framedOverlay, FrameLayout.LayoutParams(-1, -1))
+
+        viewModel.overlayHolder.overlayView = framedOverlay
+        setImmersiveMode(rootView, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            WebView(this).destroy()
+        }
+
+        lifecycleHolder.activity = WeakReference(this)
+
+        val captureLauncher = activityResultHelper as DefaultActivityResultHandler
+        captureLauncher.activity = WeakReference(this)
+        captureLauncher.launcher = registerForActivityResult(d.a_2(0)) { result ->
+            captureLauncher.onLauncherResult(result)
+        }
+        captureLauncher.customLauncher = registerForActivityResult(captureLauncher.customContract) { result ->
+            captureLauncher.onCustomResult(result)
+        }
+        captureLauncher.secondaryLauncher = registerForActivityResult(d.a_2(2)) { result ->
+            captureLauncher.onSecondaryResult(result)
+        }
+
+        (floatingNotificationPresenter as DefaultFloatingNotificationPresenter).setHost(this)
+
+        (navigationHostHolder as DefaultNavigationHostHolder).host = WeakReference(this)
+
+        val startTimer = sessionStartTimer as DefaultSessionStartTimer
+        if (startTimer.startedAt == null) {
+            startTimer.startedAt = System.currentTimeMillis()
+        }
+
+        val syncWorker = initialSyncWorker as DefaultInitialSyncWorker
+        syncWorker.activity = WeakReference(this)
+        if (!syncWorker.isSynced) {
+            lifecycleScope.launch { syncWorker.sync() }
+        }
+
+        (appearanceState as DefaultAppearanceState).configurationAppearance =
+            ConfigurationMapper.toAppearance(resources.configuration)
+
+        // Show the snapshot taken before a theme change until the new layout is drawn
+        val screenshot = ThemeChangeHolder.state.screenshot
+        if (screenshot != null) {
+            findViewById<ImageView>(R.id.image_screen_before_theme_change).setImageBitmap(screenshot)
+            findViewById<ImageView>(R.id.image_screen_before_theme_change).visibility = View.VISIBLE
+        }
+
+        val themeChangeReference = WeakReference(this)
+        themeChangeSubscriptionId = (eventBus as DefaultEventBus).subscribe(
+            "com.epignosishq.action.THEME_CHANGE_TRIGGERED"
+        ) { _ ->
+            themeChangeReference.get()?.recreate()
+        }
+
+        val preDrawReference = WeakReference(this)
+        val rootView = findViewById<View>(android.R.id.content).rootView
+        OneShotPreDrawListener.add(rootView) {
+            if (preDrawReference.get() != null) {
+                rootView.findViewById<ImageView>(R.id.image_screen_before_theme_change)?.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val subId = themeChangeSubscriptionId ?: return
+        (eventBus as DefaultEventBus).unsubscribe(subId)
+        compositeDisposable.dispose()
+    }
+
+    override fun onPause() {
+        // Release the current navigator while the activity is paused
+        NavigatorTracker.current()?.cicerone?.a?.a?.a = null
+
+        super.onPause()
+
+        viewModel.overlayHolder.overlayView?.apply {
+            kotlin.collections.c0_2.B(this)
+        }
+        compositeDisposable.d()
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        val navManager = navigatorRegistry
+        val screenKey = MainActivity::class.toString()
+
+        var testClass = FragmentNavigator.navigatorsByName[screenKey]
+
+        FragmentNavigator.currentActivity = WeakReference(this)
+
+        if (testClass == null) {
+            testClass = FragmentNavigator(HostScreen(screenKey), null, x3.b_2(x3.g_2()))
+
+            val filteredObjects = FragmentNavigator.instances.filter { ref ->
+                if (ref.get() == null) {
+                    ref.get()?.rootScreen?.getId()?.getName() == screenKey
+                } else {
+                    true
+                }
+            }.toMutableList()
+            FragmentNavigator.instances = filteredObjects
+            filteredObjects.add(WeakReference(testClass))
+            FragmentNavigator.navigatorsByName[screenKey] = testClass
+        }
+
+        val mappedArgs = WeakHashMap<Any, FragmentNavigator>()
+        mappedArgs[this] = testClass
+
+        val callbacks = FragmentNavigator.fragmentCallbacks
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
+        testClass.attach(supportFragmentManager, R.id.main_container)
+
+        val frags = supportFragmentManager.fragments
+        val lastFrag = frags.lastOrNull()
+        if (lastFrag != null) {
+            NavigatorTracker.onFragmentResumed(lastFrag)
+        }
+
+        navManager.navigators = mappedArgs
+
+        viewModel
+        val currentIntent = intent
+        if (currentIntent != null) {
+            handleDeepLink(currentIntent)
+        }
+
+        val overlay = viewModel.overlayHolder.overlayView
+        if (overlay != null) {
+            val contentView = findViewById<ViewGroup>(android.R.id.content)
+            val rootView = contentView.rootView
+            if (rootView != null) {
+                kotlin.collections.c0_2.B(overlay)
+
+                val decorView = window.decorView as ViewGroup
+                decorView.addView(overlay, FrameLayout.LayoutParams(-1, -1))
+                setImmersiveMode(rootView, true)
+            }
+        }
+
+        val coordinator = viewModel
+
+        val navigationObservable = rb.a_2.O(Unit)
+            .d { _ -> coordinator.refreshSession() }
+
+        val loadingObservable = kf.a_2.m(coordinator.termsPending)
+
+        val navDisposable = navigationObservable.e()
+        compositeDisposable.a(navDisposable)
+
+        val connectDisposable = loadingObservable.f { _ -> viewModel.openTerms() }
+        compositeDisposable.a(connectDisposable)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) {
+            handleDeepLink(intent)
+        }
+    }
+}

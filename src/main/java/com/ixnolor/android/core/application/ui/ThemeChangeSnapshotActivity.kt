@@ -1,0 +1,47 @@
+package com.ixnolor.android.core.application.ui
+
+import android.os.Bundle
+import android.widget.ImageView
+import app.ui.base2.RotationAwareActivity
+import com.engineeringacademy.android.R
+import java.lang.ref.WeakReference
+import org.koin.android.ext.android.inject
+import theme.ThemeProvider
+import themechange.ThemeChangeHolder
+
+class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_theme_change_snapshot) {
+
+    val themeProvider: ThemeProvider by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutFullscreen(true)
+
+        val helper = ThemeChangeHolder.state
+        val capturedBitmap = helper.screenshot ?: return
+
+        val targetView = findViewById<ImageView>(R.id.image_last_state) ?: return
+        targetView.setImageBitmap(capturedBitmap)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val helper = ThemeChangeHolder.state
+        helper.onThemeApplied = null
+        helper.screenshot = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val helper = ThemeChangeHolder.state
+        val hostActivity = helper.sourceActivity.get() as? MainActivity ?: return
+
+        val ref = WeakReference(this)
+        helper.onThemeApplied = { ref.get()?.finish() }
+
+        val isDark = themeProvider.currentTheme().nightMode()
+        hostActivity.delegate.localNightMode = isDark
+
+        overridePendingTransition(0, R.anim.fade_out_instant)
+    }
+}

@@ -1,0 +1,269 @@
+package com.ixnolor.android.core.application.ui.administrator.domain_user_profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.badges.BadgeAdapter
+import admin.BaseStatusBarFragment
+import bindingdelegate.viewBinding
+import com.engineeringacademy.android.R
+import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
+import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
+import databinding.FragmentProfileBinding
+import app.player2.EmptyOrErrorView
+import app.feed2.UserEventAdapter
+import org.koin.android.ext.android.inject
+import progress.progressMap
+import app.course.model.CourseStats
+import app.attachment.capture.SwipeRefreshPresenter
+
+class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profile) {
+
+    companion object {}
+
+    enum class DisplayMode {
+        Standard, Preview
+    }
+
+    private val viewModel: DomainUserProfileViewModel by inject()
+
+    private val binding by viewBinding(FragmentProfileBinding::bind)
+
+    /**
+     * Set on each profile emission; reading it before the first one throws.
+     */
+    private lateinit var profile: CourseStats
+
+    // A domain user handed to the view model means the profile is previewed by an administrator.
+    private val mode: DisplayMode
+        get() = if (viewModel.domainUser != null) DisplayMode.Preview else DisplayMode.Standard
+
+    private lateinit var viewsHandler: SwipeRefreshPresenter
+
+    private fun bindProfileStats(stats: CourseStats, animate: Boolean) {
+
+        // A row is shown only when its total is non-null. A hidden row is still bound, with a null
+        // total read as 0 and a missing progress key as 0.
+        binding.containerProfileStatsCompleted.isVisible = stats.viewCount != null
+        binding.containerProfileStatsInProgress.isVisible = stats.commentCount != null
+        binding.containerProfileStatsNotStarted.isVisible = stats.shareCount != null
+        binding.containerProfileStatsNotPassed.isVisible = stats.likeCount != null
+
+        bindStatRow(
+            percentView = binding.profileStatsCompletedPercent,
+            progressBar = binding.profileStatsCompletedProgressBar,
+            value = stats.progressMap[CourseProgressKeys.COMPLETED] ?: 0,
+            total = stats.viewCount ?: 0,
+            viewModel.isLoaded,
+            animate = animate
+        )
+
+        bindStatRow(
+            percentView = binding.profileStatsInProgressPercent,
+            progressBar = binding.profileStatsInProgressProgressBar,
+            value = stats.progressMap[CourseProgressKeys.IN_PROGRESS] ?: 0,
+            total = stats.commentCount ?: 0,
+            viewModel.isLoaded,
+            animate = animate
+        )
+
+        bindStatRow(
+            percentView = binding.profileStatsNotStartedPercent,
+            progressBar = binding.profileStatsNotStartedProgressBar,
+            value = stats.progressMap[CourseProgressKeys.NOT_STARTED] ?: 0,
+            total = stats.shareCount ?: 0,
+            viewModel.isLoaded,
+            animate = animate
+        )
+
+        bindStatRow(
+            percentView = binding.profileStatsNotPassedPercent,
+            progressBar = binding.profileStatsNotPassedProgressBar,
+            value = stats.progressMap[CourseProgressKeys.FAILED] ?: 0,
+            total = stats.likeCount ?: 0,
+            viewModel.isLoaded,
+            animate
+        )
+    }
+
+    /**
+     * The bar always gets value, whatever the mode, and only the text changes. For value 40 and
+     * total 12 the text is "12" when useTotalsOnly is true and "40%" otherwise.
+     */
+    private fun bindStatRow(
+        percentView: TextView,
+        progressBar: RoundedProgressBar,
+        value: Int,
+        total: Int,
+        useTotalsOnly: Boolean,
+        animate: Boolean,
+    ) {
+        progressBar.setProgress(value, animate = animate)
+        percentView.text = when {
+            useTotalsOnly -> "$total"
+            else -> "$value%"
+        }
+    }
+
+    private fun setAchievementsLevelVisible(visible: Boolean) {
+        binding.containerAchievementsLevel.isVisible = visible
+    }
+
+    private fun setPointsVisible(visible: Boolean) {
+        binding.profilePointsImage.isVisible = visible
+        binding.profilePointsNumber.isVisible = visible
+        binding.profilePointsTitle.isVisible = visible
+    }
+
+    private fun setBadgesVisible(visible: Boolean) {
+        binding.badgesRecyclerViewGroup.isVisible = visible
+    }
+
+    private fun setAchievementsVisible(visible: Boolean) {
+        binding.achievementsSectionGroup.isVisible = visible
+        setAchievementsLevelVisible(visible)
+        binding.containerAchievementsBadges.isVisible = visible
+        setPointsVisible(visible)
+        setBadgesVisible(visible)
+    }
+
+    private val badgesSubject = gr.b_2.C<List<Any>>()
+
+    private val badgesAdapter = BadgeAdapter(this)
+
+    private val eventsAdapter = UserEventAdapter(this)
+
+    private val eventsSubject = gr.b_2.C<List<Any>>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.apply {
+
+            title = when (mode) {
+                DisplayMode.Standard -> getString(R.string.nav_profile)
+                // In preview a domain user without a title still gets the default profile title.
+                DisplayMode.Preview -> viewModel.domainUser?.title ?: getString(R.string.nav_profile)
+            }
+
+            leftButtonDrawable = ContextCompat.getDrawable(context, R.drawable.ic_toolbar_back)
+            setLeftButtonTint(ContextCompat.getColor(context, R.color.admin_view_back_button_color))
+            titleColor = ContextCompat.getColor(context, R.color.admin_view_title_color)
+            backgroundColor = ContextCompat.getColor(context, R.color.admin_bar_color)
+        }
+
+        // Badges start hidden and appear only when achievementsVisible emits true.
+        binding.settingsGroup.isVisible = false
+        binding.badgesRecyclerViewGroup.isVisible = false
+        binding.containerEvents.isVisible = (mode == DisplayMode.Preview)
+
+        val errorView = EmptyOrErrorView.createEmptyOrErrorView(
+            rootViewGroup = binding.root,
+            errorIconResId = R.drawable.ic_network_issues,
+            errorTitle = getString(R.string.domain_user_network_error)
+        )
+        viewsHandler = SwipeRefreshPresenter(
+            errorLayout = errorView,
+            successLayout = binding.refreshLayout,
+            errorString = getString(R.string.tap_to_retry),
+            compositeDisposable = disposables
+        )
+
+        binding.badgesRecyclerView.apply {
+
+            val glm = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+            layoutManager = glm
+            setHasFixedSize(true)
+            adapter = badgesAdapter
+        }
+
+        // This shows the events container in both modes and overrides the mode-based value set
+        // above.
+        binding.containerEvents.isVisible = true
+        binding.eventsRecyclerView.apply {
+
+            // The events list's layout manager never scrolls vertically by itself.
+            val llm: LinearLayoutManager =
+                object : LinearLayoutManager(context) {
+                    override fun canScrollVertically(): Boolean {
+                        return false
+                    }
+                }
+
+            layoutManager = llm
+            setHasFixedSize(true)
+            adapter = eventsAdapter
+        }
+
+        // Tapping the course progress section switches every row between totals and percentages
+        // and redraws without animation. It reads profile, so it relies on a profile having been
+        // emitted first.
+        binding.courseProgressSection.setOnClickListener {
+            viewModel.isLoaded = !viewModel.isLoaded
+            bindProfileStats(profile, false)
+        }
+
+        val badgesDisposable =
+            kf.a_2.q(badgesSubject, emptyList()).f { badges ->
+                badgesAdapter.submitList(badges)
+            }
+
+        // These subscriptions share the same disposables handed to the presenter, so they are
+        // disposed together.
+        disposables.add(badgesDisposable)
+
+        val eventsDisposable =
+            kf.a_2.q(eventsSubject, emptyList()).f { events ->
+                eventsAdapter.submitList(events)
+            }
+
+        disposables.add(eventsDisposable)
+
+        val reloadStream = rb.a_2.O(Unit)
+
+        val refreshStream =
+            rb.a_2.R(viewsHandler.lazyValueOrNull(), reloadStream).d {
+                binding.refreshLayout.invalidate()
+            }
+
+        val backClicks = kf.a_2.m(gc.a_2.h0(binding.toolbar.leftButton))
+
+        val output = viewModel.transform(refreshStream, backClicks)
+
+        // Stats arriving from the view model animate the bars; redraws from the toggle do not.
+        val profileDisposable = output.profile.f { stats ->
+            profile = stats
+            bindProfileStats(stats, true)
+        }
+
+        disposables.add(profileDisposable)
+
+        val achievementsDisposable = output.achievementsVisible.f { visible ->
+            setAchievementsVisible(visible)
+        }
+
+        disposables.add(achievementsDisposable)
+        // The back stream is subscribed here, and nothing is done with its values in this
+        // fragment.
+        disposables.add(output.back.f())
+
+        // Stops the pull-to-refresh spinner when the presenter reports a state.
+        viewsHandler.stateHolder = {
+            binding.refreshLayout.isRefreshing = false
+        }
+
+        // Refresh emissions map to true and loaded results to false, so the presenter sees when
+        // loading starts and when it ends.
+        viewsHandler.bindSources(
+            refreshStream.i { true },
+            output.loaded.i { false },
+            output.errors,
+            output.loaded
+        )
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixnolor.android.core.application.util.impl.floating_notification
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import feedback.FeedbackHost
+import host.FragmentRegistry
+import app.notification.FloatingNotificationPresenter
+import java.lang.ref.WeakReference
+
+internal class HostLifecycleObserver(
+    private val presenter: FloatingNotificationPresenter,
+    private val hostRef: WeakReference<FeedbackHost>,
+    private val host: FragmentRegistry
+) : LifecycleEventObserver {
+
+    /**
+     * On each event that leads to RESUMED, the presenter's notification is shown again, but only
+     * if it was canceled. The host passed in may be null once collected.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event.targetState) {
+            Lifecycle.State.RESUMED -> with(presenter) {
+                if (!exchange.canceled) return
+                showNotification(
+                    text = exchange.text,
+                    btnTextResId = exchange.iconRes,
+                    flag = exchange.flag,
+                    duration = exchange.durationMillis,
+                    tag = exchange.tag,
+                    hostRef.get(),
+                    false
+                )
+            }
+            // Unregisters from the registry's lifecycle, so it is not called after destruction.
+            Lifecycle.State.DESTROYED -> host.lifecycle.removeObserver(this)
+            else -> return
+        }
+    }
+}

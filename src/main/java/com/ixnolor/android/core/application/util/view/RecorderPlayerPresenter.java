@@ -1,0 +1,337 @@
+package com.ixnolor.android.core.application.util.view;
+
+import recorder.AmplitudeExtractor;
+import recorder.RecorderService;
+import app.player.PlayerEventListener;
+import app.player2.FileTrack;
+import app.player2.NoTrack;
+import app.player2.PlayerSettings;
+import app.player2.Track;
+import app.player2.UriTrack;
+import app.ui.base2.LongRunningViewModel;
+import app.units.video.PlaybackLifecycleObserver;
+import app.rx.observable.SharedStream;
+import android.net.Uri;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.j0_2;
+import c1.d0_2;
+import c1.p1_2;
+import c1.q0_2;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import app.unit3.e0_2;
+import scheduling.SchedulerProvider;
+import reactive.ViewUtils;
+import com.ixnolor.android.core.application.util.impl.RecorderBinder;
+import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection;
+import java.io.File;
+
+/**
+ * Coordinates one player and one recorder for a view. Mode changes pause the player or end the
+ * recording before the new mode is published.
+ */
+public final class RecorderPlayerPresenter extends LongRunningViewModel {
+
+    public final RecorderService recorderService;
+    public final AmplitudeExtractor amplitudeExtractor;
+    public final SchedulerProvider schedulers;
+    public final PlayerSettings mediaHolder;
+
+    public final gr.b_2 modeSubject;
+    public final gr.b_2 sourceSubject;
+    public final gr.b_2 playingSubject;
+    public final gr.b_2 recordingSubject;
+
+    public final SharedStream modeFlow;
+    public final SharedStream sourceFlow;
+    public final SharedStream recorderStateFlow;
+    public final SharedStream playingFlow;
+    public final SharedStream recordingFlow;
+    public final SharedStream playerStateFlow;
+
+    public final PlaybackLifecycleObserver lifecycleObserver;
+
+    /**
+     * Each subject and the flow built from it start with the same value: NOT_SET, NoTrack, false
+     * and false. This keeps them in agreement before the first update.
+     */
+    public RecorderPlayerPresenter(RecorderService recorderService, AmplitudeExtractor amplitudeExtractor, SchedulerProvider schedulers) {
+        this.recorderService = recorderService;
+        this.amplitudeExtractor = amplitudeExtractor;
+        this.schedulers = schedulers;
+
+        this.mediaHolder = new PlayerSettings();
+
+        this.modeSubject = gr.b_2.D(PlayerRecorderView.Mode.NOT_SET);
+        this.sourceSubject = gr.b_2.D(NoTrack.INSTANCE);
+        this.playingSubject = gr.b_2.D(false);
+        this.recordingSubject = gr.b_2.D(false);
+
+        this.modeFlow = ViewUtils.toStateFlow(new g0_2(modeSubject, 0).r(), PlayerRecorderView.Mode.NOT_SET);
+        this.sourceFlow = ViewUtils.toStateFlow(new g0_2(sourceSubject, 0).r(), NoTrack.INSTANCE);
+
+        // These two state flows are derived from the mode flow, so they follow every mode value.
+        this.recorderStateFlow = modeFlow.switchMap(new ModeDispatcher(this));
+
+        this.playingFlow = ViewUtils.toStateFlow(new g0_2(playingSubject, 0).r(), false);
+        this.recordingFlow = ViewUtils.toStateFlow(new g0_2(recordingSubject, 0).r(), false);
+        this.playerStateFlow = modeFlow.switchMap(new ModeToTrackSource(this));
+        this.lifecycleObserver = new PlaybackLifecycleObserver(this, 1);
+
+        // onCleared removes this observer first. Keep the register and remove calls paired.
+        j0_2.C.f.g(lifecycleObserver);
+    }
+
+    /**
+     * Missing values fall back to 0. With no player this gives PlaybackState(0, 0, playing), and
+     * an unknown duration also gives a duration of 0.
+     */
+    public static final PlaybackState createPlaybackState(RecorderPlayerPresenter presenter, boolean playing) {
+        final PlayerSettings ms = presenter.mediaHolder;
+        final j1.s_2 positionPlayer = ms.player;
+
+        long duration = 0L;
+        long position = positionPlayer != null ? ((e0_2) positionPlayer).C() : 0L;
+
+        final j1.s_2 durationPlayer = ms.player;
+
+        if (durationPlayer != null) {
+            Long playerDuration = ((e0_2) durationPlayer).H();
+
+            // the player reports an unknown duration with this marker value
+            if (playerDuration.longValue() == -9223372036854775807L) {
+                playerDuration = null;
+            }
+
+            if (playerDuration != null) {
+                duration = playerDuration;
+            }
+        }
+
+        return new PlaybackState(position, duration, playing);
+    }
+
+    @Override
+    public final void onCleared() {
+        j0_2.C.f.s(lifecycleObserver);
+
+        j1.s_2 mediaPlayer = mediaHolder.player;
+
+        if (mediaPlayer != null) {
+            ((e0_2) mediaPlayer).d0();
+        }
+
+        mediaPlayer = mediaHolder.player;
+
+        if (mediaPlayer != null) {
+            final e0_2 player = (e0_2) mediaPlayer;
+
+            player.R();
+        }
+
+        final RecorderServiceConnection connection = (RecorderServiceConnection) recorderService;
+
+        if (connection.isRecording()) {
+            connection.stopRecording();
+        }
+
+        // Unbinding happens only when a binder exists, so clearing before the service connects
+        // skips it.
+        if (connection.getBinder() != null) {
+            connection.context.unbindService(connection.serviceConnection);
+
+            final RecorderBinder binder = connection.getBinder();
+
+            if (binder != null) {
+                binder.stop(true);
+            }
+        }
+
+        // This is published unconditionally, even when no recording was running.
+        recordingSubject.onNext(false);
+
+        super.onCleared();
+    }
+
+    /**
+     * NOT_SET pauses and ends the recording. RECORDER only pauses, and PLAYER only ends the
+     * recording.
+     */
+    public final void setMode(PlayerRecorderView.Mode mode) {
+        switch (mode) {
+            case RECORDER:
+                pausePlayer();
+                break;
+            case NOT_SET:
+                pausePlayer();
+                // falls through to stop the recording as well
+            case PLAYER:
+                finishRecording();
+                break;
+            default:
+        }
+
+        modeSubject.onNext(mode);
+    }
+
+    /**
+     * This does nothing unless a player exists and its i() check passes.
+     */
+    public final void pausePlayer() {
+        final PlayerSettings ms = mediaHolder;
+        final j1.s_2 player = ms.player;
+
+        if (player != null && ((c1.j_2) player).i()) {
+            final j1.s_2 mediaPlayer = ms.player;
+
+            if (mediaPlayer != null) {
+                ((c1.j_2) mediaPlayer).j();
+            }
+        }
+    }
+
+    /**
+     * A file becomes a file Uri, and a UriTrack with a null url gets a null Uri. NoTrack means no
+     * item, and any other Track type throws.
+     */
+    public final void setSource(Track source) {
+        q0_2 item;
+
+        if (source instanceof FileTrack) {
+            Uri fileUri = Uri.fromFile(((FileTrack) source).file);
+
+            d0_2 builder = new d0_2();
+            builder.b = fileUri;
+            item = builder.a();
+        } else if (source instanceof UriTrack) {
+            UriTrack t = (UriTrack) source;
+            d0_2 builder = new d0_2();
+            String url = t.url;
+            builder.b = url == null ? null : Uri.parse(url);
+            item = builder.a();
+        } else if (kr.c_2.f(source, NoTrack.INSTANCE)) {
+            item = null;
+        } else {
+            throw new y_2(12, 0);
+        }
+
+        final PlayerSettings mediaHolders = mediaHolder;
+
+        final j1.s_2 pPlayer = mediaHolders.player;
+
+        // media item currently loaded in the player, if any
+        final q0_2 mediaItem;
+
+        if (pPlayer != null) {
+            final e0_2 loadedPlayer = (e0_2) pPlayer;
+            final p1_2 timeline = loadedPlayer.E();
+
+            if (!timeline.r()) {
+                mediaItem = timeline.o(loadedPlayer.A(), ((c1.j_2) pPlayer).a).c;
+            } else {
+                mediaItem = null;
+            }
+        } else {
+            mediaItem = null;
+        }
+
+        // An equal item is reloaded only when position equals duration. With no player, both items
+        // are null and pos and dur are both null, so the code falls through.
+        if (kr.c_2.f(mediaItem, item)) {
+            j1.s_2 mediaPlayer = mediaHolders.player;
+
+            final Long pos;
+
+            if (mediaPlayer != null) {
+                final e0_2 playbackPlayer = (e0_2) mediaPlayer;
+
+                long position = playbackPlayer.C();
+                pos = position;
+            } else {
+                pos = null;
+            }
+
+            final Long dur;
+
+            if ((mediaPlayer = mediaHolders.player) != null) {
+                final e0_2 mediaPlayer2 = (e0_2) mediaPlayer;
+
+                long duration = mediaPlayer2.H();
+                dur = duration;
+            } else {
+                dur = null;
+            }
+
+            // same item and playback not at its end: nothing to reload
+            if (!kr.c_2.f(pos, dur)) {
+                return;
+            }
+        }
+
+        // NoTrack is published to sourceSubject only in this branch.
+        if (item == null) {
+            final j1.s_2 pPlayers = mediaHolders.player;
+
+            if (pPlayers != null) {
+                ((c1.j_2) pPlayers).a();
+            }
+
+            mediaHolders.source = null;
+
+            final gr.b_2 bbb = sourceSubject;
+            final NoTrack onNext = NoTrack.INSTANCE;
+            bbb.onNext(onNext);
+        } else {
+            // Each step re-reads the player: load the item, store the source, seek to 0, add a
+            // listener, then call Q().
+            j1.s_2 mediaPlayer = mediaHolders.player;
+
+            if (mediaPlayer != null) {
+                c1.j_2 controller = (c1.j_2) mediaPlayer;
+
+                controller.s(item);
+            }
+
+            mediaHolders.source = source;
+
+            mediaPlayer = mediaHolders.player;
+
+            if (mediaPlayer != null) {
+                long startPositionMs = 0L;
+
+                c1.j_2 controller1 = (c1.j_2) mediaPlayer;
+
+                // 5: seek within the current media item
+                controller1.m(startPositionMs, 5);
+            }
+
+            mediaPlayer = mediaHolders.player;
+
+            if (mediaPlayer != null) {
+                e0_2 controller2 = (e0_2) mediaPlayer;
+
+                PlayerEventListener flagsListener2 = new PlayerEventListener(2, this);
+
+                controller2.l.a(flagsListener2);
+            }
+
+            mediaPlayer = mediaHolders.player;
+
+            if (mediaPlayer != null) {
+                e0_2 player3 = (e0_2) mediaPlayer;
+
+                player3.Q();
+            }
+        }
+    }
+
+    /**
+     * Recording is always published as false, whatever stopRecording returns.
+     */
+    public final File finishRecording() {
+        File returnedFile = ((RecorderServiceConnection) recorderService).stopRecording();
+
+        recordingSubject.onNext(false);
+
+        return returnedFile;
+    }
+}

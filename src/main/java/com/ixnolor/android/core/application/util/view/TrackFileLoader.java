@@ -1,0 +1,100 @@
+package com.ixnolor.android.core.application.util.view;
+
+import androidx.fragment.app.y_2;
+
+import audio.AmplitudeExtractor;
+
+import callbacks.ErrorMapper;
+
+import app.kotlin.checks.Intrinsics;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import lambdas.LambdaBase;
+
+import mapping.StateMappers;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.AmplitudeCall;
+
+import app.player2.FileTrack;
+import app.player2.NoTrack;
+import app.player2.Track;
+import app.player2.UriTrack;
+import app.player2.WaveformError;
+import app.player2.WaveformLoading;
+
+import reactive.Observable;
+
+import rxutil.ViewUtils;
+
+import sources.CallableObservable;
+
+import app.attachment.capture.AudioWaveformRepository;
+
+/**
+ * Turns a track into waveform states, with WaveformLoading emitted first.
+ */
+public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
+	@NotNull
+	public final RecorderPlayerPresenter viewModel;
+
+	@Override
+	@NotNull
+	public final Object invoke(Object trackObj) {
+		Intrinsics.checkNotNullParameter((Track)trackObj, "track");
+		Observable source;
+		if (trackObj instanceof FileTrack) {
+			AmplitudeExtractor extractor = viewModel.amplitudeExtractor;
+			Long prepareTimeMs = ((Track)trackObj).durationMs;
+			AudioWaveformRepository repository = (AudioWaveformRepository) extractor;
+			File file = ((FileTrack)trackObj).file;
+			// Reuse amplitudes already extracted for this file
+			List cached = (List) repository.cache.get(file.getPath());
+			if (cached != null) {
+				source = Observable.just(cached);
+			} else {
+				// On a miss, the sample count is derived from the track duration and sizes the
+				// extraction call.
+				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, file, null, 4);
+				AmplitudeCall call = new AmplitudeCall(repository, file, sampleCount, 6);
+				source = new CallableObservable(1, call);
+			}
+		} else if (trackObj instanceof UriTrack) {
+			AmplitudeExtractor extractor = viewModel.amplitudeExtractor;
+			Long prepareTimeMs = ((Track)trackObj).durationMs;
+			AudioWaveformRepository repository = (AudioWaveformRepository) extractor;
+			String url = ((UriTrack)trackObj).url;
+			List cached = (List) repository.cache.get(url);
+			if (cached != null) {
+				source = Observable.just(cached);
+			} else {
+				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, null, url, 2);
+				AmplitudeCall call = new AmplitudeCall(repository, url, sampleCount, 5);
+				source = new CallableObservable(1, call);
+			}
+		} else {
+			// Any Track type other than FileTrack, UriTrack or NoTrack throws.
+			if (!(trackObj instanceof NoTrack)) {
+				throw new y_2(12, 0);
+			}
+
+			// NoTrack yields an empty amplitude list.
+			source = Observable.just(EmptyList.INSTANCE);
+		}
+
+		StateMappers mapper = StateMappers.AMPLITUDES_TO_STATE;
+		return ViewUtils.observeState(new l0_2(source, mapper, 0).startWithItem(WaveformLoading.INSTANCE), WaveformError.INSTANCE);
+	}
+
+	public TrackFileLoader(RecorderPlayerPresenter viewModel) {
+		super(1);
+		this.viewModel = viewModel;
+	}
+}

@@ -1,0 +1,9 @@
+package com.ixnolor.android.core.domain.entities.unit
+
+/**
+ * Has no never value, unlike RepeatableWhen; only always and passed exist.
+ */
+enum class ShowCorrectAnswersWhen {
+    always,
+    passed
+}

@@ -1,0 +1,29 @@
+package com.ixnolor.android.core.platform.data.entities.generated.app
+
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext
+import app.download.RecentSearchSource
+
+/**
+ * Every field has a default, so the adapter can build an instance even when keys are missing from
+ * the JSON.
+ */
+@JsonClass(generateAdapter = true)
+class RecentSearchJson : RecentSearchSource {
+
+    // General
+
+    var context: RecentSearchContext = RecentSearchContext.UNIFIED
+    override var id: String = ""
+
+    // Data
+
+    var query: String = ""
+    override var timestamp: Long = 0
+
+    override val recentSearchContext: RecentSearchContext
+        get() = context
+
+    override val searchText: String
+        get() = query
+}

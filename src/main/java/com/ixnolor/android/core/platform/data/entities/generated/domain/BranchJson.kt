@@ -1,0 +1,17 @@
+package com.ixnolor.android.core.platform.data.entities.generated.domain
+
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.domain.Branch
+import com.ixnolor.android.core.domain.entities.domain.BranchStatus
+
+/**
+ * Moshi reads and writes this class through BranchJsonJsonAdapter. A missing "id" leaves 0.
+ */
+@JsonClass(generateAdapter = true)
+class BranchJson : Branch {
+  var id: Int = 0
+  var language: String? = null
+  var name: String? = null
+  var status: BranchStatus? = null
+  var url: String? = null
+}

@@ -1,0 +1,29 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import app.unit.model.UnitFile
+import com.squareup.moshi.JsonClass
+
+/**
+ * getContent, getDisplayName and getAlias return url, lang and label respectively, while file_id
+ * is set directly.
+ */
+@JsonClass(generateAdapter = true)
+class CaptionsEntryJson: UnitFile {
+    override var file_id: Int? = null
+
+    var url: String? = null
+    override fun getContent(): String? {
+        return url
+    }
+    var lang: String? = null
+
+    override fun getDisplayName(): String? {
+        return lang
+    }
+
+    var label: String? = null
+
+    override fun getAlias(): String? {
+        return label
+    }
+}

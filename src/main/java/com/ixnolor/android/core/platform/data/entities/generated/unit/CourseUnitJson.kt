@@ -1,0 +1,140 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.UnitServerType
+import com.ixnolor.android.core.domain.entities.unit.UnitType
+import model.Assignment
+import model.Craft
+import model.ExtraParams
+import model.ILT
+import app.unit.model.Question
+import app.unit.model.Unit
+import model.UnitCompatibility
+import app.unit.model.UnitContent
+import model.UnitDelayAvailability
+import model.UnitVideo
+
+@JsonClass(generateAdapter = true)
+internal class CourseUnitJson: Unit {
+
+	/**
+	 * id stays 0 when the JSON has no "id".
+	 */
+	override var id: Int = 0
+	@Transient
+	override var type: UnitType? = null
+	/**
+	 * serverType is the JSON "type" key. The transient type is not derived from it here.
+	 */
+	override val serverType: UnitServerType?
+		get() = typeInternal
+	override var name: String? = null
+	override var remark: String? = null
+	override var rank: Int? = null
+	override var code: String? = null
+	override var sectionName: String? = null
+	override var summary: String? = null
+	override var limit: Int? = null
+	override var duration: Int? = null
+	override var mandatory: Boolean? = null
+	override var required: Boolean? = null
+	override var enabled: Boolean? = null
+	override var visible: Boolean? = null
+	override var attempts: Int? = null
+	override var maxAttempts: Int? = null
+	override var position: Int? = null
+	override var completionStatus: UnitCompletionStatus? = null
+	override var score: Float? = null
+	override var unlocked: Boolean? = null
+	override var trackable: Boolean? = null
+	override var note: String? = null
+	override var completionMethod: UnitCompletionMethod? = null
+	override var allowSkip: Boolean? = null
+	override var lastAccessTime: Long? = null
+	override val isLocked: Boolean?
+		get() = locked
+	@Transient
+	override var children: List<Any?> = ArrayList()
+	/**
+	 * Because done is transient, isDone is false after each parse until markDone is called.
+	 */
+	override val isDone: Boolean
+		get() = done
+	override val data: String?
+		get() = dataInternal
+	/**
+	 * These typed accessors return null when the field is absent or its class doesn't implement
+	 * the interface.
+	 */
+	override val compatibility: UnitCompatibility?
+		get() = compatibilityField as? UnitCompatibility
+	override val craft: Craft?
+		get() = craftField as? Craft
+	override val video: UnitVideo?
+		get() = videoField as? UnitVideo
+	override val ilt: ILT?
+		get() = iltField as? ILT
+	override val delayAvailability: UnitDelayAvailability?
+		get() = delayAvailabilityField as? UnitDelayAvailability
+	override val extraParams: ExtraParams?
+		get() = extraParamsField as? ExtraParams
+	override val assignment: Assignment?
+		get() = assignmentField as? Assignment
+	override val options: UnitContent?
+		get() = optionsField as? UnitContent
+	/**
+	 * Each access builds a new list from "questions_plaintext", so edits to it don't change
+	 * questions.
+	 */
+	override val questionList: MutableList<Question>?
+		get() = questions?.map { it as Question }?.toMutableList()
+
+	override fun markDone() {
+		done = true
+	}
+
+	@Json(name = "type")
+	var typeInternal: UnitServerType? = null
+
+	@Json(name = "data")
+	var dataInternal: String? = null
+
+	@Json(name = "questions_plaintext")
+	var questions: List<QuestionJson>? = null
+
+	var locked: Boolean? = null
+
+	@Transient
+	var done: Boolean = false
+
+	@Json(name = "video")
+	var videoField: UnitVideoJson? = null
+
+	@Json(name = "ilt")
+	var iltField: ILTJson? = null
+
+	@Json(name = "assignment")
+	var assignmentField: AssignmentJson? = null
+
+	@Json(name = "craft")
+	var craftField: CraftJson? = null
+
+	@Json(name = "extra_params")
+	var extraParamsField: ExtraParamsJson? = null
+
+	@Json(name = "options")
+	var optionsField: UnitOptionsJson? = null
+
+	@Json(name = "delay_availability")
+	var delayAvailabilityField: UnitDelayAvailabilityJson? = null
+
+	@Json(name = "compatibility")
+	var compatibilityField: UnitCompatibilityJson? = null
+
+	@Transient
+	var dataCache: List<Any?>? = null
+
+}

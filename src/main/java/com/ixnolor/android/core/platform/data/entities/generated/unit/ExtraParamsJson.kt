@@ -1,0 +1,20 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import app.unit.model.ExtraParamsModel
+import app.unit.model.UnitItemModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class ExtraParamsJson : ExtraParamsModel {
+
+    @Json(name = "scorm")
+    var _scorm: ScormJson? = null
+
+    /**
+     * Null when scorm is absent, null, or not a UnitItemModel.
+     */
+    override fun getDetails(): UnitItemModel? {
+        return _scorm as? UnitItemModel
+    }
+}

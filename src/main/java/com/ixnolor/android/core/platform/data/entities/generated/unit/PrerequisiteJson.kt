@@ -1,0 +1,15 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.JsonClass
+import app.unit.model.LearningPathCourse
+
+/**
+ * Every field defaults to null, so an instance built with no arguments has minValue, maxValue and
+ * label all null.
+ */
+@JsonClass(generateAdapter = true)
+public class PrerequisiteJson(
+  public override var minValue: Int? = null,
+  public override var maxValue: Int? = null,
+  public override var label: String? = null,
+) : LearningPathCourse

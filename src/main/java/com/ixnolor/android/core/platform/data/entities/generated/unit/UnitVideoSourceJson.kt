@@ -1,0 +1,15 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.JsonClass
+import model.VideoSource
+
+@JsonClass(generateAdapter = true)
+public class UnitVideoSourceJson : VideoSource {
+    public var url: String? = null
+
+    /**
+     * Mirrors url, so it stays null until url is set.
+     */
+    override val `value`: String?
+        get() = url
+}

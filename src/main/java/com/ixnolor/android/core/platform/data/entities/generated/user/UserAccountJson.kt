@@ -1,0 +1,29 @@
+package com.ixnolor.android.core.platform.data.entities.generated.user
+
+import com.squareup.moshi.JsonClass
+import app.profile.Identifiable
+
+@JsonClass(generateAdapter = true)
+class UserAccountJson : Identifiable {
+
+    /**
+     * Credential fields default to null. The adapter assigns them only when their key appears in
+     * the JSON.
+     */
+    var token: String? = null
+    var phpSessionCookieValue: String? = null
+    var password: String? = null
+    var username: String? = null
+
+    override var id: Int = 0
+    var domain: String = ""
+    var displayDomain: String = ""
+    var branch: String? = null
+    var isActive: Boolean = false
+
+    override val isEnabled get() = isActive
+    override val title get() = displayDomain
+    override val subtitle get() = domain
+    override val imageUrl get() = username
+    override val key get() = branch
+}

@@ -1,0 +1,63 @@
+package config;
+
+import app.bugreport.TaggedHandler;
+
+import app.instabug.InstabugSdkHelper;
+
+import app.settings.SettingValue;
+
+import app.text.StringUtils;
+
+import di.providers.AppContainer;
+
+import vs.s_2;
+
+public final class TokenMappingConfig implements ConfigSource {
+    public static final SettingValue tokenMappingEnabled;
+    public static final SettingValue mappedAppToken;
+    public static final s_2[] $$delegatedProperties;
+    public static final TokenMappingConfig INSTANCE = new TokenMappingConfig();
+
+    static {
+        // Property descriptors passed to getValue. Index 0 is the enabled flag and index 1 is the
+        // mapped token.
+        $$delegatedProperties = new s_2[]{
+                StringUtils.property(TokenMappingConfig.class, "isTokenMappingEnabled", "isTokenMappingEnabled()Z"),
+                StringUtils.property(TokenMappingConfig.class, "mappedAppToken", "getMappedAppToken()Ljava/lang/String;")
+        };
+
+        TaggedHandler handler = AppContainer.taggedHandler;
+        tokenMappingEnabled = AppContainer.setting(Boolean.FALSE, "ib_is_token_mapping_enabled");
+        mappedAppToken = AppContainer.setting("", "ib_mapped_app_token");
+    }
+
+
+    public final boolean isTokenMappingEnabled() {
+        s_2 property = $$delegatedProperties[0];
+        return (Boolean) tokenMappingEnabled.getValue(this, property);
+    }
+
+    /**
+     * Returns the mapped token only when mapping is enabled and the stored token is non-empty.
+     * Otherwise it returns the version name from InstabugSdkHelper.
+     */
+    public final String getAppToken() {
+        TokenMappingConfig config = INSTANCE;
+        boolean hasMappedToken = false;
+        if (config.isTokenMappingEnabled()) {
+            String mapped = (String) mappedAppToken.getValue(config, $$delegatedProperties[1]);
+            if (mapped != null && mapped.length() > 0) {
+                hasMappedToken = true;
+            }
+        }
+        String token;
+        if (hasMappedToken) {
+            token = (String) mappedAppToken.getValue(config, $$delegatedProperties[1]);
+            // The token is read a second time, and a null from that read also falls back to the
+            // version name.
+            if (token != null) return token;
+        }
+        token = InstabugSdkHelper.getDefaultInstance().getVersionName();
+        return token;
+    }
+}

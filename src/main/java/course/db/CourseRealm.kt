@@ -1,0 +1,247 @@
+package course.db
+
+import app.course.model.CourseInfo
+import app.course.model.CourseProgress
+import app.model2.CourseRuleDb
+import app.unit.model.CourseRule
+import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitDb
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Realm-stored course that exposes its private fields through the CourseInfo getters.
+ */
+public open class CourseRealm : RealmObject(), CourseInfo {
+
+    private var id: Int = 0
+    private var name: String? = null
+    private var code: String? = null
+    private var position: Int? = null
+    private var title: String? = null
+    private var rating: Float? = null
+    private var slug: String? = null
+    private var sortOrder: Int? = null
+    private var featured: Boolean? = null
+    private var description: String? = ""
+    private var categoryName: String? = null
+    private var studentCount: Int? = null
+    private var enrolled: Boolean? = null
+    private var thumbnail: String? = null
+    private var status: String? = null
+    private var author: String? = null
+    private var color: String? = null
+    private var summary: String? = null
+    private var expiryTime: Long? = null
+    private var startDate: String? = null
+    private var teacherCount: Int? = null
+    private var completionStatus: String? = null
+    private var sectionCount: Int? = null
+    private var bookmarked: Boolean? = null
+    private var createdDate: String? = null
+    private var maxScore: Int? = null
+    private var hidden: Boolean? = null
+    private var settings: String? = null
+    private var imageUrl: String? = null
+    /**
+     * Holds CourseUnitDb only. replaceUnits casts each element, so other CourseUnit types throw
+     * ClassCastException.
+     */
+    private var tags: RealmList<CourseUnitDb> = RealmList()
+    private var rules: CourseRuleDb? = null
+    private var unitCount: Int? = null
+    private var lessonCount: Int? = null
+    private var durationMinutes: Int? = null
+    private var score: Int? = null
+    private var category: ScheduleWindow? = null
+    private var language: String? = null
+
+    /**
+     * Only a ScheduleWindow is kept. Null or any other CourseProgress clears the field to null.
+     */
+    public fun bindCategory(category: CourseProgress?) {
+        this.category = category as? ScheduleWindow
+    }
+
+    /**
+     * Stores the enum name as text. A null status is stored as "null", which getCompletionStatus
+     * reads back as null.
+     */
+    public fun setStatus(status: CourseCompletionStatus?) {
+        this.completionStatus = status.toString()
+    }
+
+    public fun setBody(value: String) {
+        description = value
+    }
+
+    /**
+     * Always clears first, so null input leaves the list empty.
+     */
+    public fun replaceUnits(tags: List<CourseUnit>?) {
+        this.tags.clear()
+        if (tags != null) {
+            this.tags.addAll(tags.map { it as CourseUnitDb })
+        }
+    }
+
+    override fun getId(): Int {
+        return this.id
+    }
+
+    override fun getName(): String? {
+        return this.name
+    }
+
+    override fun getCode(): String? {
+        return this.code
+    }
+
+    override fun getTitle(): String? {
+        return this.title
+    }
+
+    override fun getSlug(): String? {
+        return this.slug
+    }
+
+    override fun getDescription(): String? {
+        return this.description
+    }
+
+    override fun getPosition(): Int? {
+        return this.position
+    }
+
+    override fun getSortOrder(): Int? {
+        return this.sortOrder
+    }
+
+    /**
+     * Null unless the stored ScheduleWindow is also a CourseProgress.
+     */
+    override fun getProgress(): CourseProgress? {
+        return this.category as? CourseProgress
+    }
+
+    /**
+     * Returns the stored category name, not the category object.
+     */
+    override fun getCategory(): String? {
+        return this.categoryName
+    }
+
+    override fun getCompletionStatus(): CourseCompletionStatus? {
+        // Missing or unrecognised text gives null instead of an exception.
+        return runCatching { CourseCompletionStatus.valueOf(this.completionStatus ?: "") }.getOrNull()
+    }
+
+    override fun getThumbnail(): String? {
+        return this.thumbnail
+    }
+
+    override fun getStatus(): String? {
+        return this.status
+    }
+
+    override fun getRating(): Float? {
+        return this.rating
+    }
+
+    override fun getAuthor(): String? {
+        return this.author
+    }
+
+    override fun getStudentCount(): Int? {
+        return this.studentCount
+    }
+
+    override fun getTeacherCount(): Int? {
+        return this.teacherCount
+    }
+
+    override fun getColor(): String? {
+        return this.color
+    }
+
+    override fun getSectionCount(): Int? {
+        return this.sectionCount
+    }
+
+    override fun getSummary(): String? {
+        return this.summary
+    }
+
+    override fun getExpiryTime(): Long? {
+        return this.expiryTime
+    }
+
+    /**
+     * Returns a new list, so changes to it are not written back to tags.
+     */
+    override fun getTags(): List<CourseUnit> {
+        return this.tags.map { it as CourseUnit }.toMutableList()
+    }
+
+    override fun getRules(): CourseRule? {
+        return this.rules as? CourseRule
+    }
+
+    override fun getStartDate(): String? {
+        return this.startDate
+    }
+
+    override fun getCreatedDate(): String? {
+        return this.createdDate
+    }
+
+    override fun getSettings(): String? {
+        return this.settings
+    }
+
+    override fun getMaxScore(): Int? {
+        return this.maxScore
+    }
+
+    override fun getScore(): Int? {
+        return this.score
+    }
+
+    override fun getImageUrl(): String? {
+        return this.imageUrl
+    }
+
+    override fun getLanguage(): String? {
+        return this.language
+    }
+
+    override fun getUnitCount(): Int? {
+        return this.unitCount
+    }
+
+    override fun getLessonCount(): Int? {
+        return this.lessonCount
+    }
+
+    override fun getDurationMinutes(): Int? {
+        return this.durationMinutes
+    }
+
+    override fun getFeatured(): Boolean? {
+        return this.featured
+    }
+
+    override fun getEnrolled(): Boolean? {
+        return this.enrolled
+    }
+
+    override fun getBookmarked(): Boolean? {
+        return this.bookmarked
+    }
+
+    override fun getHidden(): Boolean? {
+        return this.hidden
+    }
+
+}

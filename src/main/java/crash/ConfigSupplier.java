@@ -1,0 +1,20 @@
+package crash;
+
+import ps.Function0;
+import qs.LambdaBase;
+import app.anr4.AnrSettingsImpl;
+import app.registry2.ServiceRegistry;
+
+public final class ConfigSupplier extends LambdaBase implements Function0 {
+
+    public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+
+    public ConfigSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((AnrSettingsImpl) ServiceRegistry.getAnrSettings()).isAnrV1Enabled();
+    }
+}

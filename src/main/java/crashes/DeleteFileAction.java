@@ -1,0 +1,35 @@
+package crashes;
+
+import base.UnitValue;
+import base.ValuePair;
+
+import fileio.FileTreeUtils;
+
+import functions.OneArgFunction;
+
+import java.io.File;
+
+import lambdas.BaseLambda;
+
+/**
+ * Deletes the pair's first file recursively only when the second value is null. The unit value is
+ * always returned.
+ */
+public final class DeleteFileAction extends BaseLambda implements OneArgFunction {
+    public static final DeleteFileAction INSTANCE = new DeleteFileAction();
+
+    public DeleteFileAction() {
+        super(1);
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        ValuePair pair = (ValuePair) obj;
+        File file = (File) pair.first;
+        // a directory without a matching file is removed
+        if (pair.second == null) {
+            FileTreeUtils.deleteRecursively(file);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package crashes;
+
+import base.ValuePair;
+
+import fileops.CrashFileOps;
+
+import filters.ModeFileFilter;
+
+import functions.OneArgFunction;
+
+import java.io.File;
+
+import kotlin.collections.ArraysKt;
+
+import lambdas.BaseLambda;
+
+/**
+ * Pairs a directory with a file taken from its filtered children. The second value is null when
+ * listing returns null.
+ */
+public final class FirstFileMapper extends BaseLambda implements OneArgFunction {
+    public static final FirstFileMapper INSTANCE = new FirstFileMapper();
+
+    public FirstFileMapper() {
+        super(1);
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        File file = (File) obj;
+        CrashFileOps ops = CrashFilesWatcher.sharedOps;
+        File[] listFiles = file.listFiles(new ModeFileFilter(3));
+        File first = listFiles != null ? (File) ArraysKt.J0(listFiles) : null;
+        return new ValuePair(file, first);
+    }
+}

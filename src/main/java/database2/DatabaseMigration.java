@@ -1,0 +1,64 @@
+package database2;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.flow.store.FlowTask;
+
+import database.migration.Migration;
+
+import app.kotlin.checks.c_2;
+
+/**
+ * A migration step chosen by version. Steps chain backwards through createPrevious until it
+ * returns null.
+ */
+public final class DatabaseMigration extends Migration {
+
+    public final int version;
+    public final SQLiteDatabase db;
+
+    public DatabaseMigration(SQLiteDatabase db, int version) {
+        super(db);
+        c_2.o(db, "db");
+        this.db = db;
+        this.version = version;
+    }
+
+    @Override
+    public final int getVersion() {
+        // Version 1 reports 3. Every other version, including 0, reports 2.
+        switch (version) {
+            case 1:
+                return 3;
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public final Migration createPrevious() {
+        // Version 1 links back to a version-0 step, which has no predecessor.
+        switch (version) {
+            case 1:
+                return new DatabaseMigration(db, 0);
+            default:
+                return null;
+        }
+    }
+
+    // Each version queues its own migration step.
+    @Override
+    public final void onCreateSchema() {
+        switch (version) {
+            case 0:
+                addTask(new FlowTask(7, this));
+                break;
+            case 1:
+                addTask(new FlowTask(8, this));
+                break;
+            default:
+                addTask(new FlowTask(10, this));
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package di.providers;
+
+import app.jobs.ReproScreenshotsCache;
+
+import com.instabug.library.util.threading.l_2;
+
+public final class ApiClientProvider extends qs.m_2 implements ps.a_2 {
+    public static final ApiClientProvider INSTANCE = new ApiClientProvider();
+
+    public ApiClientProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object f() {
+        l_2 executor = AppContainer.getExecutor();
+        com.instabug.library.b_2 library = com.instabug.library.b_2.a;
+        ApplicationContextLookup applicationContextLookup = ApplicationContextLookup.INSTANCE;
+        AttachmentDirProvider attachmentDirProvider = AttachmentDirProvider.INSTANCE;
+        // Builds a new ReproScreenshotsCache on the shared executor each time f() runs.
+        return new ReproScreenshotsCache(executor);
+    }
+}

@@ -1,0 +1,19 @@
+package di.providers;
+
+import app.common.StateMonitor;
+
+public final class StateProvider extends qs.m_2 implements ps.a_2 {
+    public static final StateProvider INSTANCE = new StateProvider();
+
+    public StateProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns a new StateMonitor on every call.
+     */
+    @Override
+    public final Object f() {
+        return new StateMonitor();
+    }
+}

@@ -1,0 +1,23 @@
+package factory;
+
+import cc.ReportCache;
+
+import ps.Function0;
+
+import qs.LambdaBase;
+
+/**
+ * A zero-argument factory that builds a new ReportCache on every invoke call.
+ */
+public final class ComponentFactory extends LambdaBase implements Function0 {
+    public static final ComponentFactory instance = new ComponentFactory();
+
+    public ComponentFactory() {
+        super(0);
+    }
+
+    @Override // ps.Function0
+    public final Object invoke() {
+        return new ReportCache();
+    }
+}

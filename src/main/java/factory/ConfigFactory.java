@@ -1,0 +1,23 @@
+package factory;
+
+import cc.ConfigStore;
+
+import ps.Function0;
+
+import qs.LambdaBase;
+
+/**
+ * A zero-argument factory that builds a new ConfigStore on every invoke call.
+ */
+public final class ConfigFactory extends LambdaBase implements Function0 {
+    public static final ConfigFactory instance = new ConfigFactory();
+
+    public ConfigFactory() {
+        super(0);
+    }
+
+    @Override // ps.Function0
+    public final Object invoke() {
+        return new ConfigStore();
+    }
+}

@@ -1,0 +1,34 @@
+package featureflags;
+
+import android.content.SharedPreferences;
+
+import h9.PreferenceDelegate;
+import app.kotlin.checks.Intrinsics;
+import vs.KProperty;
+
+public final class SharedPrefsValueDelegate extends PreferenceDelegate {
+    public SharedPrefsValueDelegate(SharedPreferences sharedPreferences, String key, Object defaultValue) {
+        super(sharedPreferences, key, defaultValue);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+    }
+
+    @Override
+    public final void setValue(Object obj, KProperty kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        putValue(obj);
+    }
+
+    @Override
+    public final void remove() {
+        SharedPreferences sharedPreferences = getPreferences();
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            if (edit != null) {
+                SharedPreferences.Editor remove = edit.remove(this.key);
+                if (remove != null) {
+                    remove.apply();
+                }
+            }
+        }
+    }
+}

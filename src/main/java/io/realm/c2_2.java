@@ -1,0 +1,32 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+
+/**
+ * Column keys for the AssignmentDb table; the 3 passed to super matches the three columns below.
+ */
+public final class c2_2 extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+
+    public c2_2(final OsSchemaInfo schemaInfo) {
+        super(3, true);
+        final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AssignmentDb");
+        // The Java name _reply maps to the stored column reply.
+        this.e = this.addColumnDetails("_reply", "reply", objectSchemaInfo);
+        this.f = this.addColumnDetails("graded_timestamp", "graded_timestamp", objectSchemaInfo);
+        this.g = this.addColumnDetails("comments", "comments", objectSchemaInfo);
+    }
+
+    @Override
+    public final void copy(final ColumnInfo columnInfo, final ColumnInfo columnInfo2) {
+        final c2_2 assignmentDbColumnInfo = (c2_2) columnInfo;
+        final c2_2 assignmentDbColumnInfo2 = (c2_2) columnInfo2;
+        assignmentDbColumnInfo2.e = assignmentDbColumnInfo.e;
+        assignmentDbColumnInfo2.f = assignmentDbColumnInfo.f;
+        assignmentDbColumnInfo2.g = assignmentDbColumnInfo.g;
+    }
+}

@@ -1,0 +1,10 @@
+package io.realm;
+
+import java.util.Map;
+
+/**
+ * Declares no members. Concrete subclasses supply every Map method.
+ */
+public abstract class h0_2 implements Map
+{
+}

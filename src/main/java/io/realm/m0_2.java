@@ -1,0 +1,6 @@
+package io.realm;
+
+/**
+ * Marker interface.
+ */
+public interface m0_2 { }

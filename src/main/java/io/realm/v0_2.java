@@ -1,0 +1,9 @@
+package io.realm;
+
+import java.util.Set;
+
+/**
+ * Combines Set with RealmCollection and declares no members of its own.
+ */
+public abstract class v0_2 implements Set, RealmCollection {
+}

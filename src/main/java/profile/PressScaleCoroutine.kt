@@ -1,0 +1,13 @@
+package profile
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+suspend fun ProxyState.pressScale(imageView: View, root: View) {
+    delay(delayMillis)
+    imageView.scaleX = 0.92f
+    imageView.scaleY = 0.92f
+    // Stops parent views from intercepting this touch sequence while the view shows its pressed
+    // scale.
+    root.parent.requestDisallowInterceptTouchEvent(true)
+}

@@ -1,0 +1,226 @@
+package profile;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.FileIo;
+import app.course2.LoginUseCaseImpl;
+import app.flow.store.FlowTask;
+import app.login.LoginResultMapper;
+import app.navigation2.BaseScreen;
+import app.navigation2.DashboardScreen;
+import app.profile.Identifiable;
+import app.units.screens.ScreenKind;
+import common.Optional;
+import features.FeatureFlag;
+import login.AccountRemovedEntry;
+import session.SessionController;
+import util.ViewUtils;
+
+/** One class for several callbacks of the profile view model; {@code kind} selects the callback. */
+public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
+    public final int kind;
+    public final ProfileViewModel viewModel;
+
+    /**
+     * kind picks the branch in every method below, and each branch casts its argument, so an
+     * instance must only receive the object type its kind expects.
+     */
+    public ProfileActionLambda(ProfileViewModel profileViewModel, int i) {
+        super(1);
+        this.kind = i;
+        this.viewModel = profileViewModel;
+    }
+
+    /**
+     * Kind 5 re-reads the account list on each event, and any other kind re-reads the user. The
+     * user branch passes an empty Optional to withFallback.
+     */
+    public final yn.j_2 reloadOnEvent(es.o_2 it) {
+        int i = this.kind;
+        ProfileViewModel profileViewModel = this.viewModel;
+        switch (i) {
+            case 5:
+                kr.c_2.o(it, "it");
+                return ViewUtils.withFallback(profileViewModel.userAccountUseCase.observeAccount(), kotlin.collections.s_2.a);
+            default:
+                kr.c_2.o(it, "it");
+                return ViewUtils.withFallback(profileViewModel.profileUseCase.observeUser(false), new Optional(null));
+        }
+    }
+
+    /**
+     * Kind 3 saves the account. Any other kind records it as the account being switched to, which
+     * kinds 7 and 12 clear again.
+     */
+    public final void handleAccount(Identifiable it) {
+        int i = this.kind;
+        ProfileViewModel profileViewModel = this.viewModel;
+        switch (i) {
+            case 3:
+                kr.c_2.o(it, "it");
+                profileViewModel.userAccountUseCase.saveAccount(it);
+                return;
+            default:
+                kr.c_2.o(it, "userAccount");
+                profileViewModel.profileState.currentlySwitchingToAccount = it;
+                return;
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        es.o_2 unit = es.o_2.a;
+        boolean hasOtherAccounts = false;
+        int i = this.kind;
+        ProfileViewModel profileViewModel = this.viewModel;
+        switch (i) {
+            // Kind 0 is the task ProfileViewModel registers: it logs in with the chosen account
+            // and maps the stream twice, giving both mappers the same account.
+            case 0: {
+                Identifiable userAccount = (Identifiable) obj;
+                kr.c_2.o(userAccount, "userAccount");
+                pq.l_2 loginStream = ((LoginUseCaseImpl) profileViewModel.loginUseCase).loginWithAccount(userAccount);
+                LoginResultMapper firstMapper = new LoginResultMapper(userAccount, 2);
+                l0_2 mapped = new l0_2(loginStream, firstMapper, 0);
+                LoginResultMapper secondMapper = new LoginResultMapper(userAccount, 3);
+                return new l0_2(mapped, secondMapper, 2);
+            }
+            case 1:
+                handleEvent((es.o_2) obj);
+                return unit;
+            case 2:
+                handleEvent((es.o_2) obj);
+                return unit;
+            case 3:
+                handleAccount((Identifiable) obj);
+                return unit;
+            case 4:
+                handleEvent((es.o_2) obj);
+                return unit;
+            case 5:
+                return reloadOnEvent((es.o_2) obj);
+            case 6: {
+                List userAccounts = (List) obj;
+                kr.c_2.o(userAccounts, "userAccounts");
+                ArrayList otherAccounts = new ArrayList<>();
+                for (Object account : (Iterable) userAccounts) {
+                    if (!((Identifiable) account).isCurrent()) {
+                        otherAccounts.add(account);
+                    }
+                }
+                AccountsState accountsState;
+                // Only non-current accounts decide the state, but OtherAccountsState gets the full
+                // list size: three accounts with one current gives size 3.
+                if (!otherAccounts.isEmpty()) {
+                    boolean enabled = ((FeatureFlag) profileViewModel.profileUseCase.featureFlag).isEnabled();
+                    int size = userAccounts.size();
+                    accountsState = new OtherAccountsState(size, enabled);
+                } else {
+                    boolean enabled = ((FeatureFlag) profileViewModel.profileUseCase.featureFlag).isEnabled();
+                    accountsState = new NoOtherAccountsState(enabled);
+                }
+                return accountsState;
+            }
+            case 7:
+                // A false value ends the switch by clearing the pending account, and true leaves
+                // it in place.
+                if (!(Boolean) obj) {
+                    profileViewModel.profileState.currentlySwitchingToAccount = null;
+                }
+                return unit;
+            case 8:
+                handleEvent((es.o_2) obj);
+                return unit;
+            case 9:
+                return reloadOnEvent((es.o_2) obj);
+            case 10:
+                kr.c_2.o((es.o_2) obj, "it");
+                return profileViewModel.profileState.userAccounts;
+            case 11: {
+                List userAccounts = (List) obj;
+                kr.c_2.o(userAccounts, "userAccounts");
+                ArrayList otherAccounts = new ArrayList<>();
+                for (Object account : (Iterable) userAccounts) {
+                    if (!((Identifiable) account).isCurrent()) {
+                        otherAccounts.add(account);
+                    }
+                }
+                // As in kind 6, only non-current accounts count. With none left, an event goes to
+                // events and false is returned, e.g. for a list holding only the current account.
+                if (!otherAccounts.isEmpty()) {
+                    hasOtherAccounts = true;
+                } else {
+                    profileViewModel.events.onNext(unit);
+                }
+                return hasOtherAccounts;
+            }
+            case 12: {
+                Throwable error = (Throwable) obj;
+                // Any error clears the pending account; the error itself is not inspected.
+                profileViewModel.profileState.currentlySwitchingToAccount = null;
+                return unit;
+            }
+            case 13: {
+                LoginResultWithAccount result = (LoginResultWithAccount) obj;
+                kr.c_2.o(result, "it");
+                // Only an AccountRemovedEntry sets the flag. The default branch of handleEvent
+                // consumes it.
+                if (result.loginResult instanceof AccountRemovedEntry) {
+                    profileViewModel.profileState.pendingMainNavigation = true;
+                }
+                return unit;
+            }
+            case 14:
+                handleAccount((Identifiable) obj);
+                return unit;
+            case 15:
+                kr.c_2.o(obj, "it");
+                return ViewUtils.withFallback(profileViewModel.userAccountUseCase.observeAccount(), kotlin.collections.s_2.a);
+            // Any kind not listed above stores the list, and kind 10 hands it back on each event.
+            default: {
+                List userAccounts = (List) obj;
+                kr.c_2.o(userAccounts, "it");
+                ProfileState profileState = profileViewModel.profileState;
+                profileState.getClass();
+                profileState.userAccounts = userAccounts;
+                return unit;
+            }
+        }
+    }
+
+    public final void handleEvent(es.o_2 it) {
+        int i = this.kind;
+        ProfileViewModel profileViewModel = this.viewModel;
+        switch (i) {
+            case 1:
+                // Kind 1 opens the add-account popup whatever the event.
+                FileIo.navigate(profileViewModel.router, new BaseScreen(NavigationScreens$Ids.LOGIN_POP_UP_ADD_ACCOUNT, ScreenKind.NONE));
+                return;
+            case 2:
+                kr.c_2.o(it, "it");
+                ((SessionController) profileViewModel.profileUseCase.session).signOut(true, true);
+                return;
+            case 4:
+                kr.c_2.o(it, "it");
+                uu.u_2.V(profileViewModel.profileUseCase.session, true, null, 2);
+                return;
+            default: {
+                kr.c_2.o(it, "it");
+                ProfileState profileState = profileViewModel.profileState;
+                // The flag is cleared before navigating, so each time it is set leads to at most
+                // one move to the main tabs.
+                if (profileState.pendingMainNavigation) {
+                    profileState.pendingMainNavigation = false;
+                    DashboardScreen screen = new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null));
+                    profileViewModel.router.navigate(screen);
+                }
+                return;
+            }
+        }
+    }
+}

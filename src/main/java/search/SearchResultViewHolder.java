@@ -1,0 +1,25 @@
+package search;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FileInfoBinding;
+
+/**
+ * Holder for course results; keeps the owning adapter so binding can reach its image loader and
+ * click target.
+ */
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable = 0;
+
+    public final SearchResultsAdapter adapter;
+
+    public final FileInfoBinding binding;
+
+    public SearchResultViewHolder(SearchResultsAdapter searchResultsAdapter, View view, FileInfoBinding fileInfoBinding) {
+        super(view);
+        this.adapter = searchResultsAdapter;
+        this.binding = fileInfoBinding;
+    }
+}

@@ -1,0 +1,24 @@
+package session;
+
+import config.Configurations;
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+
+public final class ConfigurationsProvider extends LambdaBase implements NullaryFunction {
+    public static final ConfigurationsProvider INSTANCE = new ConfigurationsProvider();
+
+    public ConfigurationsProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the shared Configurations singleton, the same object SessionFlagsTask reads its
+     * delegates from.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return Configurations.INSTANCE;
+    }
+}

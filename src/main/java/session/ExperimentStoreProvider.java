@@ -1,0 +1,23 @@
+package session;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+import storage.ExperimentStore;
+
+public final class ExperimentStoreProvider extends LambdaBase implements NullaryFunction {
+    public static final ExperimentStoreProvider INSTANCE = new ExperimentStoreProvider();
+
+    public ExperimentStoreProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the shared ExperimentStore singleton, so no new store is built per call.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return ExperimentStore.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package session;
+
+import checks.Checks;
+import database.SqlDatabase;
+import featureflags.Settings;
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+import settings.SettingsProvider;
+import storage.FeatureFlagsRepository;
+
+public final class FeatureFlagsProvider extends LambdaBase implements NullaryFunction {
+    public static final FeatureFlagsProvider INSTANCE = new FeatureFlagsProvider();
+
+    public FeatureFlagsProvider() {
+        super(0);
+    }
+
+    /**
+     * Unlike the other providers, this builds a new repository on every call from the current
+     * settings and the shared database. A null database is rejected before construction.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry servicesClass = ServiceRegistry.INSTANCE;
+        Settings settings = SettingsProvider.getSettings();
+        SqlDatabase sqlDatabase = SqlDatabase.getInstance();
+        Checks.checkNotNullExpressionValue(sqlDatabase, "getInstance()");
+        return new FeatureFlagsRepository(settings, sqlDatabase);
+    }
+}

@@ -1,0 +1,22 @@
+package session;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+
+public final class ReportingProvider extends LambdaBase implements NullaryFunction {
+    public static final ReportingProvider INSTANCE = new ReportingProvider();
+
+    public ReportingProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the ErrorListener singleton, so every caller gets the same listener instance.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return ErrorListener.INSTANCE;
+    }
+}

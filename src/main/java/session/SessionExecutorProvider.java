@@ -1,0 +1,27 @@
+package session;
+
+import checks.Checks;
+import functions.NullaryFunction;
+import java.util.concurrent.Executor;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+
+public final class SessionExecutorProvider extends LambdaBase implements NullaryFunction {
+    public static final SessionExecutorProvider INSTANCE = new SessionExecutorProvider();
+
+    public SessionExecutorProvider() {
+        super(0);
+    }
+
+    /**
+     * Hands out a single-thread executor named "v3-session", so work submitted through it runs one
+     * task at a time.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        Executor executor = com.instabug.library.util.threading.d_2.getSingleThreadExecutor("v3-session");
+        Checks.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\"v3-session\")");
+        return executor;
+    }
+}

@@ -1,0 +1,23 @@
+package session;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+import storage.SessionStore;
+
+public final class SessionStoreProvider extends LambdaBase implements NullaryFunction {
+    public static final SessionStoreProvider INSTANCE = new SessionStoreProvider();
+
+    public SessionStoreProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the shared SessionStore singleton, so all callers see the same store and its state.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return SessionStore.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package session;
+
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import services.ServiceRegistry;
+import tracking.SessionsHolder;
+
+public final class SessionsProvider extends LambdaBase implements NullaryFunction {
+    public static final SessionsProvider INSTANCE = new SessionsProvider();
+
+    public SessionsProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the shared SessionsHolder singleton, so every call yields the same object.
+     */
+    @Override 
+    public final Object invoke() {
+        ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
+        return SessionsHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package session.flow;
+
+import androidx.emoji2.text.m_2;
+
+import app.config.ValueProvider;
+import app.rx.factory.Observables;
+import app.session.NewSessionCallback;
+import drawing.ServiceProvider;
+
+import sessiondata.SessionModel;
+
+import java.util.concurrent.Executor;
+
+public final class SessionStartListener implements NewSessionCallback {
+    public final ValueProvider serializers;
+    public final ValueProvider executor;
+
+    public SessionStartListener(Observables serializers, ServiceProvider executor) {
+        this.serializers = serializers;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onNewSessionStarted(SessionModel oldSession, SessionModel newSession) {
+    	ValueProvider serializers = this.serializers;
+    	
+    	// The value from serializers is cast to Executor, so that provider must supply one; the
+    	// work for both sessions runs on it, not on the caller's thread.
+    	Executor executor2 = (Executor) serializers.provide();
+    	executor2.execute(new m_2(9, this, oldSession, newSession));
+    }
+}

@@ -1,0 +1,10 @@
+package state;
+
+public final class EmptyState extends State {
+
+    /**
+     * The long argument is ignored, so this state holds no data.
+     */
+    public EmptyState(long value) {
+    }
+}

@@ -1,0 +1,12 @@
+package state;
+
+/**
+ * State that carries a single long value, fixed at construction.
+ */
+public final class LongValueState extends State {
+    public final long value;
+
+    public LongValueState(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,104 @@
+package webview.trace;
+
+import android.content.SharedPreferences;
+
+import ff.PrefProperty;
+
+import h9.SharedPrefProperty;
+
+import app.dispatch3.TypedHandler;
+
+import i0.StringUtils;
+
+import core.Provider;
+
+import vs.KProperty;
+
+import featureflags.ApmConfigurationProvider;
+import featureflags.ApmSettingsReader;
+
+/**
+ * Web view tracing settings kept in SharedPreferences. Until a value is stored, the defaults
+ * apply: request limit 200, store limit 1000, callback threshold 2000, partial view off at 0.75.
+ */
+public final class WebViewTraceConfig implements TraceFeatureToggle {
+    /**
+     * Order matters: isFeatureEnabled passes index 2 as the featureEnabled property, so reordering
+     * or inserting entries changes which reference it gets.
+     */
+    public static final KProperty[] PROPERTIES = {
+            StringUtils.propertyReference(WebViewTraceConfig.class, "_requestLimit", "get_requestLimit()I"),
+            StringUtils.propertyReference(WebViewTraceConfig.class, "_storeLimit", "get_storeLimit()I"),
+            StringUtils.propertyReference(WebViewTraceConfig.class, "featureEnabled", "getFeatureEnabled()Z"),
+            StringUtils.propertyReference(WebViewTraceConfig.class, "maxCallbackThresholdMs", "getMaxCallbackThresholdMs()I"),
+            StringUtils.propertyReference(WebViewTraceConfig.class, "partialViewEnabled", "getPartialViewEnabled()Z"),
+            StringUtils.propertyReference(WebViewTraceConfig.class, "partialViewPercentage", "getPartialViewPercentage()F")};
+
+    public final ApmSettingsReader config;
+    public final Provider provider;
+    public final PrefProperty featureEnabledPref;
+    public final PrefProperty requestLimitPref;
+    public final PrefProperty storeLimitPref;
+    public final PrefProperty maxCallbackThresholdPref;
+    public final PrefProperty partialViewEnabledPref;
+    public final PrefProperty partialViewPercentagePref;
+    // Delegates exposed under the property names listed in PROPERTIES.
+    public final PrefProperty requestLimit;
+    public final PrefProperty storeLimit;
+    public final PrefProperty featureEnabled;
+    public final boolean ready;
+    public final PrefProperty maxCallbackThreshold;
+    public final PrefProperty partialViewEnabled;
+    public final PrefProperty partialViewPercentage;
+
+    public WebViewTraceConfig(ApmConfigurationProvider config, Provider provider, TypedHandler _prefs) {
+        this.config = config;
+        this.provider = provider;
+        Boolean bool = false;
+        // These keys are the stored names, and renaming one makes existing stored values fall back
+        // to the default.
+        h9.SharedPrefProperty sharedPrefProperty = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_feature_enabled", bool);
+        this.featureEnabledPref = sharedPrefProperty;
+        Integer valueOf = 200;
+        h9.SharedPrefProperty requestLimitPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_request_limit", valueOf);
+        this.requestLimitPref = requestLimitPref;
+        Integer valueOf2 = 1000;
+        h9.SharedPrefProperty storeLimitPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_store_limit", valueOf2);
+        this.storeLimitPref = storeLimitPref;
+        Integer valueOf3 = 2000;
+        h9.SharedPrefProperty maxCallbackThresholdPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_max_callback_threshold", valueOf3);
+        this.maxCallbackThresholdPref = maxCallbackThresholdPref;
+        h9.SharedPrefProperty partialViewEnabledPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_feature_enabled", bool);
+        this.partialViewEnabledPref = partialViewEnabledPref;
+        Float valueOf4 = 0.75f;
+        h9.SharedPrefProperty partialViewPercentagePref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_view_percentage", valueOf4);
+        this.partialViewPercentagePref = partialViewPercentagePref;
+        this.requestLimit = requestLimitPref;
+        this.storeLimit = storeLimitPref;
+        this.featureEnabled = sharedPrefProperty;
+        // ready is always true, so only the stored flag and the config provider decide
+        // isFeatureEnabled.
+        this.ready = true;
+        this.maxCallbackThreshold = maxCallbackThresholdPref;
+        this.partialViewEnabled = partialViewEnabledPref;
+        this.partialViewPercentage = partialViewPercentagePref;
+    }
+
+    @Override
+    public final boolean isFeatureEnabled() {
+        // The cast holds for instances built by this constructor, which only accepts an
+        // ApmConfigurationProvider.
+        ApmConfigurationProvider config = (ApmConfigurationProvider) this.config;
+        // UI hang, UI loading and SDK UI loading must all be enabled, and the stored flag, false
+        // by default, must be set.
+        if (config.isUiHangEnabled()) {
+            if (config.isUiLoadingEnabled() && config.isUiLoadingSdkEnabled()) {
+                KProperty[] kPropertyArr = PROPERTIES;
+                if (((Boolean) this.featureEnabled.getValue(this, kPropertyArr[2])).booleanValue() && this.ready) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,199 @@
+package welvovio;
+
+import androidx.fragment.app.a0_2;
+
+import base.UnitValue;
+
+import app.coursedetails.ContinuationTask;
+import app.coursedetails.CourseDetailsFragment;
+
+import app.courses.Course;
+
+import descriptors.CallableInfo;
+import descriptors.ParameterInfo;
+
+import app.discussion.DiscussionEditFragment;
+
+import app.discussion.list.DiscussionPostItem;
+
+import app.discussion3.DiscussionSingleFragment;
+
+import app.fileviewer.EmbeddedModeOptions;
+import app.fileviewer.FileDetails;
+import app.fileviewer.UnifiedFileViewerFragment;
+
+import files.DirectoryUtils;
+
+import app.ui.base2.BaseFragment;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+
+import lambdas.BaseLambda;
+
+import app.question.ui2.ButtonLogger;
+
+import app.dialog.MessageDialog;
+
+import operations.DatabaseMigration;
+
+import sheets.OptionsSheet;
+
+import storage.CountOperation;
+
+import app.background.HubTask;
+
+import app.diagnostics4.LaunchTracer;
+
+/**
+ * Behavior depends on mode. Mode 0 counts in the early crash directory, modes 1, 2 and 4 build
+ * fragments, modes 3, 5 and 6 dispatch actions, and other modes return a value parameter.
+ */
+public final class CrashActionTask extends BaseLambda implements NoArgFunction {
+    public final int mode;
+    public final int programIndex;
+    public final Object program;
+
+    /**
+     * This constructor always sets mode 1, which builds a course details fragment.
+     */
+    public CrashActionTask(int i, Course course) {
+        super(0);
+        this.mode = 1;
+        this.programIndex = i;
+        this.program = course;
+    }
+
+    public final a0_2 createFragment() {
+        int i = this.mode;
+        int i2 = this.programIndex;
+        Object obj = this.program;
+        switch (i) {
+            case 1: {
+                DatabaseMigration databaseMigration = CourseDetailsFragment.Companion;
+                Course course = (Course) obj;
+                databaseMigration.getClass();
+                BaseFragment courseDetailsFragment = new CourseDetailsFragment();
+                // Index and course reach the fragment through its pending job, not through
+                // constructor arguments.
+                courseDetailsFragment.pendingJob = new ContinuationTask(courseDetailsFragment, i2, course, 0);
+                return courseDetailsFragment;
+            }
+            case 2: {
+                DatabaseMigration databaseMigration2 = DiscussionEditFragment.Companion;
+                DiscussionPostItem discussionPostItem = (DiscussionPostItem) obj;
+                Integer num = (Integer) i2;
+                databaseMigration2.getClass();
+                BaseFragment discussionEditFragment = new DiscussionEditFragment();
+                discussionEditFragment.pendingJob = new HubTask(5, discussionEditFragment, discussionPostItem, num);
+                return discussionEditFragment;
+            }
+            // Mode 4 lands here. The index becomes the embedded mode options.
+            default: {
+                LaunchTracer launchTracer = UnifiedFileViewerFragment.Companion;
+                FileDetails fileDetails = (FileDetails) obj;
+                EmbeddedModeOptions embeddedModeOptions = new EmbeddedModeOptions(i2);
+                launchTracer.getClass();
+                BaseFragment n = LaunchTracer.newInstance(fileDetails, embeddedModeOptions);
+                // The file viewer built here is set to ignore back presses.
+                n.ignoreBackPresses = true;
+                return n;
+            }
+        }
+    }
+
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.mode;
+        int i2 = this.programIndex;
+        Object obj = this.program;
+        switch (i) {
+            case 0: {
+                RallaTorStore rallaTorStore = (RallaTorStore) obj;
+                if (rallaTorStore.cachedDir == null) {
+                    rallaTorStore.cachedDir = rallaTorStore.storage.provide();
+                }
+                WelvoVioDir welvoVioDir = rallaTorStore.cachedDir;
+                if (welvoVioDir != null) {
+                    WelvoVioDir welvoVioDir2 = (WelvoVioDir) DirectoryUtils.existingOrNull(welvoVioDir);
+                    if (welvoVioDir2 != null) {
+                        // The count operation runs with the index only when the directory exists.
+                        new CountOperation(i2).execute(welvoVioDir2);
+                    }
+                }
+                return unit;
+            }
+            case 1:
+                return createFragment();
+            case 2:
+                return createFragment();
+            case 3:
+                dispatchAction();
+                return unit;
+            case 4:
+                return createFragment();
+            case 5:
+                dispatchAction();
+                return unit;
+            case 6:
+                dispatchAction();
+                return unit;
+            default: {
+                // Modes 7 and above return the value parameter at programIndex.
+                Object parameter = ((CallableInfo) obj).getValueParameters().get(i2);
+                return (ParameterInfo) parameter;
+            }
+        }
+    }
+
+    public final void dispatchAction() {
+        int i = this.mode;
+        int i2 = this.programIndex;
+        Object obj = this.program;
+        switch (i) {
+            case 3: {
+                DiscussionSingleFragment discussionSingleFragment = (DiscussionSingleFragment) obj;
+                try {
+                    com.instabug.library.g_2 companion = DiscussionSingleFragment.Companion;
+                    // The draft is cleared only after the removal succeeds. If removal throws, the
+                    // draft stays.
+                    discussionSingleFragment.getViewModel().state.removeAt(i2);
+                    discussionSingleFragment.getBinding().replyBar.editor.draftReply = null;
+                } catch (Throwable th) {
+                    // failures are ignored
+                }
+                return;
+            }
+            case 5:
+                try {
+                    MessageDialog messageDialog = (MessageDialog) obj;
+                    ButtonLogger buttonLogger = MessageDialog.Companion;
+                    // The index is used directly as the progress value.
+                    messageDialog.getBinding().progressBar.setProgress(i2);
+                } catch (Throwable th) {
+                    // failures are ignored
+                }
+                return;
+            default: {
+                // Mode 6 passes the index to the sheet's selection callback. A null callback means
+                // nothing happens.
+                OneArgFunction callback = ((OptionsSheet) obj).onSelected;
+                if (callback != null) {
+                    callback.invoke(i2);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Parameter order is object, index, then mode.
+     */
+    public CrashActionTask(Object obj, int i, int i2) {
+        super(0);
+        this.mode = i2;
+        this.program = obj;
+        this.programIndex = i;
+    }
+}
