@@ -48,6 +48,8 @@ for d in "$t"/aars/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# the reporting SDK's packages read the app's resources through R classes of their own
+pkgs+=(com.instabug.all com.instabug.library com.instabug.bug com.instabug.survey com.instabug.featuresrequest)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 mkdir -p "$t/generated-sources/r" "$t/generated-test-resources/com/android/tools" src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
