@@ -35,13 +35,13 @@ public final class AppContainer {
     public Logger2 logger;
     public AppConfig config;
     public ContentResolver contentResolver;
-    public FileUtil preferences;
-    public JsonSerialization analytics;
-    public FillGapsHelperFactory crashReporter;
+    public FileUtil fileUtil;
+    public JsonSerialization jsonSerialization;
+    public FillGapsHelperFactory fillGapsHelperFactory;
     public SchedulerProvider schedulers;
-    public CrashLog database;
-    public KeyValueStore networkMonitor;
-    public EventBus sessionStore;
+    public CrashLog crashLog;
+    public KeyValueStore keyValueStore;
+    public EventBus eventBus;
     /**
      * Static, so every AppContainer reference reads and writes the same appState.
      */

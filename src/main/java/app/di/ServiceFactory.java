@@ -148,7 +148,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                 return container.fillGapsHelperFactory;
 
             case 2:
-                return container.log;
+                return container.logger;
 
             case 3:
                 return new CacheCleaner(

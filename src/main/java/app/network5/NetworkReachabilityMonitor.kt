@@ -15,11 +15,11 @@ import app.network4.Unreachable
 class NetworkReachabilityMonitor(context: Context) :
         ReachabilityManager {
 
-    private val callback: NetworkChangeCallback
-    private val connectivityManager: ConnectivityManager? =
+    val networkCallback: NetworkChangeCallback
+    val connectivityManager: ConnectivityManager? =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
-    private var primed = false
+    var isStarted = false
 
     /**
      * Seeds the shared subject with the current status before the callback is created.
@@ -33,7 +33,7 @@ class NetworkReachabilityMonitor(context: Context) :
         reachabilitySubject.onNext(networkState)
         // The callback is not set at its declaration, so it must be assigned here before the
         // object is used.
-        callback = NetworkChangeCallback(this)
+        networkCallback = NetworkChangeCallback(this)
     }
 
     override val status: gr.b_2<NetworkReachabilityStatus>
@@ -115,7 +115,8 @@ class NetworkReachabilityMonitor(context: Context) :
         /**
          * Shared by all instances; starts as [Unknown].
          */
-        private val reachabilitySubject = gr.b_2.D<NetworkReachabilityStatus>(Unknown)
+        @JvmField
+        val reachabilitySubject = gr.b_2.D<NetworkReachabilityStatus>(Unknown)
     }
 
 }
