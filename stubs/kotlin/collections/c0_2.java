@@ -1,0 +1,84 @@
+// Stands in for small Kotlin and AndroidX helpers (setOf, view visibility and size, accessibility, layout direction) under an obfuscated name.
+package kotlin.collections;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.webkit.WebView;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    public static Set I(Object element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static Set J(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static Set y(Object[] elements) {
+        return SetsKt.hashSetOf(elements);
+    }
+
+    public static List o(List builder) {
+        return Collections.unmodifiableList(builder);
+    }
+
+    /** True when the layout direction of the default locale is right to left. */
+    public static boolean v() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    private static AccessibilityManager accessibility() {
+        Context context = ActivityThread.currentApplication();
+        return context == null ? null : (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    }
+
+    /** True when a screen reader (touch exploration) is on. */
+    public static boolean w() {
+        AccessibilityManager manager = accessibility();
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** Announces the text to the screen reader, when one is on. */
+    public static void H(String text) {
+        AccessibilityManager manager = accessibility();
+        if (manager == null || !manager.isEnabled()) {
+            return;
+        }
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+        event.getText().add(text);
+        manager.sendAccessibilityEvent(event);
+    }
+
+    /** Takes the web view out of its parent, before it is destroyed. */
+    public static void B(WebView webView) {
+        ViewParent parent = webView.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(webView);
+        }
+    }
+
+    public static void K(View view, boolean visible, boolean gone) {
+        view.setVisibility(visible ? View.VISIBLE : gone ? View.GONE : View.INVISIBLE);
+    }
+
+    public static int r(View view) {
+        return view.getHeight();
+    }
+
+    public static int s(View view) {
+        return view.getPaddingTop() + view.getPaddingBottom();
+    }
+}
