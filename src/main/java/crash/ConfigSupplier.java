@@ -1,7 +1,7 @@
 package crash;
 
-import ps.Function0;
-import qs.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.anr4.AnrSettingsImpl;
 import app.registry2.ServiceRegistry;
 

@@ -3,7 +3,7 @@ package crash;
 import defaults.FalseSupplier;
 import defaults.ValueProvider;
 import ob.CrashSupplier;
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 import app.messaging.lazy.TerminationSupplier;
 import za.NdkSupplier;
 

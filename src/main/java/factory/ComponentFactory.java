@@ -2,9 +2,9 @@ package factory;
 
 import cc.ReportCache;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * A zero-argument factory that builds a new ReportCache on every invoke call.

@@ -2,9 +2,9 @@ package factory;
 
 import cc.ConfigStore;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * A zero-argument factory that builds a new ConfigStore on every invoke call.

@@ -12,7 +12,7 @@ import app.logging.ArgumentListsKt;
 import app.profile.Identifiable;
 import functions.ErrorMapper;
 import helpers.ExceptionFilter;
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 import app.login.LoginActionHandler;
 import app.login.LoginLambda;
 import reflection.KProperty;

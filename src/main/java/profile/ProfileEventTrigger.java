@@ -1,7 +1,7 @@
 package profile;
 
-import functions.Function0;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import runtime.Unit;
 
 /**

@@ -2,7 +2,7 @@ package session;
 
 import config.Configurations;
 import functions.NullaryFunction;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
 public final class ConfigurationsProvider extends LambdaBase implements NullaryFunction {

@@ -1,7 +1,7 @@
 package session;
 
 import functions.NullaryFunction;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import storage.ExperimentStore;
 

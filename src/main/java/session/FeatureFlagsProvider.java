@@ -4,7 +4,7 @@ import checks.Checks;
 import database.SqlDatabase;
 import featureflags.Settings;
 import functions.NullaryFunction;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import settings.SettingsProvider;
 import storage.FeatureFlagsRepository;

@@ -3,7 +3,7 @@ package session;
 import checks.Checks;
 import functions.NullaryFunction;
 import java.util.concurrent.Executor;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
 public final class SessionExecutorProvider extends LambdaBase implements NullaryFunction {

@@ -2,7 +2,7 @@ package survey2;
 
 import app.survey.SurveyStateFactory;
 
-import app.functions.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class SurveyStateSupplier extends LambdaBase implements ps.a_2 {
     public static final SurveyStateSupplier INSTANCE = new SurveyStateSupplier();

@@ -110,7 +110,7 @@ import format.ExtensionConstructorSupplier;
 import format.MediaFormat;
 import format.MediaFormatBuilder;
 import handlers.Action;
-import handlers.ErrorMapper;
+import functions.ErrorMapper;
 import inject.ValueProvider;
 import inputcontent.ContentInfoSource;
 import layout.Widget;

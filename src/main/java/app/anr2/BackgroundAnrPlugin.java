@@ -14,7 +14,7 @@ import di.providers.AppContainer;
 import eventbus.Event;
 import eventbus.EventDispatcher;
 import extensions.CoroutineUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import incidents.IncidentStore;
 import internal.LongRef;
 import jobs.KeyedOperation;

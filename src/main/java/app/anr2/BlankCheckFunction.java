@@ -1,6 +1,6 @@
 package app.anr2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionReference;
 import text.StringsJvmKt;
 import text.StringsKt;

@@ -2,7 +2,7 @@ package app.anr2;
 
 import app.kotlin.core.UnitValue;
 import app.kotlin.functions.Action;
-import app.kotlin.lambdas.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.termination.TerminationTracker;
 import app.test.UnitCompletionViewModel;
 import app.ui.base.BaseViewModel;

@@ -2,8 +2,8 @@ package app.anr2;
 
 import app.kotlin.checks.NullChecks;
 import app.kotlin.core.Pair2;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.lambdas.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 
 public final class NullTimestampCheck extends LambdaBase implements ErrorMapper {
     public static final NullTimestampCheck instance = new NullTimestampCheck();

@@ -3,8 +3,8 @@ package app.anr2;
 import app.kotlin.checks.NullChecks;
 import app.kotlin.core.Pair2;
 import app.kotlin.core.UnitValue;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.lambdas.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 import app.utils.CoroutineUtils;
 import java.io.File;
 

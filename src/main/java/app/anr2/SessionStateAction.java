@@ -9,7 +9,7 @@ import app.kotlin.checks.NullChecks;
 import app.kotlin.core.LazyValue;
 import app.kotlin.core.UnitValue;
 import app.kotlin.functions.Action;
-import app.kotlin.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 import app.logging.InstabugLog;
 import app.monitoring.MonitorManager;
 import app.operations.KeyedOperation;

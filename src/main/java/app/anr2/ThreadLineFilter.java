@@ -1,7 +1,7 @@
 package app.anr2;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.Regex;
 
 public final class ThreadLineFilter extends Lambda implements Function1 {

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import lazy.LazyValue;
 import app.lifecycle4.Lifecycle;
-import mappers.ErrorMapper;
+import functions.ErrorMapper;
 import runtime.InstabugLog;
 import app.config.FileIo;
 import app.rx.factory.Observables;

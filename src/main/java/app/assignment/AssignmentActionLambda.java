@@ -25,8 +25,8 @@ import app.unit.model.Reply;
 import runtime.Unit;
 import text.StringUtils;
 import views.ErrorReporter;
-import functions.Function0;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import support.SheetHelper;
 
 /**

@@ -16,7 +16,7 @@ import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ButtonLogger;
 import runtime.Unit;
 import functions.ErrorMapper;
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * One-argument callback selected by caseIndex. Case 0 takes the recording flag, case 1 takes the

@@ -7,7 +7,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ButtonLogger;
 import functions.ErrorMapper;
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Takes the recorder mode. It shows the start-recording hint in every mode except PLAYER, then

@@ -3,8 +3,8 @@ package app.assignment;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import runtime.Unit;
-import functions.Function0;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * Zero-argument callback that publishes the recorder's current file. Case 0 marks it not ready,

@@ -20,7 +20,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import app.kotlin.checks.Intrinsics;
 import views.ErrorReporter;
-import support.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import functions.ErrorMapper;
 
 /**

@@ -20,9 +20,9 @@ import app.login.LoginFragment;
 import app.login.LoginInfo;
 import app.login.LoginUiState;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.Lambda;
+import kotlin.jvm.internal.Lambda;
 import qs.v_2;
 import qs.w_2;
 

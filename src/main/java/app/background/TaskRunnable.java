@@ -94,7 +94,7 @@ import app.network2.NetworkRetryInterruptedException;
 import app.network3.Request;
 import app.network3.RequestCallbacks;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.rx.factory.Observables;
 

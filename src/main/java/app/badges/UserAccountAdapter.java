@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import profile.AccountSelectedLambda;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate$1;
 
-import app.function.ErrorMapper;
+import functions.ErrorMapper;
 import app.reflect.DelegatedProperty;
 import app.viewbinding.ViewRootBinding;
 

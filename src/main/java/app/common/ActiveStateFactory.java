@@ -2,9 +2,9 @@ package app.common;
 
 import m1.RegistryEntry;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Shared supplier; every call to f creates a new RegistryEntry.

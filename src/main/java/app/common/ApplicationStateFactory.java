@@ -9,9 +9,9 @@ import di.providers.AppContainer;
 
 import app.bugreport.WorkspaceResolvers;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class ApplicationStateFactory extends LambdaBase implements Function0 {
     public static final ApplicationStateFactory instance = new ApplicationStateFactory();

@@ -14,7 +14,7 @@ import functions.Producer;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import loaders.CacheFlowLoader;
 

@@ -17,7 +17,7 @@ import functions.Producer;
 
 import kotlin.collections.c0_2;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import prefs.PreferencesStore;
 

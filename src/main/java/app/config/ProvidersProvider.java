@@ -2,7 +2,7 @@ package app.config;
 
 import functions.Producer;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import locator.ServiceLocator;
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.collections.c0_2;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import session.flow.SessionFlowLoader;
 

@@ -12,7 +12,7 @@ import app.network5.DomainManager;
 import app.network5.DomainStore;
 import app.sync.MessageSyncer;
 import branches.BranchValidation;
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import files.FileUtil;

@@ -6,7 +6,7 @@ import stdlib.Unit;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

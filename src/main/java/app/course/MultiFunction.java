@@ -48,7 +48,7 @@ import app.html.UnitUpdatesHandler;
 import app.locale.LayoutDirection;
 import app.logging.MediaUrlHelper;
 import app.login.LoginFragment;
-import app.mapping.ErrorMapper;
+import functions.ErrorMapper;
 import app.messages2.DeleteMessageResult;
 import app.messages2.MessageListViewModel;
 import app.messages3.MessageListItem;

@@ -6,7 +6,7 @@ import stdlib.Unit;
 
 import subjects.AnswerSubject;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 import lambdas.SheetHelper;

@@ -6,7 +6,7 @@ import transitions.TransitionListener;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback whether a transition ends or is cancelled. A null callback is allowed. Pause,

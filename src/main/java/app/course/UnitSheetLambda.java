@@ -7,7 +7,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import functions.NoArgFunction;
 import ui.header.StickyHeaderDecoration;
 import results.VoidResult;
-import support.LambdaBase;
+import lambdas.LambdaBase;
 import support.SheetHelper;
 
 /**

@@ -12,7 +12,7 @@ import app.navigation.child.ChildRouterManager;
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import common.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.courses.Course;
 
@@ -21,7 +21,7 @@ import welvovio.CrashActionTask;
 import app.feedback.DismissableSheetContent;
 
 import functions.ErrorMapper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http2.Http2Connection;
 

@@ -28,9 +28,9 @@ import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
 import app.views.ErrorReporter;
 
-import app.callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
-import app.functions.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the inflated course-details layout into CourseOverviewBinding by looking up each child by

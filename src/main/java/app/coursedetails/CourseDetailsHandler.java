@@ -28,9 +28,9 @@ import app.lang.Unit;
 
 import app.dialogs.ExceptionFilter;
 
-import app.callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
-import app.functions.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Each instance is bound to one fragment and one caseIndex. invoke dispatches on caseIndex, so the

@@ -9,9 +9,9 @@ import app.lang.Unit;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.LambdaBase;
+import lambdas.LambdaBase;
 import app.functions.SheetHelper;
 
 import app.messages.CoroutineUtils;

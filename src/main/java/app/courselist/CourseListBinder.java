@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.kotlin.functions.Function1;
-import app.kotlin.lambdas.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import lambdas.FunctionReferenceBase;
 import app.support.ErrorReporter;
 import app.ui.binding.CardVariantBinding;
 import app.ui.binding.ToolbarListBinding;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DrawableUtils;
 import app.kotlin.base.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.ui.binding.CourseCategoryBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;

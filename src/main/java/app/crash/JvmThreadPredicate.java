@@ -4,9 +4,9 @@ import app.callbacks.DrawableUtils;
 
 import app.kotlin.checks.Intrinsics;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class JvmThreadPredicate extends LambdaBase implements ErrorMapper {
     public static final JvmThreadPredicate INSTANCE = new JvmThreadPredicate();

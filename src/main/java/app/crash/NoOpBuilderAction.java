@@ -4,9 +4,9 @@ import es.Unit;
 
 import app.kotlin.checks.Intrinsics;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class NoOpBuilderAction extends LambdaBase implements ErrorMapper {
 

@@ -2,9 +2,9 @@ package app.crash;
 
 import app.kotlin.checks.Intrinsics;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class TerminatedThreadPredicate extends LambdaBase implements ErrorMapper {
     public static final TerminatedThreadPredicate INSTANCE = new TerminatedThreadPredicate();

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 import app.kotlin.checks.Intrinsics;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class ThreadDataWrapper extends LambdaBase implements ErrorMapper {
 

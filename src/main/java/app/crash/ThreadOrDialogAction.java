@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import ps.ButtonListener;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Variant 0 turns an index and a thread into JSON, with target as the crashing thread and intParam

@@ -4,9 +4,9 @@ import app.callbacks.DrawableUtils;
 
 import app.kotlin.checks.Intrinsics;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Variant 0 matches the main thread or the target. Any other variant matches only the target.

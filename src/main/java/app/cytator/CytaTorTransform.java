@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -22,7 +22,7 @@ import lb.ExceptionFilter;
 
 import lf.QueryCursor;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.anr2.TaskLambda;
 

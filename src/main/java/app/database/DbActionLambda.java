@@ -10,11 +10,11 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 import pq.ApiRequest;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.unit.model.DownloadStatusEntity;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import st.QualifierPresets;
 import st.SignatureBuilder;

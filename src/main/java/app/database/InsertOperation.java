@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import lf.ContentValuesBuilder;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * opType picks the conflict strategy: 0 is a plain insert, 1 ignores conflicts, and any other

@@ -7,9 +7,9 @@ import java.util.List;
 import lf.QueryArg;
 import lf.QueryCursor;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Runs one SQLiteDatabase.query and wraps the raw cursor in a QueryCursor.

@@ -25,7 +25,7 @@ import app.inject.scope.Scope;
 import app.json.JsonSerialization;
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.functions.ButtonListener;
-import app.kotlin.runtime.LambdaBase;
+import lambdas.LambdaBase;
 import app.kotlin.runtime.Reflection;
 import app.message.single.MessageSingleViewModel;
 import app.messages2.MessageDetailPresenter;

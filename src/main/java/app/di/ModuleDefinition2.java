@@ -16,7 +16,7 @@ import app.fileviewer.FileViewerViewModel;
 import app.inject.Scope;
 import app.inject.parameters.ParametersHolder;
 import app.kotlin.checks.Intrinsics;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 import app.lambdas.Reflection;
 import app.network.NetworkErrorHandler;
 import app.network.headers.ContextHolder;

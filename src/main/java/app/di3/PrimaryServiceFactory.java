@@ -2,9 +2,9 @@ package app.di3;
 
 import pj.PrimaryService;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class PrimaryServiceFactory extends LambdaBase implements Function0 {
     public static final PrimaryServiceFactory INSTANCE = new PrimaryServiceFactory();

@@ -2,9 +2,9 @@ package app.di3;
 
 import pj.SecondaryService;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class SecondaryServiceFactory extends LambdaBase implements Function0 {
     public static final SecondaryServiceFactory INSTANCE = new SecondaryServiceFactory();

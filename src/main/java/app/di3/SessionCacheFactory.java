@@ -4,9 +4,9 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 
 import oj.SessionDirectoryStore;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import wa.DatabaseProvider;
 

@@ -10,7 +10,7 @@ import broadcast.LocalBroadcaster;
 
 import checks.Checks;
 
-import events.ErrorMapper;
+import functions.ErrorMapper;
 
 import lang.LazyValue;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import app.feedback.UploadProgressDialog;
 import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AlertDialogFragment extends DialogFragment implements UploadProgressDialog {
 

@@ -18,7 +18,7 @@ import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import reporting.ErrorReporter;
 import functions.ErrorMapper;
-import runtime.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Builds the message dialog binding from an inflated view and fails on the first required child

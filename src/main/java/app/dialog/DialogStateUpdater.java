@@ -5,8 +5,8 @@ import java.util.List;
 import app.feedback.ButtonContent;
 import app.kotlin.checks.Intrinsics;
 import common.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * Copies every captured value into the dialog's view model when invoked. The values are fixed when

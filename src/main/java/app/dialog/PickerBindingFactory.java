@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.ErrorMapper;
-import app.functions.internal.FunctionReferenceBase;
+import functions.ErrorMapper;
+import lambdas.FunctionReferenceBase;
 import app.kotlin.checks.Intrinsics;
 import app.ui.binding.CardRecyclerBinding;
 import app.views.ErrorReporter;

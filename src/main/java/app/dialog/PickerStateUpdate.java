@@ -3,8 +3,8 @@ package app.dialog;
 import app.di.ModuleDefinition2;
 import app.feedback.ButtonContent;
 import app.functions.ButtonListener;
-import app.functions.Function0;
-import app.functions.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.kotlin.Unit;
 import java.util.List;
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.kotlin.checks.Intrinsics;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * Supplies a ViewModelProvider factory for the fragment's view models. Both kind values currently

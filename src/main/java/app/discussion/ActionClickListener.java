@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener type shared by many buttons. Every branch ends up invoking the same callback.

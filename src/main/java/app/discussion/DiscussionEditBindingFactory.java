@@ -26,7 +26,7 @@ import viewutil.ErrorReporter;
 
 import functions.ErrorMapper;
 
-import runtime.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the inflated discussion edit layout into a DiscussionEditBinding by looking up every

@@ -26,7 +26,7 @@ import results.AccountEntry;
 import results.ErrorValue;
 import results.Failure;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 import services.FeedbackEvent;
 

@@ -7,7 +7,7 @@ import basics.Done;
 
 import functions.Action;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.SheetHelper;
 
 /**

@@ -14,7 +14,7 @@ import scheduling.SchedulerProvider;
 import functions.Action;
 
 import runtime.ClassReferences;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 import services.Analytics;
 import app.feedback.ButtonContent;

@@ -21,7 +21,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import functions.ErrorMapper;
 
-import runtime.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import views.ErrorReporter;
 

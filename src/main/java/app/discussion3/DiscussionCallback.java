@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.SheetHelper;
 
 /**

@@ -6,7 +6,7 @@ import core.UnitValue;
 
 import functions.NoArgFunction;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.SheetHelper;
 
 /**

@@ -34,7 +34,7 @@ import repositories.DiscussionRepository;
 import repositories.PostMappers;
 import repositories.RepositoryMapper;
 import repositories.ToggleCacheUpdate;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
 import sources.CallableObservable;
 import threading.AppSchedulers;

@@ -19,7 +19,7 @@ import functions.ErrorMapper;
 
 import java.util.List;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 import lang.Unit;
 

@@ -11,7 +11,7 @@ import app.config.FileIo;
 
 import functions.ErrorMapper;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 import lang.Unit;
 

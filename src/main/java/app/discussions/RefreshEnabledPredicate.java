@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 import jvm.PredicateState;
 
 public final class RefreshEnabledPredicate extends LambdaBase implements ErrorMapper {

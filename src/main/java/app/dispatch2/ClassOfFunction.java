@@ -1,9 +1,9 @@
 package app.dispatch2;
 
-import app.functions.LambdaBase;
+import lambdas.LambdaBase;
 import app.functions.Reflection;
 
-import app.mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.runtime.AppStateEvent;
 

@@ -14,7 +14,7 @@ import app.lifecycle2.ListenerTask;
 import app.lifecycle2.ProgressListener;
 
 import app.functions.FunctionAdapter;
-import app.functions.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import app.anr2.ActionRunnable;
 

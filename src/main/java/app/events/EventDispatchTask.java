@@ -1,7 +1,7 @@
 package app.events;
 
 import app.kotlin.checks.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import messaging.MessageBus;
 import runtime.Unit;

@@ -11,9 +11,9 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import ha.ErrorReporter;
 
-import ps.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the viewer layout's root view to FragmentUnifiedFileViewerBinding. It holds no state, so

@@ -32,11 +32,11 @@ import app.units.video.PlaybackController;
 import app.unit4.UnitEmptyFragment;
 import app.unit4.UnitInfo;
 
-import ps.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.diagnostics4.LaunchTracer;
 
-import qs.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.rx.factory.Observables;
 

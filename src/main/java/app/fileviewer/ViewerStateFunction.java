@@ -4,9 +4,9 @@ import es.Unit;
 
 import go.Optional;
 
-import ps.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qs.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reports didEncounterError. Kind 1 reports whether a file is set. Kind 2 records an error.

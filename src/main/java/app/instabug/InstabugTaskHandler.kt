@@ -68,7 +68,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import keystore.KeystoreCompat
 import logging.InstabugLog
-import mapping.ErrorMapper
+import functions.ErrorMapper
 import media.ParsableByteArray
 import media.TimestampAdjuster
 import model.State

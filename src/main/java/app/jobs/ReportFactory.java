@@ -1,7 +1,7 @@
 package app.jobs;
 
-import app.kotlin.functions.Function0;
-import app.kotlin.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * Zero-argument factory; every invoke returns a new ImageAttachmentHelper.

@@ -2,8 +2,8 @@ package app.launch;
 
 import app.config.FileIo;
 
-import functions.Function0;
-import support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 
 /**
  * One shared instance. Each invoke returns FileIo.getDefault() at the moment of the call.

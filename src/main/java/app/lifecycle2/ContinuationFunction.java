@@ -15,7 +15,7 @@ import app.units.video.PlaybackController;
 import ps.ButtonListener;
 import app.diagnostics4.LaunchTracer;
 import app.unit.model.UnitUpdate;
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.feedback.CompletionResult;
 import app.feedback.ErrorResult;
 import app.feedback.SuccessResult;

@@ -15,7 +15,7 @@ import common.Navigator;
 import app.feedback.RatingContract;
 import common.Tracker;
 import app.feedback.WebViewUtil;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import lambdas.Reflection;
 import monitoring.EventBus;

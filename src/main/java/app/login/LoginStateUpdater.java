@@ -8,7 +8,7 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import common.UnitValue;
 import config.LoginConfig;
 import feedback.FeedbackDialog;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 import listener.ButtonListener;
 import app.morph.StyleApplier;
 import util.Optional;

@@ -11,9 +11,9 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import core.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.SheetHelper;
 
 /**

@@ -16,7 +16,7 @@ import core.Unit;
 
 import functions.ErrorMapper;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Two handlers in one class: kind 0 sets a button's enabled state, and any other kind runs when a

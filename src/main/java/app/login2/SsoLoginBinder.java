@@ -11,7 +11,7 @@ import com.engineeringacademy.android.R;
 
 import functions.ErrorMapper;
 
-import runtime.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import views.ErrorReporter;
 

@@ -11,15 +11,15 @@ import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 import core.Pair;
 import core.Unit;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import messages.LoginErrorMessage;
 import messages.LoginTokenMessage;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.SheetHelper;
 
 import subjects.AnswerSubject;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.kotlin.checks.Intrinsics;
 import app.rx.init.ScormWebController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One ValueCallback serving two cases chosen by kind; p1 and p2 are cast per kind, so they must be

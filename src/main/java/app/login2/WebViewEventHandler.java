@@ -10,7 +10,7 @@ import core.Unit;
 
 import functions.ErrorMapper;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Three web view callbacks on the fragment, chosen by kind.

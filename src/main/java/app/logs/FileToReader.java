@@ -1,6 +1,6 @@
 package app.logs;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 import lambdas.BaseLambda;
 import text.Encodings;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a LayoutChangeHandler for the host. Any other kind removes the host's child

@@ -9,7 +9,7 @@ import units.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 shows the nav bar and reserves its height below the dashboard container. Any other kind

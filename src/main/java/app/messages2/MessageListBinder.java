@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import reporting.ErrorReporter;
 import functions.ErrorMapper;
-import runtime.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 public final class MessageListBinder extends FunctionReferenceBase implements ErrorMapper {
 

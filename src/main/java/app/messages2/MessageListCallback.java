@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 import common.Unit;
 import messages.MessageDraft;
 import functions.ErrorMapper;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 public final class MessageListCallback extends LambdaBase implements ErrorMapper {
     public final int kind;

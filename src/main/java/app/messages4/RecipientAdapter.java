@@ -43,7 +43,7 @@ import helpers.ExceptionFilter;
 import views.ErrorReporter;
 
 import functions.ErrorMapper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import koin.KoinScope;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
-import app.support.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.FragmentUnitInfoMessageBinding;
 import app.views.ErrorReporter;
 

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import runtime.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import component.KoinComponent;
 

@@ -21,7 +21,7 @@ import org.koin.core.logger.Level;
 
 import providers.ProviderModule;
 
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Koin start-up block with an error-level logger and the application context;

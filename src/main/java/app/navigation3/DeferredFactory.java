@@ -6,9 +6,9 @@ import app.constants.a0_2;
 import app.kotlin.checks.Intrinsics;
 import app.selfcontained.FileViewerJob;
 import app.selfcontained.SelfContainedWebviewFragment;
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 import app.diagnostics4.LaunchTracer;
-import qs.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers construction by caseId. The payload type must match the case, or the cast throws

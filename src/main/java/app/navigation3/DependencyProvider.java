@@ -19,7 +19,7 @@ import functions.NoArgFunction;
 import logging.Logger2;
 
 import runtime.ClassReferences;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 import storage.LocalDatabase;
 

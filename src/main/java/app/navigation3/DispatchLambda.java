@@ -100,8 +100,8 @@ import app.unit2.UnitErrorMessages;
 import app.messages2.MessageListScreen;
 import app.messages2.MessageListState;
 import app.subjects.AnswerSubject;
-import app.kotlin.functions.LambdaBase;
-import app.kotlin.mapping.ErrorMapper;
+import lambdas.LambdaBase;
+import functions.ErrorMapper;
 
 /**
  * Dispatches one callback for many screens, chosen by kind. The target is held weakly, and every

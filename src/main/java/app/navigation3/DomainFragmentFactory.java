@@ -3,8 +3,8 @@ package app.navigation3;
 import androidx.fragment.app.a0_2;
 
 import app.kotlin.checks.Intrinsics;
-import ps.Function0;
-import qs.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.base2.BaseFragment;
 import app.ui.login.LoginPopupFragment;
 import app.anr2.SuspendEffect;

@@ -4,8 +4,8 @@ import androidx.fragment.app.a0_2;
 
 import messages.MessageDraft;
 import app.kotlin.checks.Intrinsics;
-import ps.Function0;
-import qs.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.base2.BaseFragment;
 import app.anr2.SuspendEffect;
 import app.messages4.MessageSendFragment;

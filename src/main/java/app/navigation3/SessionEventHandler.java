@@ -13,8 +13,8 @@ import app.question.ui2.ButtonLogger;
 import app.navigation2.BaseScreen;
 import app.navigation2.DashboardScreen;
 import app.kotlin.checks.Intrinsics;
-import ps.Function1;
-import qs.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler class serves several bus events, chosen by caseId. SessionCoordinator registers 0

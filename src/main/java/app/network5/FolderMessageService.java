@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
 import app.attachment.capture.ScopedLambdaFunction;
 import app.network.headers.RequestHeaderFactory;
-import http.ErrorMapper;
+import functions.ErrorMapper;
 import platform.Logger;
 import remote.DomainService;
 import remote.NetworkParameters;

@@ -22,7 +22,7 @@ import functions.ValueMapper;
 import app.logging.ArgumentListsKt;
 import http.HttpRequest;
 import http.RequestUrl;
-import lambdas.ErrorMapper;
+import functions.ErrorMapper;
 import listeners.LoggedUserListener;
 import login.InvalidCredentialsError;
 import login.LoggedUserEntry;

@@ -20,7 +20,7 @@ import lambdas.LambdaBase;
 
 import lang.Unit;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.network5.FolderMessageService;
 

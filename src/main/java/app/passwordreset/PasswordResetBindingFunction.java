@@ -16,7 +16,7 @@ import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 
 import lambdas.FunctionReferenceBase;
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 import reporting.ErrorReporter;
 
 /**

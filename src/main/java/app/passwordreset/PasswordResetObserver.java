@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import lang.Unit;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import viewhelpers.CoroutineUtils;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.error.ErrorMapper;
+import functions.ErrorMapper;
 import app.error.ErrorReporter;
 import app.util.LocaleUtils;
 

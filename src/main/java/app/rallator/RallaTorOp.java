@@ -21,7 +21,7 @@ import app.execmode.RequestBuilder;
 
 import app.kotlin.checks.RuntimeChecks;
 
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.providers.DatabaseProvider;
 

@@ -14,7 +14,7 @@ import app.messages.RecipientItemViewModel;
 
 import admin.DataMapper;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
 

@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 import app.messages.RecipientAdapter;
 import app.messages.RecipientItemViewModel;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import java.util.List;
 

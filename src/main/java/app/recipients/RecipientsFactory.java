@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.messages.RecipientAdapter;
 import app.ui.binding.SectionTitleBinding;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

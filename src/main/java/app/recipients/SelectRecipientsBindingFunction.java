@@ -5,7 +5,7 @@ import android.view.View;
 import app.kotlin.checks.Intrinsics;
 import app.ui.binding.SearchResultsBinding;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import lambdas.FunctionReferenceBase;
 

@@ -6,7 +6,7 @@ import app.logs.DatabaseMigration2;
 import app.messages.RecipientAdapter;
 import app.ui.binding.SectionTitleBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

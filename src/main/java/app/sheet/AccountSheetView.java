@@ -24,7 +24,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import ha.ErrorReporter;
 import j3.LayoutBinding;
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 

@@ -22,7 +22,7 @@ import ha.ErrorReporter;
 
 import kotlin.collections.c0_2;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts a fragment inside a full-size container built in code. The fixed tag lets a later call

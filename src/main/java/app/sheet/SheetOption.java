@@ -1,6 +1,6 @@
 package app.sheet;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetOption extends LocalizedMessage {
     public final String label;

@@ -80,7 +80,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kin
 import kotlin.reflect.jvm.internal.impl.types.a1_2;
 import kotlin.reflect.jvm.internal.impl.types.v0_2;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import lookup.ClassLookupResult;
 

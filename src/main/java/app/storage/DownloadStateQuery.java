@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import app.model2.UnitProgress;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import stdlib.Unit;
 import utils.SurveyUtils;
 

@@ -6,7 +6,7 @@ import app.async.scope.MainDispatcher;
 import functions.ErrorMapper;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import stdlib.Unit;
 import views.ViewUtils;
 

@@ -11,7 +11,7 @@ import io.realm.Sort;
 import kotlin.reflect.jvm.internal.impl.types.v0_2;
 import app.model2.UnitProgress;
 import runtime.IntRef;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import stdlib.Unit;
 
 import java.util.List;

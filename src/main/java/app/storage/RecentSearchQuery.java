@@ -12,7 +12,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import mappers.CoroutineUtils;
 import reactive.Observer;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import app.search2.RecentSearch;
 import stdlib.Unit;
 

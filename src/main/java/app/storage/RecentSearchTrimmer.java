@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import reactive.Observer;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import app.search2.RecentSearch;
 import stdlib.Unit;
 

@@ -7,7 +7,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import app.model2.UnitProgress;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 import stdlib.Unit;
 import utils.SurveyUtils;
 

@@ -19,7 +19,7 @@ import app.reporting.ReportingUtils;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.KeyboardUtils;
 

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import bindings.ViewBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionReferenceBase;
 

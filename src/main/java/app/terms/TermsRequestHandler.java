@@ -26,8 +26,8 @@ import domain.TermsResponse;
 
 import optional.Optional;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import schedulers.SchedulerProvider;
 

@@ -33,7 +33,7 @@ import app.mask.WebViewUtils;
 
 import domain.TermsResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.terms;
 
 import android.webkit.WebView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import domain.TermsResponse;
 

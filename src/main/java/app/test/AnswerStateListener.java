@@ -14,9 +14,9 @@ import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
 import es.Unit;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import su.StringsKt;
 

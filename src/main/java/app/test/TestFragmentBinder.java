@@ -19,9 +19,9 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import ha.ErrorReporter;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the test screen. Each required child is looked up in turn, and the first missing one ends

@@ -8,9 +8,9 @@ import es.Unit;
 
 import java.lang.ref.WeakReference;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import test.unit.UnitTestViewModel;
 

@@ -16,7 +16,7 @@ import app.feedback.UnitUpdateResult;
 import app.feedback.UnitUpdateSuccess;
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.functions.ButtonListener;
-import app.kotlin.jvm.LambdaBase;
+import lambdas.LambdaBase;
 import app.login.LoginActionHandler;
 import app.media.PlayerConfigLoader;
 import test.unit.UnitTestViewModel;

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import lambdas.FunctionReferenceBase;
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 import reporting.ErrorReporter;
 
 /**

@@ -33,7 +33,7 @@ import lambdas.LambdaBase;
 
 import lang.Pair;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.unit.model.AnswerList;
 import app.unit.model.Question;

@@ -3,7 +3,7 @@ package app.textview;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -17,9 +17,9 @@ import com.engineeringacademy.android.R;
 
 import ha.ErrorReporter;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the forgot-domain view. Every listed child must exist, and the first one missing ends the

@@ -1,6 +1,6 @@
 package app.unifiedsearch;
 
-import app.lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.unit.ui.UnitFragment;
 import app.navigation2.BaseScreen;
 import app.navigation3.DialogLambda;

@@ -2,7 +2,7 @@ package app.unifiedsearch;
 
 import android.webkit.WebView;
 
-import app.lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * A three-argument function with two fixed behaviours, selected by mode. Use the two shared

@@ -4,7 +4,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 adds actionable_consent (reported as 16); any other index builds the version-5 step.

@@ -4,7 +4,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 adds connection_error (reported as 14); any other index builds the version-3 step.

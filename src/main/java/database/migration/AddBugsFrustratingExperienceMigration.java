@@ -4,7 +4,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 adds two columns (reported as 17); any other index builds the version-6 step.

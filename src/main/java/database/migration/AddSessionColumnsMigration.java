@@ -6,7 +6,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 adds the columns reported as version 11; any other index builds the version-0 step,

@@ -4,7 +4,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 adds sr_enabled (reported as 13); any other index builds the version-2 step.

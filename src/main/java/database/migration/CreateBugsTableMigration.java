@@ -4,7 +4,7 @@ import runtime.Unit;
 
 import lambdas.LambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import upgrade.DatabaseUpgrade;
 

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import base.UnitValue;
 import functions.Thunk;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Index 0 sets isDismissed; any other index sets isPending. After the change, the owner refreshes

@@ -9,8 +9,8 @@ import cr.Disposable;
 import es.Unit;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import kotlin.collections.q_2;
-import ps.ErrorMapper;
-import qs.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 import app.upload2.AttachmentUploadPresenter;
 import app.upload2.UploadSession;
 

@@ -12,7 +12,7 @@ import app.config.FileIo;
 import app.di.KoinScope;
 import app.di.component.KoinComponent;
 import app.di.platform.ExceptionFilter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lang.Lazy;
 import app.media.MediaItem;
 import app.media.MediaItemBuilder;

@@ -8,7 +8,7 @@ import es.Unit;
 import go.Optional;
 import app.kotlin.checks.Intrinsics;
 import ps.StateHolder;
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;

@@ -57,7 +57,7 @@ import app.reactive.Observable;
 import app.reflect.KClassRef;
 import app.regex.MatchResult;
 import app.regex.MatchResultImpl;
-import app.runtime.LambdaBase;
+import lambdas.LambdaBase;
 import app.runtime.Reflection;
 import app.scheduling.SchedulerProvider;
 import app.security.SecureStorageHolder;

@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import es.Unit;
 import gc.CoroutineUtils;
 import kf.ViewUtils;
-import ps.Function0;
-import qs.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.rx.factory.Observables;
 import app.rx.observable.SharedStream;
 

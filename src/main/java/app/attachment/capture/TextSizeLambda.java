@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import base.UnitValue;
 import functions.Thunk;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Stores the value as score and refreshes unconditionally, without the isDismissed and isPending

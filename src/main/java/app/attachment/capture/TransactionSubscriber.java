@@ -1,7 +1,7 @@
 package app.attachment.capture;
 
 import app.domain.users.TransactionWrapper;
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import app.lang.Unit;
 import app.reactive.EmitterSource;

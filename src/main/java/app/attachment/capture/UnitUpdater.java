@@ -15,7 +15,7 @@ import app.di.component.KoinComponent;
 import app.di.platform.ExceptionFilter;
 import app.feedback.UnitUpdaterContract;
 import app.functions.ButtonListener;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.logging.ArgumentListsKt;
 import app.pipeline.ResponseFilter;
 import app.reactive.Observable;

@@ -3,7 +3,7 @@ package app.attachment.capture;
 import app.core.Logger2;
 import app.course2.TestUnitRepository;
 import app.functions.ButtonListener;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.checks.Intrinsics;
 
 public final class UnitUpdaterFactory {

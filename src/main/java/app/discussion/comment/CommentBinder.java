@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import app.bindings.ErrorReporter;
-import app.callbacks.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
-import app.lambdas.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.DiscussionCommentBinding;
 import app.ui.binding.ReplyHeaderBinding;
 

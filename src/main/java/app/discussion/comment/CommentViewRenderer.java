@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.attachment.capture.TimeFormatter;
-import app.callbacks.ErrorMapper;
+import functions.ErrorMapper;
 import app.discussion.list.DiscussionPostItem;
 import app.errors.ErrorDialogPresenter;
 import app.feedback.DatePrettyPrinter;
@@ -16,7 +16,7 @@ import app.dialog.DialogPresenter;
 import app.feedback.ImageLoader;
 import app.gesture.ActionClickListener;
 import app.kotlin.checks.Intrinsics;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 import app.runtime.Unit;
 import app.strings.TextTrimmer;
 import app.ui.base2.Html;

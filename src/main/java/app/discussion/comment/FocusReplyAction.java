@@ -1,8 +1,8 @@
 package app.discussion.comment;
 
 import app.async.scope.MainDispatcher;
-import app.callbacks.Function0;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.runtime.Unit;
 
 /**

@@ -1,6 +1,6 @@
 package app.discussion.list;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost$PostSectionType;
 

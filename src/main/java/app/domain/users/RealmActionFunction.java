@@ -17,7 +17,7 @@ import admin.DataMapper;
 
 import bug.report.SessionIdQueries;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;

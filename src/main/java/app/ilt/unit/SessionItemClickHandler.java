@@ -2,10 +2,10 @@ package app.ilt.unit;
 
 import android.view.View;
 
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.core.Pair2;
 import app.kotlin.core.Unit;
-import app.lambda.LambdaBase;
+import lambdas.LambdaBase;
 import app.subjects.AnswerSubject;
 
 /**

@@ -7,8 +7,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswe
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.core.Pair;
 import app.kotlin.core.Unit;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.jvm.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 import app.logging.ArgumentListsKt;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;

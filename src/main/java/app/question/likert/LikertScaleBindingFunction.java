@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.jvm.FunctionReferenceBase;
+import functions.ErrorMapper;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.viewbinding.ErrorReporter;
 

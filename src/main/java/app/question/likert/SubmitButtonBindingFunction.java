@@ -3,8 +3,8 @@ package app.question.likert;
 import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.jvm.FunctionReferenceBase;
+import functions.ErrorMapper;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.SubmitBarBinding;
 
 /**

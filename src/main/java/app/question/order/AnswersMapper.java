@@ -15,7 +15,7 @@ import kotlin.collections.n_2;
 
 import functions.ErrorMapper;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Index 0 turns a Unit signal into answers in the current stored order. Every other index stores a

@@ -2,9 +2,9 @@ package app.question.order;
 
 import androidx.recyclerview.widget.g0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 import reflect.KProperty;
 

@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import functions.ErrorMapper;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 import reflect.KProperty;
 

@@ -21,9 +21,9 @@ import app.messagestate.MessageFragment;
 import app.rx.init.ScormWebController;
 import test.unit.UnitTestViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 import jvm.Reflection;
 
 /**

@@ -9,9 +9,9 @@ import app.ui.binding.ExpandableHtmlBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
-import functions.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import checks.RuntimeChecks;
 

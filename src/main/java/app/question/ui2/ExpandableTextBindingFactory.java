@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.binding.ExpandableQuestionBinding;
 
-import functions.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
-import mapping.ErrorMapper;
+import functions.ErrorMapper;
 
 import checks.RuntimeChecks;
 

@@ -13,7 +13,7 @@ import app.mask.WebViewUtils;
 
 import ps.StateHolder;
 
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import app.feedback.SheetCancelled;
 import app.feedback.SheetConfirmed;

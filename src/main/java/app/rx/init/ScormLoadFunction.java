@@ -25,9 +25,9 @@ import app.navigation3.WeakReferenceAction;
 
 import app.mask.WebViewUtils;
 
-import ps.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.rx.factory.Observables;
 

@@ -38,9 +38,9 @@ import app.scheduler.MainThreadSchedulers;
 
 import pq.TaskScheduler;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 import wu.HttpClient;
 import wu.HttpClientBuilder;

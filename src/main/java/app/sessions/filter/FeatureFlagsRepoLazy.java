@@ -2,8 +2,8 @@ package app.sessions.filter;
 
 import app.database.SqlDatabase;
 import app.featureflags.Settings2;
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.modes.ModeProvider;
 import app.registry.ServiceRegistry;
 import app.sessions.storage.FeatureFlagsStore;

@@ -1,7 +1,7 @@
 package app.sessions.filter;
 
-import app.functions.ErrorMapper;
-import app.lambdas.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 import app.sessions.model.ConfigData;
 
 /**

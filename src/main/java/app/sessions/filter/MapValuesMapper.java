@@ -2,8 +2,8 @@ package app.sessions.filter;
 
 import java.util.Map;
 
-import app.functions.ErrorMapper;
-import app.lambdas.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 
 /**
  * Turns one module map into its values, so module results flatten into ConfigData entries.

@@ -1,7 +1,7 @@
 package app.sessions.filter;
 
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.registry.ServiceRegistry;
 import app.sessions.storage.SessionStore;
 

@@ -26,9 +26,9 @@ import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 
 import ha.ErrorReporter;
 
-import ps.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 import qs.Reflection;
 
 /**

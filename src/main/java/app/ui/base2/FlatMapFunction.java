@@ -2,8 +2,8 @@ package app.ui.base2;
 
 import es.o_2;
 
-import app.functions.ErrorMapper;
-import app.functions.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 
 import app.viewmodel.LongRunningTaskViewModel;
 

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTas
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.c_2;
 

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.rx.functions.ValueMapper;
 

@@ -12,9 +12,9 @@ import com.engineeringacademy.android.R;
 
 import ha.ErrorReporter;
 
-import ps.ErrorMapper;
+import functions.ErrorMapper;
 
-import qs.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 // Function reference to the login pop-up's view binding factory; throws when a required child view is missing.
 public final class LoginPopupBinder extends FunctionReferenceBase implements ErrorMapper {

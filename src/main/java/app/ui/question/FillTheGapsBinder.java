@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ErrorReporter;
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
-import app.lambda.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.ExpandableRootBinding;
 
 import com.engineeringacademy.android.R;

@@ -2,9 +2,9 @@ package app.ui.question;
 
 import android.view.View;
 
-import app.functions.ErrorMapper;
+import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
-import app.lambda.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.SubmitBarBinding;
 
 /**

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.ErrorMapper;
-import app.kotlin.lambdas.FunctionReferenceBase;
+import functions.ErrorMapper;
+import lambdas.FunctionReferenceBase;
 import app.ui.binding.FragmentUnitBinding;
 import app.ui.views.ErrorReporter;
 

@@ -3,8 +3,8 @@ package app.unit.ui;
 import app.course.model.CourseInfo;
 import app.kotlin.checks.Intrinsics;
 import app.unit.model.Unit;
-import ps.ErrorMapper;
-import qs.LambdaBase;
+import functions.ErrorMapper;
+import lambdas.LambdaBase;
 
 /**
  * One class serves two callbacks, picked by kind: 0 turns refresh params into the unit load

@@ -1,8 +1,8 @@
 package app.unit.ui;
 
 import app.course.model.CourseInfo;
-import app.kotlin.functions.Function0;
-import app.kotlin.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import lambdas.LambdaBase;
 import app.unit.model.Unit;
 
 import java.lang.ref.WeakReference;

@@ -32,7 +32,7 @@ import app.unifiedsearch.UnifiedSearchFragment;
 import app.update.ClientTooOldFragment;
 import pq.l_2;
 import profile.ProfileFragment;
-import qs.LambdaBase;
+import lambdas.LambdaBase;
 
 // One zero-argument factory per kind; kinds that build screens go through createFragment or createHandler.
 public final class ScreenKind extends LambdaBase implements ps.a_2 {

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import filters.ExceptionFilter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

@@ -7,7 +7,7 @@ import lang.Unit;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.view;
 
 import androidx.fragment.app.y_2;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import com.engineeringacademy.android.R
-import ps.ErrorMapper
+import functions.ErrorMapper
 import y.ColorResolver
 
 class SeekView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs, 0), SurfaceHolder.Callback {

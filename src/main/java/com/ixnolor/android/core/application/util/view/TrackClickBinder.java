@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.view;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.y_2;
 
 import audio.AmplitudeExtractor;
 
-import callbacks.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 

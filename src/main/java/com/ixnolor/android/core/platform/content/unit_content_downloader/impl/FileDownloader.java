@@ -17,7 +17,7 @@ import flowables.ConnectableFlowable;
 import http.Response;
 import http.ResponseBody;
 
-import httpclient.ErrorMapper;
+import functions.ErrorMapper;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.kotlin.checks.Intrinsics;
 
-import httpclient.ErrorMapper;
+import functions.ErrorMapper;
 
 import schedulers.SchedulerProvider;
 

@@ -1,0 +1,19 @@
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+/** A function of one argument; map, apply and mapFlatten are other names the callers use for invoke. */
+public interface ErrorMapper<P, R> extends Function1<P, R> {
+
+    default R map(P value) {
+        return invoke(value);
+    }
+
+    default R apply(P value) {
+        return invoke(value);
+    }
+
+    default R mapFlatten(P value) {
+        return invoke(value);
+    }
+}
