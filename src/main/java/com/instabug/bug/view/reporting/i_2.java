@@ -1,0 +1,34 @@
+package com.instabug.bug.view.reporting;
+
+import com.instabug.library.Feature;
+import com.instabug.library.e_2;
+import com.instabug.library.h_2;
+
+/** One Runnable for several deferred SDK jobs, picked by kind. */
+public final class i_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public i_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 12: {
+                // Builds the SDK from its builder, in the state given.
+                e_2 builder = (e_2) first;
+                h_2.c = builder.b;
+                h_2.state = (Feature.State) second;
+                h_2.built = true;
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.instabug.library;
+
+import android.content.Context;
+
+/** The SDK's process-wide state: its application context, and whether it is built and enabled. */
+public final class h_2 {
+    /** The application context, set by the app before the build runs. */
+    public static Context c;
+    public static volatile boolean built;
+    public static volatile Feature.State state = Feature.State.DISABLED;
+
+    public static Context c() {
+        return c;
+    }
+
+    /** Whether the SDK has been built. */
+    public static boolean f() {
+        return built;
+    }
+
+    /** Whether the SDK is built and enabled. */
+    public static boolean g() {
+        return built && state == Feature.State.ENABLED;
+    }
+}

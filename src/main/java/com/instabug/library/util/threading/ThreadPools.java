@@ -1,0 +1,32 @@
+package com.instabug.library.util.threading;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The SDK's thread pools: a shared worker pool and one single-thread executor per name. */
+public class ThreadPools {
+    static ExecutorService worker;
+    static final HashMap<String, ExecutorService> named = new HashMap<>();
+
+    public static synchronized ExecutorService getExecutor() {
+        if (worker == null) {
+            worker = Executors.newCachedThreadPool(r -> new Thread(r, "IBG-worker"));
+        }
+        return worker;
+    }
+
+    public static void runOnWorker(Runnable runnable) {
+        getExecutor().execute(runnable);
+    }
+
+    /** Tasks given the same name run one at a time, in the order given. */
+    public static synchronized ExecutorService getSingleThreadExecutor(String name) {
+        ExecutorService executor = named.get(name);
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor(r -> new Thread(r, name));
+            named.put(name, executor);
+        }
+        return executor;
+    }
+}
