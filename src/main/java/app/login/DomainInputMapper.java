@@ -1,6 +1,6 @@
 package app.login;
 
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 import app.kotlin.checks.Intrinsics;
 import functions.ButtonListener;
@@ -45,7 +45,7 @@ public final class DomainInputMapper extends LambdaBase implements ButtonListene
 		boolean isEmpty = domainInput.length() == 0;
 		
 		// the use case domain wins while a domain input is pending and the typed one is empty or has to be auto validated
-		if ((isEmpty || this.owner.uiState.loginType ==  LoginViewModel$LoginType.AutoValidateDomain) && this.owner.domainInputPending) {
+		if ((isEmpty || this.owner.uiState.loginType ==  LoginViewModel.LoginType.AutoValidateDomain) && this.owner.domainInputPending) {
 			domain = domainUseCase;
 		}
 		

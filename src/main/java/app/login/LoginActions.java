@@ -8,7 +8,7 @@ import branches.Branch;
 import checks.Checks;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
@@ -92,7 +92,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 // step that did not start on credentials input. SwitchDomainOrBranch always
                 // closes.
                 boolean close = true;
-                LoginViewModel$LoginType loginType = loginScreenViewModel.uiState.loginType;
+                LoginViewModel.LoginType loginType = loginScreenViewModel.uiState.loginType;
                 switch (loginType) {
                     case Normal:
                     case AutoValidateDomain:
@@ -111,7 +111,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     FileIo.clearBackStack(loginScreenViewModel.router);
                     // Closing a domain or branch switch also resets the navigation queue, besides
                     // clearing the back stack.
-                    if (loginScreenViewModel.uiState.loginType == LoginViewModel$LoginType.SwitchDomainOrBranch) {
+                    if (loginScreenViewModel.uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch) {
                         ((NavigationQueue) loginScreenViewModel.deepLinker).reset(false);
                     }
                     // FALSE means the screen was closed here. TRUE means it stays open.
@@ -415,7 +415,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     // Only SwitchDomainOrBranch forwards a removed-account or Ok result to
                     // handleLoginResult. Every path still ends in initialState.
                     if (Checks.areEqual(domainSubmitResult, accountRemovedEntry) || Checks.areEqual(domainSubmitResult, ok)) {
-                        LoginViewModel$LoginType loginType = loginScreenViewModel.uiState.loginType;
+                        LoginViewModel.LoginType loginType = loginScreenViewModel.uiState.loginType;
                         switch (loginType) {
                             case SwitchDomainOrBranch:
                                 loginScreenViewModel.handleLoginResult(domainSubmitResult);
@@ -709,7 +709,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
         LoginScreenViewModel loginScreenViewModel = this.viewModel;
         switch (action) {
             case 12: {
-                LoginViewModel$LoginType loginType = loginScreenViewModel.uiState.loginType;
+                LoginViewModel.LoginType loginType = loginScreenViewModel.uiState.loginType;
                 switch (loginType) {
                     case Normal:
                     case AutoValidateDomain:

@@ -3,7 +3,7 @@ package app.login;
 import branches.BranchRef;
 import app.profile.Identifiable;
 
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -37,7 +37,7 @@ public final class LoginDomainMapper implements Function {
                 // In AutoValidateDomain, while domain input is pending, the incoming text is
                 // replaced by the stored domain, so typing cannot override the domain being
                 // validated.
-                return uiState.loginType == LoginViewModel$LoginType.AutoValidateDomain && loginScreenViewModel.domainInputPending ? uiState.credentials.domain : it;
+                return uiState.loginType == LoginViewModel.LoginType.AutoValidateDomain && loginScreenViewModel.domainInputPending ? uiState.credentials.domain : it;
             default:
                 // Only SwitchDomainOrBranch filters the list. Other types keep it whole. The
                 // result is stored in availableItems and the method returns false for an empty
@@ -45,7 +45,7 @@ public final class LoginDomainMapper implements Function {
                 List list = (List) arg0;
                 Intrinsics.checkNotNullParameter(list, "it");
                 LoginUiState loginUiState = loginScreenViewModel.uiState;
-                if (loginUiState.loginType == LoginViewModel$LoginType.SwitchDomainOrBranch) {
+                if (loginUiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch) {
                     ArrayList arrayList = new ArrayList();
                     for (Object item : (Iterable) list) {
                         Identifiable account = (Identifiable) item;

@@ -29,7 +29,7 @@ import utils.CoroutineUtils;
 import views.ViewUtils;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -173,7 +173,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.setLoginEnabled(false);
                         fragment.getBinding().textLoginError.setVisibility(8);
                         // The info row belongs to the switch-domain flow only.
-                        fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel$LoginType.SwitchDomainOrBranch);
+                        fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch);
                         boolean showBranches;
                         switch (fragment.getViewModel().uiState.loginType) {
                             case Normal:
@@ -263,7 +263,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     } else if (screen instanceof SsoOnlyWithBranchSelectionState) {
                         DomainInfoJson domainInfo2 = ((SsoOnlyWithBranchSelectionState) screen).domainInfo;
                         fragment.applyDomainInfo(domainInfo2, z4);
-                        fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel$LoginType.SwitchDomainOrBranch);
+                        fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch);
                         fragment.applyLoginType();
                         fragment.resetUi();
                         fragment.setLoginEnabled(true);
@@ -438,8 +438,8 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 // credential or SSO screens it needs sharing enabled or switch mode. On domain
                 // input it is hidden in switch mode. Any other state throws. In every other case
                 // it is INVISIBLE, so it keeps its space.
-                if (z && fragment.getViewModel().uiState.loginType != LoginViewModel$LoginType.AddAccount) {
-                    boolean z3 = fragment.getViewModel().uiState.loginType == LoginViewModel$LoginType.SwitchDomainOrBranch;
+                if (z && fragment.getViewModel().uiState.loginType != LoginViewModel.LoginType.AddAccount) {
+                    boolean z3 = fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch;
                     boolean z2 = true;
                     LoginState state = fragment.pendingAction;
                     if (!Intrinsics.areEqual(state, CredentialsInputState.INSTANCE)) {

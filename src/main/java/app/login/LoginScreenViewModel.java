@@ -3,7 +3,7 @@ package app.login;
 import android.webkit.CookieManager;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
 import java.util.regex.Matcher;
@@ -194,7 +194,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 		} else if (Intrinsics.areEqual(loginResult, AccountRemovedEntry.INSTANCE)) {
 			// Only Normal and AutoValidateDomain logins move to the main tabs after an account is
 			// removed. Every other type stays on this screen.
-			LoginViewModel$LoginType loginType = uiState.loginType; 
+			LoginViewModel.LoginType loginType = uiState.loginType; 
 			switch (loginType) {
 				case Normal:
 				case AutoValidateDomain: {
@@ -218,7 +218,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 	public final void setDomainSelectionEnabled(boolean enabled) {
 		// Only AutoValidateDomain, SwitchDomainOrBranch and AddAccount change syncing. A Normal
 		// login leaves it as it was. This needs the same SessionManager cast as above.
-		LoginViewModel$LoginType loginType = uiState.loginType;
+		LoginViewModel.LoginType loginType = uiState.loginType;
 		switch (loginType) {
 			case AutoValidateDomain:
 			case SwitchDomainOrBranch:

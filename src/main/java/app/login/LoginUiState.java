@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.Parcelable;
 
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import model.Branch;
 public final class LoginUiState {
 	public LoginInfo credentials;
 	public List branches;
-	public LoginViewModel$LoginType loginType;
+	public LoginViewModel.LoginType loginType;
 	public boolean loading;
 	public Identifiable pendingEvent;
 	public ToggleState selectedBranch;
@@ -33,12 +33,12 @@ public final class LoginUiState {
 		// selected.
 		LoginInfo emptyCredentials = new LoginInfo("", (Branch)null, "", "");
 		List emptyList = (List)EmptyList.INSTANCE;
-		Intrinsics.checkNotNullParameter( LoginViewModel$LoginType.Normal, "loginType");
+		Intrinsics.checkNotNullParameter( LoginViewModel.LoginType.Normal, "loginType");
 		this.credentials = emptyCredentials;
 		// Both lists share Kotlin's immutable EmptyList, so replace them rather than adding to
 		// them.
 		this.branches = emptyList;
-		this.loginType =  LoginViewModel$LoginType.Normal;
+		this.loginType =  LoginViewModel.LoginType.Normal;
 		this.loading = false;
 		this.pendingEvent = null;
 		this.selectedBranch = null;

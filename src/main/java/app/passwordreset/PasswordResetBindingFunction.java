@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.FragmentPasswordResetBinding;
+import app.databinding.FragmentPasswordResetBinding;
 
 import app.kotlin.checks.Intrinsics;
 

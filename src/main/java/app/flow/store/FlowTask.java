@@ -15,7 +15,7 @@ import com.instabug.survey.ui.custom.OptionAccessibilityDelegate;
 import com.ixnolor.android.core.application.legacy.util.view.ContentEmptyOrErrorView;
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
@@ -320,7 +320,7 @@ public final class FlowTask extends Lambda implements Function0 {
                 LoginPopupFragment loginPopupFragment = (LoginPopupFragment) payload;
 
                 LoginPopupState state = loginPopupFragment.getLoginViewModel().popupState;
-                LoginViewModel$LoginType addAccount = LoginViewModel$LoginType.AddAccount;
+                LoginViewModel.LoginType addAccount = LoginViewModel.LoginType.AddAccount;
 
                 // Throws NullPointerException when popupState is null, before loginType is
                 // written.

@@ -1,13 +1,13 @@
 package app.ui.login;
 
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 public final class LoginPopupState {
     public String domain;
-    public LoginViewModel$LoginType loginType;
+    public LoginViewModel.LoginType loginType;
 
     public LoginPopupState() {
-        LoginViewModel$LoginType loginViewModel$LoginType = LoginViewModel$LoginType.SwitchDomainOrBranch;
+        LoginViewModel.LoginType loginViewModel$LoginType = LoginViewModel.LoginType.SwitchDomainOrBranch;
         kr.c_2.o(loginViewModel$LoginType, "loginType");
         this.domain = "";
         this.loginType = loginViewModel$LoginType;

@@ -8,7 +8,7 @@ import app.navigation.NavigationQueue;
 import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 
-import com.ixnolor.android.core.application.ui.login.LoginViewModel$LoginType;
+import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 import gq.CrashLog;
 import gq.EventBus;
@@ -42,7 +42,7 @@ public final class LoginPopupViewModel extends LongRunningViewModel {
 
     @Override
     public final void onCleared() {
-        if (this.state.loginType != LoginViewModel$LoginType.AddAccount) {
+        if (this.state.loginType != LoginViewModel.LoginType.AddAccount) {
             NavigationQueue navigationQueue = (NavigationQueue) this.deepLinker;
             if (navigationQueue.wasLoginShown) {
                 navigationQueue.wasLoginShown = false;

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.application.ui.login
 
+/** Holds the login type enum; the login screen's own state lives in app.login.LoginScreenViewModel. */
+class LoginViewModel {
 /**
      * Different requirements on how to approach the login.
      */
@@ -16,3 +18,4 @@ package com.ixnolor.android.core.application.ui.login
 
         AddAccount
     }
+}

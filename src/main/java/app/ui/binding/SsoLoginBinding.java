@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the single sign-on screen (fragment_sso_login).
+ */
+public final class SsoLoginBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final FrameLayout containerErrorView;
+    public final FrameLayout containerWebview;
+    public final ProgressBar loading;
+
+    public SsoLoginBinding(FrameLayout root, FrameLayout containerErrorView, FrameLayout containerWebview, ProgressBar loading) {
+        this.root = root;
+        this.containerErrorView = containerErrorView;
+        this.containerWebview = containerWebview;
+        this.loading = loading;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
