@@ -2,7 +2,7 @@ package app.runtime;
 
 import android.content.res.Configuration;
 
-import eventbus.EventPoster;
+import events.EventPoster;
 
 /**
  * Holds a Configuration. The static current slot is not assigned by this class.

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import eventbus.EventPoster;
+import events.EventPoster;
 
 /**
  * Single shared queue. Type 0 MultiTaskHandler instances subscribe to it.

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import eventbus.EventPoster;
+import events.EventPoster;
 
 import sources.ConfigSource;
 

@@ -1,6 +1,6 @@
 package app.state;
 
-import base.EventPoster;
+import events.EventPoster;
 
 public final class AppStateHolder extends EventPoster {
     /**

@@ -1,6 +1,6 @@
 package app.state2;
 
-import h0.EventPoster;
+import events.EventPoster;
 
 /**
  * The static current field is mutable and stays null until assigned.

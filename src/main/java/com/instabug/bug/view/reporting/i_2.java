@@ -4,6 +4,9 @@ import com.instabug.library.Feature;
 import com.instabug.library.e_2;
 import com.instabug.library.h_2;
 
+import app.runtime.AppStateEventBus;
+import app.runtime.TimedEvent;
+
 /** One Runnable for several deferred SDK jobs, picked by kind. */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -27,6 +30,9 @@ public final class i_2 implements Runnable {
                 h_2.built = true;
                 return;
             }
+            case 13:
+                AppStateEventBus.dispatchEvent((AppStateEventBus) first, (TimedEvent) second);
+                return;
             default:
                 return;
         }

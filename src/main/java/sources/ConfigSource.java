@@ -1,0 +1,5 @@
+package sources;
+
+/** A source of the SDK's configuration. */
+public interface ConfigSource {
+}

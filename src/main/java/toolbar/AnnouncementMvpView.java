@@ -1,0 +1,5 @@
+package toolbar;
+
+/** The view side of an SDK screen's presenter. */
+public interface AnnouncementMvpView {
+}
