@@ -19,7 +19,7 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
     public final void onSchemaChanged() {
         u0_2 cache = a.N();
         if (cache != null) {
-            rg.c_2 handler = cache.g;
+            io.realm.internal.ColumnIndices handler = cache.g;
             if (handler != null) {
                 // refresh every cached column info from the changed schema
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) handler.b_3).entrySet()) {

@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.diagnostics4.LaunchTracer;
 import io.realm.internal.OsRealmConfig;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.OsSharedRealm;
@@ -17,7 +16,7 @@ public final class b_2 implements RealmCache.Callback {
     public final AtomicBoolean b;
     public final RealmMigration c;
 
-    public b_2(final RealmConfiguration realmConfiguration, final AtomicBoolean realmFileMissing, final LaunchTracer migrationCallback) {
+    public b_2(final RealmConfiguration realmConfiguration, final AtomicBoolean realmFileMissing, final RealmMigration migrationCallback) {
         this.a = realmConfiguration;
         this.b = realmFileMissing;
         this.c = migrationCallback;

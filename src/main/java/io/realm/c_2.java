@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.diagnostics4.LaunchTracer;
 import io.realm.internal.OsSharedRealm;
 
 /**
@@ -17,7 +16,7 @@ public final class c_2 implements OsSharedRealm.MigrationCallback {
     @Override
     public void onMigrationNeeded(final OsSharedRealm sharedRealm, final long oldVersion, final long newVersion) {
         final DynamicRealm realm = new DynamicRealm(sharedRealm);
-        ((LaunchTracer) this.a).getClass();
+        this.a.getClass();
         // Files older than version 25 are left unchanged here.
         if (oldVersion < 25L) {
             return;

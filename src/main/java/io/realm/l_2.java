@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.instabug.core.MultiTaskHandler;
+import io.realm.internal.ColumnIndices;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmProxyMediator;
@@ -22,7 +22,7 @@ public final class l_2 extends RealmSchema {
      * Passing a handler gives the immutable mode; the single-argument constructor gives the
      * mutable one.
      */
-    public l_2(BaseRealm realm, MultiTaskHandler handler) {
+    public l_2(BaseRealm realm, ColumnIndices handler) {
         super(realm, handler);
         this.mode = 0;
     }

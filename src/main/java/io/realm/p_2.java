@@ -1,13 +1,13 @@
 package io.realm;
 
-import app.audio.AudioEncoder;
+
 import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
 
 /**
  * Result set whose items depend on kind e, which is fixed at construction.
  */
-public class p_2 extends AudioEncoder {
+public class p_2 extends CollectionOperator {
 
     public final int e;
 
@@ -33,7 +33,7 @@ public class p_2 extends AudioEncoder {
         }
     }
 
-    public p_2(BaseRealm realm, OsResults osResults, Class<?> clazz, String className, int kind) {
+    public p_2(e_2 realm, OsResults osResults, Class<?> clazz, String className, int kind) {
         super(realm, osResults, clazz, className);
         this.e = kind;
     }

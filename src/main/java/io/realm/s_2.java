@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.audio.AudioEncoder;
+
 import io.realm.internal.InvalidRow;
 import io.realm.internal.OsResults;
 import io.realm.internal.x_2;
@@ -21,7 +21,7 @@ public abstract class s_2 extends AbstractList implements OrderedRealmCollection
     public final Class b;
     public final e_2 a;
     public final OsResults d;
-    public final AudioEncoder e;
+    public final CollectionOperator e;
 
     public s_2(e_2 realm,
                OsResults osResults,

@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.OsResults;
 import io.realm.log.RealmLog;
 
-public final class t0_2 extends s_2 {
+public final class t0_2 extends RealmResults {
 
     /**
      * Exactly one of clazz and className is given; the other is passed as null to both super and

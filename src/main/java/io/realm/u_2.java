@@ -6,7 +6,7 @@ import io.realm.internal.Row;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class u_2 {
+public class u_2 {
 
     // 当前对象所在的行
     public Row b;
@@ -24,6 +24,13 @@ public final class u_2 {
     public boolean a;
 
 
+    // The same state under the names of the readable proxies; b() makes the two spellings agree.
+    public Row row;
+    public BaseRealm realm;
+    public boolean acceptDefaultValue;
+    public List excludeFields;
+    public boolean underConstruction = true;
+
     public u_2() {
         a = true;
         new CopyOnWriteArrayList<>();
@@ -40,7 +47,7 @@ public final class u_2 {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
 
-        if (((RealmObjectProxy) value).v3().c != c) {
+        if (((RealmObjectProxy) value).v3().getRealm$realm() != getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
     }
@@ -49,7 +56,35 @@ public final class u_2 {
      * Ends construction: from here setters ignore d and write through the row.
      */
     public final void b() {
+        if (b == null) b = row; else row = b;
+        if (c == null) c = realm; else realm = c;
+        d = d || acceptDefaultValue;
+        acceptDefaultValue = d;
         a = false;
+        underConstruction = false;
         e = null;
+        excludeFields = null;
     }
+
+    public final void setConstructionFinished() { b(); }
+
+    public final boolean isUnderConstruction() { return a && underConstruction; }
+
+    public final void checkValidObject(m0_2 value) { a(value); }
+
+    public final Row getRow$realm() { return b != null ? b : row; }
+
+    public final void setRow$realm(Row value) { b = row = value; }
+
+    public final BaseRealm getRealm$realm() { return c != null ? c : realm; }
+
+    public final void setRealm$realm(BaseRealm value) { c = realm = value; }
+
+    public final boolean getAcceptDefaultValue$realm() { return d || acceptDefaultValue; }
+
+    public final void setAcceptDefaultValue$realm(boolean value) { d = acceptDefaultValue = value; }
+
+    public final List getExcludeFields$realm() { return e != null ? e : excludeFields; }
+
+    public final void setExcludeFields$realm(List value) { e = excludeFields = value; }
 }

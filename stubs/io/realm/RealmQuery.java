@@ -1,0 +1,169 @@
+// Stand-in for Realm's RealmQuery over the in-memory core: conditions on stored fields (paths through links
+// and lists like "_units.id" allowed), sorting, findAll and findFirst.
+package io.realm;
+
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+public class RealmQuery<E> {
+    public final BaseRealm a;
+    public final Class<E> clazz;
+    public final Table table;
+    final List<Predicate<Object>> conditions = new ArrayList<>();
+    final List<String> conditionFields = new ArrayList<>();
+    Comparator<Long> order;
+
+    RealmQuery(Realm realm, Class<E> clazz) {
+        this.a = realm;
+        this.clazz = clazz;
+        this.table = realm.V(clazz);
+    }
+
+    /** The values a field path reaches from a row: one for a plain column, any number through lists. */
+    List<Object> values(Table table, long key, String path) {
+        List<Object> out = new ArrayList<>();
+        int dot = path.indexOf('.');
+        String field = dot < 0 ? path : path.substring(0, dot);
+        long column = table.getColumnKey(field);
+        if (column == Table.NO_MATCH) throw new IllegalArgumentException("Invalid query: field '" + field + "' not found in table '" + table.getClassName() + "'.");
+        Object value = table.getUncheckedRow(key).isNull(column) ? null : table.getUncheckedRow(key).getTable() == table ? cell(table, column, key) : null;
+        if (dot < 0) {
+            out.add(value);
+            return out;
+        }
+        Table target = table.getLinkTarget(column);
+        List<Long> links = new ArrayList<>();
+        if (value instanceof List) for (Object o : (List<?>) value) links.add((Long) o);
+        else if (value != null) links.add((Long) value);
+        for (Long link : links) {
+            if (target.isRowValid(link)) out.addAll(values(target, link, path.substring(dot + 1)));
+        }
+        return out;
+    }
+
+    static Object cell(Table table, long column, long key) {
+        switch (table.getColumnType(column)) {
+            case INTEGER: return table.getUncheckedRow(key).getLong(column);
+            case BOOLEAN: return table.getUncheckedRow(key).getBoolean(column);
+            case STRING: return table.getUncheckedRow(key).getString(column);
+            case FLOAT: return table.getUncheckedRow(key).getFloat(column);
+            case DOUBLE: return table.getUncheckedRow(key).getDouble(column);
+            case OBJECT: return table.getUncheckedRow(key).getLink(column);
+            case LIST:
+            case STRING_LIST:
+            case INTEGER_LIST: return new ArrayList<>(table.getUncheckedRow(key).getModelList(column).getTargetTableValues());
+            default: return null;
+        }
+    }
+
+    static boolean same(Object stored, Object wanted, boolean caseSensitive) {
+        if (stored == null || wanted == null) return stored == wanted;
+        if (stored instanceof Number && wanted instanceof Number) {
+            return stored instanceof Long && !(wanted instanceof Float || wanted instanceof Double)
+                    ? ((Number) stored).longValue() == ((Number) wanted).longValue()
+                    : ((Number) stored).doubleValue() == ((Number) wanted).doubleValue();
+        }
+        if (!caseSensitive && stored instanceof String && wanted instanceof String) return ((String) stored).equalsIgnoreCase((String) wanted);
+        return stored.equals(wanted);
+    }
+
+    RealmQuery<E> where(String field, Predicate<Object> test) {
+        a.b();
+        conditionFields.add(field);
+        conditions.add(test);
+        return this;
+    }
+
+    /** equalTo(field, value), with the value first. */
+    public final RealmQuery<E> c(Object value, String field) {
+        return where(field, v -> same(v, value, true));
+    }
+
+    public final RealmQuery<E> equalTo(String field, Object value) { return c(value, field); }
+
+    /** equalTo(field, value, casing). */
+    public final RealmQuery<E> a(String field, String value, Case casing) {
+        return where(field, v -> same(v, value, casing == Case.SENSITIVE));
+    }
+
+    /** in(field, values). */
+    public final RealmQuery<E> f(String field, Object[] values) {
+        List<Object> wanted = Arrays.asList(values);
+        return where(field, v -> wanted.stream().anyMatch(w -> same(v, w, true)));
+    }
+
+    /** notEqualTo on the download "status" field, which the callers of this form query. */
+    public final RealmQuery<E> g(String status) {
+        a.b();
+        conditionFields.add("status");
+        conditions.add(null);
+        Predicate<Object> test = v -> same(v, status, true);
+        conditions.set(conditions.size() - 1, test.negate());
+        return this;
+    }
+
+    /** sort(field, order). */
+    public final RealmQuery<E> h(String field, Sort sort) {
+        a.b();
+        Comparator<Long> c = Comparator.comparing((Long key) -> {
+            List<Object> v = values(table, key, field);
+            return v.isEmpty() ? null : (Comparable) v.get(0);
+        }, Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()));
+        if (sort == Sort.DESCENDING) c = c.reversed();
+        order = order == null ? c : order.thenComparing(c);
+        return this;
+    }
+
+    boolean matches(long key) {
+        for (int i = 0; i < conditions.size(); i++) {
+            boolean any = false;
+            for (Object v : values(table, key, conditionFields.get(i))) {
+                if (conditions.get(i).test(v)) {
+                    any = true;
+                    break;
+                }
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    OsResults results() {
+        List<Long> keys = new ArrayList<>();
+        for (long key : table.keys()) {
+            if (matches(key)) keys.add(key);
+        }
+        if (order != null) keys.sort(order);
+        return new OsResults(table, keys);
+    }
+
+    /** findAll. */
+    public final t0_2 d() {
+        a.b();
+        return new t0_2(a, results(), clazz);
+    }
+
+    public final t0_2 findAll() { return d(); }
+
+    /** findFirst. */
+    public final E e() {
+        a.b();
+        OsResults results = results();
+        if (results.h() == 0) return null;
+        return (E) a.get((Class) clazz, null, results.getUncheckedRow(0));
+    }
+
+    public final E findFirst() { return e(); }
+
+    public final long count() { return results().h(); }
+
+    @Override
+    public String toString() { return String.format(Locale.US, "RealmQuery(%s, %s)", table.getClassName(), conditionFields); }
+}
