@@ -6,7 +6,7 @@ import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import subjects.AnswerSubject;
 

@@ -1,6 +1,6 @@
 package crashes;
 
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
 
 import fileio.FileTreeUtils;
@@ -30,6 +30,6 @@ public final class DeleteFileAction extends BaseLambda implements OneArgFunction
         if (pair.second == null) {
             FileTreeUtils.deleteRecursively(file);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

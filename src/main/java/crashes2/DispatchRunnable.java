@@ -90,10 +90,10 @@ import pending.PendingTaskHolder;
 import prefs.PendingCommit;
 import replayconfig.ReplayConfigurations;
 import app.jobs.ReproScreenshotsCache;
-import results.LazyValue;
+import lazy.LazyValue;
 import results.Outcomes;
 import results.Pair2;
-import results.UnitValue;
+import kotlin.Unit;
 import app.common.DispatchingHandler;
 import screen.ScreenOffMonitor;
 import app.common.ScreenOffReceiver;
@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
             Object result;
             try {
                 TaskDispatcher.sendDiagnostics(client, exceptions);
-                result = UnitValue.VALUE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 result = Failures.wrap(throwable);
             }
@@ -289,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                     while (iterator.hasNext()) {
                         traceTaskHandler.fetchCrash((String) iterator.next());
                     }
-                    result = UnitValue.VALUE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = Failures.wrap(throwable);
                 }
@@ -605,7 +605,7 @@ public final class DispatchRunnable implements Runnable {
                 Object result;
                 try {
                     captureListener.onError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
-                    result = UnitValue.VALUE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = Failures.wrap(throwable);
                 }
@@ -667,7 +667,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     SdkLog.debug("IBG-Core", "session " + sessionEvent + " event happen at " + sessionEvent.timestamp);
                     manager.handle(sessionEvent);
-                    result = UnitValue.VALUE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = Failures.wrap(throwable);
                 }
@@ -823,7 +823,7 @@ public final class DispatchRunnable implements Runnable {
                 List oldDirs = reproScreenshotsCache.listOldDirs(false);
                 Object result;
                 try {
-                    result = UnitValue.VALUE;
+                    result = Unit.INSTANCE;
                     // Nothing is trimmed while fewer than five old directories exist.
                     if (oldDirs.size() >= 5) {
                         // This is the number of directories to delete so that at most four remain,

@@ -2,7 +2,7 @@ package diagnostics2;
 
 import base.Pair2;
 
-import support.KProperty;
+import kotlin.reflect.KProperty;
 
 import strings.StringUtils;
 

@@ -4,7 +4,7 @@ import bc.SessionHolder;
 
 import cc.ConfigManager;
 
-import es.LazyValue;
+import lazy.LazyValue;
 
 import fc.ComponentHolder;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import h9.PreferenceDelegate;
 import app.kotlin.checks.Intrinsics;
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SharedPrefsValueDelegate extends PreferenceDelegate {
     public SharedPrefsValueDelegate(SharedPreferences sharedPreferences, String key, Object defaultValue) {

@@ -1,6 +1,6 @@
 package lazy;
 
-import delegate.Lazy;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 

@@ -3,7 +3,7 @@ package norlavo;
 import com.instabug.library.util.TimeUtils;
 
 import base.Results;
-import base.UnitValue;
+import kotlin.Unit;
 import base.UnsignedInts;
 import checks.ObjectChecks;
 import database.DbContentValues;
@@ -248,7 +248,7 @@ public final class NorlaVoController implements Consumer {
                 for (String uuid : (Iterable<String>) offlineSessionUuids) {
                     metadataStore.updateStatus(uuid, "OFFLINE");
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -331,7 +331,7 @@ public final class NorlaVoController implements Consumer {
 
             SessionsFeature feature = SessionsFeature.INSTANCE;
             boolean sessionsDisabled = !SessionsConfig.INSTANCE.isEnabled();
-            UnitValue started = null;
+            Unit started = null;
             // Both conditions are required. Otherwise the else branch deletes every stored
             // session.
             if (!isFeatureDisabled && !sessionsDisabled) {
@@ -361,7 +361,7 @@ public final class NorlaVoController implements Consumer {
                             String runningSessionId = v4Context.id;
                             int partialId = v4Context.partialId;
                             controller.startNewSession(new SessionStartedEvent(startTimeMillis, runningSessionId, partialId));
-                            started = UnitValue.INSTANCE;
+                            started = Unit.INSTANCE;
                         }
                     }
                     // The return skips the "not possible" log once a session has been started.

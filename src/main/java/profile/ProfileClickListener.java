@@ -7,7 +7,7 @@ import app.kotlin.checks.Intrinsics;
 import app.navigation.AppSettingsStore;
 import app.network5.NetworkReachabilityMonitor;
 import app.session4.OfflineSyncManager;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import session3.PreferenceStore;
 import settings.SettingsProvider;
 

@@ -2,7 +2,7 @@ package profile;
 
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback. classId 0 emits on the sign-out stream, and any other value emits on the

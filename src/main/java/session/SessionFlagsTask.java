@@ -17,7 +17,7 @@ import instances.InstanceRegistry;
 import model.SessionExperiments;
 import org.json.JSONObject;
 import results.ResultUtils;
-import results.UnitValue;
+import kotlin.Unit;
 import services.ServiceRegistry;
 import storage.ExperimentStore;
 import storage.FeatureFlagsRepository;
@@ -100,7 +100,7 @@ public final class SessionFlagsTask implements Runnable {
                         }
                         // saved is set even when the insert failed, so the warning fires only when
                         // experiments are disabled, not on write errors.
-                        saved = UnitValue.INSTANCE;
+                        saved = Unit.INSTANCE;
                     }
                     if (saved == null) {
                         VideoRecordController videoRecordController2 = VideoRecordController.INSTANCE;

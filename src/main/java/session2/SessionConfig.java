@@ -3,7 +3,7 @@ package session2;
 import reflect.StringUtils;
 import services.ServiceRegistry;
 import settings.SettingValue;
-import util.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SessionConfig {
     /**

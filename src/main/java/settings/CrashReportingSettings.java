@@ -1,6 +1,6 @@
 package settings;
 
-import runtime.LazyValue;
+import lazy.LazyValue;
 
 import scheduling.RepeatingJobsScheduler;
 
@@ -10,7 +10,7 @@ import values.SettingsHolder;
 
 import values.SettingValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Exposes crash-reporting switches as property-delegated settings. Each field is meant to pair

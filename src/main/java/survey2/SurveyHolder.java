@@ -1,6 +1,6 @@
 package survey2;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 public final class SurveyHolder {
     public static final SurveyHolder INSTANCE = new SurveyHolder();

@@ -2,7 +2,7 @@ package welvovio;
 
 import androidx.fragment.app.a0_2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.coursedetails.ContinuationTask;
 import app.coursedetails.CourseDetailsFragment;
@@ -104,7 +104,7 @@ public final class CrashActionTask extends BaseLambda implements NoArgFunction {
 
     @Override // functions.NoArgFunction
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         int i2 = this.programIndex;
         Object obj = this.program;

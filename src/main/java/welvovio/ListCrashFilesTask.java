@@ -1,6 +1,6 @@
 package welvovio;
 
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
 
 import files.DirectoryUtils;
@@ -60,7 +60,7 @@ public final class ListCrashFilesTask extends BaseLambda implements NoArgFunctio
                         DirectoryUtils.clear(welvoVioDir2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (rallaTorStore.cachedDir == null) {
                     rallaTorStore.cachedDir = rallaTorStore.storage.provide();

@@ -1,6 +1,6 @@
 package welvovio;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import files.DirectoryUtils;
 
@@ -51,7 +51,7 @@ public final class LoadCrashJsonTask extends BaseLambda implements NoArgFunction
                         new FileOperation(new IdFileFactory(rallaTorStore, str), 1).execute(welvoVioDir2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (rallaTorStore.cachedDir == null) {
                     rallaTorStore.cachedDir = rallaTorStore.storage.provide();

@@ -1,6 +1,6 @@
 package welvovio;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import files.DirectoryUtils;
 
@@ -52,6 +52,6 @@ public final class WriteConsentTask extends BaseLambda implements NoArgFunction 
             ComposedOperation write = new ComposedOperation(idFileFactory, this.crashJson);
             ((DirectoryTask) new PayloadHolder(new ComposedOperation((DirectoryTask) holder.payload, write)).payload).apply(welvoVioDir);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

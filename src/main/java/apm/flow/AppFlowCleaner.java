@@ -5,7 +5,7 @@ import app.flow.store.AppFlowEndRecorder;
 import app.kotlin.checks.Intrinsics;
 import core.Failure;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import support.CoroutineUtils;
 

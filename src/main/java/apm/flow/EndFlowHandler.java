@@ -18,7 +18,7 @@ import app.flow.store.AppFlowEndRecorder;
 
 import lang.Failure;
 import lang.ResultUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 import database.CacheDatabase;
 

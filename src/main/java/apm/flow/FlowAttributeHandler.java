@@ -29,7 +29,7 @@ import com.google.common.reflect.f_2;
 import lang.Failure;
 import lang.Pair2;
 import lang.ResultUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 import database.CacheDatabase;
 
@@ -46,7 +46,7 @@ import remoteconfig.ConfigProvider;
 
 import text.StringsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Two handlers in one class, chosen by kind. Kind 0 sets or removes an attribute of the newest

@@ -13,7 +13,7 @@ import app.runtime.TimedEvent;
 import core.Failure;
 import core.Pair2;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.RemoteConfigSettings;
 import storage.CacheDatabase;

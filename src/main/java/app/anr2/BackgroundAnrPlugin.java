@@ -9,7 +9,7 @@ import anrsettings.AnrSettingsProvider;
 import com.instabug.commons.caching.FileCacheDirectory;
 import com.instabug.commons.models.Incident;
 import app.config.FileIo;
-import core.Unit;
+import kotlin.Unit;
 import di.providers.AppContainer;
 import eventbus.Event;
 import eventbus.EventDispatcher;

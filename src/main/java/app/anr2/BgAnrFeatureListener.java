@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import base.Results;
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -60,7 +60,7 @@ public final class BgAnrFeatureListener implements ConfigsParser {
                     }
                 }
             }
-            failure = UnitValue.INSTANCE;
+            failure = Unit.INSTANCE;
         } catch (Throwable th) {
             failure = CoroutineUtils.createFailure(th);
         }

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.kotlin.core.UnitValue;
+import kotlin.Unit;
 import app.kotlin.functions.Action;
 import lambdas.FunctionReferenceBase;
 import app.termination.TerminationTracker;
@@ -58,7 +58,7 @@ public final class FeatureCallbackAction extends FunctionReferenceBase implement
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         int currentKind = this.kind;
         int innerKind = currentKind;

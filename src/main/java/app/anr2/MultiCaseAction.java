@@ -10,7 +10,7 @@ import app.monitoring.SessionAnalytics;
 import app.api.ApiService;
 
 import base.Pair2;
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.NullChecks;
 
@@ -79,12 +79,12 @@ public final class MultiCaseAction extends runtime.LambdaBase implements ErrorMa
                     default:
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 TabFragment fragment = (TabFragment) target;
                 NullChecks.checkParameter(fragment, "it");
                 ((TabPagerAdapter) this.payload).fragmentCache.put(this.index, new WeakReference<>(fragment));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return callApi((ApiService) target);
             case 4:

@@ -2,7 +2,7 @@ package app.anr2;
 
 import app.kotlin.checks.NullChecks;
 import app.kotlin.core.Pair2;
-import app.kotlin.core.UnitValue;
+import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 import app.utils.CoroutineUtils;
@@ -25,6 +25,6 @@ public final class SessionProcessingLogger extends LambdaBase implements ErrorMa
         NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         File file = (File) pair.first;
         CoroutineUtils.logDebug("ANRs-V2 -> Processing session " + file.getName());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

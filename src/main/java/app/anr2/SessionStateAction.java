@@ -6,8 +6,8 @@ import app.data.DatabaseProvider;
 import app.jobs.EntryUpdateTask;
 import app.jobs.ReproScreenshotsCache;
 import app.kotlin.checks.NullChecks;
-import app.kotlin.core.LazyValue;
-import app.kotlin.core.UnitValue;
+import lazy.LazyValue;
+import kotlin.Unit;
 import app.kotlin.functions.Action;
 import lambdas.LambdaBase;
 import app.logging.InstabugLog;
@@ -116,7 +116,7 @@ public final class SessionStateAction extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 runForState();

@@ -2,7 +2,7 @@ package app.anr2;
 
 import app.api.ApiService;
 import app.kotlin.checks.NullChecks;
-import app.kotlin.core.UnitValue;
+import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 import app.mask.WebViewUtils;
@@ -168,7 +168,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int currentKind = this.kind;
         List list = this.items;
         switch (currentKind) {

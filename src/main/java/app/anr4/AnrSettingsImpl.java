@@ -12,7 +12,7 @@ import app.preferences.SettingValue;
 
 import app.support.StringUtils;
 
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class AnrSettingsImpl implements AnrSettings {
 

@@ -10,7 +10,7 @@ import app.question.ui2.ButtonLogger;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several buttons, and action picks the handler. Cases 1 and 4 behave alike, as

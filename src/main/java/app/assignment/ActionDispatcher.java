@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import functions.ValueMapper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A mapper whose behaviour depends on action. Every action except 1 returns Unit.

@@ -22,7 +22,7 @@ import app.logging.ArgumentListsKt;
 import app.question.ui2.ButtonLogger;
 import app.unit.model.Assignment;
 import app.unit.model.Reply;
-import runtime.Unit;
+import kotlin.Unit;
 import text.StringUtils;
 import views.ErrorReporter;
 import kotlin.jvm.functions.Function0;

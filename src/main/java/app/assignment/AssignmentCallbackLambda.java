@@ -14,7 +14,7 @@ import java.io.File;
 import app.feedback.BottomSheet;
 import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ButtonLogger;
-import runtime.Unit;
+import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 

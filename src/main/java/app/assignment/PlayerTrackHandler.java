@@ -11,7 +11,7 @@ import functions.ValueMapper;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Always returns Unit. It switches to playback only when the recorder is prepared and holds a

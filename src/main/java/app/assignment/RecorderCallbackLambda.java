@@ -2,7 +2,7 @@ package app.assignment;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 

@@ -10,7 +10,7 @@ import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 import bw.ActionParams;
 import dw.ActionHandler;
-import es.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import views.ErrorReporter;
 

@@ -48,7 +48,7 @@ import apmconfig.ApmConfigurationProvider;
 
 import appstate.LifecycleProvider;
 
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
 
 import cache.AttributesCache;
@@ -275,7 +275,7 @@ public abstract class AppUtils implements j_2 {
     }
 
     /**
-     * Returns UnitValue on success or a failure result wrapping the throwable; nothing is thrown
+     * Returns Unit on success or a failure result wrapping the throwable; nothing is thrown
      * to the caller. createNewFile returns false when the file already exists, so an existing file
      * also counts as a failure.
      */
@@ -285,7 +285,7 @@ public abstract class AppUtils implements j_2 {
             if (!file.createNewFile()) {
                 throw new IllegalArgumentException("Couldn't create new file".toString());
             } else {
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             unit = Results.createFailure(throwable);
@@ -330,7 +330,7 @@ public abstract class AppUtils implements j_2 {
             if (!file.delete()) {
                 throw new IllegalArgumentException("Couldn't delete file/directory".toString());
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
 
         } catch (Throwable throwable) {
             unit = Results.createFailure(throwable);
@@ -346,7 +346,7 @@ public abstract class AppUtils implements j_2 {
             if (!FileOperations.deleteRecursively(childFile)) {
                 throw new IllegalArgumentException("Couldn't delete file/directory recursively".toString());
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
 
         } catch (Throwable throwable) {
             unit = Results.createFailure(throwable);
@@ -954,7 +954,7 @@ public abstract class AppUtils implements j_2 {
             if (!childFile.mkdir()) {
                 throw new IllegalArgumentException("Couldn't create directory".toString());
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
             unit = Results.createFailure(throwable);
         }
@@ -973,7 +973,7 @@ public abstract class AppUtils implements j_2 {
             if (!file.mkdirs()) {
                 throw new IllegalArgumentException("Couldn't create directory".toString());
             } else {
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             unit = Results.createFailure(throwable);

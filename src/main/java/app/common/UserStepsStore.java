@@ -6,7 +6,7 @@ import core.SurveyFetchHandler;
 
 import es.Failure;
 import es.ResultKt;
-import es.Unit;
+import kotlin.Unit;
 
 import gc.CoroutineUtils;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.async.continuation.Continuation;
 import app.async.scope.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import results.CoroutineUtils;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import lang.Unit;
+import kotlin.Unit;
 import network.NetworkParameters;
 import scheduling.AndroidSchedulers;
 import text.StringsKt;

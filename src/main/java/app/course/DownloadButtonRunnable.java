@@ -2,7 +2,7 @@ package app.course;
 
 import android.widget.FrameLayout;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A deferred call to animateBottomBar. Index 0 targets the download-all container, and any other

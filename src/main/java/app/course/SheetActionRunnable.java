@@ -2,7 +2,7 @@ package app.course;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import subjects.AnswerSubject;
 

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import optional.Optional;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import usecase.UnitListUseCase;
 
 /**
@@ -274,7 +274,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                     ((UnitContentDownloader) useCaseUnitListUseCase3.unitContentDownloader).enqueueUnits(courseId2, unitsIds);
                 }
                 // Always emits one Unit, whether or not anything was queued.
-                return Observable.just(lang.Unit.INSTANCE);
+                return Observable.just(kotlin.Unit.INSTANCE);
         }
     }
 

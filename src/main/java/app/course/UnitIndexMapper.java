@@ -6,7 +6,7 @@ import app.course.state.NotStartedState;
 import app.course.state.StartedState;
 import app.unit.UnitViewState;
 import bug.report.SessionIdQueries;
-import stdlib.Unit;
+import kotlin.Unit;
 import optional.Optional;
 import java.util.Iterator;
 import java.util.List;

@@ -25,9 +25,9 @@ import logging.Logger2;
 import observers.Disposable;
 import optional.Optional;
 import presenters.AccessStatusPresenter;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class whose behaviour is chosen by caseIndex. Case 8 subscribes instances 0 to 7 to

@@ -38,9 +38,9 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.ReflectionException;
-import lang.Unit;
+import kotlin.Unit;
 
 import logs.DatabaseMigration;
 
@@ -50,7 +50,7 @@ import app.navigation2.Screen;
 
 import okhttp3.internal.http2.ErrorCode;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.navigation3.DialogLambda;
 

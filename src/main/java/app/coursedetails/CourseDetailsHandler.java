@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.engineeringacademy.android.R;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.dialogs.ExceptionFilter;
 

@@ -4,7 +4,7 @@ import app.cytator.CourseCompletionRulesFragment;
 import app.zenrelia.SharedFilesFragment;
 import app.course.CourseUnitListFragment;
 import app.feedback.FragmentRecord;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;

@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logs.DatabaseMigration;
 

@@ -7,7 +7,7 @@ import app.async.CoroutineUtils;
 import app.async.scope.ScopeJob;
 import app.courses.Course;
 import app.feedback.ExceptionFilter;
-import app.kotlin.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.messages.MessageHost;

@@ -13,7 +13,7 @@ import lambdas.LambdaBase;
 import app.mappers.ResultMapper;
 import app.navigation.AppSettingsStore;
 import app.navigation.child.ChildRouterManager;
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.routing.RouterExtensions;
 import app.schedulers.AndroidSchedulers;
 import app.schedulers.SchedulerProvider;

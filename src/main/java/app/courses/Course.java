@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import logging.InstabugLog;
 

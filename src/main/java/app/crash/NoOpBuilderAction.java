@@ -1,6 +1,6 @@
 package app.crash;
 
-import es.Unit;
+import kotlin.Unit;
 
 import app.kotlin.checks.Intrinsics;
 

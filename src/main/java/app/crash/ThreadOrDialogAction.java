@@ -22,7 +22,7 @@ import app.kotlin.checks.Intrinsics;
 
 import es.Pair2;
 
-import es.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

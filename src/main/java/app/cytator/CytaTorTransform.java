@@ -30,7 +30,7 @@ import app.logging.ArgumentListsKt;
 import kotlin.collections.n_2;
 import kotlin.collections.s_2;
 
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ import logging.Logger2;
 
 import optionals.Optional;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util5.InstabugUtils;
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.api.ApiService;
 
-import es.UnitValue;
+import kotlin.Unit;
 
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
@@ -66,7 +66,7 @@ public final class DbActionLambda extends LambdaBase implements ErrorMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int type = this.opType;
         String value = this.argument;
         switch (type) {

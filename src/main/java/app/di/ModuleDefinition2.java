@@ -27,7 +27,7 @@ import app.player2.PlayerViewModel;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
 import app.runtime.Pair2;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.scheduling.SchedulerProvider;
 import app.services.EventBus;
 import app.services.Logger2;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.instabug.library.h_2;
 
-import es.LazyValue;
+import lazy.LazyValue;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -12,7 +12,7 @@ import checks.Checks;
 
 import functions.ErrorMapper;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 
 import platform.EventBus;
 

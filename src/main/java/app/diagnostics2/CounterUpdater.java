@@ -2,7 +2,7 @@ package app.diagnostics2;
 
 import jvm.IntBox;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.unit.model.Question;
 
@@ -11,7 +11,7 @@ import reactive.ValueMapper;
 /**
  * On each true input, adds the question's minimum score to counter. A false input, or a null
  * minimum score, adds nothing. For example, counter 5 with minimum score 3 and input true gives 8.
- * apply needs a non-null Boolean input and always returns UnitValue.INSTANCE.
+ * apply needs a non-null Boolean input and always returns Unit.INSTANCE.
  */
 public final class CounterUpdater implements ValueMapper {
 
@@ -48,7 +48,7 @@ public final class CounterUpdater implements ValueMapper {
 
     @Override
     public final Object apply(Object value) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.addCount(((Boolean) value).booleanValue());

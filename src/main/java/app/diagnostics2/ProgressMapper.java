@@ -4,12 +4,12 @@ import checks.Checks;
 
 import jvm.IntBox;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import reactive.ValueMapper;
 
 /**
- * Turns each emitted UnitValue into the percentage 100 * second / first, read from the boxes at
+ * Turns each emitted Unit into the percentage 100 * second / first, read from the boxes at
  * call time. For example, first 8 and second 6 give 75.0. When first is zero or negative the
  * result is 0 instead of a division. Both kind branches compute the same value.
  */
@@ -25,7 +25,7 @@ public final class ProgressMapper implements ValueMapper {
         this.second = second;
     }
 
-    public final Float computePercent(UnitValue unit) {
+    public final Float computePercent(Unit unit) {
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(unit, "it");
@@ -48,9 +48,9 @@ public final class ProgressMapper implements ValueMapper {
     public final Object apply(Object unit) {
         switch (this.kind) {
             case 0:
-                return this.computePercent((UnitValue) unit);
+                return this.computePercent((Unit) unit);
             default:
-                return this.computePercent((UnitValue) unit);
+                return this.computePercent((Unit) unit);
         }
     }
 }

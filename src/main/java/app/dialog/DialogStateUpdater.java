@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.feedback.ButtonContent;
 import app.kotlin.checks.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 

@@ -5,7 +5,7 @@ import app.feedback.ButtonContent;
 import app.functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

@@ -20,7 +20,7 @@ import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.dialog.DialogPresenter;
 

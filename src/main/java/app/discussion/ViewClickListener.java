@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
 import logs.DatabaseMigration;
 

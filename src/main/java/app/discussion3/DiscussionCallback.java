@@ -17,7 +17,7 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import welvovio.CrashActionTask;
 
@@ -33,7 +33,7 @@ import runtime.SheetHelper;
 
 /**
  * One-argument lambda whose argument type depends on caseId: 0 and 2 take a List, 1 a Number, 3 a
- * PermissionState, 4 a sort, 5 a Boolean, 6 a RefreshParams, and 7 and above a UnitValue. A
+ * PermissionState, 4 a sort, 5 a Boolean, 6 a RefreshParams, and 7 and above a Unit. A
  * mismatched argument throws ClassCastException.
  */
 public final class DiscussionCallback extends LambdaBase implements ErrorMapper {
@@ -48,7 +48,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
 
     @Override // functions.ErrorMapper
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         DiscussionSingleFragment discussionSingleFragment = this.fragment;
         switch (i) {
@@ -110,13 +110,13 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 return unit;
             case 7:
                 // Ids 7 and up share buildRefreshParams, which tells them apart by caseId.
-                return buildRefreshParams((UnitValue) obj);
+                return buildRefreshParams((Unit) obj);
             default:
-                return buildRefreshParams((UnitValue) obj);
+                return buildRefreshParams((Unit) obj);
         }
     }
 
-    public final RefreshParams buildRefreshParams(UnitValue unit) {
+    public final RefreshParams buildRefreshParams(Unit unit) {
         int i = this.caseId;
         DiscussionSingleFragment discussionSingleFragment = this.fragment;
         switch (i) {

@@ -5,7 +5,7 @@ import app.callbacks.DrawableUtils;
 import app.discussion.list.PostListRow;
 import app.kotlin.checks.Checks;
 import app.mask.WebViewUtils;
-import basics.UnitValue;
+import kotlin.Unit;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
 import kotlin.collections.CollectionsKt;
 import order.SortComparator;
@@ -61,7 +61,7 @@ public final class DiscussionParamsMapper implements ValueMapper {
                 }
                 return list;
             case 1:
-                Checks.checkParameter((UnitValue) obj, "it");
+                Checks.checkParameter((Unit) obj, "it");
                 // Forces a reload with the current sort and no target.
                 return new RefreshParams(true, true, this.params.sort, null, 24);
             default:

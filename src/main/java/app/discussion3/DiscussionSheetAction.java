@@ -2,7 +2,7 @@ package app.discussion3;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
 
@@ -24,7 +24,7 @@ public final class DiscussionSheetAction extends LambdaBase implements NoArgFunc
     }
 
     public final void perform() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         DiscussionSingleFragment discussionSingleFragment = this.fragment;
         switch (i) {
@@ -60,7 +60,7 @@ public final class DiscussionSheetAction extends LambdaBase implements NoArgFunc
 
     @Override // functions.NoArgFunction
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every id calls perform, which does the per-id work; this switch does not change
         // behaviour.
         switch (this.caseId) {

@@ -10,7 +10,7 @@ import app.kotlin.checks.Checks;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import basics.Pair2;
-import basics.UnitValue;
+import kotlin.Unit;
 import caching.CacheCall;
 import closures.PairClosure;
 import closures.TwoValueClosure;
@@ -56,7 +56,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DiscussionSingleViewModel viewModel = this.viewModel;
         switch (this.branch) {
             case 0: {
@@ -123,7 +123,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 emitEvent(obj);
                 return unit;
             case 4:
-                return mapResult((UnitValue) obj);
+                return mapResult((Unit) obj);
             case 5: {
                 DiscussionPostItem post = (DiscussionPostItem) obj;
                 Checks.checkParameter(post, "post");
@@ -136,7 +136,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 return unit;
             }
             case 6:
-                return mapResult((UnitValue) obj);
+                return mapResult((Unit) obj);
             case 7:
                 dispatchEvent((Pair2) obj);
                 return unit;
@@ -151,7 +151,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 return unit;
             }
             case 9: {
-                Checks.checkParameter((UnitValue) obj, "it");
+                Checks.checkParameter((Unit) obj, "it");
                 DiscussionState state = viewModel.state;
                 DiscussionSummary discussion = state.discussion;
                 // Either half of the pair may be null here. The default branch of dispatchEvent
@@ -162,7 +162,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 dispatchEvent((Pair2) obj);
                 return unit;
             case 11:
-                Checks.checkParameter((UnitValue) obj, "it");
+                Checks.checkParameter((Unit) obj, "it");
                 viewModel.state.postToEditOrDelete = null;
                 return unit;
             case 12: {
@@ -203,7 +203,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         }
     }
 
-    public final ValueHolder mapResult(UnitValue unit) {
+    public final ValueHolder mapResult(Unit unit) {
         ValueHolder holder;
         switch (this.branch) {
             case 4:
@@ -223,7 +223,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         switch (this.branch) {
             case 7:
                 Checks.checkParameter(pair2, "it");
-                this.viewModel.retryRequests.onNext(UnitValue.INSTANCE);
+                this.viewModel.retryRequests.onNext(Unit.INSTANCE);
                 return;
             default:
                 Checks.checkParameter(pair2, "it");
@@ -251,7 +251,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 }
                 // Makes the next refresh through the default branch of invoke force a reload.
                 discussionSingleViewModel.suppressRefresh = true;
-                discussionSingleViewModel.scrollRequests.onNext(UnitValue.INSTANCE);
+                discussionSingleViewModel.scrollRequests.onNext(Unit.INSTANCE);
                 return;
             default:
                 Checks.checkParameter(obj, "it");

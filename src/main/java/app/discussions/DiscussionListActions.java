@@ -21,9 +21,9 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Several fragment callbacks live in one class, and invoke picks the behavior by classId. Cases 0

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Only the fragment reference affects the result. Every classId value ends in the same

@@ -13,7 +13,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation2.BaseScreen;
 

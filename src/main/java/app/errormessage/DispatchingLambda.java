@@ -27,7 +27,7 @@ import descriptors.DeclarationModule;
 import descriptors.FunctionDeclaration;
 import descriptors.PartProvider;
 
-import core.LazyValue;
+import lazy.LazyValue;
 import core.ResolutionError;
 import core.VoidValue;
 

@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import messaging.MessageBus;
-import runtime.Unit;
+import kotlin.Unit;
 import sdk.event.SdkEventKey;
 
 /**

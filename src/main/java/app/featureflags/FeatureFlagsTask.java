@@ -9,9 +9,9 @@ import database.SqlDatabase;
 import diagnostics.IBGLogger;
 import logger.LogSink;
 import results.CoroutineUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import support.InstabugLog;
-import support.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Runnable that either clears or trims the stored feature flags, depending on the mode it was

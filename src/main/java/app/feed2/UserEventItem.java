@@ -14,7 +14,7 @@ import app.component.DependencyComponent;
 import app.container.DependencyContainer;
 import app.feedback.DatePrettyPrinter;
 import app.inject.DependencyComponentDefaults;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.logging.ArgumentListsKt;
 import app.navigation.KoinResolver;
 import app.profile.Profile;

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.application.ui.unified_content_viewer.provider.U
 
 import app.util6.CoreHelpers;
 
-import es.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BaseUnitFragment;
 

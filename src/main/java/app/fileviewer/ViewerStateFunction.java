@@ -1,6 +1,6 @@
 package app.fileviewer;
 
-import es.Unit;
+import kotlin.Unit;
 
 import go.Optional;
 

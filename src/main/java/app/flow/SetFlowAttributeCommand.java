@@ -6,7 +6,7 @@ import app.kotlin.checks.Intrinsics;
 import apm.log.ApmLogger;
 import es.o_2;
 import featureflags.FeatureFlagsCache;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.CrashPlugin;
 import text.StringsKt;

@@ -4,7 +4,7 @@ import androidx.fragment.app.y_2;
 
 import com.instabug.commons.models.Incident$Type;
 
-import kotlinruntime.Unit;
+import kotlin.Unit;
 
 import configdata.ConfigData;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.config.FileIo;
-import app.kotlin.base.LazyValue;
+import lazy.LazyValue;
 import app.kotlin.checks.Intrinsics;
 
 import java.util.concurrent.Future;

@@ -13,7 +13,7 @@ import files.FileUtils;
 import functions.ErrorMapper;
 import functions.ValueProvider;
 import results.ResultLogger;
-import values.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
@@ -142,7 +142,7 @@ public final class ReproScreenshotsCache implements ReproDirectory {
                     linkedHashMap.put(Integer.valueOf(((Number) it2.next()).intValue()), Boolean.FALSE);
                 }
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = CoroutineUtils.createFailure(throwable);
         }

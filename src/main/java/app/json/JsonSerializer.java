@@ -1,6 +1,6 @@
 package app.json;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.logger.Logger2;
 import app.logging.ArgumentListsKt;
 import app.player2.UniversalVideoPlayerHost;

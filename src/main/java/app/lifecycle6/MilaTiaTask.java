@@ -11,7 +11,7 @@ import app.coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import app.filters.ExceptionFilter;
 import app.kotlin.Result;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.lifecycle.ActivityCallback;
 import app.metric.MetricHolder;
 import app.screen.ScreenLoadingWrapper;

@@ -8,7 +8,7 @@ import apm.log.ApmLogger;
 import app.coroutines.CoroutineUtils;
 import app.common.ui.DiagnosticsJson;
 import app.kotlin.Result;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import app.metric.MetricHolder;
 import app.metrics.ZeroTimeCapture;

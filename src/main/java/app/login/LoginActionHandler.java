@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import lambdas.LambdaBase;
 import profile.ProfileFragment;
 import runtime.Pair2;
-import runtime.Unit;
+import kotlin.Unit;
 import streams.Emitter;
 import streams.Observer;
 import text.StringsKt;

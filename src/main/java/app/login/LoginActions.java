@@ -3,7 +3,7 @@ package app.login;
 import app.profile.Identifiable;
 import backup.Backup;
 import basics.Pair2;
-import basics.Unit;
+import kotlin.Unit;
 import branches.Branch;
 import checks.Checks;
 import com.engineeringacademy.android.R;

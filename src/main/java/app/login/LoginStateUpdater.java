@@ -5,7 +5,7 @@ import android.view.View;
 import branch.BranchItem;
 import checks.NullChecks;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
-import common.UnitValue;
+import kotlin.Unit;
 import config.LoginConfig;
 import feedback.FeedbackDialog;
 import lambdas.LambdaBase;
@@ -85,7 +85,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 fragment.getBinding().buttonForgotPassword.setEnabled(enabled);
                 fragment.getBinding().branchSelector.setClickable(enabled);
                 fragment.getBinding().loadingOverlay.setVisibility(!loading ? View.GONE : View.VISIBLE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The dialog argument is only null-checked and not used.
@@ -95,7 +95,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 // than rejected.
                 BranchItem branchItem = arg2 instanceof BranchItem ? (BranchItem) arg2 : null;
                 fragment.ssoClickSubject.onNext(new Optional(branchItem));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -12,7 +12,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 

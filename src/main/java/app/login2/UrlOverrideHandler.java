@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

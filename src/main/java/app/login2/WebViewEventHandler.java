@@ -6,7 +6,7 @@ import app.async.scope.MainDispatcher;
 import app.feedback.RealmList;
 import app.kotlin.checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 

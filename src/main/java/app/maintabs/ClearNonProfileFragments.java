@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 
-import units.Unit;
+import kotlin.Unit;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -21,7 +21,7 @@ import profile.ProfileFragment;
 import storage.SessionPreferences;
 import strings.StringsKt;
 import app.unifiedsearch.UnifiedSearchFragment;
-import units.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@ package app.maintabs;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 
-import units.Unit;
+import kotlin.Unit;
 
 import wrappers.Optional;
 

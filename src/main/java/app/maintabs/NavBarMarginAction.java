@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.engineeringacademy.android.R;
 
-import units.Unit;
+import kotlin.Unit;
 
 import lambdas.LambdaBase;
 

@@ -7,7 +7,7 @@ import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import app.navigation3.MessageDraftFragmentFactory;
 import app.kotlin.checks.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import messages.MessageDraft;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import logs.DatabaseMigration;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.kotlin.checks.Intrinsics;
 

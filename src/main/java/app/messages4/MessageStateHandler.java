@@ -19,8 +19,8 @@ import app.dialog.DialogPresenter;
 import app.feedback.ButtonContent;
 import app.kotlin.checks.Intrinsics;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import values.Optional;
 import values.TextTrimmer;

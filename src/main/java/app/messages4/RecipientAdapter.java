@@ -36,7 +36,7 @@ import app.discussion.KoinServiceProvider;
 import app.flow.store.FlowTask;
 import adapter.WeakFragmentRecyclerAdapter;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import helpers.ExceptionFilter;
 

@@ -4,7 +4,7 @@ import app.config.FileIo;
 
 import i0.StringUtils;
 
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ModalPreferences implements ModalSettings {
     /**

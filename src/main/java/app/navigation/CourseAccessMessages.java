@@ -5,7 +5,7 @@ import android.content.Context;
 import com.engineeringacademy.android.R;
 
 import app.attachment.capture.TimeFormatter;
-import app.common.Lazy;
+import kotlin.Lazy;
 import app.course.model.CourseProgress;
 import app.di.component.KoinComponent;
 import app.di.scope.KoinScope;

@@ -11,7 +11,7 @@ import koin.KoinApplication;
 
 import app.async.scope.MainDispatcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logger.KoinLogger;
 

@@ -8,7 +8,7 @@ import java.util.UUID;
 import app.instances.DeepLinker;
 import app.navigation.NavigationQueue;
 import app.course2.UserSessionHolder;
-import es.Unit;
+import kotlin.Unit;
 import app.flow.store.FlowTask;
 import gq.EventBus;
 import gr.AnswerSubject;

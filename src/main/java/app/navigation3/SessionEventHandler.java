@@ -5,7 +5,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import java.util.Map;
 
 import app.navigation.NavigationQueue;
-import es.Unit;
+import kotlin.Unit;
 import app.flow.store.FlowTask;
 import go.TextTrimmer;
 import app.units.screens.ScreenKind;

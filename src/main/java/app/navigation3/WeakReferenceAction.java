@@ -20,7 +20,7 @@ import app.navigation.AppThemeInitializer;
 import profile.ProfileFragment;
 import profile.ProfileThemeChangeState;
 import app.assignment.AssignmentUnitFragment;
-import es.Unit;
+import kotlin.Unit;
 import app.jobs.DispatchRunnable;
 import app.question.ui.QuestionHost;
 import app.ui.base.BaseUnitFragment;
@@ -57,7 +57,7 @@ import qs.SheetHelper;
 import app.feedback.ToggleState;
 import app.async.scope.MainDispatcher;
 import app.coursedetails.CourseDetailsFragment;
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 import wq.ActionObserver;
 
 /**

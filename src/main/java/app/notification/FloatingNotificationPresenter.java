@@ -10,7 +10,7 @@ import app.support.util.SupportHelpers;
 
 import com.ixnolor.android.core.application.util.impl.floating_notification.DefaultFloatingNotificationPresenter$setHost$2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 

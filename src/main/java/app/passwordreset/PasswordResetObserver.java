@@ -12,7 +12,7 @@ import feedback.FragmentRecord;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 

@@ -20,7 +20,7 @@ import filelinks.FileLinkDetector;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Singleton that opens file links in the file viewer and every other link in the in-app web view.

@@ -11,8 +11,8 @@ import logext.LogExtensions;
 
 import logging.Logger2;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

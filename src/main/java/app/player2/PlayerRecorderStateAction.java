@@ -26,7 +26,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

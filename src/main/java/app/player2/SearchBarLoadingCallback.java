@@ -6,7 +6,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A callback for search bar, receives loading updates and triggers search queries

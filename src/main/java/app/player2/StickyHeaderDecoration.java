@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.error.ErrorReporter;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.question.likert.QuestionFunction;
 import app.ui.binding.HeaderBinding;
 

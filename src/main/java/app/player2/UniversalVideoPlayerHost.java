@@ -23,7 +23,7 @@ import koinscope.KoinScope;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 public final class UniversalVideoPlayerHost implements KoinComponent {
 

@@ -11,7 +11,7 @@ import koinscope.KoinScope;
 
 import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Base for link handlers. handleUri returns whether the link was opened.

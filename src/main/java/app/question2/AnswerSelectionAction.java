@@ -18,7 +18,7 @@ import kotlin.collections.q_2;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class with two behaviours. Kind 0 turns selected positions into stored answers; any

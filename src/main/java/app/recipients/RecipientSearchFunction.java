@@ -29,9 +29,9 @@ import lambdas.LambdaBase;
 
 import observables.ObservableUtils;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * 0 builds the raw search stream, 1 wraps it for the view, and other values deliver a chosen

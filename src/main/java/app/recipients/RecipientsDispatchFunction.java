@@ -10,9 +10,9 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Arity-one callback for SelectRecipientsFragment selected by caseIndex. 0 replaces the adapter's

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lazy providers for the fragment. 0 builds the recipient adapter, 1 inflates a section header,

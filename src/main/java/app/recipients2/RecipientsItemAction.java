@@ -5,7 +5,7 @@ import app.logs.DatabaseMigration2;
 import app.messages.RecipientAdapter;
 import app.messages.RecipientItemViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

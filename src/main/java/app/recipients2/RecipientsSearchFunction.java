@@ -8,7 +8,7 @@ import app.messages.RecipientItemViewModel;
 import app.support.SupportUtils;
 import app.ui.animation.AppUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
 
@@ -18,7 +18,7 @@ import views.ViewUtils;
 
 import kotlin.collections.EmptyList;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import functions.ErrorMapper;
 

@@ -1,6 +1,6 @@
 package app.reporting;
 
-import core.Unit;
+import kotlin.Unit;
 import streams.CloseableStream;
 
 /**

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import rx.EmitterSource;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import rx.ObservableSource;
 import rx.Observer;
 import rx.Single;

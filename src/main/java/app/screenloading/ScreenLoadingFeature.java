@@ -60,7 +60,7 @@ import drawing.ServiceProvider;
 
 import es.Result;
 
-import es.Unit;
+import kotlin.Unit;
 
 import featureflags.FeatureFlagsCache;
 
@@ -189,7 +189,7 @@ public final class ScreenLoadingFeature {
     }
 
     public final void startFeature() {
-        Object result = Unit.a;
+        Object result = Unit.INSTANCE;
 
         ActivityCallbackDispatcher store = traceStore;
         ApmLogger logger = this.logger;
@@ -425,7 +425,7 @@ public final class ScreenLoadingFeature {
 
                     this.milaTia = null;
                     ((TaskDispatcher)this.stopper).handleBack();
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = CoroutineUtils.createFailure(e);
                 }

@@ -14,7 +14,7 @@ import app.util.LruCache2;
 
 import es.Result;
 
-import es.Unit;
+import kotlin.Unit;
 
 import featureflags.FeatureFlagsCache;
 
@@ -75,7 +75,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
 
                     ScreenLoadingReporter milaTia = (ScreenLoadingReporter)target.milaTia;
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = CoroutineUtils.createFailure(e);
                 }

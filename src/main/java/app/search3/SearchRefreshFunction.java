@@ -6,7 +6,7 @@ import app.kotlin.checks.Intrinsics;
 import app.unifiedsearch.RefreshParams;
 import app.unifiedsearch.SearchViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.session4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import async.CoroutineUtils;
-import base.UnitValue;
+import kotlin.Unit;
 import callbacks.SuspendCallback;
 import continuations.ContinuationBase;
 import lambdas.ButtonListener;
@@ -25,7 +25,7 @@ public final class SwitchAccountCoroutine extends ContinuationBase implements Bu
     @Override // lambdas.ButtonListener
     public final Object invoke(Object obj, Object obj2) {
         SwitchAccountCoroutine coroutine = (SwitchAccountCoroutine) create((TaskScope) obj, (SuspendCallback) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class SwitchAccountCoroutine extends ContinuationBase implements Bu
         SessionProfileRepository sessionProfileRepository = this.this$0.dbUsers;
         Profile profileValue = this.$profile;
         sessionProfileRepository.saveProfile(profileValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView;
 import com.ixnolor.android.core.application.util.view.VideoPlayerControls;
 
-import es.Lazy;
+import kotlin.Lazy;
 import ha.ErrorReporter;
 import kf.ImageLoading;
 import kotlin.LazyThreadSafetyMode;

@@ -29,7 +29,7 @@ import app.question.likert.QuestionFunction;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import es.Lazy;
+import kotlin.Lazy;
 import ha.ErrorReporter;
 import kotlin.LazyThreadSafetyMode;
 import lb.ExceptionFilter;

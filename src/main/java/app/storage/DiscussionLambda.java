@@ -27,7 +27,7 @@ import builtins.TypeUtilities;
 import cleanup.ObjectCleaner;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import descriptorimpl.EnumEntryClassDescriptor;
 import descriptorimpl.NamedDescriptor;

@@ -11,7 +11,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import app.model2.UnitProgress;
 import lambdas.LambdaBase;
-import stdlib.Unit;
+import kotlin.Unit;
 import utils.SurveyUtils;
 
 import java.util.ArrayList;

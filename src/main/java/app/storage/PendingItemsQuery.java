@@ -7,7 +7,7 @@ import functions.ErrorMapper;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import lambdas.LambdaBase;
-import stdlib.Unit;
+import kotlin.Unit;
 import views.ViewUtils;
 
 import java.util.ArrayList;

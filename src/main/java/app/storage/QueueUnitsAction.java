@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.v0_2;
 import app.model2.UnitProgress;
 import runtime.IntRef;
 import lambdas.LambdaBase;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

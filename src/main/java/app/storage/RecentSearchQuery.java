@@ -14,7 +14,7 @@ import mappers.CoroutineUtils;
 import reactive.Observer;
 import lambdas.LambdaBase;
 import app.search2.RecentSearch;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

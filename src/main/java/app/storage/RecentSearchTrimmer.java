@@ -13,7 +13,7 @@ import io.realm.Sort;
 import reactive.Observer;
 import lambdas.LambdaBase;
 import app.search2.RecentSearch;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Realm callback that keeps at most maxCount recent searches for one context, deleting the oldest

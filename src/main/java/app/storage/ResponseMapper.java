@@ -1,6 +1,6 @@
 package app.storage;
 
-import base.Unit;
+import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import rxfunctions.ValueMapper;
 

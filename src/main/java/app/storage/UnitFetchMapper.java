@@ -2,11 +2,11 @@ package app.storage;
 
 import actions.SaveAction;
 import adapters.FunctionCallable;
-import base.Unit;
+import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import common.CommonUtils;
 import mappers.UnitMappers;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import rx.ObservableSource;
 import rxfunctions.ValueMapper;
 import scheduling.DefaultSchedulerProvider;

@@ -8,7 +8,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import app.model2.UnitProgress;
 import lambdas.LambdaBase;
-import stdlib.Unit;
+import kotlin.Unit;
 import utils.SurveyUtils;
 
 import java.util.ArrayList;

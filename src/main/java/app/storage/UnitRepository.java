@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.realm.RealmQuery;
 import logs.Logger;
 import realmaccess.RealmHelpers;
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import scheduling.DefaultSchedulerProvider;
 import scheduling.SchedulerProvider;
 import security.CryptoHelper;

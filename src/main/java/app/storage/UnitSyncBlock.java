@@ -1,7 +1,7 @@
 package app.storage;
 
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;

@@ -34,7 +34,7 @@ import app.progress.toViewedUnitEntity
 import app.tuples.Pair2
 import app.optional.Optional
 import app.reactive.Event
-import app.reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.errors.ApiErrorDetails
 import app.functions.ValueMapper
 import app.result.ApiResult

@@ -18,7 +18,7 @@ import app.kotlin.checks.Intrinsics;
 import app.lifecycle6.ScreenLoadingReporter;
 import app.mask.WebViewUtils;
 import app.result.Result;
-import app.result.Unit;
+import kotlin.Unit;
 import app.text.StringsKt;
 import app.ui.binding.MorphableItemBinding;
 import app.util3.CommonUtils;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.engineeringacademy.android.R;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.c0_2;
 

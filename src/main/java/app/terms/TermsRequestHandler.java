@@ -3,13 +3,13 @@ package app.terms;
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson;
 
-import base.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import lambdas.LambdaBase;
 

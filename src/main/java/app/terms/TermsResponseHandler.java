@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 
 import app.navigation3.DispatchLambda;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import optional.Optional;
 

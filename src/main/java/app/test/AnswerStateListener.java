@@ -12,7 +12,7 @@ import app.unit.model.Question;
 
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
-import es.Unit;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 

@@ -11,7 +11,7 @@ import functions.ErrorMapper;
 import app.kotlin.jvm.IntRef;
 import lambdas.LambdaBase;
 import app.login.MappingFunction;
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.sync.UnitTestRepository;
 import app.unit.model.AnswerGroup;
 import app.unit.model.AnswerList;
@@ -55,7 +55,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
     * Index 0 scores the fetched unit, or emits false when no unit is loaded. Every other index
     * reuses the fetched unit, or initiates the test and then loads the unit.
     */
-   public final Observable runSubmitStep(app.kotlin.Unit ctx) {
+   public final Observable runSubmitStep(kotlin.Unit ctx) {
       int idx = this.caseIndex;
       Realm model = this.viewModel;
       switch(idx) {
@@ -114,15 +114,15 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
 
    @Override
    public final Object apply(Object p) {
-      app.kotlin.Unit done = app.kotlin.Unit.INSTANCE;
+      kotlin.Unit done = kotlin.Unit.INSTANCE;
       int idx = this.caseIndex;
       Realm model = this.viewModel;
       switch(idx) {
          case 0:
-            return this.runSubmitStep((app.kotlin.Unit)p);
+            return this.runSubmitStep((kotlin.Unit)p);
          case 1:
             // Index 1 reaches the default branch of runSubmitStep, not its case 0.
-            return this.runSubmitStep((app.kotlin.Unit)p);
+            return this.runSubmitStep((kotlin.Unit)p);
          case 2: {
             TestAction context = (TestAction)p;
             Intrinsics.checkNotNullParameter(context, "context");

@@ -4,7 +4,7 @@ import app.question.ui2.OptionLogger;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
 
-import es.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 

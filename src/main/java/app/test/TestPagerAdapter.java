@@ -16,7 +16,7 @@ import app.support.util.SupportHelpers;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
 
-import es.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 

@@ -63,7 +63,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
 
    @Override
    public final Object invoke(Object p, Object p1) {
-      app.kotlin.Unit done = app.kotlin.Unit.INSTANCE;
+      kotlin.Unit done = kotlin.Unit.INSTANCE;
       int idx = this.caseIndex;
       Object third = this.thirdValue;
       Object second = this.secondValue;

@@ -46,7 +46,7 @@ import app.player2.PlaybackErrorA;
 import app.player2.PlaybackErrorB;
 
 import reactive.Flowable;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.SingleSource;
 
 import rxutils.ViewUtils;
@@ -77,7 +77,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
         TestReportViewModel testReportViewModel = this.viewModel;
         switch (i) {
             case 0:
-                lang.Unit it = (lang.Unit) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new Optional(testReportViewModel.resultHolder.kind);
             case 1:
@@ -92,7 +92,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                 if (z) {
                     FileIo.clearRouter(testReportViewModel.router);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Optional it3 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");

@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.login.MultiFunction;
 
 import reactive.ErrorListener;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.SingleSource;
 
 import app.scheduler.Schedulers;

@@ -6,7 +6,7 @@ import app.config.FileIo;
 
 import app.kotlin.checks.Intrinsics;
 
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 handles the OK button and any other value handles the back button. Both navigate back

@@ -80,8 +80,8 @@ import com.instabug.library.networkv2.NetworkManager;
 import consumers.ValueConsumer;
 
 import core.Failure;
-import core.Lazy;
-import core.LazyValue;
+import kotlin.Lazy;
+import lazy.LazyValue;
 import core.Pair2;
 
 import crashes.DiagnosticsManager;

@@ -66,8 +66,8 @@ import httpcall.HttpCall;
 
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import schedulers.AppSchedulers;
 

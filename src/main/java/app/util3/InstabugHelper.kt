@@ -66,7 +66,7 @@ import holders.ContentInfoHolder
 import inject.InstanceProvider
 import inputmethod.InputContentInfoApi25
 import lazyvalues.LazyImpl
-import lazyvalues.LazyValue
+import lazy.LazyValue
 import listeners.ResultListener
 import logging.SdkLogger
 import menu.CascadingMenuInfo

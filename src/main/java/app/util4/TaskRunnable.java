@@ -48,7 +48,7 @@ import requests.SessionRequest;
 
 import results.Failure;
 import results.Result;
-import results.Unit;
+import kotlin.Unit;
 
 import norlavo.FeatureFetcher;
 import norlavo.SessionMetadataUpdater;

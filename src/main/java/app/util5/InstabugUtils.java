@@ -103,7 +103,7 @@ import section.SectionHeader;
 import storage.CacheDatabase;
 
 import support.InstabugLog;
-import support.KProperty;
+import kotlin.reflect.KProperty;
 
 import surveys.SurveyState;
 import surveys.SurveyTargeting;

@@ -2,7 +2,7 @@ package database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import lambdas.LambdaBase;
 

@@ -1,6 +1,6 @@
 package database.migration;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import lambdas.LambdaBase;
 

@@ -2,7 +2,7 @@ package database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import runtime.LazyValue;
+import lazy.LazyValue;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.UnitsAdapter;
-import app.kotlin.base.LazyValue;
+import lazy.LazyValue;
 import app.kotlin.checks.Intrinsics;
 import app.ui.adapter.ItemViewHolderFactory;
 import app.ui.binding.SectionTitleBinding;

@@ -12,7 +12,7 @@ import i0.StringUtils;
 
 import core.Provider;
 
-import vs.KProperty;
+import kotlin.reflect.KProperty;
 
 import featureflags.ApmConfigurationProvider;
 import featureflags.ApmSettingsReader;

@@ -13,7 +13,7 @@ import com.squareup.picasso.y_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.UnitValue;
+import kotlin.Unit;
 import continuation.Resumable;
 import coroutine.CoroutineUtils;
 import frames.ContinuationBase;
@@ -33,7 +33,7 @@ public final class BitmapLoadCoroutine extends ContinuationBase implements Butto
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BitmapLoadCoroutine) createWith((TaskScope) scope, (Resumable) continuation)).runStep(UnitValue.INSTANCE);
+        return ((BitmapLoadCoroutine) createWith((TaskScope) scope, (Resumable) continuation)).runStep(Unit.INSTANCE);
     }
 
     @Override

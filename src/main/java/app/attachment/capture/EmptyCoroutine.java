@@ -1,6 +1,6 @@
 package app.attachment.capture;
 
-import base.UnitValue;
+import kotlin.Unit;
 import continuation.Resumable;
 import coroutine.CoroutineUtils;
 import frames.ContinuationBase;
@@ -28,7 +28,7 @@ public final class EmptyCoroutine extends ContinuationBase implements ErrorMappe
         // The result of runStep is discarded; invoke always returns Unit.
         Resumable continuation = (Resumable) value;
         EmptyCoroutine coroutine = new EmptyCoroutine(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.runStep(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class EmptyCoroutine extends ContinuationBase implements ErrorMappe
     public final Object runStep(Object value) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.attachment.capture;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.Thunk;
 import lambdas.LambdaBase;
 
@@ -52,7 +52,7 @@ public final class FlagSetterLambda extends LambdaBase implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
                 // Both branches do the same work and always return Unit.

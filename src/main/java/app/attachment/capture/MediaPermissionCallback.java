@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import app.unit.ui.UnitStateLambda;
 import cr.Disposable;
-import es.Unit;
+import kotlin.Unit;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import kotlin.collections.q_2;
 import functions.ErrorMapper;

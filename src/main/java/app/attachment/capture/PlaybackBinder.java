@@ -13,7 +13,7 @@ import app.di.KoinScope;
 import app.di.component.KoinComponent;
 import app.di.platform.ExceptionFilter;
 import kotlin.jvm.functions.Function0;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.media.MediaItem;
 import app.media.MediaItemBuilder;
 import app.media.PlaybackParams;

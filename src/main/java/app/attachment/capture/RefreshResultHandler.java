@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import es.Unit;
+import kotlin.Unit;
 import go.Optional;
 import app.kotlin.checks.Intrinsics;
 import ps.StateHolder;

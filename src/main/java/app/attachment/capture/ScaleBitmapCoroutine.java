@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import android.graphics.Bitmap;
 
-import es.Unit;
+import kotlin.Unit;
 import gc.CoroutineUtils;
 import app.async.continuation.Continuation;
 import js.ContinuationBase;

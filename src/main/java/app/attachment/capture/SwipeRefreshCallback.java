@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import es.Unit;
+import kotlin.Unit;
 import gc.CoroutineUtils;
 import kf.ViewUtils;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import base.LazyValue;
+import lazy.LazyValue;
 import base.Pair2;
 import app.unit.ui.UnitStateLambda;
 import checks.Preconditions;

@@ -1,6 +1,6 @@
 package app.attachment.capture;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.Thunk;
 import lambdas.LambdaBase;
 
@@ -24,6 +24,6 @@ public final class TextSizeLambda extends LambdaBase implements Thunk {
         float value = this.value;
         owner.score = value;
         RatingPresenter.refresh(owner, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

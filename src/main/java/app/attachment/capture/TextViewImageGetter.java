@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.animation.AppUtils;
-import base.LazyValue;
+import lazy.LazyValue;
 import checks.Preconditions;
 import compat.ColorResolver;
 import coroutine.CoroutineUtils;

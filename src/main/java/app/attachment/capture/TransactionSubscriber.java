@@ -3,7 +3,7 @@ package app.attachment.capture;
 import app.domain.users.TransactionWrapper;
 import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reactive.EmitterSource;
 import app.support.util.SupportHelpers;
 import app.util6.CoreHelpers;

@@ -18,7 +18,7 @@ import app.functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import app.logging.ArgumentListsKt;
 import app.pipeline.ResponseFilter;
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rxview.ObservableDispatch;
 import app.schedulers.AndroidSchedulers;
 import app.schedulers.SchedulerProvider;

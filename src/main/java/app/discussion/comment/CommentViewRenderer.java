@@ -17,7 +17,7 @@ import app.feedback.ImageLoader;
 import app.gesture.ActionClickListener;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.strings.TextTrimmer;
 import app.ui.base2.Html;
 import app.ui.binding.DiscussionCommentBinding;

@@ -3,7 +3,7 @@ package app.discussion.comment;
 import app.async.scope.MainDispatcher;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 focuses the reply field at once. Any other index posts an index-0 action to

@@ -34,7 +34,7 @@ import java.util.List;
 
 import lambdas.RetrySettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logger.Logger2;
 
@@ -56,7 +56,7 @@ import reactive.Consumer;
 
 import app.recipients2.SelectRecipientsFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.sync.UnitTestRepository;
 

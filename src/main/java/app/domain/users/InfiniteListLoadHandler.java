@@ -9,7 +9,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class serves three callbacks, chosen by kind. Kind 0 reloads the list, kind 1 stores

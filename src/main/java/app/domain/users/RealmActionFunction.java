@@ -57,7 +57,7 @@ import reactive.Observer;
 
 import reflection.SearchRequests;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Single arity-one function whose behaviour is picked by caseIndex. What source, filter,

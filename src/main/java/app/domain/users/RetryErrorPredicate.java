@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 
 import lambdas.RetrySettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import reactive.Predicate;
 

@@ -16,7 +16,7 @@ import kotlin.reflect.jvm.internal.impl.types.y_2;
 import lambdas.LambdaBase;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.rx.observable.SharedStream;
 

@@ -14,7 +14,7 @@ import kotlin.collections.q_2;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 pushes a LOADING sentinel, 1 forwards a reload and 2 forwards any list action. Other

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import app.session.SessionStoreCallbacks;
 import apm.log.ApmLogger;
-import app.kotlin.LazyValue;
+import lazy.LazyValue;
 import app.kotlin.ResultFailure;
 import app.kotlin.ResultSupport;
 import com.instabug.library.AppLaunchIdProvider;

@@ -5,7 +5,7 @@ import app.callbacks.AppUtils;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.impl.ContinuationBase;
 import app.functions.ButtonListener;
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 import app.view.ViewUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.ilt.unit;
 import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 import app.question.ui2.OptionLogger;
 
 import kotlin.collections.c0_2;

@@ -17,7 +17,7 @@ import app.feedback.ImageLoader;
 import app.filters.ExceptionFilter;
 import app.inject.KoinInjector;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.core.Lazy;
+import kotlin.Lazy;
 import app.koin.KoinComponent;
 import app.koin.scope.KoinScope;
 import app.res.ColorResolver;

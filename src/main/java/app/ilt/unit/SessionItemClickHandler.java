@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.ErrorMapper;
 import app.kotlin.core.Pair2;
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 import lambdas.LambdaBase;
 import app.subjects.AnswerSubject;
 

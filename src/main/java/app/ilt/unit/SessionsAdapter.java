@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.w1_2;
 import app.filters.ExceptionFilter;
 import app.inject.KoinInjector;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.core.Lazy;
+import kotlin.Lazy;
 import app.koin.KoinComponent;
 import app.koin.scope.KoinScope;
 import app.morph.CompositeStyleApplier;

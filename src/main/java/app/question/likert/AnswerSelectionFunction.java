@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswe
 
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.core.Pair;
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 import app.logging.ArgumentListsKt;

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 import app.kotlin.checks.Intrinsics;
 import app.unit.model.AnswerOption;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

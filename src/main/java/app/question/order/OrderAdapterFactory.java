@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Index 0 builds the answers adapter. Every other index builds g0_2 around a touch callback for

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.w1_2;
 
 import app.kotlin.checks.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
 import compat.ViewLayoutCompat;
 import compat.ViewStateMap;
@@ -25,7 +25,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Index 0 replaces the adapter's answers with a new list. Every other index starts a drag for the

@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import optional.Optional;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * The kind selects the behaviour: 0 loads an optional URL, 1 starts the unit timer, 2 hides the

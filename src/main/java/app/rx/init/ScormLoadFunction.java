@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.unit.ui.SingleUnitLambda;
 
-import es.Unit;
+import kotlin.Unit;
 
 import app.craft.UrlDownloadListener;
 

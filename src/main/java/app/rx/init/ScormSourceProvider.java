@@ -17,7 +17,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import attachment.AttachmentConfigurationJson;
 
 import es.Pair2;
-import es.Unit;
+import kotlin.Unit;
 
 import holders.SchedulerHolder;
 

@@ -16,7 +16,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtra
 
 import app.webview.DefaultWebViewUtil;
 
-import es.LazyValue;
+import lazy.LazyValue;
 
 import app.ui.base.BaseViewModel;
 

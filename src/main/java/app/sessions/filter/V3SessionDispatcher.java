@@ -1,6 +1,6 @@
 package app.sessions.filter;
 
-import app.kotlin.LazyValue;
+import lazy.LazyValue;
 
 import crashes2.DispatchRunnable;
 

@@ -15,7 +15,7 @@ import app.errors.ExceptionFilter;
 import app.flags.FeatureFlagsJson;
 import app.iterables.IterableSequence;
 import app.kotlin.Failure;
-import app.kotlin.LazyValue;
+import lazy.LazyValue;
 import app.kotlin.Outcome;
 import app.kotlin.Pair2;
 import app.kotlin.UnsignedInt;
@@ -51,7 +51,7 @@ import app.sessions.storage.SessionStore;
 import app.strings.StringUtils;
 import app.support.SupportUtils;
 import app.util.InstabugLog;
-import app.util.KProperty;
+import kotlin.reflect.KProperty;
 
 import bug.report.SessionIdQueries;
 

@@ -20,7 +20,7 @@ import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdap
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapterItem$Type;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import es.LazyValue;
+import lazy.LazyValue;
 
 import java.util.Locale;
 

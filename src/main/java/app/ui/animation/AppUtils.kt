@@ -38,7 +38,7 @@ import app.prefs.CorePreferences
 import app.reporting.ExceptionFilter
 import app.rensafen.RensaFenTracker
 import app.result.DiscussionFragment
-import app.rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.rx.observable.DiscussionMapper
 import app.rx.observable.ServerRefreshSupplier
 import app.state.SharedState

@@ -55,7 +55,7 @@ import timing.TextTrimmer;
 
 import app.unit.util.UnitUtils;
 
-import values.LazyValue;
+import lazy.LazyValue;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;

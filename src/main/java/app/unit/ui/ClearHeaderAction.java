@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import app.kotlin.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.unit.support.UnitFragmentCompanion;

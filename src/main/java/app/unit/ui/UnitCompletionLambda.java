@@ -8,7 +8,7 @@ import app.kotlin.checks.NullChecks;
 import lambdas.LambdaBase;
 import app.lambda.core.EmptyResult;
 import functions.ErrorMapper;
-import app.rx.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
 import app.rx.observable.ValueSource;
 import app.rx.tracking.ActiveReply;

@@ -54,7 +54,7 @@ public final class UnitContainerLambda extends LambdaBase implements ErrorMapper
             Intrinsics.o(it, "it");
 
             viewModel.unitState.d = it;
-            return es.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

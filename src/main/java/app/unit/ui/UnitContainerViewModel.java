@@ -82,7 +82,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
             // mapping chain below still runs. Null or FALSE downloads through a
             // RealtimeDownloadRequest.
             if (Intrinsics.f(unit.y4(), Boolean.TRUE)) {
-                downloadObservable = Observable.n(es.Unit.a);
+                downloadObservable = Observable.n(kotlin.Unit.INSTANCE);
             } else {
                 int courseId = courseInfo.getId();
                 int requestUnitId = unit.getId();

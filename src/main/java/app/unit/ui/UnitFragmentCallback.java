@@ -40,7 +40,7 @@ public final class UnitFragmentCallback extends LambdaBase implements ErrorMappe
 
     @Override
     public final Object invoke(Object obj) {
-        app.kotlin.base.Unit unit = app.kotlin.base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.$r8$classId;
         UnitFragment unitFragment = this.unitFragment;
         switch (classId) {

@@ -38,6 +38,6 @@ public final class UnitLoadAction extends LambdaBase implements Function0 {
         // be null if the adapter's reference was cleared.
         WeakReference reference = new WeakReference<>(this.$viewModel);
         containerViewModel.parentViewModelRef = reference;
-        return app.kotlin.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

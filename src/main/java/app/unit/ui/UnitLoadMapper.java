@@ -13,7 +13,7 @@ import app.lambda.core.Pair2;
 import app.login.SharedMappers;
 import app.rx.core.Event;
 import app.rx.core.FlowableStream;
-import app.rx.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.flowable.FlowablePublisher;
 import app.rx.flowable.PublisherAdapter;
 import app.rx.function.ValueMapper;

@@ -1,6 +1,6 @@
 package app.units.screens;
 
-import es.LazyValue;
+import lazy.LazyValue;
 
 public abstract class ScreenKindHolder {
     /**

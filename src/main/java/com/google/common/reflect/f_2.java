@@ -66,7 +66,7 @@ import operations.TaskExecutor;
 import outcome.Failure;
 import outcome.Pair;
 import outcome.ResultUtils;
-import outcome.Unit;
+import kotlin.Unit;
 import registry.CoreRegistry;
 import remote.RemoteDataSource;
 import reporting.ErrorReports;

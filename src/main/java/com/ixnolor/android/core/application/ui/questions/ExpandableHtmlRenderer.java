@@ -16,7 +16,7 @@ import app.question.ui.WebViewViewModel;
 import app.support.util.SupportHelpers;
 import app.webview.SizeAwareWebView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

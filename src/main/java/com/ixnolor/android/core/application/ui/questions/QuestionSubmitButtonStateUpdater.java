@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.ui.questions;
 
 import app.kotlin.checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;

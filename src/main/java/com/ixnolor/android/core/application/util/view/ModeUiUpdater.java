@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import resources.ColorResolver;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ModeUiUpdater extends LambdaBase implements ErrorMapper {
 	@NotNull

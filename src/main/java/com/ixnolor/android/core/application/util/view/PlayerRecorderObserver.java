@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PlayerRecorderObserver extends LambdaBase implements ErrorMapper {
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import app.unit3.PlaybackPlayer;
 import app.unit3.Player;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SeekPositionListener extends LambdaBase implements ErrorMapper {
 

@@ -30,7 +30,7 @@ import app.player2.UriTrack;
 import app.player2.WaveformError;
 import app.player2.WaveformLoading;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxutil.ViewUtils;
 

@@ -5,7 +5,7 @@ import app.feed2.UserEventAdapter;
 import app.kotlin.checks.Intrinsics;
 import app.logs.DatabaseMigration2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

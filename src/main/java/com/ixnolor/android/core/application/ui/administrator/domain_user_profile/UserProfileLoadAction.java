@@ -12,7 +12,7 @@ import app.sync.ResponseMapper;
 
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import optional.Optional;
 
