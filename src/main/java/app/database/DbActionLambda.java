@@ -51,8 +51,7 @@ public final class DbActionLambda extends LambdaBase implements ErrorMapper {
             case 1:
                 return apiService.login(value);
             case 3:
-                // The domain map URL is fixed; only the second argument varies.
-                return apiService.getDomainMap("https://app.learning.example/domainMap", value);
+                return apiService.getDomainMap(app.course.config.CourseListConfig.domainMapUrl(), value);
             case 4:
                 return apiService.searchAudience(value);
             case 5:

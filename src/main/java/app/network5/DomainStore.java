@@ -56,8 +56,10 @@ public final class DomainStore implements NetworkParameters {
         String currentDomain = getDomain();
         kr.c_2.l(currentDomain);
         String host = buildHost(currentDomain, getBranch());
-        // If buildHost gives null, the raw domain is used after the scheme.
-        return StringUtils.concat(scheme, host == null ? getDomain() : host);
+        // If buildHost gives null, the raw domain is used after the scheme. The server address setting takes the
+        // scheme's place, and the host becomes the first segment of the path.
+        String address = CourseListConfig.serverAddress();
+        return StringUtils.concat(address != null ? address + "/" : scheme, host == null ? getDomain() : host);
     }
 
     public final String getBranch() {

@@ -31,4 +31,14 @@ public final class CourseListConfig implements AppConfig {
         this.maxRetries = 4;
         this.pageSize = 1;
     }
+
+    /** The server address setting: when set (the stand-in server on this machine), it takes the place of the scheme. */
+    public static String serverAddress() {
+        return System.getProperty("app.server.address");
+    }
+
+    public static String domainMapUrl() {
+        String address = serverAddress();
+        return (address != null ? address : "https://app.learning.example") + "/domainMap";
+    }
 }
