@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.ContentResolver;
 
+import org.koin.core.KoinApplication;
+
+import shared.SharedDependencies;
+
 import checks.NullChecks;
 
 import app.download.AppConfig;
@@ -42,6 +46,11 @@ public final class AppContainer {
     public CrashLog crashLog;
     public KeyValueStore keyValueStore;
     public EventBus eventBus;
+    public SharedDependencies shared;
+    /**
+     * A Koin application of the registry's own, not registered globally.
+     */
+    public static KoinApplication koinApplication;
     /**
      * Static, so every AppContainer reference reads and writes the same appState.
      */

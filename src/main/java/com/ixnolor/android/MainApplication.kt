@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.koinApplication
 import schedulers.SchedulerProvider
-import services.ServiceLocator
+import app.core.AppContainer
 import shared.SharedDependencies
 import state.StateStore
 import storage.KeyValueStore
@@ -38,10 +38,10 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
         }
 
-        val services = ServiceLocator.instance
+        val services = AppContainer.INSTANCE
         services.shared = sharedDependencies
         // koinApplication creates a separate instance that is not registered globally.
-        ServiceLocator.koinApplication = koinApplication {
+        AppContainer.koinApplication = koinApplication {
             androidContext(this@MainApplication)
         }
         services.crashLog = StringUtils.resolve(7) as CrashLog
