@@ -1,0 +1,20 @@
+// Stands in for RxJava 3's ObservableDistinctUntilChanged (kind 0) and ObservableMaterialize (kind 2) under their merged obfuscated name.
+package io.reactivex.rxjava3.internal.operators.observable;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
+public final class g0_2 extends pq.l_2 {
+    public final ObservableSource a;
+    public final int b;
+
+    public g0_2(ObservableSource source, int kind) {
+        this.a = source;
+        this.b = kind;
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        (b == 2 ? of(a).materialize() : of(a).distinctUntilChanged()).subscribe(observer);
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for RxJava 3's ObservableFilter (kind 0) and ObservableRetryPredicate (kind 1) under their merged obfuscated name.
+package io.reactivex.rxjava3.internal.operators.observable;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Calls;
+
+public final class y_2 extends pq.l_2 {
+    public final ObservableSource a;
+    public final Object b;
+    public final int c;
+
+    public y_2(ObservableSource source, Object predicate, int kind) {
+        this.a = source;
+        this.b = predicate;
+        this.c = kind;
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        Predicate predicate = Calls.predicate(b);
+        (c == 0 ? of(a).filter(predicate) : of(a).retry(predicate)).subscribe(observer);
+    }
+}

@@ -1,0 +1,99 @@
+// Stands in for RxJava 3's Observable under its obfuscated name: the obfuscated operator names hand on to RxJava's operators.
+package pq;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Calls;
+import io.reactivex.rxjava3.internal.operators.observable.a_2;
+import io.reactivex.rxjava3.internal.operators.observable.k0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import java.util.concurrent.TimeUnit;
+
+public abstract class l_2<T> extends Observable<T> {
+
+    /** The RxJava observable that does the work of an obfuscated source. */
+    public static Observable of(Object source) {
+        return source instanceof Observable ? (Observable) source : Observable.wrap((ObservableSource) source);
+    }
+
+    public static l_2 from(Observable observable) {
+        return observable instanceof l_2 ? (l_2) observable : new Wrapped(observable);
+    }
+
+    public static k0_2 n(Object item) {
+        return new k0_2(item);
+    }
+
+    public static l_2 o(Iterable iterable) {
+        return from(Observable.fromIterable(iterable));
+    }
+
+    public static s_2 b(ObservableSource first, ObservableSource second) {
+        return new s_2(Observable.fromArray(first, second), null, 1);
+    }
+
+    public static l_2 p(ObservableSource first, ObservableSource second) {
+        return from(Observable.merge(first, second));
+    }
+
+    public static l_2 i(Throwable error) {
+        return from(Observable.error(error));
+    }
+
+    public static l_2 m(long period, TimeUnit unit) {
+        return from(Observable.interval(period, unit));
+    }
+
+    public final l_2 x(Scheduler scheduler) {
+        return from(subscribeOn(scheduler));
+    }
+
+    public final o0_2 q(Scheduler scheduler) {
+        return new o0_2(this, scheduler);
+    }
+
+    public final s_2 k(Object mapper) {
+        return new s_2(this, mapper, 0);
+    }
+
+    public final s_2 g(Object mapper) {
+        return new s_2(this, mapper, 1);
+    }
+
+    public final s_2 h(Object mapper) {
+        return new s_2(this, mapper, 2);
+    }
+
+    public final a_2 A() {
+        return new a_2(this);
+    }
+
+    public final Disposable t(Object onNext) {
+        return subscribe(Calls.consumer(onNext));
+    }
+
+    public final Disposable u(Object onNext, Object onError) {
+        return subscribe(Calls.consumer(onNext), (io.reactivex.rxjava3.functions.Consumer) Calls.consumer(onError));
+    }
+
+    public final Disposable v(Object onNext, Object onError, Object onComplete) {
+        return subscribe(Calls.consumer(onNext), (io.reactivex.rxjava3.functions.Consumer) Calls.consumer(onError), Calls.action(onComplete));
+    }
+
+    static final class Wrapped<T> extends l_2<T> {
+        final Observable<T> source;
+
+        Wrapped(Observable<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}
