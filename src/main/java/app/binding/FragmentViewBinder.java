@@ -3,48 +3,48 @@ package app.binding;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate$1;
 
-import functions.ErrorMapper;
-import app.reflect.DelegatedProperty;
-import app.viewbinding.ViewRootBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public final class FragmentViewBinder {
+public final class FragmentViewBinder<T extends ViewBinding> {
 
     public final Fragment fragment;
 
-    public final ErrorMapper bindingFactory;
+    public final Function1<View, T> bindingFactory;
 
-    public ViewRootBinding binding;
+    public T binding;
 
     /**
-     * Reuses the cached binding only while its root is the very view now held in thisRef.b0_3.
+     * Reuses the cached binding only while its root is the very view now held by thisRef.
      * Otherwise it builds and caches a new binding. It throws while the view is null.
      */
-    public final ViewRootBinding getValue(Fragment thisRef, DelegatedProperty property) {
+    public final T getValue(Fragment thisRef, KProperty<?> property) {
         // The == identity check makes a recreated view get a new binding, even if it equals the
         // old one.
-        if (binding != null && binding.getRoot() == thisRef.b0_3) {
+        if (binding != null && binding.getRoot() == thisRef.getView()) {
             return this.binding;
         } else {
-            View view = thisRef.b0_3;
+            View view = thisRef.getView();
             if (view == null) {
                 throw new IllegalStateException("Should not attempt to get bindings when the Fragment's view is null.");
             } else {
-                Object created = this.bindingFactory.map(view);
+                Object created = this.bindingFactory.invoke(view);
                 // Throws ClassCastException if the factory returns anything other than a
-                // ViewRootBinding.
-                return binding = (ViewRootBinding) created;
+                // ViewBinding.
+                return binding = (T) created;
             }
         }
     }
 
-    public FragmentViewBinder(Fragment fragment, ErrorMapper bindingFactory) {
+    public FragmentViewBinder(Fragment fragment, Function1<View, T> bindingFactory) {
         super();
         this.fragment = fragment;
         this.bindingFactory = bindingFactory;
         // The observer is registered once, here in the constructor.
-        fragment.k0.g(new FragmentViewBindingDelegate$1(this));
+        fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
     }
 }

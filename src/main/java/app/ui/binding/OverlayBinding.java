@@ -59,6 +59,15 @@ public final class OverlayBinding implements ViewBinding {
     }
 
 
+    /** The first and second child views, as the custom views that build this binding read them. */
+    public View getFirstView() {
+        return progressBar;
+    }
+
+    public Object getSecondView() {
+        return overlayText;
+    }
+
     public static OverlayBinding bind(View rootView) {
         // id always holds the last id looked up, so the thrown message names the first child found
         // missing.

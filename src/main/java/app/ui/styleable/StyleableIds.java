@@ -103,4 +103,6 @@ public abstract class StyleableIds {
     2130969819,
     2130969824
   };
+  /** ToolbarTop's attributes, read by index (drawables, tints, subtitle, title, background). */
+  public static final int[] toolbarTop = com.engineeringacademy.android.R.styleable.ToolbarTop;
 }

@@ -31,7 +31,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var leftButtonDrawable: Drawable? = null
         set(value) {
             field = value
-            binding.primaryView.setImageDrawable(value)
+            (binding.primaryView as ImageButton).setImageDrawable(value)
             // Visibility is set before updateButtonPadding, which reads it to choose the padding.
             binding.primaryView.visibility = if (value == null) GONE else VISIBLE
 
@@ -41,7 +41,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var rightButtonDrawable: Drawable? = null
         set(value) {
             field = value
-            binding.secondaryView.setImageDrawable(value)
+            (binding.secondaryView as ImageButton).setImageDrawable(value)
             binding.secondaryView.visibility = if (value == null) GONE else VISIBLE
 
             updateButtonPadding()
@@ -51,7 +51,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         set(value) {
             field = value
 
-            binding.tertiaryView.text = value
+            (binding.tertiaryView as TextView).text = value
 
             // The title's line limit and margin depend on subtitle, so both setters rerun these.
             // Init sets title before subtitle, so the second call settles them.
@@ -62,7 +62,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var subtitle: String? = null
         set(value) {
             field = value
-            binding.quaternaryView.text = value
+            (binding.quaternaryView as TextView).text = value
 
             updateMaxLines()
             updateSubtitleMargin()
@@ -84,7 +84,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.tertiaryView.setTextColor(value)
+                (binding.tertiaryView as TextView).setTextColor(value)
             }
         }
 
@@ -93,7 +93,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.quaternaryView.setTextColor(value)
+                (binding.quaternaryView as TextView).setTextColor(value)
             }
         }
 
@@ -103,7 +103,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
             if (value != null && value != 0) {
                 ImageViewCompat.setImageTintList(
-                    binding.primaryView,
+                    binding.primaryView as ImageButton,
                     ColorStateList.valueOf(value)
                 )
             }
@@ -115,7 +115,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
             if (value != null && value != 0) {
                 ImageViewCompat.setImageTintList(
-                    binding.secondaryView,
+                    binding.secondaryView as ImageButton,
                     ColorStateList.valueOf(value)
                 )
             }
@@ -139,8 +139,8 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         subtitleMarginBottom = resources.getDimension(R.dimen.button_top_toolbar_title_with_subtitle_margin_bottom)
             .toInt()
 
-        leftButton = binding.primaryView
-        rightButton = binding.secondaryView
+        leftButton = binding.primaryView as ImageButton
+        rightButton = binding.secondaryView as ImageButton
 
         context.theme.obtainStyledAttributes(attrs, StyleableIds.toolbarTop, 0, 0).apply {
             try {
@@ -192,7 +192,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     fun updateMaxLines() {
         // An empty subtitle still counts as present. Only a null subtitle allows the multi-line
         // title limit from resources.
-        binding.tertiaryView.maxLines = if (subtitle == null) {
+        (binding.tertiaryView as TextView).maxLines = if (subtitle == null) {
             context.resources.getInteger(R.integer.toolbar_top_max_lines_title_only)
         } else {
             1
