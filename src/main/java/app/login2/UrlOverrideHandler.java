@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import messages.LoginErrorMessage;
-import messages.LoginTokenMessage;
+import sso.SsoError;
+import sso.SsoToken;
 
 import lambdas.LambdaBase;
 import runtime.SheetHelper;
@@ -71,12 +71,12 @@ public final class UrlOverrideHandler extends LambdaBase implements Function3 {
          ChildRouterManager router = viewModel.router;
          if (isEmpty != 0) {
             LoginSSOError noIntegrationUrl = LoginSSOError.com_ixnolor_android_no_integration_url;
-            router.deliverResult(new LoginErrorMessage(noIntegrationUrl), SsoLoginViewModel.TAG);
+            router.deliverResult(new SsoError(noIntegrationUrl), SsoLoginViewModel.TAG);
             eventSubject.onNext(unit);
          } else {
             // Split at '/' at most once (limit 2), so the second part keeps any further slashes;
             // for example "token/ab/c" gives ["token", "ab/c"].
-            List parts = StringsKt.split(StringsKt.removePrefix("exampleapp://", url), new String[]{"/"}, false, 2);
+            List parts = StringsKt.split(StringsKt.removePrefix(url, "exampleapp://"), new String[]{"/"}, false, 2);
             Pair tokenOrError;
             // Fewer than two parts, or a first part other than token or error, yields the unknown
             // error.
@@ -103,7 +103,7 @@ public final class UrlOverrideHandler extends LambdaBase implements Function3 {
 
             LoginSSOError error = (LoginSSOError)tokenOrError.second;
             if (error != null) {
-               LoginErrorMessage errorMessage = new LoginErrorMessage(error);
+               SsoError errorMessage = new SsoError(error);
                router.deliverResult(errorMessage, SsoLoginViewModel.TAG);
                eventSubject.onNext(unit);
             } else {
@@ -119,11 +119,11 @@ public final class UrlOverrideHandler extends LambdaBase implements Function3 {
                }
 
                if (!tokenEmpty) {
-                  router.deliverResult(new LoginTokenMessage(token), SsoLoginViewModel.TAG);
+                  router.deliverResult(new SsoToken(token), SsoLoginViewModel.TAG);
                   eventSubject.onNext(unit);
                } else {
                   LoginSSOError fallbackError = error == null ? LoginSSOError.unknown : error;
-                  LoginErrorMessage errorMessage = new LoginErrorMessage(fallbackError);
+                  SsoError errorMessage = new SsoError(fallbackError);
                   router.deliverResult(errorMessage, SsoLoginViewModel.TAG);
                   eventSubject.onNext(unit);
                }
