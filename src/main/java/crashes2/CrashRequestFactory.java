@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.network3.Request;
 import app.network3.RequestBuilder;
 
-import support.InstabugLog;
+import logging.InstabugLog;
 
 import app.instabug.InstabugConfig;
 import app.instabug.InstabugSdkHelper;

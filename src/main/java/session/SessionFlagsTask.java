@@ -3,7 +3,7 @@ package session;
 import checks.Checks;
 import com.instabug.library.util.threading.l_2;
 import config.Configurations;
-import core.InstabugLog;
+import logging.InstabugLog;
 import core.PropertyRef;
 import coroutines.CoroutineUtils;
 import database.ContentValuesBuilder;

@@ -8,7 +8,7 @@ import app.discussion.store.DiscussionTopicEntity;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
-import iq.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.instabug.InstabugState2;
 import app.instabug.RecordingCoordinator;
 
-import vs.InstabugLog;
+import logging.InstabugLog;
 
 import featureflags.ApmConfigurationProvider;
 import featureflags.ApmSettingsReader;

@@ -25,7 +25,7 @@ import app.lifecycle4.ExitInfo;
 import app.lifecycle4.Lifecycle;
 import lifecycle.TimestampProvider;
 import locator.DatabaseProvider;
-import log.InstabugLog;
+import logging.InstabugLog;
 import ops.Operations;
 import utils.SurveyUtils;
 import predicates.InstanceOfFilter;

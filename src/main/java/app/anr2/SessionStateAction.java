@@ -10,7 +10,7 @@ import lazy.LazyValue;
 import kotlin.Unit;
 import app.kotlin.functions.Action;
 import lambdas.LambdaBase;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.monitoring.MonitorManager;
 import app.operations.KeyedOperation;
 import app.operations.OperationRunnable;

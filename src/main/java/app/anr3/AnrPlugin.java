@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import lazy.LazyValue;
 import app.lifecycle4.Lifecycle;
 import functions.ErrorMapper;
-import runtime.InstabugLog;
+import logging.InstabugLog;
 import app.config.FileIo;
 import app.rx.factory.Observables;
 import uiactions.CallbackDispatcher;

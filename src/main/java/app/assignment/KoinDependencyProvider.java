@@ -10,7 +10,7 @@ import ek.DependencyConfig;
 
 import gq.CrashLog;
 import gq.FileUtil;
-import gq.Logger2;
+import logging.Logger2;
 
 import app.download.AppConfig;
 

@@ -113,7 +113,7 @@ import v8.BugQueryHandle;
 
 import app.rensafen.ViewTarget;
 
-import vs.InstabugLog;
+import logging.InstabugLog;
 
 import app.ui.AttachmentController;
 

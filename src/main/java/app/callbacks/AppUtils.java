@@ -87,7 +87,7 @@ import database.DatabaseHolder;
 
 import dbwrapper.CacheDatabase;
 
-import diagnostics.InstabugLog;
+import logging.InstabugLog;
 
 import disposables.DisposableResource;
 

@@ -38,7 +38,7 @@ import com.instabug.library.util.threading.KeyedTaskQueue;
 import com.instabug.library.util.threading.ThreadPools;
 import di.providers.AppContainer;
 import errors.ExceptionFilter;
-import logs.InstabugLog;
+import logging.InstabugLog;
 import norlavo.NorlaVoController;
 import replaystore.ReplayHolder;
 import reporting.ReportingHelper;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import su.StringsKt;
 
-import vs.InstabugLog;
+import logging.InstabugLog;
 
 public abstract class DomainConfig {
 

@@ -17,7 +17,7 @@ import keyvalue.KeyValueStore;
 import platform.CrashLog;
 import platform.EventBus;
 import platform.FileUtil;
-import platform.Logger2;
+import logging.Logger2;
 
 import schedulers.SchedulerProvider;
 

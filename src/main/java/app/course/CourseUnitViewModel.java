@@ -16,7 +16,7 @@ import app.course.RefreshParams;
 
 import app.navigation.child.ChildRouterManager;
 
-import schedulers.AppSchedulerProvider;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
 import settings.SettingsManager;
@@ -76,7 +76,7 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         kr.c_2.l(downloadUpdates);
         // Download updates are handled on the UI scheduler. The subscription joins
         // compositeDisposable so that it is released together with the view model.
-        qq.b_2 subscription = downloadUpdates.j(((AppSchedulerProvider) downloader.schedulers).ui())
+        qq.b_2 subscription = downloadUpdates.j(((AppSchedulers) downloader.schedulers).ui())
                 .m(new CourseUnitConsumer(this, 1), io.reactivex.rxjava3.internal.functions.c_2.e,
                 io.reactivex.rxjava3.internal.functions.c_2.c);
         qq.a_2 compositeDisposable = this.compositeDisposable;

@@ -52,7 +52,7 @@ import strings.StringUtils;
 
 import text.TextTrimmer;
 
-import textformat.InstabugLog;
+import logging.InstabugLog;
 
 import app.unit.model.AccessDeniedState;
 import app.unit.model.AnswerList;

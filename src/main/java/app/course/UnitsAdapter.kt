@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MediaCardBinding
 import app.ui.binding.SectionTitleBinding
 import app.ui.views.inflate
-import app.schedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.courses.course_details.unit_list.UnitsAdapter.ViewType
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTaskImpl

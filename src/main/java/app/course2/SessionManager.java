@@ -31,7 +31,7 @@ import results.RejectedResult;
 import results.SessionService;
 import results.SuccessResult;
 import app.rxview.ObservableDispatch;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import services.CrashLog;
 import app.unit6.ContentAndProgressSynchronizer;
 import session.UserSession;

@@ -16,7 +16,7 @@ import app.navigation.child.ChildRouterManager;
 import io.reactivex.rxjava3.core.Observable;
 import app.routing.RouterExtensions;
 import app.schedulers.AndroidSchedulers;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.screens.NavigationCommand;
 import app.ui.util.ViewUtils;
 import app.unit.model.AccessDeniedState;

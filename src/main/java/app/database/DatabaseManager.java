@@ -26,7 +26,7 @@ import functions.ErrorMapper;
 
 import app.anr2.TaskLambda;
 
-import vs.InstabugLog;
+import logging.InstabugLog;
 
 public final class DatabaseManager {
 

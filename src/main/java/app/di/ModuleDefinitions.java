@@ -17,7 +17,7 @@ import app.contentviewer.ContentViewerDependencies;
 import app.core.CrashLog;
 import app.core.EventBus;
 import app.core.FileUtil;
-import app.core.Logger2;
+import logging.Logger2;
 
 import app.course.CourseUnitViewModel;
 import app.course.Output;
@@ -117,7 +117,7 @@ import app.recipients2.RecipientsViewModel;
 
 import app.rx.init.ScormWebController;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.sharedfiles.SharedFilesRefreshParams;
 import app.zenrelia.SharedFilesViewModel;

@@ -33,7 +33,7 @@ import app.navigation.DiscussionFragment;
 import app.player2.HtmlSource;
 import app.providers.ProviderFactory;
 import app.question.ui.QuestionHandlerFactory;
-import app.scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.session.SessionProvider;
 import app.storage.KeyValueStore;
 import app.unit2.UnitErrorMessages;
@@ -43,7 +43,7 @@ import app.upload2.AttachmentUploadPresenter;
 import app.util.CrashLog;
 import app.util.EventBus;
 import app.util.FileUtil;
-import app.util.Logger2;
+import logging.Logger2;
 
 import qs.m_2;
 import qs.y_2;

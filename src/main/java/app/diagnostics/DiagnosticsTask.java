@@ -40,7 +40,7 @@ import di.providers.AppContainer;
 
 import logger.IBGLogger;
 
-import logs.InstabugLog;
+import logging.InstabugLog;
 
 import manager.DiagnosticsManager;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.reporting.ReportingView;
 
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 
 import app.tracing.TaskDispatcher;
 

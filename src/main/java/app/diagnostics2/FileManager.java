@@ -11,7 +11,7 @@ import checks.Checks;
 import files.FileOps;
 import app.logging.ArgumentListsKt;
 import platform.FileUtil;
-import platform.Logger2;
+import logging.Logger2;
 
 /**
  * Relative paths resolve under the app's internal files directory. Failures are logged as warnings

@@ -19,7 +19,7 @@ import jvm.ClassLookup;
 import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
 import platform.CrashLog;
-import platform.Logger2;
+import logging.Logger2;
 import sdklog.SdkLogger;
 import strings.StringUtils;
 import tasks.InstabugTask;

@@ -5,7 +5,7 @@ import checks.Checks;
 import logtree.LogTree;
 import logtree.LogTrees;
 
-import platform.Logger2;
+import logging.Logger2;
 
 public final class LogImpl implements Logger2 {
    /**

@@ -16,7 +16,7 @@ import app.logging.ArgumentListsKt;
 
 import app.login.LoginActionHandler;
 
-import platform.Logger2;
+import logging.Logger2;
 
 import text.StringMatching;
 

@@ -7,9 +7,9 @@ import config.ConfigStore;
 import app.question.ui.QuestionHandlerFactory;
 
 import eventing.EventBus;
-import eventing.Logger2;
+import logging.Logger2;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import functions.Action;
 

@@ -37,7 +37,7 @@ import repositories.ToggleCacheUpdate;
 import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
 import sources.CallableObservable;
-import threading.AppSchedulers;
+import schedulers.AppSchedulers;
 import views.ViewUtils;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import runtime.ClassReferences;
 import subjects.AnswerSubject;
 import subjects.ValueSubject;
-import threading.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import java.util.List;
 

@@ -48,7 +48,7 @@ import app.lifecycle6.ActivityLifecycleDispatcher;
 import app.lifecycle6.ScreenLoadingTask;
 import app.loader.LoaderHost;
 import app.loader.LoaderRegistration;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.media.ItemData;
 import app.media.MediaSourceInfo;
 import app.media.PeriodId;

@@ -18,7 +18,7 @@ import lambdas.FunctionReferenceBase;
 
 import app.anr2.ActionRunnable;
 
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 
 import app.runtime.AppStateEvent;
 import app.runtime.DiscussionFragment;

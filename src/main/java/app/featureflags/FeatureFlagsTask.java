@@ -10,7 +10,7 @@ import diagnostics.IBGLogger;
 import logger.LogSink;
 import results.CoroutineUtils;
 import kotlin.Unit;
-import support.InstabugLog;
+import logging.InstabugLog;
 import kotlin.reflect.KProperty;
 
 /**

@@ -30,7 +30,7 @@ import app.repro.ConfigsParser;
 import app.repro.ReproConfigurations;
 import app.requestcallbacks.TerminationCallback;
 import app.sdklog.SdkLog;
-import app.shared.InstabugLog;
+import logging.InstabugLog;
 import app.sql.QueryCursor;
 import app.sql.SqlDatabase;
 import utils.SurveyUtils;

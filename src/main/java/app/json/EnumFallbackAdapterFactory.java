@@ -1,6 +1,6 @@
 package app.json;
 
-import app.reflect.InstabugLog;
+import logging.InstabugLog;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;

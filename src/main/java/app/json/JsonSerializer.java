@@ -1,10 +1,10 @@
 package app.json;
 
 import kotlin.Lazy;
-import app.logger.Logger2;
+import logging.Logger2;
 import app.logging.ArgumentListsKt;
 import app.player2.UniversalVideoPlayerHost;
-import app.reflect.InstabugLog;
+import logging.InstabugLog;
 import app.serialization.JsonSerialization;
 import app.support.util.SupportHelpers;
 import app.unit.util.LazyInitializer;

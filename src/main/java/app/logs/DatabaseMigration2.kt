@@ -13,7 +13,7 @@ import utils.SurveyUtils
 import org.json.JSONArray
 import app.instabug.InstabugSdkHelper
 import app.ui.animation.JsonUtils
-import vs.InstabugLog
+import logging.InstabugLog
 import app.util6.CoreHelpers
 import java.util.ArrayList
 

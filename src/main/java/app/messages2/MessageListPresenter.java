@@ -3,7 +3,7 @@ package app.messages2;
 import app.course2.MessageSender;
 import app.navigation.child.ChildRouterManager;
 import app.kotlin.checks.Intrinsics;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public final class MessageListPresenter extends MessageListPresenterBase {
 

@@ -4,7 +4,7 @@ import app.ui.base2.LongRunningViewModel;
 import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.course2.MessageSender;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

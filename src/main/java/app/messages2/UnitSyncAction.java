@@ -28,7 +28,7 @@ import app.progress.ProgressExtensions;
 import app.request.RequestBuilder;
 import app.domain.users.RetryErrorPredicate;
 import app.rx.RxExtensions;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.scorm.ScormMapper;
 import app.sync.FolderMerger;
 import app.sync.FolderSaver;

@@ -14,7 +14,7 @@ import app.network5.NetworkReachabilityMonitor;
 
 import es.l_2;
 
-import gq.Logger2;
+import logging.Logger2;
 
 import app.reporting.q0_2;
 import app.reporting.q_2;

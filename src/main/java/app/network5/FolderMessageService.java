@@ -13,7 +13,7 @@ import platform.Logger;
 import remote.DomainService;
 import remote.NetworkParameters;
 import rx.AndroidSchedulers;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import serialization.JsonSerialization;
 import app.sync.ResponseMapper;
 

@@ -7,7 +7,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.opengles.GL10;
 
-import vs.InstabugLog;
+import logging.InstabugLog;
 
 /**
  * Reads a width-by-height RGBA block from the current GL context into buffer, then counts down

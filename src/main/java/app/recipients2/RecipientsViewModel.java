@@ -13,7 +13,7 @@ import com.instabug.library.DraftProvider;
 
 import subjects.AnswerSubject;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds the selection being built. The search function adds to selection.recipients in place, then

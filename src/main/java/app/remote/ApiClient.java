@@ -7,7 +7,7 @@ import app.announcements.AnnouncementCallback;
 import app.comments.FeatureRequestComment;
 import app.config.FileIo;
 import app.config2.ModeConfig;
-import app.debug.InstabugLog;
+import logging.InstabugLog;
 import app.dispatch3.TypedHandler;
 import app.errors.ExceptionFilter;
 import app.features.TimelineCallback;

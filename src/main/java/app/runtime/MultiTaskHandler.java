@@ -44,7 +44,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.RatingAbstractView;
 import com.instabug.survey.ui.custom.RatingView;
 
-import core.InstabugLog;
+import logging.InstabugLog;
 import core.PropertyRef;
 
 import crash.metadata.CrashInfo;

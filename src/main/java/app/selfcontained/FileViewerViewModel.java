@@ -10,7 +10,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import app.webview.WebViewSetup;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public final class FileViewerViewModel extends LongRunningViewModel {
     public final WebViewUtil webViewUtil;

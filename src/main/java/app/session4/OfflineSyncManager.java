@@ -22,7 +22,7 @@ import app.platform.AppEventBus;
 import app.platform.CrashLog;
 import app.platform.DateUtil;
 import app.platform.FileUtil;
-import app.platform.Logger2;
+import logging.Logger2;
 import app.diagnostics2.BroadcastBus;
 import app.profile.Profile;
 import app.profile.ProfileSettings;
@@ -35,8 +35,8 @@ import app.repositories.UpdateMappers;
 import app.sync.UsersRepository;
 import app.repositories.ViewedUpdatesSubmitter;
 import app.requests.RequestBuilder;
-import app.schedulers.DefaultSchedulerProvider;
-import app.schedulers.SchedulerProvider;
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
 import app.session.OfflineSync;
 import app.session.UserSession;
 import app.storage.PendingUpdatesStore;
@@ -166,7 +166,7 @@ public final class OfflineSyncManager implements OfflineSync {
 
     public final void loadUserData() {
         Stream userStream = this.usersRepository.load(false);
-        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
+        AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Both subscription and delivery happen on the network scheduler, so the callbacks do not
         // run on the main thread.
         Stream observed = userStream.subscribeOn(schedulerProvider.networkScheduler()).observeOn(schedulerProvider.networkScheduler());
@@ -195,7 +195,7 @@ public final class OfflineSyncManager implements OfflineSync {
             unitDownloadCoordinator.pause();
             if (!unitDownloadCoordinator.offline) {
                 unitDownloadCoordinator.offline = true;
-                ((DefaultSchedulerProvider) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
+                ((AppSchedulers) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
                 return;
             }
             return;
@@ -207,11 +207,11 @@ public final class OfflineSyncManager implements OfflineSync {
             boolean z = unitDownloadCoordinator2.paused;
             if (z) {
                 unitDownloadCoordinator2.paused = false;
-                ((DefaultSchedulerProvider) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
+                ((AppSchedulers) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
             }
             if (unitDownloadCoordinator2.offline) {
                 unitDownloadCoordinator2.offline = false;
-                ((DefaultSchedulerProvider) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 6));
+                ((AppSchedulers) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 6));
             }
         }
     }
@@ -246,7 +246,7 @@ public final class OfflineSyncManager implements OfflineSync {
             boolean z2 = unitDownloadCoordinator.paused;
             if (z2) {
                 unitDownloadCoordinator.paused = false;
-                ((DefaultSchedulerProvider) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
+                ((AppSchedulers) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
             }
             // This must come after syncing is set to false: both submit methods do nothing while
             // syncing is true.
@@ -276,7 +276,7 @@ public final class OfflineSyncManager implements OfflineSync {
                 // The store query is deferred until subscription; subscribeOn then moves it onto
                 // the background scheduler.
                 Stream source = new DeferredSource(1, new StoreQuery(store, 0));
-                DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) repository.schedulers;
+                AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.completed;
                 // Each pending row is mapped and collected into one list, which is submitted as a
@@ -307,7 +307,7 @@ public final class OfflineSyncManager implements OfflineSync {
                 repository.submittingViewed = true;
                 PendingUpdatesStore store = repository.store;
                 Stream source = new DeferredSource(1, new StoreQuery(store, 2));
-                DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) repository.schedulers;
+                AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.viewed;
                 stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new ViewedUpdatesSubmitter(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());

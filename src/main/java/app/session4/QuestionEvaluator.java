@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 import app.attachment.FillGapsHelperFactory;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.rxview.ObservableDispatch;
 
 public final class QuestionEvaluator {

@@ -3,7 +3,7 @@ package app.session4;
 import app.sync.UsersRepository;
 import app.rx.init.ScormSourceProvider;
 import i0.StringUtils;
-import iq.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import xp.NetworkParameters;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.login.MultiFunction;
 import app.network5.NetworkReachabilityMonitor;
 import app.reachability.ReachabilityManager;
 import app.repository.CoursesRepository;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.rxview.ObservableDispatch;
 import app.storage.GroupUnitsSource;
 import app.storage.UnitDownloadRepository;

@@ -6,7 +6,7 @@ import base.Pair2;
 import checks.Checks;
 import app.unit6.UnitContent;
 import app.unit6.UnitContentUrlUtil;
-import core.Logger2;
+import logging.Logger2;
 import app.common.ui.DiagnosticsJson;
 import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;

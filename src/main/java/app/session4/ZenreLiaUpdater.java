@@ -17,8 +17,8 @@ import app.network5.NetworkReachabilityMonitor;
 import app.repository.CourseUpdateState;
 import app.repository.UnitUpdateState;
 import app.request.RequestBuilder;
-import app.rx.DefaultSchedulerProvider;
-import app.rx.SchedulerProvider;
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
 import app.attachment.capture.TransactionSubscriber;
 import app.rxview.ObservableDispatch;
 import app.storage.DeleteCoursesTransaction;
@@ -96,7 +96,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                     } else {
                         pq.l_2 unitStatusObservable = ((UnitTestRepository) this_$receiver.coursesRepository).fetchUnit(courseId,
                                 unitId, false, true);
-                        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) this_$receiver.schedulers;
+                        AppSchedulers schedulers = (AppSchedulers) this_$receiver.schedulers;
                         pq.l_2 resolveFlow = unitStatusObservable
                                 .x(schedulers.ioScheduler())
                                 .q(schedulers.ioScheduler())
@@ -134,12 +134,12 @@ public final class ZenreLiaUpdater implements ValueMapper {
                 DeleteCoursesTransaction deleteCoursesTransaction =
                         new DeleteCoursesTransaction(courseRepo, array, 1);
                 // The scheduler provider comes from lookup(20), not from a field. The cast
-                // requires it to be a DefaultSchedulerProvider.
+                // requires it to be a AppSchedulers.
                 SchedulerProvider provider = (SchedulerProvider) StringUtils.lookup(20);
 
                 pq.l_2 apiObservable = new ObservableDispatch(1,
                         new TransactionSubscriber(deleteCoursesTransaction));
-                DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) provider;
+                AppSchedulers schedulers = (AppSchedulers) provider;
                 pq.l_2 observable2 = apiObservable
                         .x(schedulers.diskScheduler()).q(schedulers.diskScheduler());
                 return observable2;
@@ -172,7 +172,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
 
                 pq.l_2 apiObservable = new ObservableDispatch(1,
                         new TransactionSubscriber(deleteCoursesTransaction));
-                DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) provider;
+                AppSchedulers schedulers = (AppSchedulers) provider;
                 pq.l_2 observable2 = apiObservable
                         .x(schedulers.diskScheduler()).q(schedulers.diskScheduler());
                 return observable2;

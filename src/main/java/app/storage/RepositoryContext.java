@@ -1,7 +1,7 @@
 package app.storage;
 
 import logging.Logger2;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds a logger and a scheduler provider, both final and set once at construction.

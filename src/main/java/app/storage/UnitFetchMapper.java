@@ -9,8 +9,8 @@ import mappers.UnitMappers;
 import io.reactivex.rxjava3.core.Observable;
 import rx.ObservableSource;
 import rxfunctions.ValueMapper;
-import scheduling.DefaultSchedulerProvider;
-import scheduling.SchedulerProvider;
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
 import sources.CallableObservable;
 import app.unit.model.UnitUpdate;
 import unitmodel.ViewedUnitUpdate;
@@ -71,7 +71,7 @@ public final class UnitFetchMapper implements ValueMapper {
                     SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
                     FunctionCallable callable = new FunctionCallable(action);
                     Observable source = new CallableObservable(1, callable);
-                    DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) provider;
+                    AppSchedulers schedulers = (AppSchedulers) provider;
                     // The save runs on the scheduler from CommonUtils.resolve(20); subscription
                     // and delivery both use that one scheduler, so the next step continues there
                     // too.
@@ -92,7 +92,7 @@ public final class UnitFetchMapper implements ValueMapper {
                     SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
                     FunctionCallable callable = new FunctionCallable(action);
                     Observable source = new CallableObservable(1, callable);
-                    DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) provider;
+                    AppSchedulers schedulers = (AppSchedulers) provider;
                     return source.subscribeOn(schedulers.getScheduler()).observeOn(schedulers.getScheduler());
                 }
         }

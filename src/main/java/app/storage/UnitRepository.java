@@ -11,8 +11,8 @@ import io.realm.RealmQuery;
 import logs.Logger;
 import realmaccess.RealmHelpers;
 import io.reactivex.rxjava3.core.Observable;
-import scheduling.DefaultSchedulerProvider;
-import scheduling.SchedulerProvider;
+import schedulers.AppSchedulers;
+import schedulers.SchedulerProvider;
 import security.CryptoHelper;
 import serialization.JsonSerialization;
 import sources.CallableObservable;
@@ -110,7 +110,7 @@ public final class UnitRepository {
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
         FunctionCallable callable = new FunctionCallable(action);
         Observable source = new CallableObservable(1, callable);
-        DefaultSchedulerProvider defaultSchedulers = (DefaultSchedulerProvider) provider;
+        AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         // Order: sync progress, then recompute completion for the collected ids, then save the
         // updates locally, then emit the map.
         Observable chained = source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler())
@@ -127,7 +127,7 @@ public final class UnitRepository {
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
         FunctionCallable callable = new FunctionCallable(action);
         Observable source = new CallableObservable(1, callable);
-        DefaultSchedulerProvider defaultSchedulers = (DefaultSchedulerProvider) provider;
+        AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
     }
 
@@ -138,7 +138,7 @@ public final class UnitRepository {
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
         FunctionCallable callable = new FunctionCallable(block);
         Observable source = new CallableObservable(1, callable);
-        DefaultSchedulerProvider defaultSchedulers = (DefaultSchedulerProvider) provider;
+        AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
     }
 }

@@ -6,8 +6,8 @@ import app.domain.users.TransactionWrapper
 import app.mask.WebViewUtils
 import app.optional.Optional
 import app.rx.CallableObservable
-import app.schedulers.DefaultSchedulerProvider
-import app.schedulers.SchedulerProvider
+import schedulers.AppSchedulers
+import schedulers.SchedulerProvider
 import app.storage.DiscussionLambda
 import app.support.util.SupportHelpers
 import app.tuple.Pair2
@@ -63,11 +63,11 @@ class DiscussionMapper(
                 val write = DiscussionLambda(0, dbDiscussions, list)
                 val provider = StringUtils.getSchedulerProvider(20) as SchedulerProvider
                 val observable = CallableObservable(1, CallableAdapter(write))
-                val mainSchedulers = provider as DefaultSchedulerProvider
+                val mainSchedulers = provider as AppSchedulers
                 return observable
                     .x(mainSchedulers.main())
                     .q(mainSchedulers.main())
-                    .q((dbDiscussions.schedulers as DefaultSchedulerProvider).computation())
+                    .q((dbDiscussions.schedulers as AppSchedulers).computation())
                     .k(DiscussionMapper(repository, 1))
             }
             else -> {

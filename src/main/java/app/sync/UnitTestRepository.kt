@@ -11,7 +11,7 @@ import app.crypto.CryptoProvider
 import app.domain.users.RetryErrorPredicate
 import app.functions.MapperFunctions
 import app.json.JsonSerializer
-import app.logger.Logger2
+import logging.Logger2
 import app.logging.argumentListOf
 import app.logging.logException
 import app.messages2.ResultMapper
@@ -21,8 +21,8 @@ import app.network5.RequestMapper
 import app.request.RequestBuilder
 import app.results.ResultHolder
 import app.rx.CallableObservable
-import app.schedulers.DefaultSchedulerProvider
-import app.schedulers.SchedulerProvider
+import schedulers.AppSchedulers
+import schedulers.SchedulerProvider
 import app.serialization.JsonSerialization
 import app.storage.RepositoryOnSubscribe
 import app.storage.UnitRepository
@@ -105,7 +105,7 @@ class UnitTestRepository(
         val innerObservable = RequestBuilder(3)
         val serverAPI = this.serverAPI
         val request = serverAPI.fetchMessages(IntPairRequest(unitId, folderId))
-        val schedulers = this.schedulers as DefaultSchedulerProvider
+        val schedulers = this.schedulers as AppSchedulers
         val fetched = request
             .x(schedulers.io())
             .q(schedulers.io())
@@ -140,7 +140,7 @@ class UnitTestRepository(
     fun loadUnitTest(unitId: Int, hasFolders: Boolean, udl: Boolean): l_2<*> {
         val outerObservable = RequestBuilder(3)
         val request = serverAPI.fetchMessages(RequestMapper(unitId, 4))
-        val schedulers = this.schedulers as DefaultSchedulerProvider
+        val schedulers = this.schedulers as AppSchedulers
         val received = request
             .x(schedulers.main())
             .q(schedulers.main())
@@ -150,7 +150,7 @@ class UnitTestRepository(
         val dbCourses = this.dbCourses
         val query = UnitQueryTask(dbCourses, unitId, udl, 3)
         val unitObservable = CallableObservable(1, query)
-            .x((dbCourses.schedulers as DefaultSchedulerProvider).io())
+            .x((dbCourses.schedulers as AppSchedulers).io())
             .q(schedulers.io())
             .k(CrashPlugin(networkObservable, outerObservable, 0))
         // Without hasFolders, only the database chain is returned, and networkObservable is
@@ -165,7 +165,7 @@ class UnitTestRepository(
         // same state.
         val errorHolder = ResultHolder()
         val request = serverAPI.fetchMessages(SharedLambdas.COURSES_REQUEST)
-        val schedulers = this.schedulers as DefaultSchedulerProvider
+        val schedulers = this.schedulers as AppSchedulers
         val fetched = request
             .x(schedulers.io())
             .q(schedulers.io())
@@ -174,7 +174,7 @@ class UnitTestRepository(
 
         val dbCourses = this.dbCourses
         val outerObservable = CallableObservable(1, RepositoryOnSubscribe(dbCourses, 1))
-            .x((dbCourses.schedulers as DefaultSchedulerProvider).io())
+            .x((dbCourses.schedulers as AppSchedulers).io())
             .k(p0_2(errorHolder, experimental, networkObservable, 0))
 
         // Without experimental, only the database chain is returned, though networkObservable is

@@ -37,7 +37,7 @@ import model.UnitViewUpdate;
 
 import app.network5.FolderMessageService;
 
-import platform.Logger2;
+import logging.Logger2;
 
 import reactive.ObservableStream;
 import reactive.StreamSource;

@@ -6,7 +6,7 @@ import app.diagnostics2.InstabugReporter;
 import app.viewmodel.LongRunningTaskViewModel;
 import app.ui.base2.LongRunningViewModel;
 import app.usecase.SearchUseCase;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.navigation.child.ChildRouterManager;
 import app.crashlog.CrashLog;
 import app.instabug.core.MultiTaskHandler;

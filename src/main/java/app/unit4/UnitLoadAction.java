@@ -2,7 +2,7 @@ package app.unit4;
 
 import qs.m_2;
 
-import scheduling.AppSchedulerProvider;
+import schedulers.AppSchedulers;
 
 import app.rx.observable.j_2;
 
@@ -26,7 +26,7 @@ public final class UnitLoadAction extends m_2 implements ps.b_2 {
                 {
                     UnitInfo unitInfo = (UnitInfo) o;
                     k1.e_2 loadTask = new k1.e_2(26, unitInfo, owner);
-                    return new vj.b_2(1, loadTask).x(((AppSchedulerProvider) owner.schedulers).io()).q(((AppSchedulerProvider) owner.schedulers).mainThread());
+                    return new vj.b_2(1, loadTask).x(((AppSchedulers) owner.schedulers).io()).q(((AppSchedulers) owner.schedulers).mainThread());
                 }
             default:
                 {

@@ -18,7 +18,7 @@ import app.webview.WebViewSetup;
 
 import logging.Logger2;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds the unit WebView, its state, and the loader that turns a UnitInfo into a load on

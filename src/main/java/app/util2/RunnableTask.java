@@ -40,7 +40,7 @@ import database.SqlDatabase;
 import download.FileDownloaderFactory;
 import events.EventMessages;
 import filter.ExceptionFilter;
-import log.InstabugLog;
+import logging.InstabugLog;
 import strings.StringHelpers;
 import usersync.UserAttributesSyncCallback;
 import views.PreDrawHelper;

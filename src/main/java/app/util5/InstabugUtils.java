@@ -102,7 +102,7 @@ import section.SectionHeader;
 
 import storage.CacheDatabase;
 
-import support.InstabugLog;
+import logging.InstabugLog;
 import kotlin.reflect.KProperty;
 
 import surveys.SurveyState;

@@ -53,7 +53,7 @@ import app.kotlin.checks.Intrinsics;
 import app.kotlin.types.KotlinTypeMarker;
 import app.kotlin.types.SimpleTypeMarker;
 import lazy.KoinComponentHolder;
-import app.log.InstabugLog;
+import logging.InstabugLog;
 import app.logging.ArgumentListsKt;
 import app.logs.DatabaseMigration2;
 import app.logs.LogsMigration;

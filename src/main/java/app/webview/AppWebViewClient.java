@@ -24,7 +24,7 @@ import app.player2.DocumentUriHandler;
 import app.player2.IntentUriHandler;
 import app.player2.UrlRouter;
 
-import core.Logger2;
+import logging.Logger2;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import core.EventBus;
-import core.Logger2;
+import logging.Logger2;
 
 import kotlin.collections.c0_2;
 

@@ -53,7 +53,7 @@ import app.course2.UnitContentRepository;
 
 import results.ResultStreams;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.navigation.AppSettingsStore;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.s_2;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import app.navigation.child.ChildRouterManager;
 

@@ -8,7 +8,7 @@ import app.config.FileIo;
 
 import app.course.model.CourseInfo;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.navigation2.BaseScreen;
 

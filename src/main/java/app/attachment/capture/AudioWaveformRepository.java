@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import iq.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import linc.com.amplituda.Amplituda;
 import app.feedback.WaveformRepository;
 

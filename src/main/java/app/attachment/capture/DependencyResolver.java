@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import app.core.CrashLog;
 import app.core.EventBus;
 import app.core.FileUtil;
-import app.core.Logger2;
+import logging.Logger2;
 import app.datastore.DataStore;
 import app.di.component.KoinComponent;
 import app.download.AppConfig;
@@ -21,7 +21,7 @@ import lambdas.LambdaBase;
 import app.lang.internal.Reflection;
 import app.navigation.child.ChildRouterManager;
 import app.preferences.Preferences;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.unit6.ContentAndProgressSynchronizer;
 import app.unit6.UserSession;
 

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import android.widget.TextView;
 
-import app.diagnostics.Logger2;
+import logging.Logger2;
 import app.feedback.HtmlRendererContract;
 import app.feedback.ImageLoader;
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import gq.Logger2;
+import logging.Logger2;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 

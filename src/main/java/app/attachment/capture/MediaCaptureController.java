@@ -10,7 +10,7 @@ import app.unit.ui.SingleUnitLambda;
 import cr.Disposable;
 import gq.EventBus;
 import gq.FileUtil;
-import gq.Logger2;
+import logging.Logger2;
 import gr.AnswerSubject;
 import app.diagnostics2.BroadcastBus;
 import app.diagnostics2.FileManager;

@@ -4,7 +4,7 @@ import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 
 import gq.EventBus;
 import gq.FileUtil;
-import gq.Logger2;
+import logging.Logger2;
 import app.kotlin.checks.Intrinsics;
 import app.feedback.AndroidUtil;
 import app.upload.AttachmentUploader;

@@ -10,7 +10,7 @@ import app.player2.HtmlSource;
 import app.player2.QuestionReportGenerator;
 import app.course2.TestUnitRepository;
 import i0.StringConcat;
-import iq.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 import yo.FillGapsHelperFactory;

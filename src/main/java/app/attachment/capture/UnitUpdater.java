@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.actions.MultiFunctionHolder;
 import app.anr2.TaskLambda;
-import app.core.Logger2;
+import logging.Logger2;
 import app.course2.ResultMapper;
 import app.course2.TestUnitRepository;
 import app.di.KoinScope;
@@ -21,7 +21,7 @@ import app.pipeline.ResponseFilter;
 import io.reactivex.rxjava3.core.Observable;
 import app.rxview.ObservableDispatch;
 import app.schedulers.AndroidSchedulers;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
 import app.unit.model.UnitUpdate;

@@ -1,6 +1,6 @@
 package app.attachment.capture;
 
-import app.core.Logger2;
+import logging.Logger2;
 import app.course2.TestUnitRepository;
 import app.functions.ButtonListener;
 import kotlin.jvm.functions.Function0;

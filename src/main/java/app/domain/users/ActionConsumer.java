@@ -36,7 +36,7 @@ import lambdas.RetrySettings;
 
 import kotlin.Unit;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import app.diagnostics2.LogImpl;
 

@@ -16,7 +16,7 @@ import app.rx.adapter.RxAdapters;
 import app.rx.core.Stream;
 import app.rx.factory.Observables;
 import app.rx.observable.SharedStream;
-import app.rx.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.sync.ServerResponseMapper;
 import app.sync.UnitTestRepository;
 import app.unit.model.Unit;

@@ -2,7 +2,7 @@ package app.ilt.unit;
 
 import app.course2.TestUnitRepository;
 import app.kotlin.checks.Intrinsics;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;

@@ -19,9 +19,9 @@ import android.webkit.JavascriptInterface;
 
 import pairs.Pair2;
 
-import logs.Logger2;
+import logging.Logger2;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import serialization.JsonSerialization;
 

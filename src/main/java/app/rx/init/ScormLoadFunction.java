@@ -10,7 +10,7 @@ import app.craft.UrlDownloadListener;
 
 import go.Optional;
 
-import iq.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;

@@ -22,11 +22,11 @@ import app.ui.base.BaseViewModel;
 
 import go.Ids;
 
-import gq.Logger2;
+import logging.Logger2;
 
 import gr.AnswerSubject;
 
-import iq.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;

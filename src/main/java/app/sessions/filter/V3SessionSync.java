@@ -50,7 +50,7 @@ import app.sessions.storage.SessionRepository;
 import app.sessions.storage.SessionStore;
 import app.strings.StringUtils;
 import app.support.SupportUtils;
-import app.util.InstabugLog;
+import logging.InstabugLog;
 import kotlin.reflect.KProperty;
 
 import bug.report.SessionIdQueries;

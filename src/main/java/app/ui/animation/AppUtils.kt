@@ -25,7 +25,7 @@ import app.gesture.RecordingUiListener
 import app.gesture.ThreeFingerSwipeHandler
 import app.gesture.TwoFingerSwipeHandler
 import app.instabug.core.MultiTaskHandler
-import app.logging.InstabugLog
+import logging.InstabugLog
 import app.media.AttachmentDbColumnInfo
 import app.media.ResultData
 import app.media.flac.PictureBlockParser

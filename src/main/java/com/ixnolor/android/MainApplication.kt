@@ -7,7 +7,7 @@ import android.os.Build
 import common.CrashLog
 import common.EventBus
 import common.FileUtil
-import common.Logger2
+import logging.Logger2
 import di.AppInjector
 import gaps.FillGapsHelperFactory
 import io.reactivex.rxjava3.internal.operators.observable.y_2

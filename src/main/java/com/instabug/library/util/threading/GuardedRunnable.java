@@ -1,6 +1,6 @@
 package com.instabug.library.util.threading;
 
-import log.InstabugLog;
+import logging.InstabugLog;
 
 public final class GuardedRunnable implements Runnable {
   public final int mode;

@@ -19,7 +19,7 @@ import c1.p1_2;
 import c1.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import app.unit3.e0_2;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import reactive.ViewUtils;
 import com.ixnolor.android.core.application.util.impl.RecorderBinder;
 import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection;

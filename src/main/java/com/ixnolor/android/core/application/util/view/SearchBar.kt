@@ -19,7 +19,7 @@ import com.engineeringacademy.android.R
 import gc.CoroutineUtils
 import gr.AnswerSubject
 import ha.ErrorReporter
-import iq.SchedulerProvider
+import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import kf.ViewUtils
 import lb.ExceptionFilter

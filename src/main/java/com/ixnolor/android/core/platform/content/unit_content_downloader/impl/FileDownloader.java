@@ -46,7 +46,7 @@ import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
 import utils.FileUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Downloads one URL into targetPath and publishes percent values as they change. Nothing runs

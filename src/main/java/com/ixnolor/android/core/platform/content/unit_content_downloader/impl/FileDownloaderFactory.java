@@ -7,7 +7,7 @@ import functions.ErrorMapper;
 import schedulers.SchedulerProvider;
 
 import utils.FileUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Builds a fresh FileDownloader per download, sharing the logger, HTTP provider, file utility and

@@ -22,7 +22,7 @@ import rxoperators.Flowable;
 import rxoperators.Subscriber;
 import rxstreams.Emitter;
 import rxstreams.FlowableSource;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import storage.FileUtil;
 import stringconcat.StringUtils;
 import stringext.StringsKt;

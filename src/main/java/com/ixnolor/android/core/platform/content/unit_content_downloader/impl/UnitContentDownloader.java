@@ -36,7 +36,7 @@ import app.common.ui.DiagnosticsJson;
 import app.util6.CoreHelpers;
 
 import platform.FileUtil;
-import platform.Logger2;
+import logging.Logger2;
 
 import app.model2.UnitProgress;
 
@@ -47,7 +47,7 @@ import app.support.util.SupportHelpers;
 import app.assignment.AssignmentRealmTransaction;
 import app.anr2.TaskLambda;
 
-import schedulers.DefaultSchedulerProvider;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
 import serialization.JsonSerialization;
@@ -291,7 +291,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         UnitDownloadRepository dbDownloads = this.downloadRepository;
         ObservableTask task = new ObservableTask(dbDownloads, list, 2);
-        new vj.b_2(1, task).x(((DefaultSchedulerProvider) this.schedulers).io()).u(new EnqueueUnitsConsumer(this, i, list), new ActionConsumer(18, this));
+        new vj.b_2(1, task).x(((AppSchedulers) this.schedulers).io()).u(new EnqueueUnitsConsumer(this, i, list), new ActionConsumer(18, this));
     }
 
     /**
@@ -385,7 +385,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         kr.c_2.l(flax);
         yq.a1_2 source = flax.k();
         pq.d_2 observed = new yq.d1_2(source);
-        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
+        AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Consumers are attached on the io scheduler before the connect call at the end of the
         // method.
         observed.p(schedulerProvider.io()).j(schedulerProvider.io()).m(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
@@ -411,7 +411,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             return;
         }
         this.cleanupScheduled = true;
-        ((DefaultSchedulerProvider) this.schedulers).io().b(new UnitDownloadPriorityTask(this, 3));
+        ((AppSchedulers) this.schedulers).io().b(new UnitDownloadPriorityTask(this, 3));
     }
 
     /**

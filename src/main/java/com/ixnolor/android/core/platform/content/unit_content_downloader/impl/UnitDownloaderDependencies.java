@@ -20,7 +20,7 @@ import serialization.JsonSerialization;
 import app.unit6.UnitContentUrlUtil;
 
 import utils.FileUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Bundles the collaborators a unit download needs so they travel as one object. Every one is

@@ -1,0 +1,96 @@
+package logging;
+
+import android.util.Log;
+
+import java.util.concurrent.TimeUnit;
+
+/** The reporting SDK's own log: each message goes to the device log under the SDK's tag for its feature. */
+public final class InstabugLog {
+
+    private InstabugLog() {
+    }
+
+    public static void verbose(String tag, String message) {
+        Log.v(tag, String.valueOf(message));
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message, Throwable cause) {
+        Log.e(tag, String.valueOf(message), cause);
+    }
+
+    public static void v(String tag, String message) {
+        verbose(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logVerbose(String tag, String message) {
+        verbose(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void logWarn(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static void logError(String tag, String message, Throwable cause) {
+        error(tag, message, cause);
+    }
+
+    public static void logException(String tag, String message, Throwable cause) {
+        error(tag, message, cause);
+    }
+
+    public static void errorWithCause(String tag, String message, Throwable cause) {
+        error(tag, message, cause);
+    }
+
+    public static long toHours(long millis) {
+        return TimeUnit.MILLISECONDS.toHours(millis);
+    }
+
+    public static long toMinutes(long millis) {
+        return TimeUnit.MILLISECONDS.toMinutes(millis);
+    }
+}

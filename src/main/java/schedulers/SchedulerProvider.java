@@ -1,0 +1,51 @@
+package schedulers;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+/** The RxJava schedulers the app runs its work on; the other names callers use pick one of them. */
+public interface SchedulerProvider {
+
+    Scheduler io();
+
+    Scheduler computation();
+
+    Scheduler single();
+
+    Scheduler main();
+
+    default Scheduler background() {
+        return io();
+    }
+
+    default Scheduler backgroundScheduler() {
+        return io();
+    }
+
+    default Scheduler networkScheduler() {
+        return io();
+    }
+
+    default Scheduler subscribeScheduler() {
+        return io();
+    }
+
+    default Scheduler getScheduler() {
+        return io();
+    }
+
+    default Scheduler mainScheduler() {
+        return main();
+    }
+
+    default Scheduler mainThread() {
+        return main();
+    }
+
+    default Scheduler ui() {
+        return main();
+    }
+
+    default Scheduler observeScheduler() {
+        return main();
+    }
+}
