@@ -1,9 +1,17 @@
-// Stand-in for Kotlin's Intrinsics under the obfuscated name the code calls; hands on to app.kotlin.checks.Intrinsics.
+// Stands in for Kotlin's Intrinsics and a few stdlib helpers (mapOf, mapCapacity, CoroutineScope) under an obfuscated name.
 package kr;
 
-import app.kotlin.checks.Intrinsics;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class c_2 {
+    private c_2() {
+    }
+
     public static void o(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -18,5 +26,29 @@ public final class c_2 {
 
     public static boolean f(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static int s(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void p0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String m0(Object value, String prefix) {
+        return Intrinsics.stringPlus(prefix, value);
+    }
+
+    public static Map d0(es.h_2 pair) {
+        return MapsKt.mapOf(pair.toPair());
+    }
+
+    public static int c0(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static CoroutineScope b(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -13,7 +13,7 @@ import app.course.model.CourseInfo;
 import discussion.DiscussionDetails;
 import app.discussion.model.DiscussionTopicSummary;
 
-import es.o_2;
+import kotlin.Unit;
 
 import events.EventConverter;
 import app.course.files.SharedFileViewModel;
@@ -118,7 +118,7 @@ public final class DataMapper implements tq.f_2 {
      * Reached for kinds 8 to 11. 8 gives NAME, 9 DATE and 10 STATUS; anything else, in practice
      * 11, gives CATEGORY.
      */
-    public final CourseListSort mapCourseSort(o_2 iS) {
+    public final CourseListSort mapCourseSort(Unit iS) {
         switch (this.kind) {
             default: {
                 kr.c_2.o(iS, "it");
@@ -149,7 +149,7 @@ public final class DataMapper implements tq.f_2 {
             }
             case 19: 
             case 25: {
-                return this.toBranch((o_2)object);
+                return this.toBranch((Unit)object);
             }
             case 18: 
             case 24: {
@@ -163,7 +163,7 @@ public final class DataMapper implements tq.f_2 {
             case 16: 
             case 15: 
             case 14: {
-                return this.discussionSortFor((o_2)object);
+                return this.discussionSortFor((Unit)object);
             }
             case 13: {
                 Optional optional = (Optional)object;
@@ -176,7 +176,7 @@ public final class DataMapper implements tq.f_2 {
             case 10: 
             case 9: 
             case 8: {
-                return this.mapCourseSort((o_2)object);
+                return this.mapCourseSort((Unit)object);
             }
             case 7: {
                 Optional optional = (Optional)object;
@@ -235,7 +235,7 @@ public final class DataMapper implements tq.f_2 {
                 return EventConverter.convert(message);
             }
             case 21: {
-                object = (o_2)object;
+                object = (Unit)object;
                 // The inner switch re-reads kind, so 21 yields Recent and 22 yields MostLikes.
                 switch (this.kind) {
                     default: {
@@ -249,7 +249,7 @@ public final class DataMapper implements tq.f_2 {
                 }
             }
             case 22: {
-                object = (o_2)object;
+                object = (Unit)object;
                 switch (this.kind) {
                     default: {
                         kr.c_2.o(object, "it");
@@ -273,7 +273,7 @@ public final class DataMapper implements tq.f_2 {
     /**
      * 14 gives Recent, 15 MostRecentlyActive, and 16 or any other kind MostActiveEver.
      */
-    public final DiscussionListSort discussionSortFor(o_2 iS) {
+    public final DiscussionListSort discussionSortFor(Unit iS) {
         switch (this.kind) {
             default: {
                 kr.c_2.o(iS, "it");
@@ -292,7 +292,7 @@ public final class DataMapper implements tq.f_2 {
     /**
      * Every kind returns an Optional holding null; the input is only passed to the check.
      */
-    public final Optional toBranch(o_2 iS) {
+    public final Optional toBranch(Unit iS) {
         switch (this.kind) {
             default: {
                 kr.c_2.o(iS, "it");

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.ui.administrator.domain_statistics.S
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
 
 import es.h_2;
-import es.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
      */
     @Override
     public final Object b(Object object) {
-        o_2 iS = o_2.a;
+        Unit iS = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 this.render((ProfileAndStats)object);

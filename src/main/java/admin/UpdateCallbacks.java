@@ -7,7 +7,7 @@ import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
 import common.Optional;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -84,7 +84,7 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
 
     @Override
     public final Object n(Object object, Object object2, Object object3, Object object4) {
-        o_2 iS = o_2.a;
+        Unit iS = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 // layout change of the held view: refresh it and report the new height

@@ -2,7 +2,7 @@ package admin;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 
-import es.o_2;
+import kotlin.Unit;
 import app.config.FileIo;
 import qs.m_2;
 import app.navigation2.BaseScreen;
@@ -24,7 +24,7 @@ public final class UsersNavigationHandler extends m_2 implements ps.b_2 {
 
     @Override
     public final Object b(Object object) {
-        o_2 iS = o_2.a;
+        Unit iS = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 ((Boolean)object).booleanValue();
@@ -34,7 +34,7 @@ public final class UsersNavigationHandler extends m_2 implements ps.b_2 {
                 return iS;
             }
             case 0: {
-                kr.c_2.o((o_2)object, "it");
+                kr.c_2.o((Unit)object, "it");
                 FileIo.navigateBack(this.presenter.router);
                 return iS;
             }

@@ -1,6 +1,6 @@
 package disposables;
 
-import es.o_2;
+import kotlin.Unit;
 
 import events.EventPoster;
 
@@ -28,7 +28,7 @@ public final class RemoveSubscriberAction extends m_2 implements ps.a_2 {
     public final Object f() {
         // Always returns the unit value. Both branches just call execute(), which switches on
         // mode.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 execute();

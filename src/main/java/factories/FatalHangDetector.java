@@ -23,7 +23,7 @@ import coroutines.CoroutineUtils;
 import device.DeviceUtils;
 import disk.DiskUtils;
 import es.l_2;
-import es.o_2;
+import kotlin.Unit;
 import factory.InstanceRegistry;
 import features.FeatureChecker;
 import fileops.FileOperation;
@@ -301,7 +301,7 @@ public final class FatalHangDetector extends Thread {
             Object result;
             try {
                 checkForHang();
-                result = o_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = CoroutineUtils.handleError(th);
             }

@@ -22,6 +22,6 @@ public final class MetadataUpdater extends qs.m_2 implements ps.b_2 {
         DeleteSessionAction action = new DeleteSessionAction(uuid = metadata.uuid, 1);
         ((SessionStorage) store).submitDirectoryOperation(action);
         metadataHandler.removeMetadata(uuid);
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

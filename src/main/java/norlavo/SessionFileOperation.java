@@ -86,7 +86,7 @@ public final class SessionFileOperation implements FileAction {
                                     break failed;
                                 }
                                 try {
-                                    Object resultValue = es.o_2.a;
+                                    Object resultValue = kotlin.Unit.INSTANCE;
                                     Bitmap bitmap = ((ScreenshotData) source).bitmap;
                                     // With a null bitmap the file is still created but left empty,
                                     // so the result is 0.

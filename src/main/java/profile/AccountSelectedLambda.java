@@ -14,7 +14,7 @@ public final class AccountSelectedLambda extends qs.m_2 implements ps.b_2 {
 
     @Override
     public final Object b(Object obj) {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         SwitchAccountView switchAccountView = this.switchAccountView;
         switch (i) {

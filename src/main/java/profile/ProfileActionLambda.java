@@ -40,7 +40,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
      * Kind 5 re-reads the account list on each event, and any other kind re-reads the user. The
      * user branch passes an empty Optional to withFallback.
      */
-    public final yn.j_2 reloadOnEvent(es.o_2 it) {
+    public final yn.j_2 reloadOnEvent(kotlin.Unit it) {
         int i = this.kind;
         ProfileViewModel profileViewModel = this.viewModel;
         switch (i) {
@@ -74,7 +74,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
 
     @Override
     public final Object b(Object obj) {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean hasOtherAccounts = false;
         int i = this.kind;
         ProfileViewModel profileViewModel = this.viewModel;
@@ -91,19 +91,19 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return new l0_2(mapped, secondMapper, 2);
             }
             case 1:
-                handleEvent((es.o_2) obj);
+                handleEvent((kotlin.Unit) obj);
                 return unit;
             case 2:
-                handleEvent((es.o_2) obj);
+                handleEvent((kotlin.Unit) obj);
                 return unit;
             case 3:
                 handleAccount((Identifiable) obj);
                 return unit;
             case 4:
-                handleEvent((es.o_2) obj);
+                handleEvent((kotlin.Unit) obj);
                 return unit;
             case 5:
-                return reloadOnEvent((es.o_2) obj);
+                return reloadOnEvent((kotlin.Unit) obj);
             case 6: {
                 List userAccounts = (List) obj;
                 kr.c_2.o(userAccounts, "userAccounts");
@@ -134,12 +134,12 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 }
                 return unit;
             case 8:
-                handleEvent((es.o_2) obj);
+                handleEvent((kotlin.Unit) obj);
                 return unit;
             case 9:
-                return reloadOnEvent((es.o_2) obj);
+                return reloadOnEvent((kotlin.Unit) obj);
             case 10:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 return profileViewModel.profileState.userAccounts;
             case 11: {
                 List userAccounts = (List) obj;
@@ -193,7 +193,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
         }
     }
 
-    public final void handleEvent(es.o_2 it) {
+    public final void handleEvent(kotlin.Unit it) {
         int i = this.kind;
         ProfileViewModel profileViewModel = this.viewModel;
         switch (i) {

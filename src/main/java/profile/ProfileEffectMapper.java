@@ -50,10 +50,10 @@ public final class ProfileEffectMapper implements tq.f_2 {
                         }
                     }
                 }
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 // Each user value from observeUser(true) goes through a new kind 0 mapper.
                 io.reactivex.rxjava3.internal.operators.observable.a_2 source = profileViewModel.profileUseCase.observeUser(true).A();
                 ProfileEffectMapper mapper = new ProfileEffectMapper(profileViewModel, 0);

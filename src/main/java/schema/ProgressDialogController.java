@@ -10,7 +10,7 @@ import app.config.FileIo;
 
 import app.anr2.SuspendEffect;
 
-import es.e_2;
+import kotlin.Lazy;
 import es.l_2;
 
 import apm.store.d0_2;
@@ -100,7 +100,7 @@ public final class ProgressDialogController {
      */
     public final void showDialog() {
         FileIo.checkThread();
-        Dialog dialog = (f.l_2) ((e_2) this.init).getValue();
+        Dialog dialog = (f.l_2) ((Lazy) this.init).getValue();
         c_2.n(dialog, "<get-dialog>(...)");
         // The double negation keeps the dialog only while it is not showing, so show() is never
         // called on a visible dialog.
@@ -114,7 +114,7 @@ public final class ProgressDialogController {
     }
 
     public final boolean isDialogShowing() {
-        Object dialog = ((e_2) this.init).getValue();
+        Object dialog = ((Lazy) this.init).getValue();
         c_2.n(dialog, "<get-dialog>(...)");
         return ((f.l_2) dialog).isShowing();
     }
@@ -123,7 +123,7 @@ public final class ProgressDialogController {
      * dismiss() is only called while the dialog is showing.
      */
     public final void dismissDialog() {
-        d0_2 dialog = (f.l_2) ((e_2) this.init).getValue();
+        d0_2 dialog = (f.l_2) ((Lazy) this.init).getValue();
         c_2.n(dialog, "<get-dialog>(...)");
         if (!isDialogShowing()) {
             dialog = null;
@@ -147,7 +147,7 @@ public final class ProgressDialogController {
             ThemeSettings.getInstance();
             this.color = ThemeSettings.getColorTheme() == InstabugColorTheme.InstabugColorThemeDark ? -3355444 : -16777216;
         }
-        // The dialog methods cast init back to e_2 and read it through getValue().
+        // The dialog methods cast init back to Lazy and read it through getValue().
         this.init = new l_2(suspendEffect);
     }
 

@@ -13,7 +13,7 @@ import compat.ColorResolver;
 import coroutines.CoroutineUtils;
 
 import es.CourseUnitListFragment;
-import es.o_2;
+import kotlin.Unit;
 
 import executor.MainThreadExecutor;
 
@@ -45,7 +45,7 @@ public final class ScreenCaptureDetector implements ScreenCaptureMonitor {
             if (isPermissionGranted(activity)) {
                 activity.unregisterScreenCaptureCallback(this.listener);
             }
-            result = o_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = CoroutineUtils.createFailure(throwable);
         }
@@ -71,7 +71,7 @@ public final class ScreenCaptureDetector implements ScreenCaptureMonitor {
                 kr.c_2.n(mainExecutor, "getInstance().mainExecutor");
                 activity.registerScreenCaptureCallback(mainExecutor, this.listener);
             }
-            result = o_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = CoroutineUtils.createFailure(e);
         }

@@ -145,9 +145,9 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
     public final ImageLoader getImageLoader() {
         switch (this.type) {
             case 0:
-                return (ImageLoader) ((es.e_2) this.imageLoaderOrContext).getValue();
+                return (ImageLoader) ((kotlin.Lazy) this.imageLoaderOrContext).getValue();
             default:
-                return (ImageLoader) ((es.e_2) this.imageLoaderOrContext).getValue();
+                return (ImageLoader) ((kotlin.Lazy) this.imageLoaderOrContext).getValue();
         }
     }
 

@@ -6,7 +6,7 @@ import app.unifiedsearch.CourseAndUnitResults;
 import app.unifiedsearch.RefreshParams;
 import app.unifiedsearch.SearchViewModel;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class SearchResultsHandler extends m_2 implements ps.b_2 {
                 // The list is replaced wholesale, so the whole adapter is redrawn rather than
                 // diffed.
                 searchResultsAdapter.notifyDataSetChanged();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                kr.c_2.o((o_2) obj, "it");
+                kr.c_2.o((Unit) obj, "it");
                 SearchViewModel searchViewModel = this.fragment.viewModel;
                 if (searchViewModel != null) {
                     // Type 1 asks for a server refresh of courses and units. The default branch

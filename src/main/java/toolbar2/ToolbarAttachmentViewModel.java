@@ -37,7 +37,7 @@ public final class ToolbarAttachmentViewModel extends LongRunningViewModel {
         this.selectionRelay = relay;
         // Unique event name so each instance only receives its own selections
         this.selectionEventName = "ToolbarContentSelected" + UUID.randomUUID();
-        this.selectionStream = ViewUtils.startWith(relay, es.o_2.a);
+        this.selectionStream = ViewUtils.startWith(relay, kotlin.Unit.INSTANCE);
         this.subscriptionId = ((BroadcastBus) eventBus).register(this.selectionEventName, new DispatchLambda(new WeakReference(this), 12));
     }
 

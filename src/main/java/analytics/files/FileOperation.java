@@ -45,11 +45,11 @@ public final class FileOperation implements FileAction {
                             next = new es.j_2(created);
                         } else {
                             CoreLogger.warn("[File Op] Selected file already exists", "IBG-Core");
-                            next = es.o_2.a;
+                            next = kotlin.Unit.INSTANCE;
                         }
                     } else {
                         CoreLogger.warn("[File Op] Selected file already exists", "IBG-Core");
-                        next = es.o_2.a;
+                        next = kotlin.Unit.INSTANCE;
                     }
                     } catch (Throwable th) {
                         // Any Throwable, including Errors, becomes a failure value here, so
@@ -85,7 +85,7 @@ public final class FileOperation implements FileAction {
     @Override
     public final Object apply(Object item) {
         // Always returns unit. Both branches call execute, which switches on mode itself.
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                     execute((ChildFile) item);

@@ -45,7 +45,7 @@ public final class OldFilesDeleter implements FileAction {
                 kr.c_2.n(obj, "existingFiles[index]");
                 AppUtils.deleteFile((File) obj);
             }
-            result = es.o_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = gc.a_2.x(th);
         }
@@ -55,6 +55,6 @@ public final class OldFilesDeleter implements FileAction {
     @Override
     public final Object apply(Object item) {
         deleteOldestFiles((ChildFile) item);
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -171,13 +171,13 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
         switch (this.kind) {
             case 1:
                 runTransaction((io.realm.v_2) obj);
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 runTransaction((io.realm.v_2) obj);
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 runTransaction((io.realm.v_2) obj);
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 BottomSheet bottomSheet = (BottomSheet) obj;
                 kr.c_2.o(bottomSheet, "it");
@@ -192,7 +192,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                     unifiedFileViewerFragment.setContentHeight(this.itemId);
                 }
                 bottomSheet.setOnShowListener(SingleUnitLambda.INSTANCE);
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
     @Override
     public final Object b(Object obj) {
         Object just;
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean valid = true;
         switch (this.kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 this.viewModel.disposables.onNext(unit);
                 return unit;
             case 1:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 CourseInfo courseInfo = this.viewModel.courseInfo;
                 pq.l_2 source;
                 // Without course info no UnitSubmitTask is created, and m0_2.a is returned in its
@@ -90,7 +90,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 // The media type is the one stored when this runs. obj must be a Boolean.
                 return new CameraPermissionResponse(this.viewModel.unitState.cameraRequestedMediaType, ((Boolean) obj).booleanValue());
             case 5:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 AssignmentUnitState assignmentUnitState4 = this.viewModel.unitState;
                 assignmentUnitState4.getClass();
                 // Clears the text and the attachment only. The audio pair and the editing state
@@ -106,7 +106,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 assignmentUnitState5.editingState = assignmentUnitViewModel$EditingState;
                 return assignmentUnitViewModel$EditingState;
             case 7:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 return this.viewModel.unitState.editingState;
             case 8:
                 // Whether the current reply is complete enough to submit
@@ -144,7 +144,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 return Boolean.valueOf(valid);
             case 9:
                 // Text replies are emitted directly; audio replies start an upload instead
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 AssignmentUnitViewModel$EditingState assignmentUnitViewModel$EditingState3 = this.viewModel.unitState.editingState;
                 // TEXT emits unit at once. AUDIO starts an upload as a side effect, but only when
                 // both the file and its Uri are non-null, and then emits nothing. NONE, PENDING,

@@ -54,7 +54,7 @@ public final class ErrorHandlingConsumer implements tq.d_2 {
                 return;
             case 1:
                 {
-                    es.o_2 value = (es.o_2) o;
+                    kotlin.Unit value = (kotlin.Unit) o;
                     switch (kind) {
                         case 1:
                             kr.c_2.o(value, "it");
@@ -67,7 +67,7 @@ public final class ErrorHandlingConsumer implements tq.d_2 {
                 }
             case 2:
                 {
-                    es.o_2 value = (es.o_2) o;
+                    kotlin.Unit value = (kotlin.Unit) o;
                     switch (kind) {
                         case 1:
                             kr.c_2.o(value, "it");

@@ -40,10 +40,10 @@ public final class CourseSearcher implements SearchCoursesUseCase {
 
     public final pq.l_2 searchCourses(String str) {
         pq.l_2 result;
-        // Queries shorter than three characters skip both lookup and saving: "ab" returns es.o_2.a
+        // Queries shorter than three characters skip both lookup and saving: "ab" returns kotlin.Unit.INSTANCE
         // at once, while "abc" runs the chain. A null query throws NullPointerException.
         if (str.length() < 3) {
-            result = pq.l_2.n(es.o_2.a);
+            result = pq.l_2.n(kotlin.Unit.INSTANCE);
         } else {
             Iterable iterable = (Iterable) this.searchableCourses;
             ArrayList matches = new ArrayList();

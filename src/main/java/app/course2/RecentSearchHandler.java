@@ -37,9 +37,9 @@ public final class RecentSearchHandler implements tq.d_2, tq.f_2 {
                 courseSearcher.searchableCourses = new ArrayList();
                 break;
             default:
-                kr.c_2.o((es.o_2) obj, "it");
-                // es.o_2.a is sent on searchSubject whatever value arrived.
-                courseSearcher.searchSubject.onNext(es.o_2.a);
+                kr.c_2.o((kotlin.Unit) obj, "it");
+                // kotlin.Unit.INSTANCE is sent on searchSubject whatever value arrived.
+                courseSearcher.searchSubject.onNext(kotlin.Unit.INSTANCE);
                 break;
         }
     }
@@ -63,7 +63,7 @@ public final class RecentSearchHandler implements tq.d_2, tq.f_2 {
                 courseSearcher.searchableCourses = copy;
                 return latest;
             default:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 RecentSearchesRepository recentSearchesRepository = courseSearcher.recentSearchesRepository;
                 RecentSearchContext context = RecentSearchContext.UNIFIED;
                 recentSearchesRepository.getClass();

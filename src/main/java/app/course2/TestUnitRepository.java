@@ -90,7 +90,7 @@ public final class TestUnitRepository extends UnitContentRepository {
             }
             // With no answered question, arrayList is empty and a single-value source is used
             // instead of combining zero validations.
-            io.reactivex.rxjava3.internal.operators.observable.a_2 validations = (arrayList.size() == 0 ? pq.l_2.n(es.o_2.a) : pq.l_2.o(arrayList)).A();
+            io.reactivex.rxjava3.internal.operators.observable.a_2 validations = (arrayList.size() == 0 ? pq.l_2.n(kotlin.Unit.INSTANCE) : pq.l_2.o(arrayList)).A();
 
             // score and totalScore are mutable holders shared with the validations. The final
             // mapper reads both once the validations have been collected.

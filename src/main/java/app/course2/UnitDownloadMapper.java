@@ -30,7 +30,7 @@ public final class UnitDownloadMapper implements tq.f_2 {
         UnitContentRepository unitContentRepository = this.unitContentRepository;
         switch (i) {
             case 0:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 // The incoming value is ignored, and a fresh content stream is returned for
                 // unitId.
                 return unitContentRepository.observeUnitContent(i2);

@@ -10,7 +10,7 @@ import app.mask.WebViewUtils;
 import app.navigation3.DispatchLambda;
 import app.util.Optional;
 import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
-import es.o_2;
+import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import app.kotlin.checks.c_2;
@@ -30,7 +30,7 @@ public final class CraftWebLoader extends m_2 implements b_2 {
 
     @Override
     public final Object b(final Object o) {
-        final o_2 a = o_2.a;
+        final Unit a = Unit.INSTANCE;
         final UnitEmptyFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {

@@ -173,7 +173,7 @@ import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteList
 
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -254,7 +254,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
     @Override
     public final Object b(Object obj) {
         // Branches that act only through side effects return this shared value instead of null.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Starts at zero so that case 2 yields 0 when no statistics are attached, rather than
         // leaving the result unset.
         int count = 0;
@@ -295,7 +295,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 ((Boolean) obj).booleanValue();
                 return unit;
             case 4:
-                kr.c_2.o((o_2) obj, "it");
+                kr.c_2.o((Unit) obj, "it");
                 // A new ReloadRefreshParams is built on every call. The incoming value only
                 // triggers it and does not shape the result.
                 return new ReloadRefreshParams();
@@ -356,7 +356,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 // gives 0.
                 return listSize((List) obj);
             case 16:
-                kr.c_2.o((o_2) obj, "it");
+                kr.c_2.o((Unit) obj, "it");
                 // Both flags are set to true on every call, independent of the trigger value.
                 return new SharedFilesRefreshParams(true, true);
             case 17:

@@ -40,17 +40,17 @@ import app.feedback.ImageLoader;
  */
 public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
     public List items;
-    public final es.e_2 imageLoader;
+    public final kotlin.Lazy imageLoader;
     public Integer highlightedId;
-    public final es.e_2 dateFormatter;
+    public final kotlin.Lazy dateFormatter;
     public final gr.d_2 observer;
 
     public DiscussionListAdapter() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Each lazy value is created on first use, once, under a lock.
-        es.e_2 lazy = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 4));
+        kotlin.Lazy lazy = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 4));
         this.imageLoader = lazy;
-        es.e_2 lazy2 = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 5));
+        kotlin.Lazy lazy2 = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 5));
         this.dateFormatter = lazy2;
         this.observer = new gr.d_2();
         this.items = s_2.a;

@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
            if (timedEvent instanceof StartedEvent) {
              FlowHandler flowHandler = (FlowHandler)flowListener.startHandler.getValue();
              if (flowHandler != null)
-               flowHandler.handle(es.o_2.a); 
+               flowHandler.handle(kotlin.Unit.INSTANCE); 
            } else if (timedEvent instanceof DefaultTimedEvent) {
              TimedEvent timedEvent1 = (TimedEvent)eventWrapper.second;
              DefaultTimedEvent defaultTimedEvent = (DefaultTimedEvent)timedEvent;
@@ -543,7 +543,7 @@ public final class TaskRunnable implements Runnable {
              kr.c_2.n(str, "runningSession.id");
              traceTaskHandler.attachSessionId(str);
            } 
-           result = es.o_2.a;
+           result = kotlin.Unit.INSTANCE;
          } catch (Throwable error) {
            result = CoroutineUtils.failure(error);
          }
@@ -566,7 +566,7 @@ public final class TaskRunnable implements Runnable {
              kr.c_2.n(str, "runningSession.id");
              traceTaskHandler.attachSessionId(str);
            } 
-           result = es.o_2.a;
+           result = kotlin.Unit.INSTANCE;
          } catch (Throwable error) {
            result = CoroutineUtils.failure(error);
          }

@@ -4,7 +4,7 @@ import app.instabug.core.MultiTaskHandler;
 import app.kotlin.checks.Intrinsics;
 
 import apm.log.ApmLogger;
-import es.o_2;
+import kotlin.Unit;
 import featureflags.FeatureFlagsCache;
 import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
@@ -21,7 +21,7 @@ public final class SetFlowAttributeCommand extends MultiTaskHandler {
      * base check returns false without logging.
      */
     @Override
-    public final boolean isAllowed(o_2 item) {
+    public final boolean isAllowed(Unit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (super.isAllowed(item)) {
             CrashPlugin crashPlugin = (CrashPlugin) this.tertiary;
@@ -47,6 +47,6 @@ public final class SetFlowAttributeCommand extends MultiTaskHandler {
 
     @Override
     public final boolean test(Object o) {
-        return isAllowed((o_2) o);
+        return isAllowed((Unit) o);
     }
 }

@@ -39,7 +39,7 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
     @Override // ps.ButtonListener
     public final Object invoke(Object obj, Object obj2) {
         // Returned by every branch that has no result of its own.
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.functionId;
         Object obj3 = this.receiver;
         switch (i) {

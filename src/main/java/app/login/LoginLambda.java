@@ -128,7 +128,7 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
      */
     @Override
     public final Object b(Object obj) {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (t) {
             case 0: {
                 Identifiable it = (Identifiable) obj;
@@ -148,7 +148,7 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
                 return value;
             }
             case 2: {
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 return Empty.INSTANCE;
             }
             case 3: {
@@ -192,7 +192,7 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
                 return list.size();
             }
             case 10: {
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 return true;
             }
             case 11:
@@ -208,7 +208,7 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
             case 13:
                 return hasValue((Optional) obj);
             case 14: {
-                final es.o_2 it = (es.o_2) obj;
+                final kotlin.Unit it = (kotlin.Unit) obj;
                 // The input is ignored, and an empty Optional is always emitted, which hasValue
                 // maps to false.
                 return new Optional(null);

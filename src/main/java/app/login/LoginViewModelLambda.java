@@ -23,9 +23,9 @@ public final class LoginViewModelLambda extends qs.m_2 implements ps.b_2 {
             case 0:
                 kr.c_2.o(obj, "it");
                 ((NavigationQueue) value.deepLinker).reset(false);
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                kr.c_2.o((es.o_2) obj, "it");
+                kr.c_2.o((kotlin.Unit) obj, "it");
                 return value.currentState instanceof ErrorListener && value.pendingState instanceof DomainInputState;
         }
     }

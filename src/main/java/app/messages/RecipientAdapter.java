@@ -43,7 +43,7 @@ import app.util5.InstabugUtils;
  * Ids -1 and -2 are broadcast rows, and -3 to -6 are section headers that show a count.
  */
 public final class RecipientAdapter extends u0_2 implements IndexedValueProvider, tv.a_2 {
-    public final es.e_2 imageLoader;
+    public final kotlin.Lazy imageLoader;
 
     public final ErrorMapper listener;
 

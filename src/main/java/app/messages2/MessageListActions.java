@@ -29,7 +29,7 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
 
    @Override
    public final Object b(Object value) {
-      es.o_2 kotlinUnit = es.o_2.a;
+      kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       Integer messageIdToFlash = null;
       int noId = -1;
@@ -93,7 +93,7 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
          break;
       }
       case 2:
-         kr.c_2.o((es.o_2) value, "it");
+         kr.c_2.o((kotlin.Unit) value, "it");
          return MessageFolderFragment.newArguments(fragment, true, true, null, 12);
       case 3: {
          MessagesRefreshParams params = (MessagesRefreshParams) value;

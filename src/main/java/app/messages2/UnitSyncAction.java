@@ -90,7 +90,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
 
    @Override
    public final Object b(Object value) {
-      es.o_2 kotlinUnit = es.o_2.a;
+      kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       switch (kind) {
       case 0: {

@@ -161,7 +161,7 @@ public final class LifecycleLogTask implements Callable {
                     log.details = new LogDetails(log.type, screenName, null, null);
                     ((RecorderHolder) (EventRecorder) tracker.recorder).record(log);
                 }
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -53,11 +53,11 @@ public final class ProducerLambda extends m_2 implements a_2 {
 
     @Override
     public final Object f() {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         a_2 function0 = this.producer;
         // Kinds 1 and 2 run the producer only for its effect, discard its result and return
-        // es.o_2.a.
+        // kotlin.Unit.INSTANCE.
         switch (i) {
             case 0:
                 TermsFragment.DEFAULT_RANGE.getClass();

@@ -11,7 +11,7 @@ import app.question.ui.QuestionHost;
 import app.ui.base2.BaseFragment;
 import app.web.LotteryWebInterface2;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
-import es.e_2;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.kotlin.checks.c_2;
 import profile.ProfileKoinProvider;
@@ -19,7 +19,7 @@ import ps.a_2;
 import uiactions.CallbackDispatcher;
 
 public abstract class QuestionFragment extends BaseFragment implements QuestionHost {
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public a_2 onSubmit;
     public final float dimAlpha;
 

@@ -2,7 +2,7 @@ package app.question;
 
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
-import es.o_2;
+import kotlin.Unit;
 import ps.a_2;
 import qs.m_2;
 
@@ -26,6 +26,6 @@ public final class SaveAnswerAction extends m_2 implements a_2 {
     public final Object f() {
         this.host.getAnswerHandler().state = new QuestionState(this.question, this.survey, this.enabled);
         this.host.getAnswerHandler().submitQuestion(this.next);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,9 @@ public final class SearchRefreshFunction extends qs.m_2 implements ps.b_2 {
                 // adapter.
                 adapter.units = units;
                 adapter.e();
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                es.o_2 it2 = (es.o_2) object;
+                kotlin.Unit it2 = (kotlin.Unit) object;
                 kr.c_2.o(it2, "it");
                 SearchViewModel searchViewModel = fragment.viewModel;
                 // viewModel must be set before kinds 1 and up run. Otherwise p0 gets the name and

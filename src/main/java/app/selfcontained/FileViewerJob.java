@@ -9,7 +9,7 @@ import app.http2.c0_2;
 import app.http2.r;
 import app.http2.y_2;
 
-import es.o_2;
+import kotlin.Unit;
 
 import iu.b0_2;
 import iu.x_2;
@@ -150,7 +150,7 @@ public final class FileViewerJob extends m_2 implements ps.a_2 {
      */
     @Override
     public final Object f() {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run();

@@ -1,6 +1,6 @@
 package app.selfcontained;
 
-import es.o_2;
+import kotlin.Unit;
 
 import qs.m_2;
 
@@ -24,7 +24,7 @@ public final class FileViewerTag extends m_2 implements ps.a_2 {
             case 0:
                 {
                     gr.d_2 subject = owner.eventSubject;
-                    o_2 unit = o_2.a;
+                    Unit unit = Unit.INSTANCE;
                     subject.onNext(unit);
                     return unit;
                 }

@@ -26,7 +26,7 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
     @Override
     public final Object b(Object value) {
         processEvent((Map) value);
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void processEvent(Map event) {

@@ -61,6 +61,6 @@ public final class CourseCounterUpdate extends qs.m_2 implements ps.b_2 {
                 cachedItem.setPosition(newPosition);
             }
         }
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

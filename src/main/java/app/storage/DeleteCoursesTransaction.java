@@ -48,7 +48,7 @@ public final class DeleteCoursesTransaction extends qs.m_2 implements ps.b_2 {
     @Override
     public final Object b(Object obj) {
         // Both branches return the same value; kind matters only inside execute.
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute((io.realm.v_2) obj);

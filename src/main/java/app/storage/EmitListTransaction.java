@@ -75,7 +75,7 @@ public final class EmitListTransaction extends qs.m_2 implements ps.b_2 {
     @Override
     public final Object b(Object obj) {
         // Always returns the same value; results reach subscribers only through the emitter.
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute((io.realm.v_2) obj);

@@ -75,7 +75,7 @@ public final class ListLoader extends qs.m_2 implements ps.b_2 {
                 if (unitDb != null) {
                     UnitUtils.prepareQuestions(unitDb);
                 }
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,6 @@ public final class LoadFirstItemTransaction extends qs.m_2 implements ps.b_2 {
         io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) this.emitter;
         observableEmitter.onNext(optional);
         observableEmitter.onComplete();
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

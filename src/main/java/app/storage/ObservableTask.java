@@ -50,7 +50,7 @@ public final class ObservableTask implements pq.n_2 {
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 SupportHelpers.useRealm(new TransactionWrapper(4, syncBlock));
                 // One value is emitted only after the write returns, followed by completion.
-                emitter.onNext(es.o_2.a);
+                emitter.onNext(kotlin.Unit.INSTANCE);
                 emitter.onComplete();
                 return;
             }

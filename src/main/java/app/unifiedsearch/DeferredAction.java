@@ -70,7 +70,7 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
      */
     @Override
     public final Object f() {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 performAction();

@@ -73,7 +73,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
      * Both variants always use RecentSearchContext.UNIFIED. Mode 1 builds on RecentSearchWriter
      * variant 1 with the repository's schedulers and returns the handler's stream directly.
      */
-    public final pq.l_2 loadRecentSearches(es.o_2 it) {
+    public final pq.l_2 loadRecentSearches(kotlin.Unit it) {
         int i = this.mode;
         SearchViewModel searchViewModel = this.viewModel;
         switch (i) {
@@ -116,7 +116,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
             case 0:
                 return search((RefreshParams) obj);
             case 1:
-                return loadRecentSearches((es.o_2) obj);
+                return loadRecentSearches((kotlin.Unit) obj);
             case 2: {
                 RecentSearchItem recentSearchItem = (RecentSearchItem) obj;
                 kr.c_2.o(recentSearchItem, "item");
@@ -132,7 +132,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
             case 3:
                 return search((RefreshParams) obj);
             case 4:
-                return loadRecentSearches((es.o_2) obj);
+                return loadRecentSearches((kotlin.Unit) obj);
             // Returns TRUE only for a UnitItem, which is not navigated here. Courses open
             // COURSE_DETAILS and resolvable shared files open UNIFIED_FILE_VIEWER, and both of
             // those return FALSE. RecentSearchItem and any other type do nothing and return FALSE.

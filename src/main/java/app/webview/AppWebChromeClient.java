@@ -20,7 +20,7 @@ import app.diagnostics2.BroadcastBus;
 
 import core.EventBus;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
         // Every accept type has to look like a MIME type, otherwise any file may be picked
         if (acceptTypes != null) {
-            ArrayList<o_2> parsedTypes = new ArrayList<>(acceptTypes.length);
+            ArrayList<Unit> parsedTypes = new ArrayList<>(acceptTypes.length);
             boolean allValid = true;
 
             for (int i = 0; i < acceptTypes.length; i++) {
@@ -149,7 +149,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 if (!isMatch) {
                     allValid = false;
                 }
-                parsedTypes.add(o_2.a);
+                parsedTypes.add(Unit.INSTANCE);
             }
 
             selected = allValid ? acceptTypes : fallback;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import es.o_2;
+import kotlin.Unit;
 
 import qs.m_2;
 
@@ -49,7 +49,7 @@ public final class WebViewCallback extends m_2 implements ps.c_2 {
 
     @Override
     public final Object k(Object arg0, Object arg1) {
-        o_2 result = o_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 WebView webView = (WebView) arg0;

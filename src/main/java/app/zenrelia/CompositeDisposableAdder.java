@@ -2,7 +2,7 @@ package app.zenrelia;
 
 import app.course.Output;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class CompositeDisposableAdder extends m_2 implements ps.b_2 {
     @Override
     public final Object b(Object obj) {
         Output binder;
-        o_2 cursor = o_2.a;
+        Unit cursor = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 binder = (Output) obj;

@@ -20,7 +20,7 @@ import app.courses.Course;
 
 import app.download.ActiveDownload;
 
-import es.o_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -81,7 +81,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
 
     @Override
     public final Object b(Object obj) {
-        o_2 restored = o_2.a;
+        Unit restored = Unit.INSTANCE;
         int i = this.kind;
         Object obj2;
         // Starts false and stays the answer for every network state except a reachable WWAN link.
@@ -89,7 +89,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
         CourseUnitViewModel viewModel2 = this.owner;
         switch (i) {
             case 0:
-                o_2 courseId = (o_2) obj;
+                Unit courseId = (Unit) obj;
                 kr.c_2.o(courseId, "it");
                 // This mutates the single RefreshRequest held in navigationQueue rather than
                 // making a new one. Every holder of it then sees forceRefresh on and the other two
@@ -128,7 +128,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 CourseAction binder10 = new CourseAction(0, viewModel2, refreshParams2);
                 return mediaPlayer.h(binder10);
             case 2:
-                kr.c_2.o((o_2) obj, "it");
+                kr.c_2.o((Unit) obj, "it");
                 // Each unit's current selection is saved in wasSelected before it is cleared, so
                 // the previous choice stays readable after the reset. An empty list does nothing.
                 List binder11 = viewModel2.items;
@@ -142,7 +142,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 }
                 return restored;
             case 3:
-                o_2 course = (o_2) obj;
+                Unit course = (Unit) obj;
                 kr.c_2.o(course, "it");
                 UnitListUseCase uc2 = viewModel2.useCase;
                 // Deletion is queued on the background scheduler. The result is built from
@@ -154,7 +154,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 video3.getClass();
                 gr.d_2 binder14 = new gr.d_2();
                 ((SchedulerProvider) video3.schedulers).background().b(new UnitDeletionTask(video3, video2, binder14, 0));
-                o_2 viewState = o_2.a;
+                Unit viewState = Unit.INSTANCE;
                 return ViewUtils.andReturn(binder14.r(), viewState).d(new RefreshPipeline(viewModel2, 2));
             case 4:
                 UnitItemAndIndex courseResult = (UnitItemAndIndex) obj;
@@ -180,7 +180,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 // Deletion of the unit's content is queued even when no active download matched.
                 gr.d_2 label = new gr.d_2();
                 ((SchedulerProvider) curTextSpan.schedulers).background().b(new UnitDeletionTask(curTextSpan, scale, label, 1));
-                o_2 greaterThan = o_2.a;
+                Unit greaterThan = Unit.INSTANCE;
                 return ViewUtils.andReturn(label.r(), greaterThan).i(new TaskLambda(7, viewModel2, courseResult, unitItem));
             case 5:
                 Optional cancel = (Optional) obj;

@@ -19,7 +19,7 @@ public final class FatalHangsTableMigration extends qs.m_2 implements ps.a_2 {
         switch (caseIndex) {
             case 0:
                 owner.database.execSQL("CREATE TABLE IF NOT EXISTS fatal_hangs_table ( id TEXT,temporary_server_token TEXT,message TEXT,fatal_hang_state TEXT,state TEXT,main_thread_details TEXT,threads_details TEXT,last_activity TEXT,uuid TEXT DEFAULT NULL)");
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new SessionDatabaseMigration(owner.database, 8);
         }

@@ -19,7 +19,7 @@ public final class TerminationsTableMigration extends qs.m_2 implements ps.a_2 {
         switch (caseIndex) {
             case 0:
                 owner.database.execSQL("CREATE TABLE IF NOT EXISTS terminations_table ( id INTEGER,temporary_server_token TEXT,termination_state TEXT,state TEXT,uuid TEXT DEFAULT NULL)");
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new SessionDatabaseMigration(owner.database, 10);
         }

@@ -27,7 +27,7 @@ public final class AudioProcessingCallable implements Callable {
 
     @Override
     public final Object call() {
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int quality = this.quality;
         AmplitudaErrorListener errorListener = this.errorListener;
         AmplitudaSuccessListener successListener = this.successListener;

@@ -22,7 +22,7 @@ public final class EmitterCallbacks implements AmplitudaErrorListener, RefreshLi
     public final void onRefresh() {
         pq.m_2 observable = this.emitter;
         kr.c_2.o(observable, "$it");
-        es.o_2 unit = es.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((io.reactivex.rxjava3.internal.operators.observable.i_2) observable).onNext(unit);
     }
 

@@ -3,7 +3,7 @@ package app.question.freetext;
 import android.graphics.Rect;
 import android.view.View;
 
-import es.o_2;
+import kotlin.Unit;
 
 import ps.f_2;
 
@@ -43,6 +43,6 @@ public final class KeyboardLayoutHandler extends m_2 implements f_2 {
             freeTextQuestionFragment.onVisibleHeightChanged();
             freeTextQuestionFragment.scrollOffset = height;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class MarkSessionsSynced extends qs.m_2 implements ps.b_2 {
         SessionStore store = (SessionStore) SessionRepositoryHolder.repository.getValue();
         ((SessionRepository) store).updateStatus(m_2.READY_FOR_SYNC, m_2.SYNCED, ids);
         SessionRepositoryHolder.removeSynced(ids);
-        return es.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import es.o_2;
+import kotlin.Unit;
 
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -25,7 +25,7 @@ import pq.l_2;
 
 /**
  * kind 0 builds the task stream for an input. Any other kind pushes the input to requestSubject
- * and returns o_2.a.
+ * and returns Unit.INSTANCE.
  */
 public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
     public final int kind;
@@ -53,7 +53,7 @@ public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
             default:
                 c_2.o(obj, "it");
                 ((AnswerSubject) source.requestSubject).onNext(obj);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class RotationAwareActivity extends BaseActivity implements tv.a_2 {
 
-    public final es.e_2 lazyHelper = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
+    public final kotlin.Lazy lazyHelper = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
 
 
     public final RotationObserver rotationObserver;

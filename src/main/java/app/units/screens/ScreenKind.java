@@ -179,7 +179,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 21:
             case 22:
                 // Kinds 20 to 22 and 26 to 28 all return the same static field, not a new object.
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 return createHandler();
             case 24:
@@ -189,7 +189,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 26:
             case 27:
             case 28:
-                return es.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Covers kind 29 and any code without its own case; each call wraps a new UNKNOWN
                 // error state.

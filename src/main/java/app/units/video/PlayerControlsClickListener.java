@@ -93,7 +93,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         if (previousDialog != null) {
                             previousDialog.A0();
                         }
-                        es.e_2 presenterLazy = owner.dialogPresenter;
+                        kotlin.Lazy presenterLazy = owner.dialogPresenter;
                         // The dialog is kept in owner.subtitlesDialog so the next multi-track
                         // click reaches it as previousDialog.
                         owner.subtitlesDialog = PickerDialogs.showPicker(

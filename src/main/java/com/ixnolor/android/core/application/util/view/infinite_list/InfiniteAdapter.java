@@ -33,7 +33,7 @@ import viewholders.DomainUsersSectionViewHolder;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import es.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final OwnerHolder dataSource;
     public final ps.a_2 scrolledToEnd;
     public final ps.a_2 shouldLoadMore;
-    public final es.e_2 logger;
+    public final kotlin.Lazy logger;
     /**
      * Rows in display order; a loader or try-again row, when present, is always the last entry.
      */
@@ -205,7 +205,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                 boolean z2 = ownerHolder.owner.isSelectable;
                                 String str = domainUserJson.avatarUrl;
                                 CardHeaderBinding cardHeaderBinding = viewHolder.binding;
-                                o_2 result;
+                                Unit result;
                                 // A null avatarUrl leaves result null, which hides the avatar
                                 // group below.
                                 if (str != null) {
@@ -216,7 +216,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                     Group group = (Group) cardHeaderBinding.groupAvatar;
                                     kr.c_2.n(group, "binding.groupAvatar");
                                     group.setVisibility(0);
-                                    result = o_2.a;
+                                    result = Unit.INSTANCE;
                                 } else {
                                     result = null;
                                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a1_2;
 import androidx.recyclerview.widget.e1_2;
 
-import es.o_2;
+import kotlin.Unit;
 
 /**
  * Actions of the infinite list: 0 checks the scroll position, 1 scrolls to the last item,
@@ -72,7 +72,7 @@ public final class InfiniteListAction2 extends qs.m_2 implements ps.a_2 {
     public final Object f() {
         // Ids 1 and other non-zero ids run execute and return the unit value; id 0 returns a
         // Boolean.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 {
