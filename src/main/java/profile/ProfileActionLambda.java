@@ -1,6 +1,6 @@
 package profile;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
@@ -199,7 +199,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
         switch (i) {
             case 1:
                 // Kind 1 opens the add-account popup whatever the event.
-                FileIo.navigate(profileViewModel.router, new BaseScreen(NavigationScreens$Ids.LOGIN_POP_UP_ADD_ACCOUNT, ScreenKind.NONE));
+                FileIo.navigate(profileViewModel.router, new BaseScreen(Ids.LOGIN_POP_UP_ADD_ACCOUNT, ScreenKind.NONE));
                 return;
             case 2:
                 kr.c_2.o(it, "it");
@@ -216,7 +216,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 // one move to the main tabs.
                 if (profileState.pendingMainNavigation) {
                     profileState.pendingMainNavigation = false;
-                    DashboardScreen screen = new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null));
+                    DashboardScreen screen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
                     profileViewModel.router.navigate(screen);
                 }
                 return;

@@ -2,7 +2,7 @@ package profile;
 
 import android.net.Uri;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
@@ -46,7 +46,7 @@ public final class ProfileEffectMapper implements tq.f_2 {
                             // an address that cannot be parsed opens nothing
                         }
                         if (uri != null) {
-                            FileIo.navigate(profileViewModel.router, new BaseScreen(NavigationScreens$Ids.SELF_CONTAINED_WEBVIEW, new DeferredFactory(0, uri, false)));
+                            FileIo.navigate(profileViewModel.router, new BaseScreen(Ids.SELF_CONTAINED_WEBVIEW, new DeferredFactory(0, uri, false)));
                         }
                     }
                 }

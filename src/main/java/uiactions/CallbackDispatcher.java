@@ -14,7 +14,7 @@ import app.ui.binding.ScreenBinding;
 import cg.Bug;
 import com.instabug.library.InstabugContextHolder;
 import com.ixnolor.android.core.application.ui.MainActivity;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 import factory.InstanceRegistry;
@@ -266,7 +266,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 case 14: {
                     DomainUserJson domainUserJson = (DomainUserJson) obj;
                     Intrinsics.checkNotNullParameter(domainUserJson, "it");
-                    FileIo.navigate(((SearchPresenter) this.receiver).router, new BaseScreen(NavigationScreens$Ids.DOMAIN_USER, new FlowTask(17, domainUserJson)));
+                    FileIo.navigate(((SearchPresenter) this.receiver).router, new BaseScreen(Ids.DOMAIN_USER, new FlowTask(17, domainUserJson)));
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -280,7 +280,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) items.get(index);
                     FileDetails fileDetails = ButtonLogger.toFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
                     if (fileDetails != null) {
-                        BaseScreen screen = new BaseScreen(NavigationScreens$Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails));
+                        BaseScreen screen = new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails));
                         FileIo.navigate(sharedFilesViewModel.router, screen);
                     }
                     return new SharedFileAndIndex(sharedFileViewModel, index);

@@ -94,7 +94,7 @@ import bug.report.BugReportState;
 import com.instabug.library.FragmentFactory;
 import com.instabug.library.R;
 import com.instabug.library.util.threading.ThreadPools;
-import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
@@ -550,7 +550,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 // Navigates to course details with both the ID and the Course object in the
                 // arguments.
                 int courseId = course.id;
-                FileIo.navigate(router, new BaseScreen(NavigationScreens.Ids.COURSE_DETAILS, new CourseDetailsArgs(courseId, course)));
+                FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CourseDetailsArgs(courseId, course)));
                 return;
             }
             case 17: {

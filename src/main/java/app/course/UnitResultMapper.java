@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.binding.SectionTitleBinding;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
@@ -109,7 +109,7 @@ public final class UnitResultMapper implements ValueMapper {
                         ChildRouterManager router = ((CourseUnitViewModel) owner).router;
                         int courseId = ((Course) subject).courseId;
                         int unitId = ((UnitViewState) item).id;
-                        FileIo.navigate(router, new BaseScreen(NavigationScreens.Ids.COURSE_UNIT, new DialogLambda(courseId, unitId)));
+                        FileIo.navigate(router, new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(courseId, unitId)));
                     }
                     return new UnitAccessStatusAndIndex(accessStatus, index);
                 }

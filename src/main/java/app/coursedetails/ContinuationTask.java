@@ -9,7 +9,7 @@ import app.attachment.capture.RatingPresenter;
 
 import app.navigation.child.ChildRouterManager;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import lambdas.LambdaBase;
@@ -89,7 +89,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                 Course course = (Course) this.argument;
                 // Replaces the screens with course details followed by the unit screen for the
                 // same course id. The index goes to the unit screen.
-                childRouterManager.setScreens(new Screen[]{new BaseScreen(NavigationScreens$Ids.COURSE_DETAILS, new CrashActionTask(course.courseId, course)), new BaseScreen(NavigationScreens$Ids.COURSE_UNIT, new DialogLambda(course.courseId, this.index))}, PlainScreen.first);
+                childRouterManager.setScreens(new Screen[]{new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.courseId, course)), new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(course.courseId, this.index))}, PlainScreen.first);
                 return;
             }
             case 2:

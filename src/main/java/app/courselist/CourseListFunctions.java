@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils;
 import app.unit.model.AccessDeniedState;
 import app.units.UnitListUseCase;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import session3.PreferenceStore;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
@@ -111,7 +111,7 @@ public final class CourseListFunctions extends LambdaBase implements Function1 {
             default:
                 {
                     Course course = (Course) obj;
-                    RouterExtensions.navigate(courseListViewModel.router, new NavigationCommand(NavigationScreens$Ids.COURSE_DETAILS, new CourseDetailsArgs(course.courseId, course)));
+                    RouterExtensions.navigate(courseListViewModel.router, new NavigationCommand(Ids.COURSE_DETAILS, new CourseDetailsArgs(course.courseId, course)));
                     // Navigates to course details and hands back the same course.
                     return course;
                 }

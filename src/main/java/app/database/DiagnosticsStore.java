@@ -19,7 +19,7 @@ import com.instabug.library.model.session.CoreSession;
 import com.instabug.library.model.session.SessionMapper;
 import com.instabug.library.model.session.SessionsBatchDTO;
 import com.instabug.library.util.threading.r;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import config.TokenMappingConfig;
 import device.DeviceMetadata;
@@ -276,7 +276,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
     }
 
     /**
-     * The tag must name a NavigationScreens$Ids constant. A null or unmatched tag returns null,
+     * The tag must name a Ids constant. A null or unmatched tag returns null,
      * because the valueOf failure is caught.
      */
     public static Router getForFragment(Fragment fragment) {
@@ -285,9 +285,9 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
         if (tag == null) {
             return null;
         }
-        NavigationScreens$Ids screenIds;
+        Ids screenIds;
         try {
-            screenIds = NavigationScreens$Ids.valueOf(tag);
+            screenIds = Ids.valueOf(tag);
         } catch (Throwable th) {
             return null;
         }

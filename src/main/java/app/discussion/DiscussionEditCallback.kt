@@ -3,7 +3,7 @@ package app.discussion
 import app.config.navigateTo
 import app.config.popScreen
 import app.unit.ui.ServiceCall
-import com.ixnolor.android.core.application.ui.NavigationScreens
+import com.ixnolor.android.core.application.ui.Ids
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import app.units.screens.DiscussionScreenFactories
@@ -39,7 +39,7 @@ class DiscussionEditCallback(private val owner: DiscussionEditViewModel, private
                 owner.state.visibilityAndAudience = DiscussionRecipient(null, null)
             }
 
-            else -> owner.router.navigateTo(BaseScreen(NavigationScreens.Ids.DISCUSSION_RECIPIENTS, DiscussionScreenFactories.RECIPIENTS))
+            else -> owner.router.navigateTo(BaseScreen(Ids.DISCUSSION_RECIPIENTS, DiscussionScreenFactories.RECIPIENTS))
         }
     }
 

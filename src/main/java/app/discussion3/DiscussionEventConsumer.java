@@ -7,7 +7,7 @@ import app.navigation.child.ChildRouterManager;
 
 import bundles.ArgumentsFactory;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import core.Pair2;
 
@@ -52,7 +52,7 @@ public final class DiscussionEventConsumer implements ItemConsumer {
                 String second = (String) pair2.second;
                 ChildRouterManager router = discussionSingleFragment.getRouter();
                 FileDetails fileDetails = new FileDetails(first, second);
-                RouterExtensions.navigateTo(router, new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ArgumentsFactory(21, fileDetails)));
+                RouterExtensions.navigateTo(router, new ScreenRequest(Ids.UNIFIED_FILE_VIEWER, new ArgumentsFactory(21, fileDetails)));
                 return;
         }
     }

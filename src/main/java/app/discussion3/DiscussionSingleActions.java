@@ -14,7 +14,7 @@ import kotlin.Unit;
 import caching.CacheCall;
 import closures.PairClosure;
 import closures.TwoValueClosure;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
 import welvovio.CrashActionTask;
@@ -131,7 +131,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 if (discussion != null) {
                     // Opening the comment screen needs the discussion. Without one the call does
                     // nothing.
-                    FileIo.navigate(viewModel.router, new BaseScreen(NavigationScreens$Ids.DISCUSSION_COMMENT, new TwoValueClosure(12, discussion, post)));
+                    FileIo.navigate(viewModel.router, new BaseScreen(Ids.DISCUSSION_COMMENT, new TwoValueClosure(12, discussion, post)));
                 }
                 return unit;
             }
@@ -234,7 +234,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 // Throws if the post or the discussion id is null.
                 Checks.checkNotNull(discussionPostItem);
                 Checks.checkNotNull(num);
-                FileIo.navigate(childRouterManager, new BaseScreen(NavigationScreens$Ids.DISCUSSION_EDIT, new CrashActionTask(discussionPostItem, num.intValue(), 2)));
+                FileIo.navigate(childRouterManager, new BaseScreen(Ids.DISCUSSION_EDIT, new CrashActionTask(discussionPostItem, num.intValue(), 2)));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import args.ScreenArguments;
 import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import app.config.FileIo;
 
@@ -65,14 +65,14 @@ public final class DiscussionListEventHandler extends LambdaBase implements Erro
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(NavigationScreens$Ids.DISCUSSION_EDIT, ScreenKind.DISCUSSION_EDIT));
+                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_EDIT, ScreenKind.DISCUSSION_EDIT));
                 break;
             default:
                 DiscussionSummary discussionSummary = (DiscussionSummary) obj;
                 Intrinsics.checkNotNullParameter(discussionSummary, "discussion");
                 // The chosen summary travels as the screen argument, and this branch returns it
                 // instead of Unit.
-                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(NavigationScreens$Ids.DISCUSSION_SINGLE, new ScreenArguments(16, discussionSummary)));
+                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_SINGLE, new ScreenArguments(16, discussionSummary)));
                 return discussionSummary;
         }
         return unit;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.instabug.bug.BugReporting
-import com.ixnolor.android.core.application.ui.NavigationScreens
+import com.ixnolor.android.core.application.ui.Ids
 import coursecontent.CourseContentFragment
 import coursecontent.DownloadEvent
 import app.coursedetails.CourseDetailsFragment
@@ -147,13 +147,13 @@ class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
                     // without navigating.
                     if (isAdmin) {
                         navigator = (target as AccountViewModel).navigator
-                        request = NavigationRequest(NavigationScreens.Ids.ADMIN_VIEW, ScreenTransition.ADMIN)
+                        request = NavigationRequest(Ids.ADMIN_VIEW, ScreenTransition.ADMIN)
                     } else {
                         if (!canViewDomainUsers) {
                             return Unit
                         }
                         navigator = (target as AccountViewModel).navigator
-                        request = NavigationRequest(NavigationScreens.Ids.DOMAIN_USERS, ScreenTransition.USERS)
+                        request = NavigationRequest(Ids.DOMAIN_USERS, ScreenTransition.USERS)
                     }
                     Navigators.navigate(navigator, request)
                 }

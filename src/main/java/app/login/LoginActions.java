@@ -7,7 +7,7 @@ import kotlin.Unit;
 import branches.Branch;
 import checks.Checks;
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
@@ -722,10 +722,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 return;
             }
             case 24:
-                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(NavigationScreens$Ids.FORGOT_PASSWORD, ScreenKind.variant10));
+                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_PASSWORD, ScreenKind.variant10));
                 return;
             default:
-                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(NavigationScreens$Ids.FORGOT_DOMAIN, ScreenKind.variant9));
+                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_DOMAIN, ScreenKind.variant9));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.webkit.CookieManager;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
@@ -198,7 +198,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 			switch (loginType) {
 				case Normal:
 				case AutoValidateDomain: {
-					DashboardScreen dashboardScreen = new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null));
+					DashboardScreen dashboardScreen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
 					router.pushScreen(dashboardScreen);
 					break;
 				}

@@ -6,7 +6,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ClearNonProfileFragments extends LambdaBase implements Functi
                     for (Fragment child : (List<Fragment>) fragmentManager.H()) {
                         // A child whose S equals the PROFILE id string is skipped, so the profile
                         // screen survives the clearing.
-                        if (Intrinsics.areEqual(child.S, NavigationScreens$Ids.PROFILE.toString())) {
+                        if (Intrinsics.areEqual(child.S, Ids.PROFILE.toString())) {
                             continue;
                         }
                         transaction.j(child);

@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import kotlin.Unit;
 
@@ -65,8 +65,8 @@ public final class MainTabsStateActions extends LambdaBase implements ErrorMappe
                 if (!mainTabsViewModel.initialized) {
                     // indexOf returns -1 if the default tab is absent, which the clamp below turns
                     // into 0.
-                    iIntValue = mainTabsViewModel.availableTabs.indexOf(AppEnvironment.current.profileFirst ? NavigationScreens$Ids.PROFILE
-                            : NavigationScreens$Ids.COURSE_LIST);
+                    iIntValue = mainTabsViewModel.availableTabs.indexOf(AppEnvironment.current.profileFirst ? Ids.PROFILE
+                            : Ids.COURSE_LIST);
                 }
                 MainTabsState state = mainTabsViewModel.state;
                 // The first call always navigates, even when the index equals the initial
@@ -76,36 +76,36 @@ public final class MainTabsStateActions extends LambdaBase implements ErrorMappe
                     // tabs. state.tabSelected keeps the unclamped value.
                     int iD = iIntValue < 0 ? 0 : iIntValue;
                     int lastIndex = mainTabsViewModel.availableTabs.size() - 1;
-                    NavigationScreens$Ids navigationScreens$Ids = (NavigationScreens$Ids) mainTabsViewModel.availableTabs.get(iD > lastIndex ? lastIndex : iD);
+                    Ids navigationScreens$Ids = (Ids) mainTabsViewModel.availableTabs.get(iD > lastIndex ? lastIndex : iD);
                     Permissions permissions = mainTabsViewModel.permissions;
                     BaseScreen navigationScreenCourseList;
                     // A tab the user is not permitted to use falls back to the course list screen.
-                    if (!permissions.canUseMessages && navigationScreens$Ids == NavigationScreens$Ids.MESSAGES) {
-                        navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
-                    } else if (!permissions.canUseDiscussions && navigationScreens$Ids == NavigationScreens$Ids.DISCUSSIONS) {
-                        navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
+                    if (!permissions.canUseMessages && navigationScreens$Ids == Ids.MESSAGES) {
+                        navigationScreenCourseList = new BaseScreen(Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
+                    } else if (!permissions.canUseDiscussions && navigationScreens$Ids == Ids.DISCUSSIONS) {
+                        navigationScreenCourseList = new BaseScreen(Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
                     } else {
                         switch (navigationScreens$Ids) {
                             case UNIFIED_SEARCH:
-                                navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.UNIFIED_SEARCH, ScreenKind.UNIFIED_SEARCH);
+                                navigationScreenCourseList = new BaseScreen(Ids.UNIFIED_SEARCH, ScreenKind.UNIFIED_SEARCH);
                                 break;
                             case MESSAGES:
-                                navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.MESSAGES, ScreenKind.MESSAGES);
+                                navigationScreenCourseList = new BaseScreen(Ids.MESSAGES, ScreenKind.MESSAGES);
                                 break;
                             case DISCUSSIONS:
-                                navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.DISCUSSIONS, ScreenKind.DISCUSSIONS);
+                                navigationScreenCourseList = new BaseScreen(Ids.DISCUSSIONS, ScreenKind.DISCUSSIONS);
                                 break;
                             case PROFILE:
-                                navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.PROFILE, ScreenKind.PROFILE);
+                                navigationScreenCourseList = new BaseScreen(Ids.PROFILE, ScreenKind.PROFILE);
                                 break;
                             default:
-                                navigationScreenCourseList = new BaseScreen(NavigationScreens$Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
+                                navigationScreenCourseList = new BaseScreen(Ids.COURSE_LIST, ScreenKind.COURSE_LIST);
                                 break;
                         }
                     }
                     // A navigation failure is swallowed, and the selected tab is still stored.
                     try {
-                        DashboardScreen dashboardScreen = new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null));
+                        DashboardScreen dashboardScreen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
                         ChildRouterManager.addChildRouter(dashboardScreen, navigationScreenCourseList);
                     } catch (Throwable unused) {
                     }
@@ -118,8 +118,8 @@ public final class MainTabsStateActions extends LambdaBase implements ErrorMappe
             }
             default:
                 // Returns -1 if the default tab is not among availableTabs.
-                return mainTabsViewModel.availableTabs.indexOf(AppEnvironment.current.profileFirst ? NavigationScreens$Ids.PROFILE
-                        : NavigationScreens$Ids.COURSE_LIST);
+                return mainTabsViewModel.availableTabs.indexOf(AppEnvironment.current.profileFirst ? Ids.PROFILE
+                        : Ids.COURSE_LIST);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import app.course2.MessageSender;
 import app.course2.SessionBootstrap;
@@ -21,7 +21,7 @@ public final class MainTabsViewModel extends LongRunningViewModel {
      * list until permissions is replaced.
      */
     public static final Permissions DEFAULT_PERMISSIONS = new Permissions(false, false);
-    public final ArrayList<NavigationScreens$Ids> availableTabs;
+    public final ArrayList<Ids> availableTabs;
     public final DeepLinker deepLinker;
     /**
      * Stays false until MainTabsStateActions kind 6 first runs.
@@ -40,6 +40,6 @@ public final class MainTabsViewModel extends LongRunningViewModel {
         this.deepLinker = deepLinker;
         // This order defines the tab indices: 0 course list, 1 unified search, 2 messages, 3
         // discussions, 4 profile. MainTabsActions relies on course list being index 0.
-        this.availableTabs = CollectionsKt.arrayListOf(new NavigationScreens$Ids[]{NavigationScreens$Ids.COURSE_LIST, NavigationScreens$Ids.UNIFIED_SEARCH, NavigationScreens$Ids.MESSAGES, NavigationScreens$Ids.DISCUSSIONS, NavigationScreens$Ids.PROFILE});
+        this.availableTabs = CollectionsKt.arrayListOf(new Ids[]{Ids.COURSE_LIST, Ids.UNIFIED_SEARCH, Ids.MESSAGES, Ids.DISCUSSIONS, Ids.PROFILE});
     }
 }

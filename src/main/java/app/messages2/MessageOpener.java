@@ -12,7 +12,7 @@ import app.sync.MessageSync;
 import app.flow.store.FlowTask;
 import app.view.ViewUtils;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -55,7 +55,7 @@ public final class MessageOpener extends qs.m_2 implements ps.b_2 {
       default: {
          MessageListItem message = (MessageListItem) value;
          kr.c_2.o(message, "message");
-         Navigator.navigate(owner.router, new BaseScreen(NavigationScreens$Ids.MESSAGE_SINGLE, new FlowTask(19, message)));
+         Navigator.navigate(owner.router, new BaseScreen(Ids.MESSAGE_SINGLE, new FlowTask(19, message)));
          return message;
       }
       }

@@ -7,7 +7,7 @@ import app.navigation.goBack
 import app.navigation.pushScreen
 import app.navigation2.FragmentFactory
 import app.navigation3.MessageDraftFragmentFactory
-import com.ixnolor.android.core.application.ui.NavigationScreens.Ids
+import com.ixnolor.android.core.application.ui.Ids
 
 /**
  * Dispatches on the action code: 0 sends, 1 sets editability, 2 returns the draft, 3 opens

@@ -3,7 +3,7 @@ package app.navigation;
 import app.kotlin.checks.Intrinsics;
 import app.navigation2.ScreenId;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 /**
  * Navigation entry for one course. Two entries are equal when both screenId and courseId match.
@@ -12,7 +12,7 @@ public final class CourseDetails extends NavigationItem {
     public final ScreenId screenId;
     public final int courseId;
 
-    public CourseDetails(NavigationScreens$Ids screenId, int courseId) {
+    public CourseDetails(Ids screenId, int courseId) {
         // A null screenId is rejected here, so hashCode can call screenId.hashCode() without a
         // null check.
         Intrinsics.checkNotNullParameter(screenId, "screenId");

@@ -3,7 +3,7 @@ package app.navigation;
 import app.kotlin.checks.Intrinsics;
 import app.navigation2.ScreenId;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 /**
  * Navigation entry for one unit of a course. Equality and hash use screenId, unitId and courseId
@@ -14,7 +14,7 @@ public final class CourseUnit extends NavigationItem {
     public final int unitId;
     public final int courseId;
 
-    public CourseUnit(NavigationScreens$Ids screenId, int unitId, int courseId) {
+    public CourseUnit(Ids screenId, int unitId, int courseId) {
         // A null screenId is rejected here, so hashCode and equals never see it as null.
         Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;

@@ -20,7 +20,7 @@ import app.network5.DomainStore;
 
 import appconfig.DefaultAppConfig;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import diagnostics.CrashLog;
 
@@ -153,7 +153,7 @@ public final class NavigationQueue implements DeepLinker {
         // reset.
         this.isLoginShown = true;
         String url = this.lastUrl != null ? this.lastUrl : "";
-        FileIo.openScreen(this.router, new BaseScreen(NavigationScreens$Ids.LOGIN_POP_UP, new DomainFragmentFactory(url, 0)));
+        FileIo.openScreen(this.router, new BaseScreen(Ids.LOGIN_POP_UP, new DomainFragmentFactory(url, 0)));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class NavigationQueue implements DeepLinker {
                 BaseScreen screen;
                 if (item instanceof CourseDetails) {
                     int courseId = ((CourseDetails) item).courseId;
-                    screen = new BaseScreen(NavigationScreens$Ids.COURSE_DETAILS, new CrashActionTask(courseId, null));
+                    screen = new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(courseId, null));
                 } else {
                     // Only CourseDetails and CourseUnit are handled. Any other NavigationItem
                     // throws here.
@@ -212,7 +212,7 @@ public final class NavigationQueue implements DeepLinker {
                         throw new y_2(12, 0);
                     }
                     CourseUnit courseUnit = (CourseUnit) item;
-                    screen = new BaseScreen(NavigationScreens$Ids.COURSE_UNIT, new DialogLambda(courseUnit.courseId, courseUnit.unitId));
+                    screen = new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(courseUnit.courseId, courseUnit.unitId));
                 }
                 screens.add(screen);
             }
@@ -228,13 +228,13 @@ public final class NavigationQueue implements DeepLinker {
             }
             if (screenArray != null) {
                 // Screens are passed in queue order, together with a MAIN_TABS screen.
-                this.router.setScreens(Arrays.copyOf(screenArray, screenArray.length), new IdentifiedScreen(NavigationScreens$Ids.MAIN_TABS));
+                this.router.setScreens(Arrays.copyOf(screenArray, screenArray.length), new IdentifiedScreen(Ids.MAIN_TABS));
                 return;
             }
             return;
         }
         this.isFlushing = true;
-        this.router.pushScreen(new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null)));
+        this.router.pushScreen(new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null)));
     }
 
     /**

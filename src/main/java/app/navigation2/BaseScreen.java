@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens.Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import ps.a_2;
 

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.NavigationScreens.Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import app.flow.store.FlowTask;
 

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.ui.animation.AppUtils;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens.Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 /**
  * Identity is the id alone. Two instances with equal ids are equal and produce the same hash, so

@@ -3,7 +3,7 @@ package app.navigation3;
 import app.anr2.SuspendEffect;
 import app.navigation2.BaseScreen;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 public final class LoginNavigation implements tv.a_2 {
     // Bits of i mark which arguments fall back to their defaults.
@@ -19,7 +19,7 @@ public final class LoginNavigation implements tv.a_2 {
         kr.c_2.o(str, "domain");
         kr.c_2.o(str2, "forceSignOutError");
         // The error comes before the domain here, the reverse of the parameter order.
-        return new BaseScreen(NavigationScreens$Ids.LOGIN, new SuspendEffect(13, str2, str));
+        return new BaseScreen(Ids.LOGIN, new SuspendEffect(13, str2, str));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import java.util.Map;
 import java.util.UUID;
@@ -56,7 +56,7 @@ public final class SessionCoordinator extends LongRunningViewModel {
         // createScreen(null, null, 3) is pushed.
         boolean hasStoredCredentials = ((UserSession) appStartUseCase.userSession).hasStoredCredentials();
         if (hasStoredCredentials) {
-            DashboardScreen dashboardScreen = new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, null));
+            DashboardScreen dashboardScreen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
             childRouterManager.pushScreen(dashboardScreen);
         } else {
             BaseScreen baseScreen = FragmentRecord.createScreen(null, null, 3);

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
         if (map != null) {
             domain = (String) map.get("domain");
         }
-        sessionCoordinator.router.pushScreen(new DashboardScreen(NavigationScreens$Ids.MAIN_TABS, new FlowTask(18, new DomainAndUsername(domain, username))));
+        sessionCoordinator.router.pushScreen(new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, new DomainAndUsername(domain, username))));
     }
 
     private final void showClientTooOld(Map map) {
@@ -54,7 +54,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
         }
         // The flag is set before pushing, so repeated too-old events push the screen only once.
         sessionCoordinator.clientTooOld = true;
-        BaseScreen baseScreen = new BaseScreen(NavigationScreens$Ids.CLIENT_TOO_OLD, ScreenKind.CLIENT_TOO_OLD);
+        BaseScreen baseScreen = new BaseScreen(Ids.CLIENT_TOO_OLD, ScreenKind.CLIENT_TOO_OLD);
         sessionCoordinator.router.pushScreen(baseScreen);
     }
 

@@ -13,7 +13,7 @@ import app.navigation3.DeferredFactory;
 import app.question.ui2.ButtonLogger;
 import app.support.util.SupportHelpers;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import filelinkdetection.DefaultFileLinkDetector;
 import filelinks.FileLinkDetector;
@@ -44,7 +44,7 @@ public final class DocumentUriHandler extends UriHandler {
             if(fd != null) {
                 ChildRouterManager childRouter = (ChildRouterManager) linkHandlerLazy.getValue();
                 this.getClass();
-                FileIo.navigate(childRouter, new BaseScreen(NavigationScreens$Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fd)));
+                FileIo.navigate(childRouter, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fd)));
                 return true;
             }
 
@@ -64,7 +64,7 @@ public final class DocumentUriHandler extends UriHandler {
             Uri uri = (Uri) obj;
             if(uri != null) {
                 // Returns true once navigation is requested; the page outcome is not reflected.
-                FileIo.navigate(childRouter, new BaseScreen(NavigationScreens$Ids.SELF_CONTAINED_WEBVIEW, new DeferredFactory(0, uri, true)));
+                FileIo.navigate(childRouter, new BaseScreen(Ids.SELF_CONTAINED_WEBVIEW, new DeferredFactory(0, uri, true)));
                 return true;
             }
             else {

@@ -7,7 +7,7 @@ import app.navigation3.DialogLambda;
 import app.http2.HttpRequest;
 import app.rx.factory.Observables;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
             // The target must be a SearchViewModel. Opens the course unit screen, passing first
             // then second to DialogLambda in that order.
             case 0:
-                FileIo.pushScreen(((SearchViewModel) target).router, new BaseScreen(NavigationScreens$Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
+                FileIo.pushScreen(((SearchViewModel) target).router, new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
                 return;
             case 1:
                 // The target must be a UnitFragment. first and second are written into its view

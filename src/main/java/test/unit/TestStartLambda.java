@@ -28,7 +28,7 @@ import app.upload.AttachedFileInfo;
 
 import app.course2.TestUnitRepository;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
@@ -78,7 +78,7 @@ public final class TestStartLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((kotlin.Unit)o, "it");
                 final Unit unit = viewModel.unit;
                 if (unit != null) {
-                    final BaseScreen baseScreen = new BaseScreen(NavigationScreens$Ids.TEST_REPORT, new FlowTask(20, unit));
+                    final BaseScreen baseScreen = new BaseScreen(Ids.TEST_REPORT, new FlowTask(20, unit));
                     FileIo.navigate(viewModel.router, baseScreen);
                 }
                 return a;

@@ -28,7 +28,7 @@ import app.course2.TestUnitRepository;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 
@@ -104,6 +104,6 @@ public final class UnitTestViewModel extends BaseViewModel {
         this.state.shouldAnimate = true;
         final int id = course.getId();
         final int id1 = unit.getId();
-        FileIo.navigate(this.router, new BaseScreen(NavigationScreens$Ids.TEST, new TestLaunchLambda(id, id1, initiateTestJson, this)));
+        FileIo.navigate(this.router, new BaseScreen(Ids.TEST, new TestLaunchLambda(id, id1, initiateTestJson, this)));
     }
 }

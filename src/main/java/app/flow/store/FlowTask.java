@@ -13,7 +13,7 @@ import com.instabug.library.AppLaunchIdProvider;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.OptionAccessibilityDelegate;
 import com.ixnolor.android.core.application.legacy.util.view.ContentEmptyOrErrorView;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
@@ -308,7 +308,7 @@ public final class FlowTask extends Lambda implements Function0 {
                     WeakReference weakReference = new WeakReference(sessionCoordinator);
                     ChildRouterManager router = sessionCoordinator.router;
                     WeakReferenceAction weakReferenceAction = new WeakReferenceAction(weakReference, 0);
-                    BaseScreen screen = new BaseScreen(NavigationScreens$Ids.TERMS, new ProducerLambda(weakReferenceAction, 0));
+                    BaseScreen screen = new BaseScreen(Ids.TERMS, new ProducerLambda(weakReferenceAction, 0));
 
                     // Any Throwable during navigation is swallowed, so a failed move to TERMS
                     // leaves the current screen unchanged.

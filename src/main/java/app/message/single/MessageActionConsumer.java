@@ -1,6 +1,6 @@
 package app.message.single;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.UnitContentExtraInfo;
@@ -56,7 +56,7 @@ public final class MessageActionConsumer implements ValueConsumer {
             FileDetails fileDetails = new FileDetails((String)this.first, courseTitle == null ? "" : courseTitle);
             MessageSingleFragment messageSingleFragment = (MessageSingleFragment)this.third;
             FragmentCompanion companion = MessageSingleFragment.Companion;
-            FileIo.navigateTo(messageSingleFragment.getSharedViewModel(), new BaseScreen(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
+            FileIo.navigateTo(messageSingleFragment.getSharedViewModel(), new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
             return;
          }
          case 1: {

@@ -3,7 +3,6 @@ package app.navigation.child;
 import com.engineeringacademy.android.R;
 
 import screens.HostScreen;
-import screens.ScreenKey;
 
 /**
  * Host screen in the main container, with no back-stack entry and the default transition. Its
@@ -42,7 +41,7 @@ public final class ContainerScreen implements HostScreen {
     }
 
     @Override // app.navigation2.Screen
-    public final ScreenKey getId() {
+    public final app.navigation2.ScreenId getId() {
         return this.screenId;
     }
 }

@@ -16,7 +16,6 @@ import java.lang.ref.WeakReference;
 
 import screens.HostScreen;
 import app.navigation2.Screen;
-import screens.ScreenKey;
 
 /**
  * Publishes the latest resumed fragment to Router.activeFragmentSubject as a weak reference.
@@ -55,7 +54,7 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
                 if (active != null) {
                     Screen screen = active.screen;
                     if (screen != null) {
-                        ScreenKey id = screen.getId();
+                        app.navigation2.ScreenId id = screen.getId();
                         if (id != null) {
                             name = id.getName();
                         }

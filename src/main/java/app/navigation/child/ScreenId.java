@@ -1,11 +1,10 @@
 package app.navigation.child;
 
-import screens.ScreenKey;
 
 /**
  * Screen key made of a fixed name. Routers are registered under this name.
  */
-public final class ScreenId implements ScreenKey {
+public final class ScreenId implements app.navigation2.ScreenId {
     public final String name;
 
     public ScreenId(String str) {
@@ -13,7 +12,7 @@ public final class ScreenId implements ScreenKey {
         this.name = str;
     }
 
-    @Override // screens.ScreenKey
+    @Override // app.navigation2.ScreenId
     public final String getName() {
         return this.name;
     }

@@ -1,8 +1,8 @@
 package com.ixnolor.android.core.application.ui
 
-import screens.ScreenKey
+import app.navigation2.ScreenId
 
-enum class Ids : ScreenKey {
+enum class Ids : ScreenId {
     LOGIN,
     SSO_WEBVIEW,
     FORGOT_PASSWORD,
