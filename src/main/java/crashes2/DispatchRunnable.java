@@ -120,7 +120,7 @@ import states.StateChange;
 import app.support.util.SupportHelpers;
 import system.SystemHelpers;
 import app.velnetra.ThrowingTask;
-import texts.ErrorReporter;
+import views.ErrorReporter;
 import app.dispatch2.TraceTaskHandler;
 import tracefilters.ExceptionFilter;
 

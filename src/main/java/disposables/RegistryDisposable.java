@@ -2,7 +2,7 @@ package disposables;
 
 import core.CoreServices;
 
-import errors.ErrorReporter;
+import views.ErrorReporter;
 
 import events.EventPoster;
 

@@ -36,7 +36,7 @@ import app.survey.AccessibilityCompat;
 
 import app.survey.ui.AnimationStartListener;
 
-import placeholder.ErrorReporter;
+import views.ErrorReporter;
 
 import app.callbacks.DrawableUtils;
 

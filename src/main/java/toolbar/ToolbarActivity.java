@@ -14,7 +14,7 @@ import com.instabug.library.R;
 import apm.store.ActivityDelegate;
 import apm.store.TimeRestrictionInfo;
 import apm.store.ToolbarBackedActionBar;
-import ha.ErrorReporter;
+import views.ErrorReporter;
 import app.instabug.InstabugSdkHelper;
 import y.ColorResolver;
 

@@ -55,7 +55,7 @@ import app.jobs.ReproScreenshotsCache;
 import app.jobs.ReproScreenshotsSaver;
 import app.jobs.UserStepCapturer;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import ja.AssetDetails;
 import ja.AssetResponse;

@@ -91,7 +91,7 @@ import logging.InstabugLog;
 
 import disposables.DisposableResource;
 
-import errors.ErrorReporter;
+import views.ErrorReporter;
 
 import events.CoreEvent;
 import events.EventDispatcher;

@@ -65,7 +65,7 @@ import analytics.files.JsonEventSink;
 import featurereq.FeatureRequest;
 import features.ArrayInitializer;
 import features.ArraySupplier;
-import features.ErrorReporter;
+import views.ErrorReporter;
 import app.function2.Predicate;
 import fonts.FontFamilyEntry;
 import fonts.FontFileEntry;

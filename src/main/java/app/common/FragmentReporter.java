@@ -13,7 +13,7 @@ import app.kotlin.checks.Intrinsics;
 import com.instabug.library.InstabugState;
 import com.instabug.library.InstabugStateHolder;
 import di.providers.AppContainer;
-import screenevents.ErrorReporter;
+import views.ErrorReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import flagsrepo.FeatureFlagsRepository;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import logs.ErrorReporter;
+import views.ErrorReporter;
 
 import mathutils.MathUtils;
 

@@ -66,7 +66,7 @@ import app.profile.Profile;
 import app.question.FillGapsHelper;
 import app.question.gaps.GapInfo;
 import app.diagnostics2.InstabugReporter;
-import app.reporting.api.ErrorReporter;
+import views.ErrorReporter;
 import app.rx.ProgressListener;
 import app.textview.EditorActionObservable;
 import app.session4.SessionCookieManager;

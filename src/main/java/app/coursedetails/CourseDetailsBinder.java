@@ -26,7 +26,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
-import app.views.ErrorReporter;
+import views.ErrorReporter;
 
 import functions.ErrorMapper;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.messages.MessageHost;
 import app.navigation.CourseAccessMessages;
-import app.support.ErrorReporter;
+import views.ErrorReporter;
 import app.ui.binding.CardVariantBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.functions.Function1;
 import lambdas.FunctionReferenceBase;
-import app.support.ErrorReporter;
+import views.ErrorReporter;
 import app.ui.binding.CardVariantBinding;
 import app.ui.binding.ToolbarListBinding;
 import com.engineeringacademy.android.R;

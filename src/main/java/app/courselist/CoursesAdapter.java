@@ -50,7 +50,7 @@ import injection.KoinAware;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import lookup.ErrorReporter;
+import views.ErrorReporter;
 
 import app.mask.WebViewUtils;
 

@@ -38,7 +38,7 @@ import kotlin.collections.s_2;
 
 import rulemodels.RuleItem;
 
-import viewbinding.ErrorReporter;
+import views.ErrorReporter;
 
 import utils.SurveyUtils;
 

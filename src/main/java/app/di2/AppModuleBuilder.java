@@ -11,7 +11,7 @@ import factories.InstanceFactory;
 import modules.Module;
 import providers.ContextDefinition;
 import qualifiers.Qualifier;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import scopes.Qualifiers;
 
 import java.util.Collection;

@@ -22,7 +22,7 @@ import app.database.InsertOperation;
 
 import app.util3.InstabugHelper;
 
-import errors.ErrorReporter;
+import views.ErrorReporter;
 
 import app.config.FileIo;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import bugreport.steps.ReproStep;
 
-import app.placeholders.ErrorReporter;
+import views.ErrorReporter;
 
 /**
  * Rows come from items, and every holder shares the one listener passed in.

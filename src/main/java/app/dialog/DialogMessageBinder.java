@@ -16,7 +16,7 @@ import app.ui.binding.DialogMessageDefaultBinding;
 import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import functions.ErrorMapper;
 import lambdas.FunctionReferenceBase;
 

@@ -11,7 +11,7 @@ import functions.ErrorMapper;
 import lambdas.FunctionReferenceBase;
 import app.kotlin.checks.Intrinsics;
 import app.ui.binding.CardRecyclerBinding;
-import app.views.ErrorReporter;
+import views.ErrorReporter;
 import com.engineeringacademy.android.R;
 
 /**

@@ -22,7 +22,7 @@ import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachm
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 
-import viewutil.ErrorReporter;
+import views.ErrorReporter;
 
 import functions.ErrorMapper;
 

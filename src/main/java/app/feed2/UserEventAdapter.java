@@ -26,7 +26,7 @@ import koin.KoinScope;
 import kotlin.collections.EmptyList;
 import kotlin.collections.q_2;
 
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 import strings.StringUtils;
 

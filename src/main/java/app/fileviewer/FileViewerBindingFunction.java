@@ -9,7 +9,7 @@ import app.ui.binding.FragmentUnifiedFileViewerBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import kotlin.jvm.functions.Function1;
 

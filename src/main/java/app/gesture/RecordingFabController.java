@@ -51,7 +51,7 @@ import functions.DefaultActions;
 import streams.ManagedStream;
 import streams.SubjectStream;
 import subjects.EventSubject;
-import text.ErrorReporter;
+import views.ErrorReporter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

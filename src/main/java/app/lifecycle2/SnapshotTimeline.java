@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.ui.binding.FragmentLoginBinding;
-import app.util.ErrorReporter;
+import views.ErrorReporter;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;

@@ -11,7 +11,7 @@ import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import functions.ErrorMapper;
 import lambdas.FunctionReferenceBase;
 

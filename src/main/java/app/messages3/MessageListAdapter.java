@@ -23,7 +23,7 @@ import app.feedback.ImageLoader;
 import app.filters.ExceptionFilter;
 import app.gesture.ActionClickListener;
 import app.images.ViewUtils;
-import app.reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.rx.AnswerSubject;
 import app.ui.binding.CardHeaderBinding;
 import app.util3.CommonUtils;

@@ -10,7 +10,7 @@ import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import lambdas.FunctionReferenceBase;
 import app.ui.binding.FragmentUnitInfoMessageBinding;
-import app.views.ErrorReporter;
+import views.ErrorReporter;
 
 import com.instabug.all.R;
 

@@ -20,7 +20,7 @@ import binding.AnswersDbColumnInfo;
 
 import com.engineeringacademy.android.R;
 
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 import java.util.UUID;
 

@@ -17,7 +17,7 @@ import com.engineeringacademy.android.R;
 
 import lambdas.FunctionReferenceBase;
 import functions.ErrorMapper;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 /**
  * Binds the password reset layout into FragmentPasswordResetBinding. It keeps no state, so the

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 import app.player.ActionClickListener;
 import app.reporting.ReportingUtils;
 import app.ui.binding.FrameVariantBinding;

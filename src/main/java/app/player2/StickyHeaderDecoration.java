@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 import lazy.LazyValue;
 import app.question.likert.QuestionFunction;
 import app.ui.binding.HeaderBinding;

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import functions.ErrorMapper;
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 import app.util.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;

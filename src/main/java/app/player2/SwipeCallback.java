@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.badges.UserAccountViewHolder;
 import app.config.FileIo;
 import app.coursedetails.TouchActionListener;
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 import app.gesture.MultiGestureListener;
 import app.messages2.MessageFolderAction;
 import app.messages2.MessageFolderFragment;

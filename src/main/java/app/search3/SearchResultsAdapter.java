@@ -27,7 +27,7 @@ import theme.ThemeMode;
 
 import subjects.AnswerSubject;
 
-import bindings.ErrorReporter;
+import views.ErrorReporter;
 
 import utils.SurveyUtils;
 

@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 
 import strings.StringUtils;
 
-import util.ErrorReporter;
+import views.ErrorReporter;
 
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;

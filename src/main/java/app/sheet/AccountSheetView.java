@@ -22,7 +22,7 @@ import y.ColorResolver;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 import j3.LayoutBinding;
 import kotlin.jvm.functions.Function0;
 

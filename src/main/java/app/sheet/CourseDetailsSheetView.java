@@ -30,7 +30,7 @@ import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView;
 import com.ixnolor.android.core.application.util.view.VideoPlayerControls;
 
 import kotlin.Lazy;
-import ha.ErrorReporter;
+import views.ErrorReporter;
 import kf.ImageLoading;
 import kotlin.LazyThreadSafetyMode;
 import lb.ExceptionFilter;

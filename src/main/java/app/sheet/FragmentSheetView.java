@@ -18,7 +18,7 @@ import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import kotlin.collections.c0_2;
 

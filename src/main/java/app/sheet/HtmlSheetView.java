@@ -30,7 +30,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import kotlin.Lazy;
-import ha.ErrorReporter;
+import views.ErrorReporter;
 import kotlin.LazyThreadSafetyMode;
 import lb.ExceptionFilter;
 import sv.KoinScope;

@@ -16,7 +16,7 @@ import app.ui.binding.OverlayBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 public final class TitleSheetView implements DismissableSheetContent {
     public final FrameLayout root;

@@ -11,7 +11,7 @@ import app.dispatch2.TraceTaskHandler;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.mask.WebViewUtils;
-import app.reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.rx.factory.Observables;
 import app.screenrecording.NullabilityResolver;
 import records.TitledRecord;

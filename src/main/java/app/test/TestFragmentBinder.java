@@ -17,7 +17,7 @@ import app.ui.binding.OverlayBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import functions.ErrorMapper;
 

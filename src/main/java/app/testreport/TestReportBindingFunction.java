@@ -15,7 +15,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import lambdas.FunctionReferenceBase;
 import functions.ErrorMapper;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 /**
  * Binds the test report layout into FragmentTestReportBinding. The root must be a

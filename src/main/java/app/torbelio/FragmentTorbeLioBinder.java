@@ -15,7 +15,7 @@ import app.ui.binding.FragmentTorbeLioBinding;
 
 import com.engineeringacademy.android.R;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import functions.ErrorMapper;
 

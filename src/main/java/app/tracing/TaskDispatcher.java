@@ -174,7 +174,7 @@ import registry.KeyFactoryRegistry;
 
 import app.runtime.ReplyHandler;
 
-import reporters.ErrorReporter;
+import views.ErrorReporter;
 
 import app.background.InstabugDispatcher;
 

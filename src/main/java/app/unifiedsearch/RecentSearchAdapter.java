@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.WeakFragmentRecyclerAdapter;
 
 import app.feed.RecentSearchItem;
-import app.reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.rx.AnswerSubject;
 import utils.SurveyUtils;
 import app.ui.binding.OverlayBinding;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.ui.binding.FragmentUnifiedSearchBinding;
 
 import com.engineeringacademy.android.R;

@@ -43,7 +43,7 @@ import app.drawable.LegacyDrawableHelper;
 import app.drawable.LegacyWrapperDrawable;
 import app.drawable.TintableDrawable;
 import app.drawable.WrapperDrawable;
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 import app.events.EventsMigration;
 import app.helpers.ContentMappers;
 import app.helpers.StorageHelper;

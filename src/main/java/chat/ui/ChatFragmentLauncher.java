@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import logging.SdkLogger;
 
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 public final class ChatFragmentLauncher extends EventPoster {
     public ChatFragmentLauncher(ChatContract chatContract) {

@@ -2,7 +2,7 @@ package test.unit;
 
 import android.view.View;
 
-import app.common.ErrorReporter;
+import views.ErrorReporter;
 
 import app.diagnostics2.InstabugReporter;
 

@@ -15,7 +15,7 @@ import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar;
 
-import app.common.ErrorReporter;
+import views.ErrorReporter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

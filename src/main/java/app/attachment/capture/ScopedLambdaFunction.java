@@ -85,7 +85,7 @@ import app.unit6.UserSession;
 import app.unitlist.UnitListHolder;
 import app.unitlist.UnitListRepository;
 import app.unitlist.UnitListUseCase;
-import app.util.ErrorReporter;
+import views.ErrorReporter;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.FileDownloaderFactory;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloaderDependencies;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import app.bindings.ErrorReporter;
+import views.ErrorReporter;
 import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import lambdas.FunctionReferenceBase;

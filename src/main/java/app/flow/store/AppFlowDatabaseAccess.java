@@ -7,7 +7,7 @@ import apm.log.ApmLogger;
 import storage.CacheDatabase;
 import storage.manager.DatabaseHolder;
 import errors.ExceptionFilter;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import logging.InstabugLog;
 
 /**

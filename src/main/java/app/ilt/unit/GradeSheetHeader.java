@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.ErrorReporter;
+import views.ErrorReporter;
 import app.feedback.BottomSheet;
 import app.feedback.DismissableSheetContent;
 import app.feedback.ImageLoader;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 
 import app.ui.binding.MessageSingleBinding;
 

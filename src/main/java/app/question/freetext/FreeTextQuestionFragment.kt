@@ -13,7 +13,7 @@ import app.ui.binding.FragmentQuestionFreeTextBinding
 import app.ui.binding.FragmentQuestionSubmitButtonBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
-import ha.ErrorReporter
+import views.ErrorReporter
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import qs.SheetHelper

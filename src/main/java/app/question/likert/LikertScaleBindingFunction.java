@@ -9,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 import functions.ErrorMapper;
 import lambdas.FunctionReferenceBase;
 import app.ui.binding.RecyclerListBinding;
-import app.ui.viewbinding.ErrorReporter;
+import views.ErrorReporter;
 
 import com.engineeringacademy.android.R;
 

@@ -15,7 +15,7 @@ import lambdas.FunctionReferenceBase;
 
 import checks.RuntimeChecks;
 
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 /**
  * Function object turning a question fragment's root view into an ExpandableHtmlBinding; INSTANCE

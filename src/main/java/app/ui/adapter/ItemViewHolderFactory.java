@@ -24,7 +24,7 @@ import app.ui.binding.SectionTitleBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import kotlin.jvm.functions.Function0;
 

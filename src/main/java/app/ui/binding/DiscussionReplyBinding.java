@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;

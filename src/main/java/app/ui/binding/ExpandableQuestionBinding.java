@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
-import util.ErrorReporter;
+import views.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
 public final class ExpandableQuestionBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.engineeringacademy.android.R;
-import util.ErrorReporter;
+import views.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.engineeringacademy.android.R;
-import util.ErrorReporter;
+import views.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
 public final class ProgressBarBinding implements ViewBinding {

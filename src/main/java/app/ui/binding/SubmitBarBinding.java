@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
-import util.ErrorReporter;
+import views.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
 public final class SubmitBarBinding implements ViewBinding {

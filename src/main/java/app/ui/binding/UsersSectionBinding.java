@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.error.ErrorReporter;
+import views.ErrorReporter;
 
 import com.engineeringacademy.android.R;
 

@@ -10,7 +10,7 @@ import app.ui.binding.ImageButtonBinding;
 
 import com.engineeringacademy.android.R;
 
-import ha.ErrorReporter;
+import views.ErrorReporter;
 
 import functions.ErrorMapper;
 

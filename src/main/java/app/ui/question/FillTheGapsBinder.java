@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.ErrorReporter;
+import views.ErrorReporter;
 import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import lambdas.FunctionReferenceBase;

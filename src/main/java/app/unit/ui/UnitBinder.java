@@ -12,7 +12,7 @@ import app.kotlin.checks.Intrinsics;
 import functions.ErrorMapper;
 import lambdas.FunctionReferenceBase;
 import app.ui.binding.FragmentUnitBinding;
-import app.ui.views.ErrorReporter;
+import views.ErrorReporter;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;

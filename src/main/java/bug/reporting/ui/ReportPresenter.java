@@ -8,7 +8,7 @@ import com.instabug.library.InstabugCustomTextPlaceHolder;
 
 import drawing.ServiceProvider;
 
-import util.ErrorReporter;
+import views.ErrorReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

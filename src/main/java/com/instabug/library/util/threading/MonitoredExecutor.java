@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.kotlin.checks.Intrinsics;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 
 public class MonitoredExecutor extends ThreadPoolExecutor {
 

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.kotlin.checks.Intrinsics;
 import app.diagnostics.DiagnosticsTask;
 import logging.IBGLogger;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.velnetra.ReturningTask;
 
 public class NamedExecutor extends MonitoredExecutor {

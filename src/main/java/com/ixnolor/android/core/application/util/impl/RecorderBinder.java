@@ -15,7 +15,7 @@ import containers.KoinScope;
 
 import coroutines.CoroutineUtils;
 
-import errors.ErrorReporter;
+import views.ErrorReporter;
 
 import injection.ExceptionFilter;
 

@@ -18,7 +18,7 @@ import app.ui.binding.VariantLayoutBinding
 import com.engineeringacademy.android.R
 import gc.CoroutineUtils
 import gr.AnswerSubject
-import ha.ErrorReporter
+import views.ErrorReporter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import kf.ViewUtils

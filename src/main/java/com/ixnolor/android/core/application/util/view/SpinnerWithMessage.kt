@@ -20,7 +20,7 @@ import app.ui.binding.FrameVariantBinding
 import app.unit.ui.SecondsConsumer
 import com.engineeringacademy.android.R
 import gc.CoroutineUtils
-import ha.ErrorReporter
+import views.ErrorReporter
 import app.download.AppConfig
 import lb.ExceptionFilter
 import sv.KoinScope

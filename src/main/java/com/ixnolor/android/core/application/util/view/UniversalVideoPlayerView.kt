@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.player2.VideoPlayerRegistry
 import app.ui.binding.ContainerBinding
 import com.engineeringacademy.android.R
-import ha.ErrorReporter
+import views.ErrorReporter
 import kotlin.collections.c0_2
 
 class UniversalVideoPlayerView(

@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ranges.IntRange;
-import reporting.ErrorReporter;
+import views.ErrorReporter;
 import app.course.ErrorHandlingConsumer;
 import rxoperators.ErrorEmitter;
 import rxoperators.Flowable;

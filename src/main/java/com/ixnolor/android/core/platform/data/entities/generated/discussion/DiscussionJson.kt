@@ -12,7 +12,7 @@ import app.discussion.model.DiscussionTopicChildren
 import io.TitledEntity
 import no.AuthorInfo
 import recipients.MessageRecipients
-import util.ErrorReporter
+import views.ErrorReporter
 import kotlin.jvm.Transient
 
 /**

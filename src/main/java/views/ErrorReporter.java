@@ -1,0 +1,109 @@
+package views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Shared helpers: views looked up in a bound layout, sizes, the host activity, editable text, Koin's
+ * definition keys, and errors written to the log. Also the base of a few plain state holders.
+ */
+public class ErrorReporter {
+
+    public ErrorReporter() {
+    }
+
+    /** The view with the id under the root, or null when the layout has none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return (T) ViewBindings.findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findViewOrNull(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findChildView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findRequiredView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findViewById(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T B(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    /** Density-independent pixels to device pixels, rounded. */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The activity a context belongs to, unwrapping context wrappers, or null. */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static Activity j(Context context) {
+        return findActivity(context);
+    }
+
+    public static Editable toEditable(String text) {
+        return Editable.Factory.getInstance().newEditable(text);
+    }
+
+    public static Editable toText(String text) {
+        return toEditable(text);
+    }
+
+    public static Editable toDisplayText(String text) {
+        return toEditable(text);
+    }
+
+    /** Koin's key for a definition: its type, its qualifier and its scope's qualifier. */
+    public static String indexKey(KClass<?> type, Qualifier qualifier, Qualifier scopeQualifier) {
+        return BeanDefinitionKt.indexKey(type, qualifier, scopeQualifier);
+    }
+
+    public static String qualifierOf(KClass<?> type, Qualifier qualifier, Qualifier scopeQualifier) {
+        return indexKey(type, qualifier, scopeQualifier);
+    }
+
+    public static void reportError(String message, String tag, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void logError(String message, String tag, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void reportOutOfMemory(OutOfMemoryError error) {
+        Log.e("IBG-Core", "Out of memory", error);
+    }
+}
