@@ -22,7 +22,7 @@ import app.sync.SyncMapper;
 import app.course2.ResultMapper;
 import app.course2.SessionManager;
 
-import domain.TermsResponse;
+import responses.TermsResponse;
 
 import optional.Optional;
 
@@ -73,7 +73,7 @@ public final class TermsRequestHandler extends LambdaBase implements Function1 {
                 String text;
                 // A cached response is reused only if its text is non-null and non-empty.
                 // Otherwise the terms are fetched again.
-                if (cached == null || (text = ((TermsResponseJson) cached).text) == null || text.length() <= 0) {
+                if (cached == null || (text = ((TermsResponseJson) cached).getTermsText()) == null || text.length() <= 0) {
                     hasCachedText = false;
                 }
                 Observable observable;

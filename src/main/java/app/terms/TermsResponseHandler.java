@@ -31,7 +31,7 @@ import alerts.AlertExtensions;
 
 import app.mask.WebViewUtils;
 
-import domain.TermsResponse;
+import responses.TermsResponse;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +62,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                 TermsResponse response = (TermsResponse) result.value;
                 String text;
                 if (response != null) {
-                    text = ((TermsResponseJson) response).text;
+                    text = ((TermsResponseJson) response).getTermsText();
                 } else {
                     text = null;
                 }
@@ -72,7 +72,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                     TermsResponseJson json = (TermsResponseJson) response;
                     // A null enabled or accepted flag still counts as needing acceptance. Terms
                     // that are disabled or already accepted skip the page and dismiss.
-                    if (!Intrinsics.areEqual(json.enabled, Boolean.FALSE) && !Intrinsics.areEqual(json.accepted, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(json.getTerms(), Boolean.FALSE) && !Intrinsics.areEqual(json.getAccepted(), Boolean.TRUE)) {
                         ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
                         WebView webView = fragment.getViewModelProvider().state.webView;
                         // The WebView is null once the view model has been cleared. In that case

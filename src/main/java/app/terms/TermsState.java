@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function0;
 
-import domain.TermsResponse;
+import responses.TermsResponse;
 
 import app.kotlin.checks.Intrinsics;
 
