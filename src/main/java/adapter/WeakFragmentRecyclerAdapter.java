@@ -1,6 +1,5 @@
 package adapter;
 
-import androidx.fragment.app.a0_2;
 import androidx.fragment.app.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
@@ -12,7 +11,7 @@ import java.lang.ref.WeakReference;
 public abstract class WeakFragmentRecyclerAdapter extends u0_2 {
     public final WeakReference fragmentRef;
 
-    public WeakFragmentRecyclerAdapter(a0_2 fragment) {
+    public WeakFragmentRecyclerAdapter(androidx.fragment.app.Fragment fragment) {
         kr.c_2.o(fragment, "fragment");
         this.fragmentRef = new WeakReference(fragment);
     }
@@ -20,7 +19,7 @@ public abstract class WeakFragmentRecyclerAdapter extends u0_2 {
     @Override
     public final void g(RecyclerView recyclerView) {
         kr.c_2.o(recyclerView, "recyclerView");
-        a0_2 fragment = (a0_2) this.fragmentRef.get();
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.fragmentRef.get();
         if (fragment != null) {
             WeakReference adapterRef = new WeakReference(this);
             WeakReference recyclerViewRef = new WeakReference(recyclerView);

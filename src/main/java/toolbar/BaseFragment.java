@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.config.FileIo;
 import h0.EventPoster;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Holds the inflated root in view from U until W clears it. findContentView depends on that
  * window.
  */
-public abstract class BaseFragment<P> extends a0_2 implements AnnouncementMvpView {
+public abstract class BaseFragment<P> extends Fragment implements AnnouncementMvpView {
     public EventPoster presenter;
     public View view;
 

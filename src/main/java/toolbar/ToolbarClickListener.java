@@ -2,7 +2,7 @@ package toolbar;
 
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kf.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // hides the keyboard.
         switch (i7) {
             case 0:
-                e0_2 activity = ownerFragment.z();
+                FragmentActivity activity = ownerFragment.z();
                 if (activity != null) {
                     ViewUtils.hideKeyboard(activity);
                 }

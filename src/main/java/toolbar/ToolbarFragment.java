@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.R;
 
@@ -24,7 +24,7 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
      * Without an attached activity this only logs a warning.
      */
     public void onCloseButtonClicked() {
-        e0_2 activity = z();
+        FragmentActivity activity = z();
         if (activity != null) {
             ViewUtils.hideKeyboard(activity);
             activity.onBackPressed();

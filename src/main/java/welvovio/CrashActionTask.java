@@ -1,6 +1,6 @@
 package welvovio;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
@@ -64,7 +64,7 @@ public final class CrashActionTask extends BaseLambda implements NoArgFunction {
         this.program = course;
     }
 
-    public final a0_2 createFragment() {
+    public final Fragment createFragment() {
         int i = this.mode;
         int i2 = this.programIndex;
         Object obj = this.program;

@@ -186,7 +186,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 assignmentFragment.getClass();
                 // Only an activity of type UnifiedFileViewerFragment gets the new content height.
                 // The show listener is set in every case.
-                androidx.fragment.app.a0_2 activity = Extensions.findActivity(context);
+                androidx.fragment.app.Fragment activity = Extensions.findActivity(context);
                 UnifiedFileViewerFragment unifiedFileViewerFragment = activity instanceof UnifiedFileViewerFragment ? (UnifiedFileViewerFragment) activity : null;
                 if (unifiedFileViewerFragment != null) {
                     unifiedFileViewerFragment.setContentHeight(this.itemId);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.dispatch3.Dispatcher;
 
@@ -38,15 +38,15 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         String simpleName = activity.getClass().getSimpleName();
         String str = activity.getClass().getName();
         ScreenRecord screenRecord = new ScreenRecord(simpleName, hashCode, str);
-        u0_2 fragmentManager = null ;
-        // Only e0_2 activities get a fragment manager; others are tracked without a fragment
+        FragmentManager fragmentManager = null ;
+        // Only FragmentActivity activities get a fragment manager; others are tracked without a fragment
         // reporter.
-        if (activity instanceof e0_2) {
-            fragmentManager = ((e0_2) activity).r();
+        if (activity instanceof FragmentActivity) {
+            fragmentManager = ((FragmentActivity) activity).r();
         }
         ActivityScreen activityScreen = new ActivityScreen(screenRecord, fragmentManager);
         this.screens.addScreen(activityScreen);
-        u0_2 _fm = activityScreen.getFragment();
+        FragmentManager _fm = activityScreen.getFragment();
         if (_fm != null) {
             FragmentReporter fragmentReporter = activityScreen.lifecycleObserver;
             if (fragmentReporter != null) {
@@ -118,7 +118,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                         Dispatcher.unregister(screen2);
                     }
                 }
-                u0_2 fragment = screenSnapshot2.getFragment();
+                FragmentManager fragment = screenSnapshot2.getFragment();
                 if (fragment != null) {
                     FragmentReporter fragmentReporter = screenSnapshot2.lifecycleObserver;
                     if (fragmentReporter != null) {

@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class ActivityScreen extends ScreenNode {
     public final ScreenMap children;
     public final Screen screen;
 
-    public ActivityScreen( ScreenRecord screen, u0_2 fragmentManager) {
+    public ActivityScreen( ScreenRecord screen, FragmentManager fragmentManager) {
         // A null fragment manager leaves lifecycleObserver null, so no fragment reporter is
         // attached for this activity.
         super(fragmentManager);

@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class RetainedScreen extends ScreenNode {
     /**
      * parent may be null, in which case activate touches only this screen.
      */
-    public RetainedScreen(ScreenRecord screen, boolean isFragment, ScreenNode parent, WeakReference fragmentRef, u0_2 fragmentManager) {
+    public RetainedScreen(ScreenRecord screen, boolean isFragment, ScreenNode parent, WeakReference fragmentRef, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.children = new ScreenMap();
         this.screen = screen;
@@ -89,7 +89,7 @@ public final class RetainedScreen extends ScreenNode {
     public final boolean isVisible() {
         // Visibility comes from the fragment, not the record; once the fragment is garbage
         // collected this returns false.
-        androidx.fragment.app.a0_2 fragment = (androidx.fragment.app.a0_2) this.fragmentRef3.get();
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.fragmentRef3.get();
         return fragment != null ? fragment.d0 : false;
     }
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
@@ -11,14 +11,14 @@ public abstract class ScreenNode implements Screen, QueryAction {
     public final WeakReference fragmentRef;
     public final FragmentReporter lifecycleObserver;
 
-    public ScreenNode( u0_2 fragmentManager) {
+    public ScreenNode( FragmentManager fragmentManager) {
         this.fragmentRef = new WeakReference(fragmentManager);
         // A reporter exists only when a fragment manager was given.
         this.lifecycleObserver = fragmentManager != null ? new FragmentReporter(this) : null;
     }
 
-    public final u0_2 getFragment() {
-        return (u0_2) this.fragmentRef.get();
+    public final FragmentManager getFragment() {
+        return (FragmentManager) this.fragmentRef.get();
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
 import androidx.recyclerview.widget.w1_2;
@@ -140,7 +140,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
                         imageView.setImageResource(R.drawable.ic_status_completed);
                         // The tint needs the fragment from adapter.fragmentRef and its context; if
                         // either is null the icon stays untinted.
-                        a0_2 a0_2Var = (a0_2) ruleItemViewHolder.adapter.fragmentRef.get();
+                        Fragment a0_2Var = (Fragment) ruleItemViewHolder.adapter.fragmentRef.get();
                         if (a0_2Var != null) {
                             Context contextB = a0_2Var.B();
                             if (contextB != null) {

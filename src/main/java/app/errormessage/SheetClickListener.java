@@ -2,7 +2,7 @@ package app.errormessage;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
@@ -36,7 +36,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     NullChecks.checkParameter(fragment, "this$0");
                     // If the parent is null or of another type, the viewer stays null and the
                     // click does nothing.
-                    a0_2 parent = fragment.P;
+                    Fragment parent = fragment.P;
                     if (parent instanceof UnifiedFileViewerFragment) {
                         viewer = (UnifiedFileViewerFragment) parent;
                     }
@@ -50,7 +50,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     OptionLogger logger = ViewerErrorMessageFragment.Companion;
                     NullChecks.checkParameter(fragment, "this$0");
                     // This branch runs for every mode other than 0.
-                    a0_2 parent = fragment.P;
+                    Fragment parent = fragment.P;
                     if (parent instanceof UnifiedFileViewerFragment) {
                         viewer = (UnifiedFileViewerFragment) parent;
                     }

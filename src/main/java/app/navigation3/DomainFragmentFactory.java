@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.kotlin.checks.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class DomainFragmentFactory extends Lambda implements Function0 {
         this.domain = domain;
     }
 
-    public final a0_2 create() {
+    public final Fragment create() {
         switch (this.caseId) {
             case 0:
                 return createLoginPopup();
@@ -33,7 +33,7 @@ public final class DomainFragmentFactory extends Lambda implements Function0 {
         }
     }
 
-    private final a0_2 createLoginPopup() {
+    private final Fragment createLoginPopup() {
         LoginPopupFragment.COMPANION.getClass();
         String domain = this.domain;
         // Only the popup path rejects a null domain. The SSO path passes it through unchecked.
@@ -44,7 +44,7 @@ public final class DomainFragmentFactory extends Lambda implements Function0 {
         return fragment;
     }
 
-    private final a0_2 createSsoLogin() {
+    private final Fragment createSsoLogin() {
         SsoLoginFragment.companion.getClass();
         String domain = this.domain;
         BaseFragment fragment = new SsoLoginFragment();

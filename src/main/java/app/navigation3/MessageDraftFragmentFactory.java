@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import messages.MessageDraft;
 import app.kotlin.checks.Intrinsics;
@@ -25,7 +25,7 @@ public final class MessageDraftFragmentFactory extends Lambda implements Functio
         this.messageDraft = messageDraft;
     }
 
-    public final a0_2 create() {
+    public final Fragment create() {
         switch (this.caseId) {
             case 0:
                 return createSelectRecipients();
@@ -34,7 +34,7 @@ public final class MessageDraftFragmentFactory extends Lambda implements Functio
         }
     }
 
-    private final a0_2 createSelectRecipients() {
+    private final Fragment createSelectRecipients() {
         SelectRecipientsFragment.companion.getClass();
         MessageDraft messageDraft = this.messageDraft;
         // Both paths reject a null draft before the fragment is built.
@@ -46,7 +46,7 @@ public final class MessageDraftFragmentFactory extends Lambda implements Functio
         return fragment;
     }
 
-    private final a0_2 createMessageSend() {
+    private final Fragment createMessageSend() {
         MessageSendFragment.companion.getClass();
         MessageDraft messageDraft = this.messageDraft;
         Intrinsics.checkNotNullParameter(messageDraft, "messageDraft");

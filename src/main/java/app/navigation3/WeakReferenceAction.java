@@ -3,7 +3,7 @@ package app.navigation3;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.instances.InstanceRegistry;
 import app.instances.Instances;
@@ -219,7 +219,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
         // Resetting the initializer runs even when restoring the views failed.
         themeInitializer2.initialized = false;
         themeInitializer2.themeMap = null;
-        e0_2 hostActivity = profileFragment.z();
+        FragmentActivity hostActivity = profileFragment.z();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

@@ -1,12 +1,12 @@
 package app.pager;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A mutable per-page record. Its public fields are read and written directly.
  */
 public final class PageInfo {
-    public a0_2 fragment;
+    public Fragment fragment;
     public int position;
     public float offset;
     public boolean scrolling;

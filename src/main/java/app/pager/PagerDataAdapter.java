@@ -3,7 +3,7 @@ package app.pager;
 import android.database.DataSetObservable;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 public abstract class PagerDataAdapter {
     /**
@@ -14,7 +14,7 @@ public abstract class PagerDataAdapter {
 
     public abstract int getCount();
 
-    public abstract void applyTransaction(a0_2 transaction);
+    public abstract void applyTransaction(Fragment transaction);
 
     public abstract void finishUpdate(ViewGroup container);
 

@@ -3,7 +3,7 @@ package app.question;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import app.async.scope.MainDispatcher;
 import app.attachment.capture.RatingPresenter;
@@ -74,7 +74,7 @@ public abstract class QuestionFragment extends BaseFragment implements QuestionH
 
     @Override
     public final boolean handleBackPress() {
-        final a0_2 p = this.P;
+        final Fragment p = this.P;
         boolean b;
         if (p instanceof BaseFragment) {
             b = ((BaseFragment)p).handleBackPress();

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.feedback.BottomSheet;
 import app.feedback.SheetContent;
@@ -47,21 +47,21 @@ public final class FragmentSheetView implements SheetContent {
     public final void setCallbacks(BottomSheet sheet) {
         Intrinsics.o(sheet, "sheet");
         Context context = this.context;
-        // Nothing is shown unless the context's activity is an e0_2 with a non-null fragment
+        // Nothing is shown unless the context's activity is an FragmentActivity with a non-null fragment
         // manager.
         Activity hostActivity = ErrorReporter.j(context);
-        e0_2 fragmentActivity;
-        if (hostActivity instanceof e0_2) {
-            fragmentActivity = (e0_2) hostActivity;
+        FragmentActivity fragmentActivity;
+        if (hostActivity instanceof FragmentActivity) {
+            fragmentActivity = (FragmentActivity) hostActivity;
         } else {
             fragmentActivity = null;
         }
-        e0_2 activity = fragmentActivity;
+        FragmentActivity activity = fragmentActivity;
         if (activity == null) {
             return;
         }
 
-        u0_2 fragmentManager = activity.r();
+        FragmentManager fragmentManager = activity.r();
         if (fragmentManager == null) {
             return;
         }
@@ -70,9 +70,9 @@ public final class FragmentSheetView implements SheetContent {
 
         // A fragment already registered under the tag is reused. The provider is called only when
         // none exists, and a null from it leaves the sheet empty.
-        a0_2 fragment = fragmentManager.C(TAG);
+        Fragment fragment = fragmentManager.C(TAG);
         if (fragment == null) {
-            fragment = (a0_2) this.fragmentProvider.f();
+            fragment = (Fragment) this.fragmentProvider.f();
             if (fragment == null) {
                 return;
             }

@@ -2,7 +2,7 @@ package app.survey;
 
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.s_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch3.TypedHandler;
 
@@ -15,7 +15,7 @@ import com.instabug.survey.R;
 public class AppRatingFragment extends BaseSurveyFragment {
     @Override
     public final void showFeedbackRating(String title, String positiveText, String negativeText) {
-        e0_2 activity = z();
+        FragmentActivity activity = z();
         // When z() yields null, nothing is shown and no presenter call follows.
         if (activity != null) {
             s_2 ratingDialog = new s_2(activity);
@@ -32,7 +32,7 @@ public class AppRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showStoreRating(String title, String positiveText, String negativeText) {
-        e0_2 activity = z();
+        FragmentActivity activity = z();
         if (activity != null) {
             s_2 ratingDialog = new s_2(activity);
             ratingDialog.b = R.layout.instabug_custom_store_rating;

@@ -2,7 +2,7 @@ package app.survey;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import navigation.SurveyNavigator;
 import survey.SurveyFragment;
@@ -12,7 +12,7 @@ import ui.SurveyQuestion;
 public abstract class BaseSurveyFragment extends RealmObjectContext {
     @Override
     public final void showSurveyQuestion(Survey survey, SurveyQuestion surveyQuestion) {
-        u0_2 fragmentManager = M;
+        FragmentManager fragmentManager = M;
         SurveyFragment surveyFragment = new SurveyFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("survey", survey);

@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.util.TimeUtils;
 import com.instabug.survey.common.models.a$a;
@@ -49,7 +49,7 @@ public final class RatingPresenter extends EventPoster {
             BaseFragment baseFragment = (BaseFragment) surveyRatingView;
             baseFragment.getClass();
             if (baseFragment.z() != null) {
-                e0_2 activity = baseFragment.z();
+                FragmentActivity activity = baseFragment.z();
                 SurveyFetchHandler surveyFetchHandler = new SurveyFetchHandler(this);
                 try {
                     ReviewTask reviewTask = WebViewUtils.getReviewManager(activity).requestReviewFlow();
@@ -212,7 +212,7 @@ public final class RatingPresenter extends EventPoster {
                 if (reviewView != null && this.inAppReviewRequest != null) {
                     BaseFragment baseFragment = (BaseFragment) reviewView;
                     if (baseFragment.z() != null) {
-                        e0_2 activity = baseFragment.z();
+                        FragmentActivity activity = baseFragment.z();
                         InAppReviewRequest inAppReviewRequest = this.inAppReviewRequest;
                         TaskBuffer taskBuffer = new TaskBuffer(this);
                         try {

@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import dialogs.DialogBuilder;
 
@@ -12,7 +12,7 @@ public class StoreRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showFeedbackRating(String title, String positiveText, String negativeText) {
-        e0_2 activity = z();
+        FragmentActivity activity = z();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.icon = null;
@@ -33,7 +33,7 @@ public class StoreRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showStoreRating(String title, String positiveText, String negativeText) {
-        e0_2 activity = z();
+        FragmentActivity activity = z();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.icon = null;

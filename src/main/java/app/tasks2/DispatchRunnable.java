@@ -13,9 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.a0_2;
 import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import activities.ActivityCounter;
@@ -262,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                     FeatureListPresenter presenter = (FeatureListPresenter) ((FetchCallback) callbackObject).presenter;
                     FeatureListView view = presenter.view;
                     if (view != null) {
-                        a0_2 fragment = (BaseFragment) view;
+                        androidx.fragment.app.Fragment fragment = (BaseFragment) view;
                         if (fragment.J() && fragment.B() != null) {
                             FeatureListFragment listFragment = (FeatureListFragment) view;
                             SwipeRefreshLayout layout = listFragment.swipeRefreshLayout;
@@ -655,12 +654,12 @@ public final class DispatchRunnable implements Runnable {
                     Object activityObject = subject;
                     try {
                         SurveyHostActivity activity = (SurveyHostActivity) activityObject;
-                        a0_2 fragment = (a0_2) this.argument;
+                        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.argument;
                         int requestCode = SurveyHostActivity.requestCode;
                         activity.showFragment(fragment);
                     } catch (Exception error) {
                         SurveyHostActivity activity = (SurveyHostActivity) activityObject;
-                        u0_2 fragmentManager = activity.r();
+                        FragmentManager fragmentManager = activity.r();
                         fragmentManager.getClass();
                         fragmentManager.v(new t0_2(fragmentManager, null, -1, 0), false);
                         activity.finish();

@@ -1,8 +1,8 @@
 package app.tasks2;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import chatcache.ChatsCache;
 
@@ -91,14 +91,14 @@ public final class WeakListRefresher extends BasePresenter implements CacheChang
         if (viewReference != null) {
             ChatsView view = (ChatsView) viewReference.get();
             if (view != null) {
-                a0_2 fragment = (BaseFragment) view;
+                Fragment fragment = (BaseFragment) view;
                 if (fragment.z() != null) {
-                    u0_2 fragmentManager = ((ChatsFragment) view).M;
+                    FragmentManager fragmentManager = ((ChatsFragment) view).M;
                     if (fragmentManager != null
                             ? fragmentManager.B(R.id.instabug_fragment_container) instanceof ChatsFragment
                             : false) {
                         ChatNotifier notifier = ChatNotifier.getInstance();
-                        e0_2 activity = fragment.z();
+                        FragmentActivity activity = fragment.z();
                         notifier.getClass();
                         ChatNotifier.notifyInApp(activity);
                     } else if (com.instabug.library.h_2.c() != null) {

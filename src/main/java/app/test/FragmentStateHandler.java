@@ -1,6 +1,6 @@
 package app.test;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.viewpager2.adapter.g_2;
 import androidx.viewpager2.adapter.h_2;
@@ -38,7 +38,7 @@ public final class FragmentStateHandler extends h_2 {
     }
 
     @Override
-    public final g_2 a(a0_2 fragment, Lifecycle$State maxLifecycleState) {
+    public final g_2 a(Fragment fragment, Lifecycle$State maxLifecycleState) {
         g_2 result = h_2.a;
         switch (this.kind) {
             case 1:
@@ -62,7 +62,7 @@ public final class FragmentStateHandler extends h_2 {
     }
 
     @Override
-    public final g_2 b(a0_2 fragment) {
+    public final g_2 b(Fragment fragment) {
         g_2 result = h_2.a;
         switch (this.kind) {
             case 0:

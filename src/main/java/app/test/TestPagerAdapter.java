@@ -2,7 +2,7 @@ package app.test;
 
 import adapter.WeakFragmentStateAdapter;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
 
 import app.discussion.KoinServiceProvider;
@@ -39,7 +39,7 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
     public final ArrayList items;
     public final UnitCompletionViewModel testViewModel;
 
-    public TestPagerAdapter(a0_2 fragment, UnitCompletionViewModel testViewModel) {
+    public TestPagerAdapter(Fragment fragment, UnitCompletionViewModel testViewModel) {
         super(fragment);
         Intrinsics.o(fragment, "fragment");
         Intrinsics.o(testViewModel, "testViewModel");
@@ -54,11 +54,11 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
      * A position with no question gives an empty placeholder fragment instead of failing.
      */
     @Override
-    public final a0_2 s(int position) {
+    public final Fragment s(int position) {
         ArrayList arrayList = this.items;
         Question question = (Question) q_2.G0(position, arrayList);
         if (question == null) {
-            return new a0_2();
+            return new Fragment();
         }
         QuestionHandlerFactory questionHandlerFactory = (QuestionHandlerFactory) this.answersLazy.getValue();
         boolean filtered = this.hasFilter;

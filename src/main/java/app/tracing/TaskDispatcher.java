@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.x_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import analytics.files.FileAction;
 import analytics.files.FileSelector;
@@ -683,7 +683,7 @@ JsonEventSink {
             case 18: {
                 HostView hostView = ((HostFragment) this.payload).presenter.view;
                 if (hostView != null) {
-                    a0_2 fragment = (HostFragment) hostView;
+                    Fragment fragment = (HostFragment) hostView;
                     if (fragment.z() != null) {
                         fragment.z().onBackPressed();
                     }
@@ -700,7 +700,7 @@ JsonEventSink {
                         || fragment.descriptionInput.getText() != null && !fragment.descriptionInput.getText().toString().isEmpty()
                         || fragment.nameInput.getText() != null && !fragment.nameInput.getText().toString().isEmpty()
                         || fragment.emailInput.getText() != null && !fragment.emailInput.getText().toString().isEmpty())) {
-                    e0_2 activity = fragment.z();
+                    FragmentActivity activity = fragment.z();
                     if (activity != null) {
                         AlertBuilder alertBuilder = new AlertBuilder(activity);
                         alertBuilder.message = fragment.z0(R.string.feature_request_close_dialog_message);

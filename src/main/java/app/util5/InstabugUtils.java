@@ -46,8 +46,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.i3_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import announcements.Announcement;
@@ -983,11 +983,11 @@ public abstract class InstabugUtils implements MapConsumer {
      * FragmentStateAdapter tags each fragment "f" plus its item id. This equals the position only
      * while getItemId is not overridden. Returns null if the fragment has not been created yet.
      */
-    public static final a0_2 findFragmentAt(ViewPager2 pager, int position, u0_2 fragmentManager) {
+    public static final Fragment findFragmentAt(ViewPager2 pager, int position, FragmentManager fragmentManager) {
         return fragmentManager.C("f" + position);
     }
 
-    public static final a0_2 findCurrentFragment(ViewPager2 pager, u0_2 fragmentManager) {
+    public static final Fragment findCurrentFragment(ViewPager2 pager, FragmentManager fragmentManager) {
         return fragmentManager.C("f" + pager.getCurrentItem());
     }
 

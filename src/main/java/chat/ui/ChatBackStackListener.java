@@ -2,7 +2,7 @@ package chat.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 
 import com.instabug.chat.ui.ChatActivity;
@@ -28,7 +28,7 @@ public final class ChatBackStackListener implements r0_2 {
         List fragments = activity.r().H();
         ArrayList fragList = new ArrayList<>();
         for (Object item : fragments) {
-            a0_2 fragment = (a0_2) item;
+            Fragment fragment = (Fragment) item;
             // Fragments with no view are filtered out first, so the last remaining entry is the
             // topmost visible fragment.
             if (fragment.b0_3 != null) {
@@ -40,7 +40,7 @@ public final class ChatBackStackListener implements r0_2 {
             if (!(i < fragList.size())) {
                 return;
             }
-            View view = ((a0_2) fragList.get(i)).b0_3;
+            View view = ((Fragment) fragList.get(i)).b0_3;
             if (view != null) {
                 // Only the last entry is exposed; every view below it is hidden along with its
                 // descendants.

@@ -2,8 +2,8 @@ package chat.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.instabug.bug.R;
 import com.instabug.chat.ui.ChatActivity;
@@ -47,13 +47,13 @@ public final class ChatFragmentLauncher extends EventPoster {
             return;
         }
         try {
-            u0_2 manager = chatActivity.r();
+            FragmentManager manager = chatActivity.r();
             manager.x(true);
             manager.D();
-            u0_2 fragmentManager = chatActivity.r();
+            FragmentManager fragmentManager = chatActivity.r();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             int containerId = R.id.instabug_fragment_container;
-            a0_2 chatFragment = new ChatFragment();
+            Fragment chatFragment = new ChatFragment();
             Bundle bundle = new Bundle();
             // A null chat number is stored as is, under the "chat_number" key.
             bundle.putString("chat_number", chatNumber);

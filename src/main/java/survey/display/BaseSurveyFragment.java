@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.common.callbacks.ClosableView;
@@ -129,7 +129,7 @@ public abstract class BaseSurveyFragment
         // The container is replaced only while the lifecycle is RESUMED. In any other state the
         // view type is still changed above, but no new page is shown.
         if ((z() != null && z().c.d == Lifecycle.State.RESUMED)) {
-            u0_2 fragmentManager = z().r();
+            FragmentManager fragmentManager = z().r();
             fragmentManager.getClass();
             androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
             aVar.l(0, 0);
@@ -139,7 +139,7 @@ public abstract class BaseSurveyFragment
             // arguments.
             bundle.putSerializable("survey", survey);
             bundle.putBoolean("should_show_keyboard", shouldShowKeypad);
-            a0_2 fragment;
+            Fragment fragment;
             fragment = new SurveyFragment();
             fragment.o0(bundle);
             aVar.k(i, fragment, null);

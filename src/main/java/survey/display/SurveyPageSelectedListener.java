@@ -1,6 +1,6 @@
 package survey.display;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.instabug.survey.R;
 import app.pager.OnPageChangeListener;
@@ -26,7 +26,7 @@ public final class SurveyPageSelectedListener implements OnPageChangeListener {
     @Override
     public final void onPageScrollStateChanged(int position) {
         // The incoming int is used as an index into owner.pages, so it must lie within that list.
-        a0_2 selectedFragment = owner.pages.get(position);
+        Fragment selectedFragment = owner.pages.get(position);
 
         if (selectedFragment instanceof RateUsFragmentBase) {
             RateUsFragmentBase fragment = (RateUsFragmentBase) selectedFragment;

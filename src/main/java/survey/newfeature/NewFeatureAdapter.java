@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.w1_2;
@@ -37,7 +37,7 @@ public final class NewFeatureAdapter extends u0_2 {
      * @param activity      Activity
      * @param announcement Announcement
      */
-    public NewFeatureAdapter(e0_2 activity, Announcement announcement) {
+    public NewFeatureAdapter(FragmentActivity activity, Announcement announcement) {
         this.inflater = LayoutInflater.from(activity);
         this.announcement = announcement;
     }

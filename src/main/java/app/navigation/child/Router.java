@@ -1,11 +1,8 @@
 package app.navigation.child;
 
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.a0_2;
 import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
-
+import androidx.fragment.app.FragmentActivity;
 import app.database.DiagnosticsStore;
 
 import java.lang.ref.WeakReference;
@@ -65,8 +62,8 @@ public final class Router {
      * Attaches a navigator, replays buffered commands, then finishes any deferred push. The
      * navigator is stored before the push, because push defers while it is null.
      */
-    public final void activate(u0_2 fragmentManager, int containerId) {
-        e0_2 activity = (e0_2) activityRef.get();
+    public final void activate(androidx.fragment.app.FragmentManager fragmentManager, int containerId) {
+        FragmentActivity activity = (FragmentActivity) activityRef.get();
         if (activity == null) {
             throw new IllegalStateException("No activity found when activating router " + this.screen.getId() + ".");
         }
@@ -115,7 +112,7 @@ public final class Router {
                 router.containerRef = new WeakReference(callback2);
             }
             int containerId = ((HostScreen) this.screen).getContainerId();
-            u0_2 fragmentManager = navigator.e;
+            androidx.fragment.app.FragmentManager fragmentManager = navigator.e;
             fragmentManager.getClass();
             androidx.fragment.app.a_2 locallock = new androidx.fragment.app.a_2(fragmentManager);
             // Adds the container only when J() is false, tagged with the child screen's name.
@@ -124,26 +121,26 @@ public final class Router {
             }
             // Hides the first visible fragment and shows the container.
             Iterator fragments = fragmentManager.H().iterator();
-            a0_2 visible = null;
+            androidx.fragment.app.Fragment visible = null;
             while (true) {
                 if (!fragments.hasNext()) {
                     break;
                 }
-                a0_2 it = (a0_2) fragments.next();
+                androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) fragments.next();
                 if (it.N()) {
                     visible = it;
                     break;
                 }
             }
-            u0_2 transactionManager = locallock.q;
+            androidx.fragment.app.FragmentManager transactionManager = locallock.q;
             if (visible != null) {
-                u0_2 visibleManager = visible.M;
+                androidx.fragment.app.FragmentManager visibleManager = visible.M;
                 if (visibleManager != null && visibleManager != transactionManager) {
                     throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + visible.toString() + " is already attached to a FragmentManager.");
                 }
                 locallock.b(new d1_2(4, visible));
             }
-            u0_2 containerManager = callback2.M;
+            androidx.fragment.app.FragmentManager containerManager = callback2.M;
             if (containerManager != null && containerManager != transactionManager) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + callback2.toString() + " is already attached to a FragmentManager.");
             }
@@ -152,7 +149,7 @@ public final class Router {
             Object object = router.containerRef.get();
             kr.c_2.l(object);
             RouterContainerFragment containers = (RouterContainerFragment) object;
-            u0_2 childFragmentManager = containers.A();
+            androidx.fragment.app.FragmentManager childFragmentManager = containers.A();
             kr.c_2.n(childFragmentManager, "containerFragment.childFragmentManager");
             // The child navigates inside the container's own child manager and container id.
             router.activate(childFragmentManager, containers.containerId);
@@ -168,7 +165,7 @@ public final class Router {
      * Uses the parent's fragment manager when this router has none. Returns 0 if neither exists.
      */
     public final int getBackStackCount() {
-        u0_2 fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager;
         SafeFragmentNavigator navigator = this.navigator;
         if (navigator == null || (fragmentManager = navigator.e) == null) {
             WeakReference weakReference = this.parentRef;

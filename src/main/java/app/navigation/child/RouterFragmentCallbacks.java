@@ -2,9 +2,9 @@ package app.navigation.child;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.w_2;
 
@@ -22,14 +22,14 @@ import app.navigation2.Screen;
  */
 public final class RouterFragmentCallbacks extends DrawableUtils {
     @Override // app.callbacks.DrawableUtils
-    public final void onFragmentResumed(u0_2 fm, a0_2 f) {
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         kr.c_2.o(fm, "fm");
         kr.c_2.o(f, "f");
         // Container fragments only host child routers and are never published.
         if (f instanceof RouterContainerFragment) {
             return;
         }
-        e0_2 activity = (e0_2) Router.activityRef.get();
+        FragmentActivity activity = (FragmentActivity) Router.activityRef.get();
         w_2 lifecycle;
         Lifecycle$State state;
         if (activity != null && (lifecycle = activity.c) != null) {
@@ -70,7 +70,7 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
         }
         // Otherwise publishes only when some back-stack entry of P's child manager has the name S.
         // A null P publishes nothing.
-        a0_2 parent = apm.store.P;
+        Fragment parent = apm.store.P;
         boolean inBackStack = false;
         if (parent != null) {
             int count = parent.A().E();
@@ -92,7 +92,7 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
     }
 
     @Override // app.callbacks.DrawableUtils
-    public final void onFragmentViewCreated(u0_2 fm, a0_2 f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v) {
         kr.c_2.o(fm, "fm");
         kr.c_2.o(f, "f");
         kr.c_2.o(v, "v");

@@ -1,14 +1,14 @@
 package app.navigation.child;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Swallows every throwable from applying commands, so a failed transaction never reaches the
  * caller.
  */
 public final class SafeFragmentNavigator extends y3.a_2 {
-    public SafeFragmentNavigator(e0_2 activity, int containerId, u0_2 fragmentManager) {
+    public SafeFragmentNavigator(FragmentActivity activity, int containerId, FragmentManager fragmentManager) {
         super(activity, containerId, fragmentManager, fragmentManager.G());
     }
 

@@ -2,7 +2,7 @@ package app.question.ui;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.q0_2;
 
 import classrefs.ClassRefs;
@@ -42,7 +42,7 @@ public final class ViewModelDelegate {
 
         switch (kind) {
             case 0: {
-                a0_2 fragment = null;
+                Fragment fragment = null;
 
                 // attempt to find the fragment that the view is bound to
                 try {
@@ -58,7 +58,7 @@ public final class ViewModelDelegate {
                         : viewModel;
             }
             default: {
-                a0_2 fragment = null;
+                Fragment fragment = null;
 
                 // attempt to find the fragment that the view is bound to
                 try {

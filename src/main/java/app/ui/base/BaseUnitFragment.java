@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import base.BaseUiFragment;
 import base.IStoppable;
@@ -140,9 +140,9 @@ public abstract class BaseUnitFragment extends BaseUiFragment implements IStoppa
      */
     @Override
     public boolean handleBackPress() {
-        final a0_2 parent = P;
+        final Fragment parent = P;
         BaseUiFragment host = null;
-        final a0_2 grandParent = parent != null ? parent.P : null;
+        final Fragment grandParent = parent != null ? parent.P : null;
 
         if (grandParent instanceof BaseUiFragment) {
             host = (BaseUiFragment) grandParent;
@@ -360,7 +360,7 @@ public abstract class BaseUnitFragment extends BaseUiFragment implements IStoppa
 
         // Any missing link in this chain skips only the progress update; the label is already
         // shown.
-        final a0_2 unit = (UnitFragment) bottomBar.fragmentRef.get();
+        final Fragment unit = (UnitFragment) bottomBar.fragmentRef.get();
         if (unit != null) {
             Context context = unit.B();
             if (context != null) {
@@ -508,8 +508,8 @@ public abstract class BaseUnitFragment extends BaseUiFragment implements IStoppa
      * if it currently shows this fragment's unit.
      */
     public final UnitBottomBar getActiveUnitController() {
-        final a0_2 parent = P;
-        final a0_2 grandParent = parent != null ? parent.P : null;
+        final Fragment parent = P;
+        final Fragment grandParent = parent != null ? parent.P : null;
 
         final UnitFragment fragment = grandParent instanceof UnitFragment ? (UnitFragment) grandParent : null;
 

@@ -3,7 +3,7 @@ package app.units.screens;
 import android.os.Build;
 import android.support.v4.media.d_2;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel$Error;
 
@@ -81,10 +81,10 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
      * Reached from f for kinds 1 and 3 to 15. The default also catches any kind not listed here,
      * so kind 0 or 2 called directly gets a UnifiedSearchFragment.
      */
-    public final a0_2 createFragment() {
+    public final Fragment createFragment() {
         switch (this.kind) {
             case 1:
-                return new a0_2();
+                return new Fragment();
             case 3:
                 // The result is discarded, and a null companion throws NullPointerException here.
                 LoginPopupFragment.COMPANION.getClass();

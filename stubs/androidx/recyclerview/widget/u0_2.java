@@ -1,0 +1,46 @@
+// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, h bind, i create) hand on to RecyclerView's.
+package androidx.recyclerview.widget;
+
+import android.view.ViewGroup;
+
+public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
+
+    public abstract int b();
+
+    public long c(int position) {
+        return RecyclerView.NO_ID;
+    }
+
+    public int d(int position) {
+        return 0;
+    }
+
+    public abstract void h(w1_2 holder, int position);
+
+    public abstract w1_2 i(RecyclerView parent, int viewType);
+
+    @Override
+    public final int getItemCount() {
+        return b();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return c(position);
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return d(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(w1_2 holder, int position) {
+        h(holder, position);
+    }
+
+    @Override
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return i((RecyclerView) parent, viewType);
+    }
+}
