@@ -35,7 +35,7 @@ import schedulers.SchedulerProvider;
 import services.CrashLog;
 import app.unit6.ContentAndProgressSynchronizer;
 import session.UserSession;
-import sessionimpl.DefaultContentSynchronizer;
+import app.session4.OfflineSyncManager;
 import app.session4.PendingUpdatesCallback;
 import storage.PreferencesAccountStore;
 import storage.PreferencesStore;
@@ -184,9 +184,9 @@ public final class SessionManager implements SessionService {
      * to the completion action.
      */
     public final s_2 signIn(String str, String str2, Thunk thunk) {
-        DefaultContentSynchronizer synchronizer = (DefaultContentSynchronizer) this.contentAndProgressSynchronizer;
-        boolean wasEnabled = synchronizer.enabled;
-        synchronizer.setEnabled(true);
+        OfflineSyncManager synchronizer = (OfflineSyncManager) this.contentAndProgressSynchronizer;
+        boolean wasEnabled = synchronizer.syncing;
+        synchronizer.setSyncing(true);
         DomainManager domainManager = this.domainManager;
         // The backup is created before the three stored keys are cleared below, and every failure
         // path in the chain restores from it.

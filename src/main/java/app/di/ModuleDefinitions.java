@@ -377,7 +377,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 // Every state except the Unreachable singleton counts as true. Because of that, a
                 // newly added NetworkState subtype is treated as reachable unless it is
                 // Unreachable.INSTANCE itself.
-                return !kr.c_2.f(networkState, Unreachable.INSTANCE);
+                return !kr.c_2.f(networkState, Unreachable.instance);
             }
             case 21: {
                 Throwable throwable = (Throwable) obj;

@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.ixnolor.android.core.domain.network.ConnectionType
-import connectivity.ReachabilityManager
+import network.ReachabilityManager
 import app.question.ui2.OptionLogger
-import reachability.NetworkReachabilityStatus
+import app.network4.NetworkState as NetworkReachabilityStatus
 import app.network4.Reachable
 import app.network4.Unknown
 import app.network4.Unreachable
@@ -53,15 +53,15 @@ class NetworkReachabilityMonitor(context: Context) :
 
             // With no manager or no active network the result is Unreachable, which differs from
             // Unknown.
-            val manager = connectivityManager ?: return Unreachable
-            val network = manager.activeNetwork ?: return Unreachable
+            val manager = connectivityManager ?: return Unreachable.instance.instance
+            val network = manager.activeNetwork ?: return Unreachable.instance.instance
 
             /**
              * An active network without capabilities is reported as unknown.
              */
             val capabilities =
                     manager.getNetworkCapabilities(network)
-                            ?: return Unknown
+                            ?: return Unknown.instance
 
             // The first matching transport wins. A network reporting both Wi-Fi and cellular gives
             // ETHERNET_OR_WIFI.
@@ -98,7 +98,7 @@ class NetworkReachabilityMonitor(context: Context) :
                     /**
                      * Any other transport is reported as unknown.
                      */
-                    Unknown
+                    Unknown.instance
                 }
             }
         }
@@ -109,14 +109,14 @@ class NetworkReachabilityMonitor(context: Context) :
      * subject's last value.
      */
     override val isConnected: Boolean
-        get() = getConnectionType() != Unreachable
+        get() = getConnectionType() != Unreachable.instance
 
     companion object {
         /**
          * Shared by all instances; starts as [Unknown].
          */
         @JvmField
-        val reachabilitySubject = gr.b_2.D<NetworkReachabilityStatus>(Unknown)
+        val reachabilitySubject = gr.b_2.D<NetworkReachabilityStatus>(Unknown.instance)
     }
 
 }

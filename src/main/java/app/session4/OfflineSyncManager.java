@@ -5,7 +5,7 @@ import app.async.scope.CoroutineUtils;
 import app.common.OptionalValue;
 import app.download.AppConfig;
 import app.connectivity.DomainManager;
-import app.connectivity.ReachabilityManager;
+import network.ReachabilityManager;
 import app.content.UnitContentDownloader;
 import app.courses.CourseUpdateState;
 import app.courses.CoursesRepository;
@@ -37,7 +37,6 @@ import app.repositories.ViewedUpdatesSubmitter;
 import app.requests.RequestBuilder;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
-import app.session.OfflineSync;
 import app.session.UserSession;
 import app.storage.PendingUpdatesStore;
 import app.storage.StoreQuery;
@@ -46,6 +45,7 @@ import app.stream.functions.ItemConsumer;
 import app.stream.sources.DeferredSource;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.session4.UnitDownloadCoordinator;
+import app.unit6.ContentAndProgressSynchronizer;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -60,7 +60,7 @@ import kotlinx.coroutines.internal.ContextScope;
  * submits completed and viewed units queued while offline, and pauses unit downloads while a sync
  * runs.
  */
-public final class OfflineSyncManager implements OfflineSync {
+public final class OfflineSyncManager implements ContentAndProgressSynchronizer {
     public final AppConfig config;
     public final CoursesRepository coursesRepository;
     public final CrashLog crashLog;
@@ -123,7 +123,7 @@ public final class OfflineSyncManager implements OfflineSync {
         ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA", new SessionEventHandler(this, 1));
         ((BroadcastBus) appEventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 2));
         ReachabilityCallback reachabilityCallback = new ReachabilityCallback(this, 0);
-        ((NetworkReachabilityMonitor) reachabilityManager).stateChanges.subscribe(reachabilityCallback);
+        ((NetworkReachabilityMonitor) reachabilityManager).getStatus().subscribe(reachabilityCallback);
         this.retryLimit = 30;
     }
 
@@ -182,10 +182,10 @@ public final class OfflineSyncManager implements OfflineSync {
     public final void onReachabilityChanged(NetworkState networkState) {
         boolean f;
         ArgumentListsKt.logInfo(this.log, "REACHABILITY CHANGED: " + networkState);
-        if (RuntimeChecks.areEqual(networkState, Unknown.INSTANCE)) {
+        if (RuntimeChecks.areEqual(networkState, Unknown.instance)) {
             f = true;
         } else {
-            f = RuntimeChecks.areEqual(networkState, Unreachable.INSTANCE);
+            f = RuntimeChecks.areEqual(networkState, Unreachable.instance);
         }
         UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
         // Offline: downloads are paused. The offline task is scheduled only on the transition,
@@ -257,7 +257,7 @@ public final class OfflineSyncManager implements OfflineSync {
     public final void submitCompletedUnits(boolean z) {
         // Runs only when the network is reachable, a user is signed in and no sync is running;
         // otherwise nothing happens and no callback fires.
-        if (((NetworkReachabilityMonitor) this.reachabilityManager).isReachable() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
             // z forces the submission: delay 0 instead of 10, and the in-progress guard below is
             // bypassed.
             int delay = z ? 0 : 10;
@@ -294,7 +294,7 @@ public final class OfflineSyncManager implements OfflineSync {
      * and the kind-1 consumers.
      */
     public final void submitViewedUnits(boolean z) {
-        if (((NetworkReachabilityMonitor) this.reachabilityManager).isReachable() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
             int delay = z ? 0 : 10;
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();

@@ -10,7 +10,7 @@ import app.unit.model.AccessDeniedState;
 import app.unit.model.Unit;
 import app.login.MultiFunction;
 import app.network5.NetworkReachabilityMonitor;
-import app.reachability.ReachabilityManager;
+import network.ReachabilityManager;
 import app.repository.CoursesRepository;
 import schedulers.SchedulerProvider;
 import app.rxview.ObservableDispatch;

@@ -15,7 +15,7 @@ import app.common.FileUtil;
 import logging.Logger2;
 import app.connectivity.DomainManager;
 import app.connectivity.NetworkParameters;
-import app.connectivity.ReachabilityManager;
+import network.ReachabilityManager;
 import app.course2.AccountRepository;
 import app.course2.CoursesHolder;
 import app.course2.DiscussionsLoader;

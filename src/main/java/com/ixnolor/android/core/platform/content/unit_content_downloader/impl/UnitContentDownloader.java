@@ -40,7 +40,7 @@ import logging.Logger2;
 
 import app.model2.UnitProgress;
 
-import reachability.ReachabilityManager;
+import network.ReachabilityManager;
 
 import app.support.util.SupportHelpers;
 
@@ -425,7 +425,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         long j = 0;
         List allUnitTypes = UnitUtils.allUnitTypes;
         UnitType type = UnitUtils.getType(unit);
-        if (!UnitUtils.assignableTypes.contains(type) && !UnitUtils.hasRandomQuestion(unit) && !DiagnosticsJson.isEligible(unit) || !this.reachabilityManager.isReachable()) {
+        if (!UnitUtils.assignableTypes.contains(type) && !UnitUtils.hasRandomQuestion(unit) && !DiagnosticsJson.isEligible(unit) || !this.reachabilityManager.isConnected()) {
             UnitType type2 = UnitUtils.getType(unit);
             if (UnitUtils.craftTypes.contains(type2)) {
                 long j2 = TextTrimmer.now();
@@ -668,7 +668,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
      * stops 2.
      */
     public final void updateDownloads() {
-        if (!this.reachabilityManager.isReachable() ||
+        if (!this.reachabilityManager.isConnected() ||
                 this.cleanupScheduled ||
                 this.stopping ||
                 CoreHelpers.countActiveDownloads(this.activeDownloads) == this.maxDownloads) {
