@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.course.model.CourseStats;
-import stats.Stats;
+import domain.Stats;
 
 /**
  * Most getters return boxed or object types and may yield null; getId is the only primitive.

@@ -1,6 +1,6 @@
 package app.discussion.model;
 
-import app.author.AuthorInfo;
+import authors.AuthorInfo;
 import io.TitledEntity;
 
 /**

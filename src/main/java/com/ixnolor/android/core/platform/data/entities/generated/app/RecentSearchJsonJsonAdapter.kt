@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class RecentSearchJsonJsonAdapter(
   moshi: Moshi,

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.course
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,8 +9,7 @@ import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitRulesJson
-import jsonutil.JsonErrors
-import typeutil.ListTypes
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * Reads and writes a CourseJson object. Several JSON keys are stored in properties with different
@@ -42,7 +43,7 @@ class CourseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseJson>() {
       moshi.adapter(UnitRulesJson::class.java, emptySet(), "_rules")
 
   private val nullableMutableListOfCourseUnitJsonAdapter: JsonAdapter<MutableList<CourseUnitJson>?> =
-      moshi.adapter(ListTypes.listOf(CourseUnitJson::class.java), emptySet(), "_units")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CourseUnitJson::class.java), emptySet(), "_units")
 
   /**
    * This single adapter reads and writes every nullable String field. "avatar" is only the label

@@ -1,17 +1,18 @@
 package com.ixnolor.android.core.platform.data.entities.generated.course
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import typeutil.ListTypes
 
 class CourseSharedFilesResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseSharedFilesResponseJson>() {
 
   private val options: JsonReader.Options = JsonReader.Options.of("files")
 
   private val nullableMutableListOfSharedFileJsonAdapter: JsonAdapter<MutableList<SharedFileJson>?> =
-      moshi.adapter(ListTypes.listOf(SharedFileJson::class.java), emptySet(), "_files")
+      moshi.adapter(Types.newParameterizedType(List::class.java, SharedFileJson::class.java), emptySet(), "_files")
 
   /**
    * If "files" is absent, the instance keeps its default. An explicit null sets files to null.

@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.course
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import typeutil.ListTypes
 
 class CoursesResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CoursesResponseJson>() {
 
@@ -13,7 +14,7 @@ class CoursesResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CoursesResponse
      */
     private val options: JsonReader.Options = JsonReader.Options.of("courses")
     private val nullableMutableListOfCourseJsonAdapter: JsonAdapter<List<CourseJson>?> =
-        moshi.adapter(ListTypes.listTypeOf(CourseJson::class.java), emptySet(), "_courses")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CourseJson::class.java), emptySet(), "_courses")
 
     override fun fromJson(reader: JsonReader): CoursesResponseJson {
         var _courses: List<CourseJson>? = null

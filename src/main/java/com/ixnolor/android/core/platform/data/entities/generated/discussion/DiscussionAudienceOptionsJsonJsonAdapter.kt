@@ -1,11 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientInfoJson
-import types.TypeUtils
 
 class DiscussionAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionAudienceOptionsJson>() {
     /**
@@ -17,7 +18,7 @@ class DiscussionAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Discu
     /**
      * One adapter serves both keys because both hold the same list type.
      */
-    private val nullableMutableListOfMessageRecipientInfoJsonAdapter: JsonAdapter<MutableList<MessageRecipientInfoJson>?> = moshi.adapter<MutableList<MessageRecipientInfoJson>?>(TypeUtils.listTypeOf(MessageRecipientInfoJson::class.java), emptySet(), "_courses")
+    private val nullableMutableListOfMessageRecipientInfoJsonAdapter: JsonAdapter<MutableList<MessageRecipientInfoJson>?> = moshi.adapter<MutableList<MessageRecipientInfoJson>?>(Types.newParameterizedType(List::class.java, MessageRecipientInfoJson::class.java), emptySet(), "_courses")
 
     override fun fromJson(reader: JsonReader): DiscussionAudienceOptionsJson {
         var _courses: MutableList<MessageRecipientInfoJson>? = null

@@ -10,7 +10,7 @@ import app.discussion.model.DiscussionPost
 import discussion.DiscussionTopic
 import app.discussion.model.DiscussionTopicChildren
 import io.TitledEntity
-import no.AuthorInfo
+import authors.AuthorInfo
 import recipients.MessageRecipients
 import views.ErrorReporter
 import kotlin.jvm.Transient

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,8 +10,7 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientsJson
-import errors.JsonErrors
-import types.TypeUtils
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class DiscussionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionJson>() {
     /**
@@ -29,7 +30,7 @@ class DiscussionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionJson>() {
      * Lists are parsed with a Types-style parameterized list type, so each element is read through
      * the DiscussionReplyJson adapter.
      */
-    private val nullableMutableListOfDiscussionReplyJsonAdapter: JsonAdapter<MutableList<DiscussionReplyJson>?> = moshi.adapter<MutableList<DiscussionReplyJson>?>(TypeUtils.listTypeOf(DiscussionReplyJson::class.java), emptySet(), "_replies")
+    private val nullableMutableListOfDiscussionReplyJsonAdapter: JsonAdapter<MutableList<DiscussionReplyJson>?> = moshi.adapter<MutableList<DiscussionReplyJson>?>(Types.newParameterizedType(List::class.java, DiscussionReplyJson::class.java), emptySet(), "_replies")
 
     private val nullableMessageSenderJsonAdapter: JsonAdapter<MessageSenderJson?> = moshi.adapter<MessageSenderJson?>(MessageSenderJson::class.java, emptySet(), "_sender")
 

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Atta
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
 import app.discussion.model.DiscussionPost
 import io.TitledEntity
-import no.AuthorInfo
+import authors.AuthorInfo
 import kotlin.jvm.Transient
 
 @JsonClass(generateAdapter = true)

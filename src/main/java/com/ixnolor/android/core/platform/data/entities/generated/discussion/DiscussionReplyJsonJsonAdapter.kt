@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 internal class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionReplyJson>() {

@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import typeutil.ListTypes
 
 /**
  * Reads a page of discussions together with the total count.
@@ -16,7 +17,7 @@ internal class DiscussionsResponseJsonJsonAdapter(moshi: Moshi) :
     /**
      * A JSON null for discussions stays null rather than becoming an empty list.
      */
-    private val nullableMutableListOfDiscussionJsonAdapter: JsonAdapter<MutableList<DiscussionJson>?> = moshi.adapter(ListTypes.listOf(DiscussionJson::class.java), emptySet(), "_discussions") // generated 
+    private val nullableMutableListOfDiscussionJsonAdapter: JsonAdapter<MutableList<DiscussionJson>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DiscussionJson::class.java), emptySet(), "_discussions") // generated 
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "total") // generated 
 

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.domain
 
+import com.ixnolor.android.core.domain.entities.domain.DomainStatistic
+
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.domain.DomainStatisticActual
 import com.ixnolor.android.core.domain.entities.domain.DomainStatisticName
@@ -9,7 +11,7 @@ import com.ixnolor.android.core.domain.entities.domain.StatisticAggregationPerio
  * Every field stays null when its key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-class DomainStatisticJson {
+class DomainStatisticJson  : DomainStatistic{
 
     var name: DomainStatisticName? = null
 

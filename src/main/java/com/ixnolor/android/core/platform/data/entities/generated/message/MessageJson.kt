@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message
 
+import com.ixnolor.android.core.domain.entities.message.Message
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
@@ -11,7 +13,7 @@ import message.EventMessages
 import app.message.RecipientSources
 
 @JsonClass(generateAdapter = true)
-class MessageJson : EventMessages {
+class MessageJson : EventMessages, Message{
 
     @Json(name = "attachment")
     var _attachment: AttachmentJson? = null

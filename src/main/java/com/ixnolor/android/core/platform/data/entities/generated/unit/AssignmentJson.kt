@@ -1,12 +1,14 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.Assignment
+
 import model.AssignmentReply
 import model.ReplyAssignment
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class AssignmentJson: ReplyAssignment {
+class AssignmentJson: ReplyAssignment, Assignment{
     /**
      * The JSON name is reply, so renaming this property does not change what is read or written.
      */

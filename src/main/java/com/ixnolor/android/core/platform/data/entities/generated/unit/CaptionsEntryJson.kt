@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.CaptionsEntry
+
 import app.unit.model.UnitFile
 import com.squareup.moshi.JsonClass
 
@@ -8,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * is set directly.
  */
 @JsonClass(generateAdapter = true)
-class CaptionsEntryJson: UnitFile {
+class CaptionsEntryJson: UnitFile, CaptionsEntry{
     override var file_id: Int? = null
 
     var url: String? = null

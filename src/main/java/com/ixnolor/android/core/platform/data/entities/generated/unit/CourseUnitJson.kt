@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
@@ -7,7 +9,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import model.Assignment
-import model.Craft
+import unitmodel.Craft
 import model.ExtraParams
 import model.ILT
 import app.unit.model.Question
@@ -15,10 +17,10 @@ import app.unit.model.Unit
 import model.UnitCompatibility
 import app.unit.model.UnitContent
 import model.UnitDelayAvailability
-import model.UnitVideo
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 
 @JsonClass(generateAdapter = true)
-internal class CourseUnitJson: Unit {
+internal class CourseUnitJson: Unit, CourseUnit{
 
 	/**
 	 * id stays 0 when the JSON has no "id".

@@ -1,12 +1,14 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.ExtraParams
+
 import app.unit.model.ExtraParamsModel
 import app.unit.model.UnitItemModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class ExtraParamsJson : ExtraParamsModel {
+class ExtraParamsJson : ExtraParamsModel, ExtraParams{
 
     @Json(name = "scorm")
     var _scorm: ScormJson? = null

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.ILT
+
 import app.unit.model.ILTModel
 import app.unit.model.ILTSettingsModel
 import com.squareup.moshi.Json
@@ -7,7 +9,7 @@ import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ILTMultisession
 
 @JsonClass(generateAdapter = true)
-class ILTJson : ILTModel {
+class ILTJson : ILTModel, ILT{
 
     @Transient
     private var multisessionsCache: List<ILTMultisessionJson>? = null

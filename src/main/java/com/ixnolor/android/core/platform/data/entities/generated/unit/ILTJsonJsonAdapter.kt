@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import vs.b0_2
 
 internal class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
 
@@ -19,7 +20,7 @@ internal class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
     // list type with ILTMultisessionJson elements
     private val nullableMutableListOfILTMultisessionJsonAdapter: JsonAdapter<List<ILTMultisessionJson>?> =
         moshi.adapter(
-            b0_2.Z(ILTMultisessionJson::class.java),
+            Types.newParameterizedType(List::class.java, ILTMultisessionJson::class.java),
             emptySet(),
             "_multisessions"
         )

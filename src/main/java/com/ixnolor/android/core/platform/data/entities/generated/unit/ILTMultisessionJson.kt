@@ -1,18 +1,20 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.ixnolor.android.core.domain.entities.unit.ILTMultisession
+
 import app.unit.model.ErrorListener
 import app.unit.model.ILTMultisessionModel
 import app.unit.model.InstructorModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.ILTSession
+import model.ILTSession
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
 
 /**
  * Snake_case JSON keys such as duration_minutes map to the camelCase properties here.
  */
 @JsonClass(generateAdapter = true)
-class ILTMultisessionJson : ILTMultisessionModel {
+class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession{
 
     @Transient
     private var sessionsCache: List<ILTSessionJson>? = null

@@ -1,12 +1,13 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
-import vs.b0_2
-import xj.d_2
+import com.squareup.moshi.internal.Util
 
 internal class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMultisessionJson>() {
 
@@ -30,7 +31,7 @@ internal class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMul
     // list type with ILTSessionJson elements
     private val nullableMutableListOfILTSessionJsonAdapter: JsonAdapter<MutableList<ILTSessionJson>?> =
         moshi.adapter(
-            b0_2.Z(ILTSessionJson::class.java),
+            Types.newParameterizedType(List::class.java, ILTSessionJson::class.java),
             emptySet(),
             "_sessions"
         )
@@ -134,7 +135,7 @@ internal class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMul
                 }
                 7 -> {
                     // a null id fails the read
-                    _id = intAdapter.fromJson(reader) ?: throw d_2.l(
+                    _id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader

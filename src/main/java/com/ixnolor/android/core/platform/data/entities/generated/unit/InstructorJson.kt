@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.Instructor
+
 import com.squareup.moshi.JsonClass
 import model.ProgressListener
 
@@ -8,7 +10,7 @@ import model.ProgressListener
  * description returns avatarUrl, and id returns instructorId. Only name is overridden directly.
  */
 @JsonClass(generateAdapter = true)
-public class InstructorJson(
+public class InstructorJson( : Instructor
   public var instructorId: Int = 0,
   public override var name: String? = null,
   public var surname: String? = null,

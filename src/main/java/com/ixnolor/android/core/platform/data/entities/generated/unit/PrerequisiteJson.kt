@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite
+
 import com.squareup.moshi.JsonClass
 import app.unit.model.LearningPathCourse
 
@@ -8,7 +10,7 @@ import app.unit.model.LearningPathCourse
  * label all null.
  */
 @JsonClass(generateAdapter = true)
-public class PrerequisiteJson(
+public class PrerequisiteJson( : Prerequisite
   public override var minValue: Int? = null,
   public override var maxValue: Int? = null,
   public override var label: String? = null,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import xj.d_2
+import com.squareup.moshi.internal.Util
 
 class QuestionUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionUpdateJson>() {
   private val options: JsonReader.Options = JsonReader.Options.of("answers", "child_answers", "id")
@@ -41,7 +41,7 @@ class QuestionUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionUpdateJs
           _childAnswersSet = true
         }
         // id has no set flag; the nullable local stands in for one.
-        2 -> id = intAdapter.fromJson(reader) ?: throw d_2.l("id", "id", reader)
+        2 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()

@@ -1,10 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import model.UnitDelayAvailability
+
 import model.UnitPricing
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class UnitDelayAvailabilityJson : UnitPricing {
+internal class UnitDelayAvailabilityJson : UnitPricing, UnitDelayAvailability{
     /**
      * price and isFree read straight from availableOn and available, and both stay null until set.
      */

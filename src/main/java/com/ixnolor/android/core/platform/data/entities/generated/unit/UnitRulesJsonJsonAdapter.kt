@@ -1,12 +1,13 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
-import json.JsonTypes
 
 class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
   /**
@@ -23,7 +24,7 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
    * field in Moshi's error messages.
    */
   private val nullableMutableListOfTerseUnitJsonAdapter: JsonAdapter<MutableList<TerseUnitJson>?> =
-      moshi.adapter(JsonTypes.listType(TerseUnitJson::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TerseUnitJson::class.java),
       emptySet(), "_complete_units")
 
   /**
@@ -31,8 +32,7 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
    */
   private val nullableMutableListOfPrerequisiteJsonAdapter:
       JsonAdapter<MutableList<PrerequisiteJson>?> =
-      moshi.adapter(JsonTypes.listType(
-      PrerequisiteJson::class.java), emptySet(), "_prerequisite_rule_sets")
+      moshi.adapter(Types.newParameterizedType(List::class.java, PrerequisiteJson::class.java), emptySet(), "_prerequisite_rule_sets")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "complete_unit_percentage")

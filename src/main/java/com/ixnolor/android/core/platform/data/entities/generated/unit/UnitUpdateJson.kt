@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate
+import model.QuestionUpdate
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra

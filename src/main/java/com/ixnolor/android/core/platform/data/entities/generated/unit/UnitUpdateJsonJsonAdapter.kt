@@ -1,13 +1,14 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import json.JsonTypes
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class UnitUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateJson>() {
   /**
@@ -23,8 +24,7 @@ class UnitUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateJson>() {
 
   private val nullableMutableListOfQuestionUpdateJsonAdapter:
       JsonAdapter<MutableList<QuestionUpdateJson>?> =
-      moshi.adapter(JsonTypes.listType(
-      QuestionUpdateJson::class.java), emptySet(), "_questions")
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionUpdateJson::class.java), emptySet(), "_questions")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "attachment_id")

@@ -1,10 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.ixnolor.android.core.domain.entities.unit.UnitVideoSource
+
 import com.squareup.moshi.JsonClass
 import model.VideoSource
 
 @JsonClass(generateAdapter = true)
-public class UnitVideoSourceJson : VideoSource {
+public class UnitVideoSourceJson : VideoSource, UnitVideoSource{
     public var url: String? = null
 
     /**

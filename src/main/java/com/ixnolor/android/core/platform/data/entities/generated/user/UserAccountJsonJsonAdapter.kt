@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 public class UserAccountJsonJsonAdapter(
   moshi: Moshi,
@@ -55,16 +55,16 @@ public class UserAccountJsonJsonAdapter(
           // A JSON null for displayDomain, domain, id or isActive throws. Only a missing key falls
           // back to the default.
           displayDomain = stringAdapter.fromJson(reader)
-              ?: throw JsonErrors.missingKey("displayDomain", "displayDomain", reader)
+              ?: throw JsonErrors.missingProperty("displayDomain", "displayDomain", reader)
           }
         2 -> {
-          domain = stringAdapter.fromJson(reader) ?: throw JsonErrors.missingKey("domain", "domain", reader)
+          domain = stringAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("domain", "domain", reader)
         }
         3 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonErrors.missingKey("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("id", "id", reader)
         }
         4 -> {
-          isActive = booleanAdapter.fromJson(reader) ?: throw JsonErrors.missingKey("isActive", "isActive",
+          isActive = booleanAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("isActive", "isActive",
               reader)
           }
         5 -> {

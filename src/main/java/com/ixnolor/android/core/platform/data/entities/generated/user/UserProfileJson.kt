@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressJson
 import com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationJson
 import app.course.model.CourseStats
-import gamification.Stats
+import domain.Stats
 import app.profile.Profile
 import app.profile.ProfileFlags
 

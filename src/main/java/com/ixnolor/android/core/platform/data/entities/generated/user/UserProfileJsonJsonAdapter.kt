@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressJson
 import com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationJson
-import json.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 public class UserProfileJsonJsonAdapter(
   moshi: Moshi,
@@ -114,7 +114,7 @@ public class UserProfileJsonJsonAdapter(
         }
         8 -> {
           // An explicit null id throws. Only a missing id falls back to the default 0.
-          id = intAdapter.fromJson(reader) ?: throw JsonErrors.missingKey("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw JsonErrors.missingProperty("id", "id", reader)
         }
         9 -> {
           loginKey = nullableStringAdapter.fromJson(reader)

@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.course.gamification
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import typeutil.ListTypes
 
 class GamificationJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GamificationJson>() {
 
@@ -18,7 +19,7 @@ class GamificationJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GamificationJson>(
         "level",
         "points")
     private val nullableMutableListOfGamificationBadgeJsonAdapter: JsonAdapter<List<GamificationBadgeJson>?> =
-        moshi.adapter(ListTypes.listTypeOf(GamificationBadgeJson::class.java), emptySet(), "_badges")
+        moshi.adapter(Types.newParameterizedType(List::class.java, GamificationBadgeJson::class.java), emptySet(), "_badges")
     /**
      * One Int? adapter serves badges_count, certifications_count, level and points.
      */

@@ -1,11 +1,13 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
+import com.ixnolor.android.core.domain.entities.message.recipients.MessageRecipientInfo
+
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType
 import app.message.Recipient
 
 @JsonClass(generateAdapter = true)
-public class MessageRecipientInfoJson : Recipient {
+public class MessageRecipientInfoJson : Recipient, MessageRecipientInfo{
   public var _id: Int? = null
 
   public var _name: String? = null

@@ -1,11 +1,13 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
+import recipients.MessageRecipients
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.message.RecipientSources
 
 @JsonClass(generateAdapter = true)
-public class MessageRecipientsJson : RecipientSources {
+public class MessageRecipientsJson : RecipientSources, MessageRecipients{
   /**
    * No adapter key maps to this field, so after parsing it stays null until code sets it.
    */

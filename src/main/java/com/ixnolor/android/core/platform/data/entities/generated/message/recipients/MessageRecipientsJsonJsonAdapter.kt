@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsontypes.listTypeOf
 
 public class MessageRecipientsJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<MessageRecipientsJson>() {
@@ -19,7 +20,7 @@ public class MessageRecipientsJsonJsonAdapter(moshi: Moshi) :
    * One list adapter is reused for all six keys. A JSON null for any key yields a null list.
    */
   private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(listTypeOf(String::class.java), emptySet(), "_branches")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "_branches")
 
   public override fun fromJson(reader: JsonReader): MessageRecipientsJson {
     var branches: List<String>? = null

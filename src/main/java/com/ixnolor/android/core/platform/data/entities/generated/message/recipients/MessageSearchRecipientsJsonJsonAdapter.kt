@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsontypes.listTypeOf
 
 public class MessageSearchRecipientsJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<MessageSearchRecipientsJson>() {
@@ -21,7 +22,7 @@ public class MessageSearchRecipientsJsonJsonAdapter(moshi: Moshi) :
    */
   private val nullableMutableListOfMessageRecipientInfoJsonAdapter:
       JsonAdapter<List<MessageRecipientInfoJson>?> =
-      moshi.adapter(listTypeOf(MessageRecipientInfoJson::class.java), emptySet(), "_branches")
+      moshi.adapter(Types.newParameterizedType(List::class.java, MessageRecipientInfoJson::class.java), emptySet(), "_branches")
 
   /**
    * The boxed Boolean adapter accepts JSON null, so both flags may be null instead of raising an

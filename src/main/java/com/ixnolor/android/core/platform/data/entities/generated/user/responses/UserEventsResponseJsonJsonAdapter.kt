@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user.responses
 
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import types.CollectionTypes
 
 class UserEventsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventsResponseJson>() {
 
@@ -15,7 +16,7 @@ class UserEventsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventsRe
      */
     private val nullableMutableListOfUserEventJsonAdapter: JsonAdapter<List<UserEventJson>?> =
         moshi.adapter(
-            CollectionTypes.listOf(UserEventJson::class.java),
+            Types.newParameterizedType(List::class.java, UserEventJson::class.java),
             emptySet(),
             "_entries"
         )

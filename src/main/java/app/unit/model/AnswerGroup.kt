@@ -1,0 +1,7 @@
+package app.unit.model
+
+/** What ChildAnswerJson offers to its readers. */
+interface AnswerGroup {
+    val id: Int
+    val body: AnswerList?
+}

@@ -1,0 +1,4 @@
+package app.unit.model
+
+/** A CourseRule as the JSON entities hand it on. */
+interface CourseRule

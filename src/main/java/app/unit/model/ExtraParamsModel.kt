@@ -1,0 +1,6 @@
+package app.unit.model
+
+/** What ExtraParamsJson offers to its readers. */
+interface ExtraParamsModel {
+    fun getDetails(): UnitItemModel?
+}

@@ -1,0 +1,57 @@
+package app.unit.model
+
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.UnitServerType
+import com.ixnolor.android.core.domain.entities.unit.UnitType
+import model.Assignment
+import unitmodel.Craft
+import model.ExtraParams
+import model.ILT
+import model.UnitCompatibility
+import model.UnitDelayAvailability
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
+
+/** What CourseUnitJson offers to its readers. */
+interface Unit {
+    val id: Int
+    val type: UnitType?
+    val serverType: UnitServerType?
+    val name: String?
+    val remark: String?
+    val rank: Int?
+    val code: String?
+    val sectionName: String?
+    val summary: String?
+    val limit: Int?
+    val duration: Int?
+    val mandatory: Boolean?
+    val required: Boolean?
+    val enabled: Boolean?
+    val visible: Boolean?
+    val attempts: Int?
+    val maxAttempts: Int?
+    val position: Int?
+    val completionStatus: UnitCompletionStatus?
+    val score: Float?
+    val unlocked: Boolean?
+    val trackable: Boolean?
+    val note: String?
+    val completionMethod: UnitCompletionMethod?
+    val allowSkip: Boolean?
+    val lastAccessTime: Long?
+    val isLocked: Boolean?
+    val children: List<Any?>
+    val isDone: Boolean
+    val data: String?
+    val compatibility: UnitCompatibility?
+    val craft: Craft?
+    val video: UnitVideo?
+    val ilt: ILT?
+    val delayAvailability: UnitDelayAvailability?
+    val extraParams: ExtraParams?
+    val assignment: Assignment?
+    val options: UnitContent?
+    val questionList: MutableList<Question>?
+    fun markDone(): Unit
+}

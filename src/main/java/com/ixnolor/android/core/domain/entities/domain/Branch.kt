@@ -1,0 +1,4 @@
+package com.ixnolor.android.core.domain.entities.domain
+
+/** What BranchJson offers to its readers. */
+interface Branch

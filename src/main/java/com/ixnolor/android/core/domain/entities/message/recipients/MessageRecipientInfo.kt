@@ -1,0 +1,4 @@
+package com.ixnolor.android.core.domain.entities.message.recipients
+
+/** The MessageRecipientInfo that MessageRecipientInfoJson is read into. */
+interface MessageRecipientInfo

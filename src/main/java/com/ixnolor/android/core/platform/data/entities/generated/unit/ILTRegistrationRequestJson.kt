@@ -1,0 +1,18 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction
+
+/** The payload read and written by ILTRegistrationRequestJsonJsonAdapter. */
+@JsonClass(generateAdapter = true)
+class ILTRegistrationRequestJson {
+
+    var action: ILTRegistrationAction? = null
+
+    @Json(name = "event_id")
+    var eventId: Int? = null
+
+    @Json(name = "unit_id")
+    var unitId: Int? = null
+}

@@ -1,0 +1,20 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** The payload read and written by UnitViewedUpdateResponseJsonJsonAdapter. */
+@JsonClass(generateAdapter = true)
+class UnitViewedUpdateResponseJson {
+
+    @Json(name = "course_id")
+    var courseId: kotlin.Int? = null
+
+    @Json(name = "error_type")
+    var errorType: kotlin.String? = null
+
+    @Json(name = "last_unit_viewed")
+    var lastUnitViewed: kotlin.Int? = null
+
+    var success: kotlin.Boolean? = null
+}

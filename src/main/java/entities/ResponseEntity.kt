@@ -1,0 +1,4 @@
+package entities
+
+/** What UserEventsResponseJson offers to its readers. */
+interface ResponseEntity

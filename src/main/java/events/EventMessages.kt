@@ -1,0 +1,4 @@
+package events
+
+/** What ApiErrorJson offers to its readers. */
+interface EventMessages

@@ -1,0 +1,4 @@
+package model
+
+/** The Assignment that AssignmentJson is read into. */
+interface Assignment

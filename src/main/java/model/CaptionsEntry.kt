@@ -1,0 +1,4 @@
+package model
+
+/** The CaptionsEntry that CaptionsEntryJson is read into. */
+interface CaptionsEntry

@@ -1,0 +1,4 @@
+package model
+
+/** The ExtraParams that ExtraParamsJson is read into. */
+interface ExtraParams

@@ -1,0 +1,4 @@
+package model
+
+/** The ILT that ILTJson is read into. */
+interface ILT

@@ -1,0 +1,4 @@
+package model
+
+/** The Instructor that InstructorJson is read into. */
+interface Instructor

@@ -1,0 +1,4 @@
+package model
+
+/** A ProgressListener as the JSON entities hand it on. */
+interface ProgressListener

@@ -1,0 +1,4 @@
+package model
+
+/** A ReplyInfo as the JSON entities hand it on. */
+interface ReplyInfo

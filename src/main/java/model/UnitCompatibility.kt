@@ -1,0 +1,6 @@
+package model
+
+/** What UnitCompatibilityJson offers to its readers. */
+interface UnitCompatibility {
+    val value: String?
+}

@@ -1,0 +1,4 @@
+package model
+
+/** The UnitDelayAvailability that UnitDelayAvailabilityJson is read into. */
+interface UnitDelayAvailability

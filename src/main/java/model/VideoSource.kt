@@ -1,0 +1,4 @@
+package model
+
+/** A VideoSource as the JSON entities hand it on. */
+interface VideoSource

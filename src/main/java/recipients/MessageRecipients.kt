@@ -1,0 +1,4 @@
+package recipients
+
+/** The MessageRecipients that MessageRecipientsJson is read into. */
+interface MessageRecipients

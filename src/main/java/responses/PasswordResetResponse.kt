@@ -1,0 +1,4 @@
+package responses
+
+/** What PasswordResetResponseJson offers to its readers. */
+interface PasswordResetResponse

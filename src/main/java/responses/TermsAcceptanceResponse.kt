@@ -1,0 +1,4 @@
+package responses
+
+/** What TermsAcceptanceResponseJson offers to its readers. */
+interface TermsAcceptanceResponse

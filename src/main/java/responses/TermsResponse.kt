@@ -1,0 +1,4 @@
+package responses
+
+/** What TermsResponseJson offers to its readers. */
+interface TermsResponse

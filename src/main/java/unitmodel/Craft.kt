@@ -1,0 +1,4 @@
+package unitmodel
+
+/** What CraftJson offers to its readers. */
+interface Craft

@@ -1,0 +1,4 @@
+package unitmodel
+
+/** What CraftExtraJson offers to its readers. */
+interface CraftExtra

@@ -1,0 +1,4 @@
+package unitmodel
+
+/** What ExtraJson offers to its readers. */
+interface Extra

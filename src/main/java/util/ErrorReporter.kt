@@ -1,0 +1,4 @@
+package util
+
+/** A ErrorReporter as the JSON entities hand it on. */
+interface ErrorReporter
