@@ -3,12 +3,10 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.feedback.UploadProgressDialog;
 import app.kotlin.checks.Intrinsics;
@@ -20,16 +18,23 @@ public abstract class AlertDialogFragment extends DialogFragment implements Uplo
     public PickerKey anchor;
     public Function0 presenter;
 
+    public AlertDialogFragment() {
+    }
+
+    public AlertDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     public abstract boolean canDismiss();
 
     /**
-     * If the dismissal throws, the busy flag marks it as pending, and c0 retries it later.
+     * If the dismissal throws, the busy flag marks it as pending, and onResume retries it later.
      */
     public final void dismissSafely() {
         try {
-            w0(false, false);
+            dismiss();
         } catch (Throwable e) {
-            // Remember the pending dismissal so c0() can retry it.
+            // Remember the pending dismissal so onResume() can retry it.
             getDialogHost().setBusy(true);
         }
     }
@@ -44,23 +49,19 @@ public abstract class AlertDialogFragment extends DialogFragment implements Uplo
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
-        if (FragmentManager.K(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131952124");
-        }
-        // Style 1 and the dialog theme are set before the dialog is created, so x0 can pass y0 to
-        // DefaultAlertDialog.
-        this.x0 = 1;
-        this.y0 = R.style.IxnoLorTheme2_Dialog;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Style 1 (no title) and the dialog theme are set before the dialog is created, so
+        // onCreateDialog can pass the theme to DefaultAlertDialog.
+        setStyle(STYLE_NO_TITLE, R.style.IxnoLorTheme2_Dialog);
     }
 
     /**
-     * busy is cleared before the retry, so only a new failure sets it again for the next c0.
+     * busy is cleared before the retry, so only a new failure sets it again for the next onResume.
      */
     @Override
-    public final void c0() {
-        this.Z = true;
+    public final void onResume() {
+        super.onResume();
         if (getDialogHost().isBusy()) {
             getDialogHost().setBusy(false);
             dismissSafely();
@@ -68,14 +69,14 @@ public abstract class AlertDialogFragment extends DialogFragment implements Uplo
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter callback runs before the dialog's listeners and flags are configured.
         Function0 function0 = this.presenter;
         if (function0 != null) {
             function0.invoke();
         }
-        Dialog dialog = this.E0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Touch-outside and platform cancel are both off, so closing goes only through
             // dismissSafely or explicit dismissal.
@@ -92,11 +93,11 @@ public abstract class AlertDialogFragment extends DialogFragment implements Uplo
     }
 
     @Override
-    public final Dialog x0(Bundle bundle) {
-        Dialog dialog = super.x0(bundle);
-        Context context = B();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        Context context = getContext();
         // Without a context, the base dialog is returned and back-press gating through canDismiss
         // does not apply.
-        return context == null ? dialog : new DefaultAlertDialog(context, this, this.y0);
+        return context == null ? dialog : new DefaultAlertDialog(context, this, getTheme());
     }
 }

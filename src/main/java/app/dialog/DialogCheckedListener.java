@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.widget.CompoundButton;
 
-import app.question.ui2.ButtonLogger;
 import app.kotlin.checks.Intrinsics;
 
 public final class DialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,7 +14,6 @@ public final class DialogCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        ButtonLogger buttonLogger = MessageDialog.companion;
         MessageDialog messageDialog = this.dialog;
         Intrinsics.checkNotNullParameter(messageDialog, "this$0");
         DialogViewModel dialogViewModel = messageDialog.getDialogHost();

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.feedback.ButtonContent;
@@ -11,12 +11,11 @@ import app.feedback.ErrorMessage;
 import app.feedback.ErrorMessageMapper;
 import app.feedback.UploadProgressDialog;
 import app.kotlin.checks.Intrinsics;
-import apm.store.HostActivity;
-import com.ixnolor.android.core.application.util.impl.dialog_presenter.DefaultDialogPresenter$dialogLifeCycleObserver$1;
+import com.ixnolor.android.core.application.util.impl.dialog_presenter.DialogLifeCycleObserver;
 import filters.ExceptionFilter;
 import functions.ButtonListener;
 import functions.ErrorMapper;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import geometry.AnchorPosition;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +30,7 @@ import java.util.List;
 public final class DialogPresenter implements ButtonContent {
 
     public final ErrorMessageMapper errorMessages;
-    public final DefaultDialogPresenter$dialogLifeCycleObserver$1 lifecycleObserver;
+    public final DialogLifeCycleObserver lifecycleObserver;
     public final ArrayList dialogs = new ArrayList();
 
     public ButtonListener onPositiveClick;
@@ -46,7 +45,7 @@ public final class DialogPresenter implements ButtonContent {
     public DialogPresenter(ErrorMessageMapper messageMapper) {
         Intrinsics.checkNotNullParameter(messageMapper, "errorMessages");
         this.errorMessages = messageMapper;
-        this.lifecycleObserver = new DefaultDialogPresenter$dialogLifeCycleObserver$1();
+        this.lifecycleObserver = new DialogLifeCycleObserver();
     }
 
     /**
@@ -55,7 +54,7 @@ public final class DialogPresenter implements ButtonContent {
      */
     public final void showBranchPicker(View view) {
         WeakReference weakReference = this.activityRef;
-        final HostActivity hostActivity = weakReference != null ? (HostActivity) weakReference.get() : null;
+        final FragmentActivity hostActivity = weakReference != null ? (FragmentActivity) weakReference.get() : null;
         final View findViewById = hostActivity == null ? null : hostActivity.findViewById(android.R.id.content);
 
         if (findViewById == null) {
@@ -75,20 +74,21 @@ public final class DialogPresenter implements ButtonContent {
         // An existing key for this tag is moved to the new position. Otherwise a new key is
         // appended.
         if (dialogTag == null) {
-            this.dialogs.add(new PickerKey(anchorPosition));
+            dialogTag = new PickerKey(anchorPosition);
+            this.dialogs.add(dialogTag);
         } else {
             dialogTag.navigator = anchorPosition;
         }
         WeakReference weakReference2 = this.activityRef;
-        final HostActivity context = weakReference2 == null ? null : (HostActivity) weakReference2.get();
+        final FragmentActivity context = weakReference2 == null ? null : (FragmentActivity) weakReference2.get();
         if (context == null) {
             return;
         }
-        final FragmentManager supportFragmentManager = context.r();
+        final FragmentManager supportFragmentManager = context.getSupportFragmentManager();
         if (supportFragmentManager == null) {
             return;
         }
-        Fragment f = supportFragmentManager.C("DefaultAlertDialog-" + tag);
+        Fragment f = supportFragmentManager.findFragmentByTag("DefaultAlertDialog-" + tag);
         AlertDialogFragment fragment = f instanceof AlertDialogFragment ? (AlertDialogFragment) f : null;
         final boolean z2 = fragment == null;
         final AlertDialogFragment fragment2 = z2 ? null : fragment;
@@ -122,19 +122,19 @@ public final class DialogPresenter implements ButtonContent {
      * UploadProgressDialog. Otherwise returns null.
      */
     public final UploadProgressDialog getUploadProgressDialog() {
-        HostActivity activity;
+        FragmentActivity activity;
         WeakReference weakReference = this.activityRef;
-        if (weakReference == null || (activity = (HostActivity) weakReference.get()) == null) {
+        if (weakReference == null || (activity = (FragmentActivity) weakReference.get()) == null) {
             return null;
         }
         String tag = "UploadAttachmentProgressDialog";
-        FragmentManager supportFragmentManager = activity.r();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         if (supportFragmentManager == null) {
             return null;
         }
         StringBuilder sb = new StringBuilder("DefaultAlertDialog-");
         sb.append(tag);
-        Fragment fragment = supportFragmentManager.C(sb.toString());
+        Fragment fragment = supportFragmentManager.findFragmentByTag(sb.toString());
 
         if (fragment instanceof UploadProgressDialog) {
             return (UploadProgressDialog) fragment;
@@ -147,21 +147,21 @@ public final class DialogPresenter implements ButtonContent {
      * tags are skipped.
      */
     public final boolean hasAlertDialogs() {
-        HostActivity activity;
+        FragmentActivity activity;
         WeakReference weakReference = this.activityRef;
-        if (weakReference != null && (activity = (HostActivity) weakReference.get()) != null) {
-            FragmentManager supportFragmentManager = activity.r();
+        if (weakReference != null && (activity = (FragmentActivity) weakReference.get()) != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager == null) {
                 return false;
             }
-            List fragments = supportFragmentManager.H();
+            List fragments = supportFragmentManager.getFragments();
             if (fragments == null) {
                 return false;
             }
             Collection<Fragment> list = fragments;
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 for (Fragment fragment : list) {
-                    String fragmentTag = fragment.S;
+                    String fragmentTag = fragment.getTag();
                     if (fragmentTag == null || !StringsKt.startsWith(fragmentTag, "DefaultAlertDialog-", false)) {
                         continue;
                     }
@@ -177,10 +177,10 @@ public final class DialogPresenter implements ButtonContent {
      * there is no activity or fragment manager.
      */
     public final boolean showDialog(AlertDialogFragment alertDialogFragment, String tag) {
-        HostActivity activity;
+        FragmentActivity activity;
         WeakReference weakReference = this.activityRef;
-        if (weakReference != null && (activity = (HostActivity) weakReference.get()) != null) {
-            FragmentManager supportFragmentManager = activity.r();
+        if (weakReference != null && (activity = (FragmentActivity) weakReference.get()) != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager == null) {
                 return false;
             }
@@ -189,24 +189,19 @@ public final class DialogPresenter implements ButtonContent {
             alertDialogFragment.anchor = findDialogByTag(tag);
             alertDialogFragment.onDialogReady();
             WeakReference weakReference2 = new WeakReference(alertDialogFragment);
-            DefaultDialogPresenter$dialogLifeCycleObserver$1 lifeCycleObserver = this.lifecycleObserver;
+            DialogLifeCycleObserver lifeCycleObserver = this.lifecycleObserver;
             lifeCycleObserver.getClass();
             // A single observer is shared, so showing another dialog replaces the fragment it
             // tracks. Only the latest dialog is observed.
-            lifeCycleObserver.fragmentRef = weakReference2;
-            alertDialogFragment.k0.g(lifeCycleObserver);
+            lifeCycleObserver.setFragmentRef(weakReference2);
+            alertDialogFragment.getLifecycle().addObserver(lifeCycleObserver);
             try {
                 StringBuilder sb = new StringBuilder("DefaultAlertDialog-");
                 sb.append(tag);
                 String value = sb.toString();
-                alertDialogFragment.G0 = false;
-                alertDialogFragment.H0 = true;
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.p = true;
                 // The fragment is added under the prefixed tag, which is the same string the
                 // lookups above build.
-                transaction.h(0, alertDialogFragment, value, 1);
-                transaction.f(false);
+                alertDialogFragment.show(supportFragmentManager, value);
             } catch (Throwable unused) {
                 // A failed commit is ignored; the dialog simply is not shown.
             }

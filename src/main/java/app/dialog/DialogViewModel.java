@@ -30,7 +30,7 @@ public final class DialogViewModel extends ViewModel implements DialogHost {
         this.dialogId = id;
         CharSequence titleText = "";
         this.title = titleText;
-        EmptyList buttonList = EmptyList.a;
+        EmptyList buttonList = EmptyList.INSTANCE;
         this.buttons = buttonList;
     }
 

@@ -14,6 +14,7 @@ import app.ui.binding.DialogMessageDefaultBinding
 import com.bumptech.glide.Glide
 import com.engineeringacademy.android.R
 import app.util3.bindText
+import app.binding.viewBinding
 import org.koin.android.ext.android.inject
 import app.feedback.DismissPolicy
 import app.feedback.HtmlRendererContract

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.DialogPickerDefaultBinding
+import app.ui.binding.CardRecyclerBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import org.koin.android.ext.android.inject
 import app.feedback.HtmlRendererContract
@@ -17,7 +18,7 @@ class PickerDialog<OPTION> : AlertDialogFragment(R.layout.dialog_picker_default)
 
     private val viewModel: PickerViewModel by viewModels()
 
-    private val binding by viewBinding(DialogPickerDefaultBinding::bind)
+    private val binding by viewBinding(CardRecyclerBinding::bind)
 
     override fun canDismiss(): Boolean = true
 

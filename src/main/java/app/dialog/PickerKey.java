@@ -1,23 +1,23 @@
 package app.dialog;
 
-import app.navigation.Navigator;
+import geometry.AnchorPosition;
 
 public final class PickerKey {
-    public Navigator navigator;
+    public AnchorPosition navigator;
     /**
      * Same tag for every instance. navigator, by contrast, can be replaced after construction.
      */
     public final String tag = "BranchPicker";
 
-    public PickerKey(Navigator navigator) {
+    public PickerKey(AnchorPosition navigator) {
         this.navigator = navigator;
     }
 
-    public final Navigator getNavigator() {
+    public final AnchorPosition getNavigator() {
         return this.navigator;
     }
 
-    public final void setNavigator(Navigator navigator) {
+    public final void setNavigator(AnchorPosition navigator) {
         this.navigator = navigator;
     }
 

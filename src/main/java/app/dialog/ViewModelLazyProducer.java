@@ -1,7 +1,6 @@
 package app.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +12,7 @@ import lambdas.LambdaBase;
  * Supplies a ViewModelProvider factory for the fragment's view models. Both kind values currently
  * produce the same factory.
  */
-public final class ViewModelLazyProducer extends LambdaBase implements Function0 {
+public final class ViewModelLazyProducer extends LambdaBase implements Function0<Object> {
     public final int kind;
     public final Function0 ownerProducer;
     public final Fragment fragment;
@@ -21,7 +20,7 @@ public final class ViewModelLazyProducer extends LambdaBase implements Function0
     /**
      * ownerProducer is called on every invoke, and its result is not cached.
      */
-    public ViewModelLazyProducer(n1_2 ownerProducer, Fragment fragment, int kind) {
+    public ViewModelLazyProducer(Function0 ownerProducer, Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.ownerProducer = ownerProducer;
@@ -43,9 +42,9 @@ public final class ViewModelLazyProducer extends LambdaBase implements Function0
                 }
                 // The owner's default factory is preferred. The fragment's own factory is used
                 // when the owner lacks one or returns null.
-                ViewModelProvider.Factory factory = owner == null ? null : owner.n();
+                ViewModelProvider.Factory factory = owner == null ? null : owner.getDefaultViewModelProviderFactory();
                 if (factory == null) {
-                    factory = fragment.n();
+                    factory = fragment.getDefaultViewModelProviderFactory();
                 }
                 // Throws if both the owner's factory and the fragment's factory are null.
                 Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
@@ -56,9 +55,9 @@ public final class ViewModelLazyProducer extends LambdaBase implements Function0
                 if (producedOwner instanceof HasDefaultViewModelProviderFactory) {
                     owner = (HasDefaultViewModelProviderFactory) producedOwner;
                 }
-                factory = owner == null ? null : owner.n();
+                factory = owner == null ? null : owner.getDefaultViewModelProviderFactory();
                 if (factory == null) {
-                    factory = fragment.n();
+                    factory = fragment.getDefaultViewModelProviderFactory();
                 }
                 Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
                 return factory;
