@@ -10,7 +10,9 @@ import androidx.emoji2.text.m_2;
 import app.async.scope.MainDispatcher;
 
 import com.instabug.library.h_2;
-import com.instabug.library.util.threading.i_2;
+import com.instabug.library.util.threading.NamedExecutor;
+import com.instabug.library.util.threading.QueueFuture;
+import com.instabug.library.util.threading.Result;
 
 import config.FeatureFlag;
 
@@ -538,7 +540,7 @@ public final class DiagnosticsTask implements Callable {
                 // rethrown, and an OutOfMemoryError is reported a second time through its own
                 // call.
                 ReturningTask task = (ReturningTask) this.argument;
-                int threadingConstant = com.instabug.library.util.threading.f_2.d;
+                int threadingConstant = NamedExecutor.DEFAULT_VALUE;
                 if (task != null) {
                     try {
                         return task.execute();
@@ -552,15 +554,14 @@ public final class DiagnosticsTask implements Callable {
                 return null;
             }
             case 6: {
-                com.instabug.library.util.threading.j_2 queueTask =
-                        (com.instabug.library.util.threading.j_2) this.argument;
+                QueueFuture queueTask = (QueueFuture) this.argument;
                 // The head is peeked, not removed, so the queue is left unchanged. An empty queue
                 // throws IllegalArgumentException.
-                Object head = queueTask.a.peek();
+                Object head = queueTask.queue.peek();
                 if (head == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                return ((i_2) head).a();
+                return ((Result) head).getValue();
             }
             default: {
                 LabeledValue touchedView = (LabeledValue) this.argument;

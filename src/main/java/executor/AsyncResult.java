@@ -1,0 +1,6 @@
+package executor;
+
+/** The outcome of an asynchronous task, handed to its listeners. */
+public abstract class AsyncResult {
+    public abstract boolean isSuccessful();
+}
