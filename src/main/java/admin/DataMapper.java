@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFi
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUsersResponseJson;
 
 import app.courses.Course;
-import common.Optional;
+import optional.Optional;
 import app.course.model.CourseInfo;
 import discussion.DiscussionDetails;
 import app.discussion.model.DiscussionTopicSummary;

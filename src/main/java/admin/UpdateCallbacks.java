@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
-import common.Optional;
+import optional.Optional;
 
 import kotlin.Unit;
 

@@ -92,7 +92,7 @@ import replayconfig.ReplayConfigurations;
 import app.jobs.ReproScreenshotsCache;
 import lazy.LazyValue;
 import results.Outcomes;
-import results.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import app.common.DispatchingHandler;
 import screen.ScreenOffMonitor;

@@ -15,7 +15,7 @@ import app.navigation2.BaseScreen;
 import app.navigation2.DashboardScreen;
 import app.profile.Identifiable;
 import app.units.screens.ScreenKind;
-import common.Optional;
+import optional.Optional;
 import features.FeatureFlag;
 import login.AccountRemovedEntry;
 import session.SessionController;

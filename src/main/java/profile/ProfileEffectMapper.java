@@ -10,7 +10,7 @@ import app.config.FileIo;
 import app.navigation2.BaseScreen;
 import app.navigation3.DeferredFactory;
 import app.profile.Profile;
-import common.Optional;
+import optional.Optional;
 
 /**
  * Kind 0 turns a loaded profile into navigation, and any other kind turns an event into a stream

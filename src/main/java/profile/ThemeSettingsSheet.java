@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.common.ui.StringUtils;
 import app.discussion.KoinServiceProvider;
-import app.events.EventBus;
+import gq.EventBus;
 import app.exception.ExceptionFilter;
 import app.feedback.BottomSheet;
 import app.feedback.SheetContent;

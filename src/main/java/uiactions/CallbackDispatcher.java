@@ -21,7 +21,7 @@ import factory.InstanceRegistry;
 import app.navigation.AppSettingsStore;
 import app.support.util.StreamUtils;
 import incident.fatalhang.FatalHangIncident;
-import es.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import collections.StringList;
 import app.flow.store.FlowTask;

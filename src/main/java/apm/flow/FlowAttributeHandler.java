@@ -27,7 +27,7 @@ import tasks.TaskHandler;
 import com.google.common.reflect.f_2;
 
 import lang.Failure;
-import lang.Pair2;
+import base.Pair2;
 import lang.ResultUtils;
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import app.runtime.DefaultTimedEvent;
 import app.runtime.LaunchEvent;
 import app.runtime.TimedEvent;
 import core.Failure;
-import core.Pair2;
+import base.Pair2;
 import core.ResultKt;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;

@@ -18,7 +18,7 @@ import app.session.SessionLimitStore;
 import app.sessions.filter.DiscardPolicy;
 import app.sessions.filter.V3SessionDispatcher;
 import core.Failure;
-import core.Pair2;
+import base.Pair2;
 import core.ResultKt;
 import kotlin.Unit;
 import model.SessionModel;

@@ -1,7 +1,7 @@
 package app.anr2;
 
 import app.kotlin.checks.NullChecks;
-import app.kotlin.core.Pair2;
+import base.Pair2;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 

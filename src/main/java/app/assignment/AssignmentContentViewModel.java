@@ -15,7 +15,7 @@ import app.attachment.capture.UnitUpdaterFactory;
 import checks.Checks;
 import logging.LogExtensions;
 import rxutil.DisposableBag;
-import services.EventBus;
+import gq.EventBus;
 import services.FileUtil;
 import services.Logger;
 import servicesimpl.EventBusImpl;

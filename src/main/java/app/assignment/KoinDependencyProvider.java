@@ -8,7 +8,7 @@ import app.unit2.UnitErrorMessages;
 
 import ek.DependencyConfig;
 
-import gq.CrashLog;
+import crash.CrashLog;
 import gq.FileUtil;
 import logging.Logger2;
 

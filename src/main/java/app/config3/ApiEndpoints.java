@@ -5,7 +5,7 @@ import android.support.v4.media.d_2;
 import app.network3.ApiUrls;
 import app.network3.Request;
 
-import es.Pair2;
+import base.Pair2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -14,8 +14,8 @@ import helpers.FillGapsHelperFactory;
 
 import keyvalue.KeyValueStore;
 
-import platform.CrashLog;
-import platform.EventBus;
+import crash.CrashLog;
+import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 

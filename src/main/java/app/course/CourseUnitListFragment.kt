@@ -25,7 +25,7 @@ import app.course.state.NotStartedState
 import app.coursedetails.BaseRefreshFragment
 import app.coursedetails.CourseDetailsFragment
 import app.download.AppConfig
-import app.events.EventBus
+import gq.EventBus
 import app.feedback.RealmConfiguration
 import ui.header.StickyHeaderDecoration
 import app.load.LoadState

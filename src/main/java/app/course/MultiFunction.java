@@ -112,7 +112,7 @@ import app.user.LoginFailure;
 import app.user.LoginResult;
 import app.user.LoginStep;
 import app.rx.factory.Observables;
-import app.util.Optional;
+import optional.Optional;
 import app.util.ref.Counter;
 import app.util.ref.Flag;
 import app.util5.InstabugUtils;

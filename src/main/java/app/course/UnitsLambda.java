@@ -26,7 +26,7 @@ import observers.Disposable;
 import optional.Optional;
 import presenters.AccessStatusPresenter;
 import kotlin.reflect.KProperty;
-import stdlib.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import app.domains.DomainValidation
 import app.domains.GeneralDomainError
 import app.functions.ValueMapper
 import app.ids.IdInstance
-import app.optional.Optional
+import optional.Optional
 import app.profile.Profile
 import app.results.AccountEntry
 import app.results.AccountEntryFailure

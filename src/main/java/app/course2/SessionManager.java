@@ -32,7 +32,7 @@ import results.SessionService;
 import results.SuccessResult;
 import app.rxview.ObservableDispatch;
 import schedulers.SchedulerProvider;
-import services.CrashLog;
+import crash.CrashLog;
 import app.unit6.ContentAndProgressSynchronizer;
 import session.UserSession;
 import app.session4.OfflineSyncManager;

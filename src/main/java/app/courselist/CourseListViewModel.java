@@ -3,7 +3,7 @@ package app.courselist;
 import app.ui.base2.LongRunningViewModel;
 import companions.CompanionStub;
 import app.course2.CoursesHolder;
-import crashlog.CrashLog;
+import crash.CrashLog;
 import java.util.List;
 import logging.CrashLogger;
 import app.navigation.child.ChildRouterManager;

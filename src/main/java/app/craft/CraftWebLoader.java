@@ -8,7 +8,7 @@ import app.feedback.WebViewConfig;
 import app.feedback.WebViewUtil;
 import app.mask.WebViewUtils;
 import app.navigation3.DispatchLambda;
-import app.util.Optional;
+import optional.Optional;
 import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
 import kotlin.Unit;
 import java.lang.ref.WeakReference;

@@ -20,7 +20,7 @@ import app.feedback.ModelDialog;
 
 import app.kotlin.checks.Intrinsics;
 
-import es.Pair2;
+import base.Pair2;
 
 import kotlin.Unit;
 

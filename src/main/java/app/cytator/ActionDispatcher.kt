@@ -13,7 +13,7 @@ import com.ixnolor.android.core.application.util.view.RecorderState
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson
-import common.Optional
+import optional.Optional
 import common.trimText
 import comparators.combine
 import app.course2.ResultMapper

@@ -43,7 +43,7 @@ import lambdas.LambdaBase;
 
 import logging.Logger2;
 
-import optionals.Optional;
+import optional.Optional;
 
 import kotlin.reflect.KProperty;
 

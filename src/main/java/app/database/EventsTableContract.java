@@ -2,7 +2,7 @@ package app.database;
 
 import android.provider.BaseColumns;
 
-import es.Pair2;
+import base.Pair2;
 
 public abstract class EventsTableContract implements BaseColumns {
 

@@ -14,8 +14,8 @@ import app.content.ContentStore;
 
 import app.contentviewer.ContentViewerDependencies;
 
-import app.core.CrashLog;
-import app.core.EventBus;
+import crash.CrashLog;
+import gq.EventBus;
 import app.core.FileUtil;
 import logging.Logger2;
 
@@ -94,7 +94,7 @@ import app.navigation3.SessionCoordinator;
 import app.network4.NetworkState;
 import app.network4.Unreachable;
 
-import app.optional.Optional;
+import optional.Optional;
 
 import app.passwordreset.PasswordResetViewModel;
 

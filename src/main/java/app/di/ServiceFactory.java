@@ -40,8 +40,8 @@ import app.unit2.UnitErrorMessages;
 import app.update.UpdateRepository;
 import app.upload.AttachmentUploader;
 import app.upload2.AttachmentUploadPresenter;
-import app.util.CrashLog;
-import app.util.EventBus;
+import crash.CrashLog;
+import gq.EventBus;
 import app.util.FileUtil;
 import logging.Logger2;
 

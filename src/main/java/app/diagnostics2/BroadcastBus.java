@@ -14,7 +14,7 @@ import functions.ErrorMapper;
 
 import lazy.LazyValue;
 
-import platform.EventBus;
+import gq.EventBus;
 
 import app.question.likert.QuestionFunction;
 

@@ -18,7 +18,7 @@ import app.download.AppConfig;
 import jvm.ClassLookup;
 import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
-import platform.CrashLog;
+import crash.CrashLog;
 import logging.Logger2;
 import sdklog.SdkLogger;
 import strings.StringUtils;

@@ -3,7 +3,7 @@ package app.discussion;
 import audience.RefreshParams;
 
 import basics.Done;
-import basics.Pair2;
+import base.Pair2;
 
 import checks.Checks;
 

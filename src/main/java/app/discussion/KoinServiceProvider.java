@@ -6,7 +6,7 @@ import config.ConfigStore;
 
 import app.question.ui.QuestionHandlerFactory;
 
-import eventing.EventBus;
+import gq.EventBus;
 import logging.Logger2;
 
 import schedulers.SchedulerProvider;

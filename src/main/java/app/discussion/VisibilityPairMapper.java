@@ -1,6 +1,6 @@
 package app.discussion;
 
-import basics.Pair2;
+import base.Pair2;
 
 import app.discussion.list.DiscussionPostItem;
 

@@ -9,7 +9,7 @@ import bundles.ArgumentsFactory;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
-import core.Pair2;
+import base.Pair2;
 
 import reactive.ItemConsumer;
 

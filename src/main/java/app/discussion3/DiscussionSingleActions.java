@@ -9,7 +9,7 @@ import app.discussion2.DiscussionSummary;
 import app.kotlin.checks.Checks;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
-import basics.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import caching.CacheCall;
 import closures.PairClosure;

@@ -8,7 +8,7 @@ import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;
 import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
-import crashlog.CrashLog;
+import crash.CrashLog;
 import kotlin.collections.EmptyList;
 import runtime.ClassReferences;
 import subjects.AnswerSubject;

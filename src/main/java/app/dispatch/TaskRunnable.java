@@ -40,7 +40,7 @@ import app.gesture.RecordingFabController;
 import app.handlers.StateHandler;
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugTaskHandler;
-import app.lang.Pair2;
+import base.Pair2;
 import app.lang.ResultHelper;
 import app.launch.AppLaunchTracker;
 import app.launchdata.AppLaunchEntry;

@@ -2,7 +2,7 @@ package app.fileviewer;
 
 import kotlin.Unit;
 
-import go.Optional;
+import optional.Optional;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.json2;
 
-import es.Pair2;
+import base.Pair2;
 
 import org.json.JSONException;
 

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import es.Pair2;
+import base.Pair2;
 
 public abstract class TerminationConstants {
     /**

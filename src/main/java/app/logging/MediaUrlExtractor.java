@@ -20,7 +20,7 @@ import logs.LogStore;
 
 import reactive.EmitterSource;
 
-import values.Optional;
+import optional.Optional;
 
 /** Extracts an embedded media URL from HTML, or logs the text as an Instabug log entry. */
 public final class MediaUrlExtractor implements ThrowingTask, AppTokenProvider, EmitterSource

@@ -18,7 +18,7 @@ import app.feedback.WebViewUtil;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import lambdas.Reflection;
-import monitoring.EventBus;
+import gq.EventBus;
 import settings.Settings;
 
 /**

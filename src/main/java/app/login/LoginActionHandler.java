@@ -29,7 +29,7 @@ import functions.ButtonListener;
 import kotlin.collections.CollectionsKt;
 import lambdas.LambdaBase;
 import profile.ProfileFragment;
-import runtime.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import streams.Emitter;
 import streams.Observer;

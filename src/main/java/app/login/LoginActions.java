@@ -2,7 +2,7 @@ package app.login;
 
 import app.profile.Identifiable;
 import backup.Backup;
-import basics.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import branches.Branch;
 import checks.Checks;
@@ -19,7 +19,7 @@ import domains.DomainManager;
 import domainstore.DomainManagerImpl;
 import app.network5.DomainStore;
 import functions.ErrorMapper;
-import go.Optional;
+import optional.Optional;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import app.units.screens.ScreenKind;

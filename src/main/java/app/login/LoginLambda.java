@@ -8,7 +8,7 @@ import app.navigation3.DomainAndUsername;
 import app.profile.Identifiable;
 import app.rx.factory.Observables;
 import app.state.Empty;
-import app.value.Optional;
+import optional.Optional;
 import java.util.List;
 import messages.MessageToSend;
 

@@ -30,7 +30,7 @@ import auth.LoginPending;
 import auth.LoginSuccess;
 import auth.LoginUseCase;
 import dialogs.DialogQueue;
-import monitoring.CrashLog;
+import crash.CrashLog;
 import session3.PreferenceStore;
 
 /**

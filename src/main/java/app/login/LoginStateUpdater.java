@@ -11,7 +11,7 @@ import feedback.FeedbackDialog;
 import lambdas.LambdaBase;
 import listener.ButtonListener;
 import app.morph.StyleApplier;
-import util.Optional;
+import optional.Optional;
 
 // Kind 0 reacts to the domain and login loading flags; other kinds forward a picked branch.
 public final class LoginStateUpdater extends LambdaBase implements ButtonListener {

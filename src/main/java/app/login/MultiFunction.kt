@@ -10,7 +10,7 @@ import com.ixnolor.android.core.application.app.settings.CourseListSort
 import com.ixnolor.android.core.domain.entities.course.SharedFile
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseSharedFilesResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson
-import common.Optional
+import optional.Optional
 import app.course.model.CourseInfo
 import app.courses.Course
 import data.DomainConvertible

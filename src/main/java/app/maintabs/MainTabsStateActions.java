@@ -4,7 +4,7 @@ import com.ixnolor.android.core.application.ui.Ids;
 
 import kotlin.Unit;
 
-import wrappers.Optional;
+import optional.Optional;
 
 import lambdas.LambdaBase;
 

@@ -2,7 +2,7 @@ package app.messages2;
 
 import app.messages3.MessageListAdapter;
 import app.messages3.MessageListItem;
-import app.util.Optional;
+import optional.Optional;
 
 /**
  * Kind 0 maps a position to an Optional holding the list item. Any other kind dims the item inside

@@ -22,7 +22,7 @@ import app.kotlin.checks.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import values.Optional;
+import optional.Optional;
 import values.TextTrimmer;
 
 import java.util.Collection;

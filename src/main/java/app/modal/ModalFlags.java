@@ -1,6 +1,6 @@
 package app.modal;
 
-import es.Pair2;
+import base.Pair2;
 
 import java.util.concurrent.TimeUnit;
 

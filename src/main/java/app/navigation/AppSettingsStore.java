@@ -13,7 +13,7 @@ import app.appearance.Appearance;
 import app.course.config.CourseListConfig;
 import app.diagnostics2.BroadcastBus;
 import app.download.AppConfig;
-import app.events.EventBus;
+import gq.EventBus;
 import app.kotlin.checks.Intrinsics;
 import app.player.ThemeMode;
 import app.sheet.AppSettings;

@@ -12,7 +12,7 @@ import app.download.AppConfig;
 
 import app.player2.HtmlSource;
 import settings.AppSettings;
-import diagnostics.EventBus;
+import gq.EventBus;
 import logging.Logger2;
 import schedulers.SchedulerProvider;
 import app.attachment.capture.WeakRefHolder;

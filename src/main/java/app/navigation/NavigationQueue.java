@@ -22,7 +22,7 @@ import appconfig.DefaultAppConfig;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
-import diagnostics.CrashLog;
+import crash.CrashLog;
 
 import welvovio.CrashActionTask;
 

@@ -6,7 +6,7 @@ import app.download.AppConfig;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.errormessage.DispatchingLambda;
 import message.BranchFunction;
-import platform.EventBus;
+import gq.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
 import remote.NetworkParameters;

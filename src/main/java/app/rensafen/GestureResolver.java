@@ -17,7 +17,7 @@ import di.providers.UserProvider;
 
 import results.DiscussionFragment;
 import results.Outcomes;
-import results.Pair2;
+import base.Pair2;
 
 import java.lang.ref.Reference;
 

@@ -109,7 +109,7 @@ import text.StringUtils;
 
 import traces.TraceSupplier;
 
-import tuples.Pair2;
+import base.Pair2;
 
 /**
  * One handler serving several callback interfaces. Each method casts target and delegate to the

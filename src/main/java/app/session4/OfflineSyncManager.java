@@ -19,7 +19,7 @@ import app.network4.Unknown;
 import app.network4.Unreachable;
 import app.network5.NetworkReachabilityMonitor;
 import app.platform.AppEventBus;
-import app.platform.CrashLog;
+import crash.CrashLog;
 import app.platform.DateUtil;
 import app.platform.FileUtil;
 import logging.Logger2;

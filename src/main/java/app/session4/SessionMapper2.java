@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import app.course.MultiFunction;
 import app.profile.Profile;
 import app.sync.UsersRepository;
-import go.Optional;
+import optional.Optional;
 import iq.AndroidSchedulers;
 
 import java.util.Locale;

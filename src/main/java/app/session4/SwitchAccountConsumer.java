@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfil
 import async.CoroutineUtils;
 import base.Pair2;
 import app.diagnostics2.BroadcastBus;
-import core.EventBus;
+import gq.EventBus;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
 import functions.ValueConsumer;

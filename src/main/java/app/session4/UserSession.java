@@ -35,7 +35,7 @@ import app.unit3.ObservableTask;
 import session3.KeyValueStore;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
-import gq.CrashLog;
+import crash.CrashLog;
 import gq.EventBus;
 import logging.Logger2;
 import iq.AndroidSchedulers;

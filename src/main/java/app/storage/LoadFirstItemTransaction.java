@@ -2,7 +2,7 @@ package app.storage;
 
 import app.common.ui.DiagnosticsJson;
 import course.db.CourseRealm;
-import util.Optional;
+import optional.Optional;
 
 /**
  * Emits exactly one Optional for the course with unitId, then completes.

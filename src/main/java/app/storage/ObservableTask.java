@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import session3.UserAccountsStore;
 import threading.ThreadChecks;
-import util.Optional;
+import optional.Optional;
 
 /**
  * Holds one subscriber body per kind. The types held in first and second depend on kind. The two

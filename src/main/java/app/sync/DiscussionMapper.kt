@@ -4,13 +4,13 @@ import app.common.CallableAdapter
 import app.util6.CoreHelpers
 import app.domain.users.TransactionWrapper
 import app.mask.WebViewUtils
-import app.optional.Optional
+import optional.Optional
 import app.rx.CallableObservable
 import schedulers.AppSchedulers
 import schedulers.SchedulerProvider
 import app.storage.DiscussionLambda
 import app.support.util.SupportHelpers
-import app.tuple.Pair2
+import base.Pair2
 import app.util.StringUtils
 import com.ixnolor.android.core.domain.entities.discussion.Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionJson

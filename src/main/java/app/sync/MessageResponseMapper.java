@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.message.Message
 import com.ixnolor.android.core.platform.data.entities.generated.message.SingleMessageResponseJson;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
-import core.Pair2;
+import base.Pair2;
 
 import errors.CallFailure;
 import errors.HttpFailure;

@@ -31,8 +31,8 @@ import app.attachments.toAttachmentJson
 import app.recipients.toMessageRecipientInfo
 import app.progress.toQuizAttemptEntity
 import app.progress.toViewedUnitEntity
-import app.tuples.Pair2
-import app.optional.Optional
+import base.Pair2
+import optional.Optional
 import app.reactive.Event
 import io.reactivex.rxjava3.core.Observable
 import app.errors.ApiErrorDetails

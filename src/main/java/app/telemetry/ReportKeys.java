@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import pairs.Pair2;
+import base.Pair2;
 
 /**
  * Each constant pairs a report field name with a Boolean flag. The constants are static and final

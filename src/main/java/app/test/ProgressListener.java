@@ -8,13 +8,13 @@ import app.feedback.UnitUpdateAck;
 import app.feedback.UnitUpdateError;
 import app.feedback.UnitUpdateResult;
 import app.kotlin.checks.Intrinsics;
-import app.logging.CrashLog;
+import crash.CrashLog;
 import app.reactive.functions.Function;
 import app.reactive.functions.ValueMapper;
 import app.sync.UnitTestRepository;
 import app.ui.animation.AppUtils;
 import app.unit.model.Unit;
-import app.util.Optional;
+import optional.Optional;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;

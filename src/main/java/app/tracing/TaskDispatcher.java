@@ -82,7 +82,7 @@ import consumers.ValueConsumer;
 import core.Failure;
 import kotlin.Lazy;
 import lazy.LazyValue;
-import core.Pair2;
+import base.Pair2;
 
 import crashes.DiagnosticsManager;
 

@@ -8,7 +8,7 @@ import app.ui.base2.LongRunningViewModel;
 import app.usecase.SearchUseCase;
 import schedulers.SchedulerProvider;
 import app.navigation.child.ChildRouterManager;
-import app.crashlog.CrashLog;
+import crash.CrashLog;
 import app.instabug.core.MultiTaskHandler;
 import app.usecase.UnitListUseCase;
 

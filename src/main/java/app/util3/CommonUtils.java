@@ -91,7 +91,7 @@ import io.TitledEntity;
 import records.TitledRecord;
 import spans.TextSpanHolder;
 import results.PairResult;
-import pairs.Pair2;
+import base.Pair2;
 import reactive.ScreenshotTask;
 import reactive.TaskScheduler;
 import tasks.ResultTask;

@@ -86,7 +86,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
-import pairs.Pair2;
+import base.Pair2;
 
 import persistence.DatabaseHolder;
 

@@ -18,7 +18,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.diagnostics2.BroadcastBus;
 
-import core.EventBus;
+import gq.EventBus;
 
 import kotlin.Unit;
 

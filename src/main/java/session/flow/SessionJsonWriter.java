@@ -6,7 +6,7 @@ import app.sync.mapper.SessionJsonMapper;
 import cache.Session;
 import cache.SessionCounts;
 
-import core.Pair2;
+import base.Pair2;
 
 import hooks.SessionJsonAppender;
 

@@ -10,7 +10,7 @@ import app.errors.ExceptionFilter;
 
 import app.feedback.ButtonContent;
 
-import app.logging.CrashLog;
+import crash.CrashLog;
 
 import app.rx.factory.Observables;
 

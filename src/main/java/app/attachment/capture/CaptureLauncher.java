@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import androidx.activity.result.ActivityResultLauncher;
 import app.activity.HostActivity;
 import app.compat.ColorResolver;
-import app.core.EventBus;
+import gq.EventBus;
 import app.feedback.CaptureLauncherContract;
 import app.kotlin.checks.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.attachment.capture;
 
 import android.content.ContentResolver;
 
-import app.core.CrashLog;
-import app.core.EventBus;
+import crash.CrashLog;
+import gq.EventBus;
 import app.core.FileUtil;
 import logging.Logger2;
 import app.datastore.DataStore;

@@ -3,7 +3,7 @@ package app.attachment.capture
 import android.content.Context
 import android.graphics.Bitmap
 import app.diagnostics2.BroadcastBus
-import app.events.EventBus
+import gq.EventBus
 import app.feedback.ImageLoader
 import app.network.DiskCache
 import app.unit.ui.UnitStateLambda

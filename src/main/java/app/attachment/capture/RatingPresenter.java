@@ -2,8 +2,8 @@ package app.attachment.capture;
 
 import app.async.scope.MainDispatcher;
 import app.config.DefaultAppConfig;
-import app.diagnostics.CrashLog;
-import app.diagnostics.EventBus;
+import crash.CrashLog;
+import gq.EventBus;
 import app.diagnostics2.BroadcastBus;
 import app.download.AppConfig;
 import app.download.AppRatingFeature;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Unit;
-import go.Optional;
+import optional.Optional;
 import app.kotlin.checks.Intrinsics;
 import ps.StateHolder;
 import lambdas.LambdaBase;

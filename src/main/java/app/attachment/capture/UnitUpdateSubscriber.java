@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import app.feedback.UnitUpdateFailure;
 import app.feedback.UnitUpdateSuccess;
 import app.kotlin.checks.Intrinsics;
-import app.optional.Optional;
+import optional.Optional;
 import app.reactive.functions.ValueConsumer;
 import app.unit.model.UnitUpdate;
 

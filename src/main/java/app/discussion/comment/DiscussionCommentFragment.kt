@@ -14,7 +14,7 @@ import app.ui.KeyboardController
 import app.ui.ToolbarController
 import app.ui.base2.BaseFragment
 import app.ui.binding.viewBinding
-import app.util.Optional
+import optional.Optional
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges

@@ -5,7 +5,7 @@ import app.discussion3.DiscussionSingleViewModel
 import app.discussion3.toJson
 import messages.MessageBody
 import app.sync.ResponseMapper
-import app.util.Optional
+import optional.Optional
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson
 
 /**

@@ -15,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.types.y_2;
 
 import lambdas.LambdaBase;
 
-import lang.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 
 import app.rx.observable.SharedStream;

@@ -3,7 +3,7 @@ package app.ilt.unit;
 import android.view.View;
 
 import functions.ErrorMapper;
-import app.kotlin.core.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 import lambdas.LambdaBase;
 import app.subjects.AnswerSubject;

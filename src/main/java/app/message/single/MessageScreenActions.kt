@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
-import common.Optional
+import optional.Optional
 import common.cleanInput
 import app.feedback.ButtonContent
 import extensions.loadImage

@@ -17,7 +17,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 
 import android.webkit.JavascriptInterface;
 
-import pairs.Pair2;
+import base.Pair2;
 
 import logging.Logger2;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.craft.UrlDownloadListener;
 
-import go.Optional;
+import optional.Optional;
 
 import schedulers.AppSchedulers;
 

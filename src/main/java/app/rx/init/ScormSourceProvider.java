@@ -16,7 +16,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import attachment.AttachmentConfigurationJson;
 
-import es.Pair2;
+import base.Pair2;
 import kotlin.Unit;
 
 import holders.SchedulerHolder;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 
-import util.Optional;
+import optional.Optional;
 
 public final class DiscussionMapper implements tq.f_2 {
     public final int type;

@@ -1,6 +1,6 @@
 package app.rx.observable;
 
-import util.Optional;
+import optional.Optional;
 
 public final class ErrorConsumer implements tq.d_2 {
     public final int type;

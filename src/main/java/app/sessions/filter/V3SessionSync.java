@@ -17,7 +17,7 @@ import app.iterables.IterableSequence;
 import app.kotlin.Failure;
 import lazy.LazyValue;
 import app.kotlin.Outcome;
-import app.kotlin.Pair2;
+import base.Pair2;
 import app.kotlin.UnsignedInt;
 import app.modes.ModeProvider;
 import app.network3.HeaderPair;

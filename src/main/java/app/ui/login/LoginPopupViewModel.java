@@ -10,7 +10,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
-import gq.CrashLog;
+import crash.CrashLog;
 import gq.EventBus;
 
 import gr.AnswerSubject;

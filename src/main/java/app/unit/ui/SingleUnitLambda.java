@@ -11,9 +11,9 @@ import app.ilt.unit.SessionItemModel;
 import app.kotlin.checks.NullChecks;
 import lambdas.LambdaBase;
 import app.lambda.core.EmptyResult;
-import app.lambda.core.Pair2;
+import base.Pair2;
 import functions.ErrorMapper;
-import app.util.optional.Optional;
+import optional.Optional;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 

@@ -3,7 +3,7 @@ package app.unit.ui;
 import app.attachment.capture.UnitUpdaterFactory;
 import app.course.model.CourseInfo;
 import app.course2.TestUnitRepository;
-import app.diagnostics.CrashLog;
+import crash.CrashLog;
 import logging.Logger2;
 import app.diagnostics2.InstabugReporter;
 import app.download.AppConfig;

@@ -21,7 +21,7 @@ import app.unit.model.AnswerList;
 import app.unit.model.Question;
 import app.unit.model.Unit;
 import app.unit.util.UnitUtils;
-import app.util.optional.Optional;
+import optional.Optional;
 import app.view.ViewUtils;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;

@@ -17,7 +17,7 @@ import app.question.ui2.ButtonLogger;
 import app.rx.CompositeException;
 import app.ui.messages.CoroutineUtils;
 import app.unit.model.Unit;
-import app.util.Optional;
+import optional.Optional;
 
 import com.engineeringacademy.android.R;
 

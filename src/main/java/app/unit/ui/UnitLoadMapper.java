@@ -9,7 +9,7 @@ import app.errors.ErrorDescription;
 import app.kotlin.checks.NullChecks;
 import app.lambda.SheetHelper;
 import app.lambda.core.EmptyResult;
-import app.lambda.core.Pair2;
+import base.Pair2;
 import app.login.SharedMappers;
 import app.rx.core.Event;
 import app.rx.core.FlowableStream;

@@ -2,7 +2,7 @@ package app.unit.util;
 
 import androidx.fragment.app.HubEvent;
 
-import app.common.Pair2;
+import base.Pair2;
 import app.common.ui.DiagnosticsJson;
 import app.di.DependencyProvider;
 import app.logging.ArgumentListsKt;

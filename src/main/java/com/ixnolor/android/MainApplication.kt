@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.ContentResolver
 import android.net.ConnectivityManager
 import android.os.Build
-import common.CrashLog
-import common.EventBus
+import crash.CrashLog
+import gq.EventBus
 import common.FileUtil
 import logging.Logger2
 import di.AppInjector

@@ -29,7 +29,7 @@ import core.DeepLinkChildScreen
 import core.DeepLinkScreen
 import core.DeepLinkTarget
 import app.navigation.NavigationQueue
-import eventbus.EventBus
+import gq.EventBus
 import implementations.ActivityHolder
 import implementations.DefaultActivityResultHandler
 import implementations.DefaultAppearanceState

@@ -7,7 +7,7 @@ import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
-import common.Optional;
+import optional.Optional;
 import common.TextTrimmer;
 
 import app.session4.UnitContentLoader;
