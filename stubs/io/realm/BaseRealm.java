@@ -8,7 +8,8 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.VersionID;
 
 public abstract class BaseRealm extends e_2 {
-    public static final ThreadLocal objectContext = h;
+    @SuppressWarnings("unchecked")
+    public static final ThreadLocal<RealmObjectContext> objectContext = (ThreadLocal) h;
     public static final ThreadLocal localContext = h;
 
     public static class RealmObjectContext extends io.realm.RealmObjectContext {

@@ -70,7 +70,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (!holdsModels()) return object;
         if (object == null) throw new IllegalArgumentException("RealmList does not accept null values.");
         RealmModel model = (RealmModel) object;
-        if (!(model instanceof RealmObjectProxy)) model = ((Realm) realm).S(model);
+        if (!(model instanceof RealmObjectProxy)) model = ((v_2) realm).S(model);
         return ((RealmObjectProxy) model).v3().b.getObjectKey();
     }
 

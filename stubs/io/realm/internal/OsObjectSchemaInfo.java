@@ -89,10 +89,35 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
+        /** Other names the generated code uses for the same steps. */
+        public Builder addProperty(String publicName, String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            return addPersistedProperty(publicName, name, type, isPrimaryKey, isIndexed, isRequired);
+        }
+
+        public Builder b(String publicName, String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            return addPersistedProperty(publicName, name, type, isPrimaryKey, isIndexed, isRequired);
+        }
+
+        public Builder addPersistedBasicProperty(String publicName, String name, RealmFieldType type) {
+            return addPersistedProperty(publicName, name, type, false, false, false);
+        }
+
+        public Builder addLinkProperty(String publicName, String name, RealmFieldType type, String linkedClassName) {
+            return addPersistedLinkProperty(publicName, name, type, linkedClassName);
+        }
+
+        public Builder a(String publicName, String name, RealmFieldType type, String linkedClassName) {
+            return addPersistedLinkProperty(publicName, name, type, linkedClassName);
+        }
+
+        public OsObjectSchemaInfo buildSchemaInfo() { return build(); }
+
+        public OsObjectSchemaInfo d() { return build(); }
+
         public OsObjectSchemaInfo build() {
             if (next < 0) throw new IllegalStateException("'OsObjectSchemaInfo.build()' has been called before on this object.");
             OsObjectSchemaInfo info = new OsObjectSchemaInfo("", className, embedded);
-            a(info.a, java.util.Arrays.copyOf(handles, next), new long[0]);
+            OsObjectSchemaInfo.a(info.a, java.util.Arrays.copyOf(handles, next), new long[0]);
             next = -1;
             return info;
         }

@@ -24,7 +24,7 @@ public class Table {
     final List<Column> columns = new ArrayList<>();
     final LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
     long nextKey;
-    long primaryKey = -1;
+    public long primaryKey = -1;
 
     static final class Column {
         String name;
@@ -124,7 +124,7 @@ public class Table {
         }
     }
 
-    long createRow() {
+    public long createRow() {
         long key = nextKey++;
         Object[] v = new Object[columns.size()];
         for (int i = 0; i < v.length; i++) v[i] = initial(columns.get(i));
@@ -140,7 +140,7 @@ public class Table {
 
     Object get(long columnKey, long objKey) { return row(objKey)[(int) columnKey]; }
 
-    void set(long columnKey, long objKey, Object value) { row(objKey)[(int) columnKey] = value; }
+    public void set(long columnKey, long objKey, Object value) { row(objKey)[(int) columnKey] = value; }
 
     @SuppressWarnings("unchecked")
     List<Object> list(long columnKey, long objKey) {

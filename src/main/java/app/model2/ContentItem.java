@@ -14,8 +14,12 @@ public class ContentItem extends RealmObject implements UnitFile {
     public String subtitle;
     public String hint;
 
-    @Override public final String getContent() { return this.label; }
-    @Override public final Integer getPoints() { return this.position; }
+    @Override public final String getContent() { return fetchLabel(); }
+    @Override public final Integer getPoints() { return fetchPosition(); }
     @Override public final String getAlias() { return this.hint; }
     @Override public final String getDisplayName() { return this.subtitle; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Integer fetchPosition() { return this.position; }
+    public String fetchLabel() { return this.label; }
 }

@@ -11,6 +11,10 @@ public class FlaggedTimestamp extends RealmObject implements PricedItem {
     /**
      * isFree reads flag and getPrice reads timestamp; both may be null.
      */
-    @Override public final Boolean isFree() { return this.flag; }
-    @Override public final Long getPrice() { return this.timestamp; }
+    @Override public final Boolean isFree() { return fetchFlag(); }
+    @Override public final Long getPrice() { return fetchTimestamp(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Boolean fetchFlag() { return this.flag; }
+    public Long fetchTimestamp() { return this.timestamp; }
 }

@@ -11,5 +11,8 @@ public class Holder extends RealmObject implements DetailsHolder {
     /**
      * A null course reference, or one that is not a UnitInfo, yields null.
      */
-    @Override public final UnitInfo getDetails() { return (this.reference instanceof UnitInfo) ? (UnitInfo) this.reference : null; }
+    @Override public final UnitInfo getDetails() { return (fetchReference() instanceof UnitInfo) ? (UnitInfo) fetchReference() : null; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Course fetchReference() { return this.reference; }
 }

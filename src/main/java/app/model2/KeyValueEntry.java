@@ -23,10 +23,15 @@ public class KeyValueEntry extends RealmObject implements AnswerOption {
         this.value = "";
     }
 
-    @Override public final Integer getPosition() { return this.order; }
-    @Override public final Boolean isSelected() { return this.enabled; }
-    @Override public final String getLabel() { return this.label; }
-    @Override public final String getKey() { return this.key; }
-    @Override public final String getValue() { return this.value; }
+    @Override public final Integer getPosition() { return fetchOrder(); }
+    @Override public final Boolean isSelected() { return fetchEnabled(); }
+    @Override public String getLabel() { return this.label; }
+    @Override public String getKey() { return this.key; }
+    @Override public String getValue() { return this.value; }
     @Override public final void setValue(String value) { this.value = value; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Integer fetchOrder() { return this.order; }
+    public Boolean fetchEnabled() { return this.enabled; }
+    public void setKey(String value) { this.key = value; }
 }

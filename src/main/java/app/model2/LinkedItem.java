@@ -16,12 +16,12 @@ public class LinkedItem extends RealmObject implements FileReply {
      */
     @Override
     public final ReplyContent getReply() {
-        return this.link;
+        return fetchLink();
     }
 
     @Override
     public final String getFileName() {
-        return this.title;
+        return fetchTitle();
     }
 
     /**
@@ -29,6 +29,12 @@ public class LinkedItem extends RealmObject implements FileReply {
      */
     @Override
     public final Long getSize() {
-        return this.timestamp;
+        return fetchTimestamp();
     }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public AssignmentReply fetchLink() { return this.link; }
+    public String fetchTitle() { return this.title; }
+    public Long fetchTimestamp() { return this.timestamp; }
+    public void setLink(AssignmentReply value) { this.link = value; }
 }

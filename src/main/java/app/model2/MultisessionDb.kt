@@ -20,13 +20,13 @@ open class MultisessionDb : RealmObject(), Session {
     public override val timezone: String?
         get() = subtitle
 
-    public var locationInfo: ToggleTimestampDb? = null
+    public var locationInfo: ToggleTimestamp? = null
     public override val schedule: Schedule?
         get() = locationInfo as? Schedule
     /**
-     * A schedule that is not a ToggleTimestampDb, null included, clears locationInfo.
+     * A schedule that is not a ToggleTimestamp, null included, clears locationInfo.
      */
-    public override fun setSchedule(schedule: Schedule?) {locationInfo = schedule as? ToggleTimestampDb}
+    public override fun setSchedule(schedule: Schedule?) {locationInfo = schedule as? ToggleTimestamp}
 
     public var locale: String? = null
     public var startTime: Long? = null
@@ -35,7 +35,7 @@ open class MultisessionDb : RealmObject(), Session {
     public var waitlistSize: Int? = null
     public var summary: String? = null
     public var place: String? = null
-    public var sessionInfo: SessionSummaryDb? = null
+    public var sessionInfo: SessionSummary? = null
     public override val description: String?
         get() = summary
 
@@ -44,7 +44,7 @@ open class MultisessionDb : RealmObject(), Session {
     public override val sessionTypeEnum: ILTSessionType?
         get() = try { ILTSessionType.valueOf(sessionType ?: "") } catch (t: Throwable) {null}
 
-    public var sessionList: RealmList<UnitSessionDb> = RealmList()
+    public var sessionList: RealmList<UnitSession> = RealmList()
     /**
      * A new ArrayList is made on each call, and changes to it are not stored.
      */

@@ -11,6 +11,6 @@ public class NamedItem extends RealmObject implements NamedEntity {
     public Integer id;
     public String name;
 
-    @Override public final Integer getId() { return this.id; }
-    @Override public final String getName() { return this.name; }
+    @Override public Integer getId() { return this.id; }
+    @Override public String getName() { return this.name; }
 }

@@ -12,6 +12,10 @@ public class PairLink extends RealmObject implements RangeItem {
     /**
      * getFrom reads second and getTo reads first. A null block yields null.
      */
-    @Override public final TextValue getFrom() { return (this.second instanceof TextValue) ? (TextValue) this.second : null; }
-    @Override public final TextValue getTo() { return (this.first instanceof TextValue) ? (TextValue) this.first : null; }
+    @Override public final TextValue getFrom() { return (fetchSecond() instanceof TextValue) ? (TextValue) fetchSecond() : null; }
+    @Override public final TextValue getTo() { return (fetchFirst() instanceof TextValue) ? (TextValue) fetchFirst() : null; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public TextBlock fetchSecond() { return this.second; }
+    public TextBlock fetchFirst() { return this.first; }
 }

@@ -15,6 +15,9 @@ public class ParentLink extends RealmObject implements AnswerGroup {
     /**
      * A null parent, or one that is not an AnswerList, yields null.
      */
-    @Override public final AnswerList getBody() { return (this.parent instanceof AnswerList) ? (AnswerList) this.parent : null; }
-    @Override public final int getId() { return this.id; }
+    @Override public final AnswerList getBody() { return (fetchParent() instanceof AnswerList) ? (AnswerList) fetchParent() : null; }
+    @Override public int getId() { return this.id; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public QuestionDb fetchParent() { return this.parent; }
 }

@@ -8,7 +8,7 @@ import io.realm.annotations.Ignore
 
 open class QuestionDb : RealmObject(), AnswerList {
 
-    private var answers: RealmList<AnswerDb> = RealmList()
+    private var answers: RealmList<KeyValueEntry> = RealmList()
 
     private var childAnswers: RealmList<ParentLink> = RealmList()
 
@@ -17,7 +17,7 @@ open class QuestionDb : RealmObject(), AnswerList {
     @Ignore
     private var order: List<*>? = null
 
-    override fun getOptions(): List<AnswerDb>? {
+    override fun getOptions(): List<KeyValueEntry>? {
         return answers.map { it }
     }
 
@@ -41,12 +41,12 @@ open class QuestionDb : RealmObject(), AnswerList {
     }
 
     /**
-     * Every element must be an AnswerDb, or the cast throws; the existing answers are cleared
+     * Every element must be an KeyValueEntry, or the cast throws; the existing answers are cleared
      * before the new ones are added.
      */
     override fun setAnswers(list: List<AnswerOption>) {
         answers.clear()
-        answers.addAll(list.map { it as AnswerDb })
+        answers.addAll(list.map { it as KeyValueEntry })
     }
 
 }

@@ -12,7 +12,7 @@ import io.realm.RealmObject
  * Realm-backed Question. Many interface members read fields stored under other names, so each
  * getter shows which field backs it.
  */
-open class QuestionDb : RealmObject(), Question {
+open class QuestionDb2 : RealmObject(), Question {
     public override var id: Int? = null
     public var code: String? = null
     public override val textValue: String?
@@ -27,21 +27,21 @@ open class QuestionDb : RealmObject(), Question {
     public override val questionType: QuestionType?
         get() = try {QuestionType.valueOf(typeName ?: "")} catch (t: Throwable) {null}
 
-    public var correctAnswer: AnswerListDb? = null
+    public var correctAnswer: QuestionDb? = null
     public override val options: AnswerList?
         get() = correctAnswer as? AnswerList
 
-    public var wrongAnswer: AnswerListDb? = null
+    public var wrongAnswer: QuestionDb? = null
     public override val correctAnswers: AnswerList?
         get() = wrongAnswer as? AnswerList
     /**
-     * An options value that is not an AnswerListDb, null included, sets solution to null.
+     * An options value that is not an QuestionDb, null included, sets solution to null.
      */
     public override fun setOptions(options: AnswerList?) {
-        solution = options as? AnswerListDb
+        solution = options as? QuestionDb
     }
 
-    public var solution: AnswerListDb? = null
+    public var solution: QuestionDb? = null
     public override val answers: AnswerList?
         get() = solution as? AnswerList
 
@@ -53,7 +53,7 @@ open class QuestionDb : RealmObject(), Question {
     public override val explanation: String?
         get() = feedback
 
-    public var parentSection: QuizSettingsDb? = null
+    public var parentSection: QuizSettings? = null
     public override val settings: UnitContent?
         get() = parentSection as? UnitContent
 
@@ -61,7 +61,7 @@ open class QuestionDb : RealmObject(), Question {
     public override val minScore: Int?
         get() = maxScore
 
-    public var childQuestions: RealmList<QuestionItemDb> = RealmList()
+    public var childQuestions: RealmList<QuestionItem> = RealmList()
     /**
      * Copied on each call, so edits to the returned list do not change childQuestions.
      */

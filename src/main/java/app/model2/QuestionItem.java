@@ -31,23 +31,31 @@ public class QuestionItem extends RealmObject implements ChildItem {
      */
     @Override public final void setOptions(AnswerList value) { this.answerC = (value instanceof QuestionDb) ? (QuestionDb) value : null; }
 
-    @Override public final Integer getId() { return this.id; }
-    @Override public final String getHint() { return this.description; }
+    @Override public Integer getId() { return this.id; }
+    @Override public final String getHint() { return fetchDescription(); }
     // Unknown or missing type names yield null.
-    @Override public final QuestionType getType() {
+    @Override public QuestionType getType() {
         try { return QuestionType.valueOf(this.type != null ? this.type : ""); } catch (Throwable ignored) { return null; }
     }
-    @Override public final Integer getMinScore() { return this.score; }
-    @Override public final AnswerList getAnswers() { return (this.answerC instanceof AnswerList) ? (AnswerList) this.answerC : null; }
+    @Override public final Integer getMinScore() { return fetchScore(); }
+    @Override public final AnswerList getAnswers() { return (fetchAnswerC() instanceof AnswerList) ? (AnswerList) fetchAnswerC() : null; }
     /**
      * getMaxScore reads position and getMinScore reads score; both may be null.
      */
-    @Override public final Integer getMaxScore() { return this.position; }
-    @Override public final AnswerList getCorrectAnswers() { return (this.answerB instanceof AnswerList) ? (AnswerList) this.answerB : null; }
-    @Override public final AnswerList getOptions() { return (this.answerA instanceof AnswerList) ? (AnswerList) this.answerA : null; }
+    @Override public final Integer getMaxScore() { return fetchPosition(); }
+    @Override public final AnswerList getCorrectAnswers() { return (fetchAnswerB() instanceof AnswerList) ? (AnswerList) fetchAnswerB() : null; }
+    @Override public final AnswerList getOptions() { return (fetchAnswerA() instanceof AnswerList) ? (AnswerList) fetchAnswerA() : null; }
     /**
      * settings is a QuizSettings, which implements UnitContent, so only a null field yields null.
      */
-    @Override public final UnitContent getSettings() { return (this.settings instanceof UnitContent) ? (UnitContent) this.settings : null; }
-    @Override public final String getText() { return this.text; }
+    @Override public UnitContent getSettings() { return (this.settings instanceof UnitContent) ? (UnitContent) this.settings : null; }
+    @Override public String getText() { return this.text; }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public QuestionDb fetchAnswerA() { return this.answerA; }
+    public QuestionDb fetchAnswerB() { return this.answerB; }
+    public QuestionDb fetchAnswerC() { return this.answerC; }
+    public String fetchDescription() { return this.description; }
+    public Integer fetchPosition() { return this.position; }
+    public Integer fetchScore() { return this.score; }
 }

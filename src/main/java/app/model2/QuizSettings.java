@@ -67,56 +67,89 @@ public class QuizSettings extends RealmObject implements UnitContent {
     public String instructions;
     public Boolean timerEnabled;
 
-    @Override public final String getAuthor() { return this.hintBody; }
+    @Override public final String getAuthor() { return fetchHintBody(); }
     // Unknown or missing names yield null.
     @Override public final RepeatableWhen getRepeatableWhen() {
-        try { return RepeatableWhen.valueOf(this.repeatWhen != null ? this.repeatWhen : ""); } catch (Throwable ignored) { return null; }
+        try { return RepeatableWhen.valueOf(fetchRepeatWhen() != null ? fetchRepeatWhen() : ""); } catch (Throwable ignored) { return null; }
     }
-    @Override public final Integer getRetryDelay() { return this.passScore; }
-    @Override public final String getDueDate() { return this.feedbackText; }
+    @Override public final Integer getRetryDelay() { return fetchPassScore(); }
+    @Override public final String getDueDate() { return fetchFeedbackText(); }
     @Override public final String getCategory() { return this.footer; }
     /**
      * getOrderIndex reads the timeLimit field, while getTimeLimit reads attemptLimit.
      */
     @Override public final Integer getOrderIndex() { return this.timeLimit; }
-    @Override public final Boolean isReviewable() { return this.showFeedback; }
-    @Override public final Boolean isAllowSkip() { return this.autoSubmit; }
+    @Override public Boolean isReviewable() { return fetchShowFeedback(); }
+    @Override public Boolean isAllowSkip() { return fetchAutoSubmit(); }
     // Unknown or missing names yield null.
     @Override public final ShowCorrectAnswersWhen getShowCorrectAnswersWhen() {
-        try { return ShowCorrectAnswersWhen.valueOf(this.showCorrectWhen != null ? this.showCorrectWhen : ""); } catch (Throwable ignored) { return null; }
+        try { return ShowCorrectAnswersWhen.valueOf(fetchShowCorrectWhen() != null ? fetchShowCorrectWhen() : ""); } catch (Throwable ignored) { return null; }
     }
-    @Override public final String getTag() { return this.subtitle; }
-    @Override public final Boolean isOptional() { return this.showScore; }
+    @Override public final String getTag() { return fetchSubtitle(); }
+    @Override public final Boolean isOptional() { return fetchShowScore(); }
     @Override public final Boolean isRequiredToPass() { return this.timed; }
     /**
      * getSortOrder reads maxRetries, and getMaxAttempts reads totalPoints.
      */
-    @Override public final Integer getSortOrder() { return this.maxRetries; }
-    @Override public final Boolean isArchived() { return this.allowRetry; }
-    @Override public final Integer getTimeLimit() { return this.attemptLimit; }
-    @Override public final Boolean isLocked() { return this.strict; }
-    @Override public final Boolean isShuffled() { return this.hideResults; }
+    @Override public final Integer getSortOrder() { return fetchMaxRetries(); }
+    @Override public final Boolean isArchived() { return fetchAllowRetry(); }
+    @Override public Integer getTimeLimit() { return fetchAttemptLimit(); }
+    @Override public final Boolean isLocked() { return fetchStrict(); }
+    @Override public final Boolean isShuffled() { return fetchHideResults(); }
     @Override public final Boolean isCertified() { return this.allowSkip; }
-    @Override public final Integer getPassingScore() { return this.pointsPerQuestion; }
-    @Override public final Boolean isEditable() { return this.allowBack; }
-    @Override public final String getTitle() { return this.header; }
-    @Override public final String getFeedback() { return this.prompt; }
-    @Override public final Boolean isPrivate() { return this.enabledFlag; }
-    @Override public final String getName() { return this.hintText; }
-    @Override public final Boolean isTimed() { return this.timerEnabled; }
-    @Override public final Integer getDuration() { return this.minScore; }
-    @Override public final String getNote() { return this.note; }
-    @Override public final String getInstructions() { return this.instructions; }
+    @Override public final Integer getPassingScore() { return fetchPointsPerQuestion(); }
+    @Override public final Boolean isEditable() { return fetchAllowBack(); }
+    @Override public String getTitle() { return fetchHeader(); }
+    @Override public final String getFeedback() { return fetchPrompt(); }
+    @Override public final Boolean isPrivate() { return fetchEnabledFlag(); }
+    @Override public final String getName() { return fetchHintText(); }
+    @Override public Boolean isTimed() { return this.timerEnabled; }
+    @Override public final Integer getDuration() { return fetchMinScore(); }
+    @Override public String getNote() { return this.note; }
+    @Override public String getInstructions() { return this.instructions; }
     @Override public final Boolean isScored() { return this.reviewable; }
     @Override public final ScoringInfo getScoring() { return (meta instanceof ScoringInfo) ? (ScoringInfo) meta : null; }
-    @Override public final Integer getWeight() { return this.questionCount; }
-    @Override public final Boolean isGraded() { return this.showProgress; }
-    @Override public final Integer getMaxAttempts() { return this.totalPoints; }
-    @Override public final Boolean isVisibleToAll() { return this.showHints; }
-    @Override public final String getSubmitLabel() { return this.summary; }
-    @Override public final Boolean isPublished() { return this.shuffleQuestions; }
-    @Override public final Boolean isFeatured() { return this.lockOnFinish; }
-    @Override public final Boolean isAnonymous() { return this.requireAll; }
+    @Override public final Integer getWeight() { return fetchQuestionCount(); }
+    @Override public final Boolean isGraded() { return fetchShowProgress(); }
+    @Override public final Integer getMaxAttempts() { return fetchTotalPoints(); }
+    @Override public final Boolean isVisibleToAll() { return fetchShowHints(); }
+    @Override public final String getSubmitLabel() { return fetchSummary(); }
+    @Override public final Boolean isPublished() { return fetchShuffleQuestions(); }
+    @Override public final Boolean isFeatured() { return fetchLockOnFinish(); }
+    @Override public final Boolean isAnonymous() { return fetchRequireAll(); }
     @Override public final String getHeadline() { return this.title; }
-    @Override public final Boolean isAnswersShuffled() { return this.shuffleAnswers; }
+    @Override public final Boolean isAnswersShuffled() { return fetchShuffleAnswers(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Boolean fetchAllowBack() { return this.allowBack; }
+    public String fetchHintBody() { return this.hintBody; }
+    public Integer fetchAttemptLimit() { return this.attemptLimit; }
+    public String fetchPrompt() { return this.prompt; }
+    public Boolean fetchShowHints() { return this.showHints; }
+    public String fetchSubtitle() { return this.subtitle; }
+    public Boolean fetchShowFeedback() { return this.showFeedback; }
+    public Boolean fetchRequireAll() { return this.requireAll; }
+    public Boolean fetchShowProgress() { return this.showProgress; }
+    public String fetchSummary() { return this.summary; }
+    public Boolean fetchStrict() { return this.strict; }
+    public String fetchFeedbackText() { return this.feedbackText; }
+    public String fetchHintText() { return this.hintText; }
+    public ScoringInfoDb fetchMeta() { return this.meta; }
+    public String fetchRepeatWhen() { return this.repeatWhen; }
+    public String fetchShowCorrectWhen() { return this.showCorrectWhen; }
+    public Boolean fetchLockOnFinish() { return this.lockOnFinish; }
+    public Integer fetchMaxRetries() { return this.maxRetries; }
+    public Boolean fetchShowScore() { return this.showScore; }
+    public Boolean fetchAutoSubmit() { return this.autoSubmit; }
+    public Integer fetchMinScore() { return this.minScore; }
+    public Boolean fetchAllowRetry() { return this.allowRetry; }
+    public Boolean fetchHideResults() { return this.hideResults; }
+    public Integer fetchPassScore() { return this.passScore; }
+    public Integer fetchQuestionCount() { return this.questionCount; }
+    public Integer fetchPointsPerQuestion() { return this.pointsPerQuestion; }
+    public Integer fetchTotalPoints() { return this.totalPoints; }
+    public String fetchHeader() { return this.header; }
+    public Boolean fetchShuffleAnswers() { return this.shuffleAnswers; }
+    public Boolean fetchShuffleQuestions() { return this.shuffleQuestions; }
+    public Boolean fetchEnabledFlag() { return this.enabledFlag; }
 }

@@ -11,6 +11,6 @@ public class StateItem extends RealmObject implements CodeHolder {
     /**
      * getCode returns the name field; both strings may be null.
      */
-    @Override public final String getCode() { return this.name; }
-    @Override public final String getState() { return this.state; }
+    @Override public String getCode() { return this.name; }
+    @Override public String getState() { return this.state; }
 }

@@ -10,5 +10,8 @@ import io.realm.RealmObject;
 public class TextBlock extends RealmObject implements TextValue {
     public String text;
 
-    @Override public final String getValue() { return this.text; }
+    @Override public final String getValue() { return fetchText(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public String fetchText() { return this.text; }
 }

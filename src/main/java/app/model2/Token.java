@@ -10,5 +10,8 @@ import io.realm.RealmObject;
 public class Token extends RealmObject implements TitleHolder {
     public String value;
 
-    @Override public final String getTitle() { return this.value; }
+    @Override public final String getTitle() { return fetchValue(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public String fetchValue() { return this.value; }
 }

@@ -43,7 +43,7 @@ open class UnitDb : RealmObject(), Unit {
     public override var notes: String? = null
 
     public override var thumbnail: String? = null
-    public var metadata: TokenDb? = null
+    public var metadata: Token? = null
     public override val metadataToken: Token?
         get() = metadata as? Token
 
@@ -70,14 +70,14 @@ open class UnitDb : RealmObject(), Unit {
     public override var hidden: Boolean? = null
     public override var duration: Long? = null
 
-    public var typeDetail: TextItemDb? = null
+    public var typeDetail: TextItem? = null
     public override val typeDetailText: TextItem?
         get() = typeDetail as? TextItem
-    public var settings: LinkedItemDb? = null
+    public var settings: LinkedItem? = null
     public override val contentMediator: LinkedItem?
         get() = settings as? LinkedItem
 
-    public var section: QuizSettingsDb? = null
+    public var section: QuizSettings? = null
 
     public var multisession: UnitMultisessionDb? = null
     public override val unitMultisession: UnitMultisession?
@@ -144,6 +144,6 @@ open class UnitDb : RealmObject(), Unit {
     public override val unitAttempt: UnitAttempt?
         get() = attempt as? UnitAttempt
     public override var bookmarked: Boolean? = null
-    public var media: FlaggedTimestampDb? = null
+    public var media: FlaggedTimestamp? = null
     public override var questionLimit: Int? = null
 }

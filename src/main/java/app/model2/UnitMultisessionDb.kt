@@ -10,7 +10,7 @@ import io.realm.RealmObject
  * Realm-backed UnitMultisession holding a settings object and the list of sessions.
  */
 open class UnitMultisessionDb : RealmObject(), UnitMultisession {
-    public var sessionConfig: ProgressDb? = null
+    public var sessionConfig: Progress? = null
     public override val settings: Progress?
         get() = sessionConfig as? Progress
 

@@ -6,7 +6,7 @@ import app.model2.CourseRuleDb
 import app.unit.model.CourseRule
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitDb
+import app.model2.UnitDb
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -45,10 +45,10 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     private var settings: String? = null
     private var imageUrl: String? = null
     /**
-     * Holds CourseUnitDb only. replaceUnits casts each element, so other CourseUnit types throw
+     * Holds UnitDb only. replaceUnits casts each element, so other CourseUnit types throw
      * ClassCastException.
      */
-    private var tags: RealmList<CourseUnitDb> = RealmList()
+    private var tags: RealmList<UnitDb> = RealmList()
     private var rules: CourseRuleDb? = null
     private var unitCount: Int? = null
     private var lessonCount: Int? = null
@@ -82,7 +82,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     public fun replaceUnits(tags: List<CourseUnit>?) {
         this.tags.clear()
         if (tags != null) {
-            this.tags.addAll(tags.map { it as CourseUnitDb })
+            this.tags.addAll(tags.map { it as UnitDb })
         }
     }
 

@@ -8,7 +8,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.KeyValueEntry;
-import schema.SchemaInfoBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -78,7 +77,7 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
     public ProxyState proxyState;
 
     @Override
-    public final String fetchKey() {
+    public final String getKey() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.keyColumnIndex);
     }
@@ -95,7 +94,7 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
     }
 
     @Override
-    public final String fetchLabel() {
+    public final String getLabel() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.labelColumnIndex);
     }
@@ -111,14 +110,14 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
     }
 
     @Override
-    public final String fetchValue() {
+    public final String getValue() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.valueColumnIndex);
     }
 
     static {
         // Five persisted properties are declared in the order key, value, type, text, points.
-        SchemaInfoBuilder builder = new SchemaInfoBuilder("AnswerDb", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AnswerDb", 5);
         builder.addPersistedProperty("", "key", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "value", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "type", RealmFieldType.BOOLEAN, false, false, false);
@@ -158,10 +157,10 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         } else {
             Table table = realm.getTable(KeyValueEntry.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.keyColumnIndex, object.fetchKey());
-            builder.addString(columnInfo.valueColumnIndex, object.fetchValue());
+            builder.addString(columnInfo.keyColumnIndex, object.getKey());
+            builder.addString(columnInfo.valueColumnIndex, object.getValue());
             builder.addBoolean(columnInfo.enabledColumnIndex, object.fetchEnabled());
-            builder.addString(columnInfo.labelColumnIndex, object.fetchLabel());
+            builder.addString(columnInfo.labelColumnIndex, object.getLabel());
             builder.addInteger(columnInfo.orderColumnIndex, object.fetchOrder());
             UncheckedRow row = builder.createNewObject();
             // The proxy constructor reads this thread-local context, so set must come before new
@@ -194,14 +193,14 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         // The key is cached before the columns are filled, so the map already holds it if a later
         // write throws.
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$key = object.fetchKey();
+        String realmGet$key = object.getKey();
         // Each null getter result is stored as an explicit null cell rather than skipped.
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.keyColumnIndex, rowIndex, realmGet$key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.keyColumnIndex, rowIndex, false);
         }
-        String realmGet$value2 = object.fetchValue();
+        String realmGet$value2 = object.getValue();
         if (realmGet$value2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueColumnIndex, rowIndex, realmGet$value2, false);
         } else {
@@ -213,7 +212,7 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.enabledColumnIndex, rowIndex, false);
         }
-        String realmGet$label = object.fetchLabel();
+        String realmGet$label = object.getLabel();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelColumnIndex, rowIndex, realmGet$label, false);
         } else {
@@ -250,13 +249,13 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$key = object.fetchKey();
+                String realmGet$key = object.getKey();
                 if (realmGet$key != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.keyColumnIndex, rowIndex, realmGet$key, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.keyColumnIndex, rowIndex, false);
                 }
-                String realmGet$value2 = object.fetchValue();
+                String realmGet$value2 = object.getValue();
                 if (realmGet$value2 != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueColumnIndex, rowIndex, realmGet$value2, false);
                 } else {
@@ -268,7 +267,7 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.enabledColumnIndex, rowIndex, false);
                 }
-                String realmGet$label = object.fetchLabel();
+                String realmGet$label = object.getLabel();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.labelColumnIndex, rowIndex, realmGet$label, false);
                 } else {
@@ -295,11 +294,11 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         stringBuilder.append("{key:");
         // StringBuilder appends a null String as "null", so key and value print the same way as
         // the guarded fields.
-        stringBuilder.append(fetchKey());
+        stringBuilder.append(getKey());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{value:");
-        stringBuilder.append(fetchValue());
+        stringBuilder.append(getValue());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
@@ -307,7 +306,7 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{text:");
-        stringBuilder.append(fetchLabel() != null ? fetchLabel() : "null");
+        stringBuilder.append(getLabel() != null ? getLabel() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{points:");

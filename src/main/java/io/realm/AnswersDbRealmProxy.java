@@ -11,7 +11,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +32,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
         // getAnswers2, "_childAnswers" holds ChildAnswerDb links read by getChildAnswers, and
         // isShuffled reads "isDragAndDropOrOrder". Unlike the lists, the boolean is declared with
         // its last flag true, and isShuffled reads it without a null check.
-        final ProgressDialogController builder = new ProgressDialogController(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "AnswersDb", 3
         );
         builder.addPersistedLinkProperty("_answers", "answers", io.realm.RealmFieldType.LIST, "AnswerDb");

@@ -10,7 +10,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
     public ProxyState proxyState;
 
     static {
-        ProgressDialogController builder = new ProgressDialogController("AssignmentDb", 3);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AssignmentDb", 3);
         // The name "_reply" must match the name checked against excludeFields in setLink.
         builder.addPersistedLinkProperty("_reply", "reply", RealmFieldType.OBJECT, "AssignmentReplyDb");
         builder.addPersistedProperty("", "graded_timestamp", RealmFieldType.INTEGER, false, false, false);

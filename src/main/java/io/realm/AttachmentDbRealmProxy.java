@@ -7,7 +7,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import records.TitledRecord;
-import schema.SchemaInfoBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -104,7 +103,7 @@ public final class AttachmentDbRealmProxy extends TitledRecord implements RealmO
 
     static {
         // Declares three persisted properties in the order id, title, url.
-        SchemaInfoBuilder builder = new SchemaInfoBuilder("AttachmentDb", 3);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AttachmentDb", 3);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);

@@ -7,7 +7,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,7 +26,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         // The quoted names are the stored column names, and they differ from the accessors:
         // getStartTime reads from_timestamp, getEndTime reads to_timestamp and getEnabled reads
         // retain_when_completed. Renaming a string changes which column the schema expects.
-        final ProgressDialogController builder = new ProgressDialogController(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "AvailabilityDb", 3
         );
         builder.addPersistedProperty("", "from_timestamp", RealmFieldType.INTEGER,

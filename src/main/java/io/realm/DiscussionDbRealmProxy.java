@@ -12,7 +12,6 @@ import app.storage.model.CachedItem;
 import model.DiscussionDb;
 import app.storage.model.MessageRecipients;
 import records.TitledRecord;
-import schema.ProgressDialogController;
 import sender.MessageSenderDb;
 import app.model.stringlists.StringListsObject;
 import util.StringUtils;
@@ -39,7 +38,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     static {
         // The 19 here matches the number of properties added below, and toString lists them in the
         // same order.
-        ProgressDialogController schemaInfoBuilder = new ProgressDialogController("DiscussionDb", 19);
+        OsObjectSchemaInfo.Builder schemaInfoBuilder = new OsObjectSchemaInfo.Builder("DiscussionDb", 19);
         // id is the column that copyOrUpdate, insert and insertAll search by getTopicId to find an
         // existing row.
         schemaInfoBuilder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);

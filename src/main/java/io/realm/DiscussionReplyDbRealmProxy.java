@@ -9,7 +9,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import messages.MessageSenderDb;
 import app.storage.model.CachedItem;
-import schema.ObjectSchemaBuilder;
 import records.TitledRecord;
 
 import java.util.Collections;
@@ -32,7 +31,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
     static {
         // The 12 given to the builder equals the number of properties added below. Adding or
         // removing a property means changing both.
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("DiscussionReplyDb", 12);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DiscussionReplyDb", 12);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedProperty("", "body_simplified", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "body", RealmFieldType.STRING, false, false, false);

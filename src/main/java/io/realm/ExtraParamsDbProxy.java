@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public final class ExtraParamsDbProxy extends Holder implements RealmObjectProxy
 
     static
     {
-        ProgressDialogController builder = new ProgressDialogController("ExtraParamsDb", 1);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ExtraParamsDb", 1);
         // For a link property, the last argument names the target table.
         builder.addPersistedLinkProperty("_scorm", "scorm", RealmFieldType.OBJECT, "ScormDb");
         expectedObjectSchemaInfo = builder.buildSchemaInfo();

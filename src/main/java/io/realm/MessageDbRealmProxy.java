@@ -10,7 +10,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import messages.MessageDb;
 import messages.MessageSenderDb;
-import schema.ProgressDialogController;
 import app.model.stringlists.StringListsObject;
 
 import java.util.Collections;
@@ -29,7 +28,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     static {
         // The count 12 matches the number of properties registered below. Keep the two in step
         // when a property is added or removed.
-        ProgressDialogController progressDialogController = new ProgressDialogController("MessageDb", 12);
+        OsObjectSchemaInfo.Builder progressDialogController = new OsObjectSchemaInfo.Builder("MessageDb", 12);
         progressDialogController.b("", "id", RealmFieldType.INTEGER, true, false, true);
         progressDialogController.b("", "title", RealmFieldType.STRING, false, false, false);
         progressDialogController.b("", "body", RealmFieldType.STRING, false, false, false);

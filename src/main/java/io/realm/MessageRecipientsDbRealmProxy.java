@@ -8,7 +8,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
     {
         // The count 6 matches the six properties added below. In each call the first name is the
         // persisted column name and the second is the public field name.
-        ProgressDialogController builder = new ProgressDialogController("MessageRecipientsDb", 6);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MessageRecipientsDb", 6);
         builder.addPersistedBasicProperty("_users",             "users",            RealmFieldType.STRING_LIST);
         builder.addPersistedBasicProperty("_courses",           "courses",          RealmFieldType.STRING_LIST);
         builder.addPersistedBasicProperty("_courses_instructors","courses_instructors",RealmFieldType.STRING_LIST);

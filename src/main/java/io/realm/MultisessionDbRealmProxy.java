@@ -12,7 +12,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 14 equals the number of properties added below: 11 value columns, 2 object links and 1
         // list.
-        ProgressDialogController builder = new ProgressDialogController("ILTMultisessionDb", 14);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ILTMultisessionDb", 14);
 
         // Arguments after the type: primary key, indexed, required.
         builder.addPersistedProperty(

@@ -12,7 +12,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,7 +33,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         // 12 is the number of properties declared below and must match the count of add calls.
         // Where the first argument is non-empty, it is the name checked against excludeFields and
         // printed by toString.
-        ProgressDialogController progressDialogController = new ProgressDialogController("QuestionDb", 12);
+        OsObjectSchemaInfo.Builder progressDialogController = new OsObjectSchemaInfo.Builder("QuestionDb", 12);
         // id is the only property with the fourth argument true. It is the column that
         // copyOrUpdate, insert and insertOrUpdate look rows up by.
         progressDialogController.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, false);

@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public final class RegistrationProxy extends ToggleTimestamp
      * boxed values that may be null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ProgressDialogController slowRatio = new ProgressDialogController("ILTRegistrationDb", 2);
+        OsObjectSchemaInfo.Builder slowRatio = new OsObjectSchemaInfo.Builder("ILTRegistrationDb", 2);
         slowRatio.addPersistedProperty("", "registered", RealmFieldType.BOOLEAN, false, false, false);
         slowRatio.addPersistedProperty("", "registered_timestamp", RealmFieldType.INTEGER, false, false, false);
         return slowRatio.buildSchemaInfo();

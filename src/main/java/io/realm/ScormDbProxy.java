@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,7 +24,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     static {
         // The 10 passed here matches the ten properties added below: nine persisted columns and
         // one link.
-        ProgressDialogController progressDialogController = new ProgressDialogController("ScormDb", 10);
+        OsObjectSchemaInfo.Builder progressDialogController = new OsObjectSchemaInfo.Builder("ScormDb", 10);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         progressDialogController.addPersistedProperty("", "commit_url", realmFieldType, false, false, false);
         progressDialogController.addPersistedProperty("", "datafromlms", realmFieldType, false, false, false);

@@ -8,7 +8,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class UnitCompatibilityProxy extends TextItem
      * null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ProgressDialogController property = new ProgressDialogController("UnitCompatibilityDb", 1);
+        OsObjectSchemaInfo.Builder property = new OsObjectSchemaInfo.Builder("UnitCompatibilityDb", 1);
         property.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
         return property.buildSchemaInfo();
     }

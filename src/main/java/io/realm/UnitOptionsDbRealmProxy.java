@@ -9,7 +9,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.CaptionSettingsDb;
 import app.model2.QuizSettings;
-import schema.ObjectSchemaBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,8 +90,8 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         builder.addBoolean(columnInfo.showCorrectAnswersIndex, object.fetchShowFeedback());
         builder.addString(columnInfo.showCorrectAnswersWhenIndex, object.fetchShowCorrectWhen());
         builder.addString(columnInfo.urlIndex, object.fetchHintText());
-        builder.addInteger(columnInfo.showAnswersIndex, object.fetchTimeLimit());
-        builder.addBoolean(columnInfo.showIndicatorIndex, object.fetchAllowSkip());
+        builder.addInteger(columnInfo.showAnswersIndex, object.getTimeLimit());
+        builder.addBoolean(columnInfo.showIndicatorIndex, object.isAllowSkip());
         builder.addBoolean(columnInfo.showScoreIndex, object.fetchAllowBack());
         builder.addBoolean(columnInfo.shuffleQuestionsIndex, object.fetchRequireAll());
         builder.addBoolean(columnInfo.shuffleAnswersIndex, object.fetchShowProgress());
@@ -105,19 +104,19 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         builder.addBoolean(columnInfo.showStatisticsIndex, object.fetchShuffleAnswers());
         builder.addBoolean(columnInfo.hideCorrectlyAnsweredQuestionsIndex, object.fetchShuffleQuestions());
         builder.addBoolean(columnInfo.checkAnswersIndex, object.fetchHideResults());
-        builder.addBoolean(columnInfo.reviewableIndex, object.fetchReviewable());
+        builder.addBoolean(columnInfo.reviewableIndex, object.isReviewable());
         builder.addBoolean(columnInfo.lockOnFinishIndex, object.fetchLockOnFinish());
-        builder.addString(columnInfo.messageIfPassedIndex, object.fetchInstructions());
+        builder.addString(columnInfo.messageIfPassedIndex, object.getInstructions());
         builder.addString(columnInfo.messageIfNotpassedIndex, object.fetchPrompt());
         builder.addInteger(columnInfo.maxRetriesIndex, object.fetchAttemptLimit());
         builder.addBoolean(columnInfo.testEvidenceIndex, object.fetchStrict());
-        builder.addBoolean(columnInfo.testPasswordIndex, object.fetchTimed());
+        builder.addBoolean(columnInfo.testPasswordIndex, object.isTimed());
         builder.addString(columnInfo.testPasswordSaltIndex, object.fetchFeedbackText());
-        builder.addString(columnInfo.titleIndex, object.fetchTitle());
+        builder.addString(columnInfo.titleIndex, object.getTitle());
         builder.addString(columnInfo.embededFileIndex, object.fetchFooter2());
         builder.addString(columnInfo.fileIdIndex, object.fetchHeader());
         builder.addString(columnInfo.scormZipIndex, object.fetchSubtitle());
-        builder.addString(columnInfo.videoUrlIndex, object.fetchNote());
+        builder.addString(columnInfo.videoUrlIndex, object.getNote());
         builder.addString(columnInfo.launchPointIndex, object.fetchHintBody());
         builder.addString(columnInfo.syncTimerIndex, object.fetchSummary());
         builder.addBoolean(columnInfo.showSpeedIndex, object.fetchEnabledFlag());
@@ -238,13 +237,13 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowKey, false);
         }
-        Number realmGetter$timeLimit = object.fetchTimeLimit();
+        Number realmGetter$timeLimit = object.getTimeLimit();
         if (realmGetter$timeLimit != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.showAnswersIndex, rowKey, realmGetter$timeLimit.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.showAnswersIndex, rowKey, false);
         }
-        Boolean realmGetter$allowSkip = object.fetchAllowSkip();
+        Boolean realmGetter$allowSkip = object.isAllowSkip();
         if (realmGetter$allowSkip != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.showIndicatorIndex, rowKey, realmGetter$allowSkip.booleanValue(), false);
         } else {
@@ -322,7 +321,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.checkAnswersIndex, rowKey, false);
         }
-        Boolean realmGetter$reviewable = object.fetchReviewable();
+        Boolean realmGetter$reviewable = object.isReviewable();
         if (realmGetter$reviewable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.reviewableIndex, rowKey, realmGetter$reviewable.booleanValue(), false);
         } else {
@@ -334,7 +333,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lockOnFinishIndex, rowKey, false);
         }
-        String realmGetter$instructions = object.fetchInstructions();
+        String realmGetter$instructions = object.getInstructions();
         if (realmGetter$instructions != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.messageIfPassedIndex, rowKey, realmGetter$instructions, false);
         } else {
@@ -358,7 +357,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.testEvidenceIndex, rowKey, false);
         }
-        Boolean realmGetter$timed = object.fetchTimed();
+        Boolean realmGetter$timed = object.isTimed();
         if (realmGetter$timed != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.testPasswordIndex, rowKey, realmGetter$timed.booleanValue(), false);
         } else {
@@ -370,7 +369,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.testPasswordSaltIndex, rowKey, false);
         }
-        String realmGetter$title = object.fetchTitle();
+        String realmGetter$title = object.getTitle();
         if (realmGetter$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGetter$title, false);
         } else {
@@ -394,7 +393,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.scormZipIndex, rowKey, false);
         }
-        String realmGetter$note = object.fetchNote();
+        String realmGetter$note = object.getNote();
         if (realmGetter$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.videoUrlIndex, rowKey, realmGetter$note, false);
         } else {
@@ -519,13 +518,13 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowKey, false);
             }
-            Number realmGetter$timeLimit = object.fetchTimeLimit();
+            Number realmGetter$timeLimit = object.getTimeLimit();
             if (realmGetter$timeLimit != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.showAnswersIndex, rowKey, realmGetter$timeLimit.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.showAnswersIndex, rowKey, false);
             }
-            Boolean realmGetter$allowSkip = object.fetchAllowSkip();
+            Boolean realmGetter$allowSkip = object.isAllowSkip();
             if (realmGetter$allowSkip != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.showIndicatorIndex, rowKey, realmGetter$allowSkip.booleanValue(), false);
             } else {
@@ -603,7 +602,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.checkAnswersIndex, rowKey, false);
             }
-            Boolean realmGetter$reviewable = object.fetchReviewable();
+            Boolean realmGetter$reviewable = object.isReviewable();
             if (realmGetter$reviewable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.reviewableIndex, rowKey, realmGetter$reviewable.booleanValue(), false);
             } else {
@@ -615,7 +614,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.lockOnFinishIndex, rowKey, false);
             }
-            String realmGetter$instructions = object.fetchInstructions();
+            String realmGetter$instructions = object.getInstructions();
             if (realmGetter$instructions != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.messageIfPassedIndex, rowKey, realmGetter$instructions, false);
             } else {
@@ -639,7 +638,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.testEvidenceIndex, rowKey, false);
             }
-            Boolean realmGetter$timed = object.fetchTimed();
+            Boolean realmGetter$timed = object.isTimed();
             if (realmGetter$timed != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.testPasswordIndex, rowKey, realmGetter$timed.booleanValue(), false);
             } else {
@@ -651,7 +650,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.testPasswordSaltIndex, rowKey, false);
             }
-            String realmGetter$title = object.fetchTitle();
+            String realmGetter$title = object.getTitle();
             if (realmGetter$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGetter$title, false);
             } else {
@@ -675,7 +674,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.scormZipIndex, rowKey, false);
             }
-            String realmGetter$note = object.fetchNote();
+            String realmGetter$note = object.getNote();
             if (realmGetter$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.videoUrlIndex, rowKey, realmGetter$note, false);
             } else {
@@ -720,7 +719,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
      * a property is added or removed, change both places and the count.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("UnitOptionsDb", 40);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitOptionsDb", 40);
         // This and a few other properties pass a leading-underscore name as the first argument.
         // toString uses those names as the labels for the same fields.
         builder.addPersistedProperty("_repeatable_when", "repeatable_when", RealmFieldType.STRING, false, false, false);
@@ -811,7 +810,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String fetchInstructions() {
+    public final String getInstructions() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.messageIfPassedIndex);
     }
@@ -832,7 +831,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Integer fetchTimeLimit() {
+    public final Integer getTimeLimit() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.showAnswersIndex)) {
             return null;
@@ -859,7 +858,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean fetchAllowSkip() {
+    public final Boolean isAllowSkip() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.showIndicatorIndex)) {
             return null;
@@ -886,7 +885,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String fetchTitle() {
+    public final String getTitle() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
@@ -927,7 +926,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean fetchTimed() {
+    public final Boolean isTimed() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.testPasswordIndex)) {
             return null;
@@ -948,7 +947,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String fetchNote() {
+    public final String getNote() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.videoUrlIndex);
     }
@@ -1180,7 +1179,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean fetchReviewable() {
+    public final Boolean isReviewable() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.reviewableIndex)) {
             return null;
@@ -1236,8 +1235,8 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         Object tmpstr7 = fetchShowFeedback() != null ? fetchShowFeedback() : "null";
         String tmpstr9 = fetchShowCorrectWhen() != null ? fetchShowCorrectWhen() : "null";
         String tmpstr10 = fetchHintText() != null ? fetchHintText() : "null";
-        Object tmpstr11 = fetchTimeLimit() != null ? fetchTimeLimit() : "null";
-        Object tmpstr12 = fetchAllowSkip() != null ? fetchAllowSkip() : "null";
+        Object tmpstr11 = getTimeLimit() != null ? getTimeLimit() : "null";
+        Object tmpstr12 = isAllowSkip() != null ? isAllowSkip() : "null";
         Object tmpstr13 = fetchAllowBack() != null ? fetchAllowBack() : "null";
         Object tmpstr14 = fetchRequireAll() != null ? fetchRequireAll() : "null";
         Object tmpstr15 = fetchShowProgress() != null ? fetchShowProgress() : "null";
@@ -1250,19 +1249,19 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         Object tmpstr22 = fetchShuffleAnswers() != null ? fetchShuffleAnswers() : "null";
         Object tmpstr23 = fetchShuffleQuestions() != null ? fetchShuffleQuestions() : "null";
         Object tmpstr24 = fetchHideResults() != null ? fetchHideResults() : "null";
-        Object tmpstr25 = fetchReviewable() != null ? fetchReviewable() : "null";
+        Object tmpstr25 = isReviewable() != null ? isReviewable() : "null";
         Object tmpstr26 = fetchLockOnFinish() != null ? fetchLockOnFinish() : "null";
-        String tmpstr27 = fetchInstructions() != null ? fetchInstructions() : "null";
+        String tmpstr27 = getInstructions() != null ? getInstructions() : "null";
         String tmpstr28 = fetchPrompt() != null ? fetchPrompt() : "null";
         Object tmpstr29 = fetchAttemptLimit() != null ? fetchAttemptLimit() : "null";
         Object tmpstr30 = fetchStrict() != null ? fetchStrict() : "null";
-        Object tmpstr31 = fetchTimed() != null ? fetchTimed() : "null";
+        Object tmpstr31 = isTimed() != null ? isTimed() : "null";
         String tmpstr32 = fetchFeedbackText() != null ? fetchFeedbackText() : "null";
-        String tmpstr33 = fetchTitle() != null ? fetchTitle() : "null";
+        String tmpstr33 = getTitle() != null ? getTitle() : "null";
         String tmpstr34 = fetchFooter2() != null ? fetchFooter2() : "null";
         String tmpstr35 = fetchHeader() != null ? fetchHeader() : "null";
         String tmpstr36 = fetchSubtitle() != null ? fetchSubtitle() : "null";
-        String tmpstr37 = fetchNote() != null ? fetchNote() : "null";
+        String tmpstr37 = getNote() != null ? getNote() : "null";
         String tmpstr38 = fetchHintBody() != null ? fetchHintBody() : "null";
         String tmpstr39 = fetchSummary() != null ? fetchSummary() : "null";
         Object tmpstr40 = fetchEnabledFlag() != null ? fetchEnabledFlag() : "null";

@@ -7,7 +7,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.NamedItem;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
     static {
         // Neither property is a primary key, indexed or required, so both columns accept null. The
         // insert paths below depend on that when a getter returns null.
-        ProgressDialogController builder = new ProgressDialogController("TerseUnitDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TerseUnitDb", 2);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
         builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
         f = builder.buildSchemaInfo();
@@ -87,8 +86,8 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         }
         Table table = realm.getTable(NamedItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo2.e, object.fetchId());
-        builder.addString(columnInfo2.f, object.fetchName());
+        builder.addInteger(columnInfo2.e, object.getId());
+        builder.addString(columnInfo2.f, object.getName());
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor, which binds the new proxy to this row.
@@ -116,14 +115,14 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         a4_2 columnInfo2 = (a4_2) realm.schema.a(NamedItem.class);
         long row = OsObject.createRow(table);
         cache.put(object, Long.valueOf(row));
-        Number realmGet$id = object.fetchId();
+        Number realmGet$id = object.getId();
         // A null id or name is stored as a null column value, not 0 or an empty string.
         if (realmGet$id != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo2.e, row, realmGet$id.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo2.e, row, false);
         }
-        String realmGet$name = object.fetchName();
+        String realmGet$name = object.getName();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo2.f, row, realmGet$name, false);
         } else {
@@ -152,13 +151,13 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
                 }
                 long row = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(row));
-                Number realmGet$id = object.fetchId();
+                Number realmGet$id = object.getId();
                 if (realmGet$id != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo2.e, row, realmGet$id.longValue(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo2.e, row, false);
                 }
-                String realmGet$name = object.fetchName();
+                String realmGet$name = object.getName();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo2.f, row, realmGet$name, false);
                 } else {
@@ -227,7 +226,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
     }
 
     @Override
-    public Integer fetchId() {
+    public Integer getId() {
         // Throws if the realm is closed or used from another thread.
         this.e.realm.checkIfValid();
         // A null column reads as null rather than 0.
@@ -240,7 +239,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
     }
 
     @Override
-    public String fetchName() {
+    public String getName() {
         this.e.realm.checkIfValid();
         return this.e.row.getString(this.d.f);
     }
@@ -252,6 +251,6 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return "TerseUnitDb = proxy[{id:" + (fetchId() != null ? fetchId() : "null") + "},{name:" + (fetchName() != null ? fetchName() : "null") + "}]";
+        return "TerseUnitDb = proxy[{id:" + (getId() != null ? getId() : "null") + "},{name:" + (getName() != null ? getName() : "null") + "}]";
     }
 }

@@ -16,7 +16,6 @@ import java.util.Iterator;
 import java.util.Set;
 import app.model2.CourseRuleDb;
 import app.model2.UnitDb;
-import schema.ProgressDialogController;
 import util.StringUtils;
 
 /**
@@ -37,7 +36,7 @@ public final class d1_2 extends CourseRealm
         // The first argument of each property is an internal name, empty for most. toString prints
         // the internal name when there is one (for example "_completion_status"). Keep those
         // labels in sync when renaming.
-        ProgressDialogController builder = new ProgressDialogController("CourseDb", 37);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CourseDb", 37);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "code", RealmFieldType.STRING, false, false, false);

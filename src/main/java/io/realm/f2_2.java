@@ -2,7 +2,6 @@ package io.realm;
 
 import app.model2.AssignmentReply;
 import records.TitledRecord;
-import schema.a_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSharedRealm;
@@ -28,7 +27,7 @@ public final class f2_2 extends AssignmentReply implements RealmObjectProxy {
 
     static {
         // The field count given here must match the three fields declared below.
-        a_2 schemaBuilder = new a_2("AssignmentReplyDb", 3);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("AssignmentReplyDb", 3);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         schemaBuilder.b("_type", "type", realmFieldType, false, false, false);
         schemaBuilder.b("", "text", realmFieldType, false, false, false);

@@ -7,7 +7,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.FlaggedTimestamp;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public final class f4_2 extends FlaggedTimestamp implements RealmObjectProxy
     static {
         // The 2 passed here must equal the number of addPersistedProperty calls below. Adding a
         // property means raising it.
-        final ProgressDialogController objectSchemaInfo$Builder = new ProgressDialogController("UnitDelayAvailabilityDb", 2);
+        final OsObjectSchemaInfo.Builder objectSchemaInfo$Builder = new OsObjectSchemaInfo.Builder("UnitDelayAvailabilityDb", 2);
         objectSchemaInfo$Builder.addPersistedProperty("", "available", RealmFieldType.BOOLEAN, false, false, false);
         objectSchemaInfo$Builder.addPersistedProperty("", "available_on", RealmFieldType.INTEGER, false, false, false);
         f = objectSchemaInfo$Builder.buildSchemaInfo();

@@ -6,7 +6,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,7 +29,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 equals the number of properties added below; keep the two in step when adding or
         // removing one.
-        ProgressDialogController builder = new ProgressDialogController("GamificationBadgeDb", 6);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GamificationBadgeDb", 6);
         builder.addPersistedProperty("", "badge_name", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "badge_type", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "badge_criteria", RealmFieldType.STRING, false, false, false);

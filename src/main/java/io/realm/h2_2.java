@@ -8,7 +8,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 import util.StringUtils;
 
 import java.util.Collections;
@@ -33,7 +32,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2 {
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ProgressDialogController builder = new ProgressDialogController("CaptionsDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CaptionsDb", 2);
         builder.addPersistedProperty("", "show", RealmFieldType.BOOLEAN, false, false, false);
         // The public name is "entries" and the internal name is "_entries". realmSet$captions and
         // toString use the internal name.

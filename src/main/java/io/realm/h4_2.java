@@ -6,7 +6,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import model.UnitDownloadStatusDb;
-import schema.ProgressDialogController;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
     static {
         // 18 is the number of properties added below, so keep it in step when one is added or
         // removed.
-        ProgressDialogController builder = new ProgressDialogController("UnitDownloadStatusDb", 18);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitDownloadStatusDb", 18);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
         // Of the three flags, the first is set only for unitId, the column that insert uses as the
         // primary key. The last flag is set exactly for the properties whose getters return a

@@ -9,7 +9,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 import util.StringUtils;
 
 import java.util.Collections;
@@ -29,7 +28,7 @@ public final class j1_2 extends GamificationStats
     static {
         // The count of 5 equals the number of properties added below. Keep the two in step when
         // adding or removing a column.
-        ProgressDialogController builder = new ProgressDialogController("GamificationDb", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GamificationDb", 5);
         builder.addPersistedProperty("", "points", RealmFieldType.INTEGER, false, false, false);
         builder.addPersistedProperty("", "level", RealmFieldType.INTEGER, false, false, false);
         builder.addPersistedProperty("", "certifications_count", RealmFieldType.INTEGER, false, false, false);

@@ -7,7 +7,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public final class j2_2 extends ContentItem
     static {
         // The count of 2 equals the number of properties added below and must follow any change to
         // them.
-        final ProgressDialogController builder = new ProgressDialogController("CaptionsEntryDb", 2);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CaptionsEntryDb", 2);
         builder.addPersistedProperty("", "file_id", RealmFieldType.INTEGER, false, false, false);
         builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
         h = builder.buildSchemaInfo();

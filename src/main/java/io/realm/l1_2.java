@@ -493,7 +493,7 @@ public final class l1_2 extends MessageRecipients
 
     static {
         // The 2 passed here must match the number of fields added below.
-        ci.a_2 builder = new ci.a_2("DiscussionAudienceOptionsDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DiscussionAudienceOptionsDb", 2);
         // "_courses" and "_groups" are the names the setters check against the exclude list.
         builder.a("_courses", "courses", RealmFieldType.LIST, "MessageRecipientInfoDb");
         builder.a("_groups", "groups", RealmFieldType.LIST, "MessageRecipientInfoDb");

@@ -62,7 +62,7 @@ public final class l2_2 extends ParentLink
     }
 
     @Override
-    public int fetchId() {
+    public int getId() {
         proxyState.getRealm$realm().b();
         // The stored value is a long and the cast keeps only the low 32 bits, e.g. 4294967297
         // reads back as 1.
@@ -143,7 +143,7 @@ public final class l2_2 extends ParentLink
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // The id is added to the builder before W() creates the row.
-            builder.P(columnInfo.idIndex, object.fetchId());
+            builder.P(columnInfo.idIndex, object.getId());
 
             UncheckedRow row = builder.W();
 
@@ -193,7 +193,7 @@ public final class l2_2 extends ParentLink
         // Recorded before the parent is inserted, so a parent that refers back to this object
         // reuses this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.fetchId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.getId(), false);
 
         QuestionDb answersObj = object.fetchParent();
         if (answersObj != null) {
@@ -233,7 +233,7 @@ public final class l2_2 extends ParentLink
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.fetchId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.getId(), false);
 
             QuestionDb answersObj = object.fetchParent();
             if (answersObj != null) {
@@ -257,7 +257,7 @@ public final class l2_2 extends ParentLink
         // The parent is shown only as "AnswersDb" or "null", never expanded.
         StringBuilder stringBuilder = new StringBuilder("ChildAnswerDb = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(fetchId());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_answers:");
@@ -311,7 +311,7 @@ public final class l2_2 extends ParentLink
     }
 
     static {
-        ci.a_2 builder = new ci.a_2("ChildAnswerDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChildAnswerDb", 2);
         // The id field is registered with an empty first name, unlike "_answers".
         builder.b("", "id", RealmFieldType.INTEGER, false, false, true);
         builder.a("_answers", "answers", RealmFieldType.OBJECT, "AnswersDb");

@@ -7,7 +7,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public final class l3_2 extends Profile implements RealmObjectProxy {
     static {
         // The 7 is the property count and must equal the number of addPersistedProperty calls that
         // follow.
-        final ProgressDialogController builder = new ProgressDialogController("InteractionsDb", 7);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InteractionsDb", 7);
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "latency", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "result", RealmFieldType.STRING, false, false, false);

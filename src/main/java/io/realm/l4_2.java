@@ -10,7 +10,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.Attempt;
 import app.model2.CourseRuleDb;
 import app.model2.NamedItem;
-import schema.SchemaInfoBuilder;
 import util.StringUtils;
 
 import java.util.Collections;
@@ -837,7 +836,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
     static {
         // The count of 8 must equal the number of properties added below. The first argument of
         // each property is the internal name that the setters compare against excludeFields.
-        final SchemaInfoBuilder builder = new SchemaInfoBuilder("UnitRulesDb", 8);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitRulesDb", 8);
         builder.addPersistedProperty("", "complete_unit_percentage", RealmFieldType.INTEGER, false, false, false);
         // Both Attempt lists link to the "PrerequisiteDb" class, and both NamedItem lists link to
         // "TerseUnitDb".

@@ -8,7 +8,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.QuestionDb;
 import app.model2.QuestionItem;
 import app.model2.QuizSettings;
-import schema.SchemaInfoBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    static {
       // The 10 matches the number of properties added below. Each one is registered with the
       // builder before build() is called, so the schema built here lists all ten.
-      SchemaInfoBuilder builder = new SchemaInfoBuilder("ChildQuestionDb", 10);
+      OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChildQuestionDb", 10);
       RealmFieldType integerType = RealmFieldType.INTEGER;
       // The id column is the one the copy and insert paths use to look up an existing row, and a
       // null id is looked up as a null key rather than rejected.
@@ -82,7 +81,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
       if (update) {
          Table table = realm.V(QuestionItem.class);
          long pkColumnKey = columnInfo.idIndex;
-         Number primaryKey = object.fetchId();
+         Number primaryKey = object.getId();
          long objKey;
          // A null primary key is searched as a null cell. Otherwise the key is compared as a long,
          // so an id of 7 finds the row whose id cell holds 7.
@@ -125,10 +124,10 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
       if (canUpdate) {
          Table table = realm.V(QuestionItem.class);
          OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-         builder.P(columnInfo.idIndex, object.fetchId());
-         builder.U(columnInfo.textIndex, object.fetchText());
+         builder.P(columnInfo.idIndex, object.getId());
+         builder.U(columnInfo.textIndex, object.getText());
          builder.U(columnInfo.textSimplifiedIndex, object.fetchDescription());
-         builder.U(columnInfo.typeIndex, object.fetchType());
+         builder.U(columnInfo.typeIndex, object.getType());
          QuestionDb answers = object.fetchAnswerA();
          u0_2 realmSchema = realm.C;
          if (answers == null) {
@@ -169,7 +168,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          }
 
          builder.P(columnInfo.userScoreIndex, object.fetchPosition());
-         QuizSettings options = object.fetchSettings();
+         QuizSettings options = object.getSettings();
          if (options == null) {
             builder.R(columnInfo.optionsIndex);
          } else {
@@ -196,10 +195,10 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             // first.
             Table table = realm.V(QuestionItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.P(columnInfo.idIndex, object.fetchId());
-            builder.U(columnInfo.textIndex, object.fetchText());
+            builder.P(columnInfo.idIndex, object.getId());
+            builder.U(columnInfo.textIndex, object.getText());
             builder.U(columnInfo.textSimplifiedIndex, object.fetchDescription());
-            builder.U(columnInfo.typeIndex, object.fetchType());
+            builder.U(columnInfo.typeIndex, object.getType());
             builder.P(columnInfo.userScoreIndex, object.fetchPosition());
             builder.P(columnInfo.weightIndex, object.fetchScore());
             UncheckedRow row = builder.W();
@@ -240,7 +239,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.assignAnswerC(cachedUserAnswers == null ? b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
             }
 
-            QuizSettings options = object.fetchSettings();
+            QuizSettings options = object.getSettings();
             if (options == null) {
                newObject.setOptions((QuizSettings)null);
             } else {
@@ -265,7 +264,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          long tableNativePtr = table.a;
          m2_2 columnInfo = (m2_2)realm.C.a(QuestionItem.class);
          long columnKey = columnInfo.idIndex;
-         Integer primaryKey = object.fetchId();
+         Integer primaryKey = object.getId();
          long foundKey;
          if (primaryKey == null) {
             foundKey = Table.nativeFindFirstNull(tableNativePtr, columnKey);
@@ -279,13 +278,13 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          // A row is only created when none has this primary key. An existing row is overwritten
          // column by column below, so this call behaves as an insert-or-update for that key.
          if (foundKey == -1L) {
-            objKey = OsObject.createRowWithPrimaryKey(table, columnKey, object.fetchId());
+            objKey = OsObject.createRowWithPrimaryKey(table, columnKey, object.getId());
          }
 
          // The key is cached before the links are written. A later reference to this same object
          // in the same batch then reuses this row instead of creating another.
          cache.put(object, objKey);
-         String stringValue = object.fetchText();
+         String stringValue = object.getText();
          columnKey = columnInfo.textIndex;
          // A null string clears the column rather than leaving the previous value in place.
          if (stringValue != null) {
@@ -302,7 +301,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             Table.nativeSetNull(tableNativePtr, columnKey, objKey, false);
          }
 
-         stringValue = object.fetchType();
+         stringValue = object.getType();
          columnKey = columnInfo.typeIndex;
          if (stringValue != null) {
             Table.nativeSetString(tableNativePtr, columnKey, objKey, stringValue, false);
@@ -363,7 +362,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             Table.nativeSetNull(tableNativePtr, columnKey, objKey, false);
          }
 
-         QuizSettings options = object.fetchSettings();
+         QuizSettings options = object.getSettings();
          if (options != null) {
             cachedKey = (Long)cache.get(options);
             linkKey = cachedKey;
@@ -412,10 +411,10 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             } else {
                long key = -1L;
                long rowKey;
-               if (object.fetchId() == null) {
+               if (object.getId() == null) {
                   rowKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
                } else {
-                  rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.fetchId().intValue());
+                  rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId().intValue());
                }
 
                if (rowKey != -1L) {
@@ -424,13 +423,13 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
 
                long objKey = key;
                if (key == -1L) {
-                  objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.fetchId());
+                  objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
                }
 
                // Caching here, before the links, keeps an object that is reached again through its
                // own links from being written twice.
                cache.put(object, objKey);
-               String stringValue = object.fetchText();
+               String stringValue = object.getText();
                key = columnInfo.textIndex;
                if (stringValue != null) {
                   Table.nativeSetString(tableNativePtr, key, objKey, stringValue, false);
@@ -446,7 +445,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   Table.nativeSetNull(tableNativePtr, key, objKey, false);
                }
 
-               stringValue = object.fetchType();
+               stringValue = object.getType();
                key = columnInfo.typeIndex;
                if (stringValue != null) {
                   Table.nativeSetString(tableNativePtr, key, objKey, stringValue, false);
@@ -507,7 +506,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   Table.nativeSetNull(tableNativePtr, key, objKey, false);
                }
 
-               QuizSettings options = object.fetchSettings();
+               QuizSettings options = object.getSettings();
                if (options != null) {
                   Long cachedKey = (Long)cache.get(options);
                   rowKey = objKey;
@@ -612,13 +611,13 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    }
 
    @Override
-   public final QuizSettings fetchSettings() {
+   public final QuizSettings getSettings() {
       this.proxyState.realm.b();
       return this.proxyState.row.isNullLink(this.columnInfo.optionsIndex) ? null : (QuizSettings)this.proxyState.realm.y(QuizSettings.class, this.proxyState.row.getLink(this.columnInfo.optionsIndex), Collections.emptyList());
    }
 
    @Override
-   public final String fetchType() {
+   public final String getType() {
       this.proxyState.realm.b();
       return this.proxyState.row.getString(this.columnInfo.typeIndex);
    }
@@ -630,14 +629,14 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    }
 
    @Override
-   public final Integer fetchId() {
+   public final Integer getId() {
       this.proxyState.realm.b();
       // The stored long is narrowed to an int. A stored 4294967301 (2^32 + 5) reads back as 5.
       return this.proxyState.row.isNull(this.columnInfo.idIndex) ? null : (int)this.proxyState.row.getLong(this.columnInfo.idIndex);
    }
 
    @Override
-   public final String fetchText() {
+   public final String getText() {
       this.proxyState.realm.b();
       return this.proxyState.row.getString(this.columnInfo.textIndex);
    }
@@ -847,8 +846,8 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          StringBuilder builder = new StringBuilder("ChildQuestionDb = proxy[");
          builder.append("{id:");
          Object value;
-         if (this.fetchId() != null) {
-            value = this.fetchId();
+         if (this.getId() != null) {
+            value = this.getId();
          } else {
             value = "null";
          }
@@ -857,8 +856,8 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          builder.append("}");
          builder.append(",");
          builder.append("{text:");
-         if (this.fetchText() != null) {
-            value = this.fetchText();
+         if (this.getText() != null) {
+            value = this.getText();
          } else {
             value = "null";
          }
@@ -877,8 +876,8 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          builder.append("}");
          builder.append(",");
          builder.append("{_type:");
-         if (this.fetchType() != null) {
-            value = this.fetchType();
+         if (this.getType() != null) {
+            value = this.getType();
          } else {
             value = "null";
          }
@@ -930,7 +929,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          builder.append("}");
          builder.append(",");
          builder.append("{_options:");
-         if (this.fetchSettings() != null) {
+         if (this.getSettings() != null) {
             linkLabel = "UnitOptionsDb";
          } else {
             linkLabel = "null";

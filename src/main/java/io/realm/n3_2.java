@@ -7,7 +7,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -188,7 +187,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2 {
     static {
         // Three properties. "_score" is the internal name of the link exposed as "score", and that
         // link points to the "ScoreDb" class.
-        ProgressDialogController builder = new ProgressDialogController("ObjectivesDb", 3);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ObjectivesDb", 3);
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "status", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("_score", "score", RealmFieldType.OBJECT, "ScoreDb");

@@ -7,7 +7,6 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
-import schema.ProgressDialogController;
 import util.StringUtils;
 
 import java.util.Collections;
@@ -347,7 +346,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2 {
         // Eleven properties. Only "id" has true as its first flag, and insert looks rows up by it.
         // "id", "course_id" and "time" end with true, and their getters return primitives; the
         // rest are read as nullable boxed values.
-        ProgressDialogController builder = new ProgressDialogController("UnitUpdateDb", 11);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitUpdateDb", 11);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedProperty("", "course_id", RealmFieldType.INTEGER, false, true, true);
         builder.addPersistedProperty("", "time", RealmFieldType.INTEGER, false, false, true);

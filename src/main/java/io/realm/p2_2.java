@@ -19,7 +19,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -1079,7 +1078,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * up in proxyState.e. A rename must change both places, or that setter's guard stops matching.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ProgressDialogController builder = new ProgressDialogController("CourseUnitDb", 39);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CourseUnitDb", 39);
         // The id column is what copyOrUpdate, insert and insertList search when matching an object
         // to an existing row.
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);

@@ -7,7 +7,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import io.realm.internal.x_2;
 import app.model2.Attempt;
-import schema.ProgressDialogController;
 import util.StringUtils;
 
 import java.util.Collections;
@@ -30,7 +29,7 @@ public final class p3_2 extends Attempt implements x_2 {
   static {
     // The 3 passed here must match the number of properties added below, and the order must match
     // o3_2. The two INTEGER columns are read back as int.
-    ProgressDialogController builder = new ProgressDialogController("PrerequisiteDb", 3);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PrerequisiteDb", 3);
     builder.addPersistedProperty("", "course_id", RealmFieldType.INTEGER, false, false, false);
     builder.addPersistedProperty("", "course_name", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("", "rule_set", RealmFieldType.INTEGER, false, false, false);

@@ -9,7 +9,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
     public ProxyState e;
 
     static {
-        ProgressDialogController builder = new ProgressDialogController("UnitVideoDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitVideoDb", 2);
         builder.addPersistedLinkProperty("_low", "low", RealmFieldType.OBJECT, "UnitVideoSourceDb");
         builder.addPersistedLinkProperty("_high", "high", RealmFieldType.OBJECT, "UnitVideoSourceDb");
         f = builder.buildSchemaInfo();

@@ -1,7 +1,6 @@
 package io.realm;
 
 import app.model2.Token;
-import schema.ProgressDialogController;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -26,7 +25,7 @@ public final class r2_2 extends Token
 
   // Schema of the CraftDb table with its single published_url column.
   static {
-    final ProgressDialogController builder = new ProgressDialogController("CraftDb", 1);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CraftDb", 1);
     builder.addPersistedProperty("", "published_url", RealmFieldType.STRING, false, false, false);
     e = builder.build();
   }

@@ -1,7 +1,6 @@
 package io.realm;
 
 import app.model2.TextBlock;
-import schema.ProgressDialogController;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -25,7 +24,7 @@ public final class r4_2 extends TextBlock
 
   // Schema of the UnitVideoSourceDb table with its single url column.
   static {
-    final ProgressDialogController builder = new ProgressDialogController("UnitVideoSourceDb", 1);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UnitVideoSourceDb", 1);
     builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
     e = builder.build();
   }

@@ -7,7 +7,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import io.realm.internal.x_2;
 import model.MessageSenderDb;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -386,7 +385,7 @@ public final class t1_2 extends MessageSenderDb implements x_2 {
 
     static {
         // The count 5 matches the properties added below. Only id has its last flag set to true.
-        ProgressDialogController builder = new ProgressDialogController("MessageSenderDb", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MessageSenderDb", 5);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.addPersistedProperty("", "name_formatted", stringType, false, false, false);

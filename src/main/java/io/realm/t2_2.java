@@ -7,7 +7,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import io.realm.internal.x_2;
 import app.model2.StateItem;
-import schema.ProgressDialogController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -299,7 +298,7 @@ public final class t2_2 extends StateItem implements x_2 {
 
     static {
         // The count 2 matches the two string properties added below.
-        ProgressDialogController builder = new ProgressDialogController("CraftExtraDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CraftExtraDb", 2);
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.addPersistedProperty("", "status", stringType, false, false, false);
         builder.addPersistedProperty("", "state", stringType, false, false, false);

@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.model.stringlists.RecipientRecord;
-import schema.ProgressDialogController;
 
 /**
  * Proxy for RecipientRecord backed by a Realm row: j holds the column keys the getters read, k the
@@ -32,7 +31,7 @@ public final class v1_2 extends RecipientRecord
     static {
         // The 8 must equal the number of addPersistedProperty calls below; adding a property means
         // raising it.
-        final ProgressDialogController builder = new ProgressDialogController("MessageRecipientInfoDb", 8);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MessageRecipientInfoDb", 8);
         // id is the only INTEGER property; every other property is a STRING.
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, false);
         builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);

@@ -11,7 +11,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.MultisessionDb;
 import app.model2.Progress;
 import app.model2.UnitMultisessionDb;
-import schema.ObjectSchemaBuilder;
 import util.OsListHelper;
 
 import java.util.Collections;
@@ -31,7 +30,7 @@ public final class z2_2 extends UnitMultisessionDb
         // The schema uses the names "ILTDb", "InstructorReplyDb" and "ILTMultisessionDb".
         // "_instructor_reply" is the link that getSessionConfig and p5 read and write through
         // column d.e. "_multisessions" is the list behind getMultisessions, in column d.f.
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("ILTDb", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ILTDb", 2);
         builder.addLinkProperty("_instructor_reply", "instructor_reply", RealmFieldType.OBJECT, "InstructorReplyDb");
         builder.addLinkProperty("_multisessions", "multisessions", RealmFieldType.LIST, "ILTMultisessionDb");
         g = builder.build();

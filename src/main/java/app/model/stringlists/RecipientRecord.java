@@ -95,7 +95,7 @@ public class RecipientRecord extends RealmObject implements Recipient {
     }
 
     @Override
-    public final void setType(RecipientType recipientType) {
+    public void setType(RecipientType recipientType) {
         // String.valueOf stores the enum name, which getType reads back with valueOf. A null type
         // is stored as the text "null".
         setType(String.valueOf(recipientType));

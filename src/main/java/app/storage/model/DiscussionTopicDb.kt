@@ -59,7 +59,7 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
     var author: MessageSenderDb? = null
     var reaction: StringListsObject? = null
     var attachment: TitledRecord? = null
-    var replies: RealmList<DiscussionReplyDb> = RealmList()
+    var replies: RealmList<CachedItem> = RealmList()
 
     // exposes the stored replies as domain replies; setting replaces the stored ones
     override var replies2: List<DiscussionReply>?
@@ -67,9 +67,9 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
         set(value) {
             replies.clear()
             if (value != null) {
-                // map runs before addAll, so a reply that is not a DiscussionReplyDb throws with
+                // map runs before addAll, so a reply that is not a CachedItem throws with
                 // the list already cleared and left empty. A null value also leaves it empty.
-                replies.addAll(value.map { it as DiscussionReplyDb })
+                replies.addAll(value.map { it as CachedItem })
             }
         }
 
