@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.ixnolor.android.core.domain.network.ConnectionType
 import network.ReachabilityManager
+import sync.NetworkEvents
 import app.question.ui2.OptionLogger
 import app.network4.NetworkState as NetworkReachabilityStatus
 import app.network4.Reachable
@@ -13,7 +14,7 @@ import app.network4.Unknown
 import app.network4.Unreachable
 
 class NetworkReachabilityMonitor(context: Context) :
-        ReachabilityManager {
+        ReachabilityManager, NetworkEvents {
 
     val networkCallback: NetworkChangeCallback
     val connectivityManager: ConnectivityManager? =
@@ -110,6 +111,9 @@ class NetworkReachabilityMonitor(context: Context) :
      */
     override val isConnected: Boolean
         get() = getConnectionType() != Unreachable.instance
+
+    override val changes: io.reactivex.rxjava3.core.Observable<Boolean>
+        get() = reachabilitySubject.map { it != Unreachable.instance }
 
     companion object {
         /**

@@ -159,6 +159,24 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         }
     }
 
+    @Override
+    public final ReachabilityManager getReachabilityMonitor() {
+        return this.reachabilityManager;
+    }
+
+    @Override
+    public final Object getNetworkEvents() {
+        return this.reachabilityManager;
+    }
+
+    /**
+     * Submits the progress kept while offline.
+     */
+    @Override
+    public final void synchronize() {
+        submitPendingUpdates();
+    }
+
     public final void submitPendingUpdates() {
         submitCompletedUnits(false);
         submitViewedUnits(false);
