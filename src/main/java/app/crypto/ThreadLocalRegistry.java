@@ -1,6 +1,6 @@
 package app.crypto;
 
-import io.reactivex.BackpressureStrategy;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 public final class ThreadLocalRegistry implements ThreadLocalSource {
     static {

@@ -19,7 +19,7 @@ import app.ui.base.BaseUnitFragment
 import app.ui.binding.FragmentUnifiedFileViewerBinding
 import app.units.video.PlaybackController
 import com.engineeringacademy.android.R
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 

@@ -15,8 +15,8 @@ import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTex
 import com.ixnolor.android.application.databinding.FragmentQuestionFillTheGapsBinding
 import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -22,7 +22,7 @@ import app.upload.AttachmentUploader
 import app.feedback.AndroidUtil
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import toolbar2.ToolbarAttachmentViewModel
