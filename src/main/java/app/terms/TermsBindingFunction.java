@@ -9,7 +9,7 @@ import app.ui.binding.TermsBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 

@@ -25,7 +25,7 @@ public final class LoginPopupBinder extends FunctionReferenceBase implements Err
     }
 
     @Override
-    public final Object bindView(Object obj) {
+    public final Object invoke(Object obj) {
         View p0 = (View) obj;
         kr.c_2.o(p0, "p0");
         int id = R.id.button_exit;
