@@ -10,4 +10,14 @@ public final class d_2 {
         }
         return value;
     }
+
+    /** One step of a data class's hashCode: (hash + text's hash) times the multiplier. */
+    public static int c(String text, int hash, int multiplier) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /** The builder's text followed by two more parts. */
+    public static String j(StringBuilder builder, String part0, String part1) {
+        return builder.append(part0).append(part1).toString();
+    }
 }
