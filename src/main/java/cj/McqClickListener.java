@@ -19,7 +19,7 @@ import app.course.files.SharedFileViewModel;
 
 import kotlin.collections.c0_2;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import search.SearchResultsAdapter;
 
@@ -65,8 +65,8 @@ public final class McqClickListener implements View.OnClickListener {
                 SearchResultsAdapter searchResultsAdapter = (SearchResultsAdapter) this.owner;
                 SharedFileViewModel viewModel = (SharedFileViewModel) this.payload;
                 int i = SharedFileViewHolder.NO_POSITION;
-                c_2.o(searchResultsAdapter, "this$0");
-                c_2.o(viewModel, "$item");
+                Intrinsics.o(searchResultsAdapter, "this$0");
+                Intrinsics.o(viewModel, "$item");
                 // The item is emitted together with its adapter position.
                 searchResultsAdapter.updates.onNext(new SharedFileAndIndex(viewModel, this.position));
                 break;
@@ -74,8 +74,8 @@ public final class McqClickListener implements View.OnClickListener {
                 UnitsAdapter unitsAdapter = (UnitsAdapter) this.owner;
                 UnitViewState unitViewState = (UnitViewState) this.payload;
                 int i2 = UnitItemViewHolder.VIEW_TYPE;
-                c_2.o(unitsAdapter, "this$0");
-                c_2.o(unitViewState, "$unit");
+                Intrinsics.o(unitsAdapter, "this$0");
+                Intrinsics.o(unitViewState, "$unit");
                 unitsAdapter.clicks.onNext(new UnitItemAndIndex(unitViewState, this.position));
                 break;
         }

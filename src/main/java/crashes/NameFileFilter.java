@@ -3,7 +3,7 @@ package crashes;
 import java.io.File;
 import java.io.FileFilter;
 
-import lang.Checks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Accepts every file whose name differs from the watcher's file name. All modes behave the same.
@@ -24,13 +24,13 @@ public final class NameFileFilter implements FileFilter {
         CrashFilesWatcher crashFilesWatcher = this.owner;
         switch (i) {
             case 0:
-                f = Checks.areEqual(file.getName(), crashFilesWatcher.fileName);
+                f = Intrinsics.areEqual(file.getName(), crashFilesWatcher.fileName);
                 break;
             case 1:
-                f = Checks.areEqual(file.getName(), crashFilesWatcher.fileName);
+                f = Intrinsics.areEqual(file.getName(), crashFilesWatcher.fileName);
                 break;
             default:
-                f = Checks.areEqual(file.getName(), crashFilesWatcher.fileName);
+                f = Intrinsics.areEqual(file.getName(), crashFilesWatcher.fileName);
                 break;
         }
         return !f;

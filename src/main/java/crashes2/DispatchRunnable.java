@@ -38,7 +38,7 @@ import app.capture.CaptureStrategy;
 import capture.RectsProvider;
 import capturecallbacks.CaptureCallback;
 import capturetasks.MultiTaskHandler;
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import cleanup.DirectoryCleaner;
 import comparators.IndexedComparator;
 import compat.ResourceLocks;
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void endStartupTraces() {
         LaunchTracer launchTracer = (LaunchTracer) this.target;
-        NullChecks.checkParameter(launchTracer, "this$0");
+        Intrinsics.checkParameter(launchTracer, "this$0");
         synchronized (launchTracer) {
             // Recorded timestamps are scaled by 1000 before they are reported.
             long appStartTime = LaunchTracer.appStartTime;
@@ -206,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
 
     private final void syncNonFatals() {
         DispatchingHandler dispatchingHandler = (DispatchingHandler) this.target;
-        NullChecks.checkParameter(dispatchingHandler, "this$0");
+        Intrinsics.checkParameter(dispatchingHandler, "this$0");
         TaskDispatcher nonFatals;
         synchronized (LaunchTracer.lock) {
             // The dispatcher is built while holding LaunchTracer.lock.
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
         }
         m_2 client = (m_2) dispatchingHandler.client;
         List exceptions = (List) nonFatals.value;
-        NullChecks.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
+        Intrinsics.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
         SettingsStore settingsStore = SettingsStore.getInstance();
         int syncIntervalMinutes = 1440;
         if (settingsStore != null) {
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
-        NullChecks.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
+        Intrinsics.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
         long lastSync;
         if (SettingsStore.getInstance() != null) {
             SharedPreferences preferences = (SharedPreferences) SettingsStore.getInstance().primary;
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 TraceTaskHandler traceTaskHandler = (TraceTaskHandler) this.target;
-                NullChecks.checkParameter(traceTaskHandler, "this$0");
+                Intrinsics.checkParameter(traceTaskHandler, "this$0");
                 Object result;
                 try {
                     CacheHandler cacheHandler = (CacheHandler) traceTaskHandler.cache;
@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                     RequestBuilder execMode = ExecModes.getDefault();
                     RallaTorStore rallaTorStore = (RallaTorStore) cacheHandler;
                     rallaTorStore.getClass();
-                    NullChecks.checkParameter(execMode, "execMode");
+                    Intrinsics.checkParameter(execMode, "execMode");
                     // Crash file names are listed through the default execution mode and fetched
                     // one by one. The first exception ends the loop and is reported, not thrown.
                     Iterator iterator = ((List) execMode.execute(new ListCrashFilesTask(rallaTorStore, 1))).iterator();
@@ -298,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 AnrPlugin anrPlugin = (AnrPlugin) this.target;
-                NullChecks.checkParameter(anrPlugin, "this$0");
+                Intrinsics.checkParameter(anrPlugin, "this$0");
                 // The config is applied only when both the SDK instance and its config model
                 // exist. reportCrash runs either way.
                 if (SdkHelper.getDefaultInstance() != null) {
@@ -312,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ComponentHolder componentHolder = (ComponentHolder) this.target;
-                NullChecks.checkParameter(componentHolder, "this$0");
+                Intrinsics.checkParameter(componentHolder, "this$0");
                 SdkLog.verbose("IBG-CR", "Starting Fatal hangs sync");
                 componentHolder.syncFatalHangs();
                 return;
@@ -522,7 +522,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 DataHub dataHub = (DataHub) this.target;
-                NullChecks.checkParameter(dataHub, "this$0");
+                Intrinsics.checkParameter(dataHub, "this$0");
                 Object result;
                 try {
                     IBGLogger.info("[Hub] Controller is being cleansed.", "IBG-Core");
@@ -573,14 +573,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 16: {
                 PendingCommit pendingCommit = (PendingCommit) this.target;
-                NullChecks.checkParameter(pendingCommit, "this$0");
+                Intrinsics.checkParameter(pendingCommit, "this$0");
                 // commit writes synchronously on the calling thread.
                 pendingCommit.editor.commit();
                 return;
             }
             case 17: {
                 ScreenCaptureListener screenCaptureListener = (ScreenCaptureListener) this.target;
-                NullChecks.checkParameter(screenCaptureListener, "this$0");
+                Intrinsics.checkParameter(screenCaptureListener, "this$0");
                 CaptureCallback callback = screenCaptureListener.callback;
                 if (callback != null) {
                     AtomicReference requestListener = ((InvocationManager) callback).requestListener;
@@ -595,13 +595,13 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 FlushingBuffer flushingBuffer = (FlushingBuffer) this.target;
                 int initMarker = FlushingBuffer.INIT_MARKER;
-                NullChecks.checkParameter(flushingBuffer, "this$0");
+                Intrinsics.checkParameter(flushingBuffer, "this$0");
                 flushingBuffer.flush();
                 return;
             }
             case 19: {
                 ScreenshotCaptureListener captureListener = (ScreenshotCaptureListener) this.target;
-                NullChecks.checkParameter(captureListener, "$screenshotCapturingListener");
+                Intrinsics.checkParameter(captureListener, "$screenshotCapturingListener");
                 Object result;
                 try {
                     captureListener.onError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
@@ -624,7 +624,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 CaptureRequest request = (CaptureRequest) this.target;
-                NullChecks.checkParameter(request, "$request");
+                Intrinsics.checkParameter(request, "$request");
                 MultiTaskHandler multiTaskHandler = (MultiTaskHandler) request;
                 Activity activity = ((m_2) multiTaskHandler.secondary).g();
                 // A null activity reports an error to the listener and skips capture.
@@ -650,7 +650,7 @@ public final class DispatchRunnable implements Runnable {
                         // The visible rects are computed in an IO task. Its future is handed to
                         // the capture callback, so capture starts without waiting for it.
                         Future future = com.instabug.library.util.threading.d_2.t(new ActivityTask(2, activity, rectsProvider));
-                        NullChecks.checkExpression(future, "submitIOTask {\n        v\u2026it) }\n        rects\n    }");
+                        Intrinsics.checkExpression(future, "submitIOTask {\n        v\u2026it) }\n        rects\n    }");
                         ((CaptureStrategy) multiTaskHandler.tertiary).capture(activity, new CacheDatabase(multiTaskHandler, future));
                     }
                 }
@@ -659,7 +659,7 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 SessionEvent sessionEvent = (SessionEvent) this.target;
                 SessionManager sessionManager = SessionManager.INSTANCE;
-                NullChecks.checkParameter(sessionEvent, "$sessionEvent");
+                Intrinsics.checkParameter(sessionEvent, "$sessionEvent");
                 SessionManager manager = SessionManager.INSTANCE;
                 String errorMessage = "Something went wrong while handling " + sessionEvent;
                 Object result;
@@ -679,14 +679,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 PendingTaskHolder pendingTaskHolder = (PendingTaskHolder) this.target;
-                NullChecks.checkParameter(pendingTaskHolder, "this$0");
+                Intrinsics.checkParameter(pendingTaskHolder, "this$0");
                 pendingTaskHolder.pending = null;
                 return;
             }
             case 23: {
                 SessionFilter sessionFilter = (SessionFilter) this.target;
                 V3SessionDispatcher v3SessionDispatcher = V3SessionDispatcher.INSTANCE;
-                NullChecks.checkParameter(sessionFilter, "$batchingFilter");
+                Intrinsics.checkParameter(sessionFilter, "$batchingFilter");
                 // Nothing is synced while the session config is disabled.
                 if (((SessionConfigImpl) (SessionConfig) V3SessionDispatcher.sessionConfig.getValue()).isEnabled()) {
                     ((OfflineSessionSyncer) (SessionRepository) V3SessionDispatcher.sessionRepository.getValue()).sync(sessionFilter);
@@ -696,7 +696,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 NorlaVoManager norlaVoManager = (NorlaVoManager) this.target;
-                NullChecks.checkParameter(norlaVoManager, "this$0");
+                Intrinsics.checkParameter(norlaVoManager, "this$0");
                 MetadataHandler metadataHandler;
                 // Without sync enabled in the configurations, no session is looked at.
                 if (((ReplayConfigurations) norlaVoManager.configurations).isSyncEnabled()) {
@@ -716,7 +716,7 @@ public final class DispatchRunnable implements Runnable {
                             SessionFiles sessionFiles = (SessionFiles) pair.second;
                             // Only sessions waiting for screenshot sync are handled here. Sessions
                             // in the other listed status are skipped.
-                            if (!NullChecks.areEqual(sessionMetadata.status, "READY_FOR_SCREENSHOTS_SYNC")) {
+                            if (!Intrinsics.areEqual(sessionMetadata.status, "READY_FOR_SCREENSHOTS_SYNC")) {
                                 continue;
                             }
                             // Without a screenshots file there is nothing to upload. The session
@@ -739,7 +739,7 @@ public final class DispatchRunnable implements Runnable {
                             ReplaySyncCallback replaySyncCallback = new ReplaySyncCallback(sessionMetadata, norlaVoManager, sessionFiles, 1);
                             SessionDirGetter sessionDirGetter = SessionDirGetter.INSTANCE;
                             String endpoint = SessionUrls.SESSION_SCREENSHOTS;
-                            NullChecks.checkExpression(endpoint, "SESSION_SCREENSHOTS");
+                            Intrinsics.checkExpression(endpoint, "SESSION_SCREENSHOTS");
                             // A null request skips the upload and leaves the session status as it
                             // is.
                             Request uploadRequest = SupportHelpers.buildUploadRequest(pair, sessionDirGetter, endpoint);
@@ -755,7 +755,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 MonitoringStore monitoringStore = (MonitoringStore) this.target;
-                NullChecks.checkParameter(monitoringStore, "this$0");
+                Intrinsics.checkParameter(monitoringStore, "this$0");
                 IBGLogger.info("[Monitoring] Data store's running span is being ended.", "IBG-SR");
                 RunningSpan runningSpan = monitoringStore.span;
                 // The span is ended before the current directory is read, so dir holds the
@@ -766,7 +766,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 26: {
                 TaggedHandler taggedHandler = (TaggedHandler) this.target;
-                NullChecks.checkParameter(taggedHandler, "this$0");
+                Intrinsics.checkParameter(taggedHandler, "this$0");
                 // This runs only when the screen-off monitor feature is ENABLED. A null monitor
                 // skips registration.
                 if (FileIo.getFeatureState("SCREEN_OFF_MONITOR") == Feature.State.ENABLED) {
@@ -788,7 +788,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 BackgroundEvent backgroundEvent = (BackgroundEvent) this.target;
-                NullChecks.checkParameter(backgroundEvent, "$backgroundEvent");
+                Intrinsics.checkParameter(backgroundEvent, "$backgroundEvent");
                 // The steps run in order: first this call, then the state change is emitted, then
                 // the background event is published on the bus.
                 g0_2.f().e();
@@ -817,7 +817,7 @@ public final class DispatchRunnable implements Runnable {
             // ReproScreenshotsCache as target.
             default: {
                 ReproScreenshotsCache reproScreenshotsCache = (ReproScreenshotsCache) this.target;
-                NullChecks.checkParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkParameter(reproScreenshotsCache, "this$0");
                 // The directories are listed outside the try, so a failure here leaves run instead
                 // of being logged.
                 List oldDirs = reproScreenshotsCache.listOldDirs(false);

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.kotlin.checks.KotlinChecks;
+import app.kotlin.checks.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class CrashReportMapper {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            result = new LinkedHashMap<>(KotlinChecks.mapCapacity(linkedHashMap.size()));
+            result = new LinkedHashMap<>(Intrinsics.mapCapacity(linkedHashMap.size()));
             for (Map.Entry next : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 result.put(next.getKey(), String.valueOf(next.getValue()));
             }
@@ -51,7 +51,7 @@ public final class CrashReportMapper {
     public static CrashReport toCrashReport(CrashInfo crash) {
         try {
             String str;
-            KotlinChecks.checkParameterNotNull(crash, "crash");
+            Intrinsics.checkParameterNotNull(crash, "crash");
             String valueOf = String.valueOf(crash.id);
             String str2 = crash.errorJson;
             JSONObject jSONObject = str2 != null ? new JSONObject(str2).optJSONObject("error") : null;
@@ -61,7 +61,7 @@ public final class CrashReportMapper {
                 optString2 = "";
             }
             Incident.Type type = crash.getType();
-            KotlinChecks.checkValueNotNull(type, "type");
+            Intrinsics.checkValueNotNull(type, "type");
             // NonFatalCrash maps to "Non-Fatal" and FatalCrash to "Crash". Any other type keeps
             // its enum constant name.
             switch (type) {

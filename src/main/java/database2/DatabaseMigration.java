@@ -6,7 +6,7 @@ import app.flow.store.FlowTask;
 
 import database.migration.Migration;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * A migration step chosen by version. Steps chain backwards through createPrevious until it
@@ -19,7 +19,7 @@ public final class DatabaseMigration extends Migration {
 
     public DatabaseMigration(SQLiteDatabase db, int version) {
         super(db);
-        c_2.o(db, "db");
+        Intrinsics.o(db, "db");
         this.db = db;
         this.version = version;
     }

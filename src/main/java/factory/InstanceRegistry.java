@@ -11,7 +11,7 @@ import fc.ComponentHolder;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import app.kotlin.checks.KotlinChecks;
+import app.kotlin.checks.Intrinsics;
 
 import qs.TypeReferences;
 
@@ -38,10 +38,10 @@ public final class InstanceRegistry {
             return null;
         }
         Object obj = linkedHashMap.get(str);
-        KotlinChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         if (((WeakReference) obj).get() != null) {
             Object obj2 = linkedHashMap.get(str);
-            KotlinChecks.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             return ((WeakReference) obj2).get();
         }
         return null;

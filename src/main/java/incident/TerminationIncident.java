@@ -15,7 +15,7 @@ import incident.source.IncidentSource;
 import java.io.File;
 import java.util.List;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Identity is metadata plus id. The attempts, uri, path and other mutable fields are left out of
@@ -51,9 +51,9 @@ public final class TerminationIncident implements IncidentSource {
 
     @Override
     public File getReportFile(Context ctx) {
-        c_2.o(ctx, "ctx");
+        Intrinsics.o(ctx, "ctx");
         // Built from ctx, the type name and id alone.
-        return c_2.L(ctx, type.name(), String.valueOf(id));
+        return Intrinsics.L(ctx, type.name(), String.valueOf(id));
     }
 
 
@@ -75,7 +75,7 @@ public final class TerminationIncident implements IncidentSource {
         } else {
             TerminationIncident other = (TerminationIncident) obj;
             l_2 bug = other.metadata;
-            if (!c_2.f(metadata, bug)) {
+            if (!Intrinsics.f(metadata, bug)) {
                 return false;
             } else {
                 return id == other.id;

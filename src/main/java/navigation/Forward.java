@@ -1,6 +1,6 @@
 package navigation;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 public final class Forward implements Command {
       public final Screen screen;
@@ -10,14 +10,14 @@ public final class Forward implements Command {
       }
 
       /**
-       * Equal only to another Forward whose screen matches by Checks.areEqual; the same instance
+       * Equal only to another Forward whose screen matches by Intrinsics.areEqual; the same instance
        * short-circuits to true.
        */
       public final boolean equals(Object o) {
          if(this != o) {
             if(o instanceof Forward) {
                Forward forward = (Forward)o;
-               if(Checks.areEqual(screen, forward.screen)) {
+               if(Intrinsics.areEqual(screen, forward.screen)) {
                   return true;
                }
             }

@@ -1,6 +1,6 @@
 package navigation;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import routing.RouteScreen;
 
  public final class Replace implements Command {
@@ -16,7 +16,7 @@ import routing.RouteScreen;
          if(this != o) {
             if(o instanceof Replace) {
                Replace forward = (Replace)o;
-               if(Checks.areEqual(screen, forward.screen)) {
+               if(Intrinsics.areEqual(screen, forward.screen)) {
                   return true;
                }
             }

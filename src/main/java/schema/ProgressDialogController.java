@@ -21,7 +21,7 @@ import io.realm.internal.Property;
 
 import java.io.Serializable;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import settings.ThemeSettings;
 
@@ -101,7 +101,7 @@ public final class ProgressDialogController {
     public final void showDialog() {
         FileIo.checkThread();
         Dialog dialog = (f.l_2) ((Lazy) this.init).getValue();
-        c_2.n(dialog, "<get-dialog>(...)");
+        Intrinsics.n(dialog, "<get-dialog>(...)");
         // The double negation keeps the dialog only while it is not showing, so show() is never
         // called on a visible dialog.
         if (!(!((f.l_2) dialog).isShowing())) {
@@ -115,7 +115,7 @@ public final class ProgressDialogController {
 
     public final boolean isDialogShowing() {
         Object dialog = ((Lazy) this.init).getValue();
-        c_2.n(dialog, "<get-dialog>(...)");
+        Intrinsics.n(dialog, "<get-dialog>(...)");
         return ((f.l_2) dialog).isShowing();
     }
 
@@ -124,7 +124,7 @@ public final class ProgressDialogController {
      */
     public final void dismissDialog() {
         d0_2 dialog = (f.l_2) ((Lazy) this.init).getValue();
-        c_2.n(dialog, "<get-dialog>(...)");
+        Intrinsics.n(dialog, "<get-dialog>(...)");
         if (!isDialogShowing()) {
             dialog = null;
         }
@@ -134,7 +134,7 @@ public final class ProgressDialogController {
     }
 
     public ProgressDialogController(FragmentActivity activity, Integer num, int i, String str) {
-        c_2.o(str, "progressMessage");
+        Intrinsics.o(str, "progressMessage");
         SuspendEffect suspendEffect = new SuspendEffect(9, this, activity);
         this.embedded = false;
         this.index = i;

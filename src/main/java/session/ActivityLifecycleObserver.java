@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import callbacks.AppActivityCallback;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import di.providers.AppContainer;
 import model.ResumeEvent;
 import model.VisibilityEvent;
@@ -36,7 +36,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override 
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         RatingManager ratingManager = (RatingManager) ServiceRegistry.ratingManagerLazy.getValue();
         ratingManager.getClass();
         // Rating work for the new activity is handed to the rating manager's executor instead of
@@ -47,7 +47,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override 
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         RatingManager ratingManager = (RatingManager) ServiceRegistry.ratingManagerLazy.getValue();
         String activityName = ClassReflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
         ratingManager.getClass();
@@ -77,12 +77,12 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override 
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override 
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The flag is cleared after posting, so later resumes post nothing until the app is marked
         // hidden again.
         if (ActivityLifecycleObserver.shouldSendAppForegroundEvent) {
@@ -104,18 +104,18 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override 
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override 
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override 
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AppActivityCallback appActivityCallback = AppContainer.INSTANCE;
         if (CachedTimeSource.instance.cache.count == 0) {
@@ -134,7 +134,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override 
     public final void onConfigurationChanged(Configuration newConfig) {
-        Checks.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 
     @Override 

@@ -1,6 +1,6 @@
 package session;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import database.SqlDatabase;
 import featureflags.Settings;
 import functions.NullaryFunction;
@@ -25,7 +25,7 @@ public final class FeatureFlagsProvider extends LambdaBase implements NullaryFun
         ServiceRegistry servicesClass = ServiceRegistry.INSTANCE;
         Settings settings = SettingsProvider.getSettings();
         SqlDatabase sqlDatabase = SqlDatabase.getInstance();
-        Checks.checkNotNullExpressionValue(sqlDatabase, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(sqlDatabase, "getInstance()");
         return new FeatureFlagsRepository(settings, sqlDatabase);
     }
 }

@@ -1,6 +1,6 @@
 package session;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import events.ActiveStateEvent;
 import events.IdleStateEvent;
 import events.StateNotifier;
@@ -25,7 +25,7 @@ public final class ReportStateManager implements StateHandler {
             if (state instanceof ActiveState) {
                 ActiveStateEvent activeStateEvent = ActiveStateEvent.INSTANCE;
                 StateNotifier.INSTANCE.post(activeStateEvent);
-            } else if (Checks.areEqual(state, IdleState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 IdleStateEvent idleStateEvent = IdleStateEvent.INSTANCE;
                 StateNotifier.INSTANCE.post(idleStateEvent);
             }

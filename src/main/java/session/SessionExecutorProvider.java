@@ -1,6 +1,6 @@
 package session;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import functions.NullaryFunction;
 import java.util.concurrent.Executor;
 import lambdas.LambdaBase;
@@ -21,7 +21,7 @@ public final class SessionExecutorProvider extends LambdaBase implements Nullary
     public final Object invoke() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
         Executor executor = com.instabug.library.util.threading.d_2.getSingleThreadExecutor("v3-session");
-        Checks.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\"v3-session\")");
+        Intrinsics.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\"v3-session\")");
         return executor;
     }
 }

@@ -1,6 +1,6 @@
 package session;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import com.instabug.library.util.threading.l_2;
 import config.Configurations;
 import logging.InstabugLog;
@@ -57,7 +57,7 @@ public final class SessionFlagsTask implements Runnable {
                     Object saved = null;
                     ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
                     Configurations configurations = Configurations.INSTANCE;
-                    Checks.checkNotNullParameter(configurations, "configurations");
+                    Intrinsics.checkNotNullParameter(configurations, "configurations");
                     PropertyDelegate propertyDelegate = Configurations.enabledDelegate;
                     PropertyRef[] kPropertyArr = Configurations.properties;
                     // When the enabled property reads false, configurations is nulled. That skips
@@ -134,7 +134,7 @@ public final class SessionFlagsTask implements Runnable {
                             Iterator it = flags.iterator();
                             while (it.hasNext()) {
                                 FeatureFlagEntry entry = (FeatureFlagEntry) it.next();
-                                Checks.checkNotNullParameter(entry, "<this>");
+                                Intrinsics.checkNotNullParameter(entry, "<this>");
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put("key", entry.key);
                                 jSONObject.put("value", entry.value);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import buffer.CappedBuffer;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import crash.CrashUserData;
 
@@ -65,7 +65,7 @@ public final class AnrIncident implements IncidentSource {
     public File getReportFile(Context context) {
         // Uses the fixed ANR type, not the mutable type field, so the file name stays the same if
         // that field changes.
-        return Checks.createReportFile(context, Incident$Type.ANR.name(), this.id);
+        return Intrinsics.createReportFile(context, Incident$Type.ANR.name(), this.id);
     }
 
     @Override // incident.source.IncidentSource

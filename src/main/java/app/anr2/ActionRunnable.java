@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.kotlin.functions.Action;
 import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 import factories.FatalHangDetector;
@@ -23,46 +23,46 @@ public final class ActionRunnable implements Runnable {
         Action action = this.task;
         switch (currentKind) {
             case 0:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 3:
                 int defaultValue = FatalHangDetector.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 5:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 6:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 7:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 8:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 9:
                 // Same behaviour as the other kinds; only the name in the null-check message
                 // differs.
-                NullChecks.checkNotNullParameter(action, "$process");
+                Intrinsics.checkNotNullParameter(action, "$process");
                 action.invoke();
                 return;
             case 10:
@@ -79,15 +79,15 @@ public final class ActionRunnable implements Runnable {
                 action.invoke();
                 return;
             case 12:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             case 13:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             default:
-                NullChecks.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
         }

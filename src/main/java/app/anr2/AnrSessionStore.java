@@ -1,7 +1,7 @@
 package app.anr2;
 
 import app.crash.CrashUserData;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.lifecycle4.DefaultStateProvider;
 import app.lifecycle4.StateProvider;
 import drawing.ServiceProvider;
@@ -27,9 +27,9 @@ public final class AnrSessionStore {
     public final BgAnrAvailability configurationsProvider;
 
     public AnrSessionStore(SessionCacheDirectory sessionCacheDirectory, DefaultStateProvider defaultStateProvider, ReproScreenshotsDirectory reproScreenshotsDirectory, BgAnrAvailability bgAnrAvailability) {
-        NullChecks.checkNotNullParameter(sessionCacheDirectory, "crashesCacheDir");
-        NullChecks.checkNotNullParameter(reproScreenshotsDirectory, "reproScreenshotsDir");
-        NullChecks.checkNotNullParameter(bgAnrAvailability, "configurationsProvider");
+        Intrinsics.checkNotNullParameter(sessionCacheDirectory, "crashesCacheDir");
+        Intrinsics.checkNotNullParameter(reproScreenshotsDirectory, "reproScreenshotsDir");
+        Intrinsics.checkNotNullParameter(bgAnrAvailability, "configurationsProvider");
         this.crashesCacheDir = sessionCacheDirectory;
         this.stateProvider = defaultStateProvider;
         this.reproScreenshotsDir = reproScreenshotsDirectory;

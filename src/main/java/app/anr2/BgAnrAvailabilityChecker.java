@@ -3,7 +3,7 @@ package app.anr2;
 import anr.AnrConfigurationsProvider;
 import app.anr4.AnrSettingsImpl;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.util3.CommonUtils;
 
@@ -33,8 +33,8 @@ public final class BgAnrAvailabilityChecker implements BgAnrAvailability {
     public final SharedPrefsDelegate availabilityPreference;
 
     public BgAnrAvailabilityChecker(CrashesConfigsProvider crashesConfigurationsProvider, AnrConfigurationsProvider anrConfigurationsProvider) {
-        NullChecks.checkParameter(crashesConfigurationsProvider, "crashesConfigurationsProvider");
-        NullChecks.checkParameter(anrConfigurationsProvider, "anrConfigurationsProvider");
+        Intrinsics.checkParameter(crashesConfigurationsProvider, "crashesConfigurationsProvider");
+        Intrinsics.checkParameter(anrConfigurationsProvider, "anrConfigurationsProvider");
         this.crashesConfigs = crashesConfigurationsProvider;
         this.anrConfigs = anrConfigurationsProvider;
         this.availabilityPreference = CommonUtils.createFromPair(BgAnrFeatures.availabilityFeature);

@@ -5,7 +5,7 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 
 import java.io.File;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.instabug.InstabugSdkHelper;
 
@@ -23,7 +23,7 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
     public static final InstabugSdkHelper bgAnrDirResolver = new InstabugSdkHelper(21, 0);
 
     public BgAnrCacheDirectory(SessionCacheDirectory parentDir) {
-        NullChecks.checkParameter(parentDir, "parentDir");
+        Intrinsics.checkParameter(parentDir, "parentDir");
         this.sessionDirectory = parentDir;
     }
 

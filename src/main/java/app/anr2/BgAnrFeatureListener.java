@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import base.Results;
 import kotlin.Unit;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.repro.ConfigsParser;
 
@@ -23,13 +23,13 @@ public final class BgAnrFeatureListener implements ConfigsParser {
     public final BgAnrAvailability anrAvailability;
 
     public BgAnrFeatureListener(BgAnrAvailability provider) {
-        NullChecks.checkParameter(provider, "provider");
+        Intrinsics.checkParameter(provider, "provider");
         this.anrAvailability = provider;
     }
 
     @Override
     public final void handleModesMap(Map modesMap) {
-        NullChecks.checkParameter(modesMap, "modesMap");
+        Intrinsics.checkParameter(modesMap, "modesMap");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
@@ -16,7 +16,7 @@ public final class DalvikThreadsLinePredicate extends runtime.LambdaBase impleme
     @Override
     public final Object invoke(Object v1) {
         String it = (String) v1;
-        NullChecks.checkParameter(it, "line");
+        Intrinsics.checkParameter(it, "line");
         // Matches headers such as "DALVIK THREADS (12):". The parentheses are literal and the
         // count may be empty.
         return new TextRegex("DALVIK THREADS \\(\\d*\\):").containsMatch(it);

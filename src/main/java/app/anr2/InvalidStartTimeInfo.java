@@ -1,6 +1,6 @@
 package app.anr2;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Value type: equality and hashing use both fields. A null infoTimestamp equals only another null.
@@ -36,7 +36,7 @@ public final class InvalidStartTimeInfo implements SessionTiming {
         if (this.startTime != invalidStartTimeInfo.startTime) {
             return false;
         }
-        return NullChecks.areEqual(this.infoTimestamp, invalidStartTimeInfo.infoTimestamp);
+        return Intrinsics.areEqual(this.infoTimestamp, invalidStartTimeInfo.infoTimestamp);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class MigratableSessionInfo implements SessionTiming {
     public final boolean isBackground;
 
     public MigratableSessionInfo(File file, long startTime, boolean isBackground, Long infoTimeStamp) {
-        NullChecks.checkNotNullParameter(file, "directory");
+        Intrinsics.checkNotNullParameter(file, "directory");
         this.directory = file;
         this.startTime = startTime;
         this.isBackground = isBackground;
@@ -43,7 +43,7 @@ public final class MigratableSessionInfo implements SessionTiming {
             return false;
         }
         MigratableSessionInfo migratableSessionInfo = (MigratableSessionInfo) obj;
-        if (!NullChecks.areEqual(this.directory, migratableSessionInfo.directory) || this.startTime != migratableSessionInfo.startTime || this.isBackground != migratableSessionInfo.isBackground || !NullChecks.areEqual(this.infoTimeStamp, migratableSessionInfo.infoTimeStamp)) {
+        if (!Intrinsics.areEqual(this.directory, migratableSessionInfo.directory) || this.startTime != migratableSessionInfo.startTime || this.isBackground != migratableSessionInfo.isBackground || !Intrinsics.areEqual(this.infoTimeStamp, migratableSessionInfo.infoTimeStamp)) {
             return false;
         }
         return true;

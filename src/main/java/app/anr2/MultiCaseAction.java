@@ -12,7 +12,7 @@ import app.api.ApiService;
 import base.Pair2;
 import kotlin.Unit;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
@@ -41,13 +41,13 @@ public final class MultiCaseAction extends runtime.LambdaBase implements ErrorMa
     public final Stream callApi(ApiService apiService) {
         switch (this.kind) {
             case 3:
-                NullChecks.checkParameter(apiService, "it");
+                Intrinsics.checkParameter(apiService, "it");
                 return apiService.updateReply(this.index, (DiscussionReplyToSendJson) this.payload);
             case 4:
-                NullChecks.checkParameter(apiService, "it");
+                Intrinsics.checkParameter(apiService, "it");
                 return apiService.updateDiscussion(this.index, (DiscussionTopicToPostJson) this.payload);
             default:
-                NullChecks.checkParameter(apiService, "it");
+                Intrinsics.checkParameter(apiService, "it");
                 return apiService.searchDomainUsers((String) this.payload, this.index);
         }
     }
@@ -57,13 +57,13 @@ public final class MultiCaseAction extends runtime.LambdaBase implements ErrorMa
         switch (this.kind) {
             case 0:
                 Pair2 pair2 = (Pair2) target;
-                NullChecks.checkParameter(pair2, "it");
+                Intrinsics.checkParameter(pair2, "it");
                 // Passes items while the counter in payload is not above index. With index 3,
                 // counts up to 3 pass and 4 or more are rejected.
                 return ((IntHolder) this.payload).value > this.index ? Boolean.FALSE : true;
             case 1:
                 SessionAnalytics analytics = (SessionAnalytics) target;
-                NullChecks.checkParameter(analytics, "$this$mutateAnalytics");
+                Intrinsics.checkParameter(analytics, "$this$mutateAnalytics");
                 // index is an action code here: 129 flags a storage violation, 130 runs payload on
                 // the analytics, 131 counts a sampling drop. Other codes do nothing.
                 switch (this.index) {
@@ -82,7 +82,7 @@ public final class MultiCaseAction extends runtime.LambdaBase implements ErrorMa
                 return Unit.INSTANCE;
             case 2:
                 TabFragment fragment = (TabFragment) target;
-                NullChecks.checkParameter(fragment, "it");
+                Intrinsics.checkParameter(fragment, "it");
                 ((TabPagerAdapter) this.payload).fragmentCache.put(this.index, new WeakReference<>(fragment));
                 return Unit.INSTANCE;
             case 3:

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
@@ -16,7 +16,7 @@ public final class NonTraceEndLineFilter extends runtime.LambdaBase implements E
     @Override
     public final Object invoke(Object v1) {
         String it = (String) v1;
-        NullChecks.checkParameter(it, "line");
+        Intrinsics.checkParameter(it, "line");
         // True unless the line holds an end marker such as "----- end 42 -----". The digits may be
         // absent.
         return !new TextRegex("----- end \\d* -----").containsMatch(it);

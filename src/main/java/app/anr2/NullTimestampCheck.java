@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import base.Pair2;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -19,7 +19,7 @@ public final class NullTimestampCheck extends LambdaBase implements ErrorMapper 
     @Override
     public final Object invoke(Object obj) {
         Pair2 pair = (Pair2) obj;
-        NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         if (pair.second == null) {
             return Boolean.TRUE;
         }

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import base.Pair2;
 import kotlin.Unit;
 import functions.ErrorMapper;
@@ -22,7 +22,7 @@ public final class SessionProcessingLogger extends LambdaBase implements ErrorMa
     @Override
     public final Object invoke(Object obj) {
         Pair2 pair = (Pair2) obj;
-        NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         File file = (File) pair.first;
         CoroutineUtils.logDebug("ANRs-V2 -> Processing session " + file.getName());
         return Unit.INSTANCE;

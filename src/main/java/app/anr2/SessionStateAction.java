@@ -5,7 +5,7 @@ import app.anrconfig.AnrV2Config;
 import app.data.DatabaseProvider;
 import app.jobs.EntryUpdateTask;
 import app.jobs.ReproScreenshotsCache;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import lazy.LazyValue;
 import kotlin.Unit;
 import app.kotlin.functions.Action;
@@ -45,7 +45,7 @@ public final class SessionStateAction extends LambdaBase implements Action {
                     // reads the lazy field so that its holder class is initialized
                     LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
                     MonitorManager monitorManager = MonitorManager.getInstance();
-                    NullChecks.checkNotNullExpressionValue(monitorManager, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(monitorManager, "getInstance()");
                     monitorManager.start();
                 }
                 return;

@@ -11,7 +11,7 @@ import base.Value;
 
 import uiactions.CallbackDispatcher;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import failures.CoroutineUtils;
 
@@ -34,7 +34,7 @@ public final class ThreadBlockParser {
     public final Value attrsMatcher;
 
     public ThreadBlockParser(String str) {
-        NullChecks.checkParameter(str, "threadBlock");
+        Intrinsics.checkParameter(str, "threadBlock");
         this.threadBlock = str;
 
         // attrsMatcher yields a Matcher. isMainThread reads its group 1.
@@ -79,7 +79,7 @@ public final class ThreadBlockParser {
         }
         int intValue = valueOf != null ? valueOf.intValue() : 0;
         String sbB = sb.toString();
-        NullChecks.checkExpression(sbB, "stacktraceBuilder.toString()");
+        Intrinsics.checkExpression(sbB, "stacktraceBuilder.toString()");
         Integer valueOf2 = intValue;
         return new Pair2(sbB, valueOf2);
     }
@@ -89,7 +89,7 @@ public final class ThreadBlockParser {
         // Groups: 1 name, 2 prio, 3 tid, 4 state. "\"main\" prio=5 tid=1 Runnable" gives main, 5,
         // 1 and Runnable. Group order differs from the order the fields are written.
         Pattern patternCompile = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*", 0);
-        NullChecks.checkExpression(patternCompile, "compile(this, flags)");
+        Intrinsics.checkExpression(patternCompile, "compile(this, flags)");
         Matcher matcherMatcher = patternCompile.matcher(this.threadBlock);
         // The result of find() is not checked. Without a match, group() throws and the catch below
         // skips the remaining fields, so some or all header keys can be missing.
@@ -124,7 +124,7 @@ public final class ThreadBlockParser {
 
         // The greedy (.*) stops at the last quote on that line. group="main" sCount=1 gives main.
         Pattern patternCompile2 = Pattern.compile("group=\"(.*)\"", 0);
-        NullChecks.checkExpression(patternCompile2, "compile(this, flags)");
+        Intrinsics.checkExpression(patternCompile2, "compile(this, flags)");
         Matcher matcherMatcher2 = patternCompile2.matcher(this.threadBlock);
         matcherMatcher2.find();
         try {
@@ -149,7 +149,7 @@ public final class ThreadBlockParser {
     public final boolean isMainThread() {
         Object objX;
         Object value = this.attrsMatcher.getValue();
-        NullChecks.checkExpression(value, "<get-attrsMatcher>(...)");
+        Intrinsics.checkExpression(value, "<get-attrsMatcher>(...)");
         try {
             String strGroup = ((Matcher) value).group(1);
             if (strGroup != null) {

@@ -3,7 +3,7 @@ package app.anr2;
 import java.io.File;
 import java.io.FileFilter;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import text.StringChecks;
 
@@ -20,27 +20,27 @@ public final class TraceFileFilter implements FileFilter {
         // and 3 to 5 test suffixes. Any other value falls back to the "-bl" suffix.
         switch (type) {
             case 0:
-                return NullChecks.areEqual(file.getName(), "trace-bl.txt");
+                return Intrinsics.areEqual(file.getName(), "trace-bl.txt");
             case 1:
-                return NullChecks.areEqual(file.getName(), "trace-vld.txt");
+                return Intrinsics.areEqual(file.getName(), "trace-vld.txt");
             case 2:
                 // A regular file named bg_anr is rejected.
-                return file.isDirectory() && NullChecks.areEqual(file.getName(), "bg_anr");
+                return file.isDirectory() && Intrinsics.areEqual(file.getName(), "bg_anr");
             case 3:
                 String name = file.getName();
-                NullChecks.checkExpression(name, "file.name");
+                Intrinsics.checkExpression(name, "file.name");
                 return StringChecks.endsWith(name, "-sst", false);
             case 4:
                 String name2 = file.getName();
-                NullChecks.checkExpression(name2, "file.name");
+                Intrinsics.checkExpression(name2, "file.name");
                 return StringChecks.endsWith(name2, "-vld", false);
             case 5:
                 String name3 = file.getName();
-                NullChecks.checkExpression(name3, "file.name");
+                Intrinsics.checkExpression(name3, "file.name");
                 return StringChecks.endsWith(name3, "-osd", false);
             default:
                 String name4 = file.getName();
-                NullChecks.checkExpression(name4, "file.name");
+                Intrinsics.checkExpression(name4, "file.name");
                 return StringChecks.endsWith(name4, "-bl", false);
         }
     }

@@ -1,7 +1,7 @@
 package app.anr2;
 
 import app.api.ApiService;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -56,7 +56,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
         List list = this.items;
         switch (currentKind) {
             case 5:
-                NullChecks.checkNotNullParameter(apiService, "it");
+                Intrinsics.checkNotNullParameter(apiService, "it");
                 Iterable iterable = (Iterable) list;
                 // Pre-sizes to the collection's size, or to 10 when the iterable is not a
                 // Collection.
@@ -64,7 +64,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     ILTRegistrationRequestJson iLTRegistrationRequestJson = (ILTRegistrationRequestJson) it.next();
-                    NullChecks.checkNotNullParameter(iLTRegistrationRequestJson, "<this>");
+                    Intrinsics.checkNotNullParameter(iLTRegistrationRequestJson, "<this>");
                     // Only instance, session and confirmation token are copied into a fresh
                     // object, so any other fields on the input are not sent.
                     ILTRegistrationRequestJson requestCopy = new ILTRegistrationRequestJson();
@@ -76,12 +76,12 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 observable2 = apiService.postIltSession(arrayList);
                 return observable2;
             case 6:
-                NullChecks.checkNotNullParameter(apiService, "it");
+                Intrinsics.checkNotNullParameter(apiService, "it");
                 UnitUpdateRequestJson unitUpdateRequestJson = new UnitUpdateRequestJson();
                 Iterable<UnitUpdate> iterable2 = list;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (UnitUpdate unitUpdate : iterable2) {
-                    NullChecks.checkNotNullParameter(unitUpdate, "<this>");
+                    Intrinsics.checkNotNullParameter(unitUpdate, "<this>");
                     UnitUpdateJson unitUpdateJson = new UnitUpdateJson();
                     unitUpdateJson.id = unitUpdate.getId();
                     unitUpdateJson.attempt = unitUpdate.getAttempt();
@@ -149,12 +149,12 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 observable2 = apiService.submitUnits(unitUpdateRequestJson);
                 return observable2;
             default:
-                NullChecks.checkNotNullParameter(apiService, "it");
+                Intrinsics.checkNotNullParameter(apiService, "it");
                 // Any kind other than 5 or 6 expects items to be UnitUpdate2 entries.
                 Iterable<UnitUpdate2> iterable3 = list;
                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (UnitUpdate2 unitUpdate2 : iterable3) {
-                    NullChecks.checkNotNullParameter(unitUpdate2, "<this>");
+                    Intrinsics.checkNotNullParameter(unitUpdate2, "<this>");
                     UnitViewedUpdateJson unitViewedUpdateJson = new UnitViewedUpdateJson();
                     unitViewedUpdateJson.index = unitUpdate2.getIndex();
                     unitViewedUpdateJson.count = unitUpdate2.getCount();
@@ -174,7 +174,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
         switch (currentKind) {
             case 0:
                 SessionTiming migratableSessionInfo = (SessionTiming) obj;
-                NullChecks.checkNotNullParameter(migratableSessionInfo, "it");
+                Intrinsics.checkNotNullParameter(migratableSessionInfo, "it");
                 // Only non-null timestamps are added, so items must be a mutable list.
                 Long timeStamp = migratableSessionInfo.getInfoTimeStamp();
                 if (timeStamp != null) {
@@ -210,21 +210,21 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
             // Kinds 1 to 3 pass items straight to Realm, so each item must already be a Realm
             // model object.
             case 1:
-                NullChecks.checkNotNullParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 realm.insertOrUpdate(list);
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 realm.insertOrUpdate(list);
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 realm.insertOrUpdate(list);
                 return;
             // Kind 4 converts each UnitProgress to its Realm model before writing. The whole list
             // is converted first and then written in one call.
             default:
-                NullChecks.checkNotNullParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();

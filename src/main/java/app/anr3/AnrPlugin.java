@@ -9,7 +9,7 @@ import androidx.appcompat.widget.a3_2;
 import app.anr4.AnrSettings;
 import app.anr4.AnrSettingsImpl;
 import callbacks.AnrCallback;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import com.instabug.library.h_2;
 import com.instabug.library.util.threading.d_2;
 import components.ComponentHolder;
@@ -92,10 +92,10 @@ public final class AnrPlugin implements Lifecycle {
         int k = this.kind;
         switch (k) {
             case 0:
-                Checks.checkNotNullParameter(event, "sdkCoreEvent");
+                Intrinsics.checkNotNullParameter(event, "sdkCoreEvent");
                 // For kind 0 the network activated event stops the watchdog, whereas kind 1 uses
                 // the same event to send a report.
-                if (Checks.areEqual(event, impl)) {
+                if (Intrinsics.areEqual(event, impl)) {
                     this.stopWatchdog();
                 } else if (event instanceof ScreenNameEvent) {
                     this.onScreenName(((ScreenNameEvent) event).screenName);
@@ -106,8 +106,8 @@ public final class AnrPlugin implements Lifecycle {
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(event, "sdkCoreEvent");
-                if (Checks.areEqual(event, impl)) {
+                Intrinsics.checkNotNullParameter(event, "sdkCoreEvent");
+                if (Intrinsics.areEqual(event, impl)) {
                     CoroutineUtils.log("Fatal hangs received network activated event");
                     // A report goes out only if fatal hangs are enabled at the moment the network
                     // event arrives.
@@ -129,7 +129,7 @@ public final class AnrPlugin implements Lifecycle {
     public final void onAttach(Context context) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Nothing happens while ANR V2 is in use; the task is posted only otherwise.
                 if (this.isAnrSupported()) {
                 } else {
@@ -137,7 +137,7 @@ public final class AnrPlugin implements Lifecycle {
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 d_2.q(new DispatchRunnable(1, this));
         }
     }
@@ -146,13 +146,13 @@ public final class AnrPlugin implements Lifecycle {
     public final void onStart(Context context) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.getDispatcher().configure(this.getSettings());
                 this.getAttributeStore().reset();
                 break;
             default:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.getAttributeStore().reset();
                 this.getDispatcher().configure(this.getProcessState());
         }
@@ -339,7 +339,7 @@ public final class AnrPlugin implements Lifecycle {
                                         // Importance 100 is IMPORTANCE_FOREGROUND. Requiring
                                         // processName to equal the package name excludes the app's
                                         // secondary processes, whose names carry a suffix.
-                                        if (runningAppProcessInfo.importance != 100 || !Checks.areEqual(runningAppProcessInfo.processName, packageName)) {
+                                        if (runningAppProcessInfo.importance != 100 || !Intrinsics.areEqual(runningAppProcessInfo.processName, packageName)) {
                                             continue;
                                         }
                                         foregroundProcess = runningAppProcessInfo;
@@ -380,7 +380,7 @@ public final class AnrPlugin implements Lifecycle {
                 if (canStart) {
                     InstanceRegistry component = InstanceRegistry.instance;
                     ErrorMapper errorMapper = (ErrorMapper) this.context;
-                    Checks.checkNotNullParameter(errorMapper, "callback");
+                    Intrinsics.checkNotNullParameter(errorMapper, "callback");
                     FatalHangDetector fatalHangDetector = new FatalHangDetector(errorMapper);
                     fatalHangDetector.start();
                     this.anrThread = fatalHangDetector;

@@ -1,6 +1,6 @@
 package app.apm;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import util.StringUtils;
 
 public final class ApmSyncException extends Exception {
@@ -14,19 +14,19 @@ public final class ApmSyncException extends Exception {
             case 1:
                 return StringUtils.concat("NonFatal sync request error - ", message);
             case 12:
-                NullChecks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 return message;
             case 14:
-                NullChecks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 return message;
             case 5:
-                NullChecks.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 return message;
             case 6:
-                NullChecks.checkNotNullParameter(message, "fileName");
+                Intrinsics.checkNotNullParameter(message, "fileName");
                 return message + " Doesn't exist.";
             case 7:
-                NullChecks.checkNotNullParameter(message, "directoryName");
+                Intrinsics.checkNotNullParameter(message, "directoryName");
                 return message + " Doesn't exist.";
             default:
                 return StringUtils.concat("APM sync request error - ", message);
@@ -44,7 +44,7 @@ public final class ApmSyncException extends Exception {
     }
 
     private static String checkMessage(String s) {
-        NullChecks.checkNotNullParameter(s, "msg");
+        Intrinsics.checkNotNullParameter(s, "msg");
         return s;
     }
 

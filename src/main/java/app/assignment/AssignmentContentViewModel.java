@@ -12,7 +12,7 @@ import callbacks.WeakEventListener;
 import app.attachment.capture.MediaCaptureController;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.UnitUpdaterFactory;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import logging.LogExtensions;
 import rxutil.DisposableBag;
 import gq.EventBus;
@@ -66,14 +66,14 @@ public final class AssignmentContentViewModel extends BaseViewModel {
 
     public AssignmentContentViewModel(Logger log, FileUtil fileUtil, EventBus eventBus, AttachmentUploader attachmentUploader, MediaCaptureFactory mediaCaptureFactory,
                                       UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil, Application application) {
-        Checks.checkParameter(log, "log");
-        Checks.checkParameter(fileUtil, "fileUtil");
-        Checks.checkParameter(eventBus, "eventBus");
-        Checks.checkParameter(attachmentUploader, "attachmentUploader");
-        Checks.checkParameter(mediaCaptureFactory, "cameraAttachmentHelperFactory");
-        Checks.checkParameter(unitUpdaterFactory, "unitCompletionHelperFactory");
-        Checks.checkParameter(webViewUtil, "webViewUtil");
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkParameter(log, "log");
+        Intrinsics.checkParameter(fileUtil, "fileUtil");
+        Intrinsics.checkParameter(eventBus, "eventBus");
+        Intrinsics.checkParameter(attachmentUploader, "attachmentUploader");
+        Intrinsics.checkParameter(mediaCaptureFactory, "cameraAttachmentHelperFactory");
+        Intrinsics.checkParameter(unitUpdaterFactory, "unitCompletionHelperFactory");
+        Intrinsics.checkParameter(webViewUtil, "webViewUtil");
+        Intrinsics.checkParameter(application, "application");
         this.log = log;
         this.fileUtil = fileUtil;
         this.eventBus = eventBus;

@@ -1,6 +1,6 @@
 package app.capture;
 
-import app.kotlin.checks.KotlinSupport;
+import app.kotlin.checks.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ public final class CaptureTypeConfig {
         } else if (length != 1) {
             // The LinkedHashSet collapses duplicates and keeps first-seen order, so (3, 1, 3)
             // yields image then text.
-            Set linkedHashSet = new LinkedHashSet(KotlinSupport.mapCapacity(iArr.length));
+            Set linkedHashSet = new LinkedHashSet(Intrinsics.mapCapacity(iArr.length));
             for (int valueOf : iArr) {
                 linkedHashSet.add(Integer.valueOf(valueOf));
             }

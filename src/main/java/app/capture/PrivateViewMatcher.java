@@ -3,7 +3,7 @@ package app.capture;
 import android.support.v4.media.d_2;
 import android.view.View;
 
-import app.kotlin.checks.KotlinSupport;
+import app.kotlin.checks.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -28,7 +28,7 @@ public final class PrivateViewMatcher implements ViewMatcher {
                     Integer valueOf2 = next != null ? next.getId() : null;
                     // Identity is required as well, so another view sharing the same id does not
                     // match.
-                    if (KotlinSupport.areEqual(valueOf, valueOf2) && view == next) {
+                    if (Intrinsics.areEqual(valueOf, valueOf2) && view == next) {
                         z = true;
                         break;
                     }

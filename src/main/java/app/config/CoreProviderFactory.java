@@ -9,7 +9,7 @@ import apmcore.ApmDataHandler;
 
 import apmproviders.ApmHandlerProvider;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import di.providers.AppContainer;
 
@@ -55,7 +55,7 @@ public final class CoreProviderFactory extends LambdaBase implements Producer {
                             ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
                             Object companion = ApmDataHandler.Companion;
                             // The configuration provider must be non-null from here on.
-                            Checks.checkNotNullExpressionValue(configurationProvider, "apmConfigurationProvider");
+                            Intrinsics.checkNotNullExpressionValue(configurationProvider, "apmConfigurationProvider");
                             ExecutorProvider executorProvider = AppContainer.getExecutorProvider();
                             handler = new ApmDataHandler(configurationProvider, executorProvider, dataStore, preferencesWrapper);
                             // Published only after the handler is fully built, while still holding

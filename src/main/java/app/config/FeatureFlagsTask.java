@@ -4,7 +4,7 @@ import capture.CaptureSource;
 
 import capturetasks.ScaledCapture;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import core.CoreComponent;
 
@@ -59,7 +59,7 @@ public final class FeatureFlagsTask implements Callable {
             }
             default: {
                 FeatureFlagsRepository this$0 = (FeatureFlagsRepository) source;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object result = null;
                 // A settings mode of 0 means flags are disabled. Then the result is null, not an
                 // empty list.
@@ -82,7 +82,7 @@ public final class FeatureFlagsTask implements Callable {
                                 String string2 = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_value"));
                                 // If this check throws, the catch below logs it, and the rows read
                                 // so far are still returned.
-                                Checks.checkNotNullExpressionValue(string, "featureFlagKey");
+                                Intrinsics.checkNotNullExpressionValue(string, "featureFlagKey");
                                 arrayList.add(new FeatureFlag(string, string2));
                             } while (cursor.moveToNext());
                         }

@@ -3,7 +3,7 @@ package app.config;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import functions.Producer;
 
@@ -21,7 +21,7 @@ public final class ForegroundChecker implements Producer {
     @Override
     public final Object provide() {
         final Context context = this.context;
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // If the service is missing or is not an ActivityManager, the check is skipped and the
         // result stays true.
         final Object system = context.getSystemService("activity");
@@ -44,7 +44,7 @@ public final class ForegroundChecker implements Producer {
                     final ActivityManager.RunningAppProcessInfo runningAppProcessInfo = iterator.next();
                     // Importance 100 is the foreground level. The process name must match the
                     // package name exactly, so other processes of the app do not count.
-                    if (runningAppProcessInfo.importance == 100 && Checks.areEqual(runningAppProcessInfo.processName, packageName)) {
+                    if (runningAppProcessInfo.importance == 100 && Intrinsics.areEqual(runningAppProcessInfo.processName, packageName)) {
                         foreground = runningAppProcessInfo;
                         break;
                     }

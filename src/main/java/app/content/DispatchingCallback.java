@@ -65,7 +65,6 @@ import optional.Optional;
 import app.screenshot.pixelcopy.PixelCopyCallback;
 import app.screenshot.pixelcopy.PixelCopyLazies;
 import app.player2.HtmlSource;
-import preconditions.Checks;
 import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
 import app.question.likert.QuestionFunction;
@@ -212,7 +211,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         maxPixels = Integer.MAX_VALUE;
                     }
                     l0_2 emptyList = n0_2.b;
-                    Checks.checkNonnegative(4, "initialCapacity");
+                    Intrinsics.checkNonnegative(4, "initialCapacity");
                     Object[] entries = new Object[4];
                     int count = 0;
                     int size = 0;
@@ -247,7 +246,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     String entryMetrics = (String) target;
                     h2_2 ordering = TableConstants.ordering;
                     l0_2 emptyList = n0_2.b;
-                    Checks.checkNonnegative(4, "initialCapacity");
+                    Intrinsics.checkNonnegative(4, "initialCapacity");
                     Object[] entries = new Object[4];
                     int count = 0;
                     int size = 0;

@@ -6,7 +6,7 @@ import org.koin.core.KoinApplication;
 
 import shared.SharedDependencies;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.download.AppConfig;
 
@@ -62,7 +62,7 @@ public final class AppContainer {
     public final AppConfig getConfig() {
         AppConfig config = this.config;
         if (config == null) {
-            NullChecks.throwUninitialized("config");
+            Intrinsics.throwUninitialized("config");
             throw null;
         }
         return config;

@@ -1,7 +1,7 @@
 package app.course2;
 
 import backup.Backup;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import rxfunctions.Task;
 
 /**
@@ -27,13 +27,13 @@ public final class ActionRunner implements Task {
         switch (kind) {
             case 0:
                 // A null backup or owner fails this check before any restore starts.
-                Checks.checkParameter(backup, "$backup");
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkParameter(backup, "$backup");
+                Intrinsics.checkParameter(owner, "this$0");
                 backup.restore(owner.domainManager, owner.userCredentials);
                 return;
             default:
-                Checks.checkParameter(backup, "$backup");
-                Checks.checkParameter(owner, "this$0");
+                Intrinsics.checkParameter(backup, "$backup");
+                Intrinsics.checkParameter(owner, "this$0");
                 backup.restore(owner.domainManager, owner.userCredentials);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.course2;
 
 import backup.Backup;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import functions.Thunk;
 import app.test.UnitResultMapper;
 import results.LoginResult;
@@ -50,7 +50,7 @@ public final class BranchResultMapper implements Mapper {
         SessionManager sessionManager = this.os3;
         switch (kind) {
             case 0: {
-                Checks.checkParameter(result, "branchResult");
+                Intrinsics.checkParameter(result, "branchResult");
                 Stream stream;
                 // A failed result does not raise an error. The backup is restored and the chain
                 // ends with a response carrying the result and no payload.
@@ -67,7 +67,7 @@ public final class BranchResultMapper implements Mapper {
                 return stream;
             }
             default: {
-                Checks.checkParameter(result, "domainResult");
+                Intrinsics.checkParameter(result, "domainResult");
                 Stream stream;
                 if (!SessionManager.isSuccess(sessionManager, result)) {
                     backup.restore(sessionManager.domainManager, sessionManager.userCredentials);

@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import courses.CoursesRepository;
 
 /**
@@ -10,7 +10,7 @@ public final class CoursesHolder {
     public final CoursesRepository coursesRepository;
 
     public CoursesHolder(CoursesRepository coursesRepository) {
-        Checks.checkParameter(coursesRepository, "coursesRepository");
+        Intrinsics.checkParameter(coursesRepository, "coursesRepository");
         this.coursesRepository = coursesRepository;
     }
 }

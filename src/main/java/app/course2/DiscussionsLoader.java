@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import network.ReachabilityManager;
 import app.sync.DiscussionSync;
 import app.sync.UsersRepository;
@@ -17,9 +17,9 @@ public final class DiscussionsLoader {
     public final UsersRepository usersRepository;
 
     public DiscussionsLoader(ReachabilityManager reachabilityManager, UsersRepository usersRepository, DiscussionSync discussionSync) {
-        Checks.checkParameter(reachabilityManager, "reachabilityManager");
-        Checks.checkParameter(usersRepository, "usersRepository");
-        Checks.checkParameter(discussionSync, "discussionsRepository");
+        Intrinsics.checkParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkParameter(usersRepository, "usersRepository");
+        Intrinsics.checkParameter(discussionSync, "discussionsRepository");
         this.usersRepository = usersRepository;
         this.discussionsRepository = discussionSync;
     }

@@ -1,7 +1,7 @@
 package app.course2;
 
 import backup.Backup;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import rxfunctions.Callback;
 
 /**
@@ -40,15 +40,15 @@ public final class ErrorConsumer implements Callback {
         switch (kind) {
             case 0:
                 // The throwable must be non-null, otherwise the check throws before any restore.
-                Checks.checkParameter(th, "it");
+                Intrinsics.checkParameter(th, "it");
                 backup.restore(owner.domainManager, owner.userCredentials);
                 return;
             case 1:
-                Checks.checkParameter(th, "it");
+                Intrinsics.checkParameter(th, "it");
                 backup.restore(owner.domainManager, owner.userCredentials);
                 return;
             default:
-                Checks.checkParameter(th, "it");
+                Intrinsics.checkParameter(th, "it");
                 backup.restore(owner.domainManager, owner.userCredentials);
                 // Only kinds other than 0 and 1 also clear the owner's current domain after
                 // restoring.

@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import combining.QuadFunctionHolder;
 import app.course.model.CourseInfo;
 import app.profile.Profile;
@@ -68,7 +68,7 @@ public final class GenericFunction implements Mapper {
         switch (kind) {
             case 0: {
                 MessageRecipients recipients = (MessageRecipients) obj;
-                Checks.checkParameter(recipients, "recipients");
+                Intrinsics.checkParameter(recipients, "recipients");
                 Profile profile = (Profile) os;
                 ProfileFlags settings = profile.getSettings();
                 Boolean locked;
@@ -91,7 +91,7 @@ public final class GenericFunction implements Mapper {
             }
             case 1: {
                 List list = (List) obj;
-                Checks.checkParameter(list, "courses");
+                Intrinsics.checkParameter(list, "courses");
                 Iterable iterable = (Iterable) list;
                 String str = (String) os;
                 ArrayList arrayList = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class GenericFunction implements Mapper {
                     String name = courseInfo.getName();
                     // A course with a null name or a non-matching name falls through to the
                     // description check. Each course is added at most once, in input order.
-                    if (Checks.areEqual(name != null ? Boolean.valueOf(StringSearch.contains(name, str, true)) : null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(name != null ? Boolean.valueOf(StringSearch.contains(name, str, true)) : null, Boolean.TRUE)) {
                         arrayList.add(obj2);
                     } else if (StringSearch.contains(courseInfo.getDescription(), str, true)) {
                         arrayList.add(obj2);

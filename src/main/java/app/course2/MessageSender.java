@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import messages.MessageToSend;
 import network.ReachabilityManager;
 import app.network5.FolderMessageService;
@@ -23,22 +23,22 @@ public final class MessageSender {
     public final UsersRepository usersRepository;
 
     public MessageSender(ReachabilityManager reachabilityManager, UsersRepository usersRepository2, MessagesRepository messagesRepository2) {
-        Checks.checkParameter(reachabilityManager, "reachabilityManager");
-        Checks.checkParameter(usersRepository2, "usersRepository");
-        Checks.checkParameter(messagesRepository2, "messagesRepository");
+        Intrinsics.checkParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkParameter(usersRepository2, "usersRepository");
+        Intrinsics.checkParameter(messagesRepository2, "messagesRepository");
         this.usersRepository = usersRepository2;
         this.messagesRepository = messagesRepository2;
     }
 
     public final Stream sendMessage(MessageToSend messageToSend) {
-        Checks.checkParameter(messageToSend, "messageToSend");
+        Intrinsics.checkParameter(messageToSend, "messageToSend");
         MessageToSendJson messageToSendJson = new MessageToSendJson();
         String title = messageToSend.getTitle();
         // Title and body must be non-null. The attachment and reply ids are copied unchanged.
-        Checks.checkParameter(title, "<set-?>");
+        Intrinsics.checkParameter(title, "<set-?>");
         messageToSendJson.title = title;
         String body = messageToSend.getBody();
-        Checks.checkParameter(body, "<set-?>");
+        Intrinsics.checkParameter(body, "<set-?>");
         messageToSendJson.body = body;
         messageToSendJson.attachmentId = messageToSend.getAttachmentId();
         RecipientOption recipients = messageToSend.getRecipients();
@@ -50,7 +50,7 @@ public final class MessageSender {
             messageToSendRecipientsJson = null;
         } else {
             RecipientOption recipientOption = messageToSend.getRecipients();
-            Checks.checkNotNull(recipientOption);
+            Intrinsics.checkNotNull(recipientOption);
             messageToSendRecipientsJson = new MessageToSendRecipientsJson();
             messageToSendRecipientsJson.selected = recipientOption.isSelected();
             messageToSendRecipientsJson.key = recipientOption.getKey();

@@ -4,7 +4,7 @@ import app.course.CourseAction;
 import app.course.ErrorHandlingConsumer;
 import app.course.MultiFunction;
 import backup.Backup;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import completion.SyncRestoreAction;
 import credentials.AccountStore;
 import credentials.UserCredentials;
@@ -67,13 +67,13 @@ public final class SessionManager implements SessionService {
     public final UserCredentials userCredentials;
 
     public SessionManager(UserSession userSession, UserCredentials userCredentials, DomainManager domainManager, UsersRepository usersRepository, AccountStore accountStore, ContentAndProgressSynchronizer contentAndProgressSynchronizer, CrashLog crashLog) {
-        Checks.checkParameter(userSession, "userSession");
-        Checks.checkParameter(userCredentials, "userCredentials");
-        Checks.checkParameter(domainManager, "domainManager");
-        Checks.checkParameter(usersRepository, "usersRepository");
-        Checks.checkParameter(accountStore, "userAccountStore");
-        Checks.checkParameter(contentAndProgressSynchronizer, "contentAndProgressSynchronizer");
-        Checks.checkParameter(crashLog, "crashLog");
+        Intrinsics.checkParameter(userSession, "userSession");
+        Intrinsics.checkParameter(userCredentials, "userCredentials");
+        Intrinsics.checkParameter(domainManager, "domainManager");
+        Intrinsics.checkParameter(usersRepository, "usersRepository");
+        Intrinsics.checkParameter(accountStore, "userAccountStore");
+        Intrinsics.checkParameter(contentAndProgressSynchronizer, "contentAndProgressSynchronizer");
+        Intrinsics.checkParameter(crashLog, "crashLog");
         this.userSession = userSession;
         this.userCredentials = userCredentials;
         this.domainManager = domainManager;
@@ -92,7 +92,7 @@ public final class SessionManager implements SessionService {
      */
     public static final boolean isSuccess(SessionManager sessionManager, LoginResult result) {
         boolean accepted;
-        if (Checks.areEqual(result, SuccessResult.INSTANCE)) {
+        if (Intrinsics.areEqual(result, SuccessResult.INSTANCE)) {
             accepted = true;
         } else {
             accepted = result instanceof AcceptedResult;
@@ -120,7 +120,7 @@ public final class SessionManager implements SessionService {
      */
     public final l0_2 changeDomain(String str) {
         DomainManagerImpl manager = (DomainManagerImpl) this.domainManager;
-        Checks.checkParameter(str, "domainToSet");
+        Intrinsics.checkParameter(str, "domainToSet");
         CommonUtils parameters = (CommonUtils) manager.networkParameters;
         PreferencesStore preferences = (PreferencesStore) parameters.store;
         preferences.put(null, "domain");
@@ -171,7 +171,7 @@ public final class SessionManager implements SessionService {
      * observe scheduler before the follow-up step.
      */
     public final Stream refreshAccount(Identifiable identifiable) {
-        Checks.checkParameter(identifiable, "userAccount");
+        Intrinsics.checkParameter(identifiable, "userAccount");
         PreferencesAccountStore accountStore = (PreferencesAccountStore) this.userAccountStore;
         ObservableTask observableTask = new ObservableTask(4, accountStore, identifiable);
         Stream observableDispatch = new ObservableDispatch(1, observableTask);

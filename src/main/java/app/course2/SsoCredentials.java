@@ -2,7 +2,7 @@ package app.course2;
 
 import android.support.v4.media.d_2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.config.FileIo;
 
 /**
@@ -19,7 +19,7 @@ public final class SsoCredentials extends FileIo {
         if (!(obj instanceof SsoCredentials)) {
             return false;
         }
-        if (!Checks.areEqual(this.tokenAndUsername, ((SsoCredentials) obj).tokenAndUsername)) {
+        if (!Intrinsics.areEqual(this.tokenAndUsername, ((SsoCredentials) obj).tokenAndUsername)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import session.UserSession;
 
 /**
@@ -10,7 +10,7 @@ public final class UserSessionHolder {
     public final UserSession userSession;
 
     public UserSessionHolder(UserSession userSession) {
-        Checks.checkParameter(userSession, "userSession");
+        Intrinsics.checkParameter(userSession, "userSession");
         this.userSession = userSession;
     }
 }

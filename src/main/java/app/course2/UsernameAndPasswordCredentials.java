@@ -1,6 +1,6 @@
 package app.course2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.config.FileIo;
 
 /**
@@ -19,10 +19,10 @@ public final class UsernameAndPasswordCredentials extends FileIo {
             return false;
         }
         UsernameAndPasswordCredentials usernameAndPasswordCredentials = (UsernameAndPasswordCredentials) obj;
-        if (!Checks.areEqual(this.username, usernameAndPasswordCredentials.username)) {
+        if (!Intrinsics.areEqual(this.username, usernameAndPasswordCredentials.username)) {
             return false;
         }
-        if (!Checks.areEqual(this.password, usernameAndPasswordCredentials.password)) {
+        if (!Intrinsics.areEqual(this.password, usernameAndPasswordCredentials.password)) {
             return false;
         }
         return true;

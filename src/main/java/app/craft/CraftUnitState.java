@@ -4,7 +4,7 @@ import android.content.MutableContextWrapper;
 import android.webkit.WebView;
 
 import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class CraftUnitState {
     public final MutableContextWrapper contextWrapper;
@@ -30,19 +30,19 @@ public final class CraftUnitState {
             return false;
         }
         final CraftUnitState craftUnitState = (CraftUnitState)o;
-        if (!c_2.f(this.unitInfo, craftUnitState.unitInfo)) {
+        if (!Intrinsics.f(this.unitInfo, craftUnitState.unitInfo)) {
             return false;
         }
-        if (!c_2.f(this.url, craftUnitState.url)) {
+        if (!Intrinsics.f(this.url, craftUnitState.url)) {
             return false;
         }
         if (this.completionStatus != craftUnitState.completionStatus) {
             return false;
         }
-        if (!c_2.f(this.webView, craftUnitState.webView)) {
+        if (!Intrinsics.f(this.webView, craftUnitState.webView)) {
             return false;
         }
-        if (!c_2.f(this.contextWrapper, craftUnitState.contextWrapper)) {
+        if (!Intrinsics.f(this.contextWrapper, craftUnitState.contextWrapper)) {
             return false;
         }
         return true;

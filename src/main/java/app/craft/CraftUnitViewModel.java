@@ -28,7 +28,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
 import es.l_2;
 import java.util.Locale;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
     public final Application application;
@@ -41,13 +41,13 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
     public final gr.d_2 completionSubject;
 
     public CraftUnitViewModel(final Logger2 logger, final JsonSerialization json, final SchedulerProvider schedulerProvider, final WebViewUtil webViewUtil, final HtmlSource htmlSource, final Application application, final UnitUpdaterFactory unitCompletionHelperFactory) {
-        c_2.o(logger, "log");
-        c_2.o(json, "json");
-        c_2.o(schedulerProvider, "schedulers");
-        c_2.o(webViewUtil, "webViewUtil");
-        c_2.o(htmlSource, "htmlConstants");
-        c_2.o(application, "application");
-        c_2.o(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        Intrinsics.o(logger, "log");
+        Intrinsics.o(json, "json");
+        Intrinsics.o(schedulerProvider, "schedulers");
+        Intrinsics.o(webViewUtil, "webViewUtil");
+        Intrinsics.o(htmlSource, "htmlConstants");
+        Intrinsics.o(application, "application");
+        Intrinsics.o(unitCompletionHelperFactory, "unitCompletionHelperFactory");
         this.json = json;
         this.webViewUtil = webViewUtil;
         this.application = application;
@@ -208,9 +208,9 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
             final String status = extras.status;
             if (status != null) {
                 status2 = status.toLowerCase(Locale.ROOT);
-                c_2.n(status2, "toLowerCase(...)");
+                Intrinsics.n(status2, "toLowerCase(...)");
             }
-            FileIo.updateProgress(unitUpdater, id, resolvedCourseId, c_2.f(status2, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, extras, 352);
+            FileIo.updateProgress(unitUpdater, id, resolvedCourseId, Intrinsics.f(status2, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, extras, 352);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewMo
 import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.net.URL;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import ps.b_2;
 import qs.m_2;
 import su.s_2;
@@ -35,11 +35,11 @@ public final class CraftWebLoader extends m_2 implements b_2 {
         switch (this.action) {
             case 0: {
                 final Optional optional = (Optional)o;
-                c_2.o(optional, "it");
+                Intrinsics.o(optional, "it");
                 final URL url = (URL)optional.value;
                 if (url != null) {
                     final String s = url.toString();
-                    c_2.n(s, "url.toString()");
+                    Intrinsics.n(s, "url.toString()");
                     if (!s_2.L0(s)) {
                         final WebView webView = fragment.getViewModel().state.webView;
                         if (webView != null) {
@@ -57,7 +57,7 @@ public final class CraftWebLoader extends m_2 implements b_2 {
                 return a;
             }
             default:
-                c_2.o((CraftUnitViewModel$CompletionStatus)o, "it");
+                Intrinsics.o((CraftUnitViewModel$CompletionStatus)o, "it");
                 try {
                     fragment.refreshCompletionStatus();
                 } catch (final Throwable t) {

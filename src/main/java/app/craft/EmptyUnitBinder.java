@@ -3,7 +3,7 @@ package app.craft;
 import android.view.View;
 
 import app.ui.binding.FrameBinding;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import ps.b_2;
 import qs.j_2;
 
@@ -17,7 +17,7 @@ public final class EmptyUnitBinder extends j_2 implements b_2 {
     @Override
     public final Object b(final Object o) {
         final View view = (View)o;
-        c_2.o(view, "p0");
+        Intrinsics.o(view, "p0");
         return FrameBinding.bind(view);
     }
 }

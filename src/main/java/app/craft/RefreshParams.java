@@ -1,7 +1,7 @@
 package app.craft;
 
 import app.attachment.capture.PlaybackOptions;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class RefreshParams extends PlaybackOptions {
     public final UnitInfo unitInfo;
@@ -10,7 +10,7 @@ public final class RefreshParams extends PlaybackOptions {
 
     public RefreshParams(final UnitInfo unitInfo) {
         super(false, false);
-        c_2.o(unitInfo, "unitInfo");
+        Intrinsics.o(unitInfo, "unitInfo");
         this.unitInfo = unitInfo;
         this.reload = false;
         this.triggeredByUser = false;
@@ -30,7 +30,7 @@ public final class RefreshParams extends PlaybackOptions {
             return false;
         }
         final RefreshParams refreshParams = (RefreshParams)o;
-        if (!c_2.f(this.unitInfo, refreshParams.unitInfo)) {
+        if (!Intrinsics.f(this.unitInfo, refreshParams.unitInfo)) {
             return false;
         }
         if (this.reload != refreshParams.reload) {

@@ -1,7 +1,7 @@
 package app.craft;
 
 import app.unit.model.Craft;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class UnitInfo {
     public final Craft craft;
@@ -19,7 +19,7 @@ public final class UnitInfo {
             return false;
         }
         final UnitInfo unitInfo = (UnitInfo)o;
-        if (!c_2.f(this.craft, unitInfo.craft)) {
+        if (!Intrinsics.f(this.craft, unitInfo.craft)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.craft;
 import android.webkit.DownloadListener;
 
 import app.player2.DocumentUriHandler;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class UrlDownloadListener implements DownloadListener {
     public final int mode;
@@ -17,13 +17,13 @@ public final class UrlDownloadListener implements DownloadListener {
         switch (this.mode) {
             case 0: {
                 final DocumentUriHandler instance = DocumentUriHandler.INSTANCE;
-                c_2.n(url, "url");
+                Intrinsics.n(url, "url");
                 instance.handleUri(url);
                 return;
             }
             default: {
                 final DocumentUriHandler instance = DocumentUriHandler.INSTANCE;
-                c_2.n(url, "url");
+                Intrinsics.n(url, "url");
                 instance.handleUri(url);
                 return;
             }

@@ -9,7 +9,7 @@ import com.instabug.library.util.threading.j_2;
 
 import crash.metadata.CrashInfo;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -67,7 +67,7 @@ public final class CrashUploadFuture implements RequestCallbacks, Future {
     public Object getWithTimeout(long duration, TimeUnit unit)
             throws InterruptedException, ExecutionException, java.util.concurrent.TimeoutException {
 
-        NullChecks.checkNotNullExpressionValue(unit, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(unit, "get(...)");
         return (Runnable) future.get(duration, unit);
     }
 

@@ -46,7 +46,7 @@ import app.ui.animation.AppUtils;
 
 import app.logging.ArgumentListsKt;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import coroutines.CoroutineUtils;
 
@@ -89,8 +89,8 @@ public final class DispatchingTask implements Callable {
                 MultiTaskHandler handler = (MultiTaskHandler) target;
                 CrashInfo crash = (CrashInfo) payload;
 
-                NullChecks.checkNotNullParameter(handler, "this$0");
-                NullChecks.checkNotNullParameter(crash, "$crash");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(crash, "$crash");
 
                 // While rate limited, this returns an i_2 at once, without uploading and without
                 // touching the last request time.
@@ -111,7 +111,7 @@ public final class DispatchingTask implements Callable {
                 // Blocks this worker until the upload future is completed, then returns the
                 // Runnable it was completed with.
                 Runnable runnable = future.get();
-                NullChecks.checkNotNullExpressionValue(runnable, "deferredCallable.get()");
+                Intrinsics.checkNotNullExpressionValue(runnable, "deferredCallable.get()");
                 return runnable;
             }
 
@@ -127,8 +127,8 @@ public final class DispatchingTask implements Callable {
                 Activity activity = (Activity) target;
                 runtime.MultiTaskHandler handler = (runtime.MultiTaskHandler) payload;
 
-                NullChecks.checkNotNullParameter(activity, "$activity");
-                NullChecks.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
 
                 // Rects from every root view go into one list, so with no roots the result is
                 // empty.
@@ -140,7 +140,7 @@ public final class DispatchingTask implements Callable {
                     ViewPosition root = (ViewPosition) iterator.next();
 
                     View view = root.view;
-                    NullChecks.checkNotNullExpressionValue(view, "root.view");
+                    Intrinsics.checkNotNullExpressionValue(view, "root.view");
 
                     handler.collectVisibleRects(view, list2);
                 }
@@ -164,7 +164,7 @@ public final class DispatchingTask implements Callable {
                 SessionDataStore repository = (SessionDataStore) target;
                 List sessionIds = (List) payload;
 
-                NullChecks.checkNotNullParameter(sessionIds, "$sessionIds");
+                Intrinsics.checkNotNullParameter(sessionIds, "$sessionIds");
 
                 return repository.isDataReady(sessionIds);
             }
@@ -173,8 +173,8 @@ public final class DispatchingTask implements Callable {
                 MonitoringStore store = (MonitoringStore) target;
                 MonitoringRootDirectory directory = (MonitoringRootDirectory) payload;
 
-                NullChecks.checkNotNullParameter(store, "this$0");
-                NullChecks.checkNotNullParameter(directory, "$operationsDirectory");
+                Intrinsics.checkNotNullParameter(store, "this$0");
+                Intrinsics.checkNotNullParameter(directory, "$operationsDirectory");
 
                 SdkLogger.log("[Monitoring] Initializing data store", "IBG-SR");
 

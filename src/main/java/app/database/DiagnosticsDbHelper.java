@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import coroutines.CoroutineUtils;
 import migration.Migrator;
 import result.NoValue;
@@ -42,7 +42,7 @@ public final class DiagnosticsDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onOpen(SQLiteDatabase db) {
-        Checks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onOpen(db);
     }
 

@@ -12,7 +12,7 @@ import app.async.scope.MainDispatcher;
 import attributes.UserAttribute;
 import app.bugreport.TaggedHandler;
 import callback.ErrorCallback;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import com.instabug.library.e0_2;
 import com.instabug.library.model.session.CoreSession;
@@ -75,7 +75,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
      */
     public static DeviceMetadata buildDeviceInfo(MetadataProvider provider) {
         String os = ExceptionFilter.getOs();
-        Checks.checkNotNullValue(os, "getOS()");
+        Intrinsics.checkNotNullValue(os, "getOS()");
         String contextInfo = null;
         Context c = com.instabug.library.h_2.c();
         if (c != null) {
@@ -87,7 +87,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
             deviceType = "Emulator - " + AppUtils.getDeviceType();
         } else {
             deviceType = AppUtils.getDeviceType();
-            Checks.checkNotNullValue(deviceType, "getDeviceType()");
+            Intrinsics.checkNotNullValue(deviceType, "getDeviceType()");
         }
 
         String appToken = TokenMappingConfig.INSTANCE.getAppToken();
@@ -204,7 +204,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
      * found by the fragment's tag.
      */
     public static void attachFragment(Fragment fragment) {
-        Checks.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         Router router = getForFragment(fragment);
         if (router != null) {
 
@@ -213,7 +213,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
             // manager.
             if (screen instanceof ContainerScreen) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                Checks.checkNotNullValue(childFragmentManager, "fragment.childFragmentManager");
+                Intrinsics.checkNotNullValue(childFragmentManager, "fragment.childFragmentManager");
                 router.activate(childFragmentManager, ((ContainerScreen) screen).getContainerId());
             }
         }
@@ -236,17 +236,17 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
                 // It is activated and registered only when the parent's containerFragmentRef
                 // resolves to this same router. A missing parent leaves router3 null, so nothing
                 // happens.
-                if (Checks.areEqual(router3, router2)) {
+                if (Intrinsics.areEqual(router3, router2)) {
                     RouterContainerFragment routerContainerFragment = (RouterContainerFragment) fragment;
                     FragmentManager childFragmentManager2 = routerContainerFragment.getChildFragmentManager();
-                    Checks.checkNotNullValue(childFragmentManager2, "f.childFragmentManager");
+                    Intrinsics.checkNotNullValue(childFragmentManager2, "f.childFragmentManager");
                     router2.activate(childFragmentManager2, routerContainerFragment.containerId);
                     router2.register();
                 }
             }
         }
         for (Fragment child : (List<Fragment>) fragment.getChildFragmentManager().getFragments()) {
-            Checks.checkNotNullValue(child, "child");
+            Intrinsics.checkNotNullValue(child, "child");
             attachFragment(child);
         }
     }
@@ -271,7 +271,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
     }
 
     public static Router getByTag(ScreenId screenId) {
-        Checks.checkNotNullParameter(screenId, "id");
+        Intrinsics.checkNotNullParameter(screenId, "id");
         return (Router) Router.routersByName.get(screenId.getName());
     }
 
@@ -280,7 +280,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
      * because the valueOf failure is caught.
      */
     public static Router getForFragment(Fragment fragment) {
-        Checks.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         String tag = fragment.mTag;
         if (tag == null) {
             return null;
@@ -390,10 +390,10 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
                 // fragment_spans_total_count INTEGER DEFAULT 0"; the type string carries its own
                 // leading space.
                 String format = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_total_count", " INTEGER"}, 3));
-                Checks.checkNotNullValue(format, "format(this, *args)");
+                Intrinsics.checkNotNullValue(format, "format(this, *args)");
                 sQLiteDatabase.execSQL(format);
                 format = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_dropped_count", " INTEGER"}, 3));
-                Checks.checkNotNullValue(format, "format(this, *args)");
+                Intrinsics.checkNotNullValue(format, "format(this, *args)");
                 sQLiteDatabase.execSQL(format);
                 return;
             case 4:

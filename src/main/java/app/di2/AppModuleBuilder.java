@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.lifecycle4.Lifecycle;
 
 import definitions.BeanDefinition;
@@ -50,11 +50,11 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
         Context context = this.context;
         switch (kind) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(registerLifecycle, "$this$onDelegates");
+                Intrinsics.checkNotNullParameter(registerLifecycle, "$this$onDelegates");
                 registerLifecycle.onStart(context);
                 break;
             default:
-                RuntimeChecks.checkNotNullParameter(registerLifecycle, "$this$onDelegates");
+                Intrinsics.checkNotNullParameter(registerLifecycle, "$this$onDelegates");
                 registerLifecycle.onAttach(context);
                 break;
         }
@@ -77,9 +77,9 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
                 break;
             case 2:
                 Map translationMap = (Map) provideErrorMapper;
-                RuntimeChecks.checkNotNullParameter(translationMap, "translationMap");
+                Intrinsics.checkNotNullParameter(translationMap, "translationMap");
                 // Keys and values are string resource ids; both get resolved to their text.
-                Map data = new LinkedHashMap(RuntimeChecks.mapCapacity(translationMap.size()));
+                Map data = new LinkedHashMap(Intrinsics.mapCapacity(translationMap.size()));
                 // Keys are resolved first, so if two ids yield the same text, the later entry's
                 // value replaces the earlier one.
                 for (Map.Entry entry : (Set<Map.Entry>) translationMap.entrySet()) {
@@ -87,7 +87,7 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
                 }
                 // The second pass resolves values. LinkedHashMap keeps the input's iteration
                 // order, and an empty input gives an empty map.
-                Map target = new LinkedHashMap(RuntimeChecks.mapCapacity(data.size()));
+                Map target = new LinkedHashMap(Intrinsics.mapCapacity(data.size()));
                 for (Map.Entry localThread : (Set<Map.Entry>) data.entrySet()) {
                     target.put(localThread.getKey(), this.context.getString(((Number) localThread.getValue()).intValue()));
                 }
@@ -113,7 +113,7 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
         // ContextDefinition argument and the extra Application binding.
         switch (this.kind) {
             case 3:
-                RuntimeChecks.checkNotNullParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 ContextDefinition contextDefinition = new ContextDefinition(context, 0);
                 Kind kind = Kind.Singleton;
                 BeanDefinition value = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Context.class), contextDefinition, kind);
@@ -125,7 +125,7 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
                     module.definitions.add(factory);
                 }
                 KClass<Application> secondaryType = Reflection.getOrCreateKotlinClass(Application.class);
-                RuntimeChecks.checkNotNullParameter(secondaryType, "clazz");
+                Intrinsics.checkNotNullParameter(secondaryType, "clazz");
                 // Application is prepended to the secondary types before its own key is
                 // registered.
                 value.secondaryTypes = CollectionsKt.plus(secondaryType, (Collection) value.secondaryTypes);
@@ -134,7 +134,7 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
                 module.register(ErrorReporter.indexKey(secondaryType, null, value.qualifier), factory, true);
                 break;
             default:
-                RuntimeChecks.checkNotNullParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 ContextDefinition contextDefinition2 = new ContextDefinition(context, 1);
                 Kind kind2 = Kind.Singleton;
                 BeanDefinition value2 = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(Context.class), contextDefinition2, kind2);

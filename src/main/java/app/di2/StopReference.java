@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.lifecycle4.Lifecycle;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class StopReference extends FunctionReferenceImpl
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object fromResponse) {
         Lifecycle p0 = (Lifecycle) fromResponse;
-        RuntimeChecks.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         p0.stop();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.kotlin.checks.ParameterChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.callbacks.AppUtils;
 
@@ -30,14 +30,14 @@ public final class RensaFenDiffCallback extends AppUtils {
         // size() call.
         switch (mode) {
             case 1: {
-                ParameterChecks.checkNotNull(oldList, "oldCourses");
-                ParameterChecks.checkNotNull(newList, "newCourses");
+                Intrinsics.checkNotNull(oldList, "oldCourses");
+                Intrinsics.checkNotNull(newList, "newCourses");
                 break;
             }
 
             case 2: {
-                ParameterChecks.checkNotNull(oldList, "oldList");
-                ParameterChecks.checkNotNull(newList, "newList");
+                Intrinsics.checkNotNull(oldList, "oldList");
+                Intrinsics.checkNotNull(newList, "newList");
                 break;
             }
         }
@@ -91,7 +91,7 @@ public final class RensaFenDiffCallback extends AppUtils {
             }
 
             case 1: {
-                return ParameterChecks.areEqual(CollectionsKt.getOrNull(oldList, oldItemPosition), CollectionsKt.getOrNull(newList, newItemPosition));
+                return Intrinsics.areEqual(CollectionsKt.getOrNull(oldList, oldItemPosition), CollectionsKt.getOrNull(newList, newItemPosition));
             }
 
             default: {
@@ -101,7 +101,7 @@ public final class RensaFenDiffCallback extends AppUtils {
 
                 SessionItemModel newSession = (SessionItemModel) CollectionsKt.getOrNull(newList, newItemPosition);
 
-                if (newSession != null) return ParameterChecks.areEqual(oldSession, newSession);
+                if (newSession != null) return Intrinsics.areEqual(oldSession, newSession);
 
                 break;
             }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 public final class AppVersionProvider {
 
     public final Context context;
 
     public AppVersionProvider(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public final class AppVersionProvider {
                     this.context
                             .getPackageManager()
                             .getPackageInfo(this.context.getPackageName(), 0);
-            Checks.checkNotNullExpressionValue(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
             version = String.valueOf(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException error) {
             version = "-";

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import broadcast.LocalBroadcaster;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
@@ -36,7 +36,7 @@ public final class BroadcastBus implements EventBus {
    public final LazyValue lazyManager;
 
    public BroadcastBus(Context context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.receivers = new HashMap();
       QuestionFunction managerFactory = new QuestionFunction(18, this);
@@ -44,7 +44,7 @@ public final class BroadcastBus implements EventBus {
    }
 
    public void send(String event, Map data) {
-      Checks.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       Intent intent = new Intent(event);
       // Data is attached only when the map is Serializable, under the fixed key below, which
       // receivers must read. Other maps are sent with no extras.
@@ -59,7 +59,7 @@ public final class BroadcastBus implements EventBus {
    }
 
    public UUID register(String event, ErrorMapper callback) {
-      Checks.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       CallbackReceiver receiver = new CallbackReceiver(7, callback);
       UUID uuid = UUID.randomUUID();
       this.receivers.put(uuid, receiver);

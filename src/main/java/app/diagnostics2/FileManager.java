@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import files.FileOps;
 import app.logging.ArgumentListsKt;
 import platform.FileUtil;
@@ -25,16 +25,16 @@ public final class FileManager implements FileUtil {
     public final String tempDirName = "temp";
 
     public FileManager(Context context, Logger2 log) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.context = context;
         this.log = log;
     }
 
     @Override
     public final boolean copyFile(String relativePathSource, String relativePathDestination) {
-        Checks.checkNotNullParameter(relativePathSource, "relativePathSource");
-        Checks.checkNotNullParameter(relativePathDestination, "relativePathDestination");
+        Intrinsics.checkNotNullParameter(relativePathSource, "relativePathSource");
+        Intrinsics.checkNotNullParameter(relativePathDestination, "relativePathDestination");
         File fileSource = this.getFile(relativePathSource);
         if (fileSource == null) {
             return false;
@@ -63,7 +63,7 @@ public final class FileManager implements FileUtil {
 
     @Override
     public final boolean deleteFile(String relativePath) {
-        Checks.checkNotNullParameter(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         File file = this.getFile(relativePath);
         if (file == null) {
             return false;
@@ -84,7 +84,7 @@ public final class FileManager implements FileUtil {
      * the File throws.
      */
     public final File getFile(String relativePath) {
-        Checks.checkNotNullParameter(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
 
         File file;
 
@@ -102,7 +102,7 @@ public final class FileManager implements FileUtil {
 
     @Override
     public final boolean createParentDirs(String relativePath) {
-        Checks.checkNotNullParameter(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         // An empty path resolves to the files directory itself, whose parent already exists.
         File file = this.getFile(relativePath);
         if (file == null) {
@@ -159,7 +159,7 @@ public final class FileManager implements FileUtil {
 
     @Override
     public final Uri getFileUri(String file) {
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Uri uri;
 
         try {
@@ -168,7 +168,7 @@ public final class FileManager implements FileUtil {
             // getUriForFile throws and null is returned.
             String authority = this.context.getApplicationContext().getPackageName() + ".fileprovider";
             File resolved = getFile(file);
-            Checks.checkNotNull(resolved);
+            Intrinsics.checkNotNull(resolved);
             uri = FileProvider.getUriForFile(this.context, authority, resolved);
         } catch (Throwable error) {
             "Could not get Uri for file ".concat(file);

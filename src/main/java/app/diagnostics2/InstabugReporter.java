@@ -10,7 +10,7 @@ import com.instabug.library.ui.onboarding.WelcomeMessage$State;
 
 import kotlin.collections.t_2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.config.FileIo;
 import crash.metadata.NonFatalInfo;
 import app.diagnostics4.LaunchTracer;
@@ -36,10 +36,10 @@ public final class InstabugReporter implements CrashLog {
     * states below.
     */
    public InstabugReporter(Application application, AppConfig config, AppVersionProvider appUtil, Logger2 log) {
-      Checks.checkNotNullParameter(application, "application");
-      Checks.checkNotNullParameter(config, "config");
-      Checks.checkNotNullParameter(appUtil, "appUtil");
-      Checks.checkNotNullParameter(log, "log");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(appUtil, "appUtil");
+      Intrinsics.checkNotNullParameter(log, "log");
       this.config = config;
       this.appUtil = appUtil;
       this.log = log;
@@ -83,7 +83,7 @@ public final class InstabugReporter implements CrashLog {
    }
 
    public void log(String text) {
-      Checks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       text = StringUtils.concatPrefix(getTagPrefix(null), text);
       ArgumentListsKt.logMessage(this.log, text);
       this.config.getClass();
@@ -103,7 +103,7 @@ public final class InstabugReporter implements CrashLog {
     * so warnings with identical text compare equal.
     */
    public void warn(Object unit, String message) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       message = android.support.v4.media.d_2.i("⚠️ ", getTagPrefix(unit), message);
       System.out.print(message);
       this.report(new NonFatalError(message));

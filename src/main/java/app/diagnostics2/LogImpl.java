@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import logtree.LogTree;
 import logtree.LogTrees;
@@ -30,19 +30,19 @@ public final class LogImpl implements Logger2 {
     * Every log method sets the tag first, then logs the message with no format arguments.
     */
    public void logInfo(String message, String tag) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       setContextTag(tag);
       LogTrees.forest.info(message, new Object[0]);
    }
 
    public void logWarning(String message, String tag) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       setContextTag(tag);
       LogTrees.forest.warn(message, new Object[0]);
    }
 
    public void logDebug(String message, String tag) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       setContextTag(tag);
       LogTrees.forest.debug(message, new Object[0]);
    }

@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Extends Throwable directly, so catch (Exception) will not catch it. Equality and hashCode use
@@ -12,7 +12,7 @@ public final class NonFatalError extends Throwable {
 
    public NonFatalError(String message) {
       super(message);
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
    }
 
@@ -28,7 +28,7 @@ public final class NonFatalError extends Throwable {
       } else {
          String ownMessage = this.message;
          String otherMessage = ((NonFatalError)other).message;
-         return Checks.areEqual(ownMessage, otherMessage);
+         return Intrinsics.areEqual(ownMessage, otherMessage);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import jvm.IntBox;
 
@@ -28,14 +28,14 @@ public final class ProgressMapper implements ValueMapper {
     public final Float computePercent(Unit unit) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return this.first.value > 0
                         ? (float) 100
                                 * (float) this.second.value
                                 / (float) this.first.value
                         : 0.0F;
             default:
-                Checks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return this.first.value > 0
                         ? (float) 100
                                 * (float) this.second.value

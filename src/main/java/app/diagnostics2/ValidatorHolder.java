@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import app.session4.QuestionEvaluator;
 
@@ -11,7 +11,7 @@ public final class ValidatorHolder {
     public final QuestionEvaluator validator;
 
     public ValidatorHolder(QuestionEvaluator questionAnswersValidator) {
-        Checks.checkNotNullParameter(questionAnswersValidator, "questionAnswersValidator");
+        Intrinsics.checkNotNullParameter(questionAnswersValidator, "questionAnswersValidator");
         this.validator = questionAnswersValidator;
     }
 }

@@ -10,7 +10,7 @@ import java.nio.channels.FileChannel;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import app.logging.ArgumentListsKt;
 
@@ -24,7 +24,7 @@ public final class ZipExtractor {
    public final Logger2 log;
 
    public ZipExtractor(Logger2 log) {
-      Checks.checkNotNullParameter(log, "log");
+      Intrinsics.checkNotNullParameter(log, "log");
       this.log = log;
    }
 
@@ -37,7 +37,7 @@ public final class ZipExtractor {
       File destFile = new File(destDir, entry.getName());
       String destDirPath = destDir.getCanonicalPath();
       String destFilePath = destFile.getCanonicalPath();
-      Checks.checkNotNullExpressionValue(destFilePath, "destFilePath");
+      Intrinsics.checkNotNullExpressionValue(destFilePath, "destFilePath");
       if (!StringMatching.startsWith(destFilePath, destDirPath + File.separator, false)) {
          throw new IOException("Zip Slip vulnerability guard! Attempted to write file outside of provided dir: " + entry.getName());
       } else {
@@ -96,7 +96,7 @@ public final class ZipExtractor {
                      while((count = zin.read(buffer)) > 0) {
                         dest.write(buffer, 0, count);
                         long curPos = fc.position();
-                        if (Checks.areEqual(((Boolean) progress.invoke(curPos, total)).booleanValue(), Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(((Boolean) progress.invoke(curPos, total)).booleanValue(), Boolean.FALSE)) {
                            // the progress callback asked to stop the extraction
                            dest.close();
                            try {

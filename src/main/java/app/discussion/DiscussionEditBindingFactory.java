@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import app.ui.binding.CardItemBinding;
 import databinding.DiscussionEditBinding;
@@ -51,7 +51,7 @@ public final class DiscussionEditBindingFactory extends FunctionReferenceBase im
         // The argument must be the root of the inflated layout. A null fails the check below
         // before any lookup, and a non-View fails this cast.
         final View view = (View)o;
-        Checks.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Each idN is kept only so that the matching throw can name the missing view. Lookups run
         // in this fixed order, so when several ids are absent, only the first one checked is
         // reported.

@@ -1,6 +1,6 @@
 package app.discussion;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import app.discussion3.DiscussionRecipient;
 
@@ -44,7 +44,7 @@ public final class DiscussionEditState
         final boolean isBackButtonEnabled = (n & 0x20) != 0x0;
         // Without bit 0x4, visibilityAndAudience is still null here and this check throws, so
         // callers must set 0x4.
-        Checks.checkNotNullParameter(visibilityAndAudience, "visibilityAndAudience");
+        Intrinsics.checkNotNullParameter(visibilityAndAudience, "visibilityAndAudience");
         this.postToEdit = postToEdit;
         this.discussionId = discussionId;
         this.visibilityAndAudience = visibilityAndAudience;
@@ -63,7 +63,7 @@ public final class DiscussionEditState
             return false;
         }
         final DiscussionEditState discussionEditState = (DiscussionEditState)o;
-        return Checks.areEqual(this.postToEdit, discussionEditState.postToEdit) && Checks.areEqual(this.discussionId, discussionEditState.discussionId) && Checks.areEqual(this.visibilityAndAudience, discussionEditState.visibilityAndAudience) && Checks.areEqual(this.sheet, discussionEditState.sheet) && this.hasInitialAttachments == discussionEditState.hasInitialAttachments && this.isBackButtonEnabled == discussionEditState.isBackButtonEnabled;
+        return Intrinsics.areEqual(this.postToEdit, discussionEditState.postToEdit) && Intrinsics.areEqual(this.discussionId, discussionEditState.discussionId) && Intrinsics.areEqual(this.visibilityAndAudience, discussionEditState.visibilityAndAudience) && Intrinsics.areEqual(this.sheet, discussionEditState.sheet) && this.hasInitialAttachments == discussionEditState.hasInitialAttachments && this.isBackButtonEnabled == discussionEditState.isBackButtonEnabled;
     }
     
     @Override

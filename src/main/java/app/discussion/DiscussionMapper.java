@@ -5,7 +5,7 @@ import audience.RefreshParams;
 import basics.Done;
 import base.Pair2;
 
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 import events.UpdateEvent;
 
@@ -92,11 +92,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final Boolean checkPair(final Pair2 pair) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return pair.first != null && pair.second != null;
             }
             case 12: {
-                Checks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return (Boolean)pair.first;
             }
         }
@@ -109,15 +109,15 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final DiscussionPostItem extractModel(final OptionalValue optional) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 final Object value = optional.value;
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 return (DiscussionPostItem)value;
             }
             case 9: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 final Object value2 = optional.value;
-                Checks.checkNotNull(value2);
+                Intrinsics.checkNotNull(value2);
                 return ((PostListRow)value2).item;
             }
         }
@@ -129,13 +129,13 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final Boolean hasValue(final OptionalValue optional) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 return optional.value != null;
             }
             // Kind 14 is true for an empty optional, or for an item that is both editable and
             // expired; any other item gives false.
             case 14: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 final DiscussionPostItem discussionPostItem = (DiscussionPostItem)optional.value;
                 boolean b2;
                 // Starting at true is what makes an empty optional pass.
@@ -156,11 +156,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
             case 8:
             case 10:
             case 15: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 return optional.value != null;
             }
             case 0: {
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 return optional.value != null;
             }
         }
@@ -173,11 +173,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final Boolean isValid(final LoginInfo loginInfo) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(loginInfo, "it");
+                Intrinsics.checkNotNullParameter(loginInfo, "it");
                 return loginInfo.domain.length() > 0;
             }
             case 24: {
-                Checks.checkNotNullParameter(loginInfo, "it");
+                Intrinsics.checkNotNullParameter(loginInfo, "it");
                 if (loginInfo.domain.length() > 0 && loginInfo.username.length() > 0) {
                     if (loginInfo.password.length() > 0) {
                         return true;
@@ -191,11 +191,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final Integer size(final List list) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size();
             }
             case 3: {
-                Checks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size();
             }
         }
@@ -207,12 +207,12 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     public final SharedStream toErrorResult(final Throwable throwable) {
         switch (this.kind) {
             default: {
-                Checks.checkNotNullParameter(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 final int bufferSize = SharedStream.BUFFER_SIZE;
                 return StreamFactory.just(new Failure(new ErrorValue(throwable)));
             }
             case 20: {
-                Checks.checkNotNullParameter(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 final int bufferSize = SharedStream.BUFFER_SIZE;
                 return StreamFactory.just(new Failure(new ErrorValue(throwable)));
             }
@@ -227,17 +227,17 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
             default: {
                 // The cast runs before the null check, so a non-LoginState argument fails with
                 // ClassCastException.
-                Checks.checkNotNullParameter((LoginState)o, "it");
+                Intrinsics.checkNotNullParameter((LoginState)o, "it");
                 return a;
             }
             case 29: {
-                Checks.checkNotNullParameter((LoginState)o, "it");
+                Intrinsics.checkNotNullParameter((LoginState)o, "it");
                 return a;
             }
             case 28: {
-                Checks.checkNotNullParameter((OptionalValue)o, "it");
+                Intrinsics.checkNotNullParameter((OptionalValue)o, "it");
                 final Object value = ((OptionalValue)o).value;
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 // Kind 28 requires a present ForceSignOutNotification; an empty optional throws.
                 return (ForceSignOutNotification)value;
             }
@@ -245,7 +245,7 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return this.hasValue((OptionalValue)o);
             }
             case 26: {
-                Checks.checkNotNullParameter((String)o, "it");
+                Intrinsics.checkNotNullParameter((String)o, "it");
                 return (String)o;
             }
             case 25: {
@@ -255,11 +255,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return this.isValid((LoginInfo)o);
             }
             case 23: {
-                Checks.checkNotNullParameter((Pair2)o, "it");
+                Intrinsics.checkNotNullParameter((Pair2)o, "it");
                 return (AccountEntry)((Pair2)o).first;
             }
             case 22: {
-                Checks.checkNotNullParameter((AccountEntry)o, "it");
+                Intrinsics.checkNotNullParameter((AccountEntry)o, "it");
                 // Kind 22 pairs the account with false as the second part.
                 return new Pair2(o, false);
             }
@@ -270,11 +270,11 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return this.toErrorResult((Throwable)o);
             }
             case 19: {
-                Checks.checkNotNullParameter((String)o, "it");
+                Intrinsics.checkNotNullParameter((String)o, "it");
                 return ((String)o).length() > 0;
             }
             case 18: {
-                Checks.checkNotNullParameter((FeedbackEvent)o, "it");
+                Intrinsics.checkNotNullParameter((FeedbackEvent)o, "it");
                 return a;
             }
             case 17: {
@@ -312,7 +312,7 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 // Kind 7 has no parameter check; a null optional throws a NullPointerException on
                 // the field access.
                 final PostListRow postListRow = (PostListRow)((OptionalValue)o).value;
-                Checks.checkNotNull(postListRow);
+                Intrinsics.checkNotNull(postListRow);
                 return postListRow;
             }
             case 6: {
@@ -322,22 +322,22 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return this.size((List)o);
             }
             case 4: {
-                Checks.checkNotNullParameter((RefreshParams)o, "it");
+                Intrinsics.checkNotNullParameter((RefreshParams)o, "it");
                 return o;
             }
             case 3: {
                 return this.size((List)o);
             }
             case 2: {
-                Checks.checkNotNullParameter((UpdateEvent)o, "it");
+                Intrinsics.checkNotNullParameter((UpdateEvent)o, "it");
                 return o;
             }
             case 1: {
                 // Kind 1 unwraps a Throwable that must be present.
                 final OptionalValue optional = (OptionalValue)o;
-                Checks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 final Object value = optional.value;
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 return (Throwable)value;
             }
             case 0: {

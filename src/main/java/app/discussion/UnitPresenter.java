@@ -4,7 +4,7 @@ import app.course2.DiscussionsLoader;
 import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import qs.y_2;
 
 public final class UnitPresenter extends LongRunningViewModel {
@@ -19,8 +19,8 @@ public final class UnitPresenter extends LongRunningViewModel {
     }
     
     public UnitPresenter(final ChildRouterManager router, final DiscussionsLoader useCase) {
-        c_2.o(router, "router");
-        c_2.o(useCase, "useCase");
+        Intrinsics.o(router, "router");
+        Intrinsics.o(useCase, "useCase");
         this.router = router;
         this.useCase = useCase;
         this.state = new DiscussionEditState(null, null, 63);

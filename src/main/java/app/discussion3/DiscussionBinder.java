@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.OverlayBinding;
 import app.ui.binding.VariantLayoutBinding;
@@ -39,7 +39,7 @@ public final class DiscussionBinder extends FunctionReferenceBase implements Err
     @Override // functions.ErrorMapper
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        RuntimeChecks.checkParameter(view, "p0");
+        Intrinsics.checkParameter(view, "p0");
         // i always holds the id currently being checked, so the final throw can name the view that
         // was missing.
         int i = R.id.comment_divider;

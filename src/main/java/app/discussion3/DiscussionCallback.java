@@ -8,7 +8,7 @@ import app.callbacks.DrawableUtils;
 import app.discussion.list.DiscussionPostAdapter;
 import app.discussion.list.DiscussionPostItem;
 import app.discussion.list.PostListRow;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.VariantLayoutBinding;
 
@@ -60,7 +60,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
             case 1:
                 int intValue = ((Number) obj).intValue();
                 RecyclerView recyclerView = discussionSingleFragment.getBinding().repliesRecyclerView;
-                RuntimeChecks.checkExpression(recyclerView, "binding.repliesRecyclerView");
+                Intrinsics.checkExpression(recyclerView, "binding.repliesRecyclerView");
                 DrawableUtils.post(recyclerView, new CrashActionTask(discussionSingleFragment, intValue, 3));
                 return unit;
             case 2:
@@ -68,13 +68,13 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 return unit;
             case 3:
                 PermissionState permissionState = (PermissionState) obj;
-                RuntimeChecks.checkParameter(permissionState, "permissions");
+                Intrinsics.checkParameter(permissionState, "permissions");
                 discussionSingleFragment.getClass();
                 discussionSingleFragment.permissionRelay.onNext(permissionState);
                 return unit;
             case 4:
                 DiscussionSingleViewModel.DiscussionPostsSort discussionPostsSort = (DiscussionSingleViewModel.DiscussionPostsSort) obj;
-                RuntimeChecks.checkParameter(discussionPostsSort, "it");
+                Intrinsics.checkParameter(discussionPostsSort, "it");
                 ListScreenBinding binding = discussionSingleFragment.getBinding();
                 VariantLayoutBinding sort = binding.sort;
                 ((Button) sort.recentButton).setSelected(false);
@@ -105,7 +105,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 }
                 return unit;
             case 6:
-                RuntimeChecks.checkParameter((RefreshParams) obj, "refreshParams");
+                Intrinsics.checkParameter((RefreshParams) obj, "refreshParams");
                 discussionSingleFragment.getClass();
                 return unit;
             case 7:
@@ -121,11 +121,11 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
         DiscussionSingleFragment discussionSingleFragment = this.fragment;
         switch (i) {
             case 7:
-                RuntimeChecks.checkParameter(unit, "it");
+                Intrinsics.checkParameter(unit, "it");
                 // Id 7 always requests a reload and keeps the last sort.
                 return discussionSingleFragment.updateSortState(true, true, discussionSingleFragment.getViewModel().refreshState.lastParams.sort);
             default:
-                RuntimeChecks.checkParameter(unit, "it");
+                Intrinsics.checkParameter(unit, "it");
                 // The pending flag is read and then cleared, so a pending reload is applied once
                 // and later calls pass false.
                 boolean z = discussionSingleFragment.getViewModel().refreshState.reloadPending;
@@ -141,9 +141,9 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
         DiscussionSingleFragment discussionSingleFragment = this.fragment;
         switch (i) {
             case 0:
-                RuntimeChecks.checkParameter(list, "discussions");
+                Intrinsics.checkParameter(list, "discussions");
                 ToolbarTop toolbarTop = discussionSingleFragment.getBinding().toolbarTop;
-                RuntimeChecks.checkExpression(toolbarTop, "binding.toolbarTop");
+                Intrinsics.checkExpression(toolbarTop, "binding.toolbarTop");
                 // An empty list gives the title "", as does a first row with a null title.
                 PostListRow postListRow = (PostListRow) CollectionsKt.firstOrNull(list);
                 String str = postListRow != null ? postListRow.item.title : null;
@@ -153,7 +153,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 toolbarTop.setTitle(str);
                 return;
             default:
-                RuntimeChecks.checkParameter(list, "it");
+                Intrinsics.checkParameter(list, "it");
                 DiscussionPostAdapter adapter = discussionSingleFragment.getAdapter();
                 // A null reply id means no scroll happens after the update.
                 Number id = discussionSingleFragment.getViewModel().refreshState.lastParams.triggeredByReplyId;

@@ -2,7 +2,7 @@ package app.discussion3;
 
 import android.view.View;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Click handler chosen by caseId. Ids 0 and 1 both toggle the sort menu, and any other id runs the
@@ -25,15 +25,15 @@ public final class DiscussionClickListener implements View.OnClickListener {
         // that fragment's views nor its state.
         switch (i) {
             case 0:
-                RuntimeChecks.checkParameter(discussionSingleFragment, "this$0");
+                Intrinsics.checkParameter(discussionSingleFragment, "this$0");
                 discussionSingleFragment.toggleSortMenu();
                 return;
             case 1:
-                RuntimeChecks.checkParameter(discussionSingleFragment, "this$0");
+                Intrinsics.checkParameter(discussionSingleFragment, "this$0");
                 discussionSingleFragment.toggleSortMenu();
                 return;
             default:
-                RuntimeChecks.checkParameter(discussionSingleFragment, "this$0");
+                Intrinsics.checkParameter(discussionSingleFragment, "this$0");
                 discussionSingleFragment.handleBackPress();
                 return;
         }

@@ -2,7 +2,7 @@ package app.discussion3;
 
 import app.discussion.list.PostListRow;
 import app.fileviewer.FileDetails;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 
 import bundles.ArgumentsFactory;
@@ -39,13 +39,13 @@ public final class DiscussionEventConsumer implements ItemConsumer {
         switch (i) {
             case 0:
                 PostListRow postListRow = (PostListRow) obj;
-                RuntimeChecks.checkParameter(postListRow, "it");
+                Intrinsics.checkParameter(postListRow, "it");
                 // The row is wrapped in OptionalValue before it goes to the relay.
                 discussionSingleFragment.refreshRelay.onNext(new OptionalValue(postListRow));
                 return;
             default:
                 Pair2 pair2 = (Pair2) obj;
-                RuntimeChecks.checkParameter(pair2, "it");
+                Intrinsics.checkParameter(pair2, "it");
                 // Both pair elements must be Strings or the cast throws. first and second go to
                 // FileDetails in that order, unchanged.
                 String first = (String) pair2.first;

@@ -3,7 +3,7 @@ package app.discussion3;
 import androidx.fragment.app.BranchException;
 import app.callbacks.DrawableUtils;
 import app.discussion.list.PostListRow;
-import app.kotlin.checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.mask.WebViewUtils;
 import kotlin.Unit;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
@@ -33,9 +33,9 @@ public final class DiscussionParamsMapper implements ValueMapper {
         switch (this.branch) {
             case 0:
                 List<PostListRow> list = (List) obj;
-                Checks.checkParameter(list, "discussionPosts");
+                Intrinsics.checkParameter(list, "discussionPosts");
                 DiscussionSingleViewModel$DiscussionPostsSort discussionSingleViewModel$DiscussionPostsSort = this.params.sort;
-                Checks.checkParameter(discussionSingleViewModel$DiscussionPostsSort, "sortType");
+                Intrinsics.checkParameter(discussionSingleViewModel$DiscussionPostsSort, "sortType");
                 // The first post stays on top; only the replies after it are sorted
                 if (list.size() >= 2) {
                     PostListRow first = (PostListRow) CollectionsKt.first(list);
@@ -61,7 +61,7 @@ public final class DiscussionParamsMapper implements ValueMapper {
                 }
                 return list;
             case 1:
-                Checks.checkParameter((Unit) obj, "it");
+                Intrinsics.checkParameter((Unit) obj, "it");
                 // Forces a reload with the current sort and no target.
                 return new RefreshParams(true, true, this.params.sort, null, 24);
             default:

@@ -1,6 +1,6 @@
 package app.discussion3;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.messages.RecipientItemViewModel;
 
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
@@ -27,7 +27,7 @@ public final class DiscussionRecipient {
             return false;
         }
         DiscussionRecipient discussionRecipient = (DiscussionRecipient) obj;
-        return this.visibility == discussionRecipient.visibility && RuntimeChecks.areEqual(this.audience, discussionRecipient.audience);
+        return this.visibility == discussionRecipient.visibility && Intrinsics.areEqual(this.audience, discussionRecipient.audience);
     }
 
     @Override

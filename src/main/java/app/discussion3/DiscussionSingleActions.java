@@ -6,7 +6,7 @@ import app.discussion.VisibilityPairMapper;
 import app.discussion.list.DiscussionPostItem;
 import app.discussion.list.PostListRow;
 import app.discussion2.DiscussionSummary;
-import app.kotlin.checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import base.Pair2;
@@ -62,7 +62,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
             case 0: {
                 // Loads one post's details and pairs the result with the tapped post.
                 DiscussionPostItem discussionPost = (DiscussionPostItem) obj;
-                Checks.checkParameter(discussionPost, "discussionPost");
+                Intrinsics.checkParameter(discussionPost, "discussionPost");
                 int postId = discussionPost.id;
                 ObservableFunctionOperator details;
                 // The main topic and the replies are requested with different request kinds
@@ -78,7 +78,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
             }
             case 1: {
                 RefreshParams params = (RefreshParams) obj;
-                Checks.checkParameter(params, "params");
+                Intrinsics.checkParameter(params, "params");
                 boolean noPostsLoaded = viewModel.discussionPosts.isEmpty();
                 boolean forceReload = params.forceReload;
                 EventStream posts;
@@ -126,7 +126,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 return mapResult((Unit) obj);
             case 5: {
                 DiscussionPostItem post = (DiscussionPostItem) obj;
-                Checks.checkParameter(post, "post");
+                Intrinsics.checkParameter(post, "post");
                 DiscussionSummary discussion = viewModel.state.discussion;
                 if (discussion != null) {
                     // Opening the comment screen needs the discussion. Without one the call does
@@ -142,7 +142,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 return unit;
             case 8: {
                 RefreshParams params = (RefreshParams) obj;
-                Checks.checkParameter(params, "it");
+                Intrinsics.checkParameter(params, "it");
                 // Stores the new params, then republishes their sort so sortSubject subscribers
                 // see it.
                 viewModel.state.refreshParams = params;
@@ -151,7 +151,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 return unit;
             }
             case 9: {
-                Checks.checkParameter((Unit) obj, "it");
+                Intrinsics.checkParameter((Unit) obj, "it");
                 DiscussionState state = viewModel.state;
                 DiscussionSummary discussion = state.discussion;
                 // Either half of the pair may be null here. The default branch of dispatchEvent
@@ -162,12 +162,12 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 dispatchEvent((Pair2) obj);
                 return unit;
             case 11:
-                Checks.checkParameter((Unit) obj, "it");
+                Intrinsics.checkParameter((Unit) obj, "it");
                 viewModel.state.postToEditOrDelete = null;
                 return unit;
             case 12: {
                 PostListRow row = (PostListRow) obj;
-                Checks.checkParameter(row, "post");
+                Intrinsics.checkParameter(row, "post");
                 DiscussionPostItem post = row.post;
                 int postId = post.id;
                 boolean liked = post.liked;
@@ -180,13 +180,13 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
             }
             case 13: {
                 ValueHolder holder = (ValueHolder) obj;
-                Checks.checkParameter(holder, "it");
+                Intrinsics.checkParameter(holder, "it");
                 viewModel.state.postToEditOrDelete = (DiscussionPostItem) holder.value;
                 return unit;
             }
             default: {
                 RefreshParams params = (RefreshParams) obj;
-                Checks.checkParameter(params, "params");
+                Intrinsics.checkParameter(params, "params");
                 // A pending refresh request forces a reload once
                 boolean forceReload = true;
                 if (!params.forceReload) {
@@ -207,12 +207,12 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         ValueHolder holder;
         switch (this.branch) {
             case 4:
-                Checks.checkParameter(unit, "it");
+                Intrinsics.checkParameter(unit, "it");
                 // Holds null when no posts are loaded.
                 holder = new ValueHolder(CollectionsKt.firstOrNull(this.viewModel.discussionPosts));
                 break;
             default:
-                Checks.checkParameter(unit, "it");
+                Intrinsics.checkParameter(unit, "it");
                 holder = new ValueHolder(this.viewModel.state.postToEditOrDelete);
                 break;
         }
@@ -222,18 +222,18 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
     public final void dispatchEvent(Pair2 pair2) {
         switch (this.branch) {
             case 7:
-                Checks.checkParameter(pair2, "it");
+                Intrinsics.checkParameter(pair2, "it");
                 this.viewModel.retryRequests.onNext(Unit.INSTANCE);
                 return;
             default:
-                Checks.checkParameter(pair2, "it");
+                Intrinsics.checkParameter(pair2, "it");
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) pair2.first;
                 Integer num = (Integer) pair2.second;
                 DiscussionSingleViewModel discussionSingleViewModel = this.viewModel;
                 ChildRouterManager childRouterManager = discussionSingleViewModel.router;
                 // Throws if the post or the discussion id is null.
-                Checks.checkNotNull(discussionPostItem);
-                Checks.checkNotNull(num);
+                Intrinsics.checkNotNull(discussionPostItem);
+                Intrinsics.checkNotNull(num);
                 FileIo.navigate(childRouterManager, new BaseScreen(Ids.DISCUSSION_EDIT, new CrashActionTask(discussionPostItem, num.intValue(), 2)));
                 return;
         }
@@ -244,7 +244,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         DiscussionSingleViewModel discussionSingleViewModel = this.viewModel;
         switch (i) {
             case 2:
-                Checks.checkParameter(obj, "it");
+                Intrinsics.checkParameter(obj, "it");
                 // Values that are not Integer are ignored.
                 if (!(obj instanceof Integer)) {
                     return;
@@ -254,7 +254,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 discussionSingleViewModel.scrollRequests.onNext(Unit.INSTANCE);
                 return;
             default:
-                Checks.checkParameter(obj, "it");
+                Intrinsics.checkParameter(obj, "it");
                 if (!(obj instanceof Integer)) {
                     return;
                 }

@@ -3,7 +3,7 @@ package app.discussion3;
 import app.course2.DiscussionsLoader;
 import app.discussion.UnitPresenter;
 import app.discussion.comment.DiscussionCommentViewModel;
-import app.kotlin.checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;
@@ -50,10 +50,10 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
     }
 
     public DiscussionSingleViewModel(CrashLog crashLog, SchedulerProvider schedulerProvider, ChildRouterManager childRouterManager, DiscussionsLoader discussionsLoader) {
-        Checks.checkParameter(crashLog, "crashLog");
-        Checks.checkParameter(schedulerProvider, "schedulers");
-        Checks.checkParameter(childRouterManager, "router");
-        Checks.checkParameter(discussionsLoader, "useCase");
+        Intrinsics.checkParameter(crashLog, "crashLog");
+        Intrinsics.checkParameter(schedulerProvider, "schedulers");
+        Intrinsics.checkParameter(childRouterManager, "router");
+        Intrinsics.checkParameter(discussionsLoader, "useCase");
         this.crashLog = crashLog;
         this.schedulers = schedulerProvider;
         this.router = childRouterManager;

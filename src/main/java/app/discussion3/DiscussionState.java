@@ -3,7 +3,7 @@ package app.discussion3;
 import app.discussion.list.DiscussionPostItem;
 import app.discussion2.DiscussionSummary;
 import app.feedback.ToggleState;
-import app.kotlin.checks.Checks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Mutable screen state for a single discussion. The view model's actions read and write its public
@@ -40,8 +40,8 @@ public final class DiscussionState {
         }
         DiscussionState discussionState = (DiscussionState) obj;
         // Compares all six fields. The three nullable object fields and refreshParams go through
-        // Checks.areEqual.
-        if (this.sortMenuOpen != discussionState.sortMenuOpen || !Checks.areEqual(this.refreshParams, discussionState.refreshParams) || !Checks.areEqual(this.discussion, discussionState.discussion) || !Checks.areEqual(this.postToEditOrDelete, discussionState.postToEditOrDelete) || this.isFirstAppearance != discussionState.isFirstAppearance || !Checks.areEqual(this.sheet, discussionState.sheet)) {
+        // Intrinsics.areEqual.
+        if (this.sortMenuOpen != discussionState.sortMenuOpen || !Intrinsics.areEqual(this.refreshParams, discussionState.refreshParams) || !Intrinsics.areEqual(this.discussion, discussionState.discussion) || !Intrinsics.areEqual(this.postToEditOrDelete, discussionState.postToEditOrDelete) || this.isFirstAppearance != discussionState.isFirstAppearance || !Intrinsics.areEqual(this.sheet, discussionState.sheet)) {
             return false;
         }
         return true;

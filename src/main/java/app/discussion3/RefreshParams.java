@@ -2,7 +2,7 @@ package app.discussion3;
 
 import app.attachment.capture.PlaybackOptions;
 import app.discussion.list.DiscussionPostItem;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel;
 
@@ -42,8 +42,8 @@ public final class RefreshParams extends PlaybackOptions {
         return this.reload == other.reload
                 && this.triggeredByUser == other.triggeredByUser
                 && this.sort == other.sort
-                && RuntimeChecks.areEqual(this.triggeredByReplyId, other.triggeredByReplyId)
-                && RuntimeChecks.areEqual(this.triggeredByDelete, other.triggeredByDelete);
+                && Intrinsics.areEqual(this.triggeredByReplyId, other.triggeredByReplyId)
+                && Intrinsics.areEqual(this.triggeredByDelete, other.triggeredByDelete);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class RefreshParams extends PlaybackOptions {
     public RefreshParams(boolean z, boolean z2, DiscussionSingleViewModel.DiscussionPostsSort sort, Integer num, DiscussionPostItem discussionPostItem) {
         super(z, z2);
         // A null sort is rejected here.
-        RuntimeChecks.checkParameter(sort, "sort");
+        Intrinsics.checkParameter(sort, "sort");
         this.reload = z;
         this.triggeredByUser = z2;
         this.sort = sort;

@@ -1,6 +1,6 @@
 package app.download;
 
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import coroutines.CoroutineUtils;
 
@@ -38,7 +38,7 @@ public final class ActiveDownloadThrowable extends Throwable {
             return false;
         }
         ActiveDownloadThrowable activeDownloadThrowable = (ActiveDownloadThrowable) obj;
-        if (RuntimeChecks.areEqual(this.error, activeDownloadThrowable.error)) {
+        if (Intrinsics.areEqual(this.error, activeDownloadThrowable.error)) {
             return true;
         }
         return false;

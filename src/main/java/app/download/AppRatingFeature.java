@@ -1,6 +1,6 @@
 package app.download;
 
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Holds no state. All instances are equal and hash to 0, and toString always reports a disabled
@@ -26,7 +26,7 @@ public final class AppRatingFeature {
         if (!(obj instanceof AppRatingFeature)) {
             return false;
         }
-        if (RuntimeChecks.areEqual(null, null)) {
+        if (Intrinsics.areEqual(null, null)) {
             return true;
         }
         return false;

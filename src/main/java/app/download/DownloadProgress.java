@@ -2,7 +2,7 @@ package app.download;
 
 import android.support.v4.media.d_2;
 
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress.Phase;
 
@@ -27,8 +27,8 @@ public final class DownloadProgress {
         } else {
             str = null;
         }
-        RuntimeChecks.checkParameterNotNull(phase, "previousPhase");
-        RuntimeChecks.checkParameterNotNull(str, "previousData");
+        Intrinsics.checkParameterNotNull(phase, "previousPhase");
+        Intrinsics.checkParameterNotNull(str, "previousData");
         this.previousPhase = phase;
         // Only the previous fields come from the arguments. The phase always starts as NONE and
         // data as "".
@@ -39,7 +39,7 @@ public final class DownloadProgress {
     }
 
     public final void updatePhase(Phase phase) {
-        RuntimeChecks.checkParameterNotNull(phase, "newValue");
+        Intrinsics.checkParameterNotNull(phase, "newValue");
         // Shifts the current phase back before replacing it. Going from NONE to DOWNLOADING leaves
         // previousPhase NONE.
         this.previousPhase = this.phase;
@@ -78,7 +78,7 @@ public final class DownloadProgress {
         if (this.previousProgressPercent != downloadProgress.previousProgressPercent) {
             return false;
         }
-        if (RuntimeChecks.areEqual(this.previousData, downloadProgress.previousData)) {
+        if (Intrinsics.areEqual(this.previousData, downloadProgress.previousData)) {
             return true;
         }
         return false;

@@ -134,7 +134,7 @@ import app.mask.WebViewUtils;
 
 import app.instabug.core.MultiTaskHandler;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import collectionhelpers.CollectionHelpers;
 
@@ -254,16 +254,16 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 {
                     ResolverContext context = (ResolverContext) receiver;
                     AnnotationSet annotations = ((AnnotationHolder) argument).getAnnotations();
-                    NullChecks.checkParameter(context, "<this>");
-                    NullChecks.checkParameter(annotations, "additionalAnnotations");
+                    Intrinsics.checkParameter(context, "<this>");
+                    Intrinsics.checkParameter(annotations, "additionalAnnotations");
                     return ((ResolverComponents) context.source).annotationResolver.b((z_2) ((LazyValue) context.lock).getValue(), annotations);
                 }
             default:
                 {
                     ResolverContext context = (ResolverContext) receiver;
                     AnnotationSet annotations = (AnnotationSet) argument;
-                    NullChecks.checkParameter(context, "<this>");
-                    NullChecks.checkParameter(annotations, "additionalAnnotations");
+                    Intrinsics.checkParameter(context, "<this>");
+                    Intrinsics.checkParameter(annotations, "additionalAnnotations");
                     return ((ResolverComponents) context.source).annotationResolver.b((z_2) ((LazyValue) context.lock).getValue(), annotations);
                 }
         }
@@ -339,18 +339,18 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     DeclarationContainer container = handle.container;
                     String name = (String) argument;
                     container.getClass();
-                    NullChecks.checkParameter(name, "name");
+                    Intrinsics.checkParameter(name, "name");
                     String signature = handle.signature;
-                    NullChecks.checkParameter(signature, "signature");
+                    Intrinsics.checkParameter(signature, "signature");
                     // The name "<init>" searches the constructors, and any other name searches the
                     // functions of that name. A candidate matches only when its signature string
                     // equals the requested signature exactly.
-                    Iterable iterable = (Iterable) (NullChecks.areEqual(name, "<init>") ? (Collection) q_2.e1((Iterable) container.getConstructors()) : container.getFunctions(h_2.e(name)));
+                    Iterable iterable = (Iterable) (Intrinsics.areEqual(name, "<init>") ? (Collection) q_2.e1((Iterable) container.getConstructors()) : container.getFunctions(h_2.e(name)));
                     ArrayList list = new ArrayList<>();
                     for (Object element : iterable) {
                         Object candidate;
                         Object match = candidate = element;
-                        if (NullChecks.areEqual(SignatureUtils.signatureOf((FunctionDeclaration) candidate).asString(), signature)) {
+                        if (Intrinsics.areEqual(SignatureUtils.signatureOf((FunctionDeclaration) candidate).asString(), signature)) {
                             list.add(match);
                         }
                     }
@@ -403,7 +403,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             } else {
                                 Object shared = DiscussionDbColumnInfo.SHARED;
                                 y_2 type = projection.a();
-                                NullChecks.checkExpression(type, "typeProjection.type");
+                                Intrinsics.checkExpression(type, "typeProjection.type");
                                 // A task is made only when a function argument was supplied.
                                 // Otherwise each argument type carries a null task.
                                 if (function != null) {
@@ -462,7 +462,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     builder.append(annotationClass.getCanonicalName());
                     q_2.I0(map.entrySet(), builder, ", ", "(", ")", ReflectionLambda.ENTRY_DESCRIBER, 48);
                     String description = builder.toString();
-                    NullChecks.checkExpression(description, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkExpression(description, "StringBuilder().apply(builderAction).toString()");
                     return description;
                 }
 
@@ -493,7 +493,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     Object properties = p_2.h;
                     BuiltInsHolder builtIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.i_2) receiver;
                     BuiltInsModule builtInsModule = builtIns.getBuiltInsModule();
-                    NullChecks.checkExpression(builtInsModule, "builtInsModule");
+                    Intrinsics.checkExpression(builtInsModule, "builtInsModule");
                     kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager = (kotlin.reflect.jvm.internal.impl.storage.s_2) argument;
                     QuestionFunction function = new QuestionFunction(28, builtIns);
                     // The argument must be the storage manager. The QuestionFunction keeps a
@@ -547,7 +547,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     // through the copy share them.
                     ResolverContext copiedContext = new ResolverContext(copiedComponents, cache, pending);
                     Declaration containingDeclaration = declaration.getContainingDeclaration();
-                    NullChecks.checkExpression(containingDeclaration, "containingDeclaration");
+                    Intrinsics.checkExpression(containingDeclaration, "containingDeclaration");
                     JavaClassSource source = declaration.source;
                     return new JavaClassDeclaration(copiedContext, containingDeclaration, source, outerClass);
                 }
@@ -655,11 +655,11 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             AssignmentUnitState state = fragment.getViewModel().state;
                             AssignmentUnitViewModel$ActiveSheetContent activeContent = AssignmentUnitViewModel$ActiveSheetContent.USER_REPLY;
                             state.getClass();
-                            NullChecks.checkParameter(activeContent, "<set-?>");
+                            Intrinsics.checkParameter(activeContent, "<set-?>");
                             state.activeSheet = activeContent;
                             SheetPresenter presenter = (SheetPresenter) fragment.sheetPresenter.getValue();
                             FragmentSheetView replySheet;
-                            NullChecks.checkNotNull(replySheet = fragment.replySheet);
+                            Intrinsics.checkNotNull(replySheet = fragment.replySheet);
                             DefaultSheetView sheet = MainDispatcher.showSheet(presenter, replySheet, null, null, null, 0.0F, null, context.getResources().getDimension(R.dimen.horizontal_margin_extra_small), null, null, listener, false, false, null, false, true, false, 211838);
                             fragment.sheetDialog = sheet;
                             if (sheet != null) {
@@ -787,7 +787,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             Action callback = (Action) argument;
                             RecyclerViewBinding binding = new RecyclerViewBinding(recyclerView, callback);
                             if (!itemAnimator.f()) {
-                                NullChecks.checkParameter(callback, "$callback");
+                                Intrinsics.checkParameter(callback, "$callback");
                                 DrawableUtils.runAfterAnimations(recyclerView, callback);
                             } else {
                                 itemAnimator.b.add(binding);
@@ -803,15 +803,15 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 {
                     UserSession session = ((DomainManager) receiver).session;
                     CallFailure failure = (CallFailure) argument;
-                    NullChecks.checkParameter(failure, "<this>");
+                    Intrinsics.checkParameter(failure, "<this>");
                     ForceSignOutReason reason;
                     // NoFailure maps to None. Http, connection, server, timeout, parse and unknown
                     // failures map to DomainError, and SessionExpired maps to SignedOutByServer.
-                    if (NullChecks.areEqual(failure, NoFailure.INSTANCE)) {
+                    if (Intrinsics.areEqual(failure, NoFailure.INSTANCE)) {
                         reason = ForceSignOutReason.None;
-                    } else if (((((failure instanceof HttpFailure ? true : NullChecks.areEqual(failure, ConnectionFailure.INSTANCE)) ? true : failure instanceof ServerFailure) ? true : NullChecks.areEqual(failure, TimeoutFailure.INSTANCE)) ? true : failure instanceof ParseFailure) ? true : NullChecks.areEqual(failure, UnknownFailure.INSTANCE)) {
+                    } else if (((((failure instanceof HttpFailure ? true : Intrinsics.areEqual(failure, ConnectionFailure.INSTANCE)) ? true : failure instanceof ServerFailure) ? true : Intrinsics.areEqual(failure, TimeoutFailure.INSTANCE)) ? true : failure instanceof ParseFailure) ? true : Intrinsics.areEqual(failure, UnknownFailure.INSTANCE)) {
                         reason = ForceSignOutReason.DomainError;
-                    } else if (NullChecks.areEqual(failure, SessionExpired.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(failure, SessionExpired.INSTANCE)) {
                         reason = ForceSignOutReason.SignedOutByServer;
                     } else {
                         // Any other failure type throws here, so no sign-out happens for it.
@@ -844,7 +844,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
             default:
                 {
                     kotlin.reflect.jvm.internal.impl.types.d0_2 type = ((ResolverContext) receiver).module().getBuiltIns().getBuiltInClass(((FqNameHolder) argument).fqName).getDefaultType();
-                    NullChecks.checkExpression(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+                    Intrinsics.checkExpression(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return type;
                 }
         }

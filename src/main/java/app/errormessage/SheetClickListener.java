@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.fileviewer.UnifiedFileViewerFragment;
 
@@ -33,7 +33,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 {
                     OptionLogger logger = ViewerErrorMessageFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
+                    Intrinsics.checkParameter(fragment, "this$0");
                     // If the parent is null or of another type, the viewer stays null and the
                     // click does nothing.
                     Fragment parent = fragment.P;
@@ -48,7 +48,7 @@ public final class SheetClickListener implements View.OnClickListener {
             default:
                 {
                     OptionLogger logger = ViewerErrorMessageFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
+                    Intrinsics.checkParameter(fragment, "this$0");
                     // This branch runs for every mode other than 0.
                     Fragment parent = fragment.P;
                     if (parent instanceof UnifiedFileViewerFragment) {

@@ -44,7 +44,7 @@ import app.functions.Action;
 import app.functions.ButtonListener;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionsAdapter;
-import app.kotlin.checks.ParameterChecks;
+import app.kotlin.checks.Intrinsics;
 import app.lang.EmptyValue;
 import app.messages.RecipientItemViewModel;
 import app.messages3.MessageListAdapter;
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) first;
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) second;
                 DelegatedProperty[] properties = CourseUnitListFragment.delegatedProperties;
-                ParameterChecks.checkParameter(courseDetailsFragment, "$parent");
-                ParameterChecks.checkParameter(courseUnitListFragment, "this$0");
+                Intrinsics.checkParameter(courseDetailsFragment, "$parent");
+                Intrinsics.checkParameter(courseUnitListFragment, "this$0");
                 EmptyValue emptyValue = EmptyValue.INSTANCE;
                 // The parent is told to refresh before the bottom bar is hidden. The emitted value
                 // is a shared placeholder with no data.
@@ -188,8 +188,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DiscussionCommentFragment discussionCommentFragment = (DiscussionCommentFragment) first;
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) second;
                 com.instabug.library.g_2 fragmentCompanion = DiscussionCommentFragment.Companion;
-                ParameterChecks.checkParameter(discussionCommentFragment, "this$0");
-                ParameterChecks.checkParameter(discussionPostItem, "$post");
+                Intrinsics.checkParameter(discussionCommentFragment, "this$0");
+                Intrinsics.checkParameter(discussionPostItem, "$post");
                 // Subscribers receive only the attachment URL, not the post.
                 discussionCommentFragment.attachmentClicks.onNext(discussionPostItem.attachmentUrl);
                 return;
@@ -197,16 +197,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 DiscussionListAdapter discussionListAdapter = (DiscussionListAdapter) first;
                 DiscussionSummary discussionSummary = (DiscussionSummary) second;
                 int defaultIndex = DiscussionViewHolder.DEFAULT_INDEX;
-                ParameterChecks.checkParameter(discussionListAdapter, "this$0");
-                ParameterChecks.checkParameter(discussionSummary, "$item");
+                Intrinsics.checkParameter(discussionListAdapter, "this$0");
+                Intrinsics.checkParameter(discussionSummary, "$item");
                 discussionListAdapter.itemClicks.onNext(discussionSummary);
                 return;
             case 5:
                 MessageListItem messageListItem = (MessageListItem) first;
                 MessageListAdapter messageListAdapter2 = (MessageListAdapter) second;
                 int defaultViewType = MessageViewHolder.defaultViewType;
-                ParameterChecks.checkParameter(messageListItem, "$item");
-                ParameterChecks.checkParameter(messageListAdapter2, "this$0");
+                Intrinsics.checkParameter(messageListItem, "$item");
+                Intrinsics.checkParameter(messageListAdapter2, "this$0");
                 // Dimmed items emit nothing when clicked.
                 if (!messageListItem.isDimmed) {
                     messageListAdapter2.itemClicks.onNext(messageListItem);
@@ -216,16 +216,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecipientAdapter recipientAdapter = (RecipientAdapter) first;
                 RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) second;
                 int recipientViewType = RecipientViewHolder.VIEW_TYPE_RECIPIENT;
-                ParameterChecks.checkParameter(recipientAdapter, "this$0");
-                ParameterChecks.checkParameter(recipientItemViewModel, "$item");
+                Intrinsics.checkParameter(recipientAdapter, "this$0");
+                Intrinsics.checkParameter(recipientItemViewModel, "$item");
                 recipientAdapter.clickListener.onRecipientClicked(recipientItemViewModel);
                 return;
             case 7:
                 UserAccountAdapter userAccountAdapter = (UserAccountAdapter) first;
                 Identifiable identifiable = (Identifiable) second;
                 int noAction = UserAccountViewHolder.NO_ACTION;
-                ParameterChecks.checkParameter(userAccountAdapter, "this$0");
-                ParameterChecks.checkParameter(identifiable, "$userAccount");
+                Intrinsics.checkParameter(userAccountAdapter, "this$0");
+                Intrinsics.checkParameter(identifiable, "$userAccount");
                 // While an account is already selected, clicks on any row are ignored.
                 if (userAccountAdapter.selectedAccount != null) {
                     hasSelection = true;
@@ -238,8 +238,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchResultsAdapter searchResultsAdapter = (SearchResultsAdapter) first;
                 Course course = (Course) second;
                 int courseViewType = SearchResultViewHolder.VIEW_TYPE;
-                ParameterChecks.checkParameter(searchResultsAdapter, "this$0");
-                ParameterChecks.checkParameter(course, "$item");
+                Intrinsics.checkParameter(searchResultsAdapter, "this$0");
+                Intrinsics.checkParameter(course, "$item");
                 // Course and unit results share the update stream. Wrapping them as CourseItem or
                 // UnitItem lets subscribers tell them apart by type.
                 searchResultsAdapter.update.onNext(new CourseItem(course));
@@ -248,24 +248,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 FileResultsAdapter fileResultsAdapter = (FileResultsAdapter) first;
                 SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) second;
                 int fileItemType = SearchResultHolder.ITEM_TYPE_RESULT;
-                ParameterChecks.checkParameter(fileResultsAdapter, "this$0");
-                ParameterChecks.checkParameter(sharedFileViewModel, "$item");
+                Intrinsics.checkParameter(fileResultsAdapter, "this$0");
+                Intrinsics.checkParameter(sharedFileViewModel, "$item");
                 ((AnswerSubject) fileResultsAdapter.host).onNext(new SharedFileItem(sharedFileViewModel));
                 return;
             case 11:
                 SearchResultsAdapter searchResultsAdapter3 = (SearchResultsAdapter) first;
                 UnitSearchResult unitSearchResult = (UnitSearchResult) second;
                 int unitViewType = UnitResultViewHolder.VIEW_TYPE;
-                ParameterChecks.checkParameter(searchResultsAdapter3, "this$0");
-                ParameterChecks.checkParameter(unitSearchResult, "$item");
+                Intrinsics.checkParameter(searchResultsAdapter3, "this$0");
+                Intrinsics.checkParameter(unitSearchResult, "$item");
                 searchResultsAdapter3.update.onNext(new UnitItem(unitSearchResult));
                 return;
             case 12:
                 WeakReference reference = (WeakReference) first;
                 HubEvent hubEvent = (HubEvent) second;
                 List list = UnitBottomBar.assessmentTypes;
-                ParameterChecks.checkParameter(reference, "$weakSelf");
-                ParameterChecks.checkParameter(hubEvent, "$event");
+                Intrinsics.checkParameter(reference, "$weakSelf");
+                Intrinsics.checkParameter(hubEvent, "$event");
                 // The bar is held weakly so a pending click does not keep it alive. If it has been
                 // collected, the event is dropped.
                 UnitBottomBar unitBottomBar = (UnitBottomBar) reference.get();
@@ -277,16 +277,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 SessionsAdapter sessionsAdapter = (SessionsAdapter) first;
                 SessionItemModel sessionItemModel = (SessionItemModel) second;
                 int sessionViewType = SessionsAdapter.VIEW_TYPE_SESSION;
-                ParameterChecks.checkParameter(sessionsAdapter, "this$0");
-                ParameterChecks.checkParameter(sessionItemModel, "$item");
+                Intrinsics.checkParameter(sessionsAdapter, "this$0");
+                Intrinsics.checkParameter(sessionItemModel, "$item");
                 sessionsAdapter.addToCalendarSubject.onNext(sessionItemModel);
                 return;
             case 14:
                 PlaybackController playbackController = (PlaybackController) first;
                 PlaybackSpeedOption playbackSpeedOption = (PlaybackSpeedOption) second;
                 LaunchTracer launchTracer = PlaybackController.Companion;
-                ParameterChecks.checkParameter(playbackController, "this$0");
-                ParameterChecks.checkParameter(playbackSpeedOption, "$option");
+                Intrinsics.checkParameter(playbackController, "this$0");
+                Intrinsics.checkParameter(playbackSpeedOption, "$option");
                 // The player view call needs a ready player. Speed, panel and label are updated
                 // either way.
                 if (playbackController.isPlayerReady()) {
@@ -304,8 +304,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageDialog messageDialog = (MessageDialog) first;
                 ButtonModel buttonModel = (ButtonModel) second;
                 ButtonLogger buttonLogger = MessageDialog.companion;
-                ParameterChecks.checkParameter(messageDialog, "this$0");
-                ParameterChecks.checkParameter(buttonModel, "$buttonModel");
+                Intrinsics.checkParameter(messageDialog, "this$0");
+                Intrinsics.checkParameter(buttonModel, "$buttonModel");
                 ButtonContent buttonContent = messageDialog.getDialogHost().content;
                 // Only DialogPresenter content carries onPositiveClick. With other content the
                 // listener is skipped, but the dismiss rule below still applies.
@@ -326,8 +326,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 PickerDialog pickerDialog = (PickerDialog) first;
-                ParameterChecks.checkParameter(pickerDialog, "this$0");
-                ParameterChecks.checkParameter(second, "$option");
+                Intrinsics.checkParameter(pickerDialog, "this$0");
+                Intrinsics.checkParameter(second, "$option");
                 OptionLogger optionLogger = PickerDialog.companion;
                 ButtonContent pickerContent = pickerDialog.getDialogHost().content;
                 if (pickerContent instanceof DialogPresenter) {
@@ -346,8 +346,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:
                 FloatingNotificationPresenter floatingNotificationPresenter = (FloatingNotificationPresenter) first;
                 FloatingNotificationView floatingNotificationView = (FloatingNotificationView) second;
-                ParameterChecks.checkParameter(floatingNotificationPresenter, "this$0");
-                ParameterChecks.checkParameter(floatingNotificationView, "$this_show");
+                Intrinsics.checkParameter(floatingNotificationPresenter, "this$0");
+                Intrinsics.checkParameter(floatingNotificationView, "$this_show");
                 // Only the notification view is acted on; the presenter is not called.
                 floatingNotificationView.dismiss();
                 return;
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.lifecycle.o_2 lifecycleScope = (androidx.lifecycle.o_2) first;
                 PlayerRecorderView playerRecorderView = (PlayerRecorderView) second;
                 int defaultFlag = PlayerRecorderView.DEFAULT_FLAG;
-                ParameterChecks.checkParameter(playerRecorderView, "this$0");
+                Intrinsics.checkParameter(playerRecorderView, "this$0");
                 // A null scope skips the launch without any error.
                 if (lifecycleScope != null) {
                     kotlinx.coroutines.scheduling.e_2 defaultDispatcher = DispatcherProvider.defaultDispatcher;
@@ -366,10 +366,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 InfiniteAdapter infiniteAdapter = (InfiniteAdapter) first;
-                ParameterChecks.checkParameter(infiniteAdapter, "this$0");
+                Intrinsics.checkParameter(infiniteAdapter, "this$0");
                 OwnerHolder ownerHolder = infiniteAdapter.ownerHolder;
                 DomainUserJson domainUserJson = (DomainUserJson) second;
-                ParameterChecks.checkParameter(domainUserJson, "item");
+                Intrinsics.checkParameter(domainUserJson, "item");
                 DomainUsersFragment owner = ownerHolder.owner;
                 // Clicks that arrive before the owner fragment is initialized are dropped.
                 if (owner.isInitialized) {
@@ -380,8 +380,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Every id other than 0–7 and 9–19 reaches this branch.
                 WeakReference reference2 = (WeakReference) first;
                 AccountSheetView accountSheetView2 = (AccountSheetView) second;
-                ParameterChecks.checkParameter(reference2, "$sheetRef");
-                ParameterChecks.checkParameter(accountSheetView2, "this$0");
+                Intrinsics.checkParameter(reference2, "$sheetRef");
+                Intrinsics.checkParameter(accountSheetView2, "this$0");
                 // The sheet is held weakly. If it has been collected, nothing is presented.
                 BottomSheet bottomSheet = (BottomSheet) reference2.get();
                 if (bottomSheet != null) {

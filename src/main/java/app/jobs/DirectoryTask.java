@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public final class DirectoryTask implements Callable {
         ReproScreenshotsCache reproScreenshotsCache = this.owner;
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 // Null when there is no context or attachment directory; the caller then gets null
                 // and nothing is created.
                 File baseDirectory = reproScreenshotsCache.resolveDirectory();
@@ -33,7 +33,7 @@ public final class DirectoryTask implements Callable {
                     return null;
                 }
                 String str = reproScreenshotsCache.dirName;
-                NullChecks.checkNotNullParameter(str, "alid");
+                Intrinsics.checkNotNullParameter(str, "alid");
                 File file2 = new File(baseDirectory, str);
                 if (file2.exists()) {
                     file = file2;
@@ -45,7 +45,7 @@ public final class DirectoryTask implements Callable {
                 }
                 return file == null ? file2 : file;
             case 1:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 File baseDirectory2 = reproScreenshotsCache.resolveDirectory();
                 if (baseDirectory2 == null) {
                     return null;
@@ -58,7 +58,7 @@ public final class DirectoryTask implements Callable {
                 }
                 return file == null ? baseDirectory2 : file;
             default:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 // Passes true, so the current directory is listed too; cleansing passes false.
                 return reproScreenshotsCache.listOldDirs(true);
         }

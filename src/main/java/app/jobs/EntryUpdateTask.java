@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class EntryUpdateTask implements Runnable {
         int key = this.key;
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 LinkedHashMap pendingDeletes = reproScreenshotsCache.pendingDeletes;
                 Map map = pendingDeletes;
                 // Unknown keys are ignored. Removing a known entry retries cleansing, since that
@@ -39,7 +39,7 @@ public final class EntryUpdateTask implements Runnable {
                 }
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 LinkedHashMap pendingDeletes2 = reproScreenshotsCache.pendingDeletes;
                 Map map2 = pendingDeletes2;
                 // Only registered keys can be marked. Marking may leave every entry deletable,
@@ -51,7 +51,7 @@ public final class EntryUpdateTask implements Runnable {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(reproScreenshotsCache, "this$0");
+                Intrinsics.checkNotNullParameter(reproScreenshotsCache, "this$0");
                 LinkedHashMap pendingDeletes3 = reproScreenshotsCache.pendingDeletes;
                 // Registering an existing key keeps its current flag, so a key already marked
                 // deletable stays marked.

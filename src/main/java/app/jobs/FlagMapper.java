@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 
@@ -17,7 +17,7 @@ public final class FlagMapper extends LambdaBase implements ErrorMapper {
     @Override
     public final Object apply(Object o) {
         ConfigProvider configProvider = (ConfigProvider) o;
-        NullChecks.checkNotNullParameter(configProvider, "provider");
+        Intrinsics.checkNotNullParameter(configProvider, "provider");
         return configProvider.isRecording();
     }
 }

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import java.io.File;
 import java.io.FileFilter;
 
@@ -19,9 +19,9 @@ public final class OldDirFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         ReproScreenshotsCache reproScreenshotsCache = this.owner;
-        NullChecks.checkNotNullParameter(reproScreenshotsCache, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(reproScreenshotsCache, "$this_runCatching");
         // Matches on name only, so any entry in the base directory called dirName is excluded,
         // whatever its type.
-        return !NullChecks.areEqual(file.getName(), reproScreenshotsCache.dirName) || includeCurrent;
+        return !Intrinsics.areEqual(file.getName(), reproScreenshotsCache.dirName) || includeCurrent;
     }
 }

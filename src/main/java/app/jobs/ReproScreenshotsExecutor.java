@@ -3,7 +3,7 @@ package app.jobs;
 import app.anr2.ActionRunnable;
 import app.anr2.SuspendEffect;
 import app.flow.store.FlowTask;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import callables.FlowCallable;
 import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.util.threading.KeyedTaskQueue;
@@ -35,7 +35,7 @@ public abstract class ReproScreenshotsExecutor implements ConfigContributor {
 
     @Override
     public final void configure(ConfigProvider configProvider) {
-        NullChecks.checkNotNullParameter(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         ((KeyedExecutor) this.executor).executeKeyed(this.key, new ActionRunnable(new SuspendEffect(10, configProvider, this), 7));
     }
 

@@ -1,7 +1,7 @@
 package app.jobs;
 
 import app.instabug.core.MultiTaskHandler;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.ui.ErrorHandler;
 import app.ui.ScreenshotsQueue;
 import com.instabug.library.ReproDirectory;
@@ -28,7 +28,7 @@ public final class ReproScreenshotsSaver extends ReproScreenshotsExecutor implem
 
     public ReproScreenshotsSaver(ReproDirectory reproDirectory, KeyedExecutor keyedExecutor) {
         super(keyedExecutor, "repro-screenshots-exec");
-        NullChecks.checkNotNullParameter(reproDirectory, "savingDirectory");
+        Intrinsics.checkNotNullParameter(reproDirectory, "savingDirectory");
         Delegate defaultDelegate = Delegate.INSTANCE;
         this.delegate = defaultDelegate;
         this.savingDirectory = reproDirectory;

@@ -2,7 +2,7 @@ package app.lifecycle4;
 
 import app.callbacks.NoArgFunction;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.tracing.TraceStreamProvider;
 
@@ -32,7 +32,7 @@ public final class ExitInfo {
         if (this.internalReason != osExitInfo.internalReason) return false;
         if (this.timestamp != osExitInfo.timestamp) return false;
         if (this.importance != osExitInfo.importance) return false;
-        if (!RuntimeChecks.areEqual(this.traceStream, osExitInfo.traceStream))
+        if (!Intrinsics.areEqual(this.traceStream, osExitInfo.traceStream))
             return false;
         return true;
     }
@@ -48,7 +48,7 @@ public final class ExitInfo {
         result = (result + ((int) (timestamp ^ (timestamp >>> 32)))) * 31;
         result = (result + this.importance) * 31;
         // A null traceStream throws NullPointerException here, even though equals compares it
-        // through RuntimeChecks.
+        // through Intrinsics.
         return result + this.traceStream.hashCode();
     }
 

@@ -5,7 +5,7 @@ import backup.Backup;
 import base.Pair2;
 import kotlin.Unit;
 import branches.Branch;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
@@ -254,7 +254,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     boolean ssoEnabled;
                     if (domainInfoJson4 != null && (sso = domainInfoJson4.getSso()) != null) {
                         // Comparing with Boolean.TRUE treats a null enabled flag as SSO off.
-                        ssoEnabled = Checks.areEqual(sso.enabled, Boolean.TRUE);
+                        ssoEnabled = Intrinsics.areEqual(sso.enabled, Boolean.TRUE);
                     } else {
                         ssoEnabled = false;
                     }
@@ -271,8 +271,8 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         }
                     }
                 } else if (!(accountEntry instanceof DomainRedirect || accountEntry instanceof SubmitFailure)
-                        && !Checks.areEqual(accountEntry, accountRemovedEntry)) {
-                    Checks.areEqual(accountEntry, ok);
+                        && !Intrinsics.areEqual(accountEntry, accountRemovedEntry)) {
+                    Intrinsics.areEqual(accountEntry, ok);
                 } else if (booleanValue) {
                     return Boolean.TRUE;
                 }
@@ -304,7 +304,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             SubmitReason submitReason = ((SubmitFailure) domainSubmitResult).reason;
                             // NotFound resets the navigation queue. With sharing enabled it also
                             // opens the login screen again.
-                            if (Checks.areEqual(submitReason, notFound)) {
+                            if (Intrinsics.areEqual(submitReason, notFound)) {
                                 NavigationQueue navigationQueue = (NavigationQueue) deepLinker;
                                 navigationQueue.reset(false);
                                 if (((CourseListConfig) navigationQueue.config).sharingEnabled) {
@@ -329,13 +329,13 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                     // Fallback, SsoFailure and BranchFallback return initialState
                                     // at once. NotFound also resets the navigation queue and
                                     // clears the back stack first.
-                                    if (!(Checks.areEqual(reason, fallback) || reason instanceof SsoFailure)
-                                            && !Checks.areEqual(reason, branchFallback)) {
-                                        if (Checks.areEqual(reason, notFound)) {
+                                    if (!(Intrinsics.areEqual(reason, fallback) || reason instanceof SsoFailure)
+                                            && !Intrinsics.areEqual(reason, branchFallback)) {
+                                        if (Intrinsics.areEqual(reason, notFound)) {
                                             NavigationQueue navigationQueue2 = (NavigationQueue) deepLinker;
                                             navigationQueue2.reset(false);
                                             FileIo.clearBackStack(navigationQueue2.router);
-                                        } else if (reason instanceof SubmitCancelled || Checks.areEqual(reason, retry)) {
+                                        } else if (reason instanceof SubmitCancelled || Intrinsics.areEqual(reason, retry)) {
                                             // This break leaves only the inner switch. The break
                                             // after the inner switch then leaves the outer one, so
                                             // SubmitCancelled and Retry reach handleLoginResult,
@@ -351,10 +351,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                     // For this login type, only SubmitCancelled and Retry reach
                                     // handleLoginResult. Every other reason, NotFound included,
                                     // returns initialState with no navigation side effects.
-                                    if (!(Checks.areEqual(reason, fallback) || reason instanceof SsoFailure
-                                            || Checks.areEqual(reason, branchFallback))
-                                            && !Checks.areEqual(reason, notFound)
-                                            && (reason instanceof SubmitCancelled || Checks.areEqual(reason, retry))) {
+                                    if (!(Intrinsics.areEqual(reason, fallback) || reason instanceof SsoFailure
+                                            || Intrinsics.areEqual(reason, branchFallback))
+                                            && !Intrinsics.areEqual(reason, notFound)
+                                            && (reason instanceof SubmitCancelled || Intrinsics.areEqual(reason, retry))) {
                                         break;
                                     }
                                     return loginScreenViewModel.initialState;
@@ -372,7 +372,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         DomainSSOJson sso;
                         boolean ssoEnabled;
                         if (domainInfoJson6 != null && (sso = domainInfoJson6.getSso()) != null) {
-                            ssoEnabled = Checks.areEqual(sso.enabled, Boolean.TRUE);
+                            ssoEnabled = Intrinsics.areEqual(sso.enabled, Boolean.TRUE);
                         } else {
                             ssoEnabled = false;
                         }
@@ -398,7 +398,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         DomainSSOJson sso;
                         boolean ssoEnabled;
                         if (domainInfoJson5 != null && (sso = domainInfoJson5.getSso()) != null) {
-                            ssoEnabled = Checks.areEqual(sso.enabled, Boolean.TRUE);
+                            ssoEnabled = Intrinsics.areEqual(sso.enabled, Boolean.TRUE);
                         } else {
                             ssoEnabled = false;
                         }
@@ -414,7 +414,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     }
                     // Only SwitchDomainOrBranch forwards a removed-account or Ok result to
                     // handleLoginResult. Every path still ends in initialState.
-                    if (Checks.areEqual(domainSubmitResult, accountRemovedEntry) || Checks.areEqual(domainSubmitResult, ok)) {
+                    if (Intrinsics.areEqual(domainSubmitResult, accountRemovedEntry) || Intrinsics.areEqual(domainSubmitResult, ok)) {
                         LoginViewModel.LoginType loginType = loginScreenViewModel.uiState.loginType;
                         switch (loginType) {
                             case SwitchDomainOrBranch:
@@ -561,14 +561,14 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 int messageRes;
                 // The stored value is compared with the sign-out reason names. Any other value, ""
                 // included, yields an empty Optional and no notification.
-                if (Checks.areEqual(str10, ForceSignOutReason.SignedOutByServer.name())) {
+                if (Intrinsics.areEqual(str10, ForceSignOutReason.SignedOutByServer.name())) {
                     messageRes = R.string.force_sign_out_by_server;
-                } else if (Checks.areEqual(str10, ForceSignOutReason.InvalidDomainURL.name())) {
+                } else if (Intrinsics.areEqual(str10, ForceSignOutReason.InvalidDomainURL.name())) {
                     messageRes = R.string.force_sign_out_invalid_domain;
-                } else if (Checks.areEqual(str10, ForceSignOutReason.TermsOfServiceRejected.name())) {
+                } else if (Intrinsics.areEqual(str10, ForceSignOutReason.TermsOfServiceRejected.name())) {
                     messageRes = R.string.force_sign_out_tos_rejected;
                 } else {
-                    if (!Checks.areEqual(str10, ForceSignOutReason.DomainError.name())) {
+                    if (!Intrinsics.areEqual(str10, ForceSignOutReason.DomainError.name())) {
                         return new Optional(null);
                     }
                     messageRes = R.string.force_sign_out_domain_error;

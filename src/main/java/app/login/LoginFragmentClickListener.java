@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import picker.PickerDialogs;
 import titles.PickerTitle;
 
@@ -27,11 +27,11 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
         LoginFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().domainInput.requestFocus();
                 return;
             case 1: {
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList list = fragment.getBranches();
                 // indexOf gives -1 when the selected branch is null or not in the list, and that
                 // value is passed on as the preselected index.
@@ -42,7 +42,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.hideKeyboard();
                 return;
         }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Every kind behaves the same: gaining focus clears the form errors, and losing focus does
@@ -24,19 +24,19 @@ public final class LoginFragmentFocusListener implements View.OnFocusChangeListe
         // Kind only picks a branch; any value other than 0 or 1 goes to the default.
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
                     fragment.clearErrors();
                 }
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
                     fragment.clearErrors();
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
                     fragment.clearErrors();
                 }

@@ -4,7 +4,7 @@ import account.AccountEntry;
 import account.AccountResponse;
 import account.AccountResult;
 import account.ErrorInfo;
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.profile.Identifiable;
 import mapper.ValueMapper;
 import profile.LoginResultWithAccount;
@@ -40,14 +40,14 @@ public final class LoginResultMapper implements ValueMapper {
         // Both branches are the same, so kind does not change how a response is mapped.
         switch (kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(account, "it");
+                Intrinsics.checkNotNullParameter(account, "it");
                 AccountEntry entry;
                 // Uses entry first and falls back to result only when entry is null. The mapper's
                 // source is attached either way.
                 return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
             }
             default: {
-                NullChecks.checkNotNullParameter(account, "it");
+                Intrinsics.checkNotNullParameter(account, "it");
                 AccountEntry entry;
                 return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
             }
@@ -58,13 +58,13 @@ public final class LoginResultMapper implements ValueMapper {
         Identifiable source = this.source;
         switch (kind) {
             case 1: {
-                NullChecks.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // The error is wrapped rather than rethrown, so the caller receives a
                 // LoginResultWithAccount on both paths.
                 return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
             }
             default: {
-                NullChecks.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
             }
         }

@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 
 import branch.BranchItem;
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import kotlin.Unit;
 import config.LoginConfig;
@@ -37,7 +37,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 LoadingStyle loadingStyle = fragment.loadingStyle;
                 if (!domainButtonLoading) {
                     MorphableButton buttonDomainSubmit = fragment.getBinding().buttonDomainSubmit;
-                    NullChecks.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");
+                    Intrinsics.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");
                     MorphableButton.morph$default(buttonDomainSubmit, domainLoading ? loadingStyle : fragment.domainSubmitStyle, null, 6);
                 }
                 boolean loginButtonLoading = fragment.loginButtonLoading;
@@ -46,7 +46,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 // control of the login button's style.
                 if (!loginButtonLoading) {
                     MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
-                    NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                    Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                     MorphableButton.morph$default(buttonLogin, loginLoading ? loadingStyle : loginStyle, null, 6);
                 }
                 if (((LoginConfig) fragment.getLoginConfig()).singleStepLogin) {
@@ -55,7 +55,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                     if (domainLoading) {
                         if (!loginMorphed) {
                             MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
-                            NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                            Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                             MorphableButton.morph$default(buttonLogin, loadingStyle, null, 4);
                             // Recorded so the login style is restored only once, when domain
                             // loading ends.
@@ -63,7 +63,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                         }
                     } else if (loginMorphed) {
                         MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
-                        NullChecks.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
+                        Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                         MorphableButton.morph$default(buttonLogin, loginStyle, null, 6);
                         fragment.loginButtonLoading = false;
                     }
@@ -89,8 +89,8 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
             }
             default: {
                 // The dialog argument is only null-checked and not used.
-                NullChecks.checkNotNullParameter((FeedbackDialog) arg1, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(arg2, "selectedBranch");
+                Intrinsics.checkNotNullParameter((FeedbackDialog) arg1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(arg2, "selectedBranch");
                 // A selection that is not a BranchItem is forwarded as an empty Optional rather
                 // than rejected.
                 BranchItem branchItem = arg2 instanceof BranchItem ? (BranchItem) arg2 : null;

@@ -2,7 +2,7 @@ package app.metrics;
 
 import androidx.emoji2.text.w_2;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class TimedValue {
     public final Object value;
@@ -10,7 +10,7 @@ public final class TimedValue {
 
     public TimedValue(Object obj, w_2 timeCapture) {
         // timeCapture is checked before storing; value is stored unchecked.
-        c_2.o(timeCapture, "timeCapture");
+        Intrinsics.o(timeCapture, "timeCapture");
         this.value = obj;
         this.timeCapture = timeCapture;
     }

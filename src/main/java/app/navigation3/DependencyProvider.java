@@ -10,7 +10,7 @@ import app.feedback.HtmlRendererContract;
 import app.feedback.RatingContract;
 import app.feedback.StorageConfig;
 import app.feedback.ThumbnailService;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.navigation.CourseAccessMessages;
 import app.navigation.child.ChildRouterManager;
 
@@ -48,67 +48,67 @@ public final class DependencyProvider extends LambdaBase implements NoArgFunctio
             case 0:
                 // The scope is fetched from callbacks on every invoke and never cached here, so
                 // each call resolves against the component's scope at that moment.
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
             case 1:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
             case 2:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
             case 3:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ThumbnailService.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ThumbnailService.class), null);
             case 4:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ChildRouterManager.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ChildRouterManager.class), null);
             case 5:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
             case 6:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(HtmlRendererContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(HtmlRendererContract.class), null);
             case 7:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
             case 8:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
             case 9:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
             case 10:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
             case 11:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
             case 12:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
             case 13:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
             case 14:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
             case 15:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
             case 16:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
             case 17:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
             case 18:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
             case 19:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
             case 20:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
             case 21:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
             case 22:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
             case 23:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
             case 24:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
             case 25:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
             case 26:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
             case 27:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
             case 28:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
             // Any id outside 0..28, including negative ones, lands here and resolves AppConfig
             // instead of failing.
             default:
-                return RuntimeChecks.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
         }
     }
 }

@@ -15,7 +15,7 @@ import api.HttpFailure;
 import api.NetworkFailure;
 import api.ServerFailure;
 import api.UnauthorizedFailure;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
 
 /**
@@ -40,7 +40,7 @@ public final class DomainValidationMapper implements ValueMapper {
         switch (this.mode) {
             case 0: {
                 ApiResult response = (ApiResult) obj;
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkParameter(response, "response");
                 ((DomainStore) this.owner.config).setDomainValue(this.domainName);
                 ((DomainStore) this.owner.config).setBranch(this.protocol);
                 CallFailure result = response.result;
@@ -51,7 +51,7 @@ public final class DomainValidationMapper implements ValueMapper {
                     if (result instanceof ExceptionFailure ? true : result instanceof GenericFailure ? true : result instanceof UnauthorizedFailure ? true : result instanceof NetworkFailure) {
                         return new DomainValidation(false, null, new FailureError(result), null, 10);
                     }
-                    if (result instanceof HttpFailure ? true : result instanceof ConnectionFailure ? true : Checks.areEqual(result, ServerFailure.INSTANCE)) {
+                    if (result instanceof HttpFailure ? true : result instanceof ConnectionFailure ? true : Intrinsics.areEqual(result, ServerFailure.INSTANCE)) {
                         return new DomainValidation(false, null, DomainValidationError.REQUEST_FAILED, null, 10);
                     }
                 }
@@ -65,10 +65,10 @@ public final class DomainValidationMapper implements ValueMapper {
             }
             default: {
                 DomainValidation it = (DomainValidation) obj;
-                Checks.checkParameter(it, "domainValidation");
+                Intrinsics.checkParameter(it, "domainValidation");
                 // The domain is applied only when all three conditions hold. The validation is
                 // returned unchanged either way.
-                if (it.isValid && it.domainInfo != null && Checks.areEqual(it.error, DomainValidationError.DEFAULT)) {
+                if (it.isValid && it.domainInfo != null && Intrinsics.areEqual(it.error, DomainValidationError.DEFAULT)) {
                     this.owner.applyDomain(this.domainName, this.protocol);
                 }
                 return it;

@@ -15,7 +15,7 @@ import api.NetworkFailure;
 import api.UnauthorizedFailure;
 import apierrors.ApiError;
 import base.Pair2;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import session3.SessionCredentials;
 import app.common.ui.DiagnosticsJson;
 import functions.ValueMapper;
@@ -56,7 +56,7 @@ public final class LoginErrorMapper implements ValueMapper {
         switch (this.mode) {
             case 0: {
                 LoggedUserEntry loginResult = (LoggedUserEntry) obj;
-                Checks.checkParameter(loginResult, "loginResult");
+                Intrinsics.checkParameter(loginResult, "loginResult");
                 // After a failed sign-in the original call is not retried. Request and connection
                 // errors are handed back as results, and the other known reasons are reported as
                 // unauthorized.
@@ -82,7 +82,7 @@ public final class LoginErrorMapper implements ValueMapper {
             }
             default: {
                 Pair2 it = (Pair2) obj;
-                Checks.checkParameter(it, "it");
+                Intrinsics.checkParameter(it, "it");
                 HttpRequest request = (HttpRequest) it.first;
                 ApiResult apiResult = (ApiResult) it.second;
                 String str = null;
@@ -109,7 +109,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                         return EventStream.just(apiResult);
                                     }
                                     // Requests sent with the legacy placeholder credentials trigger a new automatic sign-in
-                                    if (Checks.areEqual(request != null ? request.headers.get("Authorization") : null,
+                                    if (Intrinsics.areEqual(request != null ? request.headers.get("Authorization") : null,
                                             "Basic bGVnYWN5Og==")) {
                                         break;
                                     }
@@ -127,7 +127,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                         String token = ((SessionCredentials) this.owner.networkParameters).token;
                                         // With no stored token, or a matching one, the session is
                                         // reported as unauthorized.
-                                        if (token != null && !Checks.areEqual(str, token)) {
+                                        if (token != null && !Intrinsics.areEqual(str, token)) {
                                             return x_2.a;
                                         }
                                     }

@@ -13,7 +13,7 @@ import app.web.LotteryWebInterface2;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import profile.ProfileKoinProvider;
 import ps.a_2;
 import uiactions.CallbackDispatcher;
@@ -43,7 +43,7 @@ public abstract class QuestionFragment extends BaseFragment implements QuestionH
 
     @Override
     public void g0(final View view, final Bundle bundle) {
-        c_2.o(view, "view");
+        Intrinsics.o(view, "view");
         super.g0(view, bundle);
         final QuestionState state = this.getAnswerHandler().getState();
         boolean b = false;

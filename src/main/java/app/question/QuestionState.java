@@ -1,7 +1,7 @@
 package app.question;
 
 import app.unit.model.Question;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public final class QuestionState {
     public final Question question;
@@ -9,7 +9,7 @@ public final class QuestionState {
     public final boolean enabled;
 
     public QuestionState(final Question question, final boolean survey, final boolean enabled) {
-        c_2.o(question, "question");
+        Intrinsics.o(question, "question");
         this.question = question;
         this.survey = survey;
         this.enabled = enabled;

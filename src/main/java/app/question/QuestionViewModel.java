@@ -2,7 +2,7 @@ package app.question;
 
 import app.ui.base2.LongRunningViewModel;
 import app.unit.model.AnswerList;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 public abstract class QuestionViewModel extends LongRunningViewModel {
     public QuestionState state;
@@ -14,7 +14,7 @@ public abstract class QuestionViewModel extends LongRunningViewModel {
         try {
             final QuestionState state = this.state;
             if (state == null) {
-                c_2.p0("_state");
+                Intrinsics.p0("_state");
                 throw null;
             }
             state2 = state;

@@ -8,7 +8,7 @@ import app.renlatro.CrashConfigurationsStore;
 
 import app.crashproviders.CrashDataTransformer;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import crashes2.CacheExecutor;
 
@@ -36,8 +36,8 @@ public final class RallaTorDeps {
      * handler are stored without checks.
      */
     public RallaTorDeps(CacheHandler cacheHandler, CrashDataTransformer crashTransformer, CrashConfigurationsStore securePreferences, InstabugTaskHandler instabugTaskHandler) {
-        RuntimeChecks.checkNotNullParameter(cacheHandler, "cacheHandler");
-        RuntimeChecks.checkNotNullParameter(securePreferences, "configurationProvider");
+        Intrinsics.checkNotNullParameter(cacheHandler, "cacheHandler");
+        Intrinsics.checkNotNullParameter(securePreferences, "configurationProvider");
         this.cacheHandler = cacheHandler;
         this.crashStore = crashTransformer;
         this.configProvider = securePreferences;

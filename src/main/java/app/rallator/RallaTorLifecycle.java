@@ -20,7 +20,7 @@ import app.crashdeps.FileDownloaderFactory;
 import app.execmode.ExecModes;
 import app.execmode.RequestBuilder;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.lifecycle4.Lifecycle;
 
@@ -67,7 +67,7 @@ public final class RallaTorLifecycle implements Lifecycle {
 
             RallaTorStore store = (RallaTorStore) cacheHandler;
             store.getClass();
-            RuntimeChecks.checkNotNullParameter(builder, "execMode");
+            Intrinsics.checkNotNullParameter(builder, "execMode");
             builder.execute(new ListCrashFilesTask(store, 0));
         }
     }
@@ -75,11 +75,11 @@ public final class RallaTorLifecycle implements Lifecycle {
 
     @Override
     public final void onSdkCoreEvent(CoreEvent sdkCoreEvent) {
-        RuntimeChecks.checkNotNullParameter(sdkCoreEvent, "sdkCoreEvent");
+        Intrinsics.checkNotNullParameter(sdkCoreEvent, "sdkCoreEvent");
 
         // SyncEvent is matched by equality with its singleton. Event types not matched below are
         // ignored.
-        if (RuntimeChecks.areEqual(sdkCoreEvent, SyncEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(sdkCoreEvent, SyncEvent.INSTANCE)) {
             submit(new RallaTorOp(this, 0));
         } else if (sdkCoreEvent instanceof ConfigurationEvent) {
             submit(new RallaTorOp(this, 1));
@@ -92,13 +92,13 @@ public final class RallaTorLifecycle implements Lifecycle {
 
     @Override
     public final void onAttach(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         submit(new RallaTorOp(this, 2));
     }
 
     @Override
     public final void onStart(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.dispatch2.TraceTaskHandler;
 import app.execmode.ExecModes;
 import app.execmode.RequestBuilder;
 
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import lambdas.LambdaBase;
 
@@ -99,7 +99,7 @@ public final class RallaTorOp extends LambdaBase implements NoArgFunction {
                         execService = ThreadPools.getSingleThreadExecutor("CRASH", false);
                     }
 
-                    RuntimeChecks.checkNotNullExpressionValue(execService, "getNetworkingSingleThrea\u2026e(IBGNetworkWorker.CRASH)");
+                    Intrinsics.checkNotNullExpressionValue(execService, "getNetworkingSingleThrea\u2026e(IBGNetworkWorker.CRASH)");
 
 
                     RenlaTroProvider renlaTroProvider = new RenlaTroProvider();
@@ -146,7 +146,7 @@ public final class RallaTorOp extends LambdaBase implements NoArgFunction {
 
                     RallaTorStore store = (RallaTorStore) cacheHandler;
                     store.getClass();
-                    RuntimeChecks.checkNotNullParameter(builder, "execMode");
+                    Intrinsics.checkNotNullParameter(builder, "execMode");
 
                     // When enabled, CrashActionTask runs first on the default exec mode, and then
                     // the shared trace handler is dispatched.
@@ -160,7 +160,7 @@ public final class RallaTorOp extends LambdaBase implements NoArgFunction {
                     RequestBuilder builder = ExecModes.getDefault();
                     RallaTorStore store = (RallaTorStore) cacheHandler;
                     store.getClass();
-                    RuntimeChecks.checkNotNullParameter(builder, "execMode");
+                    Intrinsics.checkNotNullParameter(builder, "execMode");
                     // When disabled, only the crash files are listed.
                     builder.execute(new ListCrashFilesTask(store, 0));
                 }

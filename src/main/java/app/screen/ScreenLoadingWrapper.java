@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import loading.UiLoadingMetricHandler;
 
 /**
@@ -12,7 +12,7 @@ public final class ScreenLoadingWrapper {
    public final long milaTiaId;
 
    public ScreenLoadingWrapper(UiLoadingMetricHandler uiLoadingMetricHandler, long milaTiaId) {
-      c_2.o(uiLoadingMetricHandler, "uiLoadingMetricHandler");
+      Intrinsics.o(uiLoadingMetricHandler, "uiLoadingMetricHandler");
       this.handler = uiLoadingMetricHandler;
       this.milaTiaId = milaTiaId;
    }
@@ -30,7 +30,7 @@ public final class ScreenLoadingWrapper {
 
          UiLoadingMetricHandler otherHandler = ((ScreenLoadingWrapper)other).handler;
          UiLoadingMetricHandler ownHandler = this.handler;
-         if (!c_2.f(ownHandler, otherHandler)) {
+         if (!Intrinsics.f(ownHandler, otherHandler)) {
             result = false;
             return result;
          }

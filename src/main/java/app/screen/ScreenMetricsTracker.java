@@ -4,7 +4,7 @@ import androidx.emoji2.text.w_2;
 
 import api.ValueSupplier;
 import app.function2.Predicate;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import loading.MetricProvider;
 import loading.UiLoadingMetricHandler;
 import app.metrics.ZeroTimeCapture;
@@ -27,7 +27,7 @@ public final class ScreenMetricsTracker {
 	}
 
 	public final void updateMetric(String screenName, w_2 timeMetric, int index) {
-		c_2.o(timeMetric, "timeMetric");
+		Intrinsics.o(timeMetric, "timeMetric");
 		// Unknown screens, and wrappers without a handler, are ignored without error.
 		ScreenLoadingWrapper wrapper = (ScreenLoadingWrapper) screens.get(screenName);
 		UiLoadingMetricHandler handler = null;

@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import concurrent.BackgroundExecutor;
 import dispatch.EventDispatcher;
 import executor.MainThreadExecutor;
@@ -18,7 +18,7 @@ public final class SessionModule implements SessionListener {
      */
     public SessionModule(long sessionId, SessionStore sessionStore, TimeProvider tracker, EventDispatcher dispatcher, SessionFactory collector, BackgroundExecutor executor, MainThreadExecutor mainThreadExecutor, InflightRegistry inflightRegistry) {
         // A null mainThreadExecutor fails here, before any field is assigned.
-        NullChecks.checkNotNullParameter(mainThreadExecutor, "mainThreadExecutor");
+        Intrinsics.checkNotNullParameter(mainThreadExecutor, "mainThreadExecutor");
         this.sessionStore = sessionStore;
         this.executor = executor;
     }

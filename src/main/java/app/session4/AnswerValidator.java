@@ -23,7 +23,7 @@ import app.attachment.capture.ScopedLambdaFunction;
 import app.cytator.ActionDispatcher;
 import app.unifiedsearch.ComparatorAdapter;
 import app.di.ModuleDefinition2;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.match.MatchHelper;
 import app.match.data.MatchDefaults;
 import app.platform.impl.AppLogger;
@@ -55,13 +55,13 @@ public final class AnswerValidator implements EmitterSource {
     @Override
     public final void subscribe(ObservableCreate.CreateEmitter emitter) {
         QuestionType questionType = this.questionType;
-        RuntimeChecks.checkNotNullParameter(questionType, "$type");
+        Intrinsics.checkNotNullParameter(questionType, "$type");
         FragmentRecord fragmentRecord = this.owner;
-        RuntimeChecks.checkNotNullParameter(fragmentRecord, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentRecord, "this$0");
         Question question = this.question;
-        RuntimeChecks.checkNotNullParameter(question, "$question");
+        Intrinsics.checkNotNullParameter(question, "$question");
         AnswerList answerList = this.answers;
-        RuntimeChecks.checkNotNullParameter(answerList, "$answers");
+        Intrinsics.checkNotNullParameter(answerList, "$answers");
         boolean z = true;
         List list = null;
         Integer integer = null;
@@ -74,9 +74,9 @@ public final class AnswerValidator implements EmitterSource {
                     ArrayList arrayList = new ArrayList<>();
                     for (AnswerOption answerOption : (ArrayList<AnswerOption>) answerList.getAnswers()) {
                         String lowerCase = answerOption.getValue().toLowerCase(Locale.ROOT);
-                        RuntimeChecks.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
                         // An option counts as selected when its value is "on" (any case) or "1".
-                        if (!RuntimeChecks.areEqual(lowerCase, "on") && !RuntimeChecks.areEqual(answerOption.getValue(), "1")) {
+                        if (!Intrinsics.areEqual(lowerCase, "on") && !Intrinsics.areEqual(answerOption.getValue(), "1")) {
                             continue;
                         }
                         arrayList.add(answerOption.getKey());
@@ -89,8 +89,8 @@ public final class AnswerValidator implements EmitterSource {
                     }
                     for (AnswerOption option : (List<AnswerOption>) options) {
                         String lowerCase2 = option.getValue().toLowerCase(Locale.ROOT);
-                        RuntimeChecks.checkExpressionNotNull(lowerCase2, "toLowerCase(...)");
-                        if (!RuntimeChecks.areEqual(lowerCase2, "on") && !RuntimeChecks.areEqual(option.getValue(), "1")) {
+                        Intrinsics.checkExpressionNotNull(lowerCase2, "toLowerCase(...)");
+                        if (!Intrinsics.areEqual(lowerCase2, "on") && !Intrinsics.areEqual(option.getValue(), "1")) {
                             continue;
                         }
                         // Each correct option must consume one selected key; a correct key that
@@ -153,11 +153,11 @@ public final class AnswerValidator implements EmitterSource {
                                 // Incomplete options print the error and add no points.
                                 if (pattern != null && points != null && expected != null) {
                                     Pattern compile = Pattern.compile("\\s*\\|\\s*");
-                                    RuntimeChecks.checkExpressionNotNull(compile, "compile(...)");
+                                    Intrinsics.checkExpressionNotNull(compile, "compile(...)");
                                     // Spaces around "|" are dropped: "cat | dog" becomes
                                     // "cat|dog".
                                     String replaceAll = compile.matcher(pattern).replaceAll("|");
-                                    RuntimeChecks.checkExpressionNotNull(replaceAll, "replaceAll(...)");
+                                    Intrinsics.checkExpressionNotNull(replaceAll, "replaceAll(...)");
                                     // Any of the "|"-separated alternatives must appear as a whole word.
                                     int matched;
                                     // The lookarounds reject a match touching another word
@@ -212,7 +212,7 @@ public final class AnswerValidator implements EmitterSource {
                         for (int index = 0; index < userAnswers.size(); index += 2) {
                             AnswerOption answerOption = (AnswerOption) userAnswers.get(index);
                             String str = (String) map.get(answerOption.getKey());
-                            if (str == null || !RuntimeChecks.areEqual(str, ((AnswerOption) userAnswers.get(index + 1)).getValue())) {
+                            if (str == null || !Intrinsics.areEqual(str, ((AnswerOption) userAnswers.get(index + 1)).getValue())) {
                                 break incorrect;
                             }
                             // Removed so a key repeated in the user answers finds null and fails
@@ -239,7 +239,7 @@ public final class AnswerValidator implements EmitterSource {
                     if (list != null && list.size() == userAnswers.size()) {
                         int size = list.size();
                         for (int i6 = 0; i6 < size; i6++) {
-                            if (!RuntimeChecks.areEqual(((AnswerOption) userAnswers.get(i6)).getKey(), ((AnswerOption) list.get(i6)).getKey())) {
+                            if (!Intrinsics.areEqual(((AnswerOption) userAnswers.get(i6)).getKey(), ((AnswerOption) list.get(i6)).getKey())) {
                                 break incorrect;
                             }
                         }

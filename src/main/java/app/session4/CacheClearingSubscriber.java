@@ -4,7 +4,7 @@ import android.content.Context;
 
 import accounts.SessionProfileEntry;
 import actions.StorageAction;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import files.FileHelpers;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import reactive.EmitterSource;
@@ -37,7 +37,7 @@ public final class CacheClearingSubscriber implements EmitterSource {
     @Override // reactive.EmitterSource
     public final void subscribe(i_2 emitter2) {
         UserSession userSession = this.owner;
-        Checks.checkParameter(userSession, "this$0");
+        Intrinsics.checkParameter(userSession, "this$0");
         SessionProfileEntry profileEntry = null;
         List allCourseEntriesResolved = null;
         // The profile and the course entries are read before the clear action runs, so they can be
@@ -68,7 +68,7 @@ public final class CacheClearingSubscriber implements EmitterSource {
         // not a directory.
         if (context.getCacheDir().isDirectory()) {
             File cacheDir = context.getCacheDir();
-            Checks.checkValue(cacheDir, "context.cacheDir");
+            Intrinsics.checkValue(cacheDir, "context.cacheDir");
             FileHelpers.deleteRecursively(cacheDir);
         }
     }

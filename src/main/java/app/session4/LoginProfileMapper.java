@@ -11,7 +11,7 @@ import api.ConnectionFailure;
 import api.HttpFailure;
 import apierrors.ApiError;
 import base.Pair2;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
 import login.AccountRemovedEntry;
 import login.InvalidCredentialsError;
@@ -46,13 +46,13 @@ public final class LoginProfileMapper implements ValueMapper {
         LoggedUserEntry loggedUserEntry;
         LoggedUserEntry loggedUserEntryN;
         Pair2 requestAndResponse = (Pair2) obj;
-        Checks.checkParameter(requestAndResponse, "requestAndResponse");
+        Intrinsics.checkParameter(requestAndResponse, "requestAndResponse");
         ApiResult apiResult = (ApiResult) requestAndResponse.second;
         UserSession userSession = this.owner;
         CallFailure result = apiResult.result;
         // AccountRemovedEntry marks the success path here; every other branch produces a
         // LoginFailure.
-        if (Checks.areEqual(result, CallSuccess.INSTANCE)) {
+        if (Intrinsics.areEqual(result, CallSuccess.INSTANCE)) {
             loggedUserEntry = AccountRemovedEntry.INSTANCE;
         } else if (result instanceof HttpFailure) {
             HttpFailure httpFailure = (HttpFailure) result;
@@ -76,7 +76,7 @@ public final class LoginProfileMapper implements ValueMapper {
         }
         // A successful call with no body still fails, with MissingProfileError. The session is
         // only populated when a profile is present.
-        if (Checks.areEqual(loggedUserEntry, AccountRemovedEntry.INSTANCE)) {
+        if (Intrinsics.areEqual(loggedUserEntry, AccountRemovedEntry.INSTANCE)) {
             UserProfileJson it = (UserProfileJson) apiResult.body;
             if (it == null) {
                 loggedUserEntryN = new LoginFailure(MissingProfileError.INSTANCE);

@@ -12,7 +12,7 @@ import app.courses.CoursesRepository;
 import app.courses.UnitUpdateState;
 import app.credentials.UserCredentials;
 import app.di.Factory;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.network4.NetworkState;
 import app.network4.Unknown;
@@ -84,21 +84,21 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final UserCredentials userCredentials;
 
     public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, AppEventBus appEventBus, DomainManager domainManager, MessagesRepository messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
-        RuntimeChecks.checkNotNullParameter(logger2, "log");
-        RuntimeChecks.checkNotNullParameter(appConfig, "config");
-        RuntimeChecks.checkNotNullParameter(crashLog, "crashLog");
-        RuntimeChecks.checkNotNullParameter(schedulerProvider, "schedulers");
-        RuntimeChecks.checkNotNullParameter(reachabilityManager, "reachabilityManager");
-        RuntimeChecks.checkNotNullParameter(appEventBus, "eventBus");
-        RuntimeChecks.checkNotNullParameter(domainManager, "domainManager");
-        RuntimeChecks.checkNotNullParameter(messagesRepository, "messagesRepository");
-        RuntimeChecks.checkNotNullParameter(coursesRepository, "coursesRepository");
-        RuntimeChecks.checkNotNullParameter(usersRepository, "usersRepository");
-        RuntimeChecks.checkNotNullParameter(userCredentials, "userCredentials");
-        RuntimeChecks.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
-        RuntimeChecks.checkNotNullParameter(userSession, "userSession");
-        RuntimeChecks.checkNotNullParameter(fileUtil, "fileUtil");
-        RuntimeChecks.checkNotNullParameter(dateUtil, "dateUtil");
+        Intrinsics.checkNotNullParameter(logger2, "log");
+        Intrinsics.checkNotNullParameter(appConfig, "config");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulers");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(appEventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(domainManager, "domainManager");
+        Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");
+        Intrinsics.checkNotNullParameter(coursesRepository, "coursesRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(userCredentials, "userCredentials");
+        Intrinsics.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");
+        Intrinsics.checkNotNullParameter(dateUtil, "dateUtil");
         this.log = logger2;
         this.config = appConfig;
         this.crashLog = crashLog;
@@ -114,7 +114,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         this.userSession = userSession;
         this.fileUtil = fileUtil;
         this.dateUtil = dateUtil;
-        this.scope = RuntimeChecks.newScope(DispatcherSet.background);
+        this.scope = Intrinsics.newScope(DispatcherSet.background);
         // Loads data at once only when a session already exists.
         if (((SessionManager) userSession).isSignedIn()) {
             loadUserData();
@@ -146,7 +146,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 if (profile != null && (settings = profile.getSettings()) != null) {
                     // Only an explicit TRUE enables messaging; missing settings or a null flag
                     // count as disabled.
-                    messagingEnabled = RuntimeChecks.areEqual(settings.getEnableMessaging(), Boolean.TRUE);
+                    messagingEnabled = Intrinsics.areEqual(settings.getEnableMessaging(), Boolean.TRUE);
                 } else {
                     messagingEnabled = false;
                 }
@@ -200,10 +200,10 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final void onReachabilityChanged(NetworkState networkState) {
         boolean f;
         ArgumentListsKt.logInfo(this.log, "REACHABILITY CHANGED: " + networkState);
-        if (RuntimeChecks.areEqual(networkState, Unknown.instance)) {
+        if (Intrinsics.areEqual(networkState, Unknown.instance)) {
             f = true;
         } else {
-            f = RuntimeChecks.areEqual(networkState, Unreachable.instance);
+            f = Intrinsics.areEqual(networkState, Unreachable.instance);
         }
         UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
         // Offline: downloads are paused. The offline task is scheduled only on the transition,
@@ -242,7 +242,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         requestBuilder.value = str;
         if (str == null) {
             String uuid = UUID.randomUUID().toString();
-            RuntimeChecks.checkExpressionNotNull(uuid, "randomUUID().toString()");
+            Intrinsics.checkExpressionNotNull(uuid, "randomUUID().toString()");
             requestBuilder.value = uuid;
         }
         CoroutineUtils.launch(this.scope, null, new ReachabilityCallbackCoroutine(this, requestBuilder, null), 3);

@@ -4,7 +4,7 @@ import app.callbacks.CompletionCallback;
 import app.course2.PendingRequest;
 import app.courses.CourseUpdateState;
 import app.courses.UnitUpdateState;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.stream.functions.ItemConsumer;
 import app.tasks.TaskRunner;
@@ -32,7 +32,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
         switch (this.kind) {
             case 0:
                 CourseUpdateState courseUpdateState = (CourseUpdateState) obj;
-                RuntimeChecks.checkNotNullParameter(courseUpdateState, "result");
+                Intrinsics.checkNotNullParameter(courseUpdateState, "result");
                 // A failed submission, or one that left items behind, schedules another attempt
                 // after 10000 ms (10 s). The restart flag and the kind are passed on to the timer
                 // task.
@@ -53,7 +53,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 return;
             case 1:
                 UnitUpdateState unitUpdateState = (UnitUpdateState) obj;
-                RuntimeChecks.checkNotNullParameter(unitUpdateState, "result");
+                Intrinsics.checkNotNullParameter(unitUpdateState, "result");
                 if (!unitUpdateState.succeeded || unitUpdateState.remaining > 0) {
                     new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1), 10000L);
                 }
@@ -68,7 +68,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 }
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 TaskRunner taskRunner = (TaskRunner) this.target;
                 PendingRequest pendingRequest = (PendingRequest) this.callback;
                 taskRunner.run(pendingRequest.target, pendingRequest.payload);

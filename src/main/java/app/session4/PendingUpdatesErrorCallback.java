@@ -1,7 +1,7 @@
 package app.session4;
 
 import app.callbacks.CompletionCallback;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.stream.functions.ItemConsumer;
 
@@ -24,7 +24,7 @@ public final class PendingUpdatesErrorCallback implements ItemConsumer {
     public final void handleError(Throwable th) {
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 ArgumentListsKt.logError(this.owner.log, "Error submitting units completed while offline (2). " + th);
                 CompletionCallback function0 = this.callback;
                 if (function0 != null) {
@@ -33,7 +33,7 @@ public final class PendingUpdatesErrorCallback implements ItemConsumer {
                 }
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 ArgumentListsKt.logError(this.owner.log, "Error submitting units viewed while offline (2). " + th);
                 CompletionCallback function02 = this.callback;
                 if (function02 != null) {

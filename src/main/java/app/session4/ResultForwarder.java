@@ -1,7 +1,7 @@
 package app.session4;
 
 import app.common.OptionalValue;
-import app.kotlin.checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 import app.session.UnitContent;
 import app.stream.StreamEmitter;
 import app.stream.functions.ItemConsumer;
@@ -23,15 +23,15 @@ public final class ResultForwarder implements ItemConsumer {
     public final void forwardError(Throwable th) {
         switch (this.kind) {
             case 1:
-                RuntimeChecks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
                 return;
             case 3:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
                 return;
         }
@@ -50,7 +50,7 @@ public final class ResultForwarder implements ItemConsumer {
                 return;
             case 2:
                 OptionalValue optional = (OptionalValue) obj;
-                RuntimeChecks.checkNotNullParameter(optional, "url");
+                Intrinsics.checkNotNullParameter(optional, "url");
                 // The URL is passed through uncast-checked, so a null value gives content with a
                 // null URL.
                 UnitContent urlContent = new UnitContent((String) optional.value, null, null, 6);
@@ -61,7 +61,7 @@ public final class ResultForwarder implements ItemConsumer {
                 return;
             case 4:
                 UnitContent content = (UnitContent) obj;
-                RuntimeChecks.checkNotNullParameter(content, "unitContent");
+                Intrinsics.checkNotNullParameter(content, "unitContent");
                 ((ObservableCreate.CreateEmitter) this.emitter).onNext(content);
                 return;
             default:

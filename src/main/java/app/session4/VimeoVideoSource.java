@@ -3,7 +3,7 @@ package app.session4;
 import android.net.Uri;
 
 import base.Pair2;
-import checks.Checks;
+import app.kotlin.checks.Intrinsics;
 import app.unit6.UnitContent;
 import app.unit6.UnitContentUrlUtil;
 import logging.Logger2;
@@ -32,9 +32,9 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
     public final NetworkParameters networkParameters;
 
     public VimeoVideoSource(Logger2 log, NetworkParameters networkParameters, SessionCookieStore audioUnitStreamUtil) {
-        Checks.checkParameter(log, "log");
-        Checks.checkParameter(networkParameters, "networkParameters");
-        Checks.checkParameter(audioUnitStreamUtil, "audioUnitStreamUtil");
+        Intrinsics.checkParameter(log, "log");
+        Intrinsics.checkParameter(networkParameters, "networkParameters");
+        Intrinsics.checkParameter(audioUnitStreamUtil, "audioUnitStreamUtil");
         this.log = log;
         this.networkParameters = networkParameters;
         this.audioUnitStreamUtil = audioUnitStreamUtil;
@@ -54,7 +54,7 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
                 return;
             }
             String mp4Url = (String) kotlin.collections.q_2.E0((Iterable) vimeoVideo.progressiveFiles.values());
-            Map captionsPair = Checks.singletonMap(new Pair2("subtitles", vimeoVideo.textTracks));
+            Map captionsPair = Intrinsics.singletonMap(new Pair2("subtitles", vimeoVideo.textTracks));
             unitContentData = new UnitContent(mp4Url, null, captionsPair, 2);
         } else {
             // A missing video with no error still counts as a failure, so a Throwable is created
@@ -73,7 +73,7 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
         String strL = str;
         // Locale.ROOT keeps the scheme check independent of the device language.
         String lowerCase = strL.toLowerCase(Locale.ROOT);
-        Checks.checkValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkValue(lowerCase, "toLowerCase(...)");
         String leadingSymbols;
         // Links without a scheme lose their leading symbols and get https:// in front
         if (!StringHelpers.startsWith(lowerCase, "http", false)

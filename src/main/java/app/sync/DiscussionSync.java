@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.storage.ObservableTask;
 import app.storage.RepositoryContext;
@@ -28,9 +28,9 @@ public final class DiscussionSync {
     public final RepositoryContext dbDiscussions;
 
     public DiscussionSync(SchedulerProvider schedulers, FolderMessageService serverAPI, RepositoryContext dbDiscussions) {
-        NullChecks.checkNotNullParameter(schedulers, "schedulers");
-        NullChecks.checkNotNullParameter(serverAPI, "serverAPI");
-        NullChecks.checkNotNullParameter(dbDiscussions, "dbDiscussions");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
+        Intrinsics.checkNotNullParameter(dbDiscussions, "dbDiscussions");
         this.schedulers = schedulers;
         this.serverAPI = serverAPI;
         this.dbDiscussions = dbDiscussions;

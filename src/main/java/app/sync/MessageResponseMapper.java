@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
@@ -44,7 +44,7 @@ public final class MessageResponseMapper implements Transformer {
         switch (this.kind) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                NullChecks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.repository.getClass();
                 // An HTTP 404 is reported as success.
                 boolean is404 = (error instanceof CallFailure ? (CallFailure) error : null) != null &&
@@ -58,7 +58,7 @@ public final class MessageResponseMapper implements Transformer {
             }
             case 1: {
                 SingleMessageResponseJson response = (SingleMessageResponseJson) obj;
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only a MessageJsonImpl is kept. Any other implementation is treated as a missing
                 // message.
                 MessageJson messageJson = response.message instanceof MessageJsonImpl ? response.message : null;
@@ -79,7 +79,7 @@ public final class MessageResponseMapper implements Transformer {
             }
             default: {
                 MessagesResponseJson messagesResponse2 = (MessagesResponseJson) obj;
-                NullChecks.checkNotNullParameter(messagesResponse2, "response");
+                Intrinsics.checkNotNullParameter(messagesResponse2, "response");
                 List messagesList = messagesResponse2.getMessages();
                 if (messagesList == null) {
                     messagesList = kotlin.collections.s_2.a;

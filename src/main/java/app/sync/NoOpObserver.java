@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import reactive.ObservableStream;
 import reactive.StreamObserver;
@@ -10,7 +10,7 @@ public final class NoOpObserver implements StreamSource {
 
     @Override
     public final void subscribe(final StreamObserver it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The observer is checked but never signalled, and the created stream is discarded.
         ObservableStream.just(Boolean.FALSE);
     }

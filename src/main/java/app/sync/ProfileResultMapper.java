@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import course.db.CourseRealm;
 
@@ -38,7 +38,7 @@ public final class ProfileResultMapper implements Transformer {
         switch (this.kind) {
             case 0: {
                 OptionalValue optional = (OptionalValue) it;
-                NullChecks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 Object result = optional.value;
                 if (result != null) {
                     CourseRealm course = (CourseRealm) result;
@@ -54,7 +54,7 @@ public final class ProfileResultMapper implements Transformer {
             }
             default: {
                 List profileResults = (List) it;
-                NullChecks.checkNotNullParameter(profileResults, "profileResults");
+                Intrinsics.checkNotNullParameter(profileResults, "profileResults");
                 // Only the first profile result is used, and an empty list falls back to source.
                 ProfileResult firstOrNull = (ProfileResult) kotlin.collections.q_2.F0(profileResults);
                 if (firstOrNull != null) {

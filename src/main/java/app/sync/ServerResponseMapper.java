@@ -2,7 +2,7 @@ package app.sync;
 
 import adapters.RunnableCallable;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.squareup.moshi.l0_2;
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson;
@@ -66,7 +66,7 @@ public final class ServerResponseMapper implements Transformer {
     public final StreamSource mapListResponse(List response) {
         switch (this.kind) {
             case 1: {
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 final UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
                 final ObservableTask task = new ObservableTask(0, response, dbCourses);
@@ -75,7 +75,7 @@ public final class ServerResponseMapper implements Transformer {
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(subscribed, new l0_2(1, response), 0);
             }
             case 2: {
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 final UnitRepository dbCourses2 = this.repository.dbCourses;
                 dbCourses2.getClass();
                 final BatchWriter writer = new BatchWriter(response, dbCourses2, 2);
@@ -88,7 +88,7 @@ public final class ServerResponseMapper implements Transformer {
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(2, response), 0);
             }
             default: {
-                NullChecks.checkNotNullParameter(response, "unitsViewedResponse");
+                Intrinsics.checkNotNullParameter(response, "unitsViewedResponse");
                 final UnitRepository dbCourses3 = this.repository.dbCourses;
                 dbCourses3.getClass();
                 final BatchWriter writer = new BatchWriter(response, dbCourses3, 3);
@@ -108,7 +108,7 @@ public final class ServerResponseMapper implements Transformer {
                 final CourseJson courseFromServer = (CourseJson) response;
                 // The course is saved first and then reread by its id, so the result is the stored
                 // row. If the reread finds nothing, the server object is returned unchanged.
-                NullChecks.checkNotNullParameter(response, "courseFromServer");
+                Intrinsics.checkNotNullParameter(response, "courseFromServer");
                 final UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
                 final PairedAction saveCourse = new PairedAction(27, response, dbCourses);
@@ -139,7 +139,7 @@ public final class ServerResponseMapper implements Transformer {
     public final StreamSource mapMapResponse(Map response) {
         switch (this.kind) {
             case 3: {
-                NullChecks.checkNotNullParameter(response, "unitUpdateResponse");
+                Intrinsics.checkNotNullParameter(response, "unitUpdateResponse");
                 // Keys are unit ids held as strings, and keys that do not parse are skipped. For
                 // example, keys "12" and "x" give [12].
                 final Collection unitIds = new ArrayList();
@@ -156,7 +156,7 @@ public final class ServerResponseMapper implements Transformer {
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(updated, new UpdateResultMapper(response, 1), 0);
             }
             default: {
-                NullChecks.checkNotNullParameter(response, "unitsUpdatedResponse");
+                Intrinsics.checkNotNullParameter(response, "unitsUpdatedResponse");
                 final o0_2 applyResponse = this.repository.dbCourses.applyResponse(response);
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(applyResponse, new UpdateResultMapper(response, 2), 0);
             }

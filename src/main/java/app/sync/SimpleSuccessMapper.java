@@ -2,7 +2,7 @@ package app.sync;
 
 import adapters.RunnableCallable;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
@@ -44,7 +44,7 @@ public final class SimpleSuccessMapper implements Transformer {
     @Override
     public final Object apply(Object it) {
         final SimpleSuccessResponseJson response = (SimpleSuccessResponseJson) it;
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!response.success) {
             return ObservableStream.just(Boolean.FALSE);
         }

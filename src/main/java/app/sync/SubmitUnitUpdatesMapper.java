@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.course.MultiFunction;
 
@@ -49,14 +49,14 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
         switch (this.kind) {
             default: {
                 final List unitUpdates = (List) it;
-                NullChecks.checkNotNullParameter(unitUpdates, "unitUpdates");
+                Intrinsics.checkNotNullParameter(unitUpdates, "unitUpdates");
                 final int size = unitUpdates.size();
                 // An empty list ends the cycle: syncing is cleared, the holder is marked
                 // completed, and it is emitted.
                 if (size < 1) {
                     this.repository.syncing = false;
                     this.updateHolder.completed = true;
-                    NullChecks.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
                     return ObservableStream.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 25 with batchSize 10 gives 10,
@@ -78,12 +78,12 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
             }
             case 0: {
                 final Throwable error = (Throwable) it;
-                NullChecks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A failure clears syncing, records the error, and returns the holder as a value
                 // instead of an error.
                 this.repository.syncing = false;
                 this.updateHolder.pendingCount = this.batchSize;
-                NullChecks.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
                 this.updateHolder.error = error;
                 return this.updateHolder;
             }

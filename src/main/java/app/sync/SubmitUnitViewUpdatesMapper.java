@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.course.MultiFunction;
 
@@ -49,14 +49,14 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
         switch (this.kind) {
             default: {
                 final List updates = (List) it;
-                NullChecks.checkNotNullParameter(updates, "updates");
+                Intrinsics.checkNotNullParameter(updates, "updates");
                 final int size = updates.size();
                 // An empty list ends the cycle: pending is cleared, the holder is marked
                 // completed, and it is emitted.
                 if (size < 1) {
                     this.repository.pending = false;
                     this.updateHolder.completed = true;
-                    NullChecks.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
                     return ObservableStream.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 12 with batchSize 5 gives 5, and
@@ -78,12 +78,12 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
             }
             case 0: {
                 final Throwable error = (Throwable) it;
-                NullChecks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A failure clears syncing, records the error, and returns the holder as a value
                 // instead of an error.
                 this.repository.syncing = false;
                 this.updateHolder.pendingCount = this.batchSize;
-                NullChecks.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
                 this.updateHolder.error = error;
                 return this.updateHolder;
             }

@@ -2,7 +2,7 @@ package app.sync;
 
 import actions.UnitWriteAction;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
@@ -47,7 +47,7 @@ public final class UnitSyncMapper implements Transformer {
     public final Object apply(Object it) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter((Signal) it, "it");
+                Intrinsics.checkNotNullParameter((Signal) it, "it");
                 UnitDb firstOrNull = (UnitDb) kotlin.collections.q_2.F0(this.repository.dbCourses.loadCourses(this.courseId));
                 // A missing unit, an excluded unit, or a restricted unit that is not yet available
                 // becomes an empty OptionalValue. This branch therefore never returns null.
@@ -55,7 +55,7 @@ public final class UnitSyncMapper implements Transformer {
             }
             case 1: {
                 CourseUnitJson unitFromServer = (CourseUnitJson) it;
-                NullChecks.checkNotNullParameter(unitFromServer, "unitFromServer");
+                Intrinsics.checkNotNullParameter(unitFromServer, "unitFromServer");
                 UnitType inferType = UnitUtils.inferType(unitFromServer);
                 // The inferred type replaces the server's type only when the unit is supported and
                 // the inference is not unknown. Otherwise the server's type stays.
@@ -68,7 +68,7 @@ public final class UnitSyncMapper implements Transformer {
             }
             default: {
                 UnitModel unitFromServer = (UnitModel) it;
-                NullChecks.checkNotNullParameter(unitFromServer, "unitFromServer");
+                Intrinsics.checkNotNullParameter(unitFromServer, "unitFromServer");
                 UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
                 UnitWriteAction writeAction = new UnitWriteAction(dbCourses, this.courseId, unitFromServer, 1);

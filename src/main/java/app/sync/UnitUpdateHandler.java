@@ -2,7 +2,7 @@ package app.sync;
 
 import adapters.RunnableCallable;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import core.Signal;
 
@@ -69,10 +69,10 @@ public final class UnitUpdateHandler implements Transformer {
             // The signal is only checked for null. The work uses the units given at construction.
             case 0: return this.handleUpdates((Signal) it);
             case 1: {
-                NullChecks.checkNotNullParameter((Map) it, "it");
+                Intrinsics.checkNotNullParameter((Map) it, "it");
                 final FolderMessageService serverAPI = this.repository.serverApi;
                 serverAPI.getClass();
-                NullChecks.checkNotNullParameter(this.units, "units");
+                Intrinsics.checkNotNullParameter(this.units, "units");
                 // Uses the same request type 6 as batched unit-update submission. The units list
                 // is checked for null first.
                 final o0_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
@@ -91,15 +91,15 @@ public final class UnitUpdateHandler implements Transformer {
     public final StreamSource handleUpdates(final Signal unit) {
         switch (this.kind) {
             default: {
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return this.repository.dbCourses.recomputeCourseCompletion(this.units);
             }
             case 0: {
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 final UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
                 final List list = this.units;
-                NullChecks.checkNotNullParameter(list, "unitUpdates");
+                Intrinsics.checkNotNullParameter(list, "unitUpdates");
                 final Iterable iterable = list;
                 // An update with a null record or null rules is dropped. An empty filtered list is
                 // still passed to updateUnitProgress.
@@ -124,7 +124,7 @@ public final class UnitUpdateHandler implements Transformer {
         try {
             switch (this.kind) {
                 case 2: {
-                    NullChecks.checkNotNullParameter(t, "error");
+                    Intrinsics.checkNotNullParameter(t, "error");
                     ((LogImpl) this.repository.log).log("**** Error: Could not submit unit updates.", null);
                     final boolean isConnectionFailure = t instanceof ConnectionFailure;
                     Throwable cause = null;
@@ -153,14 +153,14 @@ public final class UnitUpdateHandler implements Transformer {
                     return this.repository.dbCourses.updateUnitProgress(this.units);
                 }
                 default: {
-                    NullChecks.checkNotNullParameter(t, "error");
+                    Intrinsics.checkNotNullParameter(t, "error");
                     ArgumentListsKt.log(this.repository.log, "**** Error: Could not submit viewed unit updates.");
                     final String message = android.support.v4.media.d_2.i("Network error: ", t.toString(), ".");
                     ArgumentListsKt.log(this.repository.log, message);
                     final UnitRepository dbCourses = this.repository.dbCourses;
                     dbCourses.getClass();
                     final List list = this.units;
-                    NullChecks.checkNotNullParameter(list, "unitViewedUpdates");
+                    Intrinsics.checkNotNullParameter(list, "unitViewedUpdates");
                     final Iterable iterable = list;
                     // Collects each update's index in list order; updates with indexes 4 and 9
                     // give [4, 9].

@@ -44,7 +44,7 @@ import branchui.BranchPickerController;
 
 import callbacks.ResultCallback;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.instabug.featuresrequest.models.b$a;
 import com.instabug.library.Feature$State;
@@ -456,7 +456,7 @@ public final class DispatchRunnable implements Runnable {
                             SessionDescriptor descriptor = (SessionDescriptor) this.argument;
                             recorder.getClass();
                             // This throws before anything is appended if the descriptor is null.
-                            NullChecks.checkParameterNotNull(descriptor, "sessionDescriptor");
+                            Intrinsics.checkParameterNotNull(descriptor, "sessionDescriptor");
                             recorder.descriptors.append(descriptor);
                         }
                     }
@@ -723,7 +723,7 @@ public final class DispatchRunnable implements Runnable {
                     BranchPicker branchPicker = loginFragment.getBranchPicker();
                     View pickerView = loginFragment.getBinding().alignBranchPicker;
                     // This throws before binding if the binding has no branch picker view.
-                    NullChecks.checkExpressionNotNull(pickerView, "binding.alignBranchPicker");
+                    Intrinsics.checkExpressionNotNull(pickerView, "binding.alignBranchPicker");
                     ((BranchPickerController) branchPicker).bind(pickerView);
                     return;
                 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import apm.log.ApmLogger;
 import app.function.Transformer;
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 import su.s_2;
 
 public final class ComposableTraceNameTransformer implements Transformer {
@@ -18,7 +18,7 @@ public final class ComposableTraceNameTransformer implements Transformer {
    @Override
    public final Object transform(Object input) {
       String from = (String) input;
-      c_2.o(from, "from");
+      Intrinsics.o(from, "from");
       String name = s_2.m1(from).toString();
       // An empty processed name is logged as an error and yields null, so no trace is created.
       if (name.length() == 0) {

@@ -140,7 +140,7 @@ import keys.KeysetProto;
 
 import kotlin.collections.c0_2;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import app.json2.JsonConvertible;
 import app.logging.ArgumentListsKt;
@@ -398,13 +398,13 @@ JsonEventSink {
         }
         ArrayList<HeaderPair> parameters = new ArrayList<HeaderPair>(kotlin.collections.n_2.n0(pairs));
         for (Pair2 pair : pairs) {
-            NullChecks.checkParameter(pair, "<this>");
+            Intrinsics.checkParameter(pair, "<this>");
             parameters.add((HeaderPair) pair.first);
         }
         // Send only when at least one entry has its flag unset
         boolean shouldSend = false;
         for (Pair2 pair : pairs) {
-            NullChecks.checkParameter(pair, "<this>");
+            Intrinsics.checkParameter(pair, "<this>");
             if (!(Boolean) pair.second) {
                 shouldSend = true;
                 break;
@@ -423,7 +423,7 @@ JsonEventSink {
             Request request = requestBuilder.build();
             NetworkClient networkClient = new NetworkManager();
             List bodyParameters = Collections.unmodifiableList(request.bodyParameters);
-            NullChecks.checkValue(bodyParameters, "request.requestBodyParameters");
+            Intrinsics.checkValue(bodyParameters, "request.requestBodyParameters");
             // The callback receives the body parameters as actually built into the request.
             networkClient.doRequestOnSameThread(1, request, new MultiCallback(12, callback, bodyParameters));
         }
@@ -516,7 +516,7 @@ JsonEventSink {
     }
 
     public final InstabugTaskHandler createSpanDecorator(FileSelector spanSelector) {
-        NullChecks.checkParameter(spanSelector, "spanSelector");
+        Intrinsics.checkParameter(spanSelector, "spanSelector");
         return new InstabugTaskHandler((FileAction) this.payload, spanSelector);
     }
 
@@ -587,7 +587,7 @@ JsonEventSink {
     @Override
     public final boolean test(Object object) {
         UiLoadingMetric metric = (UiLoadingMetric) object;
-        NullChecks.checkParameter(metric, "item");
+        Intrinsics.checkParameter(metric, "item");
         String[] stageNames = (String[]) this.payload;
         Map stages = metric.stages;
         if (stages == null || stages.isEmpty()) {
@@ -1066,7 +1066,7 @@ JsonEventSink {
      * Returns a new kind 23 dispatcher and leaves this one unchanged.
      */
     public final TaskDispatcher withDirectorySelector(FileTaskMarker directorySelector) {
-        NullChecks.checkParameter(directorySelector, "directorySelector");
+        Intrinsics.checkParameter(directorySelector, "directorySelector");
         return new TaskDispatcher(new SelectedDirectoryAction(directorySelector, (FileAction) this.payload));
     }
 

@@ -2,7 +2,7 @@ package app.unit3;
 
 import analytics.DownloadSink;
 import analytics.DownloadSource;
-import checks.ParameterChecks;
+import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
@@ -120,7 +120,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
             case 4: {
                 SingleUnitViewModel viewModel = (SingleUnitViewModel) object;
                 Unit unit = (Unit) object2;
-                ParameterChecks.checkNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNull(viewModel, "this$0");
                 UnitArguments arguments = viewModel.arguments;
                 int courseId = arguments.courseId;
                 UnitUpdateCombiner combiner = new UnitUpdateCombiner(unit, observableEmitter, viewModel);
@@ -143,8 +143,8 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
             case 5: {
                 AudioWaveformRepository repository = (AudioWaveformRepository) object;
                 String url = (String) object2;
-                ParameterChecks.checkNotNull(repository, "this$0");
-                ParameterChecks.checkNotNull(url, "$url");
+                Intrinsics.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(url, "$url");
                 com.instabug.bug.h_2 step = new com.instabug.bug.h_2(repository, url, observableEmitter, 11);
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 0);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, url, n, step, emitterCallbacks, 0);
@@ -168,8 +168,8 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
             case 6: {
                 AudioWaveformRepository repository = (AudioWaveformRepository) object;
                 File file = (File) object2;
-                ParameterChecks.checkNotNull(repository, "this$0");
-                ParameterChecks.checkNotNull(file, "$file");
+                Intrinsics.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(file, "$file");
                 com.instabug.bug.h_2 step = new com.instabug.bug.h_2(12, repository, file, observableEmitter);
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 1);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, file, n, step, emitterCallbacks, 1);
@@ -187,8 +187,8 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
             case 7: {
                 RecentSearchRepository repository = (RecentSearchRepository) object;
                 RecentSearchContext context = (RecentSearchContext) object2;
-                ParameterChecks.checkNotNull(repository, "this$0");
-                ParameterChecks.checkNotNull(context, "$context");
+                Intrinsics.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(context, "$context");
                 RecentSearchTrimmer trimmer = new RecentSearchTrimmer(n, context, repository, observableEmitter);
                 ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 RealmSupport.useRealm(new TransactionWrapper(4, trimmer));
@@ -199,13 +199,13 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
             default: {
                 UserAccountsStore store = (UserAccountsStore) object;
                 String displayDomain = (String) object2;
-                ParameterChecks.checkNotNull(store, "this$0");
-                ParameterChecks.checkNotNull(displayDomain, "$displayDomain");
+                Intrinsics.checkNotNull(store, "this$0");
+                Intrinsics.checkNotNull(displayDomain, "$displayDomain");
                 UserAccountJson match = null;
                 // The first match wins; later accounts with the same id and domain are ignored.
                 for (Object next : (Iterable) store.accounts) {
                     UserAccountJson account = (UserAccountJson) next;
-                    if (n == account.userId && ParameterChecks.areEqual(displayDomain, account.displayDomain)) {
+                    if (n == account.userId && Intrinsics.areEqual(displayDomain, account.displayDomain)) {
                         match = account;
                         break;
                     }
@@ -230,14 +230,14 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
         switch (n) {
             case 2: {
                 PreferenceWriter writer = (PreferenceWriter) object3;
-                ParameterChecks.checkNotNull(writer, "this$0");
+                Intrinsics.checkNotNull(writer, "this$0");
                 // This only puts into the editor; nothing here commits or applies it.
                 writer.editor.putInt((String) object2, n2);
                 return writer;
             }
             default: {
                 PreferenceReader reader = (PreferenceReader) object3;
-                ParameterChecks.checkNotNull(reader, "this$0");
+                Intrinsics.checkNotNull(reader, "this$0");
                 return reader.preferences.getInt((String) object2, n2);
             }
         }

@@ -5,7 +5,7 @@ import assignment.AssignmentReplyState;
 import assignment.EmitterWriteAction;
 import attachments.AttachmentInfo;
 import callbacks.EmitterCallback;
-import checks.ParameterChecks;
+import app.kotlin.checks.Intrinsics;
 import com.instabug.bug.BugReporting;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
@@ -68,7 +68,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             // factory.
             case 2: {
                 AssignmentContentViewModel viewModel = (AssignmentContentViewModel) obj;
-                ParameterChecks.checkNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNull(viewModel, "this$0");
                 EmitterCallback callback = new EmitterCallback(13, observableEmitterVar);
                 UpdateTrigger trigger = UpdateTrigger.ASSIGNMENT_SUBMISSION;
                 UnitUpdater updater = viewModel.unitUpdaterFactory.create(i5, callback, trigger);
@@ -147,7 +147,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             // called on the main thread.
             case 4: {
                 MessageRepository repository = (MessageRepository) obj;
-                ParameterChecks.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(repository, "this$0");
                 EmitterWriteAction action = new EmitterWriteAction(repository, i5, observableEmitterVar, 3);
                 ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 RealmSupport.useRealm(new TransactionWrapper(4, action));
@@ -157,7 +157,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             // otherwise it wraps null. Either way it emits exactly once and then completes.
             case 5: {
                 UnitSyncRepository repository = (UnitSyncRepository) obj;
-                ParameterChecks.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(repository, "this$0");
                 UnitEntity unitDb = (UnitEntity) kotlin.collections.q_2.F0(repository.units.findById(i5));
                 if (unitDb != null && !UnitUtils.isInvalid(unitDb) && !UnitUtils.isUnavailable(unitDb)) {
                     observableEmitterVar.onNext(new NullableValue(unitDb));
@@ -170,7 +170,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             // Default kind: emits one UnitContentState and never calls onComplete.
             default: {
                 UnitContentRepository repository = (UnitContentRepository) obj;
-                ParameterChecks.checkNotNull(repository, "this$0");
+                Intrinsics.checkNotNull(repository, "this$0");
                 UnitContentEntity unitContent = (UnitContentEntity) kotlin.collections.q_2.F0(repository.contents.findByUnitId(i5));
                 UnitContentState state;
                 if (unitContent != null && io.realm.p0_2.i5(unitContent)) {

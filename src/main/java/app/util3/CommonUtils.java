@@ -78,7 +78,7 @@ import backup.Backup;
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugState2;
 import app.instabug.core.MultiTaskHandler;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.support.SupportUtils;
 import app.ui.animation.AppUtils;
 import app.tracing.TaskDispatcher;
@@ -300,8 +300,8 @@ public abstract class CommonUtils {
     }
 
     public static final MilaTiaEndParams buildScreenInfo(Activity activity, ServiceProvider deviceStateProvider, long time) {
-        NullChecks.checkParameter(activity, "<this>");
-        NullChecks.checkParameter(deviceStateProvider, "deviceStateProvider");
+        Intrinsics.checkParameter(activity, "<this>");
+        Intrinsics.checkParameter(deviceStateProvider, "deviceStateProvider");
         String activityName = AppUtils.getActivityName(activity);
         String classPackageName = SupportUtils.getClassPackageName(activity.getClass());
         Display display = ((DisplayManager) activity.getSystemService("display")).getDisplay(0);
@@ -357,19 +357,19 @@ public abstract class CommonUtils {
     }
 
     public static final void logMilaTiaStart(ApmLogger apmLogger, String screenName) {
-        NullChecks.checkParameter(apmLogger, "<this>");
+        Intrinsics.checkParameter(apmLogger, "<this>");
         apmLogger.logDebugAndInfo("Started Auto UI Trace for screen with name \"" + screenName + "\".");
     }
 
     public static final void logMilaTiaEnd(ApmLogger apmLogger, String screenName, MilaTiaCacheModel milaTiaCacheModel) {
         TimeUnit timeUnit = TimeUnit.MICROSECONDS;
-        NullChecks.checkParameter(apmLogger, "<this>");
-        NullChecks.checkParameter(screenName, "screenName");
+        Intrinsics.checkParameter(apmLogger, "<this>");
+        Intrinsics.checkParameter(screenName, "screenName");
         apmLogger.logDebugAndInfo("Ended Auto UI Trace for screen with name \"" + screenName + "\".\nTotal duration: " + timeUnit.toSeconds(milaTiaCacheModel.duration) + " seconds\nTotal hang duration: " + timeUnit.toMillis(milaTiaCacheModel.majorHangDuration + milaTiaCacheModel.minorHangDuration) + "");
     }
 
     public static final void setCategoryText(CourseCategoryBinding courseCategoryBinding, Category category) {
-        NullChecks.checkParameter(courseCategoryBinding, "<this>");
+        Intrinsics.checkParameter(courseCategoryBinding, "<this>");
         String str = category != null ? category.categoryName : null;
         if (str == null) {
             Context context = courseCategoryBinding.root.getContext();
@@ -417,11 +417,11 @@ public abstract class CommonUtils {
     }
 
     public static final String normalizeDomain(String restApiBaseURL, String domain) {
-        NullChecks.checkParameter(restApiBaseURL, "restApiBaseURL");
-        NullChecks.checkParameter(domain, "domain");
+        Intrinsics.checkParameter(restApiBaseURL, "restApiBaseURL");
+        Intrinsics.checkParameter(domain, "domain");
         Locale locale = Locale.ROOT;
         String lowerCase = domain.toLowerCase(locale);
-        NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkExpression(lowerCase, "toLowerCase(...)");
         String host = StringOps.replace(StringOps.replace(lowerCase, "https://", "", true), "http://", "", true);
         if (matchesBaseUrl(restApiBaseURL, host)) {
             return host;
@@ -633,7 +633,7 @@ public abstract class CommonUtils {
     }
 
     public static final boolean isAppInForeground(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         Object systemService = context.getSystemService("activity");
         ActivityManager activityManager = null;
         if (systemService instanceof ActivityManager) {
@@ -653,14 +653,14 @@ public abstract class CommonUtils {
     }
 
     public static final boolean matchesBaseUrl(String restApiBaseURL, String url) {
-        NullChecks.checkParameter(restApiBaseURL, "restApiBaseURL");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkParameter(restApiBaseURL, "restApiBaseURL");
+        Intrinsics.checkParameter(url, "url");
         String lowerCase = url.toLowerCase(Locale.ROOT);
-        NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkExpression(lowerCase, "toLowerCase(...)");
         String patternText = "" + restApiBaseURL + "$";
-        NullChecks.checkParameter(patternText, "pattern");
+        Intrinsics.checkParameter(patternText, "pattern");
         Pattern compile = Pattern.compile(patternText);
-        NullChecks.checkExpression(compile, "compile(...)");
+        Intrinsics.checkExpression(compile, "compile(...)");
         return compile.matcher(lowerCase).find();
     }
 }

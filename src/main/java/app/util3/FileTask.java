@@ -1,7 +1,7 @@
 package app.util3;
 
 import app.instabug.InstabugSdkHelper;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.mask.WebViewUtils;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public final class FileTask implements Runnable {
                 new File(str).delete();
                 return;
             default:
-                NullChecks.checkParameter(str, "");
+                Intrinsics.checkParameter(str, "");
                 InstabugSdkHelper.getDefaultInstance().getClass();
                 WebViewUtils.processPath(InstabugSdkHelper.getSessionsCount(), str);
                 return;

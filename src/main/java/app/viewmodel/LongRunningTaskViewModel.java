@@ -8,7 +8,7 @@ import subjects.AnswerSubject;
 
 import subjects.ValueSubject;
 
-import checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 
 import streams.Stream;
 
@@ -50,8 +50,8 @@ public final class LongRunningTaskViewModel {
      * request and trigger flows together.
      */
     public LongRunningTaskViewModel(BaseViewModel.LongRunningTask.Mode mode, ErrorMapper task, DisposableGroup disposable) {
-        NullChecks.checkParameter(mode, "mode");
-        NullChecks.checkParameter(disposable, "disposable");
+        Intrinsics.checkParameter(mode, "mode");
+        Intrinsics.checkParameter(disposable, "disposable");
         this.mode = mode;
         this.task = task;
         SourcePublisher trigger = new SourcePublisher();
@@ -98,11 +98,11 @@ public final class LongRunningTaskViewModel {
      * same read-only result stream on every call.
      */
     public final Stream start(SharedStream trigger) {
-        NullChecks.checkParameter(trigger, "trigger");
+        Intrinsics.checkParameter(trigger, "trigger");
         ((DisposableGroup) compositeDisposable).clear();
         SubscriptionHandle task = trigger.subscribe(new FlatMapFunction(this, 1));
         DisposableGroup composite = (DisposableGroup) compositeDisposable;
-        NullChecks.checkParameter(composite, "compositeDisposable");
+        Intrinsics.checkParameter(composite, "compositeDisposable");
         composite.add(task);
         return (Stream) resultStream;
     }

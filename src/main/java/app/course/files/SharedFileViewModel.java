@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFi
 
 import kotlin.collections.q_2;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import app.course.model.CourseInfo;
 
@@ -93,31 +93,31 @@ public final class SharedFileViewModel {
         if (this.fileId != sharedFileViewModel.fileId) {
             return false;
         }
-        if (!c_2.f(this.name, sharedFileViewModel.name)) {
+        if (!Intrinsics.f(this.name, sharedFileViewModel.name)) {
             return false;
         }
-        if (!c_2.f(this._size, sharedFileViewModel._size)) {
+        if (!Intrinsics.f(this._size, sharedFileViewModel._size)) {
             return false;
         }
-        if (!c_2.f(this.displayedType, sharedFileViewModel.displayedType)) {
+        if (!Intrinsics.f(this.displayedType, sharedFileViewModel.displayedType)) {
             return false;
         }
-        if (!c_2.f(this.courseId, sharedFileViewModel.courseId)) {
+        if (!Intrinsics.f(this.courseId, sharedFileViewModel.courseId)) {
             return false;
         }
-        if (!c_2.f(this.originalCourseId, sharedFileViewModel.originalCourseId)) {
+        if (!Intrinsics.f(this.originalCourseId, sharedFileViewModel.originalCourseId)) {
             return false;
         }
-        if (!c_2.f(this.uploadedOn, sharedFileViewModel.uploadedOn)) {
+        if (!Intrinsics.f(this.uploadedOn, sharedFileViewModel.uploadedOn)) {
             return false;
         }
-        if (!c_2.f(this.status, sharedFileViewModel.status)) {
+        if (!Intrinsics.f(this.status, sharedFileViewModel.status)) {
             return false;
         }
-        if (!c_2.f(this.url, sharedFileViewModel.url)) {
+        if (!Intrinsics.f(this.url, sharedFileViewModel.url)) {
             return false;
         }
-        if (!c_2.f(this.courseName, sharedFileViewModel.courseName)) {
+        if (!Intrinsics.f(this.courseName, sharedFileViewModel.courseName)) {
             return false;
         }
         return true;

@@ -1,8 +1,16 @@
 package app.kotlin.checks;
 
 import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.Map;
+
+import base.Pair2;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function0;
@@ -47,6 +55,26 @@ public final class Intrinsics {
         checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkParameter(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNullExpression(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
@@ -69,6 +97,30 @@ public final class Intrinsics {
 
     public static void throwUninitializedPropertyAccessException(String name) {
         throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
+    public static void throwUninitialized(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void p0(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    /** The drawable resource, themed for the context. */
+    public static Drawable b(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    public static <K, V> Map<K, V> singletonMap(Pair2<K, V> pair) {
+        return Collections.singletonMap(pair.first, pair.second);
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -108,6 +160,10 @@ public final class Intrinsics {
     /** The root scope of the Koin container that the owner belongs to. */
     public static KoinRoot getKoin(ComponentCallbacks owner) {
         return new KoinRoot(ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope());
+    }
+
+    public static KoinRoot scopeOf(ComponentCallbacks owner) {
+        return getKoin(owner);
     }
 
     /** Resolves definitions by qualifier, type and parameters, in that order. */

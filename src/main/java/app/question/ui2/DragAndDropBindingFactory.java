@@ -13,7 +13,7 @@ import functions.ErrorMapper;
 
 import lambdas.FunctionReferenceBase;
 
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import views.ErrorReporter;
 
@@ -31,7 +31,7 @@ public final class DragAndDropBindingFactory extends FunctionReferenceBase imple
     @Override
     public final Object map(Object obj) {
         View view = (View) obj;
-        RuntimeChecks.checkParameterNotNull(view, "p0");
+        Intrinsics.checkParameterNotNull(view, "p0");
         ExpandableHtmlView expandableAnswer = (ExpandableHtmlView) ErrorReporter.findChildViewById(view, R.id.expandable_answer);
         // Fails at bind time with the resource name, so a layout without expandable_answer is
         // reported by name.

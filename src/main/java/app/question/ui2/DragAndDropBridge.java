@@ -11,7 +11,7 @@ import app.callbacks.AppUtils;
 import app.json.JsonSerializer;
 import app.logging.ArgumentListsKt;
 import app.support.SupportUtils;
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
@@ -44,9 +44,9 @@ public final class DragAndDropBridge extends QuestionViewModel {
     public final SchedulerProvider schedulers;
 
     public DragAndDropBridge(Logger2 logger, JsonSerialization jsonSerialization, SchedulerProvider schedulerProvider) {
-        RuntimeChecks.checkParameterNotNull(logger, "log");
-        RuntimeChecks.checkParameterNotNull(jsonSerialization, "jsonSerialization");
-        RuntimeChecks.checkParameterNotNull(schedulerProvider, "schedulers");
+        Intrinsics.checkParameterNotNull(logger, "log");
+        Intrinsics.checkParameterNotNull(jsonSerialization, "jsonSerialization");
+        Intrinsics.checkParameterNotNull(schedulerProvider, "schedulers");
         this.log = logger;
         this.jsonSerialization = jsonSerialization;
         this.schedulers = schedulerProvider;
@@ -64,7 +64,7 @@ public final class DragAndDropBridge extends QuestionViewModel {
 
     @Override
     public final void submitQuestion(AnswerList answerList) {
-        RuntimeChecks.checkParameterNotNull(answerList, "<set-?>");
+        Intrinsics.checkParameterNotNull(answerList, "<set-?>");
         this.answers = answerList;
     }
 

@@ -8,7 +8,7 @@ import lambdas.FunctionReferenceBase;
 
 import functions.ErrorMapper;
 
-import checks.RuntimeChecks;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * Function object mapping a fragment's root view to its ExpandableQuestionBinding; INSTANCE is the
@@ -25,7 +25,7 @@ public final class ExpandableTextBindingFactory extends FunctionReferenceBase im
     public final Object map(Object obj) {
         View view = (View) obj;
         // A null view fails here, before binding starts.
-        RuntimeChecks.checkParameterNotNull(view, "p0");
+        Intrinsics.checkParameterNotNull(view, "p0");
         return ExpandableQuestionBinding.bind(view);
     }
 }

@@ -19,7 +19,7 @@ import app.textview.EditorActionObservable;
 
 import app.rx.observable.SourcePublisher;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import pq.l_2;
 
@@ -42,7 +42,7 @@ public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
         switch (this.kind) {
             case 0:
                 ErrorMapper handler = (ErrorMapper) source.taskHandler;
-                c_2.n(obj, "it");
+                Intrinsics.n(obj, "it");
                 // The handler's stream is wrapped first with triggerSubject, then with
                 // actionSubject. The result is then wrapped in y_2 together with a g_2 bound to
                 // source.
@@ -51,7 +51,7 @@ public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
                 l_2 withUpdates = AppUtils.applyOptionalSource((EditorActionObservable) source.actionSubject, withErrors);
                 return new y_2(withUpdates, new com.google.common.cache.g_2(0, source), 1);
             default:
-                c_2.o(obj, "it");
+                Intrinsics.o(obj, "it");
                 ((AnswerSubject) source.requestSubject).onNext(obj);
                 return Unit.INSTANCE;
         }

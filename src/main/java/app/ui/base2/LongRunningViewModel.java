@@ -8,7 +8,7 @@ import app.viewmodel.LongRunningTaskViewModel;
 
 import functions.ErrorMapper;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import qq.a_2;
 
@@ -39,7 +39,7 @@ public abstract class LongRunningViewModel extends ViewModel {
             BaseViewModel$LongRunningTask$Mode mode,
             ErrorMapper taskMapper) {
 
-        c_2.o(mode, "mode");
+        Intrinsics.o(mode, "mode");
         return new LongRunningTaskViewModel(mode, taskMapper, this.disposables);
     }
 

@@ -6,7 +6,7 @@ import app.rx.functions.ValueMapper;
 
 import app.rx.observable.SharedStream;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 import yq.d1_2;
 
@@ -39,15 +39,15 @@ public final class MappingFunction implements ValueMapper {
     public final d1_2 mapToValue(Object obj) {
         switch (kind) {
             case 3:
-                c_2.o(obj, "it");
+                Intrinsics.o(obj, "it");
                 SharedStream value = (SharedStream) mapper.mapFlatten(obj);
                 return value.upstream;
             case 4:
-                c_2.o(obj, "it");
+                Intrinsics.o(obj, "it");
                 SharedStream value1 = (SharedStream) mapper.mapFlatten(obj);
                 return value1.upstream;
             default:
-                c_2.o(obj, "it");
+                Intrinsics.o(obj, "it");
                 SharedStream value2 = (SharedStream) mapper.mapFlatten(obj);
                 return value2.upstream;
         }
@@ -62,7 +62,7 @@ public final class MappingFunction implements ValueMapper {
                 ErrorMapper stream = this.mapper;
                 // kind 1 expects a Throwable, and any other object throws ClassCastException.
                 Throwable error = (Throwable) obj;
-                c_2.o(error, "it");
+                Intrinsics.o(error, "it");
                 SharedStream errorStream = (SharedStream) stream.mapFlatten(error);
                 return errorStream.toFlowable();
             case 2:

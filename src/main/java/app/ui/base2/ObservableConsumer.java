@@ -5,7 +5,7 @@ import app.viewmodel.LongRunningTaskViewModel;
 import app.rx.subjects.AnswerSubject;
 import app.rx.subjects.BooleanSubject;
 
-import app.kotlin.checks.c_2;
+import app.kotlin.checks.Intrinsics;
 
 /**
  * kind 0 forwards a Boolean to loadingSubject. Any other kind forwards the value to resultSubject.
@@ -28,7 +28,7 @@ public final class ObservableConsumer implements tq.d_2 {
                 ((BooleanSubject) target.loadingSubject).onNext(loading);
                 return;
             default:
-                c_2.o(obj, "it");
+                Intrinsics.o(obj, "it");
                 ((AnswerSubject) target.resultSubject).onNext(obj);
         }
     }

@@ -1,7 +1,7 @@
 package app.unit.ui;
 
 import app.feedback.FeedbackEvent;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.rx.function.ValueMapper;
 
 /**
@@ -25,10 +25,10 @@ public final class CompletionMapper implements ValueMapper {
         CompletionInfo completionInfo = this.completionInfo;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(feedbackEvent, "it");
+                Intrinsics.checkNotNullParameter(feedbackEvent, "it");
                 return new CompletionResult(completionInfo, true);
             default:
-                NullChecks.checkNotNullParameter(feedbackEvent, "it");
+                Intrinsics.checkNotNullParameter(feedbackEvent, "it");
                 return new CompletionResult(completionInfo, true);
         }
     }

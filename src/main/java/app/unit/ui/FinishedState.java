@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
 
@@ -18,7 +18,7 @@ public final class FinishedState extends LoadState {
      */
     public FinishedState(Unit unit, DownloadStatusEntity downloadStatusEntity) {
         super();
-        NullChecks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
         this.unitDownloadStatus = downloadStatusEntity;
     }
@@ -32,7 +32,7 @@ public final class FinishedState extends LoadState {
             return false;
         }
         FinishedState finishedState = (FinishedState) obj;
-        if (!NullChecks.areEqual(this.unit, finishedState.unit) || !NullChecks.areEqual(this.unitDownloadStatus, finishedState.unitDownloadStatus)) {
+        if (!Intrinsics.areEqual(this.unit, finishedState.unit) || !Intrinsics.areEqual(this.unitDownloadStatus, finishedState.unitDownloadStatus)) {
             return false;
         }
         return true;

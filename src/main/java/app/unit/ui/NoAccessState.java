@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.unit.model.AvailabilityState;
 
 /**
@@ -13,7 +13,7 @@ public final class NoAccessState extends LoadState {
     public NoAccessState(AvailabilityState availabilityState) {
         super();
         // Null is rejected here, which lets hashCode and equals use the field directly.
-        NullChecks.checkNotNullParameter(availabilityState, "accessStatus");
+        Intrinsics.checkNotNullParameter(availabilityState, "accessStatus");
         this.accessStatus = availabilityState;
     }
 
@@ -22,7 +22,7 @@ public final class NoAccessState extends LoadState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NoAccessState) || !NullChecks.areEqual(this.accessStatus, ((NoAccessState) obj).accessStatus)) {
+        if (!(obj instanceof NoAccessState) || !Intrinsics.areEqual(this.accessStatus, ((NoAccessState) obj).accessStatus)) {
             return false;
         }
         return true;

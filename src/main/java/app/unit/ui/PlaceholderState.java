@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.unit.model.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class PlaceholderState extends LoadState {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof PlaceholderState) && NullChecks.areEqual(this.unit, ((PlaceholderState) obj).unit)) {
+        if ((obj instanceof PlaceholderState) && Intrinsics.areEqual(this.unit, ((PlaceholderState) obj).unit)) {
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import app.feedback.FeedbackAction;
 import app.ilt.unit.IltScreenState;
 import app.ilt.unit.RegistrationActionInfo;
 import app.ilt.unit.SessionItemModel;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
 import app.lambda.core.EmptyResult;
 import base.Pair2;
@@ -70,10 +70,10 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     public final RegistrationActionInfo toRegistrationAction(SessionItemModel itemModel) {
         switch (this.index) {
             case 17:
-                NullChecks.checkNotNullParameter(itemModel, "it");
+                Intrinsics.checkNotNullParameter(itemModel, "it");
                 return new RegistrationActionInfo(itemModel.sessionId, itemModel.unitId, ILTRegistrationAction.register);
             default:
-                NullChecks.checkNotNullParameter(itemModel, "it");
+                Intrinsics.checkNotNullParameter(itemModel, "it");
                 return new RegistrationActionInfo(itemModel.sessionId, itemModel.unitId, ILTRegistrationAction.unregister);
         }
     }
@@ -84,19 +84,19 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     public final void consumeBottomSheet(BottomSheet bottomSheet) {
         switch (this.index) {
             case 3:
-                NullChecks.checkNotNullParameter(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 break;
             case 4:
-                NullChecks.checkNotNullParameter(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 break;
             case 5:
-                NullChecks.checkNotNullParameter(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 break;
             case 6:
-                NullChecks.checkNotNullParameter(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 break;
             default:
-                NullChecks.checkNotNullParameter(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 break;
         }
     }
@@ -107,13 +107,13 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     public final void consumeFeedbackAction(FeedbackAction feedbackAction) {
         switch (this.index) {
             case 21:
-                NullChecks.checkNotNullParameter(feedbackAction, "it");
+                Intrinsics.checkNotNullParameter(feedbackAction, "it");
                 break;
             case 23:
-                NullChecks.checkNotNullParameter(feedbackAction, "it");
+                Intrinsics.checkNotNullParameter(feedbackAction, "it");
                 break;
             default:
-                NullChecks.checkNotNullParameter(feedbackAction, "it");
+                Intrinsics.checkNotNullParameter(feedbackAction, "it");
                 break;
         }
     }
@@ -124,22 +124,22 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     public final AssignmentUnitViewModel$EditingState toEditingState(EmptyResult unit) {
         switch (this.index) {
             case 8:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.NONE;
             case 9:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.PENDING;
             case 10:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.TEXT;
             case 11:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.FILE;
             case 12:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.CAMERA;
             default:
-                NullChecks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 return AssignmentUnitViewModel$EditingState.AUDIO;
         }
     }
@@ -177,27 +177,27 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
                 break;
             case 8:
                 EmptyResult unit2 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit2, "it");
+                Intrinsics.checkNotNullParameter(unit2, "it");
                 return AssignmentUnitViewModel$EditingState.NONE;
             case 9:
                 EmptyResult unit3 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit3, "it");
+                Intrinsics.checkNotNullParameter(unit3, "it");
                 return AssignmentUnitViewModel$EditingState.PENDING;
             case 10:
                 EmptyResult unit4 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit4, "it");
+                Intrinsics.checkNotNullParameter(unit4, "it");
                 return AssignmentUnitViewModel$EditingState.TEXT;
             case 11:
                 EmptyResult unit5 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit5, "it");
+                Intrinsics.checkNotNullParameter(unit5, "it");
                 return AssignmentUnitViewModel$EditingState.FILE;
             case 12:
                 EmptyResult unit6 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit6, "it");
+                Intrinsics.checkNotNullParameter(unit6, "it");
                 return AssignmentUnitViewModel$EditingState.CAMERA;
             case 13:
                 EmptyResult unit7 = (EmptyResult) obj;
-                NullChecks.checkNotNullParameter(unit7, "it");
+                Intrinsics.checkNotNullParameter(unit7, "it");
                 return AssignmentUnitViewModel$EditingState.AUDIO;
             case 14:
                 Throwable th4 = (Throwable) obj;
@@ -209,28 +209,28 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
             case 16:
                 // Keeps the pair's second element and discards the first.
                 Pair2 pair = (Pair2) obj;
-                NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 return (SessionItemModel) pair.second;
             case 17:
                 SessionItemModel itemModel = (SessionItemModel) obj;
-                NullChecks.checkNotNullParameter(itemModel, "it");
+                Intrinsics.checkNotNullParameter(itemModel, "it");
                 return new RegistrationActionInfo(itemModel.sessionId, itemModel.unitId, ILTRegistrationAction.register);
             case 18:
                 SessionItemModel itemModel2 = (SessionItemModel) obj;
-                NullChecks.checkNotNullParameter(itemModel2, "it");
+                Intrinsics.checkNotNullParameter(itemModel2, "it");
                 return new RegistrationActionInfo(itemModel2.sessionId, itemModel2.unitId, ILTRegistrationAction.unregister);
             case 19:
                 Optional optional = (Optional) obj;
-                NullChecks.checkNotNullParameter(optional, "it");
+                Intrinsics.checkNotNullParameter(optional, "it");
                 // Reports whether the Optional holds a value. This is usable as a filter before
                 // index 20.
                 return Boolean.valueOf(optional.value != null);
             case 20:
                 Optional optional2 = (Optional) obj;
-                NullChecks.checkNotNullParameter(optional2, "it");
+                Intrinsics.checkNotNullParameter(optional2, "it");
                 Object obj2 = optional2.value;
                 // Index 20 requires a present value. An empty Optional fails this check.
-                NullChecks.checkNotNull(obj2);
+                Intrinsics.checkNotNull(obj2);
                 return (IltScreenState) obj2;
             case 21:
                 consumeFeedbackAction((FeedbackAction) obj);
@@ -260,7 +260,7 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
                 // Index 29, and any index not listed above, expects a QuestionValidationResult and
                 // returns its html.
                 QuestionValidationResult questionValidationResult = (QuestionValidationResult) obj;
-                NullChecks.checkNotNullParameter(questionValidationResult, "it");
+                Intrinsics.checkNotNullParameter(questionValidationResult, "it");
                 return questionValidationResult.html;
         }
         return emptyResult;

@@ -8,7 +8,7 @@ import logging.Logger2;
 import app.diagnostics2.InstabugReporter;
 import app.download.AppConfig;
 import app.feedback.RatingContract;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.login.SharedMappers;
 import app.navigation.child.ChildRouterManager;
 import app.rx.observable.SourcePublisher;
@@ -49,15 +49,15 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
      */
     public SingleUnitViewModel(CrashLog crashLog, Logger2 log, AppConfig config, SchedulerProvider schedulerProvider, WebServer webServer, UnitUpdaterFactory unitCompletionHelperFactory, ChildRouterManager router, RatingContract moodManager, TestUnitRepository testUnitRepository) {
         super();
-        NullChecks.checkNotNullParameter(crashLog, "crashLog");
-        NullChecks.checkNotNullParameter(log, "log");
-        NullChecks.checkNotNullParameter(config, "config");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulers");
-        NullChecks.checkNotNullParameter(webServer, "webServer");
-        NullChecks.checkNotNullParameter(unitCompletionHelperFactory, "unitCompletionHelperFactory");
-        NullChecks.checkNotNullParameter(router, "router");
-        NullChecks.checkNotNullParameter(moodManager, "moodManager");
-        NullChecks.checkNotNullParameter(testUnitRepository, "useCase");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulers");
+        Intrinsics.checkNotNullParameter(webServer, "webServer");
+        Intrinsics.checkNotNullParameter(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(moodManager, "moodManager");
+        Intrinsics.checkNotNullParameter(testUnitRepository, "useCase");
         this.log = log;
         this.config = config;
         this.schedulers = schedulerProvider;

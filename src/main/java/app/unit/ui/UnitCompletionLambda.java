@@ -4,7 +4,7 @@ import app.config.FileIo;
 import app.course.MultiFunction;
 import app.cytator.ActionDispatcher;
 import app.diagnostics2.LogImpl;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
 import app.lambda.core.EmptyResult;
 import functions.ErrorMapper;
@@ -83,7 +83,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                 // is absent. For example, ids [5, 9, 12] with unitId 9 give 1.
                 case 1:
                     List list = (List) obj;
-                    NullChecks.checkNotNullParameter(list, "units");
+                    Intrinsics.checkNotNullParameter(list, "units");
                     Iterator it2 = list.iterator();
                     int i3 = 0;
                     while (true) {
@@ -111,7 +111,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     return obj;
                 case 3:
                     CompletionInfo completionInfo = (CompletionInfo) obj;
-                    NullChecks.checkNotNullParameter(completionInfo, "completionInfo");
+                    Intrinsics.checkNotNullParameter(completionInfo, "completionInfo");
                     Iterator it3 = ((Iterable) singleUnitViewModel.state.unitCache).iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -164,7 +164,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     return ViewUtils.observeWithMode(observableFlatMap, completionMode);
                 case 4:
                     CompletionResult completionResult = (CompletionResult) obj;
-                    NullChecks.checkNotNullParameter(completionResult, "it");
+                    Intrinsics.checkNotNullParameter(completionResult, "it");
                     // Only a logged result changes state. It edits the cached Unit object in
                     // place, and does nothing if no unit matches state.unitId.
                     if (completionResult.wasLogged) {
@@ -188,11 +188,11 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                 case 5:
                     // The list content is not used. The current zenreLiaSubscription is wrapped
                     // and may be null.
-                    NullChecks.checkNotNullParameter((List) obj, "it");
+                    Intrinsics.checkNotNullParameter((List) obj, "it");
                     return new Optional(singleUnitViewModel.zenreLiaSubscription);
                 case 6:
                     Optional optional = (Optional) obj;
-                    NullChecks.checkNotNullParameter(optional, "it");
+                    Intrinsics.checkNotNullParameter(optional, "it");
                     // The router is closed only when a subscription value is present.
                     if (optional.value != null) {
                         FileIo.closeRouter(singleUnitViewModel.router);
@@ -201,7 +201,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                 case 7:
                     Boolean bool = (Boolean) obj;
                     UnitState unitState = singleUnitViewModel.state;
-                    NullChecks.checkNotNullExpressionValue(bool, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                     unitState.isCompleting = bool;
                     return emptyResult;
                 default:

@@ -6,7 +6,7 @@ import app.download.ActiveDownload;
 import app.download.ActiveDownloadThrowable;
 import app.download.DownloadProgress;
 import app.errors.ErrorDescription;
-import app.kotlin.checks.NullChecks;
+import app.kotlin.checks.Intrinsics;
 import app.lambda.SheetHelper;
 import app.lambda.core.EmptyResult;
 import base.Pair2;
@@ -65,7 +65,7 @@ public final class UnitLoadMapper implements ValueMapper {
         switch (i) {
             case 0: {
                 Event event = (Event) obj;
-                NullChecks.checkNotNullParameter(event, "notification");
+                Intrinsics.checkNotNullParameter(event, "notification");
                 LoadState loadState;
                 // Only an ActiveDownloadThrowable with a non-null error becomes a Download error.
                 // Every other failure maps to the initial ErrorDescription.
@@ -87,7 +87,7 @@ public final class UnitLoadMapper implements ValueMapper {
             }
             case 1: {
                 Pair2 pair = (Pair2) obj;
-                NullChecks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 DownloadStatusEntity downloadStatusEntity = (DownloadStatusEntity) pair.first;
                 Unit unit2 = (Unit) pair.second;
                 // The progress is stored even when it is null, so index 3 will not reuse a stale
@@ -128,7 +128,7 @@ public final class UnitLoadMapper implements ValueMapper {
                     ActiveDownload activeDownload = ((UnitContentDownloader) unitContainerViewModel.unitUseCase.downloader).findActiveDownload(iPriority);
                     if (activeDownload != null) {
                         FlowableStream downloadFlowable = ((UnitContentDownloadTask) activeDownload).downloadFlowable;
-                        NullChecks.checkNotNull(downloadFlowable);
+                        Intrinsics.checkNotNull(downloadFlowable);
                         FlowablePublisher flowablePublisher = downloadFlowable.toPublisher();
                         PublisherAdapter publisherAdapter = new PublisherAdapter(flowablePublisher);
                         ObservableDispatch observableDispatch = new ObservableDispatch(5, publisherAdapter);
@@ -142,14 +142,14 @@ public final class UnitLoadMapper implements ValueMapper {
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
             }
             case 2:
-                NullChecks.checkNotNullParameter((EmptyResult) obj, "it");
+                Intrinsics.checkNotNullParameter((EmptyResult) obj, "it");
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
             // Index 3 only, since the other branches are listed above.
             default: {
                 AvailabilityState accessStatus = (AvailabilityState) obj;
-                NullChecks.checkNotNullParameter(accessStatus, "accessStatus");
+                Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
                 LoadState loadState;
-                if (!NullChecks.areEqual(accessStatus, AccessGrantedState.INSTANCE)) {
+                if (!Intrinsics.areEqual(accessStatus, AccessGrantedState.INSTANCE)) {
                     loadState = new NoAccessState(accessStatus);
                 } else {
                     DownloadStatusEntity downloadStatusEntity2 = unitContainerViewModel.currentProgress;
