@@ -41,6 +41,10 @@ public final class AppThemeInitializer implements ThemeController {
     public KoinApplication koinInstance;
     public ErrorMapper koinStarter;
     public boolean isInitialized, isConfigured;
+    /** The screen orientation stays locked while this is set, also for the next activity. */
+    public boolean rotationLocked;
+    /** Light or dark, as the device's configuration has it. */
+    public ThemeMode configurationAppearance;
 
 
     /**

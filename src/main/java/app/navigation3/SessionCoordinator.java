@@ -2,6 +2,10 @@ package app.navigation3;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -32,10 +36,12 @@ public final class SessionCoordinator extends LongRunningViewModel {
     public final UserSessionHolder appStartUseCase;
     public final ChildRouterManager router;
     public final ForceSignOutState state;
-    public UUID subscriptionId;
+    public final List<UUID> subscriptionIds = new ArrayList<>();
     public boolean termsPending;
     public boolean clientTooOld;
     public Map lastSignOutData;
+    /** View laid over the whole window (full-screen video), kept while the activity is recreated. */
+    public View overlayView;
 
     public SessionCoordinator(ChildRouterManager childRouterManager, EventBus eventBus, DeepLinker deepLinker, UserSessionHolder appStartUseCase) {
         super();
@@ -67,15 +73,15 @@ public final class SessionCoordinator extends LongRunningViewModel {
         // switch, 2 is terms and 3 is client too old. Sign-out goes through
         // FunctionReferenceAdapter.
         SessionEventHandler handlerSuccess = new SessionEventHandler(this, 0);
-        this.subscriptionId = ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", handlerSuccess);
+        this.subscriptionIds.add(((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", handlerSuccess));
         SessionEventHandler handlerSwitch = new SessionEventHandler(this, 1);
-        this.subscriptionId = ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", handlerSwitch);
+        this.subscriptionIds.add(((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", handlerSwitch));
         FunctionReferenceAdapter handlerSignOut = new FunctionReferenceAdapter(13, this);
-        this.subscriptionId = ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", handlerSignOut);
+        this.subscriptionIds.add(((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", handlerSignOut));
         SessionEventHandler handlerTerms = new SessionEventHandler(this, 2);
-        this.subscriptionId = ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.TERMS", handlerTerms);
+        this.subscriptionIds.add(((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.TERMS", handlerTerms));
         SessionEventHandler handlerTooOld = new SessionEventHandler(this, 3);
-        this.subscriptionId = ((BroadcastBus) eventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", handlerTooOld);
+        this.subscriptionIds.add(((BroadcastBus) eventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", handlerTooOld));
     }
 
     /**
@@ -102,12 +108,21 @@ public final class SessionCoordinator extends LongRunningViewModel {
 
     @Override // app.ui.base2.LongRunningViewModel
     public final void d() {
-        // The parent teardown runs first. A null id means there is nothing to unregister.
+        // The parent teardown runs first, then every session handler is unregistered.
         super.d();
-        UUID uuid = this.subscriptionId;
-        if (uuid == null) {
-            return;
+        for (UUID uuid : this.subscriptionIds) {
+            ((BroadcastBus) this.eventBus).unregister(uuid);
         }
-        ((BroadcastBus) this.eventBus).unregister(uuid);
+    }
+
+    /** Signs in again with the stored credentials; nothing while none are stored. */
+    public final pq.l_2 refreshSession() {
+        UserSession session = (UserSession) this.appStartUseCase.userSession;
+        return session.hasStoredCredentials() ? session.signInAutomatically(true) : pq.l_2.from(io.reactivex.rxjava3.core.Observable.empty());
+    }
+
+    /** Opens the terms screen, as the terms event does. */
+    public final void openTerms() {
+        new FlowTask(15, this).runUiTask();
     }
 }

@@ -217,7 +217,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
         InstanceRegistry.companion.getClass();
         AppThemeInitializer themeInitializer2 = Instances.helper;
         // Resetting the initializer runs even when restoring the views failed.
-        themeInitializer2.initialized = false;
+        themeInitializer2.isInitialized = false;
         themeInitializer2.themeMap = null;
         FragmentActivity hostActivity = profileFragment.z();
         MainActivity mainActivity;

@@ -3,7 +3,6 @@ package app.ui.base2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.PersistableBundle;
 import android.provider.Settings;
 
 import app.instances.Instances;
@@ -36,8 +35,8 @@ public abstract class RotationAwareActivity extends BaseActivity implements tv.a
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         InstancesHolder.instance.getClass();
         // The lock lives on shared Instances.helper state, so a new activity reapplies a lock set
         // earlier.

@@ -1,6 +1,5 @@
 package com.ixnolor.android.core.application.ui
 
-import account.AccountState
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -15,45 +14,42 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import appearance.AppearanceState
 import app.ui.base2.RotationAwareActivity
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.util.impl.floating_notification.DefaultFloatingNotificationPresenter
-import config.ConfigurationMapper
+import app.util6.CoreHelpers
 import contracts.ActivityResultHandler
 import app.notification.FloatingNotificationPresenter
 import contracts.InitialSyncWorker
 import contracts.NavigationHostHolder
 import contracts.SessionStartTimer
-import core.DeepLinkChildScreen
-import core.DeepLinkScreen
-import core.DeepLinkTarget
+import app.navigation.CourseDetails
+import app.navigation.CourseUnit
+import app.navigation.NavigationItem
 import app.navigation.NavigationQueue
 import gq.EventBus
+import app.instances.Instances
+import app.navigation.child.ChildRouterManager
+import app.navigation.child.ContainerScreen
+import app.navigation.child.Router
+import app.navigation3.SessionCoordinator
+import app.session4.UserSession
 import implementations.ActivityHolder
 import implementations.DefaultActivityResultHandler
-import implementations.DefaultAppearanceState
 import implementations.DefaultInitialSyncWorker
 import implementations.DefaultSessionStartTimer
-import infrastructure.DefaultEventBus
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.UUID
 import java.util.WeakHashMap
 import kotlinx.coroutines.launch
+import go.TextTrimmer
 import links.DeepLinkPaths
-import main.LoginScreens
-import main.MainViewModel
-import navigation.FragmentNavigator
-import navigation.HostScreen
 import org.koin.android.ext.android.inject
 import presenters.DefaultNavigationHostHolder
-import routing.NavigatorTracker
-import themechange.ThemeChangeHolder
 
 class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
-    val viewModel: MainViewModel by inject()
+    val viewModel: SessionCoordinator by inject()
 
     var themeChangeSubscriptionId: UUID? = null
 
@@ -62,7 +58,6 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
     val navigationHostHolder: NavigationHostHolder by inject()
     val sessionStartTimer: SessionStartTimer by inject()
     val eventBus: EventBus by inject()
-    val appearanceState: AppearanceState by inject()
     val lifecycleHolder: ActivityHolder by inject()
     val initialSyncWorker: InitialSyncWorker by inject()
 
@@ -75,7 +70,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         val coordinator = viewModel
         val hostname = targetUri.host
         val pathParams = targetUri.path
-        val isUserLoggedIn = coordinator.appStartUseCase.sessionStore.hasStoredCredentials()
+        val isUserLoggedIn = (coordinator.appStartUseCase.userSession as UserSession).hasStoredCredentials()
 
         val navQueue = coordinator.deepLinker as NavigationQueue
 
@@ -85,8 +80,8 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             val pending = navQueue.pending
             pending.clear()
 
-            val segments = DeepLinkPaths.decode(pathParams).split(*charArrayOf())
-            var screenChain: List<DeepLinkTarget> = emptyList()
+            val segments = DeepLinkPaths.decode(pathParams).split('/')
+            var screenChain: List<NavigationItem> = emptyList()
             if (segments[0].isEmpty() && segments.size > 1) {
                 when (segments[1].lowercase(Locale.ROOT)) {
                     "message" -> {
@@ -106,14 +101,14 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
                         if (courseId != null) {
                             when (segments.size) {
                                 3, 4 -> if (segments.getOrNull(3).isNullOrBlank()) {
-                                    screenChain = listOf(DeepLinkScreen(Ids.COURSE_DETAILS, courseId))
+                                    screenChain = listOf(CourseDetails(Ids.COURSE_DETAILS, courseId))
                                 }
                                 5, 6 -> if (segments.getOrNull(5).isNullOrBlank()) {
                                     val unitId = segments[4].toIntOrNull()
                                     if (unitId != null && segments[3] == "unit") {
                                         screenChain = listOf(
-                                            DeepLinkScreen(Ids.COURSE_DETAILS, courseId),
-                                            DeepLinkChildScreen(Ids.COURSE_UNIT, unitId, courseId)
+                                            CourseDetails(Ids.COURSE_DETAILS, courseId),
+                                            CourseUnit(Ids.COURSE_UNIT, unitId, courseId)
                                         )
                                     }
                                 }
@@ -125,32 +120,20 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             pending.addAll(screenChain)
 
             val message = "DEEP LINK Domain: " + navQueue.lastUrl + " DeepLinkAccessibleScreenChain: " + pending
-            navQueue.logger.debug(message)
+            navQueue.crashLog.log(message)
 
             // A domain is accepted only when it has more than two parts and none of them is empty
             val domain = navQueue.lastUrl
-            val isDomainValid = domain?.split(*charArrayOf())
+            val isDomainValid = domain?.split('.')
                 ?.takeIf { it.size > 2 }
                 ?.filter { it.isEmpty() }
                 ?.isEmpty() ?: false
-            navQueue.isDomainValid = isDomainValid
+            navQueue.isCheckPending = isDomainValid
 
             if (isDomainValid) {
-                navQueue.receivedAt = DeepLinkPaths.now()
+                navQueue.lastFlushTimeMs = TextTrimmer.currentTime()
                 if (!isUserLoggedIn) {
-                    val account = navQueue.accountState as AccountState
-                    if (account.isSignedIn) {
-                        val accountDomain = account.domain
-                        if (navQueue.isCurrentDomain(accountDomain) ||
-                            navQueue.isKnownDomain(accountDomain) && !account.sessionFlags.requiresLogin
-                        ) {
-                            navQueue.reset(false)
-                        } else {
-                            navQueue.router.navigateTo(LoginScreens.login(navQueue.lastUrl ?: ""))
-                        }
-                    } else {
-                        navQueue.router.navigateTo(LoginScreens.login(navQueue.lastUrl ?: ""))
-                    }
+                    navQueue.requestLogin()
                 }
             } else {
                 navQueue.reset(false)
@@ -191,15 +174,15 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         val rootView = contentView.rootView
 
         if (overlayView == null || !shouldShow) {
-            viewModel.overlayHolder.overlayView?.apply {
+            viewModel.overlayView?.apply {
                 kotlin.collections.c0_2.B(this)
             }
-            viewModel.overlayHolder.overlayView = null
+            viewModel.overlayView = null
             setImmersiveMode(rootView, false)
             return
         }
 
-        if (viewModel.overlayHolder.overlayView != null) return
+        if (viewModel.overlayView != null) return
 
         val framedOverlay = FrameLayout(this)
         framedOverlay.setBackgroundColor(Color.TRANSPARENT)
@@ -208,7 +191,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         val decorView = window.decorView as ViewGroup
         decorView.addView(framedOverlay, FrameLayout.LayoutParams(-1, -1))
 
-        viewModel.overlayHolder.overlayView = framedOverlay
+        viewModel.overlayView = framedOverlay
         setImmersiveMode(rootView, true)
     }
 
@@ -233,7 +216,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             captureLauncher.onSecondaryResult(result)
         }
 
-        (floatingNotificationPresenter as DefaultFloatingNotificationPresenter).setHost(this)
+        floatingNotificationPresenter.setHost(this)
 
         (navigationHostHolder as DefaultNavigationHostHolder).host = WeakReference(this)
 
@@ -248,18 +231,17 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             lifecycleScope.launch { syncWorker.sync() }
         }
 
-        (appearanceState as DefaultAppearanceState).configurationAppearance =
-            ConfigurationMapper.toAppearance(resources.configuration)
+        Instances.helper.configurationAppearance = CoreHelpers.resolveDarkMode(resources.configuration)
 
         // Show the snapshot taken before a theme change until the new layout is drawn
-        val screenshot = ThemeChangeHolder.state.screenshot
+        val screenshot = Instances.helper.cachedBitmap
         if (screenshot != null) {
             findViewById<ImageView>(R.id.image_screen_before_theme_change).setImageBitmap(screenshot)
             findViewById<ImageView>(R.id.image_screen_before_theme_change).visibility = View.VISIBLE
         }
 
         val themeChangeReference = WeakReference(this)
-        themeChangeSubscriptionId = (eventBus as DefaultEventBus).subscribe(
+        themeChangeSubscriptionId = eventBus.register(
             "com.epignosishq.action.THEME_CHANGE_TRIGGERED"
         ) { _ ->
             themeChangeReference.get()?.recreate()
@@ -277,17 +259,17 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
     override fun onDestroy() {
         super.onDestroy()
         val subId = themeChangeSubscriptionId ?: return
-        (eventBus as DefaultEventBus).unsubscribe(subId)
+        eventBus.unregister(subId)
         compositeDisposable.dispose()
     }
 
     override fun onPause() {
         // Release the current navigator while the activity is paused
-        NavigatorTracker.current()?.cicerone?.a?.a?.a = null
+        Router.currentRouter()?.commandBuffer?.a?.a?.a = null
 
         super.onPause()
 
-        viewModel.overlayHolder.overlayView?.apply {
+        viewModel.overlayView?.apply {
             kotlin.collections.c0_2.B(this)
         }
         compositeDisposable.d()
@@ -295,43 +277,43 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        val navManager = navigatorRegistry
+        val navManager = lazyHelper.value as ChildRouterManager
         val screenKey = MainActivity::class.toString()
 
-        var testClass = FragmentNavigator.navigatorsByName[screenKey]
+        var testClass = Router.routersByName[screenKey] as Router?
 
-        FragmentNavigator.currentActivity = WeakReference(this)
+        Router.activityRef = WeakReference(this)
 
         if (testClass == null) {
-            testClass = FragmentNavigator(HostScreen(screenKey), null, x3.b_2(x3.g_2()))
+            testClass = Router(ContainerScreen(screenKey), null, x3.b_2(x3.g_2()))
 
-            val filteredObjects = FragmentNavigator.instances.filter { ref ->
+            val filteredObjects = (Router.pendingRouters as List<WeakReference<Router>>).filter { ref ->
                 if (ref.get() == null) {
-                    ref.get()?.rootScreen?.getId()?.getName() == screenKey
+                    ref.get()?.screen?.getId()?.getName() == screenKey
                 } else {
                     true
                 }
             }.toMutableList()
-            FragmentNavigator.instances = filteredObjects
+            Router.pendingRouters = filteredObjects
             filteredObjects.add(WeakReference(testClass))
-            FragmentNavigator.navigatorsByName[screenKey] = testClass
+            Router.routersByName[screenKey] = testClass
         }
 
-        val mappedArgs = WeakHashMap<Any, FragmentNavigator>()
+        val mappedArgs = WeakHashMap<Any, Router>()
         mappedArgs[this] = testClass
 
-        val callbacks = FragmentNavigator.fragmentCallbacks
+        val callbacks = Router.callbacks
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks)
         supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
-        testClass.attach(supportFragmentManager, R.id.main_container)
+        testClass.activate(supportFragmentManager, R.id.main_container)
 
         val frags = supportFragmentManager.fragments
         val lastFrag = frags.lastOrNull()
         if (lastFrag != null) {
-            NavigatorTracker.onFragmentResumed(lastFrag)
+            callbacks.onFragmentResumed(supportFragmentManager, lastFrag)
         }
 
-        navManager.navigators = mappedArgs
+        navManager.routers = mappedArgs
 
         viewModel
         val currentIntent = intent
@@ -339,7 +321,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             handleDeepLink(currentIntent)
         }
 
-        val overlay = viewModel.overlayHolder.overlayView
+        val overlay = viewModel.overlayView
         if (overlay != null) {
             val contentView = findViewById<ViewGroup>(android.R.id.content)
             val rootView = contentView.rootView

@@ -2,12 +2,12 @@ package com.ixnolor.android.core.application.ui
 
 import android.os.Bundle
 import android.widget.ImageView
+import app.instances.Instances
 import app.ui.base2.RotationAwareActivity
 import com.engineeringacademy.android.R
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.inject
 import theme.ThemeProvider
-import themechange.ThemeChangeHolder
 
 class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_theme_change_snapshot) {
 
@@ -17,8 +17,8 @@ class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_them
         super.onCreate(savedInstanceState)
         setLayoutFullscreen(true)
 
-        val helper = ThemeChangeHolder.state
-        val capturedBitmap = helper.screenshot ?: return
+        val helper = Instances.helper
+        val capturedBitmap = helper.cachedBitmap ?: return
 
         val targetView = findViewById<ImageView>(R.id.image_last_state) ?: return
         targetView.setImageBitmap(capturedBitmap)
@@ -26,15 +26,15 @@ class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_them
 
     override fun onDestroy() {
         super.onDestroy()
-        val helper = ThemeChangeHolder.state
+        val helper = Instances.helper
         helper.onThemeApplied = null
-        helper.screenshot = null
+        helper.cachedBitmap = null
     }
 
     override fun onResume() {
         super.onResume()
-        val helper = ThemeChangeHolder.state
-        val hostActivity = helper.sourceActivity.get() as? MainActivity ?: return
+        val helper = Instances.helper
+        val hostActivity = helper.activityRef.get() as? MainActivity ?: return
 
         val ref = WeakReference(this)
         helper.onThemeApplied = { ref.get()?.finish() }
