@@ -2,12 +2,12 @@ package app.instabug;
 
 import androidx.appcompat.widget.m_2;
 
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.invocation.util.InstabugVideoRecordingButtonPosition;
 import com.instabug.library.t_2;
-import com.instabug.library.ui.onboarding.WelcomeMessage$State;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class InstabugState2 {
    public boolean welcomeShown;
    public long lastUpdateTime;
    public boolean autoStartEnabled;
-   public final Feature$State featureState;
+   public final Feature.State featureState;
    public final Set listeners;
    public boolean promptEnabled;
    public String localeTag;
@@ -58,7 +58,7 @@ public final class InstabugState2 {
 
    public InstabugState2() {
       this.colorTheme = InstabugColorTheme.InstabugColorThemeLight;
-      WelcomeMessage$State welcomeMessageState = WelcomeMessage$State.LIVE;
+      WelcomeMessage.State welcomeMessageState = WelcomeMessage.State.LIVE;
       this.enabled = true;
       // Fixed at construction; because the field is final, it cannot change later.
       this.sessionLimit = -2;
@@ -69,7 +69,7 @@ public final class InstabugState2 {
       this.replayEnabled = false;
       this.welcomeShown = false;
       this.autoStartEnabled = false;
-      this.featureState = Feature$State.DISABLED;
+      this.featureState = Feature.State.DISABLED;
       // Backed by a WeakHashMap, so a listener stays only while something else holds it. The set
       // is not thread-safe.
       this.listeners = Collections.newSetFromMap(new WeakHashMap());
