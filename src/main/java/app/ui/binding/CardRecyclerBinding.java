@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.dialog.PickerBindingFactory;
+
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,4 +37,9 @@ public final class CardRecyclerBinding implements ViewBinding {
         return root;
     }
 
+
+    /** Binds layout dialog_picker_default (PickerDialog). */
+    public static CardRecyclerBinding bind(View view) {
+        return (CardRecyclerBinding) PickerBindingFactory.BINDER.invoke(view);
+    }
 }
