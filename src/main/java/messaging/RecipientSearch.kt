@@ -1,4 +1,4 @@
 package messaging
 
-/** A RecipientSearch as the JSON entities hand it on. */
+/** What MessageSearchRecipientsJson offers to its readers. */
 interface RecipientSearch

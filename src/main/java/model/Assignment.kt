@@ -1,4 +1,4 @@
 package model
 
-/** The Assignment that AssignmentJson is read into. */
+/** What AssignmentJson offers to its readers. */
 interface Assignment

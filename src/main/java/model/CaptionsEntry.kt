@@ -1,4 +1,4 @@
 package model
 
-/** The CaptionsEntry that CaptionsEntryJson is read into. */
+/** What CaptionsEntryJson offers to its readers. */
 interface CaptionsEntry

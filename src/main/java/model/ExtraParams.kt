@@ -1,4 +1,4 @@
 package model
 
-/** The ExtraParams that ExtraParamsJson is read into. */
+/** What ExtraParamsJson offers to its readers. */
 interface ExtraParams

@@ -1,4 +1,4 @@
 package model
 
-/** The ILT that ILTJson is read into. */
+/** What ILTJson offers to its readers. */
 interface ILT

@@ -1,4 +1,4 @@
 package model
 
-/** The Instructor that InstructorJson is read into. */
+/** What InstructorJson offers to its readers. */
 interface Instructor

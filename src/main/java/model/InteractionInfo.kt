@@ -1,4 +1,12 @@
 package model
 
-/** A InteractionInfo as the JSON entities hand it on. */
-interface InteractionInfo
+/** What InteractionsJson offers to its readers. */
+interface InteractionInfo {
+    val id: String?
+    val label: String?
+    val slug: String?
+    val title: String?
+    val subtitle: String?
+    val url: String?
+    val code: String?
+}

@@ -1,4 +1,8 @@
 package model
 
-/** A ObjectiveInfo as the JSON entities hand it on. */
-interface ObjectiveInfo
+/** What ObjectivesJson offers to its readers. */
+interface ObjectiveInfo {
+    val id: String?
+    val code: String?
+    val settings: ScoreInfo?
+}

@@ -1,4 +1,10 @@
 package model
 
-/** A ProgressListener as the JSON entities hand it on. */
-interface ProgressListener
+/** What InstructorJson offers to its readers. */
+interface ProgressListener {
+    val name: String?
+    val label: String?
+    val slug: String?
+    val description: String?
+    val id: Int
+}

@@ -7,6 +7,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUp
 interface QuestionUpdate {
     val id: Int
     val children: ArrayList<QuestionUpdateJson>?
-    fun setChildAnswers(unitQuestionUpdateChildAnswers: MutableList<QuestionUpdate>?): Unit
+    fun setChildAnswers(unitQuestionUpdateChildAnswers: MutableList<QuestionUpdate>?)
     val options: AnswersJson?
 }

@@ -1,4 +1,8 @@
 package model
 
-/** A ReplyInfo as the JSON entities hand it on. */
-interface ReplyInfo
+/** What InstructorReplyJson offers to its readers. */
+interface ReplyInfo {
+    val rank: Int?
+    val fileName: String?
+    val size: Long?
+}

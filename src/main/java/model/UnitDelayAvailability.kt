@@ -1,4 +1,4 @@
 package model
 
-/** The UnitDelayAvailability that UnitDelayAvailabilityJson is read into. */
+/** What UnitDelayAvailabilityJson offers to its readers. */
 interface UnitDelayAvailability

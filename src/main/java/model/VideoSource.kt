@@ -1,4 +1,6 @@
 package model
 
-/** A VideoSource as the JSON entities hand it on. */
-interface VideoSource
+/** What UnitVideoSourceJson offers to its readers. */
+interface VideoSource {
+    val value: String?
+}

@@ -1,4 +1,4 @@
 package recipients
 
-/** The MessageRecipients that MessageRecipientsJson is read into. */
+/** The recipients of a message, as MessageRecipientsJson hands them on (its lists come through RecipientSources). */
 interface MessageRecipients

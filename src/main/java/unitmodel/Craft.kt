@@ -1,4 +1,6 @@
 package unitmodel
 
 /** What CraftJson offers to its readers. */
-interface Craft
+interface Craft {
+    val title: String?
+}

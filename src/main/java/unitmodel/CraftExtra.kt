@@ -1,4 +1,7 @@
 package unitmodel
 
 /** What CraftExtraJson offers to its readers. */
-interface CraftExtra
+interface CraftExtra {
+    val code: String?
+    val state: String?
+}

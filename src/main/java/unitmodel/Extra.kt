@@ -1,4 +1,9 @@
 package unitmodel
 
+import app.unit.model.UnitDetails
+
 /** What ExtraJson offers to its readers. */
-interface Extra
+interface Extra {
+    fun getCompletionRules(): UnitDetails?
+    fun getStatus(): CraftExtra?
+}

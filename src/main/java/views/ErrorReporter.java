@@ -24,6 +24,22 @@ public class ErrorReporter {
     public ErrorReporter() {
     }
 
+    /** The names of a discussion topic's audience: its courses, then its groups. */
+    public static java.util.ArrayList<String> collectTags(discussion.DiscussionTopic topic) {
+        java.util.ArrayList<String> tags = new java.util.ArrayList<>();
+        app.discussion.model.DiscussionTopicChildren audience = topic.getAudienceOptions();
+        if (audience != null) {
+            for (java.util.ArrayList<?> list : java.util.Arrays.asList(audience.getChildren(), audience.getItems())) {
+                if (list != null) {
+                    for (Object item : list) {
+                        tags.add(((app.message.Recipient) item).getName());
+                    }
+                }
+            }
+        }
+        return tags;
+    }
+
     /** The view with the id under the root, or null when the layout has none. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View root, int id) {

@@ -7,7 +7,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswe
 interface AnswerList {
     val order: List<*>?
     val options: ArrayList<AnswerJson>
-    fun setAnswers(value: List<AnswerOption>): Unit
+    fun setAnswers(value: List<AnswerOption>)
     val childAnswers: ArrayList<ChildAnswerJson>
-    fun isRequired(): Unit
+    fun isRequired(): Any?
 }

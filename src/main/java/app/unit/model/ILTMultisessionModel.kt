@@ -1,7 +1,7 @@
 package app.unit.model
 
-import model.ILTSession
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
+import model.ILTSession
 
 /** What ILTMultisessionJson offers to its readers. */
 interface ILTMultisessionModel {
@@ -12,13 +12,13 @@ interface ILTMultisessionModel {
     val name: String?
     val sessionType: ILTSessionType?
     fun getSchedule(): ErrorListener?
-    fun setSchedule(loading: ErrorListener?): Unit
+    fun setSchedule(loading: ErrorListener?)
     fun getDuration(): Int?
     fun getAttendees(): ArrayList<ILTSession>?
     fun getInstructor(): InstructorModel?
     fun getTimezone(): String?
     fun getStartHour(): Int?
-    fun setDuration(duration: Int?): Unit
+    fun setDuration(duration: Int?)
     fun getEndTime(): Long?
     fun getMeetingUrl(): String?
 }

@@ -1,4 +1,8 @@
 package app.unit.model
 
-/** A LearningPathCourse as the JSON entities hand it on. */
-interface LearningPathCourse
+/** What PrerequisiteJson offers to its readers. */
+interface LearningPathCourse {
+    val minValue: Int?
+    val maxValue: Int?
+    val label: String?
+}

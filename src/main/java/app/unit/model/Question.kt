@@ -10,7 +10,7 @@ interface Question {
     val text: String?
     val type: QuestionType?
     val hint: String?
-    fun setOptions(value: AnswerList?): Unit
+    fun setOptions(value: AnswerList?)
     val maxScore: Int?
     val choices: ArrayList<ChildQuestionJson>?
     val answers: AnswersJson?

@@ -4,13 +4,13 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
 import com.ixnolor.android.core.domain.entities.unit.UnitType
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import model.Assignment
-import unitmodel.Craft
 import model.ExtraParams
 import model.ILT
 import model.UnitCompatibility
 import model.UnitDelayAvailability
-import com.ixnolor.android.core.domain.entities.unit.UnitVideo
+import unitmodel.Craft
 
 /** What CourseUnitJson offers to its readers. */
 interface Unit {
@@ -53,5 +53,5 @@ interface Unit {
     val assignment: Assignment?
     val options: UnitContent?
     val questionList: MutableList<Question>?
-    fun markDone(): Unit
+    fun markDone()
 }

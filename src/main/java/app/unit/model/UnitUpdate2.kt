@@ -1,4 +1,8 @@
 package app.unit.model
 
-/** A UnitUpdate2 as the JSON entities hand it on. */
-interface UnitUpdate2
+/** What UnitViewedUpdateJson offers to its readers. */
+interface UnitUpdate2 {
+    val index: Int
+    val count: Int
+    val timestamp: Long
+}

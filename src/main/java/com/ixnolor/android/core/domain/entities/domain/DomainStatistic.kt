@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.domain
 
-/** The DomainStatistic that DomainStatisticJson is read into. */
+/** What DomainStatisticJson offers to its readers. */
 interface DomainStatistic

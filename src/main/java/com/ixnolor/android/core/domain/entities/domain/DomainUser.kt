@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.domain
 
-/** The DomainUser that DomainUserJson is read into. */
+/** What DomainUserJson offers to its readers. */
 interface DomainUser

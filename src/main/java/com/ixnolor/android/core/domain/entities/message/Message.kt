@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.message
 
-/** The Message that MessageJson is read into. */
+/** What MessageJson offers to its readers. */
 interface Message

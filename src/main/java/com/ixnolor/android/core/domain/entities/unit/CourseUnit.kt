@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.unit
 
-/** The CourseUnit that CourseUnitJson is read into. */
+/** What CourseUnitJson offers to its readers. */
 interface CourseUnit

@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.unit
 
-/** The ILTMultisession that ILTMultisessionJson is read into. */
+/** What ILTMultisessionJson offers to its readers. */
 interface ILTMultisession

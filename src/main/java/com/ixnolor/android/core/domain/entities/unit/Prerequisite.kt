@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.unit
 
-/** The Prerequisite that PrerequisiteJson is read into. */
+/** What PrerequisiteJson offers to its readers. */
 interface Prerequisite

@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.unit
 
-/** The TerseUnit that TerseUnitJson is read into. */
+/** What TerseUnitJson offers to its readers. */
 interface TerseUnit

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.domain.entities.unit
 
+import model.QuestionUpdate
+
 /** What UnitUpdateJson offers to its readers. */
 interface UnitUpdate {
     val id: Int

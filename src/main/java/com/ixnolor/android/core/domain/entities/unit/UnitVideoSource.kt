@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.unit
 
-/** The UnitVideoSource that UnitVideoSourceJson is read into. */
+/** What UnitVideoSourceJson offers to its readers. */
 interface UnitVideoSource

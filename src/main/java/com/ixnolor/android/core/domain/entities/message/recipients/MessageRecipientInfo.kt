@@ -1,4 +1,4 @@
 package com.ixnolor.android.core.domain.entities.message.recipients
 
-/** The MessageRecipientInfo that MessageRecipientInfoJson is read into. */
+/** A message recipient, as MessageRecipientInfoJson hands it on (its members come through app.message.Recipient). */
 interface MessageRecipientInfo

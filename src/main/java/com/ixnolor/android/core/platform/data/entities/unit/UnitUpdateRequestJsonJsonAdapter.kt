@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson
 
-internal class UnitUpdateRequestJsonJsonAdapter(moshi: Moshi) :
+class UnitUpdateRequestJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<UnitUpdateRequestJson>() {
     private val options: JsonReader.Options = JsonReader.Options.of("units")
 

@@ -14,16 +14,16 @@ class RecentSearchJson : RecentSearchSource {
     // General
 
     var context: RecentSearchContext = RecentSearchContext.UNIFIED
-    override var id: String = ""
+    @JvmField var id: String = ""
+    override fun getId(): String = id
 
     // Data
 
     var query: String = ""
-    override var timestamp: Long = 0
+    @JvmField var timestamp: Long = 0
+    override fun getTimestamp(): Long = timestamp
 
-    override val recentSearchContext: RecentSearchContext
-        get() = context
+    override fun getRecentSearchContext(): RecentSearchContext = context
 
-    override val searchText: String
-        get() = query
+    override fun getSearchText(): String = query
 }

@@ -6,13 +6,14 @@ import io.TitledEntity
 @JsonClass(generateAdapter = true)
 class AttachmentJson : TitledEntity {
 
-  override var id: Int? = null
+  @JvmField var id: Int? = null
+  override fun getId(): Int? = id
   var url: String? = null
-  override var title: String? = null
+  @JvmField var title: String? = null
+  override fun getTitle(): String? = title
 
   /**
    * name is derived from url and has no JSON key of its own.
    */
-  override val name: String?
-    get() = url
+  override fun getName(): String? = url
 }

@@ -18,9 +18,12 @@ class CourseJson : CourseInfo {
     /**
      * If the payload lacks these keys, id stays 0 and description stays an empty string.
      */
-    override var id: Int = 0
-    override var name: String? = null
-    override var description: String = ""
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
+    @JvmField var name: String? = null
+    override fun getName(): String? = name
+    @JvmField var description: String = ""
+    override fun getDescription(): String = description
     @JvmField var code: String? = null
     var coverUrl: String? = null
     var categoryId: Int? = null

@@ -16,10 +16,14 @@ import kotlin.jvm.Transient
 class DiscussionAudienceOptionsJson : DiscussionTopicChildren {
 
     @Json(name = "courses") var _courses: MutableList<MessageRecipientInfoJson>? = null
-    @Transient override var courses: ArrayList<MessageRecipientInfo>? = null
+    @Transient var courses: ArrayList<MessageRecipientInfo>? = null
         get() = _courses?.map { it as MessageRecipientInfo }?.let { ArrayList(it) }
 
     @Json(name = "groups") var _groups: MutableList<MessageRecipientInfoJson>? = null
-    @Transient override var groups: ArrayList<MessageRecipientInfo>? = null
+    @Transient var groups: ArrayList<MessageRecipientInfo>? = null
         get() = _groups?.map { it as MessageRecipientInfo }?.let { ArrayList(it) }
+
+    override fun getChildren(): ArrayList<MessageRecipientInfo>? = courses
+
+    override fun getItems(): ArrayList<MessageRecipientInfo>? = groups
 }

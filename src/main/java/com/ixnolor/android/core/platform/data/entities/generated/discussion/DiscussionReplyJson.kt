@@ -15,30 +15,48 @@ class DiscussionReplyJson : DiscussionPost {
     /**
      * Stays 0 when the JSON has no "id".
      */
-    override var id: Int = 0
-    @Json(name = "body") override var slug: String? = null
-    @Json(name = "body_simplified") override var content: String? = null
-    @Json(name = "timestamp") override var viewCount: Long? = null
-    @Json(name = "timestamp_formatted") override var createdAt: String? = null
-    @Json(name = "total_replies") override var replyCount: Int? = null
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
+    @Json(name = "body") var slug: String? = null
+    override fun getBody(): String? = slug
+    override fun setBody(s: String?) { slug = s }
+    override fun setSlug(s: String?) { slug = s }
+    override fun getUpdatedAt(): String? = createdAt
+    @JvmField @Json(name = "body_simplified") var content: String? = null
+    override fun getContent(): String? = content
+    @JvmField @Json(name = "timestamp") var viewCount: Long? = null
+    override fun getViewCount(): Long? = viewCount
+    @JvmField @Json(name = "timestamp_formatted") var createdAt: String? = null
+    override fun getCreatedAt(): String? = createdAt
+    @JvmField @Json(name = "total_replies") var replyCount: Int? = null
+    override fun getReplyCount(): Int? = replyCount
     @Json(name = "attachment") var _attachment: AttachmentJson? = null
     @Json(name = "sender") var _sender: MessageSenderJson? = null
-    @Json(name = "can_be_modified_before_timestamp") override var parentId: Long? = null
-    @Json(name = "viewed") override var isEdited: Boolean? = null
+    @JvmField @Json(name = "can_be_modified_before_timestamp") var parentId: Long? = null
+    override fun getParentId(): Long? = parentId
+    @JvmField @Json(name = "viewed") var isEdited: Boolean? = null
+    override fun isEdited(): Boolean? = isEdited
 
-    override var score: Int? = null
+    @JvmField var score: Int? = null
+    override fun getScore(): Int? = score
 
     /**
      * Local-only text. It is excluded from JSON, so it is never parsed or written.
      */
-    @Transient override var localText: String? = null
+    @Transient var localText: String? = null
 
     /**
      * Read-only view of the parsed attachment; it is null when "attachment" is absent.
      */
-    override val attachments: TitledEntity?
-        get() = _attachment
+    override fun getAttachments(): TitledEntity? = _attachment
 
-    override val authorInfo: AuthorInfo?
-        get() = _sender
+    override fun getAuthorInfo(): AuthorInfo? = _sender
+
+    var voted: Boolean? = null
+
+    @Json(name = "parent_id")
+    var parentReplyId: Int? = null
+
+    @Json(name = "votes_count")
+    var votesCount: Int? = null
 }

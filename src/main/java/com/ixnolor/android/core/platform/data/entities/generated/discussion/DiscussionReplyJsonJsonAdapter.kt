@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Atta
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
 import com.squareup.moshi.internal.Util
 
-internal class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
+class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionReplyJson>() {
     /**
      * Indices into this list are the branch numbers in fromJson, so reordering or inserting a name
@@ -159,30 +159,30 @@ internal class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
         // are then assigned only when their key appeared.
         val result = DiscussionReplyJson()
         if (_attachment_set) {
-            result.attachment = _attachment
+            result._attachment = _attachment
         }
         if (_sender_set) {
-            result.sender = _sender
+            result._sender = _sender
         }
         if (body_set) {
             result.body = body
         }
         if (body_simplified_set) {
-            result.bodySimplified = body_simplified
+            result.content = body_simplified
         }
         if (can_be_modified_before_timestamp_set) {
-            result.canBeModifiedBeforeTimestamp = can_be_modified_before_timestamp
+            result.parentId = can_be_modified_before_timestamp
         }
         // A null here can only mean the key was absent, so the constructor default stays.
         result.id = id ?: result.id
         if (parent_id_set) {
-            result.parentId = parent_id
+            result.parentReplyId = parent_id
         }
         if (timestamp_set) {
-            result.timestamp = timestamp
+            result.viewCount = timestamp
         }
         if (timestamp_formatted_set) {
-            result.timestampFormatted = timestamp_formatted
+            result.createdAt = timestamp_formatted
         }
         if (voted_set) {
             result.voted = voted
@@ -203,23 +203,23 @@ internal class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
         // depends on the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("attachment")
-        nullableAttachmentJsonAdapter.toJson(writer, value_.attachment)
+        nullableAttachmentJsonAdapter.toJson(writer, value_._attachment)
         writer.name("sender")
-        nullableMessageSenderJsonAdapter.toJson(writer, value_.sender)
+        nullableMessageSenderJsonAdapter.toJson(writer, value_._sender)
         writer.name("body")
         nullableStringAdapter.toJson(writer, value_.body)
         writer.name("body_simplified")
-        nullableStringAdapter.toJson(writer, value_.bodySimplified)
+        nullableStringAdapter.toJson(writer, value_.content)
         writer.name("can_be_modified_before_timestamp")
-        nullableLongAdapter.toJson(writer, value_.canBeModifiedBeforeTimestamp)
+        nullableLongAdapter.toJson(writer, value_.parentId)
         writer.name("id")
         intAdapter.toJson(writer, value_.id)
         writer.name("parent_id")
-        nullableIntAdapter.toJson(writer, value_.parentId)
+        nullableIntAdapter.toJson(writer, value_.parentReplyId)
         writer.name("timestamp")
-        nullableLongAdapter.toJson(writer, value_.timestamp)
+        nullableLongAdapter.toJson(writer, value_.viewCount)
         writer.name("timestamp_formatted")
-        nullableStringAdapter.toJson(writer, value_.timestampFormatted)
+        nullableStringAdapter.toJson(writer, value_.createdAt)
         writer.name("voted")
         nullableBooleanAdapter.toJson(writer, value_.voted)
         writer.name("votes_count")

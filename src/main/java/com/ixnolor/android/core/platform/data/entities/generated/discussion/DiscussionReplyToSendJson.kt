@@ -8,8 +8,16 @@ import app.discussion.model.DiscussionPage
  */
 @JsonClass(generateAdapter = true)
 class DiscussionReplyToSendJson(
-    override var attachmentId: Int? = null,
-    override var discussionId: Int? = null,
-    override var parentId: Int? = null,
-    override var replyText: String? = null
-) : DiscussionPage
+    var attachmentId: Int? = null,
+    var discussionId: Int? = null,
+    var parentId: Int? = null,
+    var replyText: String? = null
+) : DiscussionPage {
+    override fun getNextUrl(): String? = replyText
+
+    override fun getPageNumber(): Int? = attachmentId
+
+    override fun getTotalCount(): Int? = discussionId
+
+    override fun getTotalPages(): Int? = parentId
+}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class DiscussionReplyToSendJsonJsonAdapter(moshi: Moshi) :
+class DiscussionReplyToSendJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionReplyToSendJson>() {
     /**
      * Order sets the branch numbers 0 to 3 in fromJson.

@@ -8,6 +8,10 @@ import app.discussion.model.DiscussionRange
  */
 @JsonClass(generateAdapter = true)
 class DiscussionTopicAudienceOptionsJson(
-    override var courseId: Int? = null,
-    override var groupId: Int? = null
-) : DiscussionRange
+    var courseId: Int? = null,
+    var groupId: Int? = null
+) : DiscussionRange {
+    override fun getStart(): Int? = courseId
+
+    override fun getEnd(): Int? = groupId
+}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) :
+class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionTopicAudienceOptionsJson>() {
     /**
      * Branch numbers in fromJson follow this order: course_id is 0 and group_id is 1.

@@ -14,15 +14,22 @@ import app.discussion.model.DiscussionTopicSummary
 class DiscussionTopicToPostJson(
     @Json(name = "audience_options")
     var audienceOptions: DiscussionTopicAudienceOptionsJson? = null,
-    override var attachmentId: Int? = null,
-    override var description: String = "",
-    override var title: String = "",
-    override var visibility: DiscussionTopicVisibility = DiscussionTopicVisibility.`public`
+    var attachmentId: Int? = null,
+    @JvmField var description: String = "",
+    @JvmField var title: String = "",
+    @JvmField var visibility: DiscussionTopicVisibility = DiscussionTopicVisibility.public_
 ) : DiscussionTopicSummary {
     /**
      * A null audienceOptions yields null. Any non-null value passes the cast, because
      * DiscussionTopicAudienceOptionsJson implements DiscussionRange.
      */
-    override val summaryAudienceOptions: DiscussionRange?
-        get() = audienceOptions as? DiscussionRange
+    override fun getRange(): DiscussionRange? = audienceOptions as? DiscussionRange
+
+    override fun getDescription(): String = description
+
+    override fun getTitle(): String = title
+
+    override fun getVisibility(): DiscussionTopicVisibility = visibility
+
+    override fun getCount(): Int? = attachmentId
 }

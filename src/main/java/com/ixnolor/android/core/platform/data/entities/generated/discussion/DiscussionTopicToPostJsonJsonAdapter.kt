@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import com.squareup.moshi.internal.Util
 
-internal class DiscussionTopicToPostJsonJsonAdapter(moshi: Moshi) :
+class DiscussionTopicToPostJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionTopicToPostJson>() {
     /**
      * The order fixes branch numbers 0 to 4. The visibility property travels under the key

@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 /**
  * Reads a page of discussions together with the total count.
  */
-internal class DiscussionsResponseJsonJsonAdapter(moshi: Moshi) :
+class DiscussionsResponseJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscussionsResponseJson>() {
     private val options: JsonReader.Options = JsonReader.Options.of("discussions", "total") // generated 
 

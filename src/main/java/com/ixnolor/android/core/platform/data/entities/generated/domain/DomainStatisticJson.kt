@@ -26,20 +26,20 @@ class DomainStatisticJson  : DomainStatistic{
      * the response's ALLTIME, DAY or WEEK lists.
      */
     fun getPeriod(): StatisticAggregationPeriod = when (name) {
-        DomainStatisticName.DOMAIN_HEALTH,
-        DomainStatisticName.USERS_OVERALL,
-        DomainStatisticName.USERS_ACTIVE,
-        DomainStatisticName.COURSES_OVERALL,
-        DomainStatisticName.COURSES_ACTIVATED,
-        DomainStatisticName.COURSES_ENROLLMENTS -> StatisticAggregationPeriod.ALLTIME
+        DomainStatisticName.active_users,
+        DomainStatisticName.active_courses,
+        DomainStatisticName.assigned_courses,
+        DomainStatisticName.course_completions,
+        DomainStatisticName.in_progress,
+        DomainStatisticName.training_time -> StatisticAggregationPeriod.ALLTIME
 
-        DomainStatisticName.HOURS_SPENT_LEARNING_TODAY,
-        DomainStatisticName.COURSES_COMPLETED_TODAY,
-        DomainStatisticName.USERS_LOGGED_IN_TODAY -> StatisticAggregationPeriod.DAY
+        DomainStatisticName.logins_today,
+        DomainStatisticName.users_with_activity_today,
+        DomainStatisticName.course_completions_today -> StatisticAggregationPeriod.DAY
 
-        DomainStatisticName.HOURS_SPENT_LEARNING_THIS_WEEK,
-        DomainStatisticName.COURSES_ENROLLMENTS_THIS_WEEK,
-        DomainStatisticName.USERS_NEW_USERS_THIS_WEEK -> StatisticAggregationPeriod.WEEK
+        DomainStatisticName.logins_this_week,
+        DomainStatisticName.users_with_activity_this_week,
+        DomainStatisticName.course_completions_this_week -> StatisticAggregationPeriod.WEEK
 
         else -> StatisticAggregationPeriod.UNKNOWN
     }

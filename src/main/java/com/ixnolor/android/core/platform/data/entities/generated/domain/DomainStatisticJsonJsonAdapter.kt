@@ -47,7 +47,7 @@ class DomainStatisticJsonJsonAdapter(
             nameSet = true
         }
         2 -> {
-            type = nullableDomainStatisticActualAdapter.fromJson(reader)
+            nullableDomainStatisticActualAdapter.fromJson(reader)
             typeSet = true
         }
         3 -> {

@@ -1,10 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message
 
+import authors.AuthorInfo
 import com.squareup.moshi.JsonClass
 import message.CrashPlugin
 
 @JsonClass(generateAdapter = true)
-class MessageSenderJson : CrashPlugin {
+class MessageSenderJson : CrashPlugin , AuthorInfo {
 
     /**
      * id defaults to 0. The adapter keeps that value when the JSON has no "id" key.

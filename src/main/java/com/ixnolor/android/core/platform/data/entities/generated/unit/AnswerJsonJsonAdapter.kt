@@ -56,7 +56,7 @@ public class AnswerJsonJsonAdapter(
           textSet = true
         }
         3 -> {
-          type = nullableBooleanAdapter.fromJson(_reader)
+          nullableBooleanAdapter.fromJson(_reader)
           typeSet = true
         }
         4 -> value_ = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("value__",

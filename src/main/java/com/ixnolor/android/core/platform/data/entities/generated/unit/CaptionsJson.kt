@@ -6,7 +6,7 @@ import app.unit.model.CaptionSettings
 import model.CaptionsEntry
 
 @JsonClass(generateAdapter = true)
-internal class CaptionsJson: CaptionSettings {
+class CaptionsJson: CaptionSettings {
 
     var show: Boolean? = null
     @Json(name = "entries")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class CaptionsJsonJsonAdapter(moshi: Moshi): JsonAdapter<CaptionsJson>() {
+class CaptionsJsonJsonAdapter(moshi: Moshi): JsonAdapter<CaptionsJson>() {
 
 	/**
 	 * The order of these names fixes the indexes selectName returns: 0 is "entries", 1 is "show".

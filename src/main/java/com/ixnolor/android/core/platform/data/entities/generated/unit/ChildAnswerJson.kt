@@ -6,7 +6,7 @@ import app.unit.model.AnswerGroup
 import app.unit.model.AnswerList
 
 @JsonClass(generateAdapter = true)
-internal class ChildAnswerJson: AnswerGroup {
+class ChildAnswerJson: AnswerGroup {
 
 	override var id: Int = 0
 	/**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class ChildAnswerJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildAnswerJson>() {
+class ChildAnswerJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildAnswerJson>() {
 
 	private val options: JsonReader.Options =
 		JsonReader.Options.of("answers", "id")

@@ -8,7 +8,7 @@ import app.unit.model.ChildItem
 import app.unit.model.UnitContent
 
 @JsonClass(generateAdapter = true)
-internal class ChildQuestionJson: ChildItem {
+class ChildQuestionJson: ChildItem {
 
 	override var id: Int? = null
 	override var text: String? = null

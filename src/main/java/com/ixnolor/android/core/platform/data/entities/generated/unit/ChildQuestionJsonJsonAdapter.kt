@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.QuestionType
 
-internal class ChildQuestionJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildQuestionJson>() {
+class ChildQuestionJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildQuestionJson>() {
 
 	/**
 	 * Branches 0 to 9 in fromJson follow this list. Inserting a name shifts every index after it.
@@ -93,7 +93,7 @@ internal class ChildQuestionJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildQues
 					textSimplifiedSet = true
 				}
 				7 -> {
-					type = nullableQuestionTypeAdapter.fromJson(reader)
+					nullableQuestionTypeAdapter.fromJson(reader)
 					typeSet = true
 				}
 				8 -> {

@@ -20,7 +20,7 @@ import model.UnitDelayAvailability
 import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 
 @JsonClass(generateAdapter = true)
-internal class CourseUnitJson: Unit, CourseUnit{
+class CourseUnitJson: Unit, CourseUnit{
 
 	/**
 	 * id stays 0 when the JSON has no "id".
@@ -105,7 +105,7 @@ internal class CourseUnitJson: Unit, CourseUnit{
 	var dataInternal: String? = null
 
 	@Json(name = "questions_plaintext")
-	var questions: List<QuestionJson>? = null
+	var questions: MutableList<QuestionJson>? = null
 
 	var locked: Boolean? = null
 
@@ -139,4 +139,50 @@ internal class CourseUnitJson: Unit, CourseUnit{
 	@Transient
 	var dataCache: List<Any?>? = null
 
+    var always_requires_initialization: Boolean? = null
+
+    var attempts_so_far: Int? = null
+
+    var completion: UnitCompletionMethod? = null
+
+    var completion_date: String? = null
+
+    var completion_score: Float? = null
+
+    var completion_status: UnitCompletionStatus? = null
+
+    var completion_threshold: Int? = null
+
+    var completion_timestamp: Long? = null
+
+    var divider: Boolean? = null
+
+    var divider_id: Int? = null
+
+    var file: String? = null
+
+    var marketplace_course: Boolean? = null
+
+    var maxtimeallowed: Int? = null
+
+    var mobile_compatible: Boolean? = null
+
+    var offline_compatible: Boolean? = null
+
+    var requires_initialization: Boolean? = null
+
+    var sample: Boolean? = null
+
+    var sequental: Boolean? = null
+
+    var status: String? = null
+
+    var temporary: Int? = null
+
+    var timelimitaction: String? = null
+
+    var unit_content_id: Int? = null
+
+    @Json(name = "questions")
+    var questionsText: String? = null
 }

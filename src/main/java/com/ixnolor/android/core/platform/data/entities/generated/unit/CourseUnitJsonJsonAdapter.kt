@@ -249,15 +249,15 @@ public class CourseUnitJsonJsonAdapter(
     // Requires a no-arg constructor. Every property starts at its declared default and is
     // overwritten below only when its key was seen.
     val result = CourseUnitJson()
-    if (_assignment_set != 0) result._assignment = _assignment
-    if (_compatibility_set != 0) result._compatibility = _compatibility
-    if (_craft_set != 0) result._craft = _craft
-    if (_delay_availability_set != 0) result._delay_availability = _delay_availability
-    if (_extra_params_set != 0) result._extra_params = _extra_params
-    if (_ilt_set != 0) result._ilt = _ilt
-    if (_options_set != 0) result._options = _options
-    if (_questions_plaintext_set != 0) result._questions_plaintext = _questions_plaintext
-    if (_video_set != 0) result._video = _video
+    if (_assignment_set != 0) result.assignmentField = _assignment
+    if (_compatibility_set != 0) result.compatibilityField = _compatibility
+    if (_craft_set != 0) result.craftField = _craft
+    if (_delay_availability_set != 0) result.delayAvailabilityField = _delay_availability
+    if (_extra_params_set != 0) result.extraParamsField = _extra_params
+    if (_ilt_set != 0) result.iltField = _ilt
+    if (_options_set != 0) result.optionsField = _options
+    if (_questions_plaintext_set != 0) result.questions = _questions_plaintext
+    if (_video_set != 0) result.videoField = _video
     if (always_requires_initialization_set != 0) result.always_requires_initialization = always_requires_initialization
     if (attempts_so_far_set != 0) result.attempts_so_far = attempts_so_far
     if (completion_set != 0) result.completion = completion
@@ -266,7 +266,7 @@ public class CourseUnitJsonJsonAdapter(
     if (completion_status_set != 0) result.completion_status = completion_status
     if (completion_threshold_set != 0) result.completion_threshold = completion_threshold
     if (completion_timestamp_set != 0) result.completion_timestamp = completion_timestamp
-    if (data_set != 0) result.data = data
+    if (data_set != 0) result.dataInternal = data
     if (divider_set != 0) result.divider = divider
     if (divider_id_set != 0) result.divider_id = divider_id
     if (file_set != 0) result.file = file
@@ -277,7 +277,7 @@ public class CourseUnitJsonJsonAdapter(
     if (mobile_compatible_set != 0) result.mobile_compatible = mobile_compatible
     if (name_set != 0) result.name = name
     if (offline_compatible_set != 0) result.offline_compatible = offline_compatible
-    if (questions_set != 0) result.questions = questions
+    if (questions_set != 0) result.questionsText = questions
     if (requires_initialization_set != 0) result.requires_initialization = requires_initialization
     if (sample_set != 0) result.sample = sample
     if (sequental_set != 0) result.sequental = sequental
@@ -301,23 +301,23 @@ public class CourseUnitJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("assignment")
-    nullableAssignmentJsonAdapter.toJson(writer, value_._assignment)
+    nullableAssignmentJsonAdapter.toJson(writer, value_.assignmentField)
     writer.name("compatibility")
-    nullableUnitCompatibilityJsonAdapter.toJson(writer, value_._compatibility)
+    nullableUnitCompatibilityJsonAdapter.toJson(writer, value_.compatibilityField)
     writer.name("craft")
-    nullableCraftJsonAdapter.toJson(writer, value_._craft)
+    nullableCraftJsonAdapter.toJson(writer, value_.craftField)
     writer.name("delay_availability")
-    nullableUnitDelayAvailabilityJsonAdapter.toJson(writer, value_._delay_availability)
+    nullableUnitDelayAvailabilityJsonAdapter.toJson(writer, value_.delayAvailabilityField)
     writer.name("extra_params")
-    nullableExtraParamsJsonAdapter.toJson(writer, value_._extra_params)
+    nullableExtraParamsJsonAdapter.toJson(writer, value_.extraParamsField)
     writer.name("ilt")
-    nullableILTJsonAdapter.toJson(writer, value_._ilt)
+    nullableILTJsonAdapter.toJson(writer, value_.iltField)
     writer.name("options")
-    nullableUnitOptionsJsonAdapter.toJson(writer, value_._options)
+    nullableUnitOptionsJsonAdapter.toJson(writer, value_.optionsField)
     writer.name("questions_plaintext")
-    nullableMutableListOfQuestionJsonAdapter.toJson(writer, value_._questions_plaintext)
+    nullableMutableListOfQuestionJsonAdapter.toJson(writer, value_.questions)
     writer.name("video")
-    nullableUnitVideoJsonAdapter.toJson(writer, value_._video)
+    nullableUnitVideoJsonAdapter.toJson(writer, value_.videoField)
     writer.name("always_requires_initialization")
     nullableBooleanAdapter.toJson(writer, value_.always_requires_initialization)
     writer.name("attempts_so_far")
@@ -335,7 +335,7 @@ public class CourseUnitJsonJsonAdapter(
     writer.name("completion_timestamp")
     nullableLongAdapter.toJson(writer, value_.completion_timestamp)
     writer.name("data")
-    nullableStringAdapter.toJson(writer, value_.data)
+    nullableStringAdapter.toJson(writer, value_.dataInternal)
     writer.name("divider")
     nullableBooleanAdapter.toJson(writer, value_.divider)
     writer.name("divider_id")
@@ -356,7 +356,7 @@ public class CourseUnitJsonJsonAdapter(
     writer.name("offline_compatible")
     nullableBooleanAdapter.toJson(writer, value_.offline_compatible)
     writer.name("questions")
-    nullableStringAdapter.toJson(writer, value_.questions)
+    nullableStringAdapter.toJson(writer, value_.questionsText)
     writer.name("requires_initialization")
     nullableBooleanAdapter.toJson(writer, value_.requires_initialization)
     writer.name("sample")

@@ -25,4 +25,10 @@ public class ExtraJson : Extra {
    * null.
    */
   public override fun getStatus(): CraftExtra? = _craft_extra as? CraftExtra
+
+    @Json(name = "craft_extra")
+    var craftExtra: CraftExtraJson? = null
+
+    @Json(name = "scorm_extra")
+    var scormExtra: ScormExtraJson? = null
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class ExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraJson>() {
+class ExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraJson>() {
 
     /**
      * Index order here is what selectName returns, so the branches in fromJson must stay in step

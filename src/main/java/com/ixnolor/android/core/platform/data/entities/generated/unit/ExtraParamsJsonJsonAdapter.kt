@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class ExtraParamsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraParamsJson>() {
+class ExtraParamsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraParamsJson>() {
 
     /**
      * Only "scorm" is read; any other key takes the -1 branch and its whole value is skipped.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
+class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
 
     /**
      * Positions 0 and 1 must match the when branches in fromJson.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
 import com.squareup.moshi.internal.Util
 
-internal class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMultisessionJson>() {
+class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMultisessionJson>() {
 
     /**
      * selectName returns a position in this list, and the branch numbers 0 to 13 in fromJson

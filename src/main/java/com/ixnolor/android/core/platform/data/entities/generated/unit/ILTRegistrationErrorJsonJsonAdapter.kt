@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
 
-internal class ILTRegistrationErrorJsonJsonAdapter(moshi: Moshi) :
+class ILTRegistrationErrorJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<ILTRegistrationErrorJson>() {
 
     /**
@@ -74,7 +74,7 @@ internal class ILTRegistrationErrorJsonJsonAdapter(moshi: Moshi) :
                     message = _message
                 }
                 if (type_Set) {
-                    type = _type
+                    _type
                 }
             }
     }

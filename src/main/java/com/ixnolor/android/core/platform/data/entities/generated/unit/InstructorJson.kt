@@ -10,13 +10,13 @@ import model.ProgressListener
  * description returns avatarUrl, and id returns instructorId. Only name is overridden directly.
  */
 @JsonClass(generateAdapter = true)
-public class InstructorJson( : Instructor
+public class InstructorJson(
   public var instructorId: Int = 0,
   public override var name: String? = null,
   public var surname: String? = null,
   public var nameFormatted: String? = null,
   public var avatarUrl: String? = null,
-) : ProgressListener {
+) : ProgressListener, Instructor {
   public override val label: String? get() = surname
 
   public override val slug: String? get() = nameFormatted

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
+import com.squareup.moshi.Json
+
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite
 
 import com.squareup.moshi.JsonClass
@@ -10,8 +12,18 @@ import app.unit.model.LearningPathCourse
  * label all null.
  */
 @JsonClass(generateAdapter = true)
-public class PrerequisiteJson( : Prerequisite
+public class PrerequisiteJson(
   public override var minValue: Int? = null,
   public override var maxValue: Int? = null,
   public override var label: String? = null,
-) : LearningPathCourse
+) : LearningPathCourse, Prerequisite {
+
+    @Json(name = "course_id")
+    var prerequisiteId: Int? = null
+
+    @Json(name = "course_name")
+    var title: String? = null
+
+    @Json(name = "rule_set")
+    var order: Int? = null
+}

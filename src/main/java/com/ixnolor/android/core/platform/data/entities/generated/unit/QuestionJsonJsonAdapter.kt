@@ -111,7 +111,7 @@ class QuestionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionJson>() {
           textSimplifiedSet = true
         }
         9 -> {
-          type = nullableQuestionTypeAdapter.fromJson(reader)
+          nullableQuestionTypeAdapter.fromJson(reader)
           typeSet = true
         }
         10 -> {

@@ -12,11 +12,11 @@ class ScormExtraJson : UnitDetails {
   var version: String? = null
   var maxScore: Int? = null
   @Json(name = "objectives")
-  var _objectives: List<ObjectivesJson>? = null
+  var _objectives: MutableList<ObjectivesJson>? = null
   @Transient
   var cachedObjectives: List<ObjectivesJson>? = null
   @Json(name = "interactions")
-  var _interactions: List<InteractionsJson>? = null
+  var _interactions: MutableList<InteractionsJson>? = null
   @Transient
   var cachedInteractions: List<InteractionsJson>? = null
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * in href, lesson_status in scormType, session_time in version, suspend_data in title and
  * total_time in maxScore.
  */
-internal class ScormExtraJsonJsonAdapter(
+class ScormExtraJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ScormExtraJson>() {
     /**
@@ -130,10 +130,10 @@ internal class ScormExtraJsonJsonAdapter(
         // them are replaced.
         return ScormExtraJson().apply {
             if (interactionsSet) {
-                interactions = _interactions
+                this._interactions = _interactions
             }
             if (objectivesSet) {
-                objectives = _objectives
+                this._objectives = _objectives
             }
             if (lesson_locationSet) {
                 href = _lesson_location
@@ -145,7 +145,7 @@ internal class ScormExtraJsonJsonAdapter(
                 version = _session_time
             }
             if (suspend_dataSet) {
-                title = _suspend_data
+                codeValue = _suspend_data
             }
             if (total_timeSet) {
                 maxScore = _total_time
@@ -169,10 +169,10 @@ internal class ScormExtraJsonJsonAdapter(
         writer.beginObject()
 
         writer.name("interactions")
-        nullableMutableListOfInteractionsJsonAdapter.toJson(writer, value.interactions)
+        nullableMutableListOfInteractionsJsonAdapter.toJson(writer, value._interactions)
 
         writer.name("objectives")
-        nullableMutableListOfObjectivesJsonAdapter.toJson(writer, value.objectives)
+        nullableMutableListOfObjectivesJsonAdapter.toJson(writer, value._objectives)
 
         writer.name("lesson_location")
         nullableStringAdapter.toJson(
@@ -195,7 +195,7 @@ internal class ScormExtraJsonJsonAdapter(
         writer.name("suspend_data")
         nullableStringAdapter.toJson(
             writer,
-            value.title,
+            value.codeValue,
         )
 
         writer.name("total_time")

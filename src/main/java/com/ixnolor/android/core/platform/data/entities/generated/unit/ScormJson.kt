@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * view too.
  */
 @JsonClass(generateAdapter = true)
-internal class ScormJson : UnitInfo {
+class ScormJson : UnitInfo {
     override val duration: Int?
         get() = studentId
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes ScormJson. The nested scorm_extra object goes through the ScormExtraJson
  * adapter obtained from moshi.
  */
-internal class ScormJsonJsonAdapter(
+class ScormJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ScormJson>() {
     /**

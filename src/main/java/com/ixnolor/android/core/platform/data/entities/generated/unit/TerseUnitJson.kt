@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Both fields stay null when their key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal class TerseUnitJson : UnitSummary, TerseUnit{
+class TerseUnitJson : UnitSummary, TerseUnit{
     override var id: Int? = null
     override var name: String? = null
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * Reads and writes TerseUnitJson with only the keys id and name. Any other key is skipped.
  */
-internal class TerseUnitJsonJsonAdapter(
+class TerseUnitJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TerseUnitJson>() {
     /**

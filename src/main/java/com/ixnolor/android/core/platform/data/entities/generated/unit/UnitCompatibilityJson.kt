@@ -4,7 +4,7 @@ import model.UnitCompatibility
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class UnitCompatibilityJson : UnitCompatibility {
+class UnitCompatibilityJson : UnitCompatibility {
     /**
      * value reads url, so it stays null until url is set.
      */

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes UnitCompatibilityJson. Only the url key is kept, and every other key is
  * skipped.
  */
-internal class UnitCompatibilityJsonJsonAdapter(
+class UnitCompatibilityJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UnitCompatibilityJson>() {
     private val options: JsonReader.Options =

@@ -6,7 +6,7 @@ import model.UnitPricing
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class UnitDelayAvailabilityJson : UnitPricing, UnitDelayAvailability{
+class UnitDelayAvailabilityJson : UnitPricing, UnitDelayAvailability{
     /**
      * price and isFree read straight from availableOn and available, and both stay null until set.
      */

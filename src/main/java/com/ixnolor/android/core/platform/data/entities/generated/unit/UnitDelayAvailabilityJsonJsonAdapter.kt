@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes UnitDelayAvailabilityJson from the keys available and available_on. Other keys
  * are skipped.
  */
-internal class UnitDelayAvailabilityJsonJsonAdapter(
+class UnitDelayAvailabilityJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UnitDelayAvailabilityJson>() {
     /**

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
  * Long and nullable fields start as null.
  */
 @JsonClass(generateAdapter = true)
-internal class UnitDownloadStatusJson : DownloadStatusEntity {
+class UnitDownloadStatusJson : DownloadStatusEntity {
     override var groupId: Int = 0
     override var url: String?
         get() = title
@@ -113,4 +113,30 @@ internal class UnitDownloadStatusJson : DownloadStatusEntity {
     var maxRetries: Int = 0
 
     var lastModified: Long? = null
+
+    var contentAlreadyDownloaded: Boolean? = null
+
+    var contentMetadataJson: String? = null
+
+    var downloadPercent: Int? = null
+
+    var fileId: String? = null
+
+    var hasDeterminedUrl: Boolean? = null
+
+    var isRefreshing: Boolean? = null
+
+    var lastRefreshTimeStamp: Long? = null
+
+    var orderWithinCourse: Int? = null
+
+    var requiresPostProcessing: Boolean? = null
+
+    var supportsDownloadableContent: Boolean? = null
+
+    var supportsUrlCaching: Boolean? = null
+
+    var unitId: Int? = null
+
+    var urlDeterminedTimeStamp: Long? = null
 }

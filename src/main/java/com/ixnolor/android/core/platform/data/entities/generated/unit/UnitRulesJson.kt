@@ -49,13 +49,13 @@ public class UnitRulesJson : CourseRule {
     var passingPercentage: Int? = null
 
     @Json(name = "prerequisites")
-    var _prerequisites: List<PrerequisiteJson?>? = null
+    var _prerequisites: MutableList<PrerequisiteJson>? = null
 
     @Transient
     var cachedPrerequisites: List<PrerequisiteJson>? = null
 
     @Json(name = "prerequisite_rule_sets")
-    var _prerequisite_rule_sets: List<PrerequisiteJson?>? = null
+    var _prerequisite_rule_sets: MutableList<PrerequisiteJson>? = null
 
     @Transient
     var cachedPrerequisiteRuleSets: List<PrerequisiteJson>? = null
@@ -65,7 +65,7 @@ public class UnitRulesJson : CourseRule {
     override var completionRule: CourseCompletionRule? = null
 
     @Json(name = "complete_units")
-    var _complete_units: List<TerseUnitJson?>? = null
+    var _complete_units: MutableList<TerseUnitJson>? = null
 
     @Transient
     var cachedCompleteUnits: List<TerseUnitJson>? = null
@@ -73,7 +73,7 @@ public class UnitRulesJson : CourseRule {
     var scoreCalculationMethod: ScoreCalculationMethod? = null
 
     @Json(name = "score_units")
-    var _score_units: List<TerseUnitJson?>? = null
+    var _score_units: MutableList<TerseUnitJson>? = null
 
     @Transient
     var cachedScoreUnits: List<TerseUnitJson>? = null

@@ -52,10 +52,10 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
    * the later value wins.
    */
   override fun fromJson(reader: JsonReader): UnitRulesJson {
-    var completeUnits: List<TerseUnitJson>? = null
-    var prerequisiteRuleSets: List<PrerequisiteJson>? = null
-    var prerequisites: List<PrerequisiteJson>? = null
-    var scoreUnits: List<TerseUnitJson>? = null
+    var completeUnits: MutableList<TerseUnitJson>? = null
+    var prerequisiteRuleSets: MutableList<PrerequisiteJson>? = null
+    var prerequisites: MutableList<PrerequisiteJson>? = null
+    var scoreUnits: MutableList<TerseUnitJson>? = null
     var completeUnitPercentage: Int? = null
     var completionRules: CourseCompletionRule? = null
     var scoreCalculation: ScoreCalculationMethod? = null
@@ -115,16 +115,16 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
     // assigned one by one, so UnitRulesJson needs a no-argument constructor.
     var result_ = UnitRulesJson()
     if (completeUnits_set) {
-      result_.completeUnits = completeUnits
+      result_._complete_units = completeUnits
     }
     if (prerequisiteRuleSets_set) {
-      result_.prerequisiteRuleSets = prerequisiteRuleSets
+      result_._prerequisite_rule_sets = prerequisiteRuleSets
     }
     if (prerequisites_set) {
-      result_.prerequisites = prerequisites
+      result_._prerequisites = prerequisites
     }
     if (scoreUnits_set) {
-      result_.scoreUnits = scoreUnits
+      result_._score_units = scoreUnits
     }
     if (completeUnitPercentage_set) {
       // The JSON key complete_unit_percentage fills passingPercentage, and completion_rules fills
@@ -153,13 +153,13 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
     }
     writer.beginObject()
     writer.name("complete_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.completeUnits)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._complete_units)
     writer.name("prerequisite_rule_sets")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisiteRuleSets)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisite_rule_sets)
     writer.name("prerequisites")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisites)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisites)
     writer.name("score_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.scoreUnits)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._score_units)
     writer.name("complete_unit_percentage")
     nullableIntAdapter.toJson(writer, value_.passingPercentage)
     writer.name("completion_rules")

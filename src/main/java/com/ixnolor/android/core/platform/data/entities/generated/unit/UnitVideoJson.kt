@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import com.ixnolor.android.core.domain.entities.unit.UnitVideoSource
 
 @JsonClass(generateAdapter = true)
-internal class UnitVideoJson : UnitVideo {
+class UnitVideoJson : UnitVideo {
 
   @Json(name = "low")
   var low: UnitVideoSourceJson? = null

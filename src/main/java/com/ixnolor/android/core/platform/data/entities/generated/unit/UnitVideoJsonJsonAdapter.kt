@@ -24,9 +24,9 @@ class UnitVideoJsonJsonAdapter(
      */
     private val nullableUnitVideoSourceJsonAdapter: JsonAdapter<UnitVideoSourceJson?> =
         moshi.adapter<UnitVideoSourceJson?>(
-            type = UnitVideoSourceJson::class.java,
-            annotations = emptySet(),
-            fieldName = "_high",
+            UnitVideoSourceJson::class.java,
+            emptySet(),
+            "_high",
         )
 
     override fun fromJson(reader: JsonReader): UnitVideoJson {

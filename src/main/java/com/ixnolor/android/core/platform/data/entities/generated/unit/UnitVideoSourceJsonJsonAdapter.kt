@@ -16,9 +16,9 @@ class UnitVideoSourceJsonJsonAdapter(
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "url",
+            String::class.java,
+            emptySet(),
+            "url",
         )
 
     override fun fromJson(reader: JsonReader): UnitVideoSourceJson {

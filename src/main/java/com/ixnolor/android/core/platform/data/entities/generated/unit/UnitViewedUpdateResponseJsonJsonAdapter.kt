@@ -27,23 +27,23 @@ public class UnitViewedUpdateResponseJsonJsonAdapter(
      */
     private val nullableIntAdapter: JsonAdapter<kotlin.Int?> =
         moshi.adapter<kotlin.Int?>(
-            type = kotlin.Int::class.javaObjectType,
-            annotations = emptySet(),
-            fieldName = "course_id",
+            kotlin.Int::class.javaObjectType,
+            emptySet(),
+            "course_id",
         )
 
     private val nullableStringAdapter: JsonAdapter<kotlin.String?> =
         moshi.adapter<kotlin.String?>(
-            type = kotlin.String::class.java,
-            annotations = emptySet(),
-            fieldName = "error_type",
+            kotlin.String::class.java,
+            emptySet(),
+            "error_type",
         )
 
     private val nullableBooleanAdapter: JsonAdapter<kotlin.Boolean?> =
         moshi.adapter<kotlin.Boolean?>(
-            type = kotlin.Boolean::class.javaObjectType,
-            annotations = emptySet(),
-            fieldName = "success",
+            kotlin.Boolean::class.javaObjectType,
+            emptySet(),
+            "success",
         )
 
     override fun fromJson(reader: JsonReader): UnitViewedUpdateResponseJson {

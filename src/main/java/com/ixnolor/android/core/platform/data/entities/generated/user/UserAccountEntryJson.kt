@@ -10,7 +10,8 @@ import app.profile.Identifiable
 @JsonClass(generateAdapter = true)
 class UserAccountEntryJson : Identifiable {
 
-    override var id: Int = 0
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
 
     var domain: String = ""
     var displayDomain: String = ""
@@ -19,9 +20,9 @@ class UserAccountEntryJson : Identifiable {
 
     var isActive: Boolean = false
 
-    override val isEnabled get() = isActive
-    override val title get() = displayDomain
-    override val subtitle get() = domain
-    override val imageUrl get() = username
-    override val key get() = branch
+    override fun isEnabled() = isActive
+    override fun getTitle() = displayDomain
+    override fun getSubtitle() = domain
+    override fun getImageUrl() = username
+    override fun getKey() = branch
 }

@@ -15,15 +15,16 @@ class UserAccountJson : Identifiable {
     var password: String? = null
     var username: String? = null
 
-    override var id: Int = 0
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
     var domain: String = ""
     var displayDomain: String = ""
     var branch: String? = null
     var isActive: Boolean = false
 
-    override val isEnabled get() = isActive
-    override val title get() = displayDomain
-    override val subtitle get() = domain
-    override val imageUrl get() = username
-    override val key get() = branch
+    override fun isEnabled() = isActive
+    override fun getTitle() = displayDomain
+    override fun getSubtitle() = domain
+    override fun getImageUrl() = username
+    override fun getKey() = branch
 }

@@ -13,21 +13,24 @@ import app.profile.ProfileFlags
 class UserProfileJson : Profile {
 
     // -------------------------------------------------------------------------------------- META
-    override var id: Int = 0
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
 
 
     // --------------------------------------------------------------------------------- PROFILE INFO
-    override var name: String? = null
+    @JvmField var name: String? = null
+    override fun getName(): String? = name
     var surname: String? = null
     var nameFormatted: String? = null
     var emailAddress: String? = null
-    override var description: String? = null
+    @JvmField var description: String? = null
+    override fun getDescription(): String? = description
 
     // ------------------------------------------------------------------------------------ PROGRESS
     @Json(name = "gamification") var _gamification: GamificationJson? = null
     var avatar: String? = null
     @Json(name = "courseProgress") var _courseProgress: CourseProgressJson? = null
-    override var certificationsCount: Int? = null
+    var certificationsCount: Int? = null
 
     // --------------------------------------------------------------------------------------- OTHER
     var dateFormat: String? = null
@@ -45,19 +48,20 @@ class UserProfileJson : Profile {
 
 
     // --------------------------------------------------------------------------------- ABSTRACTIONS
-    override val age get() = systemTime
-    override val isPremium: Boolean? get() = terms
-    override val isVerified get() = termsAccepted
-    override val email get() = dateFormat
-    override val locale get() = loginKey
-    override val timezone get() = avatar
-    override val avatarUrl get() = surname
-    override val bio get() = nameFormatted
-    override val phone get() =  emailAddress
+    override fun getAge() = systemTime
+    override fun getRank() = certificationsCount
+    override fun isPremium(): Boolean? = terms
+    override fun isVerified() = termsAccepted
+    override fun getEmail() = dateFormat
+    override fun getLocale() = loginKey
+    override fun getTimezone() = avatar
+    override fun getAvatarUrl() = surname
+    override fun getBio() = nameFormatted
+    override fun getPhone() = emailAddress
 
     // ---- Nested --------------------------------------------------------------------------------
-    override val account get() = _courseProgress as? CourseStats
-    override val stats get() = _gamification  as? Stats
-    override val settings get() = _permissions as? ProfileFlags
+    override fun getAccount() = _courseProgress as? CourseStats
+    override fun getStats() = _gamification  as? Stats
+    override fun getSettings() = _permissions as? ProfileFlags
     // --------------------------------------------------------------------------------------------
 }

@@ -28,34 +28,27 @@ public class MessageRecipientInfoJson : Recipient, MessageRecipientInfo{
    * email returns user_name, description returns last_name, label returns first_name and subtitle
    * returns name_formatted.
    */
-  public override val email: String?
-    get() = _userName
+  override fun getEmail(): String? = _userName
 
-  public override val description: String?
-    get() = _lastName
+  override fun getDescription(): String? = _lastName
 
   /**
    * The only writable interface property. The setter updates _type, so a later toJson writes the
    * new type.
    */
-  public override var type: RecipientType?
-    get() = _type
-    set(`value`) {
-      _type = `value`
-    }
+  override fun getType(): RecipientType? = _type
 
-  public override val avatarUrl: String?
-    get() = _avatar
+  override fun setType(recipientType: RecipientType?) {
+    _type = recipientType
+  }
 
-  public override val label: String?
-    get() = _firstName
+  override fun getAvatarUrl(): String? = _avatar
 
-  public override val subtitle: String?
-    get() = _nameFormatted
+  override fun getLabel(): String? = _firstName
 
-  public override val id: Int?
-    get() = _id
+  override fun getSubtitle(): String? = _nameFormatted
 
-  public override val name: String?
-    get() = _name
+  override fun getId(): Int? = _id
+
+  override fun getName(): String? = _name
 }

@@ -48,25 +48,19 @@ public class MessageRecipientsJson : RecipientSources, MessageRecipients{
   public var _users: List<String>? = null
 
   // Null elements from the parsed JSON fail with the non-null cast error.
-  public override val courses: ArrayList<String>?
-    get() = _coursesInstructors?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getCourses(): ArrayList<String>? = _coursesInstructors?.map { it as String? as String }?.let { ArrayList(it) }
 
   /**
    * Each getter builds a new ArrayList on every call. Changes to the returned list never reach the
    * backing list, and a null backing list gives null.
    */
-  public override val branches: ArrayList<String>?
-    get() = _branches?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getBranches(): ArrayList<String>? = _branches?.map { it as String? as String }?.let { ArrayList(it) }
 
-  public override val groups: ArrayList<String>?
-    get() = _customReports?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getGroups(): ArrayList<String>? = _customReports?.map { it as String? as String }?.let { ArrayList(it) }
 
-  public override val users: ArrayList<String>?
-    get() = _users?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getUsers(): ArrayList<String>? = _users?.map { it as String? as String }?.let { ArrayList(it) }
 
-  public override val allUsers: ArrayList<String>?
-    get() = _groups?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getAllUsers(): ArrayList<String>? = _groups?.map { it as String? as String }?.let { ArrayList(it) }
 
-  public override val systemAdmins: ArrayList<String>?
-    get() = _courses?.map { it as String? as String }?.let { ArrayList(it) }
+  override fun getSystemAdmins(): ArrayList<String>? = _courses?.map { it as String? as String }?.let { ArrayList(it) }
 }

@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
+import com.squareup.moshi.Json
+
 import com.squareup.moshi.JsonClass
 import app.message.RecipientOption
 
@@ -23,24 +25,38 @@ public class MessageToSendRecipientsJson : RecipientOption {
 
   public var _enabled: Boolean? = null
 
-  public override val key: String?
-    get() = _key
+  override fun getKey(): String? = _key
 
-  public override val title: String?
-    get() = _title
+  override fun getTitle(): String? = _title
 
-  public override val isSelected: Boolean?
-    get() = _selected
+  override fun isSelected(): Boolean? = _selected
 
-  public override val hint: String?
-    get() = _hint
+  override fun getHint(): String? = _hint
 
-  public override val iconName: String?
-    get() = _iconName
+  override fun getIconName(): String? = _iconName
 
-  public override val isEnabled: Boolean?
-    get() = _enabled
+  override fun isEnabled(): Boolean? = _enabled
 
-  public override val value: String?
-    get() = _value
+  override fun getValue(): String? = _value
+
+    @Json(name = "all_users")
+    var allUsers: Boolean? = null
+
+    @Json(name = "branch_ids")
+    var branchIds: String? = null
+
+    @Json(name = "group_ids")
+    var groupIds: String? = null
+
+    @Json(name = "instructor_course_ids")
+    var instructorCourseIds: String? = null
+
+    @Json(name = "members_course_ids")
+    var membersCourseIds: String? = null
+
+    @Json(name = "system_admins")
+    var systemAdmins: Boolean? = null
+
+    @Json(name = "user_ids")
+    var userIds: String? = null
 }
