@@ -57,7 +57,7 @@ class CourseJson : CourseInfo {
     var rank: Int? = null
 
     @Json(name = "availability") var availability: AvailabilityJson? = null
-    @Json(name = "units") var units: List<CourseUnitJson?>? = null
+    @Json(name = "units") var units: MutableList<CourseUnitJson>? = null
     @Json(name = "rules") var rules: UnitRulesJson? = null
     @Transient var cachedUnits: List<CourseUnitJson>? = null
 

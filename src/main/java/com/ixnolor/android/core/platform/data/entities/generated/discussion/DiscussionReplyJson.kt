@@ -17,7 +17,7 @@ class DiscussionReplyJson : DiscussionPost {
      */
     @JvmField var id: Int = 0
     override fun getId(): Int = id
-    @Json(name = "body") var slug: String? = null
+    @JvmField @Json(name = "body") var slug: String? = null
     override fun getBody(): String? = slug
     override fun setBody(s: String?) { slug = s }
     override fun setSlug(s: String?) { slug = s }

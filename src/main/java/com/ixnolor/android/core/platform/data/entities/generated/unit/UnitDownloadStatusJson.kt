@@ -104,7 +104,7 @@ class UnitDownloadStatusJson : DownloadStatusEntity {
 
     var paused: Boolean = false
     var wifiOnly: Boolean = false
-    var downloaded: Boolean? = null
+    @JvmField var downloaded: Boolean? = null
     var cancelled: Boolean = false
     var completed: Boolean = false
     var retrying: Boolean = false
