@@ -29,6 +29,11 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
         this.viewLoading = viewLoading;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static FragmentPasswordResetBinding bind(View view) {
+        return (FragmentPasswordResetBinding) app.passwordreset.PasswordResetBindingFunction.INSTANCE.invoke(view);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -53,7 +53,7 @@ import submit.BranchFallback;
 import submit.DomainFound;
 import submit.DomainRedirect;
 import submit.Fallback;
-import submit.LoginUseCase;
+import results.SessionService;
 import submit.NotFound;
 import submit.Ok;
 import submit.Retry;
@@ -168,7 +168,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         throw new androidx.fragment.app.y_2(12, 0);
                     }
                     int ordinal = loginScreenViewModel.uiState.loginType.ordinal();
-                    LoginUseCase loginUseCase = loginScreenViewModel.loginUseCase;
+                    SessionService loginUseCase = loginScreenViewModel.loginUseCase;
                     ResultStream signInStream;
                     DiscussionMapper resultMapper;
                     switch (ordinal) {
@@ -432,7 +432,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
             case 7: {
                 LoginInfo loginInfo = (LoginInfo) obj;
                 int ordinal = loginScreenViewModel.uiState.loginType.ordinal();
-                LoginUseCase loginUseCase2 = loginScreenViewModel.loginUseCase;
+                SessionService loginUseCase2 = loginScreenViewModel.loginUseCase;
                 l0_2 signInStream;
                 switch (ordinal) {
                     case 0:
@@ -481,7 +481,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
             case 9: {
                 String domain2 = (String) obj;
                 int ordinal = loginScreenViewModel.uiState.loginType.ordinal();
-                LoginUseCase loginUseCase3 = loginScreenViewModel.loginUseCase;
+                SessionService loginUseCase3 = loginScreenViewModel.loginUseCase;
                 l0_2 domainStream;
                 MultiFunction multiFunction;
                 switch (ordinal) {
@@ -630,7 +630,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     }
                 }
                 int ordinal2 = loginUiState.loginType.ordinal();
-                LoginUseCase loginUseCase4 = loginScreenViewModel.loginUseCase;
+                SessionService loginUseCase4 = loginScreenViewModel.loginUseCase;
                 ResultStream branchStream;
                 switch (ordinal2) {
                     case 0:

@@ -13,7 +13,6 @@ import accounts.AccountEntry;
 import accounts.AccountRemovedEntry;
 import app.course.MultiFunction;
 import app.dialog.DialogPresenter;
-import events.LocalizedMessage;
 import feedback.ButtonAction;
 import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
@@ -81,13 +80,13 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             case 1:
                 List infos = (List) arg0;
                 Intrinsics.checkNotNullParameter(infos, "userAccounts");
-                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 fragment.showBranchSheet(null, infos);
                 return unit;
             case 2:
                 ForceSignOutNotification forceSignOutNotification = (ForceSignOutNotification) arg0;
                 Intrinsics.checkNotNullParameter(forceSignOutNotification, "it");
-                LocalizedMessage localizedMessage2 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage2 = LoginFragment.Companion;
                 Context context = fragment.getBinding().root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 String message = null;
@@ -293,7 +292,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             case 4:
                 LoginInfo loginInfo = (LoginInfo) arg0;
                 Intrinsics.checkNotNullParameter(loginInfo, "it");
-                LocalizedMessage localizedMessage3 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage3 = LoginFragment.Companion;
                 // The branch label is updated first, then domain, username and password are bound.
                 // A null password throws at the check below instead of reaching the field.
                 fragment.updateBranchLabel();
@@ -327,7 +326,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(accountEntry2, AccountRemovedEntry.INSTANCE)) {
                     LoginFragment.processLoginResult(fragment, accountEntry2);
                 } else {
-                    LocalizedMessage localizedMessage4 = LoginFragment.Companion;
+                    LoginFragment.Companion localizedMessage4 = LoginFragment.Companion;
                     MorphableButton morphableButton3 = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(morphableButton3, "binding.buttonDomainSubmit");
                     MorphableButton.applyStyle$default(morphableButton3, fragment.domainState, new LoginResultAction(fragment, accountEntry2, 0), 2);
@@ -348,7 +347,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 // front. Forgot-password is set INVISIBLE rather than GONE, so it keeps its space
                 // and the layout does not shift during the button animation.
                 if (Intrinsics.areEqual(accountEntry3, AccountRemovedEntry.INSTANCE)) {
-                    LocalizedMessage localizedMessage5 = LoginFragment.Companion;
+                    LoginFragment.Companion localizedMessage5 = LoginFragment.Companion;
                     fragment.getBinding().buttonLogin.setIcon(null);
                     View view = fragment.getBinding().buttonForgotPassword;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.buttonForgotPassword");
@@ -361,7 +360,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 }
                 // Any other result restyles the login button and processes the entry through
                 // LoginResultAction kind 1. The entry is also emitted downstream as a stream.
-                LocalizedMessage localizedMessage6 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage6 = LoginFragment.Companion;
                 MorphableButton morphableButton5 = fragment.getBinding().buttonLogin;
                 Intrinsics.checkNotNullExpressionValue(morphableButton5, "binding.buttonLogin");
                 MorphableButton.applyStyle$default(morphableButton5, fragment.branchState, new LoginResultAction(fragment, accountEntry3, 1), 2);
@@ -374,7 +373,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter((ButtonAction) arg0, "it");
-                LocalizedMessage localizedMessage7 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage7 = LoginFragment.Companion;
                 fragment.setupBranchPicker();
                 return unit;
             // Kinds 13 and above share onAccountEvent, which splits them again on kind.
@@ -395,7 +394,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 13:
                 Intrinsics.checkNotNullParameter(it, "it");
-                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 ButtonContent buttonContent = fragment.getBranchPicker();
                 // The positive-click handler is attached before the dialog is shown, so "yes"
                 // always acts on this account.
@@ -430,7 +429,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
         LoginFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 int visibility = 4;
                 Group group;
                 // The accounts group becomes VISIBLE only when enabled, the login type is not
@@ -476,11 +475,11 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 }
                 return;
             case 6:
-                LocalizedMessage localizedMessage2 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage2 = LoginFragment.Companion;
                 fragment.getBinding().buttonDomainSubmit.setEnabled(z);
                 return;
             default:
-                LocalizedMessage localizedMessage3 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage3 = LoginFragment.Companion;
                 fragment.getBinding().buttonLogin.setEnabled(z);
                 return;
         }
@@ -502,7 +501,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     LoginFragment.processLoginResult(fragment, it);
                     return;
                 }
-                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 MorphableButton morphableButton = fragment.getBinding().buttonDomainSubmit;
                 Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
                 MorphableButton.applyStyle$default(morphableButton, fragment.domainState, new LoginResultAction(fragment, it, 0), 2);

@@ -1,6 +1,5 @@
 package app.login;
 
-import events.LocalizedMessage;
 import app.morph.MorphViewsKt;
 
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -33,7 +32,7 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                LocalizedMessage localizedMessage = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 fragment.clearError();
                 return;
             case 1:
@@ -42,7 +41,7 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                LocalizedMessage localizedMessage2 = LoginFragment.Companion;
+                LoginFragment.Companion localizedMessage2 = LoginFragment.Companion;
                 fragment.getBinding().textLoginError.setVisibility(8);
                 return;
         }

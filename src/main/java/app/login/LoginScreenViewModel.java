@@ -28,7 +28,7 @@ import auth.LoginCancelled;
 import auth.LoginFailed;
 import auth.LoginPending;
 import auth.LoginSuccess;
-import auth.LoginUseCase;
+import results.SessionService;
 import dialogs.DialogQueue;
 import crash.CrashLog;
 import session3.PreferenceStore;
@@ -42,7 +42,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 	public final AppConfig config;
 	public final ChildRouterManager router;
 	public final DeepLinker deepLinker;
-	public final LoginUseCase loginUseCase;
+	public final SessionService loginUseCase;
 	public final AccountRepository accountUseCase;
 	
 	/** Reactive properties */
@@ -70,7 +70,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 		AppConfig config,
 		ChildRouterManager router,
 		DeepLinker deepLinker,
-		LoginUseCase loginUseCase,
+		SessionService loginUseCase,
 		AccountRepository accountUseCase
    ) {
 		super();

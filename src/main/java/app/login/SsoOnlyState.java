@@ -1,7 +1,7 @@
 package app.login;
 
 import app.kotlin.checks.Intrinsics;
-import errors.LoginError;
+import reasons.SubmitReason;
 
 /**
  * for domains with SSO authentication only
@@ -10,9 +10,9 @@ public final class SsoOnlyState extends LoginState {
 	/**
 	 * May be null. Equality and hash use only this error, and null hashes to 0.
 	 */
-	public final LoginError loginError;
+	public final SubmitReason loginError;
 	
-	public SsoOnlyState(LoginError loginError) {
+	public SsoOnlyState(SubmitReason loginError) {
 		this.loginError = loginError;
 	}
 	

@@ -3,7 +3,7 @@ package app.login2;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
-import app.feedback.RealmList;
+import app.feedback.ErrorType;
 import app.kotlin.checks.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class WebLoginState {
     * Set to null when the view model is destroyed, so readers must handle null.
     */
    public WebView webView;
-   public RealmList errorType;
+   public ErrorType errorType;
    /**
     * Cleared before the back navigation is posted.
     */
@@ -99,7 +99,7 @@ public final class WebLoginState {
          viewHash = view.hashCode();
       }
 
-      RealmList error = this.errorType;
+      ErrorType error = this.errorType;
       if (error != null) {
          errorHash = error.hashCode();
       }

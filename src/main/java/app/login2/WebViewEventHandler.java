@@ -3,7 +3,7 @@ package app.login2;
 import android.webkit.HttpAuthHandler;
 
 import app.async.scope.MainDispatcher;
-import app.feedback.RealmList;
+import app.feedback.ErrorType;
 import app.kotlin.checks.Intrinsics;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class WebViewEventHandler extends LambdaBase implements ErrorMapper
       SsoLoginFragment fragment = this.this$0;
       switch(kind) {
       case 0:
-         RealmList errorType = (RealmList)value;
+         ErrorType errorType = (ErrorType)value;
          Intrinsics.checkNotNullParameter(errorType, "it");
          fragment.showError(errorType);
          return result;

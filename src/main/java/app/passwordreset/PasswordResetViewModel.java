@@ -3,11 +3,11 @@ package app.passwordreset;
 import app.ui.base2.LongRunningViewModel;
 import app.navigation.child.ChildRouterManager;
 import app.textview.EditorActionObservable;
-import usecase.PasswordRecoveryUseCase;
+import results.SessionService;
 
 public final class PasswordResetViewModel extends LongRunningViewModel {
     public final ChildRouterManager router;
-    public final PasswordRecoveryUseCase useCase;
+    public final SessionService useCase;
     /**
      * Starts empty and is overwritten by PasswordRecoveryHandler case 1, which case 2 receives as
      * the request email.
@@ -15,7 +15,7 @@ public final class PasswordResetViewModel extends LongRunningViewModel {
     public String email = "";
     public final EditorActionObservable resultHolder = new EditorActionObservable();
 
-    public PasswordResetViewModel(ChildRouterManager childRouterManager, PasswordRecoveryUseCase passwordRecoveryUseCase) {
+    public PasswordResetViewModel(ChildRouterManager childRouterManager, SessionService passwordRecoveryUseCase) {
         this.router = childRouterManager;
         this.useCase = passwordRecoveryUseCase;
     }

@@ -13,7 +13,6 @@ import lambdas.LambdaBase;
 
 import app.player2.EmptyOrErrorView;
 
-import app.question.ui2.ButtonLogger;
 
 import app.reporting.ReportingUtils;
 
@@ -46,7 +45,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 return;
             case 2: {
                 try {
-                    ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                    TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     c0_2.B(fragment.getErrorView());
                     KeyboardUtils.hideKeyboard(fragment.w0());
                 } catch (Throwable ignored) {
@@ -61,7 +60,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 return;
             }
             case 3: {
-                ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                 fragment.showError(true);
                 return;
             }
@@ -81,7 +80,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
             // This is the only id that returns a View instead of Unit.
             case 1: {
                 int shownDefault = EmptyOrErrorView.DEFAULT_VALUE;
-                ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                 TermsFragment fragment = this.fragment;
                 FrameLayout frameLayout = fragment.getBinding().webviewContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.webviewContainer");

@@ -25,7 +25,6 @@ import app.attachment.capture.ArticleHtmlBuilder;
 
 import app.webview.WebViewSetup;
 
-import app.question.ui2.ButtonLogger;
 
 import alerts.AlertExtensions;
 
@@ -73,7 +72,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                     // A null enabled or accepted flag still counts as needing acceptance. Terms
                     // that are disabled or already accepted skip the page and dismiss.
                     if (!Intrinsics.areEqual(json.getTerms(), Boolean.FALSE) && !Intrinsics.areEqual(json.getAccepted(), Boolean.TRUE)) {
-                        ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                        TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                         WebView webView = fragment.getViewModelProvider().state.webView;
                         // The WebView is null once the view model has been cleared. In that case
                         // nothing is set up or loaded.
@@ -91,13 +90,13 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                             webView.loadDataWithBaseURL(null, ((ArticleHtmlBuilder) webViewSetup.htmlBuilder).buildHtml(text, false), "text/html", "UTF-8", null);
                         }
                     } else {
-                        ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                        TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                         // Dismissal is posted to the main dispatcher rather than run inside this
                         // callback.
                         MainDispatcher.post(new TermsActionHandler(fragment, 2));
                     }
                 } else {
-                    ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                    TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     fragment.showError(false);
                     fragment.getErrorView().setAlpha(1.0F);
                 }
@@ -108,14 +107,14 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                 // Any value other than Boolean.TRUE is treated as a failed accept, including a
                 // null value. It shows the error state and a network error alert.
                 if (!Intrinsics.areEqual(result.value, Boolean.TRUE)) {
-                    ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                    TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     fragment.showError(true);
                     ButtonContent buttonContent = (ButtonContent) fragment.buttonContent.getValue();
                     String message = fragment.getString(R.string.terms_accept_network_error_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.terms\u2026pt_network_error_message)");
                     AlertExtensions.showAlert(buttonContent, message, fragment.getString(R.string.terms_accept_error), false, null, null, false, null, null, 508);
                 } else {
-                    ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                    TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     MainDispatcher.post(new TermsActionHandler(fragment, 2));
                 }
                 return;
@@ -137,7 +136,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
             // removing it.
             default: {
                 Unit event = (Unit) obj;
-                ButtonLogger buttonLogger = TermsFragment.DEFAULT_RANGE;
+                TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                 this.fragment.getErrorView().setAlpha(0.0F);
                 return unit;
             }

@@ -9,7 +9,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import login.LoginUseCase;
+import results.SessionService;
 
 import app.webview.WebViewSetup;
 
@@ -21,12 +21,12 @@ import app.kotlin.checks.Intrinsics;
  */
 public final class TermsViewModel extends LongRunningViewModel {
     public final WebViewUtil webViewUtil;
-    public final LoginUseCase loginUseCase;
+    public final SessionService loginUseCase;
     public final TermsState state;
     public final LongRunningTaskViewModel termsLoader;
     public final LongRunningTaskViewModel termsAcceptor;
 
-    public TermsViewModel(WebViewUtil webViewUtil, Application application, LoginUseCase loginUseCase) {
+    public TermsViewModel(WebViewUtil webViewUtil, Application application, SessionService loginUseCase) {
         super();
         Intrinsics.checkNotNullParameter(webViewUtil, "webViewUtil");
         Intrinsics.checkNotNullParameter(application, "application");

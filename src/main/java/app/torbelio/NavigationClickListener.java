@@ -6,8 +6,6 @@ import app.config.FileIo;
 
 import app.kotlin.checks.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Kind 0 handles the OK button and any other value handles the back button. Both navigate back
  * through the shared view model.
@@ -22,13 +20,11 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     private final void onBackClick(TorbeLioFragment fragment) {
-        KProperty[] delegatedProperties = TorbeLioFragment.$$delegatedProperties;
         Intrinsics.o(fragment, "this$0");
         FileIo.navigateBack(fragment.getSharedViewModel());
     }
 
     private final void onOkClick(TorbeLioFragment fragment) {
-        KProperty[] delegatedProperties = TorbeLioFragment.$$delegatedProperties;
         Intrinsics.o(fragment, "this$0");
         FileIo.navigateBack(fragment.getSharedViewModel());
     }

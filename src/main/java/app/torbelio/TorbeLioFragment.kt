@@ -2,7 +2,6 @@ package app.torbelio
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import app.binding.viewBinding
 import app.feedback.RealmConfiguration
 import app.player2.HtmlSource
@@ -27,8 +26,8 @@ class TorbeLioFragment : BaseFragment(R.layout.fragment_forgot_domain) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener { findNavController().navigateUp() }
-        binding.contactSupport.setOnClickListener { navigate(TorbeLioFragmentDirections.actionTorbeLioToSupport()) }
+        binding.backButton.setOnClickListener(NavigationClickListener(this, 1))
+        binding.contactSupport.setOnClickListener(NavigationClickListener(this, 0))
 
         binding.textExample.renderHtml(domainHelper.getTorbeLioHeader())
         binding.instructionsTextView.apply {

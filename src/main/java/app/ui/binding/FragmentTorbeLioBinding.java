@@ -14,17 +14,22 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentTorbeLioBinding implements ViewBinding {
     public final FrameLayout root;
-    public final ImageView buttonBack;
-    public final Button buttonOk;
+    public final ImageView backButton;
+    public final Button contactSupport;
     public final AppCompatTextView textExample;
-    public final TextView textFootnote;
+    public final TextView instructionsTextView;
 
-    public FragmentTorbeLioBinding(FrameLayout root, ImageView buttonBack, Button buttonOk, AppCompatTextView textExample, TextView textFootnote) {
+    public FragmentTorbeLioBinding(FrameLayout root, ImageView backButton, Button contactSupport, AppCompatTextView textExample, TextView instructionsTextView) {
         this.root = root;
-        this.buttonBack = buttonBack;
-        this.buttonOk = buttonOk;
+        this.backButton = backButton;
+        this.contactSupport = contactSupport;
         this.textExample = textExample;
-        this.textFootnote = textFootnote;
+        this.instructionsTextView = instructionsTextView;
+    }
+
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static FragmentTorbeLioBinding bind(View view) {
+        return (FragmentTorbeLioBinding) app.torbelio.FragmentTorbeLioBinder.BINDER.invoke(view);
     }
 
     @Override

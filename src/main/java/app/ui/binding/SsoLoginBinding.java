@@ -22,6 +22,11 @@ public final class SsoLoginBinding implements ViewBinding {
         this.loading = loading;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static SsoLoginBinding bind(View view) {
+        return (SsoLoginBinding) app.login2.SsoLoginBinder.INSTANCE.invoke(view);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -24,6 +24,11 @@ public final class TermsBinding implements ViewBinding {
         this.webviewContainer = webviewContainer;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static TermsBinding bind(View view) {
+        return (TermsBinding) app.terms.TermsBindingFunction.INSTANCE.invoke(view);
+    }
+
     @Override
     public View getRoot() {
         return root;
