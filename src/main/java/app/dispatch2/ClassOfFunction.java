@@ -1,11 +1,11 @@
 package app.dispatch2;
 
 import lambdas.LambdaBase;
-import app.functions.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import functions.ErrorMapper;
 
-import app.runtime.AppStateEvent;
+import app.runtime.TimedEvent;
 
 public final class ClassOfFunction extends LambdaBase implements ErrorMapper {
 
@@ -16,12 +16,12 @@ public final class ClassOfFunction extends LambdaBase implements ErrorMapper {
     }
 
     /**
-     * Maps an AppStateEvent to the Kotlin class of its runtime type. Null maps to null, and any
+     * Maps a TimedEvent to the Kotlin class of its runtime type. Null maps to null, and any
      * other type throws ClassCastException.
      */
     @Override
-    public final Object map(Object obj) {
-        AppStateEvent event = (AppStateEvent) obj;
+    public final Object invoke(Object obj) {
+        TimedEvent event = (TimedEvent) obj;
         if (event != null) {
             return Reflection.getOrCreateKotlinClass(event.getClass());
         }

@@ -1,0 +1,6 @@
+package streams;
+
+/** A stream that can be closed. */
+public interface CloseableStream {
+    void close();
+}
