@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class h1_2 extends GamificationBadgeDb implements io.realm.internal.x_2 {
 
-    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    public static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
     public g1_2 columnInfo;
     public u_2 proxyState;
 
@@ -149,7 +149,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
      * getters, and cache maps the source object to the new proxy so a repeat within one copy
      * returns that same proxy.
      */
-    public static GamificationBadgeDb copy(v_2 realm, g1_2 columnInfo, GamificationBadgeDb newObject, HashMap cache, Set flags) {
+    public static GamificationBadgeDb p5(v_2 realm, g1_2 columnInfo, GamificationBadgeDb newObject, HashMap cache, Set flags) {
         if (newObject instanceof io.realm.internal.x_2 && !p0_2.h5(newObject)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) newObject;
             if (proxy.v3().c != null) {
@@ -203,7 +203,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
      * Unlike copy, there is no thread check here. The new row's key goes into cache before any
      * field is written. A null getter result is stored as a null column, not an empty string.
      */
-    public static long insert(v_2 realm, GamificationBadgeDb object, HashMap cache) {
+    public static long q5(v_2 realm, GamificationBadgeDb object, HashMap cache) {
         if (object instanceof io.realm.internal.x_2 && !p0_2.h5(object)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) object;
             if (proxy.v3().c != null && proxy.v3().c.c.c.equals(realm.c.c)) {
@@ -265,7 +265,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
      * skipped, so an object repeated in the iterator gets only one row. A proxy of a realm with
      * the same path records its existing key instead of getting a new row.
      */
-    public static void insertAll(v_2 realm, Iterator objects, HashMap cache) {
+    public static void r5(v_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.V(GamificationBadgeDb.class);
         long tableNativePtr = table.a;
         g1_2 columnInfo = (g1_2) realm.C.a(GamificationBadgeDb.class);

@@ -272,7 +272,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2 {
             Long cacheItemIndex;
             // The update clause uses the key looked up in the body. A cache miss falls back to
             // j2_2.m5 before the item is written at i.
-            for (int i = 0; i < objects; i = StringUtils.setLongAndNext(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i, 1)) {
                 capnsItem = (CaptionsEntryDb) capnsList.get(i);
                 cacheItemIndex = (Long) cache.get(capnsItem);
             }
@@ -325,7 +325,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2 {
                 int size = capnsList.size();
                 CaptionsEntryDb capnsItem;
                 Long cacheItemIndex;
-                for (int i = 0; i < size; i = StringUtils.setLongAndNext(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i,
+                for (int i = 0; i < size; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i,
                         1)) {
                     capnsItem = (CaptionsEntryDb) capnsList.get(i);
                     cacheItemIndex = (Long) cache.get(capnsItem);

@@ -41,7 +41,7 @@ public final class j1_2 extends GamificationStats
 
     public i1_2 g;
     public u_2 h;
-    public k0_2 i;
+    public RealmList i;
 
     public j1_2() {
         h.b();
@@ -106,10 +106,10 @@ public final class j1_2 extends GamificationStats
     }
 
     @Override
-    public final k0_2 getBadges() {
+    public final RealmList getBadges() {
         h.c.b();
         // The list wrapper is built on the first call and reused after that, so callers share one
-        // k0_2 instance.
+        // RealmList instance.
         if (i != null) {
             return i;
         } else {
@@ -120,7 +120,7 @@ public final class j1_2 extends GamificationStats
     }
 
     @Override
-    public final void setBadges(k0_2 value) {
+    public final void setBadges(RealmList value) {
         // When h.a is set, the list is written only if h.d is true and "_badges" is not in h.e.
         // Otherwise the call returns without touching the stored list.
         if (h.a) {
@@ -133,7 +133,7 @@ public final class j1_2 extends GamificationStats
             // an unmanaged list gets its unmanaged items copied into the Realm first
             if (!value.o()) {
                 Realm realm = (Realm) h.c;
-                k0_2 original = value;
+                RealmList original = value;
                 value = new k0_2();
                 for (GamificationBadgeDb item : (Iterable<GamificationBadgeDb>) original) {
                     // Null entries and items that are already proxies go into the new list
@@ -297,10 +297,10 @@ public final class j1_2 extends GamificationStats
             // The copy enters the cache before the badges are copied. Nested copies that meet this
             // object then get the copy instead of recursing.
             cache.put(object, gamificationDb);
-            final k0_2 badgesList = object.getBadges();
+            final RealmList badgesList = object.getBadges();
 
             if (badgesList != null) {
-                k0_2 badgesRealmList = gamificationDb.getBadges();
+                RealmList badgesRealmList = gamificationDb.getBadges();
                 // The target list is cleared and refilled in source order. A null source list
                 // leaves the target list untouched.
                 badgesRealmList.clear();
@@ -363,7 +363,7 @@ public final class j1_2 extends GamificationStats
         }
 
         OsList osListselectedImages = new OsList(table.p(keyIndex), columnInfo.i);
-        k0_2 selectedimagesList = object.getBadges();
+        RealmList selectedimagesList = object.getBadges();
 
 
         // A null source list leaves the stored list empty after the clear. A size mismatch
@@ -446,7 +446,7 @@ public final class j1_2 extends GamificationStats
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, keyIndex, false);
             }
             OsList osListselectedImages = new OsList(table.p(keyIndex), columnInfo.i);
-            k0_2 selectedimagesList = object.getBadges();
+            RealmList selectedimagesList = object.getBadges();
 
             if (selectedimagesList == null || selectedimagesList.size() != osListselectedImages.V()) {
                 osListselectedImages.H();

@@ -125,7 +125,7 @@ public final class l1_2 extends MessageRecipients
                 RecipientRecord linkedObject = value.get(i);
                 // Each element must pass checkValidObject before its row is linked.
                 proxyState.checkValidObject(linkedObject);
-                i = StringUtils.setRowAt(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1);
+                i = StringUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1);
             }
         } else {
             links.H();
@@ -172,7 +172,7 @@ public final class l1_2 extends MessageRecipients
             for (int i = 0; i < objects; ) {
                 RecipientRecord linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                i = StringUtils.setRowAt(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1);
+                i = StringUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1);
             }
         } else {
             links.H();
@@ -305,7 +305,7 @@ public final class l1_2 extends MessageRecipients
                     cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
                 }
                 // i advances only through the return of StringUtils.setKeyAt.
-                i = StringUtils.setKeyAt(cacheItemIndexCourses, coursesOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexCourses, coursesOsList, i, i, 1);
             }
         } else {
             coursesOsList.H();
@@ -331,7 +331,7 @@ public final class l1_2 extends MessageRecipients
                 if (cacheItemIndexGroups == null) {
                     cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
                 }
-                i = StringUtils.setKeyAt(cacheItemIndexGroups, groupsOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexGroups, groupsOsList, i, i, 1);
             }
         } else {
             groupsOsList.H();
@@ -382,7 +382,7 @@ public final class l1_2 extends MessageRecipients
                     if (cacheItemIndexCourses == null) {
                         cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
                     }
-                    i = StringUtils.setKeyAt(cacheItemIndexCourses, coursesOsList, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(cacheItemIndexCourses, coursesOsList, i, i, 1);
                 }
             } else {
                 coursesOsList.H();
@@ -407,7 +407,7 @@ public final class l1_2 extends MessageRecipients
                     if (cacheItemIndexGroups == null) {
                         cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
                     }
-                    i = StringUtils.setKeyAt(cacheItemIndexGroups, groupsOsList, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(cacheItemIndexGroups, groupsOsList, i, i, 1);
                 }
             } else {
                 groupsOsList.H();

@@ -327,14 +327,14 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 QuestionDb linkedObject = value.get(i);
                 // proxyState.a(...) runs on each element before that element's row key is read.
                 this.proxyState.a(linkedObject);
-                i = StringUtils.setRowKey(((RealmObjectProxy) linkedObject).v3().b, osList, i, i, 1);
+                i = StringUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).v3().b, osList, i, i, 1);
             }
         } else {
             osList.H();
             for (int i = 0; i < objects; ) {
                 QuestionDb linkedObject = value.get(i);
                 this.proxyState.a(linkedObject);
-                i = StringUtils.addRowKey(((RealmObjectProxy) linkedObject).v3().b, osList, i, 1);
+                i = StringUtils.addRowAndAdvance(((RealmObjectProxy) linkedObject).v3().b, osList, i, 1);
             }
         }
     }
@@ -725,14 +725,14 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             for (int i = 0; i < objects; ) {
                 QuestionDb linkedObject = value.get(i);
                 this.proxyState.a(linkedObject);
-                i = StringUtils.setRowKey(((RealmObjectProxy) linkedObject).v3().b, osList, i, i, 1);
+                i = StringUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).v3().b, osList, i, i, 1);
             }
         } else {
             osList.H();
             for (int i = 0; i < objects; ) {
                 QuestionDb linkedObject = value.get(i);
                 this.proxyState.a(linkedObject);
-                i = StringUtils.addRowKey(((RealmObjectProxy) linkedObject).v3().b, osList, i, 1);
+                i = StringUtils.addRowAndAdvance(((RealmObjectProxy) linkedObject).v3().b, osList, i, 1);
             }
         }
     }
@@ -1702,7 +1702,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     // before it is placed in the list.
                     cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
                 }
-                i = StringUtils.setKey(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
             }
         } else {
             questionsDecryptedOsList.H();
@@ -1909,7 +1909,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cacheItemIndexquestionsPlaintext == null) {
                     cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
                 }
-                i = StringUtils.setKey(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
             }
         } else {
             questionsPlaintextOsList.H();
@@ -2051,7 +2051,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     if (cacheItemIndexquestionsDecrypted == null) {
                         cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
                     }
-                    i = StringUtils.setKey(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
                 }
             } else {
                 questionsDecryptedOsList.H();
@@ -2249,7 +2249,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     if (cacheItemIndexquestionsPlaintext == null) {
                         cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
                     }
-                    i = StringUtils.setKey(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
                 }
             } else {
                 questionsPlaintextOsList.H();

@@ -1,7 +1,7 @@
 package app.domain.gamification
 
 import app.domain.Stats
-import com.ixnolor.android.core.domain.entities.course.gamification.GamificationBadge
+import domain.Badge
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -10,20 +10,20 @@ public open class GamificationStats : RealmObject(), Stats {
     /**
      * Null means the value is absent, not zero.
      */
-    var points: Int? = null
-    var level: Int? = null
-    var rank: Int? = null
-    var streak: Int? = null
-    var badges: RealmList<GamificationBadgeDb> = RealmList()
+    open var points: Int? = null
+    open var level: Int? = null
+    open var rank: Int? = null
+    open var streak: Int? = null
+    open var badges: RealmList<GamificationBadgeDb> = RealmList()
 
     override fun getPointsTotal(): Int? = points
     override fun getStreakDays(): Int? = streak
     override fun getRankValue(): Int? = rank
     override fun getLevelValue(): Int? = level
     /**
-     * Each element is cast to GamificationBadge and copied into a new list, separate from the
+     * Each element is cast to Badge and copied into a new list, separate from the
      * RealmList.
      */
-    override fun getBadgeList(): List<GamificationBadge> =
-        badges.map { it as GamificationBadge }.toMutableList()
+    override fun getBadgeList(): List<Badge> =
+        badges.map { it as Badge }.toMutableList()
 }
