@@ -1,13 +1,13 @@
 package app.rx.subscriptions;
 
-import fusion.QueueFusionSubscription;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Fused consumers take values only through poll(), so offer() always throws.
  */
-public abstract class LongSubscriptionBase extends AtomicLong implements QueueFusionSubscription {
+public abstract class LongSubscriptionBase extends AtomicLong implements QueueSubscription {
     @Override
     public final boolean offer(Object obj) {
         throw new UnsupportedOperationException("Should not be called!");

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 /**
  * Supplies a new empty ArrayList, either as a Callable or as a function of any value.
  */
-public enum b_2 implements Callable, lr.b_2 {
+public enum b_2 implements Callable, io.reactivex.rxjava3.functions.Function {
     INSTANCE;
 
-    public static lr.b_2 b() {
+    public static io.reactivex.rxjava3.functions.Function b() {
         return INSTANCE;
     }
 
