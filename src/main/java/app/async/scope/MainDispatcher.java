@@ -1,0 +1,146 @@
+package app.async.scope;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Result;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+
+/**
+ * Work handed to the main thread, errors handed to RxJava's error handler, results of runCatching
+ * blocks read with a fallback or logged when they failed, whole text files, and small Kotlin and Koin
+ * helpers.
+ */
+public final class MainDispatcher {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private MainDispatcher() {
+    }
+
+    /** Runs the action on the main thread later, after what is queued there. */
+    public static void post(Function0<?> action) {
+        MAIN.post(action::invoke);
+    }
+
+    /** Runs the action now when called on the main thread, else posts it there. */
+    public static void runOnMain(Function0<?> action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.invoke();
+        } else {
+            post(action);
+        }
+    }
+
+    public static void dispatch(Function0<?> action) {
+        runOnMain(action);
+    }
+
+    public static void sendAction(Function0<?> action) {
+        runOnMain(action);
+    }
+
+    /** An error that no subscriber takes goes to RxJava's global error handler. */
+    public static void onError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static void report(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static void reportError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static Scheduler initScheduler(Supplier<Scheduler> supplier) {
+        try {
+            Scheduler scheduler = supplier.get();
+            if (scheduler == null) {
+                throw new NullPointerException("Scheduler Supplier result can't be null");
+            }
+            return scheduler;
+        } catch (Throwable error) {
+            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+        }
+    }
+
+    /**
+     * The value of a runCatching result, or the fallback when it failed (the failure is logged with the
+     * message, under the tag or the SDK's core tag). The int is the caller's defaults mask.
+     */
+    public static Object getOrDefault(Object result, Object fallback, String message, String tag, int defaults) {
+        if (result instanceof Result.Failure) {
+            logFailure(result, message, tag);
+            return fallback;
+        }
+        return result;
+    }
+
+    public static Object getOrReport(Object result, Object fallback, String message, String tag, int defaults) {
+        return getOrDefault(result, fallback, message, tag, defaults);
+    }
+
+    public static Object getOrReportError(Object result, Object fallback, String message, String tag, int defaults) {
+        return getOrDefault(result, fallback, message, tag, defaults);
+    }
+
+    /** Logs the failure of a runCatching result; a success is left alone. */
+    public static void logIfFailed(Object result, String message, String tag, int defaults) {
+        if (result instanceof Result.Failure) {
+            logFailure(result, message, tag);
+        }
+    }
+
+    public static void logIfFailure(Object result, String message, String tag, int defaults) {
+        logIfFailed(result, message, tag, defaults);
+    }
+
+    public static void reportFailure(Object result, String message, String tag, int defaults) {
+        logIfFailed(result, message, tag, defaults);
+    }
+
+    public static void reportOnFailure(Object result, String message, String tag, int defaults) {
+        logIfFailed(result, message, tag, defaults);
+    }
+
+    private static void logFailure(Object failure, String message, String tag) {
+        Throwable error = ((Result.Failure) failure).exception;
+        Log.e(tag != null ? tag : "IBG-Core", message + ": " + error.getMessage(), error);
+    }
+
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
+    }
+
+    public static KoinApplication androidContext(KoinApplication koinApplication, Application application) {
+        return KoinExtKt.androidContext(koinApplication, application);
+    }
+
+    public static KClass<? extends Annotation> annotationClassOf(Annotation annotation) {
+        return JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    public static <T> Class<T> javaClassOf(KClass<T> type) {
+        return JvmClassMappingKt.getJavaClass(type);
+    }
+}
