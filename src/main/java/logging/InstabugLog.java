@@ -93,4 +93,14 @@ public final class InstabugLog {
     public static long toMinutes(long millis) {
         return TimeUnit.MILLISECONDS.toMinutes(millis);
     }
+
+    /** The type of a list of the given element class, for reading JSON lists. */
+    public static java.lang.reflect.Type typeKey(Class<?> elementClass) {
+        return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, elementClass);
+    }
+
+    /** The class of a (possibly generic) type. */
+    public static Class<?> getRawType(java.lang.reflect.Type type) {
+        return com.squareup.moshi.Types.getRawType(type);
+    }
 }

@@ -1,11 +1,11 @@
 package app.api
 
-import gq.g_2
+import io.reactivex.rxjava3.core.Scheduler as g_2
 import java.lang.reflect.Type
 import mq.h_2
-import network.ErrorMapper
+import app.network.ErrorMapper
 import retrofit2.CallAdapter
-import app.reporting.Retrofit
+import retrofit2.Retrofit
 
 class ObservableCallAdapterFactory(
         private val scheduler: g_2?,

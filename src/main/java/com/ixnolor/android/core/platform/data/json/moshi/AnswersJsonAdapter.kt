@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
-import gq.Logger
+import logging.Logger2 as Logger
 import app.logging.logError
 
 class AnswersJsonAdapter(private val log: Logger) : JsonAdapter<AnswersJson>() {
@@ -92,7 +92,7 @@ class AnswersJsonAdapter(private val log: Logger) : JsonAdapter<AnswersJson>() {
             if (reader.peek() == JsonReader.Token.END_OBJECT) {
                 reader.endObject()
             }
-            return AnswersJson().also { it.answers = answers }
+            return AnswersJson().also { it.setAnswers(answers) }
         } catch (t: Throwable) {
             log.logError(t)
         }

@@ -1,0 +1,8 @@
+package app.network;
+
+import app.api.RequestFailure;
+
+/** Maps what a call threw to the app's failure for that request. */
+public interface ErrorMapper {
+    RequestFailure mapThrowable(Throwable throwable, okhttp3.Request request);
+}
