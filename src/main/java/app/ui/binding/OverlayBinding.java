@@ -14,9 +14,11 @@ import com.engineeringacademy.android.R;
 import views.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
+import binding.CourseContentBinding;
+
 /**
  * Shared overlay binding. overlayText is typed Object because the constructors store either an
- * InnerRow or a View there.
+ * CourseContentBinding or a View there.
  */
 public final class OverlayBinding implements ViewBinding {
 
@@ -34,7 +36,7 @@ public final class OverlayBinding implements ViewBinding {
      * Variant 0: the CardView container is the root, and progressBar holds a CardView rather than
      * a ProgressBar.
      */
-    public OverlayBinding(CardView container, InnerRow overlayText,
+    public OverlayBinding(CardView container, CourseContentBinding overlayText,
             CardView progressBar) {
         this.variant = 0;
 
