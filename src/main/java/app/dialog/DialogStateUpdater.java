@@ -12,7 +12,7 @@ import lambdas.LambdaBase;
  * Copies every captured value into the dialog's view model when invoked. The values are fixed when
  * this object is constructed.
  */
-public final class DialogStateUpdater extends LambdaBase implements Function0<Object> {
+public final class DialogStateUpdater extends LambdaBase implements Function0 {
 
     public final MessageDialog dialog;
     public final ButtonContent state;

@@ -12,7 +12,7 @@ import java.util.List;
  * Deferred action that copies one picker configuration onto the fragment's dialog host each time
  * it is invoked, using the values captured at construction.
  */
-public final class PickerStateUpdate extends LambdaBase implements Function0<Object> {
+public final class PickerStateUpdate extends LambdaBase implements Function0 {
     public final PickerDialog fragment;
     public final ButtonContent branch;
     public final String id;

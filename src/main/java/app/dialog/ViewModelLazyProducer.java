@@ -12,7 +12,7 @@ import lambdas.LambdaBase;
  * Supplies a ViewModelProvider factory for the fragment's view models. Both kind values currently
  * produce the same factory.
  */
-public final class ViewModelLazyProducer extends LambdaBase implements Function0<Object> {
+public final class ViewModelLazyProducer extends LambdaBase implements Function0 {
     public final int kind;
     public final Function0 ownerProducer;
     public final Fragment fragment;
