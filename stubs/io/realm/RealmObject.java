@@ -3,11 +3,12 @@
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.x_2;
 
 public abstract class RealmObject extends p0_2 implements RealmModel {
     public RealmObject() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).T4();
+        if (this instanceof x_2) {
+            ((x_2) this).T4();
         }
     }
 
@@ -15,11 +16,11 @@ public abstract class RealmObject extends p0_2 implements RealmModel {
 
     public static boolean isFrozen(RealmModel object) { return h5(object); }
 
-    public static boolean isManaged(RealmModel object) { return object instanceof RealmObjectProxy; }
+    public static boolean isManaged(RealmModel object) { return object instanceof x_2; }
 
     public static void deleteFromRealm(RealmModel object) {
-        if (!(object instanceof RealmObjectProxy)) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        u_2 state = ((RealmObjectProxy) object).v3();
+        if (!(object instanceof x_2)) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        u_2 state = ((x_2) object).v3();
         state.c.b();
         io.realm.internal.Row row = state.b;
         row.getTable().removeRow(row.getObjectKey());

@@ -24,7 +24,7 @@ import util.StringUtils;
  */
 @SuppressWarnings("all")
 public final class d1_2 extends CourseRealm
-    implements x_2 {
+    implements x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
 

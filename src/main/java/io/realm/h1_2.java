@@ -16,7 +16,7 @@ import java.util.Set;
  * Proxy for GamificationBadgeDb over six nullable string columns. Every getter reads through the
  * row held in proxyState, using the column keys held in columnInfo.
  */
-public final class h1_2 extends GamificationBadgeDb implements io.realm.internal.x_2 {
+public final class h1_2 extends GamificationBadgeDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
     public g1_2 columnInfo;

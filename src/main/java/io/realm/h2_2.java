@@ -20,7 +20,7 @@ import java.util.Set;
  * stored internally as "_entries" is read through realmGet$captions. Column e holds the boolean
  * and column f holds the list.
  */
-public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2 {
+public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public g2_2 columnInfo;

@@ -17,7 +17,7 @@ import java.util.Set;
  * Proxy over a ContentRef row of the "ObjectivesDb" schema. Each getter calls proxyState.c.b()
  * before reading the column index held in columnInfo.
  */
-public final class n3_2 extends ContentRef implements io.realm.internal.x_2 {
+public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public m3_2 columnInfo;

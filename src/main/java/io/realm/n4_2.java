@@ -17,7 +17,7 @@ import java.util.HashMap;
  * properties declared in the static block.
  */
 @SuppressWarnings("all")
-public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2 {
+public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public m4_2 columnInfo;

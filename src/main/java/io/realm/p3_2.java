@@ -19,7 +19,7 @@ import java.util.Set;
  * course_name and score to rule_set.
  */
 @SuppressWarnings("all")
-public final class p3_2 extends Attempt implements x_2 {
+public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmObjectProxy {
   public o3_2 e;
 
   public u_2 f;

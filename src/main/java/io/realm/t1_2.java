@@ -17,7 +17,7 @@ import java.util.Set;
  * Proxy for MessageSenderDb. The row state is in h and the column keys are in g. T4 sets both and
  * none of the accessors work before it.
  */
-public final class t1_2 extends MessageSenderDb implements x_2 {
+public final class t1_2 extends MessageSenderDb implements x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo i;
     public s1_2 g;

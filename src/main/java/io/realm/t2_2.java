@@ -17,7 +17,7 @@ import java.util.Set;
  * Proxy for StateItem. The row state is in e and the column keys are in d. T4 sets both and none
  * of the accessors work before it.
  */
-public final class t2_2 extends StateItem implements x_2 {
+public final class t2_2 extends StateItem implements x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo f;
     public s2_2 d;
