@@ -4,7 +4,7 @@ import app.profile.Identifiable;
 import backup.Backup;
 import base.Pair2;
 import kotlin.Unit;
-import branches.Branch;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 import app.kotlin.checks.Intrinsics;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.Ids;
@@ -450,10 +450,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         String url;
                         // The branch is sent by url when it has one, else by name, and is null
                         // when no branch is chosen.
-                        if (branch != null && (url = ((BranchJson) branch).url) != null) {
+                        if (branch != null && (url = ((BranchJson) branch).getUrl()) != null) {
                             str1 = url;
                         } else if (branch != null) {
-                            str1 = ((BranchJson) branch).name;
+                            str1 = ((BranchJson) branch).getName();
                         }
                         String username2 = loginInfo.username;
                         String password2 = loginInfo.password;
@@ -500,10 +500,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         Branch branch2 = credentials.branch;
                         SessionManager sessionManager6 = (SessionManager) loginUseCase3;
                         String url;
-                        if (branch2 != null && (url = ((BranchJson) branch2).url) != null) {
+                        if (branch2 != null && (url = ((BranchJson) branch2).getUrl()) != null) {
                             str1 = url;
                         } else if (branch2 != null) {
-                            str1 = ((BranchJson) branch2).name;
+                            str1 = ((BranchJson) branch2).getName();
                         }
                         io.reactivex.rxjava3.internal.operators.observable.s_2 signIn = sessionManager6.signIn(str9, str1,
                                 new SupplierTask(sessionManager6, 1));

@@ -1,6 +1,6 @@
 package app.login;
 
-import branches.BranchRef;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 import app.profile.Identifiable;
 
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
@@ -52,9 +52,9 @@ public final class LoginDomainMapper implements Function {
                         String name = account.getName();
                         // With no branch selected, the name test matches only accounts whose name
                         // is null. The title test still applies on its own.
-                        BranchRef branchRef = loginUiState.credentials.branch;
+                        Branch branchRef = loginUiState.credentials.branch;
                         // keep accounts of the current branch on this domain, or on a domain matching it
-                        if (Intrinsics.areEqual(name, branchRef != null ? ((BranchJson) branchRef).name : null) && Intrinsics.areEqual(account.getSubtitle(), loginUiState.credentials.domain)
+                        if (Intrinsics.areEqual(name, branchRef != null ? ((BranchJson) branchRef).getName() : null) && Intrinsics.areEqual(account.getSubtitle(), loginUiState.credentials.domain)
                                 || Intrinsics.areEqual(account.getTitle(), loginUiState.credentials.domain)) {
                             arrayList.add(item);
                         }

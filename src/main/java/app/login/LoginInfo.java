@@ -1,7 +1,7 @@
 package app.login;
 
 import app.kotlin.checks.Intrinsics;
-import model.Branch;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 
 public final class LoginInfo {
     public String domain;

@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 import app.profile.Identifiable;
 import app.feedback.ToggleState;
 import kotlin.collections.EmptyList;
-import model.Branch;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 
 /**
  * <p>
