@@ -32,6 +32,11 @@ public final class CourseListConfig implements AppConfig {
         this.pageSize = 1;
     }
 
+    @Override
+    public boolean getSharingEnabled() {
+        return sharingEnabled;
+    }
+
     /** The server address setting: when set (the stand-in server on this machine), it takes the place of the scheme. */
     public static String serverAddress() {
         return System.getProperty("app.server.address");

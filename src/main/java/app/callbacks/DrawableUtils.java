@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fragment lifecycle callbacks with nothing to do by default, and shared view, thread, content and
+ * database helpers.
+ */
+public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCallbacks {
+
+    /** Templates the shape recognizer fills on first use. */
+    public static List rectTemplates;
+    public static List ovalTemplates;
+
+    public static boolean hasContentDescription(View view) {
+        return !TextUtils.isEmpty(view.getContentDescription());
+    }
+
+    public static boolean hasText(TextView view) {
+        return !TextUtils.isEmpty(view.getText());
+    }
+
+    public static <V> Future<V> immediateFuture(V value) {
+        return CompletableFuture.completedFuture(value);
+    }
+
+    public static boolean isMainThread(Thread thread) {
+        return thread == Looper.getMainLooper().getThread();
+    }
+
+    public static void post(View view, Function0<?> action) {
+        view.post(action::invoke);
+    }
+
+    public static void invalidateDecorations(RecyclerView recyclerView) {
+        recyclerView.invalidateItemDecorations();
+    }
+
+    /** The name the content provider shows for the file, or null. */
+    public static String queryDisplayName(ContentResolver resolver, Uri uri) {
+        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The file's size in bytes as the content provider gives it, or -1 when unknown. */
+    public static long getSize(ContentResolver resolver, Uri uri) {
+        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : -1L;
+        }
+    }
+
+    /** The file extension for the content's type, else the one in its path, else "". */
+    public static String getExtension(ContentResolver resolver, Uri uri) {
+        String type = resolver.getType(uri);
+        String extension = type != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(type) : null;
+        if (extension == null) {
+            extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        }
+        return extension != null ? extension : "";
+    }
+
+    /** The column's text in the current row, or null when the cursor has no such column. */
+    public static String getStringColumn(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 ? null : cursor.getString(index);
+    }
+
+    public static boolean columnExists(SQLiteDatabase database, String table, String column) {
+        try (Cursor cursor = database.rawQuery("SELECT name FROM pragma_table_info(?) WHERE name = ?",
+                new String[]{table, column})) {
+            return cursor.moveToFirst();
+        }
+    }
+}
