@@ -7,7 +7,6 @@ public final class h_2 {
     /** The application context, set by the app before the build runs. */
     public static Context c;
     public static volatile boolean built;
-    public static volatile Feature.State state = Feature.State.DISABLED;
 
     public static Context c() {
         return c;
@@ -20,6 +19,6 @@ public final class h_2 {
 
     /** Whether the SDK is built and enabled. */
     public static boolean g() {
-        return built && state == Feature.State.ENABLED;
+        return built && d0_2.h().f("INSTABUG") == Feature.State.ENABLED;
     }
 }

@@ -26,7 +26,7 @@ public final class i_2 implements Runnable {
                 // Builds the SDK from its builder, in the state given.
                 e_2 builder = (e_2) first;
                 h_2.c = builder.b;
-                h_2.state = (Feature.State) second;
+                com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
                 h_2.built = true;
                 return;
             }
