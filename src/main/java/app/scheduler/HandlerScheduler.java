@@ -3,14 +3,13 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.survey.AccessibilityCompat;
-import app.tasks.TaskScheduler;
-import app.tasks.TaskWorker;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
     public final boolean async;
@@ -21,12 +20,12 @@ public final class HandlerScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskWorker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @Override
-    public Subscription schedule(Runnable run, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -38,8 +37,7 @@ public final class HandlerScheduler extends TaskScheduler {
         if (async) {
             AccessibilityCompat.setMessageAsynchronous(message);
         }
-        // toMillis(0) is always 0, so tasks post with no delay whatever the unit.
-        handler.sendMessageDelayed(message, unit.toMillis(0));
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
 
         return scheduled;
     }

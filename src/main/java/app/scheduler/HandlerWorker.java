@@ -3,15 +3,15 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.survey.AccessibilityCompat;
-import app.tasks.TaskWorker;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerWorker extends TaskWorker {
+public final class HandlerWorker extends Scheduler.Worker {
 
     public final Handler handler;
     public final boolean async;
@@ -35,7 +35,7 @@ public final class HandlerWorker extends TaskWorker {
     }
 
     @Override
-    public Subscription schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -62,5 +62,10 @@ public final class HandlerWorker extends TaskWorker {
         }
 
         return scheduled;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 }

@@ -3,10 +3,10 @@ package app.scheduler;
 import android.os.Handler;
 
 import app.async.scope.MainDispatcher;
-import app.subscription.Subscription;
-import app.tasks.TaskWorker;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class ScheduledRunnable implements Runnable, Subscription {
+public final class ScheduledRunnable implements Runnable, Disposable {
 
     // 0: posted to a Handler; 1: bound to a worker that is disposed along with it.
     public final int kind;
@@ -14,7 +14,7 @@ public final class ScheduledRunnable implements Runnable, Subscription {
     public final Handler handler;
     public final Runnable runnable;
 
-    public final TaskWorker task;
+    public final Scheduler.Worker task;
 
     public volatile boolean disposed;
 
@@ -69,10 +69,15 @@ public final class ScheduledRunnable implements Runnable, Subscription {
         }
     }
 
-    public ScheduledRunnable(Runnable timedRunnable, TaskWorker task) {
+    public ScheduledRunnable(Runnable timedRunnable, Scheduler.Worker task) {
         this.kind = 1;
         this.handler = null;
         this.runnable = timedRunnable;
         this.task = task;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 }
