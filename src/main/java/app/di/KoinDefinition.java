@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.account.PasswordResetFragment;
+import app.navigation3.SessionCoordinator;
 import app.assignment.AssignmentContentViewModel;
 import app.attachment.capture.KoinHolder;
 import app.attachment.capture.MediaCaptureFactory;
@@ -18,7 +18,7 @@ import app.course2.CoursesHolder;
 import app.course2.SessionBootstrap;
 import app.coursedetails.CourseDetailsViewModel;
 import app.courselist.CourseListViewModel;
-import app.courseunitlist.CourseUnitListFragment;
+import app.maintabs.MainTabsViewModel;
 import app.zenrelia.SharedFilesViewModel;
 import app.craft.CraftUnitViewModel;
 import app.dialog.DialogPresenter;
@@ -41,11 +41,11 @@ import app.passwordreset.PasswordResetViewModel;
 import app.pdf.PdfViewerFragment;
 import app.player2.HtmlSource;
 import app.player2.PlayerSettings;
-import app.record.FragmentRecord;
 import app.rx.init.ScormWebController;
 import schedulers.SchedulerProvider;
 import app.test.UnitCompletionViewModel;
-import app.testinfo.TestInfoFragment;
+import app.ilt.unit.SessionListViewModel;
+import test.unit.UnitTestViewModel;
 import app.testreport.TestReportViewModel;
 import app.ui.login.LoginPopupViewModel;
 import app.unit.ui.SingleUnitViewModel;
@@ -84,12 +84,12 @@ public final class KoinDefinition extends Lambda implements Function2 {
     * Fixed at construction. It is the only input that decides which branch invoke takes.
     */
    public final int index;
-   public static final KoinDefinition passwordResetFragment = new KoinDefinition(4);
+   public static final KoinDefinition sessionCoordinator = new KoinDefinition(4);
    public static final KoinDefinition loginScreenViewModel = new KoinDefinition(5);
    public static final KoinDefinition loginPopupViewModel = new KoinDefinition(6);
    public static final KoinDefinition ssoLoginViewModel = new KoinDefinition(7);
    public static final KoinDefinition passwordResetViewModel = new KoinDefinition(8);
-   public static final KoinDefinition courseUnitListFragment = new KoinDefinition(9);
+   public static final KoinDefinition mainTabsViewModel = new KoinDefinition(9);
    public static final KoinDefinition courseListViewModel = new KoinDefinition(10);
    public static final KoinDefinition courseDetailsViewModel = new KoinDefinition(11);
    public static final KoinDefinition courseUnitViewModel = new KoinDefinition(12);
@@ -101,11 +101,11 @@ public final class KoinDefinition extends Lambda implements Function2 {
    public static final KoinDefinition unitViewModel = new KoinDefinition(19);
    public static final KoinDefinition craftUnitViewModel = new KoinDefinition(20);
    public static final KoinDefinition scormWebController = new KoinDefinition(21);
-   public static final KoinDefinition fragmentRecord = new KoinDefinition(22);
+   public static final KoinDefinition audioPlaybackViewModel = new KoinDefinition(22);
    public static final KoinDefinition unitOverviewViewModel = new KoinDefinition(23);
    public static final KoinDefinition pdfViewerFragment = new KoinDefinition(25);
-   public static final KoinDefinition testInfoFragment = new KoinDefinition(26);
-   public static final KoinDefinition audioPlaybackViewModel = new KoinDefinition(27);
+   public static final KoinDefinition sessionListViewModel = new KoinDefinition(26);
+   public static final KoinDefinition unitTestViewModel = new KoinDefinition(27);
    public static final KoinDefinition unitCompletionViewModel = new KoinDefinition(28);
    public static final KoinDefinition testReportViewModel = new KoinDefinition(29);
 
@@ -168,7 +168,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          // SessionBootstrap comes from a new InstanceFactory built on every call rather than from
          // scope. The argument 28 decides what resolve returns, and it has to yield a
          // SessionBootstrap or the cast throws.
-         return new PasswordResetFragment((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (EventBus)scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), (SessionBootstrap)(new InstanceFactory(28)).resolve());
+         return new SessionCoordinator((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (EventBus)scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), (SessionBootstrap)(new InstanceFactory(28)).resolve());
       }
       case 5: {
          Scope scope = (Scope)receiver;
@@ -208,7 +208,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(params, "it");
          // The session holder and message sender come from KoinModules.dependencies rather than
          // the scope. They are read each time this branch runs.
-         return new CourseUnitListFragment((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), KoinModules.dependencies.getUserSessionHolder(), KoinModules.dependencies.getMessageSender(), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null));
+         return new MainTabsViewModel((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), KoinModules.dependencies.getUserSessionHolder(), KoinModules.dependencies.getMessageSender(), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null));
       }
       case 10: {
          Scope scope = (Scope)receiver;
@@ -329,7 +329,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // This branch's only dependency is the AudioPlaybackService lookup.
-         return new FragmentRecord((AudioPlaybackService)scope.a(null, Reflection.getOrCreateKotlinClass(AudioPlaybackService.class), null));
+         return new AudioPlaybackViewModel((AudioPlaybackService)scope.a(null, Reflection.getOrCreateKotlinClass(AudioPlaybackService.class), null));
       }
       case 23: {
          Scope scope = (Scope)receiver;
@@ -368,14 +368,14 @@ public final class KoinDefinition extends Lambda implements Function2 {
          aw.a_2 params = (aw.a_2)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new TestInfoFragment((SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), KoinModules.dependencies.getTestUnitRepository());
+         return new SessionListViewModel((SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), KoinModules.dependencies.getTestUnitRepository());
       }
       case 27: {
          Scope scope = (Scope)receiver;
          aw.a_2 params = (aw.a_2)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new AudioPlaybackViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (MediaCaptureFactory)scope.a(null, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null), KoinModules.dependencies.getTestUnitRepository());
+         return new UnitTestViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (MediaCaptureFactory)scope.a(null, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null), KoinModules.dependencies.getTestUnitRepository());
       }
       case 28: {
          Scope scope = (Scope)receiver;

@@ -6,14 +6,14 @@ import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
-import koin.Koin;
-import koin.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 
-import app.async.scope.MainDispatcher;
+import org.koin.android.ext.koin.KoinExtKt;
 
 import kotlin.Unit;
 
-import logger.KoinLogger;
+import org.koin.android.logger.AndroidLogger;
 
 import app.di.ModuleConfig;
 
@@ -52,13 +52,13 @@ public final class KoinSetup extends LambdaBase implements ErrorMapper  {
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 Level level = Level.ERROR;
                 Intrinsics.checkNotNullParameter(level, "level");
-                KoinLogger logger = new KoinLogger(level);
-                Koin koin = koinApplication.koin;
+                AndroidLogger logger = new AndroidLogger(level);
+                Koin koin = koinApplication.getKoin();
                 // The result is unused. The call fails with a NullPointerException when koin is
                 // null, before the logger is assigned.
                 koin.getClass();
-                koin.logger = logger;
-                MainDispatcher.androidContext(koinApplication, this.application);
+                koin.setupLogger(logger);
+                KoinExtKt.androidContext(koinApplication, this.application);
                 koinApplication.modules(ModuleConfig.loggerConfig);
                 break;
             }
@@ -66,11 +66,11 @@ public final class KoinSetup extends LambdaBase implements ErrorMapper  {
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$koinApplication");
                 Level level = Level.ERROR;
                 Intrinsics.checkNotNullParameter(level, "level");
-                KoinLogger logger = new KoinLogger(level);
-                Koin koin = koinApplication.koin;
+                AndroidLogger logger = new AndroidLogger(level);
+                Koin koin = koinApplication.getKoin();
                 koin.getClass();
-                koin.logger = logger;
-                MainDispatcher.androidContext(koinApplication, this.application);
+                koin.setupLogger(logger);
+                KoinExtKt.androidContext(koinApplication, this.application);
                 koinApplication.modules(ProviderModule.module);
                 break;
             }

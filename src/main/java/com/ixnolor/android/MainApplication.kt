@@ -13,7 +13,7 @@ import gaps.FillGapsHelperFactory
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import json.JsonSerialization
 import app.network5.NetworkReachabilityMonitor
-import org.koin.android.ext.koin.androidContext
+import app.navigation.KoinSetup
 import org.koin.core.context.startKoin
 import org.koin.dsl.koinApplication
 import schedulers.SchedulerProvider
@@ -35,14 +35,14 @@ class MainApplication : Application() {
         injector.shared = sharedDependencies
         // startKoin registers the global Koin instance.
         injector.koinApplication = startKoin {
-            androidContext(this@MainApplication)
+            KoinSetup(this@MainApplication, 0).configure(this)
         }
 
         val services = AppContainer.INSTANCE
         services.shared = sharedDependencies
         // koinApplication creates a separate instance that is not registered globally.
         AppContainer.koinApplication = koinApplication {
-            androidContext(this@MainApplication)
+            KoinSetup(this@MainApplication, 1).configure(this)
         }
         services.crashLog = StringUtils.resolve(7) as CrashLog
         services.logger = StringUtils.resolve(8) as Logger2
