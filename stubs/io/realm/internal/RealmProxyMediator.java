@@ -51,6 +51,10 @@ public abstract class RealmProxyMediator extends y_2 {
         return new RealmException("'" + className + "' is not part of the schema for this Realm.");
     }
 
+    public static IllegalStateException getNotEmbeddedClassException(String className) {
+        return new IllegalStateException("This class is not marked embedded: " + className);
+    }
+
     public static void checkClass(Class clazz) {
         if (clazz == null) throw new NullPointerException("A class extending RealmObject must be provided");
     }

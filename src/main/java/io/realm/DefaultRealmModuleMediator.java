@@ -43,55 +43,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(user.UserProfilePermissionsDb.class);
         modelClasses.add(user.UserProfileDb.class);
         modelClasses.add(unit.UnitViewedUpdateDb.class);
-        modelClasses.add(unit.UnitVideoSourceDb.class);
-        modelClasses.add(unit.UnitVideoDb.class);
-        modelClasses.add(unit.UnitUpdateDb.class);
-        modelClasses.add(unit.UnitRulesDb.class);
-        modelClasses.add(unit.UnitOptionsDb.class);
-        modelClasses.add(unit.UnitDownloadStatusDb.class);
-        modelClasses.add(unit.UnitDelayAvailabilityDb.class);
-        modelClasses.add(unit.UnitCompatibilityDb.class);
-        modelClasses.add(unit.TerseUnitDb.class);
-        modelClasses.add(unit.ScormExtraDb.class);
-        modelClasses.add(unit.ScormDb.class);
+        modelClasses.add(app.model2.TextBlock.class);
+        modelClasses.add(app.model2.PairLink.class);
+        modelClasses.add(app.model2.UnitUpdateDb.class);
+        modelClasses.add(app.model2.CourseRuleDb.class);
+        modelClasses.add(app.model2.QuizSettings.class);
+        modelClasses.add(model.UnitDownloadStatusDb.class);
+        modelClasses.add(app.model2.FlaggedTimestamp.class);
+        modelClasses.add(app.model2.TextItem.class);
+        modelClasses.add(app.model2.NamedItem.class);
+        modelClasses.add(app.model2.UnitDetailsDb.class);
+        modelClasses.add(app.model2.Course.class);
         modelClasses.add(unit.ScoreDb.class);
-        modelClasses.add(unit.QuestionUpdateDb.class);
-        modelClasses.add(unit.QuestionDb.class);
-        modelClasses.add(unit.PrerequisiteDb.class);
-        modelClasses.add(unit.ObjectivesDb.class);
-        modelClasses.add(unit.InteractionsDb.class);
+        modelClasses.add(app.model2.QuestionUpdateDb.class);
+        modelClasses.add(app.model2.QuestionDb2.class);
+        modelClasses.add(app.model2.Attempt.class);
+        modelClasses.add(app.model2.ContentRef.class);
+        modelClasses.add(app.model2.Profile.class);
         modelClasses.add(unit.InstructorReplyDb.class);
         modelClasses.add(unit.InstructorDb.class);
         modelClasses.add(unit.ILTSessionDb.class);
-        modelClasses.add(unit.ILTRegistrationDb.class);
-        modelClasses.add(unit.ILTMultisessionDb.class);
-        modelClasses.add(unit.ILTDb.class);
-        modelClasses.add(unit.ExtraParamsDb.class);
+        modelClasses.add(app.model2.ToggleTimestamp.class);
+        modelClasses.add(app.model2.MultisessionDb.class);
+        modelClasses.add(app.model2.UnitMultisessionDb.class);
+        modelClasses.add(app.model2.Holder.class);
         modelClasses.add(unit.ExtraDb.class);
-        modelClasses.add(unit.CraftExtraDb.class);
-        modelClasses.add(unit.CraftDb.class);
-        modelClasses.add(unit.CourseUnitDb.class);
-        modelClasses.add(unit.ChildQuestionDb.class);
-        modelClasses.add(unit.ChildAnswerDb.class);
-        modelClasses.add(unit.CaptionsEntryDb.class);
-        modelClasses.add(unit.CaptionsDb.class);
-        modelClasses.add(unit.AssignmentReplyDb.class);
-        modelClasses.add(unit.AssignmentDb.class);
-        modelClasses.add(unit.AnswersDb.class);
-        modelClasses.add(unit.AnswerDb.class);
-        modelClasses.add(recipients.MessageRecipientsDb.class);
-        modelClasses.add(recipients.MessageRecipientInfoDb.class);
-        modelClasses.add(message.MessageSenderDb.class);
-        modelClasses.add(message.MessageDb.class);
-        modelClasses.add(discussion.DiscussionReplyDb.class);
-        modelClasses.add(discussion.DiscussionDb.class);
-        modelClasses.add(discussion.DiscussionAudienceOptionsDb.class);
-        modelClasses.add(gamification.GamificationDb.class);
-        modelClasses.add(gamification.GamificationBadgeDb.class);
+        modelClasses.add(app.model2.StateItem.class);
+        modelClasses.add(app.model2.Token.class);
+        modelClasses.add(app.model2.UnitDb.class);
+        modelClasses.add(app.model2.QuestionItem.class);
+        modelClasses.add(app.model2.ParentLink.class);
+        modelClasses.add(app.model2.ContentItem.class);
+        modelClasses.add(captions.CaptionsDb.class);
+        modelClasses.add(app.model2.AssignmentReply.class);
+        modelClasses.add(app.model2.LinkedItem.class);
+        modelClasses.add(app.model2.QuestionDb.class);
+        modelClasses.add(app.model2.KeyValueEntry.class);
+        modelClasses.add(app.model.stringlists.StringListsObject.class);
+        modelClasses.add(app.model.stringlists.RecipientRecord.class);
+        modelClasses.add(model.MessageSenderDb.class);
+        modelClasses.add(messages.MessageDb.class);
+        modelClasses.add(app.storage.model.CachedItem.class);
+        modelClasses.add(model.DiscussionDb.class);
+        modelClasses.add(app.storage.model.MessageRecipients.class);
+        modelClasses.add(app.domain.gamification.GamificationStats.class);
+        modelClasses.add(app.domain.gamification.GamificationBadgeDb.class);
         modelClasses.add(course.CourseProgressDb.class);
-        modelClasses.add(course.CourseDb.class);
-        modelClasses.add(course.AvailabilityDb.class);
-        modelClasses.add(attachment.AttachmentDb.class);
+        modelClasses.add(course.db.CourseRealm.class);
+        modelClasses.add(course.db.ScheduleWindow.class);
+        modelClasses.add(records.TitledRecord.class);
         modelClasses.add(app.RecentSearchDb.class);
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
@@ -190,17 +190,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             builder.U(columnInfo.h, profile.getThirdText());
                             builder.U(columnInfo.i, profile.getFourthText());
                             builder.U(columnInfo.j, profile.getFifthText());
-                            gamification.GamificationDb gamificationData = profile.getGamification();
+                            app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
                             if (gamificationData == null) {
                                 builder.R(columnInfo.k);
                             } else {
-                                gamification.GamificationDb cachedGamification = (gamification.GamificationDb) cache.get(gamificationData);
+                                app.domain.gamification.GamificationStats cachedGamification = (app.domain.gamification.GamificationStats) cache.get(gamificationData);
                                 if (cachedGamification != null) {
                                     builder.S(columnInfo.k, cachedGamification);
                                 } else {
                                     // In the update path the nested copy always receives true for
                                     // update, whatever flag this call was given.
-                                    builder.S(columnInfo.k, j1_2.p5(realm, (i1_2) schema.a(gamification.GamificationDb.class), gamificationData, true, cache, flags));
+                                    builder.S(columnInfo.k, j1_2.p5(realm, (i1_2) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, true, cache, flags));
                                 }
                             }
                             builder.U(columnInfo.l, profile.getSixthText());
@@ -273,17 +273,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 // back-reference from gamification, progress or permissions
                                 // therefore resolves to newProfile.
                                 cache.put(profile, newProfile);
-                                gamification.GamificationDb gamificationData = profile.getGamification();
-                                gamification.GamificationDb linkedGamification;
+                                app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
+                                app.domain.gamification.GamificationStats linkedGamification;
                                 if (gamificationData == null) {
                                     linkedGamification = null;
                                 } else {
-                                    linkedGamification = (gamification.GamificationDb) cache.get(gamificationData);
+                                    linkedGamification = (app.domain.gamification.GamificationStats) cache.get(gamificationData);
                                     if (linkedGamification == null) {
                                         // Nested copies share this call's cache and flags, so the
                                         // whole object graph uses one mapping from source objects
                                         // to copies.
-                                        linkedGamification = j1_2.p5(realm, (i1_2) schema.a(gamification.GamificationDb.class), gamificationData, update, cache, flags);
+                                        linkedGamification = j1_2.p5(realm, (i1_2) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, update, cache, flags);
                                     }
                                 }
                                 // Passing null here leaves the new profile without gamification
@@ -398,16 +398,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     result = clazz.cast(viewedUpdate);
                 } else {
                     RealmObject videoCopy;
-                    if (clazz.equals(unit.UnitVideoSourceDb.class)) {
+                    if (clazz.equals(app.model2.TextBlock.class)) {
                         // Classes without an inline branch are copied by their own routine. Some
                         // routines take the update flag and some do not; each call must match the
                         // signature of that routine.
-                        videoCopy = r4_2.k5(realm, (q4_2) realm.C.a(unit.UnitVideoSourceDb.class), (unit.UnitVideoSourceDb) object, cache, flags);
+                        videoCopy = r4_2.k5(realm, (q4_2) realm.C.a(app.model2.TextBlock.class), (app.model2.TextBlock) object, cache, flags);
                         result = clazz.cast(videoCopy);
-                    } else if (!clazz.equals(unit.UnitVideoDb.class)) {
-                        if (clazz.equals(unit.UnitUpdateDb.class)) {
-                            m4_2 columnInfo = (m4_2) realm.C.a(unit.UnitUpdateDb.class);
-                            unit.UnitUpdateDb unitUpdate = (unit.UnitUpdateDb) object;
+                    } else if (!clazz.equals(app.model2.PairLink.class)) {
+                        if (clazz.equals(app.model2.UnitUpdateDb.class)) {
+                            m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
+                            app.model2.UnitUpdateDb unitUpdate = (app.model2.UnitUpdateDb) object;
                             OsObjectSchemaInfo schemaInfo = n4_2.p;
                             // Same structure as the profile branch: checks for already-managed
                             // objects, cache, optional primary-key lookup, then update or create.
@@ -428,12 +428,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 d_2 objectContext = (d_2) contexts.get();
                                 RealmObjectProxy cached = (RealmObjectProxy) cache.get(unitUpdate);
                                 if (cached != null) {
-                                    unitUpdate = (unit.UnitUpdateDb) cached;
+                                    unitUpdate = (app.model2.UnitUpdateDb) cached;
                                 } else {
                                     boolean canUpdate;
-                                    unit.UnitUpdateDb existing;
+                                    app.model2.UnitUpdateDb existing;
                                     if (update) {
-                                        Table table = realm.V(unit.UnitUpdateDb.class);
+                                        Table table = realm.V(app.model2.UnitUpdateDb.class);
                                         long rowKey = table.f(columnInfo.e, unitUpdate.getId());
                                         // Only an existing row enables the update path; otherwise
                                         // the object is created as new.
@@ -456,7 +456,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     }
                                     u0_2 schema = realm.C;
                                     if (canUpdate) {
-                                        Table table = realm.V(unit.UnitUpdateDb.class);
+                                        Table table = realm.V(app.model2.UnitUpdateDb.class);
                                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                         builder.P(columnInfo.e, unitUpdate.getId());
                                         builder.P(columnInfo.f, unitUpdate.getFirstNumber());
@@ -474,12 +474,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             // to the same copy. The copied list keeps the source
                                             // order.
                                             for (int i = 0; i < questionUpdates.size(); i++) {
-                                                unit.QuestionUpdateDb questionUpdate = (unit.QuestionUpdateDb) questionUpdates.get(i);
-                                                unit.QuestionUpdateDb cachedQuestionUpdate = (unit.QuestionUpdateDb) cache.get(questionUpdate);
+                                                app.model2.QuestionUpdateDb questionUpdate = (app.model2.QuestionUpdateDb) questionUpdates.get(i);
+                                                app.model2.QuestionUpdateDb cachedQuestionUpdate = (app.model2.QuestionUpdateDb) cache.get(questionUpdate);
                                                 if (cachedQuestionUpdate == null) {
                                                     // As in the profile branch, nested copies from the
                                                     // update path always receive true for update.
-                                                    cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(unit.QuestionUpdateDb.class), questionUpdate, true, cache, flags);
+                                                    cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, true, cache, flags);
                                                 }
                                                 copiedUpdates.add(cachedQuestionUpdate);
                                             }
@@ -514,12 +514,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     } else {
                                         RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(unitUpdate);
                                         if (cachedCopy != null) {
-                                            unitUpdate = (unit.UnitUpdateDb) cachedCopy;
+                                            unitUpdate = (app.model2.UnitUpdateDb) cachedCopy;
                                         } else {
                                             // Create path: scalars only; the list and the extra
                                             // link are attached to the new proxy after it has been
                                             // cached.
-                                            Table table = realm.V(unit.UnitUpdateDb.class);
+                                            Table table = realm.V(app.model2.UnitUpdateDb.class);
                                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                             builder.P(columnInfo.e, unitUpdate.getId());
                                             builder.P(columnInfo.f, unitUpdate.getFirstNumber());
@@ -532,7 +532,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             builder.P(columnInfo.o, unitUpdate.getSecondNumber());
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
-                                            newContext.b(realm, row, schema.a(unit.UnitUpdateDb.class), false, Collections.emptyList());
+                                            newContext.b(realm, row, schema.a(app.model2.UnitUpdateDb.class), false, Collections.emptyList());
                                             n4_2 newUnitUpdate = new n4_2();
                                             newContext.a();
                                             // Cached before the list is filled, so a question
@@ -547,12 +547,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                 RealmList targetList = newUnitUpdate.getQuestionUpdates();
                                                 targetList.clear();
                                                 for (int i = 0; i < questionUpdates.size(); i++) {
-                                                    unit.QuestionUpdateDb questionUpdate = (unit.QuestionUpdateDb) questionUpdates.get(i);
-                                                    unit.QuestionUpdateDb cachedQuestionUpdate = (unit.QuestionUpdateDb) cache.get(questionUpdate);
+                                                    app.model2.QuestionUpdateDb questionUpdate = (app.model2.QuestionUpdateDb) questionUpdates.get(i);
+                                                    app.model2.QuestionUpdateDb cachedQuestionUpdate = (app.model2.QuestionUpdateDb) cache.get(questionUpdate);
                                                     if (cachedQuestionUpdate == null) {
                                                         // In the create path the caller's update flag is
                                                         // passed on unchanged.
-                                                        cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(unit.QuestionUpdateDb.class), questionUpdate, update, cache, flags);
+                                                        cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, update, cache, flags);
                                                     }
                                                     targetList.add(cachedQuestionUpdate);
                                                 }
@@ -576,17 +576,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 }
                             }
                             result = clazz.cast(unitUpdate);
-                        } else if (clazz.equals(unit.UnitRulesDb.class)) {
-                            copy = l4_2.v5(realm, (k4) realm.C.a(unit.UnitRulesDb.class), (unit.UnitRulesDb) object, update, cache, flags);
+                        } else if (clazz.equals(app.model2.CourseRuleDb.class)) {
+                            copy = l4_2.v5(realm, (k4) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
                             result = clazz.cast(copy);
-                        } else if (clazz.equals(unit.UnitOptionsDb.class)) {
-                            copy = j4_2.X5(realm, (i4_2) realm.C.a(unit.UnitOptionsDb.class), (unit.UnitOptionsDb) object, update, cache, flags);
+                        } else if (clazz.equals(app.model2.QuizSettings.class)) {
+                            copy = j4_2.X5(realm, (i4_2) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
                             result = clazz.cast(copy);
-                        } else if (clazz.equals(unit.UnitDownloadStatusDb.class)) {
+                        } else if (clazz.equals(model.UnitDownloadStatusDb.class)) {
                             // Same structure again. This class has many scalar columns and no
                             // links, so both paths write the same list of values.
-                            g4_2 columnInfo = (g4_2) realm.C.a(unit.UnitDownloadStatusDb.class);
-                            unit.UnitDownloadStatusDb downloadStatus = (unit.UnitDownloadStatusDb) object;
+                            g4_2 columnInfo = (g4_2) realm.C.a(model.UnitDownloadStatusDb.class);
+                            model.UnitDownloadStatusDb downloadStatus = (model.UnitDownloadStatusDb) object;
                             OsObjectSchemaInfo schemaInfo = h4_2.v;
                             statusCopy: {
                                 if (downloadStatus instanceof RealmObjectProxy && !RealmObject.h5(downloadStatus)) {
@@ -605,11 +605,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 d_2 objectContext = (d_2) contexts.get();
                                 RealmObjectProxy cached = (RealmObjectProxy) cache.get(downloadStatus);
                                 if (cached != null) {
-                                    downloadStatus = (unit.UnitDownloadStatusDb) cached;
+                                    downloadStatus = (model.UnitDownloadStatusDb) cached;
                                 } else {
-                                    unit.UnitDownloadStatusDb existing;
+                                    model.UnitDownloadStatusDb existing;
                                     if (update) {
-                                        Table table = realm.V(unit.UnitDownloadStatusDb.class);
+                                        Table table = realm.V(model.UnitDownloadStatusDb.class);
                                         long rowKey = table.f(columnInfo.e, downloadStatus.getId());
                                         // Like the viewed-update branch, a missing row switches
                                         // the update parameter off, and the object is created as
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // Both paths write the same columns in the same order. A new
                                     // column has to be added to both.
                                     if (update) {
-                                        Table table = realm.V(unit.UnitDownloadStatusDb.class);
+                                        Table table = realm.V(model.UnitDownloadStatusDb.class);
                                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                         builder.P(columnInfo.e, downloadStatus.getId());
                                         builder.U(columnInfo.f, downloadStatus.getFirstText());
@@ -658,9 +658,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     } else {
                                         RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(downloadStatus);
                                         if (cachedCopy != null) {
-                                            downloadStatus = (unit.UnitDownloadStatusDb) cachedCopy;
+                                            downloadStatus = (model.UnitDownloadStatusDb) cachedCopy;
                                         } else {
-                                            Table table = realm.V(unit.UnitDownloadStatusDb.class);
+                                            Table table = realm.V(model.UnitDownloadStatusDb.class);
                                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                             builder.P(columnInfo.e, downloadStatus.getId());
                                             builder.U(columnInfo.f, downloadStatus.getFirstText());
@@ -682,8 +682,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             builder.Q(columnInfo.v, downloadStatus.getSecondLong());
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
-                                            newContext.b(realm, row, realm.C.a(unit.UnitDownloadStatusDb.class), false, Collections.emptyList());
-                                            unit.UnitDownloadStatusDb newStatus = new h4_2();
+                                            newContext.b(realm, row, realm.C.a(model.UnitDownloadStatusDb.class), false, Collections.emptyList());
+                                            model.UnitDownloadStatusDb newStatus = new h4_2();
                                             newContext.a();
                                             // Cached so a repeated reference in this call reuses
                                             // the new row.
@@ -698,96 +698,96 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // All remaining classes delegate to their own routine. The column-info
                             // cast and the routine must belong to the class tested in the same
                             // branch.
-                            if (clazz.equals(unit.UnitDelayAvailabilityDb.class)) {
-                                copy = f4_2.l5(realm, (e4_2) realm.C.a(unit.UnitDelayAvailabilityDb.class), (unit.UnitDelayAvailabilityDb) object, cache, flags);
-                            } else if (clazz.equals(unit.UnitCompatibilityDb.class)) {
-                                copy = d4_2.k5(realm, (c4_2) realm.C.a(unit.UnitCompatibilityDb.class), (unit.UnitCompatibilityDb) object, cache, flags);
-                            } else if (clazz.equals(unit.TerseUnitDb.class)) {
-                                copy = b4_2.l5(realm, (a4_2) realm.C.a(unit.TerseUnitDb.class), (unit.TerseUnitDb) object, cache, flags);
-                            } else if (clazz.equals(unit.ScormExtraDb.class)) {
-                                copy = z3_2.s5(realm, (y3_2) realm.C.a(unit.ScormExtraDb.class), (unit.ScormExtraDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ScormDb.class)) {
-                                copy = x3_2.x5(realm, (w3_2) realm.C.a(unit.ScormDb.class), (unit.ScormDb) object, update, cache, flags);
+                            if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
+                                copy = f4_2.l5(realm, (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class), (app.model2.FlaggedTimestamp) object, cache, flags);
+                            } else if (clazz.equals(app.model2.TextItem.class)) {
+                                copy = d4_2.k5(realm, (c4_2) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
+                            } else if (clazz.equals(app.model2.NamedItem.class)) {
+                                copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
+                            } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
+                                copy = z3_2.s5(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Course.class)) {
+                                copy = x3_2.x5(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
                             } else if (clazz.equals(unit.ScoreDb.class)) {
                                 copy = v3_2.m5(realm, (u3_2) realm.C.a(unit.ScoreDb.class), (unit.ScoreDb) object, cache, flags);
-                            } else if (clazz.equals(unit.QuestionUpdateDb.class)) {
-                                copy = t3_2.n5(realm, (s3_2) realm.C.a(unit.QuestionUpdateDb.class), (unit.QuestionUpdateDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.QuestionDb.class)) {
-                                copy = r3_2.x5(realm, (q3_2) realm.C.a(unit.QuestionDb.class), (unit.QuestionDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.PrerequisiteDb.class)) {
-                                copy = p3_2.m5(realm, (o3_2) realm.C.a(unit.PrerequisiteDb.class), (unit.PrerequisiteDb) object, cache, flags);
-                            } else if (clazz.equals(unit.ObjectivesDb.class)) {
-                                copy = n3_2.m5(realm, (m3_2) realm.C.a(unit.ObjectivesDb.class), (unit.ObjectivesDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.InteractionsDb.class)) {
-                                copy = l3_2.q5(realm, (k3_2) realm.C.a(unit.InteractionsDb.class), (unit.InteractionsDb) object, cache, flags);
+                            } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
+                                copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.QuestionDb2.class)) {
+                                copy = r3_2.x5(realm, (q3_2) realm.C.a(app.model2.QuestionDb2.class), (app.model2.QuestionDb2) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Attempt.class)) {
+                                copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
+                            } else if (clazz.equals(app.model2.ContentRef.class)) {
+                                copy = n3_2.m5(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Profile.class)) {
+                                copy = l3_2.q5(realm, (k3_2) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
                             } else if (clazz.equals(unit.InstructorReplyDb.class)) {
                                 copy = j3_2.m5(realm, (i3_2) realm.C.a(unit.InstructorReplyDb.class), (unit.InstructorReplyDb) object, cache, flags);
                             } else if (clazz.equals(unit.InstructorDb.class)) {
                                 copy = h3_2.o5(realm, (g3_2) realm.C.a(unit.InstructorDb.class), (unit.InstructorDb) object, cache, flags);
                             } else if (clazz.equals(unit.ILTSessionDb.class)) {
                                 copy = f3.E5(realm, (e3_2) realm.C.a(unit.ILTSessionDb.class), (unit.ILTSessionDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ILTRegistrationDb.class)) {
-                                copy = d3_2.n5(realm, (c3_2) realm.C.a(unit.ILTRegistrationDb.class), (unit.ILTRegistrationDb) object, cache, flags);
-                            } else if (clazz.equals(unit.ILTMultisessionDb.class)) {
-                                copy = b3_2.A5(realm, (a3_2) realm.C.a(unit.ILTMultisessionDb.class), (unit.ILTMultisessionDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ILTDb.class)) {
-                                y2_2 iltColumnInfo = (y2_2) realm.C.a(unit.ILTDb.class);
-                                copy = z2_2.m5(realm, (unit.ILTDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ExtraParamsDb.class)) {
-                                w2_2 extraParamsColumnInfo = (w2_2) realm.C.a(unit.ExtraParamsDb.class);
-                                copy = x2_2.k5(realm, (unit.ExtraParamsDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
+                                copy = d3_2.n5(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
+                            } else if (clazz.equals(app.model2.MultisessionDb.class)) {
+                                copy = b3_2.A5(realm, (a3_2) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
+                                y2_2 iltColumnInfo = (y2_2) realm.C.a(app.model2.UnitMultisessionDb.class);
+                                copy = z2_2.m5(realm, (app.model2.UnitMultisessionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Holder.class)) {
+                                w2_2 extraParamsColumnInfo = (w2_2) realm.C.a(app.model2.Holder.class);
+                                copy = x2_2.k5(realm, (app.model2.Holder) object, update, cache, flags);
                             } else if (clazz.equals(unit.ExtraDb.class)) {
                                 u2_2 extraColumnInfo = (u2_2) realm.C.a(unit.ExtraDb.class);
                                 copy = v2_2.n5(realm, (unit.ExtraDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.CraftExtraDb.class)) {
-                                copy = t2_2.l5(realm, (s2_2) realm.C.a(unit.CraftExtraDb.class), (unit.CraftExtraDb) object, cache, flags);
-                            } else if (clazz.equals(unit.CraftDb.class)) {
-                                copy = r2_2.k5(realm, (q2_2) realm.C.a(unit.CraftDb.class), (unit.CraftDb) object, cache, flags);
-                            } else if (clazz.equals(unit.CourseUnitDb.class)) {
-                                copy = p2_2.j6(realm, (o2_2) realm.C.a(unit.CourseUnitDb.class), (unit.CourseUnitDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ChildQuestionDb.class)) {
-                                copy = n2_2.u5(realm, (m2_2) realm.C.a(unit.ChildQuestionDb.class), (unit.ChildQuestionDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ChildAnswerDb.class)) {
-                                copy = l2_2.l5(realm, (k2_2) realm.C.a(unit.ChildAnswerDb.class), (unit.ChildAnswerDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.CaptionsEntryDb.class)) {
-                                copy = j2_2.l5(realm, (i2_2) realm.C.a(unit.CaptionsEntryDb.class), (unit.CaptionsEntryDb) object, cache, flags);
-                            } else if (clazz.equals(unit.CaptionsDb.class)) {
-                                copy = h2_2.m5(realm, (g2_2) realm.C.a(unit.CaptionsDb.class), (unit.CaptionsDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.AssignmentReplyDb.class)) {
-                                copy = f2_2.o5(realm, (e2_2) realm.C.a(unit.AssignmentReplyDb.class), (unit.AssignmentReplyDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.AssignmentDb.class)) {
-                                copy = d2_2.n5(realm, (c2_2) realm.C.a(unit.AssignmentDb.class), (unit.AssignmentDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.AnswersDb.class)) {
-                                copy = b2_2.o5(realm, (a2_2) realm.C.a(unit.AnswersDb.class), (unit.AnswersDb) object, update, cache, flags);
-                            } else if (clazz.equals(unit.AnswerDb.class)) {
-                                copy = z1_2.q5(realm, (y1_2) realm.C.a(unit.AnswerDb.class), (unit.AnswerDb) object, cache, flags);
-                            } else if (clazz.equals(recipients.MessageRecipientsDb.class)) {
-                                copy = x1_2.v5(realm, (w1_2) realm.C.a(recipients.MessageRecipientsDb.class), (recipients.MessageRecipientsDb) object, cache, flags);
-                            } else if (clazz.equals(recipients.MessageRecipientInfoDb.class)) {
-                                copy = v1_2.s5(realm, (u1_2) realm.C.a(recipients.MessageRecipientInfoDb.class), (recipients.MessageRecipientInfoDb) object, update, cache, flags);
-                            } else if (clazz.equals(message.MessageSenderDb.class)) {
-                                copy = t1_2.o5(realm, (s1_2) realm.C.a(message.MessageSenderDb.class), (message.MessageSenderDb) object, cache, flags);
-                            } else if (clazz.equals(message.MessageDb.class)) {
-                                copy = r1_2.w5(realm, (q1_2) realm.C.a(message.MessageDb.class), (message.MessageDb) object, update, cache, flags);
-                            } else if (clazz.equals(discussion.DiscussionReplyDb.class)) {
-                                copy = p1_2.C5(realm, (o1_2) realm.C.a(discussion.DiscussionReplyDb.class), (discussion.DiscussionReplyDb) object, update, cache, flags);
-                            } else if (clazz.equals(discussion.DiscussionDb.class)) {
-                                copy = n1_2.N5(realm, (m1_2) realm.N().a(discussion.DiscussionDb.class), (discussion.DiscussionDb) object, update, cache, flags);
-                            } else if (clazz.equals(discussion.DiscussionAudienceOptionsDb.class)) {
-                                k1_2 audienceColumnInfo = (k1_2) realm.N().a(discussion.DiscussionAudienceOptionsDb.class);
-                                copy = l1_2.n5(realm, (discussion.DiscussionAudienceOptionsDb) object, update, cache, flags);
-                            } else if (clazz.equals(gamification.GamificationDb.class)) {
-                                copy = j1_2.p5(realm, (i1_2) realm.N().a(gamification.GamificationDb.class), (gamification.GamificationDb) object, update, cache, flags);
-                            } else if (clazz.equals(gamification.GamificationBadgeDb.class)) {
-                                copy = h1_2.p5(realm, (g1_2) realm.N().a(gamification.GamificationBadgeDb.class), (gamification.GamificationBadgeDb) object, cache, flags);
+                            } else if (clazz.equals(app.model2.StateItem.class)) {
+                                copy = t2_2.l5(realm, (s2_2) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
+                            } else if (clazz.equals(app.model2.Token.class)) {
+                                copy = r2_2.k5(realm, (q2_2) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
+                            } else if (clazz.equals(app.model2.UnitDb.class)) {
+                                copy = p2_2.j6(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.QuestionItem.class)) {
+                                copy = n2_2.u5(realm, (m2_2) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.ParentLink.class)) {
+                                copy = l2_2.l5(realm, (k2_2) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.ContentItem.class)) {
+                                copy = j2_2.l5(realm, (i2_2) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
+                            } else if (clazz.equals(captions.CaptionsDb.class)) {
+                                copy = h2_2.m5(realm, (g2_2) realm.C.a(captions.CaptionsDb.class), (captions.CaptionsDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.AssignmentReply.class)) {
+                                copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.LinkedItem.class)) {
+                                copy = d2_2.n5(realm, (c2_2) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.QuestionDb.class)) {
+                                copy = b2_2.o5(realm, (a2_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.KeyValueEntry.class)) {
+                                copy = z1_2.q5(realm, (y1_2) realm.C.a(app.model2.KeyValueEntry.class), (app.model2.KeyValueEntry) object, cache, flags);
+                            } else if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
+                                copy = x1_2.v5(realm, (w1_2) realm.C.a(app.model.stringlists.StringListsObject.class), (app.model.stringlists.StringListsObject) object, cache, flags);
+                            } else if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
+                                copy = v1_2.s5(realm, (u1_2) realm.C.a(app.model.stringlists.RecipientRecord.class), (app.model.stringlists.RecipientRecord) object, update, cache, flags);
+                            } else if (clazz.equals(model.MessageSenderDb.class)) {
+                                copy = t1_2.o5(realm, (s1_2) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
+                            } else if (clazz.equals(messages.MessageDb.class)) {
+                                copy = r1_2.w5(realm, (q1_2) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.storage.model.CachedItem.class)) {
+                                copy = p1_2.C5(realm, (o1_2) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
+                            } else if (clazz.equals(model.DiscussionDb.class)) {
+                                copy = n1_2.N5(realm, (m1_2) realm.N().a(model.DiscussionDb.class), (model.DiscussionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
+                                k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
+                                copy = l1_2.n5(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
+                            } else if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
+                                copy = j1_2.p5(realm, (i1_2) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
+                            } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
+                                copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
                             } else if (clazz.equals(course.CourseProgressDb.class)) {
                                 copy = f1_2.n5(realm, (e1_2) realm.N().a(course.CourseProgressDb.class), (course.CourseProgressDb) object, cache, flags);
-                            } else if (clazz.equals(course.CourseDb.class)) {
-                                copy = d1_2.s6(realm, (c1_2) realm.N().a(course.CourseDb.class), (course.CourseDb) object, update, cache, flags);
-                            } else if (clazz.equals(course.AvailabilityDb.class)) {
-                                copy = b1_2.m5(realm, (a1_2) realm.N().a(course.AvailabilityDb.class), (course.AvailabilityDb) object, cache, flags);
-                            } else if (clazz.equals(attachment.AttachmentDb.class)) {
-                                copy = z0_2.m5(realm, (y0_2) realm.N().a(attachment.AttachmentDb.class), (attachment.AttachmentDb) object, update, cache, flags);
+                            } else if (clazz.equals(course.db.CourseRealm.class)) {
+                                copy = d1_2.s6(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
+                            } else if (clazz.equals(course.db.ScheduleWindow.class)) {
+                                copy = b1_2.m5(realm, (a1_2) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
+                            } else if (clazz.equals(records.TitledRecord.class)) {
+                                copy = z0_2.m5(realm, (y0_2) realm.N().a(records.TitledRecord.class), (records.TitledRecord) object, update, cache, flags);
                             } else {
                                 // Last class in the chain. Anything else is not part of this
                                 // module and ends in the missing-proxy exception.
@@ -802,8 +802,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                     } else {
                         // UnitVideoDb, reached through the negated test earlier in the chain.
-                        o4_2 videoColumnInfo = (o4_2) realm.C.a(unit.UnitVideoDb.class);
-                        videoCopy = p4_2.l5(realm, (unit.UnitVideoDb) object, update, cache, flags);
+                        o4_2 videoColumnInfo = (o4_2) realm.C.a(app.model2.PairLink.class);
+                        videoCopy = p4_2.l5(realm, (app.model2.PairLink) object, update, cache, flags);
                         result = clazz.cast(videoCopy);
                     }
                 }
@@ -838,47 +838,47 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = t4_2.g;
             return new s4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitVideoSourceDb.class)) {
+        if (clazz.equals(app.model2.TextBlock.class)) {
             OsObjectSchemaInfo expectedInfo = r4_2.e;
             return new q4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitVideoDb.class)) {
+        if (clazz.equals(app.model2.PairLink.class)) {
             OsObjectSchemaInfo expectedInfo = p4_2.f;
             return new o4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitUpdateDb.class)) {
+        if (clazz.equals(app.model2.UnitUpdateDb.class)) {
             OsObjectSchemaInfo expectedInfo = n4_2.p;
             return new m4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitRulesDb.class)) {
+        if (clazz.equals(app.model2.CourseRuleDb.class)) {
             OsObjectSchemaInfo expectedInfo = l4_2.p;
             return new k4(schemaInfo);
         }
-        if (clazz.equals(unit.UnitOptionsDb.class)) {
+        if (clazz.equals(app.model2.QuizSettings.class)) {
             OsObjectSchemaInfo expectedInfo = j4_2.R;
             return new i4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
             OsObjectSchemaInfo expectedInfo = h4_2.v;
             return new g4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitDelayAvailabilityDb.class)) {
+        if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
             OsObjectSchemaInfo expectedInfo = f4_2.f;
             return new e4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitCompatibilityDb.class)) {
+        if (clazz.equals(app.model2.TextItem.class)) {
             OsObjectSchemaInfo expectedInfo = d4_2.e;
             return new c4_2(schemaInfo);
         }
-        if (clazz.equals(unit.TerseUnitDb.class)) {
+        if (clazz.equals(app.model2.NamedItem.class)) {
             OsObjectSchemaInfo expectedInfo = b4_2.f;
             return new a4_2(schemaInfo);
         }
-        if (clazz.equals(unit.ScormExtraDb.class)) {
+        if (clazz.equals(app.model2.UnitDetailsDb.class)) {
             OsObjectSchemaInfo expectedInfo = z3_2.m;
             return new y3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ScormDb.class)) {
+        if (clazz.equals(app.model2.Course.class)) {
             OsObjectSchemaInfo expectedInfo = x3_2.n;
             return new w3_2(schemaInfo);
         }
@@ -886,23 +886,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = v3_2.g;
             return new u3_2(schemaInfo);
         }
-        if (clazz.equals(unit.QuestionUpdateDb.class)) {
+        if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
             OsObjectSchemaInfo expectedInfo = t3_2.h;
             return new s3_2(schemaInfo);
         }
-        if (clazz.equals(unit.QuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb2.class)) {
             OsObjectSchemaInfo expectedInfo = r3_2.q;
             return new q3_2(schemaInfo);
         }
-        if (clazz.equals(unit.PrerequisiteDb.class)) {
+        if (clazz.equals(app.model2.Attempt.class)) {
             OsObjectSchemaInfo expectedInfo = p3_2.g;
             return new o3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ObjectivesDb.class)) {
+        if (clazz.equals(app.model2.ContentRef.class)) {
             OsObjectSchemaInfo expectedInfo = n3_2.g;
             return new m3_2(schemaInfo);
         }
-        if (clazz.equals(unit.InteractionsDb.class)) {
+        if (clazz.equals(app.model2.Profile.class)) {
             OsObjectSchemaInfo expectedInfo = l3_2.k;
             return new k3_2(schemaInfo);
         }
@@ -918,19 +918,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = f3.y;
             return new e3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ILTRegistrationDb.class)) {
+        if (clazz.equals(app.model2.ToggleTimestamp.class)) {
             OsObjectSchemaInfo expectedInfo = d3_2.f;
             return new c3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ILTMultisessionDb.class)) {
+        if (clazz.equals(app.model2.MultisessionDb.class)) {
             OsObjectSchemaInfo expectedInfo = b3_2.s;
             return new a3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ILTDb.class)) {
+        if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
             OsObjectSchemaInfo expectedInfo = z2_2.g;
             return new y2_2(schemaInfo);
         }
-        if (clazz.equals(unit.ExtraParamsDb.class)) {
+        if (clazz.equals(app.model2.Holder.class)) {
             OsObjectSchemaInfo expectedInfo = x2_2.e;
             return new w2_2(schemaInfo);
         }
@@ -938,83 +938,83 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = v2_2.f;
             return new u2_2(schemaInfo);
         }
-        if (clazz.equals(unit.CraftExtraDb.class)) {
+        if (clazz.equals(app.model2.StateItem.class)) {
             OsObjectSchemaInfo expectedInfo = t2_2.f;
             return new s2_2(schemaInfo);
         }
-        if (clazz.equals(unit.CraftDb.class)) {
+        if (clazz.equals(app.model2.Token.class)) {
             OsObjectSchemaInfo expectedInfo = r2_2.e;
             return new q2_2(schemaInfo);
         }
-        if (clazz.equals(unit.CourseUnitDb.class)) {
+        if (clazz.equals(app.model2.UnitDb.class)) {
             OsObjectSchemaInfo expectedInfo = p2_2.S;
             return new o2_2(schemaInfo);
         }
-        if (clazz.equals(unit.ChildQuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionItem.class)) {
             OsObjectSchemaInfo expectedInfo = n2_2.n;
             return new m2_2(schemaInfo);
         }
-        if (clazz.equals(unit.ChildAnswerDb.class)) {
+        if (clazz.equals(app.model2.ParentLink.class)) {
             OsObjectSchemaInfo expectedInfo = l2_2.f;
             return new k2_2(schemaInfo);
         }
-        if (clazz.equals(unit.CaptionsEntryDb.class)) {
+        if (clazz.equals(app.model2.ContentItem.class)) {
             OsObjectSchemaInfo expectedInfo = j2_2.h;
             return new i2_2(schemaInfo);
         }
-        if (clazz.equals(unit.CaptionsDb.class)) {
+        if (clazz.equals(captions.CaptionsDb.class)) {
             OsObjectSchemaInfo expectedInfo = h2_2.g;
             return new g2_2(schemaInfo);
         }
-        if (clazz.equals(unit.AssignmentReplyDb.class)) {
+        if (clazz.equals(app.model2.AssignmentReply.class)) {
             OsObjectSchemaInfo expectedInfo = f2_2.g;
             return new e2_2(schemaInfo);
         }
-        if (clazz.equals(unit.AssignmentDb.class)) {
+        if (clazz.equals(app.model2.LinkedItem.class)) {
             OsObjectSchemaInfo expectedInfo = d2_2.g;
             return new c2_2(schemaInfo);
         }
-        if (clazz.equals(unit.AnswersDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             OsObjectSchemaInfo expectedInfo = b2_2.j;
             return new a2_2(schemaInfo);
         }
-        if (clazz.equals(unit.AnswerDb.class)) {
+        if (clazz.equals(app.model2.KeyValueEntry.class)) {
             OsObjectSchemaInfo expectedInfo = z1_2.i;
             return new y1_2(schemaInfo);
         }
-        if (clazz.equals(recipients.MessageRecipientsDb.class)) {
+        if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
             OsObjectSchemaInfo expectedInfo = x1_2.p;
             return new w1_2(schemaInfo);
         }
-        if (clazz.equals(recipients.MessageRecipientInfoDb.class)) {
+        if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
             OsObjectSchemaInfo expectedInfo = v1_2.l;
             return new u1_2(schemaInfo);
         }
-        if (clazz.equals(message.MessageSenderDb.class)) {
+        if (clazz.equals(model.MessageSenderDb.class)) {
             OsObjectSchemaInfo expectedInfo = t1_2.i;
             return new s1_2(schemaInfo);
         }
-        if (clazz.equals(message.MessageDb.class)) {
+        if (clazz.equals(messages.MessageDb.class)) {
             OsObjectSchemaInfo expectedInfo = r1_2.p;
             return new q1_2(schemaInfo);
         }
-        if (clazz.equals(discussion.DiscussionReplyDb.class)) {
+        if (clazz.equals(app.storage.model.CachedItem.class)) {
             OsObjectSchemaInfo expectedInfo = p1_2.p;
             return new o1_2(schemaInfo);
         }
-        if (clazz.equals(discussion.DiscussionDb.class)) {
+        if (clazz.equals(model.DiscussionDb.class)) {
             OsObjectSchemaInfo expectedInfo = n1_2.x;
             return new m1_2(schemaInfo);
         }
-        if (clazz.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+        if (clazz.equals(app.storage.model.MessageRecipients.class)) {
             OsObjectSchemaInfo expectedInfo = l1_2.h;
             return new k1_2(schemaInfo);
         }
-        if (clazz.equals(gamification.GamificationDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
             OsObjectSchemaInfo expectedInfo = j1_2.j;
             return new i1_2(schemaInfo);
         }
-        if (clazz.equals(gamification.GamificationBadgeDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             OsObjectSchemaInfo expectedInfo = h1_2.j;
             return new g1_2(schemaInfo);
         }
@@ -1022,15 +1022,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = f1_2.h;
             return new e1_2(schemaInfo);
         }
-        if (clazz.equals(course.CourseDb.class)) {
+        if (clazz.equals(course.db.CourseRealm.class)) {
             OsObjectSchemaInfo expectedInfo = d1_2.P;
             return new c1_2(schemaInfo);
         }
-        if (clazz.equals(course.AvailabilityDb.class)) {
+        if (clazz.equals(course.db.ScheduleWindow.class)) {
             OsObjectSchemaInfo expectedInfo = b1_2.g;
             return new a1_2(schemaInfo);
         }
-        if (clazz.equals(attachment.AttachmentDb.class)) {
+        if (clazz.equals(records.TitledRecord.class)) {
             OsObjectSchemaInfo expectedInfo = z0_2.g;
             return new y0_2(schemaInfo);
         }
@@ -1062,55 +1062,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return unit.UnitViewedUpdateDb.class;
         }
         if (className.equals("UnitVideoSourceDb")) {
-            return unit.UnitVideoSourceDb.class;
+            return app.model2.TextBlock.class;
         }
         if (className.equals("UnitVideoDb")) {
-            return unit.UnitVideoDb.class;
+            return app.model2.PairLink.class;
         }
         if (className.equals("UnitUpdateDb")) {
-            return unit.UnitUpdateDb.class;
+            return app.model2.UnitUpdateDb.class;
         }
         if (className.equals("UnitRulesDb")) {
-            return unit.UnitRulesDb.class;
+            return app.model2.CourseRuleDb.class;
         }
         if (className.equals("UnitOptionsDb")) {
-            return unit.UnitOptionsDb.class;
+            return app.model2.QuizSettings.class;
         }
         if (className.equals("UnitDownloadStatusDb")) {
-            return unit.UnitDownloadStatusDb.class;
+            return model.UnitDownloadStatusDb.class;
         }
         if (className.equals("UnitDelayAvailabilityDb")) {
-            return unit.UnitDelayAvailabilityDb.class;
+            return app.model2.FlaggedTimestamp.class;
         }
         if (className.equals("UnitCompatibilityDb")) {
-            return unit.UnitCompatibilityDb.class;
+            return app.model2.TextItem.class;
         }
         if (className.equals("TerseUnitDb")) {
-            return unit.TerseUnitDb.class;
+            return app.model2.NamedItem.class;
         }
         if (className.equals("ScormExtraDb")) {
-            return unit.ScormExtraDb.class;
+            return app.model2.UnitDetailsDb.class;
         }
         if (className.equals("ScormDb")) {
-            return unit.ScormDb.class;
+            return app.model2.Course.class;
         }
         if (className.equals("ScoreDb")) {
             return unit.ScoreDb.class;
         }
         if (className.equals("QuestionUpdateDb")) {
-            return unit.QuestionUpdateDb.class;
+            return app.model2.QuestionUpdateDb.class;
         }
         if (className.equals("QuestionDb")) {
-            return unit.QuestionDb.class;
+            return app.model2.QuestionDb2.class;
         }
         if (className.equals("PrerequisiteDb")) {
-            return unit.PrerequisiteDb.class;
+            return app.model2.Attempt.class;
         }
         if (className.equals("ObjectivesDb")) {
-            return unit.ObjectivesDb.class;
+            return app.model2.ContentRef.class;
         }
         if (className.equals("InteractionsDb")) {
-            return unit.InteractionsDb.class;
+            return app.model2.Profile.class;
         }
         if (className.equals("InstructorReplyDb")) {
             return unit.InstructorReplyDb.class;
@@ -1122,91 +1122,91 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return unit.ILTSessionDb.class;
         }
         if (className.equals("ILTRegistrationDb")) {
-            return unit.ILTRegistrationDb.class;
+            return app.model2.ToggleTimestamp.class;
         }
         if (className.equals("ILTMultisessionDb")) {
-            return unit.ILTMultisessionDb.class;
+            return app.model2.MultisessionDb.class;
         }
         if (className.equals("ILTDb")) {
-            return unit.ILTDb.class;
+            return app.model2.UnitMultisessionDb.class;
         }
         if (className.equals("ExtraParamsDb")) {
-            return unit.ExtraParamsDb.class;
+            return app.model2.Holder.class;
         }
         if (className.equals("ExtraDb")) {
             return unit.ExtraDb.class;
         }
         if (className.equals("CraftExtraDb")) {
-            return unit.CraftExtraDb.class;
+            return app.model2.StateItem.class;
         }
         if (className.equals("CraftDb")) {
-            return unit.CraftDb.class;
+            return app.model2.Token.class;
         }
         if (className.equals("CourseUnitDb")) {
-            return unit.CourseUnitDb.class;
+            return app.model2.UnitDb.class;
         }
         if (className.equals("ChildQuestionDb")) {
-            return unit.ChildQuestionDb.class;
+            return app.model2.QuestionItem.class;
         }
         if (className.equals("ChildAnswerDb")) {
-            return unit.ChildAnswerDb.class;
+            return app.model2.ParentLink.class;
         }
         if (className.equals("CaptionsEntryDb")) {
-            return unit.CaptionsEntryDb.class;
+            return app.model2.ContentItem.class;
         }
         if (className.equals("CaptionsDb")) {
-            return unit.CaptionsDb.class;
+            return captions.CaptionsDb.class;
         }
         if (className.equals("AssignmentReplyDb")) {
-            return unit.AssignmentReplyDb.class;
+            return app.model2.AssignmentReply.class;
         }
         if (className.equals("AssignmentDb")) {
-            return unit.AssignmentDb.class;
+            return app.model2.LinkedItem.class;
         }
         if (className.equals("AnswersDb")) {
-            return unit.AnswersDb.class;
+            return app.model2.QuestionDb.class;
         }
         if (className.equals("AnswerDb")) {
-            return unit.AnswerDb.class;
+            return app.model2.KeyValueEntry.class;
         }
         if (className.equals("MessageRecipientsDb")) {
-            return recipients.MessageRecipientsDb.class;
+            return app.model.stringlists.StringListsObject.class;
         }
         if (className.equals("MessageRecipientInfoDb")) {
-            return recipients.MessageRecipientInfoDb.class;
+            return app.model.stringlists.RecipientRecord.class;
         }
         if (className.equals("MessageSenderDb")) {
-            return message.MessageSenderDb.class;
+            return model.MessageSenderDb.class;
         }
         if (className.equals("MessageDb")) {
-            return message.MessageDb.class;
+            return messages.MessageDb.class;
         }
         if (className.equals("DiscussionReplyDb")) {
-            return discussion.DiscussionReplyDb.class;
+            return app.storage.model.CachedItem.class;
         }
         if (className.equals("DiscussionDb")) {
-            return discussion.DiscussionDb.class;
+            return model.DiscussionDb.class;
         }
         if (className.equals("DiscussionAudienceOptionsDb")) {
-            return discussion.DiscussionAudienceOptionsDb.class;
+            return app.storage.model.MessageRecipients.class;
         }
         if (className.equals("GamificationDb")) {
-            return gamification.GamificationDb.class;
+            return app.domain.gamification.GamificationStats.class;
         }
         if (className.equals("GamificationBadgeDb")) {
-            return gamification.GamificationBadgeDb.class;
+            return app.domain.gamification.GamificationBadgeDb.class;
         }
         if (className.equals("CourseProgressDb")) {
             return course.CourseProgressDb.class;
         }
         if (className.equals("CourseDb")) {
-            return course.CourseDb.class;
+            return course.db.CourseRealm.class;
         }
         if (className.equals("AvailabilityDb")) {
-            return course.AvailabilityDb.class;
+            return course.db.ScheduleWindow.class;
         }
         if (className.equals("AttachmentDb")) {
-            return attachment.AttachmentDb.class;
+            return records.TitledRecord.class;
         }
         // Last name in the chain; any other string is rejected.
         if (!className.equals("RecentSearchDb")) {
@@ -1226,55 +1226,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(user.UserProfilePermissionsDb.class, x4_2.q);
         infoMap.put(user.UserProfileDb.class, v4_2.t);
         infoMap.put(unit.UnitViewedUpdateDb.class, t4_2.g);
-        infoMap.put(unit.UnitVideoSourceDb.class, r4_2.e);
-        infoMap.put(unit.UnitVideoDb.class, p4_2.f);
-        infoMap.put(unit.UnitUpdateDb.class, n4_2.p);
-        infoMap.put(unit.UnitRulesDb.class, l4_2.p);
-        infoMap.put(unit.UnitOptionsDb.class, j4_2.R);
-        infoMap.put(unit.UnitDownloadStatusDb.class, h4_2.v);
-        infoMap.put(unit.UnitDelayAvailabilityDb.class, f4_2.f);
-        infoMap.put(unit.UnitCompatibilityDb.class, d4_2.e);
-        infoMap.put(unit.TerseUnitDb.class, b4_2.f);
-        infoMap.put(unit.ScormExtraDb.class, z3_2.m);
-        infoMap.put(unit.ScormDb.class, x3_2.n);
+        infoMap.put(app.model2.TextBlock.class, r4_2.e);
+        infoMap.put(app.model2.PairLink.class, p4_2.f);
+        infoMap.put(app.model2.UnitUpdateDb.class, n4_2.p);
+        infoMap.put(app.model2.CourseRuleDb.class, l4_2.p);
+        infoMap.put(app.model2.QuizSettings.class, j4_2.R);
+        infoMap.put(model.UnitDownloadStatusDb.class, h4_2.v);
+        infoMap.put(app.model2.FlaggedTimestamp.class, f4_2.f);
+        infoMap.put(app.model2.TextItem.class, d4_2.e);
+        infoMap.put(app.model2.NamedItem.class, b4_2.f);
+        infoMap.put(app.model2.UnitDetailsDb.class, z3_2.m);
+        infoMap.put(app.model2.Course.class, x3_2.n);
         infoMap.put(unit.ScoreDb.class, v3_2.g);
-        infoMap.put(unit.QuestionUpdateDb.class, t3_2.h);
-        infoMap.put(unit.QuestionDb.class, r3_2.q);
-        infoMap.put(unit.PrerequisiteDb.class, p3_2.g);
-        infoMap.put(unit.ObjectivesDb.class, n3_2.g);
-        infoMap.put(unit.InteractionsDb.class, l3_2.k);
+        infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
+        infoMap.put(app.model2.QuestionDb2.class, r3_2.q);
+        infoMap.put(app.model2.Attempt.class, p3_2.g);
+        infoMap.put(app.model2.ContentRef.class, n3_2.g);
+        infoMap.put(app.model2.Profile.class, l3_2.k);
         infoMap.put(unit.InstructorReplyDb.class, j3_2.g);
         infoMap.put(unit.InstructorDb.class, h3_2.i);
         infoMap.put(unit.ILTSessionDb.class, f3.y);
-        infoMap.put(unit.ILTRegistrationDb.class, d3_2.f);
-        infoMap.put(unit.ILTMultisessionDb.class, b3_2.s);
-        infoMap.put(unit.ILTDb.class, z2_2.g);
-        infoMap.put(unit.ExtraParamsDb.class, x2_2.e);
+        infoMap.put(app.model2.ToggleTimestamp.class, d3_2.f);
+        infoMap.put(app.model2.MultisessionDb.class, b3_2.s);
+        infoMap.put(app.model2.UnitMultisessionDb.class, z2_2.g);
+        infoMap.put(app.model2.Holder.class, x2_2.e);
         infoMap.put(unit.ExtraDb.class, v2_2.f);
-        infoMap.put(unit.CraftExtraDb.class, t2_2.f);
-        infoMap.put(unit.CraftDb.class, r2_2.e);
-        infoMap.put(unit.CourseUnitDb.class, p2_2.S);
-        infoMap.put(unit.ChildQuestionDb.class, n2_2.n);
-        infoMap.put(unit.ChildAnswerDb.class, l2_2.f);
-        infoMap.put(unit.CaptionsEntryDb.class, j2_2.h);
-        infoMap.put(unit.CaptionsDb.class, h2_2.g);
-        infoMap.put(unit.AssignmentReplyDb.class, f2_2.g);
-        infoMap.put(unit.AssignmentDb.class, d2_2.g);
-        infoMap.put(unit.AnswersDb.class, b2_2.j);
-        infoMap.put(unit.AnswerDb.class, z1_2.i);
-        infoMap.put(recipients.MessageRecipientsDb.class, x1_2.p);
-        infoMap.put(recipients.MessageRecipientInfoDb.class, v1_2.l);
-        infoMap.put(message.MessageSenderDb.class, t1_2.i);
-        infoMap.put(message.MessageDb.class, r1_2.p);
-        infoMap.put(discussion.DiscussionReplyDb.class, p1_2.p);
-        infoMap.put(discussion.DiscussionDb.class, n1_2.x);
-        infoMap.put(discussion.DiscussionAudienceOptionsDb.class, l1_2.h);
-        infoMap.put(gamification.GamificationDb.class, j1_2.j);
-        infoMap.put(gamification.GamificationBadgeDb.class, h1_2.j);
+        infoMap.put(app.model2.StateItem.class, t2_2.f);
+        infoMap.put(app.model2.Token.class, r2_2.e);
+        infoMap.put(app.model2.UnitDb.class, p2_2.S);
+        infoMap.put(app.model2.QuestionItem.class, n2_2.n);
+        infoMap.put(app.model2.ParentLink.class, l2_2.f);
+        infoMap.put(app.model2.ContentItem.class, j2_2.h);
+        infoMap.put(captions.CaptionsDb.class, h2_2.g);
+        infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
+        infoMap.put(app.model2.LinkedItem.class, d2_2.g);
+        infoMap.put(app.model2.QuestionDb.class, b2_2.j);
+        infoMap.put(app.model2.KeyValueEntry.class, z1_2.i);
+        infoMap.put(app.model.stringlists.StringListsObject.class, x1_2.p);
+        infoMap.put(app.model.stringlists.RecipientRecord.class, v1_2.l);
+        infoMap.put(model.MessageSenderDb.class, t1_2.i);
+        infoMap.put(messages.MessageDb.class, r1_2.p);
+        infoMap.put(app.storage.model.CachedItem.class, p1_2.p);
+        infoMap.put(model.DiscussionDb.class, n1_2.x);
+        infoMap.put(app.storage.model.MessageRecipients.class, l1_2.h);
+        infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
+        infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
         infoMap.put(course.CourseProgressDb.class, f1_2.h);
-        infoMap.put(course.CourseDb.class, d1_2.P);
-        infoMap.put(course.AvailabilityDb.class, b1_2.g);
-        infoMap.put(attachment.AttachmentDb.class, z0_2.g);
+        infoMap.put(course.db.CourseRealm.class, d1_2.P);
+        infoMap.put(course.db.ScheduleWindow.class, b1_2.g);
+        infoMap.put(records.TitledRecord.class, z0_2.g);
         infoMap.put(app.RecentSearchDb.class, x0_2.h);
         return infoMap;
     }
@@ -1303,55 +1303,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
             return "UnitViewedUpdateDb";
         }
-        if (clazz.equals(unit.UnitVideoSourceDb.class)) {
+        if (clazz.equals(app.model2.TextBlock.class)) {
             return "UnitVideoSourceDb";
         }
-        if (clazz.equals(unit.UnitVideoDb.class)) {
+        if (clazz.equals(app.model2.PairLink.class)) {
             return "UnitVideoDb";
         }
-        if (clazz.equals(unit.UnitUpdateDb.class)) {
+        if (clazz.equals(app.model2.UnitUpdateDb.class)) {
             return "UnitUpdateDb";
         }
-        if (clazz.equals(unit.UnitRulesDb.class)) {
+        if (clazz.equals(app.model2.CourseRuleDb.class)) {
             return "UnitRulesDb";
         }
-        if (clazz.equals(unit.UnitOptionsDb.class)) {
+        if (clazz.equals(app.model2.QuizSettings.class)) {
             return "UnitOptionsDb";
         }
-        if (clazz.equals(unit.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
             return "UnitDownloadStatusDb";
         }
-        if (clazz.equals(unit.UnitDelayAvailabilityDb.class)) {
+        if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
             return "UnitDelayAvailabilityDb";
         }
-        if (clazz.equals(unit.UnitCompatibilityDb.class)) {
+        if (clazz.equals(app.model2.TextItem.class)) {
             return "UnitCompatibilityDb";
         }
-        if (clazz.equals(unit.TerseUnitDb.class)) {
+        if (clazz.equals(app.model2.NamedItem.class)) {
             return "TerseUnitDb";
         }
-        if (clazz.equals(unit.ScormExtraDb.class)) {
+        if (clazz.equals(app.model2.UnitDetailsDb.class)) {
             return "ScormExtraDb";
         }
-        if (clazz.equals(unit.ScormDb.class)) {
+        if (clazz.equals(app.model2.Course.class)) {
             return "ScormDb";
         }
         if (clazz.equals(unit.ScoreDb.class)) {
             return "ScoreDb";
         }
-        if (clazz.equals(unit.QuestionUpdateDb.class)) {
+        if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
             return "QuestionUpdateDb";
         }
-        if (clazz.equals(unit.QuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb2.class)) {
             return "QuestionDb";
         }
-        if (clazz.equals(unit.PrerequisiteDb.class)) {
+        if (clazz.equals(app.model2.Attempt.class)) {
             return "PrerequisiteDb";
         }
-        if (clazz.equals(unit.ObjectivesDb.class)) {
+        if (clazz.equals(app.model2.ContentRef.class)) {
             return "ObjectivesDb";
         }
-        if (clazz.equals(unit.InteractionsDb.class)) {
+        if (clazz.equals(app.model2.Profile.class)) {
             return "InteractionsDb";
         }
         if (clazz.equals(unit.InstructorReplyDb.class)) {
@@ -1363,91 +1363,91 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(unit.ILTSessionDb.class)) {
             return "ILTSessionDb";
         }
-        if (clazz.equals(unit.ILTRegistrationDb.class)) {
+        if (clazz.equals(app.model2.ToggleTimestamp.class)) {
             return "ILTRegistrationDb";
         }
-        if (clazz.equals(unit.ILTMultisessionDb.class)) {
+        if (clazz.equals(app.model2.MultisessionDb.class)) {
             return "ILTMultisessionDb";
         }
-        if (clazz.equals(unit.ILTDb.class)) {
+        if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
             return "ILTDb";
         }
-        if (clazz.equals(unit.ExtraParamsDb.class)) {
+        if (clazz.equals(app.model2.Holder.class)) {
             return "ExtraParamsDb";
         }
         if (clazz.equals(unit.ExtraDb.class)) {
             return "ExtraDb";
         }
-        if (clazz.equals(unit.CraftExtraDb.class)) {
+        if (clazz.equals(app.model2.StateItem.class)) {
             return "CraftExtraDb";
         }
-        if (clazz.equals(unit.CraftDb.class)) {
+        if (clazz.equals(app.model2.Token.class)) {
             return "CraftDb";
         }
-        if (clazz.equals(unit.CourseUnitDb.class)) {
+        if (clazz.equals(app.model2.UnitDb.class)) {
             return "CourseUnitDb";
         }
-        if (clazz.equals(unit.ChildQuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionItem.class)) {
             return "ChildQuestionDb";
         }
-        if (clazz.equals(unit.ChildAnswerDb.class)) {
+        if (clazz.equals(app.model2.ParentLink.class)) {
             return "ChildAnswerDb";
         }
-        if (clazz.equals(unit.CaptionsEntryDb.class)) {
+        if (clazz.equals(app.model2.ContentItem.class)) {
             return "CaptionsEntryDb";
         }
-        if (clazz.equals(unit.CaptionsDb.class)) {
+        if (clazz.equals(captions.CaptionsDb.class)) {
             return "CaptionsDb";
         }
-        if (clazz.equals(unit.AssignmentReplyDb.class)) {
+        if (clazz.equals(app.model2.AssignmentReply.class)) {
             return "AssignmentReplyDb";
         }
-        if (clazz.equals(unit.AssignmentDb.class)) {
+        if (clazz.equals(app.model2.LinkedItem.class)) {
             return "AssignmentDb";
         }
-        if (clazz.equals(unit.AnswersDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             return "AnswersDb";
         }
-        if (clazz.equals(unit.AnswerDb.class)) {
+        if (clazz.equals(app.model2.KeyValueEntry.class)) {
             return "AnswerDb";
         }
-        if (clazz.equals(recipients.MessageRecipientsDb.class)) {
+        if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
             return "MessageRecipientsDb";
         }
-        if (clazz.equals(recipients.MessageRecipientInfoDb.class)) {
+        if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
             return "MessageRecipientInfoDb";
         }
-        if (clazz.equals(message.MessageSenderDb.class)) {
+        if (clazz.equals(model.MessageSenderDb.class)) {
             return "MessageSenderDb";
         }
-        if (clazz.equals(message.MessageDb.class)) {
+        if (clazz.equals(messages.MessageDb.class)) {
             return "MessageDb";
         }
-        if (clazz.equals(discussion.DiscussionReplyDb.class)) {
+        if (clazz.equals(app.storage.model.CachedItem.class)) {
             return "DiscussionReplyDb";
         }
-        if (clazz.equals(discussion.DiscussionDb.class)) {
+        if (clazz.equals(model.DiscussionDb.class)) {
             return "DiscussionDb";
         }
-        if (clazz.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+        if (clazz.equals(app.storage.model.MessageRecipients.class)) {
             return "DiscussionAudienceOptionsDb";
         }
-        if (clazz.equals(gamification.GamificationDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
             return "GamificationDb";
         }
-        if (clazz.equals(gamification.GamificationBadgeDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return "GamificationBadgeDb";
         }
         if (clazz.equals(course.CourseProgressDb.class)) {
             return "CourseProgressDb";
         }
-        if (clazz.equals(course.CourseDb.class)) {
+        if (clazz.equals(course.db.CourseRealm.class)) {
             return "CourseDb";
         }
-        if (clazz.equals(course.AvailabilityDb.class)) {
+        if (clazz.equals(course.db.ScheduleWindow.class)) {
             return "AvailabilityDb";
         }
-        if (clazz.equals(attachment.AttachmentDb.class)) {
+        if (clazz.equals(records.TitledRecord.class)) {
             return "AttachmentDb";
         }
         if (!clazz.equals(app.RecentSearchDb.class)) {
@@ -1464,12 +1464,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public final boolean hasPrimaryKeyImpl(Class clazz) {
         return user.UserProfileDb.class.isAssignableFrom(clazz) || unit.UnitViewedUpdateDb.class.isAssignableFrom(clazz)
-                || unit.UnitUpdateDb.class.isAssignableFrom(clazz) || unit.UnitDownloadStatusDb.class.isAssignableFrom(clazz)
-                || unit.QuestionDb.class.isAssignableFrom(clazz) || unit.CourseUnitDb.class.isAssignableFrom(clazz)
-                || unit.ChildQuestionDb.class.isAssignableFrom(clazz) || recipients.MessageRecipientInfoDb.class.isAssignableFrom(clazz)
-                || message.MessageDb.class.isAssignableFrom(clazz) || discussion.DiscussionReplyDb.class.isAssignableFrom(clazz)
-                || discussion.DiscussionDb.class.isAssignableFrom(clazz) || course.CourseDb.class.isAssignableFrom(clazz)
-                || attachment.AttachmentDb.class.isAssignableFrom(clazz) || app.RecentSearchDb.class.isAssignableFrom(clazz);
+                || app.model2.UnitUpdateDb.class.isAssignableFrom(clazz) || model.UnitDownloadStatusDb.class.isAssignableFrom(clazz)
+                || app.model2.QuestionDb2.class.isAssignableFrom(clazz) || app.model2.UnitDb.class.isAssignableFrom(clazz)
+                || app.model2.QuestionItem.class.isAssignableFrom(clazz) || app.model.stringlists.RecipientRecord.class.isAssignableFrom(clazz)
+                || messages.MessageDb.class.isAssignableFrom(clazz) || app.storage.model.CachedItem.class.isAssignableFrom(clazz)
+                || model.DiscussionDb.class.isAssignableFrom(clazz) || course.db.CourseRealm.class.isAssignableFrom(clazz)
+                || records.TitledRecord.class.isAssignableFrom(clazz) || app.RecentSearchDb.class.isAssignableFrom(clazz);
     }
 
     /**
@@ -1493,56 +1493,56 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
             return t4_2.p5(realm, (unit.UnitViewedUpdateDb) object, cache);
         }
-        if (superclass.equals(unit.UnitVideoSourceDb.class)) {
-            return r4_2.l5(realm, (unit.UnitVideoSourceDb) object, cache);
+        if (superclass.equals(app.model2.TextBlock.class)) {
+            return r4_2.l5(realm, (app.model2.TextBlock) object, cache);
         }
-        if (superclass.equals(unit.UnitVideoDb.class)) {
-            return p4_2.m5(realm, (unit.UnitVideoDb) object, cache);
+        if (superclass.equals(app.model2.PairLink.class)) {
+            return p4_2.m5(realm, (app.model2.PairLink) object, cache);
         }
-        if (superclass.equals(unit.UnitUpdateDb.class)) {
-            return n4_2.v5(realm, (unit.UnitUpdateDb) object, cache);
+        if (superclass.equals(app.model2.UnitUpdateDb.class)) {
+            return n4_2.v5(realm, (app.model2.UnitUpdateDb) object, cache);
         }
-        if (superclass.equals(unit.UnitRulesDb.class)) {
-            return l4_2.w5(realm, (unit.UnitRulesDb) object, cache);
+        if (superclass.equals(app.model2.CourseRuleDb.class)) {
+            return l4_2.w5(realm, (app.model2.CourseRuleDb) object, cache);
         }
-        if (superclass.equals(unit.UnitOptionsDb.class)) {
-            return j4_2.Y5(realm, (unit.UnitOptionsDb) object, cache);
+        if (superclass.equals(app.model2.QuizSettings.class)) {
+            return j4_2.Y5(realm, (app.model2.QuizSettings) object, cache);
         }
-        if (superclass.equals(unit.UnitDownloadStatusDb.class)) {
-            return h4_2.T5(realm, (unit.UnitDownloadStatusDb) object, cache);
+        if (superclass.equals(model.UnitDownloadStatusDb.class)) {
+            return h4_2.T5(realm, (model.UnitDownloadStatusDb) object, cache);
         }
-        if (superclass.equals(unit.UnitDelayAvailabilityDb.class)) {
-            return f4_2.m5(realm, (unit.UnitDelayAvailabilityDb) object, cache);
+        if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
+            return f4_2.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
         }
-        if (superclass.equals(unit.UnitCompatibilityDb.class)) {
-            return d4_2.l5(realm, (unit.UnitCompatibilityDb) object, cache);
+        if (superclass.equals(app.model2.TextItem.class)) {
+            return d4_2.l5(realm, (app.model2.TextItem) object, cache);
         }
-        if (superclass.equals(unit.TerseUnitDb.class)) {
-            return b4_2.m5(realm, (unit.TerseUnitDb) object, cache);
+        if (superclass.equals(app.model2.NamedItem.class)) {
+            return b4_2.m5(realm, (app.model2.NamedItem) object, cache);
         }
-        if (superclass.equals(unit.ScormExtraDb.class)) {
-            return z3_2.t5(realm, (unit.ScormExtraDb) object, cache);
+        if (superclass.equals(app.model2.UnitDetailsDb.class)) {
+            return z3_2.t5(realm, (app.model2.UnitDetailsDb) object, cache);
         }
-        if (superclass.equals(unit.ScormDb.class)) {
-            return x3_2.y5(realm, (unit.ScormDb) object, cache);
+        if (superclass.equals(app.model2.Course.class)) {
+            return x3_2.y5(realm, (app.model2.Course) object, cache);
         }
         if (superclass.equals(unit.ScoreDb.class)) {
             return v3_2.n5(realm, (unit.ScoreDb) object, cache);
         }
-        if (superclass.equals(unit.QuestionUpdateDb.class)) {
-            return t3_2.o5(realm, (unit.QuestionUpdateDb) object, cache);
+        if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
+            return t3_2.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
         }
-        if (superclass.equals(unit.QuestionDb.class)) {
-            return r3_2.y5(realm, (unit.QuestionDb) object, cache);
+        if (superclass.equals(app.model2.QuestionDb2.class)) {
+            return r3_2.y5(realm, (app.model2.QuestionDb2) object, cache);
         }
-        if (superclass.equals(unit.PrerequisiteDb.class)) {
-            return p3_2.n5(realm, (unit.PrerequisiteDb) object, cache);
+        if (superclass.equals(app.model2.Attempt.class)) {
+            return p3_2.n5(realm, (app.model2.Attempt) object, cache);
         }
-        if (superclass.equals(unit.ObjectivesDb.class)) {
-            return n3_2.n5(realm, (unit.ObjectivesDb) object, cache);
+        if (superclass.equals(app.model2.ContentRef.class)) {
+            return n3_2.n5(realm, (app.model2.ContentRef) object, cache);
         }
-        if (superclass.equals(unit.InteractionsDb.class)) {
-            return l3_2.r5(realm, (unit.InteractionsDb) object, cache);
+        if (superclass.equals(app.model2.Profile.class)) {
+            return l3_2.r5(realm, (app.model2.Profile) object, cache);
         }
         if (superclass.equals(unit.InstructorReplyDb.class)) {
             return j3_2.n5(realm, (unit.InstructorReplyDb) object, cache);
@@ -1553,92 +1553,92 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(unit.ILTSessionDb.class)) {
             return f3.F5(realm, (unit.ILTSessionDb) object, cache);
         }
-        if (superclass.equals(unit.ILTRegistrationDb.class)) {
-            return d3_2.o5(realm, (unit.ILTRegistrationDb) object, cache);
+        if (superclass.equals(app.model2.ToggleTimestamp.class)) {
+            return d3_2.o5(realm, (app.model2.ToggleTimestamp) object, cache);
         }
-        if (superclass.equals(unit.ILTMultisessionDb.class)) {
-            return b3_2.B5(realm, (unit.ILTMultisessionDb) object, cache);
+        if (superclass.equals(app.model2.MultisessionDb.class)) {
+            return b3_2.B5(realm, (app.model2.MultisessionDb) object, cache);
         }
-        if (superclass.equals(unit.ILTDb.class)) {
-            return z2_2.n5(realm, (unit.ILTDb) object, cache);
+        if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
+            return z2_2.n5(realm, (app.model2.UnitMultisessionDb) object, cache);
         }
-        if (superclass.equals(unit.ExtraParamsDb.class)) {
-            return x2_2.l5(realm, (unit.ExtraParamsDb) object, cache);
+        if (superclass.equals(app.model2.Holder.class)) {
+            return x2_2.l5(realm, (app.model2.Holder) object, cache);
         }
         if (superclass.equals(unit.ExtraDb.class)) {
             return v2_2.o5(realm, (unit.ExtraDb) object, cache);
         }
-        if (superclass.equals(unit.CraftExtraDb.class)) {
-            return t2_2.m5(realm, (unit.CraftExtraDb) object, cache);
+        if (superclass.equals(app.model2.StateItem.class)) {
+            return t2_2.m5(realm, (app.model2.StateItem) object, cache);
         }
-        if (superclass.equals(unit.CraftDb.class)) {
-            return r2_2.l5(realm, (unit.CraftDb) object, cache);
+        if (superclass.equals(app.model2.Token.class)) {
+            return r2_2.l5(realm, (app.model2.Token) object, cache);
         }
-        if (superclass.equals(unit.CourseUnitDb.class)) {
-            return p2_2.k6(realm, (unit.CourseUnitDb) object, cache);
+        if (superclass.equals(app.model2.UnitDb.class)) {
+            return p2_2.k6(realm, (app.model2.UnitDb) object, cache);
         }
-        if (superclass.equals(unit.ChildQuestionDb.class)) {
-            return n2_2.v5(realm, (unit.ChildQuestionDb) object, cache);
+        if (superclass.equals(app.model2.QuestionItem.class)) {
+            return n2_2.v5(realm, (app.model2.QuestionItem) object, cache);
         }
-        if (superclass.equals(unit.ChildAnswerDb.class)) {
-            return l2_2.m5(realm, (unit.ChildAnswerDb) object, cache);
+        if (superclass.equals(app.model2.ParentLink.class)) {
+            return l2_2.m5(realm, (app.model2.ParentLink) object, cache);
         }
-        if (superclass.equals(unit.CaptionsEntryDb.class)) {
-            return j2_2.m5(realm, (unit.CaptionsEntryDb) object, cache);
+        if (superclass.equals(app.model2.ContentItem.class)) {
+            return j2_2.m5(realm, (app.model2.ContentItem) object, cache);
         }
-        if (superclass.equals(unit.CaptionsDb.class)) {
-            return h2_2.n5(realm, (unit.CaptionsDb) object, cache);
+        if (superclass.equals(captions.CaptionsDb.class)) {
+            return h2_2.n5(realm, (captions.CaptionsDb) object, cache);
         }
-        if (superclass.equals(unit.AssignmentReplyDb.class)) {
-            return f2_2.p5(realm, (unit.AssignmentReplyDb) object, cache);
+        if (superclass.equals(app.model2.AssignmentReply.class)) {
+            return f2_2.p5(realm, (app.model2.AssignmentReply) object, cache);
         }
-        if (superclass.equals(unit.AssignmentDb.class)) {
-            return d2_2.o5(realm, (unit.AssignmentDb) object, cache);
+        if (superclass.equals(app.model2.LinkedItem.class)) {
+            return d2_2.o5(realm, (app.model2.LinkedItem) object, cache);
         }
-        if (superclass.equals(unit.AnswersDb.class)) {
-            return b2_2.p5(realm, (unit.AnswersDb) object, cache);
+        if (superclass.equals(app.model2.QuestionDb.class)) {
+            return b2_2.p5(realm, (app.model2.QuestionDb) object, cache);
         }
-        if (superclass.equals(unit.AnswerDb.class)) {
-            return z1_2.r5(realm, (unit.AnswerDb) object, cache);
+        if (superclass.equals(app.model2.KeyValueEntry.class)) {
+            return z1_2.r5(realm, (app.model2.KeyValueEntry) object, cache);
         }
-        if (superclass.equals(recipients.MessageRecipientsDb.class)) {
-            return x1_2.w5(realm, (recipients.MessageRecipientsDb) object, cache);
+        if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
+            return x1_2.w5(realm, (app.model.stringlists.StringListsObject) object, cache);
         }
-        if (superclass.equals(recipients.MessageRecipientInfoDb.class)) {
-            return v1_2.t5(realm, (recipients.MessageRecipientInfoDb) object, cache);
+        if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
+            return v1_2.t5(realm, (app.model.stringlists.RecipientRecord) object, cache);
         }
-        if (superclass.equals(message.MessageSenderDb.class)) {
-            return t1_2.p5(realm, (message.MessageSenderDb) object, cache);
+        if (superclass.equals(model.MessageSenderDb.class)) {
+            return t1_2.p5(realm, (model.MessageSenderDb) object, cache);
         }
-        if (superclass.equals(message.MessageDb.class)) {
-            return r1_2.x5(realm, (message.MessageDb) object, cache);
+        if (superclass.equals(messages.MessageDb.class)) {
+            return r1_2.x5(realm, (messages.MessageDb) object, cache);
         }
-        if (superclass.equals(discussion.DiscussionReplyDb.class)) {
-            return p1_2.D5(realm, (discussion.DiscussionReplyDb) object, cache);
+        if (superclass.equals(app.storage.model.CachedItem.class)) {
+            return p1_2.D5(realm, (app.storage.model.CachedItem) object, cache);
         }
-        if (superclass.equals(discussion.DiscussionDb.class)) {
-            return n1_2.O5(realm, (discussion.DiscussionDb) object, cache);
+        if (superclass.equals(model.DiscussionDb.class)) {
+            return n1_2.O5(realm, (model.DiscussionDb) object, cache);
         }
-        if (superclass.equals(discussion.DiscussionAudienceOptionsDb.class)) {
-            return l1_2.o5(realm, (discussion.DiscussionAudienceOptionsDb) object, cache);
+        if (superclass.equals(app.storage.model.MessageRecipients.class)) {
+            return l1_2.o5(realm, (app.storage.model.MessageRecipients) object, cache);
         }
-        if (superclass.equals(gamification.GamificationDb.class)) {
-            return j1_2.q5(realm, (gamification.GamificationDb) object, cache);
+        if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
+            return j1_2.q5(realm, (app.domain.gamification.GamificationStats) object, cache);
         }
-        if (superclass.equals(gamification.GamificationBadgeDb.class)) {
-            return h1_2.q5(realm, (gamification.GamificationBadgeDb) object, cache);
+        if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
+            return h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
         }
         if (superclass.equals(course.CourseProgressDb.class)) {
             return f1_2.o5(realm, (course.CourseProgressDb) object, cache);
         }
-        if (superclass.equals(course.CourseDb.class)) {
-            return d1_2.t6(realm, (course.CourseDb) object, cache);
+        if (superclass.equals(course.db.CourseRealm.class)) {
+            return d1_2.t6(realm, (course.db.CourseRealm) object, cache);
         }
-        if (superclass.equals(course.AvailabilityDb.class)) {
-            return b1_2.n5(realm, (course.AvailabilityDb) object, cache);
+        if (superclass.equals(course.db.ScheduleWindow.class)) {
+            return b1_2.n5(realm, (course.db.ScheduleWindow) object, cache);
         }
-        if (superclass.equals(attachment.AttachmentDb.class)) {
-            return z0_2.n5(realm, (attachment.AttachmentDb) object, cache);
+        if (superclass.equals(records.TitledRecord.class)) {
+            return z0_2.n5(realm, (records.TitledRecord) object, cache);
         }
         // Last class in the chain; anything else throws.
         if (!superclass.equals(app.RecentSearchDb.class)) {
@@ -1675,104 +1675,104 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 v4_2.A5(realm, (user.UserProfileDb) firstObject, cache);
             } else if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
                 t4_2.p5(realm, (unit.UnitViewedUpdateDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitVideoSourceDb.class)) {
-                r4_2.l5(realm, (unit.UnitVideoSourceDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitVideoDb.class)) {
-                p4_2.m5(realm, (unit.UnitVideoDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitUpdateDb.class)) {
-                n4_2.v5(realm, (unit.UnitUpdateDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitRulesDb.class)) {
-                l4_2.w5(realm, (unit.UnitRulesDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitOptionsDb.class)) {
-                j4_2.Y5(realm, (unit.UnitOptionsDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitDownloadStatusDb.class)) {
-                h4_2.T5(realm, (unit.UnitDownloadStatusDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitDelayAvailabilityDb.class)) {
-                f4_2.m5(realm, (unit.UnitDelayAvailabilityDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitCompatibilityDb.class)) {
-                d4_2.l5(realm, (unit.UnitCompatibilityDb) firstObject, cache);
-            } else if (superclass.equals(unit.TerseUnitDb.class)) {
-                b4_2.m5(realm, (unit.TerseUnitDb) firstObject, cache);
-            } else if (superclass.equals(unit.ScormExtraDb.class)) {
-                z3_2.t5(realm, (unit.ScormExtraDb) firstObject, cache);
-            } else if (superclass.equals(unit.ScormDb.class)) {
-                x3_2.y5(realm, (unit.ScormDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.TextBlock.class)) {
+                r4_2.l5(realm, (app.model2.TextBlock) firstObject, cache);
+            } else if (superclass.equals(app.model2.PairLink.class)) {
+                p4_2.m5(realm, (app.model2.PairLink) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
+                n4_2.v5(realm, (app.model2.UnitUpdateDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
+                l4_2.w5(realm, (app.model2.CourseRuleDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuizSettings.class)) {
+                j4_2.Y5(realm, (app.model2.QuizSettings) firstObject, cache);
+            } else if (superclass.equals(model.UnitDownloadStatusDb.class)) {
+                h4_2.T5(realm, (model.UnitDownloadStatusDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
+                f4_2.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
+            } else if (superclass.equals(app.model2.TextItem.class)) {
+                d4_2.l5(realm, (app.model2.TextItem) firstObject, cache);
+            } else if (superclass.equals(app.model2.NamedItem.class)) {
+                b4_2.m5(realm, (app.model2.NamedItem) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
+                z3_2.t5(realm, (app.model2.UnitDetailsDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.Course.class)) {
+                x3_2.y5(realm, (app.model2.Course) firstObject, cache);
             } else if (superclass.equals(unit.ScoreDb.class)) {
                 v3_2.n5(realm, (unit.ScoreDb) firstObject, cache);
-            } else if (superclass.equals(unit.QuestionUpdateDb.class)) {
-                t3_2.o5(realm, (unit.QuestionUpdateDb) firstObject, cache);
-            } else if (superclass.equals(unit.QuestionDb.class)) {
-                r3_2.y5(realm, (unit.QuestionDb) firstObject, cache);
-            } else if (superclass.equals(unit.PrerequisiteDb.class)) {
-                p3_2.n5(realm, (unit.PrerequisiteDb) firstObject, cache);
-            } else if (superclass.equals(unit.ObjectivesDb.class)) {
-                n3_2.n5(realm, (unit.ObjectivesDb) firstObject, cache);
-            } else if (superclass.equals(unit.InteractionsDb.class)) {
-                l3_2.r5(realm, (unit.InteractionsDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
+                t3_2.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuestionDb2.class)) {
+                r3_2.y5(realm, (app.model2.QuestionDb2) firstObject, cache);
+            } else if (superclass.equals(app.model2.Attempt.class)) {
+                p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
+            } else if (superclass.equals(app.model2.ContentRef.class)) {
+                n3_2.n5(realm, (app.model2.ContentRef) firstObject, cache);
+            } else if (superclass.equals(app.model2.Profile.class)) {
+                l3_2.r5(realm, (app.model2.Profile) firstObject, cache);
             } else if (superclass.equals(unit.InstructorReplyDb.class)) {
                 j3_2.n5(realm, (unit.InstructorReplyDb) firstObject, cache);
             } else if (superclass.equals(unit.InstructorDb.class)) {
                 h3_2.p5(realm, (unit.InstructorDb) firstObject, cache);
             } else if (superclass.equals(unit.ILTSessionDb.class)) {
                 f3.F5(realm, (unit.ILTSessionDb) firstObject, cache);
-            } else if (superclass.equals(unit.ILTRegistrationDb.class)) {
-                d3_2.o5(realm, (unit.ILTRegistrationDb) firstObject, cache);
-            } else if (superclass.equals(unit.ILTMultisessionDb.class)) {
-                b3_2.B5(realm, (unit.ILTMultisessionDb) firstObject, cache);
-            } else if (superclass.equals(unit.ILTDb.class)) {
-                z2_2.n5(realm, (unit.ILTDb) firstObject, cache);
-            } else if (superclass.equals(unit.ExtraParamsDb.class)) {
-                x2_2.l5(realm, (unit.ExtraParamsDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
+                d3_2.o5(realm, (app.model2.ToggleTimestamp) firstObject, cache);
+            } else if (superclass.equals(app.model2.MultisessionDb.class)) {
+                b3_2.B5(realm, (app.model2.MultisessionDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
+                z2_2.n5(realm, (app.model2.UnitMultisessionDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.Holder.class)) {
+                x2_2.l5(realm, (app.model2.Holder) firstObject, cache);
             } else if (superclass.equals(unit.ExtraDb.class)) {
                 v2_2.o5(realm, (unit.ExtraDb) firstObject, cache);
-            } else if (superclass.equals(unit.CraftExtraDb.class)) {
-                t2_2.m5(realm, (unit.CraftExtraDb) firstObject, cache);
-            } else if (superclass.equals(unit.CraftDb.class)) {
-                r2_2.l5(realm, (unit.CraftDb) firstObject, cache);
-            } else if (superclass.equals(unit.CourseUnitDb.class)) {
-                p2_2.k6(realm, (unit.CourseUnitDb) firstObject, cache);
-            } else if (superclass.equals(unit.ChildQuestionDb.class)) {
-                n2_2.v5(realm, (unit.ChildQuestionDb) firstObject, cache);
-            } else if (superclass.equals(unit.ChildAnswerDb.class)) {
-                l2_2.m5(realm, (unit.ChildAnswerDb) firstObject, cache);
-            } else if (superclass.equals(unit.CaptionsEntryDb.class)) {
-                j2_2.m5(realm, (unit.CaptionsEntryDb) firstObject, cache);
-            } else if (superclass.equals(unit.CaptionsDb.class)) {
-                h2_2.n5(realm, (unit.CaptionsDb) firstObject, cache);
-            } else if (superclass.equals(unit.AssignmentReplyDb.class)) {
-                f2_2.p5(realm, (unit.AssignmentReplyDb) firstObject, cache);
-            } else if (superclass.equals(unit.AssignmentDb.class)) {
-                d2_2.o5(realm, (unit.AssignmentDb) firstObject, cache);
-            } else if (superclass.equals(unit.AnswersDb.class)) {
-                b2_2.p5(realm, (unit.AnswersDb) firstObject, cache);
-            } else if (superclass.equals(unit.AnswerDb.class)) {
-                z1_2.r5(realm, (unit.AnswerDb) firstObject, cache);
-            } else if (superclass.equals(recipients.MessageRecipientsDb.class)) {
-                x1_2.w5(realm, (recipients.MessageRecipientsDb) firstObject, cache);
-            } else if (superclass.equals(recipients.MessageRecipientInfoDb.class)) {
-                v1_2.t5(realm, (recipients.MessageRecipientInfoDb) firstObject, cache);
-            } else if (superclass.equals(message.MessageSenderDb.class)) {
-                t1_2.p5(realm, (message.MessageSenderDb) firstObject, cache);
-            } else if (superclass.equals(message.MessageDb.class)) {
-                r1_2.x5(realm, (message.MessageDb) firstObject, cache);
-            } else if (superclass.equals(discussion.DiscussionReplyDb.class)) {
-                p1_2.D5(realm, (discussion.DiscussionReplyDb) firstObject, cache);
-            } else if (superclass.equals(discussion.DiscussionDb.class)) {
-                n1_2.O5(realm, (discussion.DiscussionDb) firstObject, cache);
-            } else if (superclass.equals(discussion.DiscussionAudienceOptionsDb.class)) {
-                l1_2.o5(realm, (discussion.DiscussionAudienceOptionsDb) firstObject, cache);
-            } else if (superclass.equals(gamification.GamificationDb.class)) {
-                j1_2.q5(realm, (gamification.GamificationDb) firstObject, cache);
-            } else if (superclass.equals(gamification.GamificationBadgeDb.class)) {
-                h1_2.q5(realm, (gamification.GamificationBadgeDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.StateItem.class)) {
+                t2_2.m5(realm, (app.model2.StateItem) firstObject, cache);
+            } else if (superclass.equals(app.model2.Token.class)) {
+                r2_2.l5(realm, (app.model2.Token) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitDb.class)) {
+                p2_2.k6(realm, (app.model2.UnitDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuestionItem.class)) {
+                n2_2.v5(realm, (app.model2.QuestionItem) firstObject, cache);
+            } else if (superclass.equals(app.model2.ParentLink.class)) {
+                l2_2.m5(realm, (app.model2.ParentLink) firstObject, cache);
+            } else if (superclass.equals(app.model2.ContentItem.class)) {
+                j2_2.m5(realm, (app.model2.ContentItem) firstObject, cache);
+            } else if (superclass.equals(captions.CaptionsDb.class)) {
+                h2_2.n5(realm, (captions.CaptionsDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.AssignmentReply.class)) {
+                f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
+            } else if (superclass.equals(app.model2.LinkedItem.class)) {
+                d2_2.o5(realm, (app.model2.LinkedItem) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuestionDb.class)) {
+                b2_2.p5(realm, (app.model2.QuestionDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
+                z1_2.r5(realm, (app.model2.KeyValueEntry) firstObject, cache);
+            } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
+                x1_2.w5(realm, (app.model.stringlists.StringListsObject) firstObject, cache);
+            } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
+                v1_2.t5(realm, (app.model.stringlists.RecipientRecord) firstObject, cache);
+            } else if (superclass.equals(model.MessageSenderDb.class)) {
+                t1_2.p5(realm, (model.MessageSenderDb) firstObject, cache);
+            } else if (superclass.equals(messages.MessageDb.class)) {
+                r1_2.x5(realm, (messages.MessageDb) firstObject, cache);
+            } else if (superclass.equals(app.storage.model.CachedItem.class)) {
+                p1_2.D5(realm, (app.storage.model.CachedItem) firstObject, cache);
+            } else if (superclass.equals(model.DiscussionDb.class)) {
+                n1_2.O5(realm, (model.DiscussionDb) firstObject, cache);
+            } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
+                l1_2.o5(realm, (app.storage.model.MessageRecipients) firstObject, cache);
+            } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
+                j1_2.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
+            } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
+                h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
             } else if (superclass.equals(course.CourseProgressDb.class)) {
                 f1_2.o5(realm, (course.CourseProgressDb) firstObject, cache);
-            } else if (superclass.equals(course.CourseDb.class)) {
-                d1_2.t6(realm, (course.CourseDb) firstObject, cache);
-            } else if (superclass.equals(course.AvailabilityDb.class)) {
-                b1_2.n5(realm, (course.AvailabilityDb) firstObject, cache);
-            } else if (superclass.equals(attachment.AttachmentDb.class)) {
-                z0_2.n5(realm, (attachment.AttachmentDb) firstObject, cache);
+            } else if (superclass.equals(course.db.CourseRealm.class)) {
+                d1_2.t6(realm, (course.db.CourseRealm) firstObject, cache);
+            } else if (superclass.equals(course.db.ScheduleWindow.class)) {
+                b1_2.n5(realm, (course.db.ScheduleWindow) firstObject, cache);
+            } else if (superclass.equals(records.TitledRecord.class)) {
+                z0_2.n5(realm, (records.TitledRecord) firstObject, cache);
             } else {
                 if (!superclass.equals(app.RecentSearchDb.class)) {
                     throw RealmProxyMediator.getMissingProxyClassException(superclass);
@@ -1971,7 +1971,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tablePtr, fifthTextColumn, rowKey, false);
                         }
-                        gamification.GamificationDb gamificationData = profile.getGamification();
+                        app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
                         if (gamificationData != null) {
                             // Linked objects resolve through the cache first. An unseen one is
                             // inserted here, and the key it returns is linked.
@@ -2091,13 +2091,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeSetLong(tablePtr, columnInfo.f, rowKey, viewedUpdate.getFirstNumber(), false);
                         Table.nativeSetLong(tablePtr, columnInfo.g, rowKey, viewedUpdate.getFirstLong(), false);
                     }
-                } else if (superclass.equals(unit.UnitVideoSourceDb.class)) {
+                } else if (superclass.equals(app.model2.TextBlock.class)) {
                     OsObjectSchemaInfo schemaInfo = r4_2.e;
-                    Table table = realm.V(unit.UnitVideoSourceDb.class);
+                    Table table = realm.V(app.model2.TextBlock.class);
                     long tablePtr = table.a;
-                    q4_2 columnInfo = (q4_2) realm.C.a(unit.UnitVideoSourceDb.class);
+                    q4_2 columnInfo = (q4_2) realm.C.a(app.model2.TextBlock.class);
                     while (iterator.hasNext()) {
-                        unit.UnitVideoSourceDb videoSource = (unit.UnitVideoSourceDb) iterator.next();
+                        app.model2.TextBlock videoSource = (app.model2.TextBlock) iterator.next();
                         if (cache.containsKey(videoSource)) {
                             continue;
                         }
@@ -2119,13 +2119,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         Table.nativeSetNull(tablePtr, textColumn, rowKey, false);
                     }
-                } else if (superclass.equals(unit.UnitVideoDb.class)) {
+                } else if (superclass.equals(app.model2.PairLink.class)) {
                     OsObjectSchemaInfo schemaInfo = p4_2.f;
-                    Table table = realm.V(unit.UnitVideoDb.class);
+                    Table table = realm.V(app.model2.PairLink.class);
                     long tablePtr = table.a;
-                    o4_2 columnInfo = (o4_2) realm.C.a(unit.UnitVideoDb.class);
+                    o4_2 columnInfo = (o4_2) realm.C.a(app.model2.PairLink.class);
                     while (iterator.hasNext()) {
-                        unit.UnitVideoDb video = (unit.UnitVideoDb) iterator.next();
+                        app.model2.PairLink video = (app.model2.PairLink) iterator.next();
                         if (cache.containsKey(video)) {
                             continue;
                         }
@@ -2140,7 +2140,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // resolved through the cache.
                         long rowKey = OsObject.createRow(table);
                         cache.put(video, rowKey);
-                        unit.UnitVideoSourceDb firstSource = video.getFirstSource();
+                        app.model2.TextBlock firstSource = video.getFirstSource();
                         if (firstSource != null) {
                             Long firstSourceKey = (Long) cache.get(firstSource);
                             if (firstSourceKey == null) {
@@ -2150,7 +2150,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeNullifyLink(tablePtr, columnInfo.e, rowKey);
                         }
-                        unit.UnitVideoSourceDb secondSource = video.getSecondSource();
+                        app.model2.TextBlock secondSource = video.getSecondSource();
                         if (secondSource != null) {
                             Long secondSourceKey = (Long) cache.get(secondSource);
                             if (secondSourceKey == null) {
@@ -2162,14 +2162,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         Table.nativeNullifyLink(tablePtr, columnInfo.f, rowKey);
                     }
-                } else if (superclass.equals(unit.UnitUpdateDb.class)) {
+                } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
                     OsObjectSchemaInfo schemaInfo = n4_2.p;
-                    Table table = realm.V(unit.UnitUpdateDb.class);
+                    Table table = realm.V(app.model2.UnitUpdateDb.class);
                     long tablePtr = table.a;
-                    m4_2 columnInfo = (m4_2) realm.C.a(unit.UnitUpdateDb.class);
+                    m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
-                        unit.UnitUpdateDb unitUpdate = (unit.UnitUpdateDb) iterator.next();
+                        app.model2.UnitUpdateDb unitUpdate = (app.model2.UnitUpdateDb) iterator.next();
                         if (cache.containsKey(unitUpdate)) {
                             continue;
                         }
@@ -2225,7 +2225,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (questionUpdates != null && questionUpdates.size() == questionUpdateList.V()) {
                             // Same length: overwrite the existing rows in place
                             int size = questionUpdates.size();
-                            unit.QuestionUpdateDb questionUpdate;
+                            app.model2.QuestionUpdateDb questionUpdate;
                             Long questionUpdateKey;
                             // The update clause runs after the body, so the helper receives the
                             // current element's cached key, or the key of the element inserted
@@ -2234,7 +2234,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // is inserted, and positions 0, 1 and 2 receive 5, b's new key and 9.
                             for (int index = 0; index < size; index = helpers.OsListHelper.setRowAndAdvance(questionUpdateKey == null ? Long.valueOf(t3_2.o5(realm, questionUpdate, cache))
                                     : questionUpdateKey, questionUpdateList, index, index, 1)) {
-                                questionUpdate = (unit.QuestionUpdateDb) questionUpdates.get(index);
+                                questionUpdate = (app.model2.QuestionUpdateDb) questionUpdates.get(index);
                                 questionUpdateKey = (Long) cache.get(questionUpdate);
                             }
                         } else {
@@ -2242,7 +2242,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // appended in order, and a null source list stops after H().
                             questionUpdateList.H();
                             if (questionUpdates != null) {
-                                for (unit.QuestionUpdateDb questionUpdate : (Iterable<unit.QuestionUpdateDb>) questionUpdates) {
+                                for (app.model2.QuestionUpdateDb questionUpdate : (Iterable<app.model2.QuestionUpdateDb>) questionUpdates) {
                                     Long questionUpdateKey = (Long) cache.get(questionUpdate);
                                     if (questionUpdateKey == null) {
                                         questionUpdateKey = t3_2.o5(realm, questionUpdate, cache);
@@ -2286,23 +2286,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         Table.nativeSetNull(tablePtr, secondNumberColumn, unitUpdateRowKey, false);
                     }
-                } else if (superclass.equals(unit.UnitRulesDb.class)) {
+                } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
                     // Classes without an inline loop hand the rest of the iterator to their own
                     // bulk routine, together with the shared cache.
                     l4_2.x5(realm, iterator, cache);
-                } else if (superclass.equals(unit.UnitOptionsDb.class)) {
+                } else if (superclass.equals(app.model2.QuizSettings.class)) {
                     j4_2.Z5(realm, iterator, cache);
-                } else if (superclass.equals(unit.UnitDownloadStatusDb.class)) {
+                } else if (superclass.equals(model.UnitDownloadStatusDb.class)) {
                     h4_2.U5(realm, iterator, cache);
-                } else if (superclass.equals(unit.UnitDelayAvailabilityDb.class)) {
+                } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                     // No primary key; each element gets a new row with a nullable flag and a
                     // nullable number.
                     OsObjectSchemaInfo schemaInfo = f4_2.f;
-                    Table table = realm.V(unit.UnitDelayAvailabilityDb.class);
+                    Table table = realm.V(app.model2.FlaggedTimestamp.class);
                     long tablePtr = table.a;
-                    e4_2 columnInfo = (e4_2) realm.C.a(unit.UnitDelayAvailabilityDb.class);
+                    e4_2 columnInfo = (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class);
                     while (iterator.hasNext()) {
-                        unit.UnitDelayAvailabilityDb delayAvailability = (unit.UnitDelayAvailabilityDb) iterator.next();
+                        app.model2.FlaggedTimestamp delayAvailability = (app.model2.FlaggedTimestamp) iterator.next();
                         if (cache.containsKey(delayAvailability)) {
                             continue;
                         }
@@ -2331,25 +2331,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         Table.nativeSetNull(tablePtr, numberColumn, rowKey, false);
                     }
-                } else if (superclass.equals(unit.UnitCompatibilityDb.class)) {
+                } else if (superclass.equals(app.model2.TextItem.class)) {
                     d4_2.m5(realm, iterator, cache);
-                } else if (superclass.equals(unit.TerseUnitDb.class)) {
+                } else if (superclass.equals(app.model2.NamedItem.class)) {
                     b4_2.n5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ScormExtraDb.class)) {
+                } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
                     z3_2.u5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ScormDb.class)) {
+                } else if (superclass.equals(app.model2.Course.class)) {
                     x3_2.z5(realm, iterator, cache);
                 } else if (superclass.equals(unit.ScoreDb.class)) {
                     v3_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.QuestionUpdateDb.class)) {
+                } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                     t3_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(unit.QuestionDb.class)) {
+                } else if (superclass.equals(app.model2.QuestionDb2.class)) {
                     r3_2.z5(realm, iterator, cache);
-                } else if (superclass.equals(unit.PrerequisiteDb.class)) {
+                } else if (superclass.equals(app.model2.Attempt.class)) {
                     p3_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ObjectivesDb.class)) {
+                } else if (superclass.equals(app.model2.ContentRef.class)) {
                     n3_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.InteractionsDb.class)) {
+                } else if (superclass.equals(app.model2.Profile.class)) {
                     l3_2.s5(realm, iterator, cache);
                 } else if (superclass.equals(unit.InstructorReplyDb.class)) {
                     j3_2.o5(realm, iterator, cache);
@@ -2357,63 +2357,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     h3_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(unit.ILTSessionDb.class)) {
                     f3.G5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ILTRegistrationDb.class)) {
+                } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
                     d3_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ILTMultisessionDb.class)) {
+                } else if (superclass.equals(app.model2.MultisessionDb.class)) {
                     b3_2.C5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ILTDb.class)) {
+                } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
                     z2_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ExtraParamsDb.class)) {
+                } else if (superclass.equals(app.model2.Holder.class)) {
                     x2_2.m5(realm, iterator, cache);
                 } else if (superclass.equals(unit.ExtraDb.class)) {
                     v2_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(unit.CraftExtraDb.class)) {
+                } else if (superclass.equals(app.model2.StateItem.class)) {
                     t2_2.n5(realm, iterator, cache);
-                } else if (superclass.equals(unit.CraftDb.class)) {
+                } else if (superclass.equals(app.model2.Token.class)) {
                     r2_2.m5(realm, iterator, cache);
-                } else if (superclass.equals(unit.CourseUnitDb.class)) {
+                } else if (superclass.equals(app.model2.UnitDb.class)) {
                     p2_2.l6(realm, iterator, cache);
-                } else if (superclass.equals(unit.ChildQuestionDb.class)) {
+                } else if (superclass.equals(app.model2.QuestionItem.class)) {
                     n2_2.w5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ChildAnswerDb.class)) {
+                } else if (superclass.equals(app.model2.ParentLink.class)) {
                     l2_2.n5(realm, iterator, cache);
-                } else if (superclass.equals(unit.CaptionsEntryDb.class)) {
+                } else if (superclass.equals(app.model2.ContentItem.class)) {
                     j2_2.n5(realm, iterator, cache);
-                } else if (superclass.equals(unit.CaptionsDb.class)) {
+                } else if (superclass.equals(captions.CaptionsDb.class)) {
                     h2_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.AssignmentReplyDb.class)) {
+                } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                     f2_2.q5(realm, iterator, cache);
-                } else if (superclass.equals(unit.AssignmentDb.class)) {
+                } else if (superclass.equals(app.model2.LinkedItem.class)) {
                     d2_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(unit.AnswersDb.class)) {
+                } else if (superclass.equals(app.model2.QuestionDb.class)) {
                     b2_2.q5(realm, iterator, cache);
-                } else if (superclass.equals(unit.AnswerDb.class)) {
+                } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
                     z1_2.s5(realm, iterator, cache);
-                } else if (superclass.equals(recipients.MessageRecipientsDb.class)) {
+                } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
                     x1_2.x5(realm, iterator, cache);
-                } else if (superclass.equals(recipients.MessageRecipientInfoDb.class)) {
+                } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
                     v1_2.u5(realm, iterator, cache);
-                } else if (superclass.equals(message.MessageSenderDb.class)) {
+                } else if (superclass.equals(model.MessageSenderDb.class)) {
                     t1_2.q5(realm, iterator, cache);
-                } else if (superclass.equals(message.MessageDb.class)) {
+                } else if (superclass.equals(messages.MessageDb.class)) {
                     r1_2.y5(realm, iterator, cache);
-                } else if (superclass.equals(discussion.DiscussionReplyDb.class)) {
+                } else if (superclass.equals(app.storage.model.CachedItem.class)) {
                     p1_2.E5(realm, iterator, cache);
-                } else if (superclass.equals(discussion.DiscussionDb.class)) {
+                } else if (superclass.equals(model.DiscussionDb.class)) {
                     n1_2.P5(realm, iterator, cache);
-                } else if (superclass.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+                } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
                     l1_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(gamification.GamificationDb.class)) {
+                } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                     j1_2.r5(realm, iterator, cache);
-                } else if (superclass.equals(gamification.GamificationBadgeDb.class)) {
+                } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                     h1_2.r5(realm, iterator, cache);
                 } else if (superclass.equals(course.CourseProgressDb.class)) {
                     f1_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(course.CourseDb.class)) {
+                } else if (superclass.equals(course.db.CourseRealm.class)) {
                     d1_2.u6(realm, iterator, cache);
-                } else if (superclass.equals(course.AvailabilityDb.class)) {
+                } else if (superclass.equals(course.db.ScheduleWindow.class)) {
                     b1_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(attachment.AttachmentDb.class)) {
+                } else if (superclass.equals(records.TitledRecord.class)) {
                     z0_2.o5(realm, iterator, cache);
                 } else {
                     // Last class in the chain; anything else throws.
@@ -2441,55 +2441,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitVideoSourceDb.class)) {
+        if (clazz.equals(app.model2.TextBlock.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitVideoDb.class)) {
+        if (clazz.equals(app.model2.PairLink.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitUpdateDb.class)) {
+        if (clazz.equals(app.model2.UnitUpdateDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitRulesDb.class)) {
+        if (clazz.equals(app.model2.CourseRuleDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitOptionsDb.class)) {
+        if (clazz.equals(app.model2.QuizSettings.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitDelayAvailabilityDb.class)) {
+        if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitCompatibilityDb.class)) {
+        if (clazz.equals(app.model2.TextItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.TerseUnitDb.class)) {
+        if (clazz.equals(app.model2.NamedItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.ScormExtraDb.class)) {
+        if (clazz.equals(app.model2.UnitDetailsDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.ScormDb.class)) {
+        if (clazz.equals(app.model2.Course.class)) {
             return false;
         }
         if (clazz.equals(unit.ScoreDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.QuestionUpdateDb.class)) {
+        if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.QuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb2.class)) {
             return false;
         }
-        if (clazz.equals(unit.PrerequisiteDb.class)) {
+        if (clazz.equals(app.model2.Attempt.class)) {
             return false;
         }
-        if (clazz.equals(unit.ObjectivesDb.class)) {
+        if (clazz.equals(app.model2.ContentRef.class)) {
             return false;
         }
-        if (clazz.equals(unit.InteractionsDb.class)) {
+        if (clazz.equals(app.model2.Profile.class)) {
             return false;
         }
         if (clazz.equals(unit.InstructorReplyDb.class)) {
@@ -2501,91 +2501,91 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(unit.ILTSessionDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.ILTRegistrationDb.class)) {
+        if (clazz.equals(app.model2.ToggleTimestamp.class)) {
             return false;
         }
-        if (clazz.equals(unit.ILTMultisessionDb.class)) {
+        if (clazz.equals(app.model2.MultisessionDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.ILTDb.class)) {
+        if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.ExtraParamsDb.class)) {
+        if (clazz.equals(app.model2.Holder.class)) {
             return false;
         }
         if (clazz.equals(unit.ExtraDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.CraftExtraDb.class)) {
+        if (clazz.equals(app.model2.StateItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.CraftDb.class)) {
+        if (clazz.equals(app.model2.Token.class)) {
             return false;
         }
-        if (clazz.equals(unit.CourseUnitDb.class)) {
+        if (clazz.equals(app.model2.UnitDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.ChildQuestionDb.class)) {
+        if (clazz.equals(app.model2.QuestionItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.ChildAnswerDb.class)) {
+        if (clazz.equals(app.model2.ParentLink.class)) {
             return false;
         }
-        if (clazz.equals(unit.CaptionsEntryDb.class)) {
+        if (clazz.equals(app.model2.ContentItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.CaptionsDb.class)) {
+        if (clazz.equals(captions.CaptionsDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.AssignmentReplyDb.class)) {
+        if (clazz.equals(app.model2.AssignmentReply.class)) {
             return false;
         }
-        if (clazz.equals(unit.AssignmentDb.class)) {
+        if (clazz.equals(app.model2.LinkedItem.class)) {
             return false;
         }
-        if (clazz.equals(unit.AnswersDb.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             return false;
         }
-        if (clazz.equals(unit.AnswerDb.class)) {
+        if (clazz.equals(app.model2.KeyValueEntry.class)) {
             return false;
         }
-        if (clazz.equals(recipients.MessageRecipientsDb.class)) {
+        if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
             return false;
         }
-        if (clazz.equals(recipients.MessageRecipientInfoDb.class)) {
+        if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
             return false;
         }
-        if (clazz.equals(message.MessageSenderDb.class)) {
+        if (clazz.equals(model.MessageSenderDb.class)) {
             return false;
         }
-        if (clazz.equals(message.MessageDb.class)) {
+        if (clazz.equals(messages.MessageDb.class)) {
             return false;
         }
-        if (clazz.equals(discussion.DiscussionReplyDb.class)) {
+        if (clazz.equals(app.storage.model.CachedItem.class)) {
             return false;
         }
-        if (clazz.equals(discussion.DiscussionDb.class)) {
+        if (clazz.equals(model.DiscussionDb.class)) {
             return false;
         }
-        if (clazz.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+        if (clazz.equals(app.storage.model.MessageRecipients.class)) {
             return false;
         }
-        if (clazz.equals(gamification.GamificationDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
             return false;
         }
-        if (clazz.equals(gamification.GamificationBadgeDb.class)) {
+        if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return false;
         }
         if (clazz.equals(course.CourseProgressDb.class)) {
             return false;
         }
-        if (clazz.equals(course.CourseDb.class)) {
+        if (clazz.equals(course.db.CourseRealm.class)) {
             return false;
         }
-        if (clazz.equals(course.AvailabilityDb.class)) {
+        if (clazz.equals(course.db.ScheduleWindow.class)) {
             return false;
         }
-        if (clazz.equals(attachment.AttachmentDb.class)) {
+        if (clazz.equals(records.TitledRecord.class)) {
             return false;
         }
         if (!clazz.equals(app.RecentSearchDb.class)) {
@@ -2616,55 +2616,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
                 return (RealmModel) clazz.cast(new t4_2());
             }
-            if (clazz.equals(unit.UnitVideoSourceDb.class)) {
+            if (clazz.equals(app.model2.TextBlock.class)) {
                 return (RealmModel) clazz.cast(new r4_2());
             }
-            if (clazz.equals(unit.UnitVideoDb.class)) {
+            if (clazz.equals(app.model2.PairLink.class)) {
                 return (RealmModel) clazz.cast(new p4_2());
             }
-            if (clazz.equals(unit.UnitUpdateDb.class)) {
+            if (clazz.equals(app.model2.UnitUpdateDb.class)) {
                 return (RealmModel) clazz.cast(new n4_2());
             }
-            if (clazz.equals(unit.UnitRulesDb.class)) {
+            if (clazz.equals(app.model2.CourseRuleDb.class)) {
                 return (RealmModel) clazz.cast(new l4_2());
             }
-            if (clazz.equals(unit.UnitOptionsDb.class)) {
+            if (clazz.equals(app.model2.QuizSettings.class)) {
                 return (RealmModel) clazz.cast(new j4_2());
             }
-            if (clazz.equals(unit.UnitDownloadStatusDb.class)) {
+            if (clazz.equals(model.UnitDownloadStatusDb.class)) {
                 return (RealmModel) clazz.cast(new h4_2());
             }
-            if (clazz.equals(unit.UnitDelayAvailabilityDb.class)) {
+            if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
                 return (RealmModel) clazz.cast(new f4_2());
             }
-            if (clazz.equals(unit.UnitCompatibilityDb.class)) {
+            if (clazz.equals(app.model2.TextItem.class)) {
                 return (RealmModel) clazz.cast(new d4_2());
             }
-            if (clazz.equals(unit.TerseUnitDb.class)) {
+            if (clazz.equals(app.model2.NamedItem.class)) {
                 return (RealmModel) clazz.cast(new b4_2());
             }
-            if (clazz.equals(unit.ScormExtraDb.class)) {
+            if (clazz.equals(app.model2.UnitDetailsDb.class)) {
                 return (RealmModel) clazz.cast(new z3_2());
             }
-            if (clazz.equals(unit.ScormDb.class)) {
+            if (clazz.equals(app.model2.Course.class)) {
                 return (RealmModel) clazz.cast(new x3_2());
             }
             if (clazz.equals(unit.ScoreDb.class)) {
                 return (RealmModel) clazz.cast(new v3_2());
             }
-            if (clazz.equals(unit.QuestionUpdateDb.class)) {
+            if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                 return (RealmModel) clazz.cast(new t3_2());
             }
-            if (clazz.equals(unit.QuestionDb.class)) {
+            if (clazz.equals(app.model2.QuestionDb2.class)) {
                 return (RealmModel) clazz.cast(new r3_2());
             }
-            if (clazz.equals(unit.PrerequisiteDb.class)) {
+            if (clazz.equals(app.model2.Attempt.class)) {
                 return (RealmModel) clazz.cast(new p3_2());
             }
-            if (clazz.equals(unit.ObjectivesDb.class)) {
+            if (clazz.equals(app.model2.ContentRef.class)) {
                 return (RealmModel) clazz.cast(new n3_2());
             }
-            if (clazz.equals(unit.InteractionsDb.class)) {
+            if (clazz.equals(app.model2.Profile.class)) {
                 return (RealmModel) clazz.cast(new l3_2());
             }
             if (clazz.equals(unit.InstructorReplyDb.class)) {
@@ -2676,91 +2676,91 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(unit.ILTSessionDb.class)) {
                 return (RealmModel) clazz.cast(new f3());
             }
-            if (clazz.equals(unit.ILTRegistrationDb.class)) {
+            if (clazz.equals(app.model2.ToggleTimestamp.class)) {
                 return (RealmModel) clazz.cast(new d3_2());
             }
-            if (clazz.equals(unit.ILTMultisessionDb.class)) {
+            if (clazz.equals(app.model2.MultisessionDb.class)) {
                 return (RealmModel) clazz.cast(new b3_2());
             }
-            if (clazz.equals(unit.ILTDb.class)) {
+            if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
                 return (RealmModel) clazz.cast(new z2_2());
             }
-            if (clazz.equals(unit.ExtraParamsDb.class)) {
+            if (clazz.equals(app.model2.Holder.class)) {
                 return (RealmModel) clazz.cast(new x2_2());
             }
             if (clazz.equals(unit.ExtraDb.class)) {
                 return (RealmModel) clazz.cast(new v2_2());
             }
-            if (clazz.equals(unit.CraftExtraDb.class)) {
+            if (clazz.equals(app.model2.StateItem.class)) {
                 return (RealmModel) clazz.cast(new t2_2());
             }
-            if (clazz.equals(unit.CraftDb.class)) {
+            if (clazz.equals(app.model2.Token.class)) {
                 return (RealmModel) clazz.cast(new r2_2());
             }
-            if (clazz.equals(unit.CourseUnitDb.class)) {
+            if (clazz.equals(app.model2.UnitDb.class)) {
                 return (RealmModel) clazz.cast(new p2_2());
             }
-            if (clazz.equals(unit.ChildQuestionDb.class)) {
+            if (clazz.equals(app.model2.QuestionItem.class)) {
                 return (RealmModel) clazz.cast(new n2_2());
             }
-            if (clazz.equals(unit.ChildAnswerDb.class)) {
+            if (clazz.equals(app.model2.ParentLink.class)) {
                 return (RealmModel) clazz.cast(new l2_2());
             }
-            if (clazz.equals(unit.CaptionsEntryDb.class)) {
+            if (clazz.equals(app.model2.ContentItem.class)) {
                 return (RealmModel) clazz.cast(new j2_2());
             }
-            if (clazz.equals(unit.CaptionsDb.class)) {
+            if (clazz.equals(captions.CaptionsDb.class)) {
                 return (RealmModel) clazz.cast(new h2_2());
             }
-            if (clazz.equals(unit.AssignmentReplyDb.class)) {
+            if (clazz.equals(app.model2.AssignmentReply.class)) {
                 return (RealmModel) clazz.cast(new f2_2());
             }
-            if (clazz.equals(unit.AssignmentDb.class)) {
+            if (clazz.equals(app.model2.LinkedItem.class)) {
                 return (RealmModel) clazz.cast(new d2_2());
             }
-            if (clazz.equals(unit.AnswersDb.class)) {
+            if (clazz.equals(app.model2.QuestionDb.class)) {
                 return (RealmModel) clazz.cast(new b2_2());
             }
-            if (clazz.equals(unit.AnswerDb.class)) {
+            if (clazz.equals(app.model2.KeyValueEntry.class)) {
                 return (RealmModel) clazz.cast(new z1_2());
             }
-            if (clazz.equals(recipients.MessageRecipientsDb.class)) {
+            if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
                 return (RealmModel) clazz.cast(new x1_2());
             }
-            if (clazz.equals(recipients.MessageRecipientInfoDb.class)) {
+            if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
                 return (RealmModel) clazz.cast(new v1_2());
             }
-            if (clazz.equals(message.MessageSenderDb.class)) {
+            if (clazz.equals(model.MessageSenderDb.class)) {
                 return (RealmModel) clazz.cast(new t1_2());
             }
-            if (clazz.equals(message.MessageDb.class)) {
+            if (clazz.equals(messages.MessageDb.class)) {
                 return (RealmModel) clazz.cast(new r1_2());
             }
-            if (clazz.equals(discussion.DiscussionReplyDb.class)) {
+            if (clazz.equals(app.storage.model.CachedItem.class)) {
                 return (RealmModel) clazz.cast(new p1_2());
             }
-            if (clazz.equals(discussion.DiscussionDb.class)) {
+            if (clazz.equals(model.DiscussionDb.class)) {
                 return (RealmModel) clazz.cast(new n1_2());
             }
-            if (clazz.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+            if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                 return (RealmModel) clazz.cast(new l1_2());
             }
-            if (clazz.equals(gamification.GamificationDb.class)) {
+            if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
                 return (RealmModel) clazz.cast(new j1_2());
             }
-            if (clazz.equals(gamification.GamificationBadgeDb.class)) {
+            if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 return (RealmModel) clazz.cast(new h1_2());
             }
             if (clazz.equals(course.CourseProgressDb.class)) {
                 return (RealmModel) clazz.cast(new f1_2());
             }
-            if (clazz.equals(course.CourseDb.class)) {
+            if (clazz.equals(course.db.CourseRealm.class)) {
                 return (RealmModel) clazz.cast(new d1_2());
             }
-            if (clazz.equals(course.AvailabilityDb.class)) {
+            if (clazz.equals(course.db.ScheduleWindow.class)) {
                 return (RealmModel) clazz.cast(new b1_2());
             }
-            if (clazz.equals(attachment.AttachmentDb.class)) {
+            if (clazz.equals(records.TitledRecord.class)) {
                 return (RealmModel) clazz.cast(new z0_2());
             }
             // Last class in the chain; anything else throws.
@@ -2795,55 +2795,55 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateDb");
         }
-        if (superclass.equals(unit.UnitVideoSourceDb.class)) {
+        if (superclass.equals(app.model2.TextBlock.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitVideoSourceDb");
         }
-        if (superclass.equals(unit.UnitVideoDb.class)) {
+        if (superclass.equals(app.model2.PairLink.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitVideoDb");
         }
-        if (superclass.equals(unit.UnitUpdateDb.class)) {
+        if (superclass.equals(app.model2.UnitUpdateDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateDb");
         }
-        if (superclass.equals(unit.UnitRulesDb.class)) {
+        if (superclass.equals(app.model2.CourseRuleDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitRulesDb");
         }
-        if (superclass.equals(unit.UnitOptionsDb.class)) {
+        if (superclass.equals(app.model2.QuizSettings.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOptionsDb");
         }
-        if (superclass.equals(unit.UnitDownloadStatusDb.class)) {
+        if (superclass.equals(model.UnitDownloadStatusDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusDb");
         }
-        if (superclass.equals(unit.UnitDelayAvailabilityDb.class)) {
+        if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDelayAvailabilityDb");
         }
-        if (superclass.equals(unit.UnitCompatibilityDb.class)) {
+        if (superclass.equals(app.model2.TextItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitCompatibilityDb");
         }
-        if (superclass.equals(unit.TerseUnitDb.class)) {
+        if (superclass.equals(app.model2.NamedItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.TerseUnitDb");
         }
-        if (superclass.equals(unit.ScormExtraDb.class)) {
+        if (superclass.equals(app.model2.UnitDetailsDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraDb");
         }
-        if (superclass.equals(unit.ScormDb.class)) {
+        if (superclass.equals(app.model2.Course.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ScormDb");
         }
         if (superclass.equals(unit.ScoreDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ScoreDb");
         }
-        if (superclass.equals(unit.QuestionUpdateDb.class)) {
+        if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateDb");
         }
-        if (superclass.equals(unit.QuestionDb.class)) {
+        if (superclass.equals(app.model2.QuestionDb2.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionDb");
         }
-        if (superclass.equals(unit.PrerequisiteDb.class)) {
+        if (superclass.equals(app.model2.Attempt.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.PrerequisiteDb");
         }
-        if (superclass.equals(unit.ObjectivesDb.class)) {
+        if (superclass.equals(app.model2.ContentRef.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ObjectivesDb");
         }
-        if (superclass.equals(unit.InteractionsDb.class)) {
+        if (superclass.equals(app.model2.Profile.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.InteractionsDb");
         }
         if (superclass.equals(unit.InstructorReplyDb.class)) {
@@ -2855,91 +2855,91 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(unit.ILTSessionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ILTSessionDb");
         }
-        if (superclass.equals(unit.ILTRegistrationDb.class)) {
+        if (superclass.equals(app.model2.ToggleTimestamp.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationDb");
         }
-        if (superclass.equals(unit.ILTMultisessionDb.class)) {
+        if (superclass.equals(app.model2.MultisessionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ILTMultisessionDb");
         }
-        if (superclass.equals(unit.ILTDb.class)) {
+        if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ILTDb");
         }
-        if (superclass.equals(unit.ExtraParamsDb.class)) {
+        if (superclass.equals(app.model2.Holder.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraParamsDb");
         }
         if (superclass.equals(unit.ExtraDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraDb");
         }
-        if (superclass.equals(unit.CraftExtraDb.class)) {
+        if (superclass.equals(app.model2.StateItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraDb");
         }
-        if (superclass.equals(unit.CraftDb.class)) {
+        if (superclass.equals(app.model2.Token.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CraftDb");
         }
-        if (superclass.equals(unit.CourseUnitDb.class)) {
+        if (superclass.equals(app.model2.UnitDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitDb");
         }
-        if (superclass.equals(unit.ChildQuestionDb.class)) {
+        if (superclass.equals(app.model2.QuestionItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ChildQuestionDb");
         }
-        if (superclass.equals(unit.ChildAnswerDb.class)) {
+        if (superclass.equals(app.model2.ParentLink.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswerDb");
         }
-        if (superclass.equals(unit.CaptionsEntryDb.class)) {
+        if (superclass.equals(app.model2.ContentItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryDb");
         }
-        if (superclass.equals(unit.CaptionsDb.class)) {
+        if (superclass.equals(captions.CaptionsDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsDb");
         }
-        if (superclass.equals(unit.AssignmentReplyDb.class)) {
+        if (superclass.equals(app.model2.AssignmentReply.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AssignmentReplyDb");
         }
-        if (superclass.equals(unit.AssignmentDb.class)) {
+        if (superclass.equals(app.model2.LinkedItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AssignmentDb");
         }
-        if (superclass.equals(unit.AnswersDb.class)) {
+        if (superclass.equals(app.model2.QuestionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersDb");
         }
-        if (superclass.equals(unit.AnswerDb.class)) {
+        if (superclass.equals(app.model2.KeyValueEntry.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerDb");
         }
-        if (superclass.equals(recipients.MessageRecipientsDb.class)) {
+        if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientsDb");
         }
-        if (superclass.equals(recipients.MessageRecipientInfoDb.class)) {
+        if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientInfoDb");
         }
-        if (superclass.equals(message.MessageSenderDb.class)) {
+        if (superclass.equals(model.MessageSenderDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderDb");
         }
-        if (superclass.equals(message.MessageDb.class)) {
+        if (superclass.equals(messages.MessageDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.message.MessageDb");
         }
-        if (superclass.equals(discussion.DiscussionReplyDb.class)) {
+        if (superclass.equals(app.storage.model.CachedItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyDb");
         }
-        if (superclass.equals(discussion.DiscussionDb.class)) {
+        if (superclass.equals(model.DiscussionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionDb");
         }
-        if (superclass.equals(discussion.DiscussionAudienceOptionsDb.class)) {
+        if (superclass.equals(app.storage.model.MessageRecipients.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionAudienceOptionsDb");
         }
-        if (superclass.equals(gamification.GamificationDb.class)) {
+        if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationDb");
         }
-        if (superclass.equals(gamification.GamificationBadgeDb.class)) {
+        if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationBadgeDb");
         }
         if (superclass.equals(course.CourseProgressDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressDb");
         }
-        if (superclass.equals(course.CourseDb.class)) {
+        if (superclass.equals(course.db.CourseRealm.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.CourseDb");
         }
-        if (superclass.equals(course.AvailabilityDb.class)) {
+        if (superclass.equals(course.db.ScheduleWindow.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.AvailabilityDb");
         }
-        if (superclass.equals(attachment.AttachmentDb.class)) {
+        if (superclass.equals(records.TitledRecord.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentDb");
         }
         if (superclass.equals(app.RecentSearchDb.class)) {
