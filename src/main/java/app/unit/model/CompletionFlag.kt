@@ -3,7 +3,6 @@ package app.unit.model
 
 
 interface CompletionFlag {
-    var completed: Boolean?
-    val isCompleted: Boolean?
+    var isCompleted: Boolean?
     var completedAt: Long?
 }
