@@ -40,8 +40,8 @@ import popup.showMessage
 import refresh.RefreshPresenter
 import result.CachedDomainResult
 import result.DomainResult
-import result.LoginResult
-import result.errorMessage
+import app.callbacks.AppUtils
+import login.AccountEntry
 import app.textview.EditorActionObservable
 import rxview.ImeActionPredicate
 import rxview.clicks
@@ -78,7 +78,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     val deviceProfile: DeviceProfile by inject()
     val popup: PopupPresenter by inject()
     val sheetHost: SheetHost by inject()
-    val viewModel: LoginFormViewModel by viewModel()
+    val viewModel: LoginScreenViewModel by viewModel()
     val binding by viewBinding(FragmentLoginBinding::bind)
     val refreshPresenter: RefreshPresenter by inject()
 
@@ -110,11 +110,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     companion object
 
-    fun showResultError(result: LoginResult) {
+    fun showResultError(result: AccountEntry) {
         // Without a context no message can be built, so a detached fragment takes the "no message"
         // branch.
         val context = context
-        val message = if (context != null) result.errorMessage(context) else null
+        val message = if (context != null) AppUtils.getLoginErrorMessage(result, context) else null
         if (message == null) {
             // With a fixed domain an existing error is left on screen; otherwise it is cleared.
             // Any exception thrown by clearError is swallowed here.
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     fun getBranchOptions(): ArrayList<BranchItem> {
         // Entries with a null name are dropped. For example, [A, null, B] gives [default, A, B],
         // while [null] gives an empty list with no default entry.
-        val named = viewModel.state.branches.filter { it.name != null }
+        val named = viewModel.uiState.branches.filter { it.name != null }
         val options = ArrayList(named)
         if (options.isNotEmpty()) {
             options.add(0, defaultBranch)
@@ -169,7 +169,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         setInfoVisible(false)
         setLoginEnabled(false)
         setBranchVisibility(false)
-        val domainVisible = when (viewModel.state.loginType) {
+        val domainVisible = when (viewModel.uiState.loginType) {
             LoginType.Normal, LoginType.AutoValidateDomain, LoginType.AddAccount -> true
             LoginType.SwitchDomainOrBranch -> false
         }
@@ -252,8 +252,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     fun setInfoVisible(visible: Boolean) {
         // A blank domain leaves the previous info text in place, but the view is still shown.
-        if (visible && !viewModel.state.loginInfo.domain.isBlank()) {
-            val text = getString(R.string.login_popup_info, viewModel.state.loginInfo.domain)
+        if (visible && !viewModel.uiState.credentials.domain.isBlank()) {
+            val text = getString(R.string.login_popup_info, viewModel.uiState.credentials.domain)
             setHtmlText(binding.textInfo, text)
         }
         binding.textInfo.visibility = if (!visible) View.GONE else View.VISIBLE
@@ -317,19 +317,19 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // Selection is required only when the domain reports a non-empty branch name and no
             // branch is chosen yet.
             isBranchSelectionRequired =
-                (branchName ?: "").length > 0 && viewModel.state.loginInfo.branch == null
+                (branchName ?: "").length > 0 && viewModel.uiState.credentials.branch == null
         }
     }
 
     fun updateBranchLabel() {
         // With no selection the placeholder is shown. A null name shows as empty text.
-        val branch = viewModel.state.loginInfo.branch ?: defaultBranch
+        val branch = viewModel.uiState.credentials.branch ?: defaultBranch
         binding.textBranch.text = branch.name ?: ""
     }
 
     override fun onPause() {
         // This is saved before super.onPause, while the sheet still reports its current state.
-        viewModel.state.savedSheetState = sheetView?.currentState
+        viewModel.uiState.savedState = sheetView?.currentState
         super.onPause()
         if (sheetView?.isSheetVisible == true) {
             val content = sheetView?.content as? BranchListSheetContent
@@ -349,14 +349,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         super.onResume()
         refreshPresenter.setActive(true)
         updateBranchLabel()
-        val sheetState = viewModel.state.savedSheetState
+        val sheetState = viewModel.uiState.savedState
         // The saved sheet state is consumed once. It is cleared even when there are no branches,
         // so a later resume will not reopen the sheet.
         if (sheetState != null && sheetState.isValid()) {
-            if (viewModel.state.sheetBranches.isNotEmpty()) {
-                showBranchSheet(sheetState, viewModel.state.sheetBranches)
+            if (viewModel.uiState.availableItems.isNotEmpty()) {
+                showBranchSheet(sheetState, viewModel.uiState.availableItems)
             }
-            viewModel.state.savedSheetState = null
+            viewModel.uiState.savedState = null
         }
     }
 
@@ -621,8 +621,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
         // When switching or adding an account, the logo and the branch group are hidden after all
         // wiring is done.
-        if (viewModel.state.loginType == LoginType.SwitchDomainOrBranch ||
-            viewModel.state.loginType == LoginType.AddAccount
+        if (viewModel.uiState.loginType == LoginType.SwitchDomainOrBranch ||
+            viewModel.uiState.loginType == LoginType.AddAccount
         ) {
             binding.loginLogo.visibility = View.GONE
             binding.spaceLogo.visibility = View.GONE
