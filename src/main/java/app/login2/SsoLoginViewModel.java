@@ -3,7 +3,7 @@ package app.login2;
 import android.app.Application;
 import android.webkit.WebView;
 
-import app.deeplink.DefaultDeepLinker;
+import app.navigation.NavigationQueue;
 import app.domain.users.ActionConsumer;
 import app.feedback.WebViewUtil;
 import app.instances.DeepLinker;
@@ -49,14 +49,14 @@ public final class SsoLoginViewModel extends LongRunningViewModel {
    }
 
    @Override
-   public final void onDestroy() {
-      DefaultDeepLinker linker = (DefaultDeepLinker)this.deepLinker;
+   public final void onCleared() {
+      NavigationQueue linker = (NavigationQueue)this.deepLinker;
       // A pending deep link is dropped when this view model is destroyed.
-      if (linker.isPending) {
-         linker.isPending = false;
+      if (linker.isLoginShown) {
+         linker.isLoginShown = false;
       }
 
-      super.onDestroy();
+      super.onCleared();
       WebLoginState state = this.state;
       WebView webView = state.webView;
       // Destroyed once, then nulled so later readers see no web view.
