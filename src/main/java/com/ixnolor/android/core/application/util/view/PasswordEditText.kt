@@ -96,7 +96,7 @@ class PasswordEditText(
                 PasswordTransformationMethod()
             }
 
-            if (editText.text.length < selectionStart && editText.text.length < selectionEnd) {
+            if (editText.text.length >= selectionStart && editText.text.length >= selectionEnd) {
                 editText.setSelection(selectionStart, selectionEnd)
             } else {
                 editText.setSelection(editText.text.length)
