@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.di.ModuleDefinition2;
 import app.feedback.ButtonContent;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.Unit;

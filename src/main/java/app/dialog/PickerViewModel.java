@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.lifecycle.ViewModel;
 import app.di.ModuleDefinition2;
 import app.feedback.ButtonContent;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import app.kotlin.checks.Intrinsics;
 import java.util.List;
 import kotlin.collections.EmptyList;

@@ -41,7 +41,7 @@ import app.feedback.BottomSheet;
 import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
 import app.functions.Action;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionsAdapter;
 import app.kotlin.checks.Intrinsics;
