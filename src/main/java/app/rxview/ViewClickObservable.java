@@ -6,9 +6,9 @@ import app.kotlin.checks.Intrinsics;
 
 import kotlin.Unit;
 
-import mainthread.MainThreadDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
-import rx.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Click listener that also serves as the subscription's disposable; disposing it detaches the
