@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.instabug.bug.BugReporting;
 import com.instabug.crash.models.IBGNonFatalException$Level;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.invocation.InstabugInvocationEvent;
-import com.instabug.library.ui.onboarding.WelcomeMessage$State;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 import kotlin.collections.t_2;
 
@@ -20,7 +20,7 @@ import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
 import crash.CrashLog;
 import logging.Logger2;
-import sdklog.SdkLogger;
+import logging.InstabugLog;
 import strings.StringUtils;
 import tasks.InstabugTask;
 import app.util5.InstabugUtils;
@@ -44,16 +44,16 @@ public final class InstabugReporter implements CrashLog {
       this.appUtil = appUtil;
       this.log = log;
       com.instabug.library.e_2 builder = new com.instabug.library.e_2(application, "YOUR_INSTABUG_APP_TOKEN");
-      Feature$State state = Feature$State.ENABLED;
+      Feature.State state = Feature.State.ENABLED;
       builder.f = state;
       builder.d = new InstabugInvocationEvent[]{InstabugInvocationEvent.NONE};
       // The process start time is recorded on every construction. The background start time is
       // recorded only when the build actually runs.
       LaunchTracer.processStartTime = System.currentTimeMillis();
       com.instabug.library.h_2.c = builder.b;
-      SdkLogger.logInfo("IBG-Core", "building sdk with default state ");
+      InstabugLog.logInfo("IBG-Core", "building sdk with default state ");
       if (com.instabug.library.e_2.q) {
-         SdkLogger.logWarning("IBG-Core", "isBuildCalled true returning..");
+         InstabugLog.logWarning("IBG-Core", "isBuildCalled true returning..");
       } else {
          com.instabug.library.e_2.q = true;
          FileIo.setConfig(builder.c);
@@ -66,11 +66,11 @@ public final class InstabugReporter implements CrashLog {
       BugReporting.setAttachmentTypesEnabled(false, false, false, false);
       // Replies, surveys, feature requests and the welcome message are switched off. Each runs as
       // a background task under the name given.
-      Feature$State disabledState = Feature$State.DISABLED;
+      Feature.State disabledState = Feature.State.DISABLED;
       InstabugUtils.executeOnBackground(new com.instabug.bug.k_2(disabledState, 1), "Replies.setState");
       InstabugUtils.executeOnBackground(new com.instabug.survey.c_2(disabledState), "Surveys.setState");
       InstabugUtils.executeOnBackground(new com.instabug.bug.j_2(disabledState, 1), "FeatureRequests.setState");
-      WelcomeMessage$State welcomeState = WelcomeMessage$State.DISABLED;
+      WelcomeMessage.State welcomeState = WelcomeMessage.State.DISABLED;
       InstabugUtils.executeOnBackground(new InstabugTask(24, welcomeState), "Instabug.setWelcomeMessageState");
    }
 
