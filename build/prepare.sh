@@ -25,6 +25,10 @@ for root in src/main/java stubs; do
   done < <(find "$root" -type f \( -name '*.java' -o -name '*.kt' \) -print0)
 done
 
+# javac's record of what it wrote last time: with it, javac deletes those classes before compiling again,
+# also the ones that a file moved from Java to Kotlin now gets from the Kotlin compiler
+rm -rf "$t/maven-status"
+
 # 2. library classes (the AARs that maven-dependency-plugin copied into target/aar-files)
 mkdir -p "$t/classes" "$t/aars"
 for a in "$t"/aar-files/*.aar; do

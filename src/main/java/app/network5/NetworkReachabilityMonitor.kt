@@ -54,8 +54,8 @@ class NetworkReachabilityMonitor(context: Context) :
 
             // With no manager or no active network the result is Unreachable, which differs from
             // Unknown.
-            val manager = connectivityManager ?: return Unreachable.instance.instance
-            val network = manager.activeNetwork ?: return Unreachable.instance.instance
+            val manager = connectivityManager ?: return Unreachable.instance
+            val network = manager.activeNetwork ?: return Unreachable.instance
 
             /**
              * An active network without capabilities is reported as unknown.

@@ -17,7 +17,7 @@ public class ConnectivityChangedBroadcastReceiver : BroadcastReceiver() {
             // A null context or non-ConnectivityManager service reaches networkState as null
             // rather than throwing.
             NetworkReachabilityMonitor.reachabilitySubject.onNext(
-                OptionLogger.networkState(
+                OptionLogger.legacyReachability(
                 context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ))
         }
