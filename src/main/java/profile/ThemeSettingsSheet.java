@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.common.ui.StringUtils;
 import app.discussion.KoinServiceProvider;
 import gq.EventBus;
 import app.exception.ExceptionFilter;
@@ -95,10 +94,10 @@ public final class ThemeSettingsSheet implements SheetContent, KoinComponent {
      * current configuration does not already look like the result. For example, with the
      * configuration dark, going from AUTOMATIC to DARK changes the mode but posts nothing.
      */
-    public final void applyThemeMode(StringUtils stringUtils) {
+    public final void applyThemeMode(ThemeMode stringUtils) {
         Lazy lazy = this.appearanceSetting;
         // Read before the overwrite below, because the event check compares against it.
-        StringUtils appearanceMode = ((AppSettingsProvider) lazy.getValue()).getAppearanceMode();
+        ThemeMode appearanceMode = ((AppSettingsProvider) lazy.getValue()).getAppearanceMode();
         ((AppSettingsProvider) lazy.getValue()).setAppearanceMode(stringUtils);
         boolean matchesSystem = false;
         if (Intrinsics.areEqual(stringUtils, ThemeMode.AUTOMATIC)) {
@@ -121,7 +120,7 @@ public final class ThemeSettingsSheet implements SheetContent, KoinComponent {
         refreshOptions();
     }
 
-    public final StringUtils getConfigThemeMode() {
+    public final ThemeMode getConfigThemeMode() {
         return CoreHelpers.resolveDarkMode(this.context.getResources().getConfiguration());
     }
 
@@ -136,7 +135,7 @@ public final class ThemeSettingsSheet implements SheetContent, KoinComponent {
         this.initialized = false;
         layoutThemeSettingsBinding.switchAutomatic.setChecked(Intrinsics.areEqual(((AppSettingsProvider) this.appearanceSetting.getValue()).getAppearanceMode(), ThemeMode.AUTOMATIC));
         this.initialized = true;
-        StringUtils appearanceMode = ((AppSettingsProvider) this.appearanceSetting.getValue()).getAppearanceMode();
+        ThemeMode appearanceMode = ((AppSettingsProvider) this.appearanceSetting.getValue()).getAppearanceMode();
         boolean isDark;
         if (Intrinsics.areEqual(appearanceMode, ThemeMode.AUTOMATIC)) {
             isDark = Intrinsics.areEqual(getConfigThemeMode(), ThemeMode.DARK);

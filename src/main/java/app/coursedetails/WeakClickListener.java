@@ -20,7 +20,7 @@ import app.rx.factory.Observables;
 
 import subjects.AnswerSubject;
 
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 
 import test.unit.UnitTestBeginEndFragment;
 

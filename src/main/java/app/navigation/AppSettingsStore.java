@@ -9,14 +9,12 @@ import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
 import com.ixnolor.android.core.application.app.settings.LayoutType;
 import com.ixnolor.android.core.domain.entities.app.CourseListSortMethod;
 
-import app.appearance.Appearance;
 import app.course.config.CourseListConfig;
 import app.diagnostics2.BroadcastBus;
 import app.download.AppConfig;
 import gq.EventBus;
 import app.kotlin.checks.Intrinsics;
-import app.player.ThemeMode;
-import app.sheet.AppSettings;
+import app.theme.ThemeMode;
 import app.sheet.ConfigSupplier;
 import app.storage.KeyValueStore;
 import uiactions.CallbackDispatcher;
@@ -26,7 +24,7 @@ import session3.PreferenceStore;
  * Reads display settings from the key-value store and falls back to defaults when a value is
  * missing or empty.
  */
-public final class AppSettingsStore implements AppSettings {
+public final class AppSettingsStore implements AppSettingsProvider {
     /**
      * These are the keys read by the getters below. The appearance mode key is not among them.
      */
@@ -43,7 +41,7 @@ public final class AppSettingsStore implements AppSettings {
     }
 
     @Override
-    public final Appearance getAppearanceMode() {
+    public final ThemeMode getAppearanceMode() {
         PreferenceStore preferenceStore = (PreferenceStore) this.keyValueStore;
         // Reads with "" as the default. The null check below still guards the result.
         String str = (String) preferenceStore.read("", "settings.appearance_mode");
@@ -56,6 +54,11 @@ public final class AppSettingsStore implements AppSettings {
         ThemeMode selected = str.equals("light") ? light : str.equals("dark") ? ThemeMode.DARK : str.equals("automatic") ? automatic : null;
         // Without a stored choice, follow the system theme where the platform supports it.
         return selected == null ? Build.VERSION.SDK_INT >= 29 ? automatic : light : selected;
+    }
+
+    @Override
+    public final void setAppearanceMode(ThemeMode mode) {
+        ((PreferenceStore) this.keyValueStore).save(mode.name().toLowerCase(java.util.Locale.ROOT), "settings.appearance_mode");
     }
 
     @Override

@@ -23,10 +23,8 @@ import koin.KoinApplication;
 
 import runtime.Reflection;
 
-import settings.AppSettings;
-import settings.ThemeMode;
+import app.theme.ThemeMode;
 
-import theme.NightMode;
 
 /**
  * Holds the Koin instance and applies the stored appearance mode as the
@@ -60,13 +58,13 @@ public final class AppThemeInitializer implements ThemeController {
     }
 
     public final void applyNightMode(Application application) {
-        NightMode darkMode;
-        AppSettings settings = (AppSettings) this.getKoin().koin.scopeRegistry.rootScope
-                .get(null, Reflection.getOrCreateKotlinClass(AppSettings.class), null);
+        ThemeMode darkMode;
+        AppSettingsProvider settings = (AppSettingsProvider) this.getKoin().koin.scopeRegistry.rootScope
+                .get(null, Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null);
         Configuration configuration = application.getResources().getConfiguration();
         Intrinsics.checkNotNullExpressionValue(configuration, "application.resources.configuration");
         darkMode = CoreHelpers.resolveDarkMode(configuration);
-        NightMode appearanceMode = ((AppSettingsStore) settings).getAppearanceMode();
+        ThemeMode appearanceMode = ((AppSettingsStore) settings).getAppearanceMode();
         // Nothing changes when the stored mode is DEFAULT or already matches the mode read from
         // the current configuration.
         if (Intrinsics.areEqual(appearanceMode, ThemeMode.DEFAULT) || Intrinsics.areEqual(appearanceMode, darkMode)) {

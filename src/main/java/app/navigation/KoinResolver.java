@@ -11,7 +11,6 @@ import app.navigation.child.ChildRouterManager;
 import app.download.AppConfig;
 
 import app.player2.HtmlSource;
-import settings.AppSettings;
 import gq.EventBus;
 import logging.Logger2;
 import schedulers.SchedulerProvider;
@@ -142,10 +141,10 @@ public final class KoinResolver extends LambdaBase implements Function0{
                     .get(null, Reflection.getOrCreateKotlinClass(FeedbackSettings.class), null);
                     break;
 
-            // Resolves AppSettings, the same type AppThemeInitializer reads the appearance mode
+            // Resolves AppSettingsProvider, the same type AppThemeInitializer reads the appearance mode
             // from.
             case 22: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(AppSettings.class), null);
+                    .get(null, Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null);
                     break;
 
             case 23: result = this.koinScope.getKoin().scopeRegistry.rootScope

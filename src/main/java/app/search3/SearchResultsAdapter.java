@@ -23,7 +23,7 @@ import app.course.files.SharedFileViewModel;
 
 import com.engineeringacademy.android.R;
 
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 
 import subjects.AnswerSubject;
 

@@ -60,7 +60,6 @@ import app.logs.LogsMigration;
 import app.meta.Annotations;
 import app.meta.CompositeAnnotations;
 import app.navigation3.ProducerLambda;
-import app.palette.ThemeModes;
 import app.placeholders.PlaceholderText;
 import records.TitledRecord;
 import app.remote.AppNameProvider;
@@ -625,7 +624,7 @@ public abstract class CoreHelpers {
      * explicit "no" both map to LIGHT.
      */
     public static final ThemeMode resolveDarkMode(Configuration configuration) {
-        return (configuration.uiMode & 48) == 32 ? ThemeModes.DARK : ThemeModes.LIGHT;
+        return (configuration.uiMode & 48) == 32 ? ThemeMode.DARK : ThemeMode.LIGHT;
     }
 
     /**

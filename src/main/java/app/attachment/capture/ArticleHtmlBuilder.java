@@ -11,7 +11,7 @@ import compat.ColorResolver;
 import app.instabug.core.FontSet;
 import style.StringUtils;
 import text.StringBuilders;
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 import app.player2.HtmlSource;
 
 /**
