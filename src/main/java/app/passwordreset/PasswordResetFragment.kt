@@ -2,18 +2,17 @@ package app.passwordreset
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.Analytics
 import app.binding.viewBinding
 import app.databinding.FragmentPasswordResetBinding
-import app.navigation.Navigator
-import app.observable.ObservableFactory
-import app.rx.toMutableStream
-import app.rx.toMutableStreamStartingWith
-import app.settings.Settings
+import app.feedback.ErrorMessageMapper
+import app.player.ActionClickListener
+import app.attachment.capture.DeviceInfo
 import app.ui.base2.BaseFragment
-import app.widget.clicks
-import app.widget.textChanges
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.engineeringacademy.android.R
+import feedback.FragmentRecord
+import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,11 +20,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Tablets keep free rotation; every other device has its orientation locked.
  */
 class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
-    private val binding by viewBinding(FragmentPasswordResetBinding::bind)
+    val binding by viewBinding(FragmentPasswordResetBinding::bind)
 
-    private val settings: Settings by inject()
-    private val navigator: Navigator by inject()
-    private val analytics: Analytics by inject()
+    private val settings: DeviceInfo by inject()
+    @JvmField val navigator: Lazy<ErrorMessageMapper> = inject()
+    @JvmField val analytics: Lazy<FragmentRecord> = inject()
     private val viewModel: PasswordResetViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,9 +35,7 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
     override fun onStart() {
         super.onStart()
 
-        binding.buttonBack.setOnClickListener {
-            navigator.navigate()
-        }
+        binding.buttonBack.setOnClickListener(ActionClickListener(14, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,33 +43,29 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
 
         // Each email value is paired with the latest click below, so send always uses the email
         // shown at click time.
-        val emailChangeMutableStream = binding.editEmail.textChanges().map { it.toString() }
-        val startMutableStream = ObservableFactory.just(Unit).toMutableStream()
-        val emailChangedMutableStream = emailChangeMutableStream.toMutableStream()
-        val sendMutableStream = binding.buttonSend.clicks().toMutableStream()
-        // A click that comes before any email value carries nothing. onEmailChanged runs only
-        // while this chain is subscribed further down.
+        val emailChangedMutableStream = binding.editEmail.textChanges().map { it.toString() }
+        val startMutableStream = Observable.just(Unit)
+        val sendMutableStream = binding.buttonSend.clicks()
+        // A click that comes before any email value carries nothing. The email is stored on the
+        // view model only while this chain is subscribed further down.
         val sendRequestResult = sendMutableStream
             .withLatestFrom(
-                emailChangedMutableStream.doOnNext(viewModel::onEmailChanged),
+                emailChangedMutableStream.doOnNext { PasswordRecoveryHandler(viewModel, 1).invoke(it) },
                 { _, email -> email }
             )
-            .map(viewModel::resetPassword)
-            .doOnNext(viewModel::onResetResult)
-        // Starting with false leaves send enabled until the view model reports otherwise; true
-        // disables it.
-        val stateObservable = viewModel.resultHolder.toMutableStreamStartingWith(false)
-        // A single Unit start lets observeEmail fill the field once when the view is created.
+            .switchMap { PasswordRecoveryHandler(viewModel, 2).invoke(it) as Observable<*> }
+            .doOnNext { PasswordRecoveryHandler(viewModel, 3).invoke(it) }
+        // A single Unit start fills the field with the stored email once when the view is created.
         disposables.add(
             startMutableStream
-                .switchMap(viewModel::observeEmail)
-                .subscribe { binding.editEmail.setText(it) }
+                .map { PasswordRecoveryHandler(viewModel, 0).invoke(it) }
+                .subscribe { PasswordResetObserver(this, 0).invoke(it) }
         )
         disposables.add(
-            stateObservable.subscribe { binding.buttonSend.isEnabled = !it }
+            viewModel.resultHolder.subscribe { PasswordResetObserver(this, 1).invoke(it) }
         )
         disposables.add(
-            sendRequestResult.subscribe { navigator.handleResult(it) }
+            sendRequestResult.subscribe { PasswordResetObserver(this, 2).invoke(it) }
         )
     }
 }

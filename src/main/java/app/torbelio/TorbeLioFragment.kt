@@ -3,18 +3,19 @@ package app.torbelio
 import android.os.Bundle
 import android.view.View
 import app.binding.viewBinding
-import app.feedback.RealmConfiguration
+import app.attachment.capture.DeviceInfo
 import app.player2.HtmlSource
 import app.ui.base2.BaseFragment
 import app.ui.binding.FragmentTorbeLioBinding
 import com.engineeringacademy.android.R
+import org.koin.android.ext.android.inject
 
 class TorbeLioFragment : BaseFragment(R.layout.fragment_forgot_domain) {
 
     private val binding by viewBinding(FragmentTorbeLioBinding::bind)
 
-    private val featureFlags: RealmConfiguration by dependencies()
-    private val domainHelper: HtmlSource by dependencies()
+    private val featureFlags: DeviceInfo by inject()
+    private val domainHelper: HtmlSource by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

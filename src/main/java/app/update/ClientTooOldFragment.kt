@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseFragment
 import app.ui.binding.ButtonTextBinding
-import app.ui.helpers.viewBinding
+import app.binding.viewBinding
+import app.player.ActionClickListener
 import com.engineeringacademy.android.R
 
 /**
  * Screen shown when this client is too old, naming the installed app when its label can be read.
  */
 class ClientTooOldFragment : BaseFragment(R.layout.fragment_client_too_old) {
-    private val binding: ButtonTextBinding by viewBinding(ButtonTextBinding::bind)
+    private val binding: ButtonTextBinding by viewBinding { ClientTooOldBinder.INSTANCE.invoke(it) as ButtonTextBinding }
     override fun handleBackPress(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,6 +41,6 @@ class ClientTooOldFragment : BaseFragment(R.layout.fragment_client_too_old) {
             getString(R.string.client_too_old_unknown_appname)
         }
 
-        binding.button.setOnClickListener { findNavigator().closeActivity(false, 0, false) }
+        binding.button.setOnClickListener(ActionClickListener(11, this))
     }
 }
