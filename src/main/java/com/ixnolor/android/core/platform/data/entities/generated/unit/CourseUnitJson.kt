@@ -149,7 +149,6 @@ class CourseUnitJson: Unit, CourseUnit{
 
     var completion_score: Float? = null
 
-    var completion_status: UnitCompletionStatus? = null
 
     var completion_threshold: Int? = null
 

@@ -263,7 +263,7 @@ public class CourseUnitJsonJsonAdapter(
     if (completion_set != 0) result.completion = completion
     if (completion_date_set != 0) result.completion_date = completion_date
     if (completion_score_set != 0) result.completion_score = completion_score
-    if (completion_status_set != 0) result.completion_status = completion_status
+    if (completion_status_set != 0) result.completionStatus = completion_status
     if (completion_threshold_set != 0) result.completion_threshold = completion_threshold
     if (completion_timestamp_set != 0) result.completion_timestamp = completion_timestamp
     if (data_set != 0) result.dataInternal = data
@@ -329,7 +329,7 @@ public class CourseUnitJsonJsonAdapter(
     writer.name("completion_score")
     nullableFloatAdapter.toJson(writer, value_.completion_score)
     writer.name("completion_status")
-    nullableUnitCompletionStatusAdapter.toJson(writer, value_.completion_status)
+    nullableUnitCompletionStatusAdapter.toJson(writer, value_.completionStatus)
     writer.name("completion_threshold")
     nullableIntAdapter.toJson(writer, value_.completion_threshold)
     writer.name("completion_timestamp")
