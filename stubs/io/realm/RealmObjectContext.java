@@ -11,6 +11,7 @@ public class RealmObjectContext extends d_2 {
     public Row row;
     public ColumnInfo columnInfo;
     public boolean acceptDefaultValue;
+    public boolean readOnly;
     public List<String> excludeFields;
 
     @Override
@@ -20,6 +21,7 @@ public class RealmObjectContext extends d_2 {
         this.row = row;
         this.columnInfo = columnInfo;
         this.acceptDefaultValue = acceptDefaultValue;
+        this.readOnly = acceptDefaultValue;
         this.excludeFields = excludeFields;
     }
 

@@ -10,5 +10,8 @@ import io.realm.RealmObject;
 public class TextItem extends RealmObject implements ValueCarrier {
     public String text;
 
-    @Override public final String getValue() { return this.text; }
+    @Override public final String getValue() { return realmGet$text(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public String realmGet$text() { return this.text; }
 }

@@ -12,8 +12,14 @@ public class ToggleTimestamp extends RealmObject implements CompletionFlag {
     public Boolean flag;
     public Long timestamp;
 
-    @Override public final void setCompleted(Boolean completed) { this.flag = completed; }
-    @Override public final Boolean isCompleted() { return this.flag; }
-    @Override public final void setCompletedAt(Long completedAt) { this.timestamp = completedAt; }
-    @Override public final Long getCompletedAt() { return this.timestamp; }
+    @Override public final void setCompleted(Boolean completed) { realmSet$flag(completed); }
+    @Override public final Boolean isCompleted() { return realmGet$flag(); }
+    @Override public final void setCompletedAt(Long completedAt) { realmSet$timestamp(completedAt); }
+    @Override public final Long getCompletedAt() { return realmGet$timestamp(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    public Boolean realmGet$flag() { return this.flag; }
+    public Long realmGet$timestamp() { return this.timestamp; }
+    public void realmSet$flag(Boolean value) { this.flag = value; }
+    public void realmSet$timestamp(Long value) { this.timestamp = value; }
 }

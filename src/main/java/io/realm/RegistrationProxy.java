@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Managed proxy for ToggleTimestamp. Every accessor reads or writes the bound row rather than
  * fields, so the proxy can be used only after its state has been injected from the shared
- * ProxyContext.
+ * RealmObjectContext.
  */
 public final class RegistrationProxy extends ToggleTimestamp
         implements RealmObjectProxy {
@@ -47,7 +47,7 @@ public final class RegistrationProxy extends ToggleTimestamp
         if (this.proxyState != null) {
             return;
         }
-        final ProxyContext context = (ProxyContext) BaseRealm.objectContext.get();
+        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (ILTRegistrationDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
@@ -142,7 +142,7 @@ public final class RegistrationProxy extends ToggleTimestamp
                 }
             }
         }
-        ProxyContext objectContext = (ProxyContext) BaseRealm.objectContext.get();
+        RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ToggleTimestamp) cachedRealmObject;
@@ -163,7 +163,7 @@ public final class RegistrationProxy extends ToggleTimestamp
             UncheckedRow row = builder.createNewObject();
             // The context must be filled before the proxy is constructed, because injection reads
             // it. It is cleared straight after so that a later proxy does not bind to this row.
-            ProxyContext objectContext1 = (ProxyContext) BaseRealm.objectContext.get();
+            RealmObjectContext objectContext1 = (RealmObjectContext) BaseRealm.objectContext.get();
             objectContext1.set(realm, row, realm.getSchema().getColumnInfo(ToggleTimestamp.class), false, Collections.<String>emptyList());
             realmObject = new RegistrationProxy();
             objectContext1.clear();

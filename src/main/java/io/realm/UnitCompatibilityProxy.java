@@ -42,7 +42,7 @@ public final class UnitCompatibilityProxy extends TextItem
         if (this.proxyState != null) {
             return;
         }
-        final ProxyContext context = (ProxyContext) BaseRealm.objectContext.get();
+        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (UnitCompatibilityDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
@@ -78,7 +78,7 @@ public final class UnitCompatibilityProxy extends TextItem
                 }
             }
         }
-        ProxyContext objectContext = (ProxyContext) BaseRealm.objectContext.get();
+        RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TextItem) cachedRealmObject;
@@ -95,7 +95,7 @@ public final class UnitCompatibilityProxy extends TextItem
             UncheckedRow row = builder.createNewObject();
             // The context must be filled before the proxy is built, because injection reads it. It
             // is cleared afterwards so a later proxy does not pick up this row.
-            ProxyContext objectContext1 = (ProxyContext) BaseRealm.objectContext.get();
+            RealmObjectContext objectContext1 = (RealmObjectContext) BaseRealm.objectContext.get();
             objectContext1.set(realm, row, realm.getSchema().getColumnInfo(TextItem.class), false, Collections.<String>emptyList());
             realmObject = new UnitCompatibilityProxy();
             objectContext1.clear();
