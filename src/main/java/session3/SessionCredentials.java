@@ -2,7 +2,7 @@ package session3;
 
 import app.download.AppConfig;
 
-import pp.KeyValueStore;
+import app.storage.KeyValueStore;
 import pp.UserCredentials;
 
 public final class SessionCredentials implements UserCredentials {

@@ -15,10 +15,10 @@ import java.util.List;
 import kotlin.collections.q_2;
 import kotlin.collections.s_2;
 
-import np.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import pp.AccountStore;
-import pp.KeyValueStore;
+import app.storage.KeyValueStore;
 import pp.UserCredentials;
 
 import xp.NetworkParameters;

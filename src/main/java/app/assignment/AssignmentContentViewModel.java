@@ -16,7 +16,7 @@ import app.kotlin.checks.Intrinsics;
 import logging.LogExtensions;
 import rxutil.DisposableBag;
 import gq.EventBus;
-import services.FileUtil;
+import platform.FileUtil;
 import services.Logger;
 import servicesimpl.EventBusImpl;
 import app.diagnostics2.FileManager;

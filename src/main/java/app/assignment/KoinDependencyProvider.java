@@ -9,7 +9,7 @@ import app.unit2.UnitErrorMessages;
 import ek.DependencyConfig;
 
 import crash.CrashLog;
-import gq.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 import app.download.AppConfig;

@@ -12,7 +12,7 @@ import app.download.AppConfig;
 
 import helpers.FillGapsHelperFactory;
 
-import keyvalue.KeyValueStore;
+import app.storage.KeyValueStore;
 
 import crash.CrashLog;
 import gq.EventBus;
@@ -21,7 +21,7 @@ import logging.Logger2;
 
 import schedulers.SchedulerProvider;
 
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import state.AppState;
 

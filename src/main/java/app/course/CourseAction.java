@@ -15,7 +15,7 @@ import branches.BranchValidation;
 import functions.ErrorMapper;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
-import files.FileUtil;
+import platform.FileUtil;
 import functions.Consumer;
 import helpers.Latch;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.fillgaps.FillGapsHelperFactory;
 import app.inject.ext.ScopeExtensions;
 import app.inject.parameter.ParametersHolder;
 import app.inject.scope.Scope;
-import app.json.JsonSerialization;
+import app.serialization.JsonSerialization;
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.functions.ButtonListener;
 import lambdas.LambdaBase;

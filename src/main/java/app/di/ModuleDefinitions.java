@@ -16,7 +16,7 @@ import app.contentviewer.ContentViewerDependencies;
 
 import crash.CrashLog;
 import gq.EventBus;
-import app.core.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 import app.course.CourseUnitViewModel;
@@ -68,7 +68,7 @@ import app.ilt.unit.SessionListViewModel;
 import app.instances.AppInstances;
 import app.instances.DeepLinker;
 
-import app.json.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import app.login2.SsoLoginViewModel;
 

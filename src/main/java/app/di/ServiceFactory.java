@@ -27,7 +27,7 @@ import app.feedback.FeedbackRepository;
 import app.feedback.ImageLoader;
 import app.files.CacheCleaner;
 import app.instances.Instances;
-import app.json.JsonSerialization;
+import app.serialization.JsonSerialization;
 import app.navigation.CourseAccessMessages;
 import app.navigation.DiscussionFragment;
 import app.player2.HtmlSource;
@@ -42,7 +42,7 @@ import app.upload.AttachmentUploader;
 import app.upload2.AttachmentUploadPresenter;
 import crash.CrashLog;
 import gq.EventBus;
-import app.util.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 import qs.m_2;

@@ -22,7 +22,7 @@ import app.reporting.q_2;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import np.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import po.ApiError;
 

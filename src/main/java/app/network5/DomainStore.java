@@ -7,7 +7,7 @@ import app.course.config.CourseListConfig;
 import app.download.AppConfig;
 import session3.PreferenceStore;
 import remote.NetworkParameters;
-import storage.KeyValueStore;
+import app.storage.KeyValueStore;
 import su.s_2;
 import text.StringUtils;
 import app.util3.CommonUtils;

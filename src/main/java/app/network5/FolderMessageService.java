@@ -14,7 +14,7 @@ import remote.DomainService;
 import remote.NetworkParameters;
 import rx.AndroidSchedulers;
 import schedulers.SchedulerProvider;
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 import app.sync.ResponseMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;

@@ -21,7 +21,7 @@ import app.network5.NetworkReachabilityMonitor;
 import app.platform.AppEventBus;
 import crash.CrashLog;
 import app.platform.DateUtil;
-import app.platform.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 import app.diagnostics2.BroadcastBus;
 import app.profile.Profile;

@@ -32,7 +32,7 @@ import app.storage.UnitRepository;
 import app.sync.SignInMapper;
 import app.unit.ui.UnitStateLambda;
 import app.unit3.ObservableTask;
-import session3.KeyValueStore;
+import app.storage.KeyValueStore;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
 import crash.CrashLog;

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import security.CryptoHelper;
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 import sources.CallableObservable;
 import sync.ProgressSyncAction;
 import app.model2.UnitDb;

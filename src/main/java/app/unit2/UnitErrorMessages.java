@@ -6,7 +6,7 @@ import com.engineeringacademy.android.R;
 
 import app.navigation.CourseAccessMessages;
 import app.course2.SessionBootstrap;
-import app.events.FileUtil;
+import platform.FileUtil;
 import app.serialization.JsonSerialization;
 import app.web.WebServer;
 import app.unit.model.AccessDeniedPrerequisitesRule;

@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.keyvalue.KeyValueStore;
+import app.storage.KeyValueStore;
 import app.keyvalue.KeyValueStoreInterceptor;
 import app.locator.StoreLocator;
 import app.logs.DataStore;

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import app.unit.ui.SingleUnitLambda;
 import cr.Disposable;
 import gq.EventBus;
-import gq.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 import gr.AnswerSubject;
 import app.diagnostics2.BroadcastBus;

@@ -3,7 +3,7 @@ package app.attachment.capture;
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 
 import gq.EventBus;
-import gq.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 import app.kotlin.checks.Intrinsics;
 import app.feedback.AndroidUtil;

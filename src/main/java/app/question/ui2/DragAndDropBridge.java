@@ -23,7 +23,7 @@ import logging.Logger2;
 
 import schedulers.SchedulerProvider;
 
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -44,7 +44,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.support.SupportUtils;
 
-import np.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import app.json.JsonSerializer;
 

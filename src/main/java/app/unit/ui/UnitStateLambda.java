@@ -66,7 +66,7 @@ import files.ContentStorage;
 import functions.Callback1;
 import handlers.UpdateDialogHandler;
 import items.ListItem;
-import json.JsonSerialization;
+import app.serialization.JsonSerialization;
 import lang.Extensions;
 import lang.FunctionBase;
 import link.LinkArgs;

@@ -6,12 +6,12 @@ import android.net.ConnectivityManager
 import android.os.Build
 import crash.CrashLog
 import gq.EventBus
-import common.FileUtil
+import platform.FileUtil
 import logging.Logger2
 import di.AppInjector
 import gaps.FillGapsHelperFactory
 import io.reactivex.rxjava3.internal.operators.observable.y_2
-import json.JsonSerialization
+import app.serialization.JsonSerialization
 import app.network5.NetworkReachabilityMonitor
 import app.navigation.KoinSetup
 import org.koin.core.context.startKoin
@@ -20,7 +20,7 @@ import schedulers.SchedulerProvider
 import app.core.AppContainer
 import shared.SharedDependencies
 import state.StateStore
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.unit6.ContentAndProgressSynchronizer
 import sync.NetworkEvents
 import util.StringUtils

@@ -45,7 +45,7 @@ import reactive.Flowable;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
-import utils.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 /**

@@ -6,7 +6,7 @@ import functions.ErrorMapper;
 
 import schedulers.SchedulerProvider;
 
-import utils.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 /**

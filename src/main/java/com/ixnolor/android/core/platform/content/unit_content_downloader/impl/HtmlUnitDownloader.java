@@ -23,7 +23,7 @@ import rxoperators.Subscriber;
 import rxstreams.Emitter;
 import rxstreams.FlowableSource;
 import schedulers.SchedulerProvider;
-import storage.FileUtil;
+import platform.FileUtil;
 import stringconcat.StringUtils;
 import stringext.StringsKt;
 import app.rx.factory.Observables;

@@ -50,7 +50,7 @@ import app.anr2.TaskLambda;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import app.unifiedsearch.ComparatorAdapter;
 

@@ -15,11 +15,11 @@ import repositories.CoursesRepository;
 
 import schedulers.SchedulerProvider;
 
-import serialization.JsonSerialization;
+import app.serialization.JsonSerialization;
 
 import app.unit6.UnitContentUrlUtil;
 
-import utils.FileUtil;
+import platform.FileUtil;
 import logging.Logger2;
 
 /**
