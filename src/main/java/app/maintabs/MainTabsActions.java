@@ -52,10 +52,10 @@ public final class MainTabsActions extends LambdaBase implements ErrorMapper {
                 // The old tab is unhighlighted only when it differs, so selecting the same tab
                 // again leaves it highlighted.
                 if (selectedTab != intValue) {
-                    mainTabsFragment.highlightTab(selectedTab, false);
+                    mainTabsFragment.updateTabColor(selectedTab, false);
                 }
                 mainTabsFragment.selectedTab = intValue;
-                mainTabsFragment.highlightTab(intValue, true);
+                mainTabsFragment.updateTabColor(intValue, true);
                 return unit;
             }
             case 1: {
@@ -103,15 +103,15 @@ public final class MainTabsActions extends LambdaBase implements ErrorMapper {
                         // Returning to the course list selects the first tab again
                         int selectedTab = mainTabsFragment.selectedTab;
                         if (selectedTab != 0) {
-                            mainTabsFragment.highlightTab(selectedTab, false);
+                            mainTabsFragment.updateTabColor(selectedTab, false);
                         }
                         mainTabsFragment.selectedTab = 0;
-                        mainTabsFragment.highlightTab(0, true);
+                        mainTabsFragment.updateTabColor(0, true);
                         // The view model state is reset too, so its selected tab agrees with the
                         // highlighted one.
                         mainTabsFragment.getViewModel().state.tabSelected = 0;
                     }
-                    mainTabsFragment.updateNavBar(showNavBar, false);
+                    mainTabsFragment.setNavBarExpanded(showNavBar, false);
                 }
                 return unit;
             }

@@ -70,7 +70,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
 
         EventHub.instance.events()
             .subscribe {
-                setNavBarExpanded(viewModel.state.expanded, true)
+                setNavBarExpanded(viewModel.state.isNavBarExpanded, true)
             }.let {
                 compositeDisposable.add(it)
             }
@@ -129,7 +129,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
 
         EventHub.instance.events().asStream()
             .subscribe {
-                setNavBarExpanded(viewModel.state.expanded, true)
+                setNavBarExpanded(viewModel.state.isNavBarExpanded, true)
             }
             .also {
                 compositeDisposable.add(it)
@@ -149,7 +149,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
             updateTabColor(tabIndex = tabIndex, isSelected = false)
         }
 
-        setNavBarExpanded(viewModel.state.expanded, true)
+        setNavBarExpanded(viewModel.state.isNavBarExpanded, true)
 
         // Click events of every tab, each mapped to the tab's index
         val tabClicks =
@@ -248,6 +248,10 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
 
     private var tabsExpanded: Boolean = false
 
+    /** Index of the highlighted tab, in MainTabsViewModel.availableTabs order. */
+    @JvmField
+    var selectedTab: Int = 0
+
     /**
      * Exceptions are caught and the result is null. isLayoutAnimated is set right after the
      * KotlinUtils.execute call.
@@ -276,8 +280,8 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
         // Does nothing unless the container uses FrameLayout.LayoutParams.
         val params = binding.container.layoutParams as? FrameLayout.LayoutParams ?: return
         // force re-applies the layout even when the expanded state is unchanged.
-        if (viewModel.state.expanded == expand && !force) return
-        viewModel.state.expanded = expand
+        if (viewModel.state.isNavBarExpanded == expand && !force) return
+        viewModel.state.isNavBarExpanded = expand
         tabsExpanded = expand
         updateNavBarLayout(params, expand)
     }

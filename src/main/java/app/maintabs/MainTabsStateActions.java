@@ -90,10 +90,10 @@ public final class MainTabsStateActions extends LambdaBase implements ErrorMappe
                                 navigationScreenCourseList = new BaseScreen(Ids.UNIFIED_SEARCH, ScreenKind.UNIFIED_SEARCH);
                                 break;
                             case MESSAGES:
-                                navigationScreenCourseList = new BaseScreen(Ids.MESSAGES, ScreenKind.MESSAGES);
+                                navigationScreenCourseList = new BaseScreen(Ids.MESSAGES, ScreenKind.MESSAGE_LIST);
                                 break;
                             case DISCUSSIONS:
-                                navigationScreenCourseList = new BaseScreen(Ids.DISCUSSIONS, ScreenKind.DISCUSSIONS);
+                                navigationScreenCourseList = new BaseScreen(Ids.DISCUSSIONS, ScreenKind.DISCUSSION_LIST);
                                 break;
                             case PROFILE:
                                 navigationScreenCourseList = new BaseScreen(Ids.PROFILE, ScreenKind.PROFILE);
