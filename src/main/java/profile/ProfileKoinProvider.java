@@ -13,7 +13,7 @@ import app.unit2.UnitErrorMessages;
 import crash.CrashLog;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import repository.ProfileRepository;
 import app.feedback.ButtonContent;
 import app.feedback.ErrorMessageMapper;

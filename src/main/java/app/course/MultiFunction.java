@@ -39,7 +39,7 @@ import app.domain.NetworkParameters;
 import app.domainvalidation.DomainMode;
 import app.domainvalidation.DomainValidation;
 import app.event.Event;
-import app.function.ValueMapper;
+import functions.ValueMapper;
 import app.holder.RequestBuilder;
 import app.attachment.capture.ArticleHtmlBuilder;
 import app.attachment.capture.QuestionValidationResult;

@@ -11,7 +11,7 @@ import optional.Optional;
 import java.util.Iterator;
 import java.util.List;
 import app.kotlin.checks.Intrinsics;
-import rxfunctions.ValueMapper;
+import functions.ValueMapper;
 
 /**
  * Index 0 finds the unit index to move to. Any other index prepares the refresh parameters.

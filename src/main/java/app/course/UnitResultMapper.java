@@ -17,7 +17,7 @@ import app.common.ui.DiagnosticsJson;
 
 import fillgaps.FillGapsHelper;
 
-import functional.ValueMapper;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;

@@ -4,7 +4,7 @@ import androidx.fragment.app.y_2
 import app.domains.DomainErrorType
 import app.domains.DomainValidation
 import app.domains.GeneralDomainError
-import app.functions.ValueMapper
+import functions.ValueMapper
 import app.ids.IdInstance
 import optional.Optional
 import app.profile.Profile

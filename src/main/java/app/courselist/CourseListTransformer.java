@@ -1,7 +1,7 @@
 package app.courselist;
 
 import app.attachment.capture.SwipeRefreshPresenter;
-import app.rx.ValueMapper;
+import functions.ValueMapper;
 import app.time.Clock;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 

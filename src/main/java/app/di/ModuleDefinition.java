@@ -26,7 +26,7 @@ import app.serialization.JsonSerialization;
 import app.kotlin.checks.Intrinsics;
 import app.kotlin.functions.ButtonListener;
 import lambdas.LambdaBase;
-import app.kotlin.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.message.single.MessageSingleViewModel;
 import app.messages2.MessageDetailPresenter;
 import app.messages2.MessageListPresenter;

@@ -17,7 +17,7 @@ import app.inject.Scope;
 import app.inject.parameters.ParametersHolder;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
-import app.lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.network.NetworkErrorHandler;
 import app.network.headers.ContextHolder;
 import app.network.headers.RequestHeaderFactory;

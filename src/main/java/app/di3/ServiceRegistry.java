@@ -14,7 +14,7 @@ import oj.SessionCache;
 
 import pj.ServiceApi;
 
-import qs.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import wa.DatabaseProvider;
 
@@ -64,7 +64,7 @@ public final class ServiceRegistry {
      * time.
      */
     public final synchronized SessionCache getSessionCache() {
-        String key = Reflection.a(SessionCache.class).toString();
+        String key = Reflection.getOrCreateKotlinClass(SessionCache.class).toString();
         Object cached = getCached(key);
         SessionCache sessionCache;
         if (cached != null) {

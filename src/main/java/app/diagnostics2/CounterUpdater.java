@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.unit.model.Question;
 
-import reactive.ValueMapper;
+import functions.ValueMapper;
 
 /**
  * On each true input, adds the question's minimum score to counter. A false input, or a null

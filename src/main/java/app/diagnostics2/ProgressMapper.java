@@ -6,7 +6,7 @@ import jvm.IntBox;
 
 import kotlin.Unit;
 
-import reactive.ValueMapper;
+import functions.ValueMapper;
 
 /**
  * Turns each emitted Unit into the percentage 100 * second / first, read from the boxes at

@@ -4,7 +4,7 @@ import base.Pair2;
 
 import app.discussion.list.DiscussionPostItem;
 
-import mappers.ValueMapper;
+import functions.ValueMapper;
 
 public final class VisibilityPairMapper implements ValueMapper
 {

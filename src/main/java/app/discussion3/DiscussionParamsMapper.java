@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
 import kotlin.collections.CollectionsKt;
 import order.SortComparator;
-import rxfunctions.ValueMapper;
+import functions.ValueMapper;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,7 +10,7 @@ import app.discussion3.DiscussionSingleViewModel;
 
 import java.util.List;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.EmptyList;
 

@@ -17,7 +17,7 @@ import common.Tracker;
 import app.feedback.WebViewUtil;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 import gq.EventBus;
 import settings.Settings;
 

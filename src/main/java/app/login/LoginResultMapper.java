@@ -6,7 +6,7 @@ import account.AccountResult;
 import account.ErrorInfo;
 import app.kotlin.checks.Intrinsics;
 import app.profile.Identifiable;
-import mapper.ValueMapper;
+import functions.ValueMapper;
 import profile.LoginResultWithAccount;
 
 // Kinds 0 and 2 map a response, kinds 1 and 3 map an error.

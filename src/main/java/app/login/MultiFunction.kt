@@ -25,7 +25,7 @@ import morph.EMPTY_ICON
 import app.morph.MorphStyle
 import app.morph.RectShape
 import app.morph.StyleApplier
-import network.ValueMapper
+import functions.ValueMapper
 import app.player2.WaveformError
 import app.player2.WaveformReady
 import app.model2.UnitProgress

@@ -13,7 +13,7 @@ import app.rx.observable.SharedStream;
 import app.ui.base2.LongRunningViewModel;
 import app.webview.DefaultWebViewUtil;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import streams.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.messages2;
 
 import app.login.LoginScreenViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import koin.KoinApplication;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.theme.ThemeMode;
 

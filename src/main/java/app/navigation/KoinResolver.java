@@ -1,7 +1,7 @@
 package app.navigation;
 
 import lambdas.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ import app.unit.model.AccessDeniedState;
 import app.unit.model.AvailabilityState;
 import app.unit.model.CourseRule;
 import app.unit.model.Unit;
-import app.functions.ValueMapper;
+import functions.ValueMapper;
 import app.gate.UnitSyncMapper;
 import app.util5.InstabugUtils;
 import app.records.CourseRecord;

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.course.model.CourseInfo;
 import app.unit.model.AccessDeniedState;
 import app.unit.model.UnitUpdate2;
-import app.functions.ValueMapper;
+import functions.ValueMapper;
 import app.localdb.LocalUnit;
 import app.model2.UnitUpdateDb;
 import app.messages2.ResultMapper;

@@ -2,7 +2,7 @@ package app.storage;
 
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
-import rxfunctions.ValueMapper;
+import functions.ValueMapper;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import common.CommonUtils;
 import mappers.UnitMappers;
 import io.reactivex.rxjava3.core.Observable;
 import rx.ObservableSource;
-import rxfunctions.ValueMapper;
+import functions.ValueMapper;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import sources.CallableObservable;

@@ -36,7 +36,7 @@ import optional.Optional
 import app.reactive.Event
 import io.reactivex.rxjava3.core.Observable
 import app.errors.ApiErrorDetails
-import app.functions.ValueMapper
+import functions.ValueMapper
 import app.result.ApiResult
 import app.result.HttpFailure
 import app.result.CallFailure

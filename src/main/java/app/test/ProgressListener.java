@@ -10,7 +10,7 @@ import app.feedback.UnitUpdateResult;
 import app.kotlin.checks.Intrinsics;
 import crash.CrashLog;
 import app.reactive.functions.Function;
-import app.reactive.functions.ValueMapper;
+import functions.ValueMapper;
 import app.sync.UnitTestRepository;
 import app.ui.animation.AppUtils;
 import app.unit.model.Unit;

@@ -9,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.common.ui.DiagnosticsJson;
 
-import functional.ValueMapper;
+import functions.ValueMapper;
 import functional.ValueSupplier;
 
 import holders.SchedulerHolder;

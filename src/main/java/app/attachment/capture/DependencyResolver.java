@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import app.serialization.JsonSerialization;
 import app.storage.KeyValueStore;
 import lambdas.LambdaBase;
-import app.lang.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.navigation.child.ChildRouterManager;
 import app.preferences.Preferences;
 import schedulers.SchedulerProvider;
@@ -55,66 +55,66 @@ public final class DependencyResolver extends LambdaBase implements Function0 {
                 // No qualifier and no parameters, so every case returns the root scope's single
                 // definition for that type. Several indexes share a type; for example 11, 15 and
                 // 20 all give Logger2.
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ImageLoader.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
             case 1:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
             case 2:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
             case 3:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(JsonSerialization.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
             case 4:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(RatingContract.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
             case 5:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
             case 6:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
             case 7:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(DeviceInfoContract.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoContract.class), null);
             case 8:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Preferences.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Preferences.class), null);
             case 9:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ChildRouterManager.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
             case 10:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(DataStore.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(DataStore.class), null);
             case 11:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
             case 12:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(SchedulerProvider.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
             case 13:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
             case 14:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ProxyState.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ProxyState.class), null);
             case 15:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
             case 16:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ImageLoader.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
             case 17:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(HtmlRendererContract.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(HtmlRendererContract.class), null);
             case 18:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(CrashLog.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
             case 19:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ContentAndProgressSynchronizer.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class), null);
             case 20:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(Logger2.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
             case 21:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(SchedulerProvider.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
             case 22:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(ContentResolver.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ContentResolver.class), null);
             case 23:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(EventBus.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(EventBus.class), null);
             case 24:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(FileUtil.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(FileUtil.class), null);
             case 25:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(JsonSerialization.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
             case 26:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(FillGapsHelperFactory.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null);
             case 27:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(KeyValueStore.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(KeyValueStore.class), null);
             case 28:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(AppConfig.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
             // Any index above 28, and any negative index, resolves UserSession.
             default:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.kotlinClass(UserSession.class), null);
+                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(UserSession.class), null);
         }
     }
 }

@@ -58,7 +58,7 @@ import app.reflect.KClassRef;
 import app.regex.MatchResult;
 import app.regex.MatchResultImpl;
 import lambdas.LambdaBase;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import schedulers.SchedulerProvider;
 import app.security.SecureStorageHolder;
 import app.serialization.JsonSerialization;

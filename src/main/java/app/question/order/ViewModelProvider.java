@@ -24,7 +24,7 @@ import test.unit.UnitTestViewModel;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily supplies a view model for owner. The class is chosen by index in provideViewModel, not by

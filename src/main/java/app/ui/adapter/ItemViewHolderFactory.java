@@ -29,7 +29,7 @@ import views.ErrorReporter;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
-import qs.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One lazy-value factory chosen by kind: 0 inflates the section header binding, 1 the divider
@@ -84,7 +84,7 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
                             owner = null;
                         }
                     }
-                    return owner != null ? ArgumentListsKt.getViewModel(owner, null, Reflection.a(RecorderPlayerPresenter.class), null) : viewModel;
+                    return owner != null ? ArgumentListsKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(RecorderPlayerPresenter.class), null) : viewModel;
                 }
             default:
                 {
@@ -104,7 +104,7 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
                             owner = null;
                         }
                     }
-                    return owner != null ? ArgumentListsKt.getViewModel(owner, null, Reflection.a(PlayerViewModel.class), null) : viewModel;
+                    return owner != null ? ArgumentListsKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null) : viewModel;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import functions.ErrorMapper;
 
-import app.rx.functions.ValueMapper;
+import functions.ValueMapper;
 
 import app.rx.observable.SharedStream;
 

@@ -2,7 +2,7 @@ package app.unit.ui;
 
 import app.feedback.FeedbackEvent;
 import app.kotlin.checks.Intrinsics;
-import app.rx.function.ValueMapper;
+import functions.ValueMapper;
 
 /**
  * Maps each FeedbackEvent to a CompletionResult flagged as logged. Both index branches behave the

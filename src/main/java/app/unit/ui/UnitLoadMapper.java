@@ -16,7 +16,7 @@ import app.rx.core.FlowableStream;
 import io.reactivex.rxjava3.core.Observable;
 import app.rx.flowable.FlowablePublisher;
 import app.rx.flowable.PublisherAdapter;
-import app.rx.function.ValueMapper;
+import functions.ValueMapper;
 import app.rxview.ObservableDispatch;
 import app.unit.model.AccessGrantedState;
 import app.unit.model.AvailabilityState;

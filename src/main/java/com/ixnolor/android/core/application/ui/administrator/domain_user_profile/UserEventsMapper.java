@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.n_2;
 
-import mappers.ValueMapper;
+import functions.ValueMapper;
 
 /**
  * Behaviour depends on index. 0 turns a list of UserEventJson into UserEventItems. Any other value
