@@ -119,6 +119,10 @@ public class ErrorReporter {
         Log.e(tag, message, error);
     }
 
+    public static void report(Throwable error) {
+        Log.e("IBG-Core", String.valueOf(error.getMessage()), error);
+    }
+
     public static void reportOutOfMemory(OutOfMemoryError error) {
         Log.e("IBG-Core", "Out of memory", error);
     }

@@ -3,6 +3,8 @@ package com.instabug.library.util.threading;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /** The SDK's thread pools: a shared worker pool and one single-thread executor per name. */
 public class ThreadPools {
@@ -20,11 +22,11 @@ public class ThreadPools {
         getExecutor().execute(runnable);
     }
 
-    /** Tasks given the same name run one at a time, in the order given. */
+    /** Tasks given the same name run one at a time, in the order given; what they throw is logged. */
     public static synchronized ExecutorService getSingleThreadExecutor(String name) {
         ExecutorService executor = named.get(name);
         if (executor == null) {
-            executor = Executors.newSingleThreadExecutor(r -> new Thread(r, name));
+            executor = new MonitoredExecutor(name, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue(), r -> new Thread(r, name));
             named.put(name, executor);
         }
         return executor;
