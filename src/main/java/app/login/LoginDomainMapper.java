@@ -49,7 +49,7 @@ public final class LoginDomainMapper implements Function {
                     ArrayList arrayList = new ArrayList();
                     for (Object item : (Iterable) list) {
                         Identifiable account = (Identifiable) item;
-                        String name = account.getName();
+                        String name = account.getKey();
                         // With no branch selected, the name test matches only accounts whose name
                         // is null. The title test still applies on its own.
                         Branch branchRef = loginUiState.credentials.branch;
