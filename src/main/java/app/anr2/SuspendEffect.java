@@ -579,7 +579,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
             case 19: {
                 SsoLoginFragment fragment = (SsoLoginFragment) this.firstArg;
                 FragmentFactory companion = SsoLoginFragment.Companion;
-                fragment.getViewModel().state.domain = (String) this.secondArg;
+                fragment.getViewModel().state.ssoIntegrationUrl = (String) this.secondArg;
                 return;
             }
             case 20: {

@@ -54,8 +54,8 @@ public final class ClearWebViewAction extends LambdaBase implements Function0 {
       case 3:
          // Retry resets the error state, empties and hides the error container, then reloads.
          fragment.getViewModel().state.errorType = null;
-         fragment.getBinding32().containerErrorView.removeAllViews();
-         View errorView = fragment.getBinding32().containerErrorView;
+         fragment.getBinding().containerErrorView.removeAllViews();
+         View errorView = fragment.getBinding().containerErrorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "binding.containerErrorView");
          errorView.setVisibility(8);
          fragment.setProgressVisible(false);

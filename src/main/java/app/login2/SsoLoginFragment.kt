@@ -41,17 +41,17 @@ import org.koin.android.ext.android.inject
 
 class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
-    private val viewModel: SsoLoginViewModel by inject()
+    val viewModel: SsoLoginViewModel by inject()
 
-    private val binding: SsoLoginBinding by viewBinding(SsoLoginBinding::bind)
+    val binding: SsoLoginBinding by viewBinding(SsoLoginBinding::bind)
 
     private val sheetHost: SheetHost by inject()
     private val webViewUtil: WebViewUtil by inject()
 
     private val errorMapper: ErrorMessageMapper by inject()
 
-    var sheetView: DefaultSheetView? = null
-    var pendingLogin = false
+    @JvmField var sheetView: DefaultSheetView? = null
+    @JvmField var pendingLogin = false
     var savedCredentials = Credentials("", "")
 
     companion object {
@@ -322,7 +322,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
         disposables.add(
             viewModel.disposable
-                .subscribe { showError(it) }
+                .subscribe { WebViewEventHandler(this, 2).invoke(it) }
         )
     }
 }

@@ -42,7 +42,7 @@ public final class WebViewEventHandler extends LambdaBase implements ErrorMapper
          fragment.getClass();
          // A null auth handler is ignored; otherwise the credentials sheet is shown for it.
          if (handler != null) {
-            SsoLoginFragment.showCredentialsSheet$default(fragment, (String)null, handler, 1);
+            SsoLoginFragment.Companion.showCredentialsSheet(fragment, null, handler);
          }
 
          return result;

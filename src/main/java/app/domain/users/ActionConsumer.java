@@ -118,7 +118,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ((SsoLoginViewModel) this.action).state.completed = true;
+                ((SsoLoginViewModel) this.action).state.shouldNavigateBack = true;
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(unit, "it");
