@@ -48,7 +48,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.model2.UnitUpdateDb.class);
         modelClasses.add(app.model2.CourseRuleDb.class);
         modelClasses.add(app.model2.QuizSettings.class);
-        modelClasses.add(model.UnitDownloadStatusDb.class);
+        modelClasses.add(app.model2.UnitProgress.class);
         modelClasses.add(app.model2.FlaggedTimestamp.class);
         modelClasses.add(app.model2.TextItem.class);
         modelClasses.add(app.model2.NamedItem.class);
@@ -582,11 +582,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else if (clazz.equals(app.model2.QuizSettings.class)) {
                             copy = j4_2.X5(realm, (i4_2) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
                             result = clazz.cast(copy);
-                        } else if (clazz.equals(model.UnitDownloadStatusDb.class)) {
+                        } else if (clazz.equals(app.model2.UnitProgress.class)) {
                             // Same structure again. This class has many scalar columns and no
                             // links, so both paths write the same list of values.
-                            g4_2 columnInfo = (g4_2) realm.C.a(model.UnitDownloadStatusDb.class);
-                            model.UnitDownloadStatusDb downloadStatus = (model.UnitDownloadStatusDb) object;
+                            g4_2 columnInfo = (g4_2) realm.C.a(app.model2.UnitProgress.class);
+                            app.model2.UnitProgress downloadStatus = (app.model2.UnitProgress) object;
                             OsObjectSchemaInfo schemaInfo = h4_2.v;
                             statusCopy: {
                                 if (downloadStatus instanceof RealmObjectProxy && !RealmObject.h5(downloadStatus)) {
@@ -605,11 +605,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 d_2 objectContext = (d_2) contexts.get();
                                 RealmObjectProxy cached = (RealmObjectProxy) cache.get(downloadStatus);
                                 if (cached != null) {
-                                    downloadStatus = (model.UnitDownloadStatusDb) cached;
+                                    downloadStatus = (app.model2.UnitProgress) cached;
                                 } else {
-                                    model.UnitDownloadStatusDb existing;
+                                    app.model2.UnitProgress existing;
                                     if (update) {
-                                        Table table = realm.V(model.UnitDownloadStatusDb.class);
+                                        Table table = realm.V(app.model2.UnitProgress.class);
                                         long rowKey = table.f(columnInfo.e, downloadStatus.getId());
                                         // Like the viewed-update branch, a missing row switches
                                         // the update parameter off, and the object is created as
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // Both paths write the same columns in the same order. A new
                                     // column has to be added to both.
                                     if (update) {
-                                        Table table = realm.V(model.UnitDownloadStatusDb.class);
+                                        Table table = realm.V(app.model2.UnitProgress.class);
                                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                         builder.P(columnInfo.e, downloadStatus.getId());
                                         builder.U(columnInfo.f, downloadStatus.getFirstText());
@@ -658,9 +658,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     } else {
                                         RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(downloadStatus);
                                         if (cachedCopy != null) {
-                                            downloadStatus = (model.UnitDownloadStatusDb) cachedCopy;
+                                            downloadStatus = (app.model2.UnitProgress) cachedCopy;
                                         } else {
-                                            Table table = realm.V(model.UnitDownloadStatusDb.class);
+                                            Table table = realm.V(app.model2.UnitProgress.class);
                                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                             builder.P(columnInfo.e, downloadStatus.getId());
                                             builder.U(columnInfo.f, downloadStatus.getFirstText());
@@ -682,8 +682,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             builder.Q(columnInfo.v, downloadStatus.getSecondLong());
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
-                                            newContext.b(realm, row, realm.C.a(model.UnitDownloadStatusDb.class), false, Collections.emptyList());
-                                            model.UnitDownloadStatusDb newStatus = new h4_2();
+                                            newContext.b(realm, row, realm.C.a(app.model2.UnitProgress.class), false, Collections.emptyList());
+                                            app.model2.UnitProgress newStatus = new h4_2();
                                             newContext.a();
                                             // Cached so a repeated reference in this call reuses
                                             // the new row.
@@ -858,7 +858,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = j4_2.R;
             return new i4_2(schemaInfo);
         }
-        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(app.model2.UnitProgress.class)) {
             OsObjectSchemaInfo expectedInfo = h4_2.v;
             return new g4_2(schemaInfo);
         }
@@ -1077,7 +1077,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.QuizSettings.class;
         }
         if (className.equals("UnitDownloadStatusDb")) {
-            return model.UnitDownloadStatusDb.class;
+            return app.model2.UnitProgress.class;
         }
         if (className.equals("UnitDelayAvailabilityDb")) {
             return app.model2.FlaggedTimestamp.class;
@@ -1231,7 +1231,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.UnitUpdateDb.class, n4_2.p);
         infoMap.put(app.model2.CourseRuleDb.class, l4_2.p);
         infoMap.put(app.model2.QuizSettings.class, j4_2.R);
-        infoMap.put(model.UnitDownloadStatusDb.class, h4_2.v);
+        infoMap.put(app.model2.UnitProgress.class, h4_2.v);
         infoMap.put(app.model2.FlaggedTimestamp.class, f4_2.f);
         infoMap.put(app.model2.TextItem.class, d4_2.e);
         infoMap.put(app.model2.NamedItem.class, b4_2.f);
@@ -1318,7 +1318,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.QuizSettings.class)) {
             return "UnitOptionsDb";
         }
-        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(app.model2.UnitProgress.class)) {
             return "UnitDownloadStatusDb";
         }
         if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
@@ -1464,7 +1464,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public final boolean hasPrimaryKeyImpl(Class clazz) {
         return user.UserProfileDb.class.isAssignableFrom(clazz) || unit.UnitViewedUpdateDb.class.isAssignableFrom(clazz)
-                || app.model2.UnitUpdateDb.class.isAssignableFrom(clazz) || model.UnitDownloadStatusDb.class.isAssignableFrom(clazz)
+                || app.model2.UnitUpdateDb.class.isAssignableFrom(clazz) || app.model2.UnitProgress.class.isAssignableFrom(clazz)
                 || app.model2.QuestionDb2.class.isAssignableFrom(clazz) || app.model2.UnitDb.class.isAssignableFrom(clazz)
                 || app.model2.QuestionItem.class.isAssignableFrom(clazz) || app.model.stringlists.RecipientRecord.class.isAssignableFrom(clazz)
                 || messages.MessageDb.class.isAssignableFrom(clazz) || app.storage.model.CachedItem.class.isAssignableFrom(clazz)
@@ -1508,8 +1508,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.QuizSettings.class)) {
             return j4_2.Y5(realm, (app.model2.QuizSettings) object, cache);
         }
-        if (superclass.equals(model.UnitDownloadStatusDb.class)) {
-            return h4_2.T5(realm, (model.UnitDownloadStatusDb) object, cache);
+        if (superclass.equals(app.model2.UnitProgress.class)) {
+            return h4_2.T5(realm, (app.model2.UnitProgress) object, cache);
         }
         if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
             return f4_2.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
@@ -1685,8 +1685,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 l4_2.w5(realm, (app.model2.CourseRuleDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuizSettings.class)) {
                 j4_2.Y5(realm, (app.model2.QuizSettings) firstObject, cache);
-            } else if (superclass.equals(model.UnitDownloadStatusDb.class)) {
-                h4_2.T5(realm, (model.UnitDownloadStatusDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitProgress.class)) {
+                h4_2.T5(realm, (app.model2.UnitProgress) firstObject, cache);
             } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                 f4_2.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.TextItem.class)) {
@@ -2292,7 +2292,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     l4_2.x5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuizSettings.class)) {
                     j4_2.Z5(realm, iterator, cache);
-                } else if (superclass.equals(model.UnitDownloadStatusDb.class)) {
+                } else if (superclass.equals(app.model2.UnitProgress.class)) {
                     h4_2.U5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                     // No primary key; each element gets a new row with a nullable flag and a
@@ -2456,7 +2456,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.QuizSettings.class)) {
             return false;
         }
-        if (clazz.equals(model.UnitDownloadStatusDb.class)) {
+        if (clazz.equals(app.model2.UnitProgress.class)) {
             return false;
         }
         if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
@@ -2631,7 +2631,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.QuizSettings.class)) {
                 return (RealmModel) clazz.cast(new j4_2());
             }
-            if (clazz.equals(model.UnitDownloadStatusDb.class)) {
+            if (clazz.equals(app.model2.UnitProgress.class)) {
                 return (RealmModel) clazz.cast(new h4_2());
             }
             if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
@@ -2810,7 +2810,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.QuizSettings.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOptionsDb");
         }
-        if (superclass.equals(model.UnitDownloadStatusDb.class)) {
+        if (superclass.equals(app.model2.UnitProgress.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusDb");
         }
         if (superclass.equals(app.model2.FlaggedTimestamp.class)) {

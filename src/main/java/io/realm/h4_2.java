@@ -5,23 +5,23 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
-import model.UnitDownloadStatusDb;
+import app.model2.UnitProgress;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Proxy for UnitDownloadStatusDb. Each getter and setter reads or writes one column of
+ * Proxy for UnitProgress. Each getter and setter reads or writes one column of
  * proxyState.row, using a column key from columnInfo. Getter names differ from the stored names,
  * and toString shows how they pair up: fetchSortOrder is printed as unitId, fetchScore as
  * downloadPercent and fetchAttempts as orderWithinCourse.
  */
-public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy {
+public final class h4_2 extends UnitProgress implements RealmObjectProxy {
     public g4_2 columnInfo;
-    public ProxyState<UnitDownloadStatusDb> proxyState;
+    public ProxyState<UnitProgress> proxyState;
 
     /**
-     * Schema this proxy expects for the UnitDownloadStatusDb table, built once when the class
+     * Schema this proxy expects for the UnitProgress table, built once when the class
      * loads.
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -199,7 +199,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
         // must be filled in before this call.
         BaseRealm.RealmObjectContext proxyContext = BaseRealm.objectContext.get();
         this.columnInfo = (g4_2) proxyContext.columnInfo;
-        ProxyState<UnitDownloadStatusDb> proxyState = new ProxyState<>();
+        ProxyState<UnitProgress> proxyState = new ProxyState<>();
         this.proxyState = proxyState;
         proxyState.realm = proxyContext.realm;
         proxyState.row = proxyContext.row;
@@ -219,7 +219,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignTag(String str) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // While the object is under construction, the value is written only when
         // acceptDefaultValue is set and is otherwise dropped. After construction the realm is
         // checked and the row is updated directly.
@@ -251,7 +251,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignTitle(String str) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction and null rules as assignTag.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -279,7 +279,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignEnabled(Boolean bool) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction rules as assignTag, with null and non-null booleans handled
         // separately.
         if (proxyState.underConstruction) {
@@ -308,7 +308,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignTimestamp(Long l) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction rules as assignTag, with null and non-null longs handled separately.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -336,7 +336,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignPassed(boolean z) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same rules as assignTag with the branches swapped. Outside construction the row is
         // written. During construction the value is written only if acceptDefaultValue is set.
         if (!proxyState.underConstruction) {
@@ -350,7 +350,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void setDuration(Long l) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction and null rules as assignTimestamp.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -399,7 +399,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
     @Override
     public final void setVisible(boolean z) {
         // Always stores true; the argument is not used.
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
@@ -414,7 +414,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignDescription(String str) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction and null rules as assignTag.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -442,7 +442,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignCode(String str) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction and null rules as assignTag.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -470,7 +470,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void assignScore(Integer num) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
@@ -498,7 +498,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void setStatus(String str) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same construction rules as assignTag.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -519,7 +519,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final void setMaxAttempts(int i) {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         // Same shape as assignPassed: the row is written outside construction, and during
         // construction only when acceptDefaultValue is set.
         if (!proxyState.underConstruction) {
@@ -541,7 +541,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
         // Fields are printed as {name:value} pairs in schema order, under the stored names rather
         // than the getter names. Nullable values are fetched twice, once for the null check and
         // once to print.
-        StringBuilder sb = new StringBuilder("UnitDownloadStatusDb = proxy[");
+        StringBuilder sb = new StringBuilder("UnitProgress = proxy[");
         sb.append("{");
         sb.append("unitId");
         sb.append(":");
@@ -655,7 +655,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     // Writes the object into its table, creating the row for its primary key if none exists,
     // and returns the row's object key.
-    public static long insert(Realm realm, UnitDownloadStatusDb unitDownloadStatus, HashMap<RealmModel, Long> cache) {
+    public static long insert(Realm realm, UnitProgress unitDownloadStatus, HashMap<RealmModel, Long> cache) {
         // An unfrozen proxy that is already managed by a realm with the same canonical path is
         // already stored. Its key is returned and nothing is written. Frozen objects and objects
         // from another file fall through and are copied.
@@ -665,9 +665,9 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.getTable(UnitDownloadStatusDb.class);
+        Table table = realm.getTable(UnitProgress.class);
         long tableNativePtr = table.a;
-        g4_2 unitDownloadStatusDbColumnInfo = (g4_2) realm.schema.getColumnInfo(UnitDownloadStatusDb.class);
+        g4_2 unitDownloadStatusDbColumnInfo = (g4_2) realm.schema.getColumnInfo(UnitProgress.class);
         long primaryKey = unitDownloadStatusDbColumnInfo.e;
         Integer valueOf = Integer.valueOf(unitDownloadStatus.fetchSortOrder());
         // Looks for an existing row with this unitId, where -1 means none. In that case a row is
@@ -755,12 +755,12 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> it, HashMap<RealmModel, Long> cache) {
         long objKey;
-        Table table = realm.getTable(UnitDownloadStatusDb.class);
+        Table table = realm.getTable(UnitProgress.class);
         long tableNativePtr = table.a;
-        g4_2 unitDownloadStatusDbColumnInfo = (g4_2) realm.schema.getColumnInfo(UnitDownloadStatusDb.class);
+        g4_2 unitDownloadStatusDbColumnInfo = (g4_2) realm.schema.getColumnInfo(UnitProgress.class);
         long primaryKey = unitDownloadStatusDbColumnInfo.e;
         while (it.hasNext()) {
-            UnitDownloadStatusDb unitDownloadStatus = (UnitDownloadStatusDb) it.next();
+            UnitProgress unitDownloadStatus = (UnitProgress) it.next();
             // Objects already in cache are skipped. An object seen twice, in this call or in an
             // earlier one sharing the cache, is written only once.
             if (!cache.containsKey(unitDownloadStatus)) {
@@ -898,7 +898,7 @@ public final class h4_2 extends UnitDownloadStatusDb implements RealmObjectProxy
 
     @Override
     public final int hashCode() {
-        ProxyState<UnitDownloadStatusDb> proxyState = this.proxyState;
+        ProxyState<UnitProgress> proxyState = this.proxyState;
         String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long objKey = this.proxyState.row.getObjectKey();
