@@ -2,7 +2,7 @@ package functions;
 
 import kotlin.jvm.functions.Function1;
 
-/** A function of one argument; map, apply and mapFlatten are other names the callers use for invoke. */
+/** A function of one argument; map, apply, mapFlatten and onSeek are other names the callers use for invoke. */
 public interface ErrorMapper<P, R> extends Function1<P, R> {
 
     default R map(P value) {
@@ -14,6 +14,10 @@ public interface ErrorMapper<P, R> extends Function1<P, R> {
     }
 
     default R mapFlatten(P value) {
+        return invoke(value);
+    }
+
+    default R onSeek(P value) {
         return invoke(value);
     }
 }

@@ -12,11 +12,11 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import com.engineeringacademy.android.R
 import functions.ErrorMapper
-import y.ColorResolver
+import colors.ColorResolver
 
 class SeekView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs, 0), SurfaceHolder.Callback {
 
-    var onSeekListener: ErrorMapper? = null
+    var onSeekListener: ErrorMapper<Float, Unit>? = null
     var positionPercent: Float = 0f
         set(value) {
             field = value

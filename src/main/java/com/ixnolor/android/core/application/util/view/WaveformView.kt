@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import com.engineeringacademy.android.R
-import compat.ColorResolver
+import colors.ColorResolver
 import kotlin.math.min
 
 class WaveformView(
