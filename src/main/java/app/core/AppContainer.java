@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.download.AppConfig;
 
-import helpers.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 
 import app.storage.KeyValueStore;
 

@@ -8,7 +8,7 @@ import app.attachment.capture.ArticleHtmlBuilder;
 import app.attachment.capture.AudioWaveformRepository;
 import app.attachment.capture.CaptureLauncher;
 import app.attachment.capture.DeviceInfo;
-import app.attachment.capture.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 import app.attachment.capture.HtmlRenderer;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.MultipleOneAnalysisFormatter;

@@ -3,7 +3,7 @@ package app.session4;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 
-import app.attachment.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
 import logging.Logger2;

@@ -13,7 +13,7 @@ import i0.StringConcat;
 import schedulers.SchedulerProvider;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
-import yo.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 
 public final class MultipleOneAnalysisFormatter implements QuestionReportGenerator {
     public final Context context;

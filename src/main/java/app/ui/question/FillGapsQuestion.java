@@ -11,7 +11,7 @@ import app.logging.ArgumentListsKt;
 import app.player2.HtmlSource;
 import app.question.QuestionViewModel;
 import app.question.gaps.FillGapsHelper;
-import app.question.gaps.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
 import app.subjects.AnswerSubject;

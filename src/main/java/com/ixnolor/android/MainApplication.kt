@@ -9,7 +9,7 @@ import gq.EventBus
 import platform.FileUtil
 import logging.Logger2
 import di.AppInjector
-import gaps.FillGapsHelperFactory
+import app.fillgaps.FillGapsHelperFactory
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import app.serialization.JsonSerialization
 import app.network5.NetworkReachabilityMonitor
