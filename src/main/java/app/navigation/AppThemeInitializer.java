@@ -36,6 +36,8 @@ public final class AppThemeInitializer implements ThemeController {
     public Map themeMap;
     public WeakReference activityRef = new WeakReference(null);
     public Bitmap cachedBitmap;
+    /** Set by ThemeChangeSnapshotActivity; run once MainActivity is drawn in the new theme. */
+    public kotlin.jvm.functions.Function0 onThemeApplied;
     public KoinApplication koinInstance;
     public ErrorMapper koinStarter;
     public boolean isInitialized, isConfigured;

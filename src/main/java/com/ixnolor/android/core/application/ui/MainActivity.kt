@@ -1,6 +1,8 @@
 package com.ixnolor.android.core.application.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -244,7 +246,18 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         themeChangeSubscriptionId = eventBus.register(
             "com.epignosishq.action.THEME_CHANGE_TRIGGERED"
         ) { _ ->
-            themeChangeReference.get()?.recreate()
+            themeChangeReference.get()?.let { activity ->
+                // The last screen is shown by ThemeChangeSnapshotActivity while this one recreates
+                val decor = activity.window.decorView
+                if (decor.width > 0 && decor.height > 0) {
+                    val snapshot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+                    decor.draw(Canvas(snapshot))
+                    Instances.helper.cachedBitmap = snapshot
+                }
+                Instances.helper.activityRef = WeakReference(activity)
+                activity.startActivity(Intent(activity, ThemeChangeSnapshotActivity::class.java))
+                activity.recreate()
+            }
         }
 
         val preDrawReference = WeakReference(this)
@@ -252,6 +265,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         OneShotPreDrawListener.add(rootView) {
             if (preDrawReference.get() != null) {
                 rootView.findViewById<ImageView>(R.id.image_screen_before_theme_change)?.visibility = View.GONE
+                Instances.helper.onThemeApplied?.invoke()
             }
         }
     }
