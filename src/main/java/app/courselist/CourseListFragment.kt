@@ -9,7 +9,7 @@ import app.binding.bindings
 import app.databinding.FragmentCourseListBinding
 import app.navigation.AppSettingsStore
 import app.feedback.RatingContract
-import app.rx.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.asDriver
 import app.rx.merge
 import app.settings.CourseSortStore

@@ -6,7 +6,7 @@ import app.async.runOnMainThread
 import app.databinding.FragmentUnitEmptyBinding
 import app.feedback.WebViewUtil
 import app.mask.WebViewUtils
-import app.relay.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.toObservable
 import app.ui.base.BaseUnitFragment
 import app.util6.CoreHelpers

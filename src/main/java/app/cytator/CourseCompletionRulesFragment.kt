@@ -13,7 +13,7 @@ import app.factory.InstanceFactory
 import app.logging.resolveViewModel
 import app.navigation3.DependencyProvider
 import app.rx.factory.Observables
-import app.rx.subject.AnswerSubject
+import subjects.AnswerSubject
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
 import com.ixnolor.android.application.databinding.FragmentCourseCompletionRulesBinding

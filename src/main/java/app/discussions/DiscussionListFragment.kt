@@ -11,7 +11,7 @@ import ek.AppSettings
 import gc.clicks
 import gc.showSnackbar
 import go.TimeProvider
-import gr.AnswerSubject
+import subjects.AnswerSubject
 import app.callbacks.DrawableUtils
 import io.reactivex.rxjava3.internal.functions.c_2
 import io.reactivex.rxjava3.internal.operators.observable.l0_2

@@ -1,7 +1,7 @@
 package app.fileviewer;
 
 import gq.EventBus;
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 
 import app.diagnostics2.BroadcastBus;
 

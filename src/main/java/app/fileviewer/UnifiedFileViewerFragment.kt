@@ -13,7 +13,7 @@ import androidx.fragment.app.commit
 import app.feedback.ButtonModel
 import app.messagestate.UnitInfoMessageFragment
 import app.question.order.ViewModelProvider
-import app.rx.subject.AnswerSubject
+import subjects.AnswerSubject
 import app.ui.base2.BaseFragment
 import app.ui.base.BaseUnitFragment
 import app.ui.binding.FragmentUnifiedFileViewerBinding

@@ -60,7 +60,7 @@ import app.question.ui2.ButtonLogger;
 import app.question.ui2.OptionLogger;
 import app.reflect.DelegatedProperty;
 import app.runtime.QuaternaryHandler;
-import app.rx.AnswerSubject;
+import subjects.AnswerSubject;
 import app.screenrecording.NullabilityResolver;
 import app.search.SearchResultViewHolder;
 import app.search.SearchResultsAdapter;

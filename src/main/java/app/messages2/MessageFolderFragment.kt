@@ -16,7 +16,7 @@ import app.network4.RequestBuilder
 import app.player2.EmptyOrErrorView
 import app.rx.PhotoQueue
 import app.rx.factory.Observables
-import app.rx.subject.AnswerSubject
+import subjects.AnswerSubject
 import app.textview.EditorActionObservable
 import app.views.WorkflowPresenter
 import com.engineeringacademy.android.R

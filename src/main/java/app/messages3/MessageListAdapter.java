@@ -24,7 +24,7 @@ import app.filters.ExceptionFilter;
 import app.gesture.ActionClickListener;
 import app.images.ViewUtils;
 import views.ErrorReporter;
-import app.rx.AnswerSubject;
+import subjects.AnswerSubject;
 import app.ui.binding.CardHeaderBinding;
 import app.util3.CommonUtils;
 

@@ -99,7 +99,7 @@ import app.terms.TermsFragment;
 import app.unit2.UnitErrorMessages;
 import app.messages2.MessageListScreen;
 import app.messages2.MessageListState;
-import app.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 import lambdas.LambdaBase;
 import functions.ErrorMapper;
 

@@ -15,7 +15,7 @@ import app.course2.UserSessionHolder;
 import kotlin.Unit;
 import app.flow.store.FlowTask;
 import gq.EventBus;
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 import app.diagnostics2.BroadcastBus;
 import app.navigation2.BaseScreen;
 import app.navigation2.DashboardScreen;

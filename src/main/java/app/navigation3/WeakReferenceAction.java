@@ -27,7 +27,7 @@ import app.ui.base.BaseUnitFragment;
 import app.logs.DatabaseMigration;
 import app.question.QuestionFragment;
 import app.question.QuestionViewModel;
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 import app.question.ui2.ButtonLogger;
 import app.question.ui2.DragAndDropQuestionFragment;
 import app.question.ui2.OptionLogger;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.AnswerSubject;
+import subjects.AnswerSubject;
 
 import views.ErrorReporter;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import app.rx.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.ViewUtils
 import app.rx.factory.Observables
 import app.text.asSound

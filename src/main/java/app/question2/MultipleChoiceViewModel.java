@@ -19,7 +19,7 @@ import kotlin.collections.s_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.AnswerSubject;
+import subjects.AnswerSubject;
 
 /**
  * Stores the current answers and publishes the option positions derived from them.

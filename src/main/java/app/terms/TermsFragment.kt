@@ -19,7 +19,7 @@ import optional.Optional
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rxutil.ViewUtils
-import subject.AnswerSubject
+import subjects.AnswerSubject
 import viewbinding.viewBinding
 
 /**

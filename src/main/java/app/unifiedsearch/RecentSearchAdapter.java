@@ -12,7 +12,7 @@ import adapter.WeakFragmentRecyclerAdapter;
 
 import app.feed.RecentSearchItem;
 import views.ErrorReporter;
-import app.rx.AnswerSubject;
+import subjects.AnswerSubject;
 import utils.SurveyUtils;
 import app.ui.binding.OverlayBinding;
 

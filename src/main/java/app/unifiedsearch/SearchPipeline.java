@@ -46,7 +46,7 @@ import lambdas.LambdaBase;
 import app.text.TextTrimmer;
 import app.view.ViewUtils;
 import app.logging.ArgumentListsKt;
-import app.answers.AnswerSubject;
+import subjects.AnswerSubject;
 import app.instabug.core.MultiTaskHandler;
 import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;

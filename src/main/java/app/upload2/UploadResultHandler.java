@@ -3,7 +3,7 @@ package app.upload2;
 import android.net.Uri;
 
 import app.callbacks.DrawableUtils;
-import app.rx.subject.AnswerSubject;
+import subjects.AnswerSubject;
 import app.upload.ApiError;
 import app.upload.AttachedFileInfo;
 import app.upload.Failed;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.course2.ServerApiHolder;
 import app.rx.observable.SharedStream;
-import app.rx.subject.AnswerSubject;
+import subjects.AnswerSubject;
 import app.upload.Cancelled;
 import app.util.ViewUtils;
 

@@ -11,7 +11,7 @@ import cr.Disposable;
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 import app.diagnostics2.BroadcastBus;
 import app.diagnostics2.FileManager;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;

@@ -7,7 +7,7 @@ import app.feedback.ButtonContent
 import app.feedback.ButtonModel
 import app.feedback.RatingContract
 import messages.MessageBody
-import app.rx.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.observeOnUi
 import app.rx.withFallback
 import app.ui.KeyboardController

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.answer.AnswerSubject
+import subjects.AnswerSubject
 import app.click.HandlerClickListener
 import app.color.ColorResolver
 import app.drawable.DrawableResolver

@@ -6,7 +6,7 @@ import functions.ErrorMapper;
 import base.Pair2;
 import kotlin.Unit;
 import lambdas.LambdaBase;
-import app.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 
 /**
  * One click lambda per row action: kind 0 shows the grade sheet, 1 registers, and any other value

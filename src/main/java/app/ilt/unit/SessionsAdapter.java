@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import app.koin.KoinComponent;
 import app.koin.scope.KoinScope;
 import app.morph.CompositeStyleApplier;
-import app.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 import app.support.util.SupportHelpers;
 import app.ui.binding.VariantFrameBinding;
 

@@ -14,7 +14,7 @@ import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonB
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import app.question.AnswerSubject
+import subjects.AnswerSubject
 import app.binding.viewBinding
 import app.rx.toFlowable
 import app.rx.withDefault

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 import app.kotlin.checks.Intrinsics;
 import app.question.BaseQuestionViewModel;
 import app.question.QuestionState;
-import app.rx.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 import app.unit.model.AnswerGroup;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;

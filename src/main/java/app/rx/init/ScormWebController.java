@@ -24,7 +24,7 @@ import go.Ids;
 
 import logging.Logger2;
 
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 
 import schedulers.SchedulerProvider;
 

@@ -13,7 +13,7 @@ import androidx.core.content.getSystemService
 import app.feedback.WebViewUtil
 import app.login2.WebCallback
 import app.mask.WebViewUtils
-import app.rx.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.ViewUtils
 import app.ui.base.BaseUnitFragment
 import app.ui.binding.viewBinding

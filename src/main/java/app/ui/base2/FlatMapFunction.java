@@ -7,7 +7,7 @@ import lambdas.LambdaBase;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import app.rx.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;

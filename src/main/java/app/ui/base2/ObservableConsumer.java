@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import app.rx.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 import app.rx.subjects.BooleanSubject;
 
 import app.kotlin.checks.Intrinsics;

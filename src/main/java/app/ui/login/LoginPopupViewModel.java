@@ -13,7 +13,7 @@ import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import crash.CrashLog;
 import gq.EventBus;
 
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 
 import java.util.UUID;
 

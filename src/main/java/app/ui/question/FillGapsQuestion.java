@@ -14,7 +14,7 @@ import app.question.gaps.FillGapsHelper;
 import app.fillgaps.FillGapsHelperFactory;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
-import app.subjects.AnswerSubject;
+import subjects.AnswerSubject;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.PickerDialog
 import app.question.QuestionFragment
-import app.reactive.AnswerSubject
+import subjects.AnswerSubject
 import app.rx.asFlowable
 import app.rx.observeMapped
 import app.rx.valueOrDefault

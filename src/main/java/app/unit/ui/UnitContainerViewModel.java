@@ -15,7 +15,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Re
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
 import core.SurveyFetchHandler;
-import gr.AnswerSubject;
+import subjects.AnswerSubject;
 import iq.AndroidSchedulers;
 import java.lang.ref.WeakReference;
 import pq.Observable;

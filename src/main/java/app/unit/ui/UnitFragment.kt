@@ -23,7 +23,7 @@ import app.rx.asFlowable
 import app.rx.latestAsFlowable
 import app.rx.mapAsFlowable
 import app.rx.mapNotNullAsFlowable
-import app.rx.subjects.AnswerSubject
+import subjects.AnswerSubject
 import app.sheet.AccountSheetView
 import app.sheet.DismissListener
 import app.sheet.FragmentSheetView

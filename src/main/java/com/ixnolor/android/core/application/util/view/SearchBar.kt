@@ -17,7 +17,7 @@ import app.ui.styleable.StyleableIds
 import app.ui.binding.VariantLayoutBinding
 import com.engineeringacademy.android.R
 import gc.CoroutineUtils
-import gr.AnswerSubject
+import subjects.AnswerSubject
 import views.ErrorReporter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
