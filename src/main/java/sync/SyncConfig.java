@@ -1,6 +1,6 @@
 package sync;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Immutable holder of sync settings. The constructor stores the values as given, with no range

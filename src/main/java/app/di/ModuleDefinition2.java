@@ -32,7 +32,7 @@ import schedulers.SchedulerProvider;
 import gq.EventBus;
 import logging.Logger2;
 import app.storage.KeyValueStore;
-import app.storage.UserCredentials;
+import pp.UserCredentials;
 import app.text.NumberParser;
 import app.unit.model.AnswerOption;
 import app.unit.model.UnitFile;

@@ -13,7 +13,7 @@ import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
-import credentials.UserCredentials;
+import pp.UserCredentials;
 import app.navigation.NavigationQueue;
 import domains.DomainManager;
 import domainstore.DomainManagerImpl;

@@ -13,7 +13,7 @@ import remote.NetworkParameters;
 import results.ApiResult;
 import results.CallFailure;
 import app.async.scope.MainDispatcher;
-import storage.UserCredentials;
+import pp.UserCredentials;
 import su.s_2;
 import app.sync.ResponseMapper;
 import text.StringUtils;

@@ -10,7 +10,7 @@ import app.content.UnitContentDownloader;
 import app.courses.CourseUpdateState;
 import app.courses.CoursesRepository;
 import app.courses.UnitUpdateState;
-import app.credentials.UserCredentials;
+import pp.UserCredentials;
 import app.di.Factory;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;

@@ -17,7 +17,7 @@ import auth.BasicAuthCredentials;
 
 import compat.PackageInfoApi28;
 
-import credentials.UserCredentials;
+import pp.UserCredentials;
 
 import session3.SessionCredentials;
 

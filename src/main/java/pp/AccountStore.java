@@ -1,0 +1,7 @@
+package pp;
+
+/**
+ * The list of accounts the user has signed in with (session3.UserAccountsStore keeps it).
+ */
+public interface AccountStore {
+}

@@ -1,0 +1,7 @@
+package pp;
+
+/**
+ * The signed-in user's stored credentials (session3.SessionCredentials keeps them).
+ */
+public interface UserCredentials {
+}
