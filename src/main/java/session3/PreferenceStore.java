@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The app's key-value store on the device's shared preferences: text values by key, the value first.
  */
-public class PreferenceStore {
+public class PreferenceStore implements app.storage.KeyValueStore {
     public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
@@ -46,6 +46,7 @@ public class PreferenceStore {
         put(value, key);
     }
 
+    @Override
     public void save(String value, String key) {
         put(value, key);
     }
