@@ -20,4 +20,9 @@ public final class d_2 {
     public static String j(StringBuilder builder, String part0, String part1) {
         return builder.append(part0).append(part1).toString();
     }
+
+    /** Logs the builder's text followed by the error's message, as an error under the tag. */
+    public static void y(Throwable error, StringBuilder builder, String tag) {
+        android.util.Log.e(tag, builder.append(error.getMessage()).toString(), error);
+    }
 }
