@@ -53,7 +53,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 }
                 // This runs even if the cleanup above threw. Without a dismiss callback, dismissal
                 // does nothing further.
-                Function0 onDismiss = fragment.getViewModelProvider().state.onDismiss;
+                Function0 onDismiss = fragment.getViewModel().state.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }

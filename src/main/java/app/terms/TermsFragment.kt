@@ -3,6 +3,7 @@ package app.terms
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import app.feedback.ButtonContent
 import androidx.core.view.updateLayoutParams
 import app.async.scope.MainDispatcher
 import app.feedback.WebViewUtil
@@ -28,12 +29,12 @@ import viewbinding.viewBinding
 class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
     val viewModel: TermsViewModel by viewModel()
-    val webViewHelper: WebViewUtil by inject()
-    val sheetHelper: RetroSheetHelper by inject()
+    @JvmField val webViewUtil: Lazy<WebViewUtil> = inject()
+    @JvmField val buttonContent: Lazy<ButtonContent> = inject()
 
     val binding by viewBinding(TermsBinding::bind)
-    val termsView by lazy { EmptyOrErrorView(requireContext()) }
-    val retryEvents = AnswerSubject()
+    val errorView: View by lazy { TermsActionHandler(this, 1).invoke() as View }
+    @JvmField val actionSubject = AnswerSubject()
     var toolbarVisible: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,10 +42,10 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
         // The bar stays hidden until terms arrive; the terms subscription below shows it again.
         setBottomVisible(false)
-        termsView.setButtonAction { retryEvents.onNext(Unit) }
+        (errorView as EmptyOrErrorView).setButtonAction { actionSubject.onNext(Unit) }
 
         // Each throttled retry makes the error view transparent again.
-        val retries = ViewUtils.throttleClicks(retryEvents).d { termsView.alpha = 0f }
+        val retries = ViewUtils.throttleClicks(actionSubject).d { errorView.alpha = 0f }
         val rejectClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonReject))
         val acceptClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonAccept))
 
@@ -79,7 +80,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
         // The first load goes through the retry stream, so it gets the same throttling and hiding
         // as a manual retry; posting defers it until this call has returned.
-        MainDispatcher.post { retryEvents.onNext(Unit) }
+        MainDispatcher.post { actionSubject.onNext(Unit) }
     }
 
     override fun handleBackPress(): Boolean = false
@@ -87,12 +88,12 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
     override fun h0(savedInstanceState: Bundle?) {
         super.h0(savedInstanceState)
         val webView = viewModel.state.webView ?: return
-        webViewHelper.mount(webView, binding.webviewContainer)
+        webViewUtil.value.mount(webView, binding.webviewContainer)
     }
 
     override fun a0() {
         super.a0()
-        termsView.alpha = 0f
+        errorView.alpha = 0f
     }
 
     override fun W() {

@@ -73,7 +73,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                     // that are disabled or already accepted skip the page and dismiss.
                     if (!Intrinsics.areEqual(json.getTerms(), Boolean.FALSE) && !Intrinsics.areEqual(json.getAccepted(), Boolean.TRUE)) {
                         TermsFragment.Companion buttonLogger = TermsFragment.Companion;
-                        WebView webView = fragment.getViewModelProvider().state.webView;
+                        WebView webView = fragment.getViewModel().state.webView;
                         // The WebView is null once the view model has been cleared. In that case
                         // nothing is set up or loaded.
                         if (webView != null) {
