@@ -340,32 +340,31 @@ public final class AnswerDbRealmProxy extends KeyValueEntry implements RealmObje
         state.excludeFields = objectContext.excludeFields;
     }
 
-    // Always stores an empty key; the argument is not used.
     @Override
     public final void setKey(String value) {
         ProxyState proxyState = this.proxyState;
-        // On the managed branch the write happens only when acceptDefaultValue is set, and it goes
-        // through the table by object key. Otherwise the call returns without writing.
-        if (proxyState.managed) {
+        // While the proxy is being built the write happens only when acceptDefaultValue is set, and
+        // it goes through the table by object key.
+        if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setString(columnInfo.keyColumnIndex, row.getObjectKey(), "");
+            row.getTable().setString(columnInfo.keyColumnIndex, row.getObjectKey(), value);
             return;
         }
         proxyState.realm.checkIfValid();
-        this.proxyState.row.setString(columnInfo.keyColumnIndex, "");
+        this.proxyState.row.setString(columnInfo.keyColumnIndex, value);
     }
 
     /**
-     * On the managed branch a cleared acceptDefaultValue makes the call a no-op, even for null. In
-     * every other case null is rejected before any write.
+     * While the proxy is being built a cleared acceptDefaultValue makes the call a no-op, even for
+     * null. In every other case null is rejected before any write.
      */
     @Override
     public final void setValue2(String value) {
         ProxyState proxyState = this.proxyState;
-        if (proxyState.managed) {
+        if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
