@@ -17,6 +17,11 @@ public final class y_2 extends pq.l_2 {
         this.c = kind;
     }
 
+    /** For Kotlin callers, whose lambda needs the predicate's type. */
+    public <T> y_2(ObservableSource<T> source, Predicate<? super T> predicate, int kind) {
+        this(source, (Object) predicate, kind);
+    }
+
     @Override
     protected void subscribeActual(Observer observer) {
         Predicate predicate = Calls.predicate(b);
