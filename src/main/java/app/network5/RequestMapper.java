@@ -35,7 +35,7 @@ public final class RequestMapper extends qs.m_2 implements ps.b_2 {
                 return apiService.deleteMessage(id);
             case 3:
                 kr.c_2.o(apiService, "it");
-                return apiService.fetchById(id);
+                return apiService.getCourseFiles(id);
             case 4:
                 kr.c_2.o(apiService, "it");
                 return apiService.getCourse(id);
