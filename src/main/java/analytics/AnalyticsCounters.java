@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import errors.SyncApmException;
 
-import reporting.ExceptionFilter;
+import filters.ExceptionFilter;
 
 /**
  * The field references are final, but their contents are changed in place by the collectors.

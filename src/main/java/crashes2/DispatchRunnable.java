@@ -122,7 +122,7 @@ import system.SystemHelpers;
 import app.velnetra.ThrowingTask;
 import views.ErrorReporter;
 import app.dispatch2.TraceTaskHandler;
-import tracefilters.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import kotlin.collections.n_2;
 import kotlin.collections.p_2;

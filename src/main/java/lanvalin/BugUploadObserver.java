@@ -9,7 +9,7 @@ import app.telemetry.ReportKeys;
 
 import bugreport.steps.Bug;
 
-import cleanup.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import com.google.common.reflect.f_2;
 import com.instabug.bug.model.a$a;

@@ -9,9 +9,9 @@ import app.support.util.SupportHelpers;
 import app.rx.factory.Observables;
 
 import koin.KoinRegistry;
-import koin.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Koin component holding a synchronized lazy value whose provider is chosen by {@code variant}.
@@ -171,10 +171,10 @@ public final class KoinComponentHolder implements KoinComponent {
 
   /**
    * Returns the Koin scope held by the global registry.
-   * @return The {@code KoinScope} instance.
+   * @return The {@code Koin} instance.
    */
   @Override
-  public KoinScope getKoin() {
+  public Koin getKoin() {
     KoinRegistry koinAccessor;
     // The scope is fetched from the registry on every call and is not cached, whatever the
     // variant.

@@ -11,7 +11,7 @@ import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.profile.Identifiable;
 import functions.ErrorMapper;
-import helpers.ExceptionFilter;
+import filters.ExceptionFilter;
 import lambdas.LambdaBase;
 import app.login.LoginActionHandler;
 import app.login.LoginLambda;

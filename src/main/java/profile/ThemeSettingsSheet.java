@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.discussion.KoinServiceProvider;
 import gq.EventBus;
-import app.exception.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.feedback.BottomSheet;
 import app.feedback.SheetContent;
 import app.logging.ArgumentListsKt;

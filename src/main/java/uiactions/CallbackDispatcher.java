@@ -44,7 +44,7 @@ import app.question.likert.LikertDiffCallback;
 import app.question.likert.LikertScaleQuestionFragment;
 import kotlin.collections.SetsKt;
 import app.kotlin.checks.Intrinsics;
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 import lf.SqlDatabase;
 import app.navigation3.DispatchLambda;
 import app.question2.MultipleChoiceAdapter;

@@ -122,7 +122,7 @@ import network2.RateLimitedException;
 import parsing.UnrecognizedFormatException;
 import prefs.PreferenceReader;
 import prf.PseudoRandomFunction;
-import reporting.ExceptionFilter;
+import filters.ExceptionFilter;
 import resources.ColorResolver;
 import scroll.ScrollListener;
 import sessions.ApmRepository;

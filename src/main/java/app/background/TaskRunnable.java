@@ -76,7 +76,7 @@ import network2.RateLimitedException;
 
 import app.kotlin.checks.Intrinsics;
 
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import lg.RequestOptions;
 

@@ -19,13 +19,13 @@ import app.ui.binding.ImageTextBinding;
 
 import com.engineeringacademy.android.R;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import di.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import imaging.ViewUtils;
 
-import injection.KoinScope;
+import org.koin.core.Koin;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements K
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.getKoinScope(this);
     }
 

@@ -4,7 +4,7 @@ import app.config.FileIo;
 
 import apm.log.ApmLogger;
 
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -75,7 +75,7 @@ import storage.DatabaseHolder;
 import errors.StringUtils;
 import prefs.PreferenceReader;
 import preferences.PreferencesFactory;
-import diagnostics.ExceptionFilter;
+import filters.ExceptionFilter;
 import crashes2.DispatchRunnable;
 import crashsync.CrashUploader;
 import firstseen.FirstSeenFetcher;

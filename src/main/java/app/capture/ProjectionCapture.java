@@ -3,7 +3,7 @@ package app.capture;
 import android.app.Activity;
 
 import callback.CacheDatabase;
-import projection.ExceptionFilter;
+import filters.ExceptionFilter;
 
 /**
  * Chosen for mode 0; passes the activity itself on to ExceptionFilter.capture.

@@ -37,7 +37,7 @@ import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.util.threading.KeyedTaskQueue;
 import com.instabug.library.util.threading.ThreadPools;
 import di.providers.AppContainer;
-import errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import logging.InstabugLog;
 import norlavo.NorlaVoController;
 import replaystore.ReplayHolder;

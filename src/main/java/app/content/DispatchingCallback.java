@@ -45,7 +45,7 @@ import app.diagnostics.RensaFenListener;
 import app.diagnostics.RensaFenPresenter;
 import schema.ProgressDialogController;
 import emitters.ResultEmitter;
-import errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import events.EventSet;
 import app.apm.experiments.ApmExperimentsStore;
 import app.async.scope.MainDispatcher;

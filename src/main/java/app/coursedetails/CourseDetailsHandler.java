@@ -26,7 +26,7 @@ import com.engineeringacademy.android.R;
 
 import kotlin.Unit;
 
-import app.dialogs.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import functions.ErrorMapper;
 

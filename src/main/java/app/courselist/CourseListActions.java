@@ -6,7 +6,7 @@ import app.access.AccessStatusHandler;
 import app.async.CoroutineUtils;
 import app.async.scope.ScopeJob;
 import app.courses.Course;
-import app.feedback.ExceptionFilter;
+import filters.ExceptionFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;

@@ -39,7 +39,7 @@ import app.courses.ListItem;
 
 import app.attachment.capture.DeviceInfo;
 
-import di.KoinScope;
+import org.koin.core.Koin;
 
 import filters.ExceptionFilter;
 
@@ -201,7 +201,7 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinOf(this);
     }
 

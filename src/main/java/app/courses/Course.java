@@ -16,12 +16,12 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.course.model.CourseInfo;
 import app.course.model.CourseProgress;
 
-import filter.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +41,7 @@ import matching.VideoRecordController;
 
 import app.navigation.KoinResolver;
 
-import scope.KoinScope;
+import org.koin.core.Koin;
 
 import app.support.util.SupportHelpers;
 
@@ -325,7 +325,7 @@ public final class Course implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.getKoin(this);
     }
 }

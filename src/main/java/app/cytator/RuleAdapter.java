@@ -29,9 +29,9 @@ import app.util3.CommonUtils;
 
 import java.util.List;
 
-import koin.KoinScope;
+import org.koin.core.Koin;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.collections.q_2;
 import kotlin.collections.s_2;
@@ -98,7 +98,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.defaultKoin(this);
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import lf.QueryCursor;
 

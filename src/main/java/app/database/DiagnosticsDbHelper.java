@@ -10,7 +10,7 @@ import migration.Migrator;
 import result.NoValue;
 import result.Outcome;
 import bug.report.SessionIdQueries;
-import util.ExceptionFilter;
+import filters.ExceptionFilter;
 
 public final class DiagnosticsDbHelper extends SQLiteOpenHelper {
     public DiagnosticsDbHelper(Context context) {

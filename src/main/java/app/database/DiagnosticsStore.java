@@ -55,7 +55,7 @@ import app.support.util.SupportHelpers;
 import utils.SurveyUtils;
 import upgrade.DatabaseMigration;
 import userdata.ViewUtils;
-import util.ExceptionFilter;
+import filters.ExceptionFilter;
 
 /**
  * The version field decides which schema step applyMigration, applyUpgrades and createSpanTables

@@ -30,7 +30,7 @@ import app.config.FileIo;
 
 import app.callbacks.AppUtils;
 
-import filter.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import app.logs.AsyncStore;
 import app.logs.DataHub;

@@ -30,7 +30,7 @@ import app.content.EventRunnable;
 import app.core2.MainSingletons;
 import app.coroutines.CoroutineUtils;
 import app.database.DatabaseHolder;
-import app.diagnostics.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.dispatch2.TraceTaskHandler;
 import app.emitter.ErrorEmitter;
 import app.emitter.PlayerSink;

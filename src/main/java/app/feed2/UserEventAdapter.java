@@ -17,11 +17,11 @@ import colors.ColorResolver;
 
 import com.engineeringacademy.android.R;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import filters.ExceptionFilter;
 
-import koin.KoinScope;
+import org.koin.core.Koin;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.q_2;
@@ -67,7 +67,7 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
     }
 
     @Override // component.KoinComponent
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinScopeOf((KoinComponent) this);
     }
 

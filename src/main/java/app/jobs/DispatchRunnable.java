@@ -14,7 +14,7 @@ import app.crashdata.CrashUserData;
 import app.database.DatabaseHolder;
 import app.di3.ServiceRegistry;
 import app.dispatch.Dispatchable;
-import app.errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.instabug.InstabugSdkHelper;
 import app.kotlin.base.ResultUtils;
 import app.kotlin.checks.Intrinsics;

@@ -9,7 +9,7 @@ import apm.log.ApmLogger;
 import app.common.ui.DiagnosticsJson;
 import app.coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
-import app.filters.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.kotlin.Result;
 import kotlin.Unit;
 import app.lifecycle.ActivityCallback;

@@ -10,7 +10,7 @@ import databases.DatabaseHolder;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import errors.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -23,7 +23,7 @@ import app.rx.factory.Observables;
 import settings.AppSettings;
 import sheets.SheetHelper;
 import app.rx.observable.SharedStream;
-import ui.ExceptionFilter;
+import filters.ExceptionFilter;
 import utils.CoroutineUtils;
 import views.ViewUtils;
 

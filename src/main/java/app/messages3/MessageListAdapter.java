@@ -20,7 +20,7 @@ import app.discussion.KoinServiceProvider;
 import app.dispatch.FontResources;
 import app.feedback.DatePrettyPrinter;
 import app.feedback.ImageLoader;
-import app.filters.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.gesture.ActionClickListener;
 import app.images.ViewUtils;
 import views.ErrorReporter;

@@ -36,7 +36,7 @@ import messages.MessageDraft;
 import messages.MessageToSend;
 import messages.MessageToSendRecipients;
 
-import helpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import views.ErrorReporter;
 

@@ -38,16 +38,16 @@ import adapter.WeakFragmentRecyclerAdapter;
 
 import kotlin.Lazy;
 
-import helpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import views.ErrorReporter;
 
 import functions.ErrorMapper;
 import kotlin.jvm.functions.Function0;
 
-import koin.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Adapter for the chosen recipients. The list is replaced as a whole from outside, so every change
@@ -89,7 +89,7 @@ public final class RecipientAdapter extends WeakFragmentRecyclerAdapter implemen
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinOf(this);
     }
 

@@ -15,7 +15,7 @@ import app.common.ui.DiagnosticsJson;
 import app.coroutines.CoroutineUtils;
 import app.dispatch.TaskRunnable;
 import app.dispatch2.TraceTaskHandler;
-import app.exceptions.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle.ActivityCallback;
 import app.config.FileIo;

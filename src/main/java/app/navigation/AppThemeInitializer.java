@@ -61,8 +61,8 @@ public final class AppThemeInitializer implements ThemeController {
 
     public final void applyNightMode(Application application) {
         ThemeMode darkMode;
-        AppSettingsProvider settings = (AppSettingsProvider) this.getKoin().koin.scopeRegistry.rootScope
-                .get(null, Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null);
+        AppSettingsProvider settings = (AppSettingsProvider) this.getKoin().koin.getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null);
         Configuration configuration = application.getResources().getConfiguration();
         Intrinsics.checkNotNullExpressionValue(configuration, "application.resources.configuration");
         darkMode = CoreHelpers.resolveDarkMode(configuration);

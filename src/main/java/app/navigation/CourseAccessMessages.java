@@ -7,10 +7,10 @@ import com.engineeringacademy.android.R;
 import app.attachment.capture.TimeFormatter;
 import kotlin.Lazy;
 import app.course.model.CourseProgress;
-import app.di.component.KoinComponent;
-import app.di.scope.KoinScope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.feedback.DatePrettyPrinter;
-import app.filter.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.kotlin.checks.Intrinsics;
 import app.strings.StringUtils;
 import app.support.util.SupportHelpers;
@@ -52,7 +52,7 @@ public final class CourseAccessMessages implements KoinComponent {
     }
 
     @Override // KoinComponent
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinOf(this);
     }
 

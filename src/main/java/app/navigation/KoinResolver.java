@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.navigation.child.ChildRouterManager;
 import app.download.AppConfig;
@@ -52,129 +52,129 @@ public final class KoinResolver extends LambdaBase implements Function0{
             // Every case passes no qualifier and no parameters, so only the default, unnamed
             // definition of each type is returned. Whether repeated calls return the same instance
             // depends on how that type was declared in the modules.
-            case 0: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null);
+            case 0: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null, null);
                     break;
 
-            case 1: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+            case 1: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     break;
 
-            case 2: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
+            case 2: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                     break;
 
-            case 3: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
+            case 3: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                     break;
 
-            case 4: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(FeedbackCache.class), null);
+            case 4: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackCache.class), null, null);
                     break;
 
-            case 5: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null);
+            case 5: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null);
                     break;
 
-            case 6: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ButtonContent.class), null);
+            case 6: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ButtonContent.class), null, null);
                     break;
 
-            case 7: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
+            case 7: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
                     break;
 
-            case 8: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(EventBus.class), null);
+            case 8: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                     break;
 
-            case 9: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(HtmlSource.class), null);
+            case 9: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(HtmlSource.class), null, null);
                     break;
 
-            case 10: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null);
+            case 10: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, null);
                     break;
 
-            case 11: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(FeedbackDraft.class), null);
+            case 11: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackDraft.class), null, null);
                     break;
 
-            case 12: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null);
+            case 12: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null, null);
                     break;
 
-            case 13: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+            case 13: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
                     break;
 
-            case 14: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null);
+            case 14: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null, null);
                     break;
 
             // Resolves the same ChildRouterManager type that NavigationQueue takes as its router.
-            case 15: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            case 15: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
                     break;
 
-            case 16: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+            case 16: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     break;
 
-            case 17: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(FeedbackSettings.class), null);
+            case 17: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackSettings.class), null, null);
                     break;
 
-            case 18: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+            case 18: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
                     break;
 
-            case 19: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(HtmlRendererContract.class), null);
+            case 19: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(HtmlRendererContract.class), null, null);
                     break;
 
-            case 20: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            case 20: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
                     break;
 
-            case 21: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(FeedbackSettings.class), null);
+            case 21: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackSettings.class), null, null);
                     break;
 
             // Resolves AppSettingsProvider, the same type AppThemeInitializer reads the appearance mode
             // from.
-            case 22: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null);
+            case 22: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null);
                     break;
 
-            case 23: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null);
+            case 23: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null, null);
                     break;
 
-            case 24: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+            case 24: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     break;
 
-            case 25: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ButtonContent.class), null);
+            case 25: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ButtonContent.class), null, null);
                     break;
 
-            case 26: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+            case 26: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
                     break;
 
-            case 27: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null);
+            case 27: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(DatePrettyPrinter.class), null, null);
                     break;
 
-            case 28: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
+            case 28: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
                     break;
 
             // Any index outside 0 to 28, including negative ones, resolves ImageLoader instead of
             // failing.
-            default: result = this.koinScope.getKoin().scopeRegistry.rootScope
-                    .get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+            default: result = this.koinScope.getKoin().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
                     break;
         }
 

@@ -18,9 +18,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import errors.ErrorMapper;
 
-import koin.KoinScope;
+import org.koin.core.Koin;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import filters.ExceptionFilter;
 
@@ -40,7 +40,7 @@ public final class FloatingNotificationPresenter implements NotificationPresente
     public int timeOffset;
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinScopeOf(this);
     }
 

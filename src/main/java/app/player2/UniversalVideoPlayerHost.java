@@ -15,11 +15,11 @@ import app.support.util.SupportHelpers;
 
 import com.ixnolor.android.core.application.util.view.VideoPlayerControls;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koinhelpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
-import koinscope.KoinScope;
+import org.koin.core.Koin;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -105,7 +105,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         // Both variants resolve the same scope.
         switch (this.variant) {
             case 0:

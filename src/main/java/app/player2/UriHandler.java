@@ -3,11 +3,11 @@ package app.player2;
 import app.attachment.capture.DependencyResolver;
 import app.support.util.SupportHelpers;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koinhelpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
-import koinscope.KoinScope;
+import org.koin.core.Koin;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -29,7 +29,7 @@ public abstract class UriHandler implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.scopeOf(this);
     }
 

@@ -9,7 +9,7 @@ import app.config.FileIo;
 import app.config2.ModeConfig;
 import logging.InstabugLog;
 import app.dispatch3.TypedHandler;
-import app.errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.features.TimelineCallback;
 import app.identity.UserIdentity;
 import app.instabug.InstabugTaskHandler;

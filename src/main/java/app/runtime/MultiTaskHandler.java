@@ -57,7 +57,7 @@ import disposables.SubscriptionHandle;
 
 import drawing.ServiceProvider;
 
-import errors.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import executor.ResultListener;
 import executor.Subscription;

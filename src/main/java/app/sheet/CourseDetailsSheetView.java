@@ -33,9 +33,9 @@ import kotlin.Lazy;
 import views.ErrorReporter;
 import kf.ImageLoading;
 import kotlin.LazyThreadSafetyMode;
-import lb.ExceptionFilter;
-import sv.KoinScope;
-import tv.KoinComponent;
+import filters.ExceptionFilter;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Sheet header with a title and an image, plus an optional video player hosted in container_video.
@@ -158,7 +158,7 @@ public final class CourseDetailsSheetView implements DismissableSheetContent, Ko
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.Y(this);
     }
 

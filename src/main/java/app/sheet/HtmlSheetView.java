@@ -32,9 +32,9 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import kotlin.Lazy;
 import views.ErrorReporter;
 import kotlin.LazyThreadSafetyMode;
-import lb.ExceptionFilter;
-import sv.KoinScope;
-import tv.KoinComponent;
+import filters.ExceptionFilter;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import su.StringsKt;
 
@@ -144,7 +144,7 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.Y(this);
     }
 }

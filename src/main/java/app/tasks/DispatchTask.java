@@ -23,7 +23,7 @@ import app.text.StringsKt;
 import app.ui.binding.MorphableItemBinding;
 import app.util3.CommonUtils;
 import app.util3.InstabugHelper;
-import app.views.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import apm.log.ApmLogger;
 

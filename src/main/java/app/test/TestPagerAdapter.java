@@ -24,11 +24,11 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.q_2;
 
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 
-import sv.KoinScope;
+import org.koin.core.Koin;
 
-import tv.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Pages one question fragment per entry in items.
@@ -76,7 +76,7 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.Y(this);
     }
 }

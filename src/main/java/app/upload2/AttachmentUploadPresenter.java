@@ -9,7 +9,7 @@ import app.course.MultiFunction;
 import app.course2.ServerApiHolder;
 import app.cytator.ActionDispatcher;
 import app.dialog.DialogPresenter;
-import app.extensions.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
 import app.feedback.ErrorMessageMapper;

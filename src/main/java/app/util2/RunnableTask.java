@@ -39,7 +39,7 @@ import chat.ui2.MessageListAdapter;
 import database.SqlDatabase;
 import download.FileDownloaderFactory;
 import events.EventMessages;
-import filter.ExceptionFilter;
+import filters.ExceptionFilter;
 import logging.InstabugLog;
 import strings.StringHelpers;
 import usersync.UserAttributesSyncCallback;

@@ -63,7 +63,7 @@ import consent.ConsentRepository;
 
 import crash.CrashUserData;
 
-import diagnostics.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import drawing.ServiceProvider;
 

@@ -6,7 +6,7 @@ import views.ErrorReporter;
 
 import app.diagnostics2.InstabugReporter;
 
-import app.errors.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import app.feedback.ButtonContent;
 

@@ -7,7 +7,7 @@ import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.datastore.DataStore;
-import app.di.component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import app.download.AppConfig;
 import app.feedback.DeviceInfoContract;
 import app.feedback.HtmlRendererContract;
@@ -55,66 +55,66 @@ public final class DependencyResolver extends LambdaBase implements Function0 {
                 // No qualifier and no parameters, so every case returns the root scope's single
                 // definition for that type. Several indexes share a type; for example 11, 15 and
                 // 20 all give Logger2.
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
             case 1:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
             case 2:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
             case 3:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null);
             case 4:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
             case 5:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             case 6:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             case 7:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfoContract.class), null, null);
             case 8:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Preferences.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null);
             case 9:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             case 10:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(DataStore.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null);
             case 11:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 12:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             case 13:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             case 14:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ProxyState.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ProxyState.class), null, null);
             case 15:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 16:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
             case 17:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(HtmlRendererContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HtmlRendererContract.class), null, null);
             case 18:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
             case 19:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class), null, null);
             case 20:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 21:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             case 22:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(ContentResolver.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null);
             case 23:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(EventBus.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
             case 24:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(FileUtil.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
             case 25:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null);
             case 26:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, null);
             case 27:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(KeyValueStore.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
             case 28:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             // Any index above 28, and any negative index, resolves UserSession.
             default:
-                return koin.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(UserSession.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.engineeringacademy.android.R;
 import java.lang.ref.WeakReference;
 
 import app.config.FileIo;
-import app.di.KoinScope;
-import app.di.component.KoinComponent;
-import app.di.platform.ExceptionFilter;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import filters.ExceptionFilter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import app.media.MediaItem;
@@ -86,7 +86,7 @@ public final class PlaybackBinder extends Binder implements KoinComponent {
     }
 
     @Override
-    public KoinScope getKoin() {
+    public Koin getKoin() {
         return ExceptionFilter.koinOf(this);
     }
 

@@ -8,7 +8,7 @@ import app.async.continuation.Continuation;
 import js.ContinuationBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.checks.Intrinsics;
-import lb.ExceptionFilter;
+import filters.ExceptionFilter;
 import ps.ButtonListener;
 import app.async.scope.CoroutineScope;
 

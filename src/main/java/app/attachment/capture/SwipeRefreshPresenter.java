@@ -10,10 +10,10 @@ import base.Pair2;
 import app.unit.ui.UnitStateLambda;
 import checks.Preconditions;
 import component.InjectionComponent;
-import di.ExceptionFilter;
+import filters.ExceptionFilter;
 import disposal.DisposableBag;
 import functions.StateHolder;
-import injection.KoinScope;
+import org.koin.core.Koin;
 import optional.OptionalValue;
 import reactive.StreamFactory;
 import app.rx.observable.SharedStream;
@@ -92,7 +92,7 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.koinFor(this);
     }
 

@@ -10,9 +10,9 @@ import app.anr2.TaskLambda;
 import logging.Logger2;
 import app.course2.ResultMapper;
 import app.course2.TestUnitRepository;
-import app.di.KoinScope;
-import app.di.component.KoinComponent;
-import app.di.platform.ExceptionFilter;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import filters.ExceptionFilter;
 import app.feedback.UnitUpdaterContract;
 import app.functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
     }
 
     @Override
-    public KoinScope getKoin() {
+    public Koin getKoin() {
         return ExceptionFilter.koinOf(this);
     }
 }

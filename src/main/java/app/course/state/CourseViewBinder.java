@@ -42,7 +42,7 @@ import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 
-import helpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import imaging.ViewUtils;
 

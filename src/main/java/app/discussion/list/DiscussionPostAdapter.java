@@ -30,12 +30,12 @@ import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost$PostSectionType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
-import helpers.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import images.ViewUtils;
 
 import injection.InjectionComponent;
-import injection.KoinScope;
+import org.koin.core.Koin;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.resolveKoin(this);
     }
 

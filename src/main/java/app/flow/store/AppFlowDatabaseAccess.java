@@ -6,7 +6,7 @@ import app.function.Transformer;
 import apm.log.ApmLogger;
 import storage.CacheDatabase;
 import storage.manager.DatabaseHolder;
-import errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import views.ErrorReporter;
 import logging.InstabugLog;
 

@@ -14,12 +14,12 @@ import views.ErrorReporter;
 import app.feedback.BottomSheet;
 import app.feedback.DismissableSheetContent;
 import app.feedback.ImageLoader;
-import app.filters.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.inject.KoinInjector;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Lazy;
-import app.koin.KoinComponent;
-import app.koin.scope.KoinScope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.res.ColorResolver;
 import app.support.util.SupportHelpers;
 import app.view.ViewUtils;
@@ -146,7 +146,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
     }
 
     @Override // app.koin.KoinComponent
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.resolveKoin(this);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.common.CommonFunctions;
 import app.coroutines.CoroutineUtils;
-import app.dialogs.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.diff.ListDiffCallback;
 import app.feedback.DialogPresenter;
 import app.logging.Logger;

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import databinding.FragmentUnitIltBinding
-import di.ExceptionFilter
+import filters.ExceptionFilter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject

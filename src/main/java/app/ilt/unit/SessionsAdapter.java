@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.w1_2;
 
-import app.filters.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.inject.KoinInjector;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Lazy;
-import app.koin.KoinComponent;
-import app.koin.scope.KoinScope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.morph.CompositeStyleApplier;
 import subjects.AnswerSubject;
 import app.support.util.SupportHelpers;
@@ -70,7 +70,7 @@ public final class SessionsAdapter extends w1_2 implements KoinComponent {
     }
 
     @Override // app.koin.KoinComponent
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.resolveKoin(this);
     }
 

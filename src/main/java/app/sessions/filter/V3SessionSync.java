@@ -11,7 +11,7 @@ import app.config2.ModeConfig;
 import app.coroutines.CoroutineUtils;
 import app.database.QueryCursor;
 import app.database.SqlDatabase;
-import app.errors.ExceptionFilter;
+import filters.ExceptionFilter;
 import app.flags.FeatureFlagsJson;
 import app.iterables.IterableSequence;
 import app.kotlin.Failure;

@@ -48,7 +48,7 @@ import app.session4.MultiComparator
 import compat.ResolverCompat
 import core.ReflectionError
 import core.UnsignedFormat
-import crash.ExceptionFilter
+import filters.ExceptionFilter
 import crash.metadata.CrashInfo
 import descriptorchecks.DescriptorChecks
 import descriptorchecks.InlineClassChecks

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import coroutines.CoroutineUtils;
-import reporting.ExceptionFilter;
+import filters.ExceptionFilter;
 import text.StringsKt;
 
 import app.function.Transformer;

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import filter.ExceptionFilter;
+import filters.ExceptionFilter;
 
 final public class NetworkSample extends Sample {
 

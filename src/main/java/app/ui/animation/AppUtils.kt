@@ -35,7 +35,7 @@ import app.media.vorbis.VorbisComment
 import app.message.Recipient
 import app.messages.LocalizedMessage
 import app.prefs.CorePreferences
-import app.reporting.ExceptionFilter
+import filters.ExceptionFilter
 import app.rensafen.RensaFenTracker
 import app.result.DiscussionFragment
 import io.reactivex.rxjava3.core.Observable

@@ -8,8 +8,8 @@ import android.provider.Settings;
 import app.instances.Instances;
 import app.instances.InstancesHolder;
 
-import app.koin.ExceptionFilter;
-import app.koin.KoinScope;
+import filters.ExceptionFilter;
+import org.koin.core.Koin;
 
 import app.navigation.KoinResolver;
 
@@ -72,7 +72,7 @@ public abstract class RotationAwareActivity extends BaseActivity implements tv.a
     }
 
     @Override
-    public KoinScope getKoin() {
+    public Koin getKoin() {
         return ExceptionFilter.scopeOf(this);
     }
 

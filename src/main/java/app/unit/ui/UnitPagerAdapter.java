@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.course.model.CourseInfo;
-import app.di.ExceptionFilter;
-import app.di.component.KoinComponent;
-import app.di.core.KoinScope;
+import filters.ExceptionFilter;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ContainerFragmentCompanion;
 import app.unit.model.Unit;
@@ -50,7 +50,7 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return ExceptionFilter.defaultKoin(this);
     }
 

@@ -9,15 +9,15 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import compat.StringUtils;
 
-import components.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import containers.KoinScope;
+import org.koin.core.Koin;
 
 import coroutines.CoroutineUtils;
 
 import views.ErrorReporter;
 
-import injection.ExceptionFilter;
+import filters.ExceptionFilter;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -57,7 +57,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 
 	@Override
 	@NotNull
-	public final KoinScope getKoin() {
+	public final Koin getKoin() {
 		return ExceptionFilter.scopeOf(this);
 	}
 

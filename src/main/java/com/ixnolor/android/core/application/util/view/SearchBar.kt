@@ -22,9 +22,9 @@ import views.ErrorReporter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import kf.ViewUtils
-import lb.ExceptionFilter
+import filters.ExceptionFilter
 import app.rx.factory.Observables
-import sv.KoinScope
+import org.koin.core.Koin
 import app.rx.observable.SharedStream
 
 /**
@@ -134,7 +134,7 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         searchButton.isGone = loading
     }
 
-    override fun getKoin(): KoinScope = ExceptionFilter.getKoin(this)
+    override fun getKoin(): Koin = ExceptionFilter.getKoin(this)
 
     private companion object {
         private const val TIMEOUT_MILLIS_THROTTLE = 200L

@@ -22,8 +22,8 @@ import com.engineeringacademy.android.R
 import gc.CoroutineUtils
 import views.ErrorReporter
 import app.download.AppConfig
-import lb.ExceptionFilter
-import sv.KoinScope
+import filters.ExceptionFilter
+import org.koin.core.Koin
 import y.ColorResolver
 
 class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
@@ -221,7 +221,7 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
         )
     }
 
-    override fun getKoin(): KoinScope = ExceptionFilter.getKoin(this)
+    override fun getKoin(): Koin = ExceptionFilter.getKoin(this)
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

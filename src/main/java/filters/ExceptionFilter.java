@@ -1,0 +1,82 @@
+package filters;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
+/** The Koin container that components resolve from, errors written to the log, and small view and number helpers. */
+public final class ExceptionFilter {
+
+    private ExceptionFilter() {
+    }
+
+    /** The app's Koin container, as every Koin component sees it by default. */
+    public static Koin koinOf(Object component) {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    public static Koin scopeOf(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin getKoin(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin resolveKoin(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin defaultKoin(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin Y(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin koinScopeOf(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin koinFor(Object component) {
+        return koinOf(component);
+    }
+
+    public static Koin getKoinScope(Object component) {
+        return koinOf(component);
+    }
+
+    /** Logs the error under the SDK's core tag; the int is the caller's defaults mask. */
+    public static void report(String message, int defaults, Throwable error) {
+        Log.e("IBG-Core", message, error);
+    }
+
+    public static void reportError(String message, int defaults, Throwable error) {
+        report(message, defaults, error);
+    }
+
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** The lifecycle owner the view is shown under, or null. */
+    public static LifecycleOwner findLifecycleOwner(View view) {
+        return ViewTreeLifecycleOwner.get(view);
+    }
+}
