@@ -1,7 +1,6 @@
 package app.session4;
 
 import app.async.dispatch.DispatcherSet;
-import app.async.scope.CoroutineUtils;
 import app.common.OptionalValue;
 import app.download.AppConfig;
 import app.connectivity.DomainManager;
@@ -27,21 +26,19 @@ import app.diagnostics2.BroadcastBus;
 import app.profile.Profile;
 import app.profile.ProfileSettings;
 import app.reactive.Consumers;
-import app.repositories.CompletedUpdatesSubmitter;
 import app.sync.MessageResponseMapper;
 import app.repositories.MessagesRepository;
+import app.sync.SubmitUnitUpdatesMapper;
+import app.sync.SubmitUnitViewUpdatesMapper;
 import app.sync.UnitTestRepository;
 import app.repositories.UpdateMappers;
 import app.sync.UsersRepository;
-import app.repositories.ViewedUpdatesSubmitter;
-import app.requests.RequestBuilder;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.session.UserSession;
 import app.storage.PendingUpdatesStore;
 import app.storage.StoreQuery;
 import app.stream.Stream;
-import app.stream.functions.ItemConsumer;
 import app.stream.sources.DeferredSource;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.session4.UnitDownloadCoordinator;
@@ -119,10 +116,10 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         if (((SessionManager) userSession).isSignedIn()) {
             loadUserData();
         }
-        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionEventHandler(this, 0));
-        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA", new SessionEventHandler(this, 1));
-        ((BroadcastBus) appEventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 2));
-        ReachabilityCallback reachabilityCallback = new ReachabilityCallback(this, 0);
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionCallback(this, 0));
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA", new SessionCallback(this, 1));
+        ((BroadcastBus) appEventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", new SessionCallback(this, 2));
+        SessionEventConsumer reachabilityCallback = new SessionEventConsumer(this, 0);
         ((NetworkReachabilityMonitor) reachabilityManager).getStatus().subscribe(reachabilityCallback);
         this.retryLimit = 30;
     }
@@ -130,7 +127,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     /**
      * Static so callbacks holding the manager can call it. It is skipped while a sync runs.
      */
-    public static final void refreshMessages(OfflineSyncManager offlineSyncManager) {
+    public static final void checkUnreadMessages(OfflineSyncManager offlineSyncManager) {
         boolean messagingEnabled;
         if (!offlineSyncManager.syncing) {
             OptionalValue optional = null;
@@ -152,8 +149,8 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 }
                 if (messagingEnabled) {
                     MessagesRepository messagesRepository = offlineSyncManager.messagesRepository;
-                    // Fetched items are discarded; only errors reach ReachabilityCallback.
-                    messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new ReachabilityCallback(offlineSyncManager, 4));
+                    // Fetched items are discarded; only errors reach SessionEventConsumer.
+                    messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new SessionEventConsumer(offlineSyncManager, 4));
                 }
             }
         }
@@ -188,8 +185,8 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         // Both subscription and delivery happen on the network scheduler, so the callbacks do not
         // run on the main thread.
         Stream observed = userStream.subscribeOn(schedulerProvider.networkScheduler()).observeOn(schedulerProvider.networkScheduler());
-        ItemConsumer reachabilityCallback = new ReachabilityCallback(this, 2);
-        ItemConsumer reachabilityCallback2 = new ReachabilityCallback(this, 3);
+        SessionEventConsumer reachabilityCallback = new SessionEventConsumer(this, 2);
+        SessionEventConsumer reachabilityCallback2 = new SessionEventConsumer(this, 3);
         observed.subscribe(reachabilityCallback, reachabilityCallback2);
         launchSync(null);
     }
@@ -238,14 +235,13 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
      * A null id is replaced by a random UUID, so every launched sync carries a non-null id.
      */
     public final void launchSync(String str) {
-        RequestBuilder requestBuilder = new RequestBuilder(3);
-        requestBuilder.value = str;
+        String identifier = str;
         if (str == null) {
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkExpressionNotNull(uuid, "randomUUID().toString()");
-            requestBuilder.value = uuid;
+            identifier = uuid;
         }
-        CoroutineUtils.launch(this.scope, null, new ReachabilityCallbackCoroutine(this, requestBuilder, null), 3);
+        PeriodicRefreshCoroutineKt.launchPeriodicRefresh(this, identifier);
     }
 
     /**
@@ -283,13 +279,13 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             repository.getClass();
             CourseUpdateState courseUpdateState = new CourseUpdateState();
             Stream stream;
-            if (repository.submittingCompleted && !z) {
+            if (repository.syncing && !z) {
                 // A submission is already running: report the empty result.
                 stream = Stream.just(courseUpdateState);
             } else {
                 // Marked as running before the query is built, so a non-forced call made meanwhile
                 // takes the branch above.
-                repository.submittingCompleted = true;
+                repository.syncing = true;
                 PendingUpdatesStore store = repository.store;
                 // The store query is deferred until subscription; subscribeOn then moves it onto
                 // the background scheduler.
@@ -299,7 +295,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 UpdateMappers mapper = UpdateMappers.completed;
                 // Each pending row is mapped and collected into one list, which is submitted as a
                 // single batch. The result is observed on the main scheduler.
-                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new CompletedUpdatesSubmitter(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new SubmitUnitUpdatesMapper(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }
             // On failure or leftover items the result consumer retries in 10 s, passing z as
             // restart. The error consumer only logs.
@@ -318,17 +314,17 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             repository.getClass();
             UnitUpdateState unitUpdateState = new UnitUpdateState();
             Stream stream;
-            if (repository.submittingViewed && !z) {
+            if (repository.pending && !z) {
                 // A submission is already running: report the empty result.
                 stream = Stream.just(unitUpdateState);
             } else {
-                repository.submittingViewed = true;
+                repository.pending = true;
                 PendingUpdatesStore store = repository.store;
                 Stream source = new DeferredSource(1, new StoreQuery(store, 2));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.viewed;
-                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new ViewedUpdatesSubmitter(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+                stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new SubmitUnitViewUpdatesMapper(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }
             stream.subscribe(new PendingUpdatesCallback(1, this, null, z), new PendingUpdatesErrorCallback(this, 1));
         }

@@ -1,7 +1,7 @@
 package app.session4
 
 import kotlinx.coroutines.delay
-import session.SessionInfo
+import kotlinx.coroutines.launch
 
 /**
  * Waits [OfflineSyncManager.retryLimit] seconds; then, if credentials are stored and the manager
@@ -10,7 +10,7 @@ import session.SessionInfo
  */
 internal suspend fun periodicRefreshCoroutine(
         worker: OfflineSyncManager,
-        input: SessionInfo
+        identifier: String
 ) {
 
     val millis = worker.retryLimit * 1000L
@@ -28,10 +28,15 @@ internal suspend fun periodicRefreshCoroutine(
         // With retryLimit 30 and a current time of 1000, a session starts only if the last sync
         // was at or before 970; lastSyncTime then becomes 1000.
         if (previousRefreshDate <= limitTimestamp) {
-            worker.startSession(input.identifier)
+            worker.launchSync(identifier)
             worker.lastSyncTime = currentTime
         }
 
     }
 
+}
+
+/** Starts the periodic refresh on the manager's scope (OfflineSyncManager.launchSync). */
+fun launchPeriodicRefresh(worker: OfflineSyncManager, identifier: String) {
+    worker.scope.launch { periodicRefreshCoroutine(worker, identifier) }
 }

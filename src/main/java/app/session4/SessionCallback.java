@@ -35,7 +35,7 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
 
         switch (switchValue) {
             case 0: {
-                owner.refreshUserData();
+                owner.loadUserData();
                 break;
             }
 

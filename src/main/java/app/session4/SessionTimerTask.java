@@ -26,12 +26,12 @@ public final class SessionTimerTask extends TimerTask {
 
         switch (switchValue) {
             case 0: {
-                owner.submitUnitCompletions(flag);
+                owner.submitCompletedUnits(flag);
                 break;
             }
 
             default: {
-                owner.submitUnitViews(flag);
+                owner.submitViewedUnits(flag);
             }
         }
     }

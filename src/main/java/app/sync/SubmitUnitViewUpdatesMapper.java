@@ -79,9 +79,9 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
             case 0: {
                 final Throwable error = (Throwable) it;
                 Intrinsics.checkNotNullParameter(error, "error");
-                // A failure clears syncing, records the error, and returns the holder as a value
+                // A failure clears pending, records the error, and returns the holder as a value
                 // instead of an error.
-                this.repository.syncing = false;
+                this.repository.pending = false;
                 this.updateHolder.pendingCount = this.batchSize;
                 Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
                 this.updateHolder.error = error;

@@ -279,7 +279,6 @@ class UnitTestRepository(
             copy
         }
         request.units.clear()
-        request.cachedUnits = request.cachedUnits
         request.units = copies.map { it as InitiateTestJson }.toMutableList()
         request.handleAttemptsOnInitiate = true
 
