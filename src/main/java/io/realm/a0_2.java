@@ -16,7 +16,7 @@ public final class a0_2 extends b0_2 {
         // The count has already been decremented when this throws, so it stays negative.
         if (b.decrementAndGet() < 0) {
             throw new IllegalStateException(android.support.v4.media.d_2.i("Global reference counter of Realm",
-                    realmName, " not be negative."));
+                    realmName, " can not be negative."));
         }
     }
 
