@@ -722,7 +722,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 QuestionFactory companion = TermsFragment.Companion;
                 // Stores the action the terms screen will run. It is kept as given, not invoked
                 // here.
-                fragment.getViewModel().state.action = (Function0) this.secondArg;
+                fragment.getViewModel().state.onDismiss = (Function0) this.secondArg;
                 return;
             }
             default: {

@@ -783,7 +783,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 TermsFragment termsFragment = (TermsFragment) selfRef.get();
                 if (termsFragment != null) {
                     termsFragment.setBottomVisible(false);
-                    termsFragment.getTermsView().setAlpha(1.0f);
+                    termsFragment.getErrorView().setAlpha(1.0f);
                     return;
                 }
                 return;

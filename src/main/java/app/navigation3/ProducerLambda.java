@@ -60,7 +60,7 @@ public final class ProducerLambda extends m_2 implements a_2 {
         // kotlin.Unit.INSTANCE.
         switch (i) {
             case 0:
-                TermsFragment.DEFAULT_RANGE.getClass();
+                TermsFragment.Companion.getClass();
                 kr.c_2.o(function0, "onDismiss");
                 BaseFragment fragment = new TermsFragment();
                 // The dismiss callback reaches the new fragment only through pendingJob.

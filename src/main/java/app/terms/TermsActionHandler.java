@@ -61,7 +61,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
             }
             case 3: {
                 TermsFragment.Companion buttonLogger = TermsFragment.Companion;
-                fragment.showError(true);
+                fragment.setBottomVisible(true);
                 return;
             }
             default:

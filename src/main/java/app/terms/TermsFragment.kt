@@ -24,7 +24,8 @@ import subjects.AnswerSubject
 import viewbinding.viewBinding
 
 /**
- * The terms screen; accept finishes the activity, and handleBackPress always returns false.
+ * The terms screen; accepting or rejecting runs the dismiss action it was given, and handleBackPress
+ * always returns false.
  */
 class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
@@ -49,14 +50,14 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         val rejectClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonReject))
         val acceptClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonAccept))
 
-        val termsRequest = viewModel.termsRequest
+        val termsRequest = viewModel.termsLoader
         val terms = ViewUtils.withDefault(
             l0_2(termsRequest.load(retries), ResultMappers.termsResult, 0),
             Optional(null)
-        ).d { viewModel.onTermsLoaded(it) }
-        val rejects = rejectClicks.d { viewModel.reject() }
+        ).d { TermsRequestHandler(viewModel, 3).invoke(it) }
+        val rejects = rejectClicks.d { TermsRequestHandler(viewModel, 2).invoke(Unit) }
         val acceptResults = ViewUtils.withDefault(
-            l0_2(viewModel.acceptRequest.load(acceptClicks), ResultMappers.acceptResult, 0),
+            l0_2(viewModel.termsAcceptor.load(acceptClicks), ResultMappers.acceptResult, 0),
             Optional(null)
         )
 
@@ -72,11 +73,11 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
                 setBottomVisible(visibleBeforeLoading)
             }
         })
-        compositeDisposable.a(terms.f { setBottomVisible(true) })
+        compositeDisposable.a(terms.f { setBottomVisible(true); TermsResponseHandler(this, 0).invoke(it) })
         // Subscribing is what lets reject clicks reach viewModel.reject(); the emitted value is
         // unused.
         compositeDisposable.a(rejects.f { })
-        compositeDisposable.a(acceptResults.f { activity?.finish() })
+        compositeDisposable.a(acceptResults.f { TermsResponseHandler(this, 1).invoke(it) })
 
         // The first load goes through the retry stream, so it gets the same throttling and hiding
         // as a manual retry; posting defers it until this call has returned.

@@ -97,7 +97,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                     }
                 } else {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
-                    fragment.showError(false);
+                    fragment.setBottomVisible(false);
                     fragment.getErrorView().setAlpha(1.0F);
                 }
                 return;
@@ -108,7 +108,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                 // null value. It shows the error state and a network error alert.
                 if (!Intrinsics.areEqual(result.value, Boolean.TRUE)) {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
-                    fragment.showError(true);
+                    fragment.setBottomVisible(true);
                     ButtonContent buttonContent = (ButtonContent) fragment.buttonContent.getValue();
                     String message = fragment.getString(R.string.terms_accept_network_error_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.terms\u2026pt_network_error_message)");
