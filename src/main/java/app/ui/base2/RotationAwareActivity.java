@@ -45,7 +45,7 @@ public abstract class RotationAwareActivity extends BaseActivity implements tv.a
         }
         rotationObserver.context = this;
         // Seeds the value here because the observer only updates on later changes.
-        rotationObserver.rotationEnabled = Settings.System.getInt(getContentResolver(), "accelerometer_rotation") == 1;
+        rotationObserver.rotationEnabled = Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1;
         // notifyForDescendants is true, so changes under this setting's URI also trigger onChange.
         getContentResolver().registerContentObserver(Settings.System.getUriFor("accelerometer_rotation"), true, rotationObserver);
     }

@@ -27,7 +27,7 @@ import android.provider.Settings;
             Context context = this.context;
             if (context != null) {
                 // Only the value 1 counts as auto-rotate on.
-                rotationEnabled = Settings.System.getInt(context.getContentResolver(), "accelerometer_rotation") == 1;
+                rotationEnabled = Settings.System.getInt(context.getContentResolver(), "accelerometer_rotation", 0) == 1;
             }
         }
     }
