@@ -1,0 +1,40 @@
+package c.reachability;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.network4.Unreachable;
+import app.network5.NetworkChangeCallback;
+import app.network5.NetworkReachabilityMonitor;
+
+/**
+ * The reachability monitor's default-network callback (the one MainApplication registers) reports a lost network as
+ * unreachable. Runs on a plain Application while MainApplication is not yet in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NetworkReachabilityTest {
+
+    @Test
+    public void lostNetworkIsReportedUnreachable() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkChangeCallback callback = new NetworkReachabilityMonitor(context).getNetworkCallback();
+
+        Network network = manager.getActiveNetwork();
+        shadowOf(manager).setDefaultNetworkActive(false);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        callback.onLost(network);
+        assertEquals(Unreachable.instance, NetworkReachabilityMonitor.reachabilitySubject.blockingFirst());
+    }
+}
