@@ -109,7 +109,12 @@ class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), Dism
                 }
 
                 // Set Listener
-                buttonBinding.root.setOnClickListener { viewModel.onButtonClick(buttonRes) }
+                buttonBinding.root.setOnClickListener {
+                    // The presenter's listener sees the dialog still open; a button with
+                    // dismissOnClick false leaves it open.
+                    (viewModel.state as? DialogPresenter)?.onPositiveClick?.onClick(this@MessageDialog, buttonRes)
+                    if (buttonRes.dismissOnClick) dismissSafely()
+                }
 
                 // Add separator
                 if (index > 0) {
