@@ -34,7 +34,7 @@ import app.rxview.ObservableDispatch;
 import schedulers.SchedulerProvider;
 import crash.CrashLog;
 import app.unit6.ContentAndProgressSynchronizer;
-import session.UserSession;
+import app.unit6.UserSession;
 import app.session4.OfflineSyncManager;
 import app.session4.PendingUpdatesCallback;
 import storage.PreferencesAccountStore;

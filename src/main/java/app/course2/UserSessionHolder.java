@@ -1,7 +1,7 @@
 package app.course2;
 
 import app.kotlin.checks.Intrinsics;
-import session.UserSession;
+import app.unit6.UserSession;
 
 /**
  * Holds one UserSession, which the constructor requires to be non-null.

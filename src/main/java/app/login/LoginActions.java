@@ -61,7 +61,7 @@ import submit.SsoFailure;
 import submit.SubmitCancelled;
 import submit.SubmitFailure;
 import text.TextChecks;
-import usersession.UserSession;
+import app.unit6.UserSession;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import login.RequestError;
 import login.ServerError;
 import login.SessionError;
 import reactive.EventStream;
-import session.UserSession;
+import app.unit6.UserSession;
 import text.StringHelpers;
 
 /**

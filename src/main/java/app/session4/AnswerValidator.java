@@ -42,10 +42,10 @@ import app.text.TextSplitting;
 public final class AnswerValidator implements EmitterSource {
     public final AnswerList answers;
     public final Question question;
-    public final FragmentRecord owner;
+    public final QuestionEvaluator owner;
     public final QuestionType questionType;
 
-    public AnswerValidator(QuestionType questionType, FragmentRecord fragmentRecord, Question question, AnswerList answerList) {
+    public AnswerValidator(QuestionType questionType, QuestionEvaluator fragmentRecord, Question question, AnswerList answerList) {
         this.questionType = questionType;
         this.owner = fragmentRecord;
         this.question = question;
@@ -56,7 +56,7 @@ public final class AnswerValidator implements EmitterSource {
     public final void subscribe(ObservableCreate.CreateEmitter emitter) {
         QuestionType questionType = this.questionType;
         Intrinsics.checkNotNullParameter(questionType, "$type");
-        FragmentRecord fragmentRecord = this.owner;
+        QuestionEvaluator fragmentRecord = this.owner;
         Intrinsics.checkNotNullParameter(fragmentRecord, "this$0");
         Question question = this.question;
         Intrinsics.checkNotNullParameter(question, "$question");
@@ -110,7 +110,7 @@ public final class AnswerValidator implements EmitterSource {
                     break;
                 }
                 case Match: {
-                    MatchHelper matchHelper = new MatchHelper(fragmentRecord.services.client);
+                    MatchHelper matchHelper = new MatchHelper(fragmentRecord.fillGapsHelperFactory);
                     List matchDefaults = MatchDefaults.entries;
                     String content = question.getContent();
                     ObservableObserveOn observed = matchHelper.match(content == null ? "" : StringHelpers.prepareText(content));
@@ -221,7 +221,7 @@ public final class AnswerValidator implements EmitterSource {
                         }
                         break correct;
                     }
-                    ((AppLogger) fragmentRecord.logger).error("****** ERROR: When validating user answer - question data is missing.", null);
+                    ((AppLogger) fragmentRecord.log).error("****** ERROR: When validating user answer - question data is missing.", null);
                     break;
                 }
                 case Order: {

@@ -23,7 +23,7 @@ public final class QuestionEvaluator {
 
     /**
      * A question with no type gives FALSE at once and never checks the answers. Otherwise the
-     * check is wrapped in an AnswerCheckTask with this evaluator and the answers.
+     * check is wrapped in an AnswerValidator with this evaluator and the answers.
      */
     public final pq.l_2 evaluate(QuestionContext questionContext, AnswerList answerList, Question question) {
         kr.c_2.o(question, "question");
@@ -33,7 +33,7 @@ public final class QuestionEvaluator {
         if (questionType == null) {
             return pq.l_2.n(Boolean.FALSE);
         }
-        AnswerCheckTask action = new AnswerCheckTask(questionType, this, question, answerList);
+        AnswerValidator action = new AnswerValidator(questionType, this, question, answerList);
         return new ObservableDispatch(1, action);
     }
 }

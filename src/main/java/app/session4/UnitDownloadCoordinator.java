@@ -11,7 +11,7 @@ import app.unit.model.Unit;
 import app.login.MultiFunction;
 import app.network5.NetworkReachabilityMonitor;
 import network.ReachabilityManager;
-import app.repository.CoursesRepository;
+import courses.CoursesRepository;
 import schedulers.SchedulerProvider;
 import app.rxview.ObservableDispatch;
 import app.storage.GroupUnitsSource;

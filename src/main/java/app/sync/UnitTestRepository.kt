@@ -6,7 +6,7 @@ import app.common.SharedLambdas
 import app.content.ContentCallable
 import app.course.ErrorPredicate
 import app.course.MultiFunction
-import app.courses.CoursesRepository
+import courses.CoursesRepository
 import app.crypto.CryptoProvider
 import app.domain.users.RetryErrorPredicate
 import app.functions.MapperFunctions

@@ -24,7 +24,7 @@ import app.course2.ServerApiHolder;
 import app.course2.SessionBootstrap;
 import app.course2.TestUnitRepository;
 import app.course2.UserSessionHolder;
-import app.courses.CoursesRepository;
+import courses.CoursesRepository;
 import app.di.ModuleDefinition2;
 import app.di.bean.BeanDefinition;
 import app.di.definitions.FactoryKey;

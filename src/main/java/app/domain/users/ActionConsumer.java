@@ -64,7 +64,7 @@ import app.navigation.child.ChildRouterManager;
 
 import app.rx.init.ScormWebController;
 
-import session.UserSession;
+import app.unit6.UserSession;
 
 import app.zenrelia.RefreshParams;
 import app.zenrelia.SharedFilesFragment;

@@ -11,7 +11,7 @@ import network.NetworkParameters;
 import app.diagnostics2.HtmlUtil;
 import app.diagnostics2.ZipExtractor;
 
-import repositories.CoursesRepository;
+import courses.CoursesRepository;
 
 import schedulers.SchedulerProvider;
 

@@ -1,0 +1,11 @@
+package app.unit6;
+
+/**
+ * The learner's sign-in session (app.session4.UserSession keeps it).
+ */
+public interface UserSession {
+
+    boolean hasStoredCredentials();
+
+    pq.l_2 signInAutomatically(boolean staySignedIn);
+}
