@@ -429,7 +429,7 @@ public final class MultiFunction implements ValueMapper {
                     // The fragment handles the result first, then the view model is told that the
                     // account logged in. The entry passes through unchanged.
                     LoginFragment.onLoginResult(fragment, accountEntry);
-                    fragment.getLoginViewModel().onAccountLoggedIn(accountEntry);
+                    fragment.getViewModel().handleLoginResult(accountEntry);
                     return accountEntry;
                 }
                 case 3: {

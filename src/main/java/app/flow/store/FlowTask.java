@@ -319,7 +319,7 @@ public final class FlowTask extends Lambda implements Function0 {
             case 24:
                 LoginPopupFragment loginPopupFragment = (LoginPopupFragment) payload;
 
-                LoginPopupState state = loginPopupFragment.getLoginViewModel().popupState;
+                LoginPopupState state = loginPopupFragment.getViewModel().state;
                 LoginViewModel.LoginType addAccount = LoginViewModel.LoginType.AddAccount;
 
                 // Throws NullPointerException when popupState is null, before loginType is
