@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Mode 0 looks up the watcher's named file. Any other mode lists crash files from both

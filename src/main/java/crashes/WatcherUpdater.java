@@ -2,7 +2,7 @@ package crashes;
 
 import java.util.Map;
 
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Mode 0 registers the watcher id, mode 1 marks its consent, and any other mode removes it.

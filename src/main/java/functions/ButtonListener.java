@@ -2,9 +2,10 @@ package functions;
 
 import kotlin.jvm.functions.Function2;
 
-/** A function of two arguments (dialog button listeners, coroutine bodies); onClick is another name the callers use for invoke. */
-public interface ButtonListener<P1, P2, R> extends Function2<P1, P2, R> {
-    default R onClick(P1 first, P2 second) {
+/** A function of two arguments; onClick is the name callers use for invoke when a dialog button is pressed. */
+public interface ButtonListener<A, B, R> extends Function2<A, B, R> {
+
+    default R onClick(A first, B second) {
         return invoke(first, second);
     }
 }

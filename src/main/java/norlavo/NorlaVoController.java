@@ -40,7 +40,7 @@ import app.settings.NorlaVoSettings;
 import strings.StringUtils;
 import app.util4.TaskRunnable;
 import tracking.CoreSessionHolder;
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package norlavo;
 import base.FailureResult;
 import base.Results;
 import strings.StringUtils;
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.io.File;
 import java.util.concurrent.Callable;

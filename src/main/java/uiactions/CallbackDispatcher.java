@@ -25,7 +25,7 @@ import base.Pair2;
 import kotlin.Unit;
 import collections.StringList;
 import app.flow.store.FlowTask;
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.question.QuestionFragment;
 import app.dispatch3.DispatchHelper;
 import app.units.screens.ScreenKind;

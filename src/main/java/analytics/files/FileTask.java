@@ -2,7 +2,7 @@ package analytics.files;
 
 import app.apm.ApmSyncException;
 import app.callbacks.AppUtils;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.io.FileUtils;
 import app.logger.SdkLogger;
 import app.monitoring.SrLogException;

@@ -7,7 +7,7 @@ import core.Failure;
 import core.ResultKt;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
-import support.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * kind 0 drops dangling flows, and only while the feature is on. Any other kind empties the flow

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import database.CacheDatabase;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import text.StringsKt;
 

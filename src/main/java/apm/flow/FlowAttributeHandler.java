@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import database.CacheDatabase;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import records.AppFlowRecord;
 import records.FlowAttribute;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.RemoteConfigSettings;
 import storage.CacheDatabase;
-import support.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Kinds 0 and 1 read source as remote config. The second constructor sets kind 2, whose branch

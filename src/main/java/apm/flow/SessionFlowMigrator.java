@@ -31,7 +31,7 @@ import sessions.Session;
 import sessionsync.EventSink;
 import sessionsync.SessionManager;
 import storage.CacheDatabase;
-import support.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import text.StringsKt;
 
 /**

@@ -5,7 +5,7 @@ import app.kotlin.checks.Intrinsics;
 import app.lifecycle4.DefaultStateProvider;
 import app.lifecycle4.StateProvider;
 import drawing.ServiceProvider;
-import app.utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import com.instabug.commons.caching.SessionCacheDirectory;
 import com.instabug.library.ReproScreenshotsDirectory;
 

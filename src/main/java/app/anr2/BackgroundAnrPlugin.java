@@ -13,7 +13,7 @@ import kotlin.Unit;
 import di.providers.AppContainer;
 import eventbus.Event;
 import eventbus.EventDispatcher;
-import extensions.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import incidents.IncidentStore;
 import internal.LongRef;

@@ -13,7 +13,7 @@ import app.repro.ConfigsParser;
 
 import delegates.PreferenceDelegate;
 
-import failures.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import reflection.PropertyRef;
 

@@ -5,7 +5,7 @@ import base.Pair2;
 import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
-import app.utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import java.io.File;
 
 public final class SessionProcessingLogger extends LambdaBase implements ErrorMapper {

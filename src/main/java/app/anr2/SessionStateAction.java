@@ -16,7 +16,7 @@ import app.operations.KeyedOperation;
 import app.operations.OperationRunnable;
 import app.tasks.StringUtils;
 import app.time.TimeSource;
-import app.utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import com.instabug.library.ApplicationContextHolder;
 import com.instabug.library.util.threading.KeyedExecutor;
 import di.providers.AppContainer;

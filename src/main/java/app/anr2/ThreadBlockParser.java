@@ -13,7 +13,7 @@ import uiactions.CallbackDispatcher;
 
 import app.kotlin.checks.Intrinsics;
 
-import failures.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import generators.GeneratorSequence;
 

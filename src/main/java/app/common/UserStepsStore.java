@@ -8,7 +8,7 @@ import es.Failure;
 import es.ResultKt;
 import kotlin.Unit;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import i0.StringUtils;
 

@@ -8,7 +8,7 @@ import com.instabug.library.R;
 
 import es.Failure;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

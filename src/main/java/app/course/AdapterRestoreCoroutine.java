@@ -7,7 +7,7 @@ import app.async.scope.CoroutineScope;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

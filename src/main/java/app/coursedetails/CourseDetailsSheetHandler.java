@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.functions.SheetHelper;
 
-import app.messages.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Zero-argument counterpart of CourseDetailsHandler. Indexes 0–2 build tab pages, 3 shows the

@@ -3,7 +3,7 @@ package app.courselist;
 import android.widget.Button;
 
 import app.access.AccessStatusHandler;
-import app.async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.async.scope.ScopeJob;
 import app.courses.Course;
 import filters.ExceptionFilter;

@@ -2,7 +2,7 @@ package app.courselist;
 
 import androidx.recyclerview.widget.n_2;
 import continuations.SuspendContinuation;
-import errors.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import functions.Action;
 import functions.ButtonListener;
 import java.lang.ref.WeakReference;

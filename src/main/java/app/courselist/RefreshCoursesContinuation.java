@@ -1,7 +1,7 @@
 package app.courselist;
 
 import continuations.SuspendContinuation;
-import errors.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import functions.ButtonListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.LaunchScope;

@@ -4,7 +4,7 @@ import app.callbacks.DrawableUtils;
 
 import bug.report.SessionIdQueries;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import ps.ButtonListener;
+import functions.ButtonListener;
 
 import lambdas.LambdaBase;
 

@@ -10,7 +10,7 @@ import com.instabug.library.util.threading.ThreadPools;
 import es.CourseUnitListFragment;
 import es.DiscussionFragment;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

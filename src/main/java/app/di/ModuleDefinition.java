@@ -24,7 +24,7 @@ import app.inject.parameter.ParametersHolder;
 import app.inject.scope.Scope;
 import app.serialization.JsonSerialization;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.ButtonListener;
+import functions.ButtonListener;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import app.message.single.MessageSingleViewModel;

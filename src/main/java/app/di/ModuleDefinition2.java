@@ -3,7 +3,7 @@ package app.di;
 import app.account.AccountEntry;
 import admin.ProfileAndStats;
 import app.branch.BranchSource;
-import app.callbacks.ButtonListener;
+import functions.ButtonListener;
 import app.core.AppContainer;
 import app.contexts.ScopeContexts;
 import app.course.model.CourseInfo;

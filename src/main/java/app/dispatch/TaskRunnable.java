@@ -28,7 +28,7 @@ import app.config.FileIo;
 import app.content.ErrorRunnable;
 import app.content.EventRunnable;
 import app.core2.MainSingletons;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.database.DatabaseHolder;
 import filters.ExceptionFilter;
 import app.dispatch2.TraceTaskHandler;

@@ -37,7 +37,7 @@ import app.instabug.InstabugState2;
 
 import app.runtime.MultiTaskHandler;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.distinct.ChangeHandler;
 

@@ -8,7 +8,7 @@ import database.QueryArg;
 import database.SqlDatabase;
 import diagnostics.IBGLogger;
 import logger.LogSink;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import logging.InstabugLog;
 import kotlin.reflect.KProperty;

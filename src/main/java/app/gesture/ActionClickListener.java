@@ -14,7 +14,7 @@ import app.badges.UserAccountViewHolder;
 import app.bottomsheet.SheetHelper;
 import app.bus.MessageBus;
 import app.capture.CaptureControllerFactory;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.course.CourseUnitListFragment;
 import app.course.files.SharedFileViewModel;
 import app.coursedetails.CourseDetailsFragment;

@@ -20,7 +20,7 @@ import app.kotlin.checks.Intrinsics;
 
 import bug.report.SessionIdQueries;
 
-import resultutils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.collections.n_2;
 import kotlin.collections.q_2;

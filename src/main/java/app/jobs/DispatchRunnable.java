@@ -18,7 +18,7 @@ import filters.ExceptionFilter;
 import app.instabug.InstabugSdkHelper;
 import app.kotlin.base.ResultUtils;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.lifecycle2.ConfigHolder;
 import app.logs.DatabaseMigration2;
 import app.modes.ModeRegistry;

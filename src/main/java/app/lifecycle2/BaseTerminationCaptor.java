@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.events.SnapshotFiles;
 import apm.store.ApmDataHandler;
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import hb.BaseCaptor;
 import app.support.FileUtils;
 import oj.EventMessagesProvider;
-import ps.ButtonListener;
+import functions.ButtonListener;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -12,7 +12,7 @@ import app.craft.CraftUnitViewModel;
 import go.TextTrimmer;
 import app.rx.init.ScormWebController;
 import app.units.video.PlaybackController;
-import ps.ButtonListener;
+import functions.ButtonListener;
 import app.diagnostics4.LaunchTracer;
 import app.unit.model.UnitUpdate;
 import lambdas.FunctionReferenceBase;

@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import android.content.Context;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.reporting.ReportingUtils;
 import kotlin.collections.CollectionsKt;
 import qs.SheetHelper;

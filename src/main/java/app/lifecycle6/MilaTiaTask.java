@@ -7,7 +7,7 @@ import androidx.emoji2.text.w_2;
 
 import apm.log.ApmLogger;
 import app.common.ui.DiagnosticsJson;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import filters.ExceptionFilter;
 import app.kotlin.Result;

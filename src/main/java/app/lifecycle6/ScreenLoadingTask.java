@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.emoji2.text.w_2;
 
 import apm.log.ApmLogger;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.common.ui.DiagnosticsJson;
 import app.kotlin.Result;
 import kotlin.Unit;

@@ -24,7 +24,7 @@ import settings.AppSettings;
 import sheets.SheetHelper;
 import app.rx.observable.SharedStream;
 import filters.ExceptionFilter;
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import views.ViewUtils;
 
 import com.engineeringacademy.android.R;

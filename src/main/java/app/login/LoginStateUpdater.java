@@ -9,7 +9,7 @@ import kotlin.Unit;
 import config.LoginConfig;
 import feedback.FeedbackDialog;
 import lambdas.LambdaBase;
-import listener.ButtonListener;
+import functions.ButtonListener;
 import app.morph.StyleApplier;
 import optional.Optional;
 

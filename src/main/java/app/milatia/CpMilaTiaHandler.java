@@ -12,7 +12,7 @@ import com.instabug.library.x_2;
 
 import app.common.TraceConfig;
 import app.common.ui.DiagnosticsJson;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dispatch.TaskRunnable;
 import app.dispatch2.TraceTaskHandler;
 import filters.ExceptionFilter;

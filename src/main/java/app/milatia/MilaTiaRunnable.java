@@ -3,7 +3,7 @@ package app.milatia;
 import android.app.Activity;
 
 import app.common.ui.DiagnosticsJson;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import app.kotlin.checks.Intrinsics;
 import app.result.Results;

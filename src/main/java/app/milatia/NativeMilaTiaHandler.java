@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.emoji2.text.w_2;
 
 import app.common.ui.DiagnosticsJson;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dispatch.TaskRunnable;
 import app.dispatch2.TraceTaskHandler;
 import app.kotlin.checks.Intrinsics;

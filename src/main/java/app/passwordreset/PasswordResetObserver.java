@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import functions.ErrorMapper;
 
-import viewhelpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * One callback class serving three observers, selected by caseIndex: 0 pushes email text into the

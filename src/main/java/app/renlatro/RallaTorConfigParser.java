@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.repro.ConfigsParser;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.util.Map;
 

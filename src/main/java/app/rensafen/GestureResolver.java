@@ -23,7 +23,7 @@ import java.lang.ref.Reference;
 
 import text.StringExtensions;
 
-import failures.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import functions.ValueProvider;
 
 /**

@@ -54,7 +54,7 @@ import app.logging.ArgumentListsKt;
 import app.instabug.core.FontSet;
 import menu.MenuItemData;
 import android.support.v4.media.MediaCompatHelper;
-import failures.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import strings.StringUtils;
 import logging.InstabugLog;
 

@@ -5,7 +5,7 @@ import app.jobs.ReproModesApplier;
 import keys.ReproDefaults;
 import kotlin.jvm.internal.Intrinsics;
 import properties.PropertySetter;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.util.Map;
 

@@ -51,7 +51,7 @@ import crash.metadata.CrashInfo;
 
 import database.DatabaseHolder;
 
-import debug.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import disposables.SubscriptionHandle;
 

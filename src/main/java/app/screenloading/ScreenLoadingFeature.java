@@ -10,7 +10,7 @@ import app.config.Provider;
 
 import app.instabug.core.MultiTaskHandler;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.db.CacheDatabase;
 

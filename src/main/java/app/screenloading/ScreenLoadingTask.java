@@ -2,7 +2,7 @@ package app.screenloading;
 
 import app.common.ui.DiagnosticsJson;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.lifecycle6.ScreenLoadingReporter;
 

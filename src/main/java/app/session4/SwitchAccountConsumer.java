@@ -3,7 +3,7 @@ package app.session4;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import base.Pair2;
 import app.diagnostics2.BroadcastBus;
 import gq.EventBus;

@@ -2,11 +2,11 @@ package app.session4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import callbacks.SuspendCallback;
 import continuations.ContinuationBase;
-import lambdas.ButtonListener;
+import functions.ButtonListener;
 import app.profile.Profile;
 import scopes.TaskScope;
 import storage.SessionProfileRepository;

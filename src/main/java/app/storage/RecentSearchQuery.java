@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import mappers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import reactive.Observer;
 import lambdas.LambdaBase;
 import app.search2.RecentSearch;

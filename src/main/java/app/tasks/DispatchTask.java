@@ -10,7 +10,7 @@ import androidx.fragment.app.l1_2;
 
 import app.backup.Backup;
 import app.common.ui.DiagnosticsJson;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.feedback.HtmlRendererContract;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionsAdapter;

@@ -15,7 +15,7 @@ import app.feedback.RatingContract;
 import app.feedback.UnitUpdateResult;
 import app.feedback.UnitUpdateSuccess;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.ButtonListener;
+import functions.ButtonListener;
 import lambdas.LambdaBase;
 import app.login.LoginActionHandler;
 import app.media.PlayerConfigLoader;

@@ -1,6 +1,6 @@
 package app.unifiedsearch;
 
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 
 import java.util.Comparator;
 

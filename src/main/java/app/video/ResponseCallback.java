@@ -2,7 +2,7 @@ package app.video;
 
 import app.calls.Call;
 import app.events.MessageBus;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import app.http.Callback;
 import app.http.Response;
 import app.http.ResponseBody;

@@ -25,7 +25,7 @@ import app.login.MultiFunction
 import org.koin.android.ext.android.get
 import policy.UnitPolicy
 import rxutil.ViewUtils
-import rxviews.CoroutineUtils
+import coroutines.CoroutineUtils
 import services.PermissionManager
 import services.SheetHost
 import sheetpresenter.SheetPresenter

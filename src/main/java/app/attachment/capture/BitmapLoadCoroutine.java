@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import continuation.Resumable;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import frames.ContinuationBase;
 import functions.ButtonListener;
 import tasks.TaskScope;

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import kotlin.Unit;
 import continuation.Resumable;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import frames.ContinuationBase;
 import functions.ErrorMapper;
 

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import android.view.View;
 
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.kotlin.checks.Intrinsics;
 import app.async.scope.CoroutineContextElement;
 import app.async.scope.Job;

@@ -3,13 +3,13 @@ package app.attachment.capture;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.async.continuation.Continuation;
 import js.ContinuationBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.checks.Intrinsics;
 import filters.ExceptionFilter;
-import ps.ButtonListener;
+import functions.ButtonListener;
 import app.async.scope.CoroutineScope;
 
 /**

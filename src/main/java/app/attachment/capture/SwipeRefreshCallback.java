@@ -3,7 +3,7 @@ package app.attachment.capture;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Unit;
-import gc.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kf.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;

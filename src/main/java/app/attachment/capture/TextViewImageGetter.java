@@ -17,7 +17,7 @@ import app.ui.animation.AppUtils;
 import lazy.LazyValue;
 import checks.Preconditions;
 import compat.ColorResolver;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import drawable.DrawableLoader;
 import functions.ErrorMapper;
 import app.feedback.ImageLoader;

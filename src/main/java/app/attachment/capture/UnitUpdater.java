@@ -14,7 +14,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import filters.ExceptionFilter;
 import app.feedback.UnitUpdaterContract;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import app.logging.ArgumentListsKt;
 import app.pipeline.ResponseFilter;

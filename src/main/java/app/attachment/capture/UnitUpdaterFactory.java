@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import logging.Logger2;
 import app.course2.TestUnitRepository;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.checks.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.kotlin.ResultFailure;
 import app.kotlin.ResultSupport;
 import com.instabug.library.AppLaunchIdProvider;
 import storage.CacheDatabase;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import apm.repository.ApmRepository;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.AppFlowSettings;

@@ -65,7 +65,7 @@ import database.migration.SessionDatabaseMigration;
 import factories.FatalHangDetector;
 import app.login.LoginFragment;
 import app.badges.UserAccountAdapter;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.config.FileIo;
 import app.navigation2.BaseScreen;
 import app.navigation.child.ChildRouterManager;

@@ -2,9 +2,9 @@ package app.ilt.unit;
 
 import app.async.continuation.Continuation;
 import app.callbacks.AppUtils;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.coroutines.impl.ContinuationBase;
-import app.functions.ButtonListener;
+import functions.ButtonListener;
 import kotlin.Unit;
 import app.view.ViewUtils;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.CommonFunctions;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import filters.ExceptionFilter;
 import app.diff.ListDiffCallback;
 import app.feedback.DialogPresenter;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.kotlin.Outcome;
 import app.sessions.storage.SessionRepository;
 import app.sessions.storage.SessionStore;

@@ -8,7 +8,7 @@ import app.callbacks.AppUtils;
 import app.callbacks.DrawableUtils;
 import app.config.FileIo;
 import app.config2.ModeConfig;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.database.QueryCursor;
 import app.database.SqlDatabase;
 import filters.ExceptionFilter;

@@ -2,7 +2,7 @@ package app.unit.ui;
 
 import app.util5.InstabugUtils;
 import kotlin.jvm.internal.Intrinsics;
-import net.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Wraps a download error. Equality and hash delegate to it.

@@ -15,7 +15,7 @@ import lambdas.LambdaBase;
 import app.kotlin.text.Strings;
 import app.question.ui2.ButtonLogger;
 import app.rx.CompositeException;
-import app.ui.messages.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.unit.model.Unit;
 import optional.Optional;
 

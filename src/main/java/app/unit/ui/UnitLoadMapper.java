@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import app.concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.course.model.CourseInfo;
 import app.download.ActiveDownload;
 import app.download.ActiveDownloadThrowable;

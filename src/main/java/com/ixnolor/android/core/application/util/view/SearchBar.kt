@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.ui.styleable.StyleableIds
 import app.ui.binding.VariantLayoutBinding
 import com.engineeringacademy.android.R
-import gc.CoroutineUtils
+import coroutines.CoroutineUtils
 import subjects.AnswerSubject
 import views.ErrorReporter
 import schedulers.SchedulerProvider

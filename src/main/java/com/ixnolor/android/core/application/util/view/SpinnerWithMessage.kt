@@ -19,7 +19,7 @@ import app.player2.PollLoopCoroutine
 import app.ui.binding.FrameVariantBinding
 import app.unit.ui.SecondsConsumer
 import com.engineeringacademy.android.R
-import gc.CoroutineUtils
+import coroutines.CoroutineUtils
 import views.ErrorReporter
 import app.download.AppConfig
 import filters.ExceptionFilter

@@ -1,0 +1,78 @@
+package coroutines;
+
+import android.util.Log;
+
+import java.io.Closeable;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
+/** Results of runCatching blocks as compiled Kotlin holds them, closing streams, and the crash reporter's log. */
+public final class CoroutineUtils {
+
+    private static final String TAG = "IBG-CR";
+
+    private CoroutineUtils() {
+    }
+
+    /** A failed result holding the error. */
+    public static Object createFailure(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+
+    public static Object failure(Throwable error) {
+        return createFailure(error);
+    }
+
+    public static Object toFailure(Throwable error) {
+        return createFailure(error);
+    }
+
+    public static Object wrapError(Throwable error) {
+        return createFailure(error);
+    }
+
+    /** Throws the error of a failed result; a success passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** The value of a result, or the fallback when it failed (logged with the message). */
+    public static Object getOrReport(Object result, Object fallback, String message, boolean report) {
+        if (result instanceof Result.Failure) {
+            Log.e(TAG, message, ((Result.Failure) result).exception);
+            return fallback;
+        }
+        return result;
+    }
+
+    public static void logIfFailure(Object result, String message, boolean report) {
+        getOrReport(result, null, message, report);
+    }
+
+    public static void logIfFailed(Object result, String message, boolean report) {
+        getOrReport(result, null, message, report);
+    }
+
+    /** Closes the stream after a use block, keeping the block's error as the one thrown. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeWithCause(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+}
