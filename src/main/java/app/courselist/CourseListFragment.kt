@@ -169,9 +169,9 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .map { applySortState(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(
-                binding.menuSortCourses.sortAlphabeticalButton.clicked().map { CourseListSort.AZ },
-                binding.menuSortCourses.sortLastAccessedButton.clicked().map { CourseListSort.RECENT },
-                binding.menuSortCourses.sortProgressButton.clicked().map { CourseListSort.IN_PROGRESS },
+                binding.menuSortCourses.sortAlphabeticalButton.clicked().map { CourseListSort.NAME },
+                binding.menuSortCourses.sortLastAccessedButton.clicked().map { CourseListSort.DATE },
+                binding.menuSortCourses.sortProgressButton.clicked().map { CourseListSort.STATUS },
                 binding.menuSortCourses.sortCategoryButton.clicked().map { CourseListSort.CATEGORY },
         )
 

@@ -86,8 +86,8 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public boolean cleanupScheduled;
     public boolean stopping;
     public final String folderName;
-    public final int courseId;
-    public final int groupId;
+    public final int highPriorityLimit;
+    public final int lowPriorityLimit;
     public final Logger2 logger;
     public final UnitDownloaderDependencies downloadFactory;
     public pq.e_2 listEmitter;
@@ -100,7 +100,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public final JsonSerialization jsonSerializer;
     public final UnitDownloadRepository downloadRepository;
 
-    public UnitContentDownloader(String _folderName, int courseId, int groupId, Logger2 log, FileUtil fileUtil, SchedulerProvider schedulers, ReachabilityManager reachabilityManager, UnitRepository dbCourses, UnitDownloadRepository dbDownloads, UnitDownloaderDependencies activeDownloadFactory, JsonSerialization jsonSerialization) {
+    public UnitContentDownloader(String _folderName, int highPriorityLimit, int lowPriorityLimit, Logger2 log, FileUtil fileUtil, SchedulerProvider schedulers, ReachabilityManager reachabilityManager, UnitRepository dbCourses, UnitDownloadRepository dbDownloads, UnitDownloaderDependencies activeDownloadFactory, JsonSerialization jsonSerialization) {
         kr.c_2.o(_folderName, "_folderName");
         kr.c_2.o(log, "log");
         kr.c_2.o(fileUtil, "fileUtil");
@@ -111,8 +111,8 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         kr.c_2.o(activeDownloadFactory, "activeDownloadFactory");
         kr.c_2.o(jsonSerialization, "jsonSerialization");
         this.folderName = _folderName;
-        this.courseId = courseId;
-        this.groupId = groupId;
+        this.highPriorityLimit = highPriorityLimit;
+        this.lowPriorityLimit = lowPriorityLimit;
         this.logger = log;
         this.fileUtil = fileUtil;
         this.schedulers = schedulers;
@@ -302,7 +302,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         int i = this.totalDownloadCount;
         kr.c_2.o(unit, "unit");
         UnitDownloadStatusJson result = new UnitDownloadStatusJson();
-        result.progress = unit.getId();
+        result.priority = unit.getId();
         result.paused = UnitUtils.isTimeTracked(unit);
         result.cancelled = UnitUtils.isVideoHosted(unit);
         result.groupId = courseRealm.getCourseId();
@@ -356,7 +356,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             writeCourseIdFile(courseRealm, this.folderName + "/" + groupId);
         } catch (Throwable e) {
             String name2 = courseRealm.getName();
-            this.logger.logWarning("\u26d4 **** ERROR: Could not create directory for course: " + ((name2 == null ? "" : name2)) + " - unit: " + result.progress, "UnitContentDownloader");
+            this.logger.logWarning("\u26d4 **** ERROR: Could not create directory for course: " + ((name2 == null ? "" : name2)) + " - unit: " + result.priority, "UnitContentDownloader");
         }
         return result;
     }
@@ -611,7 +611,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         ArrayList<ActiveDownload> kept = new ArrayList<>();
         for (ActiveDownload activeDownload : this.activeDownloads) {
-            if (((UnitContentDownloadTask) activeDownload).isFinished()) {
+            if (!((UnitContentDownloadTask) activeDownload).isFinished()) {
                 kept.add(activeDownload);
             }
         }

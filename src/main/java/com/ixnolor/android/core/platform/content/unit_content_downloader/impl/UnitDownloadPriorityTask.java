@@ -75,10 +75,9 @@ public final class UnitDownloadPriorityTask implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(unitContentDownloader, "this$0");
                 ((LogImpl) unitContentDownloader.logger).logDebug("▲ HIGH PRIORITY MODE ▲", "UnitContentDownloader");
-                // High-priority mode takes its limit from courseId, while low-priority mode (5)
-                // and set-up (4) use lowPriorityLimit. Each sets the limit before calling
-                // updateDownloads.
-                unitContentDownloader.maxDownloads = unitContentDownloader.courseId;
+                // High-priority mode takes highPriorityLimit, while low-priority mode (5) and set-up
+                // (4) use lowPriorityLimit. Each sets the limit before calling updateDownloads.
+                unitContentDownloader.maxDownloads = unitContentDownloader.highPriorityLimit;
                 unitContentDownloader.updateDownloads();
                 return;
             case 2:
