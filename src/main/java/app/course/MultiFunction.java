@@ -76,7 +76,7 @@ import app.sync.RecipientsMapper;
 import app.sync.RecipientsRepository;
 import app.sync.ResponseMapper;
 import app.text.StringUtils;
-import app.textutil.TextTrimmer;
+import go.TextTrimmer;
 import bug.report.SessionIdQueries;
 import app.ui.ViewUtils;
 import app.ui.animation.AppUtils;

@@ -50,7 +50,7 @@ import app.unifiedsearch.ComparatorAdapter;
 
 import strings.StringUtils;
 
-import text.TextTrimmer;
+import go.TextTrimmer;
 
 import logging.InstabugLog;
 

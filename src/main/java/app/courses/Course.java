@@ -45,7 +45,7 @@ import org.koin.core.Koin;
 
 import app.support.util.SupportHelpers;
 
-import text.TextTrimmer;
+import go.TextTrimmer;
 
 import app.unit.util.UnitUtils;
 

@@ -20,7 +20,7 @@ import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
 import app.ui.base.BaseViewModel;
 import app.unit.model.Unit;
-import app.util.TextTrimmer;
+import go.TextTrimmer;
 import app.webview.WebViewSetup;
 import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;

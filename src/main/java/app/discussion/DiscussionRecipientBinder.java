@@ -42,7 +42,7 @@ import resources.ColorResolver;
 import services.ErrorHandler;
 import app.feedback.ImageLoader;
 
-import text.TextTrimmer;
+import go.TextTrimmer;
 
 /**
  * Single-argument mapper that applies one kind of state update to DiscussionFragment and always

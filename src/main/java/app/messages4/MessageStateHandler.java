@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import optional.Optional;
-import values.TextTrimmer;
+import go.TextTrimmer;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -77,7 +77,7 @@ import app.sync.RecentSearchesRepository;
 import app.sync.SyncStatus;
 import app.sync.UsersRepository;
 import optional.Optional;
-import app.text.TextTrimmer;
+import go.TextTrimmer;
 import app.unit.model.DownloadStatusEntity;
 import app.unit6.ContentAndProgressSynchronizer;
 import app.unit6.UnitContentUrlUtil;

@@ -18,7 +18,7 @@ import app.gesture.ActionClickListener;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
 import kotlin.Unit;
-import app.strings.TextTrimmer;
+import go.TextTrimmer;
 import app.ui.base2.Html;
 import app.ui.binding.DiscussionCommentBinding;
 import app.ui.binding.ReplyHeaderBinding;

@@ -50,7 +50,7 @@ import app.rx.init.ScormSourceProvider;
 import app.rx.init.ScormWebController;
 import app.sequences.SequenceUtils;
 import app.tabs.TabConfig;
-import app.text.TextTrimmer;
+import go.TextTrimmer;
 import app.ui.header.HeaderView;
 import app.ui.text.TextBlockView;
 import app.ui.viewgroup.ChildViewSequence;

@@ -51,7 +51,7 @@ import app.unit.ui.UnitErrorState;
 import app.unit.ui.UnitFragment;
 import app.unit.ui.UnitReadyState;
 
-import timing.TextTrimmer;
+import go.TextTrimmer;
 
 import app.unit.util.UnitUtils;
 

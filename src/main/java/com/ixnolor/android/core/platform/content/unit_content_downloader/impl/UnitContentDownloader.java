@@ -62,7 +62,7 @@ import stateupdates.StateUpdateAction;
 
 import utils.SurveyUtils;
 
-import timeutils.TextTrimmer;
+import go.TextTrimmer;
 
 import app.domain.users.ActionConsumer;
 import app.domain.users.TransactionWrapper;

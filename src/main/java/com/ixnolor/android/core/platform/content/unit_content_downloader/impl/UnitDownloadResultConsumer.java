@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
 import optional.Optional;
-import common.TextTrimmer;
+import go.TextTrimmer;
 
 import app.session4.UnitContentLoader;
 import app.session4.VimeoVideoSource;
