@@ -65,7 +65,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         var visibleBeforeLoading = toolbarVisible
         // A load start saves the bar state and hides the bar; the load end restores the saved
         // state, so a bar shown before a retry comes back after it.
-        compositeDisposable.a(termsRequest.isLoading.f { isLoading: Boolean ->
+        compositeDisposable.add(termsRequest.isLoading.f { isLoading: Boolean ->
             if (isLoading) {
                 visibleBeforeLoading = toolbarVisible
                 setBottomVisible(false)
@@ -73,11 +73,11 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
                 setBottomVisible(visibleBeforeLoading)
             }
         })
-        compositeDisposable.a(terms.f { setBottomVisible(true); TermsResponseHandler(this, 0).invoke(it) })
+        compositeDisposable.add(terms.f { setBottomVisible(true); TermsResponseHandler(this, 0).invoke(it) })
         // Subscribing is what lets reject clicks reach viewModel.reject(); the emitted value is
         // unused.
-        compositeDisposable.a(rejects.f { })
-        compositeDisposable.a(acceptResults.f { TermsResponseHandler(this, 1).invoke(it) })
+        compositeDisposable.add(rejects.f { })
+        compositeDisposable.add(acceptResults.f { TermsResponseHandler(this, 1).invoke(it) })
 
         // The first load goes through the retry stream, so it gets the same throttling and hiding
         // as a manual retry; posting defers it until this call has returned.
