@@ -1,6 +1,31 @@
 package util;
 
+import android.content.ContentResolver;
+
+import app.fillgaps.FillGapsHelperFactory;
+import app.serialization.JsonSerialization;
+import app.storage.KeyValueStore;
+import app.unit6.ContentAndProgressSynchronizer;
+import crash.CrashLog;
+import gq.EventBus;
+import kotlin.jvm.internal.Reflection;
+import logging.Logger2;
+import org.koin.core.context.GlobalContext;
+import platform.FileUtil;
+import schedulers.SchedulerProvider;
+
 abstract public class StringUtils {
+
+    /** The services that the application's start looks up by number, from 6 on. */
+    private static final Class[] SERVICES = {ContentAndProgressSynchronizer.class, CrashLog.class, Logger2.class,
+            SchedulerProvider.class, ContentResolver.class, EventBus.class, FileUtil.class, JsonSerialization.class,
+            FillGapsHelperFactory.class, KeyValueStore.class};
+
+    /** The service with that number, as the program registered it in the root Koin scope. */
+    public static Object resolve(int number) {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SERVICES[number - 6]), null, null);
+    }
 
     /**
      * Returns null for null, empty or whitespace-only input; otherwise returns the original string

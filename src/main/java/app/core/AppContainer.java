@@ -23,7 +23,7 @@ import schedulers.SchedulerProvider;
 
 import app.serialization.JsonSerialization;
 
-import state.AppState;
+import app.state2.AppState;
 
 /**
  * Registry of app-wide services.

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import app.download.AppConfig;
-import app.instances.ThemeController;
 import app.kotlin.checks.Intrinsics;
 import app.util6.CoreHelpers;
 
@@ -25,12 +24,16 @@ import kotlin.jvm.internal.Reflection;
 
 import app.theme.ThemeMode;
 
+import di.AppInjector;
+
+import state.StateStore;
+
 
 /**
  * Holds the Koin instance and applies the stored appearance mode as the
  * AppCompat default night mode.
  */
-public final class AppThemeInitializer implements ThemeController {
+public final class AppThemeInitializer implements StateStore {
 
     public AppConfig appConfig;
     public Map themeMap;
@@ -57,6 +60,17 @@ public final class AppThemeInitializer implements ThemeController {
             throw null;
         }
         return koinApplication;
+    }
+
+    /** The started Koin application comes from the injector. */
+    @Override
+    public StateStore.Source getSource() {
+        return AppInjector.instance;
+    }
+
+    @Override
+    public void update(Object koinApplication) {
+        this.koinInstance = new KoinApplication((org.koin.core.KoinApplication) koinApplication);
     }
 
     public final void applyNightMode(Application application) {

@@ -18,6 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.koinApplication
 import schedulers.SchedulerProvider
 import app.core.AppContainer
+import app.instances.Instances
 import shared.SharedDependencies
 import state.StateStore
 import app.storage.KeyValueStore
@@ -69,7 +70,7 @@ class MainApplication : Application() {
         val changes = (synchronizer.networkEvents as NetworkEvents).changes
         y_2(changes, { it }, 0).t { synchronizer.synchronize() }
 
-        val stateStore = CrashLog.instance as StateStore
+        val stateStore = Instances.helper as StateStore
         // Pushes the source's current value into the store once at startup.
         stateStore.update(stateStore.source.current())
 
