@@ -41,7 +41,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
         EXPECTED_OBJECT_SCHEMA_INFO = builder.buildSchemaInfo();
     }
 
-    public AnswersDbColumnInfo columnInfo;
+    public a2_2 columnInfo;
     public ProxyState<QuestionDb> proxyState;
     /**
      * Created on first get and reused afterwards, so every caller of a getter shares one live list
@@ -61,7 +61,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (AnswersDbColumnInfo) context.c;
+        this.columnInfo = (a2_2) context.c;
 
         this.proxyState = new ProxyState<>();
         proxyState.realm = context.a;
@@ -78,7 +78,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             return answersList;
         } else {
             // Built once from the row and then kept for the lifetime of this proxy.
-            final OsList osList = proxyState.row.getModelList(columnInfo.answersColumn);
+            final OsList osList = proxyState.row.getModelList(columnInfo.e);
             answersList = new RealmList<>(proxyState.realm, osList, KeyValueEntry.class);
             return answersList;
         }
@@ -116,7 +116,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
 
         // answers must not be null here, because its size is read without a check.
         proxyState.realm.b();
-        final OsList osList = proxyState.row.getModelList(columnInfo.answersColumn);
+        final OsList osList = proxyState.row.getModelList(columnInfo.e);
         final int objects = answers.size();
         // With equal sizes, each position is overwritten in place. Otherwise osList.H() runs and
         // the entries are appended in order.
@@ -146,7 +146,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
         if (childAnswersList != null) {
             return childAnswersList;
         } else {
-            final OsList osList = proxyState.row.getModelList(columnInfo.childAnswersColumn);
+            final OsList osList = proxyState.row.getModelList(columnInfo.f);
             childAnswersList = new RealmList<>(proxyState.realm, osList, ParentLink.class);
             return childAnswersList;
         }
@@ -180,7 +180,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
 
         // childAnswers must not be null here; its size is read without a check.
         proxyState.realm.b();
-        final OsList osList = proxyState.row.getModelList(columnInfo.childAnswersColumn);
+        final OsList osList = proxyState.row.getModelList(columnInfo.f);
         final int objects = childAnswers.size();
         if (objects == osList.V()) {
             for (int i = 0; i < objects; ) {
@@ -202,7 +202,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
     public boolean isShuffled() {
         proxyState.realm.b();
         // Read as a primitive boolean with no null check, so this column must hold a value.
-        return proxyState.row.getBoolean(columnInfo.isDragAndDropOrOrderColumn);
+        return proxyState.row.getBoolean(columnInfo.g);
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
      * Copies a standalone QuestionDb into realm, including both lists. update is passed on only to
      * the child-answer copies.
      */
-    public static QuestionDb copyOrUpdate(Realm realm, AnswersDbColumnInfo columnInfo, QuestionDb newObject, boolean update, Map cache, Set flags) {
+    public static QuestionDb copyOrUpdate(Realm realm, a2_2 columnInfo, QuestionDb newObject, boolean update, Map cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -244,7 +244,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.N(columnInfo.isDragAndDropOrOrderColumn, newObject.isShuffled());
+            builder.N(columnInfo.g, newObject.isShuffled());
 
             // Create the proxy object
             final UncheckedRow row = builder.W();
@@ -289,7 +289,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                     if (cachechildAnswers != null) {
                         childAnswersRealmList.add(cachechildAnswers);
                     } else {
-                        ChildAnswerDbColumnInfo childAnswerDbColumnInfo = (ChildAnswerDbColumnInfo) realm.C.a(ParentLink.class);
+                        k2_2 childAnswerDbColumnInfo = (k2_2) realm.C.a(ParentLink.class);
                         childAnswersRealmList.add(ChildAnswerDbRealmProxy.copyOrUpdate(realm, childAnswerDbColumnInfo, childAnswersItem, update, cache, flags));
                     }
                 }
@@ -307,13 +307,13 @@ public final class AnswersDbRealmProxy extends QuestionDb
 
         final Table table = realm.V(QuestionDb.class);
         final long tableNativePtr = table.a;
-        final AnswersDbColumnInfo columnInfo = (AnswersDbColumnInfo) realm.C.a(QuestionDb.class);
+        final a2_2 columnInfo = (a2_2) realm.C.a(QuestionDb.class);
         final long rowIndex = OsObject.createRow(table);
         // Recorded before the lists are written, so nested inserts that reach this object again
         // get this row key rather than creating a second row.
         cache.put(object, rowIndex);
 
-        OsList _answersOsList = new OsList(table.p(rowIndex), columnInfo.answersColumn);
+        OsList _answersOsList = new OsList(table.p(rowIndex), columnInfo.e);
         RealmList<KeyValueEntry> answersList = object.getAnswers2();
         // Equal sizes overwrite by index, with setKeyAndAdvance supplying the next index.
         // Otherwise the list goes through H() and each key is appended. A null source list takes
@@ -343,7 +343,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             }
         }
 
-        OsList _childAnswersOsList = new OsList(table.p(rowIndex), columnInfo.childAnswersColumn);
+        OsList _childAnswersOsList = new OsList(table.p(rowIndex), columnInfo.f);
         RealmList<ParentLink> childAnswersList = object.getChildAnswers();
         if (childAnswersList != null && childAnswersList.size() == _childAnswersOsList.V()) {
             int objectCount = childAnswersList.size();
@@ -369,7 +369,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
         }
 
         // isShuffled returns a primitive, so this column always receives a value.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDragAndDropOrOrderColumn, rowIndex, object.isShuffled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isShuffled(), false);
         return rowIndex;
     }
 
@@ -380,7 +380,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.V(QuestionDb.class);
         final long tableNativePtr = table.a;
-        final AnswersDbColumnInfo columnInfo = (AnswersDbColumnInfo) realm.C.a(QuestionDb.class);
+        final a2_2 columnInfo = (a2_2) realm.C.a(QuestionDb.class);
         QuestionDb object = null;
         while (objects.hasNext()) {
             object = (QuestionDb) objects.next();
@@ -395,7 +395,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             final long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            OsList _answersOsList = new OsList(table.p(rowIndex), columnInfo.answersColumn);
+            OsList _answersOsList = new OsList(table.p(rowIndex), columnInfo.e);
             RealmList<KeyValueEntry> answersList = object.getAnswers2();
             if (answersList != null && answersList.size() == _answersOsList.V()) {
                 int objectCount = answersList.size();
@@ -420,7 +420,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 }
             }
 
-            OsList _childAnswersOsList = new OsList(table.p(rowIndex), columnInfo.childAnswersColumn);
+            OsList _childAnswersOsList = new OsList(table.p(rowIndex), columnInfo.f);
             RealmList<ParentLink> childAnswersList = object.getChildAnswers();
             if (childAnswersList != null && childAnswersList.size() == _childAnswersOsList.V()) {
                 int objectCount = childAnswersList.size();
@@ -445,7 +445,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 }
             }
 
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDragAndDropOrOrderColumn, rowIndex, object.isShuffled(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isShuffled(), false);
         }
     }
 

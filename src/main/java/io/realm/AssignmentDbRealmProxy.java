@@ -18,7 +18,7 @@ import java.util.Set;
 
 public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
-    public AssignmentDbColumnInfo columnInfo;
+    public c2_2 columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -30,7 +30,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         schemaInfo = builder.buildSchemaInfo();
     }
 
-    public static LinkedItem copyOrUpdate(Realm realm, AssignmentDbColumnInfo columnInfo, LinkedItem object, boolean update, HashMap cache, Set excludeFields) {
+    public static LinkedItem copyOrUpdate(Realm realm, c2_2 columnInfo, LinkedItem object, boolean update, HashMap cache, Set excludeFields) {
         // Objects already managed by this Realm are returned as they are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -59,8 +59,8 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         } else {
             Table table = realm.getTable(LinkedItem.class);
             OsObjectBuilder objectBuilder = new OsObjectBuilder(table, excludeFields);
-            objectBuilder.addInteger(columnInfo.gradedTimestampIndex, object.fetchTimestamp());
-            objectBuilder.addString(columnInfo.commentsIndex, object.fetchTitle());
+            objectBuilder.addInteger(columnInfo.f, object.fetchTimestamp());
+            objectBuilder.addString(columnInfo.g, object.fetchTitle());
             UncheckedRow row = objectBuilder.createNewObject();
             RealmObjectContext context1 = (RealmObjectContext) contextHolder.get();
             RealmSchema schema = realm.schema;
@@ -81,7 +81,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
                 replyCopy = (AssignmentReply) cache.get(reply);
                 if (replyCopy == null) {
                     // The update flag is used only here, when the linked reply is copied.
-                    replyCopy = AssignmentReplyDbRealmProxy.copyOrUpdate(realm, (AssignmentReplyColumnInfo) schema.getColumnInfo(AssignmentReply.class), reply, update, cache, excludeFields);
+                    replyCopy = AssignmentReplyDbRealmProxy.copyOrUpdate(realm, (e2_2) schema.getColumnInfo(AssignmentReply.class), reply, update, cache, excludeFields);
                 }
             }
             proxy.setLink(replyCopy);
@@ -99,7 +99,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         }
         Table table = realm.getTable(LinkedItem.class);
         long tablePtr = table.nativeTableRefPtr;
-        AssignmentDbColumnInfo columnInfo = (AssignmentDbColumnInfo) realm.schema.getColumnInfo(LinkedItem.class);
+        c2_2 columnInfo = (c2_2) realm.schema.getColumnInfo(LinkedItem.class);
         long createRow = OsObject.createRow(table);
         // The new row key is cached before the reply is inserted, so a reference cycle back to
         // this object reuses this row instead of creating another.
@@ -108,13 +108,13 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         if (reply != null) {
             Long cachedKey = (Long) cache.get(reply);
             Long replyKey = cachedKey == null ? Long.valueOf(AssignmentReplyDbRealmProxy.insert(realm, reply, cache)) : cachedKey;
-            Table.nativeSetLink(tablePtr, columnInfo.replyIndex, createRow, replyKey, false);
+            Table.nativeSetLink(tablePtr, columnInfo.e, createRow, replyKey, false);
         } else {
             // A missing reply is stored as an explicit null link.
-            Table.nativeNullifyLink(tablePtr, columnInfo.replyIndex, createRow);
+            Table.nativeNullifyLink(tablePtr, columnInfo.e, createRow);
         }
         Number number = object.fetchTimestamp();
-        long gradedTimestampIndex = columnInfo.gradedTimestampIndex;
+        long gradedTimestampIndex = columnInfo.f;
         if (number != null) {
             // A null timestamp or title is stored as a null value, not as zero or an empty string.
             Table.nativeSetLong(tablePtr, gradedTimestampIndex, createRow, number.longValue(), false);
@@ -122,7 +122,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
             Table.nativeSetNull(tablePtr, gradedTimestampIndex, createRow, false);
         }
         String title = object.fetchTitle();
-        long commentsIndex = columnInfo.commentsIndex;
+        long commentsIndex = columnInfo.g;
         if (title != null) {
             Table.nativeSetString(tablePtr, commentsIndex, createRow, title, false);
         } else {
@@ -134,7 +134,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
     public static void insertList(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.getTable(LinkedItem.class);
         long tablePtr = table.nativeTableRefPtr;
-        AssignmentDbColumnInfo columnInfo = (AssignmentDbColumnInfo) realm.schema.getColumnInfo(LinkedItem.class);
+        c2_2 columnInfo = (c2_2) realm.schema.getColumnInfo(LinkedItem.class);
         while (iterator.hasNext()) {
             LinkedItem object = (LinkedItem) iterator.next();
             // Objects already handled, including duplicates later in the iterator, are written
@@ -161,19 +161,19 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
                 if (replyKey == null) {
                     replyKey = AssignmentReplyDbRealmProxy.insert(realm, reply, cache);
                 }
-                Table.nativeSetLink(tablePtr, columnInfo.replyIndex, createRow, replyKey, false);
+                Table.nativeSetLink(tablePtr, columnInfo.e, createRow, replyKey, false);
             } else {
-                Table.nativeNullifyLink(tablePtr, columnInfo.replyIndex, createRow);
+                Table.nativeNullifyLink(tablePtr, columnInfo.e, createRow);
             }
             Number number = object.fetchTimestamp();
-            long gradedTimestampIndex = columnInfo.gradedTimestampIndex;
+            long gradedTimestampIndex = columnInfo.f;
             if (number != null) {
                 Table.nativeSetLong(tablePtr, gradedTimestampIndex, createRow, number.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, gradedTimestampIndex, createRow, false);
             }
             String title = object.fetchTitle();
-            long commentsIndex = columnInfo.commentsIndex;
+            long commentsIndex = columnInfo.g;
             if (title != null) {
                 Table.nativeSetString(tablePtr, commentsIndex, createRow, title, false);
                 // Skips the null write below once the title has been stored.
@@ -190,7 +190,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
             return;
         }
         RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (AssignmentDbColumnInfo) context.columnInfo;
+        columnInfo = (c2_2) context.columnInfo;
         ProxyState state = new ProxyState();
         proxyState = state;
         state.realm = context.realm;
@@ -251,27 +251,27 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
     public final AssignmentReply fetchLink() {
         // Reading from a closed or invalid Realm fails here before the row is touched.
         this.proxyState.realm.checkIfValid();
-        if (this.proxyState.row.isNullLink(columnInfo.replyIndex)) {
+        if (this.proxyState.row.isNullLink(columnInfo.e)) {
             return null;
         }
         ProxyState state = this.proxyState;
-        return (AssignmentReply) state.realm.get(AssignmentReply.class, state.row.getLink(columnInfo.replyIndex), Collections.emptyList());
+        return (AssignmentReply) state.realm.get(AssignmentReply.class, state.row.getLink(columnInfo.e), Collections.emptyList());
     }
 
     @Override
     public final String fetchTitle() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.commentsIndex);
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final Long fetchTimestamp() {
         proxyState.realm.checkIfValid();
         // A null column is returned as null, never as 0.
-        if (proxyState.row.isNull(columnInfo.gradedTimestampIndex)) {
+        if (proxyState.row.isNull(columnInfo.f)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.gradedTimestampIndex);
+        return proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
@@ -297,22 +297,22 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
             ProxyState state1 = this.proxyState;
             Row row = state1.row;
             if (reply == null) {
-                row.nullifyLink(columnInfo.replyIndex);
+                row.nullifyLink(columnInfo.e);
                 return;
             }
             // The reply must be valid before its row key is read.
             state1.checkValidObject(reply);
-            row.getTable().setLink(columnInfo.replyIndex, row.getObjectKey(), ((RealmObjectProxy) reply).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(columnInfo.e, row.getObjectKey(), ((RealmObjectProxy) reply).realmGet$proxyState().row.getObjectKey());
             return;
         }
         // Outside construction the Realm must still be open before the row is changed.
         baseRealm.checkIfValid();
         if (reply == null) {
-            this.proxyState.row.nullifyLink(columnInfo.replyIndex);
+            this.proxyState.row.nullifyLink(columnInfo.e);
             return;
         }
         this.proxyState.checkValidObject(reply);
-        this.proxyState.row.setLink(columnInfo.replyIndex, ((RealmObjectProxy) reply).realmGet$proxyState().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.e, ((RealmObjectProxy) reply).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         EXPECTED_OBJECT_SCHEMA_INFO = builder.buildSchemaInfo();
     }
 
-    public AvailabilityDbColumnInfo columnInfo;
+    public a1_2 columnInfo;
     public ProxyState<ScheduleWindow> proxyState;
 
     public AvailabilityDbRealmProxy() {
@@ -54,7 +54,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         // All five values come from the context held by BaseRealm.h, so that context must already
         // carry this object's realm, row and column info when this runs.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (AvailabilityDbColumnInfo) context.c;
+        this.columnInfo = (a1_2) context.c;
 
         this.proxyState = new ProxyState<>();
         proxyState.realm = context.a;
@@ -68,28 +68,28 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         proxyState.realm.b();
         // All three columns can hold null; each getter checks isNull first and returns null rather
         // than reading the cell.
-        if (proxyState.row.isNull(columnInfo.fromTimestampColumn)) {
+        if (proxyState.row.isNull(columnInfo.e)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.fromTimestampColumn);
+        return proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public Boolean getEnabled() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.retainWhenCompletedColumn)) {
+        if (proxyState.row.isNull(columnInfo.g)) {
             return null;
         }
-        return proxyState.row.getBoolean(columnInfo.retainWhenCompletedColumn);
+        return proxyState.row.getBoolean(columnInfo.g);
     }
 
     @Override
     public Long getEndTime() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.toTimestampColumn)) {
+        if (proxyState.row.isNull(columnInfo.f)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.toTimestampColumn);
+        return proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         return proxyState;
     }
 
-    public static ScheduleWindow copyOrUpdate(Realm realm, AvailabilityDbColumnInfo columnInfo, ScheduleWindow newObject, HashMap cache, Set flags) {
+    public static ScheduleWindow copyOrUpdate(Realm realm, a1_2 columnInfo, ScheduleWindow newObject, HashMap cache, Set flags) {
         // A live proxy that already belongs to this realm's path is returned unchanged. Frozen
         // objects skip this check and are always copied.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -131,9 +131,9 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.Q(columnInfo.fromTimestampColumn, newObject.getStartTime());
-            builder.Q(columnInfo.toTimestampColumn, newObject.getEndTime());
-            builder.N(columnInfo.retainWhenCompletedColumn, newObject.getEnabled());
+            builder.Q(columnInfo.e, newObject.getStartTime());
+            builder.Q(columnInfo.f, newObject.getEndTime());
+            builder.N(columnInfo.g, newObject.getEnabled());
 
             // Create the proxy object
             final UncheckedRow row = builder.W();
@@ -160,7 +160,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
 
         final Table table = realm.V(ScheduleWindow.class);
         final long tableNativePtr = table.a;
-        final AvailabilityDbColumnInfo columnInfo = (AvailabilityDbColumnInfo) realm.C.a(ScheduleWindow.class);
+        final a1_2 columnInfo = (a1_2) realm.C.a(ScheduleWindow.class);
         final long rowIndex = OsObject.createRow(table);
         // The cache stores the new row key for this object, so later links to it reuse this row.
         cache.put(object, rowIndex);
@@ -168,18 +168,18 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         // Each field is written either as its value or as an explicit null.
         Number startTime = object.getStartTime();
         if (startTime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.fromTimestampColumn, rowIndex, startTime.longValue(), false);
-        } else Table.nativeSetNull(tableNativePtr, columnInfo.fromTimestampColumn, rowIndex, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, startTime.longValue(), false);
+        } else Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
 
         Number endTime = object.getEndTime();
         if (endTime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.toTimestampColumn, rowIndex, endTime.longValue(), false);
-        } else Table.nativeSetNull(tableNativePtr, columnInfo.toTimestampColumn, rowIndex, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, endTime.longValue(), false);
+        } else Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
 
         Boolean enabled = object.getEnabled();
         if (enabled != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.retainWhenCompletedColumn, rowIndex, enabled, false);
-        } else Table.nativeSetNull(tableNativePtr, columnInfo.retainWhenCompletedColumn, rowIndex, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, enabled, false);
+        } else Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         return rowIndex;
     }
 
@@ -189,7 +189,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.V(ScheduleWindow.class);
         final long tableNativePtr = table.a;
-        final AvailabilityDbColumnInfo columnInfo = (AvailabilityDbColumnInfo) realm.C.a(ScheduleWindow.class);
+        final a1_2 columnInfo = (a1_2) realm.C.a(ScheduleWindow.class);
         ScheduleWindow object = null;
         while (objects.hasNext()) {
             object = (ScheduleWindow) objects.next();
@@ -208,18 +208,18 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
 
             Number startTime = object.getStartTime();
             if (startTime != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.fromTimestampColumn, rowIndex, startTime.longValue(), false);
-            } else Table.nativeSetNull(tableNativePtr, columnInfo.fromTimestampColumn, rowIndex, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, startTime.longValue(), false);
+            } else Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
 
             Number endTime = object.getEndTime();
             if (endTime != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.toTimestampColumn, rowIndex, endTime.longValue(), false);
-            } else Table.nativeSetNull(tableNativePtr, columnInfo.toTimestampColumn, rowIndex, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, endTime.longValue(), false);
+            } else Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
 
             Boolean enabled = object.getEnabled();
             if (enabled != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.retainWhenCompletedColumn, rowIndex, enabled, false);
-            } else Table.nativeSetNull(tableNativePtr, columnInfo.retainWhenCompletedColumn, rowIndex, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, enabled, false);
+            } else Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
-    public DiscussionDbColumnInfo columnInfo;
+    public m1_2 columnInfo;
     public ProxyState proxyState;
     /**
      * Wrapper for the _replies list. It is created on the first getReplies2 call and returned by
@@ -82,7 +82,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
             return;
         }
         RealmObjectContext context = (RealmObjectContext) BaseRealm.h.get();
-        columnInfo = (DiscussionDbColumnInfo) context.c;
+        columnInfo = (m1_2) context.c;
         ProxyState state = new ProxyState();
         proxyState = state;
         state.realm = context.a;
@@ -99,25 +99,25 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     @Override
     public final int getTopicId() {
         proxyState.realm.b();
-        return (int) proxyState.row.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public final String getTopicTitle() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.f);
+        return proxyState.row.getString(columnInfo.titleIndex);
     }
 
     @Override
     public final String getAuthorName() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.g);
+        return proxyState.row.getString(columnInfo.bodySimplifiedIndex);
     }
 
     @Override
     public final String getBody2() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.h);
+        return proxyState.row.getString(columnInfo.bodyIndex);
     }
 
     /**
@@ -127,89 +127,89 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     @Override
     public final Boolean getLocked() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.i)) {
+        if (proxyState.row.isNull(columnInfo.viewedIndex)) {
             return null;
         }
-        return proxyState.row.getBoolean(columnInfo.i);
+        return proxyState.row.getBoolean(columnInfo.viewedIndex);
     }
 
     @Override
     public final Long getCreatedAt() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.j)) {
+        if (proxyState.row.isNull(columnInfo.timestampIndex)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.j);
+        return proxyState.row.getLong(columnInfo.timestampIndex);
     }
 
     @Override
     public final String getExcerpt() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.k);
+        return proxyState.row.getString(columnInfo.timestampFormattedIndex);
     }
 
     @Override
     public final Long getCreatedAt2() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.l)) {
+        if (proxyState.row.isNull(columnInfo.lastReplyTimestampIndex)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.l);
+        return proxyState.row.getLong(columnInfo.lastReplyTimestampIndex);
     }
 
     @Override
     public final String getUpdatedBy() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.m);
+        return proxyState.row.getString(columnInfo.lastReplyTimestampFormattedIndex);
     }
 
     @Override
     public final String getStatus() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.n);
+        return proxyState.row.getString(columnInfo.lastReplyFromFormattedIndex);
     }
 
     @Override
     public final MessageSenderDb getAuthor() {
         proxyState.realm.b();
         // An unset link returns null before proxyState.realm.y is asked for a row.
-        if (proxyState.row.isNullLink(columnInfo.o)) {
+        if (proxyState.row.isNullLink(columnInfo.senderIndex)) {
             return null;
         }
-        return (MessageSenderDb) proxyState.realm.y(MessageSenderDb.class, proxyState.row.getLink(columnInfo.o), Collections.<String>emptyList());
+        return (MessageSenderDb) proxyState.realm.y(MessageSenderDb.class, proxyState.row.getLink(columnInfo.senderIndex), Collections.<String>emptyList());
     }
 
     @Override
     public final StringListsObject getReaction() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.p)) {
+        if (proxyState.row.isNullLink(columnInfo.recipientsIndex)) {
             return null;
         }
-        return (StringListsObject) proxyState.realm.y(StringListsObject.class, proxyState.row.getLink(columnInfo.p), Collections.<String>emptyList());
+        return (StringListsObject) proxyState.realm.y(StringListsObject.class, proxyState.row.getLink(columnInfo.recipientsIndex), Collections.<String>emptyList());
     }
 
     @Override
     public final TitledRecord getAttachment() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.q)) {
+        if (proxyState.row.isNullLink(columnInfo.attachmentIndex)) {
             return null;
         }
-        return (TitledRecord) proxyState.realm.y(TitledRecord.class, proxyState.row.getLink(columnInfo.q), Collections.<String>emptyList());
+        return (TitledRecord) proxyState.realm.y(TitledRecord.class, proxyState.row.getLink(columnInfo.attachmentIndex), Collections.<String>emptyList());
     }
 
     @Override
     public final MessageRecipients getRecipients() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.r)) {
+        if (proxyState.row.isNullLink(columnInfo.audienceOptionsIndex)) {
             return null;
         }
-        return (MessageRecipients) proxyState.realm.y(MessageRecipients.class, proxyState.row.getLink(columnInfo.r), Collections.<String>emptyList());
+        return (MessageRecipients) proxyState.realm.y(MessageRecipients.class, proxyState.row.getLink(columnInfo.audienceOptionsIndex), Collections.<String>emptyList());
     }
 
     @Override
     public final String getVisibilityName() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.s);
+        return proxyState.row.getString(columnInfo.visibilityOptionsIndex);
     }
 
     /**
@@ -219,10 +219,10 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     @Override
     public final Integer getReplyCount2() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.t)) {
+        if (proxyState.row.isNull(columnInfo.totalRepliesIndex)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.t);
+        return (int) proxyState.row.getLong(columnInfo.totalRepliesIndex);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
         if (repliesList != null) {
             return repliesList;
         }
-        OsList osList = proxyState.row.getModelList(columnInfo.u);
+        OsList osList = proxyState.row.getModelList(columnInfo.repliesIndex);
         repliesList = new RealmList(proxyState.realm, osList, CachedItem.class);
         return repliesList;
     }
@@ -243,16 +243,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     @Override
     public final String getNote() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.v);
+        return proxyState.row.getString(columnInfo.bodyPlainTextIndex);
     }
 
     @Override
     public final Long getNote2() {
         proxyState.realm.b();
-        if (proxyState.row.isNull(columnInfo.w)) {
+        if (proxyState.row.isNull(columnInfo.canBeModifiedBeforeTimestampIndex)) {
             return null;
         }
-        return proxyState.row.getLong(columnInfo.w);
+        return proxyState.row.getLong(columnInfo.canBeModifiedBeforeTimestampIndex);
     }
 
     /**
@@ -271,16 +271,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.f, row.getObjectKey());
+                row.getTable().A(columnInfo.titleIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.f, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.titleIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.f);
+                proxyState.row.setNull(columnInfo.titleIndex);
             } else {
-                proxyState.row.setString(columnInfo.f, value);
+                proxyState.row.setString(columnInfo.titleIndex, value);
             }
         }
     }
@@ -294,16 +294,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.v, row.getObjectKey());
+                row.getTable().A(columnInfo.bodyPlainTextIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.v, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.bodyPlainTextIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.v);
+                proxyState.row.setNull(columnInfo.bodyPlainTextIndex);
             } else {
-                proxyState.row.setString(columnInfo.v, value);
+                proxyState.row.setString(columnInfo.bodyPlainTextIndex, value);
             }
         }
     }
@@ -317,16 +317,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.h, row.getObjectKey());
+                row.getTable().A(columnInfo.bodyIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.h, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.bodyIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.h);
+                proxyState.row.setNull(columnInfo.bodyIndex);
             } else {
-                proxyState.row.setString(columnInfo.h, value);
+                proxyState.row.setString(columnInfo.bodyIndex, value);
             }
         }
     }
@@ -340,16 +340,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.g, row.getObjectKey());
+                row.getTable().A(columnInfo.bodySimplifiedIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.g, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.bodySimplifiedIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.g);
+                proxyState.row.setNull(columnInfo.bodySimplifiedIndex);
             } else {
-                proxyState.row.setString(columnInfo.g, value);
+                proxyState.row.setString(columnInfo.bodySimplifiedIndex, value);
             }
         }
     }
@@ -363,16 +363,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.l, row.getObjectKey());
+                row.getTable().A(columnInfo.lastReplyTimestampIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.l, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.lastReplyTimestampIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.l);
+                proxyState.row.setNull(columnInfo.lastReplyTimestampIndex);
             } else {
-                proxyState.row.setLong(columnInfo.l, value);
+                proxyState.row.setLong(columnInfo.lastReplyTimestampIndex, value);
             }
         }
     }
@@ -386,16 +386,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.m, row.getObjectKey());
+                row.getTable().A(columnInfo.lastReplyTimestampFormattedIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.m, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.lastReplyTimestampFormattedIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.m);
+                proxyState.row.setNull(columnInfo.lastReplyTimestampFormattedIndex);
             } else {
-                proxyState.row.setString(columnInfo.m, value);
+                proxyState.row.setString(columnInfo.lastReplyTimestampFormattedIndex, value);
             }
         }
     }
@@ -409,16 +409,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.i, row.getObjectKey());
+                row.getTable().A(columnInfo.viewedIndex, row.getObjectKey());
             } else {
-                row.getTable().x(columnInfo.i, row.getObjectKey(), value);
+                row.getTable().x(columnInfo.viewedIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.i);
+                proxyState.row.setNull(columnInfo.viewedIndex);
             } else {
-                proxyState.row.setBoolean(columnInfo.i, value);
+                proxyState.row.setBoolean(columnInfo.viewedIndex, value);
             }
         }
     }
@@ -436,16 +436,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.t, row.getObjectKey());
+                row.getTable().A(columnInfo.totalRepliesIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.t, row.getObjectKey(), value.intValue());
+                row.getTable().z(columnInfo.totalRepliesIndex, row.getObjectKey(), value.intValue());
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.t);
+                proxyState.row.setNull(columnInfo.totalRepliesIndex);
             } else {
-                proxyState.row.setLong(columnInfo.t, value.intValue());
+                proxyState.row.setLong(columnInfo.totalRepliesIndex, value.intValue());
             }
         }
     }
@@ -459,16 +459,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.k, row.getObjectKey());
+                row.getTable().A(columnInfo.timestampFormattedIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.k, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.timestampFormattedIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.k);
+                proxyState.row.setNull(columnInfo.timestampFormattedIndex);
             } else {
-                proxyState.row.setString(columnInfo.k, value);
+                proxyState.row.setString(columnInfo.timestampFormattedIndex, value);
             }
         }
     }
@@ -482,16 +482,16 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.j, row.getObjectKey());
+                row.getTable().A(columnInfo.timestampIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.j, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.timestampIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.j);
+                proxyState.row.setNull(columnInfo.timestampIndex);
             } else {
-                proxyState.row.setLong(columnInfo.j, value);
+                proxyState.row.setLong(columnInfo.timestampIndex, value);
             }
         }
     }
@@ -519,21 +519,21 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
             Row row = proxyState.row;
             if (value == null) {
                 // A null value removes the link instead of pointing it at a row.
-                row.nullifyLink(columnInfo.o);
+                row.nullifyLink(columnInfo.senderIndex);
                 return;
             }
 
             proxyState.a(value);
             // The link stores the target's object key, read from the target's own proxy row.
-            row.getTable().y(columnInfo.o, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().y(columnInfo.senderIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.o);
+                proxyState.row.nullifyLink(columnInfo.senderIndex);
                 return;
             }
             proxyState.a(value);
-            proxyState.row.setLink(columnInfo.o, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.senderIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -553,20 +553,20 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.nullifyLink(columnInfo.p);
+                row.nullifyLink(columnInfo.recipientsIndex);
                 return;
             }
 
             proxyState.a(value);
-            row.getTable().y(columnInfo.p, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().y(columnInfo.recipientsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.p);
+                proxyState.row.nullifyLink(columnInfo.recipientsIndex);
                 return;
             }
             proxyState.a(value);
-            proxyState.row.setLink(columnInfo.p, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.recipientsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -586,20 +586,20 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.nullifyLink(columnInfo.q);
+                row.nullifyLink(columnInfo.attachmentIndex);
                 return;
             }
 
             proxyState.a(value);
-            row.getTable().y(columnInfo.q, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().y(columnInfo.attachmentIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.q);
+                proxyState.row.nullifyLink(columnInfo.attachmentIndex);
                 return;
             }
             proxyState.a(value);
-            proxyState.row.setLink(columnInfo.q, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.attachmentIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -619,20 +619,20 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             Row row = proxyState.row;
             if (value == null) {
-                row.nullifyLink(columnInfo.r);
+                row.nullifyLink(columnInfo.audienceOptionsIndex);
                 return;
             }
 
             proxyState.a(value);
-            row.getTable().y(columnInfo.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().y(columnInfo.audienceOptionsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.r);
+                proxyState.row.nullifyLink(columnInfo.audienceOptionsIndex);
                 return;
             }
             proxyState.a(value);
-            proxyState.row.setLink(columnInfo.r, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.audienceOptionsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -667,7 +667,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
         // Outside construction, value must be non-null, because value.size() below is called on it
         // directly.
         proxyState.realm.b();
-        OsList links = proxyState.row.getModelList(columnInfo.u);
+        OsList links = proxyState.row.getModelList(columnInfo.repliesIndex);
         int objects = value.size();
         CachedItem item;
         if (objects == links.V()) {
@@ -837,7 +837,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
      * once.
      */
     @SuppressWarnings("cast")
-            public static DiscussionDb copyOrUpdate(Realm realm, DiscussionDbColumnInfo columnInfo, DiscussionDb object, boolean update, HashMap cache, Set flags) {
+            public static DiscussionDb copyOrUpdate(Realm realm, m1_2 columnInfo, DiscussionDb object, boolean update, HashMap cache, Set flags) {
                 // Frozen objects skip this shortcut and are copied like plain ones.
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)) {
@@ -870,7 +870,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 // were false.
                 if (canUpdate) {
                     Table table = realm.V(DiscussionDb.class);
-                    long pkColumnKey = columnInfo.e;
+                    long pkColumnKey = columnInfo.idIndex;
                     long rowIndex = table.f(pkColumnKey, object.getTopicId());
                     if (rowIndex != -1L) {
                         try {
@@ -897,74 +897,74 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                     Table table = realm.V(DiscussionDb.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-                    builder.P(columnInfo.e, object.getTopicId());
-                    builder.U(columnInfo.f, object.getTopicTitle());
-                    builder.U(columnInfo.g, object.getAuthorName());
-                    builder.U(columnInfo.h, object.getBody2());
-                    builder.N(columnInfo.i, object.getLocked());
-                    builder.Q(columnInfo.j, object.getCreatedAt());
-                    builder.U(columnInfo.k, object.getExcerpt());
-                    builder.Q(columnInfo.l, object.getCreatedAt2());
-                    builder.U(columnInfo.m, object.getUpdatedBy());
-                    builder.U(columnInfo.n, object.getStatus());
+                    builder.P(columnInfo.idIndex, object.getTopicId());
+                    builder.U(columnInfo.titleIndex, object.getTopicTitle());
+                    builder.U(columnInfo.bodySimplifiedIndex, object.getAuthorName());
+                    builder.U(columnInfo.bodyIndex, object.getBody2());
+                    builder.N(columnInfo.viewedIndex, object.getLocked());
+                    builder.Q(columnInfo.timestampIndex, object.getCreatedAt());
+                    builder.U(columnInfo.timestampFormattedIndex, object.getExcerpt());
+                    builder.Q(columnInfo.lastReplyTimestampIndex, object.getCreatedAt2());
+                    builder.U(columnInfo.lastReplyTimestampFormattedIndex, object.getUpdatedBy());
+                    builder.U(columnInfo.lastReplyFromFormattedIndex, object.getStatus());
 
                     MessageSenderDb senderObj = object.getAuthor();
                     RealmSchema schema = realm.C;
                     // A null link goes to builder.R. A target already in cache reuses its copy.
                     // Otherwise the target is copied recursively with the same cache and flags.
                     if (senderObj == null) {
-                        builder.R(columnInfo.o);
+                        builder.R(columnInfo.senderIndex);
                     } else {
                         MessageSenderDb cachesender = (MessageSenderDb) cache.get(senderObj);
                         if (cachesender != null) {
-                            builder.S(columnInfo.o, cachesender);
+                            builder.S(columnInfo.senderIndex, cachesender);
                         } else {
-                            builder.S(columnInfo.o, MessageSenderDbRealmProxy.copyOrUpdate(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                            builder.S(columnInfo.senderIndex, MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                         }
                     }
 
                     StringListsObject reactionObj = object.getReaction();
                     if (reactionObj == null) {
-                        builder.R(columnInfo.p);
+                        builder.R(columnInfo.recipientsIndex);
                     } else {
                         StringListsObject cacheRecipients = (StringListsObject) cache.get(reactionObj);
                         if (cacheRecipients != null) {
-                            builder.S(columnInfo.p, cacheRecipients);
+                            builder.S(columnInfo.recipientsIndex, cacheRecipients);
                         } else {
-                            builder.S(columnInfo.p, MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) schema.a(StringListsObject.class), reactionObj, cache, flags));
+                            builder.S(columnInfo.recipientsIndex, MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) schema.a(StringListsObject.class), reactionObj, cache, flags));
                         }
                     }
 
                     TitledRecord attachmentObj = object.getAttachment();
                     if (attachmentObj == null) {
-                        builder.R(columnInfo.q);
+                        builder.R(columnInfo.attachmentIndex);
                     } else {
                         TitledRecord cacheattachment = (TitledRecord) cache.get(attachmentObj);
                         if (cacheattachment != null) {
-                            builder.S(columnInfo.q, cacheattachment);
+                            builder.S(columnInfo.attachmentIndex, cacheattachment);
                         } else {
                             // On this path, attachment, audience options and replies are always
                             // copied with update set to true.
-                            builder.S(columnInfo.q, AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) schema.a(TitledRecord.class), attachmentObj, true, cache, flags));
+                            builder.S(columnInfo.attachmentIndex, AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) schema.a(TitledRecord.class), attachmentObj, true, cache, flags));
                         }
                     }
 
                     MessageRecipients audience_optionsObj = object.getRecipients();
                     if (audience_optionsObj == null) {
-                        builder.R(columnInfo.r);
+                        builder.R(columnInfo.audienceOptionsIndex);
                     } else {
                         MessageRecipients cacheaudience_options = (MessageRecipients) cache.get(audience_optionsObj);
                         if (cacheaudience_options != null) {
-                            builder.S(columnInfo.r, cacheaudience_options);
+                            builder.S(columnInfo.audienceOptionsIndex, cacheaudience_options);
                         } else {
-                            long audienceOptionsColumnKey = columnInfo.r;
-                            DiscussionAudienceOptionsDbColumnInfo audienceOptionsColumnInfo = (DiscussionAudienceOptionsDbColumnInfo) schema.a(MessageRecipients.class);
+                            long audienceOptionsColumnKey = columnInfo.audienceOptionsIndex;
+                            k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
                             builder.S(audienceOptionsColumnKey, DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, true, cache, flags));
                         }
                     }
 
-                    builder.U(columnInfo.s, object.getVisibilityName());
-                    builder.P(columnInfo.t, object.getReplyCount2());
+                    builder.U(columnInfo.visibilityOptionsIndex, object.getVisibilityName());
+                    builder.P(columnInfo.totalRepliesIndex, object.getReplyCount2());
 
                     RealmList repliesList = object.getReplies2();
                     if (repliesList != null) {
@@ -973,17 +973,17 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                             CachedItem repliesItem = (CachedItem) repliesList.get(replies_i);
                             CachedItem cacherepliesList = (CachedItem) cache.get(repliesItem);
                             if (cacherepliesList == null) {
-                                cacherepliesList = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (DiscussionReplyDbColumnInfo) schema.a(CachedItem.class), repliesItem, true, cache, flags);
+                                cacherepliesList = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) schema.a(CachedItem.class), repliesItem, true, cache, flags);
                             }
                             managedRepliesList.add(cacherepliesList);
                         }
-                        builder.T(columnInfo.u, managedRepliesList);
+                        builder.T(columnInfo.repliesIndex, managedRepliesList);
                     } else {
-                        builder.T(columnInfo.u, new RealmList());
+                        builder.T(columnInfo.repliesIndex, new RealmList());
                     }
 
-                    builder.U(columnInfo.v, object.getNote());
-                    builder.Q(columnInfo.w, object.getNote2());
+                    builder.U(columnInfo.bodyPlainTextIndex, object.getNote());
+                    builder.Q(columnInfo.canBeModifiedBeforeTimestampIndex, object.getNote2());
                     builder.X();
                     return realmObject;
                 } else {
@@ -995,20 +995,20 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     // Add all non-"object reference" fields
-                    builder.P(columnInfo.e, object.getTopicId());
-                    builder.U(columnInfo.f, object.getTopicTitle());
-                    builder.U(columnInfo.g, object.getAuthorName());
-                    builder.U(columnInfo.h, object.getBody2());
-                    builder.N(columnInfo.i, object.getLocked());
-                    builder.Q(columnInfo.j, object.getCreatedAt());
-                    builder.U(columnInfo.k, object.getExcerpt());
-                    builder.Q(columnInfo.l, object.getCreatedAt2());
-                    builder.U(columnInfo.m, object.getUpdatedBy());
-                    builder.U(columnInfo.n, object.getStatus());
-                    builder.U(columnInfo.s, object.getVisibilityName());
-                    builder.P(columnInfo.t, object.getReplyCount2());
-                    builder.U(columnInfo.v, object.getNote());
-                    builder.Q(columnInfo.w, object.getNote2());
+                    builder.P(columnInfo.idIndex, object.getTopicId());
+                    builder.U(columnInfo.titleIndex, object.getTopicTitle());
+                    builder.U(columnInfo.bodySimplifiedIndex, object.getAuthorName());
+                    builder.U(columnInfo.bodyIndex, object.getBody2());
+                    builder.N(columnInfo.viewedIndex, object.getLocked());
+                    builder.Q(columnInfo.timestampIndex, object.getCreatedAt());
+                    builder.U(columnInfo.timestampFormattedIndex, object.getExcerpt());
+                    builder.Q(columnInfo.lastReplyTimestampIndex, object.getCreatedAt2());
+                    builder.U(columnInfo.lastReplyTimestampFormattedIndex, object.getUpdatedBy());
+                    builder.U(columnInfo.lastReplyFromFormattedIndex, object.getStatus());
+                    builder.U(columnInfo.visibilityOptionsIndex, object.getVisibilityName());
+                    builder.P(columnInfo.totalRepliesIndex, object.getReplyCount2());
+                    builder.U(columnInfo.bodyPlainTextIndex, object.getNote());
+                    builder.Q(columnInfo.canBeModifiedBeforeTimestampIndex, object.getNote2());
 
                     // Create the underlying object and cache it before setting any object/objectlist references
                     // This will allow us to break any circular dependencies by using the object cache.
@@ -1030,7 +1030,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                             if (cachesender != null) {
                                 realmObject.setSender(cachesender);
                             } else {
-                                realmObject.setSender(MessageSenderDbRealmProxy.copyOrUpdate(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                                realmObject.setSender(MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                             }
                         }
                     }
@@ -1074,7 +1074,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                             if (cacheaudience_options != null) {
                                 realmObject.setRecipients(cacheaudience_options);
                             } else {
-                                DiscussionAudienceOptionsDbColumnInfo audienceOptionsColumnInfo = (DiscussionAudienceOptionsDbColumnInfo) schema.a(MessageRecipients.class);
+                                k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
                                 realmObject.setRecipients(DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, update, cache, flags));
                             }
                         }
@@ -1094,7 +1094,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                                 if (cacherepliesList != null) {
                                     replies_oldList.add(cacherepliesList);
                                 } else {
-                                    replies_oldList.add(DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (DiscussionReplyDbColumnInfo) schema.a(CachedItem.class), repliesItem, update, cache, flags));
+                                    replies_oldList.add(DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) schema.a(CachedItem.class), repliesItem, update, cache, flags));
                                 }
                             }
                         }
@@ -1121,8 +1121,8 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
             }
             Table table = realm.V(DiscussionDb.class);
             long tableNativePtr = table.a;
-            DiscussionDbColumnInfo columnInfo = (DiscussionDbColumnInfo) realm.C.a(DiscussionDb.class);
-            long pkColumnKey = columnInfo.e;
+            m1_2 columnInfo = (m1_2) realm.C.a(DiscussionDb.class);
+            long pkColumnKey = columnInfo.idIndex;
             long rowIndex = -1L;
             // getTopicId returns int, so primaryKeyValue is never null and the lookup always runs.
             // A result of -1 from nativeFindFirstInt means no row has this id.
@@ -1140,57 +1140,57 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
             // therefore never keeps an old value for a field that is null on object.
             String realmGet$title = object.getTopicTitle();
             if (realmGet$title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
             }
             String realmGet$body_simplified = object.getAuthorName();
             if (realmGet$body_simplified != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$body_simplified, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedIndex, rowIndex, realmGet$body_simplified, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedIndex, rowIndex, false);
             }
             String realmGet$body = object.getBody2();
             if (realmGet$body != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$body, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodyIndex, rowIndex, realmGet$body, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodyIndex, rowIndex, false);
             }
             Boolean realmGet$viewed = object.getLocked();
             if (realmGet$viewed != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, realmGet$viewed, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.viewedIndex, rowIndex, realmGet$viewed, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.viewedIndex, rowIndex, false);
             }
             Long realmGet$timestamp = object.getCreatedAt();
             if (realmGet$timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, realmGet$timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.timestampIndex, rowIndex, false);
             }
             String realmGet$timestampFormatted = object.getExcerpt();
             if (realmGet$timestampFormatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$timestampFormatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedIndex, rowIndex, realmGet$timestampFormatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedIndex, rowIndex, false);
             }
             Long realmGet$last_reply_timestamp = object.getCreatedAt2();
             if (realmGet$last_reply_timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$last_reply_timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastReplyTimestampIndex, rowIndex, realmGet$last_reply_timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyTimestampIndex, rowIndex, false);
             }
             String realmGet$last_reply_timestamp_formatted = object.getUpdatedBy();
             if (realmGet$last_reply_timestamp_formatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$last_reply_timestamp_formatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastReplyTimestampFormattedIndex, rowIndex, realmGet$last_reply_timestamp_formatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyTimestampFormattedIndex, rowIndex, false);
             }
             String realmGet$last_reply_from_formatted = object.getStatus();
             if (realmGet$last_reply_from_formatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$last_reply_from_formatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastReplyFromFormattedIndex, rowIndex, realmGet$last_reply_from_formatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyFromFormattedIndex, rowIndex, false);
             }
 
             MessageSenderDb senderObj = object.getAuthor();
@@ -1201,9 +1201,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cachesender == null) {
                     cachesender = MessageSenderDbRealmProxy.insert(realm, senderObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cachesender, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.o, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.senderIndex, rowIndex);
             }
 
             StringListsObject recipientsObj = object.getReaction();
@@ -1212,9 +1212,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheRecipients == null) {
                     cacheRecipients = MessageRecipientsDbRealmProxy.insert(realm, recipientsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cacheRecipients, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.recipientsIndex, rowIndex, cacheRecipients, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.p, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.recipientsIndex, rowIndex);
             }
 
             TitledRecord attachmentObj = object.getAttachment();
@@ -1223,9 +1223,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheattachment == null) {
                     cacheattachment = AttachmentDbRealmProxy.insert(realm, attachmentObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheattachment, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex, cacheattachment, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex);
             }
 
             MessageRecipients audience_optionsObj = object.getRecipients();
@@ -1234,25 +1234,25 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheaudience_options == null) {
                     cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheaudience_options, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex);
             }
 
             String realmGet$visibility_options = object.getVisibilityName();
             if (realmGet$visibility_options != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$visibility_options, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.visibilityOptionsIndex, rowIndex, realmGet$visibility_options, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.visibilityOptionsIndex, rowIndex, false);
             }
             Integer realmGet$total_replies = object.getReplyCount2();
             if (realmGet$total_replies != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, realmGet$total_replies.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.totalRepliesIndex, rowIndex, realmGet$total_replies.longValue(), false);
             } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.totalRepliesIndex, rowIndex, false);
             }
 
-    OsList repliesOsList = new OsList(table.p(rowIndex), columnInfo.u);
+    OsList repliesOsList = new OsList(table.p(rowIndex), columnInfo.repliesIndex);
     RealmList repliesList = object.getReplies2();
     // A null source list, or one whose size differs from the stored list, clears the stored list
     // and appends to it. Equal sizes overwrite position by position through StringUtils.f. For
@@ -1286,15 +1286,15 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             String realmGet$bodyPlainText = object.getNote();
             if (realmGet$bodyPlainText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.v, rowIndex, realmGet$bodyPlainText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodyPlainTextIndex, rowIndex, realmGet$bodyPlainText, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlainTextIndex, rowIndex, false);
             }
             Long realmGet$can_be_modified_before_timestamp = object.getNote2();
             if (realmGet$can_be_modified_before_timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, realmGet$can_be_modified_before_timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampIndex, rowIndex, realmGet$can_be_modified_before_timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampIndex, rowIndex, false);
             }
             return rowIndex;
         }
@@ -1306,8 +1306,8 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
     public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.V(DiscussionDb.class);
         long tableNativePtr = table.a;
-        DiscussionDbColumnInfo columnInfo = (DiscussionDbColumnInfo) realm.C.a(DiscussionDb.class);
-        long pkColumnKey = columnInfo.e;
+        m1_2 columnInfo = (m1_2) realm.C.a(DiscussionDb.class);
+        long pkColumnKey = columnInfo.idIndex;
         DiscussionDb object;
         while (objects.hasNext()) {
             object = (DiscussionDb) objects.next();
@@ -1334,57 +1334,57 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
             cache.put(object, rowIndex);
             String realmGet$title = object.getTopicTitle();
             if (realmGet$title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
             }
             String realmGet$body_simplified = object.getAuthorName();
             if (realmGet$body_simplified != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$body_simplified, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedIndex, rowIndex, realmGet$body_simplified, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedIndex, rowIndex, false);
             }
             String realmGet$body = object.getBody2();
             if (realmGet$body != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$body, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodyIndex, rowIndex, realmGet$body, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodyIndex, rowIndex, false);
             }
             Boolean realmGet$viewed = object.getLocked();
             if (realmGet$viewed != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, realmGet$viewed, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.viewedIndex, rowIndex, realmGet$viewed, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.viewedIndex, rowIndex, false);
             }
             Long realmGet$timestamp = object.getCreatedAt();
             if (realmGet$timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, realmGet$timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.timestampIndex, rowIndex, false);
             }
             String realmGet$timestampFormatted = object.getExcerpt();
             if (realmGet$timestampFormatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$timestampFormatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedIndex, rowIndex, realmGet$timestampFormatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedIndex, rowIndex, false);
             }
             Long realmGet$last_reply_timestamp = object.getCreatedAt2();
             if (realmGet$last_reply_timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$last_reply_timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastReplyTimestampIndex, rowIndex, realmGet$last_reply_timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyTimestampIndex, rowIndex, false);
             }
             String realmGet$last_reply_timestamp_formatted = object.getUpdatedBy();
             if (realmGet$last_reply_timestamp_formatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$last_reply_timestamp_formatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastReplyTimestampFormattedIndex, rowIndex, realmGet$last_reply_timestamp_formatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyTimestampFormattedIndex, rowIndex, false);
             }
             String realmGet$last_reply_from_formatted = object.getStatus();
             if (realmGet$last_reply_from_formatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$last_reply_from_formatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastReplyFromFormattedIndex, rowIndex, realmGet$last_reply_from_formatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastReplyFromFormattedIndex, rowIndex, false);
             }
 
             MessageSenderDb senderObj = object.getAuthor();
@@ -1393,9 +1393,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cachesender == null) {
                     cachesender = MessageSenderDbRealmProxy.insert(realm, senderObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cachesender, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.o, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.senderIndex, rowIndex);
             }
 
             StringListsObject recipientsObj = object.getReaction();
@@ -1404,9 +1404,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheRecipients == null) {
                     cacheRecipients = MessageRecipientsDbRealmProxy.insert(realm, recipientsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cacheRecipients, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.recipientsIndex, rowIndex, cacheRecipients, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.p, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.recipientsIndex, rowIndex);
             }
 
             TitledRecord attachmentObj = object.getAttachment();
@@ -1415,9 +1415,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheattachment == null) {
                     cacheattachment = AttachmentDbRealmProxy.insert(realm, attachmentObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheattachment, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex, cacheattachment, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex);
             }
 
             MessageRecipients audience_optionsObj = object.getRecipients();
@@ -1426,25 +1426,25 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 if (cacheaudience_options == null) {
                     cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheaudience_options, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex);
             }
 
             String realmGet$visibility_options = object.getVisibilityName();
             if (realmGet$visibility_options != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$visibility_options, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.visibilityOptionsIndex, rowIndex, realmGet$visibility_options, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.visibilityOptionsIndex, rowIndex, false);
             }
             Integer realmGet$total_replies = object.getReplyCount2();
             if (realmGet$total_replies != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, realmGet$total_replies.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.totalRepliesIndex, rowIndex, realmGet$total_replies.longValue(), false);
             } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.totalRepliesIndex, rowIndex, false);
             }
 
-    OsList repliesOsList = new OsList(table.p(rowIndex), columnInfo.u);
+    OsList repliesOsList = new OsList(table.p(rowIndex), columnInfo.repliesIndex);
     RealmList repliesList = object.getReplies2();
     // Same rule as insert: a null list or a size mismatch clears and appends, and equal sizes
     // overwrite in place.
@@ -1475,15 +1475,15 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
 
             String realmGet$bodyPlainText = object.getNote();
             if (realmGet$bodyPlainText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.v, rowIndex, realmGet$bodyPlainText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.bodyPlainTextIndex, rowIndex, realmGet$bodyPlainText, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlainTextIndex, rowIndex, false);
             }
             Long realmGet$can_be_modified_before_timestamp = object.getNote2();
             if (realmGet$can_be_modified_before_timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, realmGet$can_be_modified_before_timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampIndex, rowIndex, realmGet$can_be_modified_before_timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampIndex, rowIndex, false);
             }
         }
             }

@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class DiscussionReplyDbRealmProxy extends CachedItem implements RealmObjectProxy {
 
-    public DiscussionReplyDbColumnInfo columnInfo;
+    public o1_2 columnInfo;
     public ProxyState<CachedItem> proxyState;
 
     public static final OsObjectSchemaInfo expectedObjectSchema;
@@ -67,7 +67,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (DiscussionReplyDbColumnInfo) context.columnInfo;
+        this.columnInfo = (o1_2) context.columnInfo;
         this.proxyState = new ProxyState<CachedItem>();
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -94,18 +94,18 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.votedColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.o, row.getObjectKey());
             } else {
-                row.getTable().setBoolean(columnInfo.votedColumnIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.o, row.getObjectKey(), value);
             }
             return;
         }
         // After construction, every write first checks that the owning Realm is still usable.
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.votedColumnIndex);
+            proxyState.row.setNull(columnInfo.o);
         } else {
-            proxyState.row.setBoolean(columnInfo.votedColumnIndex, value);
+            proxyState.row.setBoolean(columnInfo.o, value);
         }
     }
 
@@ -120,17 +120,17 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.votesCountColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.n, row.getObjectKey());
             } else {
-                row.getTable().setLong(columnInfo.votesCountColumnIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.n, row.getObjectKey(), value);
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.votesCountColumnIndex);
+            proxyState.row.setNull(columnInfo.n);
         } else {
-            proxyState.row.setLong(columnInfo.votesCountColumnIndex, value);
+            proxyState.row.setLong(columnInfo.n, value);
         }
     }
 
@@ -155,22 +155,22 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.nullifyLink(columnInfo.attachmentColumnIndex);
+                row.nullifyLink(columnInfo.m);
             } else {
                 // Only objects accepted by checkValidObject can be linked. Their row key is what
                 // gets stored.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.attachmentColumnIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
+                row.getTable().setLink(columnInfo.m, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.nullifyLink(columnInfo.attachmentColumnIndex);
+            proxyState.row.nullifyLink(columnInfo.m);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.attachmentColumnIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.m, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
     }
 
     /**
@@ -184,17 +184,17 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.bodyPlainTextColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.p, row.getObjectKey());
             } else {
-                row.getTable().setString(columnInfo.bodyPlainTextColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.p, row.getObjectKey(), value);
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.bodyPlainTextColumnIndex);
+            proxyState.row.setNull(columnInfo.p);
         } else {
-            proxyState.row.setString(columnInfo.bodyPlainTextColumnIndex, value);
+            proxyState.row.setString(columnInfo.p, value);
         }
     }
 
@@ -209,17 +209,17 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.bodySimplifiedColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.f, row.getObjectKey());
             } else {
-                row.getTable().setString(columnInfo.bodySimplifiedColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.f, row.getObjectKey(), value);
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.bodySimplifiedColumnIndex);
+            proxyState.row.setNull(columnInfo.f);
         } else {
-            proxyState.row.setString(columnInfo.bodySimplifiedColumnIndex, value);
+            proxyState.row.setString(columnInfo.f, value);
         }
     }
 
@@ -234,17 +234,17 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.timestampColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.j, row.getObjectKey());
             } else {
-                row.getTable().setLong(columnInfo.timestampColumnIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.j, row.getObjectKey(), value);
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.timestampColumnIndex);
+            proxyState.row.setNull(columnInfo.j);
         } else {
-            proxyState.row.setLong(columnInfo.timestampColumnIndex, value);
+            proxyState.row.setLong(columnInfo.j, value);
         }
     }
 
@@ -259,17 +259,17 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.timestampFormattedColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.k, row.getObjectKey());
             } else {
-                row.getTable().setString(columnInfo.timestampFormattedColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.k, row.getObjectKey(), value);
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.timestampFormattedColumnIndex);
+            proxyState.row.setNull(columnInfo.k);
         } else {
-            proxyState.row.setString(columnInfo.timestampFormattedColumnIndex, value);
+            proxyState.row.setString(columnInfo.k, value);
         }
     }
 
@@ -292,115 +292,115 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.nullifyLink(columnInfo.senderColumnIndex);
+                row.nullifyLink(columnInfo.h);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.senderColumnIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
+                row.getTable().setLink(columnInfo.h, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
             }
             return;
         }
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.nullifyLink(columnInfo.senderColumnIndex);
+            proxyState.row.nullifyLink(columnInfo.h);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.senderColumnIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.h, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final TitledRecord getMedia() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.attachmentColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.m)) {
             return null;
         }
-        return proxyState.realm.get(TitledRecord.class, proxyState.row.getLink(columnInfo.attachmentColumnIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(TitledRecord.class, proxyState.row.getLink(columnInfo.m), Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final MessageSenderDb getOwner() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.senderColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.h)) {
             return null;
         }
-        return proxyState.realm.get(MessageSenderDb.class, proxyState.row.getLink(columnInfo.senderColumnIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(MessageSenderDb.class, proxyState.row.getLink(columnInfo.h), Collections.<String>emptyList());
     }
 
     @Override
     public final String getName() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.bodyColumnIndex);
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final String getUrl() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.bodyPlainTextColumnIndex);
+        return proxyState.row.getString(columnInfo.p);
     }
 
     @Override
     public final String getSlug() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.bodySimplifiedColumnIndex);
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
     public final Long getEndTime() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.canBeModifiedBeforeTimestampColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.l)) {
             return null;
         }
-        return (long) proxyState.row.getLong(columnInfo.canBeModifiedBeforeTimestampColumnIndex);
+        return (long) proxyState.row.getLong(columnInfo.l);
     }
 
     @Override
     public final int getCacheId() {
         proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.idColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final Integer getScore2() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.parentIdColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.i)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.parentIdColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.i);
     }
 
     @Override
     public final Long getStartTime() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.timestampColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.j)) {
             return null;
         }
-        return (long) proxyState.row.getLong(columnInfo.timestampColumnIndex);
+        return (long) proxyState.row.getLong(columnInfo.j);
     }
 
     @Override
     public final String getSummary() {
         proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.timestampFormattedColumnIndex);
+        return proxyState.row.getString(columnInfo.k);
     }
 
     @Override
     public final Integer getPosition() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.votesCountColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.n)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.votesCountColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.n);
     }
 
     @Override
     public final Boolean getCompleted() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.votedColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.o)) {
             return null;
         }
-        return proxyState.row.getBoolean(columnInfo.votedColumnIndex);
+        return proxyState.row.getBoolean(columnInfo.o);
     }
 
     /**
@@ -409,7 +409,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
      * results. One source object reached twice in the graph therefore yields one row, and link
      * cycles end.
      */
-    public static CachedItem copyOrUpdate(Realm realm, DiscussionReplyDbColumnInfo columnInfo, CachedItem object, boolean update, HashMap cache, Set flags) {
+    public static CachedItem copyOrUpdate(Realm realm, o1_2 columnInfo, CachedItem object, boolean update, HashMap cache, Set flags) {
         // Frozen objects are never returned as they are. They fall through and are copied like
         // unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -439,7 +439,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             Table table = realm.getTable(CachedItem.class);
             // The update path finds its existing row by the id column, using the source object's
             // getCacheId value.
-            long rowIndex = table.findFirstLong(columnInfo.idColumnIndex, object.getCacheId());
+            long rowIndex = table.findFirstLong(columnInfo.e, object.getCacheId());
             if (rowIndex != Table.NO_MATCH) {
                 DiscussionReplyDbRealmProxy obj;
                 try {
@@ -467,42 +467,42 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Every column is added, including nulls, so fields the source leaves null are cleared
             // on the existing row.
-            builder.addInteger(columnInfo.idColumnIndex, object.getCacheId());
-            builder.addString(columnInfo.bodySimplifiedColumnIndex, object.getSlug());
-            builder.addString(columnInfo.bodyColumnIndex, object.getName());
+            builder.addInteger(columnInfo.e, object.getCacheId());
+            builder.addString(columnInfo.f, object.getSlug());
+            builder.addString(columnInfo.g, object.getName());
             MessageSenderDb senderObj = object.getOwner();
             RealmSchema schema = realm.schema;
             if (senderObj == null) {
-                builder.addNull(columnInfo.senderColumnIndex);
+                builder.addNull(columnInfo.h);
             } else {
                 // A sender already copied in this call is linked directly rather than copied
                 // again.
                 MessageSenderDb cachesender = (MessageSenderDb) cache.get(senderObj);
                 if (cachesender != null) {
-                    builder.addObject(columnInfo.senderColumnIndex, cachesender);
+                    builder.addObject(columnInfo.h, cachesender);
                 } else {
-                    builder.addObject(columnInfo.senderColumnIndex, io.realm.MessageSenderDbRealmProxy.copyOrUpdate(realm, (io.realm.MessageSenderDbColumnInfo) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags));
+                    builder.addObject(columnInfo.h, io.realm.MessageSenderDbRealmProxy.copyOrUpdate(realm, (io.realm.s1_2) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags));
                 }
             }
-            builder.addInteger(columnInfo.parentIdColumnIndex, object.getScore2());
-            builder.addInteger(columnInfo.timestampColumnIndex, object.getStartTime());
-            builder.addString(columnInfo.timestampFormattedColumnIndex, object.getSummary());
-            builder.addInteger(columnInfo.canBeModifiedBeforeTimestampColumnIndex, object.getEndTime());
+            builder.addInteger(columnInfo.i, object.getScore2());
+            builder.addInteger(columnInfo.j, object.getStartTime());
+            builder.addString(columnInfo.k, object.getSummary());
+            builder.addInteger(columnInfo.l, object.getEndTime());
             TitledRecord mediaObj = object.getMedia();
             if (mediaObj == null) {
-                builder.addNull(columnInfo.attachmentColumnIndex);
+                builder.addNull(columnInfo.m);
             } else {
                 TitledRecord cachemedia = (TitledRecord) cache.get(mediaObj);
                 if (cachemedia != null) {
-                    builder.addObject(columnInfo.attachmentColumnIndex, cachemedia);
+                    builder.addObject(columnInfo.m, cachemedia);
                 } else {
                     // In the update path the attachment is always copied with update set to true.
-                    builder.addObject(columnInfo.attachmentColumnIndex, io.realm.AttachmentDbRealmProxy.copyOrUpdate(realm, (io.realm.AttachmentDbColumnInfo) schema.getColumnInfo(TitledRecord.class), mediaObj, true, cache, flags));
+                    builder.addObject(columnInfo.m, io.realm.AttachmentDbRealmProxy.copyOrUpdate(realm, (io.realm.AttachmentDbColumnInfo) schema.getColumnInfo(TitledRecord.class), mediaObj, true, cache, flags));
                 }
             }
-            builder.addInteger(columnInfo.votesCountColumnIndex, object.getPosition());
-            builder.addBoolean(columnInfo.votedColumnIndex, object.getCompleted());
-            builder.addString(columnInfo.bodyPlainTextColumnIndex, object.getUrl());
+            builder.addInteger(columnInfo.n, object.getPosition());
+            builder.addBoolean(columnInfo.o, object.getCompleted());
+            builder.addString(columnInfo.p, object.getUrl());
             // All values are applied to the existing row at once, here, after every value has been
             // collected.
             builder.updateExistingTopLevelObject();
@@ -516,16 +516,16 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.addInteger(columnInfo.idColumnIndex, object.getCacheId());
-                builder.addString(columnInfo.bodySimplifiedColumnIndex, object.getSlug());
-                builder.addString(columnInfo.bodyColumnIndex, object.getName());
-                builder.addInteger(columnInfo.parentIdColumnIndex, object.getScore2());
-                builder.addInteger(columnInfo.timestampColumnIndex, object.getStartTime());
-                builder.addString(columnInfo.timestampFormattedColumnIndex, object.getSummary());
-                builder.addInteger(columnInfo.canBeModifiedBeforeTimestampColumnIndex, object.getEndTime());
-                builder.addInteger(columnInfo.votesCountColumnIndex, object.getPosition());
-                builder.addBoolean(columnInfo.votedColumnIndex, object.getCompleted());
-                builder.addString(columnInfo.bodyPlainTextColumnIndex, object.getUrl());
+                builder.addInteger(columnInfo.e, object.getCacheId());
+                builder.addString(columnInfo.f, object.getSlug());
+                builder.addString(columnInfo.g, object.getName());
+                builder.addInteger(columnInfo.i, object.getScore2());
+                builder.addInteger(columnInfo.j, object.getStartTime());
+                builder.addString(columnInfo.k, object.getSummary());
+                builder.addInteger(columnInfo.l, object.getEndTime());
+                builder.addInteger(columnInfo.n, object.getPosition());
+                builder.addBoolean(columnInfo.o, object.getCompleted());
+                builder.addString(columnInfo.p, object.getUrl());
 
                 // Create the underlying object and cache it before setting any object references
                 // This will allow us to break any circular dependencies by using the object cache.
@@ -551,7 +551,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                     proxy.setSender(null);
                 } else {
                     MessageSenderDb cachesender = (MessageSenderDb) cache.get(senderObj);
-                    proxy.setSender(cachesender == null ? io.realm.MessageSenderDbRealmProxy.copyOrUpdate(realm, (io.realm.MessageSenderDbColumnInfo) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags) : cachesender);
+                    proxy.setSender(cachesender == null ? io.realm.MessageSenderDbRealmProxy.copyOrUpdate(realm, (io.realm.s1_2) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags) : cachesender);
                 }
                 TitledRecord mediaObj = object.getMedia();
                 if (mediaObj == null) {
@@ -581,15 +581,15 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
         }
         Table table = realm.getTable(CachedItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DiscussionReplyDbColumnInfo columnInfo = (DiscussionReplyDbColumnInfo) realm.schema.getColumnInfo(CachedItem.class);
+        o1_2 columnInfo = (o1_2) realm.schema.getColumnInfo(CachedItem.class);
         Object primaryKeyValue = object.getCacheId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, columnInfo.idColumnIndex, object.getCacheId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, columnInfo.e, object.getCacheId());
         }
         // No row holds this id yet, so a new row is created with it as primary key.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.idColumnIndex, object.getCacheId());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.e, object.getCacheId());
         }
         // Cached before links are written, so a link cycle back to this object resolves to this
         // key instead of recursing forever.
@@ -598,15 +598,15 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
         // Each column is set explicitly, and nulls are written as nulls. Re-inserting an existing
         // id therefore replaces every field, not only the non-null ones.
         if (realmGet$Slug != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, realmGet$Slug, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$Slug, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
         String realmGet$Name = object.getName();
         if (realmGet$Name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, realmGet$Name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$Name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
         MessageSenderDb senderObj = object.getOwner();
         if (senderObj != null) {
@@ -615,33 +615,33 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             if (cachesender == null) {
                 cachesender = MessageSenderDbRealmProxy.insertOrUpdate(realm, senderObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex, cachesender, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachesender, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
         }
         Integer realmGet$Score2 = object.getScore2();
         if (realmGet$Score2 != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.parentIdColumnIndex, rowIndex, realmGet$Score2, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, realmGet$Score2, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.parentIdColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
         Long realmGet$StartTime = object.getStartTime();
         if (realmGet$StartTime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, realmGet$StartTime, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$StartTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
         String realmGet$Summary = object.getSummary();
         if (realmGet$Summary != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, realmGet$Summary, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$Summary, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
         Long realmGet$EndTime = object.getEndTime();
         if (realmGet$EndTime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampColumnIndex, rowIndex, realmGet$EndTime, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$EndTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
 
         // Attachments follow the same pattern as the sender: cached key first, insert otherwise.
@@ -651,27 +651,27 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             if (cachemedia == null) {
                 cachemedia = AttachmentDbRealmProxy.insertOrUpdate(realm, mediaObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex, cachemedia, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cachemedia, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
         }
         Integer realmGet$Position = object.getPosition();
         if (realmGet$Position != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.votesCountColumnIndex, rowIndex, realmGet$Position, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, realmGet$Position, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.votesCountColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
         Boolean realmGet$Completed = object.getCompleted();
         if (realmGet$Completed != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.votedColumnIndex, rowIndex, realmGet$Completed, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, realmGet$Completed, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.votedColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
         }
         String realmGet$Url = object.getUrl();
         if (realmGet$Url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bodyPlainTextColumnIndex, rowIndex, realmGet$Url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$Url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlainTextColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
         }
         return rowIndex;
     }
@@ -683,8 +683,8 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(CachedItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DiscussionReplyDbColumnInfo columnInfo = (DiscussionReplyDbColumnInfo) realm.schema.getColumnInfo(CachedItem.class);
-        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        o1_2 columnInfo = (o1_2) realm.schema.getColumnInfo(CachedItem.class);
+        long primaryKeyColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             CachedItem object = (CachedItem) objects.next();
             // Skips objects already handled, either earlier in the list or reached through another
@@ -708,15 +708,15 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                 cache.put(object, rowIndex);
                 String realmGet$Slug = object.getSlug();
                 if (realmGet$Slug != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, realmGet$Slug, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$Slug, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
                 String realmGet$Name = object.getName();
                 if (realmGet$Name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, realmGet$Name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$Name, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
                 MessageSenderDb senderObj = object.getOwner();
                 if (senderObj != null) {
@@ -724,33 +724,33 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                     if (cachesender == null) {
                         cachesender = MessageSenderDbRealmProxy.insertOrUpdate(realm, senderObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex, cachesender, false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachesender, false);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
                 }
                 Integer realmGet$Score2 = object.getScore2();
                 if (realmGet$Score2 != null) {
-                    Table.nativeSetLong(tableNativePtr, columnInfo.parentIdColumnIndex, rowIndex, realmGet$Score2, false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, realmGet$Score2, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.parentIdColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
                 Long realmGet$StartTime = object.getStartTime();
                 if (realmGet$StartTime != null) {
-                    Table.nativeSetLong(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, realmGet$StartTime, false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$StartTime, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
                 String realmGet$Summary = object.getSummary();
                 if (realmGet$Summary != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, realmGet$Summary, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$Summary, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
                 Long realmGet$EndTime = object.getEndTime();
                 if (realmGet$EndTime != null) {
-                    Table.nativeSetLong(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampColumnIndex, rowIndex, realmGet$EndTime, false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$EndTime, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.canBeModifiedBeforeTimestampColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                 }
 
                 TitledRecord mediaObj = object.getMedia();
@@ -759,27 +759,27 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                     if (cachemedia == null) {
                         cachemedia = AttachmentDbRealmProxy.insertOrUpdate(realm, mediaObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex, cachemedia, false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cachemedia, false);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
                 }
                 Integer realmGet$Position = object.getPosition();
                 if (realmGet$Position != null) {
-                    Table.nativeSetLong(tableNativePtr, columnInfo.votesCountColumnIndex, rowIndex, realmGet$Position, false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, realmGet$Position, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.votesCountColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
                 }
                 Boolean realmGet$Completed = object.getCompleted();
                 if (realmGet$Completed != null) {
-                    Table.nativeSetBoolean(tableNativePtr, columnInfo.votedColumnIndex, rowIndex, realmGet$Completed, false);
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, realmGet$Completed, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.votedColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
                 }
                 String realmGet$Url = object.getUrl();
                 if (realmGet$Url != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bodyPlainTextColumnIndex, rowIndex, realmGet$Url, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$Url, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlainTextColumnIndex, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
                 }
             }
         }

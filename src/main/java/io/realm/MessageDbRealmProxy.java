@@ -47,7 +47,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         expectedObjectSchemaInfo = progressDialogController.d();
     }
 
-    public MessageDbColumnInfo columnInfo;
+    public q1_2 columnInfo;
     public ProxyState proxyState;
 
     public MessageDbRealmProxy() {
@@ -68,7 +68,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         // The cast requires the thread-local to hold a d_2. Whatever the context holds at this
         // moment becomes this proxy's realm, row and exclusion set.
         final d_2 context = (d_2) BaseRealm.h.get();
-        this.columnInfo = (MessageDbColumnInfo) context.columnInfo;
+        this.columnInfo = (q1_2) context.columnInfo;
         this.proxyState = new ProxyState();
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -84,10 +84,10 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     @Override
     public final TitledRecord getAttachment() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.attachmentColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.n)) {
             return null;
         }
-        return (TitledRecord) proxyState.realm.y(TitledRecord.class, proxyState.row.getLink(columnInfo.attachmentColumnIndex), Collections.emptyList());
+        return (TitledRecord) proxyState.realm.y(TitledRecord.class, proxyState.row.getLink(columnInfo.n), Collections.emptyList());
     }
 
     /**
@@ -108,25 +108,25 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     }
                     Row col = proxyState.row;
                     if (attachment == null) {
-                        col.nullifyLink(columnInfo.attachmentColumnIndex);
+                        col.nullifyLink(columnInfo.n);
                     } else {
                         this.proxyState.checkValidObject(attachment);
                         // The construction path writes through the table, using this row's object
                         // key and the target's object key, rather than through the row's own link
                         // setter.
-                        col.getTable().y(columnInfo.attachmentColumnIndex, col.getObjectKey(), ((RealmObjectProxy) attachment).v3().row.getObjectKey());
+                        col.getTable().y(columnInfo.n, col.getObjectKey(), ((RealmObjectProxy) attachment).v3().row.getObjectKey());
                     }
                 }
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                this.proxyState.row.nullifyLink(this.columnInfo.attachmentColumnIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.n);
             } else {
                 this.proxyState.checkValidObject(value);
                 // The cast means a value that is not a RealmObjectProxy throws ClassCastException
                 // here. On this path it is not converted first.
-                this.proxyState.row.setLink(this.columnInfo.attachmentColumnIndex, ((RealmObjectProxy) value).v3().row.getObjectKey());
+                this.proxyState.row.setLink(this.columnInfo.n, ((RealmObjectProxy) value).v3().row.getObjectKey());
             }
         }
     }
@@ -134,16 +134,16 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     @Override
     public final String getFolder() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.folderColumnIndex);
+        return proxyState.row.getString(columnInfo.o);
     }
 
     @Override
     public final StringListsObject getRecipients() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.recipientsColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.m)) {
             return null;
         }
-        return (StringListsObject) proxyState.realm.y(StringListsObject.class, proxyState.row.getLink(columnInfo.recipientsColumnIndex), Collections.emptyList());
+        return (StringListsObject) proxyState.realm.y(StringListsObject.class, proxyState.row.getLink(columnInfo.m), Collections.emptyList());
     }
 
     /**
@@ -161,20 +161,20 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     }
                     Row col = proxyState.row;
                     if (recipients == null) {
-                        col.nullifyLink(columnInfo.recipientsColumnIndex);
+                        col.nullifyLink(columnInfo.m);
                     } else {
                         this.proxyState.checkValidObject(recipients);
-                        col.getTable().y(columnInfo.recipientsColumnIndex, col.getObjectKey(), ((RealmObjectProxy) recipients).v3().row.getObjectKey());
+                        col.getTable().y(columnInfo.m, col.getObjectKey(), ((RealmObjectProxy) recipients).v3().row.getObjectKey());
                     }
                 }
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                this.proxyState.row.nullifyLink(this.columnInfo.recipientsColumnIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.m);
             } else {
                 this.proxyState.checkValidObject(value);
-                this.proxyState.row.setLink(this.columnInfo.recipientsColumnIndex, ((RealmObjectProxy) value).v3().row.getObjectKey());
+                this.proxyState.row.setLink(this.columnInfo.m, ((RealmObjectProxy) value).v3().row.getObjectKey());
             }
         }
     }
@@ -182,10 +182,10 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     @Override
     public final MessageSenderDb getSender() {
         proxyState.realm.b();
-        if (proxyState.row.isNullLink(columnInfo.senderColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.l)) {
             return null;
         }
-        return (MessageSenderDb) proxyState.realm.y(MessageSenderDb.class, proxyState.row.getLink(columnInfo.senderColumnIndex), Collections.emptyList());
+        return (MessageSenderDb) proxyState.realm.y(MessageSenderDb.class, proxyState.row.getLink(columnInfo.l), Collections.emptyList());
     }
 
     /**
@@ -203,20 +203,20 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     }
                     Row col = proxyState.row;
                     if (sender == null) {
-                        col.nullifyLink(columnInfo.senderColumnIndex);
+                        col.nullifyLink(columnInfo.l);
                     } else {
                         this.proxyState.checkValidObject(sender);
-                        col.getTable().y(columnInfo.senderColumnIndex, col.getObjectKey(), ((RealmObjectProxy) sender).v3().row.getObjectKey());
+                        col.getTable().y(columnInfo.l, col.getObjectKey(), ((RealmObjectProxy) sender).v3().row.getObjectKey());
                     }
                 }
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                this.proxyState.row.nullifyLink(this.columnInfo.senderColumnIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.l);
             } else {
                 this.proxyState.checkValidObject(value);
-                this.proxyState.row.setLink(this.columnInfo.senderColumnIndex, ((RealmObjectProxy) value).v3().row.getObjectKey());
+                this.proxyState.row.setLink(this.columnInfo.l, ((RealmObjectProxy) value).v3().row.getObjectKey());
             }
         }
     }
@@ -224,13 +224,13 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     @Override
     public final String getBody() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.bodyColumnIndex);
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final String getBodyPlaintext() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.bodyPlaintextColumnIndex);
+        return proxyState.row.getString(columnInfo.p);
     }
 
     /**
@@ -243,17 +243,17 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             if (proxyState.acceptDefaultValue) {
                 Row col = proxyState.row;
                 if (value == null) {
-                    col.getTable().A(columnInfo.bodyPlaintextColumnIndex, col.getObjectKey());
+                    col.getTable().A(columnInfo.p, col.getObjectKey());
                 } else {
-                    col.getTable().B(columnInfo.bodyPlaintextColumnIndex, col.getObjectKey(), value);
+                    col.getTable().B(columnInfo.p, col.getObjectKey(), value);
                 }
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                this.proxyState.row.setNull(this.columnInfo.bodyPlaintextColumnIndex);
+                this.proxyState.row.setNull(this.columnInfo.p);
             } else {
-                this.proxyState.row.setString(this.columnInfo.bodyPlaintextColumnIndex, value);
+                this.proxyState.row.setString(this.columnInfo.p, value);
             }
         }
     }
@@ -261,7 +261,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     @Override
     public final String getBodySimplified() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.bodySimplifiedColumnIndex);
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         proxyState.realm.b();
         // The column is read as a long and narrowed to int. A stored value outside the int range,
         // such as 2^31, would come back wrapped, as -2^31.
-        return (int) proxyState.row.getLong(columnInfo.idColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
@@ -277,22 +277,22 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         proxyState.realm.b();
         // The null check comes before getLong, so a null cell is returned as null rather than as
         // 0.
-        if (proxyState.row.isNull(columnInfo.timestampColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.j)) {
             return null;
         }
-        return (long) proxyState.row.getLong(columnInfo.timestampColumnIndex);
+        return (long) proxyState.row.getLong(columnInfo.j);
     }
 
     @Override
     public final String getTimestampFormatted() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.timestampFormattedColumnIndex);
+        return proxyState.row.getString(columnInfo.k);
     }
 
     @Override
     public final String getTitle() {
         proxyState.realm.b();
-        return proxyState.row.getString(columnInfo.titleColumnIndex);
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
@@ -300,17 +300,17 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         proxyState.realm.b();
         // The null check comes before getBoolean, so a null cell is returned as null rather than
         // as false.
-        if (proxyState.row.isNull(columnInfo.viewedColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.i)) {
             return null;
         }
-        return (boolean) proxyState.row.getBoolean(columnInfo.viewedColumnIndex);
+        return (boolean) proxyState.row.getBoolean(columnInfo.i);
     }
 
     /**
      * Returns the managed MessageDb for object. The cache maps source objects to proxies, so an
      * object reached twice, including through its own links, is copied only once.
      */
-    public static MessageDb copyOrUpdate(Realm realm, MessageDbColumnInfo columnInfo, MessageDb object, boolean update, HashMap cache, Set set) {
+    public static MessageDb copyOrUpdate(Realm realm, q1_2 columnInfo, MessageDb object, boolean update, HashMap cache, Set set) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // An object already managed by a realm on the same file path is returned unchanged.
@@ -335,7 +335,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             // inserted instead of updated.
             if (update) {
                 Table table = realm.V(MessageDb.class);
-                long pkColumnKey = columnInfo.idColumnIndex;
+                long pkColumnKey = columnInfo.e;
                 long rowIndex = table.f(pkColumnKey, object.getId());
                 if (rowIndex != -1) {
                     try {
@@ -361,54 +361,54 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             if (updateExisting) {
                 Table table = realm.V(MessageDb.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
-                builder.P(columnInfo.idColumnIndex, object.getId());
-                builder.U(columnInfo.titleColumnIndex, object.getTitle());
-                builder.U(columnInfo.bodyColumnIndex, object.getBody());
-                builder.U(columnInfo.bodySimplifiedColumnIndex, object.getBodySimplified());
-                builder.N(columnInfo.viewedColumnIndex, object.getViewed());
-                builder.Q(columnInfo.timestampColumnIndex, object.getTimestamp());
-                builder.U(columnInfo.timestampFormattedColumnIndex, object.getTimestampFormatted());
+                builder.P(columnInfo.e, object.getId());
+                builder.U(columnInfo.f, object.getTitle());
+                builder.U(columnInfo.g, object.getBody());
+                builder.U(columnInfo.h, object.getBodySimplified());
+                builder.N(columnInfo.i, object.getViewed());
+                builder.Q(columnInfo.j, object.getTimestamp());
+                builder.U(columnInfo.k, object.getTimestampFormatted());
                 MessageSenderDb senderObj = object.getSender();
                 u0_2 schema = realm.C;
                 if (senderObj == null) {
-                    builder.R(columnInfo.senderColumnIndex);
+                    builder.R(columnInfo.l);
                 } else {
                     // A linked object already copied during this call is linked directly and not
                     // copied again.
                     MessageSenderDb cachedSender = (MessageSenderDb)cache.get(senderObj);
                     if (cachedSender != null) {
-                        builder.S(columnInfo.senderColumnIndex, cachedSender);
+                        builder.S(columnInfo.l, cachedSender);
                     } else {
-                        builder.S(columnInfo.senderColumnIndex, MessageSenderDbRealmProxy.copyOrUpdate(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, set));
+                        builder.S(columnInfo.l, MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, set));
                     }
                 }
 
                 StringListsObject recipientsObj = object.getRecipients();
                 if (recipientsObj == null) {
-                    builder.R(columnInfo.recipientsColumnIndex);
+                    builder.R(columnInfo.m);
                 } else {
                     StringListsObject cachedRecipients = (StringListsObject)cache.get(recipientsObj);
                     if (cachedRecipients != null) {
-                        builder.S(columnInfo.recipientsColumnIndex, cachedRecipients);
+                        builder.S(columnInfo.m, cachedRecipients);
                     } else {
-                        builder.S(columnInfo.recipientsColumnIndex, MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) schema.a(StringListsObject.class), recipientsObj, cache, set));
+                        builder.S(columnInfo.m, MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) schema.a(StringListsObject.class), recipientsObj, cache, set));
                     }
                 }
 
                 TitledRecord attachmentObj = object.getAttachment();
                 if (attachmentObj == null) {
-                    builder.R(columnInfo.attachmentColumnIndex);
+                    builder.R(columnInfo.n);
                 } else {
                     TitledRecord cachedAttachment = (TitledRecord)cache.get(attachmentObj);
                     if (cachedAttachment != null) {
-                        builder.S(columnInfo.attachmentColumnIndex, cachedAttachment);
+                        builder.S(columnInfo.n, cachedAttachment);
                     } else {
-                        builder.S(columnInfo.attachmentColumnIndex, AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) schema.a(TitledRecord.class), attachmentObj, true, cache, set));
+                        builder.S(columnInfo.n, AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) schema.a(TitledRecord.class), attachmentObj, true, cache, set));
                     }
                 }
 
-                builder.U(columnInfo.folderColumnIndex, object.getFolder());
-                builder.U(columnInfo.bodyPlaintextColumnIndex, object.getBodyPlaintext());
+                builder.U(columnInfo.o, object.getFolder());
+                builder.U(columnInfo.p, object.getBodyPlaintext());
                 // The values collected above are applied to the existing row here. Before this
                 // call the row still holds its old values.
                 builder.X();
@@ -424,15 +424,15 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                 } else {
                     Table table = realm.V(MessageDb.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, set);
-                    builder.P(columnInfo.idColumnIndex, object.getId());
-                    builder.U(columnInfo.titleColumnIndex, object.getTitle());
-                    builder.U(columnInfo.bodyColumnIndex, object.getBody());
-                    builder.U(columnInfo.bodySimplifiedColumnIndex, object.getBodySimplified());
-                    builder.N(columnInfo.viewedColumnIndex, object.getViewed());
-                    builder.Q(columnInfo.timestampColumnIndex, object.getTimestamp());
-                    builder.U(columnInfo.timestampFormattedColumnIndex, object.getTimestampFormatted());
-                    builder.U(columnInfo.folderColumnIndex, object.getFolder());
-                    builder.U(columnInfo.bodyPlaintextColumnIndex, object.getBodyPlaintext());
+                    builder.P(columnInfo.e, object.getId());
+                    builder.U(columnInfo.f, object.getTitle());
+                    builder.U(columnInfo.g, object.getBody());
+                    builder.U(columnInfo.h, object.getBodySimplified());
+                    builder.N(columnInfo.i, object.getViewed());
+                    builder.Q(columnInfo.j, object.getTimestamp());
+                    builder.U(columnInfo.k, object.getTimestampFormatted());
+                    builder.U(columnInfo.o, object.getFolder());
+                    builder.U(columnInfo.p, object.getBodyPlaintext());
                     UncheckedRow col = builder.W();
                     d_2 objectContext = (d_2) threadLocal.get();
                     u0_2 schema = realm.C;
@@ -453,7 +453,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                         if (cache_sender != null) {
                             proxy.setSender(cache_sender);
                         } else {
-                            proxy.setSender(MessageSenderDbRealmProxy.copyOrUpdate(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), sender, cache, set));
+                            proxy.setSender(MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), sender, cache, set));
                         }
                     }
 
@@ -499,8 +499,8 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         if (!(object instanceof RealmObjectProxy) || RealmObject.h5(object) || ((RealmObjectProxy)object).v3().realm == null || !((RealmObjectProxy)object).v3().realm.c.c.equals(realm.c.c)) {
             Table table = realm.V(MessageDb.class);
             long tableNativePtr = table.a;
-            MessageDbColumnInfo columnInfo = (MessageDbColumnInfo)realm.C.a(MessageDb.class);
-            long pkColumnKey = columnInfo.idColumnIndex;
+            q1_2 columnInfo = (q1_2)realm.C.a(MessageDb.class);
+            long pkColumnKey = columnInfo.e;
             // The row is found by id, or created with that id when the lookup gives -1. An
             // existing row is overwritten, not duplicated.
             long rowIndex = Integer.valueOf(object.getId()) != null ? Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId()) : -1L;
@@ -516,44 +516,44 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             // ones left null.
             String title = object.getTitle();
             if (title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, title, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
 
             String body = object.getBody();
             if (body != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, body, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, body, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
 
             String bodySimplified = object.getBodySimplified();
             if (bodySimplified != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, bodySimplified, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, bodySimplified, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
 
             Boolean viewed = object.getViewed();
             if (viewed != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.viewedColumnIndex, rowIndex, viewed, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, viewed, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.viewedColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
 
             Number timestamp = object.getTimestamp();
             if (timestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, timestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, timestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
 
             String timestampFormatted = object.getTimestampFormatted();
             if (timestampFormatted != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, timestampFormatted, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, timestampFormatted, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
 
             MessageSenderDb sender = object.getSender();
@@ -568,10 +568,10 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                 }
 
                 objKey = cache_sender.longValue();
-                Table.nativeSetLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex, objKey, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, objKey, false);
             } else {
                 // A null sender clears any link the existing row had.
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
             }
 
             StringListsObject recipients = object.getRecipients();
@@ -583,9 +583,9 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                 }
 
                 objKey = cache_recipients.longValue();
-                Table.nativeSetLink(tableNativePtr, columnInfo.recipientsColumnIndex, rowIndex, objKey, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, objKey, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.recipientsColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
             }
 
             TitledRecord attachment = object.getAttachment();
@@ -596,23 +596,23 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                 }
 
                 objKey = cache_attachment.longValue();
-                Table.nativeSetLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex, objKey, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, objKey, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.n, rowIndex);
             }
 
             String folder = object.getFolder();
             if (folder != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.folderColumnIndex, rowIndex, folder, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, folder, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.folderColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
             }
 
             String bodyPlaintext = object.getBodyPlaintext();
             if (bodyPlaintext != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bodyPlaintextColumnIndex, rowIndex, bodyPlaintext, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, bodyPlaintext, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlaintextColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
             }
 
             return rowIndex;
@@ -628,8 +628,8 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     public static void insertAll(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.V(MessageDb.class);
         long tableNativePtr = table.a;
-        MessageDbColumnInfo columnInfo = (MessageDbColumnInfo)realm.C.a(MessageDb.class);
-        long pkColumnKey = columnInfo.idColumnIndex;
+        q1_2 columnInfo = (q1_2)realm.C.a(MessageDb.class);
+        long pkColumnKey = columnInfo.e;
 
         while (iterator.hasNext()) {
             MessageDb object = (MessageDb) iterator.next();
@@ -650,44 +650,44 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     cache.put(object, rowIndex);
                     String title = object.getTitle();
                     if (title != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, title, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, title, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                     }
 
                     String body = object.getBody();
                     if (body != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, body, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, body, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.bodyColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                     }
 
                     String bodySimplified = object.getBodySimplified();
                     if (bodySimplified != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, bodySimplified, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, bodySimplified, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.bodySimplifiedColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                     }
 
                     Boolean viewed = object.getViewed();
                     if (viewed != null) {
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.viewedColumnIndex, rowIndex, viewed, false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, viewed, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.viewedColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                     }
 
                     Number timestamp = object.getTimestamp();
                     if (timestamp != null) {
-                        Table.nativeSetLong(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, timestamp.longValue(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, timestamp.longValue(), false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.timestampColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                     }
 
                     String timestampFormatted = object.getTimestampFormatted();
                     if (timestampFormatted != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, timestampFormatted, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, timestampFormatted, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.timestampFormattedColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                     }
 
                     MessageSenderDb sender = object.getSender();
@@ -700,9 +700,9 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                         }
 
                         objKey = cache_sender.longValue();
-                        Table.nativeSetLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex, objKey, false);
+                        Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, objKey, false);
                     } else {
-                        Table.nativeNullifyLink(tableNativePtr, columnInfo.senderColumnIndex, rowIndex);
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
                     }
 
                     StringListsObject recipients = object.getRecipients();
@@ -714,9 +714,9 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                         }
 
                         objKey = cache_recipients.longValue();
-                        Table.nativeSetLink(tableNativePtr, columnInfo.recipientsColumnIndex, rowIndex, objKey, false);
+                        Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, objKey, false);
                     } else {
-                        Table.nativeNullifyLink(tableNativePtr, columnInfo.recipientsColumnIndex, rowIndex);
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
                     }
 
                     TitledRecord attachment = object.getAttachment();
@@ -727,23 +727,23 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                         }
 
                         objKey = cache_attachment.longValue();
-                        Table.nativeSetLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex, objKey, false);
+                        Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, objKey, false);
                     } else {
-                        Table.nativeNullifyLink(tableNativePtr, columnInfo.attachmentColumnIndex, rowIndex);
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.n, rowIndex);
                     }
 
                     String folder = object.getFolder();
                     if (folder != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.folderColumnIndex, rowIndex, folder, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, folder, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.folderColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
                     }
 
                     String bodyPlaintext = object.getBodyPlaintext();
                     if (bodyPlaintext != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.bodyPlaintextColumnIndex, rowIndex, bodyPlaintext, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, bodyPlaintext, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.bodyPlaintextColumnIndex, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
                     }
                 }
             }

@@ -530,7 +530,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachedregistration != null) {
                 realmObject.setLocationInfo(cachedregistration);
             } else {
-                realmObject.setLocationInfo(RegistrationProxy.copyOrUpdate(realm, (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class), registrationObj, cache, flags));
+                realmObject.setLocationInfo(RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class), registrationObj, cache, flags));
             }
         }
 

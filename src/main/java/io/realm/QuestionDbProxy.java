@@ -25,7 +25,7 @@ import java.util.Set;
 public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public QuestionDbColumnInfo columnInfo;
+    public q3_2 columnInfo;
     public ProxyState proxyState;
     public RealmList childQuestionsList;
 
@@ -68,7 +68,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         }
         // Reads the per-thread context that the caller set just before constructing this proxy.
         BaseRealm.RealmObjectContext composedContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (QuestionDbColumnInfo) composedContext.columnInfo;
+        columnInfo = (q3_2) composedContext.columnInfo;
         proxyState = new ProxyState();
         proxyState.realm = composedContext.realm;
         proxyState.row = composedContext.row;
@@ -81,31 +81,31 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     public final Integer getQuestionId() {
         proxyState.realm.checkIfValid();
         // A null column yields null. Otherwise the stored long is narrowed to int.
-        if (proxyState.row.isNull(columnInfo.idColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.e)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.idColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getCode() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.textColumnIndex);
+        return (java.lang.String) proxyState.row.getString(columnInfo.f);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getText2() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.textSimplifiedColumnIndex);
+        return (java.lang.String) proxyState.row.getString(columnInfo.g);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getTypeName() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeColumnIndex);
+        return (java.lang.String) proxyState.row.getString(columnInfo.h);
     }
 
     /**
@@ -114,10 +114,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final QuestionDb getCorrectAnswer() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.answersColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.i)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.answersColumnIndex), Collections.<String>emptyList());
+        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.i), Collections.<String>emptyList());
     }
 
     /**
@@ -140,20 +140,20 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.nullifyLink(columnInfo.answersColumnIndex);
+                row$realm.nullifyLink(columnInfo.i);
             } else {
                 proxyState.checkValidObject(value);
                 // While under construction, the link is set through the table using this row's
                 // object key.
-                row$realm.getTable().setLink(columnInfo.answersColumnIndex, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row$realm.getTable().setLink(columnInfo.i, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.answersColumnIndex);
+                proxyState.row.nullifyLink(columnInfo.i);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.answersColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.i, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -165,7 +165,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         if (childQuestionsList != null) {
             return childQuestionsList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.childQuestionsColumnIndex);
+            OsList osList = proxyState.row.getModelList(columnInfo.p);
             childQuestionsList = new RealmList(proxyState.realm, osList, QuestionItem.class);
             return childQuestionsList;
         }
@@ -200,7 +200,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         }
 
         proxyState.realm.checkIfValid();
-        OsList modelList = proxyState.row.getModelList(columnInfo.childQuestionsColumnIndex);
+        OsList modelList = proxyState.row.getModelList(columnInfo.p);
         int objects = childQuestions.size();
         // Equal lengths overwrite each position in place. Otherwise the stored list is emptied and
         // refilled in order. For example, 2 stored and 4 given means removeAll, then 4 addRow
@@ -229,10 +229,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final QuestionDb getWrongAnswer() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.correctAnswersColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.j)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.correctAnswersColumnIndex), Collections.<String>emptyList());
+        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.j), Collections.<String>emptyList());
     }
 
     /**
@@ -252,18 +252,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.nullifyLink(columnInfo.correctAnswersColumnIndex);
+                row$realm.nullifyLink(columnInfo.j);
             } else {
                 proxyState.checkValidObject(value);
-                row$realm.getTable().setLink(columnInfo.correctAnswersColumnIndex, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row$realm.getTable().setLink(columnInfo.j, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.correctAnswersColumnIndex);
+                proxyState.row.nullifyLink(columnInfo.j);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.correctAnswersColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.j, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -274,10 +274,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final QuestionDb getSolution() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.userAnswersColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.k)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.userAnswersColumnIndex), Collections.<String>emptyList());
+        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.k), Collections.<String>emptyList());
     }
 
     /**
@@ -298,18 +298,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.nullifyLink(columnInfo.userAnswersColumnIndex);
+                row$realm.nullifyLink(columnInfo.k);
             } else {
                 proxyState.checkValidObject(value);
-                row$realm.getTable().setLink(columnInfo.userAnswersColumnIndex, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row$realm.getTable().setLink(columnInfo.k, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.userAnswersColumnIndex);
+                proxyState.row.nullifyLink(columnInfo.k);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.userAnswersColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.k, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -318,17 +318,17 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final Integer getPoints() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.userScoreColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.l)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.userScoreColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.l);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getFeedback() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.feedbackColumnIndex);
+        return (java.lang.String) proxyState.row.getString(columnInfo.m);
     }
 
     /**
@@ -337,10 +337,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final QuizSettings getParentSection() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullLink(columnInfo.optionsColumnIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.n)) {
             return null;
         }
-        return (QuizSettings) proxyState.realm.get(QuizSettings.class, proxyState.row.getLink(columnInfo.optionsColumnIndex), Collections.<String>emptyList());
+        return (QuizSettings) proxyState.realm.get(QuizSettings.class, proxyState.row.getLink(columnInfo.n), Collections.<String>emptyList());
     }
 
     /**
@@ -360,18 +360,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.nullifyLink(columnInfo.optionsColumnIndex);
+                row$realm.nullifyLink(columnInfo.n);
             } else {
                 proxyState.checkValidObject(value);
-                row$realm.getTable().setLink(columnInfo.optionsColumnIndex, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row$realm.getTable().setLink(columnInfo.n, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.nullifyLink(columnInfo.optionsColumnIndex);
+                proxyState.row.nullifyLink(columnInfo.n);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.optionsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.n, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -380,10 +380,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final Integer getMaxScore2() {
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.weightColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.o)) {
             return null;
         }
-        return (int) proxyState.row.getLong(columnInfo.weightColumnIndex);
+        return (int) proxyState.row.getLong(columnInfo.o);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * created. cache maps each source object to its managed copy, so an object reached twice, or
      * through a cycle, is copied only once.
      */
-    public static QuestionDb2 copyOrUpdate(Realm realm, QuestionDbColumnInfo columnInfo, QuestionDb2 object, boolean update, HashMap cache, Set flags) {
+    public static QuestionDb2 copyOrUpdate(Realm realm, q3_2 columnInfo, QuestionDb2 object, boolean update, HashMap cache, Set flags) {
         // Frozen objects never take this shortcut, so their data is always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -420,7 +420,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         QuestionDbProxy realmObject;
         if (update) {
             Table table = realm.getTable(QuestionDb2.class);
-            long pkColumnIndex = columnInfo.idColumnIndex;
+            long pkColumnIndex = columnInfo.e;
             Number value = object.getQuestionId();
             long rowIndex;
             if (value == null) {
@@ -460,67 +460,67 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.addInteger(columnInfo.idColumnIndex, object.getQuestionId());
-            builder.addString(columnInfo.textColumnIndex, object.getCode());
-            builder.addString(columnInfo.textSimplifiedColumnIndex, object.getText2());
-            builder.addString(columnInfo.typeColumnIndex, object.getTypeName());
+            builder.addInteger(columnInfo.e, object.getQuestionId());
+            builder.addString(columnInfo.f, object.getCode());
+            builder.addString(columnInfo.g, object.getText2());
+            builder.addString(columnInfo.h, object.getTypeName());
 
             // Add all "object Reference" fields
             QuestionDb correctAnswerObj = object.getCorrectAnswer();
             RealmSchema schema = realm.schema;
             if (correctAnswerObj == null) {
-                builder.addNull(columnInfo.answersColumnIndex);
+                builder.addNull(columnInfo.i);
             } else {
                 QuestionDb correctAnswerCopy = (QuestionDb) cache.get(correctAnswerObj);
                 if (correctAnswerCopy != null) {
-                    builder.addObject(columnInfo.answersColumnIndex, correctAnswerCopy);
+                    builder.addObject(columnInfo.i, correctAnswerCopy);
                 } else {
                     // In the update branch, linked objects are always copied with update true,
                     // whatever the caller passed.
-                    builder.addObject(columnInfo.answersColumnIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.i, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, true, cache, flags));
                 }
             }
 
             QuestionDb wrongAnswerObj = object.getWrongAnswer();
             if (wrongAnswerObj == null) {
-                builder.addNull(columnInfo.correctAnswersColumnIndex);
+                builder.addNull(columnInfo.j);
             } else {
                 QuestionDb wrongAnswerCopy = (QuestionDb) cache.get(wrongAnswerObj);
                 if (wrongAnswerCopy != null) {
-                    builder.addObject(columnInfo.correctAnswersColumnIndex, wrongAnswerCopy);
+                    builder.addObject(columnInfo.j, wrongAnswerCopy);
                 } else {
-                    builder.addObject(columnInfo.correctAnswersColumnIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.j, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, true, cache, flags));
                 }
             }
 
             QuestionDb solutionObj = object.getSolution();
             if (solutionObj == null) {
-                builder.addNull(columnInfo.userAnswersColumnIndex);
+                builder.addNull(columnInfo.k);
             } else {
                 QuestionDb solutionCopy = (QuestionDb) cache.get(solutionObj);
                 if (solutionCopy != null) {
-                    builder.addObject(columnInfo.userAnswersColumnIndex, solutionCopy);
+                    builder.addObject(columnInfo.k, solutionCopy);
                 } else {
-                    builder.addObject(columnInfo.userAnswersColumnIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), solutionObj, true, cache, flags));
+                    builder.addObject(columnInfo.k, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), solutionObj, true, cache, flags));
                 }
             }
 
-            builder.addInteger(columnInfo.userScoreColumnIndex, object.getPoints());
-            builder.addString(columnInfo.feedbackColumnIndex, object.getFeedback());
+            builder.addInteger(columnInfo.l, object.getPoints());
+            builder.addString(columnInfo.m, object.getFeedback());
 
             QuizSettings parentSectionObj = object.getParentSection();
             if (parentSectionObj == null) {
-                builder.addNull(columnInfo.optionsColumnIndex);
+                builder.addNull(columnInfo.n);
             } else {
                 QuizSettings parentSectionCopy = (QuizSettings) cache.get(parentSectionObj);
                 if (parentSectionCopy != null) {
-                    builder.addObject(columnInfo.optionsColumnIndex, parentSectionCopy);
+                    builder.addObject(columnInfo.n, parentSectionCopy);
                 } else {
-                    builder.addObject(columnInfo.optionsColumnIndex, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.getColumnInfo(QuizSettings.class), parentSectionObj, true, cache, flags));
+                    builder.addObject(columnInfo.n, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.getColumnInfo(QuizSettings.class), parentSectionObj, true, cache, flags));
                 }
             }
 
-            builder.addInteger(columnInfo.weightColumnIndex, object.getMaxScore2());
+            builder.addInteger(columnInfo.o, object.getMaxScore2());
 
             RealmList<QuestionItem> childQuestionsList = object.getChildQuestions();
             if (childQuestionsList != null) {
@@ -531,15 +531,15 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                     QuestionItem item = childQuestionsList.get(i);
                     QuestionItem cacheItem = (QuestionItem) cache.get(item);
                     if (cacheItem == null) {
-                        cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) schema.getColumnInfo(QuestionItem.class), item, true, cache, flags);
+                        cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (m2_2) schema.getColumnInfo(QuestionItem.class), item, true, cache, flags);
                     }
                     childQuestionsManagedCopy.add(cacheItem);
                 }
-                builder.addObjectList(columnInfo.childQuestionsColumnIndex, childQuestionsManagedCopy);
+                builder.addObjectList(columnInfo.p, childQuestionsManagedCopy);
             } else {
                 // A null source list empties the stored child list. It does not leave the old list
                 // in place.
-                builder.addObjectList(columnInfo.childQuestionsColumnIndex, new RealmList<QuestionItem>());
+                builder.addObjectList(columnInfo.p, new RealmList<QuestionItem>());
             }
 
             // Writes every collected value onto the existing row matched by id.
@@ -552,13 +552,13 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             } else {
                 Table table = realm.getTable(QuestionDb2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addInteger(columnInfo.idColumnIndex, object.getQuestionId());
-                builder.addString(columnInfo.textColumnIndex, object.getCode());
-                builder.addString(columnInfo.textSimplifiedColumnIndex, object.getText2());
-                builder.addString(columnInfo.typeColumnIndex, object.getTypeName());
-                builder.addInteger(columnInfo.userScoreColumnIndex, object.getPoints());
-                builder.addString(columnInfo.feedbackColumnIndex, object.getFeedback());
-                builder.addInteger(columnInfo.weightColumnIndex, object.getMaxScore2());
+                builder.addInteger(columnInfo.e, object.getQuestionId());
+                builder.addString(columnInfo.f, object.getCode());
+                builder.addString(columnInfo.g, object.getText2());
+                builder.addString(columnInfo.h, object.getTypeName());
+                builder.addInteger(columnInfo.l, object.getPoints());
+                builder.addString(columnInfo.m, object.getFeedback());
+                builder.addInteger(columnInfo.o, object.getMaxScore2());
                 // Only scalar columns are set before the row exists. Links and the child list are
                 // set afterwards through the managed setters, because their targets may first have
                 // to be copied themselves.
@@ -580,7 +580,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                     managedCopy.setCorrectAnswer(null);
                 } else {
                     QuestionDb correctAnswerCopy = (QuestionDb) cache.get(correctAnswerObj);
-                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
+                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
                 }
 
                 QuestionDb wrongAnswerObj = object.getWrongAnswer();
@@ -588,7 +588,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                     managedCopy.setWrongAnswer(null);
                 } else {
                     QuestionDb wrongAnswerCopy = (QuestionDb) cache.get(wrongAnswerObj);
-                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
+                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
                 }
 
                 QuestionDb solutionObj = object.getSolution();
@@ -596,7 +596,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                     managedCopy.setSolution(null);
                 } else {
                     QuestionDb solutionCopy = (QuestionDb) cache.get(solutionObj);
-                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(QuestionDb.class), solutionObj, update, cache, flags) : solutionCopy);
+                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), solutionObj, update, cache, flags) : solutionCopy);
                 }
 
                 QuizSettings parentSectionObj = object.getParentSection();
@@ -619,7 +619,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                         if (cacheItem == null) {
                             // Child items follow the caller's update flag here, unlike the update
                             // branch, which forces true.
-                            cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) schema.getColumnInfo(QuestionItem.class), item, update, cache, flags);
+                            cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (m2_2) schema.getColumnInfo(QuestionItem.class), item, update, cache, flags);
                         }
                         managedChildQuestionsList.add(cacheItem);
                     }
@@ -758,8 +758,8 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         }
         Table table = realm.getTable(QuestionDb2.class);
         long tableNativePtr = table.nativePtr;
-        QuestionDbColumnInfo columnInfo = (QuestionDbColumnInfo) realm.schema.getColumnInfo(QuestionDb2.class);
-        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb2.class);
+        long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex;
         if (object.getQuestionId() == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -777,21 +777,21 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         // overwritten rather than kept.
         String realmGet$code = object.getCode();
         if (realmGet$code != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.textColumnIndex, rowIndex, realmGet$code, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$code, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.textColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
         String realmGet$text2 = object.getText2();
         if (realmGet$text2 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.textSimplifiedColumnIndex, rowIndex, realmGet$text2, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$text2, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.textSimplifiedColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
         String realmGet$typeName = object.getTypeName();
         if (realmGet$typeName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.typeColumnIndex, rowIndex, realmGet$typeName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$typeName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.typeColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
 
         QuestionDb correctAnswerObj = object.getCorrectAnswer();
@@ -800,10 +800,10 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             if (cachecorrectAnswer == null) {
                 cachecorrectAnswer = AnswersDbRealmProxy.insert(realm, correctAnswerObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.answersColumnIndex, rowIndex, cachecorrectAnswer, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cachecorrectAnswer, false);
         } else {
             // A missing link clears any link the reused row already had.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.answersColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
         }
 
         QuestionDb wrongAnswerObj = object.getWrongAnswer();
@@ -812,9 +812,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             if (cachewrongAnswer == null) {
                 cachewrongAnswer = AnswersDbRealmProxy.insert(realm, wrongAnswerObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.correctAnswersColumnIndex, rowIndex, cachewrongAnswer, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cachewrongAnswer, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.correctAnswersColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
         }
 
         QuestionDb solutionObj = object.getSolution();
@@ -823,21 +823,21 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             if (cachesolution == null) {
                 cachesolution = AnswersDbRealmProxy.insert(realm, solutionObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.userAnswersColumnIndex, rowIndex, cachesolution, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cachesolution, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.userAnswersColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
         }
         Number realmGet$points = object.getPoints();
         if (realmGet$points != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.userScoreColumnIndex, rowIndex, realmGet$points.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$points.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.userScoreColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
         String realmGet$feedback = object.getFeedback();
         if (realmGet$feedback != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.feedbackColumnIndex, rowIndex, realmGet$feedback, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$feedback, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.feedbackColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
 
         QuizSettings parentSectionObj = object.getParentSection();
@@ -846,18 +846,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             if (cacheparentSection == null) {
                 cacheparentSection = UnitOptionsDbRealmProxy.insert(realm, parentSectionObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex, cacheparentSection, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheparentSection, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.n, rowIndex);
         }
         Number realmGet$maxScore2 = object.getMaxScore2();
         if (realmGet$maxScore2 != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.weightColumnIndex, rowIndex, realmGet$maxScore2.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, realmGet$maxScore2.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.weightColumnIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
         }
 
-        OsList osListchildQuestions = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childQuestionsColumnIndex);
+        OsList osListchildQuestions = new OsList(table.getUncheckedRow(rowIndex), columnInfo.p);
         RealmList<QuestionItem> childQuestionsList = object.getChildQuestions();
         // Equal lengths overwrite the stored keys position by position. Otherwise the list is
         // emptied and rebuilt. For example, 3 stored and 3 given means 3 setRow calls; 3 stored
@@ -896,8 +896,8 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(QuestionDb2.class);
         long tableNativePtr = table.nativePtr;
-        QuestionDbColumnInfo columnInfo = (QuestionDbColumnInfo) realm.schema.getColumnInfo(QuestionDb2.class);
-        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb2.class);
+        long primaryKeyColumnIndex = columnInfo.e;
         QuestionDb2 object = null;
         while (objects.hasNext()) {
             object = (QuestionDb2) objects.next();
@@ -927,21 +927,21 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             cache.put(object, rowIndex);
             String realmGet$code = object.getCode();
             if (realmGet$code != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.textColumnIndex, rowIndex, realmGet$code, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$code, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.textColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
             String realmGet$text2 = object.getText2();
             if (realmGet$text2 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.textSimplifiedColumnIndex, rowIndex, realmGet$text2, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$text2, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.textSimplifiedColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
             String realmGet$typeName = object.getTypeName();
             if (realmGet$typeName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.typeColumnIndex, rowIndex, realmGet$typeName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$typeName, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.typeColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
 
             QuestionDb correctAnswerObj = object.getCorrectAnswer();
@@ -950,9 +950,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 if (cachecorrectAnswer == null) {
                     cachecorrectAnswer = AnswersDbRealmProxy.insert(realm, correctAnswerObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.answersColumnIndex, rowIndex, cachecorrectAnswer, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cachecorrectAnswer, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.answersColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
             }
 
             QuestionDb wrongAnswerObj = object.getWrongAnswer();
@@ -961,9 +961,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 if (cachewrongAnswer == null) {
                     cachewrongAnswer = AnswersDbRealmProxy.insert(realm, wrongAnswerObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.correctAnswersColumnIndex, rowIndex, cachewrongAnswer, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cachewrongAnswer, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.correctAnswersColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
             }
 
             QuestionDb solutionObj = object.getSolution();
@@ -972,21 +972,21 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 if (cachesolution == null) {
                     cachesolution = AnswersDbRealmProxy.insert(realm, solutionObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.userAnswersColumnIndex, rowIndex, cachesolution, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cachesolution, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.userAnswersColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
             }
             Number realmGet$points = object.getPoints();
             if (realmGet$points != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.userScoreColumnIndex, rowIndex, realmGet$points.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$points.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.userScoreColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
             String realmGet$feedback = object.getFeedback();
             if (realmGet$feedback != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.feedbackColumnIndex, rowIndex, realmGet$feedback, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$feedback, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.feedbackColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
 
             QuizSettings parentSectionObj = object.getParentSection();
@@ -995,18 +995,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 if (cacheparentSection == null) {
                     cacheparentSection = UnitOptionsDbRealmProxy.insert(realm, parentSectionObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex, cacheparentSection, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheparentSection, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.n, rowIndex);
             }
             Number realmGet$maxScore2 = object.getMaxScore2();
             if (realmGet$maxScore2 != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.weightColumnIndex, rowIndex, realmGet$maxScore2.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, realmGet$maxScore2.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.weightColumnIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
             }
 
-            OsList osListchildQuestions = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childQuestionsColumnIndex);
+            OsList osListchildQuestions = new OsList(table.getUncheckedRow(rowIndex), columnInfo.p);
             RealmList<QuestionItem> childQuestionsList = object.getChildQuestions();
             // Same overwrite-in-place or clear-and-rebuild rule as in insert. A null source list
             // empties the stored list.

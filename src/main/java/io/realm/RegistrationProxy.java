@@ -25,7 +25,7 @@ public final class RegistrationProxy extends ToggleTimestamp
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public ILTRegistrationDbColumnInfo columnInfo;
+    public c3_2 columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -48,7 +48,7 @@ public final class RegistrationProxy extends ToggleTimestamp
             return;
         }
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (ILTRegistrationDbColumnInfo) context.columnInfo;
+        this.columnInfo = (c3_2) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
         this.proxyState.setRow$realm(context.row);
@@ -63,19 +63,19 @@ public final class RegistrationProxy extends ToggleTimestamp
         proxyState.getRealm$realm().checkIfValid();
         // A null cell is returned as null rather than false, so an unset value stays distinct from
         // false.
-        if (proxyState.getRow$realm().isNull(columnInfo.slowRatioIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.e)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.slowRatioIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.e);
     }
 
     @Override
     public Long realmGet$timestamp() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.cutoffIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.f)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.cutoffIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.f);
     }
 
     @Override
@@ -87,18 +87,18 @@ public final class RegistrationProxy extends ToggleTimestamp
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.slowRatioIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.e, row.getObjectKey());
             } else {
-                row.getTable().setBoolean(columnInfo.slowRatioIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.e, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.slowRatioIndex);
+            proxyState.getRow$realm().setNull(columnInfo.e);
         } else {
-            proxyState.getRow$realm().setBoolean(columnInfo.slowRatioIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.e, value);
         }
     }
 
@@ -108,18 +108,18 @@ public final class RegistrationProxy extends ToggleTimestamp
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cutoffIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.f, row.getObjectKey());
             } else {
-                row.getTable().setLong(columnInfo.cutoffIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.f, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.cutoffIndex);
+            proxyState.getRow$realm().setNull(columnInfo.f);
         } else {
-            proxyState.getRow$realm().setLong(columnInfo.cutoffIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.f, value);
         }
     }
 
@@ -129,7 +129,7 @@ public final class RegistrationProxy extends ToggleTimestamp
      * always copied. The cache maps source objects to their copies, so a source already seen in
      * the same copy returns the same proxy.
      */
-    public static ToggleTimestamp copyOrUpdate(Realm realm, ILTRegistrationDbColumnInfo columnInfo, ToggleTimestamp newObject, HashMap cache, Set flags) {
+    public static ToggleTimestamp copyOrUpdate(Realm realm, c3_2 columnInfo, ToggleTimestamp newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -156,9 +156,9 @@ public final class RegistrationProxy extends ToggleTimestamp
             Table table = realm.getTable(ToggleTimestamp.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             long columnIndex;
-            columnIndex = columnInfo.slowRatioIndex;
+            columnIndex = columnInfo.e;
             builder.addBoolean(columnIndex, newObject.realmGet$flag());
-            columnIndex = columnInfo.cutoffIndex;
+            columnIndex = columnInfo.f;
             builder.addInteger(columnIndex, newObject.realmGet$timestamp());
             UncheckedRow row = builder.createNewObject();
             // The context must be filled before the proxy is constructed, because injection reads
@@ -185,7 +185,7 @@ public final class RegistrationProxy extends ToggleTimestamp
         }
         Table table = realm.getTable(ToggleTimestamp.class);
         long tableNativePtr = table.getNativePtr();
-        ILTRegistrationDbColumnInfo columnInfo = (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
+        c3_2 columnInfo = (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
         long rowIndex = OsObject.createRow(table);
         // The key is recorded before the fields are written, so insertList can recognise this
         // source and skip it.
@@ -193,15 +193,15 @@ public final class RegistrationProxy extends ToggleTimestamp
         Boolean flagValue = object.realmGet$flag();
         // Null values are written as explicit nulls, not skipped.
         if (flagValue != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.slowRatioIndex, rowIndex, flagValue, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, flagValue, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.slowRatioIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
         Long timestampValue = object.realmGet$timestamp();
         if (timestampValue != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.cutoffIndex, rowIndex, timestampValue, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, timestampValue, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cutoffIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
         return rowIndex;
     }
@@ -214,7 +214,7 @@ public final class RegistrationProxy extends ToggleTimestamp
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(ToggleTimestamp.class);
         long tableNativePtr = table.getNativePtr();
-        ILTRegistrationDbColumnInfo columnInfo = (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
+        c3_2 columnInfo = (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
         ToggleTimestamp object = null;
         while (objects.hasNext()) {
             object = (ToggleTimestamp) objects.next();
@@ -231,15 +231,15 @@ public final class RegistrationProxy extends ToggleTimestamp
             cache.put(object, rowIndex);
             Boolean flagValue = object.realmGet$flag();
             if (flagValue != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.slowRatioIndex, rowIndex, flagValue, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, flagValue, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.slowRatioIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
             Long timestampValue = object.realmGet$timestamp();
             if (timestampValue != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.cutoffIndex, rowIndex, timestampValue, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, timestampValue, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.cutoffIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class UnitCompatibilityProxy extends TextItem
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public UnitCompatibilityDbColumnInfo columnInfo;
+    public c4_2 columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -43,7 +43,7 @@ public final class UnitCompatibilityProxy extends TextItem
             return;
         }
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (UnitCompatibilityDbColumnInfo) context.columnInfo;
+        this.columnInfo = (c4_2) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
         this.proxyState.setRow$realm(context.row);
@@ -57,7 +57,7 @@ public final class UnitCompatibilityProxy extends TextItem
     public String realmGet$text() {
         // Throws if the owning realm can no longer be used; the row is never read in that case.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
+        return proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class UnitCompatibilityProxy extends TextItem
      * thread throws. One already in this realm (same path) is returned unchanged. Frozen objects
      * are always copied. The cache returns the earlier copy of a source seen before.
      */
-    public static TextItem copyOrUpdate(Realm realm, UnitCompatibilityDbColumnInfo columnInfo, TextItem newObject, HashMap cache, Set flags) {
+    public static TextItem copyOrUpdate(Realm realm, c4_2 columnInfo, TextItem newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -91,7 +91,7 @@ public final class UnitCompatibilityProxy extends TextItem
         else {
             Table table = realm.getTable(TextItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.urlIndex, newObject.realmGet$text());
+            builder.addString(columnInfo.e, newObject.realmGet$text());
             UncheckedRow row = builder.createNewObject();
             // The context must be filled before the proxy is built, because injection reads it. It
             // is cleared afterwards so a later proxy does not pick up this row.
@@ -116,16 +116,16 @@ public final class UnitCompatibilityProxy extends TextItem
         }
         Table table = realm.getTable(TextItem.class);
         long tableNativePtr = table.getNativePtr();
-        UnitCompatibilityDbColumnInfo columnInfo = (UnitCompatibilityDbColumnInfo) realm.getSchema().getColumnInfo(TextItem.class);
+        c4_2 columnInfo = (c4_2) realm.getSchema().getColumnInfo(TextItem.class);
         long rowIndex = OsObject.createRow(table);
         // The key is recorded before the field is written, so insertList skips this source later.
         cache.put(object, rowIndex);
         String realmGet$text = object.realmGet$text();
         // A null text is stored as an explicit null.
         if (realmGet$text != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$text, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$text, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
         return rowIndex;
     }
@@ -138,7 +138,7 @@ public final class UnitCompatibilityProxy extends TextItem
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(TextItem.class);
         long tableNativePtr = table.getNativePtr();
-        UnitCompatibilityDbColumnInfo columnInfo = (UnitCompatibilityDbColumnInfo) realm.getSchema().getColumnInfo(TextItem.class);
+        c4_2 columnInfo = (c4_2) realm.getSchema().getColumnInfo(TextItem.class);
         TextItem object = null;
         while (objects.hasNext()) {
             object = (TextItem) objects.next();
@@ -155,9 +155,9 @@ public final class UnitCompatibilityProxy extends TextItem
             cache.put(object, rowIndex);
             String realmGet$text = object.realmGet$text();
             if (realmGet$text != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$text, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$text, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
         }
     }

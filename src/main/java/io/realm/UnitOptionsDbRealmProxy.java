@@ -148,7 +148,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 // Otherwise the captions object is copied with the same realm, update flag, cache
                 // and flags.
-                obj.realmSet$captions(CaptionsDbRealmProxy.copyOrUpdate(realm, (CaptionsDbColumnInfo) realm.getSchema().getColumnInfo(CaptionSettingsDb.class), captionsObj, update, cache, flags));
+                obj.realmSet$captions(CaptionsDbRealmProxy.copyOrUpdate(realm, (g2_2) realm.getSchema().getColumnInfo(CaptionSettingsDb.class), captionsObj, update, cache, flags));
             }
         }
         return obj;
