@@ -62,7 +62,7 @@ public final class AnrSettingsImpl implements AnrSettings {
 
     @Override
     public final boolean isRecording() {
-        return rensaFenRequested && FileIo.isFeatureAvailable("REPRO_STEPS") && isAnrV1Enabled();
+        return enabled && FileIo.isFeatureAvailable("REPRO_STEPS") && isAnrV1Enabled();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AnrSettingsImpl implements AnrSettings {
 
     @Override
     public final boolean isPaused() {
-        return enabled;
+        return rensaFenRequested;
     }
 
     @Override

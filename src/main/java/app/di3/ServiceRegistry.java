@@ -33,8 +33,8 @@ public final class ServiceRegistry {
         ServiceRegistry serviceRegistry = new ServiceRegistry();
         instance = serviceRegistry;
         cache = new LinkedHashMap();
-        primaryLazy = new LazyValue(SecondaryServiceFactory.INSTANCE);
-        secondaryLazy = new LazyValue(PrimaryServiceFactory.INSTANCE);
+        primaryLazy = new LazyValue(PrimaryServiceFactory.INSTANCE);
+        secondaryLazy = new LazyValue(SecondaryServiceFactory.INSTANCE);
         tertiaryLazy = new LazyValue(SessionCacheFactory.INSTANCE);
     }
 
