@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import android.content.Context;
 
-import com.instabug.all.R;
+import com.engineeringacademy.android.R;
 
 import app.feedback.DeviceInfoContract;
 import app.kotlin.checks.Intrinsics;

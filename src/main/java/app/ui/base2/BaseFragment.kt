@@ -2,9 +2,12 @@ package app.ui.base2
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import app.feedback.DeviceInfoContract
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.android.ext.android.inject
 
 /**
  * The app's screens: a fragment on its layout that runs the job it was made with once created,
@@ -15,6 +18,13 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
     /** Subscriptions of the current view; cleared in onDestroyView. */
     @JvmField
     val compositeDisposable = CompositeDisposable()
+
+    val disposables: CompositeDisposable
+        get() = compositeDisposable
+
+    /** The device's orientation and size class, read by the side padding and margin helpers. */
+    @JvmField
+    val lazyHelper: Lazy<DeviceInfoContract> = inject()
 
     /** Set by the screen factories before the fragment is shown; run once in onCreate. */
     @JvmField
@@ -48,4 +58,13 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
 
     /** Back pressed while this screen is on top: true lets the navigation go back. */
     open fun handleBackPress(): Boolean = true
+
+    /** Pads [view] on both sides by a tenth of the width of [otherView] (or its own) on landscape tablets. */
+    open fun applyInsets(view: View, otherView: View?) {
+        applyInsetsWithPadding(view, otherView, true)
+    }
+
+    fun applyInsetsWithPadding(view: View, innerView: View?, shouldPad: Boolean) {
+        PaddingUpdater(view, innerView, view, shouldPad, view, this).run()
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment.capture.DeviceInfo;
 
-import app.view.ViewStateMap;
+import viewcompat.ViewStateMap;
 
 import j0.h0_2;
 
