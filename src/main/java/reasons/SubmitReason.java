@@ -1,5 +1,5 @@
 package reasons;
 
-/** Why submitting the portal's domain did not lead on to the credentials. */
+/** Why a sign-in step (domain, credentials, token, single sign-on) failed; AppUtils.getLoginErrorMessage gives its text. */
 public abstract class SubmitReason {
 }

@@ -145,13 +145,14 @@ import listeners.SessionStartListener;
 import logging.Logger;
 
 import login.AccountEntry;
-import login.CredentialsError;
+import login.InvalidCredentialsError;
 import login.DomainError;
-import login.FailedEntry;
+import login.LoginFailure;
 import login.RequestError;
 import login.ServerError;
-import login.SsoError;
 import login.TokenError;
+import reasons.SubmitReason;
+import submit.SsoFailure;
 
 import mapping.FlowMapper;
 
@@ -197,7 +198,6 @@ import settings.SettingsProvider;
 
 import app.featurerequest.ui.ToggleClickSpan;
 
-import states.LoginState;
 
 import app.flow.store.AppFlowEndRecorder;
 import store.AppFlowStore;
@@ -761,13 +761,13 @@ public abstract class AppUtils implements j_2 {
     }
 
     /**
-     * Returns null for entries that are not FailedEntry, for request errors whose cause is not an
+     * Returns null for entries that are not LoginFailure, for request errors whose cause is not an
      * ApiFailure, for a null SSO reason and for unrecognised states.
      */
     public static final String getLoginErrorMessage(AccountEntry entry, Context context) {
         String message = null;
-        if (entry instanceof FailedEntry) {
-            LoginState state = ((FailedEntry) entry).error;
+        if (entry instanceof LoginFailure) {
+            SubmitReason state = ((LoginFailure) entry).reason;
             if (state instanceof RequestError) {
                 Throwable cause = ((RequestError) state).cause;
                 ApiFailure failure;
@@ -812,13 +812,13 @@ public abstract class AppUtils implements j_2 {
             int resId;
             if (RuntimeUtils.areEqual(state, DomainError.INSTANCE)) {
                 resId = R.string.error_login_domain;
-            } else if (RuntimeUtils.areEqual(state, CredentialsError.INSTANCE)) {
+            } else if (RuntimeUtils.areEqual(state, InvalidCredentialsError.INSTANCE)) {
                 resId = R.string.login_error_credentials_invalid;
             } else if (RuntimeUtils.areEqual(state, TokenError.INSTANCE)) {
                 resId = R.string.login_error_token_invalid;
             } else {
-                if (state instanceof SsoError) {
-                    LoginSSOError reason = ((SsoError) state).reason;
+                if (state instanceof SsoFailure) {
+                    LoginSSOError reason = ((SsoFailure) state).error;
                     if (reason != null) {
                         switch (reason) {
                             case unknown:

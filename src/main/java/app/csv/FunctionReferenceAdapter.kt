@@ -64,7 +64,7 @@ import text.Texts
 import app.async.scope.MainDispatcher
 import app.feedback.WebViewConfig
 import units.CourseUnit
-import usecases.AccountRemovedEntry
+import login.AccountRemovedEntry
 import usecases.LoginResult
 import user.UserAccountEntry
 import util.CommonExtensions

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.account.AccountEntry;
+import login.AccountEntry;
 import admin.ProfileAndStats;
 import app.branch.BranchSource;
 import functions.ButtonListener;

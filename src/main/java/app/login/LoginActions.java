@@ -47,8 +47,8 @@ import sso.SsoError;
 import sso.SsoResult;
 import sso.SsoToken;
 import app.rx.observable.SharedStream;
-import submit.AccountEntry;
-import submit.AccountRemovedEntry;
+import login.AccountEntry;
+import login.AccountRemovedEntry;
 import submit.BranchFallback;
 import submit.DomainFound;
 import submit.DomainRedirect;
@@ -59,7 +59,7 @@ import submit.Ok;
 import submit.Retry;
 import submit.SsoFailure;
 import submit.SubmitCancelled;
-import submit.SubmitFailure;
+import login.LoginFailure;
 import text.TextChecks;
 import app.unit6.UserSession;
 
@@ -158,11 +158,11 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
             case 0: {
                 SsoResult loginSSOResult = (SsoResult) obj;
                 SharedStream result;
-                // An SSO error becomes a single SubmitFailure without calling the session at all.
+                // An SSO error becomes a single LoginFailure without calling the session at all.
                 if (loginSSOResult instanceof SsoError) {
                     int bufferSize = SharedStream.DEFAULT_BUFFER;
                     SsoFailure ssoFailure = new SsoFailure(((SsoError) loginSSOResult).error);
-                    result = Observables.just(new SubmitFailure(ssoFailure));
+                    result = Observables.just(new LoginFailure(ssoFailure));
                 } else {
                     if (!(loginSSOResult instanceof SsoToken)) {
                         throw new androidx.fragment.app.y_2(12, 0);
@@ -270,7 +270,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             return Boolean.TRUE;
                         }
                     }
-                } else if (!(accountEntry instanceof DomainRedirect || accountEntry instanceof SubmitFailure)
+                } else if (!(accountEntry instanceof DomainRedirect || accountEntry instanceof LoginFailure)
                         && !Intrinsics.areEqual(accountEntry, accountRemovedEntry)) {
                     Intrinsics.areEqual(accountEntry, ok);
                 } else if (booleanValue) {
@@ -292,7 +292,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 return resolveState((Unit) obj);
             case 5: {
                 AccountEntry domainSubmitResult = (AccountEntry) obj;
-                if (domainSubmitResult instanceof SubmitFailure) {
+                if (domainSubmitResult instanceof LoginFailure) {
                     // Failures are handled per login-type ordinal. Ordinals 0 and 1 always switch
                     // the branch to "" first.
                     int ordinal = loginScreenViewModel.uiState.loginType.ordinal();
@@ -301,7 +301,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         case 0:
                         case 1: {
                             ((SessionManager) loginScreenViewModel.loginUseCase).switchBranch("");
-                            SubmitReason submitReason = ((SubmitFailure) domainSubmitResult).reason;
+                            SubmitReason submitReason = ((LoginFailure) domainSubmitResult).reason;
                             // NotFound resets the navigation queue. With sharing enabled it also
                             // opens the login screen again.
                             if (Intrinsics.areEqual(submitReason, notFound)) {
@@ -325,7 +325,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             Fallback fallback = Fallback.INSTANCE;
                             switch (ordinal) {
                                 case 2: {
-                                    SubmitReason reason = ((SubmitFailure) domainSubmitResult).reason;
+                                    SubmitReason reason = ((LoginFailure) domainSubmitResult).reason;
                                     // Fallback, SsoFailure and BranchFallback return initialState
                                     // at once. NotFound also resets the navigation queue and
                                     // clears the back stack first.
@@ -347,7 +347,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                     return loginScreenViewModel.initialState;
                                 }
                                 case 3: {
-                                    SubmitReason reason = ((SubmitFailure) domainSubmitResult).reason;
+                                    SubmitReason reason = ((LoginFailure) domainSubmitResult).reason;
                                     // For this login type, only SubmitCancelled and Retry reach
                                     // handleLoginResult. Every other reason, NotFound included,
                                     // returns initialState with no navigation side effects.
@@ -643,10 +643,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     case 3: {
                         SessionManager sessionManager9 = (SessionManager) loginUseCase4;
                         String str11 = sessionManager9.currentDomain;
-                        // With no usable current domain, this emits SubmitFailure(NotFound) at
+                        // With no usable current domain, this emits LoginFailure(NotFound) at
                         // once and never touches the domain manager or creates a backup.
                         if (str11 == null || TextChecks.isBlank(str11)) {
-                            branchStream = ResultStream.of(new SubmitFailure(notFound));
+                            branchStream = ResultStream.of(new LoginFailure(notFound));
                             break;
                         }
                         UserCredentials userCredentials = sessionManager9.userCredentials;

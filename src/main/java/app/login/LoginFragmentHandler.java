@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.Group;
 
-import accounts.AccountEntry;
-import accounts.AccountRemovedEntry;
+import login.AccountEntry;
+import login.AccountRemovedEntry;
 import app.course.MultiFunction;
 import app.dialog.DialogPresenter;
 import feedback.ButtonAction;

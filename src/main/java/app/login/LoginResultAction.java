@@ -1,6 +1,6 @@
 package app.login;
 
-import accounts.AccountEntry;
+import login.AccountEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.login;
 
-import account.AccountEntry;
+import login.AccountEntry;
 import account.AccountResponse;
 import account.AccountResult;
 import account.ErrorInfo;

@@ -22,10 +22,10 @@ import app.network5.DomainStore;
 import app.session4.OfflineSyncManager;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;
-import auth.AccountEntry;
-import auth.AccountRemovedEntry;
+import login.AccountEntry;
+import login.AccountRemovedEntry;
 import auth.LoginCancelled;
-import auth.LoginFailed;
+import login.LoginFailure;
 import auth.LoginPending;
 import auth.LoginSuccess;
 import results.SessionService;
@@ -205,7 +205,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 				default:
 					break;
 			}
-		} else if (!(loginResult instanceof LoginPending) ? !(loginResult instanceof LoginFailed) : !clearStoredDomain) {
+		} else if (!(loginResult instanceof LoginPending) ? !(loginResult instanceof LoginFailure) : !clearStoredDomain) {
 			Intrinsics.areEqual(loginResult, LoginCancelled.INSTANCE);
 		}
 	}

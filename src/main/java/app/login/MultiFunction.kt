@@ -30,11 +30,11 @@ import app.player2.WaveformError
 import app.player2.WaveformReady
 import app.model2.UnitProgress
 import responses.ApiResponse
-import results.AccountEntry
+import login.AccountEntry
 import results.AccountEntryPair
-import results.AccountError
-import results.AccountErrorEntry
-import results.AccountRemovedEntry
+import login.RequestError
+import login.LoginFailure
+import login.AccountRemovedEntry
 import results.AccountStatus
 import results.UnitWithCourse
 import app.unifiedsearch.CourseAndUnitResults
@@ -237,7 +237,7 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 		return value()!!
 	}
 
-	fun toErrorResult(error: Throwable): AccountEntry = AccountErrorEntry(AccountError(error))
+	fun toErrorResult(error: Throwable): AccountEntry = LoginFailure(RequestError(error))
 
 	/**
 	 * Kinds 13 and 14 have their own branches. Every other kind that reaches here, including 29

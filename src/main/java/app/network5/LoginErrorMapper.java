@@ -23,9 +23,9 @@ import app.logging.ArgumentListsKt;
 import http.HttpRequest;
 import http.RequestUrl;
 import functions.ErrorMapper;
-import listeners.LoggedUserListener;
+import reasons.SubmitReason;
 import login.InvalidCredentialsError;
-import login.LoggedUserEntry;
+import login.AccountEntry;
 import login.LoginFailure;
 import login.MissingProfileError;
 import login.NoConnectionError;
@@ -55,15 +55,15 @@ public final class LoginErrorMapper implements ValueMapper {
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0: {
-                LoggedUserEntry loginResult = (LoggedUserEntry) obj;
+                AccountEntry loginResult = (AccountEntry) obj;
                 Intrinsics.checkParameter(loginResult, "loginResult");
                 // After a failed sign-in the original call is not retried. Request and connection
                 // errors are handed back as results, and the other known reasons are reported as
                 // unauthorized.
                 if (loginResult instanceof LoginFailure) {
-                    LoggedUserListener errorType = ((LoginFailure) loginResult).reason;
+                    SubmitReason errorType = ((LoginFailure) loginResult).reason;
                     if (errorType instanceof RequestError) {
-                        ApiResult failedResult = new ApiResult(null, new ExceptionFailure(((RequestError) errorType).error));
+                        ApiResult failedResult = new ApiResult(null, new ExceptionFailure(((RequestError) errorType).cause));
                         return EventStream.just(failedResult);
                     }
                     if (errorType instanceof NoConnectionError) {

@@ -15,7 +15,7 @@ import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
 import login.AccountRemovedEntry;
 import login.InvalidCredentialsError;
-import login.LoggedUserEntry;
+import login.AccountEntry;
 import login.LoginFailure;
 import login.MissingProfileError;
 import login.NoConnectionError;
@@ -43,8 +43,8 @@ public final class LoginProfileMapper implements ValueMapper {
 
     @Override // functions.ValueMapper
     public final Object apply(Object obj) {
-        LoggedUserEntry loggedUserEntry;
-        LoggedUserEntry loggedUserEntryN;
+        AccountEntry loggedUserEntry;
+        AccountEntry loggedUserEntryN;
         Pair2 requestAndResponse = (Pair2) obj;
         Intrinsics.checkParameter(requestAndResponse, "requestAndResponse");
         ApiResult apiResult = (ApiResult) requestAndResponse.second;
