@@ -3,7 +3,7 @@ package app.diagnostics2;
 import android.app.Application;
 
 import com.instabug.bug.BugReporting;
-import com.instabug.crash.models.IBGNonFatalException$Level;
+import com.instabug.crash.models.IBGNonFatalException;
 import com.instabug.library.Feature;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.ui.onboarding.WelcomeMessage;
@@ -94,7 +94,7 @@ public final class InstabugReporter implements CrashLog {
     * Every throwable is sent as a non-fatal at ERROR level from a background task.
     */
    public void report(Throwable error) {
-      NonFatalInfo info = new NonFatalInfo(error, t_2.a, null, IBGNonFatalException$Level.ERROR);
+      NonFatalInfo info = new NonFatalInfo(error, t_2.a, null, IBGNonFatalException.Level.ERROR);
       InstabugUtils.executeOnBackground(new InstabugTask(23, info), "CrashReporting.report");
    }
 

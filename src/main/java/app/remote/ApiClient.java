@@ -27,7 +27,7 @@ import app.state.CrashUserData;
 import app.tasks.TaskRunner;
 import app.util5.InstabugUtils;
 
-import com.instabug.crash.models.IBGNonFatalException$Level;
+import com.instabug.crash.models.IBGNonFatalException;
 import com.instabug.library.f_2;
 import com.instabug.library.networkv2.NetworkManager;
 
@@ -246,7 +246,7 @@ public final class ApiClient {
             JSONObject groupingJson = new JSONObject(grouping);
             builder.addParameter(new HeaderPair(groupingJson, "grouping_string"));
         }
-        IBGNonFatalException$Level level = crashInfo.level;
+        IBGNonFatalException.Level level = crashInfo.level;
         if (level != null) {
             Integer severity = level.getSeverity();
             // The level is sent as its integer severity, not its name.

@@ -25,4 +25,9 @@ public final class d_2 {
     public static void y(Throwable error, StringBuilder builder, String tag) {
         android.util.Log.e(tag, builder.append(error.getMessage()).toString(), error);
     }
+
+    /** The three parts joined. */
+    public static String i(String part0, String part1, String part2) {
+        return part0 + part1 + part2;
+    }
 }
