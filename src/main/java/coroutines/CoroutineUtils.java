@@ -9,11 +9,12 @@ import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
 /** Results of runCatching blocks as compiled Kotlin holds them, closing streams, and the crash reporter's log. */
-public final class CoroutineUtils {
+public class CoroutineUtils {
 
     private static final String TAG = "IBG-CR";
 
-    private CoroutineUtils() {
+    /** The download errors (app.download) extend this type. */
+    protected CoroutineUtils() {
     }
 
     /** A failed result holding the error. */

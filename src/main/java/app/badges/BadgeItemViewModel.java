@@ -2,7 +2,7 @@ package app.badges;
 
 import app.kotlin.checks.Intrinsics;
 
-import entities.Badge;
+import domain.Badge;
 
 /**
  * Display form of a badge. All four fields are always non-null strings.
@@ -19,10 +19,10 @@ public final class BadgeItemViewModel {
      */
     public BadgeItemViewModel(final Badge entity) {
         Intrinsics.checkNotNullParameter(entity, "badge");
-        final String title = entity.getTitle();
-        final String description = entity.getDescription();
-        final String image = entity.getImage();
-        final String issuedOnTimeStamp = entity.getIssuedOnTimeStamp();
+        final String title = entity.getBadgeName();
+        final String description = entity.getBadgeCriteria();
+        final String image = entity.getBadgeImage();
+        final String issuedOnTimeStamp = entity.getIssuedOnTimestamp();
 
         this.title = title == null ? "" : title;
         this.description = description == null ? "" : description;

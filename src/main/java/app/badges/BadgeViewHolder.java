@@ -12,7 +12,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public BadgeViewHolder(BadgeAdapter badgeAdapter, ImageTextBinding imageTextBinding) {
-        super(imageTextBinding.root);
+        super(imageTextBinding.rootView);
         this.adapter = badgeAdapter;
         this.binding = imageTextBinding;
     }

@@ -2,7 +2,7 @@ package app.course;
 
 import app.callbacks.AppUtils;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import app.download.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
 import app.download.ActiveDownload;

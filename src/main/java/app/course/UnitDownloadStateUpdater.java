@@ -15,7 +15,6 @@ import app.unit.model.AvailabilityState;
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
 import bug.report.SessionIdQueries;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
@@ -225,7 +224,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                             // true. Only the first matching task per unit is used.
                             unitOuter.progressState = it3;
                             DownloadProgress progress = task.progress;
-                            if ((progress != null ? progress.phase : null) == DownloadProgress$Phase.COMPLETED || (progress != null ? progress.phase : null) == DownloadProgress$Phase.COMPLETED_METADATA_ONLY) {
+                            if ((progress != null ? progress.phase : null) == DownloadProgress.Phase.COMPLETED || (progress != null ? progress.phase : null) == DownloadProgress.Phase.COMPLETED_METADATA_ONLY) {
                                 unitOuter.setValue(Boolean.TRUE);
                             }
                             i3++;

@@ -3,7 +3,7 @@ package app.courses;
 import android.text.Spanned;
 import android.text.SpannedString;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import androidx.fragment.app.y_2;
 
 import bug.report.SessionIdQueries;
 
@@ -155,7 +155,7 @@ public final class Course implements KoinComponent {
                     break;
                 default:
                     // Reached only by an enum constant not listed above.
-                    throw new UnmatchedBranchException(12, 0);
+                    throw new y_2(12, 0);
             }
         }
         this.completionStatusCode = statusCode;

@@ -1,10 +1,10 @@
 package app.courses;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import androidx.fragment.app.y_2;
 
 public abstract class ListItem {
     /**
-     * Id of the wrapped category or course; any other subclass throws UnmatchedBranchException.
+     * Id of the wrapped category or course; any other subclass throws.
      */
     public final int getId() {
         if (this instanceof CategoryItem) {
@@ -13,6 +13,6 @@ public abstract class ListItem {
         if (this instanceof CourseItem) {
             return ((CourseItem) this).course.courseId;
         }
-        throw new UnmatchedBranchException(12, 0);
+        throw new y_2(12, 0);
     }
 }

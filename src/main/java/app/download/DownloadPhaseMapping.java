@@ -1,6 +1,6 @@
 package app.download;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress.Phase;
+import app.download.DownloadProgress.Phase;
 
 // Branch numbers for switching over download phases.
 public abstract class DownloadPhaseMapping {

@@ -80,7 +80,7 @@ import com.instabug.library.InstabugCore;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.InstabugMigration;
 import com.instabug.library.R;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import app.download.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
 import database.DatabaseMigration;

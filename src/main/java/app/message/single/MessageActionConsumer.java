@@ -1,7 +1,7 @@
 package app.message.single;
 
 import com.ixnolor.android.core.application.ui.Ids;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import app.download.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.UnitContentExtraInfo;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;

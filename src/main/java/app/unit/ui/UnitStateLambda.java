@@ -143,7 +143,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import app.download.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import app.download.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
 import java.util.Objects;
