@@ -1,8 +1,6 @@
 package app.morph;
 
 import android.animation.Animator;
-import android.support.v4.media.e_2;
-
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 /**
@@ -12,10 +10,10 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 public final class MorphAnimatorListener implements Animator.AnimatorListener {
 
     public final int kind;
-    public final e_2 holder;
+    public final MorphAnimationBuilder holder;
     public final float value;
 
-    public MorphAnimatorListener(e_2 holder, float value, int kind) {
+    public MorphAnimatorListener(MorphAnimationBuilder holder, float value, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.value = value;
@@ -42,7 +40,7 @@ public final class MorphAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         int kind = this.kind;
         float value = this.value;
-        e_2 holder = this.holder;
+        MorphAnimationBuilder holder = this.holder;
         switch (kind) {
             case 0:
                 kr.c_2.o(animator, "animator");

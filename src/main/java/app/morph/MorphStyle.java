@@ -37,6 +37,11 @@ public final class MorphStyle {
 
     public long duration;
 
+    /** A style that sets nothing, with the default duration of 300. */
+    public MorphStyle() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFF);
+    }
+
     // Each bit of defaultsMask replaces the matching argument with its default
     public MorphStyle(String id, MorphShape shape, ColorStateList backgroundTint, Drawable icon, Size iconSize, CharSequence text, ColorStateList textColor, Integer width, Integer height, Integer paddingTop, Integer paddingBottom, Integer paddingStart, Integer paddingEnd, Float alpha, Float scale, int defaultsMask) {
         // Mask bits follow the argument order from 0x1 to 0x4000, and a set bit gives null. Bit

@@ -11,22 +11,22 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
-import app.dispatch.ResourcesHelper
 import app.feedback.BottomSheet
 import app.feedback.SheetContent
-import app.logging.toColorStateList
+import colors.toColorStateList
 import app.ui.binding.VariantFrameBinding
 import colors.ColorResolver
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
-import views.ViewLookup
+import views.ErrorReporter
 
 /**
  * Builds a vertical menu of buttons and button groups from items, in list order. Grouped options
  * are stacked in one container, separated by dividers.
  */
-internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>) : SheetContent {
+internal class IosMenuSheet(context: Context, val items: List<SheetItem>) : SheetContent {
 
     private val binding: VariantFrameBinding
     /**
@@ -46,7 +46,7 @@ internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>)
         // The layout must contain content_container. Without it this throws a NullPointerException
         // naming the resource.
         val buttonContainer =
-            ViewLookup.findChildViewById(rootView, R.id.content_container) as LinearLayout?
+            ErrorReporter.findChildViewById<View>(rootView, R.id.content_container) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(R.id.content_container)
                 )
@@ -66,7 +66,7 @@ internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>)
                 }
 
                 is SheetOptionGroup -> {
-                    val container = binding.contentContainer as LinearLayout
+                    val container = binding.view as LinearLayout
                     addButtonGroup(
                         layout = container,
                         group = item,
@@ -103,12 +103,12 @@ internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>)
         textView.text = button.label
         if (button.dismissible) {
             val composeUi = ColorResolver.getColor(textView.context, R.color.red)
-            textView.setTextColor(toColorStateList(composeUi))
+            textView.setTextColor(composeUi.toColorStateList())
         }
         if (button.highlighted) {
-            textView.typeface = ResourcesHelper.getFont(R.font.arimo_bold, textView.context)
+            textView.typeface = ResourcesCompat.getFont(textView.context, R.font.arimo_bold)
         }
-        textView.setOnClickListener { button.onClick() }
+        textView.setOnClickListener { button.callback.invoke() }
         // The view must be added before updateLayoutParams, because a freshly built view has no
         // layout params to update.
         layout.addView(textView)
@@ -138,7 +138,7 @@ internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>)
             if (index > 0) {
                 val divider = View(ContextThemeWrapper(buttonGroup.context, R.style.IxnoLorTheme2_Divider))
                 divider.background = ColorDrawable(
-                    ResourcesHelper.getColor(divider.context.resources, R.color.dashboard_divider_color, null)
+                    ResourcesCompat.getColor(divider.context.resources, R.color.dashboard_divider_color, null)
                 )
                 // The divider height is shadow_alternative_height, or 0 if resources is null.
                 buttonGroup.addView(
@@ -165,8 +165,7 @@ internal class IosMenuSheet(context: Context, val items: List<LocalizedMessage>)
         }
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     /**
      * Both sheet hooks are left as no-ops.

@@ -2,7 +2,7 @@ package app.sheet;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SheetOption extends LocalizedMessage {
+public final class SheetOption extends SheetItem {
     public final String label;
     public final boolean dismissible;
     public final boolean highlighted;

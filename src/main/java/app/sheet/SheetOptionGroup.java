@@ -1,6 +1,6 @@
 package app.sheet;
 
-public final class SheetOptionGroup extends LocalizedMessage {
+public final class SheetOptionGroup extends SheetItem {
     public final SheetOption[] options;
 
     /**

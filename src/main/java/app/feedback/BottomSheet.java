@@ -1,0 +1,7 @@
+package app.feedback;
+
+/** A sheet shown over a screen, with a dimming overlay behind it. */
+public interface BottomSheet {
+    /** How strongly the overlay dims the screen behind the sheet, from 0 (clear) to 1. */
+    void setOverlayOpacity(float opacity);
+}
