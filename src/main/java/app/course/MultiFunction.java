@@ -255,7 +255,7 @@ public final class MultiFunction implements ValueMapper {
                             // form does not apply, no credentials are used.
                             credentials = new UsernameAndPasswordCredentials(username, password);
                         } else {
-                            credentials = NoOpState.INSTANCE;
+                            credentials = NoOpState.instance;
                         }
                         // For SSO, the access key travels in the slot where the password goes for
                         // a password login. The two branches differ in that slot and in the final

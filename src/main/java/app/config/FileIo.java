@@ -1,0 +1,131 @@
+package app.config;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.StatFs;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.material.color.MaterialColors;
+
+import java.lang.ref.Reference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared helpers of the SDK and the app: argument and state checks, theme colours, named
+ * single-thread executors, the free storage, bitmaps of drawables and the weakly held singletons
+ * (their locks are taken on this class). The credentials a session signs in with (none, SSO,
+ * user name and password) extend it.
+ */
+public abstract class FileIo {
+
+    private static final Map<String, ExecutorService> EXECUTORS = new HashMap<>();
+
+    protected FileIo() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void requireArgument(boolean expression) {
+        checkArgument(expression);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void requireState(boolean expression) {
+        checkState(expression);
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Throws unless called on the main thread. */
+    public static void checkThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in applications main thread");
+        }
+    }
+
+    /** The referent, or null when there is no reference. */
+    public static Object getReferent(Reference<?> reference) {
+        return reference == null ? null : reference.get();
+    }
+
+    public static Object dereference(Reference<?> reference) {
+        return getReferent(reference);
+    }
+
+    /** The theme colour of the attribute, as resolved from the view's context. */
+    public static int getColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+
+    /** The overlay colour at the given opacity laid over the background colour. */
+    public static int layer(int backgroundColor, float overlayAlpha, int overlayColor) {
+        return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
+    }
+
+    public static TypedArray obtainStyledAttributes(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
+        return context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
+    }
+
+    /** One single-thread executor per name, made on first use. */
+    public static synchronized Executor getSingleThreadExecutor(String name) {
+        ExecutorService executor = EXECUTORS.get(name);
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, name));
+            EXECUTORS.put(name, executor);
+        }
+        return executor;
+    }
+
+    public static Executor createExecutor(String name) {
+        return getSingleThreadExecutor(name);
+    }
+
+    /** Bytes free on the data partition. */
+    public static long getFreeStorage() {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return stat.getAvailableBytes();
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /** Exit reasons of past processes are kept by the system from Android 11. */
+    public static boolean isExitInfoSupported(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 30;
+    }
+}
