@@ -11,7 +11,7 @@ import app.support.util.SupportHelpers;
 
 import java.lang.ref.WeakReference;
 
-import presenters.EventPoster;
+import events.EventPoster;
 
 import toolbar.AnnouncementPresenter;
 

@@ -1,6 +1,6 @@
 package config;
 
-import app.events.EventPoster;
+import events.EventPoster;
 
 public final class ConfigDefault extends EventPoster {
     /**

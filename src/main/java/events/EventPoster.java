@@ -14,13 +14,13 @@ import disposables.Disposable;
 public class EventPoster {
     /** Each subscriber and the handle that removes it. */
     public final Map subscriberMap = new ConcurrentHashMap();
-    public Object viewRef;
+    public Object viewReference;
 
     public EventPoster(int kind) {
     }
 
     public EventPoster(Object view) {
-        this.viewRef = new WeakReference(view);
+        this.viewReference = new WeakReference(view);
     }
 
     public void post(Object event) {

@@ -1,6 +1,6 @@
 package state;
 
-import app.events.EventPoster;
+import events.EventPoster;
 
 public final class DefaultState extends EventPoster {
     /**

@@ -22,7 +22,7 @@ import com.instabug.survey.ui.g_2;
 
 import toolbar.BaseFragment;
 
-import mvp.EventPoster;
+import events.EventPoster;
 
 import viewcompat.ViewAccessibility;
 
@@ -124,7 +124,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         // the footer is styled through the fragment held by the presenter
         if (presenter != null) {
             // Each level bails out when null, which leaves the footer unstyled.
-            Reference viewRef = (WeakReference) presenter.viewRef;
+            Reference viewRef = (WeakReference) presenter.viewReference;
             if (viewRef != null) {
                 ThanksView thanksView = (ThanksView) viewRef.get();
                 if (thanksView != null) {
@@ -211,7 +211,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
     private void getThanksTitle() {
         if (presenter != null && getSurvey() != null) {
             Survey survey = getSurvey();
-            ThanksView thanksView = (ThanksView) ((WeakReference) presenter.viewRef).get();
+            ThanksView thanksView = (ThanksView) ((WeakReference) presenter.viewReference).get();
             String thanksTitle;
             if (thanksView != null && survey != null) {
                 int type = survey.type;
@@ -249,7 +249,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
     private void getThanksSubTitle() {
         if (presenter != null && getSurvey() != null) {
             Survey survey = getSurvey();
-            ThanksView thanksView = (ThanksView) ((WeakReference) presenter.viewRef).get();
+            ThanksView thanksView = (ThanksView) ((WeakReference) presenter.viewReference).get();
             String thanksSubtitle = "";
             if (thanksView != null && survey != null) {
                 int type = survey.type;
@@ -291,7 +291,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
     public final void S(Bundle savedInstanceState) {
         super.S(savedInstanceState);
         // The presenter wraps this fragment. The title, subtitle and footer code read it back
-        // through viewRef.
+        // through viewReference.
         presenter = new ThanksViewRef(this);
     }
 

@@ -1,9 +1,9 @@
 package thanks;
 
-import mvp.EventPoster;
+import events.EventPoster;
 
 /**
- * Presenter for a ThanksView. ThanksFragment later reads the view back through viewRef as a
+ * Presenter for a ThanksView. ThanksFragment later reads the view back through viewReference as a
  * WeakReference.
  */
 public final class ThanksViewRef extends EventPoster {

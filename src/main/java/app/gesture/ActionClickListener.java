@@ -33,7 +33,7 @@ import app.domain.users.DomainUsersFragment;
 import app.domain.users.OwnerHolder;
 import app.event.Attachment;
 import app.event.RecordingFile;
-import app.eventbus.EventPoster;
+import events.EventPoster;
 import app.feed.CourseItem;
 import app.feed.SharedFileItem;
 import app.feed.UnitItem;

@@ -7,7 +7,7 @@ import com.instabug.survey.common.models.a$a;
 
 import actions.SurveyAction;
 import actions.SurveyState;
-import base.EventPoster;
+import events.EventPoster;
 import config.ConfigConstants;
 import core.SurveyFetchHandler;
 import executor.CallbackDispatcher;

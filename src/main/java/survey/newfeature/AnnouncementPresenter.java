@@ -2,7 +2,7 @@ package survey.newfeature;
 
 import android.view.GestureDetector;
 
-import mvp.EventPoster;
+import events.EventPoster;
 
 import app.common.callbacks.ClosableView;
 import app.common.callbacks.UiEventListener;
