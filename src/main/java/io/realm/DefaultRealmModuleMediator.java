@@ -212,7 +212,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCourseProgress != null) {
                                     builder.S(columnInfo.m, cachedCourseProgress);
                                 } else {
-                                    builder.S(columnInfo.m, f1_2.n5(realm, (e1_2) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags));
+                                    builder.S(columnInfo.m, f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags));
                                 }
                             }
                             builder.P(columnInfo.n, profile.getFirstNumber());
@@ -296,7 +296,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 } else {
                                     linkedCourseProgress = (course.CourseProgressDb) cache.get(courseProgress);
                                     if (linkedCourseProgress == null) {
-                                        linkedCourseProgress = f1_2.n5(realm, (e1_2) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags);
+                                        linkedCourseProgress = f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags);
                                     }
                                 }
                                 newProfile.B5(linkedCourseProgress);
@@ -580,7 +580,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             copy = l4_2.v5(realm, (k4) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
                             result = clazz.cast(copy);
                         } else if (clazz.equals(app.model2.QuizSettings.class)) {
-                            copy = j4_2.X5(realm, (i4_2) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
+                            copy = UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
                             result = clazz.cast(copy);
                         } else if (clazz.equals(app.model2.UnitProgress.class)) {
                             // Same structure again. This class has many scalar columns and no
@@ -701,19 +701,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
                                 copy = f4_2.l5(realm, (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class), (app.model2.FlaggedTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.TextItem.class)) {
-                                copy = d4_2.k5(realm, (c4_2) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
+                                copy = UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.NamedItem.class)) {
                                 copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
                                 copy = z3_2.s5(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
-                                copy = x3_2.x5(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
+                                copy = ScormDbProxy.copy(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
                             } else if (clazz.equals(unit.ScoreDb.class)) {
                                 copy = v3_2.m5(realm, (u3_2) realm.C.a(unit.ScoreDb.class), (unit.ScoreDb) object, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                                 copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionDb2.class)) {
-                                copy = r3_2.x5(realm, (q3_2) realm.C.a(app.model2.QuestionDb2.class), (app.model2.QuestionDb2) object, update, cache, flags);
+                                copy = QuestionDbProxy.copyOrUpdate(realm, (q3_2) realm.C.a(app.model2.QuestionDb2.class), (app.model2.QuestionDb2) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Attempt.class)) {
                                 copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
@@ -725,17 +725,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(unit.InstructorDb.class)) {
                                 copy = h3_2.o5(realm, (g3_2) realm.C.a(unit.InstructorDb.class), (unit.InstructorDb) object, cache, flags);
                             } else if (clazz.equals(unit.ILTSessionDb.class)) {
-                                copy = f3.E5(realm, (e3_2) realm.C.a(unit.ILTSessionDb.class), (unit.ILTSessionDb) object, update, cache, flags);
+                                copy = f3.E5(realm, (SessionColumnInfo) realm.C.a(unit.ILTSessionDb.class), (unit.ILTSessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
-                                copy = d3_2.n5(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
+                                copy = RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.MultisessionDb.class)) {
-                                copy = b3_2.A5(realm, (a3_2) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
+                                copy = MultisessionDbRealmProxy.copyOrUpdate(realm, (a3_2) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
                                 y2_2 iltColumnInfo = (y2_2) realm.C.a(app.model2.UnitMultisessionDb.class);
                                 copy = z2_2.m5(realm, (app.model2.UnitMultisessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Holder.class)) {
-                                w2_2 extraParamsColumnInfo = (w2_2) realm.C.a(app.model2.Holder.class);
-                                copy = x2_2.k5(realm, (app.model2.Holder) object, update, cache, flags);
+                                ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) realm.C.a(app.model2.Holder.class);
+                                copy = ExtraParamsDbProxy.copyOrUpdate(realm, (app.model2.Holder) object, update, cache, flags);
                             } else if (clazz.equals(unit.ExtraDb.class)) {
                                 u2_2 extraColumnInfo = (u2_2) realm.C.a(unit.ExtraDb.class);
                                 copy = v2_2.n5(realm, (unit.ExtraDb) object, update, cache, flags);
@@ -756,23 +756,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
                                 copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
-                                copy = d2_2.n5(realm, (c2_2) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
+                                copy = AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionDb.class)) {
-                                copy = b2_2.o5(realm, (a2_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
+                                copy = AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.KeyValueEntry.class)) {
-                                copy = z1_2.q5(realm, (y1_2) realm.C.a(app.model2.KeyValueEntry.class), (app.model2.KeyValueEntry) object, cache, flags);
+                                copy = AnswerDbRealmProxy.copyOrUpdate(realm, (AnswerDbColumnInfo) realm.C.a(app.model2.KeyValueEntry.class), (app.model2.KeyValueEntry) object, cache, flags);
                             } else if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
-                                copy = x1_2.v5(realm, (w1_2) realm.C.a(app.model.stringlists.StringListsObject.class), (app.model.stringlists.StringListsObject) object, cache, flags);
+                                copy = MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) realm.C.a(app.model.stringlists.StringListsObject.class), (app.model.stringlists.StringListsObject) object, cache, flags);
                             } else if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
                                 copy = v1_2.s5(realm, (u1_2) realm.C.a(app.model.stringlists.RecipientRecord.class), (app.model.stringlists.RecipientRecord) object, update, cache, flags);
                             } else if (clazz.equals(model.MessageSenderDb.class)) {
                                 copy = t1_2.o5(realm, (s1_2) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
                             } else if (clazz.equals(messages.MessageDb.class)) {
-                                copy = r1_2.w5(realm, (q1_2) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
+                                copy = MessageDbRealmProxy.copyOrUpdate(realm, (q1_2) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.CachedItem.class)) {
-                                copy = p1_2.C5(realm, (o1_2) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
+                                copy = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
                             } else if (clazz.equals(model.DiscussionDb.class)) {
-                                copy = n1_2.N5(realm, (m1_2) realm.N().a(model.DiscussionDb.class), (model.DiscussionDb) object, update, cache, flags);
+                                copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (m1_2) realm.N().a(model.DiscussionDb.class), (model.DiscussionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                                 k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
                                 copy = l1_2.n5(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
@@ -781,13 +781,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                                 copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
                             } else if (clazz.equals(course.CourseProgressDb.class)) {
-                                copy = f1_2.n5(realm, (e1_2) realm.N().a(course.CourseProgressDb.class), (course.CourseProgressDb) object, cache, flags);
+                                copy = f1_2.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.CourseProgressDb.class), (course.CourseProgressDb) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
                                 copy = d1_2.s6(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
                             } else if (clazz.equals(course.db.ScheduleWindow.class)) {
-                                copy = b1_2.m5(realm, (a1_2) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
+                                copy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
                             } else if (clazz.equals(records.TitledRecord.class)) {
-                                copy = z0_2.m5(realm, (y0_2) realm.N().a(records.TitledRecord.class), (records.TitledRecord) object, update, cache, flags);
+                                copy = AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) realm.N().a(records.TitledRecord.class), (records.TitledRecord) object, update, cache, flags);
                             } else {
                                 // Last class in the chain. Anything else is not part of this
                                 // module and ends in the missing-proxy exception.
@@ -855,8 +855,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new k4(schemaInfo);
         }
         if (clazz.equals(app.model2.QuizSettings.class)) {
-            OsObjectSchemaInfo expectedInfo = j4_2.R;
-            return new i4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitOptionsDbRealmProxy.expectedObjectSchemaInfo;
+            return new UnitOptionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitProgress.class)) {
             OsObjectSchemaInfo expectedInfo = h4_2.v;
@@ -867,7 +867,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new e4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.TextItem.class)) {
-            OsObjectSchemaInfo expectedInfo = d4_2.e;
+            OsObjectSchemaInfo expectedInfo = UnitCompatibilityProxy.schemaInfo;
             return new c4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.NamedItem.class)) {
@@ -879,7 +879,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new y3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Course.class)) {
-            OsObjectSchemaInfo expectedInfo = x3_2.n;
+            OsObjectSchemaInfo expectedInfo = ScormDbProxy.expectedObjectSchemaInfo;
             return new w3_2(schemaInfo);
         }
         if (clazz.equals(unit.ScoreDb.class)) {
@@ -891,7 +891,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new s3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionDb2.class)) {
-            OsObjectSchemaInfo expectedInfo = r3_2.q;
+            OsObjectSchemaInfo expectedInfo = QuestionDbProxy.expectedObjectSchemaInfo;
             return new q3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Attempt.class)) {
@@ -916,14 +916,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(unit.ILTSessionDb.class)) {
             OsObjectSchemaInfo expectedInfo = f3.y;
-            return new e3_2(schemaInfo);
+            return new SessionColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ToggleTimestamp.class)) {
-            OsObjectSchemaInfo expectedInfo = d3_2.f;
+            OsObjectSchemaInfo expectedInfo = RegistrationProxy.schemaInfo;
             return new c3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.MultisessionDb.class)) {
-            OsObjectSchemaInfo expectedInfo = b3_2.s;
+            OsObjectSchemaInfo expectedInfo = MultisessionDbRealmProxy.schemaInfo;
             return new a3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
@@ -931,8 +931,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new y2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Holder.class)) {
-            OsObjectSchemaInfo expectedInfo = x2_2.e;
-            return new w2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ExtraParamsDbProxy.expectedObjectSchemaInfo;
+            return new ExtraParamsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(unit.ExtraDb.class)) {
             OsObjectSchemaInfo expectedInfo = v2_2.f;
@@ -971,20 +971,20 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new e2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.LinkedItem.class)) {
-            OsObjectSchemaInfo expectedInfo = d2_2.g;
+            OsObjectSchemaInfo expectedInfo = AssignmentDbRealmProxy.schemaInfo;
             return new c2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionDb.class)) {
-            OsObjectSchemaInfo expectedInfo = b2_2.j;
+            OsObjectSchemaInfo expectedInfo = AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
             return new a2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.KeyValueEntry.class)) {
-            OsObjectSchemaInfo expectedInfo = z1_2.i;
-            return new y1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = AnswerDbRealmProxy.expectedObjectSchemaInfo;
+            return new AnswerDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
-            OsObjectSchemaInfo expectedInfo = x1_2.p;
-            return new w1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = MessageRecipientsDbRealmProxy.expectedObjectSchemaInfo;
+            return new MessageRecipientsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
             OsObjectSchemaInfo expectedInfo = v1_2.l;
@@ -995,15 +995,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new s1_2(schemaInfo);
         }
         if (clazz.equals(messages.MessageDb.class)) {
-            OsObjectSchemaInfo expectedInfo = r1_2.p;
+            OsObjectSchemaInfo expectedInfo = MessageDbRealmProxy.expectedObjectSchemaInfo;
             return new q1_2(schemaInfo);
         }
         if (clazz.equals(app.storage.model.CachedItem.class)) {
-            OsObjectSchemaInfo expectedInfo = p1_2.p;
+            OsObjectSchemaInfo expectedInfo = DiscussionReplyDbRealmProxy.expectedObjectSchema;
             return new o1_2(schemaInfo);
         }
         if (clazz.equals(model.DiscussionDb.class)) {
-            OsObjectSchemaInfo expectedInfo = n1_2.x;
+            OsObjectSchemaInfo expectedInfo = DiscussionDbRealmProxy.schemaInfo;
             return new m1_2(schemaInfo);
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
@@ -1020,19 +1020,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(course.CourseProgressDb.class)) {
             OsObjectSchemaInfo expectedInfo = f1_2.h;
-            return new e1_2(schemaInfo);
+            return new CourseProgressColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
             OsObjectSchemaInfo expectedInfo = d1_2.P;
             return new c1_2(schemaInfo);
         }
         if (clazz.equals(course.db.ScheduleWindow.class)) {
-            OsObjectSchemaInfo expectedInfo = b1_2.g;
+            OsObjectSchemaInfo expectedInfo = AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
             return new a1_2(schemaInfo);
         }
         if (clazz.equals(records.TitledRecord.class)) {
-            OsObjectSchemaInfo expectedInfo = z0_2.g;
-            return new y0_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = AttachmentDbRealmProxy.expectedObjectSchemaInfo;
+            return new AttachmentDbColumnInfo(schemaInfo);
         }
         // Last class in the chain; anything else throws.
         if (!clazz.equals(app.RecentSearchDb.class)) {
@@ -1230,26 +1230,26 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.PairLink.class, p4_2.f);
         infoMap.put(app.model2.UnitUpdateDb.class, n4_2.p);
         infoMap.put(app.model2.CourseRuleDb.class, l4_2.p);
-        infoMap.put(app.model2.QuizSettings.class, j4_2.R);
+        infoMap.put(app.model2.QuizSettings.class, UnitOptionsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.UnitProgress.class, h4_2.v);
         infoMap.put(app.model2.FlaggedTimestamp.class, f4_2.f);
-        infoMap.put(app.model2.TextItem.class, d4_2.e);
+        infoMap.put(app.model2.TextItem.class, UnitCompatibilityProxy.schemaInfo);
         infoMap.put(app.model2.NamedItem.class, b4_2.f);
         infoMap.put(app.model2.UnitDetailsDb.class, z3_2.m);
-        infoMap.put(app.model2.Course.class, x3_2.n);
+        infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
         infoMap.put(unit.ScoreDb.class, v3_2.g);
         infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
-        infoMap.put(app.model2.QuestionDb2.class, r3_2.q);
+        infoMap.put(app.model2.QuestionDb2.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
         infoMap.put(app.model2.ContentRef.class, n3_2.g);
         infoMap.put(app.model2.Profile.class, l3_2.k);
         infoMap.put(unit.InstructorReplyDb.class, j3_2.g);
         infoMap.put(unit.InstructorDb.class, h3_2.i);
         infoMap.put(unit.ILTSessionDb.class, f3.y);
-        infoMap.put(app.model2.ToggleTimestamp.class, d3_2.f);
-        infoMap.put(app.model2.MultisessionDb.class, b3_2.s);
+        infoMap.put(app.model2.ToggleTimestamp.class, RegistrationProxy.schemaInfo);
+        infoMap.put(app.model2.MultisessionDb.class, MultisessionDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.UnitMultisessionDb.class, z2_2.g);
-        infoMap.put(app.model2.Holder.class, x2_2.e);
+        infoMap.put(app.model2.Holder.class, ExtraParamsDbProxy.expectedObjectSchemaInfo);
         infoMap.put(unit.ExtraDb.class, v2_2.f);
         infoMap.put(app.model2.StateItem.class, t2_2.f);
         infoMap.put(app.model2.Token.class, r2_2.e);
@@ -1259,22 +1259,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.ContentItem.class, j2_2.h);
         infoMap.put(captions.CaptionsDb.class, h2_2.g);
         infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
-        infoMap.put(app.model2.LinkedItem.class, d2_2.g);
-        infoMap.put(app.model2.QuestionDb.class, b2_2.j);
-        infoMap.put(app.model2.KeyValueEntry.class, z1_2.i);
-        infoMap.put(app.model.stringlists.StringListsObject.class, x1_2.p);
+        infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
+        infoMap.put(app.model2.QuestionDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
+        infoMap.put(app.model2.KeyValueEntry.class, AnswerDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model.stringlists.StringListsObject.class, MessageRecipientsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.RecipientRecord.class, v1_2.l);
         infoMap.put(model.MessageSenderDb.class, t1_2.i);
-        infoMap.put(messages.MessageDb.class, r1_2.p);
-        infoMap.put(app.storage.model.CachedItem.class, p1_2.p);
-        infoMap.put(model.DiscussionDb.class, n1_2.x);
+        infoMap.put(messages.MessageDb.class, MessageDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.storage.model.CachedItem.class, DiscussionReplyDbRealmProxy.expectedObjectSchema);
+        infoMap.put(model.DiscussionDb.class, DiscussionDbRealmProxy.schemaInfo);
         infoMap.put(app.storage.model.MessageRecipients.class, l1_2.h);
         infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
         infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
         infoMap.put(course.CourseProgressDb.class, f1_2.h);
         infoMap.put(course.db.CourseRealm.class, d1_2.P);
-        infoMap.put(course.db.ScheduleWindow.class, b1_2.g);
-        infoMap.put(records.TitledRecord.class, z0_2.g);
+        infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
+        infoMap.put(records.TitledRecord.class, AttachmentDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.RecentSearchDb.class, x0_2.h);
         return infoMap;
     }
@@ -1506,7 +1506,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return l4_2.w5(realm, (app.model2.CourseRuleDb) object, cache);
         }
         if (superclass.equals(app.model2.QuizSettings.class)) {
-            return j4_2.Y5(realm, (app.model2.QuizSettings) object, cache);
+            return UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) object, cache);
         }
         if (superclass.equals(app.model2.UnitProgress.class)) {
             return h4_2.T5(realm, (app.model2.UnitProgress) object, cache);
@@ -1515,7 +1515,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return f4_2.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
         }
         if (superclass.equals(app.model2.TextItem.class)) {
-            return d4_2.l5(realm, (app.model2.TextItem) object, cache);
+            return UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) object, cache);
         }
         if (superclass.equals(app.model2.NamedItem.class)) {
             return b4_2.m5(realm, (app.model2.NamedItem) object, cache);
@@ -1524,7 +1524,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return z3_2.t5(realm, (app.model2.UnitDetailsDb) object, cache);
         }
         if (superclass.equals(app.model2.Course.class)) {
-            return x3_2.y5(realm, (app.model2.Course) object, cache);
+            return ScormDbProxy.insert(realm, (app.model2.Course) object, cache);
         }
         if (superclass.equals(unit.ScoreDb.class)) {
             return v3_2.n5(realm, (unit.ScoreDb) object, cache);
@@ -1533,7 +1533,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return t3_2.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
         }
         if (superclass.equals(app.model2.QuestionDb2.class)) {
-            return r3_2.y5(realm, (app.model2.QuestionDb2) object, cache);
+            return QuestionDbProxy.insert(realm, (app.model2.QuestionDb2) object, cache);
         }
         if (superclass.equals(app.model2.Attempt.class)) {
             return p3_2.n5(realm, (app.model2.Attempt) object, cache);
@@ -1554,16 +1554,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return f3.F5(realm, (unit.ILTSessionDb) object, cache);
         }
         if (superclass.equals(app.model2.ToggleTimestamp.class)) {
-            return d3_2.o5(realm, (app.model2.ToggleTimestamp) object, cache);
+            return RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) object, cache);
         }
         if (superclass.equals(app.model2.MultisessionDb.class)) {
-            return b3_2.B5(realm, (app.model2.MultisessionDb) object, cache);
+            return MultisessionDbRealmProxy.insert(realm, (app.model2.MultisessionDb) object, cache);
         }
         if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
             return z2_2.n5(realm, (app.model2.UnitMultisessionDb) object, cache);
         }
         if (superclass.equals(app.model2.Holder.class)) {
-            return x2_2.l5(realm, (app.model2.Holder) object, cache);
+            return ExtraParamsDbProxy.insert(realm, (app.model2.Holder) object, cache);
         }
         if (superclass.equals(unit.ExtraDb.class)) {
             return v2_2.o5(realm, (unit.ExtraDb) object, cache);
@@ -1593,16 +1593,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return f2_2.p5(realm, (app.model2.AssignmentReply) object, cache);
         }
         if (superclass.equals(app.model2.LinkedItem.class)) {
-            return d2_2.o5(realm, (app.model2.LinkedItem) object, cache);
+            return AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) object, cache);
         }
         if (superclass.equals(app.model2.QuestionDb.class)) {
-            return b2_2.p5(realm, (app.model2.QuestionDb) object, cache);
+            return AnswersDbRealmProxy.insert(realm, (app.model2.QuestionDb) object, cache);
         }
         if (superclass.equals(app.model2.KeyValueEntry.class)) {
-            return z1_2.r5(realm, (app.model2.KeyValueEntry) object, cache);
+            return AnswerDbRealmProxy.insertOrUpdate(realm, (app.model2.KeyValueEntry) object, cache);
         }
         if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
-            return x1_2.w5(realm, (app.model.stringlists.StringListsObject) object, cache);
+            return MessageRecipientsDbRealmProxy.insert(realm, (app.model.stringlists.StringListsObject) object, cache);
         }
         if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
             return v1_2.t5(realm, (app.model.stringlists.RecipientRecord) object, cache);
@@ -1611,13 +1611,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return t1_2.p5(realm, (model.MessageSenderDb) object, cache);
         }
         if (superclass.equals(messages.MessageDb.class)) {
-            return r1_2.x5(realm, (messages.MessageDb) object, cache);
+            return MessageDbRealmProxy.insert(realm, (messages.MessageDb) object, cache);
         }
         if (superclass.equals(app.storage.model.CachedItem.class)) {
-            return p1_2.D5(realm, (app.storage.model.CachedItem) object, cache);
+            return DiscussionReplyDbRealmProxy.insertOrUpdate(realm, (app.storage.model.CachedItem) object, cache);
         }
         if (superclass.equals(model.DiscussionDb.class)) {
-            return n1_2.O5(realm, (model.DiscussionDb) object, cache);
+            return DiscussionDbRealmProxy.insert(realm, (model.DiscussionDb) object, cache);
         }
         if (superclass.equals(app.storage.model.MessageRecipients.class)) {
             return l1_2.o5(realm, (app.storage.model.MessageRecipients) object, cache);
@@ -1635,10 +1635,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return d1_2.t6(realm, (course.db.CourseRealm) object, cache);
         }
         if (superclass.equals(course.db.ScheduleWindow.class)) {
-            return b1_2.n5(realm, (course.db.ScheduleWindow) object, cache);
+            return AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) object, cache);
         }
         if (superclass.equals(records.TitledRecord.class)) {
-            return z0_2.n5(realm, (records.TitledRecord) object, cache);
+            return AttachmentDbRealmProxy.insertOrUpdate(realm, (records.TitledRecord) object, cache);
         }
         // Last class in the chain; anything else throws.
         if (!superclass.equals(app.RecentSearchDb.class)) {
@@ -1684,25 +1684,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
                 l4_2.w5(realm, (app.model2.CourseRuleDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuizSettings.class)) {
-                j4_2.Y5(realm, (app.model2.QuizSettings) firstObject, cache);
+                UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitProgress.class)) {
                 h4_2.T5(realm, (app.model2.UnitProgress) firstObject, cache);
             } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                 f4_2.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.TextItem.class)) {
-                d4_2.l5(realm, (app.model2.TextItem) firstObject, cache);
+                UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) firstObject, cache);
             } else if (superclass.equals(app.model2.NamedItem.class)) {
                 b4_2.m5(realm, (app.model2.NamedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
                 z3_2.t5(realm, (app.model2.UnitDetailsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Course.class)) {
-                x3_2.y5(realm, (app.model2.Course) firstObject, cache);
+                ScormDbProxy.insert(realm, (app.model2.Course) firstObject, cache);
             } else if (superclass.equals(unit.ScoreDb.class)) {
                 v3_2.n5(realm, (unit.ScoreDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                 t3_2.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionDb2.class)) {
-                r3_2.y5(realm, (app.model2.QuestionDb2) firstObject, cache);
+                QuestionDbProxy.insert(realm, (app.model2.QuestionDb2) firstObject, cache);
             } else if (superclass.equals(app.model2.Attempt.class)) {
                 p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentRef.class)) {
@@ -1716,13 +1716,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(unit.ILTSessionDb.class)) {
                 f3.F5(realm, (unit.ILTSessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
-                d3_2.o5(realm, (app.model2.ToggleTimestamp) firstObject, cache);
+                RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.MultisessionDb.class)) {
-                b3_2.B5(realm, (app.model2.MultisessionDb) firstObject, cache);
+                MultisessionDbRealmProxy.insert(realm, (app.model2.MultisessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
                 z2_2.n5(realm, (app.model2.UnitMultisessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Holder.class)) {
-                x2_2.l5(realm, (app.model2.Holder) firstObject, cache);
+                ExtraParamsDbProxy.insert(realm, (app.model2.Holder) firstObject, cache);
             } else if (superclass.equals(unit.ExtraDb.class)) {
                 v2_2.o5(realm, (unit.ExtraDb) firstObject, cache);
             } else if (superclass.equals(app.model2.StateItem.class)) {
@@ -1742,23 +1742,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                 f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
             } else if (superclass.equals(app.model2.LinkedItem.class)) {
-                d2_2.o5(realm, (app.model2.LinkedItem) firstObject, cache);
+                AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionDb.class)) {
-                b2_2.p5(realm, (app.model2.QuestionDb) firstObject, cache);
+                AnswersDbRealmProxy.insert(realm, (app.model2.QuestionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
-                z1_2.r5(realm, (app.model2.KeyValueEntry) firstObject, cache);
+                AnswerDbRealmProxy.insertOrUpdate(realm, (app.model2.KeyValueEntry) firstObject, cache);
             } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
-                x1_2.w5(realm, (app.model.stringlists.StringListsObject) firstObject, cache);
+                MessageRecipientsDbRealmProxy.insert(realm, (app.model.stringlists.StringListsObject) firstObject, cache);
             } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
                 v1_2.t5(realm, (app.model.stringlists.RecipientRecord) firstObject, cache);
             } else if (superclass.equals(model.MessageSenderDb.class)) {
                 t1_2.p5(realm, (model.MessageSenderDb) firstObject, cache);
             } else if (superclass.equals(messages.MessageDb.class)) {
-                r1_2.x5(realm, (messages.MessageDb) firstObject, cache);
+                MessageDbRealmProxy.insert(realm, (messages.MessageDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.CachedItem.class)) {
-                p1_2.D5(realm, (app.storage.model.CachedItem) firstObject, cache);
+                DiscussionReplyDbRealmProxy.insertOrUpdate(realm, (app.storage.model.CachedItem) firstObject, cache);
             } else if (superclass.equals(model.DiscussionDb.class)) {
-                n1_2.O5(realm, (model.DiscussionDb) firstObject, cache);
+                DiscussionDbRealmProxy.insert(realm, (model.DiscussionDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
                 l1_2.o5(realm, (app.storage.model.MessageRecipients) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
@@ -1770,9 +1770,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(course.db.CourseRealm.class)) {
                 d1_2.t6(realm, (course.db.CourseRealm) firstObject, cache);
             } else if (superclass.equals(course.db.ScheduleWindow.class)) {
-                b1_2.n5(realm, (course.db.ScheduleWindow) firstObject, cache);
+                AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) firstObject, cache);
             } else if (superclass.equals(records.TitledRecord.class)) {
-                z0_2.n5(realm, (records.TitledRecord) firstObject, cache);
+                AttachmentDbRealmProxy.insertOrUpdate(realm, (records.TitledRecord) firstObject, cache);
             } else {
                 if (!superclass.equals(app.RecentSearchDb.class)) {
                     throw RealmProxyMediator.getMissingProxyClassException(superclass);
@@ -2291,7 +2291,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // bulk routine, together with the shared cache.
                     l4_2.x5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuizSettings.class)) {
-                    j4_2.Z5(realm, iterator, cache);
+                    UnitOptionsDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitProgress.class)) {
                     h4_2.U5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
@@ -2332,19 +2332,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeSetNull(tablePtr, numberColumn, rowKey, false);
                     }
                 } else if (superclass.equals(app.model2.TextItem.class)) {
-                    d4_2.m5(realm, iterator, cache);
+                    UnitCompatibilityProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.NamedItem.class)) {
                     b4_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
                     z3_2.u5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Course.class)) {
-                    x3_2.z5(realm, iterator, cache);
+                    ScormDbProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(unit.ScoreDb.class)) {
                     v3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                     t3_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionDb2.class)) {
-                    r3_2.z5(realm, iterator, cache);
+                    QuestionDbProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Attempt.class)) {
                     p3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentRef.class)) {
@@ -2358,13 +2358,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(unit.ILTSessionDb.class)) {
                     f3.G5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
-                    d3_2.p5(realm, iterator, cache);
+                    RegistrationProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.MultisessionDb.class)) {
-                    b3_2.C5(realm, iterator, cache);
+                    MultisessionDbRealmProxy.insert(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
                     z2_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Holder.class)) {
-                    x2_2.m5(realm, iterator, cache);
+                    ExtraParamsDbProxy.insertBatch(realm, iterator, cache);
                 } else if (superclass.equals(unit.ExtraDb.class)) {
                     v2_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.StateItem.class)) {
@@ -2384,23 +2384,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                     f2_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.LinkedItem.class)) {
-                    d2_2.p5(realm, iterator, cache);
+                    AssignmentDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionDb.class)) {
-                    b2_2.q5(realm, iterator, cache);
+                    AnswersDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
-                    z1_2.s5(realm, iterator, cache);
+                    AnswerDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
-                    x1_2.x5(realm, iterator, cache);
+                    MessageRecipientsDbRealmProxy.insertBatch(realm, iterator, cache);
                 } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
                     v1_2.u5(realm, iterator, cache);
                 } else if (superclass.equals(model.MessageSenderDb.class)) {
                     t1_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(messages.MessageDb.class)) {
-                    r1_2.y5(realm, iterator, cache);
+                    MessageDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.CachedItem.class)) {
-                    p1_2.E5(realm, iterator, cache);
+                    DiscussionReplyDbRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (superclass.equals(model.DiscussionDb.class)) {
-                    n1_2.P5(realm, iterator, cache);
+                    DiscussionDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
                     l1_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
@@ -2412,9 +2412,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
                     d1_2.u6(realm, iterator, cache);
                 } else if (superclass.equals(course.db.ScheduleWindow.class)) {
-                    b1_2.o5(realm, iterator, cache);
+                    AvailabilityDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(records.TitledRecord.class)) {
-                    z0_2.o5(realm, iterator, cache);
+                    AttachmentDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     // Last class in the chain; anything else throws.
                     if (!superclass.equals(app.RecentSearchDb.class)) {
@@ -2629,7 +2629,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new l4_2());
             }
             if (clazz.equals(app.model2.QuizSettings.class)) {
-                return (RealmModel) clazz.cast(new j4_2());
+                return (RealmModel) clazz.cast(new UnitOptionsDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitProgress.class)) {
                 return (RealmModel) clazz.cast(new h4_2());
@@ -2638,7 +2638,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new f4_2());
             }
             if (clazz.equals(app.model2.TextItem.class)) {
-                return (RealmModel) clazz.cast(new d4_2());
+                return (RealmModel) clazz.cast(new UnitCompatibilityProxy());
             }
             if (clazz.equals(app.model2.NamedItem.class)) {
                 return (RealmModel) clazz.cast(new b4_2());
@@ -2647,7 +2647,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new z3_2());
             }
             if (clazz.equals(app.model2.Course.class)) {
-                return (RealmModel) clazz.cast(new x3_2());
+                return (RealmModel) clazz.cast(new ScormDbProxy());
             }
             if (clazz.equals(unit.ScoreDb.class)) {
                 return (RealmModel) clazz.cast(new v3_2());
@@ -2656,7 +2656,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new t3_2());
             }
             if (clazz.equals(app.model2.QuestionDb2.class)) {
-                return (RealmModel) clazz.cast(new r3_2());
+                return (RealmModel) clazz.cast(new QuestionDbProxy());
             }
             if (clazz.equals(app.model2.Attempt.class)) {
                 return (RealmModel) clazz.cast(new p3_2());
@@ -2677,16 +2677,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new f3());
             }
             if (clazz.equals(app.model2.ToggleTimestamp.class)) {
-                return (RealmModel) clazz.cast(new d3_2());
+                return (RealmModel) clazz.cast(new RegistrationProxy());
             }
             if (clazz.equals(app.model2.MultisessionDb.class)) {
-                return (RealmModel) clazz.cast(new b3_2());
+                return (RealmModel) clazz.cast(new MultisessionDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
                 return (RealmModel) clazz.cast(new z2_2());
             }
             if (clazz.equals(app.model2.Holder.class)) {
-                return (RealmModel) clazz.cast(new x2_2());
+                return (RealmModel) clazz.cast(new ExtraParamsDbProxy());
             }
             if (clazz.equals(unit.ExtraDb.class)) {
                 return (RealmModel) clazz.cast(new v2_2());
@@ -2716,16 +2716,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new f2_2());
             }
             if (clazz.equals(app.model2.LinkedItem.class)) {
-                return (RealmModel) clazz.cast(new d2_2());
+                return (RealmModel) clazz.cast(new AssignmentDbRealmProxy());
             }
             if (clazz.equals(app.model2.QuestionDb.class)) {
-                return (RealmModel) clazz.cast(new b2_2());
+                return (RealmModel) clazz.cast(new AnswersDbRealmProxy());
             }
             if (clazz.equals(app.model2.KeyValueEntry.class)) {
-                return (RealmModel) clazz.cast(new z1_2());
+                return (RealmModel) clazz.cast(new AnswerDbRealmProxy());
             }
             if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
-                return (RealmModel) clazz.cast(new x1_2());
+                return (RealmModel) clazz.cast(new MessageRecipientsDbRealmProxy());
             }
             if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
                 return (RealmModel) clazz.cast(new v1_2());
@@ -2734,13 +2734,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new t1_2());
             }
             if (clazz.equals(messages.MessageDb.class)) {
-                return (RealmModel) clazz.cast(new r1_2());
+                return (RealmModel) clazz.cast(new MessageDbRealmProxy());
             }
             if (clazz.equals(app.storage.model.CachedItem.class)) {
-                return (RealmModel) clazz.cast(new p1_2());
+                return (RealmModel) clazz.cast(new DiscussionReplyDbRealmProxy());
             }
             if (clazz.equals(model.DiscussionDb.class)) {
-                return (RealmModel) clazz.cast(new n1_2());
+                return (RealmModel) clazz.cast(new DiscussionDbRealmProxy());
             }
             if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                 return (RealmModel) clazz.cast(new l1_2());
@@ -2758,10 +2758,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new d1_2());
             }
             if (clazz.equals(course.db.ScheduleWindow.class)) {
-                return (RealmModel) clazz.cast(new b1_2());
+                return (RealmModel) clazz.cast(new AvailabilityDbRealmProxy());
             }
             if (clazz.equals(records.TitledRecord.class)) {
-                return (RealmModel) clazz.cast(new z0_2());
+                return (RealmModel) clazz.cast(new AttachmentDbRealmProxy());
             }
             // Last class in the chain; anything else throws.
             if (!clazz.equals(app.RecentSearchDb.class)) {
