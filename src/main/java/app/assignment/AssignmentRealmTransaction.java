@@ -12,7 +12,7 @@ import course.db.CourseRealm;
 import io.realm.RealmQuery;
 import io.realm.p0_2;
 
-import ip.MessageDb;
+import messages.MessageDb;
 
 import java.util.ArrayList;
 import java.util.Iterator;

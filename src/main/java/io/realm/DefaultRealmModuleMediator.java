@@ -40,9 +40,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The capacity 53 equals the number of classes added below. A new model class has to be
         // added here, in the schema info map and in every dispatch chain in this class.
         HashSet modelClasses = new HashSet<>(53);
-        modelClasses.add(user.UserProfilePermissionsDb.class);
-        modelClasses.add(user.UserProfileDb.class);
-        modelClasses.add(unit.UnitViewedUpdateDb.class);
+        modelClasses.add(app.discussion.store.DiscussionTopicPermissions.class);
+        modelClasses.add(app.discussion.store.DiscussionTopicEntity.class);
+        modelClasses.add(app.model2.Counters.class);
         modelClasses.add(app.model2.TextBlock.class);
         modelClasses.add(app.model2.PairLink.class);
         modelClasses.add(app.model2.UnitUpdateDb.class);
@@ -54,27 +54,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.model2.NamedItem.class);
         modelClasses.add(app.model2.UnitDetailsDb.class);
         modelClasses.add(app.model2.Course.class);
-        modelClasses.add(unit.ScoreDb.class);
+        modelClasses.add(app.model2.Quota.class);
         modelClasses.add(app.model2.QuestionUpdateDb.class);
         modelClasses.add(app.model2.QuestionDb2.class);
         modelClasses.add(app.model2.Attempt.class);
         modelClasses.add(app.model2.ContentRef.class);
         modelClasses.add(app.model2.Profile.class);
-        modelClasses.add(unit.InstructorReplyDb.class);
-        modelClasses.add(unit.InstructorDb.class);
-        modelClasses.add(unit.ILTSessionDb.class);
+        modelClasses.add(app.model2.Progress.class);
+        modelClasses.add(app.model2.SessionSummary.class);
+        modelClasses.add(app.model2.UnitSession.class);
         modelClasses.add(app.model2.ToggleTimestamp.class);
         modelClasses.add(app.model2.MultisessionDb.class);
         modelClasses.add(app.model2.UnitMultisessionDb.class);
         modelClasses.add(app.model2.Holder.class);
-        modelClasses.add(unit.ExtraDb.class);
+        modelClasses.add(app.model2.Pairing.class);
         modelClasses.add(app.model2.StateItem.class);
         modelClasses.add(app.model2.Token.class);
         modelClasses.add(app.model2.UnitDb.class);
         modelClasses.add(app.model2.QuestionItem.class);
         modelClasses.add(app.model2.ParentLink.class);
         modelClasses.add(app.model2.ContentItem.class);
-        modelClasses.add(captions.CaptionsDb.class);
+        modelClasses.add(app.model2.CaptionSettingsDb.class);
         modelClasses.add(app.model2.AssignmentReply.class);
         modelClasses.add(app.model2.LinkedItem.class);
         modelClasses.add(app.model2.QuestionDb.class);
@@ -84,15 +84,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(model.MessageSenderDb.class);
         modelClasses.add(messages.MessageDb.class);
         modelClasses.add(app.storage.model.CachedItem.class);
-        modelClasses.add(model.DiscussionDb.class);
+        modelClasses.add(app.storage.model.DiscussionTopicDb.class);
         modelClasses.add(app.storage.model.MessageRecipients.class);
         modelClasses.add(app.domain.gamification.GamificationStats.class);
         modelClasses.add(app.domain.gamification.GamificationBadgeDb.class);
-        modelClasses.add(course.CourseProgressDb.class);
+        modelClasses.add(course.db.Dimensions.class);
         modelClasses.add(course.db.CourseRealm.class);
         modelClasses.add(course.db.ScheduleWindow.class);
         modelClasses.add(records.TitledRecord.class);
-        modelClasses.add(app.RecentSearchDb.class);
+        modelClasses.add(app.search2.RecentSearch.class);
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
@@ -110,10 +110,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         Object result;
         // The test is negated: UserProfilePermissionsDb is handled by the outermost else at the
         // bottom of this method, and every other class enters this branch.
-        if (!clazz.equals(user.UserProfilePermissionsDb.class)) {
-            if (clazz.equals(user.UserProfileDb.class)) {
-                u4_2 columnInfo = (u4_2) realm.C.a(user.UserProfileDb.class);
-                user.UserProfileDb profile = (user.UserProfileDb) object;
+        if (!clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
+            if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
+                u4_2 columnInfo = (u4_2) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
+                app.discussion.store.DiscussionTopicEntity profile = (app.discussion.store.DiscussionTopicEntity) object;
                 OsObjectSchemaInfo schemaInfo = v4_2.t;
                 profileCopy: {
                     // Only proxies go through the ownership checks. An unmanaged object, or a
@@ -141,14 +141,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // same source object ends up pointing at one row.
                     RealmObjectProxy cached = (RealmObjectProxy) cache.get(profile);
                     if (cached != null) {
-                        profile = (user.UserProfileDb) cached;
+                        profile = (app.discussion.store.DiscussionTopicEntity) cached;
                     } else {
                         boolean canUpdate;
-                        user.UserProfileDb existing;
+                        app.discussion.store.DiscussionTopicEntity existing;
                         // The primary-key lookup runs only when update was requested. Without
                         // update, a new row is always built.
                         if (update) {
-                            Table table = realm.V(user.UserProfileDb.class);
+                            Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                             long rowKey = table.f(columnInfo.e, profile.getId());
                             // -1 means no row has this id. The update then falls back to the
                             // create path below.
@@ -182,7 +182,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // Update path: every column is written, links included. A null link is not
                         // skipped; it goes through builder.R for its column.
                         if (canUpdate) {
-                            Table table = realm.V(user.UserProfileDb.class);
+                            Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                             builder.P(columnInfo.e, profile.getId());
                             builder.U(columnInfo.f, profile.getFirstText());
@@ -204,30 +204,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 }
                             }
                             builder.U(columnInfo.l, profile.getSixthText());
-                            course.CourseProgressDb courseProgress = profile.getCourseProgress();
+                            course.db.Dimensions courseProgress = profile.getCourseProgress();
                             if (courseProgress == null) {
                                 builder.R(columnInfo.m);
                             } else {
-                                course.CourseProgressDb cachedCourseProgress = (course.CourseProgressDb) cache.get(courseProgress);
+                                course.db.Dimensions cachedCourseProgress = (course.db.Dimensions) cache.get(courseProgress);
                                 if (cachedCourseProgress != null) {
                                     builder.S(columnInfo.m, cachedCourseProgress);
                                 } else {
-                                    builder.S(columnInfo.m, f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags));
+                                    builder.S(columnInfo.m, f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags));
                                 }
                             }
                             builder.P(columnInfo.n, profile.getFirstNumber());
                             builder.U(columnInfo.o, profile.getSeventhText());
                             builder.U(columnInfo.p, profile.getEighthText());
                             builder.P(columnInfo.q, profile.getSecondNumber());
-                            user.UserProfilePermissionsDb permissions = profile.getPermissions();
+                            app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
                             if (permissions == null) {
                                 builder.R(columnInfo.r);
                             } else {
-                                user.UserProfilePermissionsDb cachedPermissions = (user.UserProfilePermissionsDb) cache.get(permissions);
+                                app.discussion.store.DiscussionTopicPermissions cachedPermissions = (app.discussion.store.DiscussionTopicPermissions) cache.get(permissions);
                                 if (cachedPermissions != null) {
                                     builder.S(columnInfo.r, cachedPermissions);
                                 } else {
-                                    builder.S(columnInfo.r, x4_2.w5(realm, (w4_2) schema.a(user.UserProfilePermissionsDb.class), permissions, cache, flags));
+                                    builder.S(columnInfo.r, x4_2.w5(realm, (w4_2) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags));
                                 }
                             }
                             builder.N(columnInfo.s, profile.getFirstFlag());
@@ -241,13 +241,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(profile);
                             if (cachedCopy != null) {
-                                profile = (user.UserProfileDb) cachedCopy;
+                                profile = (app.discussion.store.DiscussionTopicEntity) cachedCopy;
                             } else {
                                 // Create path: only scalar columns go into the builder. Links are
                                 // set on the new proxy after it has been cached, so a linked
                                 // object that points back here finds this copy instead of
                                 // recursing.
-                                Table table = realm.V(user.UserProfileDb.class);
+                                Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                 builder.P(columnInfo.e, profile.getId());
                                 builder.U(columnInfo.f, profile.getFirstText());
@@ -266,7 +266,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 d_2 newContext = (d_2) contexts.get();
                                 // Same context pattern as above, wrapped around the construction
                                 // of the proxy for the freshly created row.
-                                newContext.b(realm, row, schema.a(user.UserProfileDb.class), false, Collections.emptyList());
+                                newContext.b(realm, row, schema.a(app.discussion.store.DiscussionTopicEntity.class), false, Collections.emptyList());
                                 v4_2 newProfile = new v4_2();
                                 newContext.a();
                                 // The new proxy is cached before the links are copied. A
@@ -289,25 +289,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 // Passing null here leaves the new profile without gamification
                                 // when the source has none.
                                 newProfile.C5(linkedGamification);
-                                course.CourseProgressDb courseProgress = profile.getCourseProgress();
-                                course.CourseProgressDb linkedCourseProgress;
+                                course.db.Dimensions courseProgress = profile.getCourseProgress();
+                                course.db.Dimensions linkedCourseProgress;
                                 if (courseProgress == null) {
                                     linkedCourseProgress = null;
                                 } else {
-                                    linkedCourseProgress = (course.CourseProgressDb) cache.get(courseProgress);
+                                    linkedCourseProgress = (course.db.Dimensions) cache.get(courseProgress);
                                     if (linkedCourseProgress == null) {
-                                        linkedCourseProgress = f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.CourseProgressDb.class), courseProgress, cache, flags);
+                                        linkedCourseProgress = f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags);
                                     }
                                 }
                                 newProfile.B5(linkedCourseProgress);
-                                user.UserProfilePermissionsDb permissions = profile.getPermissions();
+                                app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
                                 if (permissions == null) {
                                     // A null permissions link is set explicitly on the new object,
                                     // like the other two links above.
                                     newProfile.D5(null);
                                 } else {
-                                    user.UserProfilePermissionsDb cachedPermissions = (user.UserProfilePermissionsDb) cache.get(permissions);
-                                    newProfile.D5(cachedPermissions == null ? x4_2.w5(realm, (w4_2) schema.a(user.UserProfilePermissionsDb.class), permissions, cache, flags) : cachedPermissions);
+                                    app.discussion.store.DiscussionTopicPermissions cachedPermissions = (app.discussion.store.DiscussionTopicPermissions) cache.get(permissions);
+                                    newProfile.D5(cachedPermissions == null ? x4_2.w5(realm, (w4_2) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags) : cachedPermissions);
                                 }
                                 profile = newProfile;
                             }
@@ -318,10 +318,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // the updated existing object.
                 result = clazz.cast(profile);
             } else {
-                unit.UnitViewedUpdateDb existingViewedUpdate = null;
-                if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
-                    s4_2 columnInfo = (s4_2) realm.C.a(unit.UnitViewedUpdateDb.class);
-                    unit.UnitViewedUpdateDb viewedUpdate = (unit.UnitViewedUpdateDb) object;
+                app.model2.Counters existingViewedUpdate = null;
+                if (clazz.equals(app.model2.Counters.class)) {
+                    s4_2 columnInfo = (s4_2) realm.C.a(app.model2.Counters.class);
+                    app.model2.Counters viewedUpdate = (app.model2.Counters) object;
                     OsObjectSchemaInfo schemaInfo = t4_2.g;
                     viewedCopy: {
                         if (viewedUpdate instanceof RealmObjectProxy && !RealmObject.h5(viewedUpdate)) {
@@ -340,12 +340,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         d_2 objectContext = (d_2) contexts.get();
                         RealmObjectProxy cached = (RealmObjectProxy) cache.get(viewedUpdate);
                         if (cached != null) {
-                            viewedUpdate = (unit.UnitViewedUpdateDb) cached;
+                            viewedUpdate = (app.model2.Counters) cached;
                         } else {
                             // This branch reuses the update parameter itself. A missing row turns
                             // it false, so the create path below runs.
                             if (update) {
-                                Table table = realm.V(unit.UnitViewedUpdateDb.class);
+                                Table table = realm.V(app.model2.Counters.class);
                                 long rowKey = table.f(columnInfo.e, viewedUpdate.getId());
                                 if (rowKey == -1L) {
                                     update = false;
@@ -364,7 +364,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // UnitViewedUpdateDb has only scalar columns, so both paths write the
                             // same three values and copy no links.
                             if (update) {
-                                Table table = realm.V(unit.UnitViewedUpdateDb.class);
+                                Table table = realm.V(app.model2.Counters.class);
                                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                 builder.P(columnInfo.e, viewedUpdate.getId());
                                 builder.P(columnInfo.f, viewedUpdate.getFirstNumber());
@@ -375,17 +375,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else {
                                 RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(viewedUpdate);
                                 if (cachedCopy != null) {
-                                    viewedUpdate = (unit.UnitViewedUpdateDb) cachedCopy;
+                                    viewedUpdate = (app.model2.Counters) cachedCopy;
                                 } else {
-                                    Table table = realm.V(unit.UnitViewedUpdateDb.class);
+                                    Table table = realm.V(app.model2.Counters.class);
                                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                     builder.P(columnInfo.e, viewedUpdate.getId());
                                     builder.P(columnInfo.f, viewedUpdate.getFirstNumber());
                                     builder.Q(columnInfo.g, viewedUpdate.getFirstLong());
                                     UncheckedRow row = builder.W();
                                     d_2 newContext = (d_2) contexts.get();
-                                    newContext.b(realm, row, realm.C.a(unit.UnitViewedUpdateDb.class), false, Collections.emptyList());
-                                    unit.UnitViewedUpdateDb newViewedUpdate = new t4_2();
+                                    newContext.b(realm, row, realm.C.a(app.model2.Counters.class), false, Collections.emptyList());
+                                    app.model2.Counters newViewedUpdate = new t4_2();
                                     newContext.a();
                                     // Cached so a later reference to the same source object in
                                     // this call reuses the new row.
@@ -487,18 +487,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         } else {
                                             builder.T(columnInfo.k, new RealmList());
                                         }
-                                        unit.ExtraDb extra = unitUpdate.getExtra();
+                                        app.model2.Pairing extra = unitUpdate.getExtra();
                                         // A null extra goes through builder.R, so the update path
                                         // writes this column even when there is no extra.
                                         if (extra == null) {
                                             builder.R(columnInfo.l);
                                         } else {
-                                            unit.ExtraDb cachedExtra = (unit.ExtraDb) cache.get(extra);
+                                            app.model2.Pairing cachedExtra = (app.model2.Pairing) cache.get(extra);
                                             if (cachedExtra != null) {
                                                 builder.S(columnInfo.l, cachedExtra);
                                             } else {
                                                 long extraColumn = columnInfo.l;
-                                                u2_2 extraColumnInfo = (u2_2) schema.a(unit.ExtraDb.class);
+                                                u2_2 extraColumnInfo = (u2_2) schema.a(app.model2.Pairing.class);
                                                 // The shared cache and flags are passed on, so an
                                                 // ExtraDb already copied in this call is not copied
                                                 // twice.
@@ -557,14 +557,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                     targetList.add(cachedQuestionUpdate);
                                                 }
                                             }
-                                            unit.ExtraDb extra = unitUpdate.getExtra();
-                                            unit.ExtraDb linkedExtra;
+                                            app.model2.Pairing extra = unitUpdate.getExtra();
+                                            app.model2.Pairing linkedExtra;
                                             if (extra == null) {
                                                 linkedExtra = null;
                                             } else {
-                                                linkedExtra = (unit.ExtraDb) cache.get(extra);
+                                                linkedExtra = (app.model2.Pairing) cache.get(extra);
                                                 if (linkedExtra == null) {
-                                                    u2_2 extraColumnInfo = (u2_2) schema.a(unit.ExtraDb.class);
+                                                    u2_2 extraColumnInfo = (u2_2) schema.a(app.model2.Pairing.class);
                                                     linkedExtra = v2_2.n5(realm, extra, update, cache, flags);
                                                 }
                                             }
@@ -708,8 +708,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = z3_2.s5(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
                                 copy = ScormDbProxy.copy(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ScoreDb.class)) {
-                                copy = v3_2.m5(realm, (u3_2) realm.C.a(unit.ScoreDb.class), (unit.ScoreDb) object, cache, flags);
+                            } else if (clazz.equals(app.model2.Quota.class)) {
+                                copy = v3_2.m5(realm, (u3_2) realm.C.a(app.model2.Quota.class), (app.model2.Quota) object, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                                 copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionDb2.class)) {
@@ -720,12 +720,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = n3_2.m5(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Profile.class)) {
                                 copy = l3_2.q5(realm, (k3_2) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
-                            } else if (clazz.equals(unit.InstructorReplyDb.class)) {
-                                copy = j3_2.m5(realm, (i3_2) realm.C.a(unit.InstructorReplyDb.class), (unit.InstructorReplyDb) object, cache, flags);
-                            } else if (clazz.equals(unit.InstructorDb.class)) {
-                                copy = h3_2.o5(realm, (g3_2) realm.C.a(unit.InstructorDb.class), (unit.InstructorDb) object, cache, flags);
-                            } else if (clazz.equals(unit.ILTSessionDb.class)) {
-                                copy = f3.E5(realm, (SessionColumnInfo) realm.C.a(unit.ILTSessionDb.class), (unit.ILTSessionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Progress.class)) {
+                                copy = j3_2.m5(realm, (i3_2) realm.C.a(app.model2.Progress.class), (app.model2.Progress) object, cache, flags);
+                            } else if (clazz.equals(app.model2.SessionSummary.class)) {
+                                copy = h3_2.o5(realm, (g3_2) realm.C.a(app.model2.SessionSummary.class), (app.model2.SessionSummary) object, cache, flags);
+                            } else if (clazz.equals(app.model2.UnitSession.class)) {
+                                copy = f3.E5(realm, (SessionColumnInfo) realm.C.a(app.model2.UnitSession.class), (app.model2.UnitSession) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
                                 copy = RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.MultisessionDb.class)) {
@@ -736,9 +736,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.Holder.class)) {
                                 ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) realm.C.a(app.model2.Holder.class);
                                 copy = ExtraParamsDbProxy.copyOrUpdate(realm, (app.model2.Holder) object, update, cache, flags);
-                            } else if (clazz.equals(unit.ExtraDb.class)) {
-                                u2_2 extraColumnInfo = (u2_2) realm.C.a(unit.ExtraDb.class);
-                                copy = v2_2.n5(realm, (unit.ExtraDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.Pairing.class)) {
+                                u2_2 extraColumnInfo = (u2_2) realm.C.a(app.model2.Pairing.class);
+                                copy = v2_2.n5(realm, (app.model2.Pairing) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.StateItem.class)) {
                                 copy = t2_2.l5(realm, (s2_2) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.Token.class)) {
@@ -751,8 +751,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = l2_2.l5(realm, (k2_2) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ContentItem.class)) {
                                 copy = j2_2.l5(realm, (i2_2) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
-                            } else if (clazz.equals(captions.CaptionsDb.class)) {
-                                copy = h2_2.m5(realm, (g2_2) realm.C.a(captions.CaptionsDb.class), (captions.CaptionsDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
+                                copy = h2_2.m5(realm, (g2_2) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
                                 copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
@@ -771,8 +771,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = MessageDbRealmProxy.copyOrUpdate(realm, (q1_2) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.CachedItem.class)) {
                                 copy = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
-                            } else if (clazz.equals(model.DiscussionDb.class)) {
-                                copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (m1_2) realm.N().a(model.DiscussionDb.class), (model.DiscussionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
+                                copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (m1_2) realm.N().a(app.storage.model.DiscussionTopicDb.class), (app.storage.model.DiscussionTopicDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                                 k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
                                 copy = l1_2.n5(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
@@ -780,8 +780,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = j1_2.p5(realm, (i1_2) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                                 copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
-                            } else if (clazz.equals(course.CourseProgressDb.class)) {
-                                copy = f1_2.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.CourseProgressDb.class), (course.CourseProgressDb) object, cache, flags);
+                            } else if (clazz.equals(course.db.Dimensions.class)) {
+                                copy = f1_2.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
                                 copy = d1_2.s6(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
                             } else if (clazz.equals(course.db.ScheduleWindow.class)) {
@@ -791,10 +791,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else {
                                 // Last class in the chain. Anything else is not part of this
                                 // module and ends in the missing-proxy exception.
-                                if (!clazz.equals(app.RecentSearchDb.class)) {
+                                if (!clazz.equals(app.search2.RecentSearch.class)) {
                                     throw RealmProxyMediator.getMissingProxyClassException(clazz);
                                 }
-                                copy = x0_2.p5(realm, (w0_2) realm.N().a(app.RecentSearchDb.class), (app.RecentSearchDb) object, update, cache, flags);
+                                copy = x0_2.p5(realm, (w0_2) realm.N().a(app.search2.RecentSearch.class), (app.search2.RecentSearch) object, update, cache, flags);
                             }
                             // One cast serves every delegated branch above; copy holds the
                             // routine's result.
@@ -810,7 +810,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
         } else {
             // UserProfilePermissionsDb, reached through the negated test at the top of the method.
-            copy = x4_2.w5(realm, (w4_2) realm.C.a(user.UserProfilePermissionsDb.class), (user.UserProfilePermissionsDb) object, cache, flags);
+            copy = x4_2.w5(realm, (w4_2) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class), (app.discussion.store.DiscussionTopicPermissions) object, cache, flags);
             result = clazz.cast(copy);
         }
         // A class outside the module never gets here, because each dispatch chain throws first.
@@ -826,15 +826,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
-        if (clazz.equals(user.UserProfilePermissionsDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
             OsObjectSchemaInfo expectedInfo = x4_2.q;
             return new w4_2(schemaInfo);
         }
-        if (clazz.equals(user.UserProfileDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
             OsObjectSchemaInfo expectedInfo = v4_2.t;
             return new u4_2(schemaInfo);
         }
-        if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
+        if (clazz.equals(app.model2.Counters.class)) {
             OsObjectSchemaInfo expectedInfo = t4_2.g;
             return new s4_2(schemaInfo);
         }
@@ -882,7 +882,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = ScormDbProxy.expectedObjectSchemaInfo;
             return new w3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ScoreDb.class)) {
+        if (clazz.equals(app.model2.Quota.class)) {
             OsObjectSchemaInfo expectedInfo = v3_2.g;
             return new u3_2(schemaInfo);
         }
@@ -906,15 +906,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = l3_2.k;
             return new k3_2(schemaInfo);
         }
-        if (clazz.equals(unit.InstructorReplyDb.class)) {
+        if (clazz.equals(app.model2.Progress.class)) {
             OsObjectSchemaInfo expectedInfo = j3_2.g;
             return new i3_2(schemaInfo);
         }
-        if (clazz.equals(unit.InstructorDb.class)) {
+        if (clazz.equals(app.model2.SessionSummary.class)) {
             OsObjectSchemaInfo expectedInfo = h3_2.i;
             return new g3_2(schemaInfo);
         }
-        if (clazz.equals(unit.ILTSessionDb.class)) {
+        if (clazz.equals(app.model2.UnitSession.class)) {
             OsObjectSchemaInfo expectedInfo = f3.y;
             return new SessionColumnInfo(schemaInfo);
         }
@@ -934,7 +934,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = ExtraParamsDbProxy.expectedObjectSchemaInfo;
             return new ExtraParamsDbColumnInfo(schemaInfo);
         }
-        if (clazz.equals(unit.ExtraDb.class)) {
+        if (clazz.equals(app.model2.Pairing.class)) {
             OsObjectSchemaInfo expectedInfo = v2_2.f;
             return new u2_2(schemaInfo);
         }
@@ -962,7 +962,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = j2_2.h;
             return new i2_2(schemaInfo);
         }
-        if (clazz.equals(captions.CaptionsDb.class)) {
+        if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
             OsObjectSchemaInfo expectedInfo = h2_2.g;
             return new g2_2(schemaInfo);
         }
@@ -1002,7 +1002,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = DiscussionReplyDbRealmProxy.expectedObjectSchema;
             return new o1_2(schemaInfo);
         }
-        if (clazz.equals(model.DiscussionDb.class)) {
+        if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
             OsObjectSchemaInfo expectedInfo = DiscussionDbRealmProxy.schemaInfo;
             return new m1_2(schemaInfo);
         }
@@ -1018,7 +1018,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = h1_2.j;
             return new g1_2(schemaInfo);
         }
-        if (clazz.equals(course.CourseProgressDb.class)) {
+        if (clazz.equals(course.db.Dimensions.class)) {
             OsObjectSchemaInfo expectedInfo = f1_2.h;
             return new CourseProgressColumnInfo(schemaInfo);
         }
@@ -1035,7 +1035,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new AttachmentDbColumnInfo(schemaInfo);
         }
         // Last class in the chain; anything else throws.
-        if (!clazz.equals(app.RecentSearchDb.class)) {
+        if (!clazz.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         OsObjectSchemaInfo expectedInfo = x0_2.h;
@@ -1053,13 +1053,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
         if (className.equals("UserProfilePermissionsDb")) {
-            return user.UserProfilePermissionsDb.class;
+            return app.discussion.store.DiscussionTopicPermissions.class;
         }
         if (className.equals("UserProfileDb")) {
-            return user.UserProfileDb.class;
+            return app.discussion.store.DiscussionTopicEntity.class;
         }
         if (className.equals("UnitViewedUpdateDb")) {
-            return unit.UnitViewedUpdateDb.class;
+            return app.model2.Counters.class;
         }
         if (className.equals("UnitVideoSourceDb")) {
             return app.model2.TextBlock.class;
@@ -1095,7 +1095,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.Course.class;
         }
         if (className.equals("ScoreDb")) {
-            return unit.ScoreDb.class;
+            return app.model2.Quota.class;
         }
         if (className.equals("QuestionUpdateDb")) {
             return app.model2.QuestionUpdateDb.class;
@@ -1113,13 +1113,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.Profile.class;
         }
         if (className.equals("InstructorReplyDb")) {
-            return unit.InstructorReplyDb.class;
+            return app.model2.Progress.class;
         }
         if (className.equals("InstructorDb")) {
-            return unit.InstructorDb.class;
+            return app.model2.SessionSummary.class;
         }
         if (className.equals("ILTSessionDb")) {
-            return unit.ILTSessionDb.class;
+            return app.model2.UnitSession.class;
         }
         if (className.equals("ILTRegistrationDb")) {
             return app.model2.ToggleTimestamp.class;
@@ -1134,7 +1134,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.Holder.class;
         }
         if (className.equals("ExtraDb")) {
-            return unit.ExtraDb.class;
+            return app.model2.Pairing.class;
         }
         if (className.equals("CraftExtraDb")) {
             return app.model2.StateItem.class;
@@ -1155,7 +1155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.ContentItem.class;
         }
         if (className.equals("CaptionsDb")) {
-            return captions.CaptionsDb.class;
+            return app.model2.CaptionSettingsDb.class;
         }
         if (className.equals("AssignmentReplyDb")) {
             return app.model2.AssignmentReply.class;
@@ -1185,7 +1185,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.storage.model.CachedItem.class;
         }
         if (className.equals("DiscussionDb")) {
-            return model.DiscussionDb.class;
+            return app.storage.model.DiscussionTopicDb.class;
         }
         if (className.equals("DiscussionAudienceOptionsDb")) {
             return app.storage.model.MessageRecipients.class;
@@ -1197,7 +1197,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.domain.gamification.GamificationBadgeDb.class;
         }
         if (className.equals("CourseProgressDb")) {
-            return course.CourseProgressDb.class;
+            return course.db.Dimensions.class;
         }
         if (className.equals("CourseDb")) {
             return course.db.CourseRealm.class;
@@ -1212,7 +1212,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (!className.equals("RecentSearchDb")) {
             throw new RealmException(String.format("'%s' is not part of the schema for this Realm.", className));
         }
-        return app.RecentSearchDb.class;
+        return app.search2.RecentSearch.class;
     }
 
     /**
@@ -1223,9 +1223,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public final HashMap getExpectedObjectSchemaInfoMap() {
         HashMap infoMap = new HashMap<>(53);
-        infoMap.put(user.UserProfilePermissionsDb.class, x4_2.q);
-        infoMap.put(user.UserProfileDb.class, v4_2.t);
-        infoMap.put(unit.UnitViewedUpdateDb.class, t4_2.g);
+        infoMap.put(app.discussion.store.DiscussionTopicPermissions.class, x4_2.q);
+        infoMap.put(app.discussion.store.DiscussionTopicEntity.class, v4_2.t);
+        infoMap.put(app.model2.Counters.class, t4_2.g);
         infoMap.put(app.model2.TextBlock.class, r4_2.e);
         infoMap.put(app.model2.PairLink.class, p4_2.f);
         infoMap.put(app.model2.UnitUpdateDb.class, n4_2.p);
@@ -1237,27 +1237,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.NamedItem.class, b4_2.f);
         infoMap.put(app.model2.UnitDetailsDb.class, z3_2.m);
         infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
-        infoMap.put(unit.ScoreDb.class, v3_2.g);
+        infoMap.put(app.model2.Quota.class, v3_2.g);
         infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
         infoMap.put(app.model2.QuestionDb2.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
         infoMap.put(app.model2.ContentRef.class, n3_2.g);
         infoMap.put(app.model2.Profile.class, l3_2.k);
-        infoMap.put(unit.InstructorReplyDb.class, j3_2.g);
-        infoMap.put(unit.InstructorDb.class, h3_2.i);
-        infoMap.put(unit.ILTSessionDb.class, f3.y);
+        infoMap.put(app.model2.Progress.class, j3_2.g);
+        infoMap.put(app.model2.SessionSummary.class, h3_2.i);
+        infoMap.put(app.model2.UnitSession.class, f3.y);
         infoMap.put(app.model2.ToggleTimestamp.class, RegistrationProxy.schemaInfo);
         infoMap.put(app.model2.MultisessionDb.class, MultisessionDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.UnitMultisessionDb.class, z2_2.g);
         infoMap.put(app.model2.Holder.class, ExtraParamsDbProxy.expectedObjectSchemaInfo);
-        infoMap.put(unit.ExtraDb.class, v2_2.f);
+        infoMap.put(app.model2.Pairing.class, v2_2.f);
         infoMap.put(app.model2.StateItem.class, t2_2.f);
         infoMap.put(app.model2.Token.class, r2_2.e);
         infoMap.put(app.model2.UnitDb.class, p2_2.S);
         infoMap.put(app.model2.QuestionItem.class, n2_2.n);
         infoMap.put(app.model2.ParentLink.class, l2_2.f);
         infoMap.put(app.model2.ContentItem.class, j2_2.h);
-        infoMap.put(captions.CaptionsDb.class, h2_2.g);
+        infoMap.put(app.model2.CaptionSettingsDb.class, h2_2.g);
         infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
         infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.QuestionDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
@@ -1267,15 +1267,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(model.MessageSenderDb.class, t1_2.i);
         infoMap.put(messages.MessageDb.class, MessageDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.storage.model.CachedItem.class, DiscussionReplyDbRealmProxy.expectedObjectSchema);
-        infoMap.put(model.DiscussionDb.class, DiscussionDbRealmProxy.schemaInfo);
+        infoMap.put(app.storage.model.DiscussionTopicDb.class, DiscussionDbRealmProxy.schemaInfo);
         infoMap.put(app.storage.model.MessageRecipients.class, l1_2.h);
         infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
         infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
-        infoMap.put(course.CourseProgressDb.class, f1_2.h);
+        infoMap.put(course.db.Dimensions.class, f1_2.h);
         infoMap.put(course.db.CourseRealm.class, d1_2.P);
         infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(records.TitledRecord.class, AttachmentDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.RecentSearchDb.class, x0_2.h);
+        infoMap.put(app.search2.RecentSearch.class, x0_2.h);
         return infoMap;
     }
 
@@ -1294,13 +1294,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final String getSimpleClassNameImpl(Class clazz) {
-        if (clazz.equals(user.UserProfilePermissionsDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
             return "UserProfilePermissionsDb";
         }
-        if (clazz.equals(user.UserProfileDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
             return "UserProfileDb";
         }
-        if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
+        if (clazz.equals(app.model2.Counters.class)) {
             return "UnitViewedUpdateDb";
         }
         if (clazz.equals(app.model2.TextBlock.class)) {
@@ -1336,7 +1336,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Course.class)) {
             return "ScormDb";
         }
-        if (clazz.equals(unit.ScoreDb.class)) {
+        if (clazz.equals(app.model2.Quota.class)) {
             return "ScoreDb";
         }
         if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
@@ -1354,13 +1354,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Profile.class)) {
             return "InteractionsDb";
         }
-        if (clazz.equals(unit.InstructorReplyDb.class)) {
+        if (clazz.equals(app.model2.Progress.class)) {
             return "InstructorReplyDb";
         }
-        if (clazz.equals(unit.InstructorDb.class)) {
+        if (clazz.equals(app.model2.SessionSummary.class)) {
             return "InstructorDb";
         }
-        if (clazz.equals(unit.ILTSessionDb.class)) {
+        if (clazz.equals(app.model2.UnitSession.class)) {
             return "ILTSessionDb";
         }
         if (clazz.equals(app.model2.ToggleTimestamp.class)) {
@@ -1375,7 +1375,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Holder.class)) {
             return "ExtraParamsDb";
         }
-        if (clazz.equals(unit.ExtraDb.class)) {
+        if (clazz.equals(app.model2.Pairing.class)) {
             return "ExtraDb";
         }
         if (clazz.equals(app.model2.StateItem.class)) {
@@ -1396,7 +1396,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.ContentItem.class)) {
             return "CaptionsEntryDb";
         }
-        if (clazz.equals(captions.CaptionsDb.class)) {
+        if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
             return "CaptionsDb";
         }
         if (clazz.equals(app.model2.AssignmentReply.class)) {
@@ -1426,7 +1426,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.storage.model.CachedItem.class)) {
             return "DiscussionReplyDb";
         }
-        if (clazz.equals(model.DiscussionDb.class)) {
+        if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
             return "DiscussionDb";
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
@@ -1438,7 +1438,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return "GamificationBadgeDb";
         }
-        if (clazz.equals(course.CourseProgressDb.class)) {
+        if (clazz.equals(course.db.Dimensions.class)) {
             return "CourseProgressDb";
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
@@ -1450,7 +1450,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(records.TitledRecord.class)) {
             return "AttachmentDb";
         }
-        if (!clazz.equals(app.RecentSearchDb.class)) {
+        if (!clazz.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return "RecentSearchDb";
@@ -1463,13 +1463,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final boolean hasPrimaryKeyImpl(Class clazz) {
-        return user.UserProfileDb.class.isAssignableFrom(clazz) || unit.UnitViewedUpdateDb.class.isAssignableFrom(clazz)
+        return app.discussion.store.DiscussionTopicEntity.class.isAssignableFrom(clazz) || app.model2.Counters.class.isAssignableFrom(clazz)
                 || app.model2.UnitUpdateDb.class.isAssignableFrom(clazz) || app.model2.UnitProgress.class.isAssignableFrom(clazz)
                 || app.model2.QuestionDb2.class.isAssignableFrom(clazz) || app.model2.UnitDb.class.isAssignableFrom(clazz)
                 || app.model2.QuestionItem.class.isAssignableFrom(clazz) || app.model.stringlists.RecipientRecord.class.isAssignableFrom(clazz)
                 || messages.MessageDb.class.isAssignableFrom(clazz) || app.storage.model.CachedItem.class.isAssignableFrom(clazz)
-                || model.DiscussionDb.class.isAssignableFrom(clazz) || course.db.CourseRealm.class.isAssignableFrom(clazz)
-                || records.TitledRecord.class.isAssignableFrom(clazz) || app.RecentSearchDb.class.isAssignableFrom(clazz);
+                || app.storage.model.DiscussionTopicDb.class.isAssignableFrom(clazz) || course.db.CourseRealm.class.isAssignableFrom(clazz)
+                || records.TitledRecord.class.isAssignableFrom(clazz) || app.search2.RecentSearch.class.isAssignableFrom(clazz);
     }
 
     /**
@@ -1484,14 +1484,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else {
             superclass = object.getClass();
         }
-        if (superclass.equals(user.UserProfilePermissionsDb.class)) {
-            return x4_2.x5(realm, (user.UserProfilePermissionsDb) object, cache);
+        if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
+            return x4_2.x5(realm, (app.discussion.store.DiscussionTopicPermissions) object, cache);
         }
-        if (superclass.equals(user.UserProfileDb.class)) {
-            return v4_2.A5(realm, (user.UserProfileDb) object, cache);
+        if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
+            return v4_2.A5(realm, (app.discussion.store.DiscussionTopicEntity) object, cache);
         }
-        if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
-            return t4_2.p5(realm, (unit.UnitViewedUpdateDb) object, cache);
+        if (superclass.equals(app.model2.Counters.class)) {
+            return t4_2.p5(realm, (app.model2.Counters) object, cache);
         }
         if (superclass.equals(app.model2.TextBlock.class)) {
             return r4_2.l5(realm, (app.model2.TextBlock) object, cache);
@@ -1526,8 +1526,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Course.class)) {
             return ScormDbProxy.insert(realm, (app.model2.Course) object, cache);
         }
-        if (superclass.equals(unit.ScoreDb.class)) {
-            return v3_2.n5(realm, (unit.ScoreDb) object, cache);
+        if (superclass.equals(app.model2.Quota.class)) {
+            return v3_2.n5(realm, (app.model2.Quota) object, cache);
         }
         if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
             return t3_2.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
@@ -1544,14 +1544,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Profile.class)) {
             return l3_2.r5(realm, (app.model2.Profile) object, cache);
         }
-        if (superclass.equals(unit.InstructorReplyDb.class)) {
-            return j3_2.n5(realm, (unit.InstructorReplyDb) object, cache);
+        if (superclass.equals(app.model2.Progress.class)) {
+            return j3_2.n5(realm, (app.model2.Progress) object, cache);
         }
-        if (superclass.equals(unit.InstructorDb.class)) {
-            return h3_2.p5(realm, (unit.InstructorDb) object, cache);
+        if (superclass.equals(app.model2.SessionSummary.class)) {
+            return h3_2.p5(realm, (app.model2.SessionSummary) object, cache);
         }
-        if (superclass.equals(unit.ILTSessionDb.class)) {
-            return f3.F5(realm, (unit.ILTSessionDb) object, cache);
+        if (superclass.equals(app.model2.UnitSession.class)) {
+            return f3.F5(realm, (app.model2.UnitSession) object, cache);
         }
         if (superclass.equals(app.model2.ToggleTimestamp.class)) {
             return RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) object, cache);
@@ -1565,8 +1565,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Holder.class)) {
             return ExtraParamsDbProxy.insert(realm, (app.model2.Holder) object, cache);
         }
-        if (superclass.equals(unit.ExtraDb.class)) {
-            return v2_2.o5(realm, (unit.ExtraDb) object, cache);
+        if (superclass.equals(app.model2.Pairing.class)) {
+            return v2_2.o5(realm, (app.model2.Pairing) object, cache);
         }
         if (superclass.equals(app.model2.StateItem.class)) {
             return t2_2.m5(realm, (app.model2.StateItem) object, cache);
@@ -1586,8 +1586,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.ContentItem.class)) {
             return j2_2.m5(realm, (app.model2.ContentItem) object, cache);
         }
-        if (superclass.equals(captions.CaptionsDb.class)) {
-            return h2_2.n5(realm, (captions.CaptionsDb) object, cache);
+        if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
+            return h2_2.n5(realm, (app.model2.CaptionSettingsDb) object, cache);
         }
         if (superclass.equals(app.model2.AssignmentReply.class)) {
             return f2_2.p5(realm, (app.model2.AssignmentReply) object, cache);
@@ -1616,8 +1616,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.storage.model.CachedItem.class)) {
             return DiscussionReplyDbRealmProxy.insertOrUpdate(realm, (app.storage.model.CachedItem) object, cache);
         }
-        if (superclass.equals(model.DiscussionDb.class)) {
-            return DiscussionDbRealmProxy.insert(realm, (model.DiscussionDb) object, cache);
+        if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
+            return DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) object, cache);
         }
         if (superclass.equals(app.storage.model.MessageRecipients.class)) {
             return l1_2.o5(realm, (app.storage.model.MessageRecipients) object, cache);
@@ -1628,8 +1628,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
         }
-        if (superclass.equals(course.CourseProgressDb.class)) {
-            return f1_2.o5(realm, (course.CourseProgressDb) object, cache);
+        if (superclass.equals(course.db.Dimensions.class)) {
+            return f1_2.o5(realm, (course.db.Dimensions) object, cache);
         }
         if (superclass.equals(course.db.CourseRealm.class)) {
             return d1_2.t6(realm, (course.db.CourseRealm) object, cache);
@@ -1641,10 +1641,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return AttachmentDbRealmProxy.insertOrUpdate(realm, (records.TitledRecord) object, cache);
         }
         // Last class in the chain; anything else throws.
-        if (!superclass.equals(app.RecentSearchDb.class)) {
+        if (!superclass.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
-        return x0_2.q5(realm, (app.RecentSearchDb) object, cache);
+        return x0_2.q5(realm, (app.search2.RecentSearch) object, cache);
     }
 
     /**
@@ -1669,12 +1669,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else {
                 superclass = firstObject.getClass();
             }
-            if (superclass.equals(user.UserProfilePermissionsDb.class)) {
-                x4_2.x5(realm, (user.UserProfilePermissionsDb) firstObject, cache);
-            } else if (superclass.equals(user.UserProfileDb.class)) {
-                v4_2.A5(realm, (user.UserProfileDb) firstObject, cache);
-            } else if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
-                t4_2.p5(realm, (unit.UnitViewedUpdateDb) firstObject, cache);
+            if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
+                x4_2.x5(realm, (app.discussion.store.DiscussionTopicPermissions) firstObject, cache);
+            } else if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
+                v4_2.A5(realm, (app.discussion.store.DiscussionTopicEntity) firstObject, cache);
+            } else if (superclass.equals(app.model2.Counters.class)) {
+                t4_2.p5(realm, (app.model2.Counters) firstObject, cache);
             } else if (superclass.equals(app.model2.TextBlock.class)) {
                 r4_2.l5(realm, (app.model2.TextBlock) firstObject, cache);
             } else if (superclass.equals(app.model2.PairLink.class)) {
@@ -1697,8 +1697,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 z3_2.t5(realm, (app.model2.UnitDetailsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Course.class)) {
                 ScormDbProxy.insert(realm, (app.model2.Course) firstObject, cache);
-            } else if (superclass.equals(unit.ScoreDb.class)) {
-                v3_2.n5(realm, (unit.ScoreDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.Quota.class)) {
+                v3_2.n5(realm, (app.model2.Quota) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                 t3_2.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionDb2.class)) {
@@ -1709,12 +1709,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 n3_2.n5(realm, (app.model2.ContentRef) firstObject, cache);
             } else if (superclass.equals(app.model2.Profile.class)) {
                 l3_2.r5(realm, (app.model2.Profile) firstObject, cache);
-            } else if (superclass.equals(unit.InstructorReplyDb.class)) {
-                j3_2.n5(realm, (unit.InstructorReplyDb) firstObject, cache);
-            } else if (superclass.equals(unit.InstructorDb.class)) {
-                h3_2.p5(realm, (unit.InstructorDb) firstObject, cache);
-            } else if (superclass.equals(unit.ILTSessionDb.class)) {
-                f3.F5(realm, (unit.ILTSessionDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.Progress.class)) {
+                j3_2.n5(realm, (app.model2.Progress) firstObject, cache);
+            } else if (superclass.equals(app.model2.SessionSummary.class)) {
+                h3_2.p5(realm, (app.model2.SessionSummary) firstObject, cache);
+            } else if (superclass.equals(app.model2.UnitSession.class)) {
+                f3.F5(realm, (app.model2.UnitSession) firstObject, cache);
             } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
                 RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.MultisessionDb.class)) {
@@ -1723,8 +1723,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 z2_2.n5(realm, (app.model2.UnitMultisessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Holder.class)) {
                 ExtraParamsDbProxy.insert(realm, (app.model2.Holder) firstObject, cache);
-            } else if (superclass.equals(unit.ExtraDb.class)) {
-                v2_2.o5(realm, (unit.ExtraDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.Pairing.class)) {
+                v2_2.o5(realm, (app.model2.Pairing) firstObject, cache);
             } else if (superclass.equals(app.model2.StateItem.class)) {
                 t2_2.m5(realm, (app.model2.StateItem) firstObject, cache);
             } else if (superclass.equals(app.model2.Token.class)) {
@@ -1737,8 +1737,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 l2_2.m5(realm, (app.model2.ParentLink) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentItem.class)) {
                 j2_2.m5(realm, (app.model2.ContentItem) firstObject, cache);
-            } else if (superclass.equals(captions.CaptionsDb.class)) {
-                h2_2.n5(realm, (captions.CaptionsDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
+                h2_2.n5(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                 f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
             } else if (superclass.equals(app.model2.LinkedItem.class)) {
@@ -1757,16 +1757,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 MessageDbRealmProxy.insert(realm, (messages.MessageDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.CachedItem.class)) {
                 DiscussionReplyDbRealmProxy.insertOrUpdate(realm, (app.storage.model.CachedItem) firstObject, cache);
-            } else if (superclass.equals(model.DiscussionDb.class)) {
-                DiscussionDbRealmProxy.insert(realm, (model.DiscussionDb) firstObject, cache);
+            } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
+                DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
                 l1_2.o5(realm, (app.storage.model.MessageRecipients) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                 j1_2.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
-            } else if (superclass.equals(course.CourseProgressDb.class)) {
-                f1_2.o5(realm, (course.CourseProgressDb) firstObject, cache);
+            } else if (superclass.equals(course.db.Dimensions.class)) {
+                f1_2.o5(realm, (course.db.Dimensions) firstObject, cache);
             } else if (superclass.equals(course.db.CourseRealm.class)) {
                 d1_2.t6(realm, (course.db.CourseRealm) firstObject, cache);
             } else if (superclass.equals(course.db.ScheduleWindow.class)) {
@@ -1774,21 +1774,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(records.TitledRecord.class)) {
                 AttachmentDbRealmProxy.insertOrUpdate(realm, (records.TitledRecord) firstObject, cache);
             } else {
-                if (!superclass.equals(app.RecentSearchDb.class)) {
+                if (!superclass.equals(app.search2.RecentSearch.class)) {
                     throw RealmProxyMediator.getMissingProxyClassException(superclass);
                 }
-                x0_2.q5(realm, (app.RecentSearchDb) firstObject, cache);
+                x0_2.q5(realm, (app.search2.RecentSearch) firstObject, cache);
             }
             // Only a second element reaches the bulk paths. A one-element collection is done after
             // the single insert above.
             if (iterator.hasNext()) {
-                if (superclass.equals(user.UserProfilePermissionsDb.class)) {
+                if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
                     OsObjectSchemaInfo schemaInfo = x4_2.q;
-                    Table table = realm.V(user.UserProfilePermissionsDb.class);
+                    Table table = realm.V(app.discussion.store.DiscussionTopicPermissions.class);
                     long tablePtr = table.a;
-                    w4_2 columnInfo = (w4_2) realm.C.a(user.UserProfilePermissionsDb.class);
+                    w4_2 columnInfo = (w4_2) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class);
                     while (iterator.hasNext()) {
-                        user.UserProfilePermissionsDb permissions = (user.UserProfilePermissionsDb) iterator.next();
+                        app.discussion.store.DiscussionTopicPermissions permissions = (app.discussion.store.DiscussionTopicPermissions) iterator.next();
                         // Already written earlier in this call, either as an element or as a link
                         // of an earlier element, so it is skipped.
                         if (cache.containsKey(permissions)) {
@@ -1903,16 +1903,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         Table.nativeSetNull(tablePtr, thirteenthColumn, rowKey, false);
                     }
-                } else if (superclass.equals(user.UserProfileDb.class)) {
+                } else if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
                     // UserProfileDb has a primary key, so elements are matched to existing rows by
                     // id.
                     OsObjectSchemaInfo schemaInfo = v4_2.t;
-                    Table table = realm.V(user.UserProfileDb.class);
+                    Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                     long tablePtr = table.a;
-                    u4_2 columnInfo = (u4_2) realm.C.a(user.UserProfileDb.class);
+                    u4_2 columnInfo = (u4_2) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
-                        user.UserProfileDb profile = (user.UserProfileDb) iterator.next();
+                        app.discussion.store.DiscussionTopicEntity profile = (app.discussion.store.DiscussionTopicEntity) iterator.next();
                         if (cache.containsKey(profile)) {
                             continue;
                         }
@@ -1992,7 +1992,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tablePtr, sixthTextColumn, rowKey, false);
                         }
-                        course.CourseProgressDb courseProgress = profile.getCourseProgress();
+                        course.db.Dimensions courseProgress = profile.getCourseProgress();
                         if (courseProgress != null) {
                             Long courseProgressKey = (Long) cache.get(courseProgress);
                             if (courseProgressKey == null) {
@@ -2032,7 +2032,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tablePtr, secondNumberColumn, rowKey, false);
                         }
-                        user.UserProfilePermissionsDb permissions = profile.getPermissions();
+                        app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
                         if (permissions != null) {
                             Long permissionsKey = (Long) cache.get(permissions);
                             if (permissionsKey == null) {
@@ -2057,14 +2057,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             Table.nativeSetNull(tablePtr, secondFlagColumn, rowKey, false);
                         }
                     }
-                } else if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
+                } else if (superclass.equals(app.model2.Counters.class)) {
                     OsObjectSchemaInfo schemaInfo = t4_2.g;
-                    Table table = realm.V(unit.UnitViewedUpdateDb.class);
+                    Table table = realm.V(app.model2.Counters.class);
                     long tablePtr = table.a;
-                    s4_2 columnInfo = (s4_2) realm.C.a(unit.UnitViewedUpdateDb.class);
+                    s4_2 columnInfo = (s4_2) realm.C.a(app.model2.Counters.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
-                        unit.UnitViewedUpdateDb viewedUpdate = (unit.UnitViewedUpdateDb) iterator.next();
+                        app.model2.Counters viewedUpdate = (app.model2.Counters) iterator.next();
                         if (cache.containsKey(viewedUpdate)) {
                             continue;
                         }
@@ -2251,7 +2251,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 }
                             }
                         }
-                        unit.ExtraDb extra = unitUpdate.getExtra();
+                        app.model2.Pairing extra = unitUpdate.getExtra();
                         if (extra != null) {
                             Long extraKey = (Long) cache.get(extra);
                             if (extraKey == null) {
@@ -2339,7 +2339,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     z3_2.u5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Course.class)) {
                     ScormDbProxy.insertAll(realm, iterator, cache);
-                } else if (superclass.equals(unit.ScoreDb.class)) {
+                } else if (superclass.equals(app.model2.Quota.class)) {
                     v3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                     t3_2.p5(realm, iterator, cache);
@@ -2351,11 +2351,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     n3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Profile.class)) {
                     l3_2.s5(realm, iterator, cache);
-                } else if (superclass.equals(unit.InstructorReplyDb.class)) {
+                } else if (superclass.equals(app.model2.Progress.class)) {
                     j3_2.o5(realm, iterator, cache);
-                } else if (superclass.equals(unit.InstructorDb.class)) {
+                } else if (superclass.equals(app.model2.SessionSummary.class)) {
                     h3_2.q5(realm, iterator, cache);
-                } else if (superclass.equals(unit.ILTSessionDb.class)) {
+                } else if (superclass.equals(app.model2.UnitSession.class)) {
                     f3.G5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
                     RegistrationProxy.insertList(realm, iterator, cache);
@@ -2365,7 +2365,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     z2_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Holder.class)) {
                     ExtraParamsDbProxy.insertBatch(realm, iterator, cache);
-                } else if (superclass.equals(unit.ExtraDb.class)) {
+                } else if (superclass.equals(app.model2.Pairing.class)) {
                     v2_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.StateItem.class)) {
                     t2_2.n5(realm, iterator, cache);
@@ -2379,7 +2379,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     l2_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentItem.class)) {
                     j2_2.n5(realm, iterator, cache);
-                } else if (superclass.equals(captions.CaptionsDb.class)) {
+                } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
                     h2_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                     f2_2.q5(realm, iterator, cache);
@@ -2399,7 +2399,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     MessageDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.CachedItem.class)) {
                     DiscussionReplyDbRealmProxy.insertOrUpdateList(realm, iterator, cache);
-                } else if (superclass.equals(model.DiscussionDb.class)) {
+                } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
                     DiscussionDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
                     l1_2.p5(realm, iterator, cache);
@@ -2407,7 +2407,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     j1_2.r5(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                     h1_2.r5(realm, iterator, cache);
-                } else if (superclass.equals(course.CourseProgressDb.class)) {
+                } else if (superclass.equals(course.db.Dimensions.class)) {
                     f1_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
                     d1_2.u6(realm, iterator, cache);
@@ -2417,7 +2417,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     AttachmentDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     // Last class in the chain; anything else throws.
-                    if (!superclass.equals(app.RecentSearchDb.class)) {
+                    if (!superclass.equals(app.search2.RecentSearch.class)) {
                         throw RealmProxyMediator.getMissingProxyClassException(superclass);
                     }
                     x0_2.r5(realm, iterator, cache);
@@ -2432,13 +2432,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final boolean isEmbedded(Class clazz) {
-        if (clazz.equals(user.UserProfilePermissionsDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
             return false;
         }
-        if (clazz.equals(user.UserProfileDb.class)) {
+        if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
             return false;
         }
-        if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
+        if (clazz.equals(app.model2.Counters.class)) {
             return false;
         }
         if (clazz.equals(app.model2.TextBlock.class)) {
@@ -2474,7 +2474,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Course.class)) {
             return false;
         }
-        if (clazz.equals(unit.ScoreDb.class)) {
+        if (clazz.equals(app.model2.Quota.class)) {
             return false;
         }
         if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
@@ -2492,13 +2492,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Profile.class)) {
             return false;
         }
-        if (clazz.equals(unit.InstructorReplyDb.class)) {
+        if (clazz.equals(app.model2.Progress.class)) {
             return false;
         }
-        if (clazz.equals(unit.InstructorDb.class)) {
+        if (clazz.equals(app.model2.SessionSummary.class)) {
             return false;
         }
-        if (clazz.equals(unit.ILTSessionDb.class)) {
+        if (clazz.equals(app.model2.UnitSession.class)) {
             return false;
         }
         if (clazz.equals(app.model2.ToggleTimestamp.class)) {
@@ -2513,7 +2513,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.Holder.class)) {
             return false;
         }
-        if (clazz.equals(unit.ExtraDb.class)) {
+        if (clazz.equals(app.model2.Pairing.class)) {
             return false;
         }
         if (clazz.equals(app.model2.StateItem.class)) {
@@ -2534,7 +2534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.ContentItem.class)) {
             return false;
         }
-        if (clazz.equals(captions.CaptionsDb.class)) {
+        if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
             return false;
         }
         if (clazz.equals(app.model2.AssignmentReply.class)) {
@@ -2564,7 +2564,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.storage.model.CachedItem.class)) {
             return false;
         }
-        if (clazz.equals(model.DiscussionDb.class)) {
+        if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
             return false;
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
@@ -2576,7 +2576,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return false;
         }
-        if (clazz.equals(course.CourseProgressDb.class)) {
+        if (clazz.equals(course.db.Dimensions.class)) {
             return false;
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
@@ -2588,7 +2588,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(records.TitledRecord.class)) {
             return false;
         }
-        if (!clazz.equals(app.RecentSearchDb.class)) {
+        if (!clazz.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return false;
@@ -2607,13 +2607,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz == null) {
                 throw new NullPointerException("A class extending RealmObject must be provided");
             }
-            if (clazz.equals(user.UserProfilePermissionsDb.class)) {
+            if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
                 return (RealmModel) clazz.cast(new x4_2());
             }
-            if (clazz.equals(user.UserProfileDb.class)) {
+            if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
                 return (RealmModel) clazz.cast(new v4_2());
             }
-            if (clazz.equals(unit.UnitViewedUpdateDb.class)) {
+            if (clazz.equals(app.model2.Counters.class)) {
                 return (RealmModel) clazz.cast(new t4_2());
             }
             if (clazz.equals(app.model2.TextBlock.class)) {
@@ -2649,7 +2649,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.Course.class)) {
                 return (RealmModel) clazz.cast(new ScormDbProxy());
             }
-            if (clazz.equals(unit.ScoreDb.class)) {
+            if (clazz.equals(app.model2.Quota.class)) {
                 return (RealmModel) clazz.cast(new v3_2());
             }
             if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
@@ -2667,13 +2667,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.Profile.class)) {
                 return (RealmModel) clazz.cast(new l3_2());
             }
-            if (clazz.equals(unit.InstructorReplyDb.class)) {
+            if (clazz.equals(app.model2.Progress.class)) {
                 return (RealmModel) clazz.cast(new j3_2());
             }
-            if (clazz.equals(unit.InstructorDb.class)) {
+            if (clazz.equals(app.model2.SessionSummary.class)) {
                 return (RealmModel) clazz.cast(new h3_2());
             }
-            if (clazz.equals(unit.ILTSessionDb.class)) {
+            if (clazz.equals(app.model2.UnitSession.class)) {
                 return (RealmModel) clazz.cast(new f3());
             }
             if (clazz.equals(app.model2.ToggleTimestamp.class)) {
@@ -2688,7 +2688,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.Holder.class)) {
                 return (RealmModel) clazz.cast(new ExtraParamsDbProxy());
             }
-            if (clazz.equals(unit.ExtraDb.class)) {
+            if (clazz.equals(app.model2.Pairing.class)) {
                 return (RealmModel) clazz.cast(new v2_2());
             }
             if (clazz.equals(app.model2.StateItem.class)) {
@@ -2709,7 +2709,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.ContentItem.class)) {
                 return (RealmModel) clazz.cast(new j2_2());
             }
-            if (clazz.equals(captions.CaptionsDb.class)) {
+            if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
                 return (RealmModel) clazz.cast(new h2_2());
             }
             if (clazz.equals(app.model2.AssignmentReply.class)) {
@@ -2739,7 +2739,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.storage.model.CachedItem.class)) {
                 return (RealmModel) clazz.cast(new DiscussionReplyDbRealmProxy());
             }
-            if (clazz.equals(model.DiscussionDb.class)) {
+            if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
                 return (RealmModel) clazz.cast(new DiscussionDbRealmProxy());
             }
             if (clazz.equals(app.storage.model.MessageRecipients.class)) {
@@ -2751,7 +2751,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 return (RealmModel) clazz.cast(new h1_2());
             }
-            if (clazz.equals(course.CourseProgressDb.class)) {
+            if (clazz.equals(course.db.Dimensions.class)) {
                 return (RealmModel) clazz.cast(new f1_2());
             }
             if (clazz.equals(course.db.CourseRealm.class)) {
@@ -2764,7 +2764,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new AttachmentDbRealmProxy());
             }
             // Last class in the chain; anything else throws.
-            if (!clazz.equals(app.RecentSearchDb.class)) {
+            if (!clazz.equals(app.search2.RecentSearch.class)) {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             return (RealmModel) clazz.cast(new x0_2());
@@ -2786,13 +2786,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache, Set flags) {
         // None of the model classes is embedded, so every known class is rejected
         Class superclass = managedObject.getClass().getSuperclass();
-        if (superclass.equals(user.UserProfilePermissionsDb.class)) {
+        if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.user.UserProfilePermissionsDb");
         }
-        if (superclass.equals(user.UserProfileDb.class)) {
+        if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileDb");
         }
-        if (superclass.equals(unit.UnitViewedUpdateDb.class)) {
+        if (superclass.equals(app.model2.Counters.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateDb");
         }
         if (superclass.equals(app.model2.TextBlock.class)) {
@@ -2828,7 +2828,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Course.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ScormDb");
         }
-        if (superclass.equals(unit.ScoreDb.class)) {
+        if (superclass.equals(app.model2.Quota.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ScoreDb");
         }
         if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
@@ -2846,13 +2846,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Profile.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.InteractionsDb");
         }
-        if (superclass.equals(unit.InstructorReplyDb.class)) {
+        if (superclass.equals(app.model2.Progress.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.InstructorReplyDb");
         }
-        if (superclass.equals(unit.InstructorDb.class)) {
+        if (superclass.equals(app.model2.SessionSummary.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.InstructorDb");
         }
-        if (superclass.equals(unit.ILTSessionDb.class)) {
+        if (superclass.equals(app.model2.UnitSession.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ILTSessionDb");
         }
         if (superclass.equals(app.model2.ToggleTimestamp.class)) {
@@ -2867,7 +2867,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.Holder.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraParamsDb");
         }
-        if (superclass.equals(unit.ExtraDb.class)) {
+        if (superclass.equals(app.model2.Pairing.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraDb");
         }
         if (superclass.equals(app.model2.StateItem.class)) {
@@ -2888,7 +2888,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.ContentItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryDb");
         }
-        if (superclass.equals(captions.CaptionsDb.class)) {
+        if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsDb");
         }
         if (superclass.equals(app.model2.AssignmentReply.class)) {
@@ -2918,7 +2918,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.storage.model.CachedItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyDb");
         }
-        if (superclass.equals(model.DiscussionDb.class)) {
+        if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionDb");
         }
         if (superclass.equals(app.storage.model.MessageRecipients.class)) {
@@ -2930,7 +2930,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationBadgeDb");
         }
-        if (superclass.equals(course.CourseProgressDb.class)) {
+        if (superclass.equals(course.db.Dimensions.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressDb");
         }
         if (superclass.equals(course.db.CourseRealm.class)) {
@@ -2942,7 +2942,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(records.TitledRecord.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentDb");
         }
-        if (superclass.equals(app.RecentSearchDb.class)) {
+        if (superclass.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.app.RecentSearchDb");
         }
         // Reached only for classes outside this module.

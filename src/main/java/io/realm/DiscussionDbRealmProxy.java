@@ -9,10 +9,10 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.storage.model.CachedItem;
-import model.DiscussionDb;
+import app.storage.model.DiscussionTopicDb;
 import app.storage.model.MessageRecipients;
 import records.TitledRecord;
-import sender.MessageSenderDb;
+import model.MessageSenderDb;
 import app.model.stringlists.StringListsObject;
 import util.StringUtils;
 
@@ -22,10 +22,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Managed form of DiscussionDb. Every accessor reads or writes proxyState.row at a column key
+ * Managed form of DiscussionTopicDb. Every accessor reads or writes proxyState.row at a column key
  * taken from columnInfo, so the values live in the Realm table and not in fields of this object.
  */
-public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmObjectProxy {
+public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public m1_2 columnInfo;
     public ProxyState proxyState;
@@ -837,7 +837,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
      * once.
      */
     @SuppressWarnings("cast")
-            public static DiscussionDb copyOrUpdate(Realm realm, m1_2 columnInfo, DiscussionDb object, boolean update, HashMap cache, Set flags) {
+            public static DiscussionTopicDb copyOrUpdate(Realm realm, m1_2 columnInfo, DiscussionTopicDb object, boolean update, HashMap cache, Set flags) {
                 // Frozen objects skip this shortcut and are copied like plain ones.
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)) {
@@ -860,7 +860,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 RealmObjectContext objectContext = (RealmObjectContext) objectContexts.get();
                 RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
                 if (cachedRealmObject != null) {
-                    return (DiscussionDb) cachedRealmObject;
+                    return (DiscussionTopicDb) cachedRealmObject;
                 }
 
                 DiscussionDbRealmProxy realmObject = null;
@@ -869,7 +869,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 // such row exists, the call falls back to creating a new row, just as if update
                 // were false.
                 if (canUpdate) {
-                    Table table = realm.V(DiscussionDb.class);
+                    Table table = realm.V(DiscussionTopicDb.class);
                     long pkColumnKey = columnInfo.idIndex;
                     long rowIndex = table.f(pkColumnKey, object.getTopicId());
                     if (rowIndex != -1L) {
@@ -894,7 +894,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 // the builder before builder.X() is called. The proxy created above for the
                 // existing row is then returned.
                 if (canUpdate) {
-                    Table table = realm.V(DiscussionDb.class);
+                    Table table = realm.V(DiscussionTopicDb.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     builder.P(columnInfo.idIndex, object.getTopicId());
@@ -989,9 +989,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                 } else {
                     RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
                     if (cachedObject != null) {
-                        return (DiscussionDb) cachedObject;
+                        return (DiscussionTopicDb) cachedObject;
                     }
-                    Table table = realm.V(DiscussionDb.class);
+                    Table table = realm.V(DiscussionTopicDb.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     // Add all non-"object reference" fields
@@ -1015,7 +1015,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                     UncheckedRow row = builder.W();
                     RealmObjectContext objectContextTmp = (RealmObjectContext) objectContexts.get();
                     RealmSchema schema = realm.C;
-                    objectContextTmp.b(realm, row, schema.a(DiscussionDb.class), false, Collections.<String> emptyList());
+                    objectContextTmp.b(realm, row, schema.a(DiscussionTopicDb.class), false, Collections.<String> emptyList());
                     realmObject = new DiscussionDbRealmProxy();
                     objectContextTmp.a();
                     cache.put(object, realmObject);
@@ -1110,7 +1110,7 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
      * and otherwise a row is created with that key. cache maps objects to Long row keys.
      */
     @SuppressWarnings("cast")
-        public static long insert(Realm realm, DiscussionDb object, HashMap cache) {
+        public static long insert(Realm realm, DiscussionTopicDb object, HashMap cache) {
             // An object already managed by a Realm with the same c.c is not written again; its
             // existing key is returned.
             if (object instanceof RealmObjectProxy
@@ -1119,9 +1119,9 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
                     && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
-            Table table = realm.V(DiscussionDb.class);
+            Table table = realm.V(DiscussionTopicDb.class);
             long tableNativePtr = table.a;
-            m1_2 columnInfo = (m1_2) realm.C.a(DiscussionDb.class);
+            m1_2 columnInfo = (m1_2) realm.C.a(DiscussionTopicDb.class);
             long pkColumnKey = columnInfo.idIndex;
             long rowIndex = -1L;
             // getTopicId returns int, so primaryKeyValue is never null and the lookup always runs.
@@ -1304,13 +1304,13 @@ public final class DiscussionDbRealmProxy extends DiscussionDb implements RealmO
      * column are resolved once for the whole batch.
      */
     public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.V(DiscussionDb.class);
+        Table table = realm.V(DiscussionTopicDb.class);
         long tableNativePtr = table.a;
-        m1_2 columnInfo = (m1_2) realm.C.a(DiscussionDb.class);
+        m1_2 columnInfo = (m1_2) realm.C.a(DiscussionTopicDb.class);
         long pkColumnKey = columnInfo.idIndex;
-        DiscussionDb object;
+        DiscussionTopicDb object;
         while (objects.hasNext()) {
-            object = (DiscussionDb) objects.next();
+            object = (DiscussionTopicDb) objects.next();
             // Objects already in cache are skipped, whether they appeared earlier in objects or
             // were written as a link of an earlier object. Each one is written at most once per
             // call.

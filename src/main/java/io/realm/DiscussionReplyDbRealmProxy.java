@@ -7,7 +7,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import messages.MessageSenderDb;
+import model.MessageSenderDb;
 import app.storage.model.CachedItem;
 import records.TitledRecord;
 

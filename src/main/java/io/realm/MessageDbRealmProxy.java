@@ -9,7 +9,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import messages.MessageDb;
-import messages.MessageSenderDb;
+import model.MessageSenderDb;
 import app.model.stringlists.StringListsObject;
 
 import java.util.Collections;

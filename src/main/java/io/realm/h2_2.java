@@ -1,7 +1,7 @@
 package io.realm;
 
-import captions.CaptionsDb;
-import captions.CaptionsEntryDb;
+import app.model2.CaptionSettingsDb;
+import app.model2.ContentItem;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,11 +16,11 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Proxy for CaptionsDb. The nullable boolean "show" is read through realmGet$enabled, and the list
+ * Proxy for CaptionSettingsDb. The nullable boolean "show" is read through realmGet$enabled, and the list
  * stored internally as "_entries" is read through realmGet$captions. Column e holds the boolean
  * and column f holds the list.
  */
-public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
+public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public g2_2 columnInfo;
@@ -77,7 +77,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
             return captionsList;
         } else {
             OsList osList = proxyState.b.getModelList(columnInfo.f);
-            captionsList = new k0_2(proxyState.c, osList, CaptionsEntryDb.class);
+            captionsList = new k0_2(proxyState.c, osList, ContentItem.class);
             return captionsList;
         }
     }
@@ -101,9 +101,9 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
             if (!value.o()) {
                 v_2 realm = (v_2) proxyState.c;
                 k0_2 managedList = new k0_2();
-                for (CaptionsEntryDb item : (Iterable<CaptionsEntryDb>) value) {
+                for (ContentItem item : (Iterable<ContentItem>) value) {
                     if (item != null && !(item instanceof io.realm.internal.x_2)) {
-                        item = (CaptionsEntryDb) realm.S(item);
+                        item = (ContentItem) realm.S(item);
                     }
                     managedList.add(item);
                 }
@@ -118,19 +118,19 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
         if (value.size() == osList.V()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = value.size();
-            CaptionsEntryDb linkedObject;
+            ContentItem linkedObject;
             // The update clause writes the row of the element fetched in the body at the same
             // index and returns the next index.
             for (int index = 0; index < objects; index = StringUtils.setRowAndNext(((io.realm.internal.x_2) linkedObject).v3().b, osList, index, index, 1)) {
-                linkedObject = (CaptionsEntryDb) value.get(index);
+                linkedObject = (ContentItem) value.get(index);
                 proxyState.a(linkedObject);
             }
         } else {
             osList.H();
             int objects = value.size();
-            CaptionsEntryDb linkedObject;
+            ContentItem linkedObject;
             for (; i < objects; i = StringUtils.addRowAndNext(((io.realm.internal.x_2) linkedObject).v3().b, osList, i, 1)) {
-                linkedObject = (CaptionsEntryDb) value.get(i);
+                linkedObject = (ContentItem) value.get(i);
                 proxyState.a(linkedObject);
             }
         }
@@ -182,7 +182,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
      * entry maps to a single target. A null source list leaves the new list empty. The update flag
      * is not read.
      */
-    public static CaptionsDb copy(v_2 realm, g2_2 columnInfo, CaptionsDb newObject, boolean update, HashMap cache, Set flags) {
+    public static CaptionSettingsDb copy(v_2 realm, g2_2 columnInfo, CaptionSettingsDb newObject, boolean update, HashMap cache, Set flags) {
         if (newObject instanceof io.realm.internal.x_2 && !p0_2.h5(newObject)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) newObject;
             if (proxy.v3().c != null) {
@@ -199,15 +199,15 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
         d_2 context = (d_2) objectContext.get();
         io.realm.internal.x_2 cachedRealmObject = (io.realm.internal.x_2) cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (CaptionsDb) cachedRealmObject;
+            return (CaptionSettingsDb) cachedRealmObject;
         }
 
         io.realm.internal.x_2 realmObject = (io.realm.internal.x_2) cache.get(newObject);
-        CaptionsDb result;
+        CaptionSettingsDb result;
         if (realmObject != null) {
-            result = (CaptionsDb) realmObject;
+            result = (CaptionSettingsDb) realmObject;
         } else {
-            Table table = realm.V(CaptionsDb.class);
+            Table table = realm.V(CaptionSettingsDb.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -217,7 +217,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
             UncheckedRow row = builder.W();
             d_2 newContext = (d_2) objectContext.get();
             u0_2 schema = realm.C;
-            newContext.b(realm, row, schema.a(CaptionsDb.class), false, Collections.emptyList());
+            newContext.b(realm, row, schema.a(CaptionSettingsDb.class), false, Collections.emptyList());
             h2_2 realmObjectCopy = new h2_2();
             result = realmObjectCopy;
             newContext.a();
@@ -229,10 +229,10 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
                 k0_2 captionsRealmList = realmObjectCopy.realmGet$captions();
                 captionsRealmList.clear();
                 for (int i = 0; i < capnsList.size(); i++) {
-                    CaptionsEntryDb capnsItem = (CaptionsEntryDb) capnsList.get(i);
-                    CaptionsEntryDb cacheCapns = (CaptionsEntryDb) cache.get(capnsItem);
+                    ContentItem capnsItem = (ContentItem) capnsList.get(i);
+                    ContentItem cacheCapns = (ContentItem) cache.get(capnsItem);
                     if (cacheCapns == null) {
-                        cacheCapns = j2_2.l5(realm, (i2_2) schema.a(CaptionsEntryDb.class), capnsItem, cache, flags);
+                        cacheCapns = j2_2.l5(realm, (i2_2) schema.a(ContentItem.class), capnsItem, cache, flags);
                     }
                     captionsRealmList.add(cacheCapns);
                 }
@@ -246,16 +246,16 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
      * index; otherwise the list is cleared and appended. A null source list only clears it. Each
      * entry key comes from cache, or else from j2_2.m5.
      */
-    public static long insert(v_2 realm, CaptionsDb object, HashMap cache) {
+    public static long insert(v_2 realm, CaptionSettingsDb object, HashMap cache) {
         if (object instanceof io.realm.internal.x_2 && !p0_2.h5(object)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) object;
             if (proxy.v3().c != null && proxy.v3().c.c.c.equals(realm.c.c)) {
                 return proxy.v3().b.getObjectKey();
             }
         }
-        Table table = realm.V(CaptionsDb.class);
+        Table table = realm.V(CaptionSettingsDb.class);
         long tableNativePtr = table.a;
-        g2_2 columnInfo = (g2_2) realm.C.a(CaptionsDb.class);
+        g2_2 columnInfo = (g2_2) realm.C.a(CaptionSettingsDb.class);
         long createRow = OsObject.createRow(table);
         cache.put(object, createRow);
         Boolean show = object.realmGet$enabled();
@@ -268,18 +268,18 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
         k0_2 capnsList = object.realmGet$captions();
         if (capnsList != null && capnsList.size() == osList.V()) {
             int objects = capnsList.size();
-            CaptionsEntryDb capnsItem;
+            ContentItem capnsItem;
             Long cacheItemIndex;
             // The update clause uses the key looked up in the body. A cache miss falls back to
             // j2_2.m5 before the item is written at i.
             for (int i = 0; i < objects; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i, 1)) {
-                capnsItem = (CaptionsEntryDb) capnsList.get(i);
+                capnsItem = (ContentItem) capnsList.get(i);
                 cacheItemIndex = (Long) cache.get(capnsItem);
             }
         } else {
             osList.H();
             if (capnsList != null) {
-                for (CaptionsEntryDb capnsItem : (Iterable<CaptionsEntryDb>) capnsList) {
+                for (ContentItem capnsItem : (Iterable<ContentItem>) capnsList) {
                     Long cacheItemIndex = (Long) cache.get(capnsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = j2_2.m5(realm, capnsItem, cache);
@@ -296,11 +296,11 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
      * in cache are skipped.
      */
     public static void insertAll(v_2 realm, Iterator objects, HashMap cache) {
-        Table table = realm.V(CaptionsDb.class);
+        Table table = realm.V(CaptionSettingsDb.class);
         long tableNativePtr = table.a;
-        g2_2 columnInfo = (g2_2) realm.C.a(CaptionsDb.class);
+        g2_2 columnInfo = (g2_2) realm.C.a(CaptionSettingsDb.class);
         while (objects.hasNext()) {
-            CaptionsDb object = (CaptionsDb) objects.next();
+            CaptionSettingsDb object = (CaptionSettingsDb) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -323,11 +323,11 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
             k0_2 capnsList = object.realmGet$captions();
             if (capnsList != null && capnsList.size() == osList.V()) {
                 int size = capnsList.size();
-                CaptionsEntryDb capnsItem;
+                ContentItem capnsItem;
                 Long cacheItemIndex;
                 for (int i = 0; i < size; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i,
                         1)) {
-                    capnsItem = (CaptionsEntryDb) capnsList.get(i);
+                    capnsItem = (ContentItem) capnsList.get(i);
                     cacheItemIndex = (Long) cache.get(capnsItem);
                 }
                 // Skips the clear-and-append path, which only mismatched or null lists take.
@@ -335,7 +335,7 @@ public final class h2_2 extends CaptionsDb implements io.realm.internal.x_2, io.
             }
             osList.H();
             if (capnsList != null) {
-                for (CaptionsEntryDb capnsItem : (Iterable<CaptionsEntryDb>) capnsList) {
+                for (ContentItem capnsItem : (Iterable<ContentItem>) capnsList) {
                     Long cacheItemIndex = (Long) cache.get(capnsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = j2_2.m5(realm, capnsItem, cache);

@@ -129,7 +129,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_score:");
-        // The linked object prints only as its type name, so toString never reads into ScoreDb.
+        // The linked object prints only as its type name, so toString never reads into Quota.
         stringBuilder.append(getTargetEntity() != null ? "ScoreDb" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
@@ -226,7 +226,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         Quota scoreObj = object.getTargetEntity();
         if (scoreObj != null) {
             Long cache_score = (Long) cache.get(scoreObj);
-            // A ScoreDb not yet in the cache is inserted through v3_2.n5, and its key is used for
+            // A Quota not yet in the cache is inserted through v3_2.n5, and its key is used for
             // the link.
             if (cache_score == null) {
                 cache_score = v3_2.n5(realm, scoreObj, cache);

@@ -47,7 +47,7 @@ import kotlin.collections.n_2;
 
 import lambdas.LambdaBase;
 
-import message.db.MessageDb;
+import messages.MessageDb;
 
 import modules.ModuleResolver;
 

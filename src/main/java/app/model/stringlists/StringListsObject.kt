@@ -21,27 +21,27 @@ open class StringListsObject : RealmObject(), RecipientSources {
      * Each getter returns a new presized ArrayList copy, so changing the result never writes back
      * to the Realm list. An empty list gives an empty copy.
      */
-    override fun getUsers(): ArrayList<String> = ArrayList(tags.size).also { out ->
+    override fun getUsers(): ArrayList<String> = ArrayList<String>(tags.size).also { out ->
         tags.forEach { out.add(it) }
     }
 
-    override fun getSystemAdmins(): ArrayList<String> = ArrayList(titles.size).also { out ->
+    override fun getSystemAdmins(): ArrayList<String> = ArrayList<String>(titles.size).also { out ->
         titles.forEach { out.add(it) }
     }
 
-    override fun getCourses(): ArrayList<String> = ArrayList(choices.size).also { out ->
+    override fun getCourses(): ArrayList<String> = ArrayList<String>(choices.size).also { out ->
         choices.forEach { out.add(it) }
     }
 
-    override fun getAllUsers(): ArrayList<String> = ArrayList(hints.size).also { out ->
+    override fun getAllUsers(): ArrayList<String> = ArrayList<String>(hints.size).also { out ->
         hints.forEach { out.add(it) }
     }
 
-    override fun getBranches(): ArrayList<String> = ArrayList(answers.size).also { out ->
+    override fun getBranches(): ArrayList<String> = ArrayList<String>(answers.size).also { out ->
         answers.forEach { out.add(it) }
     }
 
-    override fun getGroups(): ArrayList<String> = ArrayList(labels.size).also { out ->
+    override fun getGroups(): ArrayList<String> = ArrayList<String>(labels.size).also { out ->
         labels.forEach { out.add(it) }
     }
 }

@@ -9,7 +9,7 @@ import app.discussion.model.DiscussionPost;
 
 import records.TitledRecord;
 
-import messaging.MessageSenderDb;
+import model.MessageSenderDb;
 
 import authors.AuthorInfo;
 

@@ -8,7 +8,7 @@ import app.discussion.model.DiscussionTopicChildren
 import io.realm.RealmList
 import io.realm.RealmObject
 import records.TitledRecord
-import senders.MessageSenderDb
+import model.MessageSenderDb
 import app.message.RecipientSources
 import app.model.stringlists.StringListsObject
 import io.TitledEntity
