@@ -67,27 +67,27 @@ public final class Course implements KoinComponent {
     public final String imageUrl;
     public final String language;
     public final String displayName;
-    public final int teacherCount;
-    public final boolean isVisible;
+    public final int progress;
+    public final boolean unavailable;
     public final int maxScore;
     public final CourseCompletionStatus completionStatus;
     public final int completionStatusCode;
     public final String description;
     public final String courseCodeUrl;
     public final Spanned styledDescription;
-    public final Integer durationMinutes;
-    public final Integer featuredUnitId;
-    public final CourseRule settings;
-    public final boolean hasTestOrAssignment;
+    public final Integer unitId;
+    public final Integer fallbackUnitId;
+    public final CourseRule rules;
+    public final boolean scoreEnabled;
     public final boolean isLocked;
     public final boolean isExpired;
-    public final boolean hasTimeSpent;
-    public final boolean hasStarted;
+    public final boolean hasExpiry;
+    public final boolean isStarted;
     public final String startDate;
     public final long startMillis;
-    public final long expiryMillis;
+    public final long expiryTime;
     public final Long startsIn;
-    public final Long expiresIn;
+    public final Long expiryDate;
 
     public final Lazy dateFormatter;
     /**
@@ -105,7 +105,7 @@ public final class Course implements KoinComponent {
         Intrinsics.checkNotNullParameter(course, "course");
         Boolean featured = course.isFeatured();
         // A null featured flag is treated as not visible.
-        this.isVisible = featured != null ? featured : false;
+        this.unavailable = featured != null ? featured : false;
         this.courseId = course.getId();
         String name = course.getName();
         this.title = name == null ? "" : name;
@@ -117,8 +117,8 @@ public final class Course implements KoinComponent {
         this.language = language == null ? "" : language;
         String displayName = SessionIdQueries.getDisplayName(course);
         this.displayName = displayName == null ? "" : displayName;
-        Integer teacherCount = course.getTeacherCount();
-        this.teacherCount = teacherCount != null ? teacherCount : 0;
+        Integer progress = course.getTeacherCount();
+        this.progress = progress != null ? progress : 0;
         Integer maxScore = course.getMaxScore();
         this.maxScore = maxScore != null ? maxScore : 0;
         Long expiryTime = course.getExpiryTime();
@@ -212,8 +212,8 @@ public final class Course implements KoinComponent {
         this.styledDescription = styledDescription;
         Integer position = course.getPosition();
         int position2 = position != null ? position : 0;
-        Integer durationMinutes = course.getDurationMinutes();
-        this.durationMinutes = durationMinutes;
+        Integer unitId = course.getDurationMinutes();
+        this.unitId = unitId;
         Iterable tags = course.getTags();
         Integer id = null;
         if (tags != null) {
@@ -221,7 +221,7 @@ public final class Course implements KoinComponent {
             // First unit that is not marked as completed
             while (it.hasNext()) {
                 Unit unit = (Unit) it.next();
-                // A null isCompleted counts as not completed. featuredUnitId stays null when tags
+                // A null isCompleted counts as not completed. fallbackUnitId stays null when tags
                 // are null, empty or all completed.
                 if (!Intrinsics.areEqual(unit.isCompleted(), Boolean.TRUE)) {
                     id = unit.getId();
@@ -229,25 +229,25 @@ public final class Course implements KoinComponent {
                 }
             }
         }
-        this.featuredUnitId = id;
+        this.fallbackUnitId = id;
         List tags2 = course.getTags();
         if (tags2 == null) {
             // Null tags become an empty list, so the scan below simply finds nothing.
             tags2 = EmptyList.INSTANCE;
         }
-        this.settings = course.getSettings();
+        this.rules = course.getSettings();
         CourseProgress progress = course.getProgress();
         this.isLocked = SessionIdQueries.isLocked(course);
-        // Strictly after expiry, while hasStarted below also holds at the exact start instant.
+        // Strictly after expiry, while isStarted below also holds at the exact start instant.
         this.isExpired = TextTrimmer.currentTimeSeconds() > SessionIdQueries.getExpiryMillis(course);
         CourseProgress progress2 = course.getProgress();
         Number timeSpent = progress2 != null ? progress2.getTimeSpent() : null;
         // Any non-null time spent counts, zero included.
-        this.hasTimeSpent = timeSpent != null;
-        this.hasStarted = TextTrimmer.currentTimeSeconds() >= SessionIdQueries.getStartMillis(course);
+        this.hasExpiry = timeSpent != null;
+        this.isStarted = TextTrimmer.currentTimeSeconds() >= SessionIdQueries.getStartMillis(course);
         this.startDate = course.getStartDate();
         this.startMillis = SessionIdQueries.getStartMillis(course);
-        this.expiryMillis = SessionIdQueries.getExpiryMillis(course);
+        this.expiryTime = SessionIdQueries.getExpiryMillis(course);
         Iterator tags3 = tags2.iterator();
         boolean testOrAssignment;
         // True as soon as any unit is a test or an assignment; false for an empty list.
@@ -262,7 +262,7 @@ public final class Course implements KoinComponent {
                 break;
             }
         }
-        this.hasTestOrAssignment = testOrAssignment;
+        this.scoreEnabled = testOrAssignment;
         Long l2 = null;
         Number score = progress != null ? progress.getScore() : null;
         // Set only when progress carries a score. The absolute difference makes a start 600 before
@@ -271,11 +271,11 @@ public final class Course implements KoinComponent {
         this.startsIn = diffMillis;
         Number timeSpent2 = progress != null ? progress.getTimeSpent() : null;
         // Set only when progress carries a time spent, as the absolute distance between now and
-        // expiryMillis.
+        // expiryTime.
         if (timeSpent2 != null) {
-            l2 = Math.abs(TextTrimmer.currentTimeSeconds() - expiryMillis);
+            l2 = Math.abs(TextTrimmer.currentTimeSeconds() - expiryTime);
         }
-        this.expiresIn = l2;
+        this.expiryDate = l2;
     }
 
     /**
@@ -312,7 +312,7 @@ public final class Course implements KoinComponent {
     }
 
     /**
-     * Compares only the listed fields; the styled text, maxScore, settings and the mutable
+     * Compares only the listed fields; the styled text, maxScore, rules and the mutable
      * selected flag play no part.
      */
     @Override
@@ -321,7 +321,7 @@ public final class Course implements KoinComponent {
         if (otherCourse == null) {
             return false;
         }
-        return ((this.courseId == otherCourse.courseId) && Intrinsics.areEqual(title, otherCourse.title) && Intrinsics.areEqual(language, otherCourse.language) && Intrinsics.areEqual(imageUrl, otherCourse.imageUrl) && Intrinsics.areEqual(displayName, otherCourse.displayName) && (teacherCount == otherCourse.teacherCount) && (completionStatus == otherCourse.completionStatus) && Intrinsics.areEqual(description, otherCourse.description) && Intrinsics.areEqual(courseCodeUrl, otherCourse.courseCodeUrl) && (hasTestOrAssignment == otherCourse.hasTestOrAssignment) && (isLocked == otherCourse.isLocked) && (hasTimeSpent == otherCourse.hasTimeSpent) && (isExpired == otherCourse.isExpired) && (hasStarted == otherCourse.hasStarted) && Intrinsics.areEqual(startsIn, otherCourse.startsIn) && Intrinsics.areEqual(expiresIn, otherCourse.expiresIn));
+        return ((this.courseId == otherCourse.courseId) && Intrinsics.areEqual(title, otherCourse.title) && Intrinsics.areEqual(language, otherCourse.language) && Intrinsics.areEqual(imageUrl, otherCourse.imageUrl) && Intrinsics.areEqual(displayName, otherCourse.displayName) && (progress == otherCourse.progress) && (completionStatus == otherCourse.completionStatus) && Intrinsics.areEqual(description, otherCourse.description) && Intrinsics.areEqual(courseCodeUrl, otherCourse.courseCodeUrl) && (scoreEnabled == otherCourse.scoreEnabled) && (isLocked == otherCourse.isLocked) && (hasExpiry == otherCourse.hasExpiry) && (isExpired == otherCourse.isExpired) && (isStarted == otherCourse.isStarted) && Intrinsics.areEqual(startsIn, otherCourse.startsIn) && Intrinsics.areEqual(expiryDate, otherCourse.expiryDate));
     }
 
     @Override
