@@ -80,7 +80,7 @@ import layout.LayoutUtils;
 import listeners.ScreenOffCallback;
 import locale.LocaleStrings;
 import logger.IBGLogger;
-import logging.SdkLog;
+import logging.InstabugLog;
 import app.monitoring.MonitoringStore;
 import app.network3.Request;
 import app.network3.SessionUrls;
@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
             LaunchTracer.appCreateTime *= factor;
             if (ExceptionFilter.isEnabled("core-cp-init")) {
                 SupportHelpers.recordTrace(LaunchTracer.appStartTime, LaunchTracer.appCreateTime, "core-cp-init");
-                SdkLog.trace("core-cp-init trace executed in " + (LaunchTracer.appCreateTime - LaunchTracer.appStartTime) + " microseconds");
+                InstabugLog.trace("core-cp-init trace executed in " + (LaunchTracer.appCreateTime - LaunchTracer.appStartTime) + " microseconds");
             }
             // The start is scaled and captured in one step. A zero start skips the trace, but both
             // fields are scaled either way.
@@ -179,13 +179,13 @@ public final class DispatchRunnable implements Runnable {
             LaunchTracer.firstDrawEnd *= factor;
             if (firstDrawStart != 0L && ExceptionFilter.isEnabled("cr-cp-init")) {
                 SupportHelpers.recordTrace(LaunchTracer.firstDrawStart, LaunchTracer.firstDrawEnd, "cr-cp-init");
-                SdkLog.trace("cr-cp-init trace executed in " + (LaunchTracer.firstDrawEnd - LaunchTracer.firstDrawStart) + " microseconds");
+                InstabugLog.trace("cr-cp-init trace executed in " + (LaunchTracer.firstDrawEnd - LaunchTracer.firstDrawStart) + " microseconds");
             }
             long lastDrawStart = LaunchTracer.lastDrawStart *= factor;
             LaunchTracer.lastDrawEnd *= factor;
             if (lastDrawStart != 0L && ExceptionFilter.isEnabled("apm-cp-init")) {
                 SupportHelpers.recordTrace(LaunchTracer.lastDrawStart, LaunchTracer.lastDrawEnd, "apm-cp-init");
-                SdkLog.trace("apm-cp-init trace executed in " + (LaunchTracer.lastDrawEnd - LaunchTracer.lastDrawStart) + " microseconds");
+                InstabugLog.trace("apm-cp-init trace executed in " + (LaunchTracer.lastDrawEnd - LaunchTracer.lastDrawStart) + " microseconds");
             }
             if (ExceptionFilter.isEnabled("builder-main")) {
                 // These two fields are scaled only when builder-main is enabled. The scaling
@@ -193,12 +193,12 @@ public final class DispatchRunnable implements Runnable {
                 LaunchTracer.processStartTime *= factor;
                 LaunchTracer.bgStartTime *= factor;
                 SupportHelpers.recordTrace(LaunchTracer.getEarliestStart(), LaunchTracer.computeLaunchDuration(), "builder-main");
-                SdkLog.trace("builder-main trace executed in " + (LaunchTracer.computeLaunchDuration() - LaunchTracer.getEarliestStart()) + " microseconds");
+                InstabugLog.trace("builder-main trace executed in " + (LaunchTracer.computeLaunchDuration() - LaunchTracer.getEarliestStart()) + " microseconds");
             }
             // A zero end skips this trace. In that case neither bg trace field is touched.
             if (LaunchTracer.bgTraceEnd != 0L && ExceptionFilter.isEnabled("builder-bg")) {
                 SupportHelpers.recordTrace(LaunchTracer.bgTraceStart *= factor, LaunchTracer.bgTraceEnd * factor, "builder-bg");
-                SdkLog.trace("builder-bg trace executed in " + (LaunchTracer.bgTraceEnd * factor - LaunchTracer.bgTraceStart) + " microseconds");
+                InstabugLog.trace("builder-bg trace executed in " + (LaunchTracer.bgTraceEnd * factor - LaunchTracer.bgTraceStart) + " microseconds");
             }
             LaunchTracer.launchFlushed = true;
         }
@@ -246,7 +246,7 @@ public final class DispatchRunnable implements Runnable {
             exceptions = null;
         }
         if (exceptions != null) {
-            SdkLog.debug("IBG-Core", "Sync Interval Passed syncing some exceptions");
+            InstabugLog.debug("IBG-Core", "Sync Interval Passed syncing some exceptions");
             Object result;
             try {
                 TaskDispatcher.sendDiagnostics(client, exceptions);
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
             // A failed send is wrapped rather than rethrown. It is logged only when a client
             // exists.
             if (error != null && client != null) {
-                SdkLog.error("IBG-Core", "Something went wrong while syncing Diagnostics", error);
+                InstabugLog.error("IBG-Core", "Something went wrong while syncing Diagnostics", error);
             }
         }
     }
@@ -313,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 ComponentHolder componentHolder = (ComponentHolder) this.target;
                 Intrinsics.checkParameter(componentHolder, "this$0");
-                SdkLog.verbose("IBG-CR", "Starting Fatal hangs sync");
+                InstabugLog.verbose("IBG-CR", "Starting Fatal hangs sync");
                 componentHolder.syncFatalHangs();
                 return;
             }
@@ -499,8 +499,8 @@ public final class DispatchRunnable implements Runnable {
                 screenQueue.getClass();
                 boolean foregroundNotBusy = FileIo.isForegroundNotBusy();
                 ArrayList screensList = (ArrayList) screenQueue.e;
-                SdkLog.verbose("IBG-Core", "screensList.size(): " + screensList.size());
-                SdkLog.verbose("IBG-Core", "InstabugCore.foregroundNotBusy(): " + foregroundNotBusy);
+                InstabugLog.verbose("IBG-Core", "screensList.size(): " + screensList.size());
+                InstabugLog.verbose("IBG-Core", "InstabugCore.foregroundNotBusy(): " + foregroundNotBusy);
                 // At most one queued screen runnable starts per run. It starts only when the list
                 // is non-empty, the foreground is not busy and the last check passes.
                 if (!screensList.isEmpty() && foregroundNotBusy && com.instabug.library.h_2.g()) {
@@ -587,7 +587,7 @@ public final class DispatchRunnable implements Runnable {
                     if (requestListener != null && requestListener.get() != null) {
                         ((InvocationRequestListener) requestListener.get()).notifyListener(null);
                     } else {
-                        SdkLog.warn("IBG-Core", "invocationRequestListenerImp == null ");
+                        InstabugLog.warn("IBG-Core", "invocationRequestListenerImp == null ");
                     }
                 }
                 return;
@@ -635,7 +635,7 @@ public final class DispatchRunnable implements Runnable {
                     // Under low memory, the listener gets a LowMemoryException and the user a
                     // short toast. Setting count to 1 stops the capture below.
                     if (SystemHelpers.isLowMemory(activity)) {
-                        SdkLog.warn("IBG-Core", "Couldn't take initial screenshot due to low memory");
+                        InstabugLog.warn("IBG-Core", "Couldn't take initial screenshot due to low memory");
                         captureListener.onError(new LowMemoryException("Your activity is currently in low memory"));
                         Locale locale = FileIo.getLocale(activity);
                         Toast.makeText(activity,
@@ -644,7 +644,7 @@ public final class DispatchRunnable implements Runnable {
                         count = 1;
                     }
                     if (count == 0) {
-                        SdkLog.debug("IBG-Core", "start capture screenshot");
+                        InstabugLog.debug("IBG-Core", "start capture screenshot");
                         ScreenRectsProvider rectsProvider = (ScreenRectsProvider) (RectsProvider) multiTaskHandler.rectsProvider;
                         rectsProvider.getClass();
                         // The visible rects are computed in an IO task. Its future is handed to
@@ -665,7 +665,7 @@ public final class DispatchRunnable implements Runnable {
                 Object result;
                 // Errors from handling the event are logged, not rethrown.
                 try {
-                    SdkLog.debug("IBG-Core", "session " + sessionEvent + " event happen at " + sessionEvent.timestamp);
+                    InstabugLog.debug("IBG-Core", "session " + sessionEvent + " event happen at " + sessionEvent.timestamp);
                     manager.handle(sessionEvent);
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {

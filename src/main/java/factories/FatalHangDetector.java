@@ -31,6 +31,7 @@ import filters.StateFilters;
 import hangs.FatalHangsConfigurations;
 import incident.fatalhang.FatalHangIncident;
 import app.flow.store.FlowTask;
+import logging.InstabugLog;
 import logging.SdkLog;
 import logs.LogStore;
 import logs.UserEventsStore;
@@ -157,7 +158,7 @@ public final class FatalHangDetector extends Thread {
                 try {
                     state.userEvents = UserEventsSerializer.toJsonArray(UserEventsStore.getInstance().getEvents(state.collectionMode)).toString();
                 } catch (JSONException e1) {
-                    SdkLog.logError("IBG-CR", "Got error while parsing user events logs", e1);
+                    InstabugLog.logError("IBG-CR", "Got error while parsing user events logs", e1);
                 }
             }
             // Settings are loaded before tags are read, and loaded again before the filters below.
@@ -230,7 +231,7 @@ public final class FatalHangDetector extends Thread {
                 }
             }
         } else {
-            SdkLog.logMessage("FatalHang", "Couldn't create a new instance of FatalHang due to a null context.");
+            InstabugLog.logMessage("FatalHang", "Couldn't create a new instance of FatalHang due to a null context.");
         }
         return fatalHang;
     }
@@ -306,7 +307,7 @@ public final class FatalHangDetector extends Thread {
                 result = CoroutineUtils.handleError(th);
             }
             if (es.j_2.a(result) != null) {
-                SdkLog.logWarn("IBG-CR", "Error running fatal hangs check");
+                InstabugLog.logWarn("IBG-CR", "Error running fatal hangs check");
             }
         }
     }

@@ -103,4 +103,12 @@ public final class InstabugLog {
     public static Class<?> getRawType(java.lang.reflect.Type type) {
         return com.squareup.moshi.Types.getRawType(type);
     }
+
+    public static void trace(String message) {
+        verbose("IBG-Core", message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        debug(tag, message);
+    }
 }

@@ -86,7 +86,7 @@ import keyset.CaptionsEntryDbColumnInfo;
 import keyset.DiscussionAudienceOptionsDbRealmProxy;
 import lazy.LazyValue;
 import lazy.SynchronizedLazy;
-import logging.SdkLog;
+import logging.InstabugLog;
 import menu.MenuCallback;
 import menu.MenuModel;
 import messages.ChatStore;
@@ -514,7 +514,7 @@ SubscribeAction {
                         prefix = buffer.putInt(key.getKeyId()).array();
                         break;
                     case RAW:
-                        prefix = SdkLog.emptyPrefix;
+                        prefix = InstabugLog.emptyPrefix;
                         break;
                     default:
                         throw new GeneralSecurityException("unknown output prefix type");
@@ -760,7 +760,7 @@ SubscribeAction {
      * array is omitted. The value must be a NetworkManager.
      */
     public final void syncMessages(long lastMessageTime, int messagesCount, JSONArray readMessages, SyncListener listener) {
-        SdkLog.debug("IBG-BR", "Syncing messages with server");
+        InstabugLog.debug("IBG-BR", "Syncing messages with server");
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.path = "/chats/sync";
         requestBuilder.method = "POST";
@@ -824,12 +824,12 @@ SubscribeAction {
     public final void onAttachmentsUploaded(Boolean uploaded) {
         switch (this.type) {
             case 12: {
-                SdkLog.debug("IBG-CR", "Anr attachments uploaded successfully");
+                InstabugLog.debug("IBG-CR", "Anr attachments uploaded successfully");
                 Context context = com.instabug.library.h_2.c();
                 if (context != null) {
                     SupportHelpers.deleteAnrStateFile(context, (AnrIncident) this.value);
                 } else {
-                    SdkLog.error("IBG-CR", "unable to delete state file for ANR with id: " + ((AnrIncident) this.value).id + "due to null context reference");
+                    InstabugLog.error("IBG-CR", "unable to delete state file for ANR with id: " + ((AnrIncident) this.value).id + "due to null context reference");
                 }
                 // The dereference throws if no bus is available, before the event is built.
                 EventBusProvider.getBus().getClass();
@@ -838,12 +838,12 @@ SubscribeAction {
                 return;
             }
             default: {
-                SdkLog.debug("IBG-CR", "Crash attachments uploaded successfully");
+                InstabugLog.debug("IBG-CR", "Crash attachments uploaded successfully");
                 Context context = com.instabug.library.h_2.c();
                 if (context != null) {
                     SupportHelpers.deleteCrashStateFile(context, (CrashInfo) this.value);
                 } else {
-                    SdkLog.verbose("IBG-CR", "unable to delete state file for crash with id: " + ((CrashInfo) this.value).id + "due to null context reference");
+                    InstabugLog.verbose("IBG-CR", "unable to delete state file for crash with id: " + ((CrashInfo) this.value).id + "due to null context reference");
                 }
                 EventBusProvider.getBus().getClass();
                 ReportEvent event = new ReportEvent(new ReportTypeSource(3), "synced");
@@ -859,7 +859,7 @@ SubscribeAction {
         if (!ServiceProvider.getInstance().isFeatureEnabled()) {
             return;
         }
-        SdkLog.debug("IBG-BR", "setVideoRecordingFloatingButtonPosition: " + (InstabugVideoRecordingButtonPosition) this.value);
+        InstabugLog.debug("IBG-BR", "setVideoRecordingFloatingButtonPosition: " + (InstabugVideoRecordingButtonPosition) this.value);
         InstabugVideoRecordingButtonPosition position = (InstabugVideoRecordingButtonPosition) this.value;
         android.support.v4.media.d_2.p().D = position;
     }
@@ -876,18 +876,18 @@ SubscribeAction {
         switch (this.type) {
             case 12: {
                 AnrIncident incident = (AnrIncident) object;
-                SdkLog.error("IBG-CR", "Something went wrong while uploading ANR attachments");
+                InstabugLog.error("IBG-CR", "Something went wrong while uploading ANR attachments");
                 return;
             }
             case 21: {
                 CrashInfo crash = (CrashInfo) object;
-                SdkLog.error("IBG-CR", "Something went wrong while uploading crash attachments");
+                InstabugLog.error("IBG-CR", "Something went wrong while uploading crash attachments");
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) object;
                 if (throwable.getMessage() != null) {
-                    SdkLog.errorWithCause("IBG-FR", throwable.getMessage(), throwable);
+                    InstabugLog.errorWithCause("IBG-FR", throwable.getMessage(), throwable);
                 }
                 return;
             }
@@ -931,10 +931,10 @@ SubscribeAction {
                             continue;
                         }
                         ((SQLiteDatabase) this.value).execSQL("DROP TABLE IF EXISTS " + tableName);
-                        SdkLog.verbose("IBG-Core", "Dropped table " + tableName);
+                        InstabugLog.verbose("IBG-Core", "Dropped table " + tableName);
                     }
                 } catch (Exception exception) {
-                    SdkLog.error("IBG-Core", "error dropping DB tables");
+                    InstabugLog.error("IBG-Core", "error dropping DB tables");
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -952,11 +952,11 @@ SubscribeAction {
                     boolean available = false;
                     ConcurrentHashMap features = d0_2.h().c;
                     if (features.containsKey("BE_USER_ATTRIBUTES") && features.get("BE_USER_ATTRIBUTES") != null) {
-                        SdkLog.verbose("IBG-Core", "Experimental Feature BE_USER_ATTRIBUTES availability is " + features.get("BE_USER_ATTRIBUTES"));
+                        InstabugLog.verbose("IBG-Core", "Experimental Feature BE_USER_ATTRIBUTES availability is " + features.get("BE_USER_ATTRIBUTES"));
                         // Unboxing is safe here because the null case was excluded above.
                         available = (Boolean) features.get("BE_USER_ATTRIBUTES");
                     } else {
-                        SdkLog.verbose("IBG-Core", "Experimental Feature BE_USER_ATTRIBUTES availability not found, returning false");
+                        InstabugLog.verbose("IBG-Core", "Experimental Feature BE_USER_ATTRIBUTES availability not found, returning false");
                     }
                     if (available) {
                         String userUuid = UserIdentity.getUserUuid();
@@ -988,7 +988,7 @@ SubscribeAction {
                     }
                     message = "Couldn't sync attributes sync feature is not available";
                 }
-                SdkLog.debug("IBG-Core", message);
+                InstabugLog.debug("IBG-Core", message);
                 return;
             }
         }
@@ -1031,7 +1031,7 @@ SubscribeAction {
                     this.syncUserAttributes();
                     this.runSetup();
                 } catch (Exception exception) {
-                    SdkLog.error("IBG-Core", "Failed running destructive migration");
+                    InstabugLog.error("IBG-Core", "Failed running destructive migration");
                 }
                 return;
         }

@@ -92,7 +92,7 @@ import loading.ChainedLoader;
 
 import locator.ServiceLocator;
 
-import logging.SdkLog;
+import logging.InstabugLog;
 
 import mapping.Mapper;
 
@@ -228,7 +228,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
     public static void invalidateCache(CacheStore cache) {
         if (cache != null) {
             cache.invalidate();
-            SdkLog.verbose("IBG-Core", "Cache with the ID " + cache.id + " have been invalidated");
+            InstabugLog.verbose("IBG-Core", "Cache with the ID " + cache.id + " have been invalidated");
         }
     }
 
@@ -237,7 +237,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
      * has nothing to migrate.
      */
     public static void migrateCacheContents(CacheStore from, CacheStore to, CacheKeyProvider keyProvider) {
-        SdkLog.verbose("IBG-Core", "Invalidated migratingTo cache");
+        InstabugLog.verbose("IBG-Core", "Invalidated migratingTo cache");
         to.invalidate();
         List values = from.getValues();
         if (values != null && !values.isEmpty()) {
@@ -245,13 +245,13 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
             // from it, so two values with the same key leave only the later one.
             for (Object value : values) {
                 if (value != null) {
-                    SdkLog.verbose("IBG-Core", "Adding value " + value + " with key " + keyProvider.keyFor(value));
+                    InstabugLog.verbose("IBG-Core", "Adding value " + value + " with key " + keyProvider.keyFor(value));
                     to.put(keyProvider.keyFor(value), value);
                 }
             }
             return;
         }
-        SdkLog.verbose("IBG-Core", "Cache to migrate from doesn't contain any elements, not going further with the migration");
+        InstabugLog.verbose("IBG-Core", "Cache to migrate from doesn't contain any elements, not going further with the migration");
     }
 
     @Override
@@ -270,7 +270,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         }
         CountryInfoService service = CountryInfoService.instance;
         com.instabug.survey.c_2 surveyCallback = new com.instabug.survey.c_2(this);
-        SdkLog.debug("IBG-Surveys", "Resolving the IP to get country information");
+        InstabugLog.debug("IBG-Surveys", "Resolving the IP to get country information");
         RequestBuilder builder = new RequestBuilder();
         builder.method = "GET";
         builder.endpoint = "/resolve_ip";
@@ -282,10 +282,10 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
     public final void onOperationSucceeded(Boolean result) {
         switch (type) {
             case 15:
-                SdkLog.verbose("IBG-BR", "Deleting visual user steps operation succeeded");
+                InstabugLog.verbose("IBG-BR", "Deleting visual user steps operation succeeded");
                 return;
             default:
-                SdkLog.debug("IBG-BR", "chat logs uploaded successfully, changing its state");
+                InstabugLog.debug("IBG-BR", "chat logs uploaded successfully, changing its state");
                 ((ChatRecord) target).state = com.instabug.chat.model.b.a.SENT;
                 ChatsCache.saveToDisk();
                 return;
@@ -296,7 +296,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         switch (type) {
             case 22:
                 {
-                    SdkLog.error("IBG-Core", "downloading asset entity got error: ", e);
+                    InstabugLog.error("IBG-Core", "downloading asset entity got error: ", e);
                     // Every live listener waiting on this asset is told about the failure. Null or
                     // cleared weak references are skipped.
                     AssetEntity asset = (AssetEntity) this.target;
@@ -350,7 +350,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 return;
             }
         }
-        SdkLog.verbose("IBG-Core", "No cache was this ID was found " + id + " to be deleted");
+        InstabugLog.verbose("IBG-Core", "No cache was this ID was found " + id + " to be deleted");
     }
 
     /**
@@ -364,7 +364,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 }
             }
         }
-        SdkLog.verbose("IBG-Core", "No cache with this ID was found " + id + " returning null");
+        InstabugLog.verbose("IBG-Core", "No cache with this ID was found " + id + " returning null");
         return null;
     }
 
@@ -413,7 +413,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 invalidateCache(cache);
             }
         }
-        SdkLog.verbose("IBG-Core", "All caches have been invalidated");
+        InstabugLog.verbose("IBG-Core", "All caches have been invalidated");
     }
 
     /**
@@ -423,9 +423,9 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
     public final void migrateCache(String fromId, String toId, CacheKeyProvider keyProvider) {
         CacheStore from = getCache(fromId);
         CacheStore to = getCache(toId);
-        SdkLog.verbose("IBG-Core", "Caches to be migrated " + from + " - " + to);
+        InstabugLog.verbose("IBG-Core", "Caches to be migrated " + from + " - " + to);
         if (from == null) {
-            SdkLog.verbose("IBG-Core", "No cache with these key(" + fromId + ") was found to migrate from");
+            InstabugLog.verbose("IBG-Core", "No cache with these key(" + fromId + ") was found to migrate from");
             return;
         }
         if (to == null) {
@@ -538,7 +538,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                 boolean plugged = !"Unplugged".equals(state);
                                 profilerTimeline.batteryStates.add(new BatteryState(level, plugged));
                             } else {
-                                SdkLog.warn("IBG-Core", "could attach battery state (Null app context)");
+                                InstabugLog.warn("IBG-Core", "could attach battery state (Null app context)");
                             }
                             if (context != null) {
                                 String orientation = DeviceInfo.getScreenOrientation(context);
@@ -546,14 +546,14 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                 OrientationState orientationState = new OrientationState(orientation);
                                 profilerTimeline.orientationStates.add(orientationState);
                             } else {
-                                SdkLog.warn("IBG-Core", "could attach screen orientation (Null app context)");
+                                InstabugLog.warn("IBG-Core", "could attach screen orientation (Null app context)");
                             }
                             if (context != null) {
                                 ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
                                 NetworkState networkState = NetworkState.fromContext(context);
                                 profilerTimeline.networkStates.add(networkState);
                             } else {
-                                SdkLog.warn("IBG-Core", "could attach network state (Null app context)");
+                                InstabugLog.warn("IBG-Core", "could attach network state (Null app context)");
                             }
                         }
                         if (context != null) {
@@ -561,7 +561,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                             UsageState memoryState = new UsageState(DeviceInfo.getUsedMemory(context), DeviceInfo.getTotalMemory(context));
                             profilerTimeline.memoryStates.add(memoryState);
                         } else {
-                            SdkLog.warn("IBG-Core", "could attach used memory (Null app context)");
+                            InstabugLog.warn("IBG-Core", "could attach used memory (Null app context)");
                         }
                         ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
                         UsageState storageState = new UsageState(DeviceInfo.getUsedStorage());
@@ -890,7 +890,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
     @Override
     public final void run() {
         // target is passed unchanged to each settings update in turn.
-        SdkLog.debug("IBG-BR", "Setting OnSdkDismissCallback");
+        InstabugLog.debug("IBG-BR", "Setting OnSdkDismissCallback");
         android.support.v4.media.d_2.z(target);
         BugSettings.getInstance();
         ReportSettings.getInstance();
@@ -927,7 +927,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         switch (type) {
             case 16:
                 {
-                    SdkLog.debug("IBG-BR", "Something went wrong while uploading chat logs");
+                    InstabugLog.debug("IBG-BR", "Something went wrong while uploading chat logs");
                     return;
                 }
             case 22:

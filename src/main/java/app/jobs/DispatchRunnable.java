@@ -29,7 +29,7 @@ import app.providers.DatabaseProvider;
 import app.repro.ConfigsParser;
 import app.repro.ReproConfigurations;
 import app.requestcallbacks.TerminationCallback;
-import app.sdklog.SdkLog;
+import logging.InstabugLog;
 import logging.InstabugLog;
 import app.sql.QueryCursor;
 import app.sql.SqlDatabase;
@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             SurveyUtils.updateTargeting(internalDatabse, survey);
                         } catch (Exception e) {
-                            SdkLog.error("survey insertion failed due to " + e.getMessage(), "IBG-Surveys", e);
+                            InstabugLog.error("survey insertion failed due to " + e.getMessage(), "IBG-Surveys", e);
                         }
                     }
                     break;

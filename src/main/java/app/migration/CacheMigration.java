@@ -8,7 +8,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.common.DispatchingHandler;
-import app.log.SdkLog;
+import logging.InstabugLog;
 import app.sdk.SdkHelper;
 import app.support.util.SupportHelpers;
 import app.task.EmptyTask;
@@ -58,7 +58,7 @@ public final class CacheMigration extends Migration {
             Object userAtr = SupportHelpers.getUserAttributes();
 
             final boolean isAttributesExist = userAtr != null;
-            SdkLog.logVerbose("SDK-Core", "Checking if old cache is existing and it's returning " + isAttributesExist);
+            InstabugLog.logVerbose("SDK-Core", "Checking if old cache is existing and it's returning " + isAttributesExist);
             return isAttributesExist;
         }else if(variant == 1){
             SdkHelper.getDefaultInstance().getClass();

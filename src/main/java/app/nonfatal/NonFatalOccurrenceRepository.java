@@ -4,7 +4,7 @@ import app.database.DatabaseManager;
 import java.util.ArrayList;
 import query.QueryArg;
 import query.QueryCursor;
-import logging.SdkLog;
+import logging.InstabugLog;
 import app.data.ExpiringValue;
 import flags.FeatureFlag;
 
@@ -51,18 +51,18 @@ public final class NonFatalOccurrenceRepository {
                         try {
                             queryCursor.close();
                         } catch (Exception e) {
-                            SdkLog.logError("IBG-Core", "Cursor not closed", e);
+                            InstabugLog.logError("IBG-Core", "Cursor not closed", e);
                         }
                     }
                 } catch (Exception e2) {
                     // Rows read before the failure stay in the returned list, so the result can be
                     // partial.
-                    SdkLog.logError("IBG-Core", "Something went wrong while retrieving occurrences", e2);
+                    InstabugLog.logError("IBG-Core", "Something went wrong while retrieving occurrences", e2);
                     if (queryCursor != null) {
                         try {
                             queryCursor.close();
                         } catch (Exception e3) {
-                            SdkLog.logError("IBG-Core", "Cursor not closed", e3);
+                            InstabugLog.logError("IBG-Core", "Cursor not closed", e3);
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public final class NonFatalOccurrenceRepository {
                     try {
                         queryCursor.close();
                     } catch (Exception e4) {
-                        SdkLog.logError("IBG-Core", "Cursor not closed", e4);
+                        InstabugLog.logError("IBG-Core", "Cursor not closed", e4);
                     }
                 }
                 throw th;
