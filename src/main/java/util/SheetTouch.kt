@@ -1,0 +1,6 @@
+package util
+
+import sheet.SheetTouchListener
+
+/** The sheet touch listener that does nothing, until a drag helper is set. */
+val ignoreTouchEvent = SheetTouchListener { }
