@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import app.ui.animation.AppUtils;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
@@ -8,7 +7,7 @@ import com.ixnolor.android.core.application.ui.Ids;
  * Identity is the id alone. Two instances with equal ids are equal and produce the same hash, so
  * they match as keys.
  */
-public final class IdentifiedScreen extends AppUtils {
+public final class IdentifiedScreen extends RouterScope {
     public final ScreenId id;
 
     public IdentifiedScreen(Ids id) {

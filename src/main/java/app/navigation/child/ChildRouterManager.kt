@@ -1,15 +1,14 @@
 package app.navigation.child
 
 import app.navigation.mapping.toRouterScreen
+import app.database.DiagnosticsStore
 import app.navigation2.ContainerScreen
 import app.navigation2.IdentifiedScreen
-import app.navigation2.ReplacementScreen
 import app.navigation2.RouterScope
 import app.navigation2.Screen
 import navigation.Forward
 import navigation.Replace
 import app.result.ResultCallback
-import app.navigation2.PlainScreen
 import java.util.WeakHashMap
 
 class ChildRouterManager {
@@ -20,59 +19,60 @@ class ChildRouterManager {
      * first, and identified screens to the router tagged with their id. Returns null when routers
      * is unset or nothing matches.
      */
-    fun getRouter(screen: PlainScreen): Router? {
+    fun getRouter(screen: RouterScope): Router? {
         return when (screen) {
             RouterScope.First -> Router.currentRouter()
             RouterScope.Second -> {
                 routers?.values?.firstOrNull()
             }
             is IdentifiedScreen -> {
-                Router.getByTag(screen.id)
+                DiagnosticsStore.getByTag(screen.id)
             }
+            else -> null
         }
     }
 
-    fun setScreens(screens: Array<Screen>, parent: PlainScreen) {
+    fun setScreens(screens: Array<Screen>, parent: RouterScope) {
         val replaceScreens = screens.map(Screen::toRouterScreen).toTypedArray()
 
         getRouter(parent)
-            ?.holder?.commandRouter?.executeCommands(*replaceScreens.map {
+            ?.commandBuffer?.navigator?.execute(*replaceScreens.map {
                 Forward(it)
             }.toTypedArray())
     }
 
-    fun pushScreen(screen: ReplacementScreen) {
+    fun pushScreen(screen: Screen) {
         val router = getRouter(RouterScope.Second) ?: return
 
         // Existing children are cleared first, so the pushed screen becomes the router's only
         // child.
-        router.removeChildren()
+        router.clearAll()
 
-        router.addChild(screen, null).also {
-            router.holder.commandRouter.executeCommands(Replace(screen.toRouterScreen()))
-            it.activate()
+        router.navigateTo(screen, null).also {
+            router.commandBuffer.navigator.execute(Replace(screen.toRouterScreen()))
+            it.register()
         }
     }
 
     fun deliverResult(bundle: Any, key: String) {
         // Removing before calling makes each delivery one-shot: a second result for the same key
         // finds no listener. A missing router or key drops the result.
-        getRouter(RouterScope.Second)?.holder?.commandRouter?.resultWire?.listeners?.remove(key)?.listener?.onResult(bundle)
+        (getRouter(RouterScope.Second)?.commandBuffer?.navigator?.events?.listeners?.remove(key) as ResultCallback?)?.onResult(bundle)
     }
 
     fun registerResultListener(key: String, listener: ResultCallback) {
         // Registering the same key again replaces the earlier listener.
-        getRouter(RouterScope.Second)?.holder?.commandRouter?.resultWire?.listeners?.put(key, ErrorMapper(listener))
+        getRouter(RouterScope.Second)?.commandBuffer?.navigator?.events?.listeners?.put(key, listener)
     }
 
     companion object {
         @JvmStatic
         fun addChildRouter(parent: ContainerScreen, childScreen: Screen) {
-            val router = Router.getByTag(parent.id)
+            val router = DiagnosticsStore.getByTag(parent.id)
                 ?: throw IllegalStateException("Tried to add child router '${childScreen.id}' but could not find parent router '${parent.id}'.")
 
             // The callback removes this child again from the same parent router.
-            router.addChild(childScreen) { router.removeChild(childScreen) }
+            router.navigateTo(childScreen) { router.removeChild(childScreen) }
         }
     }
 }

@@ -2,13 +2,13 @@ package app.navigation.child;
 
 import com.engineeringacademy.android.R;
 
-import screens.HostScreen;
+
 
 /**
  * Host screen in the main container, with no back-stack entry and the default transition. Its
  * identity is the id string only.
  */
-public final class ContainerScreen implements HostScreen {
+public final class ContainerScreen implements app.navigation2.ContainerScreen {
     public final boolean addToBackStack;
     public final int containerId;
     public final hk.a_2 transition;
@@ -25,18 +25,18 @@ public final class ContainerScreen implements HostScreen {
     /**
      * Router.push skips container-fragment setup for this type.
      */
-    @Override // screens.HostScreen
+    @Override // app.navigation2.ContainerScreen
     public final ps.a_2 getFactory() {
         return this.transition;
     }
 
-    @Override // screens.HostScreen
+    @Override // app.navigation2.ContainerScreen
     public final int getContainerId() {
         return this.containerId;
     }
 
-    @Override // screens.HostScreen
-    public final boolean getAddToBackStack() {
+    @Override // app.navigation2.ContainerScreen
+    public final boolean shouldAddToBackStack() {
         return this.addToBackStack;
     }
 

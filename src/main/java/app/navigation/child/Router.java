@@ -1,7 +1,6 @@
 package app.navigation.child;
 
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.d1_2;
 import androidx.fragment.app.FragmentActivity;
 import app.database.DiagnosticsStore;
 
@@ -15,7 +14,11 @@ import java.util.Map;
 import kotlin.collections.p_2;
 import kotlin.collections.q_2;
 
-import screens.HostScreen;
+import navigation.Command;
+import navigation.NavigationHost;
+import navigation.NavigationState;
+import navigation.Navigator;
+
 import app.navigation2.Screen;
 
 /**
@@ -39,7 +42,7 @@ public final class Router {
     public final WeakReference parentRef;
     public SafeFragmentNavigator navigator;
     public final Screen screen;
-    public final x3.b_2 commandBuffer;
+    public final NavigationHost commandBuffer;
 
     static {
         // Starts with an empty reference, so consumers must handle a cleared referent.
@@ -49,7 +52,7 @@ public final class Router {
         routersByName = new LinkedHashMap();
     }
 
-    public Router(Screen screen, WeakReference weakReference, x3.b_2 commandBuffer) {
+    public Router(Screen screen, WeakReference weakReference, NavigationHost commandBuffer) {
         this.screen = screen;
         this.parentRef = weakReference;
         this.commandBuffer = commandBuffer;
@@ -68,20 +71,20 @@ public final class Router {
             throw new IllegalStateException("No activity found when activating router " + this.screen.getId() + ".");
         }
         SafeFragmentNavigator safeFragmentNavigator = new SafeFragmentNavigator(activity, containerId, fragmentManager);
-        x3.d_2 navigationState = this.commandBuffer.a.a;
+        NavigationState navigationState = this.commandBuffer.navigator.state;
         // Fails with NullPointerException if the state is absent.
         navigationState.getClass();
-        navigationState.a = safeFragmentNavigator;
+        navigationState.host = safeFragmentNavigator;
         // Replays commands queued while no navigator was attached.
-        Iterator it = navigationState.b.iterator();
+        Iterator it = navigationState.pending.iterator();
         while (it.hasNext()) {
-            x3.c_2[] commandArr = (x3.c_2[]) it.next();
+            Command[] commandArr = (Command[]) it.next();
             kr.c_2.o(commandArr, "commands");
             // Batches are posted, not applied inline, in queue order. The queue is cleared only
             // after all of them are posted.
-            safeFragmentNavigator.b.post(new j_2(safeFragmentNavigator, commandArr, 6));
+            safeFragmentNavigator.handler.post(new j_2(safeFragmentNavigator, commandArr, 6));
         }
-        navigationState.b.clear();
+        navigationState.pending.clear();
         this.navigator = safeFragmentNavigator;
         Router router = this.pendingParent;
         if (router != null) {
@@ -105,54 +108,44 @@ public final class Router {
         Screen screen = this.screen;
         // For host screens other than ContainerScreen, shows the child's container fragment in
         // place of the first visible fragment.
-        if ((screen instanceof HostScreen) && !(screen instanceof ContainerScreen)) {
+        if ((screen instanceof app.navigation2.ContainerScreen) && !(screen instanceof ContainerScreen)) {
             RouterContainerFragment callback2 = (RouterContainerFragment) router.containerRef.get();
             if (callback2 == null) {
                 callback2 = new RouterContainerFragment();
                 router.containerRef = new WeakReference(callback2);
             }
-            int containerId = ((HostScreen) this.screen).getContainerId();
-            androidx.fragment.app.FragmentManager fragmentManager = navigator.e;
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 locallock = new androidx.fragment.app.a_2(fragmentManager);
-            // Adds the container only when J() is false, tagged with the child screen's name.
-            if (!callback2.J()) {
-                locallock.h(containerId, callback2, router.screen.getId().getName(), 1);
+            int containerId = ((app.navigation2.ContainerScreen) this.screen).getContainerId();
+            androidx.fragment.app.FragmentManager fragmentManager = navigator.fragmentManager;
+            androidx.fragment.app.FragmentTransaction locallock = fragmentManager.beginTransaction();
+            // Adds the container only when it is not added yet, tagged with the child screen's name.
+            if (!callback2.isAdded()) {
+                locallock.add(containerId, callback2, router.screen.getId().getName());
             }
             // Hides the first visible fragment and shows the container.
-            Iterator fragments = fragmentManager.H().iterator();
+            Iterator fragments = fragmentManager.getFragments().iterator();
             androidx.fragment.app.Fragment visible = null;
             while (true) {
                 if (!fragments.hasNext()) {
                     break;
                 }
                 androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) fragments.next();
-                if (it.N()) {
+                if (it.isVisible()) {
                     visible = it;
                     break;
                 }
             }
-            androidx.fragment.app.FragmentManager transactionManager = locallock.q;
             if (visible != null) {
-                androidx.fragment.app.FragmentManager visibleManager = visible.M;
-                if (visibleManager != null && visibleManager != transactionManager) {
-                    throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + visible.toString() + " is already attached to a FragmentManager.");
-                }
-                locallock.b(new d1_2(4, visible));
+                locallock.hide(visible);
             }
-            androidx.fragment.app.FragmentManager containerManager = callback2.M;
-            if (containerManager != null && containerManager != transactionManager) {
-                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + callback2.toString() + " is already attached to a FragmentManager.");
-            }
-            locallock.b(new d1_2(5, callback2));
-            locallock.g();
+            locallock.show(callback2);
+            locallock.commit();
             Object object = router.containerRef.get();
             kr.c_2.l(object);
             RouterContainerFragment containers = (RouterContainerFragment) object;
-            androidx.fragment.app.FragmentManager childFragmentManager = containers.A();
+            androidx.fragment.app.FragmentManager childFragmentManager = containers.getChildFragmentManager();
             kr.c_2.n(childFragmentManager, "containerFragment.childFragmentManager");
             // The child navigates inside the container's own child manager and container id.
-            router.activate(childFragmentManager, containers.containerId);
+            router.activate(childFragmentManager, containers.getContainerId());
             router.register();
         }
         // The callback runs whether or not a container was set up.
@@ -167,7 +160,7 @@ public final class Router {
     public final int getBackStackCount() {
         androidx.fragment.app.FragmentManager fragmentManager;
         SafeFragmentNavigator navigator = this.navigator;
-        if (navigator == null || (fragmentManager = navigator.e) == null) {
+        if (navigator == null || (fragmentManager = navigator.fragmentManager) == null) {
             WeakReference weakReference = this.parentRef;
             if (weakReference == null) {
                 return 0;
@@ -180,12 +173,12 @@ public final class Router {
             if (safeFragmentNavigator == null) {
                 return 0;
             }
-            fragmentManager = safeFragmentNavigator.e;
+            fragmentManager = safeFragmentNavigator.fragmentManager;
             if (fragmentManager == null) {
                 return 0;
             }
         }
-        return fragmentManager.E();
+        return fragmentManager.getBackStackEntryCount();
     }
 
     /**
@@ -196,7 +189,7 @@ public final class Router {
         kr.c_2.o(screen, "screen");
         Router router = DiagnosticsStore.getByTag(screen.getId());
         if (router == null) {
-            x3.b_2 buffer = screen instanceof HostScreen ? new x3.b_2(new x3.g_2()) : this.commandBuffer;
+            NavigationHost buffer = screen instanceof app.navigation2.ContainerScreen ? new NavigationHost(new Navigator()) : this.commandBuffer;
             router = new Router(screen, new WeakReference(this), buffer);
             // childRouters holds weak references; routersByName holds strong ones.
             this.childRouters.put(screen.getId().getName(), new WeakReference(router));
@@ -210,7 +203,7 @@ public final class Router {
      * Only host-screen routers, or direct children of one, enter pendingRouters.
      */
     public final void register() {
-        if (!(this.screen instanceof HostScreen)) {
+        if (!(this.screen instanceof app.navigation2.ContainerScreen)) {
             WeakReference weakReference = this.parentRef;
             Router parent;
             Screen parentScreen;
@@ -219,13 +212,31 @@ public final class Router {
             } else {
                 parentScreen = null;
             }
-            if (!(parentScreen instanceof HostScreen)) {
+            if (!(parentScreen instanceof app.navigation2.ContainerScreen)) {
                 return;
             }
         }
         // Replaces any earlier entry for this router.
         p_2.s0(pendingRouters, new z7.a_2(11, this));
         pendingRouters.add(new WeakReference(this));
+    }
+
+    /** The router registered last that is still alive, or null. */
+    public static Router currentRouter() {
+        for (int i = pendingRouters.size() - 1; i >= 0; i--) {
+            Router router = (Router) ((WeakReference) pendingRouters.get(i)).get();
+            if (router != null) {
+                return router;
+            }
+        }
+        return null;
+    }
+
+    /** Drops the child router of this screen. */
+    public final void removeChild(Screen screen) {
+        String name = screen.getId().getName();
+        this.childRouters.remove(name);
+        routersByName.remove(name);
     }
 
     /**

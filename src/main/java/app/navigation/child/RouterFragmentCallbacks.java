@@ -14,7 +14,6 @@ import app.database.DiagnosticsStore;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import screens.HostScreen;
 import app.navigation2.Screen;
 
 /**
@@ -47,7 +46,7 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
             } else {
                 router = null;
             }
-            if ((router != null ? router.screen : null) instanceof HostScreen) {
+            if ((router != null ? router.screen : null) instanceof app.navigation2.ContainerScreen) {
                 String str = apm.store.S;
                 String name = null;
                 Router active = (Router) router.containerFragmentRef.get();

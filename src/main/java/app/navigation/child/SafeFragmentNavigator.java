@@ -3,33 +3,37 @@ package app.navigation.child;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import navigation.Command;
+import routing.CommandHost;
+import routing.RouteScreen;
+
 /**
  * Swallows every throwable from applying commands, so a failed transaction never reaches the
  * caller.
  */
-public final class SafeFragmentNavigator extends y3.a_2 {
+public final class SafeFragmentNavigator extends CommandHost {
     public SafeFragmentNavigator(FragmentActivity activity, int containerId, FragmentManager fragmentManager) {
-        super(activity, containerId, fragmentManager, fragmentManager.G());
+        super(activity, containerId, fragmentManager, fragmentManager.getFragmentFactory());
     }
 
     // Errors while applying commands are ignored.
-    @Override // y3.a_2
-    public final void b(x3.c_2[] commandArr) {
+    @Override
+    public final void applyCommands(Command[] commandArr) {
         kr.c_2.o(commandArr, "commands");
         try {
-            super.b(commandArr);
+            super.applyCommands(commandArr);
         } catch (Throwable unused) {
         }
     }
 
     /**
-     * Screen commits swallow every throwable too, the same way as b.
+     * Screen commits swallow every throwable too, the same way as applyCommands.
      */
-    @Override // y3.a_2
-    public final void c(y3.c_2 screen, boolean addToBackStack) {
+    @Override
+    public final void commitScreen(RouteScreen screen, boolean addToBackStack) {
         kr.c_2.o(screen, "screen");
         try {
-            super.c(screen, addToBackStack);
+            super.commitScreen(screen, addToBackStack);
         } catch (Throwable unused) {
         }
     }

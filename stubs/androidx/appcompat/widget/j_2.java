@@ -1,0 +1,24 @@
+// Stands in for an R8-merged Runnable of the app under an obfuscated name; kind 6 applies a batch of navigation commands.
+package androidx.appcompat.widget;
+
+import navigation.Command;
+import routing.CommandHost;
+
+public final class j_2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public j_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 6) {
+            ((CommandHost) first).applyCommands((Command[]) second);
+        }
+    }
+}

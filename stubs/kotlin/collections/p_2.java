@@ -1,0 +1,16 @@
+// Stands in for Kotlin's collection helpers (MutableCollections) under the obfuscated name the code calls; hands on to CollectionsKt.
+package kotlin.collections;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** Removes the elements the predicate accepts; true when any was removed. */
+    public static boolean s0(List list, Function1 predicate) {
+        return CollectionsKt.removeAll(list, predicate);
+    }
+}
