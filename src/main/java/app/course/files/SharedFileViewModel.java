@@ -29,21 +29,21 @@ public final class SharedFileViewModel {
     public final Long _size;
 
     public SharedFileViewModel(SharedFileJson sharedFileJson) {
-        int fileId = sharedFileJson.fileId;
-        String name = sharedFileJson.name;
-        Long size = sharedFileJson.size;
-        String type = sharedFileJson.type;
+        int fileId = sharedFileJson.getFileId();
+        String name = sharedFileJson.getName();
+        Long size = sharedFileJson.getSize();
+        String type = sharedFileJson.getType();
         String displayedType;
         // falls back to "..." when the type is missing or yields no part
         if (type == null || (displayedType = (String) q_2.N0(s_2.Z0(2, type, true, new char[]{'/'}))) == null) {
             displayedType = "...";
         }
-        Integer courseId = sharedFileJson.courseId;
-        Integer originalCourseId = sharedFileJson.originalCourseId;
-        Integer uploadedOn = sharedFileJson.uploadedOn;
-        String status = sharedFileJson.status;
-        String url = sharedFileJson.url;
-        CourseJson courseJson = sharedFileJson.course;
+        Integer courseId = sharedFileJson.getCourseId();
+        Integer originalCourseId = sharedFileJson.getOriginalCourseId();
+        Integer uploadedOn = sharedFileJson.getUploadedOn();
+        String status = sharedFileJson.getStatus();
+        String url = sharedFileJson.getUrl();
+        CourseJson courseJson = sharedFileJson.get_course();
         // The course name is kept only when the course is a CourseInfo. Any other CourseJson, or
         // null, leaves courseName null.
         CourseJson course = courseJson instanceof CourseInfo ? courseJson : null;
