@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         validatorSource = LoginFormOperators.VALIDATOR
         inputValidator = combine(rules, LoginFormOperators.FIRST_CONDITION)
         secondaryInputValidator = combine(rules, LoginFormOperators.SECOND_CONDITION)
-        boundValidator = validatorSource.compose(LoginValidationCallback(0, this))
+        boundValidator = validatorSource.compose(PlaceholderSizeCallback(0, this))
     }
 
     val accountSelectSubject = d_2<Any>()
@@ -137,8 +137,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     fun bindPopupCallbacks() {
-        popup.onAction = LoginFragmentFunction(this, 12)
-        popup.onDismiss = LoginFragmentBiFunction(this, 1)
+        popup.onAction = LoginFragmentHandler(this, 12)
+        popup.onDismiss = LoginStateUpdater(this, 1)
     }
 
     fun setupBranchPicker() {
@@ -298,8 +298,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Kept so onPause can save the sheet's state and handleBackPress can close it.
         sheetView = host.showSheet(
             BranchListSheetContent(
-                context, branches, LoginFragmentFunction(this, 13), null,
-                LoginFragmentFunction(this, 14), null, listState, true, true
+                context, branches, LoginFragmentHandler(this, 13), null,
+                LoginFragmentHandler(this, 14), null, listState, true, true
             ),
             SheetHeader(context, null, true, true),
             null, null, 0.0f, null, 0.0f, null, binding.layoutContent, sheetState, false, false,
@@ -373,20 +373,20 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         binding.editTextPassword.nextFocusDownId = binding.buttonLogin.id
         binding.editTextPassword.nextFocusForwardId = binding.buttonLogin.id
         setupBranchPicker()
-        binding.buttonChangeDomain.setOnClickListener(LoginClickListener(this, 0))
-        binding.viewBranch.setOnClickListener(LoginClickListener(this, 1))
+        binding.buttonChangeDomain.setOnClickListener(LoginFragmentClickListener(this, 0))
+        binding.viewBranch.setOnClickListener(LoginFragmentClickListener(this, 1))
         bindPopupCallbacks()
-        binding.buttonForgotPassword.setOnClickListener(LoginClickListener(this, 2))
-        binding.editDomain.onFocusChangeListener = LoginFocusChangeListener(this, 0)
-        binding.editUsername.onFocusChangeListener = LoginFocusChangeListener(this, 1)
-        binding.editTextPassword.onFocusChangeListener = LoginFocusChangeListener(this, 2)
+        binding.buttonForgotPassword.setOnClickListener(LoginFragmentClickListener(this, 2))
+        binding.editDomain.onFocusChangeListener = LoginFragmentFocusListener(this, 0)
+        binding.editUsername.onFocusChangeListener = LoginFragmentFocusListener(this, 1)
+        binding.editTextPassword.onFocusChangeListener = LoginFragmentFocusListener(this, 2)
         // This runs before the streams are built, so every view starts in the credentials layout.
         applyDefaultState()
 
         // Raw UI inputs
         val retryClicks = l_2.p(
             l_2.n(Unit),
-            y_2(binding.buttonRetry.clicks(), LoginInputOperator(this, 0), 0).h(LoginInputOperator(this, 2))
+            y_2(binding.buttonRetry.clicks(), LoginPipelineStep(this, 0), 0).h(LoginPipelineStep(this, 2))
         )
         val loginButtonClicks = binding.buttonLogin.clicks()
         val passwordActions = EditorActionObservable(
@@ -395,18 +395,18 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         )
         // A Go action from the password keyboard counts as a login click.
         val loginClicks = l_2.p(loginButtonClicks, l0_2(passwordActions, LoginFormOperators.PASSWORD_ACTION_MAPPER, 0))
-            .h(LoginInputOperator(this, 1))
-            .y(LoginInputOperator(this, 1))
+            .h(LoginPipelineStep(this, 1))
+            .y(LoginPipelineStep(this, 1))
         val forgotPasswordClicks = binding.buttonForgotPassword.clicks()
-        val ssoLoginButtonClicks = y_2(loginButtonClicks, LoginInputOperator(this, 1), 0)
-        val ssoClicks = l_2.p(binding.buttonLoginSso.clicks(), ssoLoginButtonClicks).h(LoginInputOperator(this, 0))
+        val ssoLoginButtonClicks = y_2(loginButtonClicks, LoginPipelineStep(this, 1), 0)
+        val ssoClicks = l_2.p(binding.buttonLoginSso.clicks(), ssoLoginButtonClicks).h(LoginPipelineStep(this, 0))
         val domainSubmitClicks = binding.buttonDomainSubmit.clicks()
         val domainActions = EditorActionObservable(
             binding.editDomain,
             ImeActionPredicate(12, intArrayOf(EditorInfo.IME_ACTION_NEXT))
         )
         val domainSubmits = l_2.p(domainSubmitClicks, l0_2(domainActions, LoginFormOperators.DOMAIN_ACTION_MAPPER, 0))
-            .y(LoginInputOperator(this, 0))
+            .y(LoginPipelineStep(this, 0))
         val changeDomainClicks = binding.buttonChangeDomain.clicks()
         val torbeLioClicks = binding.buttonTorbeLio.clicks()
         val branchSelections = branchSelectSubject.asMappedStream(Mappers.BRANCH_SELECTION)
@@ -439,8 +439,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // View model wiring
         val loginViewModel = viewModel
         loginViewModel.setActive(true)
-        val retryActions = retries.filter(LoginStreamOperator(loginViewModel, 11))
-            .map(LoginStreamOperator(loginViewModel, 12))
+        val retryActions = retries.filter(LoginActions(loginViewModel, 11))
+            .map(LoginActions(loginViewModel, 12))
         val state = loginViewModel.state
         // A stored domain is read only for Normal and AutoValidateDomain; the other types get no
         // saved value.
@@ -449,7 +449,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 val domainFlowable = loginViewModel.loginRepository.domain
                     .toFlowable(BackpressureStrategy.LATEST)
                 val adapter = FlowableAdapter(5, domainFlowable)
-                l0_2(adapter, DomainMapper(loginViewModel, 0), 0).asStateStream("")
+                l0_2(adapter, LoginDomainMapper(loginViewModel, 0), 0).asStateStream("")
             }
             LoginType.SwitchDomainOrBranch, LoginType.AddAccount -> Streams.empty()
         }
@@ -462,19 +462,19 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                     domains.map(Mappers.DOMAIN_INPUT)
                 }
             }
-            LoginType.SwitchDomainOrBranch -> domains.map(LoginStreamOperator(loginViewModel, 14))
+            LoginType.SwitchDomainOrBranch -> domains.map(LoginActions(loginViewModel, 14))
         }
         // Normal and AutoValidateDomain merge the stored domain with the typed or fixed one.
         // SwitchDomainOrBranch uses only the current login domain, filtered, and ignores typing.
         // AddAccount uses the input as it is.
         domainStream = when (state.loginType) {
             LoginType.Normal, LoginType.AutoValidateDomain ->
-                Streams.combineLatest(savedDomains, domainStream, LoginStreamCombiner(loginViewModel, 0))
+                Streams.combineLatest(savedDomains, domainStream, DomainInputMapper(loginViewModel, 0))
             LoginType.SwitchDomainOrBranch ->
                 Streams.just(state.loginInfo.domain).filter(Mappers.DOMAIN_FILTER)
             LoginType.AddAccount -> domainStream
         }
-        val branchChanges = branchSelections.onEach(LoginStreamOperator(loginViewModel, 28))
+        val branchChanges = branchSelections.onEach(LoginActions(loginViewModel, 28))
         // This starts from the current branch, which may be null, so credentials can combine
         // before any selection is made.
         val branches = branchSelections.startWith(ValueHolder(state.loginInfo.branch))
@@ -486,7 +486,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // the latest credentials.
         val loginRequests = logins.withLatestFrom(credentialsValid, Combiners.LOGIN_COMBINER)
             .filter(LoginOperators.LOGIN_FILTER)
-            .withLatestFrom(credentials, LoginStreamCombiner(loginViewModel, 1))
+            .withLatestFrom(credentials, DomainInputMapper(loginViewModel, 1))
         val loginTracker = loginViewModel.loginTracker
         val loginResults = loginTracker.track(loginRequests).asStream()
         val domainValid = credentials.map(Mappers.DOMAIN_VALIDITY)
@@ -495,17 +495,17 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         var domainSubmissions = if (!settings.hasFixedDomain) {
             domainSubmissionClicks
         } else {
-            retries.filter(LoginStreamOperator(loginViewModel, 16))
+            retries.filter(LoginActions(loginViewModel, 16))
         }
         val autoSubmissions = Streams.merge(
-            retries.filter(LoginStreamOperator(loginViewModel, 17)), domainSubmissionClicks
+            retries.filter(LoginActions(loginViewModel, 17)), domainSubmissionClicks
         )
         // AutoValidateDomain adds filtered automatic submissions to the manual ones.
         // SwitchDomainOrBranch uses only the automatic ones, which already include submit clicks.
         when (state.loginType) {
             LoginType.Normal, LoginType.AddAccount -> Unit
             LoginType.AutoValidateDomain -> domainSubmissions = Streams.merge(
-                domainSubmissions, autoSubmissions.filter(LoginStreamOperator(loginViewModel, 15))
+                domainSubmissions, autoSubmissions.filter(LoginActions(loginViewModel, 15))
             )
             LoginType.SwitchDomainOrBranch -> domainSubmissions = autoSubmissions
         }
@@ -546,78 +546,78 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                     Combiners.SSO_COMBINER
                 ),
                 domainOrBranchResults.map(Mappers.TO_SSO_RESULT)
-            ).filter(LoginStreamOperator(loginViewModel, 1))
+            ).filter(LoginActions(loginViewModel, 1))
                 .map(Mappers.SSO_MAPPER)
                 .flatMap(SsoLoginOperator(13, loginViewModel, pendingResults)),
             pendingResults
-        ).flatMap(LoginStreamOperator(loginViewModel, 0))
+        ).flatMap(LoginActions(loginViewModel, 0))
             .doOnNext(ResultConsumer(19, loginViewModel))
         val changeDomainEvents = changeDomainRequests.map(LoginOperators.CHANGE_DOMAIN_MAPPER)
-        val backEvents = backPresses.filter(LoginStreamOperator(loginViewModel, 3))
-            .map(LoginStreamOperator(loginViewModel, 4))
+        val backEvents = backPresses.filter(LoginActions(loginViewModel, 3))
+            .map(LoginActions(loginViewModel, 4))
         val domainEvents = Streams.merge(
             Streams.merge(domainResults, changeDomainEvents, branchChanges)
-                .map(LoginStreamOperator(loginViewModel, 5)),
-            retries.map(LoginStreamOperator(loginViewModel, 6)),
+                .map(LoginActions(loginViewModel, 5)),
+            retries.map(LoginActions(loginViewModel, 6)),
             backEvents
-        ).doOnNext(LoginStreamOperator(loginViewModel, 2))
+        ).doOnNext(LoginActions(loginViewModel, 2))
         val inputEvents = Streams.merge(
-            retries.map(LoginStreamOperator(loginViewModel, 22)),
-            domainSubmissionClicks.map(LoginStreamOperator(loginViewModel, 23)),
+            retries.map(LoginActions(loginViewModel, 22)),
+            domainSubmissionClicks.map(LoginActions(loginViewModel, 23)),
             credentials
         )
         val forgotEvents = Streams.merge(
-            forgotPasswordRequests.doOnNext(LoginStreamOperator(loginViewModel, 24)),
-            torbeLioRequests.doOnNext(LoginStreamOperator(loginViewModel, 25))
+            forgotPasswordRequests.doOnNext(LoginActions(loginViewModel, 24)),
+            torbeLioRequests.doOnNext(LoginActions(loginViewModel, 25))
         )
         val branchEvents = Streams.merge(
             branchSelections.filter(LoginOperators.BRANCH_FILTER),
             changeDomainRequests,
-            backPresses.filter(BranchStreamOperator(loginViewModel, 1))
-        ).map(BranchStreamOperator(loginViewModel, 0))
-        val selectAccountEvents = selectAccountRequests.map(LoginStreamOperator(loginViewModel, 27))
-        val accountEvents = accountSelections.doOnNext(LoginStreamOperator(loginViewModel, 10))
-        val reloadEvents = reloads.doOnNext(LoginStreamOperator(loginViewModel, 13))
+            backPresses.filter(LoginViewModelLambda(loginViewModel, 1))
+        ).map(LoginViewModelLambda(loginViewModel, 0))
+        val selectAccountEvents = selectAccountRequests.map(LoginActions(loginViewModel, 27))
+        val accountEvents = accountSelections.doOnNext(LoginActions(loginViewModel, 10))
+        val reloadEvents = reloads.doOnNext(LoginActions(loginViewModel, 13))
         val retryEvents = Streams.merge(
             retries,
             domainEvents.map(Mappers.RETRY_MAPPER),
             reloadEvents.map(LoginOperators.RELOAD_MAPPER)
-        ).flatMap(LoginStreamOperator(loginViewModel, 20))
+        ).flatMap(LoginActions(loginViewModel, 20))
         val accountTracker = loginViewModel.accountTracker
         val accountResults = accountTracker.track(accountEvents)
-            .asMappedStream(LoginStreamOperator(loginViewModel, 26))
-        val accountActivity = accountTracker.active.doOnNext(LoginStreamOperator(loginViewModel, 21))
-        val accountPrompts = retries.map(LoginStreamOperator(loginViewModel, 18))
+            .asMappedStream(LoginActions(loginViewModel, 26))
+        val accountActivity = accountTracker.active.doOnNext(LoginActions(loginViewModel, 21))
+        val accountPrompts = retries.map(LoginActions(loginViewModel, 18))
             .filter(Mappers.ACCOUNT_PROMPT_FILTER)
             .map(Mappers.ACCOUNT_PROMPT_MAPPER)
-            .doOnNext(LoginStreamOperator(loginViewModel, 19))
+            .doOnNext(LoginActions(loginViewModel, 19))
         val submittingDomain = domainTracker.active
         val loggingIn = loginTracker.active
 
         // Subscriptions
-        domainEvents.subscribe(LoginFragmentFunction(this, 3)).addTo(compositeDisposable)
-        inputEvents.subscribe(LoginFragmentFunction(this, 4)).addTo(compositeDisposable)
-        branchChanges.subscribe(LoginFragmentFunction(this, 5)).addTo(compositeDisposable)
+        domainEvents.subscribe(LoginFragmentHandler(this, 3)).addTo(compositeDisposable)
+        inputEvents.subscribe(LoginFragmentHandler(this, 4)).addTo(compositeDisposable)
+        branchChanges.subscribe(LoginFragmentHandler(this, 5)).addTo(compositeDisposable)
         retryActions.subscribe().addTo(compositeDisposable)
-        domainValid.subscribe(LoginFragmentFunction(this, 6)).addTo(compositeDisposable)
-        domainResults.subscribe(LoginFragmentFunction(this, 7)).addTo(compositeDisposable)
-        credentialsValid.map(LoginFragmentFunction(this, 8))
-            .subscribe(LoginFragmentFunction(this, 9))
+        domainValid.subscribe(LoginFragmentHandler(this, 6)).addTo(compositeDisposable)
+        domainResults.subscribe(LoginFragmentHandler(this, 7)).addTo(compositeDisposable)
+        credentialsValid.map(LoginFragmentHandler(this, 8))
+            .subscribe(LoginFragmentHandler(this, 9))
             .addTo(compositeDisposable)
-        loginResults.onEach(LoginFragmentFunction(this, 10)).subscribe().addTo(compositeDisposable)
-        ssoResults.subscribe(LoginFragmentFunction(this, 11)).addTo(compositeDisposable)
+        loginResults.onEach(LoginFragmentHandler(this, 10)).subscribe().addTo(compositeDisposable)
+        ssoResults.subscribe(LoginFragmentHandler(this, 11)).addTo(compositeDisposable)
         forgotEvents.subscribe().addTo(compositeDisposable)
         branchEvents.subscribe().addTo(compositeDisposable)
         // This fires on changes to either tracker's active flag, but only once both have emitted.
-        Streams.combineLatest(submittingDomain, loggingIn, LoginFragmentBiFunction(this, 0))
+        Streams.combineLatest(submittingDomain, loggingIn, LoginStateUpdater(this, 0))
             .subscribe()
             .addTo(compositeDisposable)
-        retryEvents.subscribe(LoginFragmentFunction(this, 0)).addTo(compositeDisposable)
-        selectAccountEvents.subscribe(LoginFragmentFunction(this, 1)).addTo(compositeDisposable)
+        retryEvents.subscribe(LoginFragmentHandler(this, 0)).addTo(compositeDisposable)
+        selectAccountEvents.subscribe(LoginFragmentHandler(this, 1)).addTo(compositeDisposable)
         reloadEvents.subscribe(ResultConsumer(16, this)).addTo(compositeDisposable)
         accountResults.subscribe(ResultConsumer(17, this)).addTo(compositeDisposable)
         accountActivity.subscribe(ResultConsumer(18, this)).addTo(compositeDisposable)
-        accountPrompts.subscribe(LoginFragmentFunction(this, 2)).addTo(compositeDisposable)
+        accountPrompts.subscribe(LoginFragmentHandler(this, 2)).addTo(compositeDisposable)
 
         // When switching or adding an account, the logo and the branch group are hidden after all
         // wiring is done.
