@@ -61,7 +61,7 @@ import app.diagnostics4.LaunchTracer;
 import app.monitoring.MonitoringConfig;
 import app.monitoring.MonitoringException;
 import app.monitoring.SessionAnalytics;
-import qs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
 import qs.ObjectRef;
 import r6.MetricsHolder;

@@ -1,6 +1,6 @@
 package app.diagnostics2;
 
-import jvm.IntBox;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.Unit;
 
@@ -16,10 +16,10 @@ import functions.ValueMapper;
 public final class CounterUpdater implements ValueMapper {
 
     public final int kind;
-    public final IntBox counter;
+    public final IntRef counter;
     public final Question source;
 
-    public CounterUpdater(IntBox counter, Question source, int kind) {
+    public CounterUpdater(IntRef counter, Question source, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.source = source;
@@ -29,17 +29,17 @@ public final class CounterUpdater implements ValueMapper {
         switch (this.kind) {
             case 0:
                 if (matched) {
-                    int current = this.counter.value;
+                    int current = this.counter.element;
                     Integer minScore = this.source.getMinScore();
-                    this.counter.value = current + (minScore == null ? 0 : minScore.intValue());
+                    this.counter.element = current + (minScore == null ? 0 : minScore.intValue());
                 }
 
                 return;
             default:
                 if (matched) {
-                    int current = this.counter.value;
+                    int current = this.counter.element;
                     Integer minScore = this.source.getMinScore();
-                    this.counter.value = current + (minScore == null ? 0 : minScore.intValue());
+                    this.counter.element = current + (minScore == null ? 0 : minScore.intValue());
                 }
 
                 return;

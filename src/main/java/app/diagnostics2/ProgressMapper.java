@@ -2,7 +2,7 @@ package app.diagnostics2;
 
 import app.kotlin.checks.Intrinsics;
 
-import jvm.IntBox;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.Unit;
 
@@ -16,10 +16,10 @@ import functions.ValueMapper;
 public final class ProgressMapper implements ValueMapper {
 
     public final int kind;
-    public final IntBox first;
-    public final IntBox second;
+    public final IntRef first;
+    public final IntRef second;
 
-    public ProgressMapper(IntBox first, IntBox second, int kind) {
+    public ProgressMapper(IntRef first, IntRef second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -29,17 +29,17 @@ public final class ProgressMapper implements ValueMapper {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                return this.first.value > 0
+                return this.first.element > 0
                         ? (float) 100
-                                * (float) this.second.value
-                                / (float) this.first.value
+                                * (float) this.second.element
+                                / (float) this.first.element
                         : 0.0F;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                return this.first.value > 0
+                return this.first.element > 0
                         ? (float) 100
-                                * (float) this.second.value
-                                / (float) this.first.value
+                                * (float) this.second.element
+                                / (float) this.first.element
                         : 0.0F;
         }
     }

@@ -10,7 +10,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import kotlin.reflect.jvm.internal.impl.types.v0_2;
 import app.model2.UnitProgress;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
 import kotlin.Unit;
 

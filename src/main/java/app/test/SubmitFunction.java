@@ -8,7 +8,7 @@ import app.diagnostics2.ProgressMapper;
 import app.diagnostics2.ValidatorHolder;
 import app.kotlin.checks.Intrinsics;
 import functions.ErrorMapper;
-import app.kotlin.jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
 import app.login.MappingFunction;
 import io.reactivex.rxjava3.core.Observable;

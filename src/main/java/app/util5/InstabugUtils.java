@@ -10,8 +10,8 @@ import app.logs.LockObject;
 import app.modal.ModalFlags;
 import app.modal.ModalPreferences;
 import app.runtime.MultiTaskHandler;
-import app.velnetra.InstabugDisabledException;
-import app.velnetra.InstabugNotBuiltException;
+import app.velnetra.SdkDisabledException;
+import app.velnetra.SdkNotBuiltException;
 import app.velnetra.ReturningTask;
 import app.velnetra.SafeRunnable;
 import app.velnetra.ThrowingTask;
@@ -344,13 +344,13 @@ public abstract class InstabugUtils implements MapConsumer {
 
     public static void ensureSdkEnabled() {
         if (!com.instabug.library.h_2.g()) {
-            throw new InstabugDisabledException();
+            throw new SdkDisabledException();
         }
     }
 
     public static void ensureSdkBuilt() {
         if (!com.instabug.library.h_2.f()) {
-            throw new InstabugNotBuiltException();
+            throw new SdkNotBuiltException();
         }
     }
 
