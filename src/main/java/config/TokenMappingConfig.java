@@ -4,7 +4,7 @@ import app.bugreport.TaggedHandler;
 
 import app.instabug.InstabugSdkHelper;
 
-import app.settings.SettingValue;
+import prefs.SettingValue;
 
 import app.text.StringUtils;
 

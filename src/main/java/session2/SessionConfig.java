@@ -2,7 +2,7 @@ package session2;
 
 import reflect.StringUtils;
 import services.ServiceRegistry;
-import settings.SettingValue;
+import prefs.SettingValue;
 import kotlin.reflect.KProperty;
 
 public final class SessionConfig {

@@ -8,7 +8,7 @@ import keys.SettingKeys;
 
 import values.SettingsHolder;
 
-import values.SettingValue;
+import prefs.SettingValue;
 
 import kotlin.reflect.KProperty;
 

@@ -4,13 +4,13 @@ import app.async.scope.MainDispatcher;
 
 import app.config.FileIo;
 
-import app.di2.SettingKeys;
+import keys.SettingKeys;
 
 import app.preferences.PreferenceDelegates;
 
-import app.preferences.SettingValue;
+import prefs.SettingValue;
 
-import app.support.StringUtils;
+import strings.StringUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -92,8 +92,8 @@ public final class AnrSettingsImpl implements AnrSettings {
 
     // property references used by the delegated settings above
     public static final KProperty[] delegatedProperties = {
-            StringUtils.propertyReference(AnrSettingsImpl.class, "isAnrAvailable", "isAnrAvailable()Z"),
-            StringUtils.propertyReference(AnrSettingsImpl.class, "lastEarlyAnrMigrationMillis", "getLastEarlyAnrMigrationMillis()J"),
-            StringUtils.propertyReference(AnrSettingsImpl.class, "isAnrV2Available", "isAnrV2Available()Z")
+            StringUtils.createProperty(AnrSettingsImpl.class, "isAnrAvailable", "isAnrAvailable()Z"),
+            StringUtils.createProperty(AnrSettingsImpl.class, "lastEarlyAnrMigrationMillis", "getLastEarlyAnrMigrationMillis()J"),
+            StringUtils.createProperty(AnrSettingsImpl.class, "isAnrV2Available", "isAnrV2Available()Z")
     };
 }

@@ -19,6 +19,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.functions.Function0;
+import org.json.JSONException;
+import org.json.JSONObject;
+import base.Pair2;
 
 /**
  * Fragment lifecycle callbacks with nothing to do by default, and shared view, thread, content and
@@ -89,5 +92,27 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
                 new String[]{table, column})) {
             return cursor.moveToFirst();
         }
+    }
+
+    /** A thread as the reports describe it (the same keys as a parsed thread dump). */
+    public static JSONObject threadToJson(Thread thread) throws JSONException {
+        JSONObject json = new JSONObject().put("threadName", thread.getName()).put("threadId", thread.getId())
+                .put("threadPriority", thread.getPriority()).put("threadState", thread.getState().toString());
+        ThreadGroup group = thread.getThreadGroup();
+        return group == null ? json : json.put("threadGroup", new JSONObject().put("name", group.getName()));
+    }
+
+    /**
+     * The thread's stack, one frame a line, and how many frames were left out: all frames when whole,
+     * else at most maxFrames.
+     */
+    public static Pair2 stackTraceOf(Thread thread, int maxFrames, boolean whole, Object unused, int unusedMask) {
+        StackTraceElement[] frames = thread.getStackTrace();
+        int kept = whole ? frames.length : Math.min(maxFrames, frames.length);
+        StringBuilder trace = new StringBuilder();
+        for (int i = 0; i < kept; i++) {
+            trace.append("\tat ").append(frames[i]).append('\n');
+        }
+        return new Pair2(trace.toString(), frames.length - kept);
     }
 }

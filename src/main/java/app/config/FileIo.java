@@ -128,4 +128,9 @@ public abstract class FileIo {
     public static boolean isExitInfoSupported(Context context) {
         return android.os.Build.VERSION.SDK_INT >= 30;
     }
+
+    /** Whether the SDK feature is on (its state in the SDK's feature table). */
+    public static boolean isFeatureAvailable(String feature) {
+        return com.instabug.library.d0_2.h().f(feature) == com.instabug.library.Feature.State.ENABLED;
+    }
 }

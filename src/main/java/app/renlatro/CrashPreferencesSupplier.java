@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy factory for CrashPreferencesHolder: index 0 builds an editor, any other index opens the
  * preferences file.
  */
-public final class CrashPreferencesSupplier extends Lambda implements Function0<Object> { // kotlin.jvm.functions.Function0
+public final class CrashPreferencesSupplier extends Lambda<Object> implements Function0<Object> { // kotlin.jvm.functions.Function0
 
     public final int index;
     public final CrashPreferencesHolder owner;

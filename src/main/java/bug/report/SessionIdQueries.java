@@ -3,9 +3,12 @@ package bug.report;
 import app.course.model.CourseInfo;
 import app.course.model.CourseProgress;
 
+import org.json.JSONObject;
+
 /**
  * Base of the course resume states (app.course.state) and the course date window read from a
- * course's availability (from and to timestamps, in epoch seconds).
+ * course's availability (from and to timestamps, in epoch seconds); also the base of a crash report's
+ * thread data sources (app.crash), which build their part of the report as JSON.
  */
 public abstract class SessionIdQueries {
 
@@ -13,6 +16,14 @@ public abstract class SessionIdQueries {
     }
 
     public SessionIdQueries(int unused) {
+    }
+
+    public SessionIdQueries(Object unused) {
+    }
+
+    /** A source without thread data adds none. */
+    public JSONObject buildJson() {
+        return null;
     }
 
     /** Start of the course's availability; a course without one is open from 0. */

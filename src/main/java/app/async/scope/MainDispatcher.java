@@ -143,4 +143,14 @@ public final class MainDispatcher {
     public static <T> Class<T> javaClassOf(KClass<T> type) {
         return JvmClassMappingKt.getJavaClass(type);
     }
+
+    /** Whether the SDK is built and enabled. */
+    public static boolean isFeatureEnabled() {
+        return com.instabug.library.h_2.g();
+    }
+
+    /** Whether the SDK is built. */
+    public static boolean isInitialized() {
+        return com.instabug.library.h_2.f();
+    }
 }
