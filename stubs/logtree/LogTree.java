@@ -1,0 +1,25 @@
+// Stands in for a logging library's tree (one log destination, writing to the platform log) under an invented name.
+package logtree;
+
+import android.util.Log;
+
+public class LogTree {
+    /** The tag of the next log call made on this thread. */
+    public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
+
+    public void info(String message, Object... args) {
+        log(Log.INFO, message, args);
+    }
+
+    public void warn(String message, Object... args) {
+        log(Log.WARN, message, args);
+    }
+
+    public void debug(String message, Object... args) {
+        log(Log.DEBUG, message, args);
+    }
+
+    protected void log(int priority, String message, Object[] args) {
+        Log.println(priority, explicitTag.get(), args.length == 0 ? message : String.format(message, args));
+    }
+}
