@@ -7,7 +7,7 @@ import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 import app.viewmodel.LongRunningTaskViewModel;
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
 import crash.CrashLog;
 import kotlin.collections.EmptyList;
 import runtime.ClassReferences;
@@ -67,7 +67,7 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
         this.scrollRequests = new AnswerSubject();
         this.intEvents = ValueSubject.create();
         // Runs branch 1, the post-list refresh, in SWITCH_MAP mode.
-        this.switchMapTask = runTask(BaseViewModel$LongRunningTask$Mode.SWITCH_MAP, new DiscussionSingleActions(this, 1));
+        this.switchMapTask = runTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleActions(this, 1));
         // Runs branch 0, the single-post details load, through flatMapTask.
         this.loadTask = LongRunningViewModel.flatMapTask(this, new DiscussionSingleActions(this, 0));
     }

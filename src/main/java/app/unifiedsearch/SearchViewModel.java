@@ -1,6 +1,6 @@
 package app.unifiedsearch;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
 
 import app.diagnostics2.InstabugReporter;
 import app.viewmodel.LongRunningTaskViewModel;
@@ -49,7 +49,7 @@ public final class SearchViewModel extends LongRunningViewModel {
         // recent search, 1 delete all, 4 load recent searches. Renumbering here requires matching
         // changes to the switches in SearchPipeline. Only the two searches use SWITCH_MAP mode;
         // the other three go through flatMapTask.
-        BaseViewModel$LongRunningTask$Mode baseViewModel$LongRunningTask$Mode = BaseViewModel$LongRunningTask$Mode.SWITCH_MAP;
+        BaseViewModel.LongRunningTask.Mode baseViewModel$LongRunningTask$Mode = BaseViewModel.LongRunningTask.Mode.SWITCH_MAP;
         this.coursesAndUnitsTask = runTask(baseViewModel$LongRunningTask$Mode, new SearchPipeline(this, 0));
         this.filesTask = runTask(baseViewModel$LongRunningTask$Mode, new SearchPipeline(this, 3));
         this.deleteRecentSearchTask = flatMapTask(this, new SearchPipeline(this, 2));

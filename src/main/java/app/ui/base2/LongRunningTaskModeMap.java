@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
 
 public abstract class LongRunningTaskModeMap {
     public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$base$BaseViewModel$LongRunningTask$Mode;
@@ -9,12 +9,12 @@ public abstract class LongRunningTaskModeMap {
     static {
         // Sized to the current enum, so a constant missing at runtime leaves 0, which is the
         // switch default. The NoSuchFieldError is swallowed for that case.
-        int[] modes = new int[BaseViewModel$LongRunningTask$Mode.values().length];
+        int[] modes = new int[BaseViewModel.LongRunningTask.Mode.values().length];
         try {
-            modes[BaseViewModel$LongRunningTask$Mode.SWITCH_MAP.ordinal()] = 1;
+            modes[BaseViewModel.LongRunningTask.Mode.SWITCH_MAP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[BaseViewModel$LongRunningTask$Mode.FLAT_MAP.ordinal()] = 2;
+            modes[BaseViewModel.LongRunningTask.Mode.FLAT_MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixnolor$android$core$application$ui$base$BaseViewModel$LongRunningTask$Mode = modes;
     }

@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import androidx.lifecycle.ViewModel;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
@@ -26,7 +26,7 @@ public abstract class LongRunningViewModel extends ViewModel {
             LongRunningViewModel vm,
             ErrorMapper taskHandler
     ) {
-        return vm.runTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, taskHandler);
+        return vm.runTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, taskHandler);
     }
 
     public LongRunningViewModel() {
@@ -36,7 +36,7 @@ public abstract class LongRunningViewModel extends ViewModel {
 
     // Creates a task with the given mode that shares this model's disposables
     public final LongRunningTaskViewModel runTask(
-            BaseViewModel$LongRunningTask$Mode mode,
+            BaseViewModel.LongRunningTask.Mode mode,
             ErrorMapper taskMapper) {
 
         Intrinsics.o(mode, "mode");
