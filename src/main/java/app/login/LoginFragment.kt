@@ -8,7 +8,7 @@ import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseFragment
-import branch.BranchItem
+import com.ixnolor.android.core.domain.entities.domain.Branch
 import branch.BranchListSheetContent
 import branch.DefaultBranchInitializer
 import com.engineeringacademy.android.R
@@ -83,7 +83,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     val refreshPresenter: RefreshPresenter by inject()
 
     // Placeholder entry shown first in the branch list and when no branch is selected
-    val defaultBranch: BranchItem by lazy(DefaultBranchInitializer(23, this))
+    val defaultBranch: Branch by lazy(DefaultBranchInitializer(23, this))
 
     var screen: LoginScreen = InitialLoginScreen
 
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     // Branches that have a name, with the default entry prepended when any exist
-    fun getBranchOptions(): ArrayList<BranchItem> {
+    fun getBranchOptions(): ArrayList<Branch> {
         // Entries with a null name are dropped. For example, [A, null, B] gives [default, A, B],
         // while [null] gives an empty list with no default entry.
         val named = viewModel.uiState.branches.filter { it.name != null }
@@ -291,7 +291,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         popup.onDismiss = Combiners.NO_DISMISS_ACTION
     }
 
-    fun showBranchSheet(sheetState: SheetState, branches: List<BranchItem>) {
+    fun showBranchSheet(sheetState: SheetState, branches: List<Branch>) {
         val context = binding.layoutContent.context
         val host = sheetHost
         val listState = viewModel.state.listState

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import branch.BranchItem;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import kotlin.Unit;
@@ -91,9 +91,9 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 // The dialog argument is only null-checked and not used.
                 Intrinsics.checkNotNullParameter((FeedbackDialog) arg1, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(arg2, "selectedBranch");
-                // A selection that is not a BranchItem is forwarded as an empty Optional rather
+                // A selection that is not a Branch is forwarded as an empty Optional rather
                 // than rejected.
-                BranchItem branchItem = arg2 instanceof BranchItem ? (BranchItem) arg2 : null;
+                Branch branchItem = arg2 instanceof Branch ? (Branch) arg2 : null;
                 fragment.ssoClickSubject.onNext(new Optional(branchItem));
                 return Unit.INSTANCE;
             }

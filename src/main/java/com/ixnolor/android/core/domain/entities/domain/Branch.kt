@@ -1,4 +1,6 @@
 package com.ixnolor.android.core.domain.entities.domain
 
 /** What BranchJson offers to its readers. */
-interface Branch
+interface Branch {
+    val name: String?
+}

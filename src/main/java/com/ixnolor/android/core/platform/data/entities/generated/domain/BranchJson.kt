@@ -11,7 +11,7 @@ import com.ixnolor.android.core.domain.entities.domain.BranchStatus
 class BranchJson : Branch {
   var id: Int = 0
   var language: String? = null
-  var name: String? = null
+  override var name: String? = null
   var status: BranchStatus? = null
   var url: String? = null
 }
