@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
 
 public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public boolean isDecor;
@@ -22,7 +21,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
 
     public PagerLayoutParams(Context context, AttributeSet attr) {
         super(context, attr);
-        final TypedArray array = context.obtainStyledAttributes(attr, ViewPager.s0);
+        final TypedArray array = context.obtainStyledAttributes(attr, new int[]{android.R.attr.layout_gravity});
         // Gravity falls back to TOP when the attribute is absent. The array is recycled as soon as
         // it has been read.
         gravity = array.getInteger(0, Gravity.TOP);

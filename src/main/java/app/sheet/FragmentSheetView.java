@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,8 +18,6 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import views.ErrorReporter;
-
-import kotlin.collections.c0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +58,7 @@ public final class FragmentSheetView implements SheetContent {
             return;
         }
 
-        FragmentManager fragmentManager = activity.r();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager == null) {
             return;
         }
@@ -70,28 +67,26 @@ public final class FragmentSheetView implements SheetContent {
 
         // A fragment already registered under the tag is reused. The provider is called only when
         // none exists, and a null from it leaves the sheet empty.
-        Fragment fragment = fragmentManager.C(TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
-            fragment = (Fragment) this.fragmentProvider.f();
+            fragment = (Fragment) this.fragmentProvider.invoke();
             if (fragment == null) {
                 return;
             }
         }
 
-        // When J() is false the fragment is added by a transaction into the container's id.
+        // When isAdded() is false the fragment is added by a transaction into the container's id.
         // Otherwise its existing view is moved into this container.
-        if (!fragment.J()) {
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.h(R.id.programmatically_generated_sheet_fragment_container, fragment, TAG, 1);
-            transaction.f(false);
+        if (!fragment.isAdded()) {
+            fragmentManager.beginTransaction().add(R.id.programmatically_generated_sheet_fragment_container, fragment, TAG).commit();
             return;
         }
 
         // Re-attach the existing fragment view to this container
-        View view = fragment.b0_3;
+        View view = fragment.getView();
         // A fragment without a view adds nothing to the container.
         if (view != null) {
-            c0_2.B(view);
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
 
             FrameLayout my = this.container;
             my.addView(view);

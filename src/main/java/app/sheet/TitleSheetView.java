@@ -35,8 +35,8 @@ public final class TitleSheetView implements DismissableSheetContent {
         View inflate = from.inflate(R.layout.sheet_header_text, null, false);
         // id is updated before each lookup so the thrown message names the first missing view. The
         // divider is checked first, then text_title.
-        int id = com.instabug.all.R.id.divider;
-        View divider = ErrorReporter.B(inflate, com.instabug.all.R.id.divider);
+        int id = R.id.divider;
+        View divider = ErrorReporter.B(inflate, R.id.divider);
         if (divider != null) {
             id = R.id.text_title;
             AppCompatTextView textView = (AppCompatTextView) ErrorReporter.B(inflate, R.id.text_title);
