@@ -1,10 +1,8 @@
 package adapter;
 
-import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
-
-import com.ixnolor.android.core.application.util.adapter.AbstractRecyclerViewAdapter$setupLifecycleObserver$1;
 
 import java.lang.ref.WeakReference;
 
@@ -23,12 +21,9 @@ public abstract class WeakFragmentRecyclerAdapter extends u0_2 {
         if (fragment != null) {
             WeakReference adapterRef = new WeakReference(this);
             WeakReference recyclerViewRef = new WeakReference(recyclerView);
-            m1_2 viewLifecycleOwner = fragment.l0_3;
-            if (viewLifecycleOwner == null) {
-                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-            }
-            viewLifecycleOwner.c();
-            viewLifecycleOwner.d.g(new AbstractRecyclerViewAdapter$setupLifecycleObserver$1(recyclerViewRef, adapterRef));
+            // Throws IllegalStateException when getView() is null, i.e. before onCreateView() or after onDestroyView().
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            viewLifecycleOwner.getLifecycle().addObserver(new DetachOnDestroyObserver(recyclerViewRef, adapterRef));
         }
     }
 }

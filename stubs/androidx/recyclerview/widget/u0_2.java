@@ -1,4 +1,4 @@
-// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, h bind, i create) hand on to RecyclerView's.
+// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create) hand on to RecyclerView's.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -18,6 +18,15 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
     public abstract void h(w1_2 holder, int position);
 
     public abstract w1_2 i(RecyclerView parent, int viewType);
+
+    /** onAttachedToRecyclerView under its obfuscated name. */
+    public void g(RecyclerView recyclerView) {
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        g(recyclerView);
+    }
 
     @Override
     public final int getItemCount() {
