@@ -10,4 +10,5 @@ public final class StyleableAttributes {
 
     public static final int[] fadingEdgeTextView = R.styleable.FadingEdgeTextView;
     public static final int[] inverseRadiusView = R.styleable.InverseRadiusView;
+    public static final int[] contentEmptyOrErrorView = R.styleable.ContentEmptyOrErrorView;
 }

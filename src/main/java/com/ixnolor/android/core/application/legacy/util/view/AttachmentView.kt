@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.VariantLayoutBinding
 import com.engineeringacademy.android.R
-import logger.Logger
+import logging.Logger2
 import logging.logException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -26,7 +26,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     private val binding: VariantLayoutBinding
 
-    private val logLazy = inject<Logger>()
+    private val logLazy = inject<Logger2>()
     private val log by logLazy
 
     // Fed by the row's click listener and exposed through clickObservable.

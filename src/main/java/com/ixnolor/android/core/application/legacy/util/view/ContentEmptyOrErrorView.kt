@@ -12,9 +12,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.jakewharton.rxbinding4.view.clicks
 import app.ui.binding.ButtonPanelBinding
 import com.engineeringacademy.android.R
-import logger.Logger
+import logging.Logger2
 import logging.logException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -28,7 +29,7 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
 
     private val binding: ButtonPanelBinding
 
-    private val logLazy = inject<Logger>()
+    private val logLazy = inject<Logger2>()
     private val log by logLazy
 
     // Built on the first read of retryObservable, after init has assigned binding. Later reads
