@@ -2,7 +2,7 @@ package app.bugreport;
 
 import android.text.Spanned;
 
-import com.instabug.bug.extendedbugreport.a;
+import com.instabug.bug.extendedbugreport.a$a;
 import com.instabug.library.Feature;
 
 import apm.store.ResultWrapper;
@@ -27,7 +27,7 @@ public final class BugReportState {
     public String title = null;
     public String description = null;
     public String email = null;
-    public a.a fennoTor = null;
+    public a$a fennoTor = null;
     public Spanned spannedMessage = null;
     public final ArrayList attachments = new ArrayList();
     public final ResultWrapper pool;
