@@ -1,0 +1,54 @@
+package app.rx.factory;
+
+import android.text.Layout;
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+/**
+ * A merged class: instances pick their job by the kind they are made with; its static side holds
+ * helpers for links in text, paths and file extensions.
+ */
+public final class Observables {
+
+    /** The instance shared by the feature-request screens. */
+    public static Observables instance;
+
+    public final int kind;
+
+    public Observables(int kind) {
+        this.kind = kind;
+    }
+
+    public Observables(int kind, int unused) {
+        this(kind);
+    }
+
+    /** The clickable span under the touch, or null. */
+    public static ClickableSpan getClickedSpan(TextView widget, Spannable buffer, MotionEvent event) {
+        int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+        int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
+        Layout layout = widget.getLayout();
+        if (layout == null) {
+            return null;
+        }
+        int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
+        ClickableSpan[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
+        return spans.length > 0 ? spans[0] : null;
+    }
+
+    /** Joins two parts of a URL or path with exactly one slash between them. */
+    public static String join(String base, String path) {
+        String head = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
+        String tail = path.startsWith("/") ? path.substring(1) : path;
+        return head + "/" + tail;
+    }
+
+    /** The extension of the file a URL names, or null when it has none. */
+    public static String fileExtension(String url) {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        return extension == null || extension.isEmpty() ? null : extension;
+    }
+}
