@@ -4,7 +4,10 @@ import app.network.ErrorMapper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import pq.l_2
+import app.reporting.q_2
 import retrofit2.Call
+import retrofit2.HttpException
+import wu.k0_2
 import retrofit2.CallAdapter
 import java.lang.reflect.Type
 
@@ -26,7 +29,7 @@ class ObservableCallAdapter(
             observable = observable.subscribeOn(scheduler)
         }
         return l_2.from(observable.onErrorResumeNext { error: Throwable ->
-            Observable.error(errorMapper.mapThrowable(error, call.request()))
+            Observable.error(errorMapper.mapThrowable(if (error is HttpException) q_2(error) else error, k0_2(call.request())))
         })
     }
 }

@@ -3,11 +3,9 @@ package app.json;
 import kotlin.Lazy;
 import logging.Logger2;
 import app.logging.ArgumentListsKt;
-import app.player2.UniversalVideoPlayerHost;
 import logging.InstabugLog;
 import app.serialization.JsonSerialization;
-import app.support.util.SupportHelpers;
-import app.unit.util.LazyInitializer;
+import org.koin.java.KoinJavaComponent;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -19,15 +17,13 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.LazyThreadSafetyMode;
-
 /**
  * Wraps the serialization and deserialization framework (i.e. Moshi) to instrument common functionality.
  */
 public final class JsonSerializer implements JsonSerialization {
 
     // The logger is created lazily, on first use.
-    public static final Lazy loggerLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(new UniversalVideoPlayerHost(1, 0), 2));
+    public static final Lazy loggerLazy = KoinJavaComponent.inject(Logger2.class);
 
     /**
      * Built once in the static block and shared by every call.

@@ -1,7 +1,5 @@
 package app.network;
 
-import app.network5.DomainStore;
-
 import bv.g_2;
 
 import cq.AuthMode;
@@ -36,9 +34,9 @@ public final class AuthHeaderInterceptor implements b0_2 {
         // Requests tagged SKIP_REQUEST_AUTH, login calls and URLs outside the server get AuthMode.NONE
         if (!(object instanceof String) || !kr.c_2.f(object, "SKIP_REQUEST_AUTH")) {
             if (!s_2.D0(request.a.b(), "login", false)) {
-                // Only URLs matching the stored server URL get AUTHENTICATED.
-                if (s_2.d1(request.a.i, ((DomainStore) this.service.networkParameters).getServerUrl(), false)) {
-                    mode = AuthMode.AUTHENTICATED;
+                // Only URLs matching the stored server URL get SESSION.
+                if (s_2.d1(request.a.i, this.service.networkParameters.getServerUrl(), false)) {
+                    mode = AuthMode.SESSION;
                 } else {
                     mode = AuthMode.NONE;
                 }

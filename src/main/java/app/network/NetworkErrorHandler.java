@@ -1,14 +1,13 @@
 package app.network;
 
-import com.squareup.moshi.u_2;
-import com.squareup.moshi.v_2;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiBaseResponseJson;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
 import app.api.RequestFailure;
 import app.download.AppConfig;
-import app.json.JsonSerializer;
 import app.network.headers.RequestHeaderFactory;
 import app.network5.NetworkReachabilityMonitor;
 
@@ -24,7 +23,7 @@ import java.net.UnknownHostException;
 
 import app.serialization.JsonSerialization;
 
-import po.ApiError;
+import events.EventMessages;
 
 import wu.k0_2;
 import wu.o0_2;
@@ -73,7 +72,7 @@ public final class NetworkErrorHandler implements ErrorMapper {
         ApiBaseResponseJson apiBaseResponse = null;
         if ((str != null ? str.length() > 0 : false)) {
             try {
-                apiBaseResponse = (ApiBaseResponseJson) ((JsonSerializer) serializer).fromJson2(ApiBaseResponseJson.class, str);
+                apiBaseResponse = (ApiBaseResponseJson) serializer.fromJson2(ApiBaseResponseJson.class, str);
             } catch (Throwable th) {
                 xf.c_2.x((Logger2) i0.c_2.j(22), th, 6);
                 apiBaseResponse = null;
@@ -82,8 +81,8 @@ public final class NetworkErrorHandler implements ErrorMapper {
         ApiErrorCategory errorCategory = ApiErrorCategory.unknown;
         // The error is read only when it is an ApiError. A null type from the server becomes
         // unknown.
-        if (apiBaseResponse != null && apiBaseResponse.error instanceof ApiError) {
-            ApiErrorJson apiError = (ApiErrorJson) apiBaseResponse.error;
+        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof EventMessages) {
+            ApiErrorJson apiError = apiBaseResponse.get_error();
             if (apiError != null) {
                 errorCategory = apiError.type;
                 if (errorCategory == null) {
@@ -95,8 +94,8 @@ public final class NetworkErrorHandler implements ErrorMapper {
         // parsed object.
         ApiErrorJson apiErrorJson = new ApiErrorJson();
         apiErrorJson.type = errorCategory;
-        if (apiBaseResponse != null && apiBaseResponse.error instanceof ApiError) {
-            apiErrorJson.message = apiBaseResponse.error.message;
+        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof EventMessages) {
+            apiErrorJson.message = apiBaseResponse.get_error().message;
         } else {
             apiErrorJson.message = null;
         }
@@ -119,8 +118,8 @@ public final class NetworkErrorHandler implements ErrorMapper {
             }
             // Uses the response's own body, status code and request, not the request argument.
             return toApiError(response.c, response.a.d, response.a.a);
-        } else if ((th instanceof u_2) || (th instanceof v_2)) {
-            // Moshi exceptions u_2 and v_2 become ParseError.
+        } else if ((th instanceof JsonDataException) || (th instanceof JsonEncodingException)) {
+            // Moshi's exceptions become ParseError.
             return new RequestFailure(new ParseError(th), request);
         } else {
             // UnknownHostException counts as no connection only when the monitor reports

@@ -9,14 +9,14 @@ import message.BranchFunction;
 import gq.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
-import remote.NetworkParameters;
+import xp.NetworkParameters;
 import results.ApiResult;
 import results.CallFailure;
 import app.async.scope.MainDispatcher;
 import pp.UserCredentials;
 import su.s_2;
 import app.sync.ResponseMapper;
-import text.StringUtils;
+import strings.StringUtils;
 import app.unit6.UserSession;
 import app.util3.CommonUtils;
 

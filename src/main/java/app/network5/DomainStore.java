@@ -6,10 +6,10 @@ import java.util.Locale;
 import app.course.config.CourseListConfig;
 import app.download.AppConfig;
 import session3.PreferenceStore;
-import remote.NetworkParameters;
+import xp.NetworkParameters;
 import app.storage.KeyValueStore;
 import su.s_2;
-import text.StringUtils;
+import strings.StringUtils;
 import app.util3.CommonUtils;
 
 /**
@@ -42,10 +42,11 @@ public final class DomainStore implements NetworkParameters {
 
     @Override
     public final String getServerUrl() {
-        return StringUtils.concat(resolveBaseUrl(), ((CourseListConfig) this.config).apiPath);
+        return StringUtils.concat(getBaseUrl(), ((CourseListConfig) this.config).apiPath);
     }
 
-    public final String resolveBaseUrl() {
+    @Override
+    public final String getBaseUrl() {
         String branchValue = getBranch();
         // A branch that is itself an absolute URL replaces scheme, domain and branch prefix
         // entirely.

@@ -11,7 +11,7 @@ import app.network.headers.RequestHeaderFactory;
 import functions.ErrorMapper;
 import platform.Logger;
 import remote.DomainService;
-import remote.NetworkParameters;
+import xp.NetworkParameters;
 import rx.AndroidSchedulers;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;

@@ -2,47 +2,47 @@ package c.elearningserver;
 
 import java.util.Base64;
 
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
 import app.api.ApiService;
-import app.api.ObservableCallAdapterFactory;
-import app.api.RequestFailure;
-import app.json.EnumFallbackAdapterFactory;
-import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
-import com.ixnolor.android.core.platform.data.json.moshi.AnswersJsonAdapter;
-import com.ixnolor.android.core.platform.data.json.moshi.SSOIntegrationTypeAdapter;
-import com.squareup.moshi.Moshi;
-
+import app.api.NetworkManager2;
+import app.course.config.CourseListConfig;
+import app.network.NetworkErrorHandler;
+import app.network.headers.RequestHeaderFactory;
 import logging.Logger2;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
+import schedulers.AppSchedulers;
 import server.LearningServer;
-import retrofit2.converter.moshi.MoshiConverterFactory;
+import session3.PreferenceStore;
+import session3.SessionCredentials;
+import xp.NetworkParameters;
 
-/** The app's ApiService for a domain, on the server address setting, as the session token's Basic header signs it. */
+/** The app's ApiService as NetworkManager2 builds it, for a domain on the server address setting, signed with the session. */
 final class ApiClient {
-    String token;
+    static final Logger2 LOG = new Logger2() {
+        public void logInfo(String message, String tag) { }
+        public void logWarning(String message, String tag) { }
+        public void logDebug(String message, String tag) { }
+    };
 
-    static final Moshi MOSHI = new Moshi.Builder()
-            .add(new SSOIntegrationTypeAdapter())
-            .add(AnswersJson.class, new AnswersJsonAdapter(new Logger2() {
-                public void logInfo(String message, String tag) { }
-                public void logWarning(String message, String tag) { }
-                public void logDebug(String message, String tag) { }
-            }))
-            .add(new EnumFallbackAdapterFactory())
-            .build();
+    final Context context = RuntimeEnvironment.getApplication();
+    final CourseListConfig config = new CourseListConfig();
+    final SessionCredentials credentials = new SessionCredentials(config, new PreferenceStore(context));
 
     ApiService api(String domain) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> token == null || chain.request().header("Authorization") != null
-                ? chain.proceed(chain.request())
-                : chain.proceed(chain.request().newBuilder().header("Authorization",
-                        "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes())).build())).build();
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty(LearningServer.ADDRESS_PROPERTY) + "/" + domain + "/api/v2mobile/")
-                .client(client)
-                .addConverterFactory(MoshiConverterFactory.create(MOSHI))
-                .addCallAdapterFactory(new ObservableCallAdapterFactory(null, (error, request) -> new RequestFailure(error, request)))
-                .build()
-                .create(ApiService.class);
+        TestKoin.start(context, LOG);
+        NetworkParameters server = new NetworkParameters() {
+            public String getBaseUrl() {
+                return System.getProperty(LearningServer.ADDRESS_PROPERTY) + "/" + domain;
+            }
+
+            public String getServerUrl() {
+                return getBaseUrl() + config.apiPath;
+            }
+        };
+        NetworkErrorHandler errors = new NetworkErrorHandler(LOG, config, new RequestHeaderFactory(context, config, credentials), server);
+        return new NetworkManager2(server, errors, new AppSchedulers()).getApi();
     }
 
     static String basic(String user, String password) {

@@ -9,9 +9,13 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.api.ApiService;
 import app.api.RequestFailure;
+import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
@@ -20,22 +24,27 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.SignInResponseJson;
 import com.ixnolor.android.core.platform.data.entities.unit.UnitUpdateRequestJson;
 
-import retrofit2.HttpException;
+import yp.HttpFailure;
 import server.LearningServer;
 
-/** The app's ApiService against the stand-in e-learning server on loopback. */
+/** The app's ApiService, as NetworkManager2 builds it, against the stand-in e-learning server on loopback. Runs on a plain
+ * Application while MainApplication is not yet in the build. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ElearningServerTest {
     private LearningServer server;
-    private final ApiClient client = new ApiClient();
+    private ApiClient client;
 
     @Before
     public void start() throws Exception {
         server = LearningServer.startLocal();
+        client = new ApiClient();
     }
 
     @After
     public void stop() {
         server.stop();
+        TestKoin.stop();
     }
 
     @Test
@@ -43,7 +52,7 @@ public class ElearningServerTest {
         ApiService api = client.api("academy.portal.example");
         SignInResponseJson signIn = api.login(ApiClient.basic("learner", "learn-2024")).blockingFirst();
         assertEquals("Lena", signIn.getProfile().getName());
-        client.token = signIn.getToken();
+        client.credentials.setToken(signIn.getToken());
 
         UnitUpdateJson update = new UnitUpdateJson();
         update.setId(1007);
@@ -63,11 +72,12 @@ public class ElearningServerTest {
     @Test
     public void refusesWrongCredentialsAndUnknownDomains() {
         RequestFailure wrongPassword = failure(() -> client.api("academy.portal.example").login(ApiClient.basic("learner", "nope")).blockingFirst());
-        assertEquals(401, ((HttpException) wrongPassword.failure).code());
+        assertEquals(401, ((HttpFailure) wrongPassword.failure).code);
+        assertEquals(ApiErrorCategory.invalid_request_error, ((HttpFailure) wrongPassword.failure).error.type);
         RequestFailure unknownDomain = failure(() -> client.api("nowhere.portal.example").getDomainInfo().blockingFirst());
-        assertEquals(404, ((HttpException) unknownDomain.failure).code());
+        assertEquals(404, ((HttpFailure) unknownDomain.failure).code);
         RequestFailure noSession = failure(() -> client.api("academy.portal.example").getProfile().blockingFirst());
-        assertEquals(401, ((HttpException) noSession.failure).code());
+        assertEquals(401, ((HttpFailure) noSession.failure).code);
     }
 
     private static RequestFailure failure(Runnable call) {

@@ -10,10 +10,8 @@ import app.download.AppConfig;
 import app.common.ui.DiagnosticsJson;
 import app.kotlin.checks.Intrinsics;
 
-import app.util6.CoreHelpers;
-
-import auth.AuthMode;
-import auth.BasicAuthCredentials;
+import cq.AuthMode;
+import cq.BasicAuthCredentials;
 
 import compat.PackageInfoApi28;
 
@@ -21,7 +19,7 @@ import pp.UserCredentials;
 
 import session3.SessionCredentials;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -43,7 +41,7 @@ public final class RequestHeaderFactory {
      * Builds a fresh map on every call. NONE adds no Authorization header, and auth types other
      * than basic credentials or SESSION add none either.
      */
-    public final HashMap buildHeaders(CoreHelpers authType) {
+    public final HashMap buildHeaders(AuthMode authType) {
         String str;
         Context appContext = this.context;
         HashMap hashMap = new HashMap();

@@ -9,6 +9,7 @@ class UploadedAttachmentResponseJson {
 
     var data: UploadedAttachmentJson? = null
 
+    @JvmField
     var progress: Int = 0
 
     var success: Boolean? = null

@@ -14,10 +14,12 @@ import events.EventMessages
 @JsonClass(generateAdapter = true)
 class ApiErrorJson : EventMessages {
 
+    @JvmField
     var message: String? = null
     /**
      * This default is kept when the response has no "type" key.
      */
+    @JvmField
     var type: ApiErrorCategory = ApiErrorCategory.unknown
 
 }

@@ -52,7 +52,7 @@ class ApiErrorJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ApiErrorJson>() {
                 1 -> {
                     // A JSON null raises the exception built by JsonErrors.unexpectedNull, so the
                     // whole error object fails to parse.
-                    apiErrorCategoryAdapter.fromJson(reader)
+                    type = apiErrorCategoryAdapter.fromJson(reader)
                         ?: throw JsonErrors.unexpectedNull(
                             "type", "type", reader
                         )

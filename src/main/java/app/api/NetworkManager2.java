@@ -1,0 +1,54 @@
+package app.api;
+
+import app.json.JsonSerializer;
+import app.network.NetworkErrorHandler;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import schedulers.SchedulerProvider;
+import wu.h0_2;
+import xp.NetworkParameters;
+
+/**
+ * Owns the app's ApiService: Retrofit on the API address of the chosen domain, with the app's HTTP client (its
+ * auth headers), its JSON and its Rx call adapter (errors mapped to the app's failures). Rebuilt when the address
+ * changes, as it does when the domain or branch does.
+ */
+public final class NetworkManager2 {
+    public final NetworkParameters networkParameters;
+    public final NetworkErrorHandler errorHandler;
+    public final SchedulerProvider schedulers;
+    private String serverUrl;
+    private ApiService api;
+
+    public NetworkManager2(NetworkParameters networkParameters, NetworkErrorHandler errorHandler, SchedulerProvider schedulers) {
+        this.networkParameters = networkParameters;
+        this.errorHandler = errorHandler;
+        this.schedulers = schedulers;
+    }
+
+    public synchronized ApiService getApi() {
+        String url = networkParameters.getServerUrl();
+        if (api == null || !url.equals(serverUrl)) {
+            api = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(((h0_2) errorHandler.httpClient.getValue()).client)
+                    .addConverterFactory(MoshiConverterFactory.create(JsonSerializer.moshi))
+                    .addCallAdapterFactory(new ObservableCallAdapterFactory(null, errorHandler))
+                    .build()
+                    .create(ApiService.class);
+            serverUrl = url;
+        }
+        return api;
+    }
+
+    /** The call that the endpoint function makes on the ApiService. */
+    public pq.l_2 request(ps.b_2 endpoint) {
+        return pq.l_2.from(pq.l_2.of(endpoint.invoke(getApi())));
+    }
+
+    /** The call, made and observed off the main thread. */
+    public o0_2 execute(ps.b_2 endpoint) {
+        return request(endpoint).x(schedulers.background()).q(schedulers.background());
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for the lookups in Koin's global container that the code makes by index under an obfuscated name; hands on to Koin.
+package i0;
+
+import org.koin.core.context.GlobalContext;
+
+public final class c_2 {
+    /** 21: the JSON serialization, 22 and 23: the log, 25: the reachability monitor. */
+    public static Object j(int index) {
+        Class<?> type;
+        switch (index) {
+            case 21:
+                type = app.serialization.JsonSerialization.class;
+                break;
+            case 25:
+                type = app.network5.NetworkReachabilityMonitor.class;
+                break;
+            default:
+                type = logging.Logger2.class;
+        }
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Kotlin and Okio top-level helpers under an obfuscated name: b0 is Okio's source over an InputStream.
+package n9;
+
+import java.io.InputStream;
+
+public final class c_2 {
+    public static kv.c_2 b0(InputStream input) {
+        return new kv.c_2(okio.Okio.source(input));
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for Kotlin's kotlin.text string functions under an obfuscated name; hands on to StringsKt.
+package su;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class s_2 {
+    /** contains */
+    public static boolean B0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** endsWith */
+    public static boolean D0(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** startsWith */
+    public static boolean d1(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** split */
+    public static List a1(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
+        return StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
+}
