@@ -85,7 +85,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     // Placeholder entry shown first in the branch list and when no branch is selected
     val defaultBranch: Branch by lazy(DefaultBranchInitializer(23, this))
 
-    var screen: LoginScreen = InitialLoginScreen
+    // The form step shown last; the handler compares a new step with it before rendering.
+    @JvmField var pendingAction: LoginState? = null
 
     val validatorSource: LoginFormOperators
     val inputValidator: FieldValidator

@@ -28,11 +28,11 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBinding().domainInput.requestFocus();
+                fragment.getBinding().editDomain.requestFocus();
                 return;
             case 1: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList list = fragment.getBranches();
+                ArrayList list = fragment.getBranchOptions();
                 // indexOf gives -1 when the selected branch is null or not in the list, and that
                 // value is passed on as the preselected index.
                 int indexOf = list.indexOf(fragment.getViewModel().state.selection.branch);

@@ -26,19 +26,19 @@ public final class LoginFragmentFocusListener implements View.OnFocusChangeListe
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
-                    fragment.clearErrors();
+                    fragment.clearError();
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
-                    fragment.clearErrors();
+                    fragment.clearError();
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
-                    fragment.clearErrors();
+                    fragment.clearError();
                 }
                 return;
         }

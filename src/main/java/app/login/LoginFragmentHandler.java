@@ -143,7 +143,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.getBinding().editDomain.setVisibility(8);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);
                         fragment.getBinding().textDomainHint.setVisibility(8);
-                        fragment.getBinding().textLoginError.setVisibility(ssoOnlyState.loginError != null ? 0 : 8);
+                        fragment.getBinding().textError.setVisibility(ssoOnlyState.loginError != null ? 0 : 8);
                         // Progress is shown only for Normal, AutoValidateDomain and AddAccount
                         // while sharing is disabled. SwitchDomainOrBranch leaves z false. Any
                         // login type not listed reaches default and throws, so a new type must be
@@ -152,7 +152,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                             case Normal:
                             case AutoValidateDomain:
                             case AddAccount:
-                                z = !((AppSettings) fragment.getSettings()).sharingEnabled;
+                                z = !((AppSettings) fragment.getAppSettings()).sharingEnabled;
                                 break;
                             case SwitchDomainOrBranch:
                                 break;
@@ -162,7 +162,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.setProgressVisible(z);
                         // With sharing enabled the login button keeps whatever enabled state it
                         // already had.
-                        if (!((AppSettings) fragment.getSettings()).sharingEnabled) {
+                        if (!((AppSettings) fragment.getAppSettings()).sharingEnabled) {
                             fragment.setLoginEnabled(true);
                         }
                     } else if (screen instanceof CredentialsEntry) {
@@ -170,7 +170,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         DomainInfoJson domainInfo = credentialsEntry.domainInfo;
                         fragment.applyDomainInfo(domainInfo, z4);
                         fragment.setLoginEnabled(false);
-                        fragment.getBinding().textLoginError.setVisibility(8);
+                        fragment.getBinding().textError.setVisibility(8);
                         // The info row belongs to the switch-domain flow only.
                         fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch);
                         boolean showBranches;
@@ -180,7 +180,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                             case SwitchDomainOrBranch:
                                 // Branches are offered only when the filtered list is non-empty
                                 // and the domain was not suggested. AddAccount never offers them.
-                                if (!fragment.getFilteredBranches().isEmpty() && !fragment.domainSuggested) {
+                                if (!fragment.getBranchOptions().isEmpty() && !fragment.domainSuggested) {
                                     showBranches = true;
                                     break;
                                 }
@@ -218,7 +218,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.clearError();
                         // The SSO row appears only when the retry policy is enabled and the domain
                         // info has an SSO entry with a type. Otherwise it is hidden.
-                        if (((AppSettings) fragment.getSettings()).retryPolicy.enabled) {
+                        if (((AppSettings) fragment.getAppSettings()).retryPolicy.enabled) {
                             DomainSSOJson sso = domainInfo != null ? domainInfo.getSso() : null;
                             SSOIntegrationType type = sso != null ? sso.type : null;
                             if (sso != null && type != null) {
@@ -273,7 +273,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                             case Normal:
                             case AutoValidateDomain:
                             case AddAccount:
-                                z = !((AppSettings) fragment.getSettings()).sharingEnabled;
+                                z = !((AppSettings) fragment.getAppSettings()).sharingEnabled;
                                 break;
                             case SwitchDomainOrBranch:
                                 break;
@@ -286,7 +286,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 }
                 // The toggle icon is refreshed after every state so it matches the current
                 // password visibility: eye_on while visible, eye while hidden.
-                PasswordEditText passwordEditText = fragment.getBinding().editPassword;
+                PasswordEditText passwordEditText = fragment.getBinding().editTextPassword;
                 ((ImageButton) passwordEditText.binding.buttonToggle).setImageResource(passwordEditText.isPasswordVisible() ? R.drawable.ic_engineeringacademy_eye_on : R.drawable.ic_engineeringacademy_eye);
                 return unit;
             case 4:
@@ -302,7 +302,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 EditText editText2 = fragment.getBinding().editUsername;
                 Intrinsics.checkNotNullExpressionValue(editText2, "binding.editUsername");
                 CoroutineUtils.bindText(editText2, loginInfo.username);
-                PasswordEditText passwordEditText2 = fragment.getBinding().editPassword;
+                PasswordEditText passwordEditText2 = fragment.getBinding().editTextPassword;
                 String password = loginInfo.password;
                 Intrinsics.checkNotNullParameter(password, "password");
                 EditText editText3 = (EditText) passwordEditText2.binding.editTextPassword;
@@ -443,7 +443,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     LoginState state = fragment.pendingAction;
                     if (!Intrinsics.areEqual(state, CredentialsInputState.INSTANCE)) {
                         if ((state instanceof CredentialsEntry) || (state instanceof SsoOnlyState) || (state instanceof SsoOnlyWithBranchSelectionState)) {
-                            if (!((AppSettings) fragment.getSettings()).sharingEnabled && !z3) {
+                            if (!((AppSettings) fragment.getAppSettings()).sharingEnabled && !z3) {
                                 z2 = false;
                             }
                         } else {

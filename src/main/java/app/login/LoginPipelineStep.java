@@ -42,7 +42,7 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 LoginFragment.Companion localizedMessage2 = LoginFragment.Companion;
-                fragment.getBinding().textLoginError.setVisibility(8);
+                fragment.getBinding().textError.setVisibility(8);
                 return;
         }
     }

@@ -72,15 +72,15 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 // Errors clear whenever something loads, except in single-step login while the
                 // domain is loading. There they clear only when loginLoading alone is true.
                 if (loading && (!((LoginConfig) fragment.getLoginConfig()).singleStepLogin || !domainLoading)) {
-                    fragment.clearErrors();
+                    fragment.clearError();
                 }
-                View domainInput = fragment.getBinding().domainInput;
+                View domainInput = fragment.getBinding().editDomain;
                 // Inputs stay disabled and the overlay stays visible while either flag is true.
                 boolean enabled = !loading;
                 domainInput.setEnabled(enabled);
-                fragment.getBinding().usernameInput.setEnabled(enabled);
+                fragment.getBinding().editUsername.setEnabled(enabled);
                 fragment.getBinding().buttonSso.setEnabled(enabled);
-                fragment.getBinding().passwordInput.setEnabled(enabled);
+                fragment.getBinding().editTextPassword.setEnabled(enabled);
                 fragment.getBinding().passwordVisibilityToggle.setEnabled(enabled);
                 fragment.getBinding().buttonForgotPassword.setEnabled(enabled);
                 fragment.getBinding().branchSelector.setClickable(enabled);
