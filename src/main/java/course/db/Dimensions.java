@@ -36,7 +36,7 @@ public class Dimensions extends RealmObject implements CourseStats {
    * @return The width as an {@link Integer}.
    */
   @Override
-  public final Integer viewCount() {
+  public final Integer getViewCount() {
     // Unset Integer fields come back as null; callers unboxing the count to int throw
     // NullPointerException.
     return getWidth();
@@ -47,7 +47,7 @@ public class Dimensions extends RealmObject implements CourseStats {
    * @return The vertical offset as an {@link Integer}.
    */
   @Override
-  public final Integer likeCount() {
+  public final Integer getLikeCount() {
     // Reads offsetY, not height; height backs shareCount instead, per the mapping above.
     return getOffsetY();
   }
@@ -61,7 +61,7 @@ public class Dimensions extends RealmObject implements CourseStats {
    * @return The horizontal offset as an {@link Integer}.
    */
   @Override
-  public final Integer commentCount() {
+  public final Integer getCommentCount() {
     // Reads offsetX, going through the getter so a subclass override of getOffsetX applies.
     return getOffsetX();
   }
@@ -75,7 +75,7 @@ public class Dimensions extends RealmObject implements CourseStats {
    * @return The height as an {@link Integer}.
    */
   @Override
-  public final Integer shareCount() {
+  public final Integer getShareCount() {
     return getHeight();
   }
 

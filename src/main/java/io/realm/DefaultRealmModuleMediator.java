@@ -408,7 +408,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
                             m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
                             app.model2.UnitUpdateDb unitUpdate = (app.model2.UnitUpdateDb) object;
-                            OsObjectSchemaInfo schemaInfo = n4_2.p;
+                            OsObjectSchemaInfo schemaInfo = n4_2.expectedObjectSchemaInfo;
                             // Same structure as the profile branch: checks for already-managed
                             // objects, cache, optional primary-key lookup, then update or create.
                             unitUpdateCopy: {
@@ -577,7 +577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                             result = clazz.cast(unitUpdate);
                         } else if (clazz.equals(app.model2.CourseRuleDb.class)) {
-                            copy = l4_2.v5(realm, (k4) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
+                            copy = l4_2.copyOrUpdate(realm, (k4) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
                             result = clazz.cast(copy);
                         } else if (clazz.equals(app.model2.QuizSettings.class)) {
                             copy = UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
@@ -587,7 +587,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // links, so both paths write the same list of values.
                             g4_2 columnInfo = (g4_2) realm.C.a(app.model2.UnitProgress.class);
                             app.model2.UnitProgress downloadStatus = (app.model2.UnitProgress) object;
-                            OsObjectSchemaInfo schemaInfo = h4_2.v;
+                            OsObjectSchemaInfo schemaInfo = h4_2.expectedObjectSchemaInfo;
                             statusCopy: {
                                 if (downloadStatus instanceof RealmObjectProxy && !RealmObject.h5(downloadStatus)) {
                                     RealmObjectProxy proxy = (RealmObjectProxy) downloadStatus;
@@ -610,7 +610,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     app.model2.UnitProgress existing;
                                     if (update) {
                                         Table table = realm.V(app.model2.UnitProgress.class);
-                                        long rowKey = table.f(columnInfo.e, downloadStatus.getId());
+                                        long rowKey = table.f(columnInfo.e, downloadStatus.fetchSortOrder());
                                         // Like the viewed-update branch, a missing row switches
                                         // the update parameter off, and the object is created as
                                         // new.
@@ -634,24 +634,24 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     if (update) {
                                         Table table = realm.V(app.model2.UnitProgress.class);
                                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                                        builder.P(columnInfo.e, downloadStatus.getId());
-                                        builder.U(columnInfo.f, downloadStatus.getFirstText());
-                                        builder.U(columnInfo.g, downloadStatus.getSecondText());
-                                        builder.N(columnInfo.h, downloadStatus.getFirstFlag());
-                                        builder.Q(columnInfo.i, downloadStatus.getFirstLong());
-                                        builder.N(columnInfo.j, downloadStatus.getSecondFlag());
-                                        builder.N(columnInfo.k, downloadStatus.getThirdFlag());
-                                        builder.N(columnInfo.l, downloadStatus.getFourthFlag());
-                                        builder.P(columnInfo.m, downloadStatus.getFirstNumber());
-                                        builder.N(columnInfo.n, downloadStatus.getFifthFlag());
-                                        builder.U(columnInfo.o, downloadStatus.getThirdText());
-                                        builder.U(columnInfo.p, downloadStatus.getFourthText());
-                                        builder.P(columnInfo.q, downloadStatus.getSecondNumber());
-                                        builder.U(columnInfo.r, downloadStatus.getFifthText());
-                                        builder.P(columnInfo.s, downloadStatus.getThirdNumber());
-                                        builder.P(columnInfo.t, downloadStatus.getFourthNumber());
-                                        builder.N(columnInfo.u, downloadStatus.getSixthFlag());
-                                        builder.Q(columnInfo.v, downloadStatus.getSecondLong());
+                                        builder.P(columnInfo.e, downloadStatus.fetchSortOrder());
+                                        builder.U(columnInfo.f, downloadStatus.fetchTag());
+                                        builder.U(columnInfo.g, downloadStatus.fetchTitle());
+                                        builder.N(columnInfo.h, downloadStatus.fetchEnabled());
+                                        builder.Q(columnInfo.i, downloadStatus.fetchTimestamp());
+                                        builder.N(columnInfo.j, downloadStatus.fetchStarted());
+                                        builder.N(columnInfo.k, downloadStatus.fetchFinished());
+                                        builder.N(columnInfo.l, downloadStatus.fetchLocked());
+                                        builder.P(columnInfo.m, downloadStatus.fetchGroupId());
+                                        builder.N(columnInfo.n, downloadStatus.fetchVisible());
+                                        builder.U(columnInfo.o, downloadStatus.fetchDescription());
+                                        builder.U(columnInfo.p, downloadStatus.fetchCode());
+                                        builder.P(columnInfo.q, downloadStatus.fetchScore());
+                                        builder.U(columnInfo.r, downloadStatus.fetchStatus());
+                                        builder.P(columnInfo.s, downloadStatus.fetchAttempts());
+                                        builder.P(columnInfo.t, downloadStatus.fetchMaxAttempts());
+                                        builder.N(columnInfo.u, downloadStatus.fetchPassed());
+                                        builder.Q(columnInfo.v, downloadStatus.fetchDuration());
                                         builder.X();
                                         // The caller receives the proxy over the existing row.
                                         downloadStatus = existing;
@@ -662,24 +662,24 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         } else {
                                             Table table = realm.V(app.model2.UnitProgress.class);
                                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                                            builder.P(columnInfo.e, downloadStatus.getId());
-                                            builder.U(columnInfo.f, downloadStatus.getFirstText());
-                                            builder.U(columnInfo.g, downloadStatus.getSecondText());
-                                            builder.N(columnInfo.h, downloadStatus.getFirstFlag());
-                                            builder.Q(columnInfo.i, downloadStatus.getFirstLong());
-                                            builder.N(columnInfo.j, downloadStatus.getSecondFlag());
-                                            builder.N(columnInfo.k, downloadStatus.getThirdFlag());
-                                            builder.N(columnInfo.l, downloadStatus.getFourthFlag());
-                                            builder.P(columnInfo.m, downloadStatus.getFirstNumber());
-                                            builder.N(columnInfo.n, downloadStatus.getFifthFlag());
-                                            builder.U(columnInfo.o, downloadStatus.getThirdText());
-                                            builder.U(columnInfo.p, downloadStatus.getFourthText());
-                                            builder.P(columnInfo.q, downloadStatus.getSecondNumber());
-                                            builder.U(columnInfo.r, downloadStatus.getFifthText());
-                                            builder.P(columnInfo.s, downloadStatus.getThirdNumber());
-                                            builder.P(columnInfo.t, downloadStatus.getFourthNumber());
-                                            builder.N(columnInfo.u, downloadStatus.getSixthFlag());
-                                            builder.Q(columnInfo.v, downloadStatus.getSecondLong());
+                                            builder.P(columnInfo.e, downloadStatus.fetchSortOrder());
+                                            builder.U(columnInfo.f, downloadStatus.fetchTag());
+                                            builder.U(columnInfo.g, downloadStatus.fetchTitle());
+                                            builder.N(columnInfo.h, downloadStatus.fetchEnabled());
+                                            builder.Q(columnInfo.i, downloadStatus.fetchTimestamp());
+                                            builder.N(columnInfo.j, downloadStatus.fetchStarted());
+                                            builder.N(columnInfo.k, downloadStatus.fetchFinished());
+                                            builder.N(columnInfo.l, downloadStatus.fetchLocked());
+                                            builder.P(columnInfo.m, downloadStatus.fetchGroupId());
+                                            builder.N(columnInfo.n, downloadStatus.fetchVisible());
+                                            builder.U(columnInfo.o, downloadStatus.fetchDescription());
+                                            builder.U(columnInfo.p, downloadStatus.fetchCode());
+                                            builder.P(columnInfo.q, downloadStatus.fetchScore());
+                                            builder.U(columnInfo.r, downloadStatus.fetchStatus());
+                                            builder.P(columnInfo.s, downloadStatus.fetchAttempts());
+                                            builder.P(columnInfo.t, downloadStatus.fetchMaxAttempts());
+                                            builder.N(columnInfo.u, downloadStatus.fetchPassed());
+                                            builder.Q(columnInfo.v, downloadStatus.fetchDuration());
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
                                             newContext.b(realm, row, realm.C.a(app.model2.UnitProgress.class), false, Collections.emptyList());
@@ -705,7 +705,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.NamedItem.class)) {
                                 copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
-                                copy = z3_2.s5(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
+                                copy = z3_2.copyOrUpdate(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
                                 copy = ScormDbProxy.copy(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Quota.class)) {
@@ -717,9 +717,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.Attempt.class)) {
                                 copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
-                                copy = n3_2.m5(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
+                                copy = n3_2.copyOrUpdate(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Profile.class)) {
-                                copy = l3_2.q5(realm, (k3_2) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
+                                copy = l3_2.copyOrUpdate(realm, (k3_2) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
                             } else if (clazz.equals(app.model2.Progress.class)) {
                                 copy = j3_2.m5(realm, (i3_2) realm.C.a(app.model2.Progress.class), (app.model2.Progress) object, cache, flags);
                             } else if (clazz.equals(app.model2.SessionSummary.class)) {
@@ -744,15 +744,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.Token.class)) {
                                 copy = r2_2.k5(realm, (q2_2) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDb.class)) {
-                                copy = p2_2.j6(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
+                                copy = p2_2.copyOrUpdate(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionItem.class)) {
-                                copy = n2_2.u5(realm, (m2_2) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
+                                copy = n2_2.copyOrUpdate(realm, (m2_2) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ParentLink.class)) {
-                                copy = l2_2.l5(realm, (k2_2) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
+                                copy = l2_2.copyOrUpdate(realm, (k2_2) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ContentItem.class)) {
                                 copy = j2_2.l5(realm, (i2_2) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
-                                copy = h2_2.m5(realm, (g2_2) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
+                                copy = h2_2.copy(realm, (g2_2) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
                                 copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
@@ -775,7 +775,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (m1_2) realm.N().a(app.storage.model.DiscussionTopicDb.class), (app.storage.model.DiscussionTopicDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                                 k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
-                                copy = l1_2.n5(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
+                                copy = l1_2.copyOrUpdate(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
                                 copy = j1_2.p5(realm, (i1_2) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
@@ -783,7 +783,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(course.db.Dimensions.class)) {
                                 copy = f1_2.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
-                                copy = d1_2.s6(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
+                                copy = d1_2.copyOrUpdate(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
                             } else if (clazz.equals(course.db.ScheduleWindow.class)) {
                                 copy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
                             } else if (clazz.equals(records.TitledRecord.class)) {
@@ -847,11 +847,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new o4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
-            OsObjectSchemaInfo expectedInfo = n4_2.p;
+            OsObjectSchemaInfo expectedInfo = n4_2.expectedObjectSchemaInfo;
             return new m4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.CourseRuleDb.class)) {
-            OsObjectSchemaInfo expectedInfo = l4_2.p;
+            OsObjectSchemaInfo expectedInfo = l4_2.schemaInfo;
             return new k4(schemaInfo);
         }
         if (clazz.equals(app.model2.QuizSettings.class)) {
@@ -859,7 +859,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new UnitOptionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitProgress.class)) {
-            OsObjectSchemaInfo expectedInfo = h4_2.v;
+            OsObjectSchemaInfo expectedInfo = h4_2.expectedObjectSchemaInfo;
             return new g4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
@@ -875,7 +875,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new a4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDetailsDb.class)) {
-            OsObjectSchemaInfo expectedInfo = z3_2.m;
+            OsObjectSchemaInfo expectedInfo = z3_2.expectedObjectSchemaInfo;
             return new y3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Course.class)) {
@@ -899,11 +899,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new o3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentRef.class)) {
-            OsObjectSchemaInfo expectedInfo = n3_2.g;
+            OsObjectSchemaInfo expectedInfo = n3_2.expectedObjectSchemaInfo;
             return new m3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Profile.class)) {
-            OsObjectSchemaInfo expectedInfo = l3_2.k;
+            OsObjectSchemaInfo expectedInfo = l3_2.expectedObjectSchemaInfo;
             return new k3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Progress.class)) {
@@ -947,15 +947,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new q2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDb.class)) {
-            OsObjectSchemaInfo expectedInfo = p2_2.S;
+            OsObjectSchemaInfo expectedInfo = p2_2.expectedObjectSchemaInfo;
             return new o2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionItem.class)) {
-            OsObjectSchemaInfo expectedInfo = n2_2.n;
+            OsObjectSchemaInfo expectedInfo = n2_2.expectedObjectSchemaInfo;
             return new m2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.ParentLink.class)) {
-            OsObjectSchemaInfo expectedInfo = l2_2.f;
+            OsObjectSchemaInfo expectedInfo = l2_2.expectedObjectSchemaInfo;
             return new k2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentItem.class)) {
@@ -963,7 +963,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new i2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
-            OsObjectSchemaInfo expectedInfo = h2_2.g;
+            OsObjectSchemaInfo expectedInfo = h2_2.expectedObjectSchemaInfo;
             return new g2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.AssignmentReply.class)) {
@@ -1007,7 +1007,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new m1_2(schemaInfo);
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
-            OsObjectSchemaInfo expectedInfo = l1_2.h;
+            OsObjectSchemaInfo expectedInfo = l1_2.expectedObjectSchemaInfo;
             return new k1_2(schemaInfo);
         }
         if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
@@ -1023,7 +1023,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new CourseProgressColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
-            OsObjectSchemaInfo expectedInfo = d1_2.P;
+            OsObjectSchemaInfo expectedInfo = d1_2.schemaInfo;
             return new c1_2(schemaInfo);
         }
         if (clazz.equals(course.db.ScheduleWindow.class)) {
@@ -1228,21 +1228,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Counters.class, t4_2.g);
         infoMap.put(app.model2.TextBlock.class, r4_2.e);
         infoMap.put(app.model2.PairLink.class, p4_2.f);
-        infoMap.put(app.model2.UnitUpdateDb.class, n4_2.p);
-        infoMap.put(app.model2.CourseRuleDb.class, l4_2.p);
+        infoMap.put(app.model2.UnitUpdateDb.class, n4_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.CourseRuleDb.class, l4_2.schemaInfo);
         infoMap.put(app.model2.QuizSettings.class, UnitOptionsDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.UnitProgress.class, h4_2.v);
+        infoMap.put(app.model2.UnitProgress.class, h4_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.FlaggedTimestamp.class, f4_2.f);
         infoMap.put(app.model2.TextItem.class, UnitCompatibilityProxy.schemaInfo);
         infoMap.put(app.model2.NamedItem.class, b4_2.f);
-        infoMap.put(app.model2.UnitDetailsDb.class, z3_2.m);
+        infoMap.put(app.model2.UnitDetailsDb.class, z3_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Quota.class, v3_2.g);
         infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
         infoMap.put(app.model2.QuestionDb2.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
-        infoMap.put(app.model2.ContentRef.class, n3_2.g);
-        infoMap.put(app.model2.Profile.class, l3_2.k);
+        infoMap.put(app.model2.ContentRef.class, n3_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.Profile.class, l3_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Progress.class, j3_2.g);
         infoMap.put(app.model2.SessionSummary.class, h3_2.i);
         infoMap.put(app.model2.UnitSession.class, f3.y);
@@ -1253,11 +1253,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Pairing.class, v2_2.f);
         infoMap.put(app.model2.StateItem.class, t2_2.f);
         infoMap.put(app.model2.Token.class, r2_2.e);
-        infoMap.put(app.model2.UnitDb.class, p2_2.S);
-        infoMap.put(app.model2.QuestionItem.class, n2_2.n);
-        infoMap.put(app.model2.ParentLink.class, l2_2.f);
+        infoMap.put(app.model2.UnitDb.class, p2_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.QuestionItem.class, n2_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.ParentLink.class, l2_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ContentItem.class, j2_2.h);
-        infoMap.put(app.model2.CaptionSettingsDb.class, h2_2.g);
+        infoMap.put(app.model2.CaptionSettingsDb.class, h2_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
         infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.QuestionDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
@@ -1268,11 +1268,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(messages.MessageDb.class, MessageDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.storage.model.CachedItem.class, DiscussionReplyDbRealmProxy.expectedObjectSchema);
         infoMap.put(app.storage.model.DiscussionTopicDb.class, DiscussionDbRealmProxy.schemaInfo);
-        infoMap.put(app.storage.model.MessageRecipients.class, l1_2.h);
+        infoMap.put(app.storage.model.MessageRecipients.class, l1_2.expectedObjectSchemaInfo);
         infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
         infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
         infoMap.put(course.db.Dimensions.class, f1_2.h);
-        infoMap.put(course.db.CourseRealm.class, d1_2.P);
+        infoMap.put(course.db.CourseRealm.class, d1_2.schemaInfo);
         infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(records.TitledRecord.class, AttachmentDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.search2.RecentSearch.class, x0_2.h);
@@ -1500,16 +1500,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return p4_2.m5(realm, (app.model2.PairLink) object, cache);
         }
         if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-            return n4_2.v5(realm, (app.model2.UnitUpdateDb) object, cache);
+            return n4_2.insert(realm, (app.model2.UnitUpdateDb) object, cache);
         }
         if (superclass.equals(app.model2.CourseRuleDb.class)) {
-            return l4_2.w5(realm, (app.model2.CourseRuleDb) object, cache);
+            return l4_2.insert(realm, (app.model2.CourseRuleDb) object, cache);
         }
         if (superclass.equals(app.model2.QuizSettings.class)) {
             return UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) object, cache);
         }
         if (superclass.equals(app.model2.UnitProgress.class)) {
-            return h4_2.T5(realm, (app.model2.UnitProgress) object, cache);
+            return h4_2.insert(realm, (app.model2.UnitProgress) object, cache);
         }
         if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
             return f4_2.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
@@ -1521,7 +1521,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return b4_2.m5(realm, (app.model2.NamedItem) object, cache);
         }
         if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-            return z3_2.t5(realm, (app.model2.UnitDetailsDb) object, cache);
+            return z3_2.insertOrUpdate(realm, (app.model2.UnitDetailsDb) object, cache);
         }
         if (superclass.equals(app.model2.Course.class)) {
             return ScormDbProxy.insert(realm, (app.model2.Course) object, cache);
@@ -1539,10 +1539,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return p3_2.n5(realm, (app.model2.Attempt) object, cache);
         }
         if (superclass.equals(app.model2.ContentRef.class)) {
-            return n3_2.n5(realm, (app.model2.ContentRef) object, cache);
+            return n3_2.insert(realm, (app.model2.ContentRef) object, cache);
         }
         if (superclass.equals(app.model2.Profile.class)) {
-            return l3_2.r5(realm, (app.model2.Profile) object, cache);
+            return l3_2.insert(realm, (app.model2.Profile) object, cache);
         }
         if (superclass.equals(app.model2.Progress.class)) {
             return j3_2.n5(realm, (app.model2.Progress) object, cache);
@@ -1575,19 +1575,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return r2_2.l5(realm, (app.model2.Token) object, cache);
         }
         if (superclass.equals(app.model2.UnitDb.class)) {
-            return p2_2.k6(realm, (app.model2.UnitDb) object, cache);
+            return p2_2.insert(realm, (app.model2.UnitDb) object, cache);
         }
         if (superclass.equals(app.model2.QuestionItem.class)) {
-            return n2_2.v5(realm, (app.model2.QuestionItem) object, cache);
+            return n2_2.insert(realm, (app.model2.QuestionItem) object, cache);
         }
         if (superclass.equals(app.model2.ParentLink.class)) {
-            return l2_2.m5(realm, (app.model2.ParentLink) object, cache);
+            return l2_2.insert(realm, (app.model2.ParentLink) object, cache);
         }
         if (superclass.equals(app.model2.ContentItem.class)) {
             return j2_2.m5(realm, (app.model2.ContentItem) object, cache);
         }
         if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-            return h2_2.n5(realm, (app.model2.CaptionSettingsDb) object, cache);
+            return h2_2.insert(realm, (app.model2.CaptionSettingsDb) object, cache);
         }
         if (superclass.equals(app.model2.AssignmentReply.class)) {
             return f2_2.p5(realm, (app.model2.AssignmentReply) object, cache);
@@ -1620,7 +1620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) object, cache);
         }
         if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-            return l1_2.o5(realm, (app.storage.model.MessageRecipients) object, cache);
+            return l1_2.insert(realm, (app.storage.model.MessageRecipients) object, cache);
         }
         if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
             return j1_2.q5(realm, (app.domain.gamification.GamificationStats) object, cache);
@@ -1632,7 +1632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return f1_2.o5(realm, (course.db.Dimensions) object, cache);
         }
         if (superclass.equals(course.db.CourseRealm.class)) {
-            return d1_2.t6(realm, (course.db.CourseRealm) object, cache);
+            return d1_2.insertOrUpdate(realm, (course.db.CourseRealm) object, cache);
         }
         if (superclass.equals(course.db.ScheduleWindow.class)) {
             return AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) object, cache);
@@ -1680,13 +1680,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.PairLink.class)) {
                 p4_2.m5(realm, (app.model2.PairLink) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-                n4_2.v5(realm, (app.model2.UnitUpdateDb) firstObject, cache);
+                n4_2.insert(realm, (app.model2.UnitUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
-                l4_2.w5(realm, (app.model2.CourseRuleDb) firstObject, cache);
+                l4_2.insert(realm, (app.model2.CourseRuleDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuizSettings.class)) {
                 UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitProgress.class)) {
-                h4_2.T5(realm, (app.model2.UnitProgress) firstObject, cache);
+                h4_2.insert(realm, (app.model2.UnitProgress) firstObject, cache);
             } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                 f4_2.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.TextItem.class)) {
@@ -1694,7 +1694,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.NamedItem.class)) {
                 b4_2.m5(realm, (app.model2.NamedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-                z3_2.t5(realm, (app.model2.UnitDetailsDb) firstObject, cache);
+                z3_2.insertOrUpdate(realm, (app.model2.UnitDetailsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Course.class)) {
                 ScormDbProxy.insert(realm, (app.model2.Course) firstObject, cache);
             } else if (superclass.equals(app.model2.Quota.class)) {
@@ -1706,9 +1706,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.Attempt.class)) {
                 p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentRef.class)) {
-                n3_2.n5(realm, (app.model2.ContentRef) firstObject, cache);
+                n3_2.insert(realm, (app.model2.ContentRef) firstObject, cache);
             } else if (superclass.equals(app.model2.Profile.class)) {
-                l3_2.r5(realm, (app.model2.Profile) firstObject, cache);
+                l3_2.insert(realm, (app.model2.Profile) firstObject, cache);
             } else if (superclass.equals(app.model2.Progress.class)) {
                 j3_2.n5(realm, (app.model2.Progress) firstObject, cache);
             } else if (superclass.equals(app.model2.SessionSummary.class)) {
@@ -1730,15 +1730,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.Token.class)) {
                 r2_2.l5(realm, (app.model2.Token) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDb.class)) {
-                p2_2.k6(realm, (app.model2.UnitDb) firstObject, cache);
+                p2_2.insert(realm, (app.model2.UnitDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionItem.class)) {
-                n2_2.v5(realm, (app.model2.QuestionItem) firstObject, cache);
+                n2_2.insert(realm, (app.model2.QuestionItem) firstObject, cache);
             } else if (superclass.equals(app.model2.ParentLink.class)) {
-                l2_2.m5(realm, (app.model2.ParentLink) firstObject, cache);
+                l2_2.insert(realm, (app.model2.ParentLink) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentItem.class)) {
                 j2_2.m5(realm, (app.model2.ContentItem) firstObject, cache);
             } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-                h2_2.n5(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
+                h2_2.insert(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                 f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
             } else if (superclass.equals(app.model2.LinkedItem.class)) {
@@ -1760,7 +1760,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
                 DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-                l1_2.o5(realm, (app.storage.model.MessageRecipients) firstObject, cache);
+                l1_2.insert(realm, (app.storage.model.MessageRecipients) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                 j1_2.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
@@ -1768,7 +1768,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(course.db.Dimensions.class)) {
                 f1_2.o5(realm, (course.db.Dimensions) firstObject, cache);
             } else if (superclass.equals(course.db.CourseRealm.class)) {
-                d1_2.t6(realm, (course.db.CourseRealm) firstObject, cache);
+                d1_2.insertOrUpdate(realm, (course.db.CourseRealm) firstObject, cache);
             } else if (superclass.equals(course.db.ScheduleWindow.class)) {
                 AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) firstObject, cache);
             } else if (superclass.equals(records.TitledRecord.class)) {
@@ -2111,7 +2111,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // No primary key; each element gets a new row holding one text column.
                         long rowKey = OsObject.createRow(table);
                         cache.put(videoSource, rowKey);
-                        String text = videoSource.getText();
+                        String text = videoSource.fetchText();
                         long textColumn = columnInfo.e;
                         if (text != null) {
                             Table.nativeSetString(tablePtr, textColumn, rowKey, text, false);
@@ -2140,7 +2140,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // resolved through the cache.
                         long rowKey = OsObject.createRow(table);
                         cache.put(video, rowKey);
-                        app.model2.TextBlock firstSource = video.getFirstSource();
+                        app.model2.TextBlock firstSource = video.fetchFirst();
                         if (firstSource != null) {
                             Long firstSourceKey = (Long) cache.get(firstSource);
                             if (firstSourceKey == null) {
@@ -2150,7 +2150,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeNullifyLink(tablePtr, columnInfo.e, rowKey);
                         }
-                        app.model2.TextBlock secondSource = video.getSecondSource();
+                        app.model2.TextBlock secondSource = video.fetchSecond();
                         if (secondSource != null) {
                             Long secondSourceKey = (Long) cache.get(secondSource);
                             if (secondSourceKey == null) {
@@ -2163,7 +2163,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeNullifyLink(tablePtr, columnInfo.f, rowKey);
                     }
                 } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-                    OsObjectSchemaInfo schemaInfo = n4_2.p;
+                    OsObjectSchemaInfo schemaInfo = n4_2.expectedObjectSchemaInfo;
                     Table table = realm.V(app.model2.UnitUpdateDb.class);
                     long tablePtr = table.a;
                     m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
@@ -2289,11 +2289,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
                     // Classes without an inline loop hand the rest of the iterator to their own
                     // bulk routine, together with the shared cache.
-                    l4_2.x5(realm, iterator, cache);
+                    l4_2.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuizSettings.class)) {
                     UnitOptionsDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitProgress.class)) {
-                    h4_2.U5(realm, iterator, cache);
+                    h4_2.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                     // No primary key; each element gets a new row with a nullable flag and a
                     // nullable number.
@@ -2315,14 +2315,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                         long rowKey = OsObject.createRow(table);
                         cache.put(delayAvailability, rowKey);
-                        Boolean flag = delayAvailability.getFlag();
+                        Boolean flag = delayAvailability.fetchFlag();
                         long flagColumn = columnInfo.e;
                         if (flag != null) {
                             Table.nativeSetBoolean(tablePtr, flagColumn, rowKey, flag, false);
                         } else {
                             Table.nativeSetNull(tablePtr, flagColumn, rowKey, false);
                         }
-                        Number number = delayAvailability.getNumber();
+                        Number number = delayAvailability.fetchTimestamp();
                         long numberColumn = columnInfo.f;
                         if (number != null) {
                             Table.nativeSetLong(tablePtr, numberColumn, rowKey, number.longValue(), false);
@@ -2336,7 +2336,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.NamedItem.class)) {
                     b4_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-                    z3_2.u5(realm, iterator, cache);
+                    z3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Course.class)) {
                     ScormDbProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Quota.class)) {
@@ -2348,9 +2348,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.Attempt.class)) {
                     p3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentRef.class)) {
-                    n3_2.o5(realm, iterator, cache);
+                    n3_2.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Profile.class)) {
-                    l3_2.s5(realm, iterator, cache);
+                    l3_2.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Progress.class)) {
                     j3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.SessionSummary.class)) {
@@ -2372,15 +2372,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.Token.class)) {
                     r2_2.m5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDb.class)) {
-                    p2_2.l6(realm, iterator, cache);
+                    p2_2.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionItem.class)) {
-                    n2_2.w5(realm, iterator, cache);
+                    n2_2.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ParentLink.class)) {
-                    l2_2.n5(realm, iterator, cache);
+                    l2_2.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentItem.class)) {
                     j2_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-                    h2_2.o5(realm, iterator, cache);
+                    h2_2.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.AssignmentReply.class)) {
                     f2_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.LinkedItem.class)) {
@@ -2402,7 +2402,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
                     DiscussionDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-                    l1_2.p5(realm, iterator, cache);
+                    l1_2.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                     j1_2.r5(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
@@ -2410,7 +2410,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(course.db.Dimensions.class)) {
                     f1_2.p5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
-                    d1_2.u6(realm, iterator, cache);
+                    d1_2.insertOrUpdateAll(realm, iterator, cache);
                 } else if (superclass.equals(course.db.ScheduleWindow.class)) {
                     AvailabilityDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(records.TitledRecord.class)) {
