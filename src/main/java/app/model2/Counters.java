@@ -12,7 +12,12 @@ public class Counters extends RealmObject implements UnitUpdate2 {
     public int index;
     public long elapsed;
 
-    @Override public final int getCount() { return this.count; }
-    @Override public final int getIndex() { return this.index; }
-    @Override public final long getTimestamp() { return this.elapsed; }
+    @Override public final int getCount() { return getId(); }
+    @Override public final int getIndex() { return getFirstNumber(); }
+    @Override public final long getTimestamp() { return getFirstLong(); }
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads through its row.
+    public int getId() { return this.count; }
+    public int getFirstNumber() { return this.index; }
+    public long getFirstLong() { return this.elapsed; }
 }
