@@ -274,7 +274,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                         answersRealmList.add(cacheanswers);
                     } else {
                         AnswerDbColumnInfo answerDbColumnInfo = (AnswerDbColumnInfo) realm.C.a(KeyValueEntry.class);
-                        answersRealmList.add(KeyValueEntryRealmProxy.copyOrUpdate(realm, answerDbColumnInfo, answersItem, cache, flags));
+                        answersRealmList.add(AnswerDbRealmProxy.copyOrUpdate(realm, answerDbColumnInfo, answersItem, cache, flags));
                     }
                 }
             }
@@ -290,7 +290,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                         childAnswersRealmList.add(cachechildAnswers);
                     } else {
                         k2_2 childAnswerDbColumnInfo = (k2_2) realm.C.a(ParentLink.class);
-                        childAnswersRealmList.add(ChildAnswerDbRealmProxy.copyOrUpdate(realm, childAnswerDbColumnInfo, childAnswersItem, update, cache, flags));
+                        childAnswersRealmList.add(l2_2.copyOrUpdate(realm, childAnswerDbColumnInfo, childAnswersItem, update, cache, flags));
                     }
                 }
             }
@@ -326,7 +326,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 // the cache is inserted first and then linked by its key.
                 Long cacheItemIndexanswers = (Long) cache.get(answersItem);
                 if (cacheItemIndexanswers == null) {
-                    cacheItemIndexanswers =  KeyValueEntryRealmProxy.insert(realm, answersItem, cache);
+                    cacheItemIndexanswers =  AnswerDbRealmProxy.insertOrUpdate(realm, answersItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexanswers, _answersOsList, i, i, 1);
             }
@@ -336,7 +336,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 for (KeyValueEntry answersItem : answersList) {
                     Long cacheItemIndexanswers = (Long) cache.get(answersItem);
                     if (cacheItemIndexanswers == null) {
-                        cacheItemIndexanswers =  KeyValueEntryRealmProxy.insert(realm, answersItem, cache);
+                        cacheItemIndexanswers =  AnswerDbRealmProxy.insertOrUpdate(realm, answersItem, cache);
                     }
                     _answersOsList.k(cacheItemIndexanswers);
                 }
@@ -351,7 +351,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 ParentLink childAnswersItem = childAnswersList.get(i);
                 Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                 if (cacheItemIndexchildAnswers == null) {
-                    cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
+                    cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexchildAnswers, _childAnswersOsList, i, i, 1);
             }
@@ -361,7 +361,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                 for (ParentLink childAnswersItem : childAnswersList) {
                     Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                     if (cacheItemIndexchildAnswers == null) {
-                        cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
+                        cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
                     }
                     _childAnswersOsList.k(cacheItemIndexchildAnswers);
                 }
@@ -403,7 +403,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                     KeyValueEntry answersItem = answersList.get(i);
                     Long cacheItemIndexanswers = (Long) cache.get(answersItem);
                     if (cacheItemIndexanswers == null) {
-                        cacheItemIndexanswers =  KeyValueEntryRealmProxy.insert(realm, answersItem, cache);
+                        cacheItemIndexanswers =  AnswerDbRealmProxy.insertOrUpdate(realm, answersItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexanswers, _answersOsList, i, i, 1);
                 }
@@ -413,7 +413,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                     for (KeyValueEntry answersItem : answersList) {
                         Long cacheItemIndexanswers = (Long) cache.get(answersItem);
                         if (cacheItemIndexanswers == null) {
-                            cacheItemIndexanswers =  KeyValueEntryRealmProxy.insert(realm, answersItem, cache);
+                            cacheItemIndexanswers =  AnswerDbRealmProxy.insertOrUpdate(realm, answersItem, cache);
                         }
                         _answersOsList.k(cacheItemIndexanswers);
                     }
@@ -428,7 +428,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                     ParentLink childAnswersItem = childAnswersList.get(i);
                     Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                     if (cacheItemIndexchildAnswers == null) {
-                        cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
+                        cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexchildAnswers, _childAnswersOsList, i, i, 1);
                 }
@@ -438,7 +438,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
                     for (ParentLink childAnswersItem : childAnswersList) {
                         Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                         if (cacheItemIndexchildAnswers == null) {
-                            cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
+                            cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
                         }
                         _childAnswersOsList.k(cacheItemIndexchildAnswers);
                     }

@@ -1809,7 +1809,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         long rowKey = OsObject.createRow(table);
                         // The key is cached before the columns are written.
                         cache.put(permissions, rowKey);
-                        Boolean first = permissions.getFirstPermission();
+                        Boolean first = permissions.getCanEdit();
                         long firstColumn = columnInfo.e;
                         // A null Boolean is stored as null, not as false.
                         if (first != null) {
@@ -1817,84 +1817,84 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tablePtr, firstColumn, rowKey, false);
                         }
-                        Boolean second = permissions.getSecondPermission();
+                        Boolean second = permissions.getCanLock();
                         long secondColumn = columnInfo.f;
                         if (second != null) {
                             Table.nativeSetBoolean(tablePtr, secondColumn, rowKey, second, false);
                         } else {
                             Table.nativeSetNull(tablePtr, secondColumn, rowKey, false);
                         }
-                        Boolean third = permissions.getThirdPermission();
+                        Boolean third = permissions.getCanReply();
                         long thirdColumn = columnInfo.g;
                         if (third != null) {
                             Table.nativeSetBoolean(tablePtr, thirdColumn, rowKey, third, false);
                         } else {
                             Table.nativeSetNull(tablePtr, thirdColumn, rowKey, false);
                         }
-                        Boolean fourth = permissions.getFourthPermission();
+                        Boolean fourth = permissions.getCanMove();
                         long fourthColumn = columnInfo.h;
                         if (fourth != null) {
                             Table.nativeSetBoolean(tablePtr, fourthColumn, rowKey, fourth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, fourthColumn, rowKey, false);
                         }
-                        Boolean fifth = permissions.getFifthPermission();
+                        Boolean fifth = permissions.getCanPin();
                         long fifthColumn = columnInfo.i;
                         if (fifth != null) {
                             Table.nativeSetBoolean(tablePtr, fifthColumn, rowKey, fifth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, fifthColumn, rowKey, false);
                         }
-                        Boolean sixth = permissions.getSixthPermission();
+                        Boolean sixth = permissions.getCanModerate();
                         long sixthColumn = columnInfo.j;
                         if (sixth != null) {
                             Table.nativeSetBoolean(tablePtr, sixthColumn, rowKey, sixth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, sixthColumn, rowKey, false);
                         }
-                        Boolean seventh = permissions.getSeventhPermission();
+                        Boolean seventh = permissions.getCanEditTitle();
                         long seventhColumn = columnInfo.k;
                         if (seventh != null) {
                             Table.nativeSetBoolean(tablePtr, seventhColumn, rowKey, seventh, false);
                         } else {
                             Table.nativeSetNull(tablePtr, seventhColumn, rowKey, false);
                         }
-                        Boolean eighth = permissions.getEighthPermission();
+                        Boolean eighth = permissions.getCanSubscribe();
                         long eighthColumn = columnInfo.l;
                         if (eighth != null) {
                             Table.nativeSetBoolean(tablePtr, eighthColumn, rowKey, eighth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, eighthColumn, rowKey, false);
                         }
-                        Boolean ninth = permissions.getNinthPermission();
+                        Boolean ninth = permissions.getCanVote();
                         long ninthColumn = columnInfo.m;
                         if (ninth != null) {
                             Table.nativeSetBoolean(tablePtr, ninthColumn, rowKey, ninth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, ninthColumn, rowKey, false);
                         }
-                        Boolean tenth = permissions.getTenthPermission();
+                        Boolean tenth = permissions.getCanShare();
                         long tenthColumn = columnInfo.n;
                         if (tenth != null) {
                             Table.nativeSetBoolean(tablePtr, tenthColumn, rowKey, tenth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, tenthColumn, rowKey, false);
                         }
-                        Boolean eleventh = permissions.getEleventhPermission();
+                        Boolean eleventh = permissions.getCanReport();
                         long eleventhColumn = columnInfo.o;
                         if (eleventh != null) {
                             Table.nativeSetBoolean(tablePtr, eleventhColumn, rowKey, eleventh, false);
                         } else {
                             Table.nativeSetNull(tablePtr, eleventhColumn, rowKey, false);
                         }
-                        Boolean twelfth = permissions.getTwelfthPermission();
+                        Boolean twelfth = permissions.getCanDelete();
                         long twelfthColumn = columnInfo.p;
                         if (twelfth != null) {
                             Table.nativeSetBoolean(tablePtr, twelfthColumn, rowKey, twelfth, false);
                         } else {
                             Table.nativeSetNull(tablePtr, twelfthColumn, rowKey, false);
                         }
-                        Boolean thirteenth = permissions.getThirteenthPermission();
+                        Boolean thirteenth = permissions.getCanAttach();
                         long thirteenthColumn = columnInfo.q;
                         if (thirteenth != null) {
                             Table.nativeSetBoolean(tablePtr, thirteenthColumn, rowKey, thirteenth, false);

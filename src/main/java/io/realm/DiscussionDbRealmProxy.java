@@ -919,7 +919,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                         if (cachesender != null) {
                             builder.S(columnInfo.senderIndex, cachesender);
                         } else {
-                            builder.S(columnInfo.senderIndex, MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                            builder.S(columnInfo.senderIndex, t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                         }
                     }
 
@@ -959,7 +959,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                         } else {
                             long audienceOptionsColumnKey = columnInfo.audienceOptionsIndex;
                             k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
-                            builder.S(audienceOptionsColumnKey, DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, true, cache, flags));
+                            builder.S(audienceOptionsColumnKey, l1_2.copyOrUpdate(realm, audience_optionsObj, true, cache, flags));
                         }
                     }
 
@@ -1030,7 +1030,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                             if (cachesender != null) {
                                 realmObject.setSender(cachesender);
                             } else {
-                                realmObject.setSender(MessageSenderDbRealmProxy.copyOrUpdate(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                                realmObject.setSender(t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                             }
                         }
                     }
@@ -1075,7 +1075,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                                 realmObject.setRecipients(cacheaudience_options);
                             } else {
                                 k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
-                                realmObject.setRecipients(DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, update, cache, flags));
+                                realmObject.setRecipients(l1_2.copyOrUpdate(realm, audience_optionsObj, update, cache, flags));
                             }
                         }
                     }
@@ -1199,7 +1199,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 // and its returned key is linked.
                 Long cachesender = (Long) cache.get(senderObj);
                 if (cachesender == null) {
-                    cachesender = MessageSenderDbRealmProxy.insert(realm, senderObj, cache);
+                    cachesender = t1_2.p5(realm, senderObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {
@@ -1221,7 +1221,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (attachmentObj != null) {
                 Long cacheattachment = (Long) cache.get(attachmentObj);
                 if (cacheattachment == null) {
-                    cacheattachment = AttachmentDbRealmProxy.insert(realm, attachmentObj, cache);
+                    cacheattachment = AttachmentDbRealmProxy.insertOrUpdate(realm, attachmentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex, cacheattachment, false);
             } else {
@@ -1232,7 +1232,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (audience_optionsObj != null) {
                 Long cacheaudience_options = (Long) cache.get(audience_optionsObj);
                 if (cacheaudience_options == null) {
-                    cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
+                    cacheaudience_options = l1_2.insert(realm, audience_optionsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {
@@ -1265,7 +1265,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 for (CachedItem repliesItem : (Iterable<CachedItem>) repliesList) {
                 Long cacheItemIndexreplies = (Long) cache.get(repliesItem);
                 if (cacheItemIndexreplies == null) {
-                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insert(realm, repliesItem, cache);
+                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insertOrUpdate(realm, repliesItem, cache);
                 }
                 repliesOsList.k(cacheItemIndexreplies);
                 }
@@ -1276,7 +1276,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 CachedItem repliesItem = (CachedItem) repliesList.get(i);
                 Long cacheItemIndexreplies = (Long) cache.get(repliesItem);
                 if (cacheItemIndexreplies == null) {
-                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insert(realm, repliesItem, cache);
+                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insertOrUpdate(realm, repliesItem, cache);
                 }
                 // StringUtils.f receives the reply's row key and the current index and returns the
                 // next index. The loop has no update clause of its own.
@@ -1391,7 +1391,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (senderObj != null) {
                 Long cachesender = (Long) cache.get(senderObj);
                 if (cachesender == null) {
-                    cachesender = MessageSenderDbRealmProxy.insert(realm, senderObj, cache);
+                    cachesender = t1_2.p5(realm, senderObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {
@@ -1413,7 +1413,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (attachmentObj != null) {
                 Long cacheattachment = (Long) cache.get(attachmentObj);
                 if (cacheattachment == null) {
-                    cacheattachment = AttachmentDbRealmProxy.insert(realm, attachmentObj, cache);
+                    cacheattachment = AttachmentDbRealmProxy.insertOrUpdate(realm, attachmentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.attachmentIndex, rowIndex, cacheattachment, false);
             } else {
@@ -1424,7 +1424,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (audience_optionsObj != null) {
                 Long cacheaudience_options = (Long) cache.get(audience_optionsObj);
                 if (cacheaudience_options == null) {
-                    cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
+                    cacheaudience_options = l1_2.insert(realm, audience_optionsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {
@@ -1454,7 +1454,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 for (CachedItem repliesItem : (Iterable<CachedItem>) repliesList) {
                 Long cacheItemIndexreplies = (Long) cache.get(repliesItem);
                 if (cacheItemIndexreplies == null) {
-                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insert(realm, repliesItem, cache);
+                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insertOrUpdate(realm, repliesItem, cache);
                 }
                 repliesOsList.k(cacheItemIndexreplies);
                 }
@@ -1465,7 +1465,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 CachedItem repliesItem = (CachedItem) repliesList.get(i);
                 Long cacheItemIndexreplies = (Long) cache.get(repliesItem);
                 if (cacheItemIndexreplies == null) {
-                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insert(realm, repliesItem, cache);
+                cacheItemIndexreplies = DiscussionReplyDbRealmProxy.insertOrUpdate(realm, repliesItem, cache);
                 }
                 // As in insert, StringUtils.f returns the next index from the reply's row key and
                 // the current index.

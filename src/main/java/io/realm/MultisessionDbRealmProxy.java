@@ -542,7 +542,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachedsessionInfo != null) {
                 realmObject.setSessionInfo(cachedsessionInfo);
             } else {
-                realmObject.setSessionInfo(InstructorDbRealmProxy.copyOrUpdate(realm, (InstructorDbColumnInfo) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
+                realmObject.setSessionInfo(h3_2.o5(realm, (InstructorDbColumnInfo) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
             }
         }
 
@@ -673,7 +673,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         if (sessionInfoObj != null) {
             Long cachesessionInfo = (Long) cache.get(sessionInfoObj);
             if (cachesessionInfo == null) {
-                cachesessionInfo = InstructorDbRealmProxy.insert(realm, (SessionSummary) sessionInfoObj, cache);
+                cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.instructorColumn, rowIndex, cachesessionInfo, false);
         } else {
@@ -826,7 +826,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (sessionInfoObj != null) {
                 Long cachesessionInfo = (Long) cache.get(sessionInfoObj);
                 if (cachesessionInfo == null) {
-                    cachesessionInfo = InstructorDbRealmProxy.insert(realm, (SessionSummary) sessionInfoObj, cache);
+                    cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.instructorColumn, rowIndex, cachesessionInfo, false);
             } else {

@@ -1115,9 +1115,9 @@ public final class d1_2 extends CourseRealm
                 if (cachecategory != null) {
                     builder.S(columnInfo.availabilityIndex, cachecategory);
                 } else {
-                    // The availability target always goes through b1_2.copy, never copyOrUpdate,
+                    // The availability target always goes through AvailabilityDbRealmProxy.copy, never copyOrUpdate,
                     // on both the update and the create path.
-                    builder.S(columnInfo.availabilityIndex, b1_2.copy(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags));
+                    builder.S(columnInfo.availabilityIndex, AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags));
                 }
             }
             builder.U(columnInfo.introVideoUrlIndex, object.getSubtitle());
@@ -1229,7 +1229,7 @@ public final class d1_2 extends CourseRealm
                 } else {
                     categoryCopy = (ScheduleWindow) cache.get(categoryObj);
                     if (categoryCopy == null) {
-                        categoryCopy = b1_2.copy(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags);
+                        categoryCopy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags);
                     }
                 }
                 // A null availability object writes a null link, the same as for rules.
@@ -1459,7 +1459,7 @@ public final class d1_2 extends CourseRealm
                 // Each unit key comes from the cache when present. Otherwise the unit is inserted
                 // first and its new key used. As in setUnits, the index advances only through the
                 // helper's return value.
-                index = StringUtils.setKeyAndAdvance(cacheItemKey == null ? Long.valueOf(p2_2.insertOrUpdate(realm, unitsItem, cache)) : cacheItemKey, unitsOsList, index, index, 1);
+                index = StringUtils.setKeyAndAdvance(cacheItemKey == null ? Long.valueOf(p2_2.insert(realm, unitsItem, cache)) : cacheItemKey, unitsOsList, index, index, 1);
             }
         } else {
             // Reached when the sizes differ or units is null. With null units only unitsOsList.H()
@@ -1469,7 +1469,7 @@ public final class d1_2 extends CourseRealm
                 for (UnitDb unitsItem : (Iterable<UnitDb>) units) {
                     Long cacheItemKey = (Long) cache.get(unitsItem);
                     if (cacheItemKey == null) {
-                        cacheItemKey = p2_2.insertOrUpdate(realm, unitsItem, cache);
+                        cacheItemKey = p2_2.insert(realm, unitsItem, cache);
                     }
                     unitsOsList.k(cacheItemKey);
                 }
@@ -1479,7 +1479,7 @@ public final class d1_2 extends CourseRealm
         CourseRuleDb rulesObj = object.getInstructor2();
         if (rulesObj != null) {
             Long cacherules = (Long) cache.get(rulesObj);
-            Long rulesKey = cacherules == null ? Long.valueOf(l4_2.insertOrUpdate(realm, rulesObj, cache)) : cacherules;
+            Long rulesKey = cacherules == null ? Long.valueOf(l4_2.insert(realm, rulesObj, cache)) : cacherules;
             // The rules object is inserted or taken from the cache before the link is set, because
             // the link needs the target's key. A null rules object removes the link.
             Table.nativeSetLink(tablePtr, columnInfo.rulesIndex, rowKey, rulesKey, false);
@@ -1513,7 +1513,7 @@ public final class d1_2 extends CourseRealm
         ScheduleWindow categoryObj = object.getCategory2();
         if (categoryObj != null) {
             Long cachecategory = (Long) cache.get(categoryObj);
-            Long categoryKey = cachecategory == null ? Long.valueOf(b1_2.insertOrUpdate(realm, categoryObj, cache)) : cachecategory;
+            Long categoryKey = cachecategory == null ? Long.valueOf(AvailabilityDbRealmProxy.insert(realm, categoryObj, cache)) : cachecategory;
             // As with rules, the availability target's key must exist before nativeSetLink. A null
             // availability object removes the link.
             Table.nativeSetLink(tablePtr, columnInfo.availabilityIndex, rowKey, categoryKey, false);
@@ -1746,7 +1746,7 @@ public final class d1_2 extends CourseRealm
                 for (int index = 0; index < size; ) {
                     UnitDb unitsItem = (UnitDb) units.get(index);
                     Long cacheItemKey = (Long) cache.get(unitsItem);
-                    index = StringUtils.setKeyAndAdvance(cacheItemKey == null ? Long.valueOf(p2_2.insertOrUpdate(realm, unitsItem, cache)) : cacheItemKey, unitsOsList, index, index, 1);
+                    index = StringUtils.setKeyAndAdvance(cacheItemKey == null ? Long.valueOf(p2_2.insert(realm, unitsItem, cache)) : cacheItemKey, unitsOsList, index, index, 1);
                 }
             } else {
                 unitsOsList.H();
@@ -1754,7 +1754,7 @@ public final class d1_2 extends CourseRealm
                     for (UnitDb unitsItem : (Iterable<UnitDb>) units) {
                         Long cacheItemKey = (Long) cache.get(unitsItem);
                         if (cacheItemKey == null) {
-                            cacheItemKey = p2_2.insertOrUpdate(realm, unitsItem, cache);
+                            cacheItemKey = p2_2.insert(realm, unitsItem, cache);
                         }
                         unitsOsList.k(cacheItemKey);
                     }
@@ -1767,7 +1767,7 @@ public final class d1_2 extends CourseRealm
             if (rulesObj != null) {
                 Long cacherules = (Long) cache.get(rulesObj);
                 if (cacherules == null) {
-                    cacherules = l4_2.insertOrUpdate(realm, rulesObj, cache);
+                    cacherules = l4_2.insert(realm, rulesObj, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.rulesIndex, rowKey, cacherules, false);
             } else {
@@ -1801,7 +1801,7 @@ public final class d1_2 extends CourseRealm
             if (categoryObj != null) {
                 Long cachecategory = (Long) cache.get(categoryObj);
                 if (cachecategory == null) {
-                    cachecategory = b1_2.insertOrUpdate(realm, categoryObj, cache);
+                    cachecategory = AvailabilityDbRealmProxy.insert(realm, categoryObj, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.availabilityIndex, rowKey, cachecategory, false);
             } else {

@@ -81,7 +81,7 @@ public final class f2_2 extends AssignmentReply implements RealmObjectProxy {
         if (attachment != null) {
             attachmentCopy = (TitledRecord) hashMap.get(attachment);
             if (attachmentCopy == null) {
-                attachmentCopy = z0_2.m5(realm, (y0_2) schema.a(TitledRecord.class), attachment, update, hashMap, set);
+                attachmentCopy = AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) schema.a(TitledRecord.class), attachment, update, hashMap, set);
             }
         }
         // The link is set only after the row exists. A null attachment clears the link.
@@ -125,7 +125,7 @@ public final class f2_2 extends AssignmentReply implements RealmObjectProxy {
         if (attachment != null) {
             Long attachmentRowKey = (Long) hashMap.get(attachment);
             if (attachmentRowKey == null) {
-                attachmentRowKey = Long.valueOf(z0_2.n5(realm, attachment, hashMap));
+                attachmentRowKey = Long.valueOf(AttachmentDbRealmProxy.insertOrUpdate(realm, attachment, hashMap));
             }
             Table.nativeSetLink(tablePtr, assignmentReplyColumnInfo.g, createRow, attachmentRowKey.longValue(), false);
         } else {
@@ -173,7 +173,7 @@ public final class f2_2 extends AssignmentReply implements RealmObjectProxy {
                 if (attachment != null) {
                     Long attachmentRowKey = (Long) hashMap.get(attachment);
                     if (attachmentRowKey == null) {
-                        attachmentRowKey = Long.valueOf(z0_2.n5(realm, attachment, hashMap));
+                        attachmentRowKey = Long.valueOf(AttachmentDbRealmProxy.insertOrUpdate(realm, attachment, hashMap));
                     }
                     Table.nativeSetLink(tablePtr, assignmentReplyColumnInfo.g, createRow, attachmentRowKey.longValue(), false);
                 } else {

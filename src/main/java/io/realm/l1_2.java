@@ -250,7 +250,7 @@ public final class l1_2 extends MessageRecipients
                     if (cacheCourses != null) {
                         coursesRealmList.add(cacheCourses);
                     } else {
-                        coursesRealmList.add(v1_2.copyOrUpdate(realm, (u1_2) realm.C.a(RecipientRecord.class), coursesItem, update, cache, flags));
+                        coursesRealmList.add(v1_2.s5(realm, (u1_2) realm.C.a(RecipientRecord.class), coursesItem, update, cache, flags));
                     }
                 }
             }
@@ -265,7 +265,7 @@ public final class l1_2 extends MessageRecipients
                     if (cacheGroups != null) {
                         groupsRealmList.add(cacheGroups);
                     } else {
-                        groupsRealmList.add(v1_2.copyOrUpdate(realm, (u1_2) realm.C.a(RecipientRecord.class), groupsItem, update, cache, flags));
+                        groupsRealmList.add(v1_2.s5(realm, (u1_2) realm.C.a(RecipientRecord.class), groupsItem, update, cache, flags));
                     }
                 }
             }
@@ -302,7 +302,7 @@ public final class l1_2 extends MessageRecipients
                 RecipientRecord coursesItem = coursesList.get(i);
                 Long cacheItemIndexCourses = (Long) cache.get(coursesItem);
                 if (cacheItemIndexCourses == null) {
-                    cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
+                    cacheItemIndexCourses = v1_2.t5(realm, coursesItem, cache);
                 }
                 // i advances only through the return of StringUtils.setKeyAt.
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexCourses, coursesOsList, i, i, 1);
@@ -313,7 +313,7 @@ public final class l1_2 extends MessageRecipients
                 for (RecipientRecord coursesItem : coursesList) {
                     Long cacheItemIndexCourses = (Long) cache.get(coursesItem);
                     if (cacheItemIndexCourses == null) {
-                        cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
+                        cacheItemIndexCourses = v1_2.t5(realm, coursesItem, cache);
                     }
                     coursesOsList.k(cacheItemIndexCourses);
                 }
@@ -329,7 +329,7 @@ public final class l1_2 extends MessageRecipients
                 RecipientRecord groupsItem = groupsList.get(i);
                 Long cacheItemIndexGroups = (Long) cache.get(groupsItem);
                 if (cacheItemIndexGroups == null) {
-                    cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
+                    cacheItemIndexGroups = v1_2.t5(realm, groupsItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexGroups, groupsOsList, i, i, 1);
             }
@@ -339,7 +339,7 @@ public final class l1_2 extends MessageRecipients
                 for (RecipientRecord groupsItem : groupsList) {
                     Long cacheItemIndexGroups = (Long) cache.get(groupsItem);
                     if (cacheItemIndexGroups == null) {
-                        cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
+                        cacheItemIndexGroups = v1_2.t5(realm, groupsItem, cache);
                     }
                     groupsOsList.k(cacheItemIndexGroups);
                 }
@@ -380,7 +380,7 @@ public final class l1_2 extends MessageRecipients
                     RecipientRecord coursesItem = coursesList.get(i);
                     Long cacheItemIndexCourses = (Long) cache.get(coursesItem);
                     if (cacheItemIndexCourses == null) {
-                        cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
+                        cacheItemIndexCourses = v1_2.t5(realm, coursesItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexCourses, coursesOsList, i, i, 1);
                 }
@@ -390,7 +390,7 @@ public final class l1_2 extends MessageRecipients
                     for (RecipientRecord coursesItem : coursesList) {
                         Long cacheItemIndexCourses = (Long) cache.get(coursesItem);
                         if (cacheItemIndexCourses == null) {
-                            cacheItemIndexCourses = v1_2.insert(realm, coursesItem, cache);
+                            cacheItemIndexCourses = v1_2.t5(realm, coursesItem, cache);
                         }
                         coursesOsList.k(cacheItemIndexCourses);
                     }
@@ -405,7 +405,7 @@ public final class l1_2 extends MessageRecipients
                     RecipientRecord groupsItem = groupsList.get(i);
                     Long cacheItemIndexGroups = (Long) cache.get(groupsItem);
                     if (cacheItemIndexGroups == null) {
-                        cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
+                        cacheItemIndexGroups = v1_2.t5(realm, groupsItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexGroups, groupsOsList, i, i, 1);
                 }
@@ -415,7 +415,7 @@ public final class l1_2 extends MessageRecipients
                     for (RecipientRecord groupsItem : groupsList) {
                         Long cacheItemIndexGroups = (Long) cache.get(groupsItem);
                         if (cacheItemIndexGroups == null) {
-                            cacheItemIndexGroups = v1_2.insert(realm, groupsItem, cache);
+                            cacheItemIndexGroups = v1_2.t5(realm, groupsItem, cache);
                         }
                         groupsOsList.k(cacheItemIndexGroups);
                     }

@@ -159,12 +159,12 @@ public final class l2_2 extends ParentLink
             QuestionDb answersObj = object.fetchParent();
             if (answersObj != null) {
                 // A parent already copied in this call is reused; otherwise it is copied with
-                // b2_2.copy using the same cache and flags.
+                // AnswersDbRealmProxy.copy using the same cache and flags.
                 QuestionDb cacheanswers = (QuestionDb) cache.get(answersObj);
                 if (cacheanswers != null) {
                     proxyObject.setAnswers(cacheanswers);
                 } else {
-                    proxyObject.setAnswers(b2_2.copy(realm, (a2_2) realm.C.a(QuestionDb.class), answersObj, update, cache, flags));
+                    proxyObject.setAnswers(AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(QuestionDb.class), answersObj, update, cache, flags));
                 }
             } else {
                 // A missing parent is written explicitly as a null link.
@@ -199,7 +199,7 @@ public final class l2_2 extends ParentLink
         if (answersObj != null) {
             Long cacheanswers = (Long) cache.get(answersObj);
             if (cacheanswers == null) {
-                cacheanswers = b2_2.insert(realm, answersObj, cache);
+                cacheanswers = AnswersDbRealmProxy.insert(realm, answersObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.answersIndex, rowIndex, cacheanswers, false);
         } else {
@@ -239,7 +239,7 @@ public final class l2_2 extends ParentLink
             if (answersObj != null) {
                 Long cacheanswers = (Long) cache.get(answersObj);
                 if (cacheanswers == null) {
-                    cacheanswers = b2_2.insert(realm, answersObj, cache);
+                    cacheanswers = AnswersDbRealmProxy.insert(realm, answersObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.answersIndex, rowIndex, cacheanswers, false);
             } else {

@@ -139,7 +139,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedAnswers != null) {
                builder.S(columnInfo.answersIndex, cachedAnswers);
             } else {
-               builder.S(columnInfo.answersIndex, b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, true, cache, flags));
+               builder.S(columnInfo.answersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, true, cache, flags));
             }
          }
 
@@ -151,7 +151,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedCorrectAnswers != null) {
                builder.S(columnInfo.correctAnswersIndex, cachedCorrectAnswers);
             } else {
-               builder.S(columnInfo.correctAnswersIndex, b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, true, cache, flags));
+               builder.S(columnInfo.correctAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, true, cache, flags));
             }
          }
 
@@ -163,7 +163,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedUserAnswers != null) {
                builder.S(columnInfo.userAnswersIndex, cachedUserAnswers);
             } else {
-               builder.S(columnInfo.userAnswersIndex, b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, true, cache, flags));
+               builder.S(columnInfo.userAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, true, cache, flags));
             }
          }
 
@@ -176,7 +176,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedOptions != null) {
                builder.S(columnInfo.optionsIndex, cachedOptions);
             } else {
-               builder.S(columnInfo.optionsIndex, j4_2.copyOrUpdate(realm, (i4_2)realmSchema.a(QuizSettings.class), options, true, cache, flags));
+               builder.S(columnInfo.optionsIndex, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo)realmSchema.a(QuizSettings.class), options, true, cache, flags));
             }
          }
 
@@ -220,7 +220,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                QuestionDb cachedAnswers = (QuestionDb)cache.get(answers);
                // Linked objects are copied with the caller's update flag, so an update request
                // reaches the whole object graph.
-               newObject.setAnswers(cachedAnswers == null ? b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, update, cache, flags) : cachedAnswers);
+               newObject.setAnswers(cachedAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, update, cache, flags) : cachedAnswers);
             }
 
             QuestionDb correctAnswers = object.fetchAnswerB();
@@ -228,7 +228,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.setChildAnswers((QuestionDb)null);
             } else {
                QuestionDb cachedCorrectAnswers = (QuestionDb)cache.get(correctAnswers);
-               newObject.setChildAnswers(cachedCorrectAnswers == null ? b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
+               newObject.setChildAnswers(cachedCorrectAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
             }
 
             QuestionDb userAnswers = object.fetchAnswerC();
@@ -236,7 +236,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.assignAnswerC((QuestionDb)null);
             } else {
                QuestionDb cachedUserAnswers = (QuestionDb)cache.get(userAnswers);
-               newObject.assignAnswerC(cachedUserAnswers == null ? b2_2.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
+               newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
             }
 
             QuizSettings options = object.getSettings();
@@ -244,7 +244,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.setOptions((QuizSettings)null);
             } else {
                QuizSettings cachedOptions = (QuizSettings)cache.get(options);
-               newObject.setOptions(cachedOptions == null ? j4_2.copyOrUpdate(realm, (i4_2)realmSchema.a(QuizSettings.class), options, update, cache, flags) : cachedOptions);
+               newObject.setOptions(cachedOptions == null ? UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo)realmSchema.a(QuizSettings.class), options, update, cache, flags) : cachedOptions);
             }
 
             result = newObject;
@@ -318,7 +318,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             cachedKey = (Long)cache.get(linkedAnswers);
             linkKey = cachedKey;
             if (cachedKey == null) {
-               linkKey = b2_2.insert(realm, linkedAnswers, cache);
+               linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.answersIndex, objKey, linkKey, false);
@@ -332,7 +332,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             cachedKey = (Long)cache.get(linkedAnswers);
             linkKey = cachedKey;
             if (cachedKey == null) {
-               linkKey = b2_2.insert(realm, linkedAnswers, cache);
+               linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.correctAnswersIndex, objKey, linkKey, false);
@@ -345,7 +345,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             cachedKey = (Long)cache.get(linkedAnswers);
             linkKey = cachedKey;
             if (cachedKey == null) {
-               linkKey = b2_2.insert(realm, linkedAnswers, cache);
+               linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.userAnswersIndex, objKey, linkKey, false);
@@ -367,7 +367,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             cachedKey = (Long)cache.get(options);
             linkKey = cachedKey;
             if (cachedKey == null) {
-               linkKey = j4_2.insert(realm, options, cache);
+               linkKey = UnitOptionsDbRealmProxy.insert(realm, options, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.optionsIndex, objKey, linkKey, false);
@@ -462,7 +462,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   rowKey = objKey;
                   linkKey = cachedKey;
                   if (cachedKey == null) {
-                     linkKey = b2_2.insert(realm, linkedAnswers, cache);
+                     linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
                   }
 
                   Table.nativeSetLink(tableNativePtr, columnInfo.answersIndex, rowKey, linkKey, false);
@@ -476,7 +476,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   rowKey = objKey;
                   linkKey = cachedKey;
                   if (cachedKey == null) {
-                     linkKey = b2_2.insert(realm, linkedAnswers, cache);
+                     linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
                   }
 
                   Table.nativeSetLink(tableNativePtr, columnInfo.correctAnswersIndex, rowKey, linkKey, false);
@@ -490,7 +490,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   rowKey = objKey;
                   linkKey = cachedKey;
                   if (cachedKey == null) {
-                     linkKey = b2_2.insert(realm, linkedAnswers, cache);
+                     linkKey = AnswersDbRealmProxy.insert(realm, linkedAnswers, cache);
                   }
 
                   Table.nativeSetLink(tableNativePtr, columnInfo.userAnswersIndex, rowKey, linkKey, false);
@@ -512,7 +512,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   rowKey = objKey;
                   linkKey = cachedKey;
                   if (cachedKey == null) {
-                     linkKey = j4_2.insert(realm, options, cache);
+                     linkKey = UnitOptionsDbRealmProxy.insert(realm, options, cache);
                   }
 
                   Table.nativeSetLink(tableNativePtr, columnInfo.optionsIndex, rowKey, linkKey, false);

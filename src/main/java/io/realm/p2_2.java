@@ -1296,7 +1296,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     if (cachequestions != null) {
                         questionsDecrypted.add(cachequestions);
                     } else {
-                        questionsDecrypted.add(r3_2.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, true, cache, flags));
+                        questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, true, cache, flags));
                     }
                 }
                 builder.T(columnInfo.questionsDecryptedColumnIndex, questionsDecrypted);
@@ -1314,7 +1314,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_options != null) {
                     builder.S(columnInfo.optionsColumnIndex, cached_options);
                 } else {
-                    builder.S(columnInfo.optionsColumnIndex, j4_2.copyOrUpdate(realm, (i4_2) schema.a(QuizSettings.class), _options, true, cache, flags));
+                    builder.S(columnInfo.optionsColumnIndex, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.a(QuizSettings.class), _options, true, cache, flags));
                 }
             }
             builder.N(columnInfo.sequentalColumnIndex, object.getEnabled());
@@ -1330,7 +1330,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_compatibility != null) {
                     builder.S(columnInfo.compatibilityColumnIndex, cached_compatibility);
                 } else {
-                    builder.S(columnInfo.compatibilityColumnIndex, d4_2.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
+                    builder.S(columnInfo.compatibilityColumnIndex, UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
                 }
             }
             builder.P(columnInfo.maxTimeAllowedColumnIndex, object.getMaxAttempts());
@@ -1348,7 +1348,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_delay_availability != null) {
                     builder.S(columnInfo.delayAvailabilityColumnIndex, cached_delay_availability);
                 } else {
-                    builder.S(columnInfo.delayAvailabilityColumnIndex, f4_2.copyOrUpdate(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
+                    builder.S(columnInfo.delayAvailabilityColumnIndex, f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
                 }
             }
             builder.N(columnInfo.sampleColumnIndex, object.getBookmarked());
@@ -1371,7 +1371,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 } else {
                     long videoColumnIndex = columnInfo.videoColumnIndex;
                     o4_2 videoColumnInfo = (o4_2) schema.a(PairLink.class);
-                    builder.S(videoColumnIndex, p4_2.copyOrUpdate(realm, _video, true, cache, flags));
+                    builder.S(videoColumnIndex, p4_2.l5(realm, _video, true, cache, flags));
                 }
             }
             RealmList<QuestionDb> requestQuestionOrder = object.getQuestionOrder();
@@ -1381,7 +1381,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     QuestionDb questionsItem2 = requestQuestionOrder.get(i);
                     QuestionDb cachequestions2 = (QuestionDb) cache.get(questionsItem2);
                     if (cachequestions2 == null) {
-                        cachequestions2 = r3_2.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, true, cache, flags);
+                        cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, true, cache, flags);
                     }
                     questionsPlaintext.add(cachequestions2);
                 }
@@ -1400,8 +1400,8 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     builder.S(columnInfo.extraParamsColumnIndex, cached_extra_params);
                 } else {
                     long extraParamsColumnIndex = columnInfo.extraParamsColumnIndex;
-                    w2_2 extraParamsColumnInfo = (w2_2) schema.a(Holder.class);
-                    builder.S(extraParamsColumnIndex, x2_2.copyOrUpdate(realm, _extra_params, true, cache, flags));
+                    ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) schema.a(Holder.class);
+                    builder.S(extraParamsColumnIndex, ExtraParamsDbProxy.copyOrUpdate(realm, _extra_params, true, cache, flags));
                 }
             }
             LinkedItem _assignment = object.getSettings();
@@ -1412,7 +1412,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_assignment != null) {
                     builder.S(columnInfo.assignmentColumnIndex, cached_assignment);
                 } else {
-                    builder.S(columnInfo.assignmentColumnIndex, d2_2.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, true, cache, flags));
+                    builder.S(columnInfo.assignmentColumnIndex, AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, true, cache, flags));
                 }
             }
             UnitMultisessionDb _ilt = object.getMultisession();
@@ -1425,7 +1425,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 } else {
                     long iltColumnIndex = columnInfo.iltColumnIndex;
                     y2_2 iltColumnInfo = (y2_2) schema.a(UnitMultisessionDb.class);
-                    builder.S(iltColumnIndex, z2_2.copyOrUpdate(realm, _ilt, true, cache, flags));
+                    builder.S(iltColumnIndex, z2_2.m5(realm, _ilt, true, cache, flags));
                 }
             }
             Token _craft = object.getMetadata();
@@ -1436,7 +1436,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_craft != null) {
                     builder.S(columnInfo.craftColumnIndex, cached_craft);
                 } else {
-                    builder.S(columnInfo.craftColumnIndex, r2_2.copyOrUpdate(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                    builder.S(columnInfo.craftColumnIndex, r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
                 }
             }
             builder.N(columnInfo.requiresInitializationColumnIndex, object.getLocked());
@@ -1514,7 +1514,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 } else {
                     // In this branch nested copies pass on the caller's own update flag, while the
                     // update branch above always passes true.
-                    questionsDecrypted.add(r3_2.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, update, cache, flags));
+                    questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, update, cache, flags));
                 }
             }
         }
@@ -1529,7 +1529,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_options != null) {
                 result.setSection(cached_options);
             } else {
-                result.setSection(j4_2.copyOrUpdate(realm, (i4_2) schema.a(QuizSettings.class), _options, update, cache, flags));
+                result.setSection(UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.a(QuizSettings.class), _options, update, cache, flags));
             }
         }
 
@@ -1541,7 +1541,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_compatibility != null) {
                 result.setTypeDetail(cached_compatibility);
             } else {
-                result.setTypeDetail(d4_2.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
+                result.setTypeDetail(UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
             }
         }
 
@@ -1553,7 +1553,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_delay_availability != null) {
                 result.setDelayAvailability(cached_delay_availability);
             } else {
-                result.setDelayAvailability(f4_2.copyOrUpdate(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
+                result.setDelayAvailability(f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
             }
         }
 
@@ -1564,7 +1564,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             PairLink cached_video = (PairLink) cache.get(_video);
             if (cached_video == null) {
                 o4_2 videoColumnInfo = (o4_2) schema.a(PairLink.class);
-                cached_video = p4_2.copyOrUpdate(realm, _video, update, cache, flags);
+                cached_video = p4_2.l5(realm, _video, update, cache, flags);
             }
             result.setContent(cached_video);
         }
@@ -1578,7 +1578,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 QuestionDb questionsItem2 = requestQuestions8.get(i);
                 QuestionDb cachequestions2 = (QuestionDb) cache.get(questionsItem2);
                 if (cachequestions2 == null) {
-                    cachequestions2 = r3_2.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, update, cache, flags);
+                    cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, update, cache, flags);
                 }
                 questionsPlaintext2.add(cachequestions2);
             }
@@ -1590,8 +1590,8 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         } else {
             Holder cached_extra_params = (Holder) cache.get(_extra_params);
             if (cached_extra_params == null) {
-                w2_2 extraParamsColumnInfo = (w2_2) schema.a(Holder.class);
-                cached_extra_params = x2_2.copyOrUpdate(realm, _extra_params, update, cache, flags);
+                ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) schema.a(Holder.class);
+                cached_extra_params = ExtraParamsDbProxy.copyOrUpdate(realm, _extra_params, update, cache, flags);
             }
             result.setExtraParams(cached_extra_params);
         }
@@ -1604,7 +1604,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_assignment != null) {
                 result.setAssignment(cached_assignment);
             } else {
-                result.setAssignment(d2_2.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, update, cache, flags));
+                result.setAssignment(AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, update, cache, flags));
             }
         }
 
@@ -1615,7 +1615,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             UnitMultisessionDb cached_ilt = (UnitMultisessionDb) cache.get(_ilt);
             if (cached_ilt == null) {
                 y2_2 iltColumnInfo = (y2_2) schema.a(UnitMultisessionDb.class);
-                cached_ilt = z2_2.copyOrUpdate(realm, _ilt, update, cache, flags);
+                cached_ilt = z2_2.m5(realm, _ilt, update, cache, flags);
             }
             result.setIlt(cached_ilt);
         }
@@ -1628,7 +1628,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_craft != null) {
                 result.setCraft(cached_craft);
             } else {
-                result.setCraft(r2_2.copyOrUpdate(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                result.setCraft(r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
             }
         }
         return result;
@@ -1700,7 +1700,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cacheItemIndexquestionsDecrypted == null) {
                     // A list item not yet in cache is inserted first so that its row key exists
                     // before it is placed in the list.
-                    cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
+                    cacheItemIndexquestionsDecrypted = QuestionDbProxy.insert(realm, questionsDecryptedItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
             }
@@ -1710,7 +1710,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 for (QuestionDb questionsDecryptedItem : questionsDecryptedList) {
                     Long cacheItemIndexquestionsDecrypted = (Long) cache.get(questionsDecryptedItem);
                     if (cacheItemIndexquestionsDecrypted == null) {
-                        cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
+                        cacheItemIndexquestionsDecrypted = QuestionDbProxy.insert(realm, questionsDecryptedItem, cache);
                     }
                     questionsDecryptedOsList.k(cacheItemIndexquestionsDecrypted);
                 }
@@ -1722,7 +1722,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (sectionObj != null) {
             Long cacheoptions = (Long) cache.get(sectionObj);
             if (cacheoptions == null) {
-                cacheoptions = j4_2.insert(realm, sectionObj, cache);
+                cacheoptions = UnitOptionsDbRealmProxy.insert(realm, sectionObj, cache);
             }
             // A link target not yet in cache is inserted first; its returned row key is then
             // stored as the link.
@@ -1766,7 +1766,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (typeDetailObj != null) {
             Long cachecompatibility = (Long) cache.get(typeDetailObj);
             if (cachecompatibility == null) {
-                cachecompatibility = d4_2.insert(realm, typeDetailObj, cache);
+                cachecompatibility = UnitCompatibilityProxy.insert(realm, typeDetailObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex, cachecompatibility, false);
         } else {
@@ -1820,7 +1820,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (delayAvailabilityObj != null) {
             Long cachedelay_availability = (Long) cache.get(delayAvailabilityObj);
             if (cachedelay_availability == null) {
-                cachedelay_availability = f4_2.insert(realm, delayAvailabilityObj, cache);
+                cachedelay_availability = f4_2.m5(realm, delayAvailabilityObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex, cachedelay_availability, false);
         } else {
@@ -1891,7 +1891,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (videoObj != null) {
             Long cachevideo = (Long) cache.get(videoObj);
             if (cachevideo == null) {
-                cachevideo = p4_2.insert(realm, videoObj, cache);
+                cachevideo = p4_2.m5(realm, videoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
         } else {
@@ -1907,7 +1907,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 QuestionDb questionsPlaintextItem = questionsPlaintextList.get(i);
                 Long cacheItemIndexquestionsPlaintext = (Long) cache.get(questionsPlaintextItem);
                 if (cacheItemIndexquestionsPlaintext == null) {
-                    cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
+                    cacheItemIndexquestionsPlaintext = QuestionDbProxy.insert(realm, questionsPlaintextItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
             }
@@ -1917,7 +1917,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 for (QuestionDb questionsPlaintextItem : questionsPlaintextList) {
                     Long cacheItemIndexquestionsPlaintext = (Long) cache.get(questionsPlaintextItem);
                     if (cacheItemIndexquestionsPlaintext == null) {
-                        cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
+                        cacheItemIndexquestionsPlaintext = QuestionDbProxy.insert(realm, questionsPlaintextItem, cache);
                     }
                     questionsPlaintextOsList.k(cacheItemIndexquestionsPlaintext);
                 }
@@ -1928,7 +1928,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (extraParamsObj != null) {
             Long cacheextra_params = (Long) cache.get(extraParamsObj);
             if (cacheextra_params == null) {
-                cacheextra_params = x2_2.insert(realm, extraParamsObj, cache);
+                cacheextra_params = ExtraParamsDbProxy.insert(realm, extraParamsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex, cacheextra_params, false);
         } else {
@@ -1939,7 +1939,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (assignmentObj != null) {
             Long cacheassignment = (Long) cache.get(assignmentObj);
             if (cacheassignment == null) {
-                cacheassignment = d2_2.insert(realm, assignmentObj, cache);
+                cacheassignment = AssignmentDbRealmProxy.insert(realm, assignmentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex, cacheassignment, false);
         } else {
@@ -1950,7 +1950,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (iltObj != null) {
             Long cacheilt = (Long) cache.get(iltObj);
             if (cacheilt == null) {
-                cacheilt = z2_2.insert(realm, iltObj, cache);
+                cacheilt = z2_2.n5(realm, iltObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex, cacheilt, false);
         } else {
@@ -1961,7 +1961,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (craftObj != null) {
             Long cachecraft = (Long) cache.get(craftObj);
             if (cachecraft == null) {
-                cachecraft = r2_2.insert(realm, craftObj, cache);
+                cachecraft = r2_2.l5(realm, craftObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
         } else {
@@ -2049,7 +2049,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     QuestionDb questionsDecryptedItem = questionsDecryptedList.get(i);
                     Long cacheItemIndexquestionsDecrypted = (Long) cache.get(questionsDecryptedItem);
                     if (cacheItemIndexquestionsDecrypted == null) {
-                        cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
+                        cacheItemIndexquestionsDecrypted = QuestionDbProxy.insert(realm, questionsDecryptedItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsDecrypted, questionsDecryptedOsList, i, i, 1);
                 }
@@ -2059,7 +2059,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     for (QuestionDb questionsDecryptedItem : questionsDecryptedList) {
                         Long cacheItemIndexquestionsDecrypted = (Long) cache.get(questionsDecryptedItem);
                         if (cacheItemIndexquestionsDecrypted == null) {
-                            cacheItemIndexquestionsDecrypted = r3_2.insert(realm, questionsDecryptedItem, cache);
+                            cacheItemIndexquestionsDecrypted = QuestionDbProxy.insert(realm, questionsDecryptedItem, cache);
                         }
                         questionsDecryptedOsList.k(cacheItemIndexquestionsDecrypted);
                     }
@@ -2070,7 +2070,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (sectionObj != null) {
                 Long cacheoptions = (Long) cache.get(sectionObj);
                 if (cacheoptions == null) {
-                    cacheoptions = j4_2.insert(realm, sectionObj, cache);
+                    cacheoptions = UnitOptionsDbRealmProxy.insert(realm, sectionObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex, cacheoptions, false);
             } else {
@@ -2110,7 +2110,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (typeDetailObj != null) {
                 Long cachecompatibility = (Long) cache.get(typeDetailObj);
                 if (cachecompatibility == null) {
-                    cachecompatibility = d4_2.insert(realm, typeDetailObj, cache);
+                    cachecompatibility = UnitCompatibilityProxy.insert(realm, typeDetailObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex, cachecompatibility, false);
             } else {
@@ -2162,7 +2162,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (delayAvailabilityObj != null) {
                 Long cachedelay_availability = (Long) cache.get(delayAvailabilityObj);
                 if (cachedelay_availability == null) {
-                    cachedelay_availability = f4_2.insert(realm, delayAvailabilityObj, cache);
+                    cachedelay_availability = f4_2.m5(realm, delayAvailabilityObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex, cachedelay_availability, false);
             } else {
@@ -2232,7 +2232,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (videoObj != null) {
                 Long cachevideo = (Long) cache.get(videoObj);
                 if (cachevideo == null) {
-                    cachevideo = p4_2.insert(realm, videoObj, cache);
+                    cachevideo = p4_2.m5(realm, videoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
             } else {
@@ -2247,7 +2247,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     QuestionDb questionsPlaintextItem = questionsPlaintextList.get(i);
                     Long cacheItemIndexquestionsPlaintext = (Long) cache.get(questionsPlaintextItem);
                     if (cacheItemIndexquestionsPlaintext == null) {
-                        cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
+                        cacheItemIndexquestionsPlaintext = QuestionDbProxy.insert(realm, questionsPlaintextItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexquestionsPlaintext, questionsPlaintextOsList, i, i, 1);
                 }
@@ -2257,7 +2257,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     for (QuestionDb questionsPlaintextItem : questionsPlaintextList) {
                         Long cacheItemIndexquestionsPlaintext = (Long) cache.get(questionsPlaintextItem);
                         if (cacheItemIndexquestionsPlaintext == null) {
-                            cacheItemIndexquestionsPlaintext = r3_2.insert(realm, questionsPlaintextItem, cache);
+                            cacheItemIndexquestionsPlaintext = QuestionDbProxy.insert(realm, questionsPlaintextItem, cache);
                         }
                         questionsPlaintextOsList.k(cacheItemIndexquestionsPlaintext);
                     }
@@ -2267,7 +2267,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (extraParamsObj != null) {
                 Long cacheextra_params = (Long) cache.get(extraParamsObj);
                 if (cacheextra_params == null) {
-                    cacheextra_params = x2_2.insert(realm, extraParamsObj, cache);
+                    cacheextra_params = ExtraParamsDbProxy.insert(realm, extraParamsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex, cacheextra_params, false);
             } else {
@@ -2278,7 +2278,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (assignmentObj != null) {
                 Long cacheassignment = (Long) cache.get(assignmentObj);
                 if (cacheassignment == null) {
-                    cacheassignment = d2_2.insert(realm, assignmentObj, cache);
+                    cacheassignment = AssignmentDbRealmProxy.insert(realm, assignmentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex, cacheassignment, false);
             } else {
@@ -2289,7 +2289,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (iltObj != null) {
                 Long cacheilt = (Long) cache.get(iltObj);
                 if (cacheilt == null) {
-                    cacheilt = z2_2.insert(realm, iltObj, cache);
+                    cacheilt = z2_2.n5(realm, iltObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex, cacheilt, false);
             } else {
@@ -2300,7 +2300,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (craftObj != null) {
                 Long cachecraft = (Long) cache.get(craftObj);
                 if (cachecraft == null) {
-                    cachecraft = r2_2.insert(realm, craftObj, cache);
+                    cachecraft = r2_2.l5(realm, craftObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
             } else {

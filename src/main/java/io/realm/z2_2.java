@@ -106,7 +106,7 @@ public final class z2_2 extends UnitMultisessionDb
                     MultisessionDb multisessionsItem = (MultisessionDb) multisessionsList.get(i);
                     MultisessionDb cacheItemmultisessions = (MultisessionDb) cache.get(multisessionsItem);
                     if (cacheItemmultisessions == null) {
-                        cacheItemmultisessions = b3_2.A5(realm, (a3_2) schema.a(MultisessionDb.class), multisessionsItem, update, cache, flags);
+                        cacheItemmultisessions = MultisessionDbRealmProxy.copyOrUpdate(realm, (a3_2) schema.a(MultisessionDb.class), multisessionsItem, update, cache, flags);
                     }
                     multisessionsCopyList.add(cacheItemmultisessions);
                 }
@@ -157,7 +157,7 @@ public final class z2_2 extends UnitMultisessionDb
                 MultisessionDb multisessionsItem = (MultisessionDb) multisessionsList.get(i);
                 Long cacheItemIndexmultisessions = (Long) cache.get(multisessionsItem);
                 if (cacheItemIndexmultisessions == null) {
-                    cacheItemIndexmultisessions = b3_2.B5(realm, multisessionsItem, cache);
+                    cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                 }
                 // stores the key at index i and returns the next index
                 i = OsListHelper.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
@@ -168,7 +168,7 @@ public final class z2_2 extends UnitMultisessionDb
                 for (MultisessionDb multisessionsItem : (Iterable<MultisessionDb>) multisessionsList) {
                     Long cacheItemIndexmultisessions = (Long) cache.get(multisessionsItem);
                     if (cacheItemIndexmultisessions == null) {
-                        cacheItemIndexmultisessions = b3_2.B5(realm, multisessionsItem, cache);
+                        cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                     }
                     multisessionsOsList.k(cacheItemIndexmultisessions);
                 }
@@ -221,7 +221,7 @@ public final class z2_2 extends UnitMultisessionDb
                     MultisessionDb multisessionsItem = (MultisessionDb) multisessionsList.get(i);
                     Long cacheItemIndexmultisessions = (Long) cache.get(multisessionsItem);
                     if (cacheItemIndexmultisessions == null) {
-                        cacheItemIndexmultisessions = b3_2.B5(realm, multisessionsItem, cache);
+                        cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                     }
                     // stores the key at index i and returns the next index
                     i = OsListHelper.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
@@ -232,7 +232,7 @@ public final class z2_2 extends UnitMultisessionDb
                     for (MultisessionDb multisessionsItem : (Iterable<MultisessionDb>) multisessionsList) {
                         Long cacheItemIndexmultisessions = (Long) cache.get(multisessionsItem);
                         if (cacheItemIndexmultisessions == null) {
-                            cacheItemIndexmultisessions = b3_2.B5(realm, multisessionsItem, cache);
+                            cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                         }
                         multisessionsOsList.k(cacheItemIndexmultisessions);
                     }

@@ -213,7 +213,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                 ContentRef objectivesItem = objectivesList.get(i);
                 Long cacheItemIndex = (Long) cache.get(objectivesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = n3_2.insertOrUpdate(realm, objectivesItem, cache);
+                    cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
                 }
                 objectivesOsList.setRow(i, cacheItemIndex);
             }
@@ -225,7 +225,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                 for (ContentRef objectivesItem : objectivesList) {
                     Long cacheItemIndex = (Long) cache.get(objectivesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = n3_2.insertOrUpdate(realm, objectivesItem, cache);
+                        cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
                     }
                     objectivesOsList.addRow(cacheItemIndex);
                 }
@@ -239,7 +239,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                 Profile interactionsItem = interactionsList.get(i);
                 Long cacheItemIndex = (Long) cache.get(interactionsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = l3_2.insertOrUpdate(realm, interactionsItem, cache);
+                    cacheItemIndex = l3_2.insert(realm, interactionsItem, cache);
                 }
                 interactionsOsList.setRow(i, cacheItemIndex);
             }
@@ -249,7 +249,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                 for (Profile interactionsItem : interactionsList) {
                     Long cacheItemIndex = (Long) cache.get(interactionsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l3_2.insertOrUpdate(realm, interactionsItem, cache);
+                        cacheItemIndex = l3_2.insert(realm, interactionsItem, cache);
                     }
                     interactionsOsList.addRow(cacheItemIndex);
                 }
@@ -320,7 +320,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                     ContentRef objectivesItem = objectivesList.get(i);
                     Long cacheItemIndex = (Long) cache.get(objectivesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = n3_2.insertOrUpdate(realm, objectivesItem, cache);
+                        cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
                     }
                     objectivesOsList.setRow(i, cacheItemIndex);
                 }
@@ -330,7 +330,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                     for (ContentRef objectivesItem : objectivesList) {
                         Long cacheItemIndex = (Long) cache.get(objectivesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = n3_2.insertOrUpdate(realm, objectivesItem, cache);
+                            cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
                         }
                         objectivesOsList.addRow(cacheItemIndex);
                     }
@@ -344,7 +344,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                     Profile interactionsItem = interactionsList.get(i);
                     Long cacheItemIndex = (Long) cache.get(interactionsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l3_2.insertOrUpdate(realm, interactionsItem, cache);
+                        cacheItemIndex = l3_2.insert(realm, interactionsItem, cache);
                     }
                     interactionsOsList.setRow(i, cacheItemIndex);
                 }
@@ -357,7 +357,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
                 for (Profile interactionsItem : interactionsList) {
                     Long cacheItemIndex = (Long) cache.get(interactionsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l3_2.insertOrUpdate(realm, interactionsItem, cache);
+                        cacheItemIndex = l3_2.insert(realm, interactionsItem, cache);
                     }
                     interactionsOsList.addRow(cacheItemIndex);
                 }
