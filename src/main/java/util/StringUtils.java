@@ -59,4 +59,9 @@ abstract public class StringUtils {
         list.addRow(row.getObjectKey());
         return index + step;
     }
+
+    /** The builder's text followed by the value and the suffix (a proxy's toString tail). */
+    public static String buildString(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

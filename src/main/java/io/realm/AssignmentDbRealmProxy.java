@@ -1,6 +1,6 @@
 package io.realm;
 
-import android.support.v4.media.MediaCompatHelper;
+import util.StringUtils;
 import app.model2.AssignmentReply;
 import app.model2.LinkedItem;
 import io.realm.internal.OsObject;
@@ -322,7 +322,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return MediaCompatHelper.appendAll(new StringBuilder("AssignmentDb = proxy[{_reply:")
+        return StringUtils.buildString(new StringBuilder("AssignmentDb = proxy[{_reply:")
                 .append(fetchLink() != null ? "AssignmentReplyDb" : "null").append("},{graded_timestamp:")
                 .append(fetchTimestamp() != null ? (Object) fetchTimestamp() : "null").append("},{comments:"), fetchTitle() != null ? fetchTitle() : "null",
                 "}]");

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.model2.TextItem;
-import android.support.v4.media.MediaCompatHelper;
+import util.StringUtils;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -222,7 +222,7 @@ public final class UnitCompatibilityProxy extends TextItem
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return MediaCompatHelper.buildString(new StringBuilder("UnitCompatibilityDb = proxy[{url:"),
+        return StringUtils.buildString(new StringBuilder("UnitCompatibilityDb = proxy[{url:"),
                 realmGet$text() != null ? realmGet$text() : "null", "}]");
     }
 

@@ -285,7 +285,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
       builder.append("},");
       builder.append("{rule_set:");
       value = this.getScoreValue() != null?this.getScoreValue():"null";
-      return StringUtils.appendAndBuild(builder, value, "}]");
+      return StringUtils.buildString(builder, value, "}]");
     }
   }
 
