@@ -1,21 +1,22 @@
 package app.model2;
 
 import app.unit.model.UnitFile;
+import model.CaptionsEntry;
 
 import io.realm.RealmObject;
 
 /**
- * getPoints returns position, getContent returns label, getAlias returns hint and getDisplayName
+ * getFile_id returns position, getContent returns label, getAlias returns hint and getDisplayName
  * returns subtitle. Any of these may be null.
  */
-public class ContentItem extends RealmObject implements UnitFile {
+public class ContentItem extends RealmObject implements UnitFile, CaptionsEntry {
     public Integer position;
     public String label;
     public String subtitle;
     public String hint;
 
     @Override public final String getContent() { return fetchLabel(); }
-    @Override public final Integer getPoints() { return fetchPosition(); }
+    @Override public final Integer getFile_id() { return fetchPosition(); }
     @Override public final String getAlias() { return this.hint; }
     @Override public final String getDisplayName() { return this.subtitle; }
 

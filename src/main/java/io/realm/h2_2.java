@@ -121,7 +121,7 @@ public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x
             ContentItem linkedObject;
             // The update clause writes the row of the element fetched in the body at the same
             // index and returns the next index.
-            for (int index = 0; index < objects; index = StringUtils.setRowAndNext(((io.realm.internal.x_2) linkedObject).v3().b, osList, index, index, 1)) {
+            for (int index = 0; index < objects; index = StringUtils.setRowAndAdvance(((io.realm.internal.x_2) linkedObject).v3().b, osList, index, index, 1)) {
                 linkedObject = (ContentItem) value.get(index);
                 proxyState.a(linkedObject);
             }
@@ -129,7 +129,7 @@ public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x
             osList.H();
             int objects = value.size();
             ContentItem linkedObject;
-            for (; i < objects; i = StringUtils.addRowAndNext(((io.realm.internal.x_2) linkedObject).v3().b, osList, i, 1)) {
+            for (; i < objects; i = StringUtils.addRowAndAdvance(((io.realm.internal.x_2) linkedObject).v3().b, osList, i, 1)) {
                 linkedObject = (ContentItem) value.get(i);
                 proxyState.a(linkedObject);
             }
@@ -182,7 +182,7 @@ public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x
      * entry maps to a single target. A null source list leaves the new list empty. The update flag
      * is not read.
      */
-    public static CaptionSettingsDb copy(v_2 realm, g2_2 columnInfo, CaptionSettingsDb newObject, boolean update, HashMap cache, Set flags) {
+    public static CaptionSettingsDb copy(Realm realm, g2_2 columnInfo, CaptionSettingsDb newObject, boolean update, HashMap cache, Set flags) {
         if (newObject instanceof io.realm.internal.x_2 && !p0_2.h5(newObject)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) newObject;
             if (proxy.v3().c != null) {
@@ -246,7 +246,7 @@ public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x
      * index; otherwise the list is cleared and appended. A null source list only clears it. Each
      * entry key comes from cache, or else from j2_2.m5.
      */
-    public static long insert(v_2 realm, CaptionSettingsDb object, HashMap cache) {
+    public static long insert(Realm realm, CaptionSettingsDb object, HashMap cache) {
         if (object instanceof io.realm.internal.x_2 && !p0_2.h5(object)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) object;
             if (proxy.v3().c != null && proxy.v3().c.c.c.equals(realm.c.c)) {
@@ -295,7 +295,7 @@ public final class h2_2 extends CaptionSettingsDb implements io.realm.internal.x
      * Same per-object steps as insert, sharing one table and column info lookup. Objects already
      * in cache are skipped.
      */
-    public static void insertAll(v_2 realm, Iterator objects, HashMap cache) {
+    public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.V(CaptionSettingsDb.class);
         long tableNativePtr = table.a;
         g2_2 columnInfo = (g2_2) realm.C.a(CaptionSettingsDb.class);

@@ -160,7 +160,7 @@ public final class v1_2 extends RecipientRecord
             builder.U(columnInfo.i, object.getDepartmentName());
             builder.U(columnInfo.j, object.getJobTitle());
             builder.U(columnInfo.k, object.getStreetAddress());
-            builder.U(columnInfo.l, object.getType2());
+            builder.U(columnInfo.l, object.getTypeValue());
 
             // realmObject is the proxy built for the found row before X is called.
             builder.X();
@@ -181,7 +181,7 @@ public final class v1_2 extends RecipientRecord
             builder.U(columnInfo.i, object.getDepartmentName());
             builder.U(columnInfo.j, object.getJobTitle());
             builder.U(columnInfo.k, object.getStreetAddress());
-            builder.U(columnInfo.l, object.getType2());
+            builder.U(columnInfo.l, object.getTypeValue());
 
             // Create the underlying object and cache it
             UncheckedRow row = builder.W();
@@ -287,7 +287,7 @@ public final class v1_2 extends RecipientRecord
                     rowIndex, false);
         }
 
-        String realmGet$type = object.getType2();
+        String realmGet$type = object.getTypeValue();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l,
                     rowIndex, realmGet$type, false);
@@ -392,7 +392,7 @@ public final class v1_2 extends RecipientRecord
                         rowIndex, false);
             }
 
-            String realmGet$type = object.getType2();
+            String realmGet$type = object.getTypeValue();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l,
                         rowIndex, realmGet$type, false);
@@ -409,7 +409,7 @@ public final class v1_2 extends RecipientRecord
      */
     @Override
     @SuppressWarnings("cast")
-    public final String getType2() {
+    public final String getTypeValue() {
         // Getter
         k.c.b();
         return (java.lang.String) k.b.getString(j.l);
@@ -603,7 +603,7 @@ public final class v1_2 extends RecipientRecord
                 .append("}");
         stringBuilder.append(",");
         stringBuilder.append("{").append("_type").append(":");
-        stringBuilder.append(getType2() != null ? getType2() : "null").append("}");
+        stringBuilder.append(getTypeValue() != null ? getTypeValue() : "null").append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
