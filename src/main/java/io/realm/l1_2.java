@@ -133,7 +133,7 @@ public final class l1_2 extends MessageRecipients
             for (int i = 0; i < objects; ) {
                 RecipientRecord linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                i = StringUtils.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, 1);
+                i = StringUtils.addRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, 1);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class l1_2 extends MessageRecipients
             for (int i = 0; i < objects; ) {
                 RecipientRecord linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                i = StringUtils.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, 1);
+                i = StringUtils.addRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, 1);
             }
         }
     }
