@@ -14,7 +14,7 @@ import functions.Producer;
 
 import reflection.PropertyRef;
 
-public final class BgAnrAvailabilityFactory extends runtime.LambdaBase implements Producer {
+public final class BgAnrAvailabilityFactory extends lambdas.LambdaBase implements Producer {
     public static final BgAnrAvailabilityFactory INSTANCE = new BgAnrAvailabilityFactory();
 
     public BgAnrAvailabilityFactory() {

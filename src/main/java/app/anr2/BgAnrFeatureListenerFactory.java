@@ -2,7 +2,7 @@ package app.anr2;
 
 import functions.Producer;
 
-public final class BgAnrFeatureListenerFactory extends runtime.LambdaBase implements Producer {
+public final class BgAnrFeatureListenerFactory extends lambdas.LambdaBase implements Producer {
     public static final BgAnrFeatureListenerFactory INSTANCE = new BgAnrFeatureListenerFactory();
 
     public BgAnrFeatureListenerFactory() {

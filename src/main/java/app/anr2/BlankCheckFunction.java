@@ -1,19 +1,18 @@
 package app.anr2;
 
 import kotlin.jvm.functions.Function1;
-import internal.FunctionReference;
-import text.StringsJvmKt;
-import text.StringsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Function reference to isBlank: true for empty or whitespace-only strings; input must be a
  * String.
  */
-public final class BlankCheckFunction extends FunctionReference implements Function1 {
+public final class BlankCheckFunction extends FunctionReferenceImpl implements Function1 {
     public static final BlankCheckFunction BLANK_CHECK = new BlankCheckFunction();
 
     public BlankCheckFunction() {
-        super(1, StringsJvmKt.class, "isBlank", "isBlank(Ljava/lang/CharSequence;)Z", 1);
+        super(1, StringsKt.class, "isBlank", "isBlank(Ljava/lang/CharSequence;)Z", 1);
     }
 
     @Override

@@ -11,7 +11,7 @@ import sessions.DatabaseProvider;
 /**
  * Creates the background ANR cache directory for the current session.
  */
-public final class CacheDirectoryFactory extends runtime.LambdaBase implements Producer {
+public final class CacheDirectoryFactory extends lambdas.LambdaBase implements Producer {
     public static final CacheDirectoryFactory INSTANCE = new CacheDirectoryFactory();
 
     public CacheDirectoryFactory() {

@@ -4,9 +4,9 @@ import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
-import text.TextRegex;
+import kotlin.text.Regex;
 
-public final class DalvikThreadsLinePredicate extends runtime.LambdaBase implements ErrorMapper {
+public final class DalvikThreadsLinePredicate extends lambdas.LambdaBase implements ErrorMapper {
     public static final DalvikThreadsLinePredicate INSTANCE = new DalvikThreadsLinePredicate();
 
     public DalvikThreadsLinePredicate() {
@@ -19,6 +19,6 @@ public final class DalvikThreadsLinePredicate extends runtime.LambdaBase impleme
         Intrinsics.checkParameter(it, "line");
         // Matches headers such as "DALVIK THREADS (12):". The parentheses are literal and the
         // count may be empty.
-        return new TextRegex("DALVIK THREADS \\(\\d*\\):").containsMatch(it);
+        return new Regex("DALVIK THREADS \\(\\d*\\):").containsMatchIn(it);
     }
 }

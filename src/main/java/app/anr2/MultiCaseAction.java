@@ -29,7 +29,7 @@ import tabs.TabFragment;
  * 130), 2 TabPagerAdapter, 3 reply body, 4 topic body, others a String. A mismatched payload fails
  * with ClassCastException.
  */
-public final class MultiCaseAction extends runtime.LambdaBase implements ErrorMapper {
+public final class MultiCaseAction extends lambdas.LambdaBase implements ErrorMapper {
     public final int kind;
     public final int index;
     public final Object payload;

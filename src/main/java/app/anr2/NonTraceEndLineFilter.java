@@ -4,9 +4,9 @@ import app.kotlin.checks.Intrinsics;
 
 import functions.ErrorMapper;
 
-import text.TextRegex;
+import kotlin.text.Regex;
 
-public final class NonTraceEndLineFilter extends runtime.LambdaBase implements ErrorMapper {
+public final class NonTraceEndLineFilter extends lambdas.LambdaBase implements ErrorMapper {
     public static final NonTraceEndLineFilter INSTANCE = new NonTraceEndLineFilter();
 
     public NonTraceEndLineFilter() {
@@ -19,6 +19,6 @@ public final class NonTraceEndLineFilter extends runtime.LambdaBase implements E
         Intrinsics.checkParameter(it, "line");
         // True unless the line holds an end marker such as "----- end 42 -----". The digits may be
         // absent.
-        return !new TextRegex("----- end \\d* -----").containsMatch(it);
+        return !new Regex("----- end \\d* -----").containsMatchIn(it);
     }
 }

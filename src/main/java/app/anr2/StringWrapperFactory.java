@@ -1,12 +1,12 @@
 package app.anr2;
 
 import kotlin.jvm.functions.Function1;
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference that wraps each string in a ThreadBlockParser; input must be a String.
  */
-public final class StringWrapperFactory extends FunctionReference implements Function1 {
+public final class StringWrapperFactory extends FunctionReferenceImpl implements Function1 {
     public static final StringWrapperFactory STRING_WRAPPER = new StringWrapperFactory();
 
     public StringWrapperFactory() {

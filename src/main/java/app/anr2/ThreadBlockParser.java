@@ -27,7 +27,7 @@ import sequences.MappedSequence;
 import app.flow.store.FlowTask;
 
 import text.NumberParser;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class ThreadBlockParser {
     public final String threadBlock;

@@ -2,7 +2,7 @@ package app.anr2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class ThreadLineFilter extends Lambda implements Function1 {
     public static final ThreadLineFilter INSTANCE = new ThreadLineFilter();

@@ -5,7 +5,7 @@ import java.io.FileFilter;
 
 import app.kotlin.checks.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class TraceFileFilter implements FileFilter {
     public final int type;
@@ -29,19 +29,19 @@ public final class TraceFileFilter implements FileFilter {
             case 3:
                 String name = file.getName();
                 Intrinsics.checkExpression(name, "file.name");
-                return StringChecks.endsWith(name, "-sst", false);
+                return StringsKt.endsWith(name, "-sst", false);
             case 4:
                 String name2 = file.getName();
                 Intrinsics.checkExpression(name2, "file.name");
-                return StringChecks.endsWith(name2, "-vld", false);
+                return StringsKt.endsWith(name2, "-vld", false);
             case 5:
                 String name3 = file.getName();
                 Intrinsics.checkExpression(name3, "file.name");
-                return StringChecks.endsWith(name3, "-osd", false);
+                return StringsKt.endsWith(name3, "-osd", false);
             default:
                 String name4 = file.getName();
                 Intrinsics.checkExpression(name4, "file.name");
-                return StringChecks.endsWith(name4, "-bl", false);
+                return StringsKt.endsWith(name4, "-bl", false);
         }
     }
 }
