@@ -65,7 +65,7 @@ import app.fillgaps.FillGapsHelperFactory;
 
 import app.ilt.unit.SessionListViewModel;
 
-import app.instances.AppInstances;
+import app.instances.ThemeController;
 import app.instances.DeepLinker;
 
 import app.serialization.JsonSerialization;
@@ -477,7 +477,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         bw.a_2 scopeQualifier1 = fv.l_2.L0();
         // The key is the class passed to y_2.a. Lookups for that class resolve to this definition,
         // so the key must match the type callers request.
-        vv.a_2 definition1 = new vv.a_2(scopeQualifier1, y_2.a(AppInstances.class), slotG, kind);
+        vv.a_2 definition1 = new vv.a_2(scopeQualifier1, y_2.a(ThemeController.class), slotG, kind);
         xv.c_2 instanceFactory1 = android.support.v4.media.d_2.r(definition1, moduleDeclaration, ha.c_2.Q(definition1.a(), null, fv.l_2.L0()));
         // The singleton factory is appended to the declaration's list only when this check passes.
         // Every singleton block repeats this same three-step pattern of definition, factory and

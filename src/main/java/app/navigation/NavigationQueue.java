@@ -62,8 +62,8 @@ public final class NavigationQueue implements DeepLinker {
     public boolean wasLoginShown;
     public String lastUrl;
     /**
-     * flushPending drops the whole queue once TextTrimmer.currentTime() minus this value reaches
-     * 300. reset sets it back to 0.
+     * Seconds since the epoch when the deep link came; flushPending drops the whole queue once
+     * TextTrimmer.now() minus this value reaches 300. reset sets it back to 0.
      */
     public int lastFlushTimeMs;
 
@@ -189,7 +189,7 @@ public final class NavigationQueue implements DeepLinker {
         }
         // Stale or empty queues are dropped. Because of this, pending is never empty past this
         // point.
-        if (TextTrimmer.currentTime() - this.lastFlushTimeMs >= 300 || this.pending.isEmpty()) {
+        if (TextTrimmer.now() - this.lastFlushTimeMs >= 300 || this.pending.isEmpty()) {
             reset(false);
             return;
         }

@@ -23,7 +23,7 @@ import app.navigation.child.ChildRouterManager;
 import app.kotlin.checks.Intrinsics;
 import app.csv.FunctionReferenceAdapter;
 import app.ui.base2.LongRunningViewModel;
-import app.session4.UserSession;
+import app.unit6.UserSession;
 
 /**
  * Picks the first screen from stored credentials, listens for session broadcasts and shows the
@@ -60,7 +60,7 @@ public final class SessionCoordinator extends LongRunningViewModel {
 
         // Stored credentials open main tabs with no domain or username. Otherwise the screen from
         // createScreen(null, null, 3) is pushed.
-        boolean hasStoredCredentials = ((UserSession) appStartUseCase.userSession).hasStoredCredentials();
+        boolean hasStoredCredentials = appStartUseCase.userSession.hasStoredCredentials();
         if (hasStoredCredentials) {
             DashboardScreen dashboardScreen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
             childRouterManager.pushScreen(dashboardScreen);
@@ -107,9 +107,9 @@ public final class SessionCoordinator extends LongRunningViewModel {
     }
 
     @Override // app.ui.base2.LongRunningViewModel
-    public final void d() {
+    public final void onCleared() {
         // The parent teardown runs first, then every session handler is unregistered.
-        super.d();
+        super.onCleared();
         for (UUID uuid : this.subscriptionIds) {
             ((BroadcastBus) this.eventBus).unregister(uuid);
         }
@@ -117,7 +117,7 @@ public final class SessionCoordinator extends LongRunningViewModel {
 
     /** Signs in again with the stored credentials; nothing while none are stored. */
     public final pq.l_2 refreshSession() {
-        UserSession session = (UserSession) this.appStartUseCase.userSession;
+        UserSession session = this.appStartUseCase.userSession;
         return session.hasStoredCredentials() ? session.signInAutomatically(true) : pq.l_2.from(io.reactivex.rxjava3.core.Observable.empty());
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import app.instances.Instances;
-import app.instances.InstancesHolder;
 
 import filters.ExceptionFilter;
 import org.koin.core.Koin;
@@ -37,7 +36,7 @@ public abstract class RotationAwareActivity extends BaseActivity implements tv.a
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstancesHolder.instance.getClass();
+        Instances.INSTANCE.getClass();
         // The lock lives on shared Instances.helper state, so a new activity reapplies a lock set
         // earlier.
         if (Instances.helper.rotationLocked) {
@@ -59,7 +58,7 @@ public abstract class RotationAwareActivity extends BaseActivity implements tv.a
     }
 
     public final void setRotationLocked(boolean lock) {
-        InstancesHolder.instance.getClass();
+        Instances.INSTANCE.getClass();
         // Stored on shared state so that the next RotationAwareActivity's onCreate applies it
         // again.
         Instances.helper.rotationLocked = lock;

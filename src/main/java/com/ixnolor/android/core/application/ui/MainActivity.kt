@@ -34,7 +34,6 @@ import app.navigation.child.ChildRouterManager
 import app.navigation.child.ContainerScreen
 import app.navigation.child.Router
 import app.navigation3.SessionCoordinator
-import app.session4.UserSession
 import implementations.ActivityHolder
 import implementations.DefaultActivityResultHandler
 import implementations.DefaultInitialSyncWorker
@@ -46,6 +45,8 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.launch
 import go.TextTrimmer
 import links.DeepLinkPaths
+import navigation.NavigationHost
+import navigation.Navigator
 import org.koin.android.ext.android.inject
 import presenters.DefaultNavigationHostHolder
 
@@ -72,7 +73,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         val coordinator = viewModel
         val hostname = targetUri.host
         val pathParams = targetUri.path
-        val isUserLoggedIn = (coordinator.appStartUseCase.userSession as UserSession).hasStoredCredentials()
+        val isUserLoggedIn = coordinator.appStartUseCase.userSession.hasStoredCredentials()
 
         val navQueue = coordinator.deepLinker as NavigationQueue
 
@@ -133,7 +134,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             navQueue.isCheckPending = isDomainValid
 
             if (isDomainValid) {
-                navQueue.lastFlushTimeMs = TextTrimmer.currentTime()
+                navQueue.lastFlushTimeMs = TextTrimmer.now()
                 if (!isUserLoggedIn) {
                     navQueue.requestLogin()
                 }
@@ -279,7 +280,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
     override fun onPause() {
         // Release the current navigator while the activity is paused
-        Router.currentRouter()?.commandBuffer?.a?.a?.a = null
+        Router.currentRouter()?.commandBuffer?.navigator?.state?.host = null
 
         super.onPause()
 
@@ -299,7 +300,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         Router.activityRef = WeakReference(this)
 
         if (testClass == null) {
-            testClass = Router(ContainerScreen(screenKey), null, x3.b_2(x3.g_2()))
+            testClass = Router(ContainerScreen(screenKey), null, NavigationHost(Navigator()))
 
             val filteredObjects = (Router.pendingRouters as List<WeakReference<Router>>).filter { ref ->
                 if (ref.get() == null) {
