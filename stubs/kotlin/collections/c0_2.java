@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
-import android.webkit.WebView;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -62,11 +61,11 @@ public final class c0_2 {
         manager.sendAccessibilityEvent(event);
     }
 
-    /** Takes the web view out of its parent, before it is destroyed. */
-    public static void B(WebView webView) {
-        ViewParent parent = webView.getParent();
+    /** Takes the view (a web view before it is destroyed, an overlay) out of its parent. */
+    public static void B(View view) {
+        ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(webView);
+            ((ViewGroup) parent).removeView(view);
         }
     }
 
