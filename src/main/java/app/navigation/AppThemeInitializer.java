@@ -3,19 +3,16 @@ package app.navigation;
 import android.app.Application;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.util.Log;
 
 import app.download.AppConfig;
 import app.kotlin.checks.Intrinsics;
 import app.util6.CoreHelpers;
 
-import apm.store.AppCompatDelegate;
-import apm.store.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import functions.ErrorMapper;
 
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.Map;
 
 import koin.KoinApplication;
@@ -86,25 +83,7 @@ public final class AppThemeInitializer implements StateStore {
         if (Intrinsics.areEqual(appearanceMode, ThemeMode.DEFAULT) || Intrinsics.areEqual(appearanceMode, darkMode)) {
             return;
         }
-        int mode = appearanceMode.getMode();
-        int currentActivityNightMode = AppCompatDelegate.sDefaultNightMode;
-        // Only modes -1 through 3 are applied. Any other value is logged and leaves the default
-        // night mode as it was.
-        if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (AppCompatDelegate.sDefaultNightMode != mode) {
-            AppCompatDelegate.sDefaultNightMode = mode;
-            // The delegate list is walked under its lock. Entries whose activity delegate has
-            // already been collected are skipped.
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                Iterator it = AppCompatDelegate.sActivityDelegates.iterator();
-                while (it.hasNext()) {
-                    Object obj = ((WeakReference) it.next()).get();
-                    if (obj != null) {
-                        ((AppCompatDelegateImpl) ((AppCompatDelegate) obj)).k(true);
-                    }
-                }
-            }
-        }
+        // AppCompat applies a known mode (-1 to 3) to every live activity and logs any other.
+        AppCompatDelegate.setDefaultNightMode(appearanceMode.getMode());
     }
 }
