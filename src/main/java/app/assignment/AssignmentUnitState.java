@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 import app.upload.AttachedFileInfo;
 
@@ -16,7 +16,7 @@ import app.upload.AttachedFileInfo;
 public final class AssignmentUnitState {
     public AttachedFileInfo attachment;
     public AudioFileAndState audioFileAndState;
-    public AndroidUtil$MediaType cameraRequestedMediaType;
+    public AndroidUtil.MediaType cameraRequestedMediaType;
     public AssignmentUnitViewModel$ActiveSheetContent activeSheetContent;
     public AssignmentUnitViewModel$EditingState editingState;
     public boolean requestAudioPermissions;
@@ -32,7 +32,7 @@ public final class AssignmentUnitState {
     public AssignmentUnitState(WebView webView) {
         AssignmentUnitViewModel$EditingState assignmentUnitViewModel$EditingState = AssignmentUnitViewModel$EditingState.NONE;
         AudioFileAndState audioFileAndState = new AudioFileAndState(null, false);
-        AndroidUtil$MediaType androidUtil$MediaType = AndroidUtil$MediaType.PHOTO;
+        AndroidUtil.MediaType androidUtil$MediaType = AndroidUtil.MediaType.PHOTO;
         AssignmentUnitViewModel$ActiveSheetContent assignmentUnitViewModel$ActiveSheetContent = AssignmentUnitViewModel$ActiveSheetContent.NONE;
         kr.c_2.o(assignmentUnitViewModel$EditingState, "editingState");
         kr.c_2.o(androidUtil$MediaType, "cameraRequestedMediaType");
@@ -82,7 +82,7 @@ public final class AssignmentUnitState {
         AttachedFileInfo attachedFileInfo = this.attachment;
         boolean requestAudio = this.requestAudioPermissions;
         AudioFileAndState audioFileAndState = this.audioFileAndState;
-        AndroidUtil$MediaType androidUtil$MediaType = this.cameraRequestedMediaType;
+        AndroidUtil.MediaType androidUtil$MediaType = this.cameraRequestedMediaType;
         WebView webView = this.webView;
         AssignmentUnitViewModel$ActiveSheetContent assignmentUnitViewModel$ActiveSheetContent = this.activeSheetContent;
         // Printed labels differ from field names: the class prints as "State", and

@@ -1,16 +1,16 @@
 package app.assignment;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 /**
  * Permission result tagged with the media type it was requested for. type must not be null, since
  * hashCode dereferences it.
  */
 public final class CameraPermissionResponse {
-    public final AndroidUtil$MediaType type;
+    public final AndroidUtil.MediaType type;
     public final boolean granted;
 
-    public CameraPermissionResponse(AndroidUtil$MediaType androidUtil$MediaType, boolean granted) {
+    public CameraPermissionResponse(AndroidUtil.MediaType androidUtil$MediaType, boolean granted) {
         kr.c_2.o(androidUtil$MediaType, "type");
         this.type = androidUtil$MediaType;
         this.granted = granted;

@@ -52,11 +52,11 @@ import app.feedback.FeedbackConfiguration;
 import app.feedback.FeedbackDialog;
 import app.feedback.FeedbackLogger;
 import app.feedback.FeedbackRealm;
-import app.feedback.FeedbackSubmitter;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.HtmlRendererContract;
 import app.feedback.ImageLoader;
 import app.feedback.RatingContract;
-import app.feedback.StorageRecord;
+import app.notification.FloatingNotificationPresenter;
 import app.feedback.WebViewUtil;
 
 import app.fileviewer.FileViewerViewModel;
@@ -463,7 +463,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
     }
 
     /**
-     * Registers 40 singleton definitions first and then 54 factory definitions. Each block maps
+     * Registers 43 singleton definitions first and then 54 factory definitions. Each block maps
      * one class key to its own definition from ServiceFactory, KoinDefinition, ModuleDefinition or
      * ModuleDefinition2. Giving two keys the same constant would bind both to one definition.
      */
@@ -472,7 +472,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         // singletons
         ServiceFactory slotG = ServiceFactory.APP_THEME_INITIALIZER;
         // With Koin a singleton definition hands out one shared instance per container. This one
-        // Kind value is reused for all 40 blocks that follow.
+        // Kind value is reused for all 43 blocks that follow.
         Kind kind = Kind.Singleton;
         bw.a_2 scopeQualifier1 = fv.l_2.L0();
         // The key is the class passed to y_2.a. Lookups for that class resolve to this definition,
@@ -601,7 +601,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotE = ServiceFactory.CAPTURE_LAUNCHER;
         bw.a_2 scopeQualifier18 = fv.l_2.L0();
-        vv.a_2 definition18 = new vv.a_2(scopeQualifier18, y_2.a(FeedbackSubmitter.class), slotE, kind);
+        vv.a_2 definition18 = new vv.a_2(scopeQualifier18, y_2.a(AndroidUtil.class), slotE, kind);
         xv.c_2 instanceFactory18 = android.support.v4.media.d_2.r(definition18, moduleDeclaration, ha.c_2.Q(definition18.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.a()) {
             moduleDeclaration.b().add(instanceFactory18);
@@ -756,10 +756,26 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         KoinDefinition pluginf = KoinDefinition.floatingNotificationPresenter;
         bw.a_2 scopeQualifier40 = fv.l_2.L0();
-        vv.a_2 definition40 = new vv.a_2(scopeQualifier40, y_2.a(StorageRecord.class), pluginf, kind);
+        vv.a_2 definition40 = new vv.a_2(scopeQualifier40, y_2.a(FloatingNotificationPresenter.class), pluginf, kind);
         xv.c_2 instanceFactory40 = android.support.v4.media.d_2.r(definition40, moduleDeclaration, ha.c_2.Q(definition40.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.a()) {
             moduleDeclaration.b().add(instanceFactory40);
+        }
+        // MainActivity's own singletons.
+        vv.a_2 definitionHost0 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.NavigationHostHolder.class), ServiceFactory.NAVIGATION_HOST_HOLDER, kind);
+        xv.c_2 instanceFactoryHost0 = android.support.v4.media.d_2.r(definitionHost0, moduleDeclaration, ha.c_2.Q(definitionHost0.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactoryHost0);
+        }
+        vv.a_2 definitionHost1 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.SessionStartTimer.class), ServiceFactory.SESSION_START_TIMER, kind);
+        xv.c_2 instanceFactoryHost1 = android.support.v4.media.d_2.r(definitionHost1, moduleDeclaration, ha.c_2.Q(definitionHost1.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactoryHost1);
+        }
+        vv.a_2 definitionHost2 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.InitialSyncWorker.class), ServiceFactory.INITIAL_SYNC_WORKER, kind);
+        xv.c_2 instanceFactoryHost2 = android.support.v4.media.d_2.r(definitionHost2, moduleDeclaration, ha.c_2.Q(definitionHost2.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.a()) {
+            moduleDeclaration.b().add(instanceFactoryHost2);
         }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;

@@ -120,6 +120,12 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory HTML_RENDERER = new ServiceFactory(29);
 
+    public static final ServiceFactory NAVIGATION_HOST_HOLDER = new ServiceFactory(30);
+
+    public static final ServiceFactory SESSION_START_TIMER = new ServiceFactory(31);
+
+    public static final ServiceFactory INITIAL_SYNC_WORKER = new ServiceFactory(32);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -296,7 +302,16 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         (EventBus) scope.a(null, y_2.a(EventBus.class), null)
                 );
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 28.
+            case 30:
+                return new presenters.DefaultNavigationHostHolder();
+
+            case 31:
+                return new implementations.DefaultSessionStartTimer();
+
+            case 32:
+                return new implementations.DefaultInitialSyncWorker();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 32.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.a(null, y_2.a(ImageLoader.class), null),

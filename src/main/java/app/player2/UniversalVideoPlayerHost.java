@@ -38,7 +38,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
         // is null when the holder's reference is empty.
         Lazy lazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 14));
 
-        return (HostActivity) ((WeakRefHolder) lazy.getValue()).reference.get();
+        return (HostActivity) ((WeakRefHolder) lazy.getValue()).ref.get();
     }
 
     public final Fragment fragment() {

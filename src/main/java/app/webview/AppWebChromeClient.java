@@ -31,7 +31,7 @@ import app.navigation3.DispatchLambda;
 
 import lifecycle.ActivityTracker;
 
-import web.AndroidUtil;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.SheetConfirmed;
 import app.feedback.SheetResult;
 import app.feedback.WebViewConfig;

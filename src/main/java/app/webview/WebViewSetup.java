@@ -13,7 +13,7 @@ import routing.BackTravelHost;
 
 import server.WebServer;
 
-import web.AndroidUtil;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.WebViewUtil;
 
 /**

@@ -28,7 +28,7 @@ import com.engineeringacademy.android.R;
 
 import com.ixnolor.android.core.application.ui.units.UnitScreenProxy$Style;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
@@ -168,7 +168,7 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
                 // tagged testevidence. False only refreshes the permission UI. A null value fails
                 // on unboxing.
                 if ((Boolean)o) {
-                    fragment.getViewModel().cameraAttachmentHelper.startCapture(AndroidUtil$Camera.FRONT, AttachmentCategory.testevidence);
+                    fragment.getViewModel().cameraAttachmentHelper.startCapture(AndroidUtil.Camera.FRONT, AttachmentCategory.testevidence);
                     return a;
                 }
                 final Observables companion = UnitTestBeginEndFragment.Companion;

@@ -30,7 +30,7 @@ import app.viewmodel.LongRunningTaskViewModel;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
 
@@ -65,7 +65,7 @@ public final class UnitTestViewModel extends BaseViewModel {
         this.useCase = useCase;
         this.state = new UnitTestState();
         // The photo capture helper lives as long as the view model and is released in dispose().
-        this.cameraAttachmentHelper = mediaCaptureFactory.create(AndroidUtil$MediaType.PHOTO);
+        this.cameraAttachmentHelper = mediaCaptureFactory.create(AndroidUtil.MediaType.PHOTO);
         // Start requests run through TestStartLambda with selector 0.
         this.scope = LongRunningViewModel.flatMapTask(this, new TestStartLambda(this, 0));
         this.events = new d_2();

@@ -1,28 +1,27 @@
 package app.attachment.capture;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 import app.kotlin.checks.Intrinsics;
-import app.logging.ArgumentListsKt;
-import app.tracing.TaskDispatcher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Builds camera capture intents. Set mediaType and camera before createIntent, and keep mediaType
  * unchanged until the result is parsed.
  */
-public final class CaptureIntentContract extends ArgumentListsKt {
+public final class CaptureIntentContract extends ActivityResultContract {
 
-    public AndroidUtil$MediaType mediaType = AndroidUtil$MediaType.PHOTO;
-    public AndroidUtil$Camera camera = AndroidUtil$Camera.REAR;
+    public AndroidUtil.MediaType mediaType = AndroidUtil.MediaType.PHOTO;
+    public AndroidUtil.Camera camera = AndroidUtil.Camera.REAR;
 
     @Override
-    public TaskDispatcher getSynchronousResult(androidx.activity.g_2 context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         Uri uri = (Uri) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "input");
@@ -31,7 +30,7 @@ public final class CaptureIntentContract extends ArgumentListsKt {
     }
 
     @Override
-    public Object parseResult(Intent intent, int resultCode) {
+    public Object parseResult(int resultCode, Intent intent) {
         boolean z = false;
         // Only RESULT_OK (-1) counts as success; a cancel or any other code gives an unsuccessful
         // result.
@@ -58,7 +57,7 @@ public final class CaptureIntentContract extends ArgumentListsKt {
     }
 
     @Override
-    public Intent createIntent(androidx.activity.g_2 context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         Uri uri = (Uri) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "input");
@@ -86,7 +85,7 @@ public final class CaptureIntentContract extends ArgumentListsKt {
                 break;
         }
         // No platform extra selects the front camera, so several camera-app keys are set at once.
-        if (camera == AndroidUtil$Camera.FRONT) {
+        if (camera == AndroidUtil.Camera.FRONT) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);

@@ -8,16 +8,16 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.activity.HostActivity;
+import com.ixnolor.android.core.application.ui.MainActivity;
 import app.compat.ColorResolver;
 import gq.EventBus;
-import app.feedback.CaptureLauncherContract;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.kotlin.checks.Intrinsics;
 
 /**
  * Holds the host activity weakly; methods that need it return quietly once it has been collected.
  */
-public final class CaptureLauncher implements CaptureLauncherContract {
+public final class CaptureLauncher implements AndroidUtil {
 
     public final EventBus eventBus;
     public final CaptureIntentContract captureContract;
@@ -46,7 +46,7 @@ public final class CaptureLauncher implements CaptureLauncherContract {
         // CAMERA is always reported as granted, without asking the activity.
         if (Intrinsics.areEqual(permission, "android.permission.CAMERA")) return true;
 
-        HostActivity activity = (HostActivity) this.activity.get();
+        MainActivity activity = (MainActivity) this.activity.get();
         if (activity == null) return false;
         // A result of 0 means granted.
         return ColorResolver.checkPermission(activity, permission) == 0;
@@ -54,7 +54,7 @@ public final class CaptureLauncher implements CaptureLauncherContract {
 
     @Override
     public void openAppSettings() {
-        HostActivity activity = (HostActivity) this.activity.get();
+        MainActivity activity = (MainActivity) this.activity.get();
         if (activity == null) return;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
@@ -74,7 +74,7 @@ public final class CaptureLauncher implements CaptureLauncherContract {
 
     @Override
     public boolean shouldShowRationale(String permission) {
-        HostActivity activity = (HostActivity) this.activity.get();
+        MainActivity activity = (MainActivity) this.activity.get();
         if (activity == null) return false;
         // Below API 23 this always answers true. It also answers true for any permission not yet
         // recorded in deniedPermissions.

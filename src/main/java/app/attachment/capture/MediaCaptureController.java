@@ -2,8 +2,7 @@ package app.attachment.capture;
 
 import android.net.Uri;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import app.unit.ui.SingleUnitLambda;
@@ -18,7 +17,6 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import kf.ViewUtils;
 import app.kotlin.checks.Intrinsics;
 import app.navigation3.DispatchLambda;
-import app.feedback.AndroidUtil;
 import app.upload.AttachedFileInfo;
 import app.upload.AttachmentUploader;
 import app.logging.ArgumentListsKt;
@@ -41,7 +39,7 @@ public final class MediaCaptureController {
     public final AttachmentUploader uploader;
     public final AnswerSubject permissionSubject;
     public final SharedStream permissionState;
-    public final AndroidUtil$MediaType mediaType;
+    public final AndroidUtil.MediaType mediaType;
     /**
      * photoPath and videoPath receive the capture. photoPathAlt and previewPath hold a backup of
      * the previous capture, which deleteTempFiles copies back.
@@ -62,7 +60,7 @@ public final class MediaCaptureController {
     public AttachedFileInfo uploadListener;
     public final AndroidUtil androidUtil;
 
-    public MediaCaptureController(AndroidUtil$MediaType androidUtil$MediaType, Logger2 loggingFacade, EventBus eventBus, FileUtil fileUtil, AndroidUtil androidUtil, AttachmentUploader attachmentUploader) {
+    public MediaCaptureController(AndroidUtil.MediaType androidUtil$MediaType, Logger2 loggingFacade, EventBus eventBus, FileUtil fileUtil, AndroidUtil androidUtil, AttachmentUploader attachmentUploader) {
         Intrinsics.checkNotNullParameter(androidUtil$MediaType, "mediaType");
         Intrinsics.checkNotNullParameter(loggingFacade, "log");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
@@ -162,7 +160,7 @@ public final class MediaCaptureController {
      * launches with the capture URI. Media types other than photo or video skip the backup, but
      * captureUri() throws for them.
      */
-    public final void startCapture(AndroidUtil$Camera androidUtil$Camera, AttachmentCategory attachmentCategory) {
+    public final void startCapture(AndroidUtil.Camera androidUtil$Camera, AttachmentCategory attachmentCategory) {
         Intrinsics.checkNotNullParameter(androidUtil$Camera, "preferredCamera");
         Intrinsics.checkNotNullParameter(attachmentCategory, "attachmentCategory");
         this.category = attachmentCategory;
@@ -207,7 +205,7 @@ public final class MediaCaptureController {
             }
         }
         Uri captureUri = captureUri();
-        AndroidUtil$MediaType androidUtil$MediaType = this.mediaType;
+        AndroidUtil.MediaType androidUtil$MediaType = this.mediaType;
         String str = this.captureEventName;
         CaptureLauncher captureLauncher = (CaptureLauncher) this.androidUtil;
         captureLauncher.getClass();
@@ -221,16 +219,16 @@ public final class MediaCaptureController {
         captureIntentContract.camera = androidUtil$Camera;
         switch (androidUtil$Camera) {
             case FRONT:
-                androidx.activity.result.d_2 launcher = captureLauncher.galleryLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = captureLauncher.galleryLauncher;
                 if (launcher != null) {
-                    launcher.a(captureUri);
+                    launcher.launch(captureUri);
                     return;
                 }
                 return;
             case REAR:
-                androidx.activity.result.d_2 rearLauncher = captureLauncher.galleryLauncher;
+                androidx.activity.result.ActivityResultLauncher rearLauncher = captureLauncher.galleryLauncher;
                 if (rearLauncher != null) {
-                    rearLauncher.a(captureUri);
+                    rearLauncher.launch(captureUri);
                     return;
                 }
                 return;

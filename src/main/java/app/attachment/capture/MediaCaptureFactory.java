@@ -1,12 +1,11 @@
 package app.attachment.capture;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.kotlin.checks.Intrinsics;
-import app.feedback.AndroidUtil;
 import app.upload.AttachmentUploader;
 
 /**
@@ -37,7 +36,7 @@ public final class MediaCaptureFactory {
      * registrations. The caller owns it, and release() removes its temp files, its stored
      * registrations and its upload subscription.
      */
-    public final MediaCaptureController create(AndroidUtil$MediaType androidUtil$MediaType) {
+    public final MediaCaptureController create(AndroidUtil.MediaType androidUtil$MediaType) {
         Intrinsics.checkNotNullParameter(androidUtil$MediaType, "mediaType");
         return new MediaCaptureController(androidUtil$MediaType, this.log, this.eventBus, this.fileUtil, this.androidUtil, this.attachmentUploader);
     }

@@ -22,31 +22,31 @@ public final class ResultForwarder implements androidx.activity.result.b_2 {
             case 0: {
                 Uri uri = (Uri) result;
                 kr.c_2.o(owner, "this$0");
-                String eventName = owner.uriEventName;
+                String eventName = owner.event;
                 String uriString;
                 if (uri == null || (uriString = uri.toString()) == null) {
                     uriString = "";
                 }
                 Map eventParams = kr.c_2.d0(new es.h_2("uri", uriString));
-                ((BroadcastBus) owner.bus).send(eventName, eventParams);
+                ((BroadcastBus) owner.eventBus).send(eventName, eventParams);
                 return;
             }
             case 1: {
                 CaptureResult captureResult = (CaptureResult) result;
                 kr.c_2.o(owner, "this$0");
-                String eventName = owner.captureEventName;
+                String eventName = owner.tag;
                 String success = String.valueOf(captureResult.isSuccess());
                 Map eventParams = kr.c_2.d0(new es.h_2("success", success));
-                ((BroadcastBus) owner.bus).send(eventName, eventParams);
+                ((BroadcastBus) owner.eventBus).send(eventName, eventParams);
                 return;
             }
             default: {
                 Boolean granted = (Boolean) result;
                 kr.c_2.o(owner, "this$0");
-                String eventName = owner.permissionEventName;
+                String eventName = owner.label;
                 String grantedText = String.valueOf(granted);
                 Map eventParams = kr.c_2.d0(new es.h_2("granted", grantedText));
-                ((BroadcastBus) owner.bus).send(eventName, eventParams);
+                ((BroadcastBus) owner.eventBus).send(eventName, eventParams);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base2.RotationAwareActivity
 import com.engineeringacademy.android.R
 import app.util6.CoreHelpers
-import contracts.ActivityResultHandler
+import com.ixnolor.android.core.application.util.AndroidUtil
 import app.notification.FloatingNotificationPresenter
 import contracts.InitialSyncWorker
 import contracts.NavigationHostHolder
@@ -34,8 +34,9 @@ import app.navigation.child.ChildRouterManager
 import app.navigation.child.ContainerScreen
 import app.navigation.child.Router
 import app.navigation3.SessionCoordinator
-import implementations.ActivityHolder
-import implementations.DefaultActivityResultHandler
+import app.attachment.capture.CaptureLauncher
+import app.attachment.capture.ResultForwarder
+import app.attachment.capture.WeakRefHolder
 import implementations.DefaultInitialSyncWorker
 import implementations.DefaultSessionStartTimer
 import java.lang.ref.WeakReference
@@ -56,12 +57,12 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
     var themeChangeSubscriptionId: UUID? = null
 
-    val activityResultHelper: ActivityResultHandler by inject()
+    val activityResultHelper: AndroidUtil by inject()
     val floatingNotificationPresenter: FloatingNotificationPresenter by inject()
     val navigationHostHolder: NavigationHostHolder by inject()
     val sessionStartTimer: SessionStartTimer by inject()
     val eventBus: EventBus by inject()
-    val lifecycleHolder: ActivityHolder by inject()
+    val lifecycleHolder: WeakRefHolder by inject()
     val initialSyncWorker: InitialSyncWorker by inject()
 
     val compositeDisposable by lazy { qq.a_2() }
@@ -205,19 +206,14 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             WebView(this).destroy()
         }
 
-        lifecycleHolder.activity = WeakReference(this)
+        lifecycleHolder.ref = WeakReference(this)
 
-        val captureLauncher = activityResultHelper as DefaultActivityResultHandler
+        // Picked documents, camera captures and permission answers go out on the launcher's events
+        val captureLauncher = activityResultHelper as CaptureLauncher
         captureLauncher.activity = WeakReference(this)
-        captureLauncher.launcher = registerForActivityResult(d.a_2(0)) { result ->
-            captureLauncher.onLauncherResult(result)
-        }
-        captureLauncher.customLauncher = registerForActivityResult(captureLauncher.customContract) { result ->
-            captureLauncher.onCustomResult(result)
-        }
-        captureLauncher.secondaryLauncher = registerForActivityResult(d.a_2(2)) { result ->
-            captureLauncher.onSecondaryResult(result)
-        }
+        captureLauncher.captureLauncher = registerForActivityResult(d.a_2(0), ResultForwarder(captureLauncher, 0))
+        captureLauncher.galleryLauncher = registerForActivityResult(captureLauncher.captureContract, ResultForwarder(captureLauncher, 1))
+        captureLauncher.permissionLauncher = registerForActivityResult(d.a_2(2), ResultForwarder(captureLauncher, 2))
 
         floatingNotificationPresenter.setHost(this)
 

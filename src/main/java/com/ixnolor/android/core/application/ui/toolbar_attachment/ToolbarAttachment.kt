@@ -19,7 +19,7 @@ import app.ui.binding.SheetBinding
 import app.ui.styleable.StyleableIds
 import app.upload.AttachedFileInfo
 import app.upload.AttachmentUploader
-import app.feedback.AndroidUtil
+import com.ixnolor.android.core.application.util.AndroidUtil
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Knows when the app's session began.
+ */
+public interface SessionStartTimer {
+}
