@@ -1,7 +1,7 @@
 package app.courselist;
 
 import app.courses.Course;
-import app.rx.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 // Lets through only events for the course selected last
 public final class CourseEventFilter implements Predicate {
@@ -13,7 +13,7 @@ public final class CourseEventFilter implements Predicate {
         this.course = course2;
     }
 
-    @Override // app.rx.Predicate
+    @Override // Predicate
     public final boolean test(Object obj) {
         CourseListViewModel courseListViewModel = this.viewModel;
         Integer num = courseListViewModel.selectedId;

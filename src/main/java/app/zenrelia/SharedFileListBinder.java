@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.engineeringacademy.android.R;
 
-import databinding.FragmentCourseSharedFileListBinding;
+import com.ixnolor.android.application.databinding.FragmentCourseSharedFileListBinding;
 
 import qs.j_2;
 
