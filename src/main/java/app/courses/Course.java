@@ -117,8 +117,8 @@ public final class Course implements KoinComponent {
         this.language = language == null ? "" : language;
         String displayName = SessionIdQueries.getDisplayName(course);
         this.displayName = displayName == null ? "" : displayName;
-        Integer progress = course.getTeacherCount();
-        this.progress = progress != null ? progress : 0;
+        Integer teacherCount = course.getTeacherCount();
+        this.progress = teacherCount != null ? teacherCount : 0;
         Integer maxScore = course.getMaxScore();
         this.maxScore = maxScore != null ? maxScore : 0;
         Long expiryTime = course.getExpiryTime();
@@ -212,8 +212,8 @@ public final class Course implements KoinComponent {
         this.styledDescription = styledDescription;
         Integer position = course.getPosition();
         int position2 = position != null ? position : 0;
-        Integer unitId = course.getDurationMinutes();
-        this.unitId = unitId;
+        Integer durationMinutes = course.getDurationMinutes();
+        this.unitId = durationMinutes;
         Iterable tags = course.getTags();
         Integer id = null;
         if (tags != null) {
