@@ -75,11 +75,11 @@ public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements K
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_badge, recyclerView, false);
         // i2 always holds the id being looked up, so the exception names the first required view
         // that is absent.
-        int i2 = R.id_2.badge_image;
-        ImageView imageView = (ImageView) ErrorReporter.findRequiredView(view, R.id_2.badge_image);
+        int i2 = R.id.badge_image;
+        ImageView imageView = (ImageView) ErrorReporter.findRequiredView(view, R.id.badge_image);
         if (imageView != null) {
-            i2 = R.id_2.badge_title;
-            TextView textView = (TextView) ErrorReporter.findRequiredView(view, R.id_2.badge_title);
+            i2 = R.id.badge_title;
+            TextView textView = (TextView) ErrorReporter.findRequiredView(view, R.id.badge_title);
             if (textView != null) {
                 return new BadgeViewHolder(this, new ImageTextBinding((ConstraintLayout) view, imageView, textView, 0));
             }

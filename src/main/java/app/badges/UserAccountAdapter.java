@@ -195,23 +195,23 @@ public final class UserAccountAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_user_account, recyclerView, false);
         // The lookup order decides which id the exception reports: the first one found missing.
-        int i2 = com.instabug.all.R.id_2.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ErrorReporter.findRequiredView(view, com.instabug.all.R.id_2.container);
+        int i2 = com.instabug.all.R.id.container;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ErrorReporter.findRequiredView(view, com.instabug.all.R.id.container);
         if (constraintLayout != null) {
-            i2 = R.id_2.display_domain;
-            TextView textView = (TextView) ErrorReporter.findRequiredView(view, R.id_2.display_domain);
+            i2 = R.id.display_domain;
+            TextView textView = (TextView) ErrorReporter.findRequiredView(view, R.id.display_domain);
             if (textView != null) {
-                i2 = R.id_2.icons_barrier;
-                Barrier barrier = (Barrier) ErrorReporter.findRequiredView(view, R.id_2.icons_barrier);
+                i2 = R.id.icons_barrier;
+                Barrier barrier = (Barrier) ErrorReporter.findRequiredView(view, R.id.icons_barrier);
                 if (barrier != null) {
-                    i2 = R.id_2.image_view_active;
-                    ImageView imageView = (ImageView) ErrorReporter.findRequiredView(view, R.id_2.image_view_active);
+                    i2 = R.id.image_view_active;
+                    ImageView imageView = (ImageView) ErrorReporter.findRequiredView(view, R.id.image_view_active);
                     if (imageView != null) {
-                        i2 = R.id_2.is_switching_indicator_view;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ErrorReporter.findRequiredView(view, R.id_2.is_switching_indicator_view);
+                        i2 = R.id.is_switching_indicator_view;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ErrorReporter.findRequiredView(view, R.id.is_switching_indicator_view);
                         if (appCompatImageView != null) {
-                            i2 = R.id_2.username;
-                            TextView textView2 = (TextView) ErrorReporter.findRequiredView(view, R.id_2.username);
+                            i2 = R.id.username;
+                            TextView textView2 = (TextView) ErrorReporter.findRequiredView(view, R.id.username);
                             if (textView2 != null) {
                                 return new UserAccountViewHolder(this, new CardVariantBinding((CardView) view, constraintLayout, textView, barrier, imageView, appCompatImageView, textView2));
                             }
