@@ -133,4 +133,16 @@ public abstract class FileIo {
     public static boolean isFeatureAvailable(String feature) {
         return com.instabug.library.d0_2.h().f(feature) == com.instabug.library.Feature.State.ENABLED;
     }
+
+    private static android.app.Application application;
+
+    /** Keeps the application the SDK is built for (set when the build starts). */
+    public static void setConfig(android.app.Application app) {
+        application = app;
+    }
+
+    /** The application the SDK was built for, or null before the build. */
+    public static Context getContext() {
+        return application;
+    }
 }

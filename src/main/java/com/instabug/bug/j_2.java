@@ -1,0 +1,24 @@
+package com.instabug.bug;
+
+import com.instabug.library.Feature;
+import com.instabug.library.d0_2;
+
+import app.velnetra.ThrowingTask;
+
+/** Deferred SDK API calls, picked by kind; kind 1 sets the feature requests feature's state. */
+public final class j_2 implements ThrowingTask {
+    public final Feature.State state;
+    public final int kind;
+
+    public j_2(Feature.State state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 1) {
+            d0_2.h().c("FEATURE_REQUESTS", state);
+        }
+    }
+}
