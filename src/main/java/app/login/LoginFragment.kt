@@ -17,7 +17,7 @@ import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.login.LoginViewModel.LoginType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson
-import device.DeviceProfile
+import app.feedback.DeviceInfoContract
 import events.SessionEvents
 import events.WeakViewModelListener
 import gr.d_2
@@ -37,15 +37,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pq.l_2
 import popup.PopupPresenter
 import popup.showMessage
-import refresh.RefreshPresenter
+import app.feedback.RatingContract
 import result.CachedDomainResult
 import result.DomainResult
 import app.callbacks.AppUtils
 import login.AccountEntry
 import app.textview.EditorActionObservable
 import rxview.ImeActionPredicate
-import rxview.clicks
-import rxview.textChanges
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import settings.AppSettings
 import sheet.SheetHeader
 import sheet.SheetHost
@@ -75,12 +75,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     var sheetView: DefaultSheetView? = null
 
     val appSettings: AppSettings by inject()
-    val deviceProfile: DeviceProfile by inject()
+    val deviceProfile: DeviceInfoContract by inject()
     val popup: PopupPresenter by inject()
     val sheetHost: SheetHost by inject()
     val viewModel: LoginScreenViewModel by viewModel()
     val binding by viewBinding(FragmentLoginBinding::bind)
-    val refreshPresenter: RefreshPresenter by inject()
+    val refreshPresenter: RatingContract by inject()
 
     // Placeholder entry shown first in the branch list and when no branch is selected
     val defaultBranch: Branch by lazy(DefaultBranchInitializer(23, this))

@@ -12,7 +12,7 @@ import app.ui.base2.BaseFragment
 import app.ui.binding.TermsBinding
 import app.webview.mount
 import com.engineeringacademy.android.R
-import events.ClickEvents
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import kotlin.collections.c0_2
 import mapping.ResultMappers
@@ -47,8 +47,8 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
         // Each throttled retry makes the error view transparent again.
         val retries = ViewUtils.throttleClicks(actionSubject).d { errorView.alpha = 0f }
-        val rejectClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonReject))
-        val acceptClicks = ViewUtils.throttleClicks(ClickEvents.clicks(binding.buttonAccept))
+        val rejectClicks = ViewUtils.throttleClicks(binding.buttonReject.clicks())
+        val acceptClicks = ViewUtils.throttleClicks(binding.buttonAccept.clicks())
 
         val termsRequest = viewModel.termsLoader
         val terms = ViewUtils.withDefault(

@@ -21,7 +21,7 @@ class TorbeLioFragment : BaseFragment(R.layout.fragment_forgot_domain) {
         super.onCreate(savedInstanceState)
         // Orientation is locked unless isTablet is set, and this is decided in onCreate, before
         // the view exists.
-        isOrientationLocked = !featureFlags.isTablet
+        orientationLocked = !featureFlags.isTablet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
