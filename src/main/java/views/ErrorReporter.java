@@ -24,6 +24,16 @@ public class ErrorReporter {
     public ErrorReporter() {
     }
 
+    /** Kotlin's start..end. */
+    public static ranges.StepProgression range(int start, int end) {
+        return new ranges.StepProgression(new kotlin.ranges.IntRange(start, end));
+    }
+
+    /** Kotlin's progression step n. */
+    public static ranges.StepProgression step(ranges.StepProgression progression, int step) {
+        return new ranges.StepProgression(kotlin.ranges.RangesKt.step(progression.progression, step));
+    }
+
     /** The names of a discussion topic's audience: its courses, then its groups. */
     public static java.util.ArrayList<String> collectTags(discussion.DiscussionTopic topic) {
         java.util.ArrayList<String> tags = new java.util.ArrayList<>();
