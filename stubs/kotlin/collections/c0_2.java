@@ -3,7 +3,6 @@ package kotlin.collections;
 
 import android.app.ActivityThread;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -36,7 +35,10 @@ public final class c0_2 {
 
     /** True when the layout direction of the default locale is right to left. */
     public static boolean v() {
-        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        // As TextUtils.getLayoutDirectionFromLocale does, without its system-property lookup (which fails under Robolectric).
+        String name = Locale.getDefault().getDisplayName(Locale.getDefault());
+        byte direction = name.isEmpty() ? Character.DIRECTIONALITY_LEFT_TO_RIGHT : Character.getDirectionality(name.charAt(0));
+        return direction == Character.DIRECTIONALITY_RIGHT_TO_LEFT || direction == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
 
     private static AccessibilityManager accessibility() {
