@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.survey.R;
 
-import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 
 import j0.w0_2;
 
@@ -119,17 +119,17 @@ public abstract class McqAdapter extends BaseAdapter {
             int alpha;
             // The selected highlight is the theme color passed with 25 on the light theme and 50
             // otherwise.
-            if (FileIo.getTheme() == InstabugColorTheme.InstabugColorThemeLight) {
+            if (InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
                 LinearLayout container2 = mcqItemViewHolder.container;
                 if (container2 != null) {
-                    themeColor = FileIo.getThemeColor();
+                    themeColor = InstabugSdkHelper.getPrimaryConfigValue();
                     alpha = 25;
                     SurveyUtils.setBackgroundColor(container2, c0.d_2.f(themeColor, alpha));
                 }
             } else {
                 LinearLayout container3 = mcqItemViewHolder.container;
                 if (container3 != null) {
-                    themeColor = FileIo.getThemeColor();
+                    themeColor = InstabugSdkHelper.getPrimaryConfigValue();
                     alpha = 50;
                     SurveyUtils.setBackgroundColor(container3, c0.d_2.f(themeColor, alpha));
                 }
@@ -140,7 +140,7 @@ public abstract class McqAdapter extends BaseAdapter {
             }
             ImageView selectorIcon = mcqItemViewHolder.selectorIcon;
             if (selectorIcon != null) {
-                selectorIcon.setColorFilter(FileIo.getThemeColor());
+                selectorIcon.setColorFilter(InstabugSdkHelper.getPrimaryConfigValue());
                 int i3 = R.drawable.ibg_survey_ic_mcq_selected;
                 mcqItemViewHolder.selectorIcon.setImageResource(i3);
             }

@@ -45,6 +45,7 @@ import compat.ResourceLocks;
 import core.SdkHelper;
 import core.SettingsStore;
 import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 import app.tracing.TaskDispatcher;
 import drawables.Drawables;
 import welvovio.CacheHandler;
@@ -637,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
                     if (SystemHelpers.isLowMemory(activity)) {
                         InstabugLog.warn("IBG-Core", "Couldn't take initial screenshot due to low memory");
                         captureListener.onError(new LowMemoryException("Your activity is currently in low memory"));
-                        Locale locale = FileIo.getLocale(activity);
+                        Locale locale = InstabugSdkHelper.getLocale(activity);
                         Toast.makeText(activity,
                                 LocaleStrings.getLocalizedString(com.instabug.library.R.string.instabug_str_capturing_screenshot_error,
                                 activity, locale, null), 0).show();

@@ -3,6 +3,7 @@ package thanks;
 import app.player.ActionClickListener;
 
 import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -103,15 +104,15 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
 
         int textColor;
         // The light theme uses the primary color for the title. Every other theme uses white.
-        if (FileIo.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
-            textColor = FileIo.getPrimaryColor();
+        if (InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
+            textColor = InstabugSdkHelper.getPrimaryConfigValue();
         } else {
             textColor = ColorResolver.getColor(l0(), android.R.color.white);
         }
         titleView.setTextColor(textColor);
 
         // The image is tinted with the primary color whatever the theme.
-        thanksImage.setColorFilter(FileIo.getPrimaryColor());
+        thanksImage.setColorFilter(InstabugSdkHelper.getPrimaryConfigValue());
 
         if (B() != null) {
             Drawable thanksBackground = ContextCompat.getDrawable(B(), R.drawable.ibg_survey_ic_thanks_background);
@@ -303,9 +304,9 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
 
     @Override
     public final String getLocalizedString(int resId) {
-        // The string is resolved with the locale from FileIo for B(), not simply the default
-        // resources.
-        Locale locale = FileIo.getLocale(B());
+        // The string is resolved with the SDK locale (InstabugSdkHelper.getLocale) for B(), not
+        // simply the default resources.
+        Locale locale = InstabugSdkHelper.getLocale(B());
         return SessionIdQueries.getLocalizedString(resId, B(), locale, null);
     }
 }

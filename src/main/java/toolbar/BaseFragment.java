@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 import h0.EventPoster;
 import bug.report.LocaleResources;
 
@@ -43,15 +43,15 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
     }
 
     /**
-     * The locale comes from FileIo.getLocale, not from the resources' own configuration.
+     * The locale comes from InstabugSdkHelper.getLocale, not from the resources' own configuration.
      */
     public String getFormattedString(int i7, Object... objArr) {
-        Locale locale = FileIo.getLocale(B());
+        Locale locale = InstabugSdkHelper.getLocale(B());
         return LocaleResources.getString(i7, B(), locale, objArr);
     }
 
     public String getLocalizedString(int i7) {
-        Locale locale = FileIo.getLocale(B());
+        Locale locale = InstabugSdkHelper.getLocale(B());
         // Passes null format arguments, so the string is returned unformatted.
         return LocaleResources.getString(i7, B(), locale, null);
     }

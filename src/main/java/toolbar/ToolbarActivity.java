@@ -6,7 +6,6 @@ import android.view.ViewStub;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.config.FileIo;
 import com.instabug.bug.ReportingSession;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.InstabugColorTheme;
@@ -84,7 +83,7 @@ public abstract class ToolbarActivity extends LocalizedMessage {
             int color;
             // The light theme keeps the primary color applied above. Every other theme replaces it
             // with the dark attachment-bar color.
-            if (FileIo.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
+            if (InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
                 toolbarView = activity.toolbar;
                 InstabugSdkHelper.getDefaultInstance().getClass();
                 color = InstabugSdkHelper.getPrimaryConfigValue();

@@ -323,19 +323,19 @@ public final class TaskRunnable implements Runnable {
                 final Button replyButton2 = (Button) notificationView.findViewById(R.id.replyButton);
                 final Button dismissButton2 = (Button) notificationView.findViewById(R.id.dismissButton);
                 InstabugCustomTextPlaceHolder.Key replyButtonKey = InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_REPLY_BUTTON;
-                Locale locale = FileIo.getLocale(context);
+                Locale locale = InstabugSdkHelper.getLocale(context);
                 final String replyButtonText = ErrorReporter.getCustomText(replyButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_reply, context, locale, null));
                 if (replyButton2 != null) {
                     replyButton2.setText(replyButtonText);
-                    Locale locale2 = FileIo.getLocale(context);
+                    Locale locale2 = InstabugSdkHelper.getLocale(context);
                     replyButton2.setContentDescription(SessionIdQueries.getLocalizedString(R.string.ibg_notification_reply_btn_content_description, context, locale2, null));
                 }
                 InstabugCustomTextPlaceHolder.Key dismissButtonKey = InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_DISMISS_BUTTON;
-                Locale locale3 = FileIo.getLocale(context);
+                Locale locale3 = InstabugSdkHelper.getLocale(context);
                 final String dismissButtonText = ErrorReporter.getCustomText(dismissButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_dismiss, context, locale3, null));
                 if (dismissButton2 != null) {
                     dismissButton2.setText(dismissButtonText);
-                    Locale locale4 = FileIo.getLocale(context);
+                    Locale locale4 = InstabugSdkHelper.getLocale(context);
                     dismissButton2.setContentDescription(SessionIdQueries.getLocalizedString(R.string.ibg_notification_dismiss_btn_content_description, context, locale4, null));
                 }
                 chatAvatar.setBackgroundResource(R.drawable.ibg_core_ic_avatar);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.q1_2;
 
-import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 
 import base.BaseFragment;
 
@@ -58,7 +58,7 @@ public class SurveyMcqFragment extends BaseFragment {
         
         // Only the light theme gets the light drawable. Every other theme value falls through to
         // the dark one.
-        if (FileIo.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
+        if (InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
             fadeView.setBackgroundResource(R.drawable.ibg_survey_mcq_fade_light);
         } else {
             fadeView.setBackgroundResource(R.drawable.ibg_survey_mcq_fade_dark);

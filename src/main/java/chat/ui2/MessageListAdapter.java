@@ -2,7 +2,7 @@ package chat.ui2;
 
 import app.callbacks.DrawableUtils;
 import app.common.ui.ImageLoadTask;
-import app.config.FileIo;
+import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugTaskHandler;
 import app.monitoring.TaskRunnable;
 import app.player.AudioClickListener;
@@ -84,7 +84,7 @@ public final class MessageListAdapter extends BaseAdapter {
         this.context = context;
         this.callback = callback;
         audioPlayer = new com.instabug.library.internal.media.e_2();
-        tintFilter = new PorterDuffColorFilter(FileIo.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
+        tintFilter = new PorterDuffColorFilter(InstabugSdkHelper.getPrimaryConfigValue(), PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class MessageListAdapter extends BaseAdapter {
                                     btn.setPadding(CommonUtils.dpToPx(context, 8f), 0, CommonUtils.dpToPx(context, 8f), 0);
                                     btn.setText(action.title);
                                     btn.setTextColor(ColorResolver.getColor(context, android.R.color.white));
-                                    btn.setBackgroundColor(FileIo.getPrimaryColor());
+                                    btn.setBackgroundColor(InstabugSdkHelper.getPrimaryConfigValue());
                                     // At most 30 ems and one line, so a long action title cannot
                                     // stretch the row.
                                     btn.setMaxEms(30);
