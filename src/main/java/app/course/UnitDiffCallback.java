@@ -6,7 +6,6 @@ import app.download.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
 import app.download.ActiveDownload;
-import download.DownloadStatus;
 import app.unit.UnitViewState;
 
 import java.util.List;
@@ -60,8 +59,8 @@ public final class UnitDiffCallback extends AppUtils {
         // Checks whether the current phase and the previous phase agree on supporting progress. A
         // move between determinate and indeterminate display counts as a change.
         ActiveDownload progressState = newItem.progressState;
-        DownloadStatus downloadProgress;
-        DownloadProgress.Phase phase;
+        DownloadProgress downloadProgress;
+        Phase phase;
         Boolean supportsProgress;
         if (progressState != null
             && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null
@@ -72,8 +71,8 @@ public final class UnitDiffCallback extends AppUtils {
         }
 
         ActiveDownload previousState = newItem.progressState;
-        DownloadStatus previousProgress;
-        DownloadProgress.Phase previousPhase;
+        DownloadProgress previousProgress;
+        Phase previousPhase;
         Boolean previousSupportsProgress;
         if (previousState != null
             && (previousProgress = ((UnitContentDownloadTask) previousState).downloadProgress) != null
@@ -90,8 +89,8 @@ public final class UnitDiffCallback extends AppUtils {
     }
 
     ActiveDownload progressState = newItem.progressState;
-    DownloadStatus downloadProgress;
-    DownloadProgress.Phase phase;
+    DownloadProgress downloadProgress;
+    Phase phase;
     if (progressState != null
         && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null) {
       phase = downloadProgress.phase;
@@ -99,8 +98,8 @@ public final class UnitDiffCallback extends AppUtils {
       phase = null;
     }
     // A finished download records its completed phase once the change is detected.
-    if (phase == DownloadProgress.Phase.COMPLETED) {
-      DownloadStatus status = null;
+    if (phase == Phase.COMPLETED) {
+      DownloadProgress status = null;
       if (progressState != null) {
         status = ((UnitContentDownloadTask) progressState).downloadProgress;
       }

@@ -224,7 +224,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                             // true. Only the first matching task per unit is used.
                             unitOuter.progressState = it3;
                             DownloadProgress progress = task.progress;
-                            if ((progress != null ? progress.phase : null) == DownloadProgress.Phase.COMPLETED || (progress != null ? progress.phase : null) == DownloadProgress.Phase.COMPLETED_METADATA_ONLY) {
+                            if ((progress != null ? progress.phase : null) == Phase.COMPLETED || (progress != null ? progress.phase : null) == Phase.COMPLETED_METADATA_ONLY) {
                                 unitOuter.setValue(Boolean.TRUE);
                             }
                             i3++;

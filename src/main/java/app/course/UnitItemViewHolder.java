@@ -18,7 +18,6 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import app.ui.binding.MediaCardBinding;
 import device.DefaultDeviceInfo;
 import app.download.ActiveDownload;
-import download.DownloadStatus;
 import resources.ColorResolver;
 import tasks.Disposable;
 import app.unit.UnitViewState;
@@ -51,15 +50,15 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
   public final void bind(UnitViewState unit, boolean showDuration) {
     ActiveDownload postUploadWorker = unit.progressState;
     Integer messageRes = null;
-    DownloadStatus updateProgress;
+    DownloadProgress updateProgress;
     if (postUploadWorker != null) {
       updateProgress = ((UnitContentDownloadTask) postUploadWorker).downloadProgress;
     } else {
       updateProgress = null;
     }
-    DownloadProgress.Phase updatePhase =
+    Phase updatePhase =
         updateProgress != null ? updateProgress.phase : null;
-    boolean phaseCompleted = updatePhase == DownloadProgress.Phase.COMPLETED;
+    boolean phaseCompleted = updatePhase == Phase.COMPLETED;
     // The spinner runs while the unit is visible and its download has not completed.
     boolean shouldRotate = unit.isVisible && !phaseCompleted;
 

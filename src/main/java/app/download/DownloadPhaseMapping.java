@@ -1,6 +1,6 @@
 package app.download;
 
-import app.download.DownloadProgress.Phase;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 
 // Branch numbers for switching over download phases.
 public abstract class DownloadPhaseMapping {
@@ -8,7 +8,7 @@ public abstract class DownloadPhaseMapping {
      * Indexed by Phase ordinal, holding case numbers 1 to 11 for switches. Example: DOWNLOADING
      * maps to 1.
      */
-    public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$app$DownloadProgress$Phase;
+    public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$app$Phase;
 
     static {
         // Sized from the current enum, so any phase not listed keeps 0.
@@ -48,6 +48,6 @@ public abstract class DownloadPhaseMapping {
         try {
             is[Phase.ERROR_UNRECOVERABLE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$ixnolor$android$core$domain$entities$app$DownloadProgress$Phase = is;
+        $SwitchMap$com$ixnolor$android$core$domain$entities$app$Phase = is;
     }
 }

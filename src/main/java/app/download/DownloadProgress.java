@@ -4,13 +4,9 @@ import android.support.v4.media.d_2;
 
 import app.kotlin.checks.Intrinsics;
 
-public final class DownloadProgress {
-    /** The steps a unit's download goes through, and how it ends. */
-    public enum Phase {
-        NONE, STARTED, RETRIEVING_METADATA, RETRIEVING_URL, DOWNLOADING, POST_PROCESSING,
-        COMPLETED, COMPLETED_METADATA_ONLY, STOPPED, ERROR_RECOVERABLE, ERROR_UNRECOVERABLE
-    }
+import com.ixnolor.android.core.domain.entities.app.Phase;
 
+public final class DownloadProgress {
     public String data;
     public Phase phase;
     public int progressPercent;

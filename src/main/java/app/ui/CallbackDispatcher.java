@@ -16,7 +16,7 @@ import com.instabug.library.model.session.SessionState;
 import com.instabug.library.screenshot.ScreenshotCaptureService;
 import com.instabug.library.tracking.FragmentLifeCycleEvent;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.FileDownloader$Status;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.FileDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.FolderPathRunnable;
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 Intrinsics.checkNotNullParameter(self, "this$0");
 
                 // Start the download job...
-                self.downloadProgress.updatePhase(DownloadProgress$Phase.STARTED);
+                self.downloadProgress.updatePhase(Phase.STARTED);
                 // STARTED is emitted before preparation, so subscribers see it even when the unit
                 // check then fails.
                 self.emitProgress(emitter);
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
                 if (!shouldReport)
                 {
-                    self.downloadProgress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                    self.downloadProgress.updatePhase(Phase.ERROR_RECOVERABLE);
                     self.emitError(emitter, new ActiveDownloadThrowable(DownloadErrorType.StorageError));
 
                     return;
@@ -322,7 +322,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 // Fetch the unit's data when a unit is set.
                 if (self.unit != null)
                 {
-                    self.downloadProgress.updatePhase(DownloadProgress$Phase.RETRIEVING_METADATA);
+                    self.downloadProgress.updatePhase(Phase.RETRIEVING_METADATA);
                     self.emitProgress(emitter);
 
                     // Unboxing throws NullPointerException if either id is null.
@@ -343,10 +343,10 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 {
                     // A fresh progress object replaces the old one before the timeout error is
                     // reported.
-                    self.downloadProgress = new DownloadProgress(DownloadProgress$Phase.STARTED, 6);
+                    self.downloadProgress = new DownloadProgress(Phase.STARTED, 6);
                     self.emitProgress(emitter);
 
-                    self.downloadProgress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                    self.downloadProgress.updatePhase(Phase.ERROR_RECOVERABLE);
                     self.emitError(emitter, new ActiveDownloadThrowable(DownloadErrorType.TimeoutError));
 
                     return;

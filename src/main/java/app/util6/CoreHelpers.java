@@ -640,7 +640,7 @@ public abstract class CoreHelpers {
         while (it.hasNext()) {
             Object next = it.next();
             UnitContentDownloadTask unitContentDownloadTask = (UnitContentDownloadTask) ((ActiveDownload) next);
-            if ((unitContentDownloadTask.progress.phase != DownloadProgress.Phase.STOPPED) || unitContentDownloadTask.isRunning()) {
+            if ((unitContentDownloadTask.progress.phase != Phase.STOPPED) || unitContentDownloadTask.isRunning()) {
                 arrayList.add(next);
             }
         }

@@ -87,7 +87,7 @@ public final class MessageActionConsumer implements ValueConsumer {
                   // viewable on Android. A flagged unit goes on to the no-file completion below.
                   if (UnitUtils.getType(unit) == UnitType.scorm || UnitUtils.getType(unit) == UnitType.document) {
                      if (!unitContent.extraInfo.contains(UnitContentExtraInfo.DOCUMENT_UNIT_THAT_CANNOT_BE_VIEWED_ON_ANDROID)) {
-                        task.progressState.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                        task.progressState.updatePhase(Phase.ERROR_UNRECOVERABLE);
                         emitter = (DownloadEmitter)this.third;
                         error = new ActiveDownloadThrowable(DownloadErrorType.ExpiredError);
                         break failure;
@@ -101,7 +101,7 @@ public final class MessageActionConsumer implements ValueConsumer {
                      task.finishWithoutFile(completeEmitter);
                      return;
                   }
-                  task.progressState.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                  task.progressState.updatePhase(Phase.ERROR_UNRECOVERABLE);
                   emitter = (DownloadEmitter)this.third;
                   error = new ActiveDownloadThrowable(DownloadErrorType.RetryableError);
                }

@@ -237,15 +237,15 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                     // or POST_PROCESSING, falls through to showing the content and hiding the
                     // progress bar.
                     if (state != null) {
-                        DownloadProgress.Phase downloadPhase = state.phase;
-                        if (downloadPhase == DownloadProgress.Phase.DOWNLOADING
-                                || downloadPhase == DownloadProgress.Phase.POST_PROCESSING) {
+                        Phase downloadPhase = state.phase;
+                        if (downloadPhase == Phase.DOWNLOADING
+                                || downloadPhase == Phase.POST_PROCESSING) {
                             fragment.setContentVisible(false);
                             fragment.setProgressVisible(true);
-                            DownloadProgress.Phase currentPhase = state.phase;
+                            Phase currentPhase = state.phase;
                             fragment.binding().progressBar.setProgress(state.percent);
                             fragment.binding().progressLabel
-                                    .setText(fragment.G(currentPhase == DownloadProgress.Phase.POST_PROCESSING
+                                    .setText(fragment.G(currentPhase == Phase.POST_PROCESSING
                                             ? R.string.unit_processing : R.string.unit_downloading));
                             // Returning here keeps the content hidden while the bar is shown.
                             return done;
@@ -1103,7 +1103,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 }
                 // The status follows the final phase, so a metadata-only run is recorded as
                 // completed_metadata_only.
-                status.setStatus(downloader.progress.phase == DownloadProgress.Phase.COMPLETED_METADATA_ONLY
+                status.setStatus(downloader.progress.phase == Phase.COMPLETED_METADATA_ONLY
                         ? UnitDownloadStatusEnum.completed_metadata_only : UnitDownloadStatusEnum.completed);
                 return done;
             }

@@ -46,7 +46,7 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
                ValueRef detail = new ValueRef(3);
                ValueRef output = new ValueRef(3);
                UnitContentDownloadTask task = (UnitContentDownloadTask) download;
-               DownloadProgress.Phase phase = task.progress.phase;
+               Phase phase = task.progress.phase;
                UnitDownloadStatusEnum status;
                // RETRIEVING_URL, STARTED, RETRIEVING_METADATA and DOWNLOADING map to downloading.
                // COMPLETED, COMPLETED_METADATA_ONLY and POST_PROCESSING map to their own states,
@@ -111,7 +111,7 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
             // An unrecoverable error deletes the unit's file and marks the status unrecoverable.
             // Other errors only mark it failed, and only when the check used for progress updates
             // passes.
-            if (((UnitContentDownloadTask) download).progress.phase == DownloadProgress.Phase.ERROR_UNRECOVERABLE) {
+            if (((UnitContentDownloadTask) download).progress.phase == Phase.ERROR_UNRECOVERABLE) {
                String filepath = unit.fetchCode();
                if (filepath != null) {
                   ((FileManager) downloader.fileUtil).deleteFile(filepath);

@@ -114,7 +114,7 @@ public final class RealtimeDownloadRequest implements EmitterSource {
                task.pending = true;
                // A task that finished at once and is no longer registered is removed, and its
                // status is reset to not downloaded instead of updating the queue.
-               if (downloader.findActiveDownload(this.unitId) == null && task.progress.phase == DownloadProgress.Phase.COMPLETED) {
+               if (downloader.findActiveDownload(this.unitId) == null && task.progress.phase == Phase.COMPLETED) {
                   downloader.removeActiveDownload(this.unitId);
                   downloader.updateUnitStatus(unitStatus, StatusUpdaters.markUnitsNotDownloaded);
                } else {

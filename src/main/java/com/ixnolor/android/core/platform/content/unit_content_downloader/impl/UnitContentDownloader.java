@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
@@ -568,7 +568,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             if (num == null || num.intValue() != i) {
                 continue;
             } else {
-                if (!(task.progress.phase != DownloadProgress$Phase.STOPPED || task.isFinished())) {
+                if (!(task.progress.phase != Phase.STOPPED || task.isFinished())) {
                     return null;
                 }
 

@@ -135,14 +135,14 @@ public final class UnitDownloadResultConsumer implements Consumer {
                         // A finished download is reported complete unless a refetch is due. This
                         // runs before the metadata-only check, so completed takes precedence.
                         if (unitContentDownloadTask.completed && !z) {
-                            unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.COMPLETED);
+                            unitContentDownloadTask.progress.updatePhase(Phase.COMPLETED);
                             unitContentDownloadTask.emitCompleted(emitter);
                             return;
                         }
                         // Metadata-only units finish here unless includeMetadata is set. This
                         // applies even when a refetch is due.
                         if (unitContentDownloadTask.metadataOnly && !unitContentDownloadTask.includeMetadata) {
-                            unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.COMPLETED_METADATA_ONLY);
+                            unitContentDownloadTask.progress.updatePhase(Phase.COMPLETED_METADATA_ONLY);
                             unitContentDownloadTask.emitCompleted(emitter);
                             return;
                         }
@@ -151,7 +151,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                         // A new URL is fetched when a refetch is due or no cached URL exists.
                         // Otherwise the cached unitContent URL is used as is.
                         if (z || str == null) {
-                            unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.RETRIEVING_URL);
+                            unitContentDownloadTask.progress.updatePhase(Phase.RETRIEVING_URL);
                             Unit unit5 = unitContentDownloadTask.unit;
                             // unit was checked non-null above, but it is read again from the field
                             // here, so this guards the second read.
@@ -176,7 +176,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 }
                 // Reached only when the unit is null or fails the check above, and reported as a
                 // recoverable storage error.
-                unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                unitContentDownloadTask.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                 unitContentDownloadTask.emitError(emitter, new ActiveDownloadThrowable(downloadErrorType));
                 return;
             case 2:
@@ -214,7 +214,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "it");
                 UnitContentDownloadTask unitContentDownloadTask = (UnitContentDownloadTask) this.owner;
-                unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                unitContentDownloadTask.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                 // Fetching the content URL failed. This is reported as a recoverable ServerError
                 // whatever the cause.
                 unitContentDownloadTask.emitError((FlowableEmitter) this.emitter, new ActiveDownloadThrowable(DownloadErrorType.ServerError));
@@ -224,7 +224,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 UnitContentDownloadTask unitContentDownloadTask2 = (UnitContentDownloadTask) this.owner;
                 // If the task already completed, a late error is reported as completion instead.
                 if (unitContentDownloadTask2.completed) {
-                    unitContentDownloadTask2.progress.updatePhase(DownloadProgress.Phase.COMPLETED);
+                    unitContentDownloadTask2.progress.updatePhase(Phase.COMPLETED);
                     unitContentDownloadTask2.emitCompleted((FlowableEmitter) this.emitter);
                     return;
                 }
@@ -242,7 +242,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                     apiErrorCategory = null;
                 }
                 // Every error in this mode is unrecoverable, with or without a category.
-                downloadProgress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                downloadProgress.updatePhase(Phase.ERROR_UNRECOVERABLE);
                 unitContentDownloadTask2.emitError((FlowableEmitter) this.emitter, new ActiveDownloadThrowable(new ApiErrorDownloadError(apiErrorCategory)));
                 return;
             case 4:
@@ -251,7 +251,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 // Idle becomes a recoverable storage error. Any other error restarts the download
                 // path through emitDownloads without emitting an error.
                 if (Intrinsics.areEqual(th, Idle.INSTANCE)) {
-                    unitContentDownloadTask3.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                    unitContentDownloadTask3.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                     activeDownloadThrowable = new ActiveDownloadThrowable(DownloadErrorType.StorageError);
                     break;
                 }
@@ -265,10 +265,10 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 boolean areEqual = Intrinsics.areEqual(th, HtmlUnitDownloader$HtmlUnitDownloaderError.DOWNLOAD_CANCELLED.getThrowable());
                 DownloadErrorType downloadErrorType = DownloadErrorType.StorageError;
                 if (areEqual) {
-                    unitContentDownloadTask4.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                    unitContentDownloadTask4.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                     activeDownloadThrowable = new ActiveDownloadThrowable(downloadErrorType);
                 } else {
-                    unitContentDownloadTask4.progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                    unitContentDownloadTask4.progress.updatePhase(Phase.ERROR_UNRECOVERABLE);
                     activeDownloadThrowable = new ActiveDownloadThrowable(DownloadErrorType.MetadataError);
                 }
                 break;
@@ -278,14 +278,14 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 // Paused maps to an unrecoverable PermissionError, and Idle or Cancelled to a
                 // recoverable StorageError. Anything else becomes an unrecoverable CancelledError.
                 if (Intrinsics.areEqual(th, Paused.INSTANCE)) {
-                    unitContentDownloadTask5.progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                    unitContentDownloadTask5.progress.updatePhase(Phase.ERROR_UNRECOVERABLE);
                     activeDownloadThrowable = new ActiveDownloadThrowable(DownloadErrorType.PermissionError);
                 } else {
                     if (!(Intrinsics.areEqual(th, Idle.INSTANCE) ? true : Intrinsics.areEqual(th, Cancelled.INSTANCE))) {
-                        unitContentDownloadTask5.progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                        unitContentDownloadTask5.progress.updatePhase(Phase.ERROR_UNRECOVERABLE);
                         activeDownloadThrowable = new ActiveDownloadThrowable(DownloadErrorType.CancelledError);
                     } else {
-                        unitContentDownloadTask5.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                        unitContentDownloadTask5.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                         activeDownloadThrowable = new ActiveDownloadThrowable(DownloadErrorType.StorageError);
                     }
                 }
@@ -303,7 +303,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
         UnitContentDownloadTask unitContentDownloadTask = (UnitContentDownloadTask) this.owner;
         switch (i2) {
             case 3:
-                unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.POST_PROCESSING);
+                unitContentDownloadTask.progress.updatePhase(Phase.POST_PROCESSING);
                 DownloadProgressTracker downloadProgress = unitContentDownloadTask.progress;
                 // The old percent is saved before overwriting. For example, 40 followed by 55
                 // leaves previous at 40 and current at 55.
@@ -313,7 +313,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 unitContentDownloadTask.emitProgress(emitter);
                 return;
             case 5:
-                unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.POST_PROCESSING);
+                unitContentDownloadTask.progress.updatePhase(Phase.POST_PROCESSING);
                 DownloadProgressTracker downloadProgress2 = unitContentDownloadTask.progress;
                 int i4 = downloadProgress2.progressPercent;
                 downloadProgress2.progressPercent = i;
@@ -321,7 +321,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 unitContentDownloadTask.emitProgress(emitter);
                 return;
             default:
-                unitContentDownloadTask.progress.updatePhase(DownloadProgress.Phase.DOWNLOADING);
+                unitContentDownloadTask.progress.updatePhase(Phase.DOWNLOADING);
                 DownloadProgressTracker downloadProgress3 = unitContentDownloadTask.progress;
                 int i5 = downloadProgress3.progressPercent;
                 downloadProgress3.progressPercent = i;
