@@ -32,6 +32,10 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         clazz = null;
     }
 
+    public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
+        this(realm, osList, clazz);
+    }
+
     public RealmList(BaseRealm realm, OsList osList, Class<E> clazz) {
         this.unmanaged = null;
         this.realm = realm;

@@ -4,5 +4,5 @@ package model
 interface ObjectiveInfo {
     val id: String?
     val code: String?
-    val settings: ScoreInfo?
+    val settings: Dimensions?
 }

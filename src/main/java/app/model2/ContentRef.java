@@ -3,14 +3,14 @@ package app.model2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.unit.model.ContentRefModel;
-import app.unit.model.QuotaModel;
+import model.ObjectiveInfo;
+import model.Dimensions;
 
 /**
  * Realm-backed reference. getId returns key and getCode returns label. getSettings exposes the
  * linked Quota.
  */
-public class ContentRef extends RealmObject implements ContentRefModel {
+public class ContentRef extends RealmObject implements ObjectiveInfo {
 
     public String key;
 
@@ -48,9 +48,9 @@ public class ContentRef extends RealmObject implements ContentRefModel {
     }
 
     @Override
-    public final QuotaModel getSettings() {
+    public final Dimensions getSettings() {
         Quota quota = this.getTargetEntity();
         // Gives null when no target is linked, because instanceof is false for null.
-        return quota instanceof QuotaModel ? (QuotaModel) quota : null;
+        return quota instanceof Dimensions ? (Dimensions) quota : null;
     }
 }

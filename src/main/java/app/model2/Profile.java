@@ -3,14 +3,14 @@ package app.model2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.unit.model.ProfileModel;
+import model.InteractionInfo;
 
 /**
  * Realm-backed profile. getTitle returns firstName, getLabel lastName, getSlug email, getUrl
  * phone, getCode city and getSubtitle country. Every field may be null, and nothing checks its
  * format.
  */
-public class Profile extends RealmObject implements ProfileModel {
+public class Profile extends RealmObject implements InteractionInfo {
 
     public String id;
 

@@ -3,13 +3,13 @@ package app.model2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.unit.model.QuotaModel;
+import model.Dimensions;
 
 /**
  * Realm-backed quota. getDepth returns used, getWidth returns remaining and getHeight returns
  * maxCount. Nothing here enforces used + remaining = maxCount.
  */
-public class Quota extends RealmObject implements QuotaModel {
+public class Quota extends RealmObject implements Dimensions {
 
     public Integer maxCount;
 

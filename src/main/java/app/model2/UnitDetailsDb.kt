@@ -1,6 +1,8 @@
 package app.model2
 
 import app.unit.model.UnitDetails
+import model.InteractionInfo
+import model.ObjectiveInfo
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -9,23 +11,23 @@ open class UnitDetailsDb : RealmObject(), UnitDetails {
     /**
      * map copies the Realm list into a new List on every read.
      */
-    override val items: List<ContentRef>
-        get() = objectives.map { it }
+    override val items: List<ObjectiveInfo>
+        get() = getObjectives().map { it }
 
-    override val children: List<Profile>
-        get() = interactions.map { it }
+    override val children: List<InteractionInfo>
+        get() = getInteractions().map { it }
 
     // code
     private var type: String? = null
 
     // title
-    private var title: String? = null
+    private var titleText: String? = null
 
     // url
     private var description: String? = null
 
     // slug
-    private var slug: String? = null
+    private var slugText: String? = null
 
     // order
     private var position: Int? = null
@@ -34,30 +36,36 @@ open class UnitDetailsDb : RealmObject(), UnitDetails {
 
     private var interactions = RealmList<Profile>()
 
-    override fun getTitle(): String? {
-        return title
-    }
+    override val title: String?
+        get() = getTitle3()
 
     /**
-     * getUrl is backed by the description field, and getCode by type; the field comments name the
+     * url is backed by the description field, and code by type; the field comments name the
      * getters.
      */
-    override fun getUrl(): String? {
-        return description
-    }
+    override val url: String?
+        get() = getDescription()
 
-    override fun getSlug(): String? {
-        return slug
-    }
+    override val slug: String?
+        get() = getSlug2()
 
     /**
-     * getOrder is backed by position.
+     * order is backed by position.
      */
-    override fun getOrder(): Int? {
-        return position
-    }
+    override val order: Int?
+        get() = getPosition()
 
-    override fun getCode(): String? {
-        return type
-    }
+    override val code: String?
+        get() = getType()
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    open fun getType(): String? = type
+    open fun getTitle3(): String? = titleText
+    open fun getDescription(): String? = description
+    open fun getSlug2(): String? = slugText
+    open fun getPosition(): Int? = position
+    open fun getObjectives(): RealmList<ContentRef> = objectives
+    open fun setObjectives(value: RealmList<ContentRef>) { objectives = value }
+    open fun getInteractions(): RealmList<Profile> = interactions
+    open fun setInteractions(value: RealmList<Profile>) { interactions = value }
 }

@@ -124,7 +124,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
                     // When the parent has not been copied yet in this pass, it is copied or
                     // updated through its own proxy with the same update flag, map and set. This
                     // lets hashMap track the whole graph.
-                    scormDbProxy.realmSet$parentCourse(z3_2.copyOrUpdate(realm, (ScormExtraDbColumnInfo) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
+                    scormDbProxy.realmSet$parentCourse(z3_2.copyOrUpdate(realm, (y3_2) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
                 }
             }
             result = scormDbProxy;

@@ -76,7 +76,7 @@ public final class f1_2 extends Dimensions implements RealmObjectProxy {
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row.
-    public static Dimensions n5(Realm realm, CourseProgressColumnInfo columnInfo, Dimensions object, HashMap cache, Set flags) {
+    public static Dimensions n5(v_2 realm, CourseProgressColumnInfo columnInfo, Dimensions object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -107,7 +107,7 @@ public final class f1_2 extends Dimensions implements RealmObjectProxy {
     }
 
     // Writes object into a new row and returns the row's key.
-    public static long o5(Realm realm, Dimensions object, HashMap cache) {
+    public static long o5(v_2 realm, Dimensions object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {
@@ -147,7 +147,7 @@ public final class f1_2 extends Dimensions implements RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void p5(Realm realm, Iterator objects, HashMap cache) {
+    public static void p5(v_2 realm, Iterator objects, HashMap cache) {
         while (objects.hasNext()) {
             Dimensions object = (Dimensions) objects.next();
             if (!cache.containsKey(object)) {

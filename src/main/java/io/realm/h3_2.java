@@ -83,7 +83,7 @@ public final class h3_2 extends SessionSummary implements RealmObjectProxy {
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row.
-    public static SessionSummary o5(Realm realm, g3_2 columnInfo, SessionSummary object, HashMap cache, Set flags) {
+    public static SessionSummary o5(v_2 realm, g3_2 columnInfo, SessionSummary object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -115,7 +115,7 @@ public final class h3_2 extends SessionSummary implements RealmObjectProxy {
     }
 
     // Writes object into a new row and returns the row's key.
-    public static long p5(Realm realm, SessionSummary object, HashMap cache) {
+    public static long p5(v_2 realm, SessionSummary object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {
@@ -156,7 +156,7 @@ public final class h3_2 extends SessionSummary implements RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void q5(Realm realm, Iterator objects, HashMap cache) {
+    public static void q5(v_2 realm, Iterator objects, HashMap cache) {
         while (objects.hasNext()) {
             SessionSummary object = (SessionSummary) objects.next();
             if (!cache.containsKey(object)) {

@@ -69,7 +69,7 @@ public final class j3_2 extends Progress implements RealmObjectProxy {
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row.
-    public static Progress m5(Realm realm, i3_2 columnInfo, Progress object, HashMap cache, Set flags) {
+    public static Progress m5(v_2 realm, i3_2 columnInfo, Progress object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -99,7 +99,7 @@ public final class j3_2 extends Progress implements RealmObjectProxy {
     }
 
     // Writes object into a new row and returns the row's key.
-    public static long n5(Realm realm, Progress object, HashMap cache) {
+    public static long n5(v_2 realm, Progress object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {
@@ -133,7 +133,7 @@ public final class j3_2 extends Progress implements RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void o5(Realm realm, Iterator objects, HashMap cache) {
+    public static void o5(v_2 realm, Iterator objects, HashMap cache) {
         while (objects.hasNext()) {
             Progress object = (Progress) objects.next();
             if (!cache.containsKey(object)) {

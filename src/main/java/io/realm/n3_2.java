@@ -51,23 +51,23 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
     @Override
     public final String getKeyValue() {
         proxyState.c.b();
-        return (java.lang.String) proxyState.b.getString(columnInfo.e);
+        return (java.lang.String) proxyState.b.getString(columnInfo.idIndex);
     }
 
     @Override
     public final String getLabelValue() {
         proxyState.c.b();
-        return (java.lang.String) proxyState.b.getString(columnInfo.f);
+        return (java.lang.String) proxyState.b.getString(columnInfo.statusIndex);
     }
 
     @Override
     public final Quota getTargetEntity() {
         proxyState.c.b();
         // A null link returns null instead of looking up an object key.
-        if (proxyState.b.isNullLink(columnInfo.g)) {
+        if (proxyState.b.isNullLink(columnInfo.scoreIndex)) {
             return null;
         }
-        return (Quota) proxyState.c.y(Quota.class, proxyState.b.getLink(columnInfo.g), Collections.emptyList());
+        return (Quota) proxyState.c.y(Quota.class, proxyState.b.getLink(columnInfo.scoreIndex), Collections.emptyList());
     }
 
     public final void setScore(Quota score) {
@@ -89,11 +89,11 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
             }
             final io.realm.internal.z_2 row = proxyState.b;
             if (score == null) {
-                row.nullifyLink(columnInfo.g);
+                row.nullifyLink(columnInfo.scoreIndex);
             } else {
                 proxyState.a(score);
                 Table table = row.getTable();
-                long columnIndex = columnInfo.g;
+                long columnIndex = columnInfo.scoreIndex;
                 long targetIndex = row.getObjectKey();
                 long sourceIndex = ((io.realm.internal.x_2) score).v3().b.getObjectKey();
                 // The arguments are, in order: column, this row's key, the target row's key.
@@ -105,10 +105,10 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         // Outside the branch above, the link is written directly with setLink after baseRealm.b().
         baseRealm.b();
         if (score == null) {
-            proxyState.b.nullifyLink(columnInfo.g);
+            proxyState.b.nullifyLink(columnInfo.scoreIndex);
         } else {
             proxyState.a(score);
-            proxyState.b.setLink(columnInfo.g, ((io.realm.internal.x_2) score).v3().b.getObjectKey());
+            proxyState.b.setLink(columnInfo.scoreIndex, ((io.realm.internal.x_2) score).v3().b.getObjectKey());
         }
     }
 
@@ -212,15 +212,15 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         String realmGet$id = object.getKeyValue();
         // Null values are written as explicit nulls in the column.
         if (realmGet$id != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$id, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, objKey, false);
         }
         String realmGet$status = object.getLabelValue();
         if (realmGet$status != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$status, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, objKey, realmGet$status, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, objKey, false);
         }
 
         Quota scoreObj = object.getTargetEntity();
@@ -231,9 +231,9 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
             if (cache_score == null) {
                 cache_score = v3_2.n5(realm, scoreObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cache_score, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.scoreIndex, objKey, cache_score, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.g, objKey);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.scoreIndex, objKey);
         }
         return objKey;
     }
@@ -257,15 +257,15 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
                 cache.put(object, objKey);
                 String realmGet$id = object.getKeyValue();
                 if (realmGet$id != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$id, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, objKey, false);
                 }
                 String realmGet$status = object.getLabelValue();
                 if (realmGet$status != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$status, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, objKey, realmGet$status, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, objKey, false);
                 }
 
                 Quota scoreObj = object.getTargetEntity();
@@ -274,9 +274,9 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
                     if (cache_score == null) {
                         cache_score = v3_2.n5(realm, scoreObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cache_score, false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.scoreIndex, objKey, cache_score, false);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo.g, objKey);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.scoreIndex, objKey);
                 }
             }
         }
@@ -313,8 +313,8 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.U(columnInfo.e, object.getKeyValue());
-            builder.U(columnInfo.f, object.getLabelValue());
+            builder.U(columnInfo.idIndex, object.getKeyValue());
+            builder.U(columnInfo.statusIndex, object.getLabelValue());
 
             // Create the underlying object and cache it before setting any object references
             UncheckedRow row = builder.W();

@@ -69,7 +69,7 @@ public final class t4_2 extends Counters implements RealmObjectProxy {
     }
 
     // Writes object into a new row (or the row of the same key) and returns the row's key.
-    public static long p5(Realm realm, Counters object, HashMap cache) {
+    public static long p5(v_2 realm, Counters object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {

@@ -69,7 +69,7 @@ public final class v3_2 extends Quota implements RealmObjectProxy {
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row.
-    public static Quota m5(Realm realm, u3_2 columnInfo, Quota object, HashMap cache, Set flags) {
+    public static Quota m5(v_2 realm, u3_2 columnInfo, Quota object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -99,7 +99,7 @@ public final class v3_2 extends Quota implements RealmObjectProxy {
     }
 
     // Writes object into a new row and returns the row's key.
-    public static long n5(Realm realm, Quota object, HashMap cache) {
+    public static long n5(v_2 realm, Quota object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {
@@ -133,7 +133,7 @@ public final class v3_2 extends Quota implements RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void o5(Realm realm, Iterator objects, HashMap cache) {
+    public static void o5(v_2 realm, Iterator objects, HashMap cache) {
         while (objects.hasNext()) {
             Quota object = (Quota) objects.next();
             if (!cache.containsKey(object)) {

@@ -102,7 +102,7 @@ public final class x0_2 extends RecentSearch implements RealmObjectProxy {
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row (or, with update, the row of the same key overwritten).
-    public static RecentSearch p5(Realm realm, w0_2 columnInfo, RecentSearch object, boolean update, HashMap cache, Set flags) {
+    public static RecentSearch p5(v_2 realm, w0_2 columnInfo, RecentSearch object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -142,7 +142,7 @@ public final class x0_2 extends RecentSearch implements RealmObjectProxy {
     }
 
     // Writes object into a new row (or the row of the same key) and returns the row's key.
-    public static long q5(Realm realm, RecentSearch object, HashMap cache) {
+    public static long q5(v_2 realm, RecentSearch object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {
@@ -174,7 +174,7 @@ public final class x0_2 extends RecentSearch implements RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void r5(Realm realm, Iterator objects, HashMap cache) {
+    public static void r5(v_2 realm, Iterator objects, HashMap cache) {
         while (objects.hasNext()) {
             RecentSearch object = (RecentSearch) objects.next();
             if (!cache.containsKey(object)) {

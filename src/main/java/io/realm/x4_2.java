@@ -139,7 +139,7 @@ public final class x4_2 extends DiscussionTopicPermissions implements RealmObjec
     }
 
     // Returns the managed copy of object: itself when it already belongs to this Realm, else a new row.
-    public static DiscussionTopicPermissions w5(Realm realm, w4_2 columnInfo, DiscussionTopicPermissions object, HashMap cache, Set flags) {
+    public static DiscussionTopicPermissions w5(v_2 realm, w4_2 columnInfo, DiscussionTopicPermissions object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null) {
@@ -179,7 +179,7 @@ public final class x4_2 extends DiscussionTopicPermissions implements RealmObjec
     }
 
     // Writes object into a new row and returns the row's key.
-    public static long x5(Realm realm, DiscussionTopicPermissions object, HashMap cache) {
+    public static long x5(v_2 realm, DiscussionTopicPermissions object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !p0_2.h5(object)) {
             u_2 state = ((RealmObjectProxy) object).realmGet$proxyState();
             if (state.realm != null && state.realm.c.c.equals(realm.c.c)) {

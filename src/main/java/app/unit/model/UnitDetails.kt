@@ -1,15 +1,15 @@
 package app.unit.model
 
-import com.ixnolor.android.core.platform.data.entities.generated.unit.InteractionsJson
-import com.ixnolor.android.core.platform.data.entities.generated.unit.ObjectivesJson
+import model.InteractionInfo
+import model.ObjectiveInfo
 
 /** What ScormExtraJson offers to its readers. */
 interface UnitDetails {
-    val children: ArrayList<InteractionsJson>?
+    val children: List<InteractionInfo>?
     val url: String?
     val title: String?
     val code: String?
     val order: Int?
-    val items: ArrayList<ObjectivesJson>?
+    val items: List<ObjectiveInfo>?
     val slug: String?
 }

@@ -3,7 +3,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import model.ObjectiveInfo
-import model.ScoreInfo
+import model.Dimensions
 
 @JsonClass(generateAdapter = true)
 public class ObjectivesJson(
@@ -13,7 +13,7 @@ public class ObjectivesJson(
   public var _score: ScoreJson? = null,
 ) : ObjectiveInfo {
   /**
-   * This returns _score as ScoreInfo, or null when _score is null or is not a ScoreInfo.
+   * This returns _score as Dimensions, or null when _score is null.
    */
-  public override val settings: ScoreInfo? get() = _score as? ScoreInfo
+  public override val settings: Dimensions? get() = _score as? Dimensions
 }

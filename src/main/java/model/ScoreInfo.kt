@@ -1,4 +1,0 @@
-package model
-
-/** A ScoreInfo as the JSON entities hand it on. */
-interface ScoreInfo
