@@ -7,8 +7,9 @@ import android.support.v4.media.MediaCompatHelper;
 import com.instabug.library.InstanceHolder;
 import com.instabug.library.util.threading.ThreadPools;
 
-import es.CourseUnitListFragment;
-import es.DiscussionFragment;
+import es.j_2;
+
+import kotlin.Result;
 
 import coroutines.CoroutineUtils;
 
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import filters.ExceptionFilter;
 
-import lf.QueryCursor;
+import app.database.QueryCursor;
 
 import functions.ErrorMapper;
 
@@ -123,9 +124,9 @@ public final class DatabaseManager {
         } catch (Throwable throwable) {
             result = CoroutineUtils.createFailure(throwable);
         }
-        Throwable error = CourseUnitListFragment.exceptionOrNull(result);
+        Throwable error = j_2.a(result);
         if (error != null) {
-            StringBuilder builder = MediaCompatHelper.builderOf(operationName, ": ").append(error.getMessage());
+            StringBuilder builder = MediaCompatHelper.buildPair(operationName, ": ").append(error.getMessage());
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             error.printStackTrace(printWriter);
@@ -134,7 +135,7 @@ public final class DatabaseManager {
             ExceptionFilter.reportError(builder.append(stackTrace).toString(), 0, error);
             logFallback(operationName + " due to: " + error.getMessage());
         }
-        return result instanceof DiscussionFragment ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 
     public final synchronized void logFallback(String message) {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 import lf.QueryArg;
-import lf.QueryCursor;
+import app.database.QueryCursor;
 
 import functions.ErrorMapper;
 

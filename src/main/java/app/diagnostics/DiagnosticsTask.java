@@ -62,7 +62,7 @@ import snapshots.DiagnosticsSnapshot;
 
 import sqlite.ContentValuesBuilder;
 import sqlite.QueryArg;
-import sqlite.QueryCursor;
+import app.database.QueryCursor;
 
 import state.CrashUserData;
 import state.RequestBuilder;

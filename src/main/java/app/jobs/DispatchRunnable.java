@@ -31,7 +31,7 @@ import app.repro.ReproConfigurations;
 import app.requestcallbacks.TerminationCallback;
 import logging.InstabugLog;
 import logging.InstabugLog;
-import app.sql.QueryCursor;
+import app.database.QueryCursor;
 import app.sql.SqlDatabase;
 import utils.SurveyUtils;
 import app.surveymodel.Survey;

@@ -18,7 +18,7 @@ import outlines.LogOutlines;
 import reports.AttributesPayload;
 import sdk.event.SdkEventKey;
 import state.UserStateSnapshot;
-import storage.QueryCursor;
+import app.database.QueryCursor;
 import sync.SyncRequest;
 import targeting.Condition;
 

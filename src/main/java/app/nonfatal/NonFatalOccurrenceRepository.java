@@ -3,7 +3,7 @@ package app.nonfatal;
 import app.database.DatabaseManager;
 import java.util.ArrayList;
 import query.QueryArg;
-import query.QueryCursor;
+import app.database.QueryCursor;
 import logging.InstabugLog;
 import app.data.ExpiringValue;
 import flags.FeatureFlag;

@@ -77,7 +77,7 @@ import app.velnetra.ThrowingTask;
 import app.instabug.InstabugSdkHelper;
 import sqlite.ContentValuesBuilder;
 import sqlite.QueryArg;
-import sqlite.QueryCursor;
+import app.database.QueryCursor;
 import sqlite.SqlDatabase;
 import storage.QueryAction;
 import subscriptions.SubscriptionHandle;

@@ -47,4 +47,13 @@ public class MonitoredExecutor extends ThreadPoolExecutor {
       }
     }
   }
+
+  /** Runs the task here and waits for its result; a task that fails or is interrupted gives null. */
+  public Object executeAndGet(java.util.concurrent.Callable task) {
+    try {
+      return submit(task).get();
+    } catch (Exception e) {
+      return null;
+    }
+  }
 }

@@ -18,6 +18,11 @@ public class ThreadPools {
         return worker;
     }
 
+    /** The single-thread executor of that name, as one that can run a task and wait for its result. */
+    public static MonitoredExecutor getExecutor(String name) {
+        return (MonitoredExecutor) getSingleThreadExecutor(name);
+    }
+
     public static void runOnWorker(Runnable runnable) {
         getExecutor().execute(runnable);
     }
