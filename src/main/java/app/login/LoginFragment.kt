@@ -69,8 +69,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     var isBranchSelectionRequired = false
     var loginEnabled = false
-    var isSubmittingDomain = false
-    var isLoggingIn = false
+    @JvmField var isSubmittingDomain = false
+    @JvmField var isLoggingIn = false
     var loginInputValid = false
     var sheetView: DefaultSheetView? = null
 

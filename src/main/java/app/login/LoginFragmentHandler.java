@@ -312,7 +312,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             case 5:
                 AccountEntry accountEntry = (AccountEntry) arg0;
                 Intrinsics.checkNotNullParameter(accountEntry, "loginResult");
-                LoginFragment.processLoginResult(fragment, accountEntry);
+                fragment.showResultError(accountEntry);
                 return unit;
             case 6:
                 applyEnabled(((Boolean) arg0).booleanValue());
@@ -324,7 +324,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 // only when the domain submit button's style change completes, through
                 // LoginResultAction kind 0.
                 if (Intrinsics.areEqual(accountEntry2, AccountRemovedEntry.INSTANCE)) {
-                    LoginFragment.processLoginResult(fragment, accountEntry2);
+                    fragment.showResultError(accountEntry2);
                 } else {
                     LoginFragment.Companion localizedMessage4 = LoginFragment.Companion;
                     MorphableButton morphableButton3 = fragment.getBinding().buttonDomainSubmit;
@@ -369,7 +369,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
             case 11:
                 AccountEntry accountEntry4 = (AccountEntry) arg0;
                 Intrinsics.checkNotNullParameter(accountEntry4, "it");
-                LoginFragment.processLoginResult(fragment, accountEntry4);
+                fragment.showResultError(accountEntry4);
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter((ButtonAction) arg0, "it");
@@ -493,12 +493,12 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 5:
                 Intrinsics.checkNotNullParameter(it, "loginResult");
-                LoginFragment.processLoginResult(fragment, it);
+                fragment.showResultError(it);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(it, "res");
                 if (Intrinsics.areEqual(it, AccountRemovedEntry.INSTANCE)) {
-                    LoginFragment.processLoginResult(fragment, it);
+                    fragment.showResultError(it);
                     return;
                 }
                 LoginFragment.Companion localizedMessage = LoginFragment.Companion;
@@ -508,7 +508,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                LoginFragment.processLoginResult(fragment, it);
+                fragment.showResultError(it);
                 return;
         }
     }

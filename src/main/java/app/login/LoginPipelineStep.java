@@ -58,21 +58,21 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
     }
 
     /**
-     * This sets a flag and starts a style animation on a button. Kind 0 sets ssoVisible on the
-     * domain submit button, every other kind sets rememberMe on the login button.
+     * This sets a flag and starts a style animation on a button. Kind 0 sets isSubmittingDomain on the
+     * domain submit button, every other kind sets isLoggingIn on the login button.
      * LoginResultAction with the same kind clears the flag again.
      */
     public pq.o_2 armAndSubscribe(Unit unit) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.ssoVisible = true;
+                this.fragment.isSubmittingDomain = true;
                 MorphableButton morphableButton = this.fragment.getBinding().buttonDomainSubmit;
                 Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
                 return MorphViewsKt.createStyleAnimation(morphableButton, this.fragment.branchSelector);
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.rememberMe = true;
+                this.fragment.isLoggingIn = true;
                 MorphableButton morphableButton2 = this.fragment.getBinding().buttonLogin;
                 Intrinsics.checkNotNullExpressionValue(morphableButton2, "binding.buttonLogin");
                 return MorphViewsKt.createStyleAnimation(morphableButton2, this.fragment.branchSelector);

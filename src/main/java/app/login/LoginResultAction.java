@@ -23,7 +23,7 @@ public final class LoginResultAction extends Lambda implements Function0 {
 
     /**
      * The result is processed first. Then the flag set by LoginPipelineStep.armAndSubscribe for
-     * the same kind is cleared: ssoVisible for kind 0, rememberMe otherwise.
+     * the same kind is cleared: isSubmittingDomain for kind 0, isLoggingIn otherwise.
      */
     public final void finishLoginAttempt() {
         int i = this.kind;
@@ -31,12 +31,12 @@ public final class LoginResultAction extends Lambda implements Function0 {
         AccountEntry accountEntry = this.result;
         switch (i) {
             case 0:
-                LoginFragment.processLoginResult(loginFragment, accountEntry);
-                loginFragment.ssoVisible = false;
+                loginFragment.showResultError(accountEntry);
+                loginFragment.isSubmittingDomain = false;
                 return;
             default:
-                LoginFragment.processLoginResult(loginFragment, accountEntry);
-                loginFragment.rememberMe = false;
+                loginFragment.showResultError(accountEntry);
+                loginFragment.isLoggingIn = false;
                 return;
         }
     }
