@@ -87,7 +87,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
     }
 
     @Override
-    public final sv.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         switch (this.type) {
             case 0:
                 return lb.b_2.Y(this);

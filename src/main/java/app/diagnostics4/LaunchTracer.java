@@ -11,6 +11,9 @@ import java.util.Locale;
  */
 public final class LaunchTracer {
 
+    /** The shared instance the app's module configuration keeps. */
+    public static final LaunchTracer instanceC = new LaunchTracer();
+
     public static final Object lock = new Object();
 
     public static long appStartTime;

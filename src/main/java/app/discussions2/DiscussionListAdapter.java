@@ -72,7 +72,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
     }
 
     @Override // tv.a_2
-    public final sv.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return lb.b_2.Y(this);
     }
 

@@ -13,7 +13,7 @@ import app.navigation.child.ChildRouterManager;
 
 import app.ui.base2.LongRunningViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MainTabsViewModel extends LongRunningViewModel {
     /**

@@ -96,7 +96,7 @@ public final class RecipientAdapter extends u0_2 implements IndexedValueProvider
     }
 
     @Override
-    public final sv.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return lb.b_2.Y(this);
     }
 

@@ -2,24 +2,24 @@ package app.navigation2;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
-import ps.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the id and factory given at construction. Both are final and never replaced.
  */
 public class BaseScreen implements Screen {
 
-    public final a_2 factory;
+    public final Function0 factory;
     public final ScreenId id;
 
-    public BaseScreen(Ids id, a_2 factory) {
+    public BaseScreen(Ids id, Function0 factory) {
         kr.c_2.o(id, "id");
         this.id = id;
         this.factory = factory;
     }
 
     @Override
-    public final a_2 getFactory() {
+    public final Function0 getFactory() {
         return this.factory;
     }
 

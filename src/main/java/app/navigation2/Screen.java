@@ -1,12 +1,12 @@
 package app.navigation2;
 
-import ps.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every screen exposes an identifier and the factory it carries.
  */
 public interface Screen {
-    a_2 getFactory();
+    Function0 getFactory();
 
     ScreenId getId();
 }

@@ -23,7 +23,7 @@ public final class LoginNavigation implements tv.a_2 {
     }
 
     @Override
-    public final sv.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return lb.b_2.Y(this);
     }
 }

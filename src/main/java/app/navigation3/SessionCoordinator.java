@@ -59,13 +59,13 @@ public final class SessionCoordinator extends LongRunningViewModel {
         this.state = new ForceSignOutState();
 
         // Stored credentials open main tabs with no domain or username. Otherwise the screen from
-        // createScreen(null, null, 3) is pushed.
+        // the login screen (LoginNavigation.navigateToLogin with both defaults) is pushed.
         boolean hasStoredCredentials = appStartUseCase.userSession.hasStoredCredentials();
         if (hasStoredCredentials) {
             DashboardScreen dashboardScreen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
             childRouterManager.pushScreen(dashboardScreen);
         } else {
-            BaseScreen baseScreen = FragmentRecord.createScreen(null, null, 3);
+            BaseScreen baseScreen = LoginNavigation.navigateToLogin(null, null, 3);
             childRouterManager.pushScreen(baseScreen);
         }
 
@@ -97,7 +97,7 @@ public final class SessionCoordinator extends LongRunningViewModel {
         if (str == null) {
             str = "";
         }
-        BaseScreen baseScreen = FragmentRecord.createScreen(null, str, 1);
+        BaseScreen baseScreen = LoginNavigation.navigateToLogin(null, str, 1);
         sessionCoordinator.router.pushScreen(baseScreen);
         // The data is stored before the pending flag is set, so a replay through
         // SessionEventHandler always finds it.

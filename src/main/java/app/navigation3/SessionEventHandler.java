@@ -13,7 +13,7 @@ import app.question.ui2.ButtonLogger;
 import app.navigation2.BaseScreen;
 import app.navigation2.DashboardScreen;
 import app.kotlin.checks.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import functions.ErrorMapper;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * for sign-in success, 1 for switch completed, 2 for terms and 3 for client too old. Any other
  * caseId expects a Unit and replays a pending forced sign-out.
  */
-public final class SessionEventHandler extends Lambda implements Function1 {
+public final class SessionEventHandler extends Lambda implements ErrorMapper {
     public final int caseId;
     public final SessionCoordinator owner;
 
@@ -68,9 +68,9 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                     navigationQueue.isLoginShown = false;
                     navigationQueue.wasLoggedIn = false;
                     navigationQueue.wasLoginShown = false;
-                    // Pending items survive only while the last flush is under 300 ms old. For
-                    // example, a flush 120 ms ago keeps them, and one 300 ms ago resets the queue.
-                    if (navigationQueue.pending.isEmpty() || TextTrimmer.currentTimeMillis() - navigationQueue.lastFlushTimeMs >= 300) {
+                    // Pending items survive only while the deep link is under 300 s old (the queue keeps
+                    // its time in seconds).
+                    if (navigationQueue.pending.isEmpty() || TextTrimmer.now() - navigationQueue.lastFlushTimeMs >= 300) {
                         navigationQueue.reset(false);
                     }
                 }

@@ -11,6 +11,6 @@ fun Screen.toRouterScreen(): RouteScreen {
     return object : RouteScreen {
         override fun getScreenKey(): String = screen.id.name
 
-        override fun createFragment(factory: FragmentFactory): Fragment = screen.factory.f() as Fragment
+        override fun createFragment(factory: FragmentFactory): Fragment = screen.factory.invoke() as Fragment
     }
 }

@@ -12,7 +12,6 @@ import org.koin.core.Koin;
 
 import app.navigation.KoinResolver;
 
-import app.support.util.SupportHelpers;
 
 import apm.store.BaseActivity;
 
@@ -20,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class RotationAwareActivity extends BaseActivity implements tv.a_2 {
 
-    public final kotlin.Lazy lazyHelper = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
+    public final kotlin.Lazy lazyHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
 
 
     public final RotationObserver rotationObserver;
