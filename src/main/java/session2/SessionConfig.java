@@ -1,6 +1,6 @@
 package session2;
 
-import reflect.StringUtils;
+import i0.StringUtils;
 import services.ServiceRegistry;
 import prefs.SettingValue;
 import kotlin.reflect.KProperty;

@@ -145,4 +145,9 @@ public abstract class FileIo {
     public static Context getContext() {
         return application;
     }
+
+    /** A preferences-backed property for the key and default that the pair holds. */
+    public static h9.PreferenceDelegate preferenceDelegate(kotlin.Pair keyAndDefault) {
+        return new h9.PreferenceDelegate(null, (String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
+    }
 }

@@ -666,7 +666,7 @@ public final class TaskRunnable implements Runnable {
            EmptyState emptyState = (EmptyState)event;
            ModalPreferences modalPreferences = (ModalPreferences)(ModalSettings)stateHandler.settings;
            modalPreferences.getClass();
-           ((Boolean)ModalPreferences.settingDelegate.getValue(modalPreferences, ModalPreferences.properties[0])).booleanValue();
+           ((Boolean)ModalPreferences.proactiveReportingBe.getValue(modalPreferences, ModalPreferences.properties[0])).booleanValue();
            break;
          } 
          if (event instanceof LongStringState) {

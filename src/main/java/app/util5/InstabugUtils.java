@@ -393,19 +393,19 @@ public abstract class InstabugUtils implements MapConsumer {
         if (proactiveReportingObject != null) {
             // The property indexes 0 to 3 must stay in the same order as the delegates they are
             // passed to.
-            final KProperty[] properties = ModalPreferences.PROPERTIES;
+            final KProperty[] properties = ModalPreferences.properties;
             boolean optBoolean = proactiveReportingObject.optBoolean("enabled", ((Boolean) ModalFlags.enabled.second).booleanValue());
-            ModalPreferences.proactiveReportingEnabled.setValue(optBoolean, properties[0]);
+            ModalPreferences.proactiveReportingBe.setValue(optBoolean, properties[0]);
             boolean optBoolean2 = proactiveReportingObject.optBoolean("drop_state_logs", ((Boolean) ModalFlags.dropStateLogs.second).booleanValue());
             ModalPreferences.shouldDropLogs.setValue(optBoolean2, properties[1]);
             final Pair2 modalsGapPair = ModalFlags.gapBetweenModalsSeconds;
             // For the two gap values, the JSON key is the pair's first element and the default is
             // its second.
             long optLong = proactiveReportingObject.optLong((String) modalsGapPair.first, ((Number) modalsGapPair.second).longValue());
-            ModalPreferences.modalsGap.setValue(optLong, properties[2]);
+            ModalPreferences.modalsGapBe.setValue(optLong, properties[2]);
             final Pair2 detectionGapPair = ModalFlags.modalDelayAfterDetectionSeconds;
             long optLong2 = proactiveReportingObject.optLong((String) detectionGapPair.first, ((Number) detectionGapPair.second).longValue());
-            ModalPreferences.detectionGap.setValue(optLong2, properties[3]);
+            ModalPreferences.detectionGapBe.setValue(optLong2, properties[3]);
         }
     }
 
