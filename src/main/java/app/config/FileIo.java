@@ -15,21 +15,14 @@ import android.view.View;
 import com.google.android.material.color.MaterialColors;
 
 import java.lang.ref.Reference;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * Shared helpers of the SDK and the app: argument and state checks, theme colours, named
- * single-thread executors, the free storage, bitmaps of drawables and the weakly held singletons
+ * Shared helpers of the SDK and the app: argument and state checks, theme colours, the free
+ * storage, bitmaps of drawables and the weakly held singletons
  * (their locks are taken on this class). The credentials a session signs in with (none, SSO,
  * user name and password) extend it.
  */
 public abstract class FileIo {
-
-    private static final Map<String, ExecutorService> EXECUTORS = new HashMap<>();
 
     protected FileIo() {
     }
@@ -91,19 +84,6 @@ public abstract class FileIo {
         return context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
     }
 
-    /** One single-thread executor per name, made on first use. */
-    public static synchronized Executor getSingleThreadExecutor(String name) {
-        ExecutorService executor = EXECUTORS.get(name);
-        if (executor == null) {
-            executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, name));
-            EXECUTORS.put(name, executor);
-        }
-        return executor;
-    }
-
-    public static Executor createExecutor(String name) {
-        return getSingleThreadExecutor(name);
-    }
 
     /** Bytes free on the data partition. */
     public static long getFreeStorage() {

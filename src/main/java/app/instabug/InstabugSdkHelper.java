@@ -51,6 +51,7 @@ import app.jobs.ReproScreenshotsCache;
 
 import app.config.ConfigListener;
 import app.config.FileIo;
+import com.instabug.library.util.threading.ThreadPools;
 import app.callbacks.AppUtils;
 import app.util5.InstabugUtils;
 import app.util4.LibraryLogger;
@@ -788,7 +789,7 @@ public class InstabugSdkHelper implements
                 return handlers;
             }
             case 18: {
-                Executor executor = FileIo.getSingleThreadExecutor("ui-traces-ordered-executor");
+                Executor executor = ThreadPools.getSingleThreadExecutor("ui-traces-ordered-executor");
                 MilaTiaCache cache = MilaTiaProvider.getMilaTiaCache();
                 ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
                 ApmLogger logger = FileIo.getApmLogger();

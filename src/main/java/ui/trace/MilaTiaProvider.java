@@ -2,6 +2,7 @@ package ui.trace;
 
 import app.config.ApmSpanFactory;
 import app.config.FileIo;
+import com.instabug.library.util.threading.ThreadPools;
 import app.dispatch2.TraceTaskHandler;
 import app.sdk.SdkHelper;
 import app.kotlin.checks.Intrinsics;
@@ -132,7 +133,7 @@ public abstract class MilaTiaProvider {
         Observables observables = new Observables(18);
         FeatureFlagsCache configProvider = FileIo.getApmConfigurationProvider();
         Intrinsics.checkNotNullExpressionValue(configProvider, "getApmConfigurationProvider()");
-        Executor executor = FileIo.getSingleThreadExecutor("ui-traces-ordered-executor");
+        Executor executor = ThreadPools.getSingleThreadExecutor("ui-traces-ordered-executor");
         Intrinsics.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
         TraceTaskHandler handler = getMilaTiaCache();
         TraceConfig traceConfig = TraceConfig.INSTANCE;

@@ -17,6 +17,7 @@ import app.battery.PowerSaveModeReceiver;
 
 import app.config.FeatureFlagsTask;
 import app.config.FileIo;
+import com.instabug.library.util.threading.ThreadPools;
 import app.lifecycle.ActivityCallback;
 
 import apm.log.ApmLogger;
@@ -94,7 +95,7 @@ public final class MilaTiaMonitor implements FrameListener, BatteryStateListener
         FileIo.init();
         FileIo.prepare();
         // Registrations queued from onActivityFocusChanged run on this executor.
-        this.executor = FileIo.createExecutor("CustomMilaTiaHandler");
+        this.executor = ThreadPools.getSingleThreadExecutor("CustomMilaTiaHandler");
     }
 
     @Override
