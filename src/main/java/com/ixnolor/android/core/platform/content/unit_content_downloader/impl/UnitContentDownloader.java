@@ -34,6 +34,7 @@ import app.storage.UnitRepository;
 import app.common.ui.DiagnosticsJson;
 
 import app.util6.CoreHelpers;
+import threading.ThreadChecks;
 
 import platform.FileUtil;
 import logging.Logger2;
@@ -183,7 +184,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         qs.w_2 intHolder = new qs.w_2();
         intHolder.a = i;
         QueueUnitsAction action = new QueueUnitsAction(dbDownloads, arrayList, intHolder, z, 0);
-        CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
         this.totalDownloadCount = intHolder.a;
         updateDownloads();
@@ -634,7 +635,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         int priority = downloadStatusEntity.getPriority();
 
         StateUpdateAction action = new StateUpdateAction(dbDownloads, priority, update, 2);
-        CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
 
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
 
@@ -655,7 +656,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         }
 
         TaskLambda action = new TaskLambda(13, dbDownloads, (List) arrayList2, update);
-        CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
 
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
 
