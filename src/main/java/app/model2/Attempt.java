@@ -1,5 +1,6 @@
 package app.model2;
 
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +10,7 @@ import app.unit.model.LearningPathCourse;
  * Realm-backed attempt. getMinValue returns score, getMaxValue returns attemptNumber and getLabel
  * returns status. Nothing here enforces any order between min and max.
  */
-public class Attempt extends RealmObject implements LearningPathCourse {
+public class Attempt extends RealmObject implements LearningPathCourse, Prerequisite {
 
     public Integer attemptNumber;
 

@@ -3,12 +3,14 @@ package app.model2
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 import app.unit.model.CourseRule
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite
+import com.ixnolor.android.core.domain.entities.unit.TerseUnit
 import io.realm.RealmList
 import io.realm.RealmObject
 
 open class CourseRuleDb : RealmObject(), CourseRule {
 
-    private var requiredScore: Int? = null
+    private var requiredScoreValue: Int? = null
 
     private var prerequisites: RealmList<Attempt> = RealmList()
 
@@ -25,56 +27,62 @@ open class CourseRuleDb : RealmObject(), CourseRule {
     private var alternateUnits: RealmList<NamedItem> = RealmList()
 
     /**
-     * getLessons reads prerequisites, getTopics reads blockers, getSections reads units and
-     * getGroups reads alternateUnits.
+     * lessons reads prerequisites, topics reads blockers, sections reads units and
+     * groups reads alternateUnits.
      */
-    override fun getLessons(): List<Attempt?>? {
-        return prerequisites.map { it }
-    }
+    override val lessons: ArrayList<Prerequisite>?
+        get() = getPrerequisites().mapTo(ArrayList()) { it }
 
-    override fun getTopics(): List<Attempt?>? {
-        return blockers.map { it }
-    }
+    override val topics: ArrayList<Prerequisite>?
+        get() = getBlockers().mapTo(ArrayList()) { it }
 
-    override fun getSections(): List<NamedItem?>? {
-        return units.map { it }
-    }
+    override val sections: ArrayList<TerseUnit>?
+        get() = getUnits().mapTo(ArrayList()) { it }
 
-    override fun getGroups(): List<NamedItem?>? {
-        return alternateUnits.map { it }
-    }
+    override val groups: ArrayList<TerseUnit>?
+        get() = getAlternateUnits().mapTo(ArrayList()) { it }
 
-    override fun getRequiredScore(): Int? {
-        return requiredScore
-    }
+    override val requiredScore: Int?
+        get() = getRequiredScore2()
 
     /**
      * The enum is stored by name. A null name becomes "", and valueOf throws for that or any
      * unknown name, so the result is null.
      */
-    override fun getScoreMethod(): ScoreCalculationMethod? {
-        return try {
-            ScoreCalculationMethod.valueOf(scoreMethodName ?: "")
+    override val scoreMethod: ScoreCalculationMethod?
+        get() = try {
+            ScoreCalculationMethod.valueOf(getScoreMethodName() ?: "")
         } catch (t: Throwable) {
             null
         }
-    }
 
     /**
      * Same name lookup: an unknown or missing rule name gives null.
      */
-    override fun getCompletionRule(): CourseCompletionRule? {
-        return try {
-            CourseCompletionRule.valueOf(ruleName ?: "")
+    override val completionRule: CourseCompletionRule?
+        get() = try {
+            CourseCompletionRule.valueOf(getRuleName() ?: "")
         } catch (t: Throwable) {
             null
         }
-    }
 
     /**
      * isCompletionRequired is backed by locked.
      */
-    override fun isCompletionRequired(): Boolean? {
-        return locked
-    }
+    override val isCompletionRequired: Boolean?
+        get() = getLocked()
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    open fun getRequiredScore2(): Int? = requiredScoreValue
+    open fun getPrerequisites(): RealmList<Attempt> = prerequisites
+    open fun setPrerequisites(value: RealmList<Attempt>) { prerequisites = value }
+    open fun getBlockers(): RealmList<Attempt> = blockers
+    open fun setBlockers(value: RealmList<Attempt>) { blockers = value }
+    open fun getLocked(): Boolean? = locked
+    open fun getRuleName(): String? = ruleName
+    open fun getUnits(): RealmList<NamedItem> = units
+    open fun setUnits(value: RealmList<NamedItem>) { units = value }
+    open fun getScoreMethodName(): String? = scoreMethodName
+    open fun getAlternateUnits(): RealmList<NamedItem> = alternateUnits
+    open fun setAlternateUnits(value: RealmList<NamedItem>) { alternateUnits = value }
 }
