@@ -35,7 +35,8 @@ import mapping.SsoLoginOperator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pq.l_2
-import popup.PopupPresenter
+import app.dialog.DialogPresenter
+import app.feedback.ButtonContent
 import popup.showMessage
 import app.feedback.RatingContract
 import result.CachedDomainResult
@@ -76,7 +77,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     val appSettings: AppSettings by inject()
     val deviceProfile: DeviceInfoContract by inject()
-    val popup: PopupPresenter by inject()
+    val branchPicker: ButtonContent by inject()
     val sheetHost: SheetHost by inject()
     val viewModel: LoginScreenViewModel by viewModel()
     val binding by viewBinding(FragmentLoginBinding::bind)
@@ -129,7 +130,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             val ssoEnabled = appSettings.hasFixedDomain && result is DomainResult &&
                 (result.domainInfo?.sso?.enabled ?: false)
             if (ssoEnabled) {
-                popup.showMessage(message)
+                branchPicker.showMessage(message)
             } else {
                 binding.textError.text = message
                 binding.textError.visibility = View.VISIBLE
@@ -138,8 +139,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     fun bindPopupCallbacks() {
-        popup.onAction = LoginFragmentHandler(this, 12)
-        popup.onDismiss = LoginStateUpdater(this, 1)
+        val picker = branchPicker as DialogPresenter
+        picker.onShowAction = LoginFragmentHandler(this, 12)
+        picker.onPositiveClick = LoginStateUpdater(this, 1)
     }
 
     fun setupBranchPicker() {
@@ -147,7 +149,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // The anchor is set only once viewBranch has been laid out. If it already has been, this
         // runs immediately.
         viewBranch.doOnLayout {
-            popup.setAnchor(binding.alignBranchPicker)
+            (branchPicker as DialogPresenter).showBranchPicker(binding.alignBranchPicker)
         }
         val branchView = binding.viewBranch
         OneShotPreDrawListener.add(branchView, BranchPreDrawAction(branchView, this, 24))
@@ -286,10 +288,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     override fun onDetach() {
         super.onDetach()
-        // The callbacks are swapped for no-ops, so popup actions no longer reach this fragment
-        // after detach.
-        popup.onAction = Mappers.NO_ACTION
-        popup.onDismiss = Combiners.NO_DISMISS_ACTION
+        // The callbacks are dropped, so picker actions no longer reach this fragment after detach.
+        val picker = branchPicker as DialogPresenter
+        picker.onShowAction = null
+        picker.onPositiveClick = null
     }
 
     fun showBranchSheet(sheetState: SheetState, branches: List<Branch>) {
