@@ -768,10 +768,10 @@ public abstract class InstabugUtils implements MapConsumer {
                 continue;
             }
             ServiceProvider.getInstance();
-            final BugReportState state = BugReportState.getDefaultInstance();
+            final BugReportState state = BugReportState.getInstance();
             // With no default state the mapping is dropped without any error.
             if (state != null) {
-                state.reportTypeMappings.put(key, customType);
+                state.cache.put(key, customType);
             }
         }
     }

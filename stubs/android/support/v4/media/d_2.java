@@ -30,4 +30,9 @@ public final class d_2 {
     public static String i(String part0, String part1, String part2) {
         return part0 + part1 + part2;
     }
+
+    /** The bug report's state (an outlined call to its getter). */
+    public static app.bugreport.BugReportState o() {
+        return app.bugreport.BugReportState.getInstance();
+    }
 }

@@ -1,0 +1,5 @@
+package results;
+
+/** The result a completed task holds. */
+public class TaskResult {
+}
