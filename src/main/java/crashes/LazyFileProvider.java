@@ -1,6 +1,6 @@
 package crashes;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import lambdas.BaseLambda;
  * Mode 0 resolves a file through the primary lookup, and other modes use the secondary one. Both
  * are fed from the watcher's source.
  */
-public final class LazyFileProvider extends BaseLambda implements NoArgFunction {
+public final class LazyFileProvider extends BaseLambda implements Producer {
     public final int mode;
     public final CrashFilesWatcher owner;
 
@@ -35,7 +35,7 @@ public final class LazyFileProvider extends BaseLambda implements NoArgFunction 
      * Same result as resolveFile. Source and lookup are invoked again on every call, and nothing
      * is cached here.
      */
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         int i = this.mode;
         CrashFilesWatcher crashFilesWatcher = this.owner;

@@ -2,10 +2,9 @@ package implementations;
 
 import java.lang.ref.WeakReference;
 
-import app.core.AppContainer;
 import app.unit6.ContentAndProgressSynchronizer;
 import contracts.InitialSyncWorker;
-import kotlin.jvm.JvmClassMappingKt;
+import util.StringUtils;
 
 /**
  * Runs the first synchronization of content and progress when MainActivity starts, once per process.
@@ -15,8 +14,8 @@ public final class DefaultInitialSyncWorker implements InitialSyncWorker {
     public boolean isSynced;
 
     public final void sync() {
-        ContentAndProgressSynchronizer synchronizer = (ContentAndProgressSynchronizer) AppContainer.koinApplication.getKoin()
-                .get(JvmClassMappingKt.getKotlinClass(ContentAndProgressSynchronizer.class), null, null);
+        // Service 6 of the start (MainApplication reads the same one).
+        ContentAndProgressSynchronizer synchronizer = (ContentAndProgressSynchronizer) StringUtils.resolve(6);
         synchronizer.synchronize();
         isSynced = true;
     }

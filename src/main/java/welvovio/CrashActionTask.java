@@ -26,7 +26,7 @@ import files.DirectoryUtils;
 
 import app.ui.base2.BaseFragment;
 
-import functions.NoArgFunction;
+import functions.Producer;
 import functions.OneArgFunction;
 
 import lambdas.BaseLambda;
@@ -49,7 +49,7 @@ import app.diagnostics4.LaunchTracer;
  * Behavior depends on mode. Mode 0 counts in the early crash directory, modes 1, 2 and 4 build
  * fragments, modes 3, 5 and 6 dispatch actions, and other modes return a value parameter.
  */
-public final class CrashActionTask extends BaseLambda implements NoArgFunction {
+public final class CrashActionTask extends BaseLambda implements Producer {
     public final int mode;
     public final int programIndex;
     public final Object program;
@@ -102,7 +102,7 @@ public final class CrashActionTask extends BaseLambda implements NoArgFunction {
         }
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;

@@ -5,7 +5,7 @@ import base.ValuePair;
 
 import files.DirectoryUtils;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import text.FileNames;
  * Mode 0 clears the early crashes directory. Mode 1 lists file base names. Other modes load the
  * newest file as a pair of base name and parsed JSON.
  */
-public final class ListCrashFilesTask extends BaseLambda implements NoArgFunction {
+public final class ListCrashFilesTask extends BaseLambda implements Producer {
     public final int mode;
     public final RallaTorStore store;
 
@@ -39,7 +39,7 @@ public final class ListCrashFilesTask extends BaseLambda implements NoArgFunctio
         this.store = rallaTorStore;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         Object result = null;
         int i = this.mode;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import files.DirectoryUtils;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import lambdas.BaseLambda;
 
@@ -20,7 +20,7 @@ import analytics.files.FileOperation;
  * Works on the file named after the id. Mode 0 runs a file operation on it, and other modes read
  * it as JSON.
  */
-public final class LoadCrashJsonTask extends BaseLambda implements NoArgFunction {
+public final class LoadCrashJsonTask extends BaseLambda implements Producer {
     public final int mode;
     public final RallaTorStore store;
     public final String id;
@@ -32,7 +32,7 @@ public final class LoadCrashJsonTask extends BaseLambda implements NoArgFunction
         this.id = str;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         int i = this.mode;
         String str = this.id;

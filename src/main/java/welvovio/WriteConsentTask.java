@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import files.DirectoryUtils;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import lambdas.BaseLambda;
 
@@ -20,7 +20,7 @@ import wrappers.PayloadHolder;
 /**
  * Writes the crash JSON to a file named after the crash id. Id 7 gives 7.txt.
  */
-public final class WriteConsentTask extends BaseLambda implements NoArgFunction {
+public final class WriteConsentTask extends BaseLambda implements Producer {
     public final RallaTorStore store;
     public final long crashId;
     public final JSONObject crashJson;
@@ -32,7 +32,7 @@ public final class WriteConsentTask extends BaseLambda implements NoArgFunction 
         this.crashJson = jSONObject;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         RallaTorStore rallaTorStore = this.store;
         if (rallaTorStore.cachedDir == null) {

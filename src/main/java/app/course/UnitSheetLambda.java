@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import functions.NoArgFunction;
+import functions.Producer;
 import ui.header.StickyHeaderDecoration;
 import results.VoidResult;
 import lambdas.LambdaBase;
@@ -13,7 +13,7 @@ import support.SheetHelper;
 /**
  * One class serves several fragment callbacks, selected by index.
  */
-public final class UnitSheetLambda extends LambdaBase implements NoArgFunction {
+public final class UnitSheetLambda extends LambdaBase implements Producer {
   public final int index;
   public final CourseUnitListFragment receiver;
 

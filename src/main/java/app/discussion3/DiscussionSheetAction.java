@@ -4,7 +4,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import lambdas.LambdaBase;
 import runtime.SheetHelper;
@@ -13,7 +13,7 @@ import runtime.SheetHelper;
  * No-argument lambda. Ids 0 and 2 emit on commentRelay and sortRelay. Ids 1 and 3 dismiss the
  * sheet and hand action 0 or 2 to the dismiss call. Any other id only dismisses.
  */
-public final class DiscussionSheetAction extends LambdaBase implements NoArgFunction {
+public final class DiscussionSheetAction extends LambdaBase implements Producer {
     public final int caseId;
     public final DiscussionSingleFragment fragment;
 
@@ -58,7 +58,7 @@ public final class DiscussionSheetAction extends LambdaBase implements NoArgFunc
         }
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Every id calls perform, which does the per-id work; this switch does not change

@@ -1,6 +1,6 @@
 package app.lifecycle4;
 
-import app.callbacks.NoArgFunction;
+import functions.Producer;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class ExitInfo {
 
     public final int importance;
 
-    public final NoArgFunction traceStream;
+    public final Producer traceStream;
 
     public ExitInfo(int internalReason, long timestamp, int importance, TraceStreamProvider traceStream) {
         this.internalReason = internalReason;

@@ -36,8 +36,7 @@ import java.util.Locale;
 
 import kotlin.collections.n_2;
 
-import strings.StringSlicer;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Queues course screens and opens them over the main tabs; asks for a login
@@ -245,7 +244,7 @@ public final class NavigationQueue implements DeepLinker {
         // Example: "a.exampleportal.com" splits into [a, exampleportal, com]. "exampleportal" is
         // second to last, so the result is true. A host without a dot gives one part and returns
         // false.
-        List<String> items = StringsKt.split(0, host, false, new char[]{'.'});
+        List<String> items = StringsKt.split(host, new char[]{'.'}, false, 0);
 
         List<String> list = items.size() > 1 ? items : null;
         if (list == null) {
@@ -268,7 +267,7 @@ public final class NavigationQueue implements DeepLinker {
         // parts, which is more than 1, so the result is "acme". "b.c.com" splits on '.' into 3
         // parts, not more than 3, so the result is "".
         int threshold = isPortalHost(host) ? 1 : 3;
-        List parts = StringsKt.split(0, host, false, new char[]{(char) (isPortalHost(host) ? 45 : 46)});
+        List parts = StringsKt.split(host, new char[]{(char) (isPortalHost(host) ? 45 : 46)}, false, 0);
         return parts.size() <= threshold ? "" : (String) parts.get(0);
     }
 
@@ -279,18 +278,18 @@ public final class NavigationQueue implements DeepLinker {
     public static String stripPrefix(String str) {
         String safe = str;
         if (isPortalHost(str)) {
-            List<String> parts = StringsKt.split(0, safe, false, new char[]{'-'});
+            List<String> parts = StringsKt.split(safe, new char[]{'-'}, false, 0);
             // Example: "acme-dev.exampleportal.com" gives "dev.exampleportal.com". A portal host
             // with no '-' is returned whole.
             return 1 <= ArgumentListsKt.getLastIndex(parts) ? parts.get(1) : safe;
         }
-        List<String> parts2 = StringsKt.split(0, safe, false, new char[]{'.'});
+        List<String> parts2 = StringsKt.split(safe, new char[]{'.'}, false, 0);
         if (parts2.size() <= 3) {
             return safe;
         }
         // Everything up to and including the first '.' is dropped. For example, "x.a.b.com"
         // becomes "a.b.com".
-        int indexOf = StringsKt.indexOf(safe, '.', 0, false, 6);
-        return StringSlicer.drop(indexOf + 1, safe);
+        int indexOf = StringsKt.indexOf(safe, '.', 0, false);
+        return StringsKt.drop(safe, indexOf + 1);
     }
 }

@@ -14,7 +14,7 @@ import app.kotlin.checks.Intrinsics;
 import app.navigation.CourseAccessMessages;
 import app.navigation.child.ChildRouterManager;
 
-import functions.NoArgFunction;
+import functions.Producer;
 
 import logging.Logger2;
 
@@ -28,19 +28,19 @@ import storage.LocalDatabase;
  * the scope of callbacks. Callers depend on the exact id numbers, so cases cannot be renumbered or
  * removed without updating them.
  */
-public final class DependencyProvider extends LambdaBase implements NoArgFunction {
+public final class DependencyProvider extends LambdaBase implements Producer {
     public final int caseId;
     public final ComponentCallbacks callbacks;
 
     public DependencyProvider(ComponentCallbacks componentCallbacks, int i) {
-        // Arity 0 matches NoArgFunction.invoke taking no arguments.
+        // Arity 0 matches Producer.invoke taking no arguments.
         super(0);
         this.caseId = i;
         this.callbacks = componentCallbacks;
     }
 
     // Resolves the dependency selected by caseId from the scope of the given component.
-    @Override // functions.NoArgFunction
+    @Override // functions.Producer
     public final Object invoke() {
         // Several ids resolve the same type (AppConfig for 2, 9, 17 and default; StorageConfig for
         // 5, 7, 8, 16). The result depends only on the type, so such ids give the same lookup.

@@ -8,7 +8,7 @@ import app.anr2.SuspendEffect;
 
 import app.async.scope.MainDispatcher;
 
-import app.callbacks.NoArgFunction;
+import functions.Producer;
 
 import app.coreevents.ConfigurationEvent;
 import app.coreevents.CoreEvent;
@@ -114,7 +114,7 @@ public final class RallaTorLifecycle implements Lifecycle {
      * Every op is posted under one fixed key through postOrdered, so attach, sync and
      * configuration work share one queue.
      */
-    public final void submit(NoArgFunction op) {
+    public final void submit(Producer op) {
         ThreadPools.postOrdered("early-crashes-lifecycle-op-exec", new ActionRunnable(op, 1));
     }
 

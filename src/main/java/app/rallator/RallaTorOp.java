@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.async.scope.MainDispatcher;
 
-import app.callbacks.NoArgFunction;
+import functions.Producer;
 
 import app.crashdeps.FileDownloaderFactory;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService;
  * Crash lifecycle operations handler for different lifecycle events.
  * Processes early capture state changes and cache operations.
  */
-public final class RallaTorOp extends LambdaBase implements NoArgFunction {
+public final class RallaTorOp extends LambdaBase implements Producer {
 
     /**
      * kind selects the action: 0 for a sync event, 1 for a configuration event, and any other
@@ -60,7 +60,7 @@ public final class RallaTorOp extends LambdaBase implements NoArgFunction {
 
 
     /**
-     * Every kind goes through run(). Returning VoidResult lets the op serve as a NoArgFunction.
+     * Every kind goes through run(). Returning VoidResult lets the op serve as a Producer.
      */
     @Override
     public final Object invoke() {

@@ -21,7 +21,7 @@ class ChildRouterManager {
      */
     fun getRouter(screen: RouterScope): Router? {
         return when (screen) {
-            RouterScope.First -> Router.currentRouter()
+            RouterScope.First -> DiagnosticsStore.findFragmentState()
             RouterScope.Second -> {
                 routers?.values?.firstOrNull()
             }

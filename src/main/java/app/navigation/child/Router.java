@@ -221,17 +221,6 @@ public final class Router {
         pendingRouters.add(new WeakReference(this));
     }
 
-    /** The router registered last that is still alive, or null. */
-    public static Router currentRouter() {
-        for (int i = pendingRouters.size() - 1; i >= 0; i--) {
-            Router router = (Router) ((WeakReference) pendingRouters.get(i)).get();
-            if (router != null) {
-                return router;
-            }
-        }
-        return null;
-    }
-
     /** Drops the child router of this screen. */
     public final void removeChild(Screen screen) {
         String name = screen.getId().getName();

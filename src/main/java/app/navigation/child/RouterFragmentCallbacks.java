@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.callbacks.DrawableUtils;
 import app.database.DiagnosticsStore;
@@ -20,6 +19,11 @@ import app.navigation2.Screen;
  * Publishes the latest resumed fragment to Router.activeFragmentSubject as a weak reference.
  */
 public final class RouterFragmentCallbacks extends DrawableUtils {
+    /** The screen name a resumed fragment is published for; nothing in the app sets it. */
+    public static String screenName;
+    /** The fragment whose back stack is searched for screenName; nothing in the app sets it. */
+    public static Fragment parentFragment;
+
     @Override // app.callbacks.DrawableUtils
     public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         kr.c_2.o(fm, "fm");
@@ -29,15 +33,15 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
             return;
         }
         FragmentActivity activity = (FragmentActivity) Router.activityRef.get();
-        w_2 lifecycle;
-        Lifecycle$State state;
-        if (activity != null && (lifecycle = activity.c) != null) {
-            state = lifecycle.d;
+        Lifecycle lifecycle;
+        Lifecycle.State state;
+        if (activity != null && (lifecycle = activity.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
         } else {
             state = null;
         }
         // A missing activity or lifecycle counts as not resumed and goes to the back-stack check.
-        if (state == Lifecycle$State.RESUMED) {
+        if (state == Lifecycle.State.RESUMED) {
             Router forFragment = DiagnosticsStore.getForFragment(f);
             Reference parentRef;
             Router router;
@@ -47,7 +51,7 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
                 router = null;
             }
             if ((router != null ? router.screen : null) instanceof app.navigation2.ContainerScreen) {
-                String str = apm.store.S;
+                String str = screenName;
                 String name = null;
                 Router active = (Router) router.containerFragmentRef.get();
                 if (active != null) {
@@ -60,25 +64,26 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
                     }
                 }
                 // Publishes only if the host's container router has the screen named by
-                // apm.store.S. Either way, the back-stack check is skipped.
+                // screenName. Either way, the back-stack check is skipped.
                 if (kr.c_2.f(str, name)) {
                     Router.activeFragmentSubject.onNext(new WeakReference(f));
                 }
                 return;
             }
         }
-        // Otherwise publishes only when some back-stack entry of P's child manager has the name S.
-        // A null P publishes nothing.
-        Fragment parent = apm.store.P;
+        // Otherwise publishes only when some back-stack entry of parentFragment's child manager has
+        // the name screenName.
+        // A null parentFragment publishes nothing.
+        Fragment parent = parentFragment;
         boolean inBackStack = false;
         if (parent != null) {
-            int count = parent.A().E();
+            int count = parent.getChildFragmentManager().getBackStackEntryCount();
             int index = 0;
             while (true) {
                 if (index >= count) {
                     break;
                 }
-                if (kr.c_2.f(apm.store.S, ((androidx.fragment.app.a_2) parent.A().d.get(index)).i)) {
+                if (kr.c_2.f(screenName, parent.getChildFragmentManager().getBackStackEntryAt(index).getName())) {
                     inBackStack = true;
                     break;
                 }
@@ -91,12 +96,12 @@ public final class RouterFragmentCallbacks extends DrawableUtils {
     }
 
     @Override // app.callbacks.DrawableUtils
-    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
         kr.c_2.o(fm, "fm");
         kr.c_2.o(f, "f");
         kr.c_2.o(v, "v");
-        // Fragments are attached to the store only while apm.store.P is null.
-        if (apm.store.P != null) {
+        // Fragments are attached to the store only while parentFragment is null.
+        if (parentFragment != null) {
             return;
         }
         WeakReference weakReference = Router.activityRef;

@@ -33,6 +33,7 @@ import app.instances.Instances
 import app.navigation.child.ChildRouterManager
 import app.navigation.child.ContainerScreen
 import app.navigation.child.Router
+import app.database.DiagnosticsStore
 import app.navigation3.SessionCoordinator
 import app.attachment.capture.CaptureLauncher
 import app.attachment.capture.ResultForwarder
@@ -276,7 +277,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
     override fun onPause() {
         // Release the current navigator while the activity is paused
-        Router.currentRouter()?.commandBuffer?.navigator?.state?.host = null
+        DiagnosticsStore.findFragmentState()?.commandBuffer?.navigator?.state?.host = null
 
         super.onPause()
 
