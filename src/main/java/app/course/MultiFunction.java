@@ -111,7 +111,6 @@ import app.user.LoginErrorType;
 import app.user.LoginFailure;
 import app.user.LoginResult;
 import app.user.LoginStep;
-import app.rx.factory.Observables;
 import optional.Optional;
 import app.util.ref.Counter;
 import app.util.ref.Flag;
@@ -888,9 +887,9 @@ public final class MultiFunction implements ValueMapper {
                             // course counts as expired. Inside the window the result is
                             // UnknownAccessState. The current time is read once for each
                             // comparison.
-                            if (Observables.now() > SessionIdQueries.getEndTime(course)) {
+                            if (TextTrimmer.now() > SessionIdQueries.getEndTime(course)) {
                                 availability = new CourseAccessExpired(course.getAccessInfo());
-                            } else if (Observables.now() < SessionIdQueries.getStartTime(course)) {
+                            } else if (TextTrimmer.now() < SessionIdQueries.getStartTime(course)) {
                                 availability = new CourseAccessPendingStart(course.getAccessInfo());
                             } else {
                                 availability = UnknownAccessState.INSTANCE;

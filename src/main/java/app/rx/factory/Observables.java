@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * A merged class: instances pick their job by the kind they are made with; its static side holds
- * helpers for links in text, paths and file extensions.
+ * helpers for links in text and file extensions.
  */
 public final class Observables {
 
@@ -39,12 +39,6 @@ public final class Observables {
         return spans.length > 0 ? spans[0] : null;
     }
 
-    /** Joins two parts of a URL or path with exactly one slash between them. */
-    public static String join(String base, String path) {
-        String head = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
-        String tail = path.startsWith("/") ? path.substring(1) : path;
-        return head + "/" + tail;
-    }
 
     /** The extension of the file a URL names, or null when it has none. */
     public static String fileExtension(String url) {

@@ -24,9 +24,8 @@ import rxstreams.Emitter;
 import rxstreams.FlowableSource;
 import schedulers.SchedulerProvider;
 import platform.FileUtil;
-import stringconcat.StringUtils;
 import stringext.StringsKt;
-import app.rx.factory.Observables;
+import strings.StringUtils;
 import utils.FileUtilImpl;
 import app.diagnostics2.HtmlUtil;
 
@@ -317,9 +316,9 @@ public final class HtmlUnitDownloader {
             // Document-relative paths (no leading "/") also get basePath. Root-relative paths are
             // joined to baseUrl only.
             if (!StringsKt.startsWith(s3, "/", false) && this.basePath != null) {
-                basePath = Observables.join(basePath, this.basePath);
+                basePath = StringUtils.join(basePath, this.basePath);
             }
-            c = Observables.join(basePath, s3);
+            c = StringUtils.join(basePath, s3);
         } else if (StringsKt.startsWith(s3, "//", false)) {
             c = "https:".concat(s3);
         } else {
