@@ -48,7 +48,14 @@ public abstract class l_2<T> extends Observable<T> {
         return from(Observable.interval(period, unit));
     }
 
-    public final l_2 x(Scheduler scheduler) {
+    /** hide(): the source as a plain observable, so callers cannot reach it. */
+    @SuppressWarnings("unchecked")
+    public final l_2<T> r() {
+        return from(hide());
+    }
+
+    @SuppressWarnings("unchecked")
+    public final l_2<T> x(Scheduler scheduler) {
         return from(subscribeOn(scheduler));
     }
 

@@ -11,5 +11,6 @@ public final class StyleableAttributes {
     public static final int[] fadingEdgeTextView = R.styleable.FadingEdgeTextView;
     public static final int[] inverseRadiusView = R.styleable.InverseRadiusView;
     public static final int[] roundedProgressBar = R.styleable.RoundedProgressBar;
+    public static final int[] attachmentView = R.styleable.AttachmentView;
     public static final int[] contentEmptyOrErrorView = R.styleable.ContentEmptyOrErrorView;
 }
