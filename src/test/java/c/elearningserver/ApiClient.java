@@ -31,10 +31,14 @@ final class ApiClient {
     final SessionCredentials credentials = new SessionCredentials(config, new PreferenceStore(context));
 
     ApiService api(String domain) {
+        return apiAt(System.getProperty(LearningServer.ADDRESS_PROPERTY) + "/" + domain);
+    }
+
+    ApiService apiAt(String baseUrl) {
         TestKoin.start(context, LOG);
         NetworkParameters server = new NetworkParameters() {
             public String getBaseUrl() {
-                return System.getProperty(LearningServer.ADDRESS_PROPERTY) + "/" + domain;
+                return baseUrl;
             }
 
             public String getServerUrl() {
