@@ -28,10 +28,11 @@ public class KeyValueEntry extends RealmObject implements AnswerOption {
     @Override public String getLabel() { return this.label; }
     @Override public String getKey() { return this.key; }
     @Override public String getValue() { return this.value; }
-    @Override public final void setValue(String value) { this.value = value; }
+    @Override public final void setValue(String value) { setValue2(value); }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public Integer fetchOrder() { return this.order; }
     public Boolean fetchEnabled() { return this.enabled; }
     public void setKey(String value) { this.key = value; }
+    public void setValue2(String value) { this.value = value; }
 }

@@ -1,5 +1,6 @@
 package app.model2
 
+import app.unit.model.AnswerGroup
 import app.unit.model.AnswerList
 import app.unit.model.AnswerOption
 import io.realm.RealmList
@@ -8,36 +9,26 @@ import io.realm.annotations.Ignore
 
 open class QuestionDb : RealmObject(), AnswerList {
 
-    private var answers: RealmList<KeyValueEntry> = RealmList()
+    private var answersList: RealmList<KeyValueEntry> = RealmList()
 
-    private var childAnswers: RealmList<ParentLink> = RealmList()
+    private var childAnswersList: RealmList<ParentLink> = RealmList()
 
     private var shuffled: Boolean = false
 
     @Ignore
-    private var order: List<*>? = null
+    override var order: List<*>? = null
 
-    override fun getOptions(): List<KeyValueEntry>? {
-        return answers.map { it }
-    }
+    override val options: List<AnswerOption>?
+        get() = getAnswers2().map<KeyValueEntry, AnswerOption> { it }
 
-    override fun getAnswers(): List<ParentLink>? {
-        return childAnswers.map { it }
-    }
-
-    override fun getOrder(): List<*>? {
-        return order
-    }
-
-    override fun setOrder(list: List<*>) {
-        order = list
-    }
+    override val answers: List<AnswerGroup>?
+        get() = getChildAnswers().map<ParentLink, AnswerGroup> { it }
 
     /**
      * isRequired reports the shuffled field.
      */
     override fun isRequired(): Boolean {
-        return shuffled
+        return isShuffled()
     }
 
     /**
@@ -45,8 +36,14 @@ open class QuestionDb : RealmObject(), AnswerList {
      * before the new ones are added.
      */
     override fun setAnswers(list: List<AnswerOption>) {
-        answers.clear()
-        answers.addAll(list.map { it as KeyValueEntry })
+        getAnswers2().clear()
+        getAnswers2().addAll(list.map { it as KeyValueEntry })
     }
 
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    open fun getAnswers2(): RealmList<KeyValueEntry> = answersList
+    open fun setAnswers(value: RealmList<KeyValueEntry>) { answersList = value }
+    open fun getChildAnswers(): RealmList<ParentLink> = childAnswersList
+    open fun setChildAnswers(value: RealmList<ParentLink>) { childAnswersList = value }
+    open fun isShuffled(): Boolean = shuffled
 }

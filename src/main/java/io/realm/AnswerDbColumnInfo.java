@@ -6,21 +6,30 @@ import io.realm.internal.OsSchemaInfo;
 
 // Column keys of the "AnswerDb" table.
 public final class AnswerDbColumnInfo extends ColumnInfo {
-    public long valueColumnIndex;
     public long keyColumnIndex;
+    public long valueColumnIndex;
+    public long enabledColumnIndex;
+    public long labelColumnIndex;
+    public long orderColumnIndex;
 
     public AnswerDbColumnInfo(OsSchemaInfo schemaInfo) {
-        super(2, true);
+        super(5, true);
         OsObjectSchemaInfo info = schemaInfo.a("AnswerDb");
-        this.valueColumnIndex = a("value", "value", info);
         this.keyColumnIndex = a("key", "key", info);
+        this.valueColumnIndex = a("value", "value", info);
+        this.enabledColumnIndex = a("type", "type", info);
+        this.labelColumnIndex = a("text", "text", info);
+        this.orderColumnIndex = a("points", "points", info);
     }
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
         AnswerDbColumnInfo from = (AnswerDbColumnInfo) src;
         AnswerDbColumnInfo to = (AnswerDbColumnInfo) dst;
-        to.valueColumnIndex = from.valueColumnIndex;
         to.keyColumnIndex = from.keyColumnIndex;
+        to.valueColumnIndex = from.valueColumnIndex;
+        to.enabledColumnIndex = from.enabledColumnIndex;
+        to.labelColumnIndex = from.labelColumnIndex;
+        to.orderColumnIndex = from.orderColumnIndex;
     }
 }

@@ -3,7 +3,7 @@ package app.unit.model
 /** What AnswerJson offers to its readers. */
 interface AnswerOption {
     val key: String
-    val value: String
+    var value: String
     fun isSelected(): Boolean?
     fun getLabel(): String?
     fun getPosition(): Int?

@@ -41,7 +41,7 @@ class AnswersJson: AnswerList {
     @Json(name = "childAnswers")
     var _childAnswers: MutableList<ChildAnswerJson> = arrayListOf()
 
-    override val childAnswers: ArrayList<ChildAnswerJson>
+    override val answers: ArrayList<ChildAnswerJson>
         get() = arrayListOf(*_childAnswers.toTypedArray())
 
     fun setChildAnswers(value: List<AnswerGroup>) {
