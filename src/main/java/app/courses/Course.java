@@ -311,6 +311,11 @@ public final class Course implements KoinComponent {
         return result;
     }
 
+    /** The course details screen reads this as available (Kotlin property). */
+    public final boolean getAvailable() {
+        return !unavailable;
+    }
+
     /**
      * Compares only the listed fields; the styled text, maxScore, rules and the mutable
      * selected flag play no part.
