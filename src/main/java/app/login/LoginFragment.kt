@@ -198,7 +198,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         setBranchVisibility(false)
         binding.editUsername.visibility = View.GONE
         setPasswordFieldVisible(false)
-        setRememberMe(viewModel.state.rememberMe)
+        setRememberMe(viewModel.uiState.loading)
         setProgressVisible(false)
         binding.textOr.visibility = View.GONE
         binding.editDomain.visibility = View.GONE
@@ -282,7 +282,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     fun setRememberMe(checked: Boolean) {
         // This keeps the view model and the checkbox in step, so onPause and applyDefaultState see
         // the same value.
-        viewModel.state.rememberMe = checked
+        viewModel.uiState.loading = checked
         binding.editTextPassword.setRememberMeChecked(checked)
     }
 
@@ -297,7 +297,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     fun showBranchSheet(sheetState: SheetState, branches: List<Branch>) {
         val context = binding.layoutContent.context
         val host = sheetHost
-        val listState = viewModel.state.listState
+        val listState = viewModel.uiState.listState
         // Kept so onPause can save the sheet's state and handleBackPress can close it.
         sheetView = host.showSheet(
             BranchListSheetContent(
@@ -314,7 +314,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Null json, or keepCurrent = true, leaves branches and the selection flag untouched. Null
         // branches become an empty list.
         if (json != null && !keepCurrent) {
-            val state = viewModel.state
+            val state = viewModel.uiState
             state.branches = json.branches ?: emptyList()
             val branchName = json.branchName
             // Selection is required only when the domain reports a non-empty branch name and no
@@ -338,14 +338,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             val content = sheetView?.content as? BranchListSheetContent
             // The list scroll position is saved only while the sheet is visible. Other sheet
             // content resets it to null.
-            viewModel.state.listState = if (content != null) {
+            viewModel.uiState.listState = if (content != null) {
                 val layoutManager =
                     (content.binding.listBranches as RecyclerView).layoutManager as? LinearLayoutManager
                 layoutManager?.onSaveInstanceState()
             } else null
         }
-        // This persists the checkbox so applyDefaultState restores it through state.rememberMe.
-        viewModel.state.rememberMe = binding.editTextPassword.isRememberMeChecked()
+        // This persists the checkbox so applyDefaultState restores it through uiState.loading.
+        viewModel.uiState.loading = binding.editTextPassword.isRememberMeChecked()
     }
 
     override fun onResume() {
@@ -444,7 +444,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         loginViewModel.setActive(true)
         val retryActions = retries.filter(LoginActions(loginViewModel, 11))
             .map(LoginActions(loginViewModel, 12))
-        val state = loginViewModel.state
+        val state = loginViewModel.uiState
         // A stored domain is read only for Normal and AutoValidateDomain; the other types get no
         // saved value.
         val savedDomains = when (state.loginType) {
@@ -474,13 +474,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             LoginType.Normal, LoginType.AutoValidateDomain ->
                 Streams.combineLatest(savedDomains, domainStream, DomainInputMapper(loginViewModel, 0))
             LoginType.SwitchDomainOrBranch ->
-                Streams.just(state.loginInfo.domain).filter(Mappers.DOMAIN_FILTER)
+                Streams.just(state.credentials.domain).filter(Mappers.DOMAIN_FILTER)
             LoginType.AddAccount -> domainStream
         }
         val branchChanges = branchSelections.onEach(LoginActions(loginViewModel, 28))
         // This starts from the current branch, which may be null, so credentials can combine
         // before any selection is made.
-        val branches = branchSelections.startWith(ValueHolder(state.loginInfo.branch))
+        val branches = branchSelections.startWith(ValueHolder(state.credentials.branch))
         val credentials = Streams.combineLatest(
             domainStream, branches, usernames, passwords, CredentialsCombiner(2, loginViewModel)
         )
@@ -636,7 +636,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     override fun handleBackPress(): Boolean {
         // A pending request takes precedence over the sheet. While it runs, back neither closes
         // the sheet nor reaches backSubject.
-        if (viewModel.state.pendingRequest != null) {
+        if (viewModel.uiState.pendingEvent != null) {
             return false
         }
         // This closes the sheet and returns false without emitting a back event.

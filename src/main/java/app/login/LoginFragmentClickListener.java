@@ -35,7 +35,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 ArrayList list = fragment.getBranchOptions();
                 // indexOf gives -1 when the selected branch is null or not in the list, and that
                 // value is passed on as the preselected index.
-                int indexOf = list.indexOf(fragment.getViewModel().state.selection.branch);
+                int indexOf = list.indexOf(fragment.getViewModel().uiState.credentials.branch);
                 LoginFragment.prepareBranchPicker(fragment);
                 // 16 lets the last optional argument take its default
                 PickerDialogs.showPicker$default(fragment.getPickerHost(), list, PickerTitle.BRANCH, indexOf, "BranchPicker", true, 16);

@@ -26,6 +26,8 @@ public final class LoginUiState {
 	public ToggleState selectedBranch;
 	public List availableItems;
 	public Parcelable savedState;
+	/** Scroll position of the branch list, kept while its sheet is away. */
+	public Parcelable listState;
 	public String typedDomain;
 
 	public LoginUiState() {
