@@ -262,7 +262,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
             case 0:
                 // The argument must be the module declaration that defineModules fills in. Any
                 // other type fails at the cast before anything is registered.
-                defineModules((zv.a_2) obj);
+                defineModules((org.koin.core.module.Module) obj);
                 return unit;
             case 1: {
                 ProfileAndStats profileAndStats = (ProfileAndStats) obj;
@@ -467,319 +467,319 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
      * one class key to its own definition from ServiceFactory, KoinDefinition, ModuleDefinition or
      * ModuleDefinition2. Giving two keys the same constant would bind both to one definition.
      */
-    public final void defineModules(zv.a_2 moduleDeclaration) {
+    public final void defineModules(org.koin.core.module.Module moduleDeclaration) {
         kr.c_2.o(moduleDeclaration, "$this$module");
         // singletons
         ServiceFactory slotG = ServiceFactory.APP_THEME_INITIALIZER;
         // With Koin a singleton definition hands out one shared instance per container. This one
         // Kind value is reused for all 43 blocks that follow.
         Kind kind = Kind.Singleton;
-        bw.a_2 scopeQualifier1 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier1 = fv.l_2.L0();
         // The key is the class passed to y_2.a. Lookups for that class resolve to this definition,
         // so the key must match the type callers request.
         vv.a_2 definition1 = new vv.a_2(scopeQualifier1, y_2.a(ThemeController.class), slotG, kind);
-        xv.c_2 instanceFactory1 = android.support.v4.media.d_2.r(definition1, moduleDeclaration, ha.c_2.Q(definition1.a(), null, fv.l_2.L0()));
+        org.koin.core.instance.SingleInstanceFactory instanceFactory1 = android.support.v4.media.d_2.r(definition1, moduleDeclaration, ha.c_2.Q(definition1.a(), null, fv.l_2.L0()));
         // The singleton factory is appended to the declaration's list only when this check passes.
         // Every singleton block repeats this same three-step pattern of definition, factory and
         // conditional add, and a new singleton needs all three.
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory1);
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory1);
         }
         ServiceFactory slotR = ServiceFactory.APP_CONFIG;
-        bw.a_2 scopeQualifier2 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier2 = fv.l_2.L0();
         vv.a_2 definition2 = new vv.a_2(scopeQualifier2, y_2.a(AppConfig.class), slotR, kind);
-        xv.c_2 instanceFactory2 = android.support.v4.media.d_2.r(definition2, moduleDeclaration, ha.c_2.Q(definition2.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory2);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory2 = android.support.v4.media.d_2.r(definition2, moduleDeclaration, ha.c_2.Q(definition2.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory2);
         }
         KoinDefinition plugine = KoinDefinition.childRouterManager;
-        bw.a_2 scopeQualifier3 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier3 = fv.l_2.L0();
         vv.a_2 definition3 = new vv.a_2(scopeQualifier3, y_2.a(ChildRouterManager.class), plugine, kind);
-        xv.c_2 instanceFactory3 = android.support.v4.media.d_2.r(definition3, moduleDeclaration, ha.c_2.Q(definition3.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory3);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory3 = android.support.v4.media.d_2.r(definition3, moduleDeclaration, ha.c_2.Q(definition3.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory3);
         }
         KoinDefinition pluginJ = KoinDefinition.navigationQueue;
-        bw.a_2 scopeQualifier4 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier4 = fv.l_2.L0();
         vv.a_2 definition4 = new vv.a_2(scopeQualifier4, y_2.a(DeepLinker.class), pluginJ, kind);
-        xv.c_2 instanceFactory4 = android.support.v4.media.d_2.r(definition4, moduleDeclaration, ha.c_2.Q(definition4.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory4);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory4 = android.support.v4.media.d_2.r(definition4, moduleDeclaration, ha.c_2.Q(definition4.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory4);
         }
         KoinDefinition pluginU = KoinDefinition.crashLog;
-        bw.a_2 scopeQualifier5 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier5 = fv.l_2.L0();
         vv.a_2 definition5 = new vv.a_2(scopeQualifier5, y_2.a(CrashLog.class), pluginU, kind);
-        xv.c_2 instanceFactory5 = android.support.v4.media.d_2.r(definition5, moduleDeclaration, ha.c_2.Q(definition5.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory5);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory5 = android.support.v4.media.d_2.r(definition5, moduleDeclaration, ha.c_2.Q(definition5.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory5);
         }
         ModuleDefinition dbCourses = ModuleDefinition.definition5;
-        bw.a_2 scopeQualifier6 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier6 = fv.l_2.L0();
         vv.a_2 definition6 = new vv.a_2(scopeQualifier6, y_2.a(SchedulerProvider.class), dbCourses, kind);
-        xv.c_2 instanceFactory6 = android.support.v4.media.d_2.r(definition6, moduleDeclaration, ha.c_2.Q(definition6.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory6);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory6 = android.support.v4.media.d_2.r(definition6, moduleDeclaration, ha.c_2.Q(definition6.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory6);
         }
         ModuleDefinition messageM = ModuleDefinition.definition16;
-        bw.a_2 scopeQualifier7 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier7 = fv.l_2.L0();
         vv.a_2 definition7 = new vv.a_2(scopeQualifier7, y_2.a(EventBus.class), messageM, kind);
-        xv.c_2 instanceFactory7 = android.support.v4.media.d_2.r(definition7, moduleDeclaration, ha.c_2.Q(definition7.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory7);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory7 = android.support.v4.media.d_2.r(definition7, moduleDeclaration, ha.c_2.Q(definition7.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory7);
         }
         ModuleDefinition messageX = ModuleDefinition.definition27;
-        bw.a_2 scopeQualifier8 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier8 = fv.l_2.L0();
         // A framework type is registered here as a singleton key, so code that asks the container
         // for a ContentResolver receives this single shared instance.
         vv.a_2 definition8 = new vv.a_2(scopeQualifier8, y_2.a(ContentResolver.class), messageX, kind);
-        xv.c_2 instanceFactory8 = android.support.v4.media.d_2.r(definition8, moduleDeclaration, ha.c_2.Q(definition8.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory8);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory8 = android.support.v4.media.d_2.r(definition8, moduleDeclaration, ha.c_2.Q(definition8.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory8);
         }
         ModuleDefinition2 contextf = ModuleDefinition2.keyValueStoreSingleton;
-        bw.a_2 scopeQualifier9 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier9 = fv.l_2.L0();
         vv.a_2 definition9 = new vv.a_2(scopeQualifier9, y_2.a(KeyValueStore.class), contextf, kind);
-        xv.c_2 instanceFactory9 = android.support.v4.media.d_2.r(definition9, moduleDeclaration, ha.c_2.Q(definition9.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory9);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory9 = android.support.v4.media.d_2.r(definition9, moduleDeclaration, ha.c_2.Q(definition9.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory9);
         }
         ServiceFactory slotc = ServiceFactory.CACHE_MANAGER;
-        bw.a_2 scopeQualifier10 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier10 = fv.l_2.L0();
         vv.a_2 definition10 = new vv.a_2(scopeQualifier10, y_2.a(JsonSerialization.class), slotc, kind);
-        xv.c_2 instanceFactory10 = android.support.v4.media.d_2.r(definition10, moduleDeclaration, ha.c_2.Q(definition10.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory10);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory10 = android.support.v4.media.d_2.r(definition10, moduleDeclaration, ha.c_2.Q(definition10.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory10);
         }
         ServiceFactory slotd = ServiceFactory.FILL_GAPS_FACTORY;
-        bw.a_2 scopeQualifier11 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier11 = fv.l_2.L0();
         vv.a_2 definition11 = new vv.a_2(scopeQualifier11, y_2.a(FillGapsHelperFactory.class), slotd, kind);
-        xv.c_2 instanceFactory11 = android.support.v4.media.d_2.r(definition11, moduleDeclaration, ha.c_2.Q(definition11.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory11);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory11 = android.support.v4.media.d_2.r(definition11, moduleDeclaration, ha.c_2.Q(definition11.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory11);
         }
         ServiceFactory slote = ServiceFactory.LOG_ACCESS;
-        bw.a_2 scopeQualifier12 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier12 = fv.l_2.L0();
         vv.a_2 definition12 = new vv.a_2(scopeQualifier12, y_2.a(Logger2.class), slote, kind);
-        xv.c_2 instanceFactory12 = android.support.v4.media.d_2.r(definition12, moduleDeclaration, ha.c_2.Q(definition12.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory12);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory12 = android.support.v4.media.d_2.r(definition12, moduleDeclaration, ha.c_2.Q(definition12.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory12);
         }
         ServiceFactory slotf = ServiceFactory.PRESENTER_FACTORY;
-        bw.a_2 scopeQualifier13 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier13 = fv.l_2.L0();
         vv.a_2 definition13 = new vv.a_2(scopeQualifier13, y_2.a(ContentStore.class), slotf, kind);
-        xv.c_2 instanceFactory13 = android.support.v4.media.d_2.r(definition13, moduleDeclaration, ha.c_2.Q(definition13.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory13);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory13 = android.support.v4.media.d_2.r(definition13, moduleDeclaration, ha.c_2.Q(definition13.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory13);
         }
         ServiceFactory slotg = ServiceFactory.DATABASE_HELPER;
-        bw.a_2 scopeQualifier14 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier14 = fv.l_2.L0();
         vv.a_2 definition14 = new vv.a_2(scopeQualifier14, y_2.a(CourseAccessMessages.class), slotg, kind);
-        xv.c_2 instanceFactory14 = android.support.v4.media.d_2.r(definition14, moduleDeclaration, ha.c_2.Q(definition14.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory14);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory14 = android.support.v4.media.d_2.r(definition14, moduleDeclaration, ha.c_2.Q(definition14.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory14);
         }
         ServiceFactory sloth = ServiceFactory.DB_CONNECTION;
-        bw.a_2 scopeQualifier15 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier15 = fv.l_2.L0();
         vv.a_2 definition15 = new vv.a_2(scopeQualifier15, y_2.a(UnitErrorMessages.class), sloth, kind);
-        xv.c_2 instanceFactory15 = android.support.v4.media.d_2.r(definition15, moduleDeclaration, ha.c_2.Q(definition15.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory15);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory15 = android.support.v4.media.d_2.r(definition15, moduleDeclaration, ha.c_2.Q(definition15.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory15);
         }
         ServiceFactory slotC = ServiceFactory.QUESTION_HANDLER_FACTORY;
-        bw.a_2 scopeQualifier16 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier16 = fv.l_2.L0();
         vv.a_2 definition16 = new vv.a_2(scopeQualifier16, y_2.a(QuestionHandlerFactory.class), slotC, kind);
-        xv.c_2 instanceFactory16 = android.support.v4.media.d_2.r(definition16, moduleDeclaration, ha.c_2.Q(definition16.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory16);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory16 = android.support.v4.media.d_2.r(definition16, moduleDeclaration, ha.c_2.Q(definition16.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory16);
         }
         ServiceFactory slotD = ServiceFactory.CONTENT_VIEWER_DEPENDENCIES;
-        bw.a_2 scopeQualifier17 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier17 = fv.l_2.L0();
         vv.a_2 definition17 = new vv.a_2(scopeQualifier17, y_2.a(ContentViewerDependencies.class), slotD, kind);
-        xv.c_2 instanceFactory17 = android.support.v4.media.d_2.r(definition17, moduleDeclaration, ha.c_2.Q(definition17.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory17);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory17 = android.support.v4.media.d_2.r(definition17, moduleDeclaration, ha.c_2.Q(definition17.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory17);
         }
         ServiceFactory slotE = ServiceFactory.CAPTURE_LAUNCHER;
-        bw.a_2 scopeQualifier18 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier18 = fv.l_2.L0();
         vv.a_2 definition18 = new vv.a_2(scopeQualifier18, y_2.a(AndroidUtil.class), slotE, kind);
-        xv.c_2 instanceFactory18 = android.support.v4.media.d_2.r(definition18, moduleDeclaration, ha.c_2.Q(definition18.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory18);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory18 = android.support.v4.media.d_2.r(definition18, moduleDeclaration, ha.c_2.Q(definition18.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory18);
         }
         ServiceFactory slotF = ServiceFactory.ARTICLE_HTML_BUILDER;
-        bw.a_2 scopeQualifier19 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier19 = fv.l_2.L0();
         vv.a_2 definition19 = new vv.a_2(scopeQualifier19, y_2.a(HtmlSource.class), slotF, kind);
-        xv.c_2 instanceFactory19 = android.support.v4.media.d_2.r(definition19, moduleDeclaration, ha.c_2.Q(definition19.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory19);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory19 = android.support.v4.media.d_2.r(definition19, moduleDeclaration, ha.c_2.Q(definition19.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory19);
         }
         ServiceFactory slotH = ServiceFactory.ANALYSIS_FORMATTER;
-        bw.a_2 scopeQualifier20 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier20 = fv.l_2.L0();
         vv.a_2 definition20 = new vv.a_2(scopeQualifier20, y_2.a(PlayerHolder.class), slotH, kind);
-        xv.c_2 instanceFactory20 = android.support.v4.media.d_2.r(definition20, moduleDeclaration, ha.c_2.Q(definition20.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory20);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory20 = android.support.v4.media.d_2.r(definition20, moduleDeclaration, ha.c_2.Q(definition20.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory20);
         }
         ServiceFactory slotI = ServiceFactory.ERROR_MESSAGE_MAPPER;
-        bw.a_2 scopeQualifier21 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier21 = fv.l_2.L0();
         vv.a_2 definition21 = new vv.a_2(scopeQualifier21, y_2.a(ErrorMessageMapper.class), slotI, kind);
-        xv.c_2 instanceFactory21 = android.support.v4.media.d_2.r(definition21, moduleDeclaration, ha.c_2.Q(definition21.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory21);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory21 = android.support.v4.media.d_2.r(definition21, moduleDeclaration, ha.c_2.Q(definition21.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory21);
         }
         ServiceFactory slotJ = ServiceFactory.TIME_FORMATTER;
-        bw.a_2 scopeQualifier22 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier22 = fv.l_2.L0();
         vv.a_2 definition22 = new vv.a_2(scopeQualifier22, y_2.a(DatePrettyPrinter.class), slotJ, kind);
-        xv.c_2 instanceFactory22 = android.support.v4.media.d_2.r(definition22, moduleDeclaration, ha.c_2.Q(definition22.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory22);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory22 = android.support.v4.media.d_2.r(definition22, moduleDeclaration, ha.c_2.Q(definition22.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory22);
         }
         ServiceFactory slotK = ServiceFactory.DEVICE_INFO;
-        bw.a_2 scopeQualifier23 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier23 = fv.l_2.L0();
         vv.a_2 definition23 = new vv.a_2(scopeQualifier23, y_2.a(FeedbackConfiguration.class), slotK, kind);
-        xv.c_2 instanceFactory23 = android.support.v4.media.d_2.r(definition23, moduleDeclaration, ha.c_2.Q(definition23.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory23);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory23 = android.support.v4.media.d_2.r(definition23, moduleDeclaration, ha.c_2.Q(definition23.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory23);
         }
         ServiceFactory slotL = ServiceFactory.FILE_UTIL;
-        bw.a_2 scopeQualifier24 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier24 = fv.l_2.L0();
         vv.a_2 definition24 = new vv.a_2(scopeQualifier24, y_2.a(FileUtil.class), slotL, kind);
-        xv.c_2 instanceFactory24 = android.support.v4.media.d_2.r(definition24, moduleDeclaration, ha.c_2.Q(definition24.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory24);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory24 = android.support.v4.media.d_2.r(definition24, moduleDeclaration, ha.c_2.Q(definition24.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory24);
         }
         ServiceFactory slotM = ServiceFactory.WEB_VIEW_SETUP;
-        bw.a_2 scopeQualifier25 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier25 = fv.l_2.L0();
         vv.a_2 definition25 = new vv.a_2(scopeQualifier25, y_2.a(WebViewUtil.class), slotM, kind);
-        xv.c_2 instanceFactory25 = android.support.v4.media.d_2.r(definition25, moduleDeclaration, ha.c_2.Q(definition25.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory25);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory25 = android.support.v4.media.d_2.r(definition25, moduleDeclaration, ha.c_2.Q(definition25.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory25);
         }
         ServiceFactory slotN = ServiceFactory.DISCUSSION_FRAGMENT;
-        bw.a_2 scopeQualifier26 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier26 = fv.l_2.L0();
         vv.a_2 definition26 = new vv.a_2(scopeQualifier26, y_2.a(ProgressStore.class), slotN, kind);
-        xv.c_2 instanceFactory26 = android.support.v4.media.d_2.r(definition26, moduleDeclaration, ha.c_2.Q(definition26.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory26);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory26 = android.support.v4.media.d_2.r(definition26, moduleDeclaration, ha.c_2.Q(definition26.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory26);
         }
         ServiceFactory slotO = ServiceFactory.UNIT_UPDATER_FACTORY;
-        bw.a_2 scopeQualifier27 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier27 = fv.l_2.L0();
         vv.a_2 definition27 = new vv.a_2(scopeQualifier27, y_2.a(UploadPlaceholder.class), slotO, kind);
-        xv.c_2 instanceFactory27 = android.support.v4.media.d_2.r(definition27, moduleDeclaration, ha.c_2.Q(definition27.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory27);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory27 = android.support.v4.media.d_2.r(definition27, moduleDeclaration, ha.c_2.Q(definition27.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory27);
         }
         ServiceFactory slotP = ServiceFactory.ATTACHMENT_UPLOAD_PRESENTER;
-        bw.a_2 scopeQualifier28 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier28 = fv.l_2.L0();
         vv.a_2 definition28 = new vv.a_2(scopeQualifier28, y_2.a(AttachmentUploader.class), slotP, kind);
-        xv.c_2 instanceFactory28 = android.support.v4.media.d_2.r(definition28, moduleDeclaration, ha.c_2.Q(definition28.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory28);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory28 = android.support.v4.media.d_2.r(definition28, moduleDeclaration, ha.c_2.Q(definition28.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory28);
         }
         ServiceFactory slotQ = ServiceFactory.MEDIA_CAPTURE_FACTORY;
-        bw.a_2 scopeQualifier29 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier29 = fv.l_2.L0();
         vv.a_2 definition29 = new vv.a_2(scopeQualifier29, y_2.a(MediaCaptureFactory.class), slotQ, kind);
-        xv.c_2 instanceFactory29 = android.support.v4.media.d_2.r(definition29, moduleDeclaration, ha.c_2.Q(definition29.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory29);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory29 = android.support.v4.media.d_2.r(definition29, moduleDeclaration, ha.c_2.Q(definition29.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory29);
         }
         ServiceFactory slotS = ServiceFactory.RATING_PRESENTER;
-        bw.a_2 scopeQualifier30 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier30 = fv.l_2.L0();
         vv.a_2 definition30 = new vv.a_2(scopeQualifier30, y_2.a(RatingContract.class), slotS, kind);
-        xv.c_2 instanceFactory30 = android.support.v4.media.d_2.r(definition30, moduleDeclaration, ha.c_2.Q(definition30.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory30);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory30 = android.support.v4.media.d_2.r(definition30, moduleDeclaration, ha.c_2.Q(definition30.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory30);
         }
         ServiceFactory slotT = ServiceFactory.WEAK_REF_HOLDER;
-        bw.a_2 scopeQualifier31 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier31 = fv.l_2.L0();
         vv.a_2 definition31 = new vv.a_2(scopeQualifier31, y_2.a(WeakRefHolder.class), slotT, kind);
-        xv.c_2 instanceFactory31 = android.support.v4.media.d_2.r(definition31, moduleDeclaration, ha.c_2.Q(definition31.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory31);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory31 = android.support.v4.media.d_2.r(definition31, moduleDeclaration, ha.c_2.Q(definition31.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory31);
         }
         ServiceFactory slotU = ServiceFactory.APP_UPDATE_PRESENTER;
-        bw.a_2 scopeQualifier32 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier32 = fv.l_2.L0();
         vv.a_2 definition32 = new vv.a_2(scopeQualifier32, y_2.a(FeedbackDialog.class), slotU, kind);
-        xv.c_2 instanceFactory32 = android.support.v4.media.d_2.r(definition32, moduleDeclaration, ha.c_2.Q(definition32.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory32);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory32 = android.support.v4.media.d_2.r(definition32, moduleDeclaration, ha.c_2.Q(definition32.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory32);
         }
         ServiceFactory slotV = ServiceFactory.PLAYBACK_CONNECTION;
-        bw.a_2 scopeQualifier33 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier33 = fv.l_2.L0();
         vv.a_2 definition33 = new vv.a_2(scopeQualifier33, y_2.a(AudioPlaybackService.class), slotV, kind);
-        xv.c_2 instanceFactory33 = android.support.v4.media.d_2.r(definition33, moduleDeclaration, ha.c_2.Q(definition33.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory33);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory33 = android.support.v4.media.d_2.r(definition33, moduleDeclaration, ha.c_2.Q(definition33.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory33);
         }
         ServiceFactory slotW = ServiceFactory.RECORDER_SERVICE_CONNECTION;
-        bw.a_2 scopeQualifier34 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier34 = fv.l_2.L0();
         vv.a_2 definition34 = new vv.a_2(scopeQualifier34, y_2.a(FeedbackRealm.class), slotW, kind);
-        xv.c_2 instanceFactory34 = android.support.v4.media.d_2.r(definition34, moduleDeclaration, ha.c_2.Q(definition34.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory34);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory34 = android.support.v4.media.d_2.r(definition34, moduleDeclaration, ha.c_2.Q(definition34.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory34);
         }
         ServiceFactory slotX = ServiceFactory.AUDIO_WAVEFORM_REPOSITORY;
-        bw.a_2 scopeQualifier35 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier35 = fv.l_2.L0();
         vv.a_2 definition35 = new vv.a_2(scopeQualifier35, y_2.a(FeedbackLogger.class), slotX, kind);
-        xv.c_2 instanceFactory35 = android.support.v4.media.d_2.r(definition35, moduleDeclaration, ha.c_2.Q(definition35.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory35);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory35 = android.support.v4.media.d_2.r(definition35, moduleDeclaration, ha.c_2.Q(definition35.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory35);
         }
         ServiceFactory slotY = ServiceFactory.PICASSO_IMAGE_LOADER;
-        bw.a_2 scopeQualifier36 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier36 = fv.l_2.L0();
         vv.a_2 definition36 = new vv.a_2(scopeQualifier36, y_2.a(ImageLoader.class), slotY, kind);
-        xv.c_2 instanceFactory36 = android.support.v4.media.d_2.r(definition36, moduleDeclaration, ha.c_2.Q(definition36.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory36);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory36 = android.support.v4.media.d_2.r(definition36, moduleDeclaration, ha.c_2.Q(definition36.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory36);
         }
         ServiceFactory slotZ = ServiceFactory.HTML_RENDERER;
-        bw.a_2 scopeQualifier37 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier37 = fv.l_2.L0();
         vv.a_2 definition37 = new vv.a_2(scopeQualifier37, y_2.a(HtmlRendererContract.class), slotZ, kind);
-        xv.c_2 instanceFactory37 = android.support.v4.media.d_2.r(definition37, moduleDeclaration, ha.c_2.Q(definition37.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory37);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory37 = android.support.v4.media.d_2.r(definition37, moduleDeclaration, ha.c_2.Q(definition37.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory37);
         }
         KoinDefinition pluginc = KoinDefinition.dialogPresenter;
-        bw.a_2 scopeQualifier38 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier38 = fv.l_2.L0();
         vv.a_2 definition38 = new vv.a_2(scopeQualifier38, y_2.a(ButtonContent.class), pluginc, kind);
-        xv.c_2 instanceFactory38 = android.support.v4.media.d_2.r(definition38, moduleDeclaration, ha.c_2.Q(definition38.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory38);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory38 = android.support.v4.media.d_2.r(definition38, moduleDeclaration, ha.c_2.Q(definition38.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory38);
         }
         KoinDefinition plugind = KoinDefinition.koinHolder;
-        bw.a_2 scopeQualifier39 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier39 = fv.l_2.L0();
         // The container holds a KoinHolder as one of its own singletons.
         vv.a_2 definition39 = new vv.a_2(scopeQualifier39, y_2.a(KoinHolder.class), plugind, kind);
-        xv.c_2 instanceFactory39 = android.support.v4.media.d_2.r(definition39, moduleDeclaration, ha.c_2.Q(definition39.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory39);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory39 = android.support.v4.media.d_2.r(definition39, moduleDeclaration, ha.c_2.Q(definition39.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory39);
         }
         KoinDefinition pluginf = KoinDefinition.floatingNotificationPresenter;
-        bw.a_2 scopeQualifier40 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier40 = fv.l_2.L0();
         vv.a_2 definition40 = new vv.a_2(scopeQualifier40, y_2.a(FloatingNotificationPresenter.class), pluginf, kind);
-        xv.c_2 instanceFactory40 = android.support.v4.media.d_2.r(definition40, moduleDeclaration, ha.c_2.Q(definition40.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactory40);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory40 = android.support.v4.media.d_2.r(definition40, moduleDeclaration, ha.c_2.Q(definition40.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactory40);
         }
         // MainActivity's own singletons.
         vv.a_2 definitionHost0 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.NavigationHostHolder.class), ServiceFactory.NAVIGATION_HOST_HOLDER, kind);
-        xv.c_2 instanceFactoryHost0 = android.support.v4.media.d_2.r(definitionHost0, moduleDeclaration, ha.c_2.Q(definitionHost0.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactoryHost0);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryHost0 = android.support.v4.media.d_2.r(definitionHost0, moduleDeclaration, ha.c_2.Q(definitionHost0.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryHost0);
         }
         vv.a_2 definitionHost1 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.SessionStartTimer.class), ServiceFactory.SESSION_START_TIMER, kind);
-        xv.c_2 instanceFactoryHost1 = android.support.v4.media.d_2.r(definitionHost1, moduleDeclaration, ha.c_2.Q(definitionHost1.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactoryHost1);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryHost1 = android.support.v4.media.d_2.r(definitionHost1, moduleDeclaration, ha.c_2.Q(definitionHost1.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryHost1);
         }
         vv.a_2 definitionHost2 = new vv.a_2(fv.l_2.L0(), y_2.a(contracts.InitialSyncWorker.class), ServiceFactory.INITIAL_SYNC_WORKER, kind);
-        xv.c_2 instanceFactoryHost2 = android.support.v4.media.d_2.r(definitionHost2, moduleDeclaration, ha.c_2.Q(definitionHost2.a(), null, fv.l_2.L0()));
-        if (moduleDeclaration.a()) {
-            moduleDeclaration.b().add(instanceFactoryHost2);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryHost2 = android.support.v4.media.d_2.r(definitionHost2, moduleDeclaration, ha.c_2.Q(definitionHost2.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryHost2);
         }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
-        bw.a_2 scopeQualifier41 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();
         // With Koin a factory definition creates a new instance on every lookup. Every
         // screen-level model from here on gets a fresh object each time it is requested, and none
         // is shared.
@@ -790,224 +790,224 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         // obtain a new one from L0.
         android.support.v4.media.d_2.D(definition41, moduleDeclaration, ha.c_2.Q(definition41.a(), null, scopeQualifier41));
         KoinDefinition pluginh = KoinDefinition.loginScreenViewModel;
-        bw.a_2 scopeQualifier42 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier42 = fv.l_2.L0();
         vv.a_2 definition42 = new vv.a_2(scopeQualifier42, y_2.a(LoginScreenViewModel.class), pluginh, factoryKind);
         android.support.v4.media.d_2.D(definition42, moduleDeclaration, ha.c_2.Q(definition42.a(), null, scopeQualifier42));
         KoinDefinition pluginC = KoinDefinition.loginPopupViewModel;
-        bw.a_2 scopeQualifier43 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier43 = fv.l_2.L0();
         vv.a_2 definition43 = new vv.a_2(scopeQualifier43, y_2.a(LoginPopupViewModel.class), pluginC, factoryKind);
         android.support.v4.media.d_2.D(definition43, moduleDeclaration, ha.c_2.Q(definition43.a(), null, scopeQualifier43));
         KoinDefinition pluginD = KoinDefinition.ssoLoginViewModel;
-        bw.a_2 scopeQualifier44 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier44 = fv.l_2.L0();
         vv.a_2 definition44 = new vv.a_2(scopeQualifier44, y_2.a(SsoLoginViewModel.class), pluginD, factoryKind);
         android.support.v4.media.d_2.D(definition44, moduleDeclaration, ha.c_2.Q(definition44.a(), null, scopeQualifier44));
         KoinDefinition pluginE = KoinDefinition.passwordResetViewModel;
-        bw.a_2 scopeQualifier45 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier45 = fv.l_2.L0();
         vv.a_2 definition45 = new vv.a_2(scopeQualifier45, y_2.a(PasswordResetViewModel.class), pluginE, factoryKind);
         android.support.v4.media.d_2.D(definition45, moduleDeclaration, ha.c_2.Q(definition45.a(), null, scopeQualifier45));
         KoinDefinition pluginF = KoinDefinition.mainTabsViewModel;
-        bw.a_2 scopeQualifier46 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier46 = fv.l_2.L0();
         vv.a_2 definition46 = new vv.a_2(scopeQualifier46, y_2.a(MainTabsViewModel.class), pluginF, factoryKind);
         android.support.v4.media.d_2.D(definition46, moduleDeclaration, ha.c_2.Q(definition46.a(), null, scopeQualifier46));
         KoinDefinition pluginG = KoinDefinition.courseListViewModel;
-        bw.a_2 scopeQualifier47 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier47 = fv.l_2.L0();
         vv.a_2 definition47 = new vv.a_2(scopeQualifier47, y_2.a(CourseListViewModel.class), pluginG, factoryKind);
         android.support.v4.media.d_2.D(definition47, moduleDeclaration, ha.c_2.Q(definition47.a(), null, scopeQualifier47));
         KoinDefinition pluginH = KoinDefinition.courseDetailsViewModel;
-        bw.a_2 scopeQualifier48 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier48 = fv.l_2.L0();
         vv.a_2 definition48 = new vv.a_2(scopeQualifier48, y_2.a(CourseDetailsViewModel.class), pluginH, factoryKind);
         android.support.v4.media.d_2.D(definition48, moduleDeclaration, ha.c_2.Q(definition48.a(), null, scopeQualifier48));
         KoinDefinition pluginI = KoinDefinition.courseUnitViewModel;
-        bw.a_2 scopeQualifier49 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier49 = fv.l_2.L0();
         vv.a_2 definition49 = new vv.a_2(scopeQualifier49, y_2.a(CourseUnitViewModel.class), pluginI, factoryKind);
         android.support.v4.media.d_2.D(definition49, moduleDeclaration, ha.c_2.Q(definition49.a(), null, scopeQualifier49));
         KoinDefinition pluginK = KoinDefinition.sharedFilesViewModel;
-        bw.a_2 scopeQualifier50 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier50 = fv.l_2.L0();
         vv.a_2 definition50 = new vv.a_2(scopeQualifier50, y_2.a(SharedFilesViewModel.class), pluginK, factoryKind);
         android.support.v4.media.d_2.D(definition50, moduleDeclaration, ha.c_2.Q(definition50.a(), null, scopeQualifier50));
         KoinDefinition pluginL = KoinDefinition.singleUnitViewModel;
-        bw.a_2 scopeQualifier51 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier51 = fv.l_2.L0();
         vv.a_2 definition51 = new vv.a_2(scopeQualifier51, y_2.a(SingleUnitViewModel.class), pluginL, factoryKind);
         android.support.v4.media.d_2.D(definition51, moduleDeclaration, ha.c_2.Q(definition51.a(), null, scopeQualifier51));
         KoinDefinition pluginM = KoinDefinition.unitContainerViewModel;
-        bw.a_2 scopeQualifier52 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier52 = fv.l_2.L0();
         vv.a_2 definition52 = new vv.a_2(scopeQualifier52, y_2.a(UnitContainerViewModel.class), pluginM, factoryKind);
         android.support.v4.media.d_2.D(definition52, moduleDeclaration, ha.c_2.Q(definition52.a(), null, scopeQualifier52));
         KoinDefinition pluginN = KoinDefinition.assignmentContentViewModel;
-        bw.a_2 scopeQualifier53 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier53 = fv.l_2.L0();
         vv.a_2 definition53 = new vv.a_2(scopeQualifier53, y_2.a(AssignmentContentViewModel.class), pluginN, factoryKind);
         android.support.v4.media.d_2.D(definition53, moduleDeclaration, ha.c_2.Q(definition53.a(), null, scopeQualifier53));
         KoinDefinition pluginO = KoinDefinition.messageFragment;
-        bw.a_2 scopeQualifier54 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier54 = fv.l_2.L0();
         // MessageFragment is registered as a factory, so every lookup yields a separate instance.
         vv.a_2 definition54 = new vv.a_2(scopeQualifier54, y_2.a(MessageFragment.class), pluginO, factoryKind);
         android.support.v4.media.d_2.D(definition54, moduleDeclaration, ha.c_2.Q(definition54.a(), null, scopeQualifier54));
         KoinDefinition pluginP = KoinDefinition.unitViewModel;
-        bw.a_2 scopeQualifier55 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier55 = fv.l_2.L0();
         vv.a_2 definition55 = new vv.a_2(scopeQualifier55, y_2.a(UnitViewModel.class), pluginP, factoryKind);
         android.support.v4.media.d_2.D(definition55, moduleDeclaration, ha.c_2.Q(definition55.a(), null, scopeQualifier55));
         KoinDefinition pluginQ = KoinDefinition.craftUnitViewModel;
-        bw.a_2 scopeQualifier56 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier56 = fv.l_2.L0();
         vv.a_2 definition56 = new vv.a_2(scopeQualifier56, y_2.a(CraftUnitViewModel.class), pluginQ, factoryKind);
         android.support.v4.media.d_2.D(definition56, moduleDeclaration, ha.c_2.Q(definition56.a(), null, scopeQualifier56));
         KoinDefinition pluginR = KoinDefinition.scormWebController;
-        bw.a_2 scopeQualifier57 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier57 = fv.l_2.L0();
         vv.a_2 definition57 = new vv.a_2(scopeQualifier57, y_2.a(ScormWebController.class), pluginR, factoryKind);
         android.support.v4.media.d_2.D(definition57, moduleDeclaration, ha.c_2.Q(definition57.a(), null, scopeQualifier57));
         KoinDefinition pluginS = KoinDefinition.audioPlaybackViewModel;
-        bw.a_2 scopeQualifier58 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier58 = fv.l_2.L0();
         vv.a_2 definition58 = new vv.a_2(scopeQualifier58, y_2.a(AudioPlaybackViewModel.class), pluginS, factoryKind);
         android.support.v4.media.d_2.D(definition58, moduleDeclaration, ha.c_2.Q(definition58.a(), null, scopeQualifier58));
         KoinDefinition pluginT = KoinDefinition.unitOverviewViewModel;
-        bw.a_2 scopeQualifier59 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier59 = fv.l_2.L0();
         vv.a_2 definition59 = new vv.a_2(scopeQualifier59, y_2.a(UnitLoaderViewModel.class), pluginT, factoryKind);
         android.support.v4.media.d_2.D(definition59, moduleDeclaration, ha.c_2.Q(definition59.a(), null, scopeQualifier59));
         KoinDefinition pluginV = KoinDefinition.pdfViewerFragment;
-        bw.a_2 scopeQualifier60 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier60 = fv.l_2.L0();
         vv.a_2 definition60 = new vv.a_2(scopeQualifier60, y_2.a(PdfViewModel.class), pluginV, factoryKind);
         android.support.v4.media.d_2.D(definition60, moduleDeclaration, ha.c_2.Q(definition60.a(), null, scopeQualifier60));
         KoinDefinition pluginW = KoinDefinition.sessionListViewModel;
-        bw.a_2 scopeQualifier61 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier61 = fv.l_2.L0();
         vv.a_2 definition61 = new vv.a_2(scopeQualifier61, y_2.a(SessionListViewModel.class), pluginW, factoryKind);
         android.support.v4.media.d_2.D(definition61, moduleDeclaration, ha.c_2.Q(definition61.a(), null, scopeQualifier61));
         KoinDefinition pluginX = KoinDefinition.unitTestViewModel;
-        bw.a_2 scopeQualifier62 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier62 = fv.l_2.L0();
         vv.a_2 definition62 = new vv.a_2(scopeQualifier62, y_2.a(UnitTestViewModel.class), pluginX, factoryKind);
         android.support.v4.media.d_2.D(definition62, moduleDeclaration, ha.c_2.Q(definition62.a(), null, scopeQualifier62));
         KoinDefinition pluginY = KoinDefinition.unitCompletionViewModel;
-        bw.a_2 scopeQualifier63 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier63 = fv.l_2.L0();
         vv.a_2 definition63 = new vv.a_2(scopeQualifier63, y_2.a(UnitCompletionViewModel.class), pluginY, factoryKind);
         android.support.v4.media.d_2.D(definition63, moduleDeclaration, ha.c_2.Q(definition63.a(), null, scopeQualifier63));
         KoinDefinition pluginZ = KoinDefinition.testReportViewModel;
-        bw.a_2 scopeQualifier64 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier64 = fv.l_2.L0();
         vv.a_2 definition64 = new vv.a_2(scopeQualifier64, y_2.a(TestReportViewModel.class), pluginZ, factoryKind);
         android.support.v4.media.d_2.D(definition64, moduleDeclaration, ha.c_2.Q(definition64.a(), null, scopeQualifier64));
         ModuleDefinition config = ModuleDefinition.definition1;
-        bw.a_2 scopeQualifier65 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier65 = fv.l_2.L0();
         vv.a_2 definition65 = new vv.a_2(scopeQualifier65, y_2.a(MultipleChoiceViewModel.class), config, factoryKind);
         android.support.v4.media.d_2.D(definition65, moduleDeclaration, ha.c_2.Q(definition65.a(), null, scopeQualifier65));
         ModuleDefinition fileUtil = ModuleDefinition.definition0;
-        bw.a_2 scopeQualifier66 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier66 = fv.l_2.L0();
         vv.a_2 definition66 = new vv.a_2(scopeQualifier66, y_2.a(QuestionViewModel.class), fileUtil, factoryKind);
         android.support.v4.media.d_2.D(definition66, moduleDeclaration, ha.c_2.Q(definition66.a(), null, scopeQualifier66));
         ModuleDefinition zipUtil = ModuleDefinition.definition2;
-        bw.a_2 scopeQualifier67 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier67 = fv.l_2.L0();
         vv.a_2 definition67 = new vv.a_2(scopeQualifier67, y_2.a(DragAndDropBridge.class), zipUtil, factoryKind);
         android.support.v4.media.d_2.D(definition67, moduleDeclaration, ha.c_2.Q(definition67.a(), null, scopeQualifier67));
         ModuleDefinition htmlUtil = ModuleDefinition.definition3;
-        bw.a_2 scopeQualifier68 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier68 = fv.l_2.L0();
         vv.a_2 definition68 = new vv.a_2(scopeQualifier68, y_2.a(FreeTextQuestion.class), htmlUtil, factoryKind);
         android.support.v4.media.d_2.D(definition68, moduleDeclaration, ha.c_2.Q(definition68.a(), null, scopeQualifier68));
         ModuleDefinition schedulers = ModuleDefinition.definition4;
-        bw.a_2 scopeQualifier69 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier69 = fv.l_2.L0();
         vv.a_2 definition69 = new vv.a_2(scopeQualifier69, y_2.a(FillGapsQuestion.class), schedulers, factoryKind);
         android.support.v4.media.d_2.D(definition69, moduleDeclaration, ha.c_2.Q(definition69.a(), null, scopeQualifier69));
         ModuleDefinition fileDownloader = ModuleDefinition.definition6;
-        bw.a_2 scopeQualifier70 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier70 = fv.l_2.L0();
         vv.a_2 definition70 = new vv.a_2(scopeQualifier70, y_2.a(QuestionOrderViewModel.class), fileDownloader, factoryKind);
         android.support.v4.media.d_2.D(definition70, moduleDeclaration, ha.c_2.Q(definition70.a(), null, scopeQualifier70));
         ModuleDefinition htmlDownloader = ModuleDefinition.definition7;
-        bw.a_2 scopeQualifier71 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier71 = fv.l_2.L0();
         vv.a_2 definition71 = new vv.a_2(scopeQualifier71, y_2.a(SearchViewModel.class), htmlDownloader, factoryKind);
         android.support.v4.media.d_2.D(definition71, moduleDeclaration, ha.c_2.Q(definition71.a(), null, scopeQualifier71));
         ModuleDefinition messageE = ModuleDefinition.definition8;
-        bw.a_2 scopeQualifier72 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier72 = fv.l_2.L0();
         vv.a_2 definition72 = new vv.a_2(scopeQualifier72, y_2.a(MessageListScreen.class), messageE, factoryKind);
         android.support.v4.media.d_2.D(definition72, moduleDeclaration, ha.c_2.Q(definition72.a(), null, scopeQualifier72));
         ModuleDefinition messageF = ModuleDefinition.definition9;
-        bw.a_2 scopeQualifier73 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier73 = fv.l_2.L0();
         vv.a_2 definition73 = new vv.a_2(scopeQualifier73, y_2.a(ToolbarAttachmentViewModel.class), messageF, factoryKind);
         android.support.v4.media.d_2.D(definition73, moduleDeclaration, ha.c_2.Q(definition73.a(), null, scopeQualifier73));
         ModuleDefinition messageG = ModuleDefinition.definition10;
-        bw.a_2 scopeQualifier74 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier74 = fv.l_2.L0();
         vv.a_2 definition74 = new vv.a_2(scopeQualifier74, y_2.a(WebViewViewModel.class), messageG, factoryKind);
         android.support.v4.media.d_2.D(definition74, moduleDeclaration, ha.c_2.Q(definition74.a(), null, scopeQualifier74));
         ModuleDefinition messageH = ModuleDefinition.definition11;
-        bw.a_2 scopeQualifier75 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier75 = fv.l_2.L0();
         vv.a_2 definition75 = new vv.a_2(scopeQualifier75, y_2.a(MessageListPresenter.class), messageH, factoryKind);
         android.support.v4.media.d_2.D(definition75, moduleDeclaration, ha.c_2.Q(definition75.a(), null, scopeQualifier75));
         ModuleDefinition messageI = ModuleDefinition.definition12;
-        bw.a_2 scopeQualifier76 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier76 = fv.l_2.L0();
         vv.a_2 definition76 = new vv.a_2(scopeQualifier76, y_2.a(MessageDetailPresenter.class), messageI, factoryKind);
         android.support.v4.media.d_2.D(definition76, moduleDeclaration, ha.c_2.Q(definition76.a(), null, scopeQualifier76));
         ModuleDefinition messageJ = ModuleDefinition.definition13;
-        bw.a_2 scopeQualifier77 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier77 = fv.l_2.L0();
         vv.a_2 definition77 = new vv.a_2(scopeQualifier77, y_2.a(MessageSingleViewModel.class), messageJ, factoryKind);
         android.support.v4.media.d_2.D(definition77, moduleDeclaration, ha.c_2.Q(definition77.a(), null, scopeQualifier77));
         ModuleDefinition messageK = ModuleDefinition.definition14;
-        bw.a_2 scopeQualifier78 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier78 = fv.l_2.L0();
         vv.a_2 definition78 = new vv.a_2(scopeQualifier78, y_2.a(MessageSendViewModel.class), messageK, factoryKind);
         android.support.v4.media.d_2.D(definition78, moduleDeclaration, ha.c_2.Q(definition78.a(), null, scopeQualifier78));
         ModuleDefinition messageL = ModuleDefinition.definition15;
-        bw.a_2 scopeQualifier79 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier79 = fv.l_2.L0();
         vv.a_2 definition79 = new vv.a_2(scopeQualifier79, y_2.a(RecipientsViewModel.class), messageL, factoryKind);
         android.support.v4.media.d_2.D(definition79, moduleDeclaration, ha.c_2.Q(definition79.a(), null, scopeQualifier79));
         ModuleDefinition messageN = ModuleDefinition.definition17;
-        bw.a_2 scopeQualifier80 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier80 = fv.l_2.L0();
         vv.a_2 definition80 = new vv.a_2(scopeQualifier80, y_2.a(DiscussionListViewModel.class), messageN, factoryKind);
         android.support.v4.media.d_2.D(definition80, moduleDeclaration, ha.c_2.Q(definition80.a(), null, scopeQualifier80));
         ModuleDefinition messageO = ModuleDefinition.definition18;
-        bw.a_2 scopeQualifier81 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier81 = fv.l_2.L0();
         vv.a_2 definition81 = new vv.a_2(scopeQualifier81, y_2.a(UnitPresenter.class), messageO, factoryKind);
         android.support.v4.media.d_2.D(definition81, moduleDeclaration, ha.c_2.Q(definition81.a(), null, scopeQualifier81));
         ModuleDefinition messageP = ModuleDefinition.definition19;
-        bw.a_2 scopeQualifier82 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier82 = fv.l_2.L0();
         vv.a_2 definition82 = new vv.a_2(scopeQualifier82, y_2.a(DiscussionSingleViewModel.class), messageP, factoryKind);
         android.support.v4.media.d_2.D(definition82, moduleDeclaration, ha.c_2.Q(definition82.a(), null, scopeQualifier82));
         ModuleDefinition messageQ = ModuleDefinition.definition20;
-        bw.a_2 scopeQualifier83 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier83 = fv.l_2.L0();
         vv.a_2 definition83 = new vv.a_2(scopeQualifier83, y_2.a(DiscussionCommentViewModel.class), messageQ, factoryKind);
         android.support.v4.media.d_2.D(definition83, moduleDeclaration, ha.c_2.Q(definition83.a(), null, scopeQualifier83));
         ModuleDefinition messageR = ModuleDefinition.definition21;
-        bw.a_2 scopeQualifier84 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier84 = fv.l_2.L0();
         // Fully qualified because another RecipientsViewModel from app.recipients2 is imported
         // above. The two are separate keys, and each resolves to its own definition.
         vv.a_2 definition84 = new vv.a_2(scopeQualifier84, y_2.a(app.recipients.RecipientsViewModel.class), messageR, factoryKind);
         android.support.v4.media.d_2.D(definition84, moduleDeclaration, ha.c_2.Q(definition84.a(), null, scopeQualifier84));
         ModuleDefinition messageS = ModuleDefinition.definition22;
-        bw.a_2 scopeQualifier85 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier85 = fv.l_2.L0();
         vv.a_2 definition85 = new vv.a_2(scopeQualifier85, y_2.a(ProfileViewModel.class), messageS, factoryKind);
         android.support.v4.media.d_2.D(definition85, moduleDeclaration, ha.c_2.Q(definition85.a(), null, scopeQualifier85));
         ModuleDefinition messageT = ModuleDefinition.definition23;
-        bw.a_2 scopeQualifier86 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier86 = fv.l_2.L0();
         vv.a_2 definition86 = new vv.a_2(scopeQualifier86, y_2.a(AdminPresenter.class), messageT, factoryKind);
         android.support.v4.media.d_2.D(definition86, moduleDeclaration, ha.c_2.Q(definition86.a(), null, scopeQualifier86));
         ModuleDefinition messageU = ModuleDefinition.definition24;
-        bw.a_2 scopeQualifier87 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier87 = fv.l_2.L0();
         vv.a_2 definition87 = new vv.a_2(scopeQualifier87, y_2.a(SearchPresenter.class), messageU, factoryKind);
         android.support.v4.media.d_2.D(definition87, moduleDeclaration, ha.c_2.Q(definition87.a(), null, scopeQualifier87));
         ModuleDefinition messageV = ModuleDefinition.definition25;
-        bw.a_2 scopeQualifier88 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier88 = fv.l_2.L0();
         vv.a_2 definition88 = new vv.a_2(scopeQualifier88,
                 y_2.a(DomainUserProfileViewModel.class), messageV,
                 factoryKind);
         android.support.v4.media.d_2.D(definition88, moduleDeclaration, ha.c_2.Q(definition88.a(), null, scopeQualifier88));
         ModuleDefinition messageW = ModuleDefinition.definition26;
-        bw.a_2 scopeQualifier89 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier89 = fv.l_2.L0();
         // Fully qualified to keep it apart from the imported app.fileviewer.FileViewerViewModel,
         // which is registered as its own factory further down.
         vv.a_2 definition89 = new vv.a_2(scopeQualifier89, y_2.a(app.selfcontained.FileViewerViewModel.class), messageW, factoryKind);
         android.support.v4.media.d_2.D(definition89, moduleDeclaration, ha.c_2.Q(definition89.a(), null, scopeQualifier89));
         ModuleDefinition messageY = ModuleDefinition.definition28;
-        bw.a_2 scopeQualifier90 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier90 = fv.l_2.L0();
         vv.a_2 definition90 = new vv.a_2(scopeQualifier90, y_2.a(RecorderPlayerPresenter.class), messageY, factoryKind);
         android.support.v4.media.d_2.D(definition90, moduleDeclaration, ha.c_2.Q(definition90.a(), null, scopeQualifier90));
         ModuleDefinition messageZ = ModuleDefinition.definition29;
-        bw.a_2 scopeQualifier91 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier91 = fv.l_2.L0();
         vv.a_2 definition91 = new vv.a_2(scopeQualifier91, y_2.a(TermsViewModel.class), messageZ, factoryKind);
         android.support.v4.media.d_2.D(definition91, moduleDeclaration, ha.c_2.Q(definition91.a(), null, scopeQualifier91));
         ModuleDefinition2 contextc = ModuleDefinition2.sessionViewModel;
-        bw.a_2 scopeQualifier92 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier92 = fv.l_2.L0();
         // This is the app.fileviewer class. It must stay a distinct key from the app.selfcontained
         // FileViewerViewModel above, or one registration would shadow the other.
         vv.a_2 definition92 = new vv.a_2(scopeQualifier92, y_2.a(FileViewerViewModel.class), contextc, factoryKind);
         android.support.v4.media.d_2.D(definition92, moduleDeclaration, ha.c_2.Q(definition92.a(), null, scopeQualifier92));
         ModuleDefinition2 contextd = ModuleDefinition2.emptyViewModel;
-        bw.a_2 scopeQualifier93 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier93 = fv.l_2.L0();
         vv.a_2 definition93 = new vv.a_2(scopeQualifier93, y_2.a(ViewerViewModel.class), contextd, factoryKind);
         android.support.v4.media.d_2.D(definition93, moduleDeclaration, ha.c_2.Q(definition93.a(), null, scopeQualifier93));
         ModuleDefinition2 contexte = ModuleDefinition2.syncViewModel;
-        bw.a_2 scopeQualifier94 = fv.l_2.L0();
+        org.koin.core.qualifier.Qualifier scopeQualifier94 = fv.l_2.L0();
         // Last definition in the module. New factories go after this block so that both groups,
         // singletons first and factories second, stay together.
         vv.a_2 definition94 = new vv.a_2(scopeQualifier94, y_2.a(PlayerViewModel.class), contexte, factoryKind);

@@ -48,6 +48,7 @@ import logging.Logger2;
 import qs.m_2;
 import qs.y_2;
 
+import org.koin.core.scope.Scope;
 import vs.b0_2;
 
 /**
@@ -138,7 +139,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     @Override
     public final Object k(Object arg1, Object arg2) {
-        dw.a_2 scope = (dw.a_2) arg1;
+        Scope scope = (Scope) arg1;
         // Cases 0, 1, 2 and 15 return fields of this shared container, and case 21 a field of
         // Instances.INSTANCE, so those hand out the same object on every call; every other case
         // builds a new object each time.
@@ -158,9 +159,9 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 3:
                 return new CacheCleaner(
-                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null),
-                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
-                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null)
+                        (AppConfig) scope.get(y_2.a(AppConfig.class), null, null),
+                        (Logger2) scope.get(y_2.a(Logger2.class), null, null),
+                        (FileUtil) scope.get(y_2.a(FileUtil.class), null, null)
                 );
 
             case 4:
@@ -172,10 +173,10 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 5:
                 return new UnitErrorMessages(
                         b0_2.d(scope),
-                        (JsonSerialization) scope.a(null, y_2.a(JsonSerialization.class), null),
-                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null),
-                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
-                        (CourseAccessMessages) scope.a(null, y_2.a(CourseAccessMessages.class), null),
+                        (JsonSerialization) scope.get(y_2.a(JsonSerialization.class), null, null),
+                        (FileUtil) scope.get(y_2.a(FileUtil.class), null, null),
+                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (CourseAccessMessages) scope.get(y_2.a(CourseAccessMessages.class), null, null),
                         FileDownloaderFactory.INSTANCE.getFileDownloader()
                 );
 
@@ -184,12 +185,12 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 7:
                 return new ContentViewerDependencies(
-                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
-                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null)
+                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (AppConfig) scope.get(y_2.a(AppConfig.class), null, null)
                 );
 
             case 8:
-                return new CaptureLauncher((EventBus) scope.a(null, y_2.a(EventBus.class), null));
+                return new CaptureLauncher((EventBus) scope.get(y_2.a(EventBus.class), null, null));
 
             case 9:
                 return new ArticleHtmlBuilder(b0_2.d(scope));
@@ -202,10 +203,10 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 11:
                 return new MultipleOneAnalysisFormatter(
                         b0_2.d(scope),
-                        (HtmlSource) scope.a(null, y_2.a(HtmlSource.class), null),
-                        (SchedulerProvider) scope.a(null, y_2.a(SchedulerProvider.class), null),
+                        (HtmlSource) scope.get(y_2.a(HtmlSource.class), null, null),
+                        (SchedulerProvider) scope.get(y_2.a(SchedulerProvider.class), null, null),
                         FileDownloaderFactory.INSTANCE.getUnitRepository(),
-                        (FillGapsHelperFactory) scope.a(null, y_2.a(FillGapsHelperFactory.class), null)
+                        (FillGapsHelperFactory) scope.get(y_2.a(FillGapsHelperFactory.class), null, null)
                 );
 
             // ErrorMessageMapper is also requested by case 19.
@@ -223,22 +224,22 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 16:
                 return new app.webview.WebViewSetup(
-                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
-                        (HtmlSource) scope.a(null, y_2.a(HtmlSource.class), null),
-                        (SessionProvider) scope.a(null, y_2.a(SessionProvider.class), null),
-                        (EventBus) scope.a(null, y_2.a(EventBus.class), null),
-                        (FeedbackRepository) scope.a(null, y_2.a(FeedbackRepository.class), null)
+                        (Logger2) scope.get(y_2.a(Logger2.class), null, null),
+                        (HtmlSource) scope.get(y_2.a(HtmlSource.class), null, null),
+                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (EventBus) scope.get(y_2.a(EventBus.class), null, null),
+                        (FeedbackRepository) scope.get(y_2.a(FeedbackRepository.class), null, null)
                 );
 
             case 17:
                 return new DiscussionFragment(
-                        (KeyValueStore) scope.a(null, y_2.a(KeyValueStore.class), null),
-                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                        (KeyValueStore) scope.get(y_2.a(KeyValueStore.class), null, null),
+                        (EventBus) scope.get(y_2.a(EventBus.class), null, null)
                 );
 
             case 18:
                 return new UnitUpdaterFactory(
-                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
+                        (Logger2) scope.get(y_2.a(Logger2.class), null, null),
                         FileDownloaderFactory.INSTANCE.getUnitRepository()
                 );
 
@@ -246,20 +247,20 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             // through scope.a.
             case 19:
                 return new AttachmentUploadPresenter(
-                        (Context) scope.a(null, y_2.a(Context.class), null),
-                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null),
-                        (ContentResolver) scope.a(null, y_2.a(ContentResolver.class), null),
-                        (ErrorMessageMapper) scope.a(null, y_2.a(ErrorMessageMapper.class), null),
+                        (Context) scope.get(y_2.a(Context.class), null, null),
+                        (ButtonContent) scope.get(y_2.a(ButtonContent.class), null, null),
+                        (ContentResolver) scope.get(y_2.a(ContentResolver.class), null, null),
+                        (ErrorMessageMapper) scope.get(y_2.a(ErrorMessageMapper.class), null, null),
                         (UploadRepository) new ProviderFactory(7).a()
                 );
 
             case 20:
                 return new MediaCaptureFactory(
-                        (Logger2) scope.a(null, y_2.a(Logger2.class), null),
-                        (EventBus) scope.a(null, y_2.a(EventBus.class), null),
-                        (FileUtil) scope.a(null, y_2.a(FileUtil.class), null),
-                        (FeedbackRepository) scope.a(null, y_2.a(FeedbackRepository.class), null),
-                        (AttachmentUploader) scope.a(null, y_2.a(AttachmentUploader.class), null)
+                        (Logger2) scope.get(y_2.a(Logger2.class), null, null),
+                        (EventBus) scope.get(y_2.a(EventBus.class), null, null),
+                        (FileUtil) scope.get(y_2.a(FileUtil.class), null, null),
+                        (FeedbackRepository) scope.get(y_2.a(FeedbackRepository.class), null, null),
+                        (AttachmentUploader) scope.get(y_2.a(AttachmentUploader.class), null, null)
                 );
 
             case 21:
@@ -267,12 +268,12 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 22:
                 return new RatingPresenter(
-                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null),
-                        (AppConfig) scope.a(null, y_2.a(AppConfig.class), null),
-                        (KeyValueStore) scope.a(null, y_2.a(KeyValueStore.class), null),
-                        (CrashLog) scope.a(null, y_2.a(CrashLog.class), null),
+                        (ButtonContent) scope.get(y_2.a(ButtonContent.class), null, null),
+                        (AppConfig) scope.get(y_2.a(AppConfig.class), null, null),
+                        (KeyValueStore) scope.get(y_2.a(KeyValueStore.class), null, null),
+                        (CrashLog) scope.get(y_2.a(CrashLog.class), null, null),
                         FileDownloaderFactory.INSTANCE.getUnitListUseCase(),
-                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                        (EventBus) scope.get(y_2.a(EventBus.class), null, null)
                 );
 
             case 23:
@@ -280,8 +281,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 24:
                 return new AppUpdatePresenter(
-                        (UpdateRepository) scope.a(null, y_2.a(UpdateRepository.class), null),
-                        (ButtonContent) scope.a(null, y_2.a(ButtonContent.class), null)
+                        (UpdateRepository) scope.get(y_2.a(UpdateRepository.class), null, null),
+                        (ButtonContent) scope.get(y_2.a(ButtonContent.class), null, null)
                 );
 
             case 25:
@@ -293,13 +294,13 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 27:
                 return new AudioWaveformRepository(
                         b0_2.d(scope),
-                        (SchedulerProvider) scope.a(null, y_2.a(SchedulerProvider.class), null)
+                        (SchedulerProvider) scope.get(y_2.a(SchedulerProvider.class), null, null)
                 );
 
             case 28:
                 return new PicassoImageLoader(
-                        (Context) scope.a(null, y_2.a(Context.class), null),
-                        (EventBus) scope.a(null, y_2.a(EventBus.class), null)
+                        (Context) scope.get(y_2.a(Context.class), null, null),
+                        (EventBus) scope.get(y_2.a(EventBus.class), null, null)
                 );
 
             case 30:
@@ -314,8 +315,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 32.
             default:
                 return new HtmlRenderer(
-                        (ImageLoader) scope.a(null, y_2.a(ImageLoader.class), null),
-                        (Logger2) scope.a(null, y_2.a(Logger2.class), null)
+                        (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),
+                        (Logger2) scope.get(y_2.a(Logger2.class), null, null)
                 );
         }
     }

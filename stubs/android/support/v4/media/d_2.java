@@ -1,4 +1,4 @@
-// Stands in for a compiler-generated string helper under its obfuscated name (twin of MediaCompatHelper's helpers).
+// Stands in for compiler-generated helpers merged under one obfuscated name: string helpers (twin of MediaCompatHelper's) and Koin's module registration (r, D), which hands on to Koin.
 package android.support.v4.media;
 
 public final class d_2 {
@@ -34,5 +34,17 @@ public final class d_2 {
     /** The bug report's state (an outlined call to its getter). */
     public static app.bugreport.BugReportState o() {
         return app.bugreport.BugReportState.getInstance();
+    }
+
+    /** Registers a single definition in the module under the key; returns its instance factory. */
+    public static org.koin.core.instance.SingleInstanceFactory r(vv.a_2 definition, org.koin.core.module.Module module, String key) {
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition.definition);
+        module.saveMapping(key, factory, false);
+        return factory;
+    }
+
+    /** Registers a factory definition in the module under the key. */
+    public static void D(vv.a_2 definition, org.koin.core.module.Module module, String key) {
+        module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(definition.definition), false);
     }
 }
