@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import network.NetworkParameters;
+import xp.NetworkParameters;
 import scheduling.AndroidSchedulers;
 import text.StringsKt;
 import usecase.UnitListUseCase;

@@ -35,7 +35,7 @@ import app.discussion.model.DiscussionTopic;
 import app.discussion3.DiscussionSingleViewModel;
 import app.network5.DomainStore;
 import app.domain.MessagesApi;
-import app.domain.NetworkParameters;
+import xp.NetworkParameters;
 import app.domainvalidation.DomainMode;
 import app.domainvalidation.DomainValidation;
 import app.event.Event;

@@ -16,7 +16,7 @@ import functions.Thunk;
 import handlers.TerminationHandler;
 import lazy.LazyValue;
 import network.DomainManager;
-import network.NetworkParameters;
+import xp.NetworkParameters;
 import app.util3.CommonUtils;
 import networkimpl.DomainManagerImpl;
 import app.profile.Identifiable;

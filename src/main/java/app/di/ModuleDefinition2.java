@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import app.network.NetworkErrorHandler;
 import app.network.headers.ContextHolder;
 import app.network.headers.RequestHeaderFactory;
-import app.network.params.NetworkParameters;
+import xp.NetworkParameters;
 import app.network5.NetworkReachabilityMonitor;
 import app.player2.PlayerViewModel;
 import app.profile.Profile;

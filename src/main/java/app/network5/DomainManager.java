@@ -1,6 +1,6 @@
 package app.network5;
 
-import api.NetworkManager;
+import app.api.NetworkManager2;
 import app.course.config.CourseListConfig;
 import app.download.AppConfig;
 import app.attachment.capture.ScopedLambdaFunction;
@@ -32,14 +32,14 @@ public final class DomainManager implements DomainService {
 
     public final AppConfig config;
     public final NetworkParameters networkParameters;
-    public final NetworkManager networkManager;
+    public final NetworkManager2 networkManager;
     public final UserSession userSession;
     public final UserCredentials userCredentials;
     public final EventBus eventBus;
 
     public DomainManager(AppConfig config,
                          NetworkParameters networkParameters,
-                         NetworkManager networkManager,
+                         NetworkManager2 networkManager,
                          UserSession userSession,
                          UserCredentials userCredentials,
                          EventBus eventBus) {

@@ -41,8 +41,8 @@ public final class DomainValidationMapper implements ValueMapper {
             case 0: {
                 ApiResult response = (ApiResult) obj;
                 Intrinsics.checkParameter(response, "response");
-                ((DomainStore) this.owner.config).setDomainValue(this.domainName);
-                ((DomainStore) this.owner.config).setBranch(this.protocol);
+                ((DomainStore) this.owner.networkParameters).setDomainValue(this.domainName);
+                ((DomainStore) this.owner.networkParameters).setBranch(this.protocol);
                 CallFailure result = response.result;
                 if (!(result instanceof CallSuccess)) {
                     // These failures keep the original failure inside FailureError. The ones below

@@ -10,7 +10,7 @@ import logging.Logger2;
 import app.common.ui.DiagnosticsJson;
 import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
-import netconfig.NetworkParameters;
+import xp.NetworkParameters;
 import reactive.ValueEmitter;
 import strutil.StringUtils;
 import text.StringHelpers;

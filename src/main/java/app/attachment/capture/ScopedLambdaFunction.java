@@ -14,7 +14,7 @@ import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.connectivity.DomainManager;
-import app.connectivity.NetworkParameters;
+import xp.NetworkParameters;
 import network.ReachabilityManager;
 import app.course2.AccountRepository;
 import app.course2.CoursesHolder;
