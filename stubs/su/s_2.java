@@ -25,4 +25,9 @@ public final class s_2 {
     public static List a1(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
         return StringsKt.split(text, delimiters, ignoreCase, limit);
     }
+
+    /** split on characters, at most limit parts (0: no limit) */
+    public static List Z0(int limit, CharSequence text, boolean ignoreCase, char[] delimiters) {
+        return StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
 }
