@@ -352,7 +352,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 floatingNotificationView.dismiss();
                 return;
             case 18:
-                androidx.lifecycle.o_2 lifecycleScope = (androidx.lifecycle.o_2) first;
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = (androidx.lifecycle.LifecycleCoroutineScope) first;
                 PlayerRecorderView playerRecorderView = (PlayerRecorderView) second;
                 int defaultFlag = PlayerRecorderView.DEFAULT_FLAG;
                 Intrinsics.checkParameter(playerRecorderView, "this$0");

@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
                     itemView = null;
                 }
                 if (itemView != null) {
-                    androidx.lifecycle.u_2 findLifecycleOwner = ExceptionFilter.findLifecycleOwner(itemView);
+                    androidx.lifecycle.LifecycleOwner findLifecycleOwner = ExceptionFilter.findLifecycleOwner(itemView);
                     if (findLifecycleOwner != null) {
                         HtmlRendererContract htmlRendererContract = (HtmlRendererContract) sessionsAdapter.timeFormatter.getValue();
                         String description = sessionItemModel.description;
@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                         }
                         AppCompatTextView textViewDescription = ((MorphableItemBinding) this.key).textViewDescription;
                         Intrinsics.checkNotNullExpressionValue(textViewDescription, "textViewDescription");
-                        CommonUtils.bindText(htmlRendererContract, description, textViewDescription, false, WebViewUtils.fragmentRegistryOf(findLifecycleOwner), null, 48);
+                        CommonUtils.bindText(htmlRendererContract, description, textViewDescription, false, WebViewUtils.lifecycleScope(findLifecycleOwner), null, 48);
                         return;
                     }
                     return;

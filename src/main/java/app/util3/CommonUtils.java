@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.courses.Category;
 
@@ -114,7 +114,7 @@ public abstract class CommonUtils {
     public static final Worker quaternaryWorker = new Worker(21);
     public static final int[] emptyIntArray = {};
 
-    public static void bindText(HtmlRendererContract htmlRendererContract, String str, TextView textView, boolean enabled, o_2 owner, Callback callback, int defaultsMask) {
+    public static void bindText(HtmlRendererContract htmlRendererContract, String str, TextView textView, boolean enabled, LifecycleCoroutineScope owner, Callback callback, int defaultsMask) {
         Callback resolvedCallback = (defaultsMask & 16) != 0 ? null : callback;
         ((HtmlRenderer) htmlRendererContract).render(str, textView, enabled, owner, resolvedCallback, null);
     }

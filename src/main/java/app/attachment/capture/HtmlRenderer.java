@@ -22,7 +22,7 @@ public final class HtmlRenderer implements HtmlRendererContract {
     }
 
     @Override
-    public final void render(String html, TextView view, boolean showImages, androidx.lifecycle.o_2 lifecycleScope, Function0 onLoaded, Function0 onTextRefreshNeeded) {
+    public final void render(String html, TextView view, boolean showImages, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, Function0 onLoaded, Function0 onTextRefreshNeeded) {
         WeakReference weakReference = new WeakReference(view);
         TextViewImageGetter textViewImageGetter = new TextViewImageGetter(imageLoader, lifecycleScope, view, log);
         textViewImageGetter.job = new RefreshTextViewTask(weakReference, onTextRefreshNeeded, null);

@@ -25,7 +25,7 @@ import logging.Logger2;
 import app.rx.init.ScormSourceProvider;
 import tasks.Task;
 import viewstate.ViewLayout;
-import viewstate.ViewStateMap;
+import viewcompat.ViewStateMap;
 
 /**
  * Returns a placeholder at once and fills it in later from coroutines. getDrawable reads textView
@@ -34,7 +34,7 @@ import viewstate.ViewStateMap;
 public final class TextViewImageGetter implements Html.ImageGetter {
     public final ImageLoader imageLoader;
 
-    public final androidx.lifecycle.o_2 coroutineScope;
+    public final androidx.lifecycle.LifecycleCoroutineScope coroutineScope;
 
     public final TextView textView;
 
@@ -45,7 +45,7 @@ public final class TextViewImageGetter implements Html.ImageGetter {
     public ErrorMapper job;
 
 
-    public TextViewImageGetter(ImageLoader imageLoader, androidx.lifecycle.o_2 coroutineScope, TextView textView, Logger2 log) {
+    public TextViewImageGetter(ImageLoader imageLoader, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, TextView textView, Logger2 log) {
         Preconditions.checkParameter(imageLoader, "imageLoader");
         Preconditions.checkParameter(coroutineScope, "coroutineScope");
         Preconditions.checkParameter(log, "log");
@@ -108,7 +108,7 @@ public final class TextViewImageGetter implements Html.ImageGetter {
         }
 
         FetchWithFallbackTask fetchTask = new FetchWithFallbackTask(this, url, null);
-        androidx.lifecycle.o_2 scope = this.coroutineScope;
+        androidx.lifecycle.LifecycleCoroutineScope scope = this.coroutineScope;
 
         // Fetching starts immediately, even before layout.
         Task loadJob = CoroutineUtils.async(scope, null, fetchTask, 3);

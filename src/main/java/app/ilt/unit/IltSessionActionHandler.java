@@ -250,7 +250,7 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                 ListDiffCallback diffCallback = new ListDiffCallback(2, adapter.items, sortedSessions);
                 // When the reference yields null, the new list is dropped and the adapter keeps
                 // its old items.
-                androidx.lifecycle.o_2 scope = (androidx.lifecycle.o_2) adapter.scopeReference.get();
+                androidx.lifecycle.LifecycleCoroutineScope scope = (androidx.lifecycle.LifecycleCoroutineScope) adapter.scopeReference.get();
                 if (scope != null) {
                     CoroutineUtils.launch(scope, null, new SessionsUpdateJob(adapter, sortedSessions, diffCallback, null), 3);
                 }

@@ -14,7 +14,7 @@ import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
 
 import compat.ViewLayoutCompat;
-import compat.ViewStateMap;
+import viewcompat.ViewStateMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
