@@ -131,5 +131,12 @@ class ReadMoreTextView(
 
     companion object {
         private const val DEFAULT_FLAG = 0
+
+        /** The text and the read-more label, for the Java layout task that fits them (ReadMoreLayoutTask). */
+        @JvmStatic
+        fun getContentView(view: ReadMoreTextView): TextView = view.textViewContent
+
+        @JvmStatic
+        fun getReadMoreView(view: ReadMoreTextView): TextView = view.textViewReadMore
     }
 }
