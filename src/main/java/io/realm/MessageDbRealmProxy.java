@@ -65,9 +65,9 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             return;
         }
 
-        // The cast requires the thread-local to hold a d_2. Whatever the context holds at this
+        // The cast requires the thread-local to hold a RealmObjectContext. Whatever the context holds at this
         // moment becomes this proxy's realm, row and exclusion set.
-        final d_2 context = (d_2) BaseRealm.h.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
         this.columnInfo = (q1_2) context.columnInfo;
         this.proxyState = new ProxyState();
         proxyState.realm = context.realm;
@@ -322,7 +322,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
             }
         }
         ThreadLocal threadLocal = BaseRealm.h;
-        d_2 realmObjectContext = (d_2) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // If this object was already copied during this call tree, the earlier proxy is reused.
         RealmObjectProxy obj = (RealmObjectProxy)cache.get(object);
         if (obj != null) {
@@ -434,7 +434,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     builder.U(columnInfo.o, object.getFolder());
                     builder.U(columnInfo.p, object.getBodyPlaintext());
                     UncheckedRow col = builder.W();
-                    d_2 objectContext = (d_2) threadLocal.get();
+                    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
                     u0_2 schema = realm.C;
                     // The context is set just for the constructor and cleared right after. The
                     // constructor finishes construction, so the setters below take the managed

@@ -10,12 +10,12 @@ import io.realm.RealmObject
  */
 open class StringListsObject : RealmObject(), RecipientSources {
 
-    var tags: RealmList<String> = RealmList()
-    var titles: RealmList<String> = RealmList()
-    var choices: RealmList<String> = RealmList()
-    var hints: RealmList<String> = RealmList()
-    var answers: RealmList<String> = RealmList()
-    var labels: RealmList<String> = RealmList()
+    open var tags: RealmList<String> = RealmList()
+    open var titles: RealmList<String> = RealmList()
+    open var choices: RealmList<String> = RealmList()
+    open var hints: RealmList<String> = RealmList()
+    open var answers: RealmList<String> = RealmList()
+    open var labels: RealmList<String> = RealmList()
 
     /**
      * Each getter returns a new presized ArrayList copy, so changing the result never writes back
