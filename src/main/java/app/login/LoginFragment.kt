@@ -1,8 +1,10 @@
 package app.login
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -240,6 +242,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Forgot-domain appears only with the domain field, and never when the domain is fixed.
         binding.buttonTorbeLio.visibility =
             if (visible && !appSettings.hasFixedDomain) View.VISIBLE else View.GONE
+    }
+
+    fun hideKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun clearError() {

@@ -133,13 +133,13 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     LoginUiState loginUiState = fragment.getViewModel().uiState;
                     loginUiState.branches = kotlin.collections.s_2.a;
                     fragment.domainSuggested = false;
-                    fragment.applyLoginType();
+                    fragment.showDomainForm();
                 } else if (Intrinsics.areEqual(screen, CredentialsInputState.INSTANCE)) {
                     fragment.applyDefaultState();
                 } else {
                     if (screen instanceof SsoOnlyState) {
                         SsoOnlyState ssoOnlyState = (SsoOnlyState) screen;
-                        fragment.applyLoginType();
+                        fragment.showDomainForm();
                         fragment.getBinding().editDomain.setVisibility(8);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);
                         fragment.getBinding().textDomainHint.setVisibility(8);
@@ -263,7 +263,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         DomainInfoJson domainInfo2 = ((SsoOnlyWithBranchSelectionState) screen).domainInfo;
                         fragment.applyDomainInfo(domainInfo2, z4);
                         fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch);
-                        fragment.applyLoginType();
+                        fragment.showDomainForm();
                         fragment.resetUi();
                         fragment.setLoginEnabled(true);
                         fragment.getBinding().editDomain.setVisibility(8);
