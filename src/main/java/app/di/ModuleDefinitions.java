@@ -48,10 +48,6 @@ import app.feedback.AudioPlaybackService;
 import app.feedback.ButtonContent;
 import app.feedback.DatePrettyPrinter;
 import app.feedback.ErrorMessageMapper;
-import app.feedback.FeedbackConfiguration;
-import app.feedback.FeedbackDialog;
-import app.feedback.FeedbackLogger;
-import app.feedback.FeedbackRealm;
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.HtmlRendererContract;
 import app.feedback.ImageLoader;
@@ -99,7 +95,6 @@ import optional.Optional;
 import app.passwordreset.PasswordResetViewModel;
 
 import app.player2.HtmlSource;
-import app.player2.PlayerHolder;
 import app.player2.PlayerViewModel;
 
 import app.progress.ProgressStore;
@@ -615,7 +610,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotH = ServiceFactory.ANALYSIS_FORMATTER;
         org.koin.core.qualifier.Qualifier scopeQualifier20 = fv.l_2.L0();
-        vv.a_2 definition20 = new vv.a_2(scopeQualifier20, y_2.a(PlayerHolder.class), slotH, kind);
+        vv.a_2 definition20 = new vv.a_2(scopeQualifier20, y_2.a(app.player2.QuestionReportGenerator.class), slotH, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory20 = android.support.v4.media.d_2.r(definition20, moduleDeclaration, ha.c_2.Q(definition20.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory20);
@@ -636,7 +631,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotK = ServiceFactory.DEVICE_INFO;
         org.koin.core.qualifier.Qualifier scopeQualifier23 = fv.l_2.L0();
-        vv.a_2 definition23 = new vv.a_2(scopeQualifier23, y_2.a(FeedbackConfiguration.class), slotK, kind);
+        vv.a_2 definition23 = new vv.a_2(scopeQualifier23, y_2.a(app.feedback.DeviceInfoContract.class), slotK, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory23 = android.support.v4.media.d_2.r(definition23, moduleDeclaration, ha.c_2.Q(definition23.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory23);
@@ -699,7 +694,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotU = ServiceFactory.APP_UPDATE_PRESENTER;
         org.koin.core.qualifier.Qualifier scopeQualifier32 = fv.l_2.L0();
-        vv.a_2 definition32 = new vv.a_2(scopeQualifier32, y_2.a(FeedbackDialog.class), slotU, kind);
+        vv.a_2 definition32 = new vv.a_2(scopeQualifier32, y_2.a(app.feedback.UpdateDialogListener.class), slotU, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory32 = android.support.v4.media.d_2.r(definition32, moduleDeclaration, ha.c_2.Q(definition32.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory32);
@@ -713,14 +708,14 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotW = ServiceFactory.RECORDER_SERVICE_CONNECTION;
         org.koin.core.qualifier.Qualifier scopeQualifier34 = fv.l_2.L0();
-        vv.a_2 definition34 = new vv.a_2(scopeQualifier34, y_2.a(FeedbackRealm.class), slotW, kind);
+        vv.a_2 definition34 = new vv.a_2(scopeQualifier34, y_2.a(audio.AudioRecorder.class), slotW, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory34 = android.support.v4.media.d_2.r(definition34, moduleDeclaration, ha.c_2.Q(definition34.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory34);
         }
         ServiceFactory slotX = ServiceFactory.AUDIO_WAVEFORM_REPOSITORY;
         org.koin.core.qualifier.Qualifier scopeQualifier35 = fv.l_2.L0();
-        vv.a_2 definition35 = new vv.a_2(scopeQualifier35, y_2.a(FeedbackLogger.class), slotX, kind);
+        vv.a_2 definition35 = new vv.a_2(scopeQualifier35, y_2.a(app.feedback.WaveformRepository.class), slotX, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory35 = android.support.v4.media.d_2.r(definition35, moduleDeclaration, ha.c_2.Q(definition35.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory35);
