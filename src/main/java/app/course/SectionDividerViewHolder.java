@@ -11,7 +11,7 @@ import app.attachment.capture.DeviceInfo;
 public final class SectionDividerViewHolder extends w1_2 {
     public final SectionTitleBinding binding;
 
-    public SectionDividerViewHolder(SectionUnitAdapterDelegate adapter, View view, SectionTitleBinding binding) {
+    public SectionDividerViewHolder(UnitsAdapter adapter, View view, SectionTitleBinding binding) {
         super(view);
         this.binding = binding;
         View sectionDivider = binding.sectionDivider;

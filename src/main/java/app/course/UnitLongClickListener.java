@@ -7,10 +7,10 @@ import app.unit.UnitViewState;
 public final class UnitLongClickListener implements View.OnLongClickListener {
     public final UnitViewState unit;
     public final boolean longClickEnabled;
-    public final SectionUnitAdapterDelegate adapter;
+    public final UnitsAdapter adapter;
     public final int position;
 
-    public UnitLongClickListener(UnitViewState unit, boolean longClickEnabled, SectionUnitAdapterDelegate adapter, int position) {
+    public UnitLongClickListener(UnitViewState unit, boolean longClickEnabled, UnitsAdapter adapter, int position) {
         this.unit = unit;
         this.longClickEnabled = longClickEnabled;
         this.adapter = adapter;
@@ -21,7 +21,7 @@ public final class UnitLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         UnitViewState unit = this.unit;
         kr.c_2.o(unit, "$unit");
-        SectionUnitAdapterDelegate adapter = this.adapter;
+        UnitsAdapter adapter = this.adapter;
         kr.c_2.o(adapter, "this$0");
         // The long click is consumed only for a visible unit, or for one whose currentValue is
         // TRUE while long clicks are enabled. Returning false leaves the click unhandled.
