@@ -11,9 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.ui.binding.DialogMessageButtonDefaultBinding
 import app.ui.binding.DialogMessageDefaultBinding
-import com.bumptech.glide.Glide
 import com.engineeringacademy.android.R
-import app.util3.bindText
+import androidx.lifecycle.lifecycleScope
 import app.binding.viewBinding
 import org.koin.android.ext.android.inject
 import app.feedback.DismissPolicy
@@ -46,16 +45,18 @@ class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), Dism
         binding.titleTextView.isVisible = viewModel.title != null
 
         viewModel.title?.let {
-            textRenderer.bindText(
-                it.toString(), binding.titleTextView, false, Glide.with(this)
+            textRenderer.render(
+                it.toString(), binding.titleTextView, false, viewLifecycleOwner.lifecycleScope, null, null
             )
         }
 
-        textRenderer.bindText(
+        textRenderer.render(
             viewModel.message.toString(),
             binding.messageTextView,
             false,
-            Glide.with(this)
+            viewLifecycleOwner.lifecycleScope,
+            null,
+            null
         )
 
         val hasIcon = viewModel.iconResId != null
