@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseUiFragment;
+import app.ui.base2.BaseFragment;
 import base.IStoppable;
 
 import classrefs.ClassRefs;
@@ -67,7 +67,7 @@ import kotlin.LazyThreadSafetyMode;
  * Base fragment for a unit page. It tracks the page actions of the unit
  * pager and drives the unit bottom bar.
  */
-public abstract class BaseUnitFragment extends BaseUiFragment implements IStoppable {
+public abstract class BaseUnitFragment extends BaseFragment implements IStoppable {
 
     /**
      * The zero layout id. DefaultUnitFragment passes the same value.
