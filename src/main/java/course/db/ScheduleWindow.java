@@ -34,7 +34,7 @@ public class ScheduleWindow extends RealmObject implements CourseProgress {
    * @return The start time.
    */
   @Override
-  public final Long score() {
+  public final Long getScore() {
     // Reads through the getter rather than the field, so a subclass overriding getStartTime is
     // used.
     return getStartTime();
