@@ -27,7 +27,7 @@ import app.api.ApiService;
 import appupdate.UpdateInfo;
 import argsfactory.ArgsFactory;
 import assignments.AssignmentArgs;
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentFragment;
 import auth.SessionManager;
 import bindings.SheetViewBinding;
 import bindings.SpinnerBinding;
@@ -37,7 +37,6 @@ import common.Failure;
 import companions.FragmentCompanion;
 import compat.CompatibilityMode;
 import completion.CompletionArgs;
-import completion.CompletionUnitFragment;
 import config.SettingsStore;
 import connectivity.ConnectivityChanged;
 import connectivity.ConnectivityEvent;
@@ -70,7 +69,7 @@ import app.serialization.JsonSerialization;
 import lang.Extensions;
 import lang.FunctionBase;
 import link.LinkArgs;
-import link.LinkUnitFragment;
+import app.unit5.YoutubeUnitFragment;
 import links.LinkPolicy;
 import local.LocalDatabase;
 import mappers.Mappers;
@@ -96,15 +95,14 @@ import model.UnitSettings;
 import net.Connection;
 import optional.Holder;
 import pdf.PdfArgs;
-import pdf.PdfUnitFragment;
+import app.unit.pdf.UnitPdfFragment;
 import prefs.Preferences;
 import progress.ProgressTracker;
-import quiz.QuizUnitFragment;
+import test.unit.UnitTestBeginEndFragment;
 import reactive.Request;
 import realmmap.DownloadStatusMapper;
 import records.CachedRecord;
 import scorm.ScormArgs;
-import scorm.ScormFragment;
 import scorm.ScormViewModel;
 import scorm.SheetCallbacks;
 import search.RecentSearchRecord;
@@ -116,7 +114,7 @@ import services.TrackedEvent;
 import services.UpdatePrompter;
 import services.VolumeChange;
 import session.SessionArgs;
-import session.SessionUnitFragment;
+import app.ilt.unit.IltUnitFragment;
 import session.SessionViewModel;
 import sheet.CollapsibleSection;
 import sheet.SheetDragHelper;
@@ -364,7 +362,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             DownloadStatus status;
                             if (unit != null && (status = ready.downloadStatus) != null) {
                                 // Compatibility mode skips the per-type switch. SCORM units then
-                                // load their remote URL in a ScormFragment flagged true, and every
+                                // load their remote URL in a SCORM fragment flagged true, and every
                                 // other type loads its remote URL in a web fragment.
                                 boolean compatibility = CompatibilityMode.isEnabled(unit);
                                 Context context = factory.context;
@@ -536,7 +534,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // viewer below.
                                                 if (Objects.equals(extension, "pdf")) {
                                                     PdfArgs pdfArgs = new PdfArgs(localPath);
-                                                    content = new PdfUnitFragment();
+                                                    content = new UnitPdfFragment();
                                                     content.argsSupplier = new ArgsSupplier(9, content, pdfArgs);
                                                     break resolved;
                                                 }
@@ -594,7 +592,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                     autoPlayValue = false;
                                                 }
                                                 LinkArgs linkArgs = new LinkArgs(linkUrl, autoPlayValue);
-                                                content = new LinkUnitFragment();
+                                                content = new YoutubeUnitFragment();
                                                 content.argsSupplier = new ArgsSupplier(14, content, linkArgs);
                                                 break resolved;
                                             }
@@ -669,7 +667,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                             }
                                             case 7:
                                             case 8: {
-                                                content = new QuizUnitFragment();
+                                                content = new UnitTestBeginEndFragment();
                                                 content.argsSupplier = new ArgsSupplier(11, content, unit);
                                                 break resolved;
                                             }
@@ -689,13 +687,13 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // and in the supplier. The false flag marks local,
                                                 // non-compatibility playback.
                                                 ScormArgs scormArgs = new ScormArgs(file, unitUrl, scormCourseId, scormSession, false);
-                                                ScormFragment scormFragment = new ScormFragment();
+                                                app.rx.init.UnitEmptyFragment scormFragment = new app.rx.init.UnitEmptyFragment();
                                                 content = scormFragment;
                                                 scormFragment.args = scormArgs;
                                                 content.argsSupplier = new ArgsSupplier(10, content, scormArgs);
                                                 break resolved;
                                             }
-                                            case 23: {
+                                            case 14: { // instructor
                                                 SessionInfo sessionInfo = unit.sessionInfo();
                                                 if (sessionInfo == null) {
                                                     // A session unit without session info shows the
@@ -703,11 +701,11 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                     break;
                                                 }
                                                 SessionArgs sessionArgs = new SessionArgs(sessionInfo);
-                                                content = new SessionUnitFragment();
+                                                content = new IltUnitFragment();
                                                 content.argsSupplier = new ArgsSupplier(5, content, sessionArgs);
                                                 break resolved;
                                             }
-                                            case 20: {
+                                            case 23: { // craft
                                                 String path = UnitInfo.contentPath(unit);
                                                 UnitCompletionStatus completionStatus = unit.completionStatus();
                                                 // A null completion status or method is replaced
@@ -720,14 +718,14 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                         ? UnitCompletionMethod.unknown : method;
                                                 CompletionArgs completionArgs = new CompletionArgs(unit.completion(), path,
                                                         statusValue, score, methodValue);
-                                                content = new CompletionUnitFragment();
+                                                content = new app.craft.UnitEmptyFragment();
                                                 content.argsSupplier = new ArgsSupplier(3, content, completionArgs);
                                                 break resolved;
                                             }
-                                            case 14: {
+                                            case 20: { // assignment
                                                 AssignmentArgs assignmentArgs = ArgsFactory.assignmentArgs(unit.assignment(),
                                                         course.getId(), unit.getId(), unit.completionStatus());
-                                                content = new AssignmentUnitFragment();
+                                                content = new AssignmentFragment();
                                                 content.argsSupplier = new ArgsSupplier(7, content, assignmentArgs);
                                                 break resolved;
                                             }
@@ -785,7 +783,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                             scormSession = scorm.session();
                                         }
                                         ScormArgs scormArgs = new ScormArgs(null, scormUrl, courseId, scormSession, true);
-                                        ScormFragment scormFragment = new ScormFragment();
+                                        app.rx.init.UnitEmptyFragment scormFragment = new app.rx.init.UnitEmptyFragment();
                                         content = scormFragment;
                                         scormFragment.args = scormArgs;
                                         content.argsSupplier = new ArgsSupplier(10, content, scormArgs);
