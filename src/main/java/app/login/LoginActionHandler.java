@@ -68,7 +68,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 					"LoginDialogDeleteAccount")
 					&& Intrinsics.areEqual(buttonModel.id,
 					"LoginButtonDeleteAccount")) {
-					((LoginFragment)fragment).loginClickSubject.onNext((Identifiable)loginEvent);
+					((LoginFragment)fragment).reloadSubject.onNext((Identifiable)loginEvent);
 				}
 				return;
 			default:

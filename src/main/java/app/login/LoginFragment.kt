@@ -56,7 +56,7 @@ import sheet.SheetState
 import sheet.showSheet
 import stream.FlowableAdapter
 import stream.Streams
-import stream.ValueHolder
+import optional.Optional
 import stream.asMappedStream
 import stream.asStateStream
 import stream.asStream
@@ -104,13 +104,13 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         boundValidator = validatorSource.compose(PlaceholderSizeCallback(0, this))
     }
 
-    val accountSelectSubject = d_2<Any>()
-    val reloadSubject = d_2<Any>()
+    @JvmField val accountSelectSubject = d_2<Any>()
+    @JvmField val reloadSubject = d_2<Any>()
     /**
      * Fed only by handleBackPress; it becomes backPresses in onViewCreated.
      */
     val backSubject = d_2<Unit>()
-    val branchSelectSubject = d_2<Any>()
+    @JvmField val branchSelectSubject = d_2<Any>()
 
     companion object
 
@@ -488,7 +488,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val branchChanges = branchSelections.onEach(LoginActions(loginViewModel, 28))
         // This starts from the current branch, which may be null, so credentials can combine
         // before any selection is made.
-        val branches = branchSelections.startWith(ValueHolder(state.credentials.branch))
+        val branches = branchSelections.startWith(Optional(state.credentials.branch))
         val credentials = Streams.combineLatest(
             domainStream, branches, usernames, passwords, CredentialsCombiner(2, loginViewModel)
         )

@@ -388,7 +388,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
 
     /**
      * Kind 13 asks for confirmation before deleting an account. Every other kind forwards the
-     * account to branchSelectSubject.
+     * account to accountSelectSubject.
      */
     public final void onAccountEvent(Identifiable it) {
         switch (this.kind) {
@@ -415,7 +415,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.branchSelectSubject.onNext(it);
+                fragment.accountSelectSubject.onNext(it);
                 return;
         }
     }

@@ -94,7 +94,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 // A selection that is not a Branch is forwarded as an empty Optional rather
                 // than rejected.
                 Branch branchItem = arg2 instanceof Branch ? (Branch) arg2 : null;
-                fragment.ssoClickSubject.onNext(new Optional(branchItem));
+                fragment.branchSelectSubject.onNext(new Optional(branchItem));
                 return Unit.INSTANCE;
             }
         }
