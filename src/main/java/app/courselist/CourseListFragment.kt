@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.attachment.capture.SwipeRefreshPresenter
 import app.binding.bindings
-import app.databinding.FragmentCourseListBinding
+import app.ui.binding.ToolbarListBinding as FragmentCourseListBinding
 import app.navigation.AppSettingsStore
 import app.feedback.RatingContract
 import subjects.AnswerSubject
@@ -169,10 +169,10 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .map { applySortState(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(
-                binding.menuSortCourses.sortAlphabeticalButton.clicked().map { CourseListSort.NAME },
-                binding.menuSortCourses.sortLastAccessedButton.clicked().map { CourseListSort.DATE },
-                binding.menuSortCourses.sortProgressButton.clicked().map { CourseListSort.STATUS },
-                binding.menuSortCourses.sortCategoryButton.clicked().map { CourseListSort.CATEGORY },
+                binding.menuSortCourses.primaryButton.clicked().map { CourseListSort.NAME },
+                binding.menuSortCourses.secondView.clicked().map { CourseListSort.DATE },
+                binding.menuSortCourses.thirdView.clicked().map { CourseListSort.STATUS },
+                binding.menuSortCourses.secondaryButton.clicked().map { CourseListSort.CATEGORY },
         )
 
         val userSortActions = userSortRequests

@@ -25,14 +25,14 @@ public final class ToolbarListBinding implements ViewBinding {
 
     @NonNull public final ToolbarTop toolbar;
 
-    @NonNull public final FrameLayout container;
+    @NonNull public final FrameLayout courseListContainer;
 
     /**
      * This is a nested binding object for an included layout, not a view.
      */
-    @NonNull public final CardVariantBinding emptyState;
+    @NonNull public final CardVariantBinding menuSortCourses;
 
-    @NonNull public final FrameLayout progressContainer;
+    @NonNull public final FrameLayout overlaySort;
 
     @NonNull public final RecyclerView recyclerView;
 
@@ -52,11 +52,16 @@ public final class ToolbarListBinding implements ViewBinding {
             @NonNull ToolbarTop toolbar)
     {
         this.root = rootView;
-        this.container = container;
-        this.emptyState = emptyState;
-        this.progressContainer = progressContainer;
+        this.courseListContainer = container;
+        this.menuSortCourses = emptyState;
+        this.overlaySort = progressContainer;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
+    }
+
+    /** Looks up the course list's views through its binder; throws when one is missing. */
+    public static ToolbarListBinding bind(@NonNull View view) {
+        return (ToolbarListBinding) app.courselist.CourseListBinder.INSTANCE.invoke(view);
     }
 }
