@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import lf.ContentValuesBuilder;
+import database.ContentValuesBuilder;
 
 import functions.ErrorMapper;
 

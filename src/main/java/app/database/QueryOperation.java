@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-import lf.QueryArg;
+import database.QueryArg;
 import app.database.QueryCursor;
 
 import functions.ErrorMapper;

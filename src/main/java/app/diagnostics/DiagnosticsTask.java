@@ -60,8 +60,8 @@ import result.ResultWrapper;
 
 import snapshots.DiagnosticsSnapshot;
 
-import sqlite.ContentValuesBuilder;
-import sqlite.QueryArg;
+import database.ContentValuesBuilder;
+import database.QueryArg;
 import app.database.QueryCursor;
 
 import state.CrashUserData;

@@ -2,7 +2,7 @@ package app.nonfatal;
 
 import app.database.DatabaseManager;
 import java.util.ArrayList;
-import query.QueryArg;
+import database.QueryArg;
 import app.database.QueryCursor;
 import logging.InstabugLog;
 import app.data.ExpiringValue;
