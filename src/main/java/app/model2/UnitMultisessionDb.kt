@@ -10,11 +10,11 @@ import io.realm.RealmObject
  * Realm-backed UnitMultisession holding a settings object and the list of sessions.
  */
 open class UnitMultisessionDb : RealmObject(), UnitMultisession {
-    public var sessionConfig: Progress? = null
+    public open var sessionConfig: Progress? = null
     public override val settings: Progress?
         get() = sessionConfig as? Progress
 
-    public var multisessions: RealmList<MultisessionDb> = RealmList()
+    public open var multisessions: RealmList<MultisessionDb> = RealmList()
     /**
      * Built fresh on each read, so adding to or removing from the returned list leaves
      * multisessions unchanged.

@@ -11,7 +11,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model2.MultisessionDb;
 import app.model2.Progress;
 import app.model2.UnitMultisessionDb;
-import util.OsListHelper;
+import util.StringUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -160,7 +160,7 @@ public final class z2_2 extends UnitMultisessionDb
                     cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                 }
                 // stores the key at index i and returns the next index
-                i = OsListHelper.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
             }
         } else {
             multisessionsOsList.H();
@@ -224,7 +224,7 @@ public final class z2_2 extends UnitMultisessionDb
                         cacheItemIndexmultisessions = MultisessionDbRealmProxy.insert(realm, multisessionsItem, cache);
                     }
                     // stores the key at index i and returns the next index
-                    i = OsListHelper.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(cacheItemIndexmultisessions, multisessionsOsList, i, i, 1);
                 }
             } else {
                 multisessionsOsList.H();
