@@ -3,7 +3,7 @@ package app.unit.ui;
 /**
  * Unit state carrying the CompletionInfo for the failure, stored as given with no null check.
  */
-public final class UnitErrorState extends UnitState {
+public final class UnitErrorState extends UnitEvent {
     public final CompletionInfo error;
 
     public UnitErrorState(CompletionInfo error) {
