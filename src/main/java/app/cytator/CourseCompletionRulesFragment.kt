@@ -16,7 +16,7 @@ import app.rx.factory.Observables
 import subjects.AnswerSubject
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
-import com.ixnolor.android.application.databinding.FragmentCourseCompletionRulesBinding
+import app.ui.binding.SwipeRefreshBinding as FragmentCourseCompletionRulesBinding
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -26,9 +26,9 @@ import kotlin.LazyThreadSafetyMode
 class CourseCompletionRulesFragment :
     BaseRefreshFragment(R.layout.fragment_course_completion_rules) {
 
-    private val binding by binding(FragmentCourseCompletionRulesBinding::bind)
+    val binding by binding(FragmentCourseCompletionRulesBinding::bind)
     override val recyclerView: RecyclerView get() = binding.recyclerView
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
 
     private val unitsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
     private val adapter by lazy(InstanceFactory(22, this))
@@ -65,7 +65,7 @@ class CourseCompletionRulesFragment :
             viewModel = parent.resolveViewModel<CourseUnitViewModel>()
 
             val reloads = refreshSubject.map(RulesRefreshMapper(0, this))
-            val pulls = binding.swipeRefreshLayout.refreshes().map(CytaTorActions(this, 5))
+            val pulls = binding.refreshLayout.refreshes().map(CytaTorActions(this, 5))
 
             // Both manual reloads and pull-to-refresh feed the same handler on the parent. The
             // subscription is released with disposables.

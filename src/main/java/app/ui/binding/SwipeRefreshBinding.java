@@ -33,4 +33,8 @@ public final class SwipeRefreshBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the completion rules tab's views through its binder; throws when one is missing. */
+    public static SwipeRefreshBinding bind(View view) {
+        return (SwipeRefreshBinding) app.cytator.CourseCompletionRulesBinder.INSTANCE.invoke(view);
+    }
 }
