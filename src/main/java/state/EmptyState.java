@@ -1,6 +1,6 @@
 package state;
 
-public final class EmptyState extends State {
+public final class EmptyState extends StateEvent {
 
     /**
      * The long argument is ignored, so this state holds no data.

@@ -3,7 +3,7 @@ package state;
 /**
  * State that pairs an id with a name. The name is stored without a null check.
  */
-public final class LongStringState extends State {
+public final class LongStringState extends StateEvent {
     public final String name;
     public final long id;
 

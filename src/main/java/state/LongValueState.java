@@ -3,7 +3,7 @@ package state;
 /**
  * State that carries a single long value, fixed at construction.
  */
-public final class LongValueState extends State {
+public final class LongValueState extends StateEvent {
     public final long value;
 
     public LongValueState(long value) {

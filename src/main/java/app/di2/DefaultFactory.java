@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory; every invoke builds a fresh CompositeDisposable, so callers never share one.
  */
-public final class DefaultFactory extends Lambda
+public final class DefaultFactory extends Lambda<CompositeDisposable>
     implements Function0<CompositeDisposable> {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
