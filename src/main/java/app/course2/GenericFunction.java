@@ -9,7 +9,6 @@ import recipients.MessageRecipients;
 import rxfunctions.Combiner2;
 import rxfunctions.Combiner3;
 import rxfunctions.Mapper;
-import text.StringSearch;
 import zipping.ArrayFunctionHolder;
 
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
@@ -100,9 +99,9 @@ public final class GenericFunction implements Mapper {
                     String name = courseInfo.getName();
                     // A course with a null name or a non-matching name falls through to the
                     // description check. Each course is added at most once, in input order.
-                    if (Intrinsics.areEqual(name != null ? Boolean.valueOf(StringSearch.contains(name, str, true)) : null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(name != null ? Boolean.valueOf(su.s_2.B0(name, str, true)) : null, Boolean.TRUE)) {
                         arrayList.add(obj2);
-                    } else if (StringSearch.contains(courseInfo.getDescription(), str, true)) {
+                    } else if (su.s_2.B0(courseInfo.getDescription(), str, true)) {
                         arrayList.add(obj2);
                     }
                 }

@@ -8,17 +8,17 @@ import app.kotlin.checks.Intrinsics;
 import completion.SyncRestoreAction;
 import pp.AccountStore;
 import pp.UserCredentials;
-import domains.DomainUtils;
 import app.database.DbActionLambda;
-import environment.AppEnvironment;
-import environmentimpl.AppEnvironmentImpl;
+import app.download.AppConfig;
+import app.course.config.CourseListConfig;
 import functions.Thunk;
 import handlers.TerminationHandler;
 import lazy.LazyValue;
-import network.DomainManager;
+import remote.DomainService;
 import xp.NetworkParameters;
 import app.util3.CommonUtils;
-import networkimpl.DomainManagerImpl;
+import app.network5.DomainManager;
+import app.network5.DomainStore;
 import app.profile.Identifiable;
 import refs.RequestBuilder;
 import app.sync.ResponseMapper;
@@ -38,10 +38,9 @@ import app.unit6.UserSession;
 import app.session4.OfflineSyncManager;
 import app.session4.PendingUpdatesCallback;
 import storage.PreferencesAccountStore;
-import storage.PreferencesStore;
+import session3.PreferenceStore;
 import app.storage.ObservableTask;
 import streams.Stream;
-import text.StringSearch;
 
 import androidx.fragment.app.y_2;
 
@@ -56,7 +55,7 @@ import io.reactivex.rxjava3.internal.operators.observable.s_2;
  */
 public final class SessionManager implements SessionService {
     public String currentDomain;
-    public final DomainManager domainManager;
+    public final DomainService domainManager;
     public final AccountStore userAccountStore;
     public final ContentAndProgressSynchronizer contentAndProgressSynchronizer;
     public final CrashLog crashLog;
@@ -66,7 +65,7 @@ public final class SessionManager implements SessionService {
     public final UserSession userSession;
     public final UserCredentials userCredentials;
 
-    public SessionManager(UserSession userSession, UserCredentials userCredentials, DomainManager domainManager, UsersRepository usersRepository, AccountStore accountStore, ContentAndProgressSynchronizer contentAndProgressSynchronizer, CrashLog crashLog) {
+    public SessionManager(UserSession userSession, UserCredentials userCredentials, DomainService domainManager, UsersRepository usersRepository, AccountStore accountStore, ContentAndProgressSynchronizer contentAndProgressSynchronizer, CrashLog crashLog) {
         Intrinsics.checkParameter(userSession, "userSession");
         Intrinsics.checkParameter(userCredentials, "userCredentials");
         Intrinsics.checkParameter(domainManager, "domainManager");
@@ -119,28 +118,28 @@ public final class SessionManager implements SessionService {
      * "example.com" gives "acme.example.com".
      */
     public final l0_2 changeDomain(String str) {
-        DomainManagerImpl manager = (DomainManagerImpl) this.domainManager;
+        DomainManager manager = (DomainManager) this.domainManager;
         Intrinsics.checkParameter(str, "domainToSet");
-        CommonUtils parameters = (CommonUtils) manager.networkParameters;
-        PreferencesStore preferences = (PreferencesStore) parameters.store;
+        DomainStore parameters = (DomainStore) manager.networkParameters;
+        PreferenceStore preferences = (PreferenceStore) parameters.keyValueStore;
         preferences.put(null, "domain");
         preferences.put(null, "display_domain");
         preferences.put(null, "branch");
         parameters.setBranch(null);
         RequestBuilder holder = new RequestBuilder(3);
-        AppEnvironment environment = manager.environment;
-        holder.value = DomainUtils.normalizeDomain(((AppEnvironmentImpl) environment).baseDomain, str);
+        AppConfig environment = manager.config;
+        holder.value = CommonUtils.normalizeDomain(((CourseListConfig) environment).domain, str);
         String branch;
         Stream stream;
-        if (DomainUtils.matchesBaseUrl(((AppEnvironmentImpl) environment).baseDomain, str)) {
+        if (CommonUtils.matchesBaseUrl(((CourseListConfig) environment).domain, str)) {
             branch = (String) holder.value;
             stream = manager.updateBranch(branch, branch);
-        } else if (StringSearch.contains((CharSequence) holder.value, ".", false)) {
+        } else if (su.s_2.B0((CharSequence) holder.value, ".", false)) {
             String candidate = (String) holder.value;
             stream = manager.executeEndpoint(new DbActionLambda(candidate, 3), true).flatMap(new p0_2(candidate, true, manager, 2)).flatMap(new MultiFunction(18, manager, holder));
         } else {
             Object value = holder.value;
-            String baseDomain = ((AppEnvironmentImpl) environment).baseDomain;
+            String baseDomain = ((CourseListConfig) environment).domain;
             branch = value + "." + baseDomain;
             holder.value = branch;
             stream = manager.updateBranch(branch, branch);
@@ -153,11 +152,11 @@ public final class SessionManager implements SessionService {
      * the doOnNext action.
      */
     public final l0_2 switchBranch(String str) {
-        DomainManagerImpl manager = (DomainManagerImpl) this.domainManager;
+        DomainManager manager = (DomainManager) this.domainManager;
         NetworkParameters networkParameters = manager.networkParameters;
-        String previousBranch = ((CommonUtils) networkParameters).getBranch();
-        ((CommonUtils) networkParameters).setBranch(str);
-        String domain = ((CommonUtils) networkParameters).getDomain();
+        String previousBranch = ((DomainStore) networkParameters).getBranch();
+        ((DomainStore) networkParameters).setBranch(str);
+        String domain = ((DomainStore) networkParameters).getDomain();
         // A missing domain is sent as the empty string.
         s_2 request = manager.switchBranch(domain == null ? "" : domain, str).doOnNext(new CourseAction(5, manager, previousBranch));
         ResponseMapper mapper = ResponseMapper.MODE_25;
@@ -187,11 +186,11 @@ public final class SessionManager implements SessionService {
         OfflineSyncManager synchronizer = (OfflineSyncManager) this.contentAndProgressSynchronizer;
         boolean wasEnabled = synchronizer.syncing;
         synchronizer.setSyncing(true);
-        DomainManager domainManager = this.domainManager;
+        DomainService domainManager = this.domainManager;
         // The backup is created before the three stored keys are cleared below, and every failure
         // path in the chain restores from it.
         Backup backup = new Backup(domainManager, this.userCredentials);
-        PreferencesStore preferences = (PreferencesStore) ((CommonUtils) ((DomainManagerImpl) domainManager).networkParameters).store;
+        PreferenceStore preferences = (PreferenceStore) ((DomainStore) ((DomainManager) domainManager).networkParameters).keyValueStore;
         preferences.put(null, "domain");
         preferences.put(null, "display_domain");
         preferences.put(null, "branch");
