@@ -13,14 +13,14 @@ import io.realm.RealmObject
  * which getter reads a field before writing to it directly.
  */
 open class MultisessionDb : RealmObject(), Session {
-    public var sessionId: Int = 0
+    public open var sessionId: Int = 0
 
-    public var title: String? = null
-    public var subtitle: String? = null
+    public open var title: String? = null
+    public open var subtitle: String? = null
     public override val timezone: String?
         get() = subtitle
 
-    public var locationInfo: ToggleTimestamp? = null
+    public open var locationInfo: ToggleTimestamp? = null
     public override val schedule: Schedule?
         get() = locationInfo as? Schedule
     /**
@@ -28,23 +28,23 @@ open class MultisessionDb : RealmObject(), Session {
      */
     public override fun setSchedule(schedule: Schedule?) {locationInfo = schedule as? ToggleTimestamp}
 
-    public var locale: String? = null
-    public var startTime: Long? = null
-    public var capacity: Int? = null
-    public var minParticipants: Int? = null
-    public var waitlistSize: Int? = null
-    public var summary: String? = null
-    public var place: String? = null
-    public var sessionInfo: SessionSummary? = null
+    public open var locale: String? = null
+    public open var startTime: Long? = null
+    public open var capacity: Int? = null
+    public open var minParticipants: Int? = null
+    public open var waitlistSize: Int? = null
+    public open var summary: String? = null
+    public open var place: String? = null
+    public open var sessionInfo: SessionSummary? = null
     public override val description: String?
         get() = summary
 
-    public var sessionType: String? = null
+    public open var sessionType: String? = null
     // Unknown or missing names resolve to null
     public override val sessionTypeEnum: ILTSessionType?
         get() = try { ILTSessionType.valueOf(sessionType ?: "") } catch (t: Throwable) {null}
 
-    public var sessionList: RealmList<UnitSession> = RealmList()
+    public open var sessionList: RealmList<UnitSession> = RealmList()
     /**
      * A new ArrayList is made on each call, and changes to it are not stored.
      */

@@ -157,7 +157,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         return builder.build();
     }
 
-    public MultisessionDbColumnInfo columnInfo;
+    public a3_2 columnInfo;
     public ProxyState proxyState;
     public RealmList sessionsList;
 
@@ -172,7 +172,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (MultisessionDbColumnInfo) context.getColumnInfo();
+        columnInfo = (a3_2) context.getColumnInfo();
         proxyState = new ProxyState();
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -191,21 +191,21 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         proxyState.getRealm$realm().checkIfValid();
         // id is required, so there is no null check. The stored long is narrowed to int, so
         // 2147483648 reads back as -2147483648.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.idColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.e);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getTitle() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getSubtitle() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.multinameColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.g);
     }
 
     @Override
@@ -213,17 +213,17 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         // Returns null when the registration link is empty. Otherwise it returns a managed object
         // for the linked row.
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.registrationColumn)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.h)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(ToggleTimestamp.class, proxyState.getRow$realm().getLink(columnInfo.registrationColumn), Collections.<java.lang.String>emptyList());
+        return proxyState.getRealm$realm().get(ToggleTimestamp.class, proxyState.getRow$realm().getLink(columnInfo.h), Collections.<java.lang.String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getLocale() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.colorColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.i);
     }
 
     @SuppressWarnings("cast")
@@ -231,71 +231,71 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
     public final Long getStartTime() {
         proxyState.getRealm$realm().checkIfValid();
         // start_timestamp is nullable, so null is checked before the long is read.
-        if (proxyState.getRow$realm().isNull(columnInfo.startTimestampColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.j)) {
             return null;
         }
-        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.startTimestampColumn);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.j);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Integer getCapacity3() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.capacityColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.k)) {
             return null;
         }
         // Narrowed to int like id. A value outside int range wraps instead of failing.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.capacityColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.k);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Integer getMinParticipants() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.registeredUsersColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.l)) {
             return null;
         }
-        return (int) proxyState.getRow$realm().getLong(columnInfo.registeredUsersColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.l);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Integer getWaitlistSize() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.durationMinutesColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.m)) {
             return null;
         }
-        return (int) proxyState.getRow$realm().getLong(columnInfo.durationMinutesColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.m);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getSummary() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.n);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getSessionType2() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sessionTypeColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.o);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getPlace() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.locationColumn);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.p);
     }
 
     @Override
     public final SessionSummary getSessionInfo() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.instructorColumn)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.q)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(SessionSummary.class, proxyState.getRow$realm().getLink(columnInfo.instructorColumn), Collections.<java.lang.String>emptyList());
+        return proxyState.getRealm$realm().get(SessionSummary.class, proxyState.getRow$realm().getLink(columnInfo.q), Collections.<java.lang.String>emptyList());
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         } else {
             // The list is built once and kept. It is backed by the row's list, so later changes to
             // the row stay visible through it.
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sessionsColumn);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.r);
             sessionsList = new RealmList<UnitSession>(proxyState.getRealm$realm(), osList, UnitSession.class);
             return sessionsList;
         }
@@ -334,12 +334,12 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
 
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.registrationColumn);
+                row.nullifyLink(columnInfo.h);
             } else {
                 proxyState.checkValidObject(value);
                 // While under construction the link is written through the table by object key;
                 // afterwards it is written through the row.
-                row.getTable().setLink(columnInfo.registrationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                row.getTable().setLink(columnInfo.h, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
@@ -347,11 +347,11 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         proxyState.getRealm$realm().checkIfValid();
         // null clears the link; the previously linked row itself is kept.
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.registrationColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.h);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.registrationColumn, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.h, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     public final void setSessionInfo(SessionSummary value) {
@@ -369,21 +369,21 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
 
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.instructorColumn);
+                row.nullifyLink(columnInfo.q);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.instructorColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                row.getTable().setLink(columnInfo.q, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.instructorColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.q);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.instructorColumn, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.q, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sessionsColumn);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.r);
         // When sizes match, the existing slots are overwritten with setRow. Otherwise the list is
         // emptied and rebuilt, so an empty value clears it.
         if (value.size() == osList.size()) {
@@ -447,22 +447,22 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             Row row = proxyState.getRow$realm();
             // null sets the column to null instead of writing 0.
             if (value == null) {
-                row.getTable().setNull(columnInfo.registeredUsersColumn, row.getObjectKey());
+                row.getTable().setNull(columnInfo.l, row.getObjectKey());
             } else {
-                row.getTable().setLong(columnInfo.registeredUsersColumn, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.l, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.registeredUsersColumn);
+            proxyState.getRow$realm().setNull(columnInfo.l);
         } else {
-            proxyState.getRow$realm().setLong(columnInfo.registeredUsersColumn, value);
+            proxyState.getRow$realm().setLong(columnInfo.l, value);
         }
     }
 
-    public static MultisessionDb copyOrUpdate(Realm realm, MultisessionDbColumnInfo columnInfo, MultisessionDb object, boolean update, HashMap cache, Set flags) {
+    public static MultisessionDb copyOrUpdate(Realm realm, a3_2 columnInfo, MultisessionDb object, boolean update, HashMap cache, Set flags) {
         // A frozen object is never returned as is; it falls through and is copied. An unfrozen
         // managed object from another thread is rejected, and one already in a Realm with the same
         // path is returned unchanged.
@@ -494,17 +494,17 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All scalar columns go into one builder so the row is created with them at once. Links
         // and the list need target row keys, so they are set afterwards through the proxy.
-        builder.addInteger(columnInfo.idColumn, object.getSessionId());
-        builder.addString(columnInfo.nameColumn, object.getTitle());
-        builder.addString(columnInfo.multinameColumn, object.getSubtitle());
-        builder.addString(columnInfo.colorColumn, object.getLocale());
-        builder.addInteger(columnInfo.startTimestampColumn, object.getStartTime());
-        builder.addInteger(columnInfo.capacityColumn, object.getCapacity3());
-        builder.addInteger(columnInfo.registeredUsersColumn, object.getMinParticipants());
-        builder.addInteger(columnInfo.durationMinutesColumn, object.getWaitlistSize());
-        builder.addString(columnInfo.descriptionColumn, object.getSummary());
-        builder.addString(columnInfo.sessionTypeColumn, object.getSessionType2());
-        builder.addString(columnInfo.locationColumn, object.getPlace());
+        builder.addInteger(columnInfo.e, object.getSessionId());
+        builder.addString(columnInfo.f, object.getTitle());
+        builder.addString(columnInfo.g, object.getSubtitle());
+        builder.addString(columnInfo.i, object.getLocale());
+        builder.addInteger(columnInfo.j, object.getStartTime());
+        builder.addInteger(columnInfo.k, object.getCapacity3());
+        builder.addInteger(columnInfo.l, object.getMinParticipants());
+        builder.addInteger(columnInfo.m, object.getWaitlistSize());
+        builder.addString(columnInfo.n, object.getSummary());
+        builder.addString(columnInfo.o, object.getSessionType2());
+        builder.addString(columnInfo.p, object.getPlace());
         UncheckedRow row = builder.createNewObject();
 
         // Wrap the new row in a proxy; links and lists are filled in below.
@@ -542,7 +542,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachedsessionInfo != null) {
                 realmObject.setSessionInfo(cachedsessionInfo);
             } else {
-                realmObject.setSessionInfo(h3_2.o5(realm, (InstructorDbColumnInfo) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
+                realmObject.setSessionInfo(h3_2.o5(realm, (g3_2) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
             }
         }
 
@@ -578,26 +578,26 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         }
         Table table = realm.getTable(MultisessionDb.class);
         long tableNativePtr = table.getNativePtr();
-        MultisessionDbColumnInfo columnInfo = (MultisessionDbColumnInfo) realm.getSchema().getColumnInfo(MultisessionDb.class);
+        a3_2 columnInfo = (a3_2) realm.getSchema().getColumnInfo(MultisessionDb.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before any link is followed, so a link path back to this object resolves to
         // this row instead of inserting it again. This cache holds Long row keys; copyOrUpdate's
         // cache holds proxies.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, object.getSessionId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, object.getSessionId(), false);
 
         String realmGet$title = object.getTitle();
         if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameColumn, rowIndex, realmGet$title, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$title, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.nameColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
 
         String realmGet$subtitle = object.getSubtitle();
         if (realmGet$subtitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.multinameColumn, rowIndex, realmGet$subtitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$subtitle, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.multinameColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
 
         // A target written earlier in this call is reused by its cached key. Otherwise it is
@@ -608,65 +608,65 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cacheregistration == null) {
                 cacheregistration = RegistrationProxy.insert(realm, (ToggleTimestamp) registrationObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.registrationColumn, rowIndex, cacheregistration, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheregistration, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.registrationColumn, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
         }
 
         String realmGet$locale = object.getLocale();
         if (realmGet$locale != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.colorColumn, rowIndex, realmGet$locale, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$locale, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.colorColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
 
         Long realmGet$startTime = object.getStartTime();
         if (realmGet$startTime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.startTimestampColumn, rowIndex, realmGet$startTime, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$startTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.startTimestampColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
 
         Integer realmGet$capacity3 = object.getCapacity3();
         if (realmGet$capacity3 != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.capacityColumn, rowIndex, realmGet$capacity3, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, realmGet$capacity3, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.capacityColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
 
         Integer realmGet$minParticipants = object.getMinParticipants();
         if (realmGet$minParticipants != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.registeredUsersColumn, rowIndex, realmGet$minParticipants, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$minParticipants, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.registeredUsersColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
 
         Integer realmGet$waitlistSize = object.getWaitlistSize();
         if (realmGet$waitlistSize != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.durationMinutesColumn, rowIndex, realmGet$waitlistSize, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, realmGet$waitlistSize, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.durationMinutesColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
 
         String realmGet$summary = object.getSummary();
         if (realmGet$summary != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.descriptionColumn, rowIndex, realmGet$summary, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$summary, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
 
         String realmGet$sessionType2 = object.getSessionType2();
         if (realmGet$sessionType2 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.sessionTypeColumn, rowIndex, realmGet$sessionType2, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$sessionType2, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.sessionTypeColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
         }
 
         String realmGet$place = object.getPlace();
         if (realmGet$place != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.locationColumn, rowIndex, realmGet$place, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$place, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.locationColumn, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
         }
 
         SessionSummary sessionInfoObj = object.getSessionInfo();
@@ -675,12 +675,12 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachesessionInfo == null) {
                 cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.instructorColumn, rowIndex, cachesessionInfo, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachesessionInfo, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.instructorColumn, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
         }
 
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sessionsColumn);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.r);
         RealmList<UnitSession> sessionListList = object.getSessionList();
 
         // A freshly created row starts with an empty list, so this branch only runs for an empty
@@ -719,7 +719,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(MultisessionDb.class);
         long tableNativePtr = table.getNativePtr();
-        MultisessionDbColumnInfo columnInfo = (MultisessionDbColumnInfo) realm.getSchema().getColumnInfo(MultisessionDb.class);
+        a3_2 columnInfo = (a3_2) realm.getSchema().getColumnInfo(MultisessionDb.class);
         MultisessionDb object = null;
         while (objects.hasNext()) {
             object = (MultisessionDb) objects.next();
@@ -739,20 +739,20 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, object.getSessionId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, object.getSessionId(), false);
 
             String realmGet$title = object.getTitle();
             if (realmGet$title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.nameColumn, rowIndex, realmGet$title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$title, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.nameColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
 
             String realmGet$subtitle = object.getSubtitle();
             if (realmGet$subtitle != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.multinameColumn, rowIndex, realmGet$subtitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$subtitle, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.multinameColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
 
             ToggleTimestamp registrationObj = object.getLocationInfo();
@@ -761,65 +761,65 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
                 if (cacheregistration == null) {
                     cacheregistration = RegistrationProxy.insert(realm, (ToggleTimestamp) registrationObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.registrationColumn, rowIndex, cacheregistration, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheregistration, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.registrationColumn, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
             }
 
             String realmGet$locale = object.getLocale();
             if (realmGet$locale != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.colorColumn, rowIndex, realmGet$locale, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$locale, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.colorColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
 
             Long realmGet$startTime = object.getStartTime();
             if (realmGet$startTime != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.startTimestampColumn, rowIndex, realmGet$startTime, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, realmGet$startTime, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.startTimestampColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
 
             Integer realmGet$capacity3 = object.getCapacity3();
             if (realmGet$capacity3 != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.capacityColumn, rowIndex, realmGet$capacity3, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, realmGet$capacity3, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.capacityColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
 
             Integer realmGet$minParticipants = object.getMinParticipants();
             if (realmGet$minParticipants != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.registeredUsersColumn, rowIndex, realmGet$minParticipants, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, realmGet$minParticipants, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.registeredUsersColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
 
             Integer realmGet$waitlistSize = object.getWaitlistSize();
             if (realmGet$waitlistSize != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.durationMinutesColumn, rowIndex, realmGet$waitlistSize, false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, realmGet$waitlistSize, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.durationMinutesColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
 
             String realmGet$summary = object.getSummary();
             if (realmGet$summary != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.descriptionColumn, rowIndex, realmGet$summary, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$summary, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
             }
 
             String realmGet$sessionType2 = object.getSessionType2();
             if (realmGet$sessionType2 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.sessionTypeColumn, rowIndex, realmGet$sessionType2, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$sessionType2, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.sessionTypeColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
             }
 
             String realmGet$place = object.getPlace();
             if (realmGet$place != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.locationColumn, rowIndex, realmGet$place, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$place, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.locationColumn, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
             }
 
             SessionSummary sessionInfoObj = object.getSessionInfo();
@@ -828,12 +828,12 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
                 if (cachesessionInfo == null) {
                     cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.instructorColumn, rowIndex, cachesessionInfo, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachesessionInfo, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.instructorColumn, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
             }
 
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sessionsColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.r);
             RealmList<UnitSession> sessionListList = object.getSessionList();
 
             if (sessionListList != null && sessionListList.size() == osList.size()) {
