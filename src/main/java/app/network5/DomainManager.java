@@ -87,7 +87,7 @@ public final class DomainManager implements DomainService {
         network.setDomainValue(domain);
         String previousBranch = network.getBranch();
         network.setBranch(branch);
-        io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.domainCheck, false).g(new BranchFunction(this, previousDomain, previousBranch));
+        io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.FETCH_DOMAIN_INFO, false).g(new BranchFunction(this, previousDomain, previousBranch));
         LocalizedMessage rollback = new LocalizedMessage(this, previousDomain, previousBranch, 0);
         return new l0_2(checked, rollback, 0);
     }

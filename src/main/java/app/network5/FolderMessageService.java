@@ -82,10 +82,10 @@ public final class FolderMessageService {
             // folder throws.
             case all:
             case inbox:
-                entityFieldSelector = ScopedLambdaFunction.inboxMessages;
+                entityFieldSelector = ScopedLambdaFunction.FETCH_MESSAGES;
                 break;
             case sent:
-                entityFieldSelector = ScopedLambdaFunction.sentMessages;
+                entityFieldSelector = ScopedLambdaFunction.FETCH_SENT_MESSAGES;
                 break;
             default:
                 throw new y_2(12, 0);

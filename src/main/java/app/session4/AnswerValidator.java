@@ -165,7 +165,7 @@ public final class AnswerValidator implements EmitterSource {
                                     // case.
                                     if (StringHelpers.findMatch(value,
                                             "(?<!\\w)" + CollectionsKt.joinToString((Iterable) TextSplitting.split(replaceAll, new String[]{"|"},
-                                            false, 0), "|", null, null, ScopedLambdaFunction.transform, 30) + "(?!\\w)", 0,
+                                            false, 0), "|", null, null, ScopedLambdaFunction.QUOTE_LITERAL, 30) + "(?!\\w)", 0,
                                             SetsKt.setOf(RegexOption.IGNORE_CASE), null, 24) != null) {
                                         matched = 1;
                                     } else {

@@ -344,7 +344,7 @@ public final class UserSession implements app.unit6.UserSession {
         if (!isInvalidTokenOrUsername) {
             credentials.setToken(token);
 
-            ScopedLambdaFunction query = ScopedLambdaFunction.selectEntityFieldSeven;
+            ScopedLambdaFunction query = ScopedLambdaFunction.FETCH_PROFILE;
             o0_2 source = this.networkManager.execute(query);
 
             LoginProfileMapper mapper = new LoginProfileMapper(this, token, username, cookieValue, staySignedIn);

@@ -57,7 +57,7 @@ public final class TermsRequestHandler extends LambdaBase implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 SessionManager sessionManager = (SessionManager) viewModel.loginUseCase;
-                ScopedLambdaFunction call = ScopedLambdaFunction.ACCEPT_TERMS_CALL;
+                ScopedLambdaFunction call = ScopedLambdaFunction.ACCEPT_TERMS;
                 UsersRepository repository = sessionManager.usersRepository;
                 // The accept call runs on the repository scheduler. Its response is then mapped
                 // and wrapped in two steps.
@@ -81,7 +81,7 @@ public final class TermsRequestHandler extends LambdaBase implements Function1 {
                     observable = Observable.just(cached);
                 } else {
                     SessionManager sessionManager = (SessionManager) viewModel.loginUseCase;
-                    ScopedLambdaFunction call = ScopedLambdaFunction.GET_TERMS_CALL;
+                    ScopedLambdaFunction call = ScopedLambdaFunction.FETCH_TERMS;
                     o0_2 response = sessionManager.usersRepository.apiClient.call(call);
                     SyncMapper mapper = SyncMapper.GET_TERMS_MAPPER;
                     l0_2 mapped = new l0_2(response, mapper, 0);

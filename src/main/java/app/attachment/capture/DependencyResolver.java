@@ -6,9 +6,9 @@ import crash.CrashLog;
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
-import app.datastore.DataStore;
 import org.koin.core.component.KoinComponent;
 import app.download.AppConfig;
+import filelinks.FileLinkDetector;
 import app.feedback.DeviceInfoContract;
 import app.feedback.HtmlRendererContract;
 import app.feedback.ImageLoader;
@@ -32,7 +32,8 @@ import app.unit6.UserSession;
 public final class DependencyResolver extends LambdaBase implements Function0 {
 
     /**
-     * Index order is a contract with callers: PlaybackBinder passes 0 and UnitUpdater passes 3.
+     * Index order is a contract with callers: PlaybackBinder passes 0 and UnitUpdater passes 3;
+     * DocumentUriHandler reads 10 as its FileLinkDetector, UniversalVideoPlayerHost 14 as its WeakRefHolder.
      * Reordering the cases changes what they receive.
      */
     public final int index;
@@ -75,7 +76,7 @@ public final class DependencyResolver extends LambdaBase implements Function0 {
             case 9:
                 return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             case 10:
-                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FileLinkDetector.class), null, null);
             case 11:
                 return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 12:
@@ -83,7 +84,7 @@ public final class DependencyResolver extends LambdaBase implements Function0 {
             case 13:
                 return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             case 14:
-                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ProxyState.class), null, null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, null);
             case 15:
                 return koin.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 16:

@@ -13,7 +13,7 @@ import crash.CrashLog;
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
-import app.connectivity.DomainManager;
+import app.network5.DomainManager;
 import xp.NetworkParameters;
 import network.ReachabilityManager;
 import app.course2.AccountRepository;
@@ -26,22 +26,18 @@ import app.course2.TestUnitRepository;
 import app.course2.UserSessionHolder;
 import courses.CoursesRepository;
 import app.di.ModuleDefinition2;
-import app.di.bean.BeanDefinition;
 import app.di.definitions.FactoryKey;
 import app.di.definitions.ServiceKey;
-import app.di.instance.BeanRegistration;
-import app.di.module.ModuleBuilder;
-import app.di.qualifier.Scope;
-import app.di.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import app.diagnostics2.AppVersionProvider;
 import app.diagnostics2.HtmlUtil;
 import app.diagnostics2.ValidatorHolder;
 import app.diagnostics2.ZipExtractor;
 import app.download.AppConfig;
-import app.download.state.UnitContentDownloader;
 import app.files.StorageProvider;
 import app.fillgaps.FillGapsHelperFactory;
-import app.functions.UnaryFunction;
 import app.identity.UserIdentity;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
@@ -54,7 +50,7 @@ import pp.AccountStore;
 import app.storage.KeyValueStore;
 import pp.UserCredentials;
 import io.reactivex.rxjava3.core.Observable;
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 import app.regex.MatchResult;
 import app.regex.MatchResultImpl;
 import lambdas.LambdaBase;
@@ -88,12 +84,13 @@ import app.unitlist.UnitListUseCase;
 import views.ErrorReporter;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.FileDownloaderFactory;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloaderDependencies;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -111,7 +108,7 @@ import reflection.ReflectionCache;
  * $r8$classId, so one shared instance per behaviour serves every call, and the id alone decides
  * what invoke does with its argument.
  */
-public final class ScopedLambdaFunction extends LambdaBase implements UnaryFunction {
+public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
 
     /**
      * Each constant's number is the case it runs in invoke and in the helper it delegates to. A
@@ -180,7 +177,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements UnaryFunct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 // The event is checked and otherwise unused; the function always returns Unit.
@@ -291,474 +288,474 @@ public final class ScopedLambdaFunction extends LambdaBase implements UnaryFunct
             // and adds it to the eager set only when the module is eager. Every entry here uses
             // Kind.Singleton.
             case 16: {
-                ModuleBuilder module = (ModuleBuilder) obj;
+                Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceKey serviceKey = ServiceKey.APP_CONFIG;
                 Kind kind = Kind.Singleton;
-                KClassRef orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AppConfig.class);
-                Scope scope = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition = new BeanDefinition(scope, orCreateKotlinClass, serviceKey, kind);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AppConfig.class);
+                Qualifier scope = fv.l_2.L0();
+                vv.a_2 beanDefinition = new vv.a_2(scope, orCreateKotlinClass, serviceKey, kind);
                 // Passing null means the class and scope alone feed the key.
-                String qualifierOf = ErrorReporter.qualifierOf(beanDefinition.kClass, null, scope);
-                BeanRegistration beanRegistration = new BeanRegistration(beanDefinition);
-                module.addDefinition(qualifierOf, beanRegistration, false);
+                String qualifierOf = ErrorReporter.qualifierOf(beanDefinition.a(), null, scope);
+                SingleInstanceFactory beanRegistration = new SingleInstanceFactory(beanDefinition.definition);
+                module.saveMapping(qualifierOf, beanRegistration, false);
                 // The eager flag and the set are read once and reused by the blocks that follow.
                 // An entry is added only when the module was built eager.
-                HashSet<BeanRegistration> hashSet = module.eagerSet;
-                boolean bool = module.eager;
+                HashSet<SingleInstanceFactory<?>> hashSet = module.getEagerInstances();
+                boolean bool = module.getCreatedAtStart();
                 if (bool) {
                     hashSet.add(beanRegistration);
                 }
                 ServiceKey serviceKey2 = ServiceKey.EVENT_BUS;
-                KClassRef orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(EventBus.class);
-                Scope scope2 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition2 = new BeanDefinition(scope2, orCreateKotlinClass2, serviceKey2, kind);
-                String qualifierOf2 = ErrorReporter.qualifierOf(beanDefinition2.kClass, null, scope2);
-                BeanRegistration beanRegistration2 = new BeanRegistration(beanDefinition2);
-                module.addDefinition(qualifierOf2, beanRegistration2, false);
+                KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(EventBus.class);
+                Qualifier scope2 = fv.l_2.L0();
+                vv.a_2 beanDefinition2 = new vv.a_2(scope2, orCreateKotlinClass2, serviceKey2, kind);
+                String qualifierOf2 = ErrorReporter.qualifierOf(beanDefinition2.a(), null, scope2);
+                SingleInstanceFactory beanRegistration2 = new SingleInstanceFactory(beanDefinition2.definition);
+                module.saveMapping(qualifierOf2, beanRegistration2, false);
                 if (bool) {
                     hashSet.add(beanRegistration2);
                 }
                 ServiceKey serviceKey3 = ServiceKey.SCHEDULER_PROVIDER;
-                KClassRef orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(SchedulerProvider.class);
-                Scope scope3 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition3 = new BeanDefinition(scope3, orCreateKotlinClass3, serviceKey3, kind);
-                String qualifierOf3 = ErrorReporter.qualifierOf(beanDefinition3.kClass, null, scope3);
-                BeanRegistration beanRegistration3 = new BeanRegistration(beanDefinition3);
-                module.addDefinition(qualifierOf3, beanRegistration3, false);
+                KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(SchedulerProvider.class);
+                Qualifier scope3 = fv.l_2.L0();
+                vv.a_2 beanDefinition3 = new vv.a_2(scope3, orCreateKotlinClass3, serviceKey3, kind);
+                String qualifierOf3 = ErrorReporter.qualifierOf(beanDefinition3.a(), null, scope3);
+                SingleInstanceFactory beanRegistration3 = new SingleInstanceFactory(beanDefinition3.definition);
+                module.saveMapping(qualifierOf3, beanRegistration3, false);
                 if (bool) {
                     hashSet.add(beanRegistration3);
                 }
                 // The same FactoryKey enum also keys the last group of entries below, which are
                 // bound to the default scope.
                 FactoryKey factoryKey = FactoryKey.CACHE_HOLDER;
-                KClassRef orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(CacheHolder.class);
-                Scope scope4 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition4 = new BeanDefinition(scope4, orCreateKotlinClass4, factoryKey, kind);
-                String qualifierOf4 = ErrorReporter.qualifierOf(beanDefinition4.kClass, null, scope4);
-                BeanRegistration beanRegistration4 = new BeanRegistration(beanDefinition4);
-                module.addDefinition(qualifierOf4, beanRegistration4, false);
+                KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(CacheHolder.class);
+                Qualifier scope4 = fv.l_2.L0();
+                vv.a_2 beanDefinition4 = new vv.a_2(scope4, orCreateKotlinClass4, factoryKey, kind);
+                String qualifierOf4 = ErrorReporter.qualifierOf(beanDefinition4.a(), null, scope4);
+                SingleInstanceFactory beanRegistration4 = new SingleInstanceFactory(beanDefinition4.definition);
+                module.saveMapping(qualifierOf4, beanRegistration4, false);
                 if (bool) {
                     hashSet.add(beanRegistration4);
                 }
                 FactoryKey factoryKey2 = FactoryKey.KEY_VALUE_STORE;
-                KClassRef orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(KeyValueStore.class);
-                Scope scope5 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition5 = new BeanDefinition(scope5, orCreateKotlinClass5, factoryKey2, kind);
-                String qualifierOf5 = ErrorReporter.qualifierOf(beanDefinition5.kClass, null, scope5);
-                BeanRegistration beanRegistration5 = new BeanRegistration(beanDefinition5);
-                module.addDefinition(qualifierOf5, beanRegistration5, false);
+                KClass orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(KeyValueStore.class);
+                Qualifier scope5 = fv.l_2.L0();
+                vv.a_2 beanDefinition5 = new vv.a_2(scope5, orCreateKotlinClass5, factoryKey2, kind);
+                String qualifierOf5 = ErrorReporter.qualifierOf(beanDefinition5.a(), null, scope5);
+                SingleInstanceFactory beanRegistration5 = new SingleInstanceFactory(beanDefinition5.definition);
+                module.saveMapping(qualifierOf5, beanRegistration5, false);
                 if (bool) {
                     hashSet.add(beanRegistration5);
                 }
                 FactoryKey factoryKey3 = FactoryKey.ACCOUNT_STORE;
-                KClassRef orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(AccountStore.class);
-                Scope scope6 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition6 = new BeanDefinition(scope6, orCreateKotlinClass6, factoryKey3, kind);
-                String qualifierOf6 = ErrorReporter.qualifierOf(beanDefinition6.kClass, null, scope6);
-                BeanRegistration beanRegistration6 = new BeanRegistration(beanDefinition6);
-                module.addDefinition(qualifierOf6, beanRegistration6, false);
+                KClass orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(AccountStore.class);
+                Qualifier scope6 = fv.l_2.L0();
+                vv.a_2 beanDefinition6 = new vv.a_2(scope6, orCreateKotlinClass6, factoryKey3, kind);
+                String qualifierOf6 = ErrorReporter.qualifierOf(beanDefinition6.a(), null, scope6);
+                SingleInstanceFactory beanRegistration6 = new SingleInstanceFactory(beanDefinition6.definition);
+                module.saveMapping(qualifierOf6, beanRegistration6, false);
                 if (bool) {
                     hashSet.add(beanRegistration6);
                 }
                 FactoryKey factoryKey4 = FactoryKey.JSON_SERIALIZATION;
-                KClassRef orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(JsonSerialization.class);
-                Scope scope7 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition7 = new BeanDefinition(scope7, orCreateKotlinClass7, factoryKey4, kind);
-                String qualifierOf7 = ErrorReporter.qualifierOf(beanDefinition7.kClass, null, scope7);
-                BeanRegistration beanRegistration7 = new BeanRegistration(beanDefinition7);
-                module.addDefinition(qualifierOf7, beanRegistration7, false);
+                KClass orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(JsonSerialization.class);
+                Qualifier scope7 = fv.l_2.L0();
+                vv.a_2 beanDefinition7 = new vv.a_2(scope7, orCreateKotlinClass7, factoryKey4, kind);
+                String qualifierOf7 = ErrorReporter.qualifierOf(beanDefinition7.a(), null, scope7);
+                SingleInstanceFactory beanRegistration7 = new SingleInstanceFactory(beanDefinition7.definition);
+                module.saveMapping(qualifierOf7, beanRegistration7, false);
                 if (bool) {
                     hashSet.add(beanRegistration7);
                 }
                 FactoryKey factoryKey5 = FactoryKey.LOGGER;
-                KClassRef orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(Logger2.class);
-                Scope scope8 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition8 = new BeanDefinition(scope8, orCreateKotlinClass8, factoryKey5, kind);
-                String qualifierOf8 = ErrorReporter.qualifierOf(beanDefinition8.kClass, null, scope8);
-                BeanRegistration beanRegistration8 = new BeanRegistration(beanDefinition8);
-                module.addDefinition(qualifierOf8, beanRegistration8, false);
+                KClass orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(Logger2.class);
+                Qualifier scope8 = fv.l_2.L0();
+                vv.a_2 beanDefinition8 = new vv.a_2(scope8, orCreateKotlinClass8, factoryKey5, kind);
+                String qualifierOf8 = ErrorReporter.qualifierOf(beanDefinition8.a(), null, scope8);
+                SingleInstanceFactory beanRegistration8 = new SingleInstanceFactory(beanDefinition8.definition);
+                module.saveMapping(qualifierOf8, beanRegistration8, false);
                 if (bool) {
                     hashSet.add(beanRegistration8);
                 }
                 FactoryKey factoryKey6 = FactoryKey.CRASH_LOG;
-                KClassRef orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(CrashLog.class);
-                Scope scope9 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition9 = new BeanDefinition(scope9, orCreateKotlinClass9, factoryKey6, kind);
-                String qualifierOf9 = ErrorReporter.qualifierOf(beanDefinition9.kClass, null, scope9);
-                BeanRegistration beanRegistration9 = new BeanRegistration(beanDefinition9);
-                module.addDefinition(qualifierOf9, beanRegistration9, false);
+                KClass orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(CrashLog.class);
+                Qualifier scope9 = fv.l_2.L0();
+                vv.a_2 beanDefinition9 = new vv.a_2(scope9, orCreateKotlinClass9, factoryKey6, kind);
+                String qualifierOf9 = ErrorReporter.qualifierOf(beanDefinition9.a(), null, scope9);
+                SingleInstanceFactory beanRegistration9 = new SingleInstanceFactory(beanDefinition9.definition);
+                module.saveMapping(qualifierOf9, beanRegistration9, false);
                 if (bool) {
                     hashSet.add(beanRegistration9);
                 }
                 // These three entries are keyed by ModuleDefinition2 values, not by ServiceKey or
                 // FactoryKey.
                 ModuleDefinition2 factory10 = ModuleDefinition2.REACHABILITY_MANAGER;
-                KClassRef orCreateKotlinClass10 = Reflection.getOrCreateKotlinClass(ReachabilityManager.class);
-                Scope scope10 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition10 = new BeanDefinition(scope10, orCreateKotlinClass10, factory10, kind);
-                String qualifierOf10 = ErrorReporter.qualifierOf(beanDefinition10.kClass, null, scope10);
-                BeanRegistration beanRegistration10 = new BeanRegistration(beanDefinition10);
-                module.addDefinition(qualifierOf10, beanRegistration10, false);
+                KClass orCreateKotlinClass10 = Reflection.getOrCreateKotlinClass(ReachabilityManager.class);
+                Qualifier scope10 = fv.l_2.L0();
+                vv.a_2 beanDefinition10 = new vv.a_2(scope10, orCreateKotlinClass10, factory10, kind);
+                String qualifierOf10 = ErrorReporter.qualifierOf(beanDefinition10.a(), null, scope10);
+                SingleInstanceFactory beanRegistration10 = new SingleInstanceFactory(beanDefinition10.definition);
+                module.saveMapping(qualifierOf10, beanRegistration10, false);
                 if (bool) {
                     hashSet.add(beanRegistration10);
                 }
                 ModuleDefinition2 factory11 = ModuleDefinition2.REQUEST_HEADER_FACTORY;
-                KClassRef orCreateKotlinClass11 = Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class);
-                Scope scope11 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition11 = new BeanDefinition(scope11, orCreateKotlinClass11, factory11, kind);
-                String qualifierOf11 = ErrorReporter.qualifierOf(beanDefinition11.kClass, null, scope11);
-                BeanRegistration beanRegistration11 = new BeanRegistration(beanDefinition11);
-                module.addDefinition(qualifierOf11, beanRegistration11, false);
+                KClass orCreateKotlinClass11 = Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class);
+                Qualifier scope11 = fv.l_2.L0();
+                vv.a_2 beanDefinition11 = new vv.a_2(scope11, orCreateKotlinClass11, factory11, kind);
+                String qualifierOf11 = ErrorReporter.qualifierOf(beanDefinition11.a(), null, scope11);
+                SingleInstanceFactory beanRegistration11 = new SingleInstanceFactory(beanDefinition11.definition);
+                module.saveMapping(qualifierOf11, beanRegistration11, false);
                 if (bool) {
-                    module.getEagerSet().add(beanRegistration11);
+                    module.getEagerInstances().add(beanRegistration11);
                 }
                 ModuleDefinition2 factory12 = ModuleDefinition2.ERROR_MAPPER;
-                KClassRef orCreateKotlinClass12 = Reflection.getOrCreateKotlinClass(ErrorMapper.class);
-                Scope scope12 = ScopeRegistry.rootScope;
-                BeanDefinition beanDefinition12 = new BeanDefinition(scope12, orCreateKotlinClass12, factory12, kind);
-                String qualifierOf12 = ErrorReporter.qualifierOf(beanDefinition12.kClass, null, scope12);
-                BeanRegistration beanRegistration12 = new BeanRegistration(beanDefinition12);
-                module.addDefinition(qualifierOf12, beanRegistration12, false);
+                KClass orCreateKotlinClass12 = Reflection.getOrCreateKotlinClass(ErrorMapper.class);
+                Qualifier scope12 = fv.l_2.L0();
+                vv.a_2 beanDefinition12 = new vv.a_2(scope12, orCreateKotlinClass12, factory12, kind);
+                String qualifierOf12 = ErrorReporter.qualifierOf(beanDefinition12.a(), null, scope12);
+                SingleInstanceFactory beanRegistration12 = new SingleInstanceFactory(beanDefinition12.definition);
+                module.saveMapping(qualifierOf12, beanRegistration12, false);
                 if (bool) {
-                    module.getEagerSet().add(beanRegistration12);
+                    module.getEagerInstances().add(beanRegistration12);
                 }
                 ModuleDefinition2 factory13 = ModuleDefinition2.CONTEXT_HOLDER;
                 // From here on, definitions are bound to UserIdentity.getDefaultConfig() instead
-                // of ScopeRegistry.rootScope, and each block calls it twice: once for the
+                // of fv.l_2.L0(), and each block calls it twice: once for the
                 // definition and once for the key. Both calls must return the same Scope, or the
                 // key would not describe the definition it is stored under.
-                Scope defaultConfig = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass13 = Reflection.getOrCreateKotlinClass(ContextHolder.class);
-                BeanDefinition beanDefinition13 = new BeanDefinition(defaultConfig, orCreateKotlinClass13, factory13, kind);
-                BeanRegistration createAndBind = android.support.v4.media.d_2.r(beanDefinition13, module, ErrorReporter.qualifierOf(beanDefinition13.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind);
+                Qualifier defaultConfig = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass13 = Reflection.getOrCreateKotlinClass(ContextHolder.class);
+                vv.a_2 beanDefinition13 = new vv.a_2(defaultConfig, orCreateKotlinClass13, factory13, kind);
+                SingleInstanceFactory createAndBind = android.support.v4.media.d_2.r(beanDefinition13, module, ErrorReporter.qualifierOf(beanDefinition13.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind);
                 }
-                Scope defaultConfig2 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(NetworkParameters.class);
-                BeanDefinition beanDefinition14 = new BeanDefinition(defaultConfig2, orCreateKotlinClass14, ServiceKey.NETWORK_PARAMETERS, kind);
-                BeanRegistration createAndBind2 = android.support.v4.media.d_2.r(beanDefinition14, module, ErrorReporter.qualifierOf(beanDefinition14.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind2);
+                Qualifier defaultConfig2 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(NetworkParameters.class);
+                vv.a_2 beanDefinition14 = new vv.a_2(defaultConfig2, orCreateKotlinClass14, ServiceKey.NETWORK_PARAMETERS, kind);
+                SingleInstanceFactory createAndBind2 = android.support.v4.media.d_2.r(beanDefinition14, module, ErrorReporter.qualifierOf(beanDefinition14.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind2);
                 }
-                Scope defaultConfig3 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass15 = Reflection.getOrCreateKotlinClass(NetworkManager2.class);
-                BeanDefinition beanDefinition15 = new BeanDefinition(defaultConfig3, orCreateKotlinClass15, ServiceKey.NETWORK_MANAGER, kind);
-                BeanRegistration createAndBind3 = android.support.v4.media.d_2.r(beanDefinition15, module, ErrorReporter.qualifierOf(beanDefinition15.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind3);
+                Qualifier defaultConfig3 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass15 = Reflection.getOrCreateKotlinClass(NetworkManager2.class);
+                vv.a_2 beanDefinition15 = new vv.a_2(defaultConfig3, orCreateKotlinClass15, ServiceKey.NETWORK_MANAGER, kind);
+                SingleInstanceFactory createAndBind3 = android.support.v4.media.d_2.r(beanDefinition15, module, ErrorReporter.qualifierOf(beanDefinition15.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind3);
                 }
-                Scope defaultConfig4 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass16 = Reflection.getOrCreateKotlinClass(DomainManager.class);
-                BeanDefinition beanDefinition16 = new BeanDefinition(defaultConfig4, orCreateKotlinClass16, ServiceKey.DOMAIN_MANAGER, kind);
-                BeanRegistration createAndBind4 = android.support.v4.media.d_2.r(beanDefinition16, module, ErrorReporter.qualifierOf(beanDefinition16.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind4);
+                Qualifier defaultConfig4 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass16 = Reflection.getOrCreateKotlinClass(DomainManager.class);
+                vv.a_2 beanDefinition16 = new vv.a_2(defaultConfig4, orCreateKotlinClass16, ServiceKey.DOMAIN_MANAGER, kind);
+                SingleInstanceFactory createAndBind4 = android.support.v4.media.d_2.r(beanDefinition16, module, ErrorReporter.qualifierOf(beanDefinition16.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind4);
                 }
-                Scope defaultConfig5 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(FolderMessageService.class);
-                BeanDefinition beanDefinition17 = new BeanDefinition(defaultConfig5, orCreateKotlinClass17, ServiceKey.FOLDER_MESSAGE_SERVICE, kind);
-                BeanRegistration createAndBind5 = android.support.v4.media.d_2.r(beanDefinition17, module, ErrorReporter.qualifierOf(beanDefinition17.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind5);
+                Qualifier defaultConfig5 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(FolderMessageService.class);
+                vv.a_2 beanDefinition17 = new vv.a_2(defaultConfig5, orCreateKotlinClass17, ServiceKey.FOLDER_MESSAGE_SERVICE, kind);
+                SingleInstanceFactory createAndBind5 = android.support.v4.media.d_2.r(beanDefinition17, module, ErrorReporter.qualifierOf(beanDefinition17.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind5);
                 }
-                Scope defaultConfig6 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass18 = Reflection.getOrCreateKotlinClass(SecureStorageHolder.class);
-                BeanDefinition beanDefinition18 = new BeanDefinition(defaultConfig6, orCreateKotlinClass18, ServiceKey.SECURE_STORAGE_HOLDER, kind);
-                BeanRegistration createAndBind6 = android.support.v4.media.d_2.r(beanDefinition18, module, ErrorReporter.qualifierOf(beanDefinition18.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind6);
+                Qualifier defaultConfig6 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass18 = Reflection.getOrCreateKotlinClass(SecureStorageHolder.class);
+                vv.a_2 beanDefinition18 = new vv.a_2(defaultConfig6, orCreateKotlinClass18, ServiceKey.SECURE_STORAGE_HOLDER, kind);
+                SingleInstanceFactory createAndBind6 = android.support.v4.media.d_2.r(beanDefinition18, module, ErrorReporter.qualifierOf(beanDefinition18.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind6);
                 }
-                Scope defaultConfig7 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass19 = Reflection.getOrCreateKotlinClass(UserCredentials.class);
-                BeanDefinition beanDefinition19 = new BeanDefinition(defaultConfig7, orCreateKotlinClass19, ServiceKey.USER_CREDENTIALS, kind);
-                BeanRegistration createAndBind7 = android.support.v4.media.d_2.r(beanDefinition19, module, ErrorReporter.qualifierOf(beanDefinition19.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind7);
+                Qualifier defaultConfig7 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass19 = Reflection.getOrCreateKotlinClass(UserCredentials.class);
+                vv.a_2 beanDefinition19 = new vv.a_2(defaultConfig7, orCreateKotlinClass19, ServiceKey.USER_CREDENTIALS, kind);
+                SingleInstanceFactory createAndBind7 = android.support.v4.media.d_2.r(beanDefinition19, module, ErrorReporter.qualifierOf(beanDefinition19.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind7);
                 }
-                Scope defaultConfig8 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(UserSession.class);
-                BeanDefinition beanDefinition20 = new BeanDefinition(defaultConfig8, orCreateKotlinClass20, ServiceKey.USER_SESSION, kind);
-                BeanRegistration createAndBind8 = android.support.v4.media.d_2.r(beanDefinition20, module, ErrorReporter.qualifierOf(beanDefinition20.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind8);
+                Qualifier defaultConfig8 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(UserSession.class);
+                vv.a_2 beanDefinition20 = new vv.a_2(defaultConfig8, orCreateKotlinClass20, ServiceKey.USER_SESSION, kind);
+                SingleInstanceFactory createAndBind8 = android.support.v4.media.d_2.r(beanDefinition20, module, ErrorReporter.qualifierOf(beanDefinition20.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind8);
                 }
-                Scope defaultConfig9 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass21 = Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class);
-                BeanDefinition beanDefinition21 = new BeanDefinition(defaultConfig9, orCreateKotlinClass21, ServiceKey.CONTENT_AND_PROGRESS_SYNCHRONIZER, kind);
-                BeanRegistration createAndBind9 = android.support.v4.media.d_2.r(beanDefinition21, module, ErrorReporter.qualifierOf(beanDefinition21.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind9);
+                Qualifier defaultConfig9 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass21 = Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class);
+                vv.a_2 beanDefinition21 = new vv.a_2(defaultConfig9, orCreateKotlinClass21, ServiceKey.CONTENT_AND_PROGRESS_SYNCHRONIZER, kind);
+                SingleInstanceFactory createAndBind9 = android.support.v4.media.d_2.r(beanDefinition21, module, ErrorReporter.qualifierOf(beanDefinition21.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind9);
                 }
-                Scope defaultConfig10 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(UnitContentDownloader.class);
-                BeanDefinition beanDefinition22 = new BeanDefinition(defaultConfig10, orCreateKotlinClass22, ServiceKey.UNIT_CONTENT_DOWNLOADER, kind);
-                BeanRegistration createAndBind10 = android.support.v4.media.d_2.r(beanDefinition22, module, ErrorReporter.qualifierOf(beanDefinition22.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind10);
+                Qualifier defaultConfig10 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(UnitContentDownloader.class);
+                vv.a_2 beanDefinition22 = new vv.a_2(defaultConfig10, orCreateKotlinClass22, ServiceKey.UNIT_CONTENT_DOWNLOADER, kind);
+                SingleInstanceFactory createAndBind10 = android.support.v4.media.d_2.r(beanDefinition22, module, ErrorReporter.qualifierOf(beanDefinition22.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind10);
                 }
-                Scope defaultConfig11 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass23 = Reflection.getOrCreateKotlinClass(FileDownloaderFactory.class);
-                BeanDefinition beanDefinition23 = new BeanDefinition(defaultConfig11, orCreateKotlinClass23, ServiceKey.FILE_DOWNLOADER_FACTORY, kind);
-                BeanRegistration createAndBind11 = android.support.v4.media.d_2.r(beanDefinition23, module, ErrorReporter.qualifierOf(beanDefinition23.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind11);
+                Qualifier defaultConfig11 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass23 = Reflection.getOrCreateKotlinClass(FileDownloaderFactory.class);
+                vv.a_2 beanDefinition23 = new vv.a_2(defaultConfig11, orCreateKotlinClass23, ServiceKey.FILE_DOWNLOADER_FACTORY, kind);
+                SingleInstanceFactory createAndBind11 = android.support.v4.media.d_2.r(beanDefinition23, module, ErrorReporter.qualifierOf(beanDefinition23.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind11);
                 }
-                Scope defaultConfig12 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass24 = Reflection.getOrCreateKotlinClass(UnitDownloaderDependencies.class);
-                BeanDefinition beanDefinition24 = new BeanDefinition(defaultConfig12, orCreateKotlinClass24, ServiceKey.UNIT_DOWNLOADER_DEPENDENCIES, kind);
-                BeanRegistration createAndBind12 = android.support.v4.media.d_2.r(beanDefinition24, module, ErrorReporter.qualifierOf(beanDefinition24.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind12);
+                Qualifier defaultConfig12 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass24 = Reflection.getOrCreateKotlinClass(UnitDownloaderDependencies.class);
+                vv.a_2 beanDefinition24 = new vv.a_2(defaultConfig12, orCreateKotlinClass24, ServiceKey.UNIT_DOWNLOADER_DEPENDENCIES, kind);
+                SingleInstanceFactory createAndBind12 = android.support.v4.media.d_2.r(beanDefinition24, module, ErrorReporter.qualifierOf(beanDefinition24.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind12);
                 }
-                Scope defaultConfig13 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass25 = Reflection.getOrCreateKotlinClass(UnitDownloadCoordinator.class);
-                BeanDefinition beanDefinition25 = new BeanDefinition(defaultConfig13, orCreateKotlinClass25, ServiceKey.UNIT_DOWNLOAD_COORDINATOR, kind);
-                BeanRegistration createAndBind13 = android.support.v4.media.d_2.r(beanDefinition25, module, ErrorReporter.qualifierOf(beanDefinition25.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind13);
+                Qualifier defaultConfig13 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass25 = Reflection.getOrCreateKotlinClass(UnitDownloadCoordinator.class);
+                vv.a_2 beanDefinition25 = new vv.a_2(defaultConfig13, orCreateKotlinClass25, ServiceKey.UNIT_DOWNLOAD_COORDINATOR, kind);
+                SingleInstanceFactory createAndBind13 = android.support.v4.media.d_2.r(beanDefinition25, module, ErrorReporter.qualifierOf(beanDefinition25.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind13);
                 }
-                Scope defaultConfig14 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class);
-                BeanDefinition beanDefinition26 = new BeanDefinition(defaultConfig14, orCreateKotlinClass26, ServiceKey.FILL_GAPS_HELPER_FACTORY, kind);
-                BeanRegistration createAndBind14 = android.support.v4.media.d_2.r(beanDefinition26, module, ErrorReporter.qualifierOf(beanDefinition26.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind14);
+                Qualifier defaultConfig14 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class);
+                vv.a_2 beanDefinition26 = new vv.a_2(defaultConfig14, orCreateKotlinClass26, ServiceKey.FILL_GAPS_HELPER_FACTORY, kind);
+                SingleInstanceFactory createAndBind14 = android.support.v4.media.d_2.r(beanDefinition26, module, ErrorReporter.qualifierOf(beanDefinition26.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind14);
                 }
-                Scope defaultConfig15 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass27 = Reflection.getOrCreateKotlinClass(QuestionEvaluator.class);
-                BeanDefinition beanDefinition27 = new BeanDefinition(defaultConfig15, orCreateKotlinClass27, ServiceKey.QUESTION_EVALUATOR, kind);
-                BeanRegistration createAndBind15 = android.support.v4.media.d_2.r(beanDefinition27, module, ErrorReporter.qualifierOf(beanDefinition27.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind15);
+                Qualifier defaultConfig15 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass27 = Reflection.getOrCreateKotlinClass(QuestionEvaluator.class);
+                vv.a_2 beanDefinition27 = new vv.a_2(defaultConfig15, orCreateKotlinClass27, ServiceKey.QUESTION_EVALUATOR, kind);
+                SingleInstanceFactory createAndBind15 = android.support.v4.media.d_2.r(beanDefinition27, module, ErrorReporter.qualifierOf(beanDefinition27.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind15);
                 }
-                Scope defaultConfig16 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass28 = Reflection.getOrCreateKotlinClass(ValidatorHolder.class);
-                BeanDefinition beanDefinition28 = new BeanDefinition(defaultConfig16, orCreateKotlinClass28, ServiceKey.VALIDATOR_HOLDER, kind);
-                BeanRegistration createAndBind16 = android.support.v4.media.d_2.r(beanDefinition28, module, ErrorReporter.qualifierOf(beanDefinition28.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind16);
+                Qualifier defaultConfig16 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass28 = Reflection.getOrCreateKotlinClass(ValidatorHolder.class);
+                vv.a_2 beanDefinition28 = new vv.a_2(defaultConfig16, orCreateKotlinClass28, ServiceKey.VALIDATOR_HOLDER, kind);
+                SingleInstanceFactory createAndBind16 = android.support.v4.media.d_2.r(beanDefinition28, module, ErrorReporter.qualifierOf(beanDefinition28.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind16);
                 }
-                Scope defaultConfig17 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass29 = Reflection.getOrCreateKotlinClass(StorageProvider.class);
-                BeanDefinition beanDefinition29 = new BeanDefinition(defaultConfig17, orCreateKotlinClass29, ServiceKey.STORAGE_PROVIDER, kind);
-                BeanRegistration createAndBind17 = android.support.v4.media.d_2.r(beanDefinition29, module, ErrorReporter.qualifierOf(beanDefinition29.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind17);
+                Qualifier defaultConfig17 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass29 = Reflection.getOrCreateKotlinClass(StorageProvider.class);
+                vv.a_2 beanDefinition29 = new vv.a_2(defaultConfig17, orCreateKotlinClass29, ServiceKey.STORAGE_PROVIDER, kind);
+                SingleInstanceFactory createAndBind17 = android.support.v4.media.d_2.r(beanDefinition29, module, ErrorReporter.qualifierOf(beanDefinition29.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind17);
                 }
-                Scope defaultConfig18 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass30 = Reflection.getOrCreateKotlinClass(UnitRepository.class);
-                BeanDefinition beanDefinition30 = new BeanDefinition(defaultConfig18, orCreateKotlinClass30, ServiceKey.UNIT_REPOSITORY, kind);
-                BeanRegistration createAndBind18 = android.support.v4.media.d_2.r(beanDefinition30, module, ErrorReporter.qualifierOf(beanDefinition30.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind18);
+                Qualifier defaultConfig18 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass30 = Reflection.getOrCreateKotlinClass(UnitRepository.class);
+                vv.a_2 beanDefinition30 = new vv.a_2(defaultConfig18, orCreateKotlinClass30, ServiceKey.UNIT_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind18 = android.support.v4.media.d_2.r(beanDefinition30, module, ErrorReporter.qualifierOf(beanDefinition30.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind18);
                 }
-                Scope defaultConfig19 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass31 = Reflection.getOrCreateKotlinClass(RecentSearchRepository.class);
-                BeanDefinition beanDefinition31 = new BeanDefinition(defaultConfig19, orCreateKotlinClass31, ServiceKey.RECENT_SEARCH_REPOSITORY, kind);
-                BeanRegistration createAndBind19 = android.support.v4.media.d_2.r(beanDefinition31, module, ErrorReporter.qualifierOf(beanDefinition31.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind19);
+                Qualifier defaultConfig19 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass31 = Reflection.getOrCreateKotlinClass(RecentSearchRepository.class);
+                vv.a_2 beanDefinition31 = new vv.a_2(defaultConfig19, orCreateKotlinClass31, ServiceKey.RECENT_SEARCH_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind19 = android.support.v4.media.d_2.r(beanDefinition31, module, ErrorReporter.qualifierOf(beanDefinition31.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind19);
                 }
-                Scope defaultConfig20 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass32 = Reflection.getOrCreateKotlinClass(UnitDownloadRepository.class);
-                BeanDefinition beanDefinition32 = new BeanDefinition(defaultConfig20, orCreateKotlinClass32, ServiceKey.UNIT_DOWNLOAD_REPOSITORY, kind);
-                BeanRegistration createAndBind20 = android.support.v4.media.d_2.r(beanDefinition32, module, ErrorReporter.qualifierOf(beanDefinition32.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind20);
+                Qualifier defaultConfig20 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass32 = Reflection.getOrCreateKotlinClass(UnitDownloadRepository.class);
+                vv.a_2 beanDefinition32 = new vv.a_2(defaultConfig20, orCreateKotlinClass32, ServiceKey.UNIT_DOWNLOAD_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind20 = android.support.v4.media.d_2.r(beanDefinition32, module, ErrorReporter.qualifierOf(beanDefinition32.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind20);
                 }
-                Scope defaultConfig21 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass33 = Reflection.getOrCreateKotlinClass(ProfileRepository.class);
-                BeanDefinition beanDefinition33 = new BeanDefinition(defaultConfig21, orCreateKotlinClass33, ServiceKey.PROFILE_REPOSITORY, kind);
-                BeanRegistration createAndBind21 = android.support.v4.media.d_2.r(beanDefinition33, module, ErrorReporter.qualifierOf(beanDefinition33.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind21);
+                Qualifier defaultConfig21 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass33 = Reflection.getOrCreateKotlinClass(ProfileRepository.class);
+                vv.a_2 beanDefinition33 = new vv.a_2(defaultConfig21, orCreateKotlinClass33, ServiceKey.PROFILE_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind21 = android.support.v4.media.d_2.r(beanDefinition33, module, ErrorReporter.qualifierOf(beanDefinition33.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind21);
                 }
-                Scope defaultConfig22 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass34 = Reflection.getOrCreateKotlinClass(MessageRepository.class);
-                BeanDefinition beanDefinition34 = new BeanDefinition(defaultConfig22, orCreateKotlinClass34, ServiceKey.MESSAGE_REPOSITORY, kind);
-                BeanRegistration createAndBind22 = android.support.v4.media.d_2.r(beanDefinition34, module, ErrorReporter.qualifierOf(beanDefinition34.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind22);
+                Qualifier defaultConfig22 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass34 = Reflection.getOrCreateKotlinClass(MessageRepository.class);
+                vv.a_2 beanDefinition34 = new vv.a_2(defaultConfig22, orCreateKotlinClass34, ServiceKey.MESSAGE_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind22 = android.support.v4.media.d_2.r(beanDefinition34, module, ErrorReporter.qualifierOf(beanDefinition34.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind22);
                 }
-                Scope defaultConfig23 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass35 = Reflection.getOrCreateKotlinClass(RepositoryContext.class);
-                BeanDefinition beanDefinition35 = new BeanDefinition(defaultConfig23, orCreateKotlinClass35, ServiceKey.REPOSITORY_CONTEXT, kind);
-                BeanRegistration createAndBind23 = android.support.v4.media.d_2.r(beanDefinition35, module, ErrorReporter.qualifierOf(beanDefinition35.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind23);
+                Qualifier defaultConfig23 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass35 = Reflection.getOrCreateKotlinClass(RepositoryContext.class);
+                vv.a_2 beanDefinition35 = new vv.a_2(defaultConfig23, orCreateKotlinClass35, ServiceKey.REPOSITORY_CONTEXT, kind);
+                SingleInstanceFactory createAndBind23 = android.support.v4.media.d_2.r(beanDefinition35, module, ErrorReporter.qualifierOf(beanDefinition35.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind23);
                 }
-                Scope defaultConfig24 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass36 = Reflection.getOrCreateKotlinClass(CoursesRepository.class);
-                BeanDefinition beanDefinition36 = new BeanDefinition(defaultConfig24, orCreateKotlinClass36, ServiceKey.COURSES_REPOSITORY, kind);
-                BeanRegistration createAndBind24 = android.support.v4.media.d_2.r(beanDefinition36, module, ErrorReporter.qualifierOf(beanDefinition36.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind24);
+                Qualifier defaultConfig24 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass36 = Reflection.getOrCreateKotlinClass(CoursesRepository.class);
+                vv.a_2 beanDefinition36 = new vv.a_2(defaultConfig24, orCreateKotlinClass36, ServiceKey.COURSES_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind24 = android.support.v4.media.d_2.r(beanDefinition36, module, ErrorReporter.qualifierOf(beanDefinition36.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind24);
                 }
-                Scope defaultConfig25 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass37 = Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class);
-                BeanDefinition beanDefinition37 = new BeanDefinition(defaultConfig25, orCreateKotlinClass37, ServiceKey.RECENT_SEARCHES_REPOSITORY, kind);
-                BeanRegistration createAndBind25 = android.support.v4.media.d_2.r(beanDefinition37, module, ErrorReporter.qualifierOf(beanDefinition37.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind25);
+                Qualifier defaultConfig25 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass37 = Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class);
+                vv.a_2 beanDefinition37 = new vv.a_2(defaultConfig25, orCreateKotlinClass37, ServiceKey.RECENT_SEARCHES_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind25 = android.support.v4.media.d_2.r(beanDefinition37, module, ErrorReporter.qualifierOf(beanDefinition37.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind25);
                 }
-                Scope defaultConfig26 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass38 = Reflection.getOrCreateKotlinClass(UsersRepository.class);
-                BeanDefinition beanDefinition38 = new BeanDefinition(defaultConfig26, orCreateKotlinClass38, ServiceKey.USERS_REPOSITORY, kind);
-                BeanRegistration createAndBind26 = android.support.v4.media.d_2.r(beanDefinition38, module, ErrorReporter.qualifierOf(beanDefinition38.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind26);
+                Qualifier defaultConfig26 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass38 = Reflection.getOrCreateKotlinClass(UsersRepository.class);
+                vv.a_2 beanDefinition38 = new vv.a_2(defaultConfig26, orCreateKotlinClass38, ServiceKey.USERS_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind26 = android.support.v4.media.d_2.r(beanDefinition38, module, ErrorReporter.qualifierOf(beanDefinition38.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind26);
                 }
-                Scope defaultConfig27 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass39 = Reflection.getOrCreateKotlinClass(SyncStatus.class);
-                BeanDefinition beanDefinition39 = new BeanDefinition(defaultConfig27, orCreateKotlinClass39, ServiceKey.SYNC_STATUS, kind);
-                BeanRegistration createAndBind27 = android.support.v4.media.d_2.r(beanDefinition39, module, ErrorReporter.qualifierOf(beanDefinition39.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind27);
+                Qualifier defaultConfig27 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass39 = Reflection.getOrCreateKotlinClass(SyncStatus.class);
+                vv.a_2 beanDefinition39 = new vv.a_2(defaultConfig27, orCreateKotlinClass39, ServiceKey.SYNC_STATUS, kind);
+                SingleInstanceFactory createAndBind27 = android.support.v4.media.d_2.r(beanDefinition39, module, ErrorReporter.qualifierOf(beanDefinition39.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind27);
                 }
-                Scope defaultConfig28 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass40 = Reflection.getOrCreateKotlinClass(DiscussionSync.class);
-                BeanDefinition beanDefinition40 = new BeanDefinition(defaultConfig28, orCreateKotlinClass40, ServiceKey.DISCUSSION_SYNC, kind);
-                BeanRegistration createAndBind28 = android.support.v4.media.d_2.r(beanDefinition40, module, ErrorReporter.qualifierOf(beanDefinition40.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind28);
+                Qualifier defaultConfig28 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass40 = Reflection.getOrCreateKotlinClass(DiscussionSync.class);
+                vv.a_2 beanDefinition40 = new vv.a_2(defaultConfig28, orCreateKotlinClass40, ServiceKey.DISCUSSION_SYNC, kind);
+                SingleInstanceFactory createAndBind28 = android.support.v4.media.d_2.r(beanDefinition40, module, ErrorReporter.qualifierOf(beanDefinition40.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind28);
                 }
-                Scope defaultConfig29 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass41 = Reflection.getOrCreateKotlinClass(UserSessionHolder.class);
-                BeanDefinition beanDefinition41 = new BeanDefinition(defaultConfig29, orCreateKotlinClass41, FactoryKey.USER_SESSION_HOLDER, kind);
-                BeanRegistration createAndBind29 = android.support.v4.media.d_2.r(beanDefinition41, module, ErrorReporter.qualifierOf(beanDefinition41.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind29);
+                Qualifier defaultConfig29 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass41 = Reflection.getOrCreateKotlinClass(UserSessionHolder.class);
+                vv.a_2 beanDefinition41 = new vv.a_2(defaultConfig29, orCreateKotlinClass41, FactoryKey.USER_SESSION_HOLDER, kind);
+                SingleInstanceFactory createAndBind29 = android.support.v4.media.d_2.r(beanDefinition41, module, ErrorReporter.qualifierOf(beanDefinition41.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind29);
                 }
-                Scope defaultConfig30 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass42 = Reflection.getOrCreateKotlinClass(CoursesHolder.class);
-                BeanDefinition beanDefinition42 = new BeanDefinition(defaultConfig30, orCreateKotlinClass42, FactoryKey.COURSES_HOLDER, kind);
-                BeanRegistration createAndBind30 = android.support.v4.media.d_2.r(beanDefinition42, module, ErrorReporter.qualifierOf(beanDefinition42.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind30);
+                Qualifier defaultConfig30 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass42 = Reflection.getOrCreateKotlinClass(CoursesHolder.class);
+                vv.a_2 beanDefinition42 = new vv.a_2(defaultConfig30, orCreateKotlinClass42, FactoryKey.COURSES_HOLDER, kind);
+                SingleInstanceFactory createAndBind30 = android.support.v4.media.d_2.r(beanDefinition42, module, ErrorReporter.qualifierOf(beanDefinition42.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind30);
                 }
-                Scope defaultConfig31 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass43 = Reflection.getOrCreateKotlinClass(UnitListRepository.class);
-                BeanDefinition beanDefinition43 = new BeanDefinition(defaultConfig31, orCreateKotlinClass43, FactoryKey.UNIT_LIST_REPOSITORY, kind);
-                BeanRegistration createAndBind31 = android.support.v4.media.d_2.r(beanDefinition43, module, ErrorReporter.qualifierOf(beanDefinition43.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind31);
+                Qualifier defaultConfig31 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass43 = Reflection.getOrCreateKotlinClass(UnitListRepository.class);
+                vv.a_2 beanDefinition43 = new vv.a_2(defaultConfig31, orCreateKotlinClass43, FactoryKey.UNIT_LIST_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind31 = android.support.v4.media.d_2.r(beanDefinition43, module, ErrorReporter.qualifierOf(beanDefinition43.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind31);
                 }
-                Scope defaultConfig32 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass44 = Reflection.getOrCreateKotlinClass(MessageSender.class);
-                BeanDefinition beanDefinition44 = new BeanDefinition(defaultConfig32, orCreateKotlinClass44, FactoryKey.MESSAGE_SENDER, kind);
-                BeanRegistration createAndBind32 = android.support.v4.media.d_2.r(beanDefinition44, module, ErrorReporter.qualifierOf(beanDefinition44.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind32);
+                Qualifier defaultConfig32 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass44 = Reflection.getOrCreateKotlinClass(MessageSender.class);
+                vv.a_2 beanDefinition44 = new vv.a_2(defaultConfig32, orCreateKotlinClass44, FactoryKey.MESSAGE_SENDER, kind);
+                SingleInstanceFactory createAndBind32 = android.support.v4.media.d_2.r(beanDefinition44, module, ErrorReporter.qualifierOf(beanDefinition44.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind32);
                 }
-                Scope defaultConfig33 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass45 = Reflection.getOrCreateKotlinClass(DiscussionsLoader.class);
-                BeanDefinition beanDefinition45 = new BeanDefinition(defaultConfig33, orCreateKotlinClass45, FactoryKey.DISCUSSIONS_LOADER, kind);
-                BeanRegistration createAndBind33 = android.support.v4.media.d_2.r(beanDefinition45, module, ErrorReporter.qualifierOf(beanDefinition45.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind33);
+                Qualifier defaultConfig33 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass45 = Reflection.getOrCreateKotlinClass(DiscussionsLoader.class);
+                vv.a_2 beanDefinition45 = new vv.a_2(defaultConfig33, orCreateKotlinClass45, FactoryKey.DISCUSSIONS_LOADER, kind);
+                SingleInstanceFactory createAndBind33 = android.support.v4.media.d_2.r(beanDefinition45, module, ErrorReporter.qualifierOf(beanDefinition45.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind33);
                 }
-                Scope defaultConfig34 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass46 = Reflection.getOrCreateKotlinClass(SessionBootstrap.class);
-                BeanDefinition beanDefinition46 = new BeanDefinition(defaultConfig34, orCreateKotlinClass46, FactoryKey.SESSION_BOOTSTRAP, kind);
-                BeanRegistration createAndBind34 = android.support.v4.media.d_2.r(beanDefinition46, module, ErrorReporter.qualifierOf(beanDefinition46.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind34);
+                Qualifier defaultConfig34 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass46 = Reflection.getOrCreateKotlinClass(SessionBootstrap.class);
+                vv.a_2 beanDefinition46 = new vv.a_2(defaultConfig34, orCreateKotlinClass46, FactoryKey.SESSION_BOOTSTRAP, kind);
+                SingleInstanceFactory createAndBind34 = android.support.v4.media.d_2.r(beanDefinition46, module, ErrorReporter.qualifierOf(beanDefinition46.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind34);
                 }
-                Scope defaultConfig35 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass47 = Reflection.getOrCreateKotlinClass(AccountRepository.class);
-                BeanDefinition beanDefinition47 = new BeanDefinition(defaultConfig35, orCreateKotlinClass47, FactoryKey.ACCOUNT_REPOSITORY, kind);
-                BeanRegistration createAndBind35 = android.support.v4.media.d_2.r(beanDefinition47, module, ErrorReporter.qualifierOf(beanDefinition47.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind35);
+                Qualifier defaultConfig35 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass47 = Reflection.getOrCreateKotlinClass(AccountRepository.class);
+                vv.a_2 beanDefinition47 = new vv.a_2(defaultConfig35, orCreateKotlinClass47, FactoryKey.ACCOUNT_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind35 = android.support.v4.media.d_2.r(beanDefinition47, module, ErrorReporter.qualifierOf(beanDefinition47.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind35);
                 }
-                Scope defaultConfig36 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass48 = Reflection.getOrCreateKotlinClass(ServerApiHolder.class);
-                BeanDefinition beanDefinition48 = new BeanDefinition(defaultConfig36, orCreateKotlinClass48, FactoryKey.SERVER_API_HOLDER, kind);
-                BeanRegistration createAndBind36 = android.support.v4.media.d_2.r(beanDefinition48, module, ErrorReporter.qualifierOf(beanDefinition48.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind36);
+                Qualifier defaultConfig36 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass48 = Reflection.getOrCreateKotlinClass(ServerApiHolder.class);
+                vv.a_2 beanDefinition48 = new vv.a_2(defaultConfig36, orCreateKotlinClass48, FactoryKey.SERVER_API_HOLDER, kind);
+                SingleInstanceFactory createAndBind36 = android.support.v4.media.d_2.r(beanDefinition48, module, ErrorReporter.qualifierOf(beanDefinition48.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind36);
                 }
-                Scope defaultConfig37 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass49 = Reflection.getOrCreateKotlinClass(UnitListUseCase.class);
-                BeanDefinition beanDefinition49 = new BeanDefinition(defaultConfig37, orCreateKotlinClass49, FactoryKey.UNIT_LIST_USE_CASE, kind);
-                BeanRegistration createAndBind37 = android.support.v4.media.d_2.r(beanDefinition49, module, ErrorReporter.qualifierOf(beanDefinition49.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind37);
+                Qualifier defaultConfig37 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass49 = Reflection.getOrCreateKotlinClass(UnitListUseCase.class);
+                vv.a_2 beanDefinition49 = new vv.a_2(defaultConfig37, orCreateKotlinClass49, FactoryKey.UNIT_LIST_USE_CASE, kind);
+                SingleInstanceFactory createAndBind37 = android.support.v4.media.d_2.r(beanDefinition49, module, ErrorReporter.qualifierOf(beanDefinition49.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind37);
                 }
-                Scope defaultConfig38 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass50 = Reflection.getOrCreateKotlinClass(TestUnitRepository.class);
-                BeanDefinition beanDefinition50 = new BeanDefinition(defaultConfig38, orCreateKotlinClass50, FactoryKey.TEST_UNIT_REPOSITORY, kind);
-                BeanRegistration createAndBind38 = android.support.v4.media.d_2.r(beanDefinition50, module, ErrorReporter.qualifierOf(beanDefinition50.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind38);
+                Qualifier defaultConfig38 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass50 = Reflection.getOrCreateKotlinClass(TestUnitRepository.class);
+                vv.a_2 beanDefinition50 = new vv.a_2(defaultConfig38, orCreateKotlinClass50, FactoryKey.TEST_UNIT_REPOSITORY, kind);
+                SingleInstanceFactory createAndBind38 = android.support.v4.media.d_2.r(beanDefinition50, module, ErrorReporter.qualifierOf(beanDefinition50.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind38);
                 }
-                Scope defaultConfig39 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass51 = Reflection.getOrCreateKotlinClass(UnitListHolder.class);
-                BeanDefinition beanDefinition51 = new BeanDefinition(defaultConfig39, orCreateKotlinClass51, FactoryKey.UNIT_LIST_HOLDER, kind);
-                BeanRegistration createAndBind39 = android.support.v4.media.d_2.r(beanDefinition51, module, ErrorReporter.qualifierOf(beanDefinition51.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind39);
+                Qualifier defaultConfig39 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass51 = Reflection.getOrCreateKotlinClass(UnitListHolder.class);
+                vv.a_2 beanDefinition51 = new vv.a_2(defaultConfig39, orCreateKotlinClass51, FactoryKey.UNIT_LIST_HOLDER, kind);
+                SingleInstanceFactory createAndBind39 = android.support.v4.media.d_2.r(beanDefinition51, module, ErrorReporter.qualifierOf(beanDefinition51.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind39);
                 }
-                Scope defaultConfig40 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass52 = Reflection.getOrCreateKotlinClass(AppVersionProvider.class);
-                BeanDefinition beanDefinition52 = new BeanDefinition(defaultConfig40, orCreateKotlinClass52, FactoryKey.APP_VERSION_PROVIDER, kind);
-                BeanRegistration createAndBind40 = android.support.v4.media.d_2.r(beanDefinition52, module, ErrorReporter.qualifierOf(beanDefinition52.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind40);
+                Qualifier defaultConfig40 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass52 = Reflection.getOrCreateKotlinClass(AppVersionProvider.class);
+                vv.a_2 beanDefinition52 = new vv.a_2(defaultConfig40, orCreateKotlinClass52, FactoryKey.APP_VERSION_PROVIDER, kind);
+                SingleInstanceFactory createAndBind40 = android.support.v4.media.d_2.r(beanDefinition52, module, ErrorReporter.qualifierOf(beanDefinition52.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind40);
                 }
-                Scope defaultConfig41 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass53 = Reflection.getOrCreateKotlinClass(FileUtil.class);
-                BeanDefinition beanDefinition53 = new BeanDefinition(defaultConfig41, orCreateKotlinClass53, FactoryKey.FILE_UTIL, kind);
-                BeanRegistration createAndBind41 = android.support.v4.media.d_2.r(beanDefinition53, module, ErrorReporter.qualifierOf(beanDefinition53.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind41);
+                Qualifier defaultConfig41 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass53 = Reflection.getOrCreateKotlinClass(FileUtil.class);
+                vv.a_2 beanDefinition53 = new vv.a_2(defaultConfig41, orCreateKotlinClass53, FactoryKey.FILE_UTIL, kind);
+                SingleInstanceFactory createAndBind41 = android.support.v4.media.d_2.r(beanDefinition53, module, ErrorReporter.qualifierOf(beanDefinition53.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind41);
                 }
                 // kind2 is also Singleton, so the last six entries are registered exactly like the
                 // ones above.
                 Kind kind2 = Kind.Singleton;
-                Scope defaultConfig42 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass54 = Reflection.getOrCreateKotlinClass(ContentResolver.class);
-                BeanDefinition beanDefinition54 = new BeanDefinition(defaultConfig42, orCreateKotlinClass54, FactoryKey.CONTENT_RESOLVER, kind2);
-                BeanRegistration createAndBind42 = android.support.v4.media.d_2.r(beanDefinition54, module, ErrorReporter.qualifierOf(beanDefinition54.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind42);
+                Qualifier defaultConfig42 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass54 = Reflection.getOrCreateKotlinClass(ContentResolver.class);
+                vv.a_2 beanDefinition54 = new vv.a_2(defaultConfig42, orCreateKotlinClass54, FactoryKey.CONTENT_RESOLVER, kind2);
+                SingleInstanceFactory createAndBind42 = android.support.v4.media.d_2.r(beanDefinition54, module, ErrorReporter.qualifierOf(beanDefinition54.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind42);
                 }
-                Scope defaultConfig43 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass55 = Reflection.getOrCreateKotlinClass(AppPreferences.class);
-                BeanDefinition beanDefinition55 = new BeanDefinition(defaultConfig43, orCreateKotlinClass55, FactoryKey.APP_PREFERENCES, kind2);
-                BeanRegistration createAndBind43 = android.support.v4.media.d_2.r(beanDefinition55, module, ErrorReporter.qualifierOf(beanDefinition55.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind43);
+                Qualifier defaultConfig43 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass55 = Reflection.getOrCreateKotlinClass(AppPreferences.class);
+                vv.a_2 beanDefinition55 = new vv.a_2(defaultConfig43, orCreateKotlinClass55, FactoryKey.APP_PREFERENCES, kind2);
+                SingleInstanceFactory createAndBind43 = android.support.v4.media.d_2.r(beanDefinition55, module, ErrorReporter.qualifierOf(beanDefinition55.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind43);
                 }
-                Scope defaultConfig44 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass56 = Reflection.getOrCreateKotlinClass(HtmlUtil.class);
-                BeanDefinition beanDefinition56 = new BeanDefinition(defaultConfig44, orCreateKotlinClass56, FactoryKey.HTML_UTIL, kind2);
-                BeanRegistration createAndBind44 = android.support.v4.media.d_2.r(beanDefinition56, module, ErrorReporter.qualifierOf(beanDefinition56.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind44);
+                Qualifier defaultConfig44 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass56 = Reflection.getOrCreateKotlinClass(HtmlUtil.class);
+                vv.a_2 beanDefinition56 = new vv.a_2(defaultConfig44, orCreateKotlinClass56, FactoryKey.HTML_UTIL, kind2);
+                SingleInstanceFactory createAndBind44 = android.support.v4.media.d_2.r(beanDefinition56, module, ErrorReporter.qualifierOf(beanDefinition56.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind44);
                 }
-                Scope defaultConfig45 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass57 = Reflection.getOrCreateKotlinClass(ZipExtractor.class);
-                BeanDefinition beanDefinition57 = new BeanDefinition(defaultConfig45, orCreateKotlinClass57, FactoryKey.ZIP_EXTRACTOR, kind2);
-                BeanRegistration createAndBind45 = android.support.v4.media.d_2.r(beanDefinition57, module, ErrorReporter.qualifierOf(beanDefinition57.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind45);
+                Qualifier defaultConfig45 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass57 = Reflection.getOrCreateKotlinClass(ZipExtractor.class);
+                vv.a_2 beanDefinition57 = new vv.a_2(defaultConfig45, orCreateKotlinClass57, FactoryKey.ZIP_EXTRACTOR, kind2);
+                SingleInstanceFactory createAndBind45 = android.support.v4.media.d_2.r(beanDefinition57, module, ErrorReporter.qualifierOf(beanDefinition57.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind45);
                 }
-                Scope defaultConfig46 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass58 = Reflection.getOrCreateKotlinClass(UnitContentUrlUtil.class);
-                BeanDefinition beanDefinition58 = new BeanDefinition(defaultConfig46, orCreateKotlinClass58, FactoryKey.UNIT_CONTENT_URL_UTIL, kind2);
-                BeanRegistration createAndBind46 = android.support.v4.media.d_2.r(beanDefinition58, module, ErrorReporter.qualifierOf(beanDefinition58.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind46);
+                Qualifier defaultConfig46 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass58 = Reflection.getOrCreateKotlinClass(UnitContentUrlUtil.class);
+                vv.a_2 beanDefinition58 = new vv.a_2(defaultConfig46, orCreateKotlinClass58, FactoryKey.UNIT_CONTENT_URL_UTIL, kind2);
+                SingleInstanceFactory createAndBind46 = android.support.v4.media.d_2.r(beanDefinition58, module, ErrorReporter.qualifierOf(beanDefinition58.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind46);
                 }
-                Scope defaultConfig47 = UserIdentity.getDefaultConfig();
-                KClassRef orCreateKotlinClass59 = Reflection.getOrCreateKotlinClass(SessionCookieStore.class);
-                BeanDefinition beanDefinition59 = new BeanDefinition(defaultConfig47, orCreateKotlinClass59, FactoryKey.SESSION_COOKIE_STORE, kind2);
-                BeanRegistration createAndBind47 = android.support.v4.media.d_2.r(beanDefinition59, module, ErrorReporter.qualifierOf(beanDefinition59.getKClass(), null, UserIdentity.getDefaultConfig()));
-                if (module.isEager()) {
-                    module.getEagerSet().add(createAndBind47);
+                Qualifier defaultConfig47 = UserIdentity.getDefaultConfig();
+                KClass orCreateKotlinClass59 = Reflection.getOrCreateKotlinClass(SessionCookieStore.class);
+                vv.a_2 beanDefinition59 = new vv.a_2(defaultConfig47, orCreateKotlinClass59, FactoryKey.SESSION_COOKIE_STORE, kind2);
+                SingleInstanceFactory createAndBind47 = android.support.v4.media.d_2.r(beanDefinition59, module, ErrorReporter.qualifierOf(beanDefinition59.a(), null, UserIdentity.getDefaultConfig()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(createAndBind47);
                 }
                 // Reached only after every registration above has been added.
                 return Unit.INSTANCE;

@@ -176,7 +176,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 Intrinsics.checkNotNullParameter(scrollableSheetLayout, "$this$children");
                 // Returns the first direct child of the sheet that is a NestedScrollView, or null
                 // if there is none.
-                return (NestedScrollView) SequenceUtils.firstOrNull(SequenceUtils.filter(new ChildViewSequence(0, scrollableSheetLayout), ScopedLambdaFunction.isNestedScrollView));
+                return (NestedScrollView) SequenceUtils.firstOrNull(SequenceUtils.filter(new ChildViewSequence(0, scrollableSheetLayout), ScopedLambdaFunction.IS_NESTED_SCROLL_VIEW));
             }
             case 14:
                 emitUpdate();

@@ -747,7 +747,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         }
 
         if (!queuedDownloads.isEmpty()) {
-            updateUnitStatuses(queuedDownloads, ScopedLambdaFunction.setQueuedStatusList);
+            updateUnitStatuses(queuedDownloads, ScopedLambdaFunction.MARK_ALL_QUEUED);
         }
     }
 }

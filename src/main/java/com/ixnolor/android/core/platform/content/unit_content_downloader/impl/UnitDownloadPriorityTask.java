@@ -131,7 +131,7 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 // It then does a Realm write and a refresh.
                 unitContentDownloader.totalDownloadCount = 0;
                 unitContentDownloader.stopDownloads(unitContentDownloader.activeDownloads.size(), UnitDownloadStatusEnum.not_downloaded);
-                ScopedLambdaFunction scopedLambdaFunction = ScopedLambdaFunction.INSTANCE;
+                ScopedLambdaFunction scopedLambdaFunction = ScopedLambdaFunction.RESET_DOWNLOAD_STATUSES;
                 // Throws if this runs on the main thread, before any Realm write happens.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 SupportHelpers.useRealm(new TransactionWrapper(4, scopedLambdaFunction));
