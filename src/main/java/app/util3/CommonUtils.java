@@ -77,7 +77,7 @@ import appops.AppOpsHelper29;
 import backup.Backup;
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugState2;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.kotlin.checks.Intrinsics;
 import app.support.SupportUtils;
 import app.ui.animation.AppUtils;
@@ -101,9 +101,8 @@ import threads.ThreadPools;
 import errors.ErrorInfo;
 import binders.ActivityBinder;
 import coroutines.CoroutineUtils;
-import compat.ObjectsCompatHelper;
-import compat.StringUtils;
-import collections.CompactSet;
+import strings.StringUtils;
+import androidx.collection.ArraySet;
 import html.HtmlApi24;
 import functions.Callback;
 
@@ -398,7 +397,7 @@ public abstract class CommonUtils {
             packageName = packagesForUid[0];
         }
         int currentUid = android.os.Process.myUid();
-        if (!(currentUid == myUid && ObjectsCompatHelper.areEqual(context.getPackageName(), packageName))) {
+        if (!(currentUid == myUid && Intrinsics.areEqual(context.getPackageName(), packageName))) {
             return AppOpsHelper23.noteProxyOpNoThrow(AppOpsHelper23.getSystemService(context, AppOpsManager.class), op, packageName) != 0 ? -2 : 0;
         }
         if (Build.VERSION.SDK_INT >= 29) {
@@ -443,7 +442,7 @@ public abstract class CommonUtils {
         if (otherList == null) {
             return arrayList;
         }
-        CompactSet set = new CompactSet(arrayList.size() + otherList.size());
+        ArraySet set = new ArraySet(arrayList.size() + otherList.size());
         set.addAll(arrayList);
         set.addAll(otherList);
         return new ArrayList(set);
