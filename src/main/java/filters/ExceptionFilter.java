@@ -79,4 +79,11 @@ public final class ExceptionFilter {
     public static LifecycleOwner findLifecycleOwner(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }
+
+    /** The mobile network's operator name; null without telephony. */
+    public static String getNetworkName(android.content.Context context) {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager)
+                context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        return telephony == null ? null : telephony.getNetworkOperatorName();
+    }
 }
