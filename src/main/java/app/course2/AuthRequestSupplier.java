@@ -1,7 +1,7 @@
 package app.course2;
 
 import functionbase.BaseLambda;
-import functions.Thunk;
+import functions.Producer;
 import sessionimpl.DefaultUserSession;
 import streams.Stream;
 
@@ -9,7 +9,7 @@ import streams.Stream;
  * Deferred sign-in. Kind 0 signs in with credentials and any other kind with a token, both with
  * the flag set to true.
  */
-public final class AuthRequestSupplier extends BaseLambda implements Thunk {
+public final class AuthRequestSupplier extends BaseLambda implements Producer {
     public final int kind;
     public final SessionManager owner;
     public final String os2;

@@ -2,7 +2,7 @@ package app.course2;
 
 import backup.Backup;
 import app.kotlin.checks.Intrinsics;
-import functions.Thunk;
+import functions.Producer;
 import app.test.UnitResultMapper;
 import results.LoginResult;
 import results.ResultResponse;
@@ -22,9 +22,9 @@ public final class BranchResultMapper implements Mapper {
     public final SessionManager os3;
     public final Backup os4;
     public final Object os;
-    public final Thunk os2;
+    public final Producer os2;
 
-    public BranchResultMapper(SessionManager sessionManager, Backup backup, Thunk thunk, LoginResult result) {
+    public BranchResultMapper(SessionManager sessionManager, Backup backup, Producer thunk, LoginResult result) {
         this.kind = 0;
         this.os3 = sessionManager;
         this.os4 = backup;
@@ -45,7 +45,7 @@ public final class BranchResultMapper implements Mapper {
     public final StreamSource apply(LoginResult result) {
         int kind = this.kind;
         Object os = this.os;
-        Thunk supplier = this.os2;
+        Producer supplier = this.os2;
         Backup backup = this.os4;
         SessionManager sessionManager = this.os3;
         switch (kind) {
@@ -84,7 +84,7 @@ public final class BranchResultMapper implements Mapper {
         }
     }
 
-    public BranchResultMapper(SessionManager sessionManager, Backup backup, String str, Thunk thunk) {
+    public BranchResultMapper(SessionManager sessionManager, Backup backup, String str, Producer thunk) {
         this.kind = 1;
         this.os3 = sessionManager;
         this.os4 = backup;

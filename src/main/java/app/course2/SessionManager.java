@@ -11,7 +11,7 @@ import pp.UserCredentials;
 import app.database.DbActionLambda;
 import app.download.AppConfig;
 import app.course.config.CourseListConfig;
-import functions.Thunk;
+import functions.Producer;
 import handlers.TerminationHandler;
 import lazy.LazyValue;
 import remote.DomainService;
@@ -182,7 +182,7 @@ public final class SessionManager implements SessionService {
      * Sync is turned on for the whole sign-in. The prior flag is passed to the error handlers and
      * to the completion action.
      */
-    public final s_2 signIn(String str, String str2, Thunk thunk) {
+    public final s_2 signIn(String str, String str2, Producer thunk) {
         OfflineSyncManager synchronizer = (OfflineSyncManager) this.contentAndProgressSynchronizer;
         boolean wasEnabled = synchronizer.syncing;
         synchronizer.setSyncing(true);

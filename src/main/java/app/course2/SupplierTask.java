@@ -1,7 +1,7 @@
 package app.course2;
 
 import functionbase.BaseLambda;
-import functions.Thunk;
+import functions.Producer;
 import app.util3.CommonUtils;
 import networkimpl.DomainManagerImpl;
 import rxutil.StreamFactory;
@@ -11,7 +11,7 @@ import sessionimpl.DefaultUserSession;
  * Deferred supplier. Kind 0 yields a stream starting with the stored domain, and any other kind
  * starts automatic sign-in.
  */
-public final class SupplierTask extends BaseLambda implements Thunk {
+public final class SupplierTask extends BaseLambda implements Producer {
     public final int kind;
     public final SessionManager owner;
 

@@ -1,14 +1,14 @@
 package app.attachment.capture;
 
 import kotlin.Unit;
-import functions.Thunk;
+import functions.Producer;
 import lambdas.LambdaBase;
 
 /**
  * Index 0 sets isDismissed; any other index sets isPending. After the change, the owner refreshes
  * with its current score only when both flags are false.
  */
-public final class FlagSetterLambda extends LambdaBase implements Thunk {
+public final class FlagSetterLambda extends LambdaBase implements Producer {
     public final int switchIndex;
     public final RatingPresenter owner;
     public final boolean value;

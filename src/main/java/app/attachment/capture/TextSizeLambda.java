@@ -1,14 +1,14 @@
 package app.attachment.capture;
 
 import kotlin.Unit;
-import functions.Thunk;
+import functions.Producer;
 import lambdas.LambdaBase;
 
 /**
  * Stores the value as score and refreshes unconditionally, without the isDismissed and isPending
  * checks made in FlagSetterLambda.
  */
-public final class TextSizeLambda extends LambdaBase implements Thunk {
+public final class TextSizeLambda extends LambdaBase implements Producer {
     public final RatingPresenter owner;
     public final float value;
 
