@@ -103,7 +103,8 @@ import unitrules.UnitRules;
  */
 public class ReportingUtils implements FragmentRecord, com.google.common.base.n_2, DeclarationFilter,
         FlexibleTypeDeserializer, SourceElementFactory, DeserializationHook,
-        kotlin.reflect.jvm.internal.impl.storage.r, SeekPolicy, MethodPlatform, StreamListener, Callback {
+        kotlin.reflect.jvm.internal.impl.storage.r, SeekPolicy, MethodPlatform, StreamListener, Callback,
+        app.rx.observable.SharingStrategy {
     public static ParameterNameAccessor paramNameInfo;
     public static final ReportingUtils INSTANCE_A = new ReportingUtils();
     public static final ReportingUtils INSTANCE_B = new ReportingUtils();
