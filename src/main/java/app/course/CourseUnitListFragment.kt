@@ -42,7 +42,7 @@ import app.util.createSheet
 import app.view.clicks
 import app.view.refreshes
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentCourseUnitListBinding
+import app.ui.binding.CourseUnitListBinding as FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import io.reactivex.rxjava3.kotlin.addTo
@@ -174,7 +174,7 @@ class CourseUnitListFragment :
             viewModel.navigationQueue.isBottomBarDismissed = false
             setResumeVisible(ratio < 100f, true, null)
             setBottomBarVisible(false, true, null)
-            binding.progressBar.progress = (ratio * 100f).toInt()
+            binding.progressDownload.progress = (ratio * 100f).toInt()
         } else if (!viewModel.navigationQueue.isBottomBarDismissed &&
                 !binding.swipeRefreshLayout.isRefreshing &&
                 pendingCount < unitCount
@@ -362,7 +362,7 @@ class CourseUnitListFragment :
             binding.recyclerViewUnits.addOnScrollListener(z1_2(this))
         }
         details?.apply {
-            binding.saveForLater.setOnClickListener {
+            binding.containerDownloadAll.setOnClickListener {
                 downloadUnits(units.orEmpty())
             }
         }
@@ -425,7 +425,7 @@ class CourseUnitListFragment :
         isResumeShown = isVisible
         val showResumeAction = {
             animateBottomBar(
-                    childView = binding.containerResume,
+                    childView = binding.containerDownloadProgress,
                     isVisible = isVisible,
                     shouldAnimate = shouldAnimate,
                     idToPositionBelow = PARENT_ID,
