@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.ui.base.BaseUnitFragment;
 
-import fo.WebServer;
+import server.WebServer;
 
 import app.question.ui2.ButtonLogger;
 

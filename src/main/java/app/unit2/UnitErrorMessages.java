@@ -8,7 +8,7 @@ import app.navigation.CourseAccessMessages;
 import app.course2.SessionBootstrap;
 import platform.FileUtil;
 import app.serialization.JsonSerialization;
-import app.web.WebServer;
+import server.WebServer;
 import app.unit.model.AccessDeniedPrerequisitesRule;
 import app.unit.model.CharacterSubset;
 import app.unit.model.AvailabilityState;

@@ -46,7 +46,6 @@ import app.logging.ArgumentListsKt;
 
 import app.common.ui.DiagnosticsJson;
 
-import localserver.LocalWebServer;
 
 import server.WebServer;
 
@@ -145,7 +144,7 @@ public final class AppWebViewClient extends WebViewClient {
      */
     public final boolean handleUrlOverride(WebView webView, String url, String host, boolean isRedirect) {
         String lastSegment = s_2.n1(url, '/');
-        LocalWebServer localServer = (LocalWebServer) webServer;
+        WebServer localServer = (WebServer) webServer;
         // A match with the local server's base URL is claimed and never loaded.
         if (kr.c_2.f(lastSegment, localServer.getBaseUrl())) {
             return true;

@@ -15,8 +15,7 @@ import app.rx.observable.SourcePublisher;
 import app.rx.subject.StateSubject;
 import app.schedulers.AndroidSchedulers;
 import schedulers.SchedulerProvider;
-import app.server.WebServer;
-import app.server.impl.WebServerImpl;
+import server.WebServer;
 import app.ui.base2.LongRunningViewModel;
 import app.unit.model.Unit;
 import app.viewmodel.LongRunningTaskViewModel;
@@ -69,7 +68,7 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         this.state = new UnitState();
         this.stateSubject = StateSubject.create();
         this.disposables2 = new SourcePublisher();
-        ((WebServerImpl) webServer).start();
+        ((WebServer) webServer).start();
         // This is logged during construction, so it records the ids that the new UnitState holds
         // at this point.
         StringBuilder sb = new StringBuilder("SCREEN: Single unit (course id ");
@@ -88,7 +87,7 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
     public final void onCleared() {
         super.onCleared();
         // Clears the server's subscriptions and marks it not started.
-        WebServerImpl webServerImpl = (WebServerImpl) this.webServer;
+        WebServer webServerImpl = (WebServer) this.webServer;
         webServerImpl.disposables.clear();
         webServerImpl.started = false;
     }
