@@ -19,6 +19,7 @@ import koin.KoinApplication;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.instances.ThemeController;
 import app.theme.ThemeMode;
 
 import di.AppInjector;
@@ -30,7 +31,7 @@ import state.StateStore;
  * Holds the Koin instance and applies the stored appearance mode as the
  * AppCompat default night mode.
  */
-public final class AppThemeInitializer implements StateStore {
+public final class AppThemeInitializer implements ThemeController, StateStore {
 
     public AppConfig appConfig;
     public Map themeMap;
