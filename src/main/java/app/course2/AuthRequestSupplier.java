@@ -1,15 +1,14 @@
 package app.course2;
 
-import functionbase.BaseLambda;
+import lambdas.LambdaBase;
 import functions.Producer;
-import sessionimpl.DefaultUserSession;
 import streams.Stream;
 
 /**
  * Deferred sign-in. Kind 0 signs in with credentials and any other kind with a token, both with
  * the flag set to true.
  */
-public final class AuthRequestSupplier extends BaseLambda implements Producer {
+public final class AuthRequestSupplier extends LambdaBase implements Producer {
     public final int kind;
     public final SessionManager owner;
     public final String os2;
@@ -22,9 +21,9 @@ public final class AuthRequestSupplier extends BaseLambda implements Producer {
         SessionManager owner = this.owner;
         switch (kind) {
             case 0:
-                return ((DefaultUserSession) owner.userSession).signInWithCredentials(first, second, true);
+                return ((app.session4.UserSession) owner.userSession).signInWithCredentials(first, second, true);
             default:
-                return ((DefaultUserSession) owner.userSession).signInWithToken(first, second, true);
+                return ((app.session4.UserSession) owner.userSession).signInWithToken(first, second, true);
         }
     }
 

@@ -1,17 +1,16 @@
 package app.course2;
 
-import functionbase.BaseLambda;
+import lambdas.LambdaBase;
 import functions.Producer;
-import app.util3.CommonUtils;
-import networkimpl.DomainManagerImpl;
+import app.network5.DomainStore;
+import app.network5.DomainManager;
 import rxutil.StreamFactory;
-import sessionimpl.DefaultUserSession;
 
 /**
  * Deferred supplier. Kind 0 yields a stream starting with the stored domain, and any other kind
  * starts automatic sign-in.
  */
-public final class SupplierTask extends BaseLambda implements Producer {
+public final class SupplierTask extends LambdaBase implements Producer {
     public final int kind;
     public final SessionManager owner;
 
@@ -27,13 +26,13 @@ public final class SupplierTask extends BaseLambda implements Producer {
         SessionManager owner = this.owner;
         switch (kind) {
             case 0: {
-                String domain = ((CommonUtils) ((DomainManagerImpl) owner.domainManager).networkParameters).getStoredDomain();
+                String domain = ((DomainStore) ((DomainManager) owner.domainManager).networkParameters).getDomain();
                 // A missing stored domain is emitted as the empty string, so subscribers never see
                 // null.
                 return StreamFactory.withInitial(domain == null ? "" : domain);
             }
             default:
-                return ((DefaultUserSession) owner.userSession).signInAutomatically(true);
+                return ((app.session4.UserSession) owner.userSession).signInAutomatically(true);
         }
     }
 }
