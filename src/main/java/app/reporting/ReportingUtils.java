@@ -502,7 +502,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
         }
         List emptyList = kotlin.collections.s_2.a;
         String fallbackText = "";
-        kotlin.collections.c0_2 gradeStatus;
+        app.ilt.unit.GradeStatus gradeStatus;
         resolveStatus: {
             // A missing score counts as 0 and a missing description as an empty string; NotPassed
             // below follows the same rule.

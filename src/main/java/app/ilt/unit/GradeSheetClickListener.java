@@ -6,7 +6,6 @@ import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
 import app.question.ui2.OptionLogger;
 
-import kotlin.collections.c0_2;
 
 /**
  * Click listener with two behaviours: kind 0 opens the grade sheet, and any other kind signals the
@@ -28,12 +27,12 @@ public final class GradeSheetClickListener implements View.OnClickListener {
                 OptionLogger optionLogger = IltUnitFragment.Companion;
                 IltUnitFragment iltUnitFragment = this.owner;
                 Intrinsics.checkNotNullParameter(iltUnitFragment, "this$0");
-                c0_2 unitModel = iltUnitFragment.getUnitModel();
+                GradeStatus unitModel = iltUnitFragment.getUnitModel();
                 // Only passed or not-passed units open a sheet; for others the click does nothing.
                 if ((unitModel instanceof PassedStatus) || (unitModel instanceof NotPassedStatus)) {
                     // The status is read again here; the sheet opens only if it is still non-null
                     // and both instructor name and avatar exist.
-                    c0_2 unitModel2 = iltUnitFragment.getUnitModel();
+                    GradeStatus unitModel2 = iltUnitFragment.getUnitModel();
                     if (unitModel2 != null) {
                         SessionItemModel unitDetails = iltUnitFragment.getUnitDetails();
                         String str = unitDetails != null ? unitDetails.instructorName : null;

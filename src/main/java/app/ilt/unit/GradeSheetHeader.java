@@ -30,7 +30,6 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.c0_2;
 
 import z.c_2;
 
@@ -42,7 +41,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
     public final ConstraintLayout root;
     public final boolean visible;
 
-    public GradeSheetHeader(c0_2 status, String instructorName, String instructorAvatar, Context context) {
+    public GradeSheetHeader(GradeStatus status, String instructorName, String instructorAvatar, Context context) {
         Intrinsics.checkNotNullParameter(status, "status");
         // The image loader is resolved through Koin on first getValue only, with synchronized
         // initialisation.

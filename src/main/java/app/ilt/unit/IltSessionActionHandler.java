@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.c0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -235,7 +234,7 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(infoHeaderView, "binding.textViewInfoHeader");
                     infoHeaderView.setVisibility(!(iltUnitFragment.getUnitStatus() instanceof RegisteredStatus) ? 0 : 8);
                     TextView infoHeaderText = iltUnitFragment.getBinding().textViewInfoHeader;
-                    c0_2 status = iltUnitFragment.getUnitStatus();
+                    GradeStatus status = iltUnitFragment.getUnitStatus();
                     // The header text is chosen in order: unregistered, then pending, then the
                     // instructor-reply text for everything else.
                     infoHeaderText.setText(context.getString(status instanceof UnregisteredStatus ? R.string.ilt_header

@@ -2,7 +2,6 @@ package app.ilt.unit;
 
 import java.util.List;
 
-import kotlin.collections.c0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,13 +12,13 @@ public final class IltUnitInfo {
     public final List sessions;
     public final int courseId;
     public final int unitId;
-    public final c0_2 status;
+    public final GradeStatus status;
     /**
      * registeredSession may be null. equals, hashCode and toString all allow for that.
      */
     public final SessionItemModel registeredSession;
 
-    public IltUnitInfo(List list, int i2, int i4, c0_2 unitStatus, SessionItemModel sessionItemModel) {
+    public IltUnitInfo(List list, int i2, int i4, GradeStatus unitStatus, SessionItemModel sessionItemModel) {
         this.sessions = list;
         this.courseId = i2;
         this.unitId = i4;

@@ -1,10 +1,9 @@
 package app.ilt.unit;
 
-import kotlin.collections.c0_2;
 
 /**
  * Stateless singleton; GradeSheetClickListener opens no grade sheet for it.
  */
-public final class NotGradedStatus extends c0_2 {
+public final class NotGradedStatus extends GradeStatus {
     public static final NotGradedStatus INSTANCE = new NotGradedStatus();
 }

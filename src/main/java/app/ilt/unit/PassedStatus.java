@@ -1,11 +1,10 @@
 package app.ilt.unit;
 
-import kotlin.collections.c0_2;
 
 /**
  * Passed grade status; its grade fills the header text and selects the passed styling.
  */
-public final class PassedStatus extends c0_2 {
+public final class PassedStatus extends GradeStatus {
     public final int grade;
     public final String feedback;
 

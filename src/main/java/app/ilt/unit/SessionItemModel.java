@@ -5,11 +5,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.graphics.ColorTools;
+import androidx.core.graphics.ColorUtils;
 import app.kotlin.checks.Intrinsics;
 import app.support.util.SupportHelpers;
 
-import kotlin.collections.c0_2;
 
 /**
  * Display model for one session row; time, date and contrast colour are derived once in the
@@ -33,7 +32,7 @@ public final class SessionItemModel {
     public final String instructorAvatar;
     public final Integer registeredUsers;
     public final int sessionId;
-    public final c0_2 status;
+    public final GradeStatus status;
     public final int textColor;
     public final String timeText;
     public final Long timestamp;
@@ -45,7 +44,7 @@ public final class SessionItemModel {
      * Only linkedSessions is null-checked and every other reference may be null; the timestamp is
      * in seconds.
      */
-    public SessionItemModel(c0_2 status, String str, List linkedSessions, int i, Integer num, boolean z, Long l, String str2, Long l2, Integer num2, Integer num3, Integer num4, String str3, String str4, String str5, String str6, int i2, boolean z2, boolean z3) {
+    public SessionItemModel(GradeStatus status, String str, List linkedSessions, int i, Integer num, boolean z, Long l, String str2, Long l2, Integer num2, Integer num3, Integer num4, String str3, String str4, String str5, String str6, int i2, boolean z2, boolean z3) {
         Intrinsics.checkNotNullParameter(linkedSessions, "linkedSessions");
         this.status = status;
         this.multisessionName = str;
@@ -67,7 +66,7 @@ public final class SessionItemModel {
         this.isSessionFull = z2;
         this.hasConcluded = z3;
         // Black text on light day backgrounds, white otherwise.
-        this.textColor = ColorTools.luminance(i2) > 0.5d ? -16777216 : -1;
+        this.textColor = ColorUtils.calculateLuminance(i2) > 0.5d ? -16777216 : -1;
         Calendar calendar = Calendar.getInstance();
         // The current year is read before the calendar moves to the session, so the two years can
         // be compared.
