@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.FragmentRecord;
+import app.reporting.FragmentRecord;
 
 import app.bugreport.BugReportState;
 import app.instabug.InstabugSdkHelper;
@@ -22,21 +22,20 @@ import com.instabug.library.networkv2.RequestResponse;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
-import definitions.Definition;
-
 import diagnostics.Reporter;
 
 import drawing.ServiceProvider;
-
-import factories.FactoryProvider;
-import factories.SingleProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import logging.InstabugLog;
 
-import modules.DefinitionModule;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
+import vv.a_2;
 
 /**
  * Unrelated static helpers. Several log, store or mutate their arguments, so they are not plain
@@ -78,13 +77,13 @@ public abstract class MediaCompatHelper {
         return new StringBuilder().append(prefix).append(next);
     }
 
-    public static void bindListener(Definition source, DefinitionModule target, String action) {
-        DefinitionModule.saveMapping(target, action, new FactoryProvider(source));
+    public static void bindListener(a_2 source, Module target, String action) {
+        target.saveMapping(action, new FactoryInstanceFactory(source.definition), false);
     }
 
-    public static SingleProvider registerSingle(Definition source, DefinitionModule target, String action) {
-        SingleProvider provider = new SingleProvider(source);
-        DefinitionModule.saveMapping(target, action, provider);
+    public static SingleInstanceFactory registerSingle(a_2 source, Module target, String action) {
+        SingleInstanceFactory provider = new SingleInstanceFactory(source.definition);
+        target.saveMapping(action, provider, false);
         return provider;
     }
 
@@ -165,7 +164,8 @@ public abstract class MediaCompatHelper {
      * Writes the value first, then the next field's name, so the writer must already be positioned
      * for a value.
      */
-    public static void writeJsonInt(int value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeJsonInt(int value, JsonAdapter adapter, JsonWriter writer, String name)
+            throws java.io.IOException {
         adapter.toJson(writer, Integer.valueOf(value));
         writer.name(name);
     }
