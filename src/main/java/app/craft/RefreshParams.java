@@ -17,7 +17,7 @@ public final class RefreshParams extends PlaybackOptions {
     }
 
     @Override
-    public final boolean getLooping() {
+    public final boolean isLooping() {
         return this.triggeredByUser;
     }
 

@@ -19,7 +19,7 @@ public final class RefreshParams extends PlaybackOptions {
     }
 
     @Override
-    public final boolean getTriggeredByUser() {
+    public final boolean isLooping() {
         return this.triggeredByUser;
     }
 
