@@ -76,4 +76,18 @@ public class CoroutineUtils {
     public static void logInfo(String message) {
         Log.i(TAG, message);
     }
+
+    /** The activity's views with the given ids, those it holds. */
+    public static java.util.ArrayList<android.view.View> findViews(android.app.Activity activity, int[] viewIds) {
+        java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
+        if (viewIds != null) {
+            for (int id : viewIds) {
+                android.view.View view = activity.findViewById(id);
+                if (view != null) {
+                    views.add(view);
+                }
+            }
+        }
+        return views;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for a runtime exception of the libraries under an obfuscated name: thrown with a message, or with (12, 0) where no branch of a when/switch matched (Kotlin's NoWhenBranchMatchedException).
+// Stands in for a runtime exception of the libraries under an obfuscated name: thrown with a message (and its kind), or with (12, 0) where no branch of a when/switch matched (Kotlin's NoWhenBranchMatchedException).
 package androidx.fragment.app;
 
 public final class y_2 extends RuntimeException {
@@ -7,6 +7,11 @@ public final class y_2 extends RuntimeException {
     public y_2(String message) {
         super(message);
         this.a = 0;
+    }
+
+    public y_2(String message, int kind) {
+        super(message);
+        this.a = kind;
     }
 
     public y_2(int kind, int unused) {

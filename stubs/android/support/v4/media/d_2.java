@@ -47,4 +47,8 @@ public final class d_2 {
     public static void D(vv.a_2 definition, org.koin.core.module.Module module, String key) {
         module.saveMapping(key, new org.koin.core.instance.FactoryInstanceFactory(definition.definition), false);
     }
+
+    /** Where the code cast a value to a type the build left out; the caller throws right after. */
+    public static void z(Object value) {
+    }
 }
