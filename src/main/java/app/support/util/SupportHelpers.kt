@@ -1,3 +1,5 @@
+@file:JvmName("SupportHelpers")
+
 package app.support.util
 
 import android.app.Activity
@@ -202,10 +204,12 @@ fun partitionList(size: Int, list: List<*>, sublist: ArrayList<Any?>): List<*> {
     sublist.add(list)
     return sublist
 }
+@JvmName("logError")
 fun error(message: String, tag: String, th: Throwable?) {
     ExceptionFilter.report(message, th)
     InstabugLog.error(tag, message)
 }
+@JvmName("createChatIntent")
 fun getIntentCreatingChat(context: Context): Intent {
     val intent =
         Intent(context, ChatActivity::class.java)
@@ -220,6 +224,7 @@ fun getIntentCreatingChat(context: Context): Intent {
  * This uses the same flags as getIntentCreatingChat and differs only in chat_process and the added
  * chat_number.
  */
+@JvmName("createChatIntentWithNumber")
 fun getChatIntent(context: Context, chatNumber: String?): Intent {
     val intent =
         Intent(context, ChatActivity::class.java)
@@ -262,6 +267,7 @@ fun newlinesToBr(s: String): String {
         .replace("\n", "<br/>")
         .replace("`", "'")
 }
+@JvmName("loadHtml")
 fun loadHtmlData(view: WebView, htmlData: String) {
     view.loadDataWithBaseURL(
         "https://learning.example",
@@ -277,6 +283,7 @@ fun getOrNull(index: Int, collection: ArrayList<*>?): Any? {
     return if (index in 0 until collection.size) collection[index] else null
 }
 
+@JvmName("useRealm")
 fun <T> withRealm(action: (io.realm.e_2) -> T): T {
     val realm = v_2.U()
     val result = action(realm)
@@ -290,6 +297,7 @@ fun <T> withRealm(action: (io.realm.e_2) -> T): T {
 
 fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
+@JvmName("logSdkEvent")
 fun logSDKEvent(event: String) {
     val sdkEntity: SDKEntity
     synchronized(MessageBus::class.java) {
@@ -308,6 +316,7 @@ fun logSDKEvent(event: String) {
     )
     InstabugUtils.executeOnBackground(logSDKCommand, "SDKEvents.logSDKEvent")
 }
+@JvmName("recordTrace")
 fun startTrace(traceId: Long, threadId: Long, fileName: String?) {
     val traceManager = CacheRegistry.getTraceManager()
     // The stack trace is captured here for the same reason: the task runs later on the trace
@@ -391,6 +400,7 @@ fun deleteAttachment(attachment: Attachment, crashId: String?) {
         }
     }
 }
+@JvmName("deleteAnrStateFile")
 fun deleteAnrFiles(context: Context, anr: AnrIncident) {
     val state = anr.session
     if (state != null && state.uri != null) {
@@ -522,6 +532,7 @@ fun copyRawResource(file: File, res: Resources, resId: Int): Boolean {
         closeQuietly(`is`)
     }
 }
+@JvmName("createTempFile")
 fun abstractFun(context: Context): File? {
     val cacheDir: File = context.cacheDir ?: return null
     // The pid and tid in the name keep concurrent processes and threads apart. createNewFile fails
@@ -585,6 +596,7 @@ fun requestProduced(requested: AtomicLong, n: Long) {
 /**
  * Returns the value before the addition. An unbounded demand stays Long.MAX_VALUE.
  */
+@JvmName("getAndAddSaturated")
 fun requestAdd(requested: AtomicLong, n: Long): Long {
     var current: Long
     do {
@@ -613,6 +625,7 @@ fun requestAddCancel(requested: AtomicLong, n: Long): Long {
  * Assumes both values are non-negative, so a negative sum can only mean overflow. For example,
  * (Long.MAX_VALUE - 1) + 5 saturates to Long.MAX_VALUE.
  */
+@JvmName("addClamped")
 fun addCap(a: Long, b: Long): Long {
     val sum = a + b
     return if (sum < 0L) Long.MAX_VALUE else sum
@@ -621,6 +634,7 @@ fun addCap(a: Long, b: Long): Long {
  * Only VirtualMachineError, ThreadDeath and LinkageError are rethrown. Every other throwable
  * returns normally for the caller to handle.
  */
+@JvmName("rethrowIfFatal")
 fun throwIfFatal(error: Throwable) {
     if (error is VirtualMachineError) {
         throw error
@@ -718,6 +732,7 @@ fun buildUploadRequest(
     }
     return null
 }
+@JvmName("cancelViewInspection")
 fun startViewInspection() {
     val activity = ActivityTracker.instance.currentActivity ?: return
     if (q_2.e().a_3 != null && q_2.e().a_3.C && !MiscUtils.isActivityExcluded(activity)) {
