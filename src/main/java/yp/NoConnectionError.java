@@ -1,6 +1,8 @@
 package yp;
 
+import app.network.CallFailure;
+
 /** The device has no network. */
-public final class NoConnectionError {
+public final class NoConnectionError extends CallFailure {
     public static final NoConnectionError INSTANCE = new NoConnectionError();
 }

@@ -1,10 +1,13 @@
 package yp;
 
+import app.network.CallFailure;
+
 /** The server's answer could not be read as JSON of the expected shape. */
-public final class ParseError {
+public final class ParseError extends CallFailure {
     public final Throwable cause;
 
     public ParseError(Throwable cause) {
+        super(cause);
         this.cause = cause;
     }
 }

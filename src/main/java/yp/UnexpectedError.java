@@ -1,6 +1,8 @@
 package yp;
 
+import app.network.CallFailure;
+
 /** Any other failure. */
-public final class UnexpectedError {
+public final class UnexpectedError extends CallFailure {
     public static final UnexpectedError INSTANCE = new UnexpectedError();
 }

@@ -38,7 +38,7 @@ import app.unit.model.AnswerOption;
 import answers.OptionGroup;
 
 import apierrors.ApiFailure;
-import apierrors.HttpFailure;
+import app.network.HttpFailure;
 import apierrors.NetworkFailure;
 import apierrors.OfflineFailure;
 
@@ -784,8 +784,8 @@ public abstract class AppUtils implements j_2 {
                         resId = R.string.login_error_network_offline;
                     } else if (failure instanceof HttpFailure) {
                         HttpFailure httpFailure = (HttpFailure) failure;
-                        ApiError body = httpFailure.body;
-                        int code = httpFailure.code;
+                        ApiError body = httpFailure.errorBody;
+                        int code = httpFailure.statusCode;
                         // Only a 403 with these categories gets the specific messages. A
                         // locked_error category gives the locked message whatever the status code,
                         // and any other HTTP failure gives the generic server message.

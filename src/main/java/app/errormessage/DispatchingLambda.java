@@ -209,9 +209,9 @@ import domain.DomainManager;
 
 import app.unit6.UserSession;
 
-import failures.CallFailure;
+import app.network.CallFailure;
 import failures.ConnectionFailure;
-import failures.HttpFailure;
+import app.network.HttpFailure;
 import failures.NoFailure;
 import failures.ParseFailure;
 import failures.ServerFailure;

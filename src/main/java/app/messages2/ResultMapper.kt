@@ -51,7 +51,7 @@ class ResultMapper(
 
                 val failure = error as? CallFailure
                 val httpFailure = failure as? HttpFailure
-                val body = httpFailure?.body
+                val body = httpFailure?.errorBody
                 if (body != null) {
                     // A non-null body of any other type throws ClassCastException here.
                     val category = (body as ApiErrorJson).type

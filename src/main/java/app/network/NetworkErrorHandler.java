@@ -30,7 +30,7 @@ import wu.o0_2;
 
 import xp.NetworkParameters;
 
-import yp.HttpFailure;
+import app.network.HttpFailure;
 import yp.NetworkError;
 import yp.NoConnectionError;
 import yp.ParseError;

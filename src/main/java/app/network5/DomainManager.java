@@ -11,7 +11,7 @@ import session3.PreferenceStore;
 import remote.DomainService;
 import xp.NetworkParameters;
 import results.ApiResult;
-import results.CallFailure;
+import app.network.CallFailure;
 import app.async.scope.MainDispatcher;
 import pp.UserCredentials;
 import su.s_2;

@@ -3,7 +3,7 @@ package app.network5;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
 import api.ApiResult;
-import api.CallFailure;
+import app.network.CallFailure;
 import api.CallSuccess;
 import api.ConnectionFailure;
 import api.DomainValidation;
@@ -11,7 +11,7 @@ import api.DomainValidationError;
 import api.ExceptionFailure;
 import api.FailureError;
 import api.GenericFailure;
-import api.HttpFailure;
+import app.network.HttpFailure;
 import api.NetworkFailure;
 import api.ServerFailure;
 import api.UnauthorizedFailure;

@@ -8,9 +8,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.ApiError
 import io.reactivex.rxjava3.internal.operators.observable.x_2;
 
 import api.ApiResult;
-import api.CallFailure;
+import app.network.CallFailure;
 import api.ExceptionFailure;
-import api.HttpFailure;
+import app.network.HttpFailure;
 import api.NetworkFailure;
 import api.UnauthorizedFailure;
 import apierrors.ApiError;
@@ -89,10 +89,10 @@ public final class LoginErrorMapper implements ValueMapper {
                 CallFailure result = apiResult.result;
                 if (result instanceof HttpFailure) {
                     HttpFailure httpFailure = (HttpFailure) result;
-                    ApiError error = httpFailure.error;
+                    ApiError error = httpFailure.errorBody;
                     // Only 401 and 403 are inspected. A 401 with no error body, and any other
                     // status, are passed on unchanged.
-                    if (httpFailure.code == 401) {
+                    if (httpFailure.statusCode == 401) {
                         if (error != null) {
                             switch (((ApiErrorJson) error).type) {
                                 // An expired token breaks out of the switch and signs in again
@@ -142,7 +142,7 @@ public final class LoginErrorMapper implements ValueMapper {
                             UserSession userSession = (UserSession) this.owner.userSession;
                             return userSession.signInAutomatically(false).flatMap(new LoginErrorMapper(this.owner, this.retryStep, 0));
                         }
-                    } else if (httpFailure.code == 403 && (error != null ? ((ApiErrorJson) error).type : null) != null) {
+                    } else if (httpFailure.statusCode == 403 && (error != null ? ((ApiErrorJson) error).type : null) != null) {
                         ApiErrorCategory category = ((ApiErrorJson) error).type;
                         if (category == ApiErrorCategory.client_too_old) {
                             // client_too_old only sends an action; the result is still passed on
@@ -152,7 +152,7 @@ public final class LoginErrorMapper implements ValueMapper {
                             HttpFailure failure = (HttpFailure) apiResult.result;
                             // security_error is reported with the request URL as text, which
                             // becomes "null" when there is no request.
-                            return this.owner.postRequest(new HttpFailure(failure.code, failure.error,
+                            return this.owner.postRequest(new HttpFailure(failure.statusCode, failure.errorBody,
                                     String.valueOf(request != null ? request.url : null)));
                         }
                     }

@@ -5,10 +5,10 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.ApiError
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 
 import api.ApiResult;
-import api.CallFailure;
+import app.network.CallFailure;
 import api.CallSuccess;
 import api.ConnectionFailure;
-import api.HttpFailure;
+import app.network.HttpFailure;
 import apierrors.ApiError;
 import base.Pair2;
 import app.kotlin.checks.Intrinsics;
@@ -59,8 +59,8 @@ public final class LoginProfileMapper implements ValueMapper {
             // Only a 401 carrying invalid_request_error counts as wrong credentials. Any other 401
             // keeps the raw failure inside a RequestError, and every other HTTP status becomes a
             // ServerError.
-            if (httpFailure.code == 401) {
-                ApiError error = httpFailure.error;
+            if (httpFailure.statusCode == 401) {
+                ApiError error = httpFailure.errorBody;
                 if ((error != null ? ((ApiErrorJson) error).type : null) == ApiErrorCategory.invalid_request_error) {
                     loggedUserEntry = new LoginFailure(InvalidCredentialsError.INSTANCE);
                 } else {

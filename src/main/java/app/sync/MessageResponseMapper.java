@@ -10,8 +10,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSu
 
 import base.Pair2;
 
-import errors.CallFailure;
-import errors.HttpFailure;
+import app.network.CallFailure;
+import app.network.HttpFailure;
 
 import functions.Transformer;
 
@@ -49,7 +49,7 @@ public final class MessageResponseMapper implements Transformer {
                 // An HTTP 404 is reported as success.
                 boolean is404 = (error instanceof CallFailure ? (CallFailure) error : null) != null &&
                         ((CallFailure) error) instanceof HttpFailure &&
-                        ((HttpFailure) ((CallFailure) error)).code == 404;
+                        ((HttpFailure) ((CallFailure) error)).statusCode == 404;
                 // Any error other than a 404 gives success false, returned as a value rather than
                 // rethrown.
                 SimpleSuccessResponseJson simpleSuccessResponseJson = new SimpleSuccessResponseJson();

@@ -38,8 +38,8 @@ import io.reactivex.rxjava3.core.Observable
 import app.errors.ApiErrorDetails
 import functions.ValueMapper
 import app.result.ApiResult
-import app.result.HttpFailure
-import app.result.CallFailure
+import app.network.HttpFailure
+import app.network.CallFailure
 import app.result.CallFailureError
 import app.result.ErrorResult
 import app.result.ThrowableError
@@ -113,7 +113,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper {
                     // A failure that is not an HttpFailure, or one without error details, is
                     // rethrown unchanged instead of being mapped.
                     val failure = r.throwable().let { if(it is HttpFailure) it else null } ?: throw r.throwable()!!
-                    val details = failure.error ?: throw r.throwable()!!
+                    val details = failure.errorBody ?: throw r.throwable()!!
                     // unknown error names map to an empty result
                     return try {
                         // The error details are matched by their string form against the enum

@@ -24,7 +24,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.SignInResponseJson;
 import com.ixnolor.android.core.platform.data.entities.unit.UnitUpdateRequestJson;
 
-import yp.HttpFailure;
+import app.network.HttpFailure;
 import server.LearningServer;
 
 /** The app's ApiService, as NetworkManager2 builds it, against the stand-in e-learning server on loopback. Runs on a plain
@@ -72,12 +72,12 @@ public class ElearningServerTest {
     @Test
     public void refusesWrongCredentialsAndUnknownDomains() {
         RequestFailure wrongPassword = failure(() -> client.api("academy.portal.example").login(ApiClient.basic("learner", "nope")).blockingFirst());
-        assertEquals(401, ((HttpFailure) wrongPassword.failure).code);
-        assertEquals(ApiErrorCategory.invalid_request_error, ((HttpFailure) wrongPassword.failure).error.type);
+        assertEquals(401, ((HttpFailure) wrongPassword.failure).statusCode);
+        assertEquals(ApiErrorCategory.invalid_request_error, ((HttpFailure) wrongPassword.failure).errorBody.type);
         RequestFailure unknownDomain = failure(() -> client.api("nowhere.portal.example").getDomainInfo().blockingFirst());
-        assertEquals(404, ((HttpFailure) unknownDomain.failure).code);
+        assertEquals(404, ((HttpFailure) unknownDomain.failure).statusCode);
         RequestFailure noSession = failure(() -> client.api("academy.portal.example").getProfile().blockingFirst());
-        assertEquals(401, ((HttpFailure) noSession.failure).code);
+        assertEquals(401, ((HttpFailure) noSession.failure).statusCode);
     }
 
     private static RequestFailure failure(Runnable call) {

@@ -26,9 +26,9 @@ import app.download.state.Paused;
 
 import errors.ErrorBody;
 
-import failures.CallFailure;
+import app.network.CallFailure;
 import failures.ConnectionFailure;
-import failures.HttpFailure;
+import app.network.HttpFailure;
 
 import functions.Consumer;
 
@@ -234,7 +234,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 // be an ApiErrorJson. Connection failures, call failures and anything else leave
                 // the category null.
                 if (th instanceof HttpFailure) {
-                    ErrorBody errorBody = ((HttpFailure) th).body;
+                    ErrorBody errorBody = ((HttpFailure) th).errorBody;
                     if (errorBody != null) {
                         apiErrorCategory = ((ApiErrorJson) errorBody).type;
                     }
