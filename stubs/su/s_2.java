@@ -11,6 +11,11 @@ public final class s_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** isBlank */
+    public static boolean L0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** endsWith */
     public static boolean D0(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);

@@ -32,7 +32,7 @@ public final class AccountsUpdateRunnable implements Runnable {
                 kr.c_2.o(userAccountsStore, "this$0");
                 Iterator it = ((Iterable) userAccountsStore.accounts).iterator();
                 while (it.hasNext()) {
-                    ((UserAccountJson) it.next()).isActive = false;
+                    ((UserAccountJson) it.next()).setActive(false);
                 }
                 userAccountsStore.saveAccounts((List) userAccountsStore.accounts);
                 return;
@@ -42,7 +42,7 @@ public final class AccountsUpdateRunnable implements Runnable {
                 Iterable accounts = (Iterable) userAccountsStore.accounts;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : accounts) {
-                    if (!((UserAccountJson) obj).isActive) {
+                    if (!((UserAccountJson) obj).isActive()) {
                         arrayList.add(obj);
                     }
                 }
