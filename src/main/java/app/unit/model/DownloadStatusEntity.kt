@@ -21,5 +21,5 @@ interface DownloadStatusEntity {
     val revision: Int
     val progress: Int
     val priority: Int
-    val status: UnitDownloadStatusEnum?
+    var status: UnitDownloadStatusEnum?
 }
