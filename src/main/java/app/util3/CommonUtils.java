@@ -104,7 +104,7 @@ import coroutines.CoroutineUtils;
 import strings.StringUtils;
 import androidx.collection.ArraySet;
 import html.HtmlApi24;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CommonUtils {
     public static final Backup primaryWorker = new Backup(0);
@@ -113,8 +113,8 @@ public abstract class CommonUtils {
     public static final Worker quaternaryWorker = new Worker(21);
     public static final int[] emptyIntArray = {};
 
-    public static void bindText(HtmlRendererContract htmlRendererContract, String str, TextView textView, boolean enabled, LifecycleCoroutineScope owner, Callback callback, int defaultsMask) {
-        Callback resolvedCallback = (defaultsMask & 16) != 0 ? null : callback;
+    public static void bindText(HtmlRendererContract htmlRendererContract, String str, TextView textView, boolean enabled, LifecycleCoroutineScope owner, Function0 callback, int defaultsMask) {
+        Function0 resolvedCallback = (defaultsMask & 16) != 0 ? null : callback;
         ((HtmlRenderer) htmlRendererContract).render(str, textView, enabled, owner, resolvedCallback, null);
     }
 
