@@ -210,7 +210,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
     }
 
     @Override
-    public void f(int count) {
+    public void onIndexChanged(int count) {
         if (count > 0) {
             return;
         }
@@ -219,15 +219,15 @@ public void fetchDetails(CompletionListener onCompleteListener) {
         }
         // In the common case the value is already set, and the method returns without opening a
         // transaction; a transaction is only used while it is still -1.
-        if (OsObjectStore.c(((g_2) this.secondary).e) != -1L) {
+        if (OsObjectStore.getSchemaVersion(((g_2) this.secondary).e) != -1L) {
             return;
         }
         // Sets the schema version inside a transaction if it was never set
         ((g_2) this.secondary).e.beginTransaction();
         // The check is repeated after beginTransaction, so a value written between the first check
         // and taking the transaction is not overwritten.
-        if (OsObjectStore.c(((g_2) this.secondary).e) == -1L) {
-            OsObjectStore.e(((g_2) this.secondary).e);
+        if (OsObjectStore.getSchemaVersion(((g_2) this.secondary).e) == -1L) {
+            OsObjectStore.setSchemaVersion(((g_2) this.secondary).e, -1L);
         }
         ((g_2) this.secondary).e.commitTransaction();
     }

@@ -6,19 +6,19 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
-import app.api.ApiErrorBody;
+import events.EventMessages;
 import app.network.CallFailure;
 import app.network.GeneralFailure;
 import app.network.HttpFailure;
-import app.network.NetworkFailure;
-import app.network.OfflineFailure;
+import yp.NetworkError;
+import yp.NoConnectionError;
 import app.network.OtherFailure;
-import app.network.ServerResponseFailure;
+import yp.ParseError;
 import app.network.SignedOutFailure;
-import app.network.UnhandledFailure;
+import yp.UnexpectedError;
 
 /**
- * Turns a failed call into the pair of user-facing strings used to build a VideoRecordController.
+ * Turns a failed call into the pair of user-facing strings of an ErrorMessage.
  */
 public final class ErrorMessageMapper {
     public final Context context;
@@ -31,29 +31,29 @@ public final class ErrorMessageMapper {
     /**
      * Fallback for any failure this class has no specific text for.
      */
-    public final VideoRecordController generalError() {
+    public final ErrorMessage generalError() {
         Context context = this.context;
         String string = context.getString(R.string.error_general_title);
         kr.c_2.n(string, "context.getString(R.string.error_general_title)");
         String string2 = context.getString(R.string.error_general_message);
         kr.c_2.n(string2, "context.getString(R.string.error_general_message)");
-        return new VideoRecordController(string, string2);
+        return new ErrorMessage(string, string2);
     }
 
-    public final VideoRecordController networkError() {
+    public final ErrorMessage networkError() {
         Context context = this.context;
         String string = context.getString(R.string.error_network_title);
         kr.c_2.n(string, "context.getString(R.string.error_network_title)");
         String string2 = context.getString(R.string.error_network_message);
         kr.c_2.n(string2, "context.getString(R.string.error_network_message)");
-        return new VideoRecordController(string, string2);
+        return new ErrorMessage(string, string2);
     }
 
     /**
      * Null, or any Throwable that is not a CallFailure, yields the general error. Specific failure
      * kinds are tested in order, and the first match wins.
      */
-    public final VideoRecordController toErrorMessage(Throwable th) {
+    public final ErrorMessage toErrorMessage(Throwable th) {
         CallFailure callFailure;
         String string;
         String string2;
@@ -65,7 +65,7 @@ public final class ErrorMessageMapper {
         if (callFailure == null) {
             return generalError();
         }
-        boolean z = callFailure instanceof NetworkFailure;
+        boolean z = callFailure instanceof NetworkError;
         Context context = this.context;
         if (z) {
             return networkError();
@@ -73,7 +73,7 @@ public final class ErrorMessageMapper {
         // The case numbers below are ApiErrorCategoryMappings indices, not enum ordinals.
         // Reordering ApiErrorCategory changes nothing here, but the two tables must stay in sync.
         if (callFailure instanceof HttpFailure) {
-            ApiErrorBody errorBody = ((HttpFailure) callFailure).errorBody;
+            EventMessages errorBody = ((HttpFailure) callFailure).errorBody;
             ApiErrorCategory apiErrorCategory = null;
             if (errorBody != null) {
                 apiErrorCategory = ((ApiErrorJson) errorBody).type;
@@ -107,7 +107,7 @@ public final class ErrorMessageMapper {
                 case 3:
                     String string3 = context.getString(R.string.attachment_file_extension_error);
                     kr.c_2.n(string3, "context.getString(R.stri…ent_file_extension_error)");
-                    return new VideoRecordController(string3, "");
+                    return new ErrorMessage(string3, "");
                 case 10:
                 case 11:
                 case 12:
@@ -136,34 +136,34 @@ public final class ErrorMessageMapper {
                 default:
                     throw new androidx.fragment.app.y_2(12, 0);
             }
-            return new VideoRecordController(string, string2);
+            return new ErrorMessage(string, string2);
         }
         // Singleton failures are matched by equality, not by type.
-        if (kr.c_2.f(callFailure, OfflineFailure.INSTANCE)) {
+        if (kr.c_2.f(callFailure, NoConnectionError.INSTANCE)) {
             String string4 = context.getString(R.string.error_connection_offline_title);
             kr.c_2.n(string4, "context.getString(R.stri…connection_offline_title)");
             String string5 = context.getString(R.string.error_connection_offline_message);
             kr.c_2.n(string5, "context.getString(R.stri…nnection_offline_message)");
-            return new VideoRecordController(string4, string5);
+            return new ErrorMessage(string4, string5);
         }
-        if (callFailure instanceof ServerResponseFailure) {
+        if (callFailure instanceof ParseError) {
             String string6 = context.getString(R.string.error_server_response_title);
             kr.c_2.n(string6, "context.getString(R.stri…or_server_response_title)");
             String string7 = context.getString(R.string.error_server_response_message);
             kr.c_2.n(string7, "context.getString(R.stri…_server_response_message)");
-            return new VideoRecordController(string6, string7);
+            return new ErrorMessage(string6, string7);
         }
         if (kr.c_2.f(callFailure, SignedOutFailure.INSTANCE)) {
             String string8 = context.getString(R.string.error_signed_out_title);
             kr.c_2.n(string8, "context.getString(R.string.error_signed_out_title)");
             String string9 = context.getString(R.string.error_signed_out_message);
             kr.c_2.n(string9, "context.getString(R.stri…error_signed_out_message)");
-            return new VideoRecordController(string8, string9);
+            return new ErrorMessage(string8, string9);
         }
-        // GeneralFailure, OtherFailure and UnhandledFailure all get the general text. Any other
+        // GeneralFailure, OtherFailure and UnexpectedError all get the general text. Any other
         // CallFailure kind throws, so a new kind needs its own branch above.
         if (!kr.c_2.f(callFailure, GeneralFailure.INSTANCE) && !kr.c_2.f(callFailure, OtherFailure.INSTANCE)) {
-            if (!kr.c_2.f(callFailure, UnhandledFailure.INSTANCE)) {
+            if (!kr.c_2.f(callFailure, UnexpectedError.INSTANCE)) {
                 throw new androidx.fragment.app.y_2(12, 0);
             }
             return generalError();
