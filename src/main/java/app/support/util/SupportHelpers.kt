@@ -1,5 +1,3 @@
-@file:JvmName("SupportHelpers")
-
 package app.support.util
 
 import android.app.Activity
@@ -10,6 +8,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Point
 import android.net.Uri
+import android.os.Looper
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
@@ -17,6 +16,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebView
 
 import app.anr.AnrIncident
+import app.instabug.core.FontSet
 import appsettings.SettingsProvider
 import bugsettings.BugPreferences
 import bugsettings.LocalCategories
@@ -108,9 +108,9 @@ import drawing.ServiceProvider
 import signatures.JvmPropertySignature
 import signatures.JvmProtoExtensions
 import storage.DatabaseManager
-import streams.ByteSource
-import streams.FilePath
-import streams.RealSource
+import okio.BufferedSource as ByteSource
+import okio.Path as FilePath
+import okio.BufferedSource as RealSource
 import app.util5.InstabugUtils
 import time.DurationUnits
 import diagnostics.StartTraceTask
@@ -152,6 +152,32 @@ import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONException
 
+abstract class SupportHelpers {
+    companion object {
+        @JvmField
+        var uploadConfig: UploadConfig? = null
+
+        @JvmField
+        var runtimeComponent: RuntimeComponent? = null
+
+        @JvmField
+        val builderThreadNames = arrayOf(
+            "builder-main",
+            "builder-bg"
+        )
+
+        @JvmField
+        val cpInitTaskNames = arrayOf("core-cp-init", "cr-cp-init", "apm-cp-init")
+
+        @JvmField
+        var sdkInstance: FontSet? = null
+
+        @JvmStatic
+        fun checkNotMainThread(message: String) {
+            if (Looper.myLooper() == Looper.getMainLooper()) throw IllegalStateException(message)
+        }
+
+@JvmStatic
 fun setBugAttachmentPath(uri: Uri?) {
     val bugPlugin: com.instabug.library.core.plugin.a_2? = com.instabug.library.core.plugin.d_2.a(
         BugPlugin::class.java
@@ -169,6 +195,7 @@ fun setBugAttachmentPath(uri: Uri?) {
         q_2.e().a_3.G = uri.path
     }
 }
+@JvmStatic
 fun deleteStoredFile(incident: IncidentSource, context: Context) {
     val reportFile: File = incident.getReportFile(context)
     if (reportFile.exists()) {
@@ -192,6 +219,7 @@ fun encodeMillisDuration(value: Long): Long {
  * give [0,1], [2,3], [4], and an empty list gives one empty chunk. The chunks are subList views of
  * the input.
  */
+@JvmStatic
 fun partitionList(size: Int, list: List<*>, sublist: ArrayList<Any?>): List<*> {
     if (list.size > size) {
         sublist.add(list.subList(0, size))
@@ -204,13 +232,13 @@ fun partitionList(size: Int, list: List<*>, sublist: ArrayList<Any?>): List<*> {
     sublist.add(list)
     return sublist
 }
-@JvmName("logError")
-fun error(message: String, tag: String, th: Throwable?) {
+@JvmStatic
+fun logError(message: String, tag: String, th: Throwable?) {
     ExceptionFilter.report(message, th)
     InstabugLog.error(tag, message)
 }
-@JvmName("createChatIntent")
-fun getIntentCreatingChat(context: Context): Intent {
+@JvmStatic
+fun createChatIntent(context: Context): Intent {
     val intent =
         Intent(context, ChatActivity::class.java)
 
@@ -221,11 +249,11 @@ fun getIntentCreatingChat(context: Context): Intent {
     return intent
 }
 /**
- * This uses the same flags as getIntentCreatingChat and differs only in chat_process and the added
+ * This uses the same flags as createChatIntent and differs only in chat_process and the added
  * chat_number.
  */
-@JvmName("createChatIntentWithNumber")
-fun getChatIntent(context: Context, chatNumber: String?): Intent {
+@JvmStatic
+fun createChatIntentWithNumber(context: Context, chatNumber: String?): Intent {
     val intent =
         Intent(context, ChatActivity::class.java)
     intent.putExtra("chat_process", 161)
@@ -235,6 +263,7 @@ fun getChatIntent(context: Context, chatNumber: String?): Intent {
     intent.addFlags(268435456)
     return intent
 }
+@JvmStatic
 fun computeSurveyHeight(hostActivity: Activity, sheetStyle: g_2): Int {
     val display = hostActivity.windowManager.defaultDisplay
     val size = Point()
@@ -258,6 +287,7 @@ fun computeSurveyHeight(hostActivity: Activity, sheetStyle: g_2): Int {
         }) / 100) * hostActivity.resources.configuration.fontScale).toInt()
     }
 }
+@JvmStatic
 fun newlinesToBr(s: String): String {
     // The two-character pairs are replaced before single characters, so "\r\n" becomes one <br/>
     // rather than two.
@@ -267,8 +297,8 @@ fun newlinesToBr(s: String): String {
         .replace("\n", "<br/>")
         .replace("`", "'")
 }
-@JvmName("loadHtml")
-fun loadHtmlData(view: WebView, htmlData: String) {
+@JvmStatic
+fun loadHtml(view: WebView, htmlData: String) {
     view.loadDataWithBaseURL(
         "https://learning.example",
         htmlData,
@@ -283,8 +313,8 @@ fun getOrNull(index: Int, collection: ArrayList<*>?): Any? {
     return if (index in 0 until collection.size) collection[index] else null
 }
 
-@JvmName("useRealm")
-fun <T> withRealm(action: (io.realm.e_2) -> T): T {
+@JvmStatic
+fun <T> useRealm(action: (io.realm.e_2) -> T): T {
     val realm = v_2.U()
     val result = action(realm)
     // An error from close is ignored, so the action's result is still returned.
@@ -295,10 +325,11 @@ fun <T> withRealm(action: (io.realm.e_2) -> T): T {
     return result
 }
 
+@JvmStatic
 fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
-@JvmName("logSdkEvent")
-fun logSDKEvent(event: String) {
+@JvmStatic
+fun logSdkEvent(event: String) {
     val sdkEntity: SDKEntity
     synchronized(MessageBus::class.java) {
         sdkEntity = SDKEntity(0)
@@ -316,8 +347,8 @@ fun logSDKEvent(event: String) {
     )
     InstabugUtils.executeOnBackground(logSDKCommand, "SDKEvents.logSDKEvent")
 }
-@JvmName("recordTrace")
-fun startTrace(traceId: Long, threadId: Long, fileName: String?) {
+@JvmStatic
+fun recordTrace(traceId: Long, threadId: Long, fileName: String?) {
     val traceManager = CacheRegistry.getTraceManager()
     // The stack trace is captured here for the same reason: the task runs later on the trace
     // manager's executor.
@@ -331,6 +362,7 @@ fun startTrace(traceId: Long, threadId: Long, fileName: String?) {
     )
     traceManager.executor.execute(task)
 }
+@JvmStatic
 fun deleteCrashStateFile(context: Context, crash: CrashInfo) {
     val crashState = crash.state
     val crashId = crash.id
@@ -400,8 +432,8 @@ fun deleteAttachment(attachment: Attachment, crashId: String?) {
         }
     }
 }
-@JvmName("deleteAnrStateFile")
-fun deleteAnrFiles(context: Context, anr: AnrIncident) {
+@JvmStatic
+fun deleteAnrStateFile(context: Context, anr: AnrIncident) {
     val state = anr.session
     if (state != null && state.uri != null) {
         InstabugLog.verbose(
@@ -421,6 +453,7 @@ fun deleteAnrFiles(context: Context, anr: AnrIncident) {
         deleteAnrRecord(anr)
     }
 }
+@JvmStatic
 fun deleteCrashFiles(context: Context, crash: CrashInfo) {
     val crashId = crash.id
     // The first failure stops the remaining attachment deletions and skips the state file. It is
@@ -434,6 +467,7 @@ fun deleteCrashFiles(context: Context, crash: CrashInfo) {
         InstabugLog.errorWithCause("IBG-CR", "couldn't delete crash $crashId", it)
     }
 }
+@JvmStatic
 fun isSameEntry(a: Identifiable, b: Identifiable?): Boolean {
     return if (b !is Identifiable) {
         false
@@ -443,6 +477,7 @@ fun isSameEntry(a: Identifiable, b: Identifiable?): Boolean {
     }
 }
 
+@JvmStatic
 fun getUserAttributes(): HashMap<*, *>? {
     // The disk cache is linked to the memory cache before the read.
     TypedHandler.getInstance().linkCaches(
@@ -466,6 +501,7 @@ fun getUserAttributes(): HashMap<*, *>? {
 
     return tempAttributeMap
 }
+@JvmStatic
 fun copyStreamToFile(outputFile: File, inputStream: InputStream): Boolean {
     // Disk writes are allowed on this thread for the copy. The previous policy is restored in
     // finally, even on failure.
@@ -494,6 +530,7 @@ fun copyStreamToFile(outputFile: File, inputStream: InputStream): Boolean {
         StrictMode.setThreadPolicy(oldPolicy)
     }
 }
+@JvmStatic
 @Throws(IOException::class)
 fun copyStream(
     bufferSize: Int,
@@ -515,6 +552,7 @@ fun copyStream(
 /**
  * Only IOException is swallowed, and other exceptions from close propagate.
  */
+@JvmStatic
 fun closeQuietly(closeable: Closeable?) {
     if (closeable != null) {
         try {
@@ -523,6 +561,7 @@ fun closeQuietly(closeable: Closeable?) {
         }
     }
 }
+@JvmStatic
 fun copyRawResource(file: File, res: Resources, resId: Int): Boolean {
     var `is`: InputStream? = null
     return try {
@@ -532,8 +571,8 @@ fun copyRawResource(file: File, res: Resources, resId: Int): Boolean {
         closeQuietly(`is`)
     }
 }
-@JvmName("createTempFile")
-fun abstractFun(context: Context): File? {
+@JvmStatic
+fun createTempFile(context: Context): File? {
     val cacheDir: File = context.cacheDir ?: return null
     // The pid and tid in the name keep concurrent processes and threads apart. createNewFile fails
     // if the file already exists, so a returned file was newly created by this call.
@@ -596,15 +635,15 @@ fun requestProduced(requested: AtomicLong, n: Long) {
 /**
  * Returns the value before the addition. An unbounded demand stays Long.MAX_VALUE.
  */
-@JvmName("getAndAddSaturated")
-fun requestAdd(requested: AtomicLong, n: Long): Long {
+@JvmStatic
+fun getAndAddSaturated(requested: AtomicLong, n: Long): Long {
     var current: Long
     do {
         current = requested.get()
         if (current == Long.MAX_VALUE) {
             return Long.MAX_VALUE
         }
-    } while (!requested.compareAndSet(current, addCap(current, n)))
+    } while (!requested.compareAndSet(current, addClamped(current, n)))
     return current
 }
 fun requestAddCancel(requested: AtomicLong, n: Long): Long {
@@ -618,15 +657,15 @@ fun requestAddCancel(requested: AtomicLong, n: Long): Long {
         if (current == Long.MAX_VALUE) {
             return Long.MAX_VALUE
         }
-    } while (!requested.compareAndSet(current, addCap(current, n)))
+    } while (!requested.compareAndSet(current, addClamped(current, n)))
     return current
 }
 /**
  * Assumes both values are non-negative, so a negative sum can only mean overflow. For example,
  * (Long.MAX_VALUE - 1) + 5 saturates to Long.MAX_VALUE.
  */
-@JvmName("addClamped")
-fun addCap(a: Long, b: Long): Long {
+@JvmStatic
+fun addClamped(a: Long, b: Long): Long {
     val sum = a + b
     return if (sum < 0L) Long.MAX_VALUE else sum
 }
@@ -634,8 +673,8 @@ fun addCap(a: Long, b: Long): Long {
  * Only VirtualMachineError, ThreadDeath and LinkageError are rethrown. Every other throwable
  * returns normally for the caller to handle.
  */
-@JvmName("rethrowIfFatal")
-fun throwIfFatal(error: Throwable) {
+@JvmStatic
+fun rethrowIfFatal(error: Throwable) {
     if (error is VirtualMachineError) {
         throw error
     }
@@ -646,6 +685,7 @@ fun throwIfFatal(error: Throwable) {
         throw error
     }
 }
+@JvmStatic
 fun capitalizeFirst(text: String): String {
     var result = text
     val locale = Locale.getDefault()
@@ -695,6 +735,7 @@ fun toDurationValue(value: Long, unit: DurationUnit): Long {
         NumberHelpers.coerceMillis(DurationUnits.convert(value, unit, DurationUnit.MILLISECONDS))
     )
 }
+@JvmStatic
 fun buildUploadRequest(
     composite: Pair<*, *>,
     fileProvider: (SessionData) -> File,
@@ -732,8 +773,8 @@ fun buildUploadRequest(
     }
     return null
 }
-@JvmName("cancelViewInspection")
-fun startViewInspection() {
+@JvmStatic
+fun cancelViewInspection() {
     val activity = ActivityTracker.instance.currentActivity ?: return
     if (q_2.e().a_3 != null && q_2.e().a_3.C && !MiscUtils.isActivityExcluded(activity)) {
         // The lock keeps a single current inspector. A running previous one is marked cancelled
@@ -1213,7 +1254,7 @@ fun intersectTypes(
         Variance.OUT_VARIANCE
     ) ?: builtIns.nullableAnyType
 
-abstract class SupportHelpers {
+    }
 
     fun createCategoryItem(
         category: ReportCategory,
@@ -1296,22 +1337,5 @@ abstract class SupportHelpers {
             items.add(createCategoryItem(categories!![i] as ReportCategory, parent, type, i))
         }
         return items
-    }
-
-    companion object {
-        @JvmField
-        var uploadConfig: UploadConfig? = null
-
-        @JvmField
-        var runtimeComponent: RuntimeComponent? = null
-
-        @JvmField
-        val builderThreadNames = arrayOf(
-            "builder-main",
-            "builder-bg"
-        )
-
-        @JvmField
-        val cpInitTaskNames = arrayOf("core-cp-init", "cr-cp-init", "apm-cp-init")
     }
 }
