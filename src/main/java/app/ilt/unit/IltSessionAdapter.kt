@@ -297,7 +297,7 @@ class IltSessionAdapter(
             // the completed text, a disabled button and a no-op click, and the calendar button is
             // hidden.
             val joinKey =
-                if (model.hasConcluded && grade == NotGradedStatus) PendingStatus
+                if (model.hasConcluded && grade == NotGradedStatus.INSTANCE) PendingStatus.INSTANCE
                 else grade
 
             // Checked after the concluded remap, so only sessions that are still ungraded and not
@@ -322,7 +322,7 @@ class IltSessionAdapter(
                 setCompoundDrawables(drawable, null, null, null)
                 setIconSize(loaderSize)
                 when (joinKey) {
-                    PendingStatus -> {
+                    PendingStatus.INSTANCE -> {
                         backgroundTintList = ColorResolver.getColorStateList(R.color.ilt_button_states, holder.itemContext)
                     }
 
@@ -345,28 +345,28 @@ class IltSessionAdapter(
 
                 // The button is hidden only for an ungraded in-person session. Every other status,
                 // including an ungraded webinar, keeps it visible.
-                val isJoinButtonVisible = (joinKey == NotGradedStatus && model.isWebinar.not()).not()
+                val isJoinButtonVisible = (joinKey == NotGradedStatus.INSTANCE && model.isWebinar.not()).not()
                 visibility = if (isJoinButtonVisible) View.VISIBLE else View.GONE
 
                 // An ungraded webinar with neither an earliest join time nor a label shows Join
                 // but stays disabled.
                 val isSoonToBeAvailable =
-                    (joinKey == NotGradedStatus && model.isWebinar && model.earliestJoinTime == null && model.label == null)
+                    (joinKey == NotGradedStatus.INSTANCE && model.isWebinar && model.earliestJoinTime == null && model.label == null)
 
                 // Disabled for a pending session, for registration on a full session, or for a
                 // webinar that is not yet joinable.
                 isEnabled =
-                    (joinKey == PendingStatus || (joinKey is NoGradeStatus && model.isSessionFull) || isSoonToBeAvailable).not()
+                    (joinKey == PendingStatus.INSTANCE || (joinKey is NoGradeStatus && model.isSessionFull) || isSoonToBeAvailable).not()
 
                 // This when has no else branch, so adding a new status type fails to compile here
                 // until it is handled.
                 text = context.getString(
                     when (joinKey) {
-                        PendingStatus -> R.string.ilt_completed
+                        PendingStatus.INSTANCE -> R.string.ilt_completed
                         is NoGradeStatus -> if (model.isSessionFull) R.string.ilt_session_is_full else R.string.ilt_register
                         is NotPassedStatus -> R.string.ilt_not_passed
                         is PassedStatus -> R.string.ilt_passed
-                        NotGradedStatus -> R.string.ilt_join
+                        NotGradedStatus.INSTANCE -> R.string.ilt_join
                     }
                 )
             }
@@ -375,7 +375,7 @@ class IltSessionAdapter(
             // button is enabled elsewhere. Each other status passes its own argument to
             // SessionItemClickHandler.
             val clickHandler = when (joinKey) {
-                PendingStatus -> SingleUnitLambda.NO_OP
+                PendingStatus.INSTANCE -> SingleUnitLambda.NO_OP
                 is NoGradeStatus -> SessionItemClickHandler(
                     holder,
                     model,
@@ -386,7 +386,7 @@ class IltSessionAdapter(
                     model,
                     0
                 )
-                NotGradedStatus -> SessionItemClickHandler(
+                NotGradedStatus.INSTANCE -> SessionItemClickHandler(
                     holder,
                     model,
                     2
