@@ -240,7 +240,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
                     RouterContainerFragment routerContainerFragment = (RouterContainerFragment) fragment;
                     FragmentManager childFragmentManager2 = routerContainerFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullValue(childFragmentManager2, "f.childFragmentManager");
-                    router2.activate(childFragmentManager2, routerContainerFragment.containerId);
+                    router2.activate(childFragmentManager2, routerContainerFragment.getContainerId());
                     router2.register();
                 }
             }

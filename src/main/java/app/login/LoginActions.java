@@ -15,8 +15,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainIn
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
 import pp.UserCredentials;
 import app.navigation.NavigationQueue;
-import domains.DomainManager;
-import domainstore.DomainManagerImpl;
+import remote.DomainService;
+import app.network5.DomainManager;
 import app.network5.DomainStore;
 import functions.ErrorMapper;
 import optional.Optional;
@@ -308,7 +308,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                 NavigationQueue navigationQueue = (NavigationQueue) deepLinker;
                                 navigationQueue.reset(false);
                                 if (((CourseListConfig) navigationQueue.config).sharingEnabled) {
-                                    BaseScreen baseScreen = LoginNavigation.navigateToLogin$default(null, null, 3);
+                                    BaseScreen baseScreen = LoginNavigation.navigateToLogin(null, null, 3);
                                     navigationQueue.router.navigate(baseScreen);
                                 }
                             }
@@ -514,16 +514,16 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     case 3: {
                         SessionManager sessionManager7 = (SessionManager) loginUseCase3;
                         UserCredentials userCredentials = sessionManager7.userCredentials;
-                        DomainManager domainManager = sessionManager7.domainManager;
+                        DomainService domainManager = sessionManager7.domainManager;
                         // The backup is built from the domain manager and credentials before the
                         // stored domain, display domain and branch keys are set to null. The same
                         // backup goes to the error, completion and result handlers of the domain
                         // change.
                         Backup backup = new Backup(domainManager, userCredentials);
-                        PreferenceStore store = (PreferenceStore) ((DomainStore) ((DomainManagerImpl) domainManager).networkParameters).keyValueStore;
-                        store.setValue(null, "domain");
-                        store.setValue(null, "display_domain");
-                        store.setValue(null, "branch");
+                        PreferenceStore store = (PreferenceStore) ((DomainStore) ((DomainManager) domainManager).networkParameters).keyValueStore;
+                        store.put(null, "domain");
+                        store.put(null, "display_domain");
+                        store.put(null, "branch");
                         io.reactivex.rxjava3.internal.operators.observable.n_2 chain = sessionManager7.changeDomain(domain2)
                                 .doOnError(new ErrorConsumer(backup, sessionManager7, 2))
                                 .doOnComplete(new ActionRunner(backup, sessionManager7, 1));
@@ -650,9 +650,9 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             break;
                         }
                         UserCredentials userCredentials = sessionManager9.userCredentials;
-                        DomainManager domainManager = sessionManager9.domainManager;
+                        DomainService domainManager = sessionManager9.domainManager;
                         Backup backup2 = new Backup(domainManager, userCredentials);
-                        ((DomainManagerImpl) domainManager).setDomain(str11);
+                        ((DomainManager) domainManager).setDomain(str11);
                         io.reactivex.rxjava3.internal.operators.observable.n_2 chain = sessionManager9.switchBranch(str)
                                 .doOnError(new ErrorConsumer(backup2, sessionManager9, 1))
                                 .doOnComplete(new ActionRunner(backup2, sessionManager9, 0));

@@ -107,7 +107,7 @@ public final class TermsRequestHandler extends LambdaBase implements Function1 {
                 SessionManager sessionManager = (SessionManager) viewModel.loginUseCase;
                 ForceSignOutReason reason = ForceSignOutReason.TermsOfServiceRejected;
                 // Signing out with the rejection reason happens before the dismiss callback runs.
-                MainDispatcher.forceSignOut(sessionManager.session, false, reason, 1);
+                MainDispatcher.forceSignOut(sessionManager.userSession, false, reason, 1);
                 Function0 onDismiss = viewModel.state.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
