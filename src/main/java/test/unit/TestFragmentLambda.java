@@ -26,7 +26,7 @@ import app.upload.AttachedFileInfo;
 
 import com.engineeringacademy.android.R;
 
-import com.ixnolor.android.core.application.ui.units.UnitScreenProxy$Style;
+import com.ixnolor.android.core.application.ui.units.UnitScreenProxy;
 
 import com.ixnolor.android.core.application.util.AndroidUtil;
 
@@ -158,7 +158,7 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
                     }
                     final UnitBottomBar activeUnitController2 = fragment.getActiveUnitController();
                     if (activeUnitController2 != null) {
-                        activeUnitController2.applyStyle(UnitScreenProxy$Style.ERROR);
+                        activeUnitController2.applyStyle(UnitScreenProxy.Style.ERROR);
                     }
                 }
                 return a;
