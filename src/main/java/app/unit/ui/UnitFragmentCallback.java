@@ -196,7 +196,7 @@ public final class UnitFragmentCallback extends LambdaBase implements ErrorMappe
                     // error mapper.
                     String message = Intrinsics.areEqual(error.getMessage(), "unit_not_found")
                             ? unitFragment.getString(R.string.unit_error_type_unit_not_found)
-                            : ((ErrorMessageMapper) unitFragment.unitEventListener.getValue()).map(error).message;
+                            : ((ErrorMessageMapper) unitFragment.unitEventListener.getValue()).toErrorMessage(error).message;
                     Intrinsics.checkNotNullExpressionValue(message, "if (error.message == \"un\u2026or).message\n            }");
                     CoroutineUtils.showMessage((MessageNotifier) unitFragment.pageListener.getValue(), message, 2131231287, false, null, null, null, false, 252);
                 }
