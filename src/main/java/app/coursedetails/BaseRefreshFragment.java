@@ -52,7 +52,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
 
     public BaseRefreshFragment(int rootViewRes) {
         super(rootViewRes);
-        SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
+        SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 7));
         // -1 marks the cached padding, height and count as unknown, which forces a recomputation
         // on the first adjustContentPadding.
         this.lastBottomPadding = -1;

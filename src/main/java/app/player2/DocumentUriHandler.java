@@ -31,9 +31,9 @@ public final class DocumentUriHandler extends UriHandler {
     /**
      * Both dependencies are resolved on first use, under a lock.
      */
-    public static final Lazy fileHandlerLazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(INSTANCE, 10));
+    public static final Lazy fileHandlerLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(INSTANCE, 10));
 
-    public static final Lazy linkHandlerLazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(INSTANCE, 9));
+    public static final Lazy linkHandlerLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(INSTANCE, 9));
 
     @Override
     public boolean handleUri(String link) {

@@ -36,7 +36,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
     public final HostActivity activity() {
         // A new lazy is built on every call, so the dependency is resolved each time. The result
         // is null when the holder's reference is empty.
-        Lazy lazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 14));
+        Lazy lazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 14));
 
         return (HostActivity) ((WeakRefHolder) lazy.getValue()).ref.get();
     }

@@ -25,7 +25,7 @@ public abstract class UriHandler implements KoinComponent {
 
         // Resolved lazily under a lock. Subclasses read it, for example IntentUriHandler for its
         // logger.
-        this.koinLazy = SupportHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 11));
+        this.koinLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 11));
     }
 
     @Override

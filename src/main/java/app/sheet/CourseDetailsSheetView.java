@@ -57,7 +57,7 @@ public final class CourseDetailsSheetView implements DismissableSheetContent, Ko
         this.videoPlayer = videoPlayer;
         // The image loader is obtained lazily and first resolved when setCallbacks loads the
         // image.
-        this.imageRequest = SupportHelpers.O(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 16));
+        this.imageRequest = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 16));
         View inflate = LayoutInflater.from(context).inflate(R.layout.sheet_header_course_details, null, false);
         // id is updated before each lookup so the thrown message names the first missing view.
         // Views are checked in the order written.

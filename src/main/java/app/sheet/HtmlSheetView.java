@@ -64,7 +64,7 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
         this.isHtml = isHtml;
         this.linkify = linkify;
         // The HTML renderer is resolved lazily, only when setCallbacks renders HTML content.
-        this.htmlRenderer = SupportHelpers.O(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 17));
+        this.htmlRenderer = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 17));
 
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.sheet_content_html, null, false);
