@@ -40,7 +40,7 @@ import app.domainvalidation.DomainMode;
 import app.domainvalidation.DomainValidation;
 import app.event.Event;
 import functions.ValueMapper;
-import app.holder.RequestBuilder;
+import model.ValueHolder;
 import app.attachment.capture.ArticleHtmlBuilder;
 import app.attachment.capture.QuestionValidationResult;
 import app.html.TestReportBuilder;
@@ -86,7 +86,7 @@ import app.unit.model.AccessDeniedState;
 import app.unit.model.AvailabilityState;
 import app.unit.model.CourseAccessExpired;
 import app.unit.model.CourseAccessPendingStart;
-import app.unit.model.LearningPathAccessState;
+import app.unit.model.AccessDeniedPrerequisitesRule;
 import app.unit.model.LearningPathCourse;
 import app.unit.model.LearningPathRules;
 import app.unit.model.Unit;
@@ -876,8 +876,8 @@ public final class MultiFunction implements ValueMapper {
                 // check, or STARTED, are tested against the dates.
                 case 13: {
                     AvailabilityState status = (AvailabilityState) input;
-                    boolean checkDates = InstabugUtils.isUnlocked(status) || kr.c_2.f(status, AccessDeniedState.STARTED);
-                    CourseInfo course = (CourseInfo) ((RequestBuilder) firstArg).value;
+                    boolean checkDates = InstabugUtils.isGranted(status) || kr.c_2.f(status, AccessDeniedState.STARTED);
+                    CourseInfo course = (CourseInfo) ((ValueHolder) firstArg).value;
                     // With no course, or a status outside those two, the incoming status is
                     // returned unchanged.
                     if (course != null && checkDates) {
@@ -940,7 +940,7 @@ public final class MultiFunction implements ValueMapper {
                             }
                         }
                         // No path was complete, so the denial carries all the paths.
-                        availability = new LearningPathAccessState(paths);
+                        availability = new AccessDeniedPrerequisitesRule(paths);
                     }
                     return availability;
                 }
@@ -959,7 +959,7 @@ public final class MultiFunction implements ValueMapper {
                         // With the flag clear, the error leaves unchanged through the outer catch.
                         throw error;
                     }
-                    return new Optional(((RequestBuilder) secondArg).value);
+                    return new Optional(((ValueHolder) secondArg).value);
                 }
                 // Case 18 re-validates against the redirect domain only when validation is
                 // enabled, the mode is checked against REDIRECT, and a redirect domain is present.
@@ -974,7 +974,7 @@ public final class MultiFunction implements ValueMapper {
                     if (validation.enabled) {
                         DomainMode redirectMode = DomainMode.REDIRECT;
                         if (kr.c_2.f(validation.mode, redirectMode) && redirectDomain.length() != 0) {
-                            return ((DomainStore) firstArg).validate((String) ((RequestBuilder) secondArg).value, redirectDomain);
+                            return ((DomainStore) firstArg).validate((String) ((ValueHolder) secondArg).value, redirectDomain);
                         }
                     }
                     // Otherwise the validation result is passed on unchanged.

@@ -38,7 +38,7 @@ import app.attachment.capture.QuestionTypeSwitchMap;
 import app.attachment.capture.QuestionValidationResult;
 import app.attachment.capture.TestReportItemFormatter;
 
-import requests.RequestBuilder;
+import model.ValueHolder;
 
 import app.navigation.child.ChildRouterManager;
 
@@ -145,9 +145,9 @@ public final class UnitResultMapper implements ValueMapper {
                             ? android.support.v4.media.d_2.i("<p class=\"question-text\">", questionText, "</p>") : "";
                     // Both feedback holders default to empty, so a question without an explanation
                     // renders no feedback markup at all.
-                    RequestBuilder feedbackButton = new RequestBuilder(3);
+                    ValueHolder feedbackButton = new ValueHolder(3);
                     feedbackButton.value = "";
-                    RequestBuilder feedbackContainer = new RequestBuilder(3);
+                    ValueHolder feedbackContainer = new ValueHolder(3);
                     feedbackContainer.value = "";
                     // Feedback needs both an id and an explanation that is not blank after
                     // trimming. The button's openFeedback(id) call and the "feedback-" + id

@@ -20,7 +20,7 @@ import app.util3.CommonUtils;
 import app.network5.DomainManager;
 import app.network5.DomainStore;
 import app.profile.Identifiable;
-import refs.RequestBuilder;
+import model.ValueHolder;
 import app.sync.ResponseMapper;
 import app.sync.UsersRepository;
 import results.AcceptedResult;
@@ -126,7 +126,7 @@ public final class SessionManager implements SessionService {
         preferences.put(null, "display_domain");
         preferences.put(null, "branch");
         parameters.setBranch(null);
-        RequestBuilder holder = new RequestBuilder(3);
+        ValueHolder holder = new ValueHolder(3);
         AppConfig environment = manager.config;
         holder.value = CommonUtils.normalizeDomain(((CourseListConfig) environment).domain, str);
         String branch;

@@ -25,7 +25,7 @@ import app.model.UnitContentBody;
 import app.unit.model.UnitUpdate;
 import app.model.UpdateRecord;
 import app.progress.ProgressExtensions;
-import app.request.RequestBuilder;
+import model.ValueHolder;
 import app.domain.users.RetryErrorPredicate;
 import app.rx.RxExtensions;
 import schedulers.SchedulerProvider;
@@ -78,7 +78,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
    /**
     * Download-record constructor; it always sets kind 1.
     */
-   public UnitSyncAction(UnitDownloadStatusEnum status, ActiveDownload download, RequestBuilder pathHolder, UnitContentDownloader downloader, RequestBuilder infoHolder) {
+   public UnitSyncAction(UnitDownloadStatusEnum status, ActiveDownload download, ValueHolder pathHolder, UnitContentDownloader downloader, ValueHolder infoHolder) {
       super(1);
       this.kind = 1;
       this.downloadStatus = status;
@@ -113,7 +113,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             MessageSync sync = useCase.messagesRepository;
             sync.getClass();
             u_2 flag = new u_2();
-            RequestBuilder requestHolder = new RequestBuilder(3);
+            ValueHolder requestHolder = new ValueHolder(3);
             MessageFolder remoteFolder;
             // inbox and all both read the remote inbox, and sent reads sent. Any other folder
             // throws before a request is built.
@@ -155,7 +155,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          ((u_2) source).a = false;
          // The last shown folder is compared by identity and then overwritten, so only the first
          // call for a new folder counts as a change.
-         RequestBuilder lastFolder = (RequestBuilder) folderHolder;
+         ValueHolder lastFolder = (ValueHolder) folderHolder;
          boolean folderChanged = lastFolder.value != folder;
          lastFolder.value = folder;
          // The same empty list also serves as the fallback value.
@@ -170,7 +170,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          // non-empty path was resolved.
          record.setStatus((UnitDownloadStatusEnum) downloadStatus);
          record.setSortOrder(((UnitContentDownloadTask) (ActiveDownload) source).unit.sortOrder);
-         RequestBuilder pathHolder = (RequestBuilder) folderHolder;
+         ValueHolder pathHolder = (ValueHolder) folderHolder;
          String path = (String) pathHolder.value;
          // A null or empty path leaves timestamp, downloaded flag, file path and metadata
          // untouched.
@@ -181,7 +181,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             record.setDownloaded(Boolean.TRUE);
             record.setFilePath((String) pathHolder.value);
             Map emptyMap = kotlin.collections.t_2.a;
-            DownloadInfo info = (DownloadInfo) ((RequestBuilder) holder).value;
+            DownloadInfo info = (DownloadInfo) ((ValueHolder) holder).value;
             Map extras;
             if (info != null) {
                extras = info.extras;

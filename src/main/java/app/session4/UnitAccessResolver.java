@@ -18,7 +18,7 @@ import functions.ValueMapper;
 import app.gate.UnitSyncMapper;
 import app.util5.InstabugUtils;
 import app.records.CourseRecord;
-import app.request.RequestBuilder;
+import model.ValueHolder;
 import app.sync.UnitTestRepository;
 import app.unit.util.UnitUtils;
 
@@ -28,11 +28,11 @@ import app.unit.util.UnitUtils;
  */
 public final class UnitAccessResolver implements ValueMapper {
     public final int kind;
-    public final RequestBuilder unitHolder;
+    public final ValueHolder unitHolder;
     public final UnitDownloadCoordinator owner;
-    public final RequestBuilder courseHolder;
+    public final ValueHolder courseHolder;
 
-    public UnitAccessResolver(RequestBuilder unitRef, UnitDownloadCoordinator coordinator, RequestBuilder courseRef) {
+    public UnitAccessResolver(ValueHolder unitRef, UnitDownloadCoordinator coordinator, ValueHolder courseRef) {
         this.kind = 0;
         this.unitHolder = unitRef;
         this.owner = coordinator;
@@ -40,7 +40,7 @@ public final class UnitAccessResolver implements ValueMapper {
     }
 
     // With kind 1 the holders are swapped: unitHolder carries the course, courseHolder the unit.
-    public UnitAccessResolver(UnitDownloadCoordinator coordinator, RequestBuilder courseRef, RequestBuilder unitRef) {
+    public UnitAccessResolver(UnitDownloadCoordinator coordinator, ValueHolder courseRef, ValueHolder unitRef) {
         this.kind = 1;
         this.owner = coordinator;
         this.unitHolder = courseRef;
@@ -54,8 +54,8 @@ public final class UnitAccessResolver implements ValueMapper {
         AccessDeniedState available = AccessDeniedState.AVAILABLE;
         int kind = this.kind;
         UnitDownloadCoordinator owner = this.owner;
-        RequestBuilder courseHolder = this.courseHolder;
-        RequestBuilder unitHolder = this.unitHolder;
+        ValueHolder courseHolder = this.courseHolder;
+        ValueHolder unitHolder = this.unitHolder;
         int hasRules = 1;
         switch (kind) {
             case 0:

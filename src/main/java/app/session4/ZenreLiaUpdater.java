@@ -16,7 +16,7 @@ import app.messages2.ResultMapper;
 import app.network5.NetworkReachabilityMonitor;
 import app.repository.CourseUpdateState;
 import app.repository.UnitUpdateState;
-import app.request.RequestBuilder;
+import model.ValueHolder;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.attachment.capture.TransactionSubscriber;
@@ -53,7 +53,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
      * Kind 0 reuses the fields: startValue is the unit id, endValue the course id, and repository
      * and unitUpdates are the course and unit holders.
      */
-    public ZenreLiaUpdater(UnitDownloadCoordinator coordinator, int unitId, RequestBuilder courseRef, int courseId, RequestBuilder unitRef) {
+    public ZenreLiaUpdater(UnitDownloadCoordinator coordinator, int unitId, ValueHolder courseRef, int courseId, ValueHolder unitRef) {
         this.kind = 0;
         this.owner = coordinator;
         this.startValue = unitId;
@@ -82,14 +82,14 @@ public final class ZenreLiaUpdater implements ValueMapper {
                     result = pq.l_2.n(disconnected ? AccessDeniedState.OFFLINE :
                             AccessDeniedState.NOT_FOUND);
                 } else {
-                    RequestBuilder $localCourse = (RequestBuilder) repository;
+                    ValueHolder $localCourse = (ValueHolder) repository;
                     // The course is put in the shared holder before branching, so the later steps
                     // in both branches can read it.
                     $localCourse.value = $courseFound2;
                     // A stored unit that is not stale is resolved locally with no fetch. Anything
                     // else is fetched again from the repository and then resolved.
                     if (UnitUtils.isStored(localUnit) && !UnitUtils.isStale(localUnit)) {
-                        RequestBuilder $localUnit = (RequestBuilder) unitUpdates;
+                        ValueHolder $localUnit = (ValueHolder) unitUpdates;
                         LocalUnit storedUnit = UnitUtils.toLocal(localUnit);
                         $localUnit.value = storedUnit;
                         result = UnitDownloadCoordinator.resolveDownload(this_$receiver, storedUnit);
@@ -100,7 +100,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                         pq.l_2 resolveFlow = unitStatusObservable
                                 .x(schedulers.ioScheduler())
                                 .q(schedulers.ioScheduler())
-                                .A().k(new androidx.activity.result.i_2(this_$receiver, unitId, (RequestBuilder) unitUpdates, 1));
+                                .A().k(new androidx.activity.result.i_2(this_$receiver, unitId, (ValueHolder) unitUpdates, 1));
                         ResultMapper mapper = new ResultMapper($localCourse, 1);
                         result = new l0_2(resolveFlow, mapper, 1);
                     }

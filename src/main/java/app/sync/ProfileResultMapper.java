@@ -16,7 +16,7 @@ import profiles.ProfileResult;
 
 import reactive.ObservableStream;
 
-import requests.RequestBuilder;
+import model.ValueHolder;
 
 /**
  * Kind 0 maps an optional course. Any other kind maps a list of profile results.
@@ -25,9 +25,9 @@ public final class ProfileResultMapper implements Transformer {
 
     public final int kind;
     public final ObservableStream source;
-    public final RequestBuilder requestBuilder;
+    public final ValueHolder requestBuilder;
 
-    public ProfileResultMapper(l0_2 source, RequestBuilder requestBuilder, int kind) {
+    public ProfileResultMapper(l0_2 source, ValueHolder requestBuilder, int kind) {
         this.kind = kind;
         this.source = source;
         this.requestBuilder = requestBuilder;
@@ -44,7 +44,7 @@ public final class ProfileResultMapper implements Transformer {
                     CourseRealm course = (CourseRealm) result;
                     // The found value is stored on requestBuilder before it is emitted. When
                     // nothing is found, the source stream is returned as the fallback.
-                    this.requestBuilder.result = course;
+                    this.requestBuilder.value = course;
                     result = ObservableStream.just(course);
                 }
                 else {
@@ -58,7 +58,7 @@ public final class ProfileResultMapper implements Transformer {
                 // Only the first profile result is used, and an empty list falls back to source.
                 ProfileResult firstOrNull = (ProfileResult) kotlin.collections.q_2.F0(profileResults);
                 if (firstOrNull != null) {
-                    this.requestBuilder.result = firstOrNull;
+                    this.requestBuilder.value = firstOrNull;
                     return ObservableStream.just(firstOrNull);
                 }
                 return this.source;

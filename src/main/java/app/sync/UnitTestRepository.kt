@@ -18,7 +18,7 @@ import app.messages2.ResultMapper
 import app.network5.FolderMessageService
 import app.network5.IntPairRequest
 import app.network5.RequestMapper
-import app.request.RequestBuilder
+import model.ValueHolder
 import app.results.ResultHolder
 import app.rx.CallableObservable
 import schedulers.AppSchedulers
@@ -102,7 +102,7 @@ class UnitTestRepository(
 
     fun loadDiscussions(unitId: Int, folderId: Int, complete: Boolean, udl: Boolean): l_2<*> {
         // Holds the latest stage of the chain for the final mapper
-        val innerObservable = RequestBuilder(3)
+        val innerObservable = ValueHolder(3)
         val serverAPI = this.serverAPI
         val request = serverAPI.fetchMessages(IntPairRequest(unitId, folderId))
         val schedulers = this.schedulers as AppSchedulers
@@ -138,7 +138,7 @@ class UnitTestRepository(
     }
 
     fun loadUnitTest(unitId: Int, hasFolders: Boolean, udl: Boolean): l_2<*> {
-        val outerObservable = RequestBuilder(3)
+        val outerObservable = ValueHolder(3)
         val request = serverAPI.fetchMessages(RequestMapper(unitId, 4))
         val schedulers = this.schedulers as AppSchedulers
         val received = request

@@ -10,7 +10,7 @@ import platform.FileUtil;
 import app.serialization.JsonSerialization;
 import server.WebServer;
 import app.unit.model.AccessDeniedPrerequisitesRule;
-import app.unit.model.CharacterSubset;
+
 import app.unit.model.AvailabilityState;
 import app.diagnostics4.LaunchTracer;
 
@@ -57,7 +57,7 @@ public final class UnitErrorMessages {
      * Throws if status is null. The resulting text is passed on as HTML, so markup in the access
      * message or the prerequisite names is interpreted rather than shown literally.
      */
-    public final AvailabilityState getErrorMessage(CharacterSubset characterSubset) {
+    public final AvailabilityState getErrorMessage(AvailabilityState characterSubset) {
         Intrinsics.checkNotNullParameter(characterSubset, "status");
         CourseAccessMessages accessMessages = this.unitAccessStatusHelper;
         String str = accessMessages.getAccessMessage(characterSubset);

@@ -385,6 +385,10 @@ public abstract class InstabugUtils implements MapConsumer {
         return Intrinsics.areEqual(state, AccessDeniedState.INSTANCE);
     }
 
+    public static final boolean isGranted(final AvailabilityState state) {
+        return Intrinsics.areEqual(state, AccessDeniedState.AVAILABLE);
+    }
+
     public static void parseProactiveReportingConfig(final JSONObject configObject) {
         final JSONObject bugsObject = configObject.optJSONObject("bugs");
         // Nothing is changed unless the config has bugs.proactive_reporting. Any key missing
