@@ -77,7 +77,7 @@ public final class StartTraceTask implements Runnable {
                 // A name made only of whitespace trims to an empty string and is still saved.
                 if (trimmedName != null) {
                     // The trace is marked inactive when the configured count is zero or negative.
-                    boolean inactive = TraceConfig.instance.count <= 0;
+                    boolean inactive = TraceConfig.instance.startedCount <= 0;
                     diagnosticsManager.cacheManager.saveTrace(
                             startTime, 
                             endTime - startTime, 

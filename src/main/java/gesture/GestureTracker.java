@@ -234,7 +234,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
         }
 
 
-        Activity activity = TraceConfig.activityHolder.getCurrentActivity();
+        Activity activity = TraceConfig.instance.getCurrentActivity();
 
         final View originView = activity != null ? activity.getWindow().getDecorView() : null;
 
@@ -276,7 +276,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
      * resumed activity both detectors stay null.
      */
     public void refreshActivityTracking() {
-        Activity resumedActivity = TraceConfig.activityHolder.getResumedActivity();
+        Activity resumedActivity = TraceConfig.instance.getCurrentActivity();
         Activity trackedActivity = activityRef != null ? activityRef.get() : null;
         if (resumedActivity != trackedActivity) {
             gestureDetector = null;

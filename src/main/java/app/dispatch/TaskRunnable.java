@@ -538,7 +538,7 @@ public final class TaskRunnable implements Runnable {
          // With the setting off, nothing happens.
          try {
            if (((FeatureFlagsCache)cpMilaTiaHandler.settings).isUiHangEnabled()) {
-             TraceTaskHandler traceTaskHandler = cpMilaTiaHandler.traceHandler;
+             TraceTaskHandler traceTaskHandler = cpMilaTiaHandler.traceStore;
              String str = runningSession.getId();
              kr.c_2.n(str, "runningSession.id");
              traceTaskHandler.attachSessionId(str);
@@ -561,7 +561,7 @@ public final class TaskRunnable implements Runnable {
          // Same as case 21, but for native UI traces.
          try {
            if (((FeatureFlagsCache)nativeMilaTiaHandler.settings).isUiHangEnabled()) {
-             TraceTaskHandler traceTaskHandler = nativeMilaTiaHandler.traceHandler;
+             TraceTaskHandler traceTaskHandler = nativeMilaTiaHandler.traceStore;
              String str = runningSession.getId();
              kr.c_2.n(str, "runningSession.id");
              traceTaskHandler.attachSessionId(str);

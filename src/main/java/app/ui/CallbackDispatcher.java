@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                         }
 
                         // Only attach when a window is present.
-                        activity = TraceConfig.instance.getActivity();
+                        activity = TraceConfig.instance.getCurrentActivity();
                         if (activity != null && window != null)
                         {
                             // Remove the previous window.
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
                     // Unlike the resume path, detaching reattaches with a null window whenever an
                     // activity is present.
-                    Activity activity = TraceConfig.instance.getActivity();
+                    Activity activity = TraceConfig.instance.getCurrentActivity();
                     if (activity != null)
                     {
                         self.attachToWindow(activity, null);

@@ -136,7 +136,7 @@ public abstract class MilaTiaProvider {
         Executor executor = ThreadPools.getSingleThreadExecutor("ui-traces-ordered-executor");
         Intrinsics.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\u2026ACES_ORDERED_EXECUTOR_ID)");
         TraceTaskHandler handler = getMilaTiaCache();
-        TraceConfig traceConfig = TraceConfig.INSTANCE;
+        TraceConfig traceConfig = TraceConfig.instance;
         Intrinsics.checkNotNullExpressionValue(traceConfig, "getInstance()");
         ServiceProvider cacheProvider = new ServiceProvider(20);
         SdkHelper sdkInstance = SdkHelper.getDefaultInstance();

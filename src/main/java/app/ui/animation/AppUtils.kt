@@ -214,7 +214,7 @@ abstract class AppUtils() {
 
             if (motionEvent != null) {
                 // Reading the config forces its class to be initialized before gestures are tracked
-                TraceConfig.config
+                TraceConfig.instance
                 if (TouchSession.instance == null) {
                     TouchSession.instance = TouchSession(16)
                 }
