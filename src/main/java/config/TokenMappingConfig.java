@@ -27,8 +27,8 @@ public final class TokenMappingConfig implements ConfigSource {
         };
 
         TaggedHandler handler = AppContainer.taggedHandler;
-        tokenMappingEnabled = AppContainer.setting(Boolean.FALSE, "ib_is_token_mapping_enabled");
-        mappedAppToken = AppContainer.setting("", "ib_mapped_app_token");
+        tokenMappingEnabled = AppContainer.preference(Boolean.FALSE, "ib_is_token_mapping_enabled");
+        mappedAppToken = AppContainer.preference("", "ib_mapped_app_token");
     }
 
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.config.FileIo;
 import com.instabug.library.Feature$State;
-import ff.PreferenceReader;
+import prefs.PreferenceReader;
 import app.util3.InstabugHelper;
 import core.SurveyFetchHandler;
 

@@ -6,7 +6,7 @@ import com.instabug.library.h_2;
 
 import di.providers.AppContainer;
 
-import app.prefs.PreferenceReader;
+import prefs.PreferenceReader;
 
 public final class SurveyUsage implements UsageLimit {
     public static final SurveyUsage INSTANCE = new SurveyUsage();
@@ -15,7 +15,7 @@ public final class SurveyUsage implements UsageLimit {
         // With no Context, null is returned, so callers must handle missing storage.
         Context ctx = h_2.c();
         if (ctx != null) {
-            return AppContainer.preferences(ctx, "instabug_survey");
+            return AppContainer.getSharedPreferences(ctx, "instabug_survey");
         }
         return null;
     }

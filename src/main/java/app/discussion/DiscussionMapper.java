@@ -32,7 +32,7 @@ import services.FeedbackEvent;
 
 import app.rx.observable.SharedStream;
 
-import values.OptionalValue;
+import optional.Optional;
 
 /**
  * Small one-argument mapping functions for the discussion streams; {@link #kind} selects which one runs.
@@ -106,7 +106,7 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
      * The optional must hold a value, or checkNotNull fails. Kind 9 expects a PostListRow and
      * returns its item; other kinds expect the DiscussionPostItem itself.
      */
-    public final DiscussionPostItem extractModel(final OptionalValue optional) {
+    public final DiscussionPostItem extractModel(final Optional optional) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(optional, "it");
@@ -126,7 +126,7 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     /**
      * Kind 6 skips the parameter check, so a null optional fails on the field access instead.
      */
-    public final Boolean hasValue(final OptionalValue optional) {
+    public final Boolean hasValue(final Optional optional) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(optional, "it");
@@ -235,14 +235,14 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return a;
             }
             case 28: {
-                Intrinsics.checkNotNullParameter((OptionalValue)o, "it");
-                final Object value = ((OptionalValue)o).value;
+                Intrinsics.checkNotNullParameter((Optional)o, "it");
+                final Object value = ((Optional)o).value;
                 Intrinsics.checkNotNull(value);
                 // Kind 28 requires a present ForceSignOutNotification; an empty optional throws.
                 return (ForceSignOutNotification)value;
             }
             case 27: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 26: {
                 Intrinsics.checkNotNullParameter((String)o, "it");
@@ -282,13 +282,13 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
             }
             case 16: {
                 // Kind 16 ignores its input and always emits an empty optional.
-                return new OptionalValue(null);
+                return new Optional(null);
             }
             case 15: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 14: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 13: {
                 return this.checkPair((Pair2)o);
@@ -297,26 +297,26 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
                 return this.checkPair((Pair2)o);
             }
             case 11: {
-                return this.extractModel((OptionalValue)o);
+                return this.extractModel((Optional)o);
             }
             case 10: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 9: {
-                return this.extractModel((OptionalValue)o);
+                return this.extractModel((Optional)o);
             }
             case 8: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 7: {
                 // Kind 7 has no parameter check; a null optional throws a NullPointerException on
                 // the field access.
-                final PostListRow postListRow = (PostListRow)((OptionalValue)o).value;
+                final PostListRow postListRow = (PostListRow)((Optional)o).value;
                 Intrinsics.checkNotNull(postListRow);
                 return postListRow;
             }
             case 6: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
             case 5: {
                 return this.size((List)o);
@@ -334,14 +334,14 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
             }
             case 1: {
                 // Kind 1 unwraps a Throwable that must be present.
-                final OptionalValue optional = (OptionalValue)o;
+                final Optional optional = (Optional)o;
                 Intrinsics.checkNotNullParameter(optional, "it");
                 final Object value = optional.value;
                 Intrinsics.checkNotNull(value);
                 return (Throwable)value;
             }
             case 0: {
-                return this.hasValue((OptionalValue)o);
+                return this.hasValue((Optional)o);
             }
         }
     }

@@ -17,7 +17,7 @@ import routing.RouterExtensions;
 
 import screens.ScreenRequest;
 
-import values.OptionalValue;
+import optional.Optional;
 
 /**
  * Consumer dispatched on caseId. Id 0 forwards a row to refreshRelay, and every other id opens the
@@ -40,8 +40,8 @@ public final class DiscussionEventConsumer implements ItemConsumer {
             case 0:
                 PostListRow postListRow = (PostListRow) obj;
                 Intrinsics.checkParameter(postListRow, "it");
-                // The row is wrapped in OptionalValue before it goes to the relay.
-                discussionSingleFragment.refreshRelay.onNext(new OptionalValue(postListRow));
+                // The row is wrapped in Optional before it goes to the relay.
+                discussionSingleFragment.refreshRelay.onNext(new Optional(postListRow));
                 return;
             default:
                 Pair2 pair2 = (Pair2) obj;

@@ -57,7 +57,7 @@ import app.media.util.EventHolder;
 import app.media.util.PlayerLog;
 import app.modal.ModalPreferences;
 import app.modal.ModalSettings;
-import app.prefs.PreferenceReader;
+import prefs.PreferenceReader;
 import instances.InstanceRegistry;
 import app.telemetry.DiagnosticsService;
 import app.runtime.DefaultTimedEvent;

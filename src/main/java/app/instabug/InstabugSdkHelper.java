@@ -217,7 +217,7 @@ public class InstabugSdkHelper implements
     }
 
     public static SyncConfig getSyncConfigurations(Context context) {
-        PreferenceReader sp = AppContainer.getPreferences(context, "instabug");
+        PreferenceReader sp = AppContainer.getSharedPreferences(context, "instabug");
         // A missing store parses "{}".
         return ViewUtils.parseSyncConfig(
                 sp != null

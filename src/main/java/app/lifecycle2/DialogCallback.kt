@@ -23,7 +23,7 @@ import app.maintabs.MainTabsFragment
 import maintabs.TabPermissions
 import navigation.Navigator
 import navigationext.Navigators
-import optional.OptionalValue
+import optional.Optional
 import pager.ViewPagerFragments
 import permissions.PermissionsFragment
 import profile.UserProfile
@@ -137,7 +137,7 @@ class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
             9 -> {
                 // An empty optional or a null profile does nothing, and missing permissions count
                 // as false.
-                val profile = (second as OptionalValue<*>).value as UserProfile?
+                val profile = (second as Optional<*>).value as UserProfile?
                 if (profile != null) {
                     val isAdmin = profile.permissions?.isAdmin ?: false
                     val canViewDomainUsers = profile.permissions?.canViewDomainUsers ?: false

@@ -15,7 +15,7 @@ import com.instabug.library.util.threading.d_2;
 import featureflags.ApmSettingsReader;
 import featureflags.FeatureFlagsCache;
 
-import preferences.PreferenceReader;
+import prefs.PreferenceReader;
 
 import java.util.concurrent.Executor;
 

@@ -1,7 +1,7 @@
 package app.session4;
 
 import app.async.dispatch.DispatcherSet;
-import app.common.OptionalValue;
+import optional.Optional;
 import app.download.AppConfig;
 import app.connectivity.DomainManager;
 import network.ReachabilityManager;
@@ -130,11 +130,11 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public static final void checkUnreadMessages(OfflineSyncManager offlineSyncManager) {
         boolean messagingEnabled;
         if (!offlineSyncManager.syncing) {
-            OptionalValue optional = null;
+            Optional optional = null;
             try {
                 // Any exception while reading the profile is swallowed. The profile stays unknown
                 // and no messages are fetched.
-                optional = (OptionalValue) ((SessionManager) (UserSession) new Factory(17).create()).profileState.getValue();
+                optional = (Optional) ((SessionManager) (UserSession) new Factory(17).create()).profileState.getValue();
             } catch (Throwable unused) {
             }
             if (optional != null) {

@@ -1,6 +1,6 @@
 package app.session4;
 
-import app.common.OptionalValue;
+import optional.Optional;
 import app.kotlin.checks.Intrinsics;
 import app.session.UnitContent;
 import app.stream.StreamEmitter;
@@ -49,7 +49,7 @@ public final class ResultForwarder implements ItemConsumer {
                 forwardError((Throwable) obj);
                 return;
             case 2:
-                OptionalValue optional = (OptionalValue) obj;
+                Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "url");
                 // The URL is passed through uncast-checked, so a null value gives content with a
                 // null URL.

@@ -12,7 +12,7 @@ import session3.UserAccountsStore;
 import functions.ValueConsumer;
 import app.logging.ArgumentListsKt;
 import app.network5.DomainStore;
-import optional.OptionalValue;
+import optional.Optional;
 import app.profile.Profile;
 import schedulers.SchedulerProvider;
 import app.monitoring.TaskRunnable;
@@ -66,7 +66,7 @@ public final class SwitchAccountConsumer implements ValueConsumer {
         // The profile is saved on the session scope without waiting for it. The profile is
         // published through disposables right away.
         CoroutineUtils.launch(this.this$0.scope, null, new SwitchAccountCoroutine(this.this$0, this.$profile, null), 3);
-        this.this$0.disposables.onNext(new OptionalValue(this.$profile));
+        this.this$0.disposables.onNext(new Optional(this.$profile));
         SessionCredentials credentials = (SessionCredentials) this.this$0.userCredentials;
         credentials.setToken(this.$token);
         credentials.saveCredentials(this.$username, this.$domain);

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import java.util.List;
 
-import optional.OptionalValue;
+import optional.Optional;
 
 import profiles.ProfileResult;
 
@@ -37,7 +37,7 @@ public final class ProfileResultMapper implements Transformer {
     public final Object apply(Object it) {
         switch (this.kind) {
             case 0: {
-                OptionalValue optional = (OptionalValue) it;
+                Optional optional = (Optional) it;
                 Intrinsics.checkNotNullParameter(optional, "it");
                 Object result = optional.value;
                 if (result != null) {

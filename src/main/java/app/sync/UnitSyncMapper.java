@@ -19,7 +19,7 @@ import functions.Transformer;
 
 import model.UnitModel;
 
-import optional.OptionalValue;
+import optional.Optional;
 
 import threading.ThreadChecks;
 
@@ -50,8 +50,8 @@ public final class UnitSyncMapper implements Transformer {
                 Intrinsics.checkNotNullParameter((Signal) it, "it");
                 UnitDb firstOrNull = (UnitDb) kotlin.collections.q_2.F0(this.repository.dbCourses.loadCourses(this.courseId));
                 // A missing unit, an excluded unit, or a restricted unit that is not yet available
-                // becomes an empty OptionalValue. This branch therefore never returns null.
-                return (firstOrNull == null || UnitUtils.isExcluded(firstOrNull) || UnitUtils.isRestricted(firstOrNull) && !UnitUtils.isAvailable(firstOrNull)) ? new OptionalValue(null) : new OptionalValue(firstOrNull);
+                // becomes an empty Optional. This branch therefore never returns null.
+                return (firstOrNull == null || UnitUtils.isExcluded(firstOrNull) || UnitUtils.isRestricted(firstOrNull) && !UnitUtils.isAvailable(firstOrNull)) ? new Optional(null) : new Optional(firstOrNull);
             }
             case 1: {
                 CourseUnitJson unitFromServer = (CourseUnitJson) it;
@@ -77,7 +77,7 @@ public final class UnitSyncMapper implements Transformer {
                 ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
                 RealmExecutor.execute(new TransactionBlock(4, writeAction));
                 // Returns the unit that was passed in, not a copy reread from storage.
-                return new OptionalValue(unitFromServer);
+                return new Optional(unitFromServer);
             }
         }
     }

@@ -14,7 +14,7 @@ import filters.ExceptionFilter;
 import disposal.DisposableBag;
 import functions.StateHolder;
 import org.koin.core.Koin;
-import optional.OptionalValue;
+import optional.Optional;
 import reactive.StreamFactory;
 import app.rx.observable.SharedStream;
 import subjects.AnswerSubject;
@@ -65,13 +65,13 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
         }
         if (sharedStream2 == null) {
             int bufferSize = SharedStream.DEFAULT_BUFFER;
-            sharedStream2 = StreamFactory.just(new OptionalValue(null));
+            sharedStream2 = StreamFactory.just(new Optional(null));
         }
         WeakReference reference = new WeakReference(this);
         int bufferSize = SharedStream.DEFAULT_BUFFER;
         // combineLatest emits nothing until all four sources have emitted. startWithItem gives the
         // fourth an immediate empty value so it never holds back the first combination.
-        Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new OptionalValue(null)), new RefreshResultHandler(reference, this)).subscribe();
+        Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new Optional(null)), new RefreshResultHandler(reference, this)).subscribe();
         DisposableBag compositeDisposable = this.compositeDisposable;
         Preconditions.checkParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);

@@ -9,7 +9,7 @@ import app.course2.ResultMapper;
 import app.course2.TestUnitRepository;
 import app.functions.RegistrationFunction;
 import app.network5.FolderMessageService;
-import app.optional.OptionalValue;
+import optional.Optional;
 import app.reporting.ReportingUtils;
 import app.anr2.UnitSyncAction;
 import app.rx.adapter.RxAdapters;
@@ -108,19 +108,19 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                 } else {
                     Stream unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.unitRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
                     SchedulerProvider schedulers = (SchedulerProvider) sessionListViewModel.schedulers;
-                    result = RxAdapters.toSharedStream(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new OptionalValue(null));
+                    result = RxAdapters.toSharedStream(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new Optional(null));
                 }
                 return result;
             }
             default: {
-                OptionalValue optional = (OptionalValue) obj;
+                Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "it");
                 Unit unit = (Unit) optional.value;
-                OptionalValue result;
+                Optional result;
                 // An empty optional maps to an empty optional, so consumers get no state rather
                 // than an error.
                 if (unit == null) {
-                    result = new OptionalValue(null);
+                    result = new Optional(null);
                 } else {
                     UnitDetails details = unit.getDetails();
                     IltUnitInfo iltUnitInfo3 = sessionListViewModel.pending.unitInfo;
@@ -130,9 +130,9 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                         int id = unit.getId();
                         UnitCompletionStatus completionStatus = unit.getCompletionStatus();
                         IltUnitInfo iltUnitInfo4 = ReportingUtils.buildCompletionResult(details, iltUnitInfo3.courseId, id, completionStatus);
-                        result = new OptionalValue(new IltLoadedState(iltUnitInfo4));
+                        result = new Optional(new IltLoadedState(iltUnitInfo4));
                     } else {
-                        result = new OptionalValue(null);
+                        result = new Optional(null);
                     }
                 }
                 return result;

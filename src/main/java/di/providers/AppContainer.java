@@ -1,0 +1,32 @@
+package di.providers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import es.h_2;
+
+import prefs.PreferenceReader;
+import prefs.SettingValue;
+
+/** The SDK's service locator: its settings and preference files. */
+public final class AppContainer {
+
+    private AppContainer() {
+    }
+
+    /** The setting kept under key, read as defaultValue until a value is stored. */
+    public static SettingValue preference(Object defaultValue, String key) {
+        return new SettingValue(key, defaultValue);
+    }
+
+    /** The setting for a key paired with its default (first the key, second the default). */
+    public static SettingValue preferenceFor(h_2 keyAndDefault) {
+        return preference(keyAndDefault.b, (String) keyAndDefault.a);
+    }
+
+    /** The SDK's private preferences file of that name, or null when the context has none. */
+    public static PreferenceReader getSharedPreferences(Context context, String name) {
+        SharedPreferences preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        return preferences != null ? new PreferenceReader(preferences) : null;
+    }
+}
