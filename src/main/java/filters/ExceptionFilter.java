@@ -86,4 +86,33 @@ public final class ExceptionFilter {
                 context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
         return telephony == null ? null : telephony.getNetworkOperatorName();
     }
+
+    /** The OS as the SDK reports it, by its API level. */
+    public static String getOs() {
+        return "OS Level " + android.os.Build.VERSION.SDK_INT;
+    }
+
+    /** The app's version name and code; null when the package can't be read. */
+    public static String getContextInfo(android.content.Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + info.versionCode + ")";
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The device's locale; null without a context. */
+    public static String getDeviceDetail(android.content.Context context) {
+        return context == null ? null : context.getResources().getConfiguration().locale.toString();
+    }
+
+    /** The screen's size in pixels, width x height; null without a context. */
+    public static String getDeviceProperty(android.content.Context context) {
+        if (context == null) {
+            return null;
+        }
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
 }

@@ -2,7 +2,7 @@ package usersync;
 
 import app.cache.CacheDatabase;
 
-import app.model.UserAttribute;
+import attributes.UserAttribute;
 import app.model.UserAttributesResponse;
 
 import app.network3.RequestCallbacks;

@@ -707,6 +707,11 @@ public abstract class AppUtils implements j_2 {
      * True if any one of these build values matches, so a real device reporting, for example,
      * "unknown" in its manufacturer is counted too.
      */
+    /** The device's maker and model. */
+    public static String getDeviceType() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
     public static boolean isEmulator() {
         if (Build.FINGERPRINT.startsWith("generic") ||
                 Build.FINGERPRINT.startsWith("unknown") ||

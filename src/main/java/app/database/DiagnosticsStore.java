@@ -18,7 +18,7 @@ import com.instabug.library.e0_2;
 import com.instabug.library.model.session.CoreSession;
 import com.instabug.library.model.session.SessionMapper;
 import com.instabug.library.model.session.SessionsBatchDTO;
-import com.instabug.library.util.threading.r;
+import com.instabug.library.util.threading.IdleListener;
 import com.ixnolor.android.core.application.ui.Ids;
 
 import config.TokenMappingConfig;
@@ -43,17 +43,17 @@ import logging.InstabugLog;
 import metadata.MetadataProvider;
 import app.navigation.child.Router;
 import app.navigation.child.RouterContainerFragment;
-import persistence.DatabaseHolder;
+import database.DatabaseHolder;
 import di.providers.AppContainer;
 import reflection.FieldLookup;
 import app.navigation2.ContainerScreen;
 import app.navigation2.Screen;
 import app.navigation2.ScreenId;
 import app.velnetra.ReturningTask;
-import sqlite.CacheDatabase;
+import database.CacheDatabase;
 import app.support.util.SupportHelpers;
 import utils.SurveyUtils;
-import upgrade.DatabaseMigration;
+import database.DatabaseMigration;
 import userdata.ViewUtils;
 import filters.ExceptionFilter;
 
@@ -61,7 +61,7 @@ import filters.ExceptionFilter;
  * The version field decides which schema step applyMigration, applyUpgrades and createSpanTables
  * run.
  */
-public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback, r, ReturningTask {
+public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback, IdleListener, ReturningTask {
     public int version;
 
     public DiagnosticsStore(int i) {
@@ -295,7 +295,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
     }
 
     @Override
-    public final void removeKey(String str) {
+    public final void onIdle(String str) {
         // A null key is ignored.
         if (str != null) {
             com.instabug.library.util.threading.d_2.g.remove(str);
@@ -436,7 +436,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
      * empty list.
      */
     @Override
-    public final Object run_2() {
+    public final Object run() {
         CacheDatabase c = DatabaseHolder.getInstance().openDatabase();
         Cursor cursor = null;
         ArrayList arrayList;

@@ -51,4 +51,12 @@ public final class d_2 {
     /** Where the code cast a value to a type the build left out; the caller throws right after. */
     public static void z(Object value) {
     }
+
+    /** Runs the four statements on the database, in order. */
+    public static void u(android.database.sqlite.SQLiteDatabase db, String sql0, String sql1, String sql2, String sql3) {
+        db.execSQL(sql0);
+        db.execSQL(sql1);
+        db.execSQL(sql2);
+        db.execSQL(sql3);
+    }
 }

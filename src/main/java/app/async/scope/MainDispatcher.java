@@ -153,4 +153,9 @@ public final class MainDispatcher {
     public static boolean isInitialized() {
         return com.instabug.library.h_2.f();
     }
+
+    /** The key a session field is sent under, as its SessionField names it. */
+    public static String getFieldKey(java.lang.reflect.Field field, boolean usersPageEnabled) {
+        return field.getAnnotation(annotations.SessionField.class).value();
+    }
 }

@@ -4,6 +4,9 @@ import java.util.concurrent.ExecutorService;
 
 /** The pool provider under the short names its callers use. */
 public final class d_2 extends ThreadPools {
+    /** The single-thread executors by name; an idle one is dropped from it. */
+    public static final java.util.HashMap<String, ExecutorService> g = named;
+
     /** The executor that runs the SDK's API calls, in order. */
     public static ExecutorService a() {
         return getSingleThreadExecutor("API-executor");
