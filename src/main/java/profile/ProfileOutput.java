@@ -3,7 +3,7 @@ package profile;
 import android.support.v4.media.MediaCompatHelper;
 import app.kotlin.checks.Intrinsics;
 import app.rx.observable.SharedStream;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * The streams the profile view model exposes, plus two plain strings. Equality and hashing cover
@@ -104,6 +104,6 @@ public final class ProfileOutput {
         sb.append(", webPortal=");
         sb.append(this.webPortal);
         sb.append(", clearDb=");
-        return StringUtils.appendObjectWithSuffix(sb, this.clearDb, ")");
+        return StringUtils.appendAndBuild(sb, this.clearDb, ")");
     }
 }

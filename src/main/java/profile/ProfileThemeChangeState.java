@@ -3,7 +3,7 @@ package profile;
 import android.os.Parcelable;
 
 import app.kotlin.checks.Intrinsics;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Scroll positions and saved badge-list state, kept as one value (toString labels it
@@ -39,7 +39,7 @@ public final class ProfileThemeChangeState {
     }
 
     public final String toString() {
-        return StringUtils.appendWithSuffix(new StringBuilder("ProfileStateBeforeThemeChange(mainScrollPosition=").append(this.mainScrollPosition)
+        return StringUtils.appendAndBuild(new StringBuilder("ProfileStateBeforeThemeChange(mainScrollPosition=").append(this.mainScrollPosition)
                 .append(", badgesState=").append(this.badgesState).append(", sheetScrollPosition="), this.sheetScrollPosition, ")");
     }
 }

@@ -23,7 +23,7 @@ import storage.ExperimentStore;
 import storage.FeatureFlagsRepository;
 import app.support.SupportUtils;
 import app.config.FeatureFlagsTask;
-import text.StringUtils;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

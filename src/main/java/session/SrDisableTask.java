@@ -8,7 +8,7 @@ import results.ResultUtils;
 import runtime.SheetHelper;
 import storage.SessionRepository;
 import storage.SessionStore;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Turns SR off, either on the current session alone or on every cached row in session_table.

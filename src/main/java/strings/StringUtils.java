@@ -95,4 +95,14 @@ public final class StringUtils {
     public static KProperty1 createProperty(Class owner, String name, String signature) {
         return Reflection.property1(new PropertyReference1Impl(owner, name, signature, 0));
     }
+
+    /** Logs the error under the tag, the message followed by the error's own message (the int is the caller's defaults mask). */
+    public static void logError(String message, Throwable error, int defaults, Throwable cause, String tag, Throwable reported) {
+        logging.InstabugLog.errorWithCause(tag, message + error.getMessage(), error);
+    }
+
+    /** The same under the SDK's core tag, the message's start already in the builder. */
+    public static void logError(Throwable error, StringBuilder message, int defaults, Throwable reported) {
+        logError(message.toString(), error, defaults, error, "IBG-Core", error);
+    }
 }

@@ -1,7 +1,7 @@
 package app.apm;
 
 import app.kotlin.checks.Intrinsics;
-import util.StringUtils;
+import strings.StringUtils;
 
 public final class ApmSyncException extends Exception {
 

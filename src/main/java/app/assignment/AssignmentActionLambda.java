@@ -23,7 +23,7 @@ import app.question.ui2.ButtonLogger;
 import app.unit.model.Assignment;
 import app.unit.model.Reply;
 import kotlin.Unit;
-import text.StringUtils;
+import strings.StringUtils;
 import views.ErrorReporter;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;

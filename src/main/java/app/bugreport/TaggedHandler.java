@@ -72,7 +72,7 @@ import compat.ViewStateMap;
 
 import database.CacheDatabase;
 import storage.DatabaseHolder;
-import errors.StringUtils;
+import strings.StringUtils;
 import prefs.PreferenceReader;
 import preferences.PreferencesFactory;
 import filters.ExceptionFilter;
@@ -389,7 +389,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
                         cacheDatabase.update("apm_network_log", contentValues, null, null);
                         return;
                     } catch (Throwable th) {
-                        StringUtils.reportWithMessage(th, new StringBuilder("Error occurred while clearing w3c external trace data From APMNetworkLog table: "), 0, th);
+                        StringUtils.logError(th, new StringBuilder("Error occurred while clearing w3c external trace data From APMNetworkLog table: "), 0, th);
                         return;
                     }
                 }

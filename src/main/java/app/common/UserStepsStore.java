@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import coroutines.CoroutineUtils;
 
-import i0.StringUtils;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import featureflags.SharedPrefsValueDelegate;
 
 import prefs.PreferenceDelegate;
 
-import reflection.StringUtils;
+import strings.StringUtils;
 
 import runtime.PropertyRef;
 

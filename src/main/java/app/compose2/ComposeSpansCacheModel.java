@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.support.StringUtils;
+import strings.StringUtils;
 
 import app.kotlin.checks.Intrinsics;
 

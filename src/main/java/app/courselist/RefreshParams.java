@@ -1,7 +1,7 @@
 package app.courselist;
 
 import app.attachment.capture.PlaybackOptions;
-import app.inject.StringUtils;
+import util.StringUtils;
 import app.kotlin.checks.Intrinsics;
 import app.navigation.AppSettingsStore;
 import app.settings.Settings;

@@ -72,7 +72,7 @@ import apm.log.ApmLogger;
 import attachments.AttachmentHelper;
 import chat.ChatSettings;
 import core.CoreServices;
-import helpers.StringUtils;
+import strings.StringUtils;
 import mappers.ValueMapper;
 import recognition.shapes.PathNormalizer;
 import recognition.shapes.ShapeCandidate;

@@ -20,7 +20,7 @@ import app.ui.animation.AppUtils;
 import app.milatia.NativeMilaTiaHandler;
 import app.ixdador.MilaTiaInitParams;
 import app.util.LruCache2;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.util3.CommonUtils;
 
 /**

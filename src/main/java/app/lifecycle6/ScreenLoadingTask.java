@@ -16,7 +16,7 @@ import app.screen.ScreenLoadingWrapper;
 import app.screen.ScreenMetricsTracker;
 import app.ui.animation.AppUtils;
 import app.util.LruCache2;
-import app.util.StringUtils;
+import strings.StringUtils;
 
 /**
  * One Runnable for several native screen-loading callbacks; type chooses which metric slot is

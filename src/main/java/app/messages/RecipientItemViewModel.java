@@ -12,7 +12,7 @@ import app.message.Recipient;
 
 import java.util.UUID;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Row model for the recipient picker. Equality compares only the key, so two rows with the same

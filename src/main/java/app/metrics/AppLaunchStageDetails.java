@@ -1,6 +1,6 @@
 package app.metrics;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Stage timing in microseconds. The three long fields are mutable and feed hashCode, so changing
@@ -71,6 +71,6 @@ public final class AppLaunchStageDetails {
         sb.append(", stageEndTimeMicro=");
         sb.append(this.stageEndTimeMicro);
         sb.append(", stageScreenName=");
-        return StringUtils.appendWithSuffix(sb, this.stageScreenName, ')');
+        return StringUtils.appendAndBuild(sb, this.stageScreenName, ')');
     }
 }

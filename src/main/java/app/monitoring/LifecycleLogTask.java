@@ -11,7 +11,7 @@ import app.logs.StoreAdapter;
 import app.state.ActivityLog;
 import app.state.LogDetails;
 import app.tasks.TaskRunner;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.tracing.TaskDispatcher;
 import app.userevents.EventRecorder;
 import app.userevents.RecorderHolder;

@@ -12,7 +12,7 @@ import org.koin.core.Koin;
 import app.feedback.DatePrettyPrinter;
 import filters.ExceptionFilter;
 import app.kotlin.checks.Intrinsics;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.support.util.SupportHelpers;
 import go.TextTrimmer;
 import app.unit.model.AccessDeniedDelayedAvailability;

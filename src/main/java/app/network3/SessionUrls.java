@@ -1,7 +1,7 @@
 package app.network3;
 
 import android.support.v4.media.MediaCompatHelper;
-import text.StringUtils;
+import strings.StringUtils;
 
 public abstract class SessionUrls {
     public static final String sessionAttachmentsUrl;

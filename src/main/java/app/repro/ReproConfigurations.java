@@ -5,7 +5,7 @@ import delegates.PropertyDelegate;
 import keys.ReproDefaults;
 import kotlin.reflect.KProperty;
 import app.util3.CommonUtils;
-import reflection.StringUtils;
+import strings.StringUtils;
 import app.async.scope.MainDispatcher;
 
 /**

@@ -105,7 +105,7 @@ import storage.CacheDatabase;
 
 import tasks.RequestTask;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import traces.TraceSupplier;
 
@@ -551,7 +551,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
             }
             default: {
                 InstabugLog.logWarning("IBG-Core", "getAppFeatures request got error: " + throwable.getMessage());
-                StringUtils.appendThrowable(throwable, new StringBuilder("Failed to cache features settings due to: "), 0, throwable);
+                StringUtils.logError(throwable, new StringBuilder("Failed to cache features settings due to: "), 0, throwable);
                 ((RequestCallbacks)this.target).onResponse(throwable);
                 return;
             }

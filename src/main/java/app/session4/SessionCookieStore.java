@@ -2,7 +2,7 @@ package app.session4;
 
 import app.sync.UsersRepository;
 import app.rx.init.ScormSourceProvider;
-import i0.StringUtils;
+import strings.StringUtils;
 import schedulers.SchedulerProvider;
 import xp.NetworkParameters;
 

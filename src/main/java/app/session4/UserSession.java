@@ -43,7 +43,7 @@ import schedulers.SchedulerProvider;
 import pp.AccountStore;
 import pp.UserCredentials;
 import cq.BasicAuthCredentials;
-import i0.StringUtils;
+import strings.StringUtils;
 import uo.CredentialsNotFound;
 import uo.InvalidTokenFormat;
 import uo.SignInFailure;

@@ -12,7 +12,7 @@ import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import xp.NetworkParameters;
 import reactive.ValueEmitter;
-import strutil.StringUtils;
+import strings.StringUtils;
 import text.StringHelpers;
 import text.StringSlicer;
 import app.video.VideoInfo;

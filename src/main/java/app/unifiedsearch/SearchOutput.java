@@ -1,7 +1,7 @@
 package app.unifiedsearch;
 
 import app.rx.observable.SharedStream;
-import app.util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Value holder for the eleven streams the unified search screen reads. equals, hashCode and
@@ -107,6 +107,6 @@ public final class SearchOutput {
      */
     @Override
     public final String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("Output(coursesAndUnits=").append(this.coursesAndUnits).append(", coursesAndUnitsError=").append(this.coursesAndUnitsError).append(", coursesAndUnitsLoading=").append(this.coursesAndUnitsLoading).append(", files=").append(this.files).append(", filesError=").append(this.filesError).append(", filesLoading=").append(this.filesLoading).append(", recentSearches=").append(this.recentSearches).append(", deleteRecentSearch=").append(this.deleteRecentSearch).append(", deleteAllRecentSearches=").append(this.deleteAllRecentSearches).append(", showItem=").append(this.showItem).append(", isLoading="), this.isLoading, ")");
+        return StringUtils.appendAndBuild(new StringBuilder("Output(coursesAndUnits=").append(this.coursesAndUnits).append(", coursesAndUnitsError=").append(this.coursesAndUnitsError).append(", coursesAndUnitsLoading=").append(this.coursesAndUnitsLoading).append(", files=").append(this.files).append(", filesError=").append(this.filesError).append(", filesLoading=").append(this.filesLoading).append(", recentSearches=").append(this.recentSearches).append(", deleteRecentSearch=").append(this.deleteRecentSearch).append(", deleteAllRecentSearches=").append(this.deleteAllRecentSearches).append(", showItem=").append(this.showItem).append(", isLoading="), this.isLoading, ")");
     }
 }

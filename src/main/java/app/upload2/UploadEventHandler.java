@@ -14,7 +14,7 @@ import app.feedback.DialogReference;
 import app.feedback.ErrorMessage;
 import app.feedback.ProgressDialog;
 import app.rx.subscription.StreamSubscription;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.ui.BaseActivity;
 import app.upload.ApiError;
 import app.upload.Cancelled;

@@ -55,7 +55,7 @@ import norlavo.SessionMetadataUpdater;
 import norlavo.NorlaVoController;
 import norlavo.SessionStorage;
 
-import textutil.StringUtils;
+import strings.StringUtils;
 
 /**
  * One Runnable serves many unrelated jobs. The kind selects the job and decides how target, tag
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
 
 					error = Result.exceptionOrNull(result);
 					if (error != null) {
-						StringUtils.reportError(fragmentEvent, error, 0, error, eventName, error);
+						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
 					isFailure = result instanceof Failure;
 
@@ -246,7 +246,7 @@ public final class TaskRunnable implements Runnable {
 
 					error = Result.exceptionOrNull(result);
 					if (error != null) {
-						StringUtils.reportError(fragmentEvent, error, 0, error, eventName, error);
+						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
 					isFailure = result instanceof Failure;
 					return;
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
 
 					error = Result.exceptionOrNull(result);
 					if (error != null) {
-						StringUtils.reportError(fragmentEvent, error, 0, error, eventName, error);
+						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
 					isFailure = result instanceof Failure;
 
@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
 					}
 					error = Result.exceptionOrNull(result);
 					if (error != null) {
-						StringUtils.reportError(fragmentEvent, error, 0, error, eventName, error);
+						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
 					isFailure = result instanceof Failure;
 					return;
@@ -305,7 +305,7 @@ public final class TaskRunnable implements Runnable {
 
 						error = Result.exceptionOrNull(result);
 						if (error != null) {
-							StringUtils.reportError(fragmentEvent, error, 0, error, eventName, error);
+							StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 						}
 						isFailure = result instanceof Failure;
 
@@ -329,41 +329,41 @@ public final class TaskRunnable implements Runnable {
 			// written.
 			switch (eventType) {
 				case "FRAGMENT_DETACHED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was detached.");
 					break;
 				case "FRAGMENT_RESUMED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was resumed.");
 					break;
 				case "FRAGMENT_STARTED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was started.");
 					break;
 				case "FRAGMENT_PAUSED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was paused.");
 					break;
 				case "OPEN_DIALOG":
-					StringUtils.appendFragmentMessage(messageBuilder, "In container ", fragmentName, ": dialog ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In container ", fragmentName, ": dialog ", fragmentName);
 					messageBuilder.append(" was displayed.");
 					break;
 				case "FRAGMENT_ATTACHED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was attached.");
 					break;
 				case "FRAGMENT_STOPPED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was stopped.");
 					break;
 				case "FRAGMENT_VIEW_CREATED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": fragment ", fragmentName);
 					messageBuilder.append(" was created.");
 					break;
 				// Only this event reads argument2 and appends the visibility text as given after a
 				// comma.
 				case "FRAGMENT_VISIBILITY_CHANGED":
-					StringUtils.appendFragmentMessage(messageBuilder, "In activity ", activityName, ": visibility of fragment ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In activity ", activityName, ": visibility of fragment ", fragmentName);
 					messageBuilder.append(" changed, ");
 					messageBuilder.append(visibility);
 					messageBuilder.append(".");

@@ -7,7 +7,7 @@ import app.rx.observable.SharedStream;
 import subjects.AnswerSubject;
 import subjects.UserIdSubject;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Value holder for the users screen's input streams. Equality and hashing cover all six fields.

@@ -9,7 +9,7 @@ import coroutines.CoroutineUtils;
 import app.kotlin.Outcome;
 import app.sessions.storage.SessionRepository;
 import app.sessions.storage.SessionStore;
-import app.strings.StringUtils;
+import strings.StringUtils;
 
 /**
  * Session filter backed by SessionStore.INSTANCE.

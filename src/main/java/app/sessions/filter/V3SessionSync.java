@@ -48,7 +48,7 @@ import app.sessions.storage.FeatureFlagsStore;
 import app.sessions.storage.ModuleCollector;
 import app.sessions.storage.SessionRepository;
 import app.sessions.storage.SessionStore;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.support.SupportUtils;
 import logging.InstabugLog;
 import kotlin.reflect.KProperty;

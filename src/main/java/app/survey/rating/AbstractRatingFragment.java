@@ -8,7 +8,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.RatingAbstractView;
 import com.instabug.survey.ui.custom.c_2;
 
-import i0.StringUtils;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
     public final String getTitle() {
         if (this.ratingBar != null) {
             // The cast truncates the rating toward zero, so 3.5 gives 3.
-            return StringUtils.appendInt(new StringBuilder(), (int) this.ratingBar.getRating(), "");
+            return StringUtils.appendAndBuild(new StringBuilder(), (int) this.ratingBar.getRating(), "");
         }
         return null;
     }
@@ -80,7 +80,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
             return;
         }
         // Ratings below 1 clear the answer. For example, 0.5 gives null and 2.7 gives "2".
-        surveyQuestion.setAnswer(f >= 1.0f ? StringUtils.appendInt(new StringBuilder(), (int) f, "") : null);
+        surveyQuestion.setAnswer(f >= 1.0f ? StringUtils.appendAndBuild(new StringBuilder(), (int) f, "") : null);
         SurveyPageAdapter surveyPageAdapter = this.pageAdapter;
         if (surveyPageAdapter != null) {
             SurveyQuestion surveyQuestion2 = this.currentQuestion;
