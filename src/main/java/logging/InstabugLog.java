@@ -111,4 +111,24 @@ public final class InstabugLog {
     public static void logMessage(String tag, String message) {
         debug(tag, message);
     }
+
+    /** The receiver as the member expects it (an inline class value unboxed); kotlin-reflect does it. */
+    public static Object coerceReceiver(Object receiver, kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor) {
+        return kotlin.reflect.jvm.internal.calls.ValueClassAwareCallerKt.coerceToExpectedReceiverType(receiver, descriptor);
+    }
+
+    /** The Java class of the declaration, or null when it is no class; kotlin-reflect does it. */
+    public static Class<?> toJavaClass(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor declaration) {
+        return declaration instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+                ? kotlin.reflect.jvm.internal.UtilKt.toJavaClass((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) declaration) : null;
+    }
+
+    public static java.lang.reflect.Method getUnboxMethod(Class<?> inlineClass, kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor) {
+        return kotlin.reflect.jvm.internal.calls.ValueClassAwareCallerKt.getInlineClassUnboxMethod(inlineClass, descriptor);
+    }
+
+    /** The caller, boxing and unboxing inline class values where the member takes or gives them; kotlin-reflect does it. */
+    public static callers.Caller wrapCaller(callers.Caller caller, kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor, boolean isDefault) {
+        return new callers.Caller(kotlin.reflect.jvm.internal.calls.ValueClassAwareCallerKt.createValueClassAwareCallerIfNeeded(caller.impl, descriptor, isDefault));
+    }
 }

@@ -131,6 +131,11 @@ import kotlin.reflect.jvm.internal.impl.types.j0_2
 import kotlin.reflect.jvm.internal.impl.types.s_2
 import kotlin.reflect.jvm.internal.impl.types.v0_2
 import kotlin.reflect.jvm.internal.impl.types.y_2
+import kotlin.reflect.jvm.internal.impl.types.M0
+import kotlin.reflect.jvm.internal.impl.types.a
+import kotlin.reflect.jvm.internal.impl.types.b
+import kotlin.reflect.jvm.internal.impl.types.c
+import kotlin.reflect.jvm.internal.impl.types.bitField
 import kotlin.time.DurationUnit
 
 import java.io.Closeable

@@ -1,0 +1,25 @@
+// Stands in for kotlin-reflect's declaration container under an invented name; hands on to kotlin-reflect's own.
+package reflection;
+
+import java.lang.reflect.Method;
+
+public final class DeclarationContainer {
+    public static final Markers Companion = new Markers();
+
+    private final kotlin.reflect.jvm.internal.KDeclarationContainerImpl container;
+
+    DeclarationContainer(kotlin.reflect.jvm.internal.KDeclarationContainerImpl container) {
+        this.container = container;
+    }
+
+    public Method findMethodBySignature(String name, String desc) {
+        return container.findMethodBySignature(name, desc);
+    }
+
+    public static final class Markers {
+        /** Whether the signature is the one kotlin-reflect gives a local delegated property. */
+        public boolean isLocalMarker(String signature) {
+            return kotlin.reflect.jvm.internal.KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection().matches(signature);
+        }
+    }
+}
