@@ -54,6 +54,11 @@ public abstract class l_2<T> extends Observable<T> {
         return from(hide());
     }
 
+    /** toFlowable with the given backpressure. */
+    public final d_2<T> B(io.reactivex.rxjava3.core.BackpressureStrategy strategy) {
+        return d_2.from(toFlowable(strategy));
+    }
+
     @SuppressWarnings("unchecked")
     public final l_2<T> x(Scheduler scheduler) {
         return from(subscribeOn(scheduler));

@@ -1,9 +1,7 @@
-// Stands in for Kotlin's Function1 under the obfuscated name the code implements (its method is b); hands on to Function1.
+// Stands in for Kotlin's Function1 under the obfuscated name the code implements (its method is b); hands on to Function1 (through functions.ErrorMapper, the app's name for it).
 package ps;
 
-import kotlin.jvm.functions.Function1;
-
-public interface b_2 extends Function1 {
+public interface b_2 extends functions.ErrorMapper {
     Object b(Object obj);
 
     @Override

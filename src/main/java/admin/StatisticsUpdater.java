@@ -16,7 +16,7 @@ import app.profile.Profile;
 import app.profile.ProfileFlags;
 import qs.m_2;
 import app.statistics.StatisticsSummary;
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument callback over ProfileAndStats. The visible flag is forwarded: to every row's bind
@@ -41,7 +41,7 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
      * here.
      */
     public final void render(ProfileAndStats profileAndStats) {
-        s_2[] kPropertyArr;
+        KProperty[] kPropertyArr;
         boolean bl = false;
         switch (this.kind) {
             case 0: {

@@ -18,7 +18,7 @@ import model.BranchEntry;
 import app.attachment.capture.PlaybackOptions;
 import qs.m_2;
 import userprofile.UserProfileCompanion;
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Four-argument callback whose target type depends on kind. 0 is an admin fragment, 1 a domain
@@ -45,7 +45,7 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
             case 0: {
                 kr.c_2.o(playbackOptions, "<anonymous parameter 0>");
                 AdminViewFragment adminViewFragment = (AdminViewFragment) this.target;
-                s_2[] kPropertyArr = AdminViewFragment.delegatedProperties;
+                KProperty[] kPropertyArr = AdminViewFragment.delegatedProperties;
                 View view = adminViewFragment.getSubmitLabelId().statisticsContainer;
                 kr.c_2.n(view, "binding.statisticsContainer");
                 // The view is shown only without an error, and is hidden when the loaded flag and

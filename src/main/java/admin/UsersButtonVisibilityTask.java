@@ -2,7 +2,7 @@ package admin;
 
 import android.view.View;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runnable that changes the users button container, but only while the fragment reports it is
@@ -35,7 +35,7 @@ public final class UsersButtonVisibilityTask implements Runnable {
 
     @Override
     public final void run() {
-        s_2[] kPropertyArr;
+        KProperty[] kPropertyArr;
         switch (this.kind) {
             case 0: {
                 kPropertyArr = AdminViewFragment.delegatedProperties;

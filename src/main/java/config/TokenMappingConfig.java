@@ -10,18 +10,18 @@ import app.text.StringUtils;
 
 import di.providers.AppContainer;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 public final class TokenMappingConfig implements ConfigSource {
     public static final SettingValue tokenMappingEnabled;
     public static final SettingValue mappedAppToken;
-    public static final s_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final TokenMappingConfig INSTANCE = new TokenMappingConfig();
 
     static {
         // Property descriptors passed to getValue. Index 0 is the enabled flag and index 1 is the
         // mapped token.
-        $$delegatedProperties = new s_2[]{
+        $$delegatedProperties = new KProperty[]{
                 StringUtils.property(TokenMappingConfig.class, "isTokenMappingEnabled", "isTokenMappingEnabled()Z"),
                 StringUtils.property(TokenMappingConfig.class, "mappedAppToken", "getMappedAppToken()Ljava/lang/String;")
         };
@@ -33,7 +33,7 @@ public final class TokenMappingConfig implements ConfigSource {
 
 
     public final boolean isTokenMappingEnabled() {
-        s_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (Boolean) tokenMappingEnabled.getValue(this, property);
     }
 

@@ -5,7 +5,7 @@ import app.kotlin.checks.Intrinsics;
 import com.instabug.library.h_2;
 import app.common.TraceConfig;
 import app.config.FileIo;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import util.CoreLogger;
 
 /**

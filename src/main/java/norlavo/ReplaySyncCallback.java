@@ -1,5 +1,6 @@
 package norlavo;
 
+import kotlin.reflect.KProperty;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.library.util.TimeUtils;
 
@@ -48,7 +49,7 @@ public final class ReplaySyncCallback implements RequestCallbacks {
                     long currentTimeMillis = TimeUtils.currentTimeMillis();
                     NorlaVoConfig config = (NorlaVoConfig) replayManager.configurations;
                     config.getClass();
-                    vs.s_2 property = NorlaVoConfig.PROPERTIES[14];
+                    KProperty property = NorlaVoConfig.PROPERTIES[14];
                     Long l = currentTimeMillis;
                     config.lastSyncTime.setValue(l, property);
                     return;

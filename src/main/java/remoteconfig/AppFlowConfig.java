@@ -13,7 +13,7 @@ import featureflags.FeatureFlagsCache;
 
 import preferences.PrefProperty;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores app-flow settings in SharedPreferences, with each value reachable through two field
@@ -89,7 +89,7 @@ public final class AppFlowConfig implements ConfigTarget {
     }
 
     public int getRequestLimit() {
-        s_2 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         int value = ((Number) requestLimitPref.getValue(this, property)).intValue();
         // The stored limit is not returned directly but passed through clock.scaleInt.
         return clock.scaleInt(value);
@@ -108,7 +108,7 @@ public final class AppFlowConfig implements ConfigTarget {
      * Callers pick entries by position: 0 request limit, 1 store limit, 2 feature enabled, 3
      * attributes enabled, 4 attributes store limit, 5 idling threshold. Reordering breaks them.
      */
-    public static final s_2[] PROPERTIES = new s_2[]{
+    public static final KProperty[] PROPERTIES = new KProperty[]{
             i0.c_2.u(AppFlowConfig.class,
                     "_requestLimit",
                     "get_requestLimit()I"

@@ -9,7 +9,7 @@ import webview.WebViewTraceTarget;
 
 import org.json.JSONObject;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 import featureflags.ConfigHandler;
 
@@ -44,7 +44,7 @@ public final class RemoteConfigParser implements ConfigHandler {
                 // written.
                 appFlowConfig.getClass();
                 // Index 2 is the featureEnabled entry and must match the delegate being set.
-                s_2 property = AppFlowConfig.PROPERTIES[2];
+                KProperty property = AppFlowConfig.PROPERTIES[2];
                 Boolean enabledBoolean = enabled;
                 appFlowConfig.featureEnabledPref.setValue(enabledBoolean, property);
                 // resetAll also resets the enabled flag written just above.
@@ -94,7 +94,7 @@ public final class RemoteConfigParser implements ConfigHandler {
                 boolean attributesEnabled = config.optBoolean("attributes_enabled", true);
                 AppFlowConfig appFlowConfig = (AppFlowConfig) configTarget;
                 appFlowConfig.getClass();
-                s_2 property = AppFlowConfig.PROPERTIES[3];
+                KProperty property = AppFlowConfig.PROPERTIES[3];
                 Boolean attributesEnabledBoolean = attributesEnabled;
                 appFlowConfig.attributesEnabledPref.setValue(attributesEnabledBoolean, property);
                 // optInt truncates doubles and parses numeric strings. A non-numeric value yields

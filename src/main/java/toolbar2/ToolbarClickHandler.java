@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 public final class ToolbarClickHandler implements View.OnClickListener {
     public final /* synthetic */ int mode;
@@ -24,7 +24,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 ToolbarAttachment.openFilePicker(toolbarAttachment);
                 return;
             default:
-                s_2[] properties = ToolbarAttachment.propertyReferences;
+                KProperty[] properties = ToolbarAttachment.propertyReferences;
                 kr.c_2.o(toolbarAttachment, "this$0");
                 toolbarAttachment.setAttachments(kotlin.collections.s_2.a);
                 return;

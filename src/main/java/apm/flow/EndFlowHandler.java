@@ -24,7 +24,7 @@ import database.CacheDatabase;
 
 import coroutines.CoroutineUtils;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Ends a named app flow: it gates on enabledCheck and filter, maps the input value to the flow

@@ -44,7 +44,7 @@ import session.Session;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.ConfigProvider;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 

@@ -32,7 +32,7 @@ import sessionsync.EventSink;
 import sessionsync.SessionManager;
 import storage.CacheDatabase;
 import coroutines.CoroutineUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Moves the current launch's open flows into the new APM session, then caps the stored flows for

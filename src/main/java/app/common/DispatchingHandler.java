@@ -120,7 +120,7 @@ import support.ContextBoundInstance;
 import app.support.util.ContextProvider;
 import app.support.util.SupportHelpers;
 import sync.DataHolder;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.tracing.TaskDispatcher;
 import app.diagnostics4.LaunchTracer;
 import typeface.ErrorListener;

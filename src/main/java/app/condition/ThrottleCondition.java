@@ -7,7 +7,7 @@ import events.TraceEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 import webview.trace.TraceConfig;
 import webview.trace.WebViewTraceConfig;
@@ -38,7 +38,7 @@ public final class ThrottleCondition implements Condition {
                 // config must be a WebViewTraceConfig, or this cast throws.
                 WebViewTraceConfig webViewTraceConfig = (WebViewTraceConfig) this.config;
                 webViewTraceConfig.getClass();
-                s_2 property = WebViewTraceConfig.PROPERTIES[3];
+                KProperty property = WebViewTraceConfig.PROPERTIES[3];
                 this.throttled = elapsedMillis > ((Number) webViewTraceConfig.maxCallbackThreshold.getValue(webViewTraceConfig, property)).intValue();
                 return !this.throttled;
             }

@@ -2,7 +2,7 @@ package app.config2;
 
 import di.providers.AppContainer;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 import prefs.SettingValue;
 import app.bugreport.TaggedHandler;
@@ -11,7 +11,7 @@ public final class ModeConfig implements ModeSource {
     /**
      * Each getter passes one of these descriptors by index, so their order must match the getters.
      */
-    public static final s_2[] PROPERTIES = new s_2[]{i0.c_2.u(ModeConfig.class, "mode", "getMode()I"), i0.c_2.u(ModeConfig.class, "storeLimit", "getStoreLimit()I")};
+    public static final KProperty[] PROPERTIES = new KProperty[]{i0.c_2.u(ModeConfig.class, "mode", "getMode()I"), i0.c_2.u(ModeConfig.class, "storeLimit", "getStoreLimit()I")};
     public final SettingValue modeProperty;
     public final SettingValue storeLimitProperty;
 
@@ -24,7 +24,7 @@ public final class ModeConfig implements ModeSource {
     }
 
     public int getMode2() {
-        s_2 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         return ((Number) this.modeProperty.getValue(this, property)).intValue();
     }
 }

@@ -20,7 +20,7 @@ import app.kotlin.checks.Intrinsics;
 
 import org.json.JSONObject;
 
-import su.StringsKt;
+import kotlin.text.StringsKt;
 
 import logging.InstabugLog;
 
@@ -86,7 +86,7 @@ public abstract class DomainConfig {
 
                 if (withDomain != null) {
                     inputString = withDomain.getString("instabug-domain");
-                    if (inputString == null || StringsKt.L0(inputString)) {
+                    if (inputString == null || StringsKt.isBlank(inputString)) {
                         inputString = null;
                     }
                 } else {
@@ -107,7 +107,7 @@ public abstract class DomainConfig {
                 }
                 if (json != null) {
                     String data = json.getString("apm-domain");
-                    if (data != null && !StringsKt.L0(data)) {
+                    if (data != null && !StringsKt.isBlank(data)) {
                         apmString = data;
                     }
                 }

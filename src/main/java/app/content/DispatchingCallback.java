@@ -91,7 +91,7 @@ import executor.ResultListener;
 import text.MatchItem;
 import text.MatcherMatch;
 import text.StringSlicer;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import text.TextRegex;
 import tuples.ValuePair;
 import app.util6.CoreHelpers;
@@ -405,7 +405,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     if (unitPathFile != null) {
                         // Dropping a trailing "/" leaves exactly one separator, so "/units/a/"
                         // becomes "/units/a/imsmanifest.xml".
-                        String manifestPath = StringsKt.removeSuffix("/", unitPathFile.getPath().toString())
+                        String manifestPath = StringsKt.removeSuffix(unitPathFile.getPath().toString(), "/")
                                 .concat("/imsmanifest.xml");
                         String entryFile = null;
                         readManifest: {
@@ -606,7 +606,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         Intrinsics.checkNotNullExpressionValue(path, "unitPathFile.path");
                         String pathSeparator = File.pathSeparator;
                         Intrinsics.checkNotNullExpressionValue(pathSeparator, "pathSeparator");
-                        String tempPath = StringsKt.removeSuffix(pathSeparator, path).concat("/temp.html");
+                        String tempPath = StringsKt.removeSuffix(path, pathSeparator).concat("/temp.html");
                         File tempFile = new File(tempPath);
                         // A failed write is only logged. A URL to the temp file is still emitted
                         // below.

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import xp.NetworkParameters;
 import scheduling.AndroidSchedulers;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import usecase.UnitListUseCase;
 
 /**

@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Reflection;
 import lazy.KoinComponentHolder;
 import app.login.LoginScreenViewModel;
 import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -116,7 +117,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
    }
 
    /**
-    * receiver must be a Scope and parameters an aw.a_2, or the cast throws ClassCastException. A
+    * receiver must be a Scope and parameters an ParametersHolder, or the cast throws ClassCastException. A
     * null passes the cast but is then rejected by checkNotNullParameter. No branch reads
     * parameters past that check, so any values passed with it are ignored. The "$this$single" and
     * "$this$viewModel" strings only name the argument in the exception message.
@@ -129,17 +130,17 @@ public final class KoinDefinition extends Lambda implements Function2 {
       switch(this.index) {
       case 0: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          // The mapper is looked up before the presenter is built, so a lookup failure leaves no
          // DialogPresenter behind.
-         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper)scope.a(null, Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null);
+         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper)scope.get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, null);
          return new DialogPresenter(errorMessageMapper);
       }
       case 1: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          // Branches 1, 2, 3, 11, 18 and 25 take nothing from the scope. They only construct a new
@@ -148,199 +149,199 @@ public final class KoinDefinition extends Lambda implements Function2 {
       }
       case 2: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          return new ChildRouterManager();
       }
       case 3: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          return new FloatingNotificationPresenter();
       }
       case 4: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // SessionBootstrap comes from a new InstanceFactory built on every call rather than from
          // scope. The argument 28 decides what resolve returns, and it has to yield a
          // SessionBootstrap or the cast throws.
-         return new SessionCoordinator((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (EventBus)scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), (SessionBootstrap)(new InstanceFactory(28)).resolve());
+         return new SessionCoordinator((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (EventBus)scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), (SessionBootstrap)(new InstanceFactory(28)).resolve());
       }
       case 5: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // AccountRepository likewise comes from a fresh KoinComponentHolder(8), and its result
          // must cast to AccountRepository. The auth use case is read from KoinModules.dependencies
          // each time this branch runs.
-         return new LoginScreenViewModel((CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), (AppConfig)scope.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), KoinModules.dependencies.getAuthUseCase(), (AccountRepository)(new KoinComponentHolder(8)).resolve());
+         return new LoginScreenViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), KoinModules.dependencies.getAuthUseCase(), (AccountRepository)(new KoinComponentHolder(8)).resolve());
       }
       case 6: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new LoginPopupViewModel((CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), (EventBus)scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null));
+         return new LoginPopupViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), (EventBus)scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null));
       }
       case 7: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new SsoLoginViewModel((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null), (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null));
+         return new SsoLoginViewModel((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (Application)scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
       }
       case 8: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new PasswordResetViewModel((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), KoinModules.dependencies.getAuthUseCase());
+         return new PasswordResetViewModel((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), KoinModules.dependencies.getAuthUseCase());
       }
       case 9: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // The session holder and message sender come from KoinModules.dependencies rather than
          // the scope. They are read each time this branch runs.
-         return new MainTabsViewModel((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), KoinModules.dependencies.getUserSessionHolder(), KoinModules.dependencies.getMessageSender(), (DeepLinker)scope.a(null, Reflection.getOrCreateKotlinClass(DeepLinker.class), null));
+         return new MainTabsViewModel((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), KoinModules.dependencies.getUserSessionHolder(), KoinModules.dependencies.getMessageSender(), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null));
       }
       case 10: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // CoursesHolder comes from InstanceFactory(29), not from scope. The argument differs from
          // the 28 used in the password reset branch, and its result must cast to CoursesHolder.
-         return new CourseListViewModel((CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), (ImageLoader)scope.a(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (CourseInteractor)scope.a(null, Reflection.getOrCreateKotlinClass(CourseInteractor.class), null), (CoursesHolder)(new InstanceFactory(29)).resolve(), KoinModules.dependencies.getUnitListUseCase());
+         return new CourseListViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (ImageLoader)scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (CourseInteractor)scope.get(Reflection.getOrCreateKotlinClass(CourseInteractor.class), null, null), (CoursesHolder)(new InstanceFactory(29)).resolve(), KoinModules.dependencies.getUnitListUseCase());
       }
       case 11: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          return new CourseDetailsViewModel();
       }
       case 12: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new CourseUnitViewModel((CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), KoinModules.dependencies.getUnitListUseCase(), (CourseInteractor)scope.a(null, Reflection.getOrCreateKotlinClass(CourseInteractor.class), null));
+         return new CourseUnitViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), KoinModules.dependencies.getUnitListUseCase(), (CourseInteractor)scope.get(Reflection.getOrCreateKotlinClass(CourseInteractor.class), null, null));
       }
       case 13: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          // NavigationQueue mixes scope lookups with the session holder from
          // KoinModules.dependencies. Both sources have to be ready by the time this branch first
          // runs.
-         return new NavigationQueue((ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (AppConfig)scope.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null), (CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), KoinModules.dependencies.getUserSessionHolder());
+         return new NavigationQueue((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), KoinModules.dependencies.getUserSessionHolder());
       }
       case 14: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new SharedFilesViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), KoinModules.dependencies.getUnitListUseCase(), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null));
+         return new SharedFilesViewModel((Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), KoinModules.dependencies.getUnitListUseCase(), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null));
       }
       case 15: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // The locals are filled in one order, but the constructor takes router before
          // ratingContract. Match the constructor's order, not the order of these lines, when
          // adding or moving a parameter.
-         CrashLog crashLog = (CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-         Logger2 logger = (Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
-         AppConfig appConfig = (AppConfig)scope.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
-         SchedulerProvider schedulerProvider = (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
-         UnitCompletionHelperFactory completionHelperFactory = (UnitCompletionHelperFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitCompletionHelperFactory.class), null);
-         UnitUpdaterFactory unitUpdaterFactory = (UnitUpdaterFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null);
-         RatingContract ratingContract = (RatingContract)scope.a(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
-         ChildRouterManager router = (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+         CrashLog crashLog = (CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+         Logger2 logger = (Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+         AppConfig appConfig = (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+         SchedulerProvider schedulerProvider = (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
+         UnitCompletionHelperFactory completionHelperFactory = (UnitCompletionHelperFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitCompletionHelperFactory.class), null, null);
+         UnitUpdaterFactory unitUpdaterFactory = (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null);
+         RatingContract ratingContract = (RatingContract)scope.get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
+         ChildRouterManager router = (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
          // The test unit repository is taken from KoinModules.dependencies, as in branches 16, 26,
          // 27 and 28, and is not looked up in the scope.
          return new SingleUnitViewModel(crashLog, logger, appConfig, schedulerProvider, completionHelperFactory, unitUpdaterFactory, router, ratingContract, KoinModules.dependencies.getTestUnitRepository());
       }
       case 16: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          return new UnitContainerViewModel(KoinModules.dependencies.getTestUnitRepository());
       }
       case 17: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new AssignmentContentViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), (FileUtil)scope.a(null, Reflection.getOrCreateKotlinClass(FileUtil.class), null), (EventBus)scope.a(null, Reflection.getOrCreateKotlinClass(EventBus.class), null), (AttachmentUploader)scope.a(null, Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null), (MediaCaptureFactory)scope.a(null, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null), (UnitUpdaterFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null), (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null));
+         return new AssignmentContentViewModel((Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (FileUtil)scope.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null), (EventBus)scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (AttachmentUploader)scope.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null), (MediaCaptureFactory)scope.get(Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, null), (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (Application)scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
       }
       case 18: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          return new MessageFragment();
       }
       case 19: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new UnitViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null), (HtmlSource)scope.a(null, Reflection.getOrCreateKotlinClass(HtmlSource.class), null), (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null));
+         return new UnitViewModel((Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (HtmlSource)scope.get(Reflection.getOrCreateKotlinClass(HtmlSource.class), null, null), (Application)scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
       }
       case 20: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         Logger2 logger = (Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
-         SchedulerProvider schedulerProvider = (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
-         WebViewUtil webViewUtil = (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null);
-         HtmlSource htmlSource = (HtmlSource)scope.a(null, Reflection.getOrCreateKotlinClass(HtmlSource.class), null);
-         Application application = (Application)scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-         UnitUpdaterFactory unitUpdaterFactory = (UnitUpdaterFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null);
-         JsonSerialization jsonSerialization = (JsonSerialization)scope.a(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
+         Logger2 logger = (Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+         SchedulerProvider schedulerProvider = (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
+         WebViewUtil webViewUtil = (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+         HtmlSource htmlSource = (HtmlSource)scope.get(Reflection.getOrCreateKotlinClass(HtmlSource.class), null, null);
+         Application application = (Application)scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+         UnitUpdaterFactory unitUpdaterFactory = (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null);
+         JsonSerialization jsonSerialization = (JsonSerialization)scope.get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null);
          // jsonSerialization is looked up last but passed second. The constructor's parameter
          // order is what counts here.
          return new CraftUnitViewModel(logger, jsonSerialization, schedulerProvider, webViewUtil, htmlSource, application, unitUpdaterFactory);
       }
       case 21: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // androidApplication takes the Application given to Koin when it was started, and it
          // throws if none was given. Other branches instead cast a scope lookup to Application.
-         return new ScormWebController((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), ModuleExtKt.androidApplication(scope), (JsonSerialization)scope.a(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null), (UnitUpdaterFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null), (SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null));
+         return new ScormWebController((Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), ModuleExtKt.androidApplication(scope), (JsonSerialization)scope.get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null), (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null));
       }
       case 22: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // This branch's only dependency is the AudioPlaybackService lookup.
-         return new AudioPlaybackViewModel((AudioPlaybackService)scope.a(null, Reflection.getOrCreateKotlinClass(AudioPlaybackService.class), null));
+         return new AudioPlaybackViewModel((AudioPlaybackService)scope.get(Reflection.getOrCreateKotlinClass(AudioPlaybackService.class), null, null));
       }
       case 23: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new UnitOverviewViewModel(ModuleExtKt.androidApplication(scope), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null));
+         return new UnitOverviewViewModel(ModuleExtKt.androidApplication(scope), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null));
       }
       case 24: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$single");
          Intrinsics.checkNotNullParameter(params, "it");
          // This branch builds nothing. It returns the CrashLog already stored on
@@ -358,43 +359,43 @@ public final class KoinDefinition extends Lambda implements Function2 {
       }
       case 25: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          return new PdfViewerFragment();
       }
       case 26: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new SessionListViewModel((SchedulerProvider)scope.a(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null), KoinModules.dependencies.getTestUnitRepository());
+         return new SessionListViewModel((SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), KoinModules.dependencies.getTestUnitRepository());
       }
       case 27: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new UnitTestViewModel((Logger2)scope.a(null, Reflection.getOrCreateKotlinClass(Logger2.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (MediaCaptureFactory)scope.a(null, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null), KoinModules.dependencies.getTestUnitRepository());
+         return new UnitTestViewModel((Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (MediaCaptureFactory)scope.get(Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, null), KoinModules.dependencies.getTestUnitRepository());
       }
       case 28: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new UnitCompletionViewModel((CrashLog)scope.a(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null), (UnitUpdaterFactory)scope.a(null, Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null), (RatingContract)scope.a(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null), KoinModules.dependencies.getTestUnitRepository());
+         return new UnitCompletionViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null), (RatingContract)scope.get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null), KoinModules.dependencies.getTestUnitRepository());
       }
       // Every index not matched above lands here. That covers 29 and also any other value, so an
       // instance created with an unlisted index such as 30 quietly builds a TestReportViewModel
       // instead of failing. Add a case before handing out a new index.
       default: {
          Scope scope = (Scope)receiver;
-         aw.a_2 params = (aw.a_2)parameters;
+         ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
          // Like branches 21 and 23, this one depends on the Android context being registered with
          // Koin, through androidApplication.
-         return new TestReportViewModel((PlayerSettings)scope.a(null, Reflection.getOrCreateKotlinClass(PlayerSettings.class), null), (ChildRouterManager)scope.a(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null), (WebViewUtil)scope.a(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null), ModuleExtKt.androidApplication(scope));
+         return new TestReportViewModel((PlayerSettings)scope.get(Reflection.getOrCreateKotlinClass(PlayerSettings.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), ModuleExtKt.androidApplication(scope));
       }
       }
    }

@@ -19,9 +19,9 @@ import app.feedback.Realm;
 import app.feedback.RecorderService;
 import app.feedback.WebViewUtil;
 import app.fillgaps.FillGapsHelperFactory;
-import app.inject.ext.ScopeExtensions;
-import app.inject.parameter.ParametersHolder;
-import app.inject.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.serialization.JsonSerialization;
 import app.kotlin.checks.Intrinsics;
 import functions.ButtonListener;
@@ -150,9 +150,9 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
             // Dependencies are fetched in constructor order: logger, serializer, then schedulers.
-            Logger2 logger = (Logger2) scope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
-            JsonSerialization jsonSerialization = (JsonSerialization) scope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
-            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            Logger2 logger = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+            JsonSerialization jsonSerialization = (JsonSerialization) scope.get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             return new DragAndDropBridge(logger, jsonSerialization, schedulerProvider);
          case 3:
             scope = (Scope) scopeArg;
@@ -165,14 +165,14 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            logger = (Logger2) scope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null);
-            jsonSerialization = (JsonSerialization) scope.get(null, Reflection.getOrCreateKotlinClass(JsonSerialization.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
-            FillGapsHelperFactory fillGapsHelperFactory = (FillGapsHelperFactory) scope.get(null, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null);
-            HtmlSource htmlSource = (HtmlSource) scope.get(null, Reflection.getOrCreateKotlinClass(HtmlSource.class), null);
+            logger = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+            jsonSerialization = (JsonSerialization) scope.get(Reflection.getOrCreateKotlinClass(JsonSerialization.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
+            FillGapsHelperFactory fillGapsHelperFactory = (FillGapsHelperFactory) scope.get(Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, null);
+            HtmlSource htmlSource = (HtmlSource) scope.get(Reflection.getOrCreateKotlinClass(HtmlSource.class), null, null);
             // The last argument comes from the scope's log, not from a scope.get lookup like the
             // five before it.
-            return new FillGapsQuestion(logger, jsonSerialization, schedulerProvider, fillGapsHelperFactory, htmlSource, ScopeExtensions.getLog(scope));
+            return new FillGapsQuestion(logger, jsonSerialization, schedulerProvider, fillGapsHelperFactory, htmlSource, ModuleExtKt.androidApplication(scope));
          case 5:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -200,9 +200,9 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            CrashLog crashLog = (CrashLog) scope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-            ChildRouterManager childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            CrashLog crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+            ChildRouterManager childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             // Copied to a local so that the null check and createUnitListUseCase work on the same
             // instance, even if the static field is reassigned in between.
             LaunchTracer factory3 = FileDownloaderFactory.launchTracer;
@@ -221,8 +221,8 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            crashLog = (CrashLog) scope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             // Unlike case 7, launchTracer is read here without a local copy or an explicit check.
             // An unset field throws NullPointerException only after both scope lookups have
@@ -233,23 +233,23 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            EventBus eventBus = (EventBus) scope.get(null, Reflection.getOrCreateKotlinClass(EventBus.class), null);
-            AttachmentUploader attachmentUploader = (AttachmentUploader) scope.get(null, Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null);
+            EventBus eventBus = (EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+            AttachmentUploader attachmentUploader = (AttachmentUploader) scope.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null);
             return new ToolbarAttachmentViewModel(eventBus, attachmentUploader);
          case 10:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            WebViewUtil webViewUtil = (WebViewUtil) scope.get(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null);
+            WebViewUtil webViewUtil = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             return new WebViewViewModel(webViewUtil);
          case 11:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
             return   new MessageListPresenter(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
          case 12:
@@ -257,8 +257,8 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
             return   new MessageDetailPresenter(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
          case 13:
@@ -266,7 +266,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new MessageSingleViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createMessageListUseCase());
          case 14:
@@ -274,7 +274,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new MessageSendViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createMessageListUseCase());
          case 15:
@@ -282,8 +282,8 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
             return   new RecipientsViewModel(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
          case 16:
@@ -305,10 +305,10 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            crashLog = (CrashLog) scope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
-            SettingsManager settingsManager = (SettingsManager) scope.get(null, Reflection.getOrCreateKotlinClass(SettingsManager.class), null);
+            crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
+            SettingsManager settingsManager = (SettingsManager) scope.get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
 
             // The constructor order is crashLog, schedulers, router, settings, which differs from
             // the lookup order above. Keep the two in step when adding arguments.
@@ -318,7 +318,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new UnitPresenter(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
          case 19:
@@ -326,9 +326,9 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            crashLog = (CrashLog) scope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-            schedulerProvider = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+            schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new DiscussionSingleViewModel(crashLog, schedulerProvider, childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
          case 20:
@@ -336,7 +336,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new DiscussionCommentViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
          case 21:
@@ -344,7 +344,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
             return   new DiscussionRecipientsViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
          case 22:
@@ -352,8 +352,8 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            crashLog = (CrashLog) scope.get(null, Reflection.getOrCreateKotlinClass(CrashLog.class), null);
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
              // A single local feeds both createSessionBootstrap and createProfileUseCases, so both
              // come from the same launchTracer instance. The steps run in this order: session
              // bootstrap, account repository, profile use cases.
@@ -370,7 +370,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
              // Each resolution makes its own createSessionBootstrap call. Cases 24 and 25 do the
              // same.
              sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
@@ -381,7 +381,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-             childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
              sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
 
             return   new SearchPresenter(childRouterManager, sessionBootstrap);
@@ -390,7 +390,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            childRouterManager = (ChildRouterManager) scope.get(null, Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null);
+            childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
              sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
 
             return new com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel(childRouterManager, sessionBootstrap);
@@ -399,11 +399,11 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-             WebViewUtil webViewUtilProvider = (WebViewUtil) scope.get(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null);
-             Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+             WebViewUtil webViewUtilProvider = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+             Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
              // The constructor below takes schedulers before application, the reverse of this
              // lookup order.
-             SchedulerProvider schedulerProvider2 = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+             SchedulerProvider schedulerProvider2 = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
             return new FileViewerViewModel(webViewUtilProvider, schedulerProvider2, application);
          case 27:
@@ -425,11 +425,11 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-             Realm realm = (Realm) scope.get(null, Reflection.getOrCreateKotlinClass(Realm.class), null);
-             RecorderService recorderService = (RecorderService) scope.get(null, Reflection.getOrCreateKotlinClass(RecorderService.class), null);
+             Realm realm = (Realm) scope.get(Reflection.getOrCreateKotlinClass(Realm.class), null, null);
+             RecorderService recorderService = (RecorderService) scope.get(Reflection.getOrCreateKotlinClass(RecorderService.class), null, null);
              // This reuses the local declared in case 26. Only the assignment belongs to this
              // case.
-             schedulerProvider2 = (SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null);
+             schedulerProvider2 = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             return   new RecorderPlayerPresenter(realm, recorderService, schedulerProvider2);
          // Reached by index 29 and by any index without a case above.
          default:
@@ -439,8 +439,8 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
              // webViewUtilProvider and application were declared in case 26; only the assignments
              // happen here.
-             webViewUtilProvider = (WebViewUtil) scope.get(null, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null);
-             application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+             webViewUtilProvider = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+             application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
              LaunchTracer launchTracer3 = FileDownloaderFactory.launchTracer;
             // Profile use cases are created the same way as in case 22, through launchTracer,
             // which must already be set.

@@ -5,7 +5,7 @@ import admin.ProfileAndStats;
 import app.branch.BranchSource;
 import functions.ButtonListener;
 import app.core.AppContainer;
-import app.contexts.ScopeContexts;
+import vs.b0_2;
 import app.course.model.CourseInfo;
 import app.download.ActiveDownload;
 import app.download.AppConfig;
@@ -13,8 +13,8 @@ import app.errormessage.ViewerViewModel;
 import app.feedback.ButtonModel;
 import app.feedback.Dialog;
 import app.fileviewer.FileViewerViewModel;
-import app.inject.Scope;
-import app.inject.parameters.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
@@ -198,7 +198,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     // the scope.
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new PlayerViewModel((EventBus) scope.get(null, Reflection.getOrCreateKotlinClass(EventBus.class), null));
+                    return new PlayerViewModel((EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
                 }
             case 1:
                 {
@@ -214,7 +214,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new FileViewerViewModel((SchedulerProvider) scope.get(null, Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null));
+                    return new FileViewerViewModel((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null));
                 }
             case 3:
                 {
@@ -418,7 +418,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     // Built with the context taken from the scope. The factories below also
                     // resolve AppConfig and further types from the same scope, so those types must
                     // be registered before these singletons are first requested.
-                    return new NetworkReachabilityMonitor(ScopeContexts.context(scope));
+                    return new NetworkReachabilityMonitor(b0_2.d(scope));
                 }
             case 27:
                 {
@@ -426,8 +426,8 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new RequestHeaderFactory(ScopeContexts.context(scope), (AppConfig) scope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null),
-                            (UserCredentials) scope.get(null, Reflection.getOrCreateKotlinClass(UserCredentials.class), null));
+                    return new RequestHeaderFactory(b0_2.d(scope), (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null),
+                            (UserCredentials) scope.get(Reflection.getOrCreateKotlinClass(UserCredentials.class), null, null));
                 }
             case 28:
                 {
@@ -435,10 +435,10 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new NetworkErrorHandler((Logger2) scope.get(null, Reflection.getOrCreateKotlinClass(Logger2.class), null),
-                            (AppConfig) scope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null),
-                            (RequestHeaderFactory) scope.get(null, Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class), null),
-                            (NetworkParameters) scope.get(null, Reflection.getOrCreateKotlinClass(NetworkParameters.class), null));
+                    return new NetworkErrorHandler((Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                            (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null),
+                            (RequestHeaderFactory) scope.get(Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class), null, null),
+                            (NetworkParameters) scope.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null));
                 }
             // Reached by index 29 and by any index that has no case of its own.
             default:
@@ -447,7 +447,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new ContextHolder(ScopeContexts.context(scope), (AppConfig) scope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null));
+                    return new ContextHolder(b0_2.d(scope), (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
                 }
         }
     }

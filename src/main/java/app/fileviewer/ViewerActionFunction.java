@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.rx.factory.Observables;
 
-import su.StringsKt;
+import kotlin.text.StringsKt;
 
 import text.StringUtils;
 
@@ -159,7 +159,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         String relativePath;
                         // This is a case-insensitive search for the base URL, starting at index 0.
                         // If the base is absent, the whole URL is used as the path.
-                        int index = StringsKt.indexOf(url, baseUrl, 0, true, 2);
+                        int index = StringsKt.indexOf(url, baseUrl, 0, true);
                         if (index < 0) {
                             relativePath = url;
                         } else {

@@ -9,7 +9,7 @@ import featureflags.FeatureFlagsCache;
 import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.CrashPlugin;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SetFlowAttributeCommand extends MultiTaskHandler {
     public SetFlowAttributeCommand(FeatureFlagsCache featureFlags, CrashPlugin remoteConfig, ApmLogger logger) {

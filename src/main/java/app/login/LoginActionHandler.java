@@ -33,7 +33,7 @@ import base.Pair2;
 import kotlin.Unit;
 import streams.Emitter;
 import streams.Observer;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One handler serves several callbacks. msgType decides what target and argument are and how
@@ -125,9 +125,9 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 					{
 						int pos 
 							=  Integer.parseInt(
-								StringsKt.extractNumber(
-									home.getPickerTag(),
-									alertDialog.getDialogId()));
+								StringsKt.removePrefix(
+									alertDialog.getDialogId(),
+									home.getPickerTag()));
 						FillTheGapsQuestionFragment rootView 
 							= (FillTheGapsQuestionFragment)((WeakReference)argument).get();
 						

@@ -24,7 +24,7 @@ import runtime.SheetHelper;
 
 import subjects.AnswerSubject;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a URL the web view is about to open; returns true only for app-scheme URLs, which are

@@ -1,5 +1,6 @@
 package app.messages2;
 
+import kotlin.reflect.KProperty;
 import app.messages3.MessageListAdapter;
 import app.messages3.MessageListItem;
 import app.ui.adapter.BaseAdapterItem;
@@ -38,7 +39,7 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
       case 0: {
          List messages = (List) value;
          kr.c_2.o(messages, "messages");
-         vs.s_2[] properties = MessageFolderFragment.delegatedProperties;
+         KProperty[] properties = MessageFolderFragment.delegatedProperties;
          MessageListScreen screen = fragment.getViewModel();
          if (screen != null) {
             MessageListState state = screen.state;

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.reflect.KProperty;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -231,13 +232,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 app.domain.users.DomainUsersFragment domainUs = (DomainUsersFragment) target;
-                vs.s_2[] kPropertyArr = DomainUsersFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DomainUsersFragment.delegatedProperties;
                 kr.c_2.o(domainUs, "this$0");
                 domainUs.handleBackPress();
                 return;
             case 11:
                 app.update.ClientTooOldFragment clientTooOld = (ClientTooOldFragment) target;
-                vs.s_2[] kPropertyArr2 = ClientTooOldFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = ClientTooOldFragment.delegatedProperties;
                 kr.c_2.o(clientTooOld, "this$0");
                 Context ctx = clientTooOld.z();
                 String pkg = null;
@@ -265,13 +266,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 app.recipients.SelectRecipientsFragment selectRecipients = (SelectRecipientsFragment) target;
-                vs.s_2[] kPropertyArr3 = SelectRecipientsFragment.bindingProperties;
+                KProperty[] kPropertyArr3 = SelectRecipientsFragment.bindingProperties;
                 kr.c_2.o(selectRecipients, "this$0");
                 selectRecipients.handleBackPress();
                 return;
             case 14:
                 app.passwordreset.PasswordResetFragment passwordReset = (PasswordResetFragment) target;
-                vs.s_2[] kPropertyArr4 = PasswordResetFragment.delegates;
+                KProperty[] kPropertyArr4 = PasswordResetFragment.delegates;
                 kr.c_2.o(passwordReset, "this$0");
                 NavigationEvents.navigateBack(passwordReset.getSharedViewModel());
                 return;
@@ -306,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 ExpandableHtmlView expandable = (ExpandableHtmlView) target;
-                vs.s_2[] kPropertyArr5 = ExpandableHtmlView.properties;
+                KProperty[] kPropertyArr5 = ExpandableHtmlView.properties;
                 kr.c_2.o(expandable, "this$0");
                 expandable.toggleMaxHeight();
                 return;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.bugreport.TaggedHandler;
 import prefs.SettingValue;
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Session replay settings. Values from the server are persisted through SettingValue fields, and
@@ -22,7 +22,7 @@ public final class NorlaVoConfig implements NorlaVoSettings {
      * ibgLogsLimit, 7 screenshots, 14 lastSyncTime, 17 link prefix. Reordering makes getValue and
      * setValue use the wrong descriptor.
      */
-    public static final s_2[] PROPERTIES = new s_2[]{i0.c_2.u(NorlaVoConfig.class, "srAvailable", "getSrAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "srSyncInterval", "getSrSyncInterval()I"), i0.c_2.u(NorlaVoConfig.class, "networkLogsAvailable", "getNetworkLogsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "networkLogLimit", "getNetworkLogLimit()I"), i0.c_2.u(NorlaVoConfig.class, "ibgLogsAvailable", "getIbgLogsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "ibgLogsLimit", "getIbgLogsLimit()I"), i0.c_2.u(NorlaVoConfig.class, "userStepsAvailable", "getUserStepsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "screenshotsCompressionQuality", "getScreenshotsCompressionQuality()F"), i0.c_2.u(NorlaVoConfig.class, "maxSDKSize", "getMaxSDKSize()F"), i0.c_2.u(NorlaVoConfig.class, "maxLogs", "getMaxLogs()I"), i0.c_2.u(NorlaVoConfig.class, "samplingRate", "getSamplingRate()I"), i0.c_2.u(NorlaVoConfig.class, "maxSessionSize", "getMaxSessionSize()F"), i0.c_2.u(NorlaVoConfig.class, "maxScreenshotsSizePerSession", "getMaxScreenshotsSizePerSession()F"), i0.c_2.u(NorlaVoConfig.class, "lastSyncTime", "getLastSyncTime()J"), i0.c_2.u(NorlaVoConfig.class, "isMonitoringAvailable", "isMonitoringAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "dependOnSessionV3", "getDependOnSessionV3()Z"), i0.c_2.u(NorlaVoConfig.class, "internalSessionLinkPrefix", "getInternalSessionLinkPrefix()Ljava/lang/String;")};
+    public static final KProperty[] PROPERTIES = new KProperty[]{i0.c_2.u(NorlaVoConfig.class, "srAvailable", "getSrAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "srSyncInterval", "getSrSyncInterval()I"), i0.c_2.u(NorlaVoConfig.class, "networkLogsAvailable", "getNetworkLogsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "networkLogLimit", "getNetworkLogLimit()I"), i0.c_2.u(NorlaVoConfig.class, "ibgLogsAvailable", "getIbgLogsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "ibgLogsLimit", "getIbgLogsLimit()I"), i0.c_2.u(NorlaVoConfig.class, "userStepsAvailable", "getUserStepsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "screenshotsCompressionQuality", "getScreenshotsCompressionQuality()F"), i0.c_2.u(NorlaVoConfig.class, "maxSDKSize", "getMaxSDKSize()F"), i0.c_2.u(NorlaVoConfig.class, "maxLogs", "getMaxLogs()I"), i0.c_2.u(NorlaVoConfig.class, "samplingRate", "getSamplingRate()I"), i0.c_2.u(NorlaVoConfig.class, "maxSessionSize", "getMaxSessionSize()F"), i0.c_2.u(NorlaVoConfig.class, "maxScreenshotsSizePerSession", "getMaxScreenshotsSizePerSession()F"), i0.c_2.u(NorlaVoConfig.class, "lastSyncTime", "getLastSyncTime()J"), i0.c_2.u(NorlaVoConfig.class, "isMonitoringAvailable", "isMonitoringAvailable()Z"), i0.c_2.u(NorlaVoConfig.class, "dependOnSessionV3", "getDependOnSessionV3()Z"), i0.c_2.u(NorlaVoConfig.class, "internalSessionLinkPrefix", "getInternalSessionLinkPrefix()Ljava/lang/String;")};
     /**
      * Always true, so isNorlaVoAvailable always returns the stored flag.
      */
@@ -86,7 +86,7 @@ public final class NorlaVoConfig implements NorlaVoSettings {
 
     @Override
     public boolean isEnabled() {
-        s_2 property = PROPERTIES[7];
+        KProperty property = PROPERTIES[7];
         return ((Boolean) this.reproScreenshotsAvailable.getValue(this, property)).booleanValue();
     }
 
@@ -163,7 +163,7 @@ public final class NorlaVoConfig implements NorlaVoSettings {
         // Missing keys store the defaults of 10240 and 500 characters, so an absent key resets any
         // earlier limit. The input object is returned as is.
         int limit = ((Number) json.optInt("network_log_char_limit", 10240)).intValue();
-        s_2 property = PROPERTIES[3];
+        KProperty property = PROPERTIES[3];
         this.networkLogLimit.setValue(limit, property);
         limit = ((Number) json.optInt("instabug_log_char_limit", 500)).intValue();
         property = PROPERTIES[5];
@@ -179,8 +179,8 @@ public final class NorlaVoConfig implements NorlaVoSettings {
         JSONObject result;
         if (norlaVo != null) {
             JSONObject config = (JSONObject) norlaVo;
-            s_2[] properties = PROPERTIES;
-            s_2 property = properties[0];
+            KProperty[] properties = PROPERTIES;
+            KProperty property = properties[0];
             this.srAvailable.setValue(config.optBoolean("enabled", false), property);
             property = properties[1];
             this.srSyncInterval.setValue(((Number) config.optInt("sync_interval_min", 360)).intValue(), property);
@@ -226,7 +226,7 @@ public final class NorlaVoConfig implements NorlaVoSettings {
     public boolean isNorlaVoAvailable() {
         boolean available;
         if (this.srAvailableDefault) {
-            s_2 property = PROPERTIES[0];
+            KProperty property = PROPERTIES[0];
             available = ((Boolean) this.srAvailable.getValue(this, property)).booleanValue();
         } else {
             available = false;

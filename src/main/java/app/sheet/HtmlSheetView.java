@@ -36,7 +36,7 @@ import filters.ExceptionFilter;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import su.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class HtmlSheetView implements SheetContent, KoinComponent {
     public final CharSequence content;
@@ -79,7 +79,7 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
 
                 // When L0 is true for the placeholder, the spinner shows and the text view is
                 // hidden. Otherwise the placeholder text shows and the spinner stays hidden.
-                boolean isEmpty = StringsKt.L0(placeholder);
+                boolean isEmpty = StringsKt.isBlank(placeholder);
 
                 FrameLayout frameLayout = this.binding.toFrameLayout();
                 Intrinsics.n(frameLayout, "binding.root");

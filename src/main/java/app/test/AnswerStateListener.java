@@ -18,7 +18,7 @@ import functions.ErrorMapper;
 
 import lambdas.LambdaBase;
 
-import su.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 uses the flag to show or hide the bottom toolbar; any other kind treats it as an answer
@@ -54,7 +54,7 @@ public final class AnswerStateListener extends LambdaBase implements ErrorMapper
                     OptionLogger optionLogger = TestFragment.DEFAULT_SIZE;
                     Question question = testFragment.getCurrentQuestion();
                     String explanation = question != null ? question.getExplanation() : null;
-                    if (explanation != null && !StringsKt.L0(explanation)) {
+                    if (explanation != null && !StringsKt.isBlank(explanation)) {
                         testFragment.showFeedback(explanation, null);
                     }
                     QuestionHost page = testFragment.getCurrentPageFragment();

@@ -1,5 +1,6 @@
 package app.common.ui;
 
+import kotlin.reflect.KProperty;
 import di.providers.y_2;
 
 /**
@@ -7,14 +8,14 @@ import di.providers.y_2;
  * with the default {@code IBG-CPV-NOT-SET}.
  */
 public final class CodePushVersionStore {
-    public static final vs.s_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final CodePushVersionStore INSTANCE;
     public static final nb.b_2 codePushVersionPref;
 
     static {
         // Holds the single entry for storedCodePushVersion with its getter signature; it must stay
         // in step with that property.
-        $$delegatedProperties = new vs.s_2[]{i0.c_2.u(CodePushVersionStore.class, "storedCodePushVersion", "getStoredCodePushVersion()Ljava/lang/String;")};
+        $$delegatedProperties = new KProperty[]{i0.c_2.u(CodePushVersionStore.class, "storedCodePushVersion", "getStoredCodePushVersion()Ljava/lang/String;")};
         INSTANCE = new CodePushVersionStore();
         // The default comes first and the key second.
         codePushVersionPref = y_2.b("IBG-CPV-NOT-SET", "ib_code_push_version");

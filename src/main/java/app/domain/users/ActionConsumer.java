@@ -52,7 +52,7 @@ import app.passwordreset.PasswordResetFragment;
 
 import app.player2.PlayerSettings;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.recipients2.SelectRecipientsFragment;
 

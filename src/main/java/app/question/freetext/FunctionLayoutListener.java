@@ -4,7 +4,7 @@ import android.view.View;
 
 import ps.f_2;
 
-import vs.s_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Passes each layout change, with the view and all eight coordinates, to handler.m. Both kind
@@ -25,12 +25,12 @@ public final class FunctionLayoutListener implements View.OnLayoutChangeListener
         f_2 handler = this.handler;
         switch (currentKind) {
             case 0:
-                s_2[] properties = FreeTextQuestionFragment.delegates;
+                KProperty[] properties = FreeTextQuestionFragment.delegates;
                 kr.c_2.o(handler, "$tmp0");
                 handler.m(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             default:
-                s_2[] otherProperties = FreeTextQuestionFragment.delegates;
+                KProperty[] otherProperties = FreeTextQuestionFragment.delegates;
                 kr.c_2.o(handler, "$tmp0");
                 handler.m(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;

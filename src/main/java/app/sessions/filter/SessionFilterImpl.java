@@ -1,5 +1,6 @@
 package app.sessions.filter;
 
+import kotlin.reflect.KProperty;
 import com.instabug.library.model.v3Session.m_2;
 import com.instabug.library.util.TimeUtils;
 
@@ -50,11 +51,11 @@ public final class SessionFilterImpl implements SessionFilter {
                     SessionConfig sessionConfig = SessionConfig.INSTANCE;
                     int size = sessionIds.size();
                     sessionConfig.getClass();
-                    vs.s_2[] properties = SessionConfig.properties;
+                    KProperty[] properties = SessionConfig.properties;
                     boolean shouldSync = size >= ((Number) SessionConfig.minSessionCount.getValue(sessionConfig, properties[4])).intValue();
                     if (!shouldSync) {
                         long currentTimeMillis = TimeUtils.currentTimeMillis();
-                        vs.s_2 lastSyncProperty = properties[5];
+                        KProperty lastSyncProperty = properties[5];
                         Preference preference = SessionConfig.lastSyncTime;
                         // Elapsed time is cut to whole minutes. With a 720 minute interval and a
                         // last sync 13 h ago, 780 >= 720 passes, while 719.9 minutes counts as 719

@@ -28,7 +28,7 @@ import java.util.List;
 
 import coroutines.CoroutineUtils;
 import filters.ExceptionFilter;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.function.Transformer;
 
