@@ -3,7 +3,7 @@ package app.model2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.unit.model.CourseModel;
+import model.UnitInfo;
 import app.unit.model.UnitDetails;
 
 /**
@@ -11,7 +11,7 @@ import app.unit.model.UnitDetails;
  * title. getDescription returns id and getUrl returns description. getDuration returns position,
  * getLocation returns code and getOrder returns language.
  */
-public class Course extends RealmObject implements CourseModel {
+public class Course extends RealmObject implements UnitInfo {
 
     public UnitDetailsDb parent;
 
@@ -115,7 +115,7 @@ public class Course extends RealmObject implements CourseModel {
     }
 
     @Override
-    public final String getSlug() {
+    public final String getCode() {
         return getSlugValue();
     }
 
@@ -133,7 +133,7 @@ public class Course extends RealmObject implements CourseModel {
     }
 
     @Override
-    public final Boolean isActive() {
+    public final Boolean isEnabled() {
         return getActiveFlag();
     }
 

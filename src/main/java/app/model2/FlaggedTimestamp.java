@@ -1,10 +1,11 @@
 package app.model2;
 
-import app.unit.model.PricedItem;
-
 import io.realm.RealmObject;
 
-public class FlaggedTimestamp extends RealmObject implements PricedItem {
+import model.UnitDelayAvailability;
+import model.UnitPricing;
+
+public class FlaggedTimestamp extends RealmObject implements UnitPricing, UnitDelayAvailability {
     public Boolean flag;
     public Long timestamp;
 

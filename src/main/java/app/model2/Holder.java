@@ -1,11 +1,13 @@
 package app.model2;
 
-import app.unit.model.DetailsHolder;
-import app.unit.model.UnitInfo;
+import app.unit.model.ExtraParamsModel;
 
 import io.realm.RealmObject;
 
-public class Holder extends RealmObject implements DetailsHolder {
+import model.ExtraParams;
+import model.UnitInfo;
+
+public class Holder extends RealmObject implements ExtraParamsModel, ExtraParams {
     public Course reference;
 
     /**

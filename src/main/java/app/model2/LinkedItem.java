@@ -5,7 +5,9 @@ import app.unit.model.ReplyContent;
 
 import io.realm.RealmObject;
 
-public class LinkedItem extends RealmObject implements FileReply {
+import model.Assignment;
+
+public class LinkedItem extends RealmObject implements FileReply, Assignment {
     public String title;
     public Long timestamp;
 

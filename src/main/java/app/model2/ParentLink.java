@@ -6,7 +6,7 @@ import app.unit.model.AnswerList;
 import io.realm.RealmObject;
 
 public class ParentLink extends RealmObject implements AnswerGroup {
-    public QuestionDb parent;
+    public AnswersDb parent;
     /**
      * id is primitive, so getId returns 0 when unset.
      */
@@ -19,5 +19,5 @@ public class ParentLink extends RealmObject implements AnswerGroup {
     @Override public int getId() { return this.id; }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
-    public QuestionDb fetchParent() { return this.parent; }
+    public AnswersDb fetchParent() { return this.parent; }
 }

@@ -7,7 +7,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 
-open class QuestionDb : RealmObject(), AnswerList {
+open class AnswersDb : RealmObject(), AnswerList {
 
     private var answersList: RealmList<KeyValueEntry> = RealmList()
 

@@ -12,56 +12,59 @@ import io.realm.RealmObject
  * Realm-backed Question. Many interface members read fields stored under other names, so each
  * getter shows which field backs it.
  */
-open class QuestionDb2 : RealmObject(), Question {
-    public override var id: Int? = null
-    public var code: String? = null
-    public override val textValue: String?
+open class QuestionDb : RealmObject(), Question {
+    public open var questionId: Int? = null
+    public override val id: Int?
+        get() = questionId
+
+    public open var code: String? = null
+    public override val text: String?
         get() = code
 
-    public var text: String? = null
+    public open var text2: String? = null
     public override val hint: String?
-        get() = text
+        get() = text2
 
-    public var typeName: String? = null
+    public open var typeName: String? = null
     // Unknown or missing names resolve to null
-    public override val questionType: QuestionType?
+    public override val type: QuestionType?
         get() = try {QuestionType.valueOf(typeName ?: "")} catch (t: Throwable) {null}
 
-    public var correctAnswer: QuestionDb? = null
+    public open var correctAnswer: AnswersDb? = null
     public override val options: AnswerList?
         get() = correctAnswer as? AnswerList
 
-    public var wrongAnswer: QuestionDb? = null
+    public open var wrongAnswer: AnswersDb? = null
     public override val correctAnswers: AnswerList?
         get() = wrongAnswer as? AnswerList
     /**
-     * An options value that is not an QuestionDb, null included, sets solution to null.
+     * An options value that is not an AnswersDb, null included, sets solution to null.
      */
-    public override fun setOptions(options: AnswerList?) {
-        solution = options as? QuestionDb
+    public override fun setOptions(value: AnswerList?) {
+        solution = value as? AnswersDb
     }
 
-    public var solution: QuestionDb? = null
+    public open var solution: AnswersDb? = null
     public override val answers: AnswerList?
         get() = solution as? AnswerList
 
-    public var points: Int? = null
-    public override val maxScoreValue: Int?
+    public open var points: Int? = null
+    public override val maxScore: Int?
         get() = points
 
-    public var feedback: String? = null
+    public open var feedback: String? = null
     public override val explanation: String?
         get() = feedback
 
-    public var parentSection: QuizSettings? = null
+    public open var parentSection: QuizSettings? = null
     public override val settings: UnitContent?
         get() = parentSection as? UnitContent
 
-    public var maxScore: Int? = null
+    public open var maxScore2: Int? = null
     public override val minScore: Int?
-        get() = maxScore
+        get() = maxScore2
 
-    public var childQuestions: RealmList<QuestionItem> = RealmList()
+    public open var childQuestions: RealmList<QuestionItem> = RealmList()
     /**
      * Copied on each call, so edits to the returned list do not change childQuestions.
      */

@@ -17,19 +17,19 @@ public class QuestionItem extends RealmObject implements ChildItem {
     public Integer position;
     public Integer score;
     /**
-     * Three answer lists: getOptions reads answerA, getCorrectAnswers reads answerB and getAnswers
-     * reads answerC.
+     * Three answer lists: getOptions reads answerA, getCorrectAnswers reads answerB and
+     * getUserAnswers reads answerC.
      */
-    public QuestionDb answerA;
+    public AnswersDb answerA;
     public QuizSettings settings;
-    public QuestionDb answerB;
-    public QuestionDb answerC;
+    public AnswersDb answerB;
+    public AnswersDb answerC;
 
     /**
-     * This writes answerC, the field getAnswers reads, not answerA. A value that is not a
-     * QuestionDb, including null, clears the field.
+     * This writes answerC, the field getUserAnswers reads, not answerA. A value that is not a
+     * AnswersDb, including null, clears the field.
      */
-    @Override public final void setOptions(AnswerList value) { this.answerC = (value instanceof QuestionDb) ? (QuestionDb) value : null; }
+    @Override public final void setUserAnswers(AnswerList value) { this.answerC = (value instanceof AnswersDb) ? (AnswersDb) value : null; }
 
     @Override public Integer getId() { return this.id; }
     @Override public final String getHint() { return fetchDescription(); }
@@ -38,7 +38,7 @@ public class QuestionItem extends RealmObject implements ChildItem {
         try { return QuestionType.valueOf(this.type != null ? this.type : ""); } catch (Throwable ignored) { return null; }
     }
     @Override public final Integer getMinScore() { return fetchScore(); }
-    @Override public final AnswerList getAnswers() { return (fetchAnswerC() instanceof AnswerList) ? (AnswerList) fetchAnswerC() : null; }
+    @Override public final AnswerList getUserAnswers() { return (fetchAnswerC() instanceof AnswerList) ? (AnswerList) fetchAnswerC() : null; }
     /**
      * getMaxScore reads position and getMinScore reads score; both may be null.
      */
@@ -52,9 +52,9 @@ public class QuestionItem extends RealmObject implements ChildItem {
     @Override public String getText() { return this.text; }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
-    public QuestionDb fetchAnswerA() { return this.answerA; }
-    public QuestionDb fetchAnswerB() { return this.answerB; }
-    public QuestionDb fetchAnswerC() { return this.answerC; }
+    public AnswersDb fetchAnswerA() { return this.answerA; }
+    public AnswersDb fetchAnswerB() { return this.answerB; }
+    public AnswersDb fetchAnswerC() { return this.answerC; }
     public String fetchDescription() { return this.description; }
     public Integer fetchPosition() { return this.position; }
     public Integer fetchScore() { return this.score; }

@@ -12,7 +12,7 @@ import io.realm.RealmObject
 open class QuestionUpdateDb : RealmObject(), QuestionUpdates {
     public override var id: Int = 0
 
-    public var answer: QuestionDb? = null
+    public var answer: AnswersDb? = null
     public override val options: AnswerList?
         get() = answer as? AnswerList
 

@@ -3,7 +3,7 @@ package app.model2;
 import com.ixnolor.android.core.domain.entities.unit.RepeatableWhen;
 import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen;
 
-import app.unit.model.ScoringInfo;
+import app.unit.model.CaptionSettings;
 import app.unit.model.UnitContent;
 
 import io.realm.RealmObject;
@@ -56,10 +56,9 @@ public class QuizSettings extends RealmObject implements UnitContent {
     public Boolean shuffleAnswers;
     public Integer totalPoints;
     /**
-     * meta is returned by getScoring only when it also implements ScoringInfo; otherwise, and when
-     * it is null, getScoring yields null.
+     * meta is what getScoring returns, null when no captions are stored.
      */
-    public ScoringInfoDb meta;
+    public CaptionSettingsDb meta;
     public Boolean showScore;
     public Boolean autoSubmit;
     public Boolean hideResults;
@@ -108,7 +107,7 @@ public class QuizSettings extends RealmObject implements UnitContent {
     @Override public String getNote() { return this.note; }
     @Override public String getInstructions() { return this.instructions; }
     @Override public final Boolean isScored() { return this.reviewable; }
-    @Override public final ScoringInfo getScoring() { return (meta instanceof ScoringInfo) ? (ScoringInfo) meta : null; }
+    @Override public final CaptionSettings getScoring() { return fetchMeta(); }
     @Override public final Integer getWeight() { return fetchQuestionCount(); }
     @Override public final Boolean isGraded() { return fetchShowProgress(); }
     @Override public final Integer getMaxAttempts() { return fetchTotalPoints(); }
@@ -134,7 +133,7 @@ public class QuizSettings extends RealmObject implements UnitContent {
     public Boolean fetchStrict() { return this.strict; }
     public String fetchFeedbackText() { return this.feedbackText; }
     public String fetchHintText() { return this.hintText; }
-    public ScoringInfoDb fetchMeta() { return this.meta; }
+    public CaptionSettingsDb fetchMeta() { return this.meta; }
     public String fetchRepeatWhen() { return this.repeatWhen; }
     public String fetchShowCorrectWhen() { return this.showCorrectWhen; }
     public Boolean fetchLockOnFinish() { return this.lockOnFinish; }

@@ -1,13 +1,14 @@
 package app.model2;
 
-import app.unit.model.TextValue;
+import com.ixnolor.android.core.domain.entities.unit.UnitVideoSource;
+import model.VideoSource;
 
 import io.realm.RealmObject;
 
 /**
  * getValue exposes the stored text, which is null until assigned.
  */
-public class TextBlock extends RealmObject implements TextValue {
+public class TextBlock extends RealmObject implements VideoSource, UnitVideoSource {
     public String text;
 
     @Override public final String getValue() { return fetchText(); }

@@ -1,13 +1,13 @@
 package app.model2;
 
-import app.unit.model.ValueCarrier;
+import model.UnitCompatibility;
 
 import io.realm.RealmObject;
 
 /**
  * getValue exposes the text field, which is null until assigned.
  */
-public class TextItem extends RealmObject implements ValueCarrier {
+public class TextItem extends RealmObject implements UnitCompatibility {
     public String text;
 
     @Override public final String getValue() { return realmGet$text(); }

@@ -1,13 +1,13 @@
 package app.model2;
 
-import app.unit.model.TitleHolder;
+import unitmodel.Craft;
 
 import io.realm.RealmObject;
 
 /**
  * getTitle returns the value field as stored, which may be null.
  */
-public class Token extends RealmObject implements TitleHolder {
+public class Token extends RealmObject implements Craft {
     public String value;
 
     @Override public final String getTitle() { return fetchValue(); }

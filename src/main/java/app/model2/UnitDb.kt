@@ -1,21 +1,26 @@
 package app.model2
 
-import app.unit.model.CompletionMetadata
 import app.model2.FlaggedTimestamp
 import app.model2.LinkedItem
 import app.unit.model.Question
 import app.model2.TextItem
 import app.model2.Token
 import app.unit.model.Unit
-import app.unit.model.UnitAttempt
 import app.unit.model.UnitContent
 import app.unit.model.UnitMultisession
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
 import com.ixnolor.android.core.domain.entities.unit.UnitType
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import io.realm.RealmList
 import io.realm.RealmObject
+import model.Assignment
+import model.ExtraParams
+import model.ILT
+import model.UnitCompatibility
+import model.UnitDelayAvailability
+import unitmodel.Craft
 
 /**
  * Realm-backed Unit. Realm requires the class to be open. Nested objects are kept as their Db
@@ -27,72 +32,86 @@ open class UnitDb : RealmObject(), Unit {
 
     public override var score: Float? = null
     public override var enabled: Boolean? = null
-    public override var hint: String? = null
-    public override var shortName: String? = null
+    public open var hint: String? = null
+    public open var shortName: String? = null
 
     /**
      * Stored as the enum constant's name, because Realm has no enum field type. The getter below
      * matches it by exact, case-sensitive name.
      */
-    private var typeName: String? = null
+    public open var typeName: String? = null
     // Unknown or missing names resolve to null
-    public open override val unitType: UnitType?
+    public override val type: UnitType?
         get() = try { UnitType.valueOf(typeName ?: "") } catch (t: Throwable) { null }
 
     public override var required: Boolean? = null
-    public override var notes: String? = null
+    public open var notes: String? = null
+    public override val note: String?
+        get() = notes
 
-    public override var thumbnail: String? = null
-    public var metadata: Token? = null
-    public override val metadataToken: Token?
-        get() = metadata as? Token
+    public open var thumbnail: String? = null
+    public open var metadata: Token? = null
+    public override val craft: Craft?
+        get() = metadata as? Craft
 
-    public override var locked: Boolean? = null
-    public override var draft: Boolean? = null
-    public override var sortOrder: Int? = null
+    public open var locked: Boolean? = null
+    public override val isLocked: Boolean?
+        get() = locked
+    public open var draft: Boolean? = null
+    public open var sortOrder: Int? = null
 
-    public override var description: String? = null
-    public override var authorName : String? = null
+    public open var description: String? = null
+    public open var author: String? = null
+    public override val data: String?
+        get() = author
     public override var maxAttempts: Int? = null
 
-    private var completionMethod: String? = null
+    public open var completionMethodName: String? = null
     /**
      * A null or unrecognised stored name yields null instead of throwing.
      */
-    public open override val completionMethodEnum: UnitCompletionMethod?
-        get() = try {UnitCompletionMethod.valueOf(completionMethod ?: "")} catch (t: Throwable) {null}
+    public override val completionMethod: UnitCompletionMethod?
+        get() = try {UnitCompletionMethod.valueOf(completionMethodName ?: "")} catch (t: Throwable) {null}
 
-    public override var privateUnit: Boolean? = null
-    public override var level: Int? = null
-    public override var pointsValue: Int? = null
-    public override var searchable: Boolean? = null
-    public override var parentId: Int? = null
-    public override var hidden: Boolean? = null
-    public override var duration: Long? = null
+    public open var privateUnit: Boolean? = null
+    public open var level: Int? = null
+    public open var pointsValue: Int? = null
+    public open var searchable: Boolean? = null
+    public open var parentId: Int? = null
+    public open var hidden: Boolean? = null
+    public override var lastAccessTime: Long? = null
 
-    public var typeDetail: TextItem? = null
-    public override val typeDetailText: TextItem?
-        get() = typeDetail as? TextItem
-    public var settings: LinkedItem? = null
-    public override val contentMediator: LinkedItem?
-        get() = settings as? LinkedItem
+    public open var typeDetail: TextItem? = null
+    public override val compatibility: UnitCompatibility?
+        get() = typeDetail as? UnitCompatibility
+    public open var settings: LinkedItem? = null
+    public override val assignment: Assignment?
+        get() = settings as? Assignment
 
-    public var section: QuizSettings? = null
+    public open var section: QuizSettings? = null
 
-    public var multisession: UnitMultisessionDb? = null
-    public override val unitMultisession: UnitMultisession?
-        get() = multisession as? UnitMultisession
+    public open var multisession: UnitMultisessionDb? = null
+    public override val ilt: ILT?
+        get() = multisession as? ILT
+
+    public open var content: PairLink? = null
+    public override val video: UnitVideo?
+        get() = content as? UnitVideo
+
+    public open var orderIndex: Int? = null
+    public override val attempts: Int?
+        get() = orderIndex
 
     /**
      * Each read copies into a new ArrayList, so edits to the returned list never reach the stored
      * RealmList.
      */
-    public var questionOrder: RealmList<QuestionDb> = RealmList()
-    public override val questionOrderList: ArrayList<Question>
+    public open var questionOrder: RealmList<QuestionDb> = RealmList()
+    public val questionOrderList: ArrayList<Question>
         get() = questionOrder.map { it as Question }.toMutableList() as ArrayList<Question>
 
-    public var questions: RealmList<QuestionDb> = RealmList()
-    public override val questionList: List<Question>
+    public open var questions: RealmList<QuestionDb> = RealmList()
+    public override val questionList: MutableList<Question>
         get() = questions.map { it as Question }.toMutableList()
     /**
      * The list is cleared first, so this replaces rather than appends. Every element must be a
@@ -104,46 +123,61 @@ open class UnitDb : RealmObject(), Unit {
         questions.addAll(list.map { it as QuestionDb })
     }
 
-    public override val sectionContent: UnitContent?
+    public override val options: UnitContent?
         get() = section as? UnitContent
-    public override val mediaTimestamp: FlaggedTimestamp?
-        get() = media as? FlaggedTimestamp
+    public override val delayAvailability: UnitDelayAvailability?
+        get() = media as? UnitDelayAvailability
 
-    public override var completed: Boolean = false
-    public override fun markCompleted() {
+    public open var completed: Boolean = false
+    public override val isDone: Boolean
+        get() = completed
+    public override fun markDone() {
         completed = true
     }
-    private var completionStatus: String? = null
+    public open var completionStatusName: String? = null
     /**
      * A null or unrecognised stored name yields null.
      */
-    public open override val completionStatusEnum: UnitCompletionStatus?
-        get() = try { UnitCompletionStatus.valueOf(completionStatus ?: "") } catch (t: Throwable) { null }
+    public override val completionStatus: UnitCompletionStatus?
+        get() = try { UnitCompletionStatus.valueOf(completionStatusName ?: "") } catch (t: Throwable) { null }
     /**
-     * A null status is stored as the text "null", which completionStatusEnum then reads back as
+     * A null status is stored as the text "null", which completionStatus then reads back as
      * null.
      */
-    public override fun setCompletionStatus(status: UnitCompletionStatus?) {
-        completionStatus = status.toString()
+    public fun setCompletionStatus(status: UnitCompletionStatus?) {
+        completionStatusName = status.toString()
     }
 
-    private var serverType: String? = null
+    public open var serverTypeName: String? = null
     /**
      * A null or unrecognised stored name yields null instead of throwing.
      */
-    public open override val serverTypeEnum: UnitServerType?
-        get() = try {UnitServerType.valueOf(serverType ?: "")} catch (t: Throwable) {null}
+    public override val serverType: UnitServerType?
+        get() = try {UnitServerType.valueOf(serverTypeName ?: "")} catch (t: Throwable) {null}
 
-    public var completion: CompletionMetadataDb? = null
+    public open var completion: Holder? = null
     /**
-     * Yields null when completion is null or is not a CompletionMetadata.
+     * Yields null when completion is null or is not an ExtraParams.
      */
-    public override val completionMetadata: CompletionMetadata?
-        get() = completion as? CompletionMetadata
-    public var attempt: UnitAttemptDb? = null
-    public override val unitAttempt: UnitAttempt?
-        get() = attempt as? UnitAttempt
-    public override var bookmarked: Boolean? = null
-    public var media: FlaggedTimestamp? = null
-    public override var questionLimit: Int? = null
+    public override val extraParams: ExtraParams?
+        get() = completion as? ExtraParams
+    public open var bookmarked: Boolean? = null
+    public open var media: FlaggedTimestamp? = null
+    public var questionLimit: Int? = null
+
+    // Members of the unit that its JSON form holds and no column stores: empty here.
+    public override val remark: String? get() = null
+    public override val rank: Int? get() = null
+    public override val code: String? get() = null
+    public override val sectionName: String? get() = null
+    public override val summary: String? get() = null
+    public override val limit: Int? get() = null
+    public override val duration: Int? get() = null
+    public override val mandatory: Boolean? get() = null
+    public override val visible: Boolean? get() = null
+    public override val position: Int? get() = null
+    public override val unlocked: Boolean? get() = null
+    public override val trackable: Boolean? get() = null
+    public override val allowSkip: Boolean? get() = null
+    public override val children: List<Any?> get() = emptyList()
 }

@@ -5,11 +5,12 @@ import app.unit.model.Session
 import app.unit.model.UnitMultisession
 import io.realm.RealmList
 import io.realm.RealmObject
+import model.ILT
 
 /**
  * Realm-backed UnitMultisession holding a settings object and the list of sessions.
  */
-open class UnitMultisessionDb : RealmObject(), UnitMultisession {
+open class UnitMultisessionDb : RealmObject(), UnitMultisession, ILT {
     public open var sessionConfig: Progress? = null
     public override val settings: Progress?
         get() = sessionConfig as? Progress

@@ -2,7 +2,7 @@ package io.realm;
 
 import app.model2.KeyValueEntry;
 import app.model2.ParentLink;
-import app.model2.QuestionDb;
+import app.model2.AnswersDb;
 import util.StringUtils;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,10 +19,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed view of a QuestionDb row in the "AnswersDb" table. It holds two link lists and one
+ * Managed view of a AnswersDb row in the "AnswersDb" table. It holds two link lists and one
  * boolean column.
  */
-public final class AnswersDbRealmProxy extends QuestionDb
+public final class AnswersDbRealmProxy extends AnswersDb
         implements RealmObjectProxy {
 
     public static final io.realm.internal.OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
@@ -42,7 +42,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
     }
 
     public a2_2 columnInfo;
-    public ProxyState<QuestionDb> proxyState;
+    public ProxyState<AnswersDb> proxyState;
     /**
      * Created on first get and reused afterwards, so every caller of a getter shares one live list
      * per proxy.
@@ -211,10 +211,10 @@ public final class AnswersDbRealmProxy extends QuestionDb
     }
 
     /**
-     * Copies a standalone QuestionDb into realm, including both lists. update is passed on only to
+     * Copies a standalone AnswersDb into realm, including both lists. update is passed on only to
      * the child-answer copies.
      */
-    public static QuestionDb copyOrUpdate(Realm realm, a2_2 columnInfo, QuestionDb newObject, boolean update, Map cache, Set flags) {
+    public static AnswersDb copyOrUpdate(Realm realm, a2_2 columnInfo, AnswersDb newObject, boolean update, Map cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -233,14 +233,14 @@ public final class AnswersDbRealmProxy extends QuestionDb
         final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (QuestionDb) cachedRealmObject;
+            return (AnswersDb) cachedRealmObject;
         }
 
         cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (QuestionDb) cachedRealmObject;
+            return (AnswersDb) cachedRealmObject;
         } else {
-            final Table table = realm.V(QuestionDb.class);
+            final Table table = realm.V(AnswersDb.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -251,7 +251,7 @@ public final class AnswersDbRealmProxy extends QuestionDb
             @SuppressWarnings("RedundantCast")
             final BaseRealm.RealmObjectContext objectContext =
                     (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-            objectContext.b(realm, row, realm.C.a(QuestionDb.class), false, Collections.<String>emptyList());
+            objectContext.b(realm, row, realm.C.a(AnswersDb.class), false, Collections.<String>emptyList());
             io.realm.AnswersDbRealmProxy realmObjectCopy = new io.realm.AnswersDbRealmProxy();
             objectContext.a();
             // Caching before the lists are copied matters: if a list item links back to this
@@ -299,15 +299,15 @@ public final class AnswersDbRealmProxy extends QuestionDb
         }
     }
 
-    public static long insert(Realm realm, QuestionDb object, HashMap cache) {
+    public static long insert(Realm realm, AnswersDb object, HashMap cache) {
         // An object already stored under the same path keeps its row; its key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
 
-        final Table table = realm.V(QuestionDb.class);
+        final Table table = realm.V(AnswersDb.class);
         final long tableNativePtr = table.a;
-        final a2_2 columnInfo = (a2_2) realm.C.a(QuestionDb.class);
+        final a2_2 columnInfo = (a2_2) realm.C.a(AnswersDb.class);
         final long rowIndex = OsObject.createRow(table);
         // Recorded before the lists are written, so nested inserts that reach this object again
         // get this row key rather than creating a second row.
@@ -378,12 +378,12 @@ public final class AnswersDbRealmProxy extends QuestionDb
      * because of the containsKey check.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        final Table table = realm.V(QuestionDb.class);
+        final Table table = realm.V(AnswersDb.class);
         final long tableNativePtr = table.a;
-        final a2_2 columnInfo = (a2_2) realm.C.a(QuestionDb.class);
-        QuestionDb object = null;
+        final a2_2 columnInfo = (a2_2) realm.C.a(AnswersDb.class);
+        AnswersDb object = null;
         while (objects.hasNext()) {
-            object = (QuestionDb) objects.next();
+            object = (AnswersDb) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

@@ -56,7 +56,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.model2.Course.class);
         modelClasses.add(app.model2.Quota.class);
         modelClasses.add(app.model2.QuestionUpdateDb.class);
-        modelClasses.add(app.model2.QuestionDb2.class);
+        modelClasses.add(app.model2.QuestionDb.class);
         modelClasses.add(app.model2.Attempt.class);
         modelClasses.add(app.model2.ContentRef.class);
         modelClasses.add(app.model2.Profile.class);
@@ -77,7 +77,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.model2.CaptionSettingsDb.class);
         modelClasses.add(app.model2.AssignmentReply.class);
         modelClasses.add(app.model2.LinkedItem.class);
-        modelClasses.add(app.model2.QuestionDb.class);
+        modelClasses.add(app.model2.AnswersDb.class);
         modelClasses.add(app.model2.KeyValueEntry.class);
         modelClasses.add(app.model.stringlists.StringListsObject.class);
         modelClasses.add(app.model.stringlists.RecipientRecord.class);
@@ -712,8 +712,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = v3_2.m5(realm, (u3_2) realm.C.a(app.model2.Quota.class), (app.model2.Quota) object, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                                 copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
-                            } else if (clazz.equals(app.model2.QuestionDb2.class)) {
-                                copy = QuestionDbProxy.copyOrUpdate(realm, (q3_2) realm.C.a(app.model2.QuestionDb2.class), (app.model2.QuestionDb2) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.QuestionDb.class)) {
+                                copy = QuestionDbProxy.copyOrUpdate(realm, (q3_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Attempt.class)) {
                                 copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
@@ -757,8 +757,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
                                 copy = AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
-                            } else if (clazz.equals(app.model2.QuestionDb.class)) {
-                                copy = AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
+                            } else if (clazz.equals(app.model2.AnswersDb.class)) {
+                                copy = AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(app.model2.AnswersDb.class), (app.model2.AnswersDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.KeyValueEntry.class)) {
                                 copy = AnswerDbRealmProxy.copyOrUpdate(realm, (AnswerDbColumnInfo) realm.C.a(app.model2.KeyValueEntry.class), (app.model2.KeyValueEntry) object, cache, flags);
                             } else if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
@@ -890,7 +890,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = t3_2.h;
             return new s3_2(schemaInfo);
         }
-        if (clazz.equals(app.model2.QuestionDb2.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             OsObjectSchemaInfo expectedInfo = QuestionDbProxy.expectedObjectSchemaInfo;
             return new q3_2(schemaInfo);
         }
@@ -974,7 +974,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = AssignmentDbRealmProxy.schemaInfo;
             return new c2_2(schemaInfo);
         }
-        if (clazz.equals(app.model2.QuestionDb.class)) {
+        if (clazz.equals(app.model2.AnswersDb.class)) {
             OsObjectSchemaInfo expectedInfo = AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
             return new a2_2(schemaInfo);
         }
@@ -1101,7 +1101,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.QuestionUpdateDb.class;
         }
         if (className.equals("QuestionDb")) {
-            return app.model2.QuestionDb2.class;
+            return app.model2.QuestionDb.class;
         }
         if (className.equals("PrerequisiteDb")) {
             return app.model2.Attempt.class;
@@ -1164,7 +1164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return app.model2.LinkedItem.class;
         }
         if (className.equals("AnswersDb")) {
-            return app.model2.QuestionDb.class;
+            return app.model2.AnswersDb.class;
         }
         if (className.equals("AnswerDb")) {
             return app.model2.KeyValueEntry.class;
@@ -1239,7 +1239,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Quota.class, v3_2.g);
         infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
-        infoMap.put(app.model2.QuestionDb2.class, QuestionDbProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.QuestionDb.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
         infoMap.put(app.model2.ContentRef.class, n3_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Profile.class, l3_2.expectedObjectSchemaInfo);
@@ -1260,7 +1260,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.CaptionSettingsDb.class, h2_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
         infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
-        infoMap.put(app.model2.QuestionDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
+        infoMap.put(app.model2.AnswersDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(app.model2.KeyValueEntry.class, AnswerDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.StringListsObject.class, MessageRecipientsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.RecipientRecord.class, v1_2.l);
@@ -1342,7 +1342,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
             return "QuestionUpdateDb";
         }
-        if (clazz.equals(app.model2.QuestionDb2.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             return "QuestionDb";
         }
         if (clazz.equals(app.model2.Attempt.class)) {
@@ -1405,7 +1405,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.LinkedItem.class)) {
             return "AssignmentDb";
         }
-        if (clazz.equals(app.model2.QuestionDb.class)) {
+        if (clazz.equals(app.model2.AnswersDb.class)) {
             return "AnswersDb";
         }
         if (clazz.equals(app.model2.KeyValueEntry.class)) {
@@ -1465,7 +1465,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public final boolean hasPrimaryKeyImpl(Class clazz) {
         return app.discussion.store.DiscussionTopicEntity.class.isAssignableFrom(clazz) || app.model2.Counters.class.isAssignableFrom(clazz)
                 || app.model2.UnitUpdateDb.class.isAssignableFrom(clazz) || app.model2.UnitProgress.class.isAssignableFrom(clazz)
-                || app.model2.QuestionDb2.class.isAssignableFrom(clazz) || app.model2.UnitDb.class.isAssignableFrom(clazz)
+                || app.model2.QuestionDb.class.isAssignableFrom(clazz) || app.model2.UnitDb.class.isAssignableFrom(clazz)
                 || app.model2.QuestionItem.class.isAssignableFrom(clazz) || app.model.stringlists.RecipientRecord.class.isAssignableFrom(clazz)
                 || messages.MessageDb.class.isAssignableFrom(clazz) || app.storage.model.CachedItem.class.isAssignableFrom(clazz)
                 || app.storage.model.DiscussionTopicDb.class.isAssignableFrom(clazz) || course.db.CourseRealm.class.isAssignableFrom(clazz)
@@ -1532,8 +1532,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
             return t3_2.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
         }
-        if (superclass.equals(app.model2.QuestionDb2.class)) {
-            return QuestionDbProxy.insert(realm, (app.model2.QuestionDb2) object, cache);
+        if (superclass.equals(app.model2.QuestionDb.class)) {
+            return QuestionDbProxy.insert(realm, (app.model2.QuestionDb) object, cache);
         }
         if (superclass.equals(app.model2.Attempt.class)) {
             return p3_2.n5(realm, (app.model2.Attempt) object, cache);
@@ -1595,8 +1595,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.LinkedItem.class)) {
             return AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) object, cache);
         }
-        if (superclass.equals(app.model2.QuestionDb.class)) {
-            return AnswersDbRealmProxy.insert(realm, (app.model2.QuestionDb) object, cache);
+        if (superclass.equals(app.model2.AnswersDb.class)) {
+            return AnswersDbRealmProxy.insert(realm, (app.model2.AnswersDb) object, cache);
         }
         if (superclass.equals(app.model2.KeyValueEntry.class)) {
             return AnswerDbRealmProxy.insertOrUpdate(realm, (app.model2.KeyValueEntry) object, cache);
@@ -1701,8 +1701,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 v3_2.n5(realm, (app.model2.Quota) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                 t3_2.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
-            } else if (superclass.equals(app.model2.QuestionDb2.class)) {
-                QuestionDbProxy.insert(realm, (app.model2.QuestionDb2) firstObject, cache);
+            } else if (superclass.equals(app.model2.QuestionDb.class)) {
+                QuestionDbProxy.insert(realm, (app.model2.QuestionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Attempt.class)) {
                 p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentRef.class)) {
@@ -1743,8 +1743,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
             } else if (superclass.equals(app.model2.LinkedItem.class)) {
                 AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) firstObject, cache);
-            } else if (superclass.equals(app.model2.QuestionDb.class)) {
-                AnswersDbRealmProxy.insert(realm, (app.model2.QuestionDb) firstObject, cache);
+            } else if (superclass.equals(app.model2.AnswersDb.class)) {
+                AnswersDbRealmProxy.insert(realm, (app.model2.AnswersDb) firstObject, cache);
             } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
                 AnswerDbRealmProxy.insertOrUpdate(realm, (app.model2.KeyValueEntry) firstObject, cache);
             } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
@@ -2343,7 +2343,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     v3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
                     t3_2.p5(realm, iterator, cache);
-                } else if (superclass.equals(app.model2.QuestionDb2.class)) {
+                } else if (superclass.equals(app.model2.QuestionDb.class)) {
                     QuestionDbProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Attempt.class)) {
                     p3_2.o5(realm, iterator, cache);
@@ -2385,7 +2385,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     f2_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.LinkedItem.class)) {
                     AssignmentDbRealmProxy.insertList(realm, iterator, cache);
-                } else if (superclass.equals(app.model2.QuestionDb.class)) {
+                } else if (superclass.equals(app.model2.AnswersDb.class)) {
                     AnswersDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.KeyValueEntry.class)) {
                     AnswerDbRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -2480,7 +2480,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
             return false;
         }
-        if (clazz.equals(app.model2.QuestionDb2.class)) {
+        if (clazz.equals(app.model2.QuestionDb.class)) {
             return false;
         }
         if (clazz.equals(app.model2.Attempt.class)) {
@@ -2543,7 +2543,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.model2.LinkedItem.class)) {
             return false;
         }
-        if (clazz.equals(app.model2.QuestionDb.class)) {
+        if (clazz.equals(app.model2.AnswersDb.class)) {
             return false;
         }
         if (clazz.equals(app.model2.KeyValueEntry.class)) {
@@ -2655,7 +2655,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                 return (RealmModel) clazz.cast(new t3_2());
             }
-            if (clazz.equals(app.model2.QuestionDb2.class)) {
+            if (clazz.equals(app.model2.QuestionDb.class)) {
                 return (RealmModel) clazz.cast(new QuestionDbProxy());
             }
             if (clazz.equals(app.model2.Attempt.class)) {
@@ -2718,7 +2718,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.model2.LinkedItem.class)) {
                 return (RealmModel) clazz.cast(new AssignmentDbRealmProxy());
             }
-            if (clazz.equals(app.model2.QuestionDb.class)) {
+            if (clazz.equals(app.model2.AnswersDb.class)) {
                 return (RealmModel) clazz.cast(new AnswersDbRealmProxy());
             }
             if (clazz.equals(app.model2.KeyValueEntry.class)) {
@@ -2834,7 +2834,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateDb");
         }
-        if (superclass.equals(app.model2.QuestionDb2.class)) {
+        if (superclass.equals(app.model2.QuestionDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionDb");
         }
         if (superclass.equals(app.model2.Attempt.class)) {
@@ -2897,7 +2897,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (superclass.equals(app.model2.LinkedItem.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AssignmentDb");
         }
-        if (superclass.equals(app.model2.QuestionDb.class)) {
+        if (superclass.equals(app.model2.AnswersDb.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersDb");
         }
         if (superclass.equals(app.model2.KeyValueEntry.class)) {

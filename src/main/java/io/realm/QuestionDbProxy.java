@@ -1,7 +1,7 @@
 package io.realm;
 
+import app.model2.AnswersDb;
 import app.model2.QuestionDb;
-import app.model2.QuestionDb2;
 import app.model2.QuestionItem;
 import app.model2.QuizSettings;
 import io.realm.internal.OsList;
@@ -19,10 +19,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Managed view of a QuestionDb2 stored in the "QuestionDb" table. Every getter reads straight from
+ * Managed view of a QuestionDb stored in the "QuestionDb" table. Every getter reads straight from
  * the underlying row, and setters write to it, so values always reflect the current row.
  */
-public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectProxy {
+public final class QuestionDbProxy extends QuestionDb implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public q3_2 columnInfo;
@@ -112,12 +112,12 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * Reads the "_answers" link column.
      */
     @Override
-    public final QuestionDb getCorrectAnswer() {
+    public final AnswersDb getCorrectAnswer() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.i)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.i), Collections.<String>emptyList());
+        return (AnswersDb) proxyState.realm.get(AnswersDb.class, proxyState.row.getLink(columnInfo.i), Collections.<String>emptyList());
     }
 
     /**
@@ -126,7 +126,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * with copyToRealm. After construction the value is cast to RealmObjectProxy, so it must
      * already be managed. null clears the link in both cases.
      */
-    public final void setCorrectAnswer(QuestionDb value) {
+    public final void setCorrectAnswer(AnswersDb value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -136,7 +136,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 final Realm realm$realm = (Realm) proxyState.realm;
-                value = (QuestionDb) realm$realm.copyToRealm(value);
+                value = (AnswersDb) realm$realm.copyToRealm(value);
             }
             Row row$realm = proxyState.row;
             if (value == null) {
@@ -227,18 +227,18 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * Reads the "_correct_answers" link column.
      */
     @Override
-    public final QuestionDb getWrongAnswer() {
+    public final AnswersDb getWrongAnswer() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.j)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.j), Collections.<String>emptyList());
+        return (AnswersDb) proxyState.realm.get(AnswersDb.class, proxyState.row.getLink(columnInfo.j), Collections.<String>emptyList());
     }
 
     /**
      * Same rules as setCorrectAnswer, but keyed on "_correct_answers" and writing that column.
      */
-    public final void setWrongAnswer(QuestionDb value) {
+    public final void setWrongAnswer(AnswersDb value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -248,7 +248,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 final Realm realm$realm = (Realm) proxyState.realm;
-                value = (QuestionDb) realm$realm.copyToRealm(value);
+                value = (AnswersDb) realm$realm.copyToRealm(value);
             }
             Row row$realm = proxyState.row;
             if (value == null) {
@@ -272,19 +272,19 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * Reads the "_user_answers" link column.
      */
     @Override
-    public final QuestionDb getSolution() {
+    public final AnswersDb getSolution() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.k)) {
             return null;
         }
-        return (QuestionDb) proxyState.realm.get(QuestionDb.class, proxyState.row.getLink(columnInfo.k), Collections.<String>emptyList());
+        return (AnswersDb) proxyState.realm.get(AnswersDb.class, proxyState.row.getLink(columnInfo.k), Collections.<String>emptyList());
     }
 
     /**
      * Same rules as setCorrectAnswer, but keyed on "_user_answers" and writing that column.
      */
     @Override
-    public final void setSolution(QuestionDb value) {
+    public final void setSolution(AnswersDb value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -294,7 +294,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 final Realm realm$realm = (Realm) proxyState.realm;
-                value = (QuestionDb) realm$realm.copyToRealm(value);
+                value = (AnswersDb) realm$realm.copyToRealm(value);
             }
             Row row$realm = proxyState.row;
             if (value == null) {
@@ -392,7 +392,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * created. cache maps each source object to its managed copy, so an object reached twice, or
      * through a cycle, is copied only once.
      */
-    public static QuestionDb2 copyOrUpdate(Realm realm, q3_2 columnInfo, QuestionDb2 object, boolean update, HashMap cache, Set flags) {
+    public static QuestionDb copyOrUpdate(Realm realm, q3_2 columnInfo, QuestionDb object, boolean update, HashMap cache, Set flags) {
         // Frozen objects never take this shortcut, so their data is always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -414,12 +414,12 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
-            return (QuestionDb2) cachedRealmObject;
+            return (QuestionDb) cachedRealmObject;
         }
         boolean canUpdate;
         QuestionDbProxy realmObject;
         if (update) {
-            Table table = realm.getTable(QuestionDb2.class);
+            Table table = realm.getTable(QuestionDb.class);
             long pkColumnIndex = columnInfo.e;
             Number value = object.getQuestionId();
             long rowIndex;
@@ -454,9 +454,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             realmObject = null;
         }
 
-        QuestionDb2 result;
+        QuestionDb result;
         if (canUpdate) {
-            Table table = realm.getTable(QuestionDb2.class);
+            Table table = realm.getTable(QuestionDb.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -466,42 +466,42 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             builder.addString(columnInfo.h, object.getTypeName());
 
             // Add all "object Reference" fields
-            QuestionDb correctAnswerObj = object.getCorrectAnswer();
+            AnswersDb correctAnswerObj = object.getCorrectAnswer();
             RealmSchema schema = realm.schema;
             if (correctAnswerObj == null) {
                 builder.addNull(columnInfo.i);
             } else {
-                QuestionDb correctAnswerCopy = (QuestionDb) cache.get(correctAnswerObj);
+                AnswersDb correctAnswerCopy = (AnswersDb) cache.get(correctAnswerObj);
                 if (correctAnswerCopy != null) {
                     builder.addObject(columnInfo.i, correctAnswerCopy);
                 } else {
                     // In the update branch, linked objects are always copied with update true,
                     // whatever the caller passed.
-                    builder.addObject(columnInfo.i, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.i, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, true, cache, flags));
                 }
             }
 
-            QuestionDb wrongAnswerObj = object.getWrongAnswer();
+            AnswersDb wrongAnswerObj = object.getWrongAnswer();
             if (wrongAnswerObj == null) {
                 builder.addNull(columnInfo.j);
             } else {
-                QuestionDb wrongAnswerCopy = (QuestionDb) cache.get(wrongAnswerObj);
+                AnswersDb wrongAnswerCopy = (AnswersDb) cache.get(wrongAnswerObj);
                 if (wrongAnswerCopy != null) {
                     builder.addObject(columnInfo.j, wrongAnswerCopy);
                 } else {
-                    builder.addObject(columnInfo.j, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.j, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, true, cache, flags));
                 }
             }
 
-            QuestionDb solutionObj = object.getSolution();
+            AnswersDb solutionObj = object.getSolution();
             if (solutionObj == null) {
                 builder.addNull(columnInfo.k);
             } else {
-                QuestionDb solutionCopy = (QuestionDb) cache.get(solutionObj);
+                AnswersDb solutionCopy = (AnswersDb) cache.get(solutionObj);
                 if (solutionCopy != null) {
                     builder.addObject(columnInfo.k, solutionCopy);
                 } else {
-                    builder.addObject(columnInfo.k, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), solutionObj, true, cache, flags));
+                    builder.addObject(columnInfo.k, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), solutionObj, true, cache, flags));
                 }
             }
 
@@ -548,9 +548,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
         } else {
             RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
             if (cachedObject != null) {
-                result = (QuestionDb2) cachedObject;
+                result = (QuestionDb) cachedObject;
             } else {
-                Table table = realm.getTable(QuestionDb2.class);
+                Table table = realm.getTable(QuestionDb.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.addInteger(columnInfo.e, object.getQuestionId());
                 builder.addString(columnInfo.f, object.getCode());
@@ -567,7 +567,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 // Wrap the new row in a managed proxy
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                newObjectContext.set(realm, row, schema.getColumnInfo(QuestionDb2.class), false, Collections.<String>emptyList());
+                newObjectContext.set(realm, row, schema.getColumnInfo(QuestionDb.class), false, Collections.<String>emptyList());
                 QuestionDbProxy managedCopy = new QuestionDbProxy();
                 newObjectContext.clear();
                 // The copy is registered in cache before any link is followed. A related object
@@ -575,28 +575,28 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 // another copy of it.
                 cache.put(object, managedCopy);
 
-                QuestionDb correctAnswerObj = object.getCorrectAnswer();
+                AnswersDb correctAnswerObj = object.getCorrectAnswer();
                 if (correctAnswerObj == null) {
                     managedCopy.setCorrectAnswer(null);
                 } else {
-                    QuestionDb correctAnswerCopy = (QuestionDb) cache.get(correctAnswerObj);
-                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
+                    AnswersDb correctAnswerCopy = (AnswersDb) cache.get(correctAnswerObj);
+                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
                 }
 
-                QuestionDb wrongAnswerObj = object.getWrongAnswer();
+                AnswersDb wrongAnswerObj = object.getWrongAnswer();
                 if (wrongAnswerObj == null) {
                     managedCopy.setWrongAnswer(null);
                 } else {
-                    QuestionDb wrongAnswerCopy = (QuestionDb) cache.get(wrongAnswerObj);
-                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
+                    AnswersDb wrongAnswerCopy = (AnswersDb) cache.get(wrongAnswerObj);
+                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
                 }
 
-                QuestionDb solutionObj = object.getSolution();
+                AnswersDb solutionObj = object.getSolution();
                 if (solutionObj == null) {
                     managedCopy.setSolution(null);
                 } else {
-                    QuestionDb solutionCopy = (QuestionDb) cache.get(solutionObj);
-                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(QuestionDb.class), solutionObj, update, cache, flags) : solutionCopy);
+                    AnswersDb solutionCopy = (AnswersDb) cache.get(solutionObj);
+                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), solutionObj, update, cache, flags) : solutionCopy);
                 }
 
                 QuizSettings parentSectionObj = object.getParentSection();
@@ -650,7 +650,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        // Requires the exact same proxy class. An unmanaged QuestionDb2 is never equal to a proxy.
+        // Requires the exact same proxy class. An unmanaged QuestionDb is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
         QuestionDbProxy aQuestionDb = (QuestionDbProxy) o;
@@ -747,7 +747,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * A row with the same id is reused and overwritten; a new row is created only when none is
      * found. Returns that row's object key.
      */
-    public static long insert(Realm realm, QuestionDb2 object, HashMap cache) {
+    public static long insert(Realm realm, QuestionDb object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed in the same file returns its own key. Nothing is written,
@@ -756,9 +756,9 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.getTable(QuestionDb2.class);
+        Table table = realm.getTable(QuestionDb.class);
         long tableNativePtr = table.nativePtr;
-        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb2.class);
+        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb.class);
         long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex;
         if (object.getQuestionId() == null) {
@@ -794,7 +794,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
 
-        QuestionDb correctAnswerObj = object.getCorrectAnswer();
+        AnswersDb correctAnswerObj = object.getCorrectAnswer();
         if (correctAnswerObj != null) {
             Long cachecorrectAnswer = (Long) cache.get(correctAnswerObj);
             if (cachecorrectAnswer == null) {
@@ -806,7 +806,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
         }
 
-        QuestionDb wrongAnswerObj = object.getWrongAnswer();
+        AnswersDb wrongAnswerObj = object.getWrongAnswer();
         if (wrongAnswerObj != null) {
             Long cachewrongAnswer = (Long) cache.get(wrongAnswerObj);
             if (cachewrongAnswer == null) {
@@ -817,7 +817,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
         }
 
-        QuestionDb solutionObj = object.getSolution();
+        AnswersDb solutionObj = object.getSolution();
         if (solutionObj != null) {
             Long cachesolution = (Long) cache.get(solutionObj);
             if (cachesolution == null) {
@@ -894,13 +894,13 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
      * written at most once per call, tracked by cache.
      */
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.getTable(QuestionDb2.class);
+        Table table = realm.getTable(QuestionDb.class);
         long tableNativePtr = table.nativePtr;
-        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb2.class);
+        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb.class);
         long primaryKeyColumnIndex = columnInfo.e;
-        QuestionDb2 object = null;
+        QuestionDb object = null;
         while (objects.hasNext()) {
-            object = (QuestionDb2) objects.next();
+            object = (QuestionDb) objects.next();
             // Skips duplicates in the iterator, and objects already written as the target of an
             // earlier link, so they are not rewritten.
             if (cache.containsKey(object)) {
@@ -944,7 +944,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
 
-            QuestionDb correctAnswerObj = object.getCorrectAnswer();
+            AnswersDb correctAnswerObj = object.getCorrectAnswer();
             if (correctAnswerObj != null) {
                 Long cachecorrectAnswer = (Long) cache.get(correctAnswerObj);
                 if (cachecorrectAnswer == null) {
@@ -955,7 +955,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
             }
 
-            QuestionDb wrongAnswerObj = object.getWrongAnswer();
+            AnswersDb wrongAnswerObj = object.getWrongAnswer();
             if (wrongAnswerObj != null) {
                 Long cachewrongAnswer = (Long) cache.get(wrongAnswerObj);
                 if (cachewrongAnswer == null) {
@@ -966,7 +966,7 @@ public final class QuestionDbProxy extends QuestionDb2 implements RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
             }
 
-            QuestionDb solutionObj = object.getSolution();
+            AnswersDb solutionObj = object.getSolution();
             if (solutionObj != null) {
                 Long cachesolution = (Long) cache.get(solutionObj);
                 if (cachesolution == null) {

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.model2.ParentLink;
-import app.model2.QuestionDb;
+import app.model2.AnswersDb;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Managed proxy for ParentLink: an integer id column and a single link, _answers, pointing to an
- * AnswersDb row read as QuestionDb.
+ * AnswersDb row read as AnswersDb.
  */
 public final class l2_2 extends ParentLink
     implements RealmObjectProxy {
@@ -52,13 +52,13 @@ public final class l2_2 extends ParentLink
     }
 
     @Override
-    public QuestionDb fetchParent() {
+    public AnswersDb fetchParent() {
         proxyState.getRealm$realm().b();
         // A null link yields null rather than an object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.answersIndex)) {
             return null;
         }
-        return (QuestionDb) proxyState.getRealm$realm().y(QuestionDb.class, proxyState.getRow$realm().getLink(columnInfo.answersIndex), Collections.<String>emptyList());
+        return (AnswersDb) proxyState.getRealm$realm().y(AnswersDb.class, proxyState.getRow$realm().getLink(columnInfo.answersIndex), Collections.<String>emptyList());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class l2_2 extends ParentLink
         return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
-    public void setAnswers(QuestionDb value) {
+    public void setAnswers(AnswersDb value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         // During construction a value is dropped if defaults are not accepted or "_answers" is
         // excluded. A non-proxy value is first passed through realm.S.
@@ -81,7 +81,7 @@ public final class l2_2 extends ParentLink
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (QuestionDb) realm.S(value);
+                value = (AnswersDb) realm.S(value);
             }
 
             Row row = proxyState.getRow$realm();
@@ -156,15 +156,15 @@ public final class l2_2 extends ParentLink
             // gets this proxy.
             cache.put(object, proxyObject);
 
-            QuestionDb answersObj = object.fetchParent();
+            AnswersDb answersObj = object.fetchParent();
             if (answersObj != null) {
                 // A parent already copied in this call is reused; otherwise it is copied with
                 // AnswersDbRealmProxy.copy using the same cache and flags.
-                QuestionDb cacheanswers = (QuestionDb) cache.get(answersObj);
+                AnswersDb cacheanswers = (AnswersDb) cache.get(answersObj);
                 if (cacheanswers != null) {
                     proxyObject.setAnswers(cacheanswers);
                 } else {
-                    proxyObject.setAnswers(AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(QuestionDb.class), answersObj, update, cache, flags));
+                    proxyObject.setAnswers(AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(AnswersDb.class), answersObj, update, cache, flags));
                 }
             } else {
                 // A missing parent is written explicitly as a null link.
@@ -195,7 +195,7 @@ public final class l2_2 extends ParentLink
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.getId(), false);
 
-        QuestionDb answersObj = object.fetchParent();
+        AnswersDb answersObj = object.fetchParent();
         if (answersObj != null) {
             Long cacheanswers = (Long) cache.get(answersObj);
             if (cacheanswers == null) {
@@ -235,7 +235,7 @@ public final class l2_2 extends ParentLink
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.getId(), false);
 
-            QuestionDb answersObj = object.fetchParent();
+            AnswersDb answersObj = object.fetchParent();
             if (answersObj != null) {
                 Long cacheanswers = (Long) cache.get(answersObj);
                 if (cacheanswers == null) {

@@ -5,7 +5,7 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import app.model2.QuestionDb;
+import app.model2.AnswersDb;
 import app.model2.QuestionItem;
 import app.model2.QuizSettings;
 
@@ -128,42 +128,42 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          builder.U(columnInfo.textIndex, object.getText());
          builder.U(columnInfo.textSimplifiedIndex, object.fetchDescription());
          builder.U(columnInfo.typeIndex, object.getType());
-         QuestionDb answers = object.fetchAnswerA();
+         AnswersDb answers = object.fetchAnswerA();
          u0_2 realmSchema = realm.C;
          if (answers == null) {
             builder.R(columnInfo.answersIndex);
          } else {
             // A linked object already copied during this call is reused, so two links to the same
             // source object point at one row.
-            QuestionDb cachedAnswers = (QuestionDb)cache.get(answers);
+            AnswersDb cachedAnswers = (AnswersDb)cache.get(answers);
             if (cachedAnswers != null) {
                builder.S(columnInfo.answersIndex, cachedAnswers);
             } else {
-               builder.S(columnInfo.answersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, true, cache, flags));
+               builder.S(columnInfo.answersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), answers, true, cache, flags));
             }
          }
 
-         QuestionDb correctAnswers = object.fetchAnswerB();
+         AnswersDb correctAnswers = object.fetchAnswerB();
          if (correctAnswers == null) {
             builder.R(columnInfo.correctAnswersIndex);
          } else {
-            QuestionDb cachedCorrectAnswers = (QuestionDb)cache.get(correctAnswers);
+            AnswersDb cachedCorrectAnswers = (AnswersDb)cache.get(correctAnswers);
             if (cachedCorrectAnswers != null) {
                builder.S(columnInfo.correctAnswersIndex, cachedCorrectAnswers);
             } else {
-               builder.S(columnInfo.correctAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, true, cache, flags));
+               builder.S(columnInfo.correctAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), correctAnswers, true, cache, flags));
             }
          }
 
-         QuestionDb userAnswers = object.fetchAnswerC();
+         AnswersDb userAnswers = object.fetchAnswerC();
          if (userAnswers == null) {
             builder.R(columnInfo.userAnswersIndex);
          } else {
-            QuestionDb cachedUserAnswers = (QuestionDb)cache.get(userAnswers);
+            AnswersDb cachedUserAnswers = (AnswersDb)cache.get(userAnswers);
             if (cachedUserAnswers != null) {
                builder.S(columnInfo.userAnswersIndex, cachedUserAnswers);
             } else {
-               builder.S(columnInfo.userAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, true, cache, flags));
+               builder.S(columnInfo.userAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), userAnswers, true, cache, flags));
             }
          }
 
@@ -213,30 +213,30 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             // The cache entry is added before the links are resolved, so a linked object that
             // refers back to this one finds it here and the copy ends instead of repeating.
             cache.put(object, newObject);
-            QuestionDb answers = object.fetchAnswerA();
+            AnswersDb answers = object.fetchAnswerA();
             if (answers == null) {
-               newObject.setAnswers((QuestionDb)null);
+               newObject.setAnswers((AnswersDb)null);
             } else {
-               QuestionDb cachedAnswers = (QuestionDb)cache.get(answers);
+               AnswersDb cachedAnswers = (AnswersDb)cache.get(answers);
                // Linked objects are copied with the caller's update flag, so an update request
                // reaches the whole object graph.
-               newObject.setAnswers(cachedAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), answers, update, cache, flags) : cachedAnswers);
+               newObject.setAnswers(cachedAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), answers, update, cache, flags) : cachedAnswers);
             }
 
-            QuestionDb correctAnswers = object.fetchAnswerB();
+            AnswersDb correctAnswers = object.fetchAnswerB();
             if (correctAnswers == null) {
-               newObject.setChildAnswers((QuestionDb)null);
+               newObject.setChildAnswers((AnswersDb)null);
             } else {
-               QuestionDb cachedCorrectAnswers = (QuestionDb)cache.get(correctAnswers);
-               newObject.setChildAnswers(cachedCorrectAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
+               AnswersDb cachedCorrectAnswers = (AnswersDb)cache.get(correctAnswers);
+               newObject.setChildAnswers(cachedCorrectAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
             }
 
-            QuestionDb userAnswers = object.fetchAnswerC();
+            AnswersDb userAnswers = object.fetchAnswerC();
             if (userAnswers == null) {
-               newObject.assignAnswerC((QuestionDb)null);
+               newObject.assignAnswerC((AnswersDb)null);
             } else {
-               QuestionDb cachedUserAnswers = (QuestionDb)cache.get(userAnswers);
-               newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(QuestionDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
+               AnswersDb cachedUserAnswers = (AnswersDb)cache.get(userAnswers);
+               newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
             }
 
             QuizSettings options = object.getSettings();
@@ -309,7 +309,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             Table.nativeSetNull(tableNativePtr, columnKey, objKey, false);
          }
 
-         QuestionDb linkedAnswers = object.fetchAnswerA();
+         AnswersDb linkedAnswers = object.fetchAnswerA();
          Long cachedKey;
          Long linkKey;
          // A linked object already written in this batch is linked by its cached key. Otherwise it
@@ -453,7 +453,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   Table.nativeSetNull(tableNativePtr, key, objKey, false);
                }
 
-               QuestionDb linkedAnswers = object.fetchAnswerA();
+               AnswersDb linkedAnswers = object.fetchAnswerA();
                Long linkKey;
                if (linkedAnswers != null) {
                   Long cachedKey = (Long)cache.get(linkedAnswers);
@@ -597,17 +597,17 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    }
 
    @Override
-   public final QuestionDb fetchAnswerA() {
+   public final AnswersDb fetchAnswerA() {
       this.proxyState.realm.b();
-      // A null link reads as null. Otherwise the linked row is wrapped as a QuestionDb from the
+      // A null link reads as null. Otherwise the linked row is wrapped as a AnswersDb from the
       // same realm as this object.
-      return this.proxyState.row.isNullLink(this.columnInfo.answersIndex) ? null : (QuestionDb)this.proxyState.realm.y(QuestionDb.class, this.proxyState.row.getLink(this.columnInfo.answersIndex), Collections.emptyList());
+      return this.proxyState.row.isNullLink(this.columnInfo.answersIndex) ? null : (AnswersDb)this.proxyState.realm.y(AnswersDb.class, this.proxyState.row.getLink(this.columnInfo.answersIndex), Collections.emptyList());
    }
 
    @Override
-   public final QuestionDb fetchAnswerB() {
+   public final AnswersDb fetchAnswerB() {
       this.proxyState.realm.b();
-      return this.proxyState.row.isNullLink(this.columnInfo.correctAnswersIndex) ? null : (QuestionDb)this.proxyState.realm.y(QuestionDb.class, this.proxyState.row.getLink(this.columnInfo.correctAnswersIndex), Collections.emptyList());
+      return this.proxyState.row.isNullLink(this.columnInfo.correctAnswersIndex) ? null : (AnswersDb)this.proxyState.realm.y(AnswersDb.class, this.proxyState.row.getLink(this.columnInfo.correctAnswersIndex), Collections.emptyList());
    }
 
    @Override
@@ -623,9 +623,9 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    }
 
    @Override
-   public final QuestionDb fetchAnswerC() {
+   public final AnswersDb fetchAnswerC() {
       this.proxyState.realm.b();
-      return this.proxyState.row.isNullLink(this.columnInfo.userAnswersIndex) ? null : (QuestionDb)this.proxyState.realm.y(QuestionDb.class, this.proxyState.row.getLink(this.columnInfo.userAnswersIndex), Collections.emptyList());
+      return this.proxyState.row.isNullLink(this.columnInfo.userAnswersIndex) ? null : (AnswersDb)this.proxyState.realm.y(AnswersDb.class, this.proxyState.row.getLink(this.columnInfo.userAnswersIndex), Collections.emptyList());
    }
 
    @Override
@@ -674,7 +674,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
     * This setter writes the _user_answers link.
     */
    @Override
-   public final void assignAnswerC(QuestionDb value) {
+   public final void assignAnswerC(AnswersDb value) {
       ProxyState state = this.proxyState;
       BaseRealm baseRealm = state.realm;
       Realm realm = (Realm)baseRealm;
@@ -691,7 +691,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             // below needs the value's proxy state and row key, and the cast would fail on a plain
             // object.
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-               value = (QuestionDb)realm.S(value);
+               value = (AnswersDb)realm.S(value);
             }
 
             state = this.proxyState;
@@ -765,7 +765,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
     * Despite its name, this setter writes the _correct_answers link. It follows the same
     * construction rules as assignAnswerC.
     */
-   public final void setChildAnswers(QuestionDb value) {
+   public final void setChildAnswers(AnswersDb value) {
       ProxyState state = this.proxyState;
       BaseRealm baseRealm = state.realm;
       Realm realm = (Realm)baseRealm;
@@ -776,7 +776,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             }
 
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-               value = (QuestionDb)realm.S(value);
+               value = (AnswersDb)realm.S(value);
             }
 
             state = this.proxyState;
@@ -803,7 +803,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
     * This setter writes the _answers link. It follows the same construction rules as
     * assignAnswerC.
     */
-   public final void setAnswers(QuestionDb value) {
+   public final void setAnswers(AnswersDb value) {
       ProxyState state = this.proxyState;
       BaseRealm baseRealm = state.realm;
       Realm realm = (Realm)baseRealm;
@@ -814,7 +814,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             }
 
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-               value = (QuestionDb)realm.S(value);
+               value = (AnswersDb)realm.S(value);
             }
 
             state = this.proxyState;

@@ -169,7 +169,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public int getUnitId() {
+    public int getId() {
         proxyState.c.b();
         return (int) proxyState.b.getLong(columnInfo.idColumnIndex);
     }
@@ -193,7 +193,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public String getServerType() {
+    public String getServerTypeName() {
         proxyState.c.b();
         return proxyState.b.getString(columnInfo.typeInternalColumnIndex);
     }
@@ -203,7 +203,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * setShortName.
      */
     @Override
-    public void setServerType(String value) {
+    public void setServerTypeName(String value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
 
@@ -407,7 +407,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public String getCompletionMethod() {
+    public String getCompletionMethodName() {
         proxyState.c.b();
         return proxyState.b.getString(columnInfo.completionColumnIndex);
     }
@@ -547,7 +547,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * setString, with no separate branch.
      */
     @Override
-    public void setContent2(String value) {
+    public void setCompletionStatusName(String value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
 
@@ -562,13 +562,13 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public String getCompletionStatus() {
+    public String getCompletionStatusName() {
         proxyState.c.b();
         return proxyState.b.getString(columnInfo.completionStatusColumnIndex);
     }
 
     @Override
-    public Long getDuration() {
+    public Long getLastAccessTime() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.completionTimestampColumnIndex)) {
             return null;
@@ -580,7 +580,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Writes completion_timestamp; null becomes a stored null.
      */
     @Override
-    public void setDuration(Long value) {
+    public void setLastAccessTime(Long value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
 
@@ -645,7 +645,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public String getUnitName() {
+    public String getName() {
         proxyState.c.b();
         return proxyState.b.getString(columnInfo.nameColumnIndex);
     }
@@ -654,7 +654,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Writes name, with an explicit null branch on both paths.
      */
     @Override
-    public void setUnitName(String value) {
+    public void setName(String value) {
         if (proxyState.a) {
             if (!proxyState.d) return;
 
@@ -800,7 +800,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Same rules as setSection for the extra_params link (the column getCompletion reads), guarded
      * by "_extra_params".
      */
-    public void setExtraParams(Holder value) {
+    public void setCompletion(Holder value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.c;
         Realm realm = (Realm) baseRealm;
@@ -851,7 +851,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Same rules as setSection for the assignment link (the column getSettings reads), guarded by
      * "_assignment".
      */
-    public void setAssignment(LinkedItem value) {
+    public void setSettings(LinkedItem value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.c;
         Realm realm = (Realm) baseRealm;
@@ -902,7 +902,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Same rules as setSection for the ilt link (the column getMultisession reads), guarded by
      * "_ilt".
      */
-    public void setIlt(UnitMultisessionDb value) {
+    public void setMultisession(UnitMultisessionDb value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.c;
         Realm realm = (Realm) baseRealm;
@@ -953,7 +953,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Same rules as setSection for the craft link (the column getMetadata reads), guarded by
      * "_craft".
      */
-    public void setCraft(Token value) {
+    public void setMetadata(Token value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.c;
         Realm realm = (Realm) baseRealm;
@@ -1004,7 +1004,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Same rules as setSection for the delay_availability link (the column getMedia reads),
      * guarded by "_delay_availability".
      */
-    public void setDelayAvailability(FlaggedTimestamp value) {
+    public void setMedia(FlaggedTimestamp value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.c;
         Realm realm = (Realm) baseRealm;
@@ -1216,7 +1216,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
      * Returns a managed UnitDb in realm for object. A proxy from a realm with the same path is
      * returned unchanged. A proxy whose realm has a different b value throws
      * IllegalArgumentException before anything is written. When update is true and a row with the
-     * same getUnitId() exists, that row is rewritten from object; otherwise a new row is created.
+     * same getId() exists, that row is rewritten from object; otherwise a new row is created.
      * cache maps each source object to the managed object made for it during this call tree, so
      * shared and cyclic references are copied only once.
      */
@@ -1248,7 +1248,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             long pkColumnIndex = columnInfo.idColumnIndex;
             // A result of -1 means no row has this id. canUpdate is then cleared and the call
             // falls through to creating a new row.
-            long rowIndex = table.f(pkColumnIndex, object.getUnitId());
+            long rowIndex = table.f(pkColumnIndex, object.getId());
             if (rowIndex != -1L) {
                 try {
                     // The context is filled just before new p2_2() and released in finally. This
@@ -1276,9 +1276,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             // through P, strings through U, booleans through N, the Long through Q and the Float
             // through O.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.P(columnInfo.idColumnIndex, object.getUnitId());
-            builder.U(columnInfo.nameColumnIndex, object.getUnitName());
-            builder.U(columnInfo.typeInternalColumnIndex, object.getServerType());
+            builder.P(columnInfo.idColumnIndex, object.getId());
+            builder.U(columnInfo.nameColumnIndex, object.getName());
+            builder.U(columnInfo.typeInternalColumnIndex, object.getServerTypeName());
             builder.U(columnInfo.typeActualColumnIndex, object.getTypeName());
             // Nested copies in this branch pass true for update wherever the nested copyOrUpdate
             // takes that argument. The TextItem, FlaggedTimestamp and Token copies take no such
@@ -1318,7 +1318,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 }
             }
             builder.N(columnInfo.sequentalColumnIndex, object.getEnabled());
-            builder.U(columnInfo.completionColumnIndex, object.getCompletionMethod());
+            builder.U(columnInfo.completionColumnIndex, object.getCompletionMethodName());
             builder.N(columnInfo.mobileCompatibleColumnIndex, object.getPrivateUnit());
             builder.N(columnInfo.offlineCompatibleColumnIndex, object.getHidden());
             builder.U(columnInfo.statusColumnIndex, object.getShortName());
@@ -1353,9 +1353,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             }
             builder.N(columnInfo.sampleColumnIndex, object.getBookmarked());
             builder.U(columnInfo.dataInternalColumnIndex, object.getAuthor());
-            builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatus());
+            builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatusName());
             builder.U(columnInfo.completionDateColumnIndex, object.getNotes());
-            builder.Q(columnInfo.completionTimestampColumnIndex, object.getDuration());
+            builder.Q(columnInfo.completionTimestampColumnIndex, object.getLastAccessTime());
             builder.O(columnInfo.completionScoreColumnIndex, object.getScore());
             builder.P(columnInfo.attemptsSoFarColumnIndex, object.getOrderIndex());
             builder.U(columnInfo.questionsColumnIndex, object.getDescription());
@@ -1459,13 +1459,13 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         // those need a proxy bound to the new row.
         Table table = realm.V(UnitDb.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.P(columnInfo.idColumnIndex, object.getUnitId());
-        builder.U(columnInfo.nameColumnIndex, object.getUnitName());
-        builder.U(columnInfo.typeInternalColumnIndex, object.getServerType());
+        builder.P(columnInfo.idColumnIndex, object.getId());
+        builder.U(columnInfo.nameColumnIndex, object.getName());
+        builder.U(columnInfo.typeInternalColumnIndex, object.getServerTypeName());
         builder.U(columnInfo.typeActualColumnIndex, object.getTypeName());
         builder.N(columnInfo.hasBeenShuffledColumnIndex, object.isCompleted());
         builder.N(columnInfo.sequentalColumnIndex, object.getEnabled());
-        builder.U(columnInfo.completionColumnIndex, object.getCompletionMethod());
+        builder.U(columnInfo.completionColumnIndex, object.getCompletionMethodName());
         builder.N(columnInfo.mobileCompatibleColumnIndex, object.getPrivateUnit());
         builder.N(columnInfo.offlineCompatibleColumnIndex, object.getHidden());
         builder.U(columnInfo.statusColumnIndex, object.getShortName());
@@ -1478,9 +1478,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         builder.P(columnInfo.dividerIdColumnIndex, object.getParentId());
         builder.N(columnInfo.sampleColumnIndex, object.getBookmarked());
         builder.U(columnInfo.dataInternalColumnIndex, object.getAuthor());
-        builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatus());
+        builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatusName());
         builder.U(columnInfo.completionDateColumnIndex, object.getNotes());
-        builder.Q(columnInfo.completionTimestampColumnIndex, object.getDuration());
+        builder.Q(columnInfo.completionTimestampColumnIndex, object.getLastAccessTime());
         builder.O(columnInfo.completionScoreColumnIndex, object.getScore());
         builder.P(columnInfo.attemptsSoFarColumnIndex, object.getOrderIndex());
         builder.U(columnInfo.questionsColumnIndex, object.getDescription());
@@ -1547,13 +1547,13 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         FlaggedTimestamp _delay_availability = object.getMedia();
         if (_delay_availability == null) {
-            result.setDelayAvailability(null);
+            result.setMedia(null);
         } else {
             FlaggedTimestamp cached_delay_availability = (FlaggedTimestamp) cache.get(_delay_availability);
             if (cached_delay_availability != null) {
-                result.setDelayAvailability(cached_delay_availability);
+                result.setMedia(cached_delay_availability);
             } else {
-                result.setDelayAvailability(f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
+                result.setMedia(f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
             }
         }
 
@@ -1586,49 +1586,49 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         Holder _extra_params = object.getCompletion();
         if (_extra_params == null) {
-            result.setExtraParams(null);
+            result.setCompletion(null);
         } else {
             Holder cached_extra_params = (Holder) cache.get(_extra_params);
             if (cached_extra_params == null) {
                 ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) schema.a(Holder.class);
                 cached_extra_params = ExtraParamsDbProxy.copyOrUpdate(realm, _extra_params, update, cache, flags);
             }
-            result.setExtraParams(cached_extra_params);
+            result.setCompletion(cached_extra_params);
         }
 
         LinkedItem _assignment = object.getSettings();
         if (_assignment == null) {
-            result.setAssignment(null);
+            result.setSettings(null);
         } else {
             LinkedItem cached_assignment = (LinkedItem) cache.get(_assignment);
             if (cached_assignment != null) {
-                result.setAssignment(cached_assignment);
+                result.setSettings(cached_assignment);
             } else {
-                result.setAssignment(AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, update, cache, flags));
+                result.setSettings(AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, update, cache, flags));
             }
         }
 
         UnitMultisessionDb _ilt = object.getMultisession();
         if (_ilt == null) {
-            result.setIlt(null);
+            result.setMultisession(null);
         } else {
             UnitMultisessionDb cached_ilt = (UnitMultisessionDb) cache.get(_ilt);
             if (cached_ilt == null) {
                 y2_2 iltColumnInfo = (y2_2) schema.a(UnitMultisessionDb.class);
                 cached_ilt = z2_2.m5(realm, _ilt, update, cache, flags);
             }
-            result.setIlt(cached_ilt);
+            result.setMultisession(cached_ilt);
         }
 
         Token _craft = object.getMetadata();
         if (_craft == null) {
-            result.setCraft(null);
+            result.setMetadata(null);
         } else {
             Token cached_craft = (Token) cache.get(_craft);
             if (cached_craft != null) {
-                result.setCraft(cached_craft);
+                result.setMetadata(cached_craft);
             } else {
-                result.setCraft(r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                result.setMetadata(r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
             }
         }
         return result;
@@ -1656,25 +1656,25 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         long rowIndex = -1L;
         // getUnitId returns a primitive int, so the boxed value is never null and the primary-key
         // lookup always runs.
-        Object primaryKeyValue = object.getUnitId();
+        Object primaryKeyValue = object.getId();
         if (primaryKeyValue != null) {
             // -1 from the lookup means no row has this id. A new row is created with it; otherwise
             // the existing row is reused and every column below is overwritten.
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getUnitId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getUnitId());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
         }
         // The row key is cached before lists and links are written. Nested objects that point back
         // at object then link to this row instead of being inserted a second time.
         cache.put(object, rowIndex);
-        String realmGet$unitName = object.getUnitName();
+        String realmGet$unitName = object.getName();
         if (realmGet$unitName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, realmGet$unitName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, false);
         }
-        String realmGet$serverType = object.getServerType();
+        String realmGet$serverType = object.getServerTypeName();
         if (realmGet$serverType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, realmGet$serverType, false);
         } else {
@@ -1738,7 +1738,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, false);
         }
-        String realmGet$completionMethod = object.getCompletionMethod();
+        String realmGet$completionMethod = object.getCompletionMethodName();
         if (realmGet$completionMethod != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, realmGet$completionMethod, false);
         } else {
@@ -1838,7 +1838,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, false);
         }
-        String realmGet$completionStatus = object.getCompletionStatus();
+        String realmGet$completionStatus = object.getCompletionStatusName();
         if (realmGet$completionStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, realmGet$completionStatus, false);
         } else {
@@ -1850,7 +1850,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, false);
         }
-        Number realmGet$completionTimestamp = object.getDuration();
+        Number realmGet$completionTimestamp = object.getLastAccessTime();
         if (realmGet$completionTimestamp != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, realmGet$completionTimestamp.longValue(), false);
         } else {
@@ -2012,22 +2012,22 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             // As in insert, the boxed int is never null, and a missing id leads to a new row
             // created with that key.
             long rowIndex = -1L;
-            Object primaryKeyValue = object.getUnitId();
+            Object primaryKeyValue = object.getId();
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getUnitId());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getUnitId());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
             }
             // Cached before lists and links for the same cycle reason as in insert.
             cache.put(object, rowIndex);
-            String realmGet$unitName = object.getUnitName();
+            String realmGet$unitName = object.getName();
             if (realmGet$unitName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, realmGet$unitName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, false);
             }
-            String realmGet$serverType = object.getServerType();
+            String realmGet$serverType = object.getServerTypeName();
             if (realmGet$serverType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, realmGet$serverType, false);
             } else {
@@ -2082,7 +2082,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, false);
             }
-            String realmGet$completionMethod = object.getCompletionMethod();
+            String realmGet$completionMethod = object.getCompletionMethodName();
             if (realmGet$completionMethod != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, realmGet$completionMethod, false);
             } else {
@@ -2180,7 +2180,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, false);
             }
-            String realmGet$completionStatus = object.getCompletionStatus();
+            String realmGet$completionStatus = object.getCompletionStatusName();
             if (realmGet$completionStatus != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, realmGet$completionStatus, false);
             } else {
@@ -2192,7 +2192,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, false);
             }
-            Number realmGet$completionTimestamp = object.getDuration();
+            Number realmGet$completionTimestamp = object.getLastAccessTime();
             if (realmGet$completionTimestamp != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, realmGet$completionTimestamp.longValue(), false);
             } else {
@@ -2329,15 +2329,15 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         }
         StringBuilder stringBuilder = new StringBuilder("CourseUnitDb = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getUnitId());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(getUnitName() != null ? getUnitName() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_typeInternal:");
-        stringBuilder.append(getServerType() != null ? getServerType() : "null");
+        stringBuilder.append(getServerTypeName() != null ? getServerTypeName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_typeActual:");
@@ -2361,7 +2361,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_completion:");
-        stringBuilder.append(getCompletionMethod() != null ? getCompletionMethod() : "null");
+        stringBuilder.append(getCompletionMethodName() != null ? getCompletionMethodName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mobile_compatible:");
@@ -2421,7 +2421,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_completion_status:");
-        stringBuilder.append(getCompletionStatus() != null ? getCompletionStatus() : "null");
+        stringBuilder.append(getCompletionStatusName() != null ? getCompletionStatusName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{completion_date:");
@@ -2429,7 +2429,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{completion_timestamp:");
-        stringBuilder.append(getDuration() != null ? (Object) getDuration() : "null");
+        stringBuilder.append(getLastAccessTime() != null ? (Object) getLastAccessTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{completion_score:");

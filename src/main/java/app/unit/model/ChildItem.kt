@@ -7,7 +7,7 @@ interface ChildItem {
     val id: Int?
     val text: String?
     val type: QuestionType?
-    val userAnswers: AnswerList?
+    var userAnswers: AnswerList?
     val hint: String?
     val minScore: Int?
     val maxScore: Int?

@@ -2,5 +2,5 @@ package app.unit.model
 
 /** What ExtraParamsJson offers to its readers. */
 interface ExtraParamsModel {
-    fun getDetails(): UnitItemModel?
+    fun getDetails(): model.UnitInfo?
 }

@@ -1,10 +1,8 @@
 package app.unit.model
 
 import com.ixnolor.android.core.domain.entities.unit.QuestionType
-import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
-import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildQuestionJson
 
-/** What QuestionJson offers to its readers. */
+/** A question, as its stored model (QuestionDb) and its JSON model (QuestionJson) offer it. */
 interface Question {
     val id: Int?
     val text: String?
@@ -12,10 +10,10 @@ interface Question {
     val hint: String?
     fun setOptions(value: AnswerList?)
     val maxScore: Int?
-    val choices: ArrayList<ChildQuestionJson>?
-    val answers: AnswersJson?
+    val choices: List<ChildItem>?
+    val answers: AnswerList?
     val explanation: String?
-    val options: AnswersJson?
+    val options: AnswerList?
     val minScore: Int?
     val correctAnswers: AnswerList?
     val settings: UnitContent?

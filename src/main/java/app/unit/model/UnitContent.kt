@@ -3,46 +3,46 @@ package app.unit.model
 import com.ixnolor.android.core.domain.entities.unit.RepeatableWhen
 import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen
 
-/** What UnitOptionsJson offers to its readers. */
+/** A unit's options, as its stored model (QuizSettings) and its JSON model (UnitOptionsJson) offer them. */
 interface UnitContent {
-    val scoring: CaptionSettings?
-    val introText: String?
-    val completionText: String?
-    val maxAttempts: Int?
-    val allowSkip: Boolean?
-    val showProgress: Boolean?
-    val headerText: String?
-    val footerText: String?
-    val hintText: String?
-    val feedbackText: String?
-    val summaryText: String?
-    val retryText: String?
-    val instructionText: String?
-    val noteText: String?
-    val showNotes: Boolean?
+    val author: String?
     val repeatableWhen: RepeatableWhen?
-    val autoAdvance: Boolean?
-    val allowReview: Boolean?
-    val passingScore: Int?
-    val showTimer: Boolean?
-    val locked: Boolean?
-    val hidden: Boolean?
+    val retryDelay: Int?
+    val dueDate: String?
+    val category: String?
+    val orderIndex: Int?
+    val isReviewable: Boolean?
+    val isAllowSkip: Boolean?
     val showCorrectAnswersWhen: ShowCorrectAnswersWhen?
-    val title: String?
+    val tag: String?
+    val isOptional: Boolean?
+    val isRequiredToPass: Boolean?
+    val sortOrder: Int?
+    val isArchived: Boolean?
     val timeLimit: Int?
-    val randomizeOrder: Boolean?
-    val showHints: Boolean?
-    val enableComments: Boolean?
-    val requireConfirm: Boolean?
-    val allowRetake: Boolean?
-    val maxRetries: Int?
-    val displayOrder: Int?
-    val durationMinutes: Int?
-    val pointsValue: Int?
+    val isLocked: Boolean?
+    val isShuffled: Boolean?
+    val isCertified: Boolean?
+    val passingScore: Int?
+    val isEditable: Boolean?
+    val title: String?
+    val feedback: String?
+    val isPrivate: Boolean?
+    val name: String?
+    val isTimed: Boolean?
+    val duration: Int?
+    val note: String?
+    val instructions: String?
+    val isScored: Boolean?
+    val scoring: CaptionSettings?
     val weight: Int?
-    val showAnswers: Boolean?
-    val showScore: Boolean?
-    val showFeedback: Boolean?
-    val showSummary: Boolean?
-    val showReview: Boolean?
+    val isGraded: Boolean?
+    val maxAttempts: Int?
+    val isVisibleToAll: Boolean?
+    val submitLabel: String?
+    val isPublished: Boolean?
+    val isFeatured: Boolean?
+    val isAnonymous: Boolean?
+    val headline: String?
+    val isAnswersShuffled: Boolean?
 }

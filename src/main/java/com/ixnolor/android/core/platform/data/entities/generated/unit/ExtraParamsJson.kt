@@ -3,7 +3,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 import model.ExtraParams
 
 import app.unit.model.ExtraParamsModel
-import app.unit.model.UnitItemModel
+import model.UnitInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,9 +14,9 @@ class ExtraParamsJson : ExtraParamsModel, ExtraParams{
     var _scorm: ScormJson? = null
 
     /**
-     * Null when scorm is absent, null, or not a UnitItemModel.
+     * Null when scorm is absent, null, or not a UnitInfo.
      */
-    override fun getDetails(): UnitItemModel? {
-        return _scorm as? UnitItemModel
+    override fun getDetails(): UnitInfo? {
+        return _scorm as? UnitInfo
     }
 }

@@ -24,33 +24,33 @@ public class UnitOptionsJson : UnitContent {
      * Every property defaults to null, so a key missing from the response stays null rather than
      * taking a default value.
      */
-    override var introText: String? = null
+    var introText: String? = null
 
-    override var completionText: String? = null
+    var completionText: String? = null
 
     override var maxAttempts: Int? = null
 
-    override var allowSkip: Boolean? = null
+    var allowSkip: Boolean? = null
 
-    override var showProgress: Boolean? = null
+    var showProgress: Boolean? = null
 
-    override var headerText: String? = null
+    var headerText: String? = null
 
-    override var footerText: String? = null
+    var footerText: String? = null
 
-    override var hintText: String? = null
+    var hintText: String? = null
 
-    override var feedbackText: String? = null
+    var feedbackText: String? = null
 
-    override var summaryText: String? = null
+    var summaryText: String? = null
 
-    override var retryText: String? = null
+    var retryText: String? = null
 
-    override var instructionText: String? = null
+    var instructionText: String? = null
 
-    override var noteText: String? = null
+    var noteText: String? = null
 
-    override var showNotes: Boolean? = null
+    var showNotes: Boolean? = null
 
     /**
      * Bound to the JSON key "captions"; scoring reads from this field, so changing the key changes
@@ -61,17 +61,17 @@ public class UnitOptionsJson : UnitContent {
 
     override var repeatableWhen: RepeatableWhen? = null
 
-    override var autoAdvance: Boolean? = null
+    var autoAdvance: Boolean? = null
 
-    override var allowReview: Boolean? = null
+    var allowReview: Boolean? = null
 
     override var passingScore: Int? = null
 
-    override var showTimer: Boolean? = null
+    var showTimer: Boolean? = null
 
-    override var locked: Boolean? = null
+    var locked: Boolean? = null
 
-    override var hidden: Boolean? = null
+    var hidden: Boolean? = null
 
     override var showCorrectAnswersWhen: ShowCorrectAnswersWhen? = null
 
@@ -79,33 +79,67 @@ public class UnitOptionsJson : UnitContent {
 
     override var timeLimit: Int? = null
 
-    override var randomizeOrder: Boolean? = null
+    var randomizeOrder: Boolean? = null
 
-    override var showHints: Boolean? = null
+    var showHints: Boolean? = null
 
-    override var enableComments: Boolean? = null
+    var enableComments: Boolean? = null
 
-    override var requireConfirm: Boolean? = null
+    var requireConfirm: Boolean? = null
 
-    override var allowRetake: Boolean? = null
+    var allowRetake: Boolean? = null
 
-    override var maxRetries: Int? = null
+    var maxRetries: Int? = null
 
-    override var displayOrder: Int? = null
+    var displayOrder: Int? = null
 
-    override var durationMinutes: Int? = null
+    var durationMinutes: Int? = null
 
-    override var pointsValue: Int? = null
+    var pointsValue: Int? = null
 
     override var weight: Int? = null
 
-    override var showAnswers: Boolean? = null
+    var showAnswers: Boolean? = null
 
-    override var showScore: Boolean? = null
+    var showScore: Boolean? = null
 
-    override var showFeedback: Boolean? = null
+    var showFeedback: Boolean? = null
 
-    override var showSummary: Boolean? = null
+    var showSummary: Boolean? = null
 
-    override var showReview: Boolean? = null
+    var showReview: Boolean? = null
+
+    // The options under the names that their readers use, each read from the property it stands for.
+    override val author: String? get() = retryText
+    override val retryDelay: Int? get() = pointsValue
+    override val dueDate: String? get() = feedbackText
+    override val category: String? get() = footerText
+    override val orderIndex: Int? get() = displayOrder
+    override val isReviewable: Boolean? get() = allowReview
+    override val isAllowSkip: Boolean? get() = allowSkip
+    override val tag: String? get() = introText
+    override val isOptional: Boolean? get() = showScore
+    override val isRequiredToPass: Boolean? get() = showReview
+    override val sortOrder: Int? get() = maxRetries
+    override val isArchived: Boolean? get() = allowRetake
+    override val isLocked: Boolean? get() = locked
+    override val isShuffled: Boolean? get() = showSummary
+    override val isCertified: Boolean? get() = autoAdvance
+    override val isEditable: Boolean? get() = enableComments
+    override val feedback: String? get() = completionText
+    override val isPrivate: Boolean? get() = hidden
+    override val name: String? get() = hintText
+    override val isTimed: Boolean? get() = showTimer
+    override val duration: Int? get() = durationMinutes
+    override val note: String? get() = noteText
+    override val instructions: String? get() = instructionText
+    override val isScored: Boolean? get() = showFeedback
+    override val isGraded: Boolean? get() = showProgress
+    override val isVisibleToAll: Boolean? get() = showHints
+    override val submitLabel: String? get() = summaryText
+    override val isPublished: Boolean? get() = randomizeOrder
+    override val isFeatured: Boolean? get() = showNotes
+    override val isAnonymous: Boolean? get() = requireConfirm
+    override val headline: String? get() = headerText
+    override val isAnswersShuffled: Boolean? get() = showAnswers
 }

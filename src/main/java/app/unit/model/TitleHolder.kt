@@ -1,7 +1,0 @@
-// Interface of the app's stored models, with the members its implementers override.
-package app.unit.model
-
-
-interface TitleHolder {
-    val title: String?
-}

@@ -1,4 +1,0 @@
-package app.unit.model
-
-/** A UnitItemModel as the JSON entities hand it on. */
-interface UnitItemModel
