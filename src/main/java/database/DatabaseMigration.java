@@ -7,4 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public interface DatabaseMigration {
     void applyMigration(SQLiteDatabase sQLiteDatabase);
+
+    default void migrate(SQLiteDatabase sQLiteDatabase) {
+        applyMigration(sQLiteDatabase);
+    }
 }

@@ -115,4 +115,13 @@ public final class ExceptionFilter {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels + "x" + metrics.heightPixels;
     }
+
+    /** The app's version name, or null when the package manager cannot tell it. */
+    public static String getAppVersion(android.content.Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -30,7 +30,7 @@ import app.network3.ApiUrls
 import app.mask.WebViewUtils
 import app.support.util.SupportHelpers
 import logging.InstabugLog
-import storage.DatabaseHolder
+import database.DatabaseHolder
 import database.CacheDatabase
 import symbols.SurveyType
 

@@ -16,7 +16,7 @@ import core.ResultKt;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.RemoteConfigSettings;
-import storage.CacheDatabase;
+import database.CacheDatabase;
 import coroutines.CoroutineUtils;
 
 /**

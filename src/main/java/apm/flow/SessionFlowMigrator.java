@@ -30,7 +30,7 @@ import session.flow.SessionCacheWorker;
 import sessions.Session;
 import sessionsync.EventSink;
 import sessionsync.SessionManager;
-import storage.CacheDatabase;
+import database.CacheDatabase;
 import coroutines.CoroutineUtils;
 import kotlin.text.StringsKt;
 

@@ -71,7 +71,7 @@ import compat.ProxyState;
 import compat.ViewStateMap;
 
 import database.CacheDatabase;
-import storage.DatabaseHolder;
+import database.DatabaseHolder;
 import strings.StringUtils;
 import prefs.PreferenceReader;
 import preferences.PreferencesFactory;

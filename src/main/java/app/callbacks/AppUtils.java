@@ -85,7 +85,7 @@ import crashlog.ErrorLog;
 
 import database.DatabaseHolder;
 
-import dbwrapper.CacheDatabase;
+import database.CacheDatabase;
 
 import logging.InstabugLog;
 

@@ -130,4 +130,14 @@ public abstract class FileIo {
     public static h9.PreferenceDelegate preferenceDelegate(kotlin.Pair keyAndDefault) {
         return new h9.PreferenceDelegate(null, (String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
     }
+
+    /** The holder of the SDK's database. */
+    public static database.DatabaseHolder getDatabaseHolder() {
+        return database.DatabaseHolder.getInstance();
+    }
+
+    /** Whether crash reporting is turned on. */
+    public static boolean isCrashReportingEnabled() {
+        return com.instabug.library.d0_2.h().f("CRASH_REPORTING") == com.instabug.library.Feature.State.ENABLED;
+    }
 }

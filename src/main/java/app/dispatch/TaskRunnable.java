@@ -22,14 +22,14 @@ import app.apm.repository.ApmRepository;
 import app.audio.SharedExecutor;
 import app.background.ViewInspector;
 import app.bugreport.TaggedHandler;
-import app.cache.CacheDatabase;
+import database.CacheDatabase;
 import app.common.ui.DiagnosticsJson;
 import app.config.FileIo;
 import app.content.ErrorRunnable;
 import app.content.EventRunnable;
 import app.core2.MainSingletons;
 import coroutines.CoroutineUtils;
-import app.database.DatabaseHolder;
+import database.DatabaseHolder;
 import filters.ExceptionFilter;
 import app.dispatch2.TraceTaskHandler;
 import app.emitter.ErrorEmitter;
@@ -197,7 +197,7 @@ public final class TaskRunnable implements Runnable {
                         apmRepository.getClass();
                         // Without a database the experiments are still saved through apmCore, but
                         // the total count is not recorded.
-                        DatabaseHolder databaseHolder = FileIo.databaseHolder();
+                        DatabaseHolder databaseHolder = FileIo.getDatabaseHolder();
                         if (databaseHolder != null) {
                             synchronized (apmRepository.lock) {
                                 CacheDatabase cacheDatabaseManager = databaseHolder.getDatabase();

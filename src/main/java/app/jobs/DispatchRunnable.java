@@ -11,7 +11,7 @@ import app.cache.CacheDatabase;
 import app.callbacks.AppUtils;
 import app.config2.ModeConfig;
 import app.crashdata.CrashUserData;
-import app.database.DatabaseHolder;
+import database.DatabaseHolder;
 import app.di3.ServiceRegistry;
 import app.dispatch.Dispatchable;
 import filters.ExceptionFilter;

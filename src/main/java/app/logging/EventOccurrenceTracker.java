@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.identity.UserIdentity;
 
-import cache.CacheDatabase;
+import database.CacheDatabase;
 
-import databases.DatabaseHolder;
+import database.DatabaseHolder;
 
 import j$.util.concurrent.ConcurrentHashMap;
 

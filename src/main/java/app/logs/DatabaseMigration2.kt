@@ -4,20 +4,20 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import app.config.FileIo
-import cg.ConfigEntry
+import config.ConfigEntry
 import app.support.util.SupportHelpers
 import app.callbacks.AppUtils
 import app.callbacks.DrawableUtils
-import if_.DatabaseHolder
+import database.DatabaseHolder
 import utils.SurveyUtils
 import org.json.JSONArray
 import app.instabug.InstabugSdkHelper
-import app.ui.animation.JsonUtils
+import app.ui.animation.AppUtils as JsonUtils
 import logging.InstabugLog
 import app.util6.CoreHelpers
 import java.util.ArrayList
 
-class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProvider, app.velnetra.ReturningTask<List<Any?>> {
+class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProvider, app.velnetra.ReturningTask {
 
     @JvmField
     var version: Int
@@ -64,11 +64,11 @@ class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProv
                 database.execSQL("ALTER TABLE session_table ADD COLUMN device TEXT DEFAULT \"${AppUtils.getDeviceName()}\"")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN sdk_version TEXT DEFAULT \"13.3.0\"")
                 // If c() returns null, the interpolation writes the text "null" as the default.
-                database.execSQL("ALTER TABLE session_table ADD COLUMN app_version TEXT DEFAULT \"${com.instabug.library.h_2.c()?.let { lb.ExceptionFilter.getAppVersion(it) }}\"")
+                database.execSQL("ALTER TABLE session_table ADD COLUMN app_version TEXT DEFAULT \"${com.instabug.library.h_2.c()?.let { filters.ExceptionFilter.getAppVersion(it) }}\"")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN crash_reporting_enabled INTEGER DEFAULT ${if (FileIo.isCrashReportingEnabled()) 1 else 0}")
                 database.execSQL("ALTER TABLE session_table ADD COLUMN sync_status INTEGER DEFAULT 0")
                 // This is the same value that getAppToken returns.
-                database.execSQL("ALTER TABLE session_table ADD COLUMN app_token TEXT DEFAULT \"${InstabugSdkHelper.getDefaultInstance().version}\"")
+                database.execSQL("ALTER TABLE session_table ADD COLUMN app_token TEXT DEFAULT \"${InstabugSdkHelper.getDefaultInstance().versionName}\"")
                 // An empty JSONArray serializes to "[]", so both key columns default to an empty
                 // JSON array.
                 val defaultEmptyJSONArrayString = JSONArray().toString()
@@ -91,7 +91,7 @@ class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProv
                     "INSERT INTO surveys_table_temp(survey_id,survey_type,survey_title,survey_token,conditions_operator,answered,dismissed_at,shown_at,isCancelled,attemptCount,eventIndex,shouldShowAgain,paused,sessionCounter,questions,thanks_list,targetAudiences,customAttributes,userEvents,surveyState,surveyTargeting,surveyTriggerEvent,isLocalized,supportedLocales,currentLocale) SELECT survey_id,survey_type,survey_title,survey_token,conditions_operator,answered,dismissed_at,shown_at,isCancelled,attemptCount,eventIndex,shouldShowAgain,paused,sessionCounter,questions,thanks_list,targetAudiences,customAttributes,userEvents,surveyState,surveyTargeting,surveyTriggerEvent,isLocalized,supportedLocales,currentLocale FROM surveys_table"
                 // The statement order matters: rows are copied into the temp table before the old
                 // table is dropped, and only then does the temp table take its name.
-                android.support.v4.media.d_2.u(
+                android.support.v4.media.MediaCompatHelper.executeAll(
                     database,
                     "CREATE TABLE IF NOT EXISTS surveys_table_temp ( survey_id INTEGER PRIMARY KEY,survey_type INTEGER,in_app_rating INTEGER DEFAULT 0 ,survey_title TEXT,survey_token TEXT,conditions_operator TEXT,answered INTEGER,dismissed_at INTEGER,shown_at INTEGER,isCancelled INTEGER,attemptCount INTEGER,eventIndex INTEGER,shouldShowAgain INTEGER,paused INTEGER,sessionCounter INTEGER,questions TEXT,thanks_list TEXT,targetAudiences TEXT,customAttributes TEXT,userEvents TEXT,surveyState TEXT,surveyTargeting TEXT,surveyTriggerEvent TEXT,isLocalized BOOLEAN,currentLocale TEXT,supportedLocales TEXT)",
                     copyOldData,
@@ -106,7 +106,7 @@ class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProv
                 )
             }
             9 -> {
-                android.support.v4.media.d_2.u(
+                android.support.v4.media.MediaCompatHelper.executeAll(
                     database,
                     "ALTER TABLE session_table ADD COLUMN stitched_session_lead BOOLEAN DEFAULT 0",
                     "CREATE TABLE IF NOT EXISTS apm_ui_loading ( id INTEGER PRIMARY KEY AUTOINCREMENT,ui_trace_id INTEGER UNIQUE ,duration_micro INTEGER,start_timestamp INTEGER,type TEXT, FOREIGN KEY (ui_trace_id) REFERENCES apm_ui_traces(id) ON DELETE CASCADE )",
@@ -153,7 +153,7 @@ class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProv
 
     override fun getAppToken(): String {
         val instabugSdkHelper = InstabugSdkHelper.getDefaultInstance()
-        return instabugSdkHelper.version
+        return instabugSdkHelper.versionName
     }
 
     companion object {

@@ -3,8 +3,8 @@ package app.milatia;
 import android.content.ContentValues;
 
 import app.apm.repository.ApmRepository;
-import app.cache.CacheDatabase;
-import app.database.DatabaseHolder;
+import database.CacheDatabase;
+import database.DatabaseHolder;
 import app.kotlin.checks.Intrinsics;
 import app.milatia.cache.MilaTiaCacheModel;
 import app.milatia.database.MilaTiaDatabase;

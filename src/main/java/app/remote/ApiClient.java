@@ -22,7 +22,7 @@ import app.network3.RequestCallbacks;
 import app.recording.RecordingController;
 import app.repro.ReproConfigurations;
 import app.settings.DatabaseProvider;
-import app.state.ConfigEntry;
+import config.ConfigEntry;
 import app.state.CrashUserData;
 import app.tasks.TaskRunner;
 import app.util5.InstabugUtils;

@@ -101,7 +101,7 @@ import results.Callback;
 
 import sessions.Session;
 
-import storage.CacheDatabase;
+import database.CacheDatabase;
 
 import tasks.RequestTask;
 

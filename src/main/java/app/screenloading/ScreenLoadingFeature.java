@@ -12,9 +12,9 @@ import app.instabug.core.MultiTaskHandler;
 
 import coroutines.CoroutineUtils;
 
-import app.db.CacheDatabase;
+import database.CacheDatabase;
 
-import app.dbholder.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.dispatch2.TraceTaskHandler;
 

@@ -6,9 +6,9 @@ import apm.log.ApmLogger;
 import app.instabug.core.MultiTaskHandler;
 import app.compose.ComposeTraceConfigImpl;
 import app.apm.repository.ApmRepository;
-import app.cache.CacheDatabase;
+import database.CacheDatabase;
 import app.config.FileIo;
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 
 /**
  * Resets the compose span counts of the session metadata

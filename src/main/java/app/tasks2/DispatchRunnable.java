@@ -136,7 +136,7 @@ import settings.SettingsState;
 
 import sinks.QueueSink;
 
-import storage.CacheDatabase;
+import database.CacheDatabase;
 
 import streams.ValueSink;
 

@@ -341,7 +341,7 @@ JsonEventSink {
         DatabaseHolderAccess:
         {
         }
-        storage.DatabaseHolder holder = FileIo.databaseProvider();
+        database.DatabaseHolder holder = FileIo.getDatabaseHolder();
         long id = -1L;
         if (holder != null) {
             CacheDatabase cacheDatabase = holder.getDatabase();
@@ -663,7 +663,7 @@ JsonEventSink {
     public final void d() {
         switch (this.kind) {
             case 10: {
-                storage.DatabaseHolder holder = FileIo.databaseProvider();
+                database.DatabaseHolder holder = FileIo.getDatabaseHolder();
                 if (holder != null) {
                     CacheDatabase cacheDatabase = holder.getDatabase();
                     try {
@@ -1026,7 +1026,7 @@ JsonEventSink {
      * Failures are logged, not thrown. The cursor is closed before the database.
      */
     public final HashMap loadUiLoadingStages(long metricId) {
-        storage.DatabaseHolder holder = FileIo.databaseProvider();
+        database.DatabaseHolder holder = FileIo.getDatabaseHolder();
         HashMap hashMap = null;
         Cursor cursor = null;
         if (holder != null) {

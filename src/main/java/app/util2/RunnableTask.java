@@ -20,7 +20,7 @@ import androidx.fragment.app.r1_2;
 import app.attachment.capture.DeviceInfo;
 import app.config.FileIo;
 import app.dispatch3.AssetLoader;
-import app.logs.DatabaseMigration;
+import app.logs.LogsMigration;
 import app.network3.Request;
 import app.network3.RequestCallbacks;
 import app.player2.ReadMoreLayoutTask;
@@ -209,7 +209,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 10: {
-                Pair attribute = (Pair) new DatabaseMigration(17).apply(new Pair<>((String) payload, (String) extra));
+                Pair attribute = (Pair) new LogsMigration(17).apply(new Pair<>((String) payload, (String) extra));
                 // A null pair from the migration means nothing is stored.
                 if (attribute != null) {
                     Object value = attribute.second;

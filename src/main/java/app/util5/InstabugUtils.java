@@ -88,7 +88,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import base.Pair2;
 
-import persistence.DatabaseHolder;
+import database.DatabaseHolder;
 
 import prefs.PreferenceEditor;
 import prefs.PreferenceReader;
@@ -100,7 +100,7 @@ import results.TaskResult;
 
 import section.SectionHeader;
 
-import storage.CacheDatabase;
+import database.CacheDatabase;
 
 import logging.InstabugLog;
 import kotlin.reflect.KProperty;

@@ -19,7 +19,7 @@ import announcement.AnnouncementItem;
 
 import database.CacheDatabase;
 import logging.SdkLogger;
-import storage.DatabaseHolder;
+import database.DatabaseHolder;
 
 import viewsupport.LayoutDirectionHelper;
 

@@ -8,7 +8,7 @@ import lazy.LazyValue;
 import app.kotlin.ResultFailure;
 import app.kotlin.ResultSupport;
 import com.instabug.library.AppLaunchIdProvider;
-import storage.CacheDatabase;
+import database.CacheDatabase;
 import coroutines.CoroutineUtils;
 import apm.repository.ApmRepository;
 import remoteconfig.AppFlowConfig;

@@ -25,7 +25,7 @@ import com.instabug.library.g0_2;
 import com.instabug.library.util.threading.l_2;
 
 import apmconfig.ApmConfigurationProvider;
-import apmdb.CacheDatabase;
+import database.CacheDatabase;
 import apm.log.ApmLogger;
 import appflow.AppFlowExecutors;
 import broadcast.LocalBroadcasts;
@@ -42,7 +42,7 @@ import app.kotlin.checks.Intrinsics;
 import codecs.ProcessCallback;
 import concurrency.NamedExecutor;
 import coreevents.CoreEvent;
-import dbholder.DatabaseHolder;
+import database.DatabaseHolder;
 import events.CoreEventDispatcher;
 import failures.FailureFactory;
 import flows.AppFlowHandler;

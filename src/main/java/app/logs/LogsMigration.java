@@ -12,7 +12,7 @@ import app.util3.InstabugHelper;
 import attributes.AttributeStore;
 import basics.Outcome;
 import basics.ValuePair;
-import migrations.Migration;
+import database.DatabaseMigration;
 import outcomes.Failures;
 import outlines.LogOutlines;
 import reports.AttributesPayload;
@@ -32,11 +32,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One class holds several schema steps. The version picks which statements each helper runs, so
  * the same method name can touch different tables from one version to the next.
  */
-public final class DatabaseMigration
-    implements Migration, com.squareup.picasso.x_2 {
+public final class LogsMigration
+    implements DatabaseMigration, com.squareup.picasso.x_2 {
     public int version;
 
-    public DatabaseMigration(int version) {
+    public LogsMigration(int version) {
         this.version = version;
     }
 
@@ -264,7 +264,7 @@ public final class DatabaseMigration
             default:
                 // Version 0, and any version not handled above, ends up here.
                 if (database != null) {
-                    android.support.v4.media.d_2.u(database,
+                    android.support.v4.media.MediaCompatHelper.executeAll(database,
                             "CREATE TABLE IF NOT EXISTS apm_experiment ( id INTEGER PRIMARY KEY AUTOINCREMENT,experiment_array BLOB,session_id INTEGER UNIQUE , CONSTRAINT session_id_foreign_key FOREIGN KEY (session_id) REFERENCES apm_session_table(session_id) ON DELETE CASCADE )",
                             "ALTER TABLE apm_session_meta_data ADD COLUMN experiments_total_count  INTEGER DEFAULT 0",
                             "DROP TABLE IF EXISTS sdk_api", "DROP TABLE IF EXISTS sdk_event");
@@ -311,7 +311,7 @@ public final class DatabaseMigration
             default:
                 // These schemas already include the uuid, anr_version and early_anr columns that
                 // the step-by-step migrations add.
-                android.support.v4.media.d_2.u(database,
+                android.support.v4.media.MediaCompatHelper.executeAll(database,
                         "CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT )",
                         "CREATE TABLE IF NOT EXISTS crashes_table ( crash_id TEXT, temporary_server_token TEXT, crash_message TEXT, crash_state TEXT, state TEXT, handled INTEGER, retry_count INTEGER,threads_details TEXT,fingerprint TEXT DEFAULT NULL,level INTEGER DEFAULT NULL,uuid TEXT DEFAULT NULL)",
                         "CREATE TABLE IF NOT EXISTS anrs_table ( anr_id TEXT, anr_main_thread_data TEXT, anr_rest_of_threads_data TEXT, anr_upload_state INTEGER, temporary_server_token TEXT, state TEXT, long_message TEXT DEFAULT \"\", anr_version TEXT DEFAULT \"v1\" ,early_anr BOOLEAN DEFAULT 0,uuid TEXT DEFAULT NULL)",
@@ -346,7 +346,7 @@ public final class DatabaseMigration
                 database.execSQL("ALTER TABLE anrs_table ADD COLUMN early_anr  BOOLEAN  DEFAULT  0");
                 return;
             default:
-                android.support.v4.media.d_2.u(database, "DROP TABLE IF EXISTS crashes_table",
+                android.support.v4.media.MediaCompatHelper.executeAll(database, "DROP TABLE IF EXISTS crashes_table",
                         "DROP TABLE IF EXISTS anrs_table", "DROP TABLE IF EXISTS bugs_table",
                         "DROP TABLE IF EXISTS ndk_crashes_table");
                 return;
@@ -367,7 +367,7 @@ public final class DatabaseMigration
         }
     }
 
-    public DatabaseMigration(int version, int marker) {
+    public LogsMigration(int version, int marker) {
         this.version = version;
         switch (version) {
             case 11:

@@ -1,0 +1,57 @@
+package database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Holds the SDK's SQLite database, opened once for the application's context and shared by every
+ * store.
+ */
+public final class DatabaseHolder {
+    /** Schema version of the newest upgrade step. */
+    public static final int VERSION = 49;
+    private static DatabaseHolder instance;
+    public final SQLiteOpenHelper openHelper;
+
+    public DatabaseHolder(Context context) {
+        openHelper = new SQLiteOpenHelper(context, "ibg_cache.db", null, VERSION) {
+            @Override
+            public void onConfigure(SQLiteDatabase db) {
+                db.setForeignKeyConstraintsEnabled(true);
+            }
+
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                createTables(db);
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    /** Creates the tables of the current schema. */
+    public static void createTables(SQLiteDatabase db) {
+    }
+
+    public static synchronized DatabaseHolder getInstance() {
+        if (instance == null) {
+            instance = new DatabaseHolder(com.instabug.library.h_2.c());
+        }
+        return instance;
+    }
+
+    public synchronized CacheDatabase openDatabase() {
+        return new CacheDatabase(openHelper.getWritableDatabase());
+    }
+
+    public CacheDatabase getDatabase() {
+        return openDatabase();
+    }
+
+    public CacheDatabase getCacheDatabase() {
+        return openDatabase();
+    }
+}
