@@ -11,7 +11,7 @@ import disposables.Disposable;
 
 import welvovio.CacheHandler;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;

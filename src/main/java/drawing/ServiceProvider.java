@@ -46,7 +46,7 @@ import components.Component;
 import config.DatabaseProvider;
 import config.InstanceFactory;
 import defaults.DefaultEntry;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import featureflags.FeatureFlagsCache;
 import apm.flow.AppFlowCleaner;
 import apm.flow.FlowAttributeHandler;

@@ -46,7 +46,7 @@ import state.StateLogs;
 import state.StateSanitizer;
 import storage.DatabaseProvider;
 import su.s_2;
-import tracking.ActivityTracker;
+import app.common.TraceConfig;
 import views.ViewUtils;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public final class FatalHangDetector extends Thread {
             // Serialized after the edits above, so the stored details carry the fatal-hang labels.
             fatalHang.mainThreadDetails = mainThreadData.toString();
             fatalHang.threadsDetails = threadsDetails;
-            ActivityTracker tracker = ActivityTracker.INSTANCE;
+            TraceConfig tracker = TraceConfig.instance;
             kr.c_2.n(tracker, "getInstance()");
             Activity activity = tracker.getCurrentActivity();
             if (activity != null) {

@@ -5,7 +5,7 @@ import com.instabug.library.networkv2.limitation.RateLimitedFeature;
 import java.io.File;
 
 import crashes2.DispatchRunnable;
-import app.logger.IBGLogger;
+import logging.IBGLogger;
 import app.logs.DeleteSessionAction;
 import network2.RequestDispatcher;
 import app.ratelimit.RateLimitConfig;

@@ -7,7 +7,7 @@ import com.instabug.library.util.TimeUtils;
 import java.io.File;
 import java.io.IOException;
 
-import app.logger.IBGLogger;
+import logging.IBGLogger;
 import app.network3.RequestCallbacks;
 import app.settings.NorlaVoConfig;
 import app.ratelimit.RateLimitState;

@@ -7,7 +7,7 @@ import androidx.emoji2.text.w_2;
 
 import app.kotlin.checks.Intrinsics;
 import app.common.DispatchingHandler;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.function2.Predicate;
 import app.function2.Transformer;
 import apm.log.ApmLogger;

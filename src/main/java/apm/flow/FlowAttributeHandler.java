@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 import app.flow.SetFlowAttributeCommand;
 import app.common.DispatchingHandler;
 import config.EventSource;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.dispatch3.TypedHandler;
 import app.function2.Predicate;
 import app.function2.Transformer;

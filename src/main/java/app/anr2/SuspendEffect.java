@@ -27,7 +27,7 @@ import app.course.state.CourseViewBinder;
 import app.courselist.CourseListItem;
 import app.courses.Course;
 import app.di3.ServiceRegistry;
-import app.diagnostics.IBGLogger;
+import logging.IBGLogger;
 import app.discussion.comment.DiscussionCommentFragment;
 import app.discussion.list.DiscussionPostItem;
 import app.discussion2.DiscussionSummary;

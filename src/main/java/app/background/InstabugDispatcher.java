@@ -56,7 +56,7 @@ import constants.ValueParameter;
 
 import consumer.ValueConsumer;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import crash.metadata.CrashInfo;
 import crash.metadata.CrashMetadata;

@@ -98,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.rx.factory.Observables;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import app.instabug.InstabugSdkHelper;
 

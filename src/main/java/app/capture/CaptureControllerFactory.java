@@ -12,7 +12,7 @@ import app.runtime.ViewHierarchyInspector;
 import app.ui.RealmObjectContext;
 import cache.EventMessages;
 import di.providers.AppContainer;
-import screenshot.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 public abstract class CaptureControllerFactory {
     static {

@@ -33,7 +33,7 @@ import reportstore.ReportsStore;
 
 import requests.RequestExecutor;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import writers.ReportWriter;
 

@@ -1,6 +1,6 @@
 package app.crash2;
 
-import core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import app.network3.CompletionRunnable;
 import app.network3.RequestCallbacks;

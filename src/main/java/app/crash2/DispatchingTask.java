@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.h_2;

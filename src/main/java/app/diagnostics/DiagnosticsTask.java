@@ -40,7 +40,7 @@ import app.logs.ShutdownCommand;
 
 import di.providers.AppContainer;
 
-import logger.IBGLogger;
+import logging.IBGLogger;
 
 import logging.InstabugLog;
 

@@ -153,7 +153,7 @@ import timeline.OrientationState;
 import timeline.ProfilerTimeline;
 import timeline.UsageState;
 
-import tracking.ActivityTracker;
+import app.common.TraceConfig;
 
 import typeface.StyleReader;
 
@@ -479,7 +479,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                     Configuration newConfig = ((ConfigurationEvent) value).newConfig;
                     if (newConfig != null) {
                         FloatingButton button = (FloatingButton) this.target;
-                        Activity activity = ActivityTracker.INSTANCE.getCurrentActivity();
+                        Activity activity = TraceConfig.instance.getCurrentActivity();
                         if (activity != null) {
                             // The button is detached and its container cleared before it is
                             // reattached at the new screen size.

@@ -132,7 +132,7 @@ import app.question.likert.QuestionFunction;
 
 import app.mask.WebViewUtils;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import app.kotlin.checks.Intrinsics;
 

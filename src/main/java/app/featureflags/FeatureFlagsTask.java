@@ -6,7 +6,7 @@ import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import database.QueryArg;
 import database.SqlDatabase;
-import diagnostics.IBGLogger;
+import logging.IBGLogger;
 import logger.LogSink;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.kotlin.checks.Intrinsics;
 
 import apm.log.ApmLogger;

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.kotlin.checks.Intrinsics;
 import app.ui.ErrorHandler;
 import app.ui.ScreenshotsQueue;

@@ -1,7 +1,7 @@
 package app.monitoring;
 
 import analytics.files.FileFilterStep;
-import app.logging.IBGLogger;
+import logging.IBGLogger;
 
 import java.util.ArrayList;
 import java.util.List;

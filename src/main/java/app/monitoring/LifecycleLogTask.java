@@ -6,7 +6,7 @@ import analytics.files.FileFilterStep;
 import analytics.files.JsonEventSink;
 import app.config.FileIo;
 import app.lifecycle.LifecycleTracker;
-import app.logging.IBGLogger;
+import logging.IBGLogger;
 import app.logs.StoreAdapter;
 import app.state.ActivityLog;
 import app.state.LogDetails;

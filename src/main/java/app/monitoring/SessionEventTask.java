@@ -1,6 +1,6 @@
 package app.monitoring;
 
-import app.logging.IBGLogger;
+import logging.IBGLogger;
 import app.logs.StoreHandle;
 import crashes2.DispatchRunnable;
 

@@ -3,7 +3,7 @@ package app.monitoring;
 import analytics.files.FileAction;
 import analytics.files.FileListSelector;
 import analytics.files.FileTask;
-import app.logging.IBGLogger;
+import logging.IBGLogger;
 import app.logs.StoreHandle;
 import app.tasks.TaskRunner;
 import app.tracing.TaskDispatcher;

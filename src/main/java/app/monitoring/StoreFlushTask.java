@@ -2,7 +2,7 @@ package app.monitoring;
 
 import analytics.files.AnalyticsFileProvider;
 import analytics.files.NamedFileFinder;
-import app.logging.IBGLogger;
+import logging.IBGLogger;
 import app.logs.StoreAdapter;
 import app.scheduling.LoggingSchedulerHolder;
 import app.tracing.TaskDispatcher;

@@ -1,7 +1,7 @@
 package app.network3;
 
 import android.os.Build;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import java.io.File;
 import java.util.ArrayList;

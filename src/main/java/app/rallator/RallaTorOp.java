@@ -10,7 +10,7 @@ import app.crashdeps.FileDownloaderFactory;
 
 import app.crashproviders.RenlaTroProvider;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import app.di2.CrashListener;
 

@@ -8,7 +8,7 @@ import app.common.ui.DiagnosticsJson;
 
 import app.config.Provider;
 
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import coroutines.CoroutineUtils;
 

@@ -3,7 +3,7 @@ package app.session3;
 import android.content.ContentValues;
 
 import apm.log.ApmLogger;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.compose.ComposeTraceConfigImpl;
 import app.apm.repository.ApmRepository;
 import database.CacheDatabase;

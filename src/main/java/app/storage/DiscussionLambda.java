@@ -17,7 +17,7 @@ import app.screenrecording.NullabilityResolver;
 import records.TitledRecord;
 import app.storage.model.CachedItem;
 import app.storage.model.DiscussionTopicDb;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 import builders.ListBuilder;
 

@@ -47,7 +47,7 @@ import go.TextTrimmer;
 import app.view.ViewUtils;
 import app.logging.ArgumentListsKt;
 import subjects.AnswerSubject;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;
 import welvovio.CrashActionTask;

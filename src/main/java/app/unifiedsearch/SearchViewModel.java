@@ -9,7 +9,7 @@ import app.usecase.SearchUseCase;
 import schedulers.SchedulerProvider;
 import app.navigation.child.ChildRouterManager;
 import crash.CrashLog;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.usecase.UnitListUseCase;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import app.common.DispatchingHandler;
 import app.common.ui.DiagnosticsJson;
 import app.config.FileIo;
 import app.instabug.core.FontSet;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.lifecycle6.ActivityLifecycleDispatcher;
 import app.screen.ScreenLoadingWrapper;
 import app.screen.ScreenMetricsTracker;

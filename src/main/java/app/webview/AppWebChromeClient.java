@@ -29,7 +29,7 @@ import java.util.UUID;
 
 import app.navigation3.DispatchLambda;
 
-import lifecycle.ActivityTracker;
+import app.common.TraceConfig;
 
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.SheetConfirmed;
@@ -102,7 +102,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onHideCustomView() {
-        Activity currentActivity = (Activity) ActivityTracker.instance.currentActivity.get();
+        Activity currentActivity = (Activity) TraceConfig.instance.activityRef.get();
         MainActivity mainActivity = currentActivity instanceof MainActivity ? (MainActivity) currentActivity : null;
 
         // Full-screen views are shown and hidden only on MainActivity; on any other activity this
@@ -169,7 +169,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, CustomViewCallback callback) {
         new WeakReference(view);
 
-        Activity currentActivity = (Activity) ActivityTracker.instance.currentActivity.get();
+        Activity currentActivity = (Activity) TraceConfig.instance.activityRef.get();
         MainActivity mainActivity = currentActivity instanceof MainActivity ? (MainActivity) currentActivity : null;
 
         if (mainActivity == null) return;

@@ -1,7 +1,7 @@
 package di.holders;
 
 import app.instabug.InstabugSdkHelper;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 
 public final class ProviderSwitch extends qs.m_2 implements ps.a_2 {
     public final int index;

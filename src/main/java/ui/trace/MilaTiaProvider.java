@@ -17,7 +17,7 @@ import drawing.ServiceProvider;
 import featureflags.FeatureFlagsCache;
 import fragmentspans.FragmentSpansCollector;
 import fragmentspans.FragmentSpansWriter;
-import app.instabug.core.MultiTaskHandler;
+import app.runtime.MultiTaskHandler;
 import app.common.TraceConfig;
 import tracecache.MilaTiaDatabase;
 

@@ -24,7 +24,7 @@ import builtins.BuiltInsProvider
 import cache.AttachmentsCache
 import cache.MemoryCache
 import app.dispatch3.TypedHandler
-import callbacks.MultiTaskHandler
+import app.runtime.MultiTaskHandler
 import callers.BoundFieldGetter
 import callers.BoundFieldSetter
 import callers.BoundInlineClassCaller
@@ -73,7 +73,7 @@ import inspector.ViewInspector
 import io.realm.v_2
 import jvm.JvmProtoUtils
 import jvmsig.MemberSignatureFactory
-import lifecycle.ActivityTracker
+import app.common.TraceConfig as ActivityTracker
 import logging.InstabugLog
 import metadata.ProtoNameResolver
 import metadata.ProtoTypeTable

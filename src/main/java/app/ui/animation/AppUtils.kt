@@ -24,7 +24,7 @@ import app.encryption.KeystoreHelper
 import app.gesture.RecordingUiListener
 import app.gesture.ThreeFingerSwipeHandler
 import app.gesture.TwoFingerSwipeHandler
-import app.instabug.core.MultiTaskHandler
+import app.runtime.MultiTaskHandler
 import logging.InstabugLog
 import app.media.AttachmentDbColumnInfo
 import app.media.ResultData
