@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.y_2;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class AttachmentConfigurationJson {
     public final long maxUploadBytes;

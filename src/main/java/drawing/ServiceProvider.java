@@ -70,7 +70,7 @@ import tasks.TaskGroup;
 import text.StringChecks;
 import tracing.TraceDispatcher;
 import transforms.LongTransform;
-import tuples.Pair;
+import base.Pair2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -395,7 +395,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
    /**
     * Parses a thread dump into the ANR report and the array of reported threads.
     */
-   public static Pair buildAnrReport(InputStream input, String exceptionName) throws JSONException {
+   public static Pair2 buildAnrReport(InputStream input, String exceptionName) throws JSONException {
     // maxThreads caps the entries in the returned array, and maxStackSize caps the frames read for
     // each of those entries.
     int maxThreads = SettingsManager.getInstance().store.getLimit(200);
@@ -458,7 +458,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
       JSONObject threadWrapper = new JSONObject();
       JSONObject threadObj = threadBlockParser.toJson();
 
-      Pair result = ThreadBlockParser.readStackTrace(threadBlockParser, maxStackSize, null, 2);
+      Pair2 result = ThreadBlockParser.readStackTrace(threadBlockParser, maxStackSize, null, 2);
       String stackTrace = (String) result.first;
       int droppedFrames = ((Number) result.second).intValue();
 
@@ -489,7 +489,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
                 ThreadBlockParser.readStackTrace(threadBlockParser, 0, exceptionName, 1).first;
         error.put("stackTrace", fullStack);
 
-        Pair locationPair = (Pair) SequenceOps.firstOrNull(
+        Pair2 locationPair = (Pair2) SequenceOps.firstOrNull(
                 new BlockSequence(4, new StackTraceFlow(threadBlockParser, null))
         );
         String location = locationPair != null ? (String) locationPair.second : null;
@@ -523,7 +523,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
     report.put("droppedThreads", droppedThreadsCount - terminatedThreads - droppedThreads.length());
     report.put("terminatedThreads", terminatedThreads);
 
-    return new Pair(report, droppedThreads);
+    return new Pair2(report, droppedThreads);
   }
 
    public boolean isFeatureEnabled() {

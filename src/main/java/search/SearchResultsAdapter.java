@@ -38,7 +38,7 @@ import kotlin.collections.q_2;
 import cj.McqClickListener;
 
 import utils.SurveyUtils;
-import util.ViewUtils;
+import images.ViewUtils;
 
 /* Type 0 lists courses, type 1 units and type 2 shared files. */
 public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter implements tv.a_2 {
@@ -175,7 +175,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                     String thumbnailUrl = course.thumbnailUrl;
                     ImageView image = (ImageView) fileInfoBinding.image;
                     kr.c_2.n(image, "binding.image");
-                    ViewUtils.loadImage(imageLoader, thumbnailUrl, image, null, null, 28);
+                    ViewUtils.loadImage(imageLoader, thumbnailUrl, image);
                     String str = course.title;
                     textTitle.setText(str);
                     fileInfoBinding.textSubtitle.setText(str);
@@ -204,7 +204,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                     String thumbnailUrl2 = course2.thumbnailUrl;
                     ImageView image2 = (ImageView) fileInfoBinding2.image;
                     kr.c_2.n(image2, "binding.image");
-                    ViewUtils.loadImage(imageLoader2, thumbnailUrl2, image2, null, null, 28);
+                    ViewUtils.loadImage(imageLoader2, thumbnailUrl2, image2);
                     textTitle2.setText(unitSearchResult.unit.name);
                     fileInfoBinding2.textSubtitle.setText(course2.title);
                     fileInfoBinding2.root.setOnClickListener(new ActionClickListener(11, searchResultsAdapter2, unitSearchResult));

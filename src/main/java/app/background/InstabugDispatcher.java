@@ -121,7 +121,7 @@ import names.NameResolverUtils;
 
 import app.network3.RequestCallbacks;
 
-import pairs.Pair;
+import base.Pair2;
 
 import params.CallableEntry;
 import params.ErrorListener;
@@ -892,7 +892,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                                 pair = new kotlin.reflect.jvm.internal.impl.resolve.constants.i_2(message);
                             }
 
-                            pair = new Pair(name, pair);
+                            pair = new Pair2(name, pair);
                         }
 
                         if (pair != null) {

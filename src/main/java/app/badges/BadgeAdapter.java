@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent;
 
 import filters.ExceptionFilter;
 
-import imaging.ViewUtils;
+import images.ViewUtils;
 
 import org.koin.core.Koin;
 
@@ -62,7 +62,7 @@ public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements K
         String str = badgeItem.image;
         ImageView imageView = badgeViewHolder.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.badgeImage");
-        ViewUtils.loadImage(imageLoader, str, imageView, null, null, 28);
+        ViewUtils.loadImage(imageLoader, str, imageView);
         badgeViewHolder.binding.textView.setText(badgeItem.title);
     }
 

@@ -173,7 +173,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                                             if (avatarUrl == null) {
                                                 break;
                                             }
-                                            ViewUtils.loadImage(imageLoader, avatarUrl, avatarView.avatar, null, null, 28);
+                                            ViewUtils.loadImage(imageLoader, avatarUrl, avatarView.avatar);
                                             avatarGroup.setVisibility(0);
                                             break;
                                         }

@@ -92,7 +92,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         String discussionImporterCallback = holder.authorAvatarUrl;
         ImageView view = cardItemBinding.imageCenter;
         kr.c_2.n(view, "avatar");
-        ViewUtils.loadImage(imageLoader, discussionImporterCallback, view, null, null, 28);
+        ViewUtils.loadImage(imageLoader, discussionImporterCallback, view);
         TextView addAuthorizationHeader = cardItemBinding.infoText;
         int replyCount = holder.replyCount;
         addAuthorizationHeader.setText(String.valueOf(replyCount));

@@ -86,7 +86,7 @@ import repro.ReproSettings;
 import settings.ConfigHolder;
 import storage.FlowDataStore;
 import timing.TimeSource;
-import tuples.Pair;
+import base.Pair2;
 import ui.ViewUtils;
 import ui.trace.MilaTiaProvider;
 import uitraces.MilaTiaCache;
@@ -996,7 +996,7 @@ public class InstabugSdkHelper implements
                 // below.
                 File directory = ((ReproScreenshotsCache) AppContainer.getReproCache()).getDirectory();
                 if (directory != null) {
-                    Pair attachmentInfo = AttachmentHelper.createScreenshotAttachment(
+                    Pair2 attachmentInfo = AttachmentHelper.createScreenshotAttachment(
                             context,
                             crashInfo.kind,
                             crashInfo.getStoragePath(context),
@@ -1175,7 +1175,7 @@ public class InstabugSdkHelper implements
                     if (value != null) {
                         ValueMapper mapper = new ValueMapper(7);
                         Integer current = platform;
-                        platform = ((Number) mapper.map(new Pair(value, current))).intValue();
+                        platform = ((Number) mapper.map(new Pair2(value, current))).intValue();
                     }
                 }
             } catch (Exception e) {

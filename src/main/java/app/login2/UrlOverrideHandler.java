@@ -8,7 +8,7 @@ import app.navigation.child.ChildRouterManager;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 
-import core.Pair;
+import base.Pair2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -77,14 +77,14 @@ public final class UrlOverrideHandler extends LambdaBase implements Function3 {
             // Split at '/' at most once (limit 2), so the second part keeps any further slashes;
             // for example "token/ab/c" gives ["token", "ab/c"].
             List parts = StringsKt.split(StringsKt.removePrefix(url, "exampleapp://"), new String[]{"/"}, false, 2);
-            Pair tokenOrError;
+            Pair2 tokenOrError;
             // Fewer than two parts, or a first part other than token or error, yields the unknown
             // error.
             if (parts.size() < 2) {
-               tokenOrError = new Pair((Object)null, LoginSSOError.unknown);
+               tokenOrError = new Pair2((Object)null, LoginSSOError.unknown);
             } else if (!Intrinsics.areEqual(parts.get(0), "token")) {
                if (!Intrinsics.areEqual(parts.get(0), "error")) {
-                  tokenOrError = new Pair((Object)null, LoginSSOError.unknown);
+                  tokenOrError = new Pair2((Object)null, LoginSSOError.unknown);
                } else {
                   LoginSSOError parsedError;
                   try {
@@ -95,10 +95,10 @@ public final class UrlOverrideHandler extends LambdaBase implements Function3 {
                      parsedError = LoginSSOError.unknown;
                   }
 
-                  tokenOrError = new Pair((Object)null, parsedError);
+                  tokenOrError = new Pair2((Object)null, parsedError);
                }
             } else {
-               tokenOrError = new Pair(parts.get(1), (Object)null);
+               tokenOrError = new Pair2(parts.get(1), (Object)null);
             }
 
             LoginSSOError error = (LoginSSOError)tokenOrError.second;

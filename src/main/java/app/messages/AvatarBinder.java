@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.feedback.ImageLoader;
 
-import views.ViewUtils;
+import images.ViewUtils;
 
 /**
  * Applies a recipient's avatar style to one avatar slot. The adapter builds a new one on every
@@ -51,7 +51,7 @@ public final class AvatarBinder {
         if (url == null) {
             return;
         }
-        ViewUtils.loadImage(imageLoader, url, this.avatar, null, null, 28);
+        ViewUtils.loadImage(imageLoader, url, this.avatar);
         group.setVisibility(0);
     }
 

@@ -22,7 +22,7 @@ import app.feedback.DatePrettyPrinter;
 import app.feedback.ImageLoader;
 import filters.ExceptionFilter;
 import app.gesture.ActionClickListener;
-import app.images.ViewUtils;
+import images.ViewUtils;
 import views.ErrorReporter;
 import subjects.AnswerSubject;
 import app.ui.binding.CardHeaderBinding;
@@ -103,7 +103,7 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
         senderAvatarUrl = item.senderAvatarUrl;
         ImageView imageView;
         imageView = binding.imageViewSender;
-        ViewUtils.loadImage(imageLoader, senderAvatarUrl, imageView, null, null, 28);
+        ViewUtils.loadImage(imageLoader, senderAvatarUrl, imageView);
         ((TextView) binding.group).setText(item.senderFirstName + " " + item.senderLastName);
         TimeFormatter formatter;
         formatter = (TimeFormatter) ((DatePrettyPrinter) adapter.timeFormatter.getValue());

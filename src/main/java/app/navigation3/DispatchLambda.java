@@ -69,7 +69,7 @@ import app.login.PickerSelectionLambda;
 import app.prompt.DialogState;
 import kotlin.Lazy;
 import lazy.LazyValue;
-import app.kotlin.base.Pair;
+import base.Pair2;
 import kotlin.Unit;
 import app.answerdata.AnswerData;
 import app.answergroup.AnswerGroup;
@@ -158,7 +158,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                         // Look up the pair of this gap whose id matches the option's value
                         Object pair = null;
                         AnswerData answerData = fillTheGaps.getQuestionViewModel().answerData;
-                        Pair found = null;
+                        Pair2 found = null;
                         if (answerData != null) {
                             ArrayList groups = answerData.groups;
                             if (groups != null) {
@@ -170,12 +170,12 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                         for (Object el : entries) {
                                             // The number is cut to an int before it is compared as
                                             // a string, so 7.9 would match an option value of "7".
-                                            if (Intrinsics.areEqual(String.valueOf(((Number) ((Pair) el).first).intValue()), opt.getValue())) {
+                                            if (Intrinsics.areEqual(String.valueOf(((Number) ((Pair2) el).first).intValue()), opt.getValue())) {
                                                 item = el;
                                                 break;
                                             }
                                         }
-                                        found = (Pair) item;
+                                        found = (Pair2) item;
                                         pair = found;
                                     }
                                 }
@@ -255,7 +255,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                             break;
                                         }
                                         Object item2 = iterator.next();
-                                        Pair pair = (Pair) item2;
+                                        Pair2 pair = (Pair2) item2;
                                         String id = String.valueOf(((Number) pair.first).intValue());
                                         // The options list is fetched again on every pass but
                                         // gives the same element each time. Only the option at the

@@ -50,7 +50,7 @@ import bufferio.AsyncTimeout;
 import bufferio.Buffer;
 import callbacks.Callback;
 import colors.ColorResolver;
-import core.Pair;
+import base.Pair2;
 import core.UnsignedFormat;
 import courses.CourseUnit;
 import courses.IltSession;
@@ -200,7 +200,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
         if (overrideScreenshot != null && context != null) {
             // The pair holds the stored attachment path, which may be null, and a Boolean used as
             // the attachment's shared flag. A null second value throws on unboxing.
-            Pair pairResult = Intrinsics.storeVisualUserSteps(
+            Pair2 pairResult = Intrinsics.storeVisualUserSteps(
                 context,
                 String.valueOf(sessionId),
                 incident.getReportFile(context),

@@ -26,7 +26,7 @@ import builtins.TypeUtilities;
 
 import cleanup.ObjectCleaner;
 
-import core.Pair;
+import base.Pair2;
 import kotlin.Unit;
 
 import descriptorimpl.EnumEntryClassDescriptor;
@@ -705,7 +705,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                             } else {
                                                 cached = null;
                                             }
-                                            pairs.add(new Pair(cached, post));
+                                            pairs.add(new Pair2(cached, post));
                                             break;
                                         }
                                     }
@@ -747,7 +747,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                         }
                                         if ((validTopic != null && !p0_2.i5(validTopic) ? 1 : 0) == 0) {
                                             ArrayList merged = new ArrayList<>();
-                                            for (Pair pair : (ArrayList<Pair>) pairs) {
+                                            for (Pair2 pair : (ArrayList<Pair2>) pairs) {
                                                 CachedItem cached = (CachedItem) pair.first;
                                                 DiscussionPost post = cached;
                                                 DiscussionPost reply = (DiscussionPost) pair.second;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import base.Pair;
+import base.Pair2;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -453,7 +453,7 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                                                             break computeStatus;
                                                         }
                                                         // A failed test only fails the course when no attempts are left.
-                                                        Pair attempts = UnitUtils.getAttemptInfo(courseUnit);
+                                                        Pair2 attempts = UnitUtils.getAttemptInfo(courseUnit);
                                                         boolean limited = (Boolean) attempts.first;
                                                         int remaining = ((Number) attempts.second).intValue();
                                                         // With 1 attempt left, or with no limit, the loop

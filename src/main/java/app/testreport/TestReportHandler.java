@@ -31,7 +31,7 @@ import kotlin.collections.v_2;
 
 import lambdas.LambdaBase;
 
-import lang.Pair;
+import base.Pair2;
 
 import functions.ErrorMapper;
 
@@ -124,7 +124,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                             feedback = formatterImpl.useCase.createFeedback(QuestionContext.TEST, answers, question);
                         }
                     }
-                    arrayList.add(new Pair(question, feedback));
+                    arrayList.add(new Pair2(question, feedback));
                 }
                 Observable result;
                 // With no feedback sources, the stream fails with PlaybackErrorB, which the case 1
@@ -144,7 +144,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                         // This index is the position among kept questions, not in the original
                         // list. If q0 has no answers and q1 has, q1 gets index 0.
                         int i2 = indexedValue.a;
-                        Pair pair = (Pair) indexedValue.b;
+                        Pair2 pair = (Pair2) indexedValue.b;
                         Question question2 = (Question) pair.first;
                         // Each feedback source is subscribed and observed on the io scheduler
                         // before being mapped with its index.

@@ -44,7 +44,7 @@ import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 
 import filters.ExceptionFilter;
 
-import imaging.ViewUtils;
+import images.ViewUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -231,7 +231,7 @@ public final class CourseViewBinder implements KoinComponent {
     }
 
     public static void loadImage(AppCompatImageView image, String url) {
-        ViewUtils.loadImage((ImageLoader) imageLoaderLazy.getValue(), url, image, null, null, 28);
+        ViewUtils.loadImage((ImageLoader) imageLoaderLazy.getValue(), url, image);
     }
 
     /**

@@ -23,7 +23,7 @@ import app.ui.base2.Html;
 import app.ui.binding.DiscussionCommentBinding;
 import app.ui.binding.ReplyHeaderBinding;
 import app.upload.AttachedFileInfo;
-import app.viewutils.ViewUtils;
+import images.ViewUtils;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
@@ -92,7 +92,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                     String str = discussionPostItem.roleName;
                     ImageView imageView = replyHeaderBinding.avatar;
                     Intrinsics.checkNotNullExpressionValue(imageView, "avatar");
-                    ViewUtils.loadImage(imageLoader, str, imageView, null, null, 28);
+                    ViewUtils.loadImage(imageLoader, str, imageView);
                     replyHeaderBinding.timestampText.setText(((TimeFormatter) (DatePrettyPrinter) this.fragment.keyboardController.getValue()).formatTimeAgo(discussionPostItem.createdAt));
                     replyHeaderBinding.userNameText.setText(discussionPostItem.authorLine);
                     TextView textView = replyHeaderBinding.body;

@@ -131,7 +131,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                     Intrinsics.checkNotNullExpressionValue(attachmentView,
                             "bind$lambda$7$lambda$1");
                     ViewUtils.loadImage((ImageLoader) discussionPostAdapter.imageLoader.getValue(),
-                        item.roleName, replyItemBinding.avatar, null, null, 28);
+                        item.roleName, replyItemBinding.avatar);
                     replyItemBinding.timestampText.setText(
                         ((TimeFormatter) discussionPostAdapter.dateFormatter.getValue()).formatTimeAgo(
                             item.createdAt));
@@ -212,7 +212,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                     Intrinsics.checkNotNullExpressionValue(buttonMoreActions, "buttonMoreActions");
 
                     ViewUtils.loadImage((ImageLoader) discussionPostAdapter.imageLoader.getValue(),
-                            item.roleName, attachmentItemBinding.avatar, null, null, 28);
+                            item.roleName, attachmentItemBinding.avatar);
 
                     // fileSizeText shows the time-ago text. subtitleText shows the author line,
                     // actionText the title, and titleText the HTML body.

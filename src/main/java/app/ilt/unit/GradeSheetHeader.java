@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.res.ColorResolver;
 import app.support.util.SupportHelpers;
-import app.view.ViewUtils;
+import images.ViewUtils;
 
 import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -80,7 +80,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
                                             ImageLoader imageLoader = (ImageLoader) lazyCreateLazy.getValue();
                                             Object obj = ColorResolver.lock;
                                             Drawable drawableB = c_2.b(context, R.drawable.ic_ilt_instructor_avatar);
-                                            ViewUtils.loadImage(imageLoader, instructorAvatar, shapeableImageView, drawableB, null, 24);
+                                            ViewUtils.loadImage(imageLoader, instructorAvatar, shapeableImageView, drawableB);
                                             // Passed picks the passed tint and icon, not passed
                                             // picks its own, and every other status gets the
                                             // default tint and no icon.

@@ -19,7 +19,7 @@ import subjects.AnswerSubject
 import app.click.HandlerClickListener
 import app.color.ColorResolver
 import app.drawable.DrawableResolver
-import app.image.loadImage
+import images.loadImage
 import app.loader.ImageLoaders
 import app.question.ui.ActionClickListener
 import app.schedule.Delay

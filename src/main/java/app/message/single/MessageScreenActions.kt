@@ -9,7 +9,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import optional.Optional
 import common.cleanInput
 import app.feedback.ButtonContent
-import extensions.loadImage
+import images.loadImage
 import app.player2.HtmlSource
 import kotlin.collections.c0_2
 import locale.htmlDirection

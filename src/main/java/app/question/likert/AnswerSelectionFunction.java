@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswerJson;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.core.Pair;
+import base.Pair2;
 import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -38,7 +38,7 @@ public final class AnswerSelectionFunction extends LambdaBase implements ErrorMa
         QuestionViewModel owner = this.owner;
         switch (this.$kind) {
             case 0: {
-                Pair pair = (Pair) obj;
+                Pair2 pair = (Pair2) obj;
                 Intrinsics.checkNotNullParameter(pair, "selectedPosition");
                 // pair.first is the row and pair.second the chosen option index. The row must be
                 // inside the array, which has length 1 when buildSelectedIndexes finds nothing to
@@ -93,7 +93,7 @@ public final class AnswerSelectionFunction extends LambdaBase implements ErrorMa
                 return Unit.INSTANCE;
             }
             case 1:
-                Intrinsics.checkNotNullParameter((Pair) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair2) obj, "it");
                 return owner.buildSelectedIndexes(owner.getFirstChildAnswers(), owner.answers);
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");

@@ -5,7 +5,7 @@ import android.support.v4.media.d_2;
 
 import app.compose2.ComposeSpansCacheModel;
 
-import stdlib.Pair;
+import base.Pair2;
 import stdlib.ResultFailure;
 import stdlib.ResultUtils;
 
@@ -47,7 +47,7 @@ public final class PayloadMapper implements Transformer {
      * Kind 4 maps a compose span cache entry plus its session id string. Every other kind maps a
      * WebView trace paired with the Long UI trace id it belongs to.
      */
-    public final ContentValues toContentValues(Pair pair) {
+    public final ContentValues toContentValues(Pair2 pair) {
         int i = this.kind;
         if (i != 4) {
             Intrinsics.checkNotNullParameter(pair, "from");
@@ -196,13 +196,13 @@ public final class PayloadMapper implements Transformer {
                     Intrinsics.checkNotNullParameter(null, "from");
                     throw null;
                 case 4:
-                    return toContentValues((Pair) obj);
+                    return toContentValues((Pair2) obj);
                 case 5:
                     return toJsonArray((List) obj);
                 case 6:
-                    return toContentValues((Pair) obj);
+                    return toContentValues((Pair2) obj);
                 case 7:
-                    Pair pair = (Pair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Intrinsics.checkNotNullParameter(pair, "from");
                     // pair.first must be non-null, because switching on a null String throws
                     // NullPointerException. Names not listed fall back to the number carried in

@@ -8,7 +8,7 @@ import app.async.scope.MainDispatcher;
 import app.course.model.CourseInfo;
 import app.feedback.ErrorMessageMapper;
 import app.feedback.MessageNotifier;
-import app.kotlin.base.Pair;
+import base.Pair2;
 import app.kotlin.checks.Intrinsics;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -46,7 +46,7 @@ public final class UnitFragmentCallback extends LambdaBase implements ErrorMappe
         switch (classId) {
             case 0:
                 // The pair carries the course info first and the unit list second.
-                Pair pair = (Pair) obj;
+                Pair2 pair = (Pair2) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 CourseInfo courseInfo = (CourseInfo) pair.first;
                 List list = (List) pair.second;

@@ -64,7 +64,7 @@ import nonfatal.NoProcessingPath;
 import observers.ObserverReference;
 import operations.TaskExecutor;
 import outcome.Failure;
-import outcome.Pair;
+import base.Pair2;
 import outcome.ResultUtils;
 import kotlin.Unit;
 import registry.CoreRegistry;
@@ -648,7 +648,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             return;
         }
         ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
-        Pair pair = ReportKeys.connectionErrorKey;
+        Pair2 pair = ReportKeys.connectionErrorKey;
         contentValuesBuilder.put("connection_error", str2, (Boolean) pair.value);
         updateBugById(contentValuesBuilder, str);
     }

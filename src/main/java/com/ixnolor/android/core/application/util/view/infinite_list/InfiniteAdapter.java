@@ -212,7 +212,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                     ImageLoader imageLoader = (ImageLoader) viewHolder.imageLoader.getValue();
                                     ImageView imageView = cardHeaderBinding.imageViewDomainUser;
                                     kr.c_2.n(imageView, "binding.imageViewDomainUser");
-                                    ViewUtils.loadImage(imageLoader, str, imageView, null, null, 28);
+                                    images.ViewUtils.loadImage(imageLoader, str, imageView);
                                     Group group = (Group) cardHeaderBinding.groupAvatar;
                                     kr.c_2.n(group, "binding.groupAvatar");
                                     group.setVisibility(0);
