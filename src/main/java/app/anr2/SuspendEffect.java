@@ -652,7 +652,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     // For example, 3 gives [0,0,1,1,2,2], so at most three pairs can be marked.
                     int pairCount = answerBackgrounds.length;
                     String direction = TextDirection.htmlDirection();
-                    String head = ArgumentListsKt.buildHead(htmlConstants);
+                    String head = htmlConstants.buildHead(false, false);
                     DefaultHtmlSource htmlSource = (DefaultHtmlSource) htmlConstants;
                     String baseStyle = htmlSource.getBaseStyle();
                     // Answer alignment follows the locale's text direction.

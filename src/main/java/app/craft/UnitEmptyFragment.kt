@@ -5,7 +5,6 @@ import android.view.View
 import app.async.runOnMainThread
 import app.databinding.FragmentUnitEmptyBinding
 import app.feedback.WebViewUtil
-import app.mask.WebViewUtils
 import subjects.AnswerSubject
 import app.rx.toObservable
 import app.ui.base.BaseUnitFragment
@@ -43,7 +42,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         if (webView != null) {
             // The web view resolves against the hosting activity, or the application when detached
             viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
-            WebViewUtils.attach(webViewHelper, webView, binding.root)
+            webViewHelper.attachWebView(webView, binding.root)
         }
     }
 

@@ -299,7 +299,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
             }
         )
 
-        webViewUtil.attachWebViewToLayoutHolder(webView, binding.containerWebview)
+        webViewUtil.attachWebView(webView, binding.containerWebview)
 
         // Only on first creation; after recreation the web view keeps its own state.
         if (savedInstanceState == null) {

@@ -11,7 +11,6 @@ import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.rx.observable.SharedStream;
 import app.ui.base2.LongRunningViewModel;
-import app.webview.DefaultWebViewUtil;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -61,7 +60,7 @@ public final class SsoLoginViewModel extends LongRunningViewModel {
       WebView webView = state.webView;
       // Destroyed once, then nulled so later readers see no web view.
       if (webView != null) {
-         ((DefaultWebViewUtil)this.webViewUtil).destroyWebView(webView);
+         this.webViewUtil.destroyWebView(webView);
          state.webView = null;
       }
 

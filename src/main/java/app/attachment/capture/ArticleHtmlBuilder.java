@@ -164,7 +164,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
      * kotlin.collections.c0_2.v() is false and on the right otherwise. The other side is cleared
      * so only one bar shows.
      */
-    public final String headContent(boolean standalone, boolean zoomable) {
+    public final String buildHead(boolean standalone, boolean zoomable) {
         String concatFour;
         if (!kotlin.collections.c0_2.v()) {
             concatFour = "\n                    border-right: none !important;\n                    border-left: 2px solid #eee !important;\n                    padding-right: none !important;\n                    padding-left: 15px !important;\n                ";
@@ -191,6 +191,6 @@ public final class ArticleHtmlBuilder implements HtmlSource {
         // body is inserted as raw HTML without escaping. The dir value is not quoted, so it must
         // be a single token. The onload script copies data-url into href on the first
         // a.tl-iframe-popup only.
-        return android.support.v4.media.d_2.j(android.support.v4.media.d_2.n("\n<!DOCTYPE html>\n<html  dir=", LaunchTracer.getTextDirection(), ">\n<head>\n\t", headContent(true, zoomable), "\n</head>\n\t<body style=\"padding: 0!important; margin: 10px auto !important;width: 96% !important; max-width: 96% !important;\">\n"), body, "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n");
+        return android.support.v4.media.d_2.j(android.support.v4.media.d_2.n("\n<!DOCTYPE html>\n<html  dir=", LaunchTracer.getTextDirection(), ">\n<head>\n\t", buildHead(true, zoomable), "\n</head>\n\t<body style=\"padding: 0!important; margin: 10px auto !important;width: 96% !important; max-width: 96% !important;\">\n"), body, "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n");
     }
 }

@@ -3,7 +3,6 @@ package app.question.ui;
 import app.ui.base2.LongRunningViewModel;
 import app.feedback.WebViewUtil;
 import app.webview.SizeAwareWebView;
-import webview.WebViewUtilImpl;
 
 /**
  * A view model that keeps a WebView across configuration changes.
@@ -36,11 +35,10 @@ public final class WebViewViewModel extends LongRunningViewModel {
 
         WebViewState l = state;
         SizeAwareWebView webView = l.webView;
-        // With nothing stored there is nothing to destroy. Otherwise webViewUtil must be a
-        // WebViewUtilImpl, as the cast below throws for any other implementation.
+        // With nothing stored there is nothing to destroy.
         if (webView == null) return;
 
-        ((WebViewUtilImpl) webViewUtil).destroyWebView(webView);
+        webViewUtil.destroyWebView(webView);
 
         // de-reference for GC
         l.webView = null;

@@ -14,7 +14,6 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
 
-import app.webview.DefaultWebViewUtil;
 
 import lazy.LazyValue;
 
@@ -312,14 +311,14 @@ public final class ScormWebController extends BaseViewModel {
         super.onCleared();
         WebView webView = this.state.hostWebView;
         if (webView != null) {
-            ((DefaultWebViewUtil) this.webViewUtil).getClass();
+            this.webViewUtil.getClass();
             c0_2.B(webView);
             webView.destroy();
             this.state.hostWebView = null;
         }
         WebView webView2 = this.state.popUpWebView;
         if (webView2 != null) {
-            ((DefaultWebViewUtil) this.webViewUtil).destroyWebView(webView2);
+            this.webViewUtil.destroyWebView(webView2);
             this.state.popUpWebView = null;
         }
     }

@@ -12,7 +12,6 @@ import android.webkit.WebView
 import androidx.core.content.getSystemService
 import app.feedback.WebViewUtil
 import app.login2.WebCallback
-import app.mask.WebViewUtils
 import subjects.AnswerSubject
 import app.rx.ViewUtils
 import app.ui.base.BaseUnitFragment
@@ -51,7 +50,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         viewModel.state.popUpWebView?.also { popUp ->
             if (popUp.parent == null) {
                 popUp.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                WebViewUtils.attachWebView(webViewUtil, popUp, binding.root)
+                webViewUtil.attachWebView(popUp, binding.root)
             }
 
             // A pending window message gets the pop-up as its target and is cleared once sent, so
@@ -161,7 +160,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         viewModel.state.run {
             hostWebView?.also { wv ->
-                WebViewUtils.attachWebView(webViewUtil, wv, binding.root)
+                webViewUtil.attachWebView(wv, binding.root)
             }
         }
 

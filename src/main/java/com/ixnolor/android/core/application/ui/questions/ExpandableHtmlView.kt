@@ -399,7 +399,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             viewModel?.state?.webView?.let {
                 c0_2.B(it)
                 it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-                webViewUtil.obtain(it, binding.value.root)
+                webViewUtil.attachWebView(it, binding.value.root)
 
                 // Callbacks registered on the web view hold this view only weakly, so a web view
                 // kept in the view-model state does not keep it alive.
