@@ -31,18 +31,18 @@ public abstract class AnnouncementFragment extends BaseFragment {
     public void onViewReady(View view, Bundle savedInstanceState) {
         // The window background is recolored to the dialog color only when z() is an
         // AnnouncementActivity.
-        if (z() instanceof AnnouncementActivity) {
-            AnnouncementActivity announcementActivity = (AnnouncementActivity) z();
+        if (getActivity() instanceof AnnouncementActivity) {
+            AnnouncementActivity announcementActivity = (AnnouncementActivity) getActivity();
             announcementActivity.getWindow().getDecorView().setBackgroundColor(ColorResolver.getColor(announcementActivity, R.color.instabug_dialog_bg_color));
         }
     }
 
     @Override
     public void S(Bundle savedInstanceState) {
-        if (z() instanceof AnnouncementActivity) {
+        if (getActivity() instanceof AnnouncementActivity) {
             // announcementState stays null unless z() is an AnnouncementActivity. It is read
             // before super.S runs.
-            this.announcementState = ((AnnouncementActivity) z()).N;
+            this.announcementState = ((AnnouncementActivity) getActivity()).N;
         }
 
         super.S(savedInstanceState);

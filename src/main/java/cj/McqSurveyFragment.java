@@ -62,10 +62,10 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
         super.onViewReady(view, bundle);
         this.questionTextView = (TextView) view.findViewById(R.id.instabug_text_view_question);
         this.gridView = (GridView) view.findViewById(R.id.instabug_survey_mcq_grid_view);
-        if (z() != null) {
+        if (getActivity() != null) {
             TextView textView = this.questionTextView;
             // On compact screens the question text is limited to three lines.
-            if (textView != null && ProgressListener.isCompact(z())) {
+            if (textView != null && ProgressListener.isCompact(getActivity())) {
                 textView.setMaxLines(3);
             }
         }
@@ -78,8 +78,8 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
         // selectedIndex -1 means nothing is chosen. In that case a toast is shown (when B() is
         // non-null) and null is returned.
         if ((mcqAdapter == null || mcqAdapter.selectedIndex == -1 ? null : mcqAdapter.getItem(mcqAdapter.selectedIndex)) == null) {
-            if (B() != null) {
-                Toast.makeText(B(), getString(R.string.instabug_str_error_survey_without_answer), 0).show();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), getString(R.string.instabug_str_error_survey_without_answer), 0).show();
             }
             return null;
         }
@@ -119,14 +119,14 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
         // Without a question, a context or the question text view, no adapter is created, so
         // adapter stays null.
         Question question = this.currentQuestion;
-        if (question != null && z() != null) {
+        if (question != null && getActivity() != null) {
             TextView textView = this.questionTextView;
             if (textView != null) {
                 String str = question.title;
                 if (str != null) {
                     textView.setText(str);
                 }
-                DefaultMcqAdapter defaultMcqAdapter = new DefaultMcqAdapter(z(), question, this);
+                DefaultMcqAdapter defaultMcqAdapter = new DefaultMcqAdapter(getActivity(), question, this);
                 this.adapter = defaultMcqAdapter;
                 GridView gridView = this.gridView;
                 if (gridView != null) {

@@ -19,8 +19,8 @@ public class SurveyFragment extends BaseSurveyFragment {
         super.onViewCreated(view, previousState);
 
         // K(true) is called only when the host is a SurveyActivity.
-        if (z() != null && z() instanceof SurveyActivity) {
-            ((SurveyActivity) z()).K(true);
+        if (getActivity() != null && getActivity() instanceof SurveyActivity) {
+            ((SurveyActivity) getActivity()).K(true);
         }
 
         View contentView = this.contentView;

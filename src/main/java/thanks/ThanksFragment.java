@@ -114,8 +114,8 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         // The image is tinted with the primary color whatever the theme.
         thanksImage.setColorFilter(InstabugSdkHelper.getPrimaryConfigValue());
 
-        if (B() != null) {
-            Drawable thanksBackground = ContextCompat.getDrawable(B(), R.drawable.ibg_survey_ic_thanks_background);
+        if (getContext() != null) {
+            Drawable thanksBackground = ContextCompat.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
             if (thanksBackground != null) {
                 DrawableUtils.wrap(thanksBackground);
                 thanksImage.setBackgroundDrawable(thanksBackground);
@@ -130,7 +130,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
                 ThanksView thanksView = (ThanksView) viewRef.get();
                 if (thanksView != null) {
                     ThanksFragment fragment = (ThanksFragment) thanksView;
-                    if (fragment.B() != null) {
+                    if (fragment.getContext() != null) {
                         LinearLayout footer = fragment.poweredByContainer;
                         if (footer != null) {
                             FileIo.styleFooter(footer);
@@ -144,10 +144,10 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         }
 
         // Animation fade in
-        if (B() != null) {
-            Animation slideUpAlphaAnim = AnimationUtils.loadAnimation(B(), R.anim.ib_srv_anim_fade_in_scale);
-            Animation flyInTitle = AnimationUtils.loadAnimation(B(), R.anim.ib_srv_anim_fly_in);
-            Animation flyInSubtitle = AnimationUtils.loadAnimation(B(), R.anim.ib_srv_anim_fly_in);
+        if (getContext() != null) {
+            Animation slideUpAlphaAnim = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fade_in_scale);
+            Animation flyInTitle = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
+            Animation flyInSubtitle = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
 
             // Start offsets are in milliseconds. The title starts at 300 and the subtitle at 400,
             // so they fly in one after the other.
@@ -165,13 +165,13 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         }
 
         // the view type falls back to PRIMARY when the activity has no presenter
-        if (z() != null) {
+        if (getActivity() != null) {
             // z() must be a SurveyActivity here, or this cast throws. A non-null K must also be a
             // SurveyState.
-            EventPoster surveyPresenter = ((SurveyActivity) z()).K;
+            EventPoster surveyPresenter = ((SurveyActivity) getActivity()).K;
             if ((surveyPresenter != null ? ((SurveyState) surveyPresenter).viewType : g_2.PRIMARY) != null
                     && thanksImage != null) {
-                EventPoster currentPresenter = ((SurveyActivity) z()).K;
+                EventPoster currentPresenter = ((SurveyActivity) getActivity()).K;
 
                 if ((currentPresenter != null ? ((SurveyState) currentPresenter).viewType : g_2.PRIMARY)
                         == g_2.PRIMARY) {
@@ -306,7 +306,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
     public final String getLocalizedString(int resId) {
         // The string is resolved with the SDK locale (InstabugSdkHelper.getLocale) for B(), not
         // simply the default resources.
-        Locale locale = InstabugSdkHelper.getLocale(B());
-        return SessionIdQueries.getLocalizedString(resId, B(), locale, null);
+        Locale locale = InstabugSdkHelper.getLocale(getContext());
+        return SessionIdQueries.getLocalizedString(resId, getContext(), locale, null);
     }
 }

@@ -37,8 +37,8 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
     }
 
     public final void finishActivity() {
-        if (z() != null) {
-            z().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -46,14 +46,14 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
      * The locale comes from InstabugSdkHelper.getLocale, not from the resources' own configuration.
      */
     public String getFormattedString(int i7, Object... objArr) {
-        Locale locale = InstabugSdkHelper.getLocale(B());
-        return LocaleResources.getString(i7, B(), locale, objArr);
+        Locale locale = InstabugSdkHelper.getLocale(getContext());
+        return LocaleResources.getString(i7, getContext(), locale, objArr);
     }
 
     public String getLocalizedString(int i7) {
-        Locale locale = InstabugSdkHelper.getLocale(B());
+        Locale locale = InstabugSdkHelper.getLocale(getContext());
         // Passes null format arguments, so the string is returned unformatted.
-        return LocaleResources.getString(i7, B(), locale, null);
+        return LocaleResources.getString(i7, getContext(), locale, null);
     }
 
     @Override 

@@ -25,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // hides the keyboard.
         switch (i7) {
             case 0:
-                FragmentActivity activity = ownerFragment.z();
+                FragmentActivity activity = ownerFragment.getActivity();
                 if (activity != null) {
                     ViewUtils.hideKeyboard(activity);
                 }

@@ -24,7 +24,7 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
      * Without an attached activity this only logs a warning.
      */
     public void onCloseButtonClicked() {
-        FragmentActivity activity = z();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ViewUtils.hideKeyboard(activity);
             activity.onBackPressed();

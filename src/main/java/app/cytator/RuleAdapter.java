@@ -142,7 +142,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
                         // either is null the icon stays untinted.
                         Fragment a0_2Var = (Fragment) ruleItemViewHolder.adapter.fragmentRef.get();
                         if (a0_2Var != null) {
-                            Context contextB = a0_2Var.B();
+                            Context contextB = a0_2Var.getContext();
                             if (contextB != null) {
                                 DiagnosticsJson.setImageTint(imageView, R.color.bar_color, contextB);
                             }

@@ -199,9 +199,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 app.survey.ui.RateUsFragment rateUs = (RateUsFragment) target;
                 int defaultValue = RateUsFragment.DEFAULT_VALUE;
-                // A null z() does nothing. A non-null value that is not a SurveyActivity throws
+                // A null activity does nothing. A non-null value that is not a SurveyActivity throws
                 // ClassCastException.
-                yi.b_2 host = (SurveyActivity) rateUs.z();
+                yi.b_2 host = (SurveyActivity) rateUs.getActivity();
                 if (host != null) {
                     host.J(true);
                     return;
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 ThanksFragment thanksFragment = (ThanksFragment) target;
                 int defaultFlags = ThanksFragment.defaultFlags;
-                yi.b_2 host2 = (SurveyActivity) thanksFragment.z();
+                yi.b_2 host2 = (SurveyActivity) thanksFragment.getActivity();
                 if (host2 != null) {
                     host2.G(false);
                     return;
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 app.update.ClientTooOldFragment clientTooOld = (ClientTooOldFragment) target;
                 KProperty[] kPropertyArr2 = ClientTooOldFragment.delegatedProperties;
                 kr.c_2.o(clientTooOld, "this$0");
-                Context ctx = clientTooOld.z();
+                Context ctx = clientTooOld.getContext();
                 String pkg = null;
                 // With no context there is no package name, and the click does nothing.
                 if (ctx != null) {

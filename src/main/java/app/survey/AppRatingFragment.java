@@ -15,7 +15,7 @@ import com.instabug.survey.R;
 public class AppRatingFragment extends BaseSurveyFragment {
     @Override
     public final void showFeedbackRating(String title, String positiveText, String negativeText) {
-        FragmentActivity activity = z();
+        FragmentActivity activity = getActivity();
         // When z() yields null, nothing is shown and no presenter call follows.
         if (activity != null) {
             s_2 ratingDialog = new s_2(activity);
@@ -32,7 +32,7 @@ public class AppRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showStoreRating(String title, String positiveText, String negativeText) {
-        FragmentActivity activity = z();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             s_2 ratingDialog = new s_2(activity);
             ratingDialog.b = R.layout.instabug_custom_store_rating;

@@ -48,8 +48,8 @@ public final class RatingPresenter extends EventPoster {
         if (survey.inAppReview) {
             BaseFragment baseFragment = (BaseFragment) surveyRatingView;
             baseFragment.getClass();
-            if (baseFragment.z() != null) {
-                FragmentActivity activity = baseFragment.z();
+            if (baseFragment.getActivity() != null) {
+                FragmentActivity activity = baseFragment.getActivity();
                 SurveyFetchHandler surveyFetchHandler = new SurveyFetchHandler(this);
                 try {
                     ReviewTask reviewTask = WebViewUtils.getReviewManager(activity).requestReviewFlow();
@@ -211,8 +211,8 @@ public final class RatingPresenter extends EventPoster {
                 SurveyRatingView reviewView = (SurveyRatingView) ((WeakReference) viewReference).get();
                 if (reviewView != null && this.inAppReviewRequest != null) {
                     BaseFragment baseFragment = (BaseFragment) reviewView;
-                    if (baseFragment.z() != null) {
-                        FragmentActivity activity = baseFragment.z();
+                    if (baseFragment.getActivity() != null) {
+                        FragmentActivity activity = baseFragment.getActivity();
                         InAppReviewRequest inAppReviewRequest = this.inAppReviewRequest;
                         TaskBuffer taskBuffer = new TaskBuffer(this);
                         try {

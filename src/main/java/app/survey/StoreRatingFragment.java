@@ -12,7 +12,7 @@ public class StoreRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showFeedbackRating(String title, String positiveText, String negativeText) {
-        FragmentActivity activity = z();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.icon = null;
@@ -33,7 +33,7 @@ public class StoreRatingFragment extends BaseSurveyFragment {
 
     @Override
     public final void showStoreRating(String title, String positiveText, String negativeText) {
-        FragmentActivity activity = z();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.icon = null;

@@ -61,7 +61,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
 
             // With no attached activity the compact-layout check is skipped, so the question text
             // is not limited to three lines.
-            Activity activity = z();
+            Activity activity = getActivity();
             if (activity != null && questionTextView != null && ProgressListener.isCompactLayout(activity))
                 questionTextView.setMaxLines(3);
         }
@@ -86,12 +86,12 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
      * Does nothing when the fragment has no activity or no answer field.
      */
     public final void focusAnswerAndShowKeyboard() {
-        Activity activity = z();
+        Activity activity = getActivity();
         if (activity == null || answerInput == null)
             return;
         answerInput.requestFocus();
         InputMethodManager imm =
-                (InputMethodManager) z().getSystemService(Context.INPUT_METHOD_SERVICE);
+                (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         imm.showSoftInput(answerInput, InputMethodManager.SHOW_IMPLICIT);
     }

@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                     FeatureListView view = presenter.view;
                     if (view != null) {
                         androidx.fragment.app.Fragment fragment = (BaseFragment) view;
-                        if (fragment.J() && fragment.B() != null) {
+                        if (fragment.J() && fragment.getContext() != null) {
                             FeatureListFragment listFragment = (FeatureListFragment) view;
                             SwipeRefreshLayout layout = listFragment.swipeRefreshLayout;
                             if (layout != null) {

@@ -92,13 +92,13 @@ public final class WeakListRefresher extends BasePresenter implements CacheChang
             ChatsView view = (ChatsView) viewReference.get();
             if (view != null) {
                 Fragment fragment = (BaseFragment) view;
-                if (fragment.z() != null) {
+                if (fragment.getActivity() != null) {
                     FragmentManager fragmentManager = ((ChatsFragment) view).M;
                     if (fragmentManager != null
                             ? fragmentManager.B(R.id.instabug_fragment_container) instanceof ChatsFragment
                             : false) {
                         ChatNotifier notifier = ChatNotifier.getInstance();
-                        FragmentActivity activity = fragment.z();
+                        FragmentActivity activity = fragment.getActivity();
                         notifier.getClass();
                         ChatNotifier.notifyInApp(activity);
                     } else if (com.instabug.library.h_2.c() != null) {

@@ -684,8 +684,8 @@ JsonEventSink {
                 HostView hostView = ((HostFragment) this.payload).presenter.view;
                 if (hostView != null) {
                     Fragment fragment = (HostFragment) hostView;
-                    if (fragment.z() != null) {
-                        fragment.z().onBackPressed();
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().onBackPressed();
                     }
                 }
                 return;

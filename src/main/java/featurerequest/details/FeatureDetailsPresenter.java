@@ -36,7 +36,7 @@ public final class FeatureDetailsPresenter extends Presenter implements ResultCa
 
     public FeatureDetailsPresenter(FeatureDetailsView featureDetailsView) {
         super(featureDetailsView);
-        if (((BaseFragment) featureDetailsView).B() != null) {
+        if (((BaseFragment) featureDetailsView).getContext() != null) {
             Observables observables = Observables.instance;
             // One shared Observables is created on first use and kept in the static instance. If
             // B() is null, observables stays null.

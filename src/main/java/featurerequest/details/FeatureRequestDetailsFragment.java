@@ -107,8 +107,8 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
         this.addCommentLayout = (LinearLayout) view.findViewById(R.id.addCommentLayoutContainer);
         this.v0 = relativeLayout;
         // The tint needs a context, so it is skipped when B() is null.
-        if (imageView != null && B() != null) {
-            imageView.setColorFilter(ThemeUtils.resolveColor(B(), R.attr.ib_fr_no_comments_icon_color));
+        if (imageView != null && getContext() != null) {
+            imageView.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.ib_fr_no_comments_icon_color));
         }
         if (view2 != null) {
             view2.setOnClickListener(this);
@@ -168,7 +168,7 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
             }
         }
         // The remaining views need B(). When it is null they keep their previous content.
-        if (B() == null) {
+        if (getContext() == null) {
             return;
         }
         TextView textView3 = this.ownerView;
@@ -185,10 +185,10 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
         if (this.commentCountView != null) {
             this.commentCountView.setText(A0(R.string.feature_request_comments_count, Integer.valueOf(featureRequest.commentCount)));
         }
-        FeatureStatusStyler.applyStatus(featureRequest.status, featureRequest.statusMessage, this.statusView, B());
+        FeatureStatusStyler.applyStatus(featureRequest.status, featureRequest.statusMessage, this.statusView, getContext());
         TextView textView4 = this.dateView;
         if (textView4 != null) {
-            Context context = B();
+            Context context = getContext();
             textView4.setText(RelativeTimeFormatter.formatRelativeTime(featureRequest.date, context));
         }
         View view = this.toolbarVoteLayout;
@@ -228,10 +228,10 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
     public final void onClick(View view) {
         // Only the add-comment view reacts to clicks, and only when z() and the request are
         // present.
-        if (view.getId() != R.id.tv_add_comment || z() == null || this.featureRequest == null) {
+        if (view.getId() != R.id.tv_add_comment || getActivity() == null || this.featureRequest == null) {
             return;
         }
-        FragmentManager fragmentManager = z().r();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragmentManager.getClass();
         BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
         int i = R.id.instabug_fragment_container;

@@ -34,7 +34,7 @@ public final class VoteButtonUpdater implements Runnable {
         FeatureRequestDetailsFragment featureRequestDetailsFragment = this.fragment;
         // The fragment may have changed state since the post. The repaint runs only if J() is
         // true, G is false, B() is non-null and the vote layout still exists.
-        if (!featureRequestDetailsFragment.J() || featureRequestDetailsFragment.G || featureRequestDetailsFragment.B() == null || featureRequestDetailsFragment.toolbarVoteLayout == null) {
+        if (!featureRequestDetailsFragment.J() || featureRequestDetailsFragment.G || featureRequestDetailsFragment.getContext() == null || featureRequestDetailsFragment.toolbarVoteLayout == null) {
             return;
         }
         TextView textView = featureRequestDetailsFragment.voteCountView;
@@ -61,34 +61,34 @@ public final class VoteButtonUpdater implements Runnable {
         if (com.instabug.library.h_2.e() == InstabugColorTheme.InstabugColorThemeLight) {
             if (featureRequest.userVoted) {
                 // The stroke is always 2dp, converted to pixels for B().
-                gradientDrawable.setStroke(CommonUtils.dpToPx(featureRequestDetailsFragment.B(), 2.0f), ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white));
-                gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white));
+                gradientDrawable.setStroke(CommonUtils.dpToPx(featureRequestDetailsFragment.getContext(), 2.0f), ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white));
+                gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white));
                 InstabugSdkHelper.getDefaultInstance().getClass();
                 textView.setTextColor(InstabugSdkHelper.getPrimaryConfigValue());
                 drawable = featureRequestDetailsFragment.voteIconView.getDrawable();
                 InstabugSdkHelper.getDefaultInstance().getClass();
                 tintColor = InstabugSdkHelper.getPrimaryConfigValue();
             } else {
-                gradientDrawable.setStroke(CommonUtils.dpToPx(featureRequestDetailsFragment.B(), 2.0f), ColorResolver.getColor(featureRequestDetailsFragment.B(), R.color.ib_fr_toolbar_vote_btn_stroke_color));
-                gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.transparent));
-                textView.setTextColor(ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white));
+                gradientDrawable.setStroke(CommonUtils.dpToPx(featureRequestDetailsFragment.getContext(), 2.0f), ColorResolver.getColor(featureRequestDetailsFragment.getContext(), R.color.ib_fr_toolbar_vote_btn_stroke_color));
+                gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.transparent));
+                textView.setTextColor(ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white));
                 drawable = featureRequestDetailsFragment.voteIconView.getDrawable();
-                tintColor = ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white);
+                tintColor = ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white);
             }
         } else if (featureRequest.userVoted) {
-            int strokeWidth = CommonUtils.dpToPx(featureRequestDetailsFragment.B(), 2.0f);
+            int strokeWidth = CommonUtils.dpToPx(featureRequestDetailsFragment.getContext(), 2.0f);
             InstabugSdkHelper.getDefaultInstance().getClass();
             gradientDrawable.setStroke(strokeWidth, InstabugSdkHelper.getPrimaryConfigValue());
             InstabugSdkHelper.getDefaultInstance().getClass();
             gradientDrawable.setColor(InstabugSdkHelper.getPrimaryConfigValue());
-            textView.setTextColor(ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white));
+            textView.setTextColor(ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white));
             drawable = featureRequestDetailsFragment.voteIconView.getDrawable();
-            tintColor = ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.white);
+            tintColor = ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.white);
         } else {
-            int strokeWidth = CommonUtils.dpToPx(featureRequestDetailsFragment.B(), 2.0f);
+            int strokeWidth = CommonUtils.dpToPx(featureRequestDetailsFragment.getContext(), 2.0f);
             InstabugSdkHelper.getDefaultInstance().getClass();
             gradientDrawable.setStroke(strokeWidth, InstabugSdkHelper.getPrimaryConfigValue());
-            gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.B(), android.R.color.transparent));
+            gradientDrawable.setColor(ColorResolver.getColor(featureRequestDetailsFragment.getContext(), android.R.color.transparent));
             InstabugSdkHelper.getDefaultInstance().getClass();
             textView.setTextColor(InstabugSdkHelper.getPrimaryConfigValue());
             drawable = featureRequestDetailsFragment.voteIconView.getDrawable();

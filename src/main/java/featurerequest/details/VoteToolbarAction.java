@@ -62,7 +62,7 @@ public final class VoteToolbarAction implements n_2 {
                             }
                             // FeatureSettings is updated only while the view's B() is non-null.
                             // The vote still changes and syncs without it.
-                            if (featureDetailsView != null && ((BaseFragment) featureDetailsView).B() != null) {
+                            if (featureDetailsView != null && ((BaseFragment) featureDetailsView).getContext() != null) {
                                 FeatureSettings.getInstance().update();
                             }
                             VoteSyncer.getInstance().sync(featureRequest);
@@ -77,7 +77,7 @@ public final class VoteToolbarAction implements n_2 {
                                 FeatureRequestsDb.update(featureRequest);
                             } catch (JSONException e) {
                             }
-                            if (featureDetailsView != null && ((BaseFragment) featureDetailsView).B() != null) {
+                            if (featureDetailsView != null && ((BaseFragment) featureDetailsView).getContext() != null) {
                                 FeatureSettings.getInstance().update();
                             }
                             VoteSyncer.getInstance().sync(featureRequest);
@@ -106,8 +106,8 @@ public final class VoteToolbarAction implements n_2 {
                     FeatureDetailsView featureDetailsView = featureDetailsPresenter.view;
                     if (featureDetailsView != null) {
                         FeatureRequestDetailsFragment featureRequestDetailsFragment2 = (FeatureRequestDetailsFragment) featureDetailsView;
-                        if (featureRequestDetailsFragment2.z() != null) {
-                            featureRequestDetailsFragment2.z().onBackPressed();
+                        if (featureRequestDetailsFragment2.getActivity() != null) {
+                            featureRequestDetailsFragment2.getActivity().onBackPressed();
                             return;
                         }
                         return;

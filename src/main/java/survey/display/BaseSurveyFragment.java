@@ -54,12 +54,12 @@ public abstract class BaseSurveyFragment
     public void onViewReady(View view, Bundle savedInstanceState) {
         // Every later step needs z(), so nothing is bound when it is null. A second early return
         // follows if B() is null.
-        if (z() == null) return;
+        if (getActivity() == null) return;
 
-        if (z() instanceof SurveyActivity) {
-            ((SurveyActivity) z()).K(false);
+        if (getActivity() instanceof SurveyActivity) {
+            ((SurveyActivity) getActivity()).K(false);
         }
-        if (B() == null) return;
+        if (getContext() == null) return;
 
         shadowView = findContentView(R.id.survey_shadow);
         questionTextView = (TextView) view.findViewById(R.id.instabug_text_view_question);
@@ -77,8 +77,8 @@ public abstract class BaseSurveyFragment
 
         // The 180° rotation under RTL is skipped for partial layouts, so only full-page layouts
         // are flipped.
-        if (B() != null && !usesPartialLayout()) {
-            if (CoreHelpers.isRtlLayout(B())) {
+        if (getContext() != null && !usesPartialLayout()) {
+            if (CoreHelpers.isRtlLayout(getContext())) {
                 view.setRotation(180);
             }
         }
@@ -106,30 +106,30 @@ public abstract class BaseSurveyFragment
      * The view type is picked from the survey before any fragment is placed.
      */
     public final void showSurvey(Survey survey, boolean shouldShowKeypad) {
-        if (z() == null || !(z() instanceof SurveyActivity)) return;
+        if (getActivity() == null || !(getActivity() instanceof SurveyActivity)) return;
 
         if (survey != null && survey.questions != null && survey.questions.size() > 0) {
             // Survey type 2 or a first question of type 3 gives PRIMARY. A first question of type
             // 2 also gives PRIMARY unless any question has another type. Every other case gives
             // SECONDARY.
             if ((survey.type == 2) || (survey.questions.get(0).type == 3)) {
-                ((SurveyActivity) z()).setViewType(g_2.PRIMARY, true);
+                ((SurveyActivity) getActivity()).setViewType(g_2.PRIMARY, true);
             } else if (survey.questions.get(0).type == 2) {
-                ((SurveyActivity) z()).setViewType(g_2.PRIMARY, true);
+                ((SurveyActivity) getActivity()).setViewType(g_2.PRIMARY, true);
                 // switch to the secondary view as soon as one question is of another type
                 for (Question question : survey.questions) {
                     if (question.type != 2) {
-                        ((SurveyActivity) z()).setViewType(g_2.SECONDARY, true);
+                        ((SurveyActivity) getActivity()).setViewType(g_2.SECONDARY, true);
                         break;
                     }
                 }
             } else
-                ((SurveyActivity) z()).setViewType(g_2.SECONDARY, true);
+                ((SurveyActivity) getActivity()).setViewType(g_2.SECONDARY, true);
         }
         // The container is replaced only while the lifecycle is RESUMED. In any other state the
         // view type is still changed above, but no new page is shown.
-        if ((z() != null && z().c.d == Lifecycle.State.RESUMED)) {
-            FragmentManager fragmentManager = z().r();
+        if ((getActivity() != null && getActivity().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)) {
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             fragmentManager.getClass();
             androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
             aVar.l(0, 0);
@@ -150,12 +150,12 @@ public abstract class BaseSurveyFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (z() == null) return;
+        if (getActivity() == null) return;
 
-        if (z() instanceof SurveyActivity) {
+        if (getActivity() instanceof SurveyActivity) {
             // The survey is assigned before super.onCreate, so anything run from inside it already
             // sees the survey.
-            survey = ((SurveyActivity) z()).O;
+            survey = ((SurveyActivity) getActivity()).O;
         }
 
         super.onCreate(savedInstanceState);
@@ -187,12 +187,12 @@ public abstract class BaseSurveyFragment
         // A rate action is only taken by RateUsFragment. Every other page, and a survey without a
         // rate action, is dismissed through the event poster instead.
         if (survey.hasRateAction() && (this instanceof RateUsFragment)) {
-            if (z() instanceof SurveyHost) {
-                ((SurveyHostActivity) z()).performRateAction(survey);
+            if (getActivity() instanceof SurveyHost) {
+                ((SurveyHostActivity) getActivity()).performRateAction(survey);
             }
         } else { // dismiss the survey
-            if (z() instanceof SurveyHost) {
-                EventPoster eventPoster = ((SurveyHostActivity) z()).eventPoster;
+            if (getActivity() instanceof SurveyHost) {
+                EventPoster eventPoster = ((SurveyHostActivity) getActivity()).eventPoster;
                 // With no event poster, close does nothing.
                 if (eventPoster != null) {
                     ((SurveyState) eventPoster).dismiss(survey);

@@ -94,12 +94,12 @@ public abstract class GestureSurveyFragment
      */
     public void dismissSurvey(Survey survey) {
         // The survey must be non-null, and z() is assumed to be a SurveyActivity.
-        if (z() == null) return;
+        if (getActivity() == null) return;
 
         if (survey.hasRateAction() && this instanceof RateUsFragment) {
-            ((SurveyActivity) z()).performRateAction(survey);
+            ((SurveyActivity) getActivity()).performRateAction(survey);
         } else { // dismiss the survey
-            EventPoster eventPoster = ((SurveyActivity) z()).eventPoster;
+            EventPoster eventPoster = ((SurveyActivity) getActivity()).eventPoster;
             if (eventPoster != null) {
                 ((SurveyState) eventPoster).dismiss(survey);
             }
@@ -109,14 +109,14 @@ public abstract class GestureSurveyFragment
     @Override
     public final void onResume() {
         Z = true;
-        if (survey != null && z() != null && z() instanceof SurveyActivity) {
+        if (survey != null && getActivity() != null && getActivity() instanceof SurveyActivity) {
             // Only partial pages reset the view type here: PRIMARY if the survey uses the primary
             // layout, otherwise PARTIAL.
             if (this instanceof PartialSurveyFragment) {
                 if (survey.isPrimaryLayout()) {
-                    ((SurveyActivity) z()).setViewType(g_2.PRIMARY, true);
+                    ((SurveyActivity) getActivity()).setViewType(g_2.PRIMARY, true);
                 } else {
-                    ((SurveyActivity) z()).setViewType(g_2.PARTIAL, false);
+                    ((SurveyActivity) getActivity()).setViewType(g_2.PARTIAL, false);
                 }
             }
             // reset the stored touch values
@@ -142,8 +142,8 @@ public abstract class GestureSurveyFragment
         } else if (viewId == R.id.instabug_survey_dialog_container) {
 
             showSurvey(survey, false);
-        } else if (viewId == R.id.instabug_text_view_question && z() != null) {
-            EventPoster eventPoster = ((SurveyActivity) z()).eventPoster;
+        } else if (viewId == R.id.instabug_text_view_question && getActivity() != null) {
+            EventPoster eventPoster = ((SurveyActivity) getActivity()).eventPoster;
             // With no event poster, the view type is taken as PRIMARY, so tapping the question
             // still expands.
             g_2 viewType = eventPoster != null ? ((SurveyState) eventPoster).viewType : g_2.PRIMARY;
@@ -155,14 +155,14 @@ public abstract class GestureSurveyFragment
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if ((z() == null)) return false;
+        if ((getActivity() == null)) return false;
 
-        ErrorReporter.handle(z());
+        ErrorReporter.handle(getActivity());
         SupportUtils.handleSheetTouch(view, motionEvent, usesPartialLayout(), false, this);
         // The detector is built lazily once B() is available, and then reused.
         if (gestureDetector == null) {
-            if (B() != null) {
-                gestureDetector = new GestureDetector(B(), new MultiGestureListener(new com.instabug.survey.e_2(this)));
+            if (getContext() != null) {
+                gestureDetector = new GestureDetector(getContext(), new MultiGestureListener(new com.instabug.survey.e_2(this)));
             }
         }
         if (gestureDetector != null) {

@@ -59,4 +59,39 @@ public final class d_2 {
         db.execSQL(sql2);
         db.execSQL(sql3);
     }
+    /** A builder holding the five parts, for the caller to go on appending to. */
+    public static StringBuilder n(String part0, String part1, String part2, String part3, String part4) {
+        return new StringBuilder(part0).append(part1).append(part2).append(part3).append(part4);
+    }
+
+    /** Adds the error's message to the builder and logs the text as a warning under the tag. */
+    public static void C(Throwable error, StringBuilder builder, String tag) {
+        builder.append(error.getMessage());
+        logging.InstabugLog.warn(tag, builder.toString());
+    }
+
+    /** Logs the builder with the response code added, then starts a new builder with the prefix. */
+    public static StringBuilder k(com.instabug.library.networkv2.RequestResponse response, StringBuilder builder, String tag, String prefix) {
+        builder.append(response.getResponseCode());
+        logging.InstabugLog.info(tag, builder.toString());
+        return new StringBuilder(prefix);
+    }
+
+    /** The prefix, the number and the suffix joined. */
+    public static String f(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder l(String prefix) {
+        return new StringBuilder().append(prefix);
+    }
+
+    public static StringBuilder m(String prefix, String next) {
+        return new StringBuilder().append(prefix).append(next);
+    }
+
+    /** Logs the message and the number as a warning under the tag. */
+    public static void A(String message, int value, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

@@ -362,7 +362,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements IStoppabl
         // shown.
         final Fragment unit = (UnitFragment) bottomBar.fragmentRef.get();
         if (unit != null) {
-            Context context = unit.B();
+            Context context = unit.getContext();
             if (context != null) {
                 final BottomBarBinding binding = (BottomBarBinding) bottomBar.bindingRef.get();
                 if (binding != null) {
