@@ -136,4 +136,9 @@ public class ErrorReporter {
     public static void reportOutOfMemory(OutOfMemoryError error) {
         Log.e("IBG-Core", "Out of memory", error);
     }
+
+    /** Cancels the scope's work. */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
 }

@@ -1,5 +1,9 @@
-// Stands in for the retry-policy settings object that CourseListConfig makes, under its obfuscated name (only made, nothing read).
+// Stands in for the app's settings object that CourseListConfig makes (held as retryPolicy), under its obfuscated name: the default course sort and whether a deep link to another domain asks for a login.
 package androidx.appcompat.widget;
 
 public final class u_2 {
+    /** The course list's sort while the user has chosen none. */
+    public final Object value = com.ixnolor.android.core.domain.entities.app.CourseListSortMethod.NAME;
+    /** A deep link to another domain opens the login pop-up (else it is dropped). */
+    public final boolean promptEnabled = true;
 }

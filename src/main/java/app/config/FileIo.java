@@ -140,4 +140,9 @@ public abstract class FileIo {
     public static boolean isCrashReportingEnabled() {
         return com.instabug.library.d0_2.h().f("CRASH_REPORTING") == com.instabug.library.Feature.State.ENABLED;
     }
+
+    /** Whether a user attribute may be stored: a non-blank key and a value. */
+    public static boolean matches(String key, String value) {
+        return key != null && key.trim().length() > 0 && value != null;
+    }
 }

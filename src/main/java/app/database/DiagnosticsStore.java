@@ -281,7 +281,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
      */
     public static Router getForFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        String tag = fragment.mTag;
+        String tag = fragment.getTag();
         if (tag == null) {
             return null;
         }

@@ -349,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(floatingNotificationPresenter, "this$0");
                 Intrinsics.checkParameter(floatingNotificationView, "$this_show");
                 // Only the notification view is acted on; the presenter is not called.
-                floatingNotificationView.dismiss();
+                floatingNotificationView.hide();
                 return;
             case 18:
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = (androidx.lifecycle.LifecycleCoroutineScope) first;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Build;
 
-import androidx.fragment.app.UnmatchedCaseError;
+import androidx.fragment.app.y_2;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
@@ -108,7 +108,7 @@ public final class AppSettingsStore implements AppSettingsProvider {
                 courseListSort = CourseListSort.STATUS;
                 break;
             default:
-                throw new UnmatchedCaseError(12, 0);
+                throw new y_2(12, 0);
         }
         return courseListSort;
     }

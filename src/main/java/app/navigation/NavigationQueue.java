@@ -18,7 +18,7 @@ import app.navigation3.DomainFragmentFactory;
 import app.network5.DomainManager;
 import app.network5.DomainStore;
 
-import appconfig.DefaultAppConfig;
+import app.course.config.CourseListConfig;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
@@ -169,7 +169,7 @@ public final class NavigationQueue implements DeepLinker {
         // The subdomain check runs first and its flag works the other way round. When
         // sharingEnabled is true the queue is dropped, otherwise a login is requested.
         if (hasSubdomainChanged(null)) {
-            if (((DefaultAppConfig) this.config).sharingEnabled) {
+            if (((CourseListConfig) this.config).sharingEnabled) {
                 reset(false);
                 return;
             } else {
@@ -179,7 +179,7 @@ public final class NavigationQueue implements DeepLinker {
         }
         if (hasDomainChanged(null)) {
             // For a domain change, promptEnabled true asks for a login and false drops the queue.
-            if (((DefaultAppConfig) this.config).loginSettings.promptEnabled) {
+            if (((CourseListConfig) this.config).retryPolicy.promptEnabled) {
                 requestLogin();
             } else {
                 reset(false);

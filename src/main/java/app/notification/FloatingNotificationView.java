@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import scope.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.scope.MainDispatcher;
 import app.attachment.capture.FlagSetterLambda;
 import app.attachment.capture.RatingPresenter;
@@ -170,7 +170,7 @@ public final class FloatingNotificationView extends FrameLayout implements Notif
     public final void hide() {
         final FloatingNotificationPresenter presenter = this.presenter;
         if (presenter != null) {
-            final AsyncScope mScope = presenter.scope;
+            final CoroutineScope mScope = presenter.scope;
             if (mScope != null) {
                 ErrorReporter.cancel(mScope);
             }

@@ -47,7 +47,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
-import presentation.NotificationPresenter
+import app.notification.FloatingNotificationPresenter as NotificationPresenter
 import app.feedback.ToggleState
 
 import app.test.FragmentStateHandler
@@ -472,7 +472,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                     }
 
                     // Replace any earlier notification so only one is on screen.
-                    loadingDialog?.dismiss()
+                    loadingDialog?.hide()
                     loadingDialog = notificationPresenter.showNotification(text, R.drawable.ic_status_not_passed)
                 }
                 return

@@ -3,31 +3,30 @@ package com.ixnolor.android.core.application.util.impl.floating_notification
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import feedback.FeedbackHost
-import host.FragmentRegistry
+import android.app.Activity
 import app.notification.FloatingNotificationPresenter
 import java.lang.ref.WeakReference
 
 internal class HostLifecycleObserver(
     private val presenter: FloatingNotificationPresenter,
-    private val hostRef: WeakReference<FeedbackHost>,
-    private val host: FragmentRegistry
+    private val hostRef: WeakReference<Activity>,
+    private val host: LifecycleOwner
 ) : LifecycleEventObserver {
 
     /**
      * On each event that leads to RESUMED, the presenter's notification is shown again, but only
-     * if it was canceled. The host passed in may be null once collected.
+     * if it was showing when its state was last saved. The host passed in may be null once collected.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event.targetState) {
             Lifecycle.State.RESUMED -> with(presenter) {
                 if (!exchange.canceled) return
                 showNotification(
-                    text = exchange.text,
-                    btnTextResId = exchange.iconRes,
-                    flag = exchange.flag,
-                    duration = exchange.durationMillis,
-                    tag = exchange.tag,
+                    exchange.eventListener as CharSequence,
+                    exchange.connection as Int?,
+                    exchange.failed,
+                    exchange.timeout as Long?,
+                    exchange.call as String,
                     hostRef.get(),
                     false
                 )

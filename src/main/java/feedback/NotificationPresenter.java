@@ -1,0 +1,5 @@
+package feedback;
+
+/** Shows short floating notifications over the current screen (FloatingNotificationPresenter). */
+public interface NotificationPresenter {
+}
