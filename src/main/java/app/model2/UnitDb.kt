@@ -8,6 +8,7 @@ import app.model2.Token
 import app.unit.model.Unit
 import app.unit.model.UnitContent
 import app.unit.model.UnitMultisession
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
@@ -26,7 +27,7 @@ import unitmodel.Craft
  * Realm-backed Unit. Realm requires the class to be open. Nested objects are kept as their Db
  * types and exposed through the interface getters below.
  */
-open class UnitDb : RealmObject(), Unit {
+open class UnitDb : RealmObject(), Unit, CourseUnit {
     public override var id: Int = 0
     public override var name: String? = null
 

@@ -141,7 +141,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.thumbnail
     }
 
-    override fun getStatus(): String? {
+    fun getStatus(): String? {
         return this.status
     }
 
@@ -180,12 +180,16 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     /**
      * Returns a new list, so changes to it are not written back to tags.
      */
-    override fun getTags(): List<CourseUnit> {
-        return this.tags.map { it as CourseUnit }.toMutableList()
+    override fun getTags(): ArrayList<CourseUnit> {
+        return ArrayList(this.tags.map { it as CourseUnit })
     }
 
-    override fun getRules(): CourseRule? {
+    fun getRules(): CourseRule? {
         return this.rules as? CourseRule
+    }
+
+    override fun getSettings(): CourseRule? {
+        return getRules()
     }
 
     override fun getStartDate(): String? {
@@ -196,7 +200,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.createdDate
     }
 
-    override fun getSettings(): String? {
+    fun getSettingsText(): String? {
         return this.settings
     }
 
@@ -204,7 +208,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.maxScore
     }
 
-    override fun getScore(): Int? {
+    fun getScore(): Int? {
         return this.score
     }
 
@@ -228,20 +232,33 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.durationMinutes
     }
 
-    override fun getFeatured(): Boolean? {
+    override fun isFeatured(): Boolean? {
         return this.featured
     }
 
-    override fun getEnrolled(): Boolean? {
+    override fun isEnrolled(): Boolean? {
         return this.enrolled
     }
 
-    override fun getBookmarked(): Boolean? {
+    fun getBookmarked(): Boolean? {
         return this.bookmarked
     }
 
-    override fun getHidden(): Boolean? {
+    fun getHidden(): Boolean? {
         return this.hidden
     }
+
+    override fun isArchived(): Boolean? {
+        return this.hidden
+    }
+
+    // Members of the course that its JSON form holds and no field here stores: empty.
+    override fun getInstructor(): String? = null
+
+    override fun getUrl(): String? = null
+
+    override fun isPublic(): Boolean? = null
+
+    override fun getPriority(): Int? = null
 
 }
