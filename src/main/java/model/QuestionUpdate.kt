@@ -1,12 +1,11 @@
 package model
 
-import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
-import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson
+import app.unit.model.AnswerList
 
-/** What QuestionUpdateJson offers to its readers. */
+/** An answer update of a question, as its stored model (QuestionUpdateDb) and its JSON model (QuestionUpdateJson) offer it. */
 interface QuestionUpdate {
     val id: Int
-    val children: ArrayList<QuestionUpdateJson>?
+    val children: List<QuestionUpdate>?
     fun setChildAnswers(unitQuestionUpdateChildAnswers: MutableList<QuestionUpdate>?)
-    val options: AnswersJson?
+    val options: AnswerList?
 }

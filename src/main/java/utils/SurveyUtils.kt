@@ -58,7 +58,7 @@ import targeting.TargetingJsonMapper
 
 import app.unit.model.DownloadStatusEntity
 import app.unit.model.UnitContent
-import app.unit.model.UnitUpdate
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate
 import app.unit.model.UnitUpdate2
 import models.VideoSource
 

@@ -13,7 +13,7 @@ import app.unit.model.CraftState;
 import app.unit.model.UnitAnswer;
 import app.unit.model.UnitDetails;
 import app.unit.model.UnitRecord;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.unit.model.UnitUpdate2;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraJson;

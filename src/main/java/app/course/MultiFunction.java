@@ -91,7 +91,7 @@ import app.unit.model.LearningPathCourse;
 import app.unit.model.LearningPathRules;
 import app.unit.model.Unit;
 import app.unit.model.UnitContent;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.unit.model.UnknownAccessState;
 import app.unit.ui.CompletionInfo;
 import app.unit.ui.CompletionMapper;

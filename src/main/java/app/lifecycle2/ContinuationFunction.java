@@ -14,7 +14,7 @@ import app.rx.init.ScormWebController;
 import app.units.video.PlaybackController;
 import functions.ButtonListener;
 import app.diagnostics4.LaunchTracer;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import lambdas.FunctionReferenceBase;
 import app.feedback.CompletionResult;
 import app.feedback.ErrorResult;

@@ -22,7 +22,7 @@ import app.model.DownloadStatusRecord;
 import app.model.ReplyContent;
 import app.model.ReplyHolder;
 import app.model.UnitContentBody;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.model.UpdateRecord;
 import app.progress.ProgressExtensions;
 import model.ValueHolder;

@@ -1,10 +1,10 @@
 package app.model2;
 
-import app.unit.model.CodeHolder;
+import unitmodel.CraftExtra;
 
 import io.realm.RealmObject;
 
-public class StateItem extends RealmObject implements CodeHolder {
+public class StateItem extends RealmObject implements CraftExtra {
     public String name;
     public String state;
 

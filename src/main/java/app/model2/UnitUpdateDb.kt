@@ -1,11 +1,12 @@
 package app.model2
 
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import app.unit.model.UnitRecord
-import app.unit.model.UnitUpdate
-import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.k0_2
+import model.QuestionUpdate
 
 /**
  * Enums are stored as name strings and read back through valueOf; an unknown name comes back as
@@ -20,7 +21,7 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
 
     private var revision: Int = 0
 
-    private var timestamp: Long = 0
+    private var time: Long = 0
 
     private var dueTimestamp: Long? = null
 
@@ -28,7 +29,7 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
 
     private var scoreValue: Float? = null
 
-    private var questionUpdates: RealmList<QuestionUpdateDb> = RealmList()
+    private var questionUpdates: k0_2<QuestionUpdateDb> = k0_2()
 
     private var reply: Pairing? = null
 
@@ -38,67 +39,71 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
 
     private var version: Int? = null
 
-    override fun getId(): Int {
-        return unitId
-    }
+    override val id: Int
+        get() = getUnitId()
 
     /**
-     * getDuration returns the version field.
+     * duration returns the version field.
      */
-    override fun getDuration(): Int? {
-        return version
-    }
+    override val duration: Int?
+        get() = getVersion()
 
-    override fun getAttempt(): Int {
-        return revision
-    }
+    override val attempt: Int
+        get() = getRevision()
 
-    override fun getTimestamp(): Long {
-        return timestamp
-    }
+    override val timestamp: Long
+        get() = getTimestamp2()
 
     /**
      * A null or unknown status name makes valueOf throw, and the result is null.
      */
-    override fun getStatus(): UnitUpdateStatus? {
-        return try {
-            UnitUpdateStatus.valueOf(statusName ?: "")
+    override val status: UnitUpdateStatus?
+        get() = try {
+            UnitUpdateStatus.valueOf(getStatusName() ?: "")
         } catch (t: Throwable) {
             null
         }
-    }
 
-    override fun getProgress(): Float? {
-        return scoreValue
-    }
+    override val progress: Float?
+        get() = getScoreValueField()
 
-    override fun getAnswers(): List<QuestionUpdateDb>? {
-        return questionUpdates.map { it }
-    }
+    override val answers: ArrayList<QuestionUpdate>?
+        get() = ArrayList(getQuestionUpdates().map { it as QuestionUpdate })
 
     /**
-     * getScore returns dueTimestamp as a Long, not scoreValue; getProgress returns scoreValue.
+     * totalTime returns dueTimestamp as a Long, not scoreValue; progress returns scoreValue.
      */
-    override fun getScore(): Long? {
-        return dueTimestamp
-    }
+    override val totalTime: Long?
+        get() = getDueTimestampValue()
 
-    override fun getReplyText(): String? {
-        return note
-    }
+    override val replyText: String?
+        get() = getNote()
 
-    override fun getReplyType(): UnitUpdateAssignmentReplyType? {
-        return try {
-            UnitUpdateAssignmentReplyType.valueOf(replyTypeName ?: "")
+    override val replyType: UnitUpdateAssignmentReplyType?
+        get() = try {
+            UnitUpdateAssignmentReplyType.valueOf(getReplyTypeName() ?: "")
         } catch (t: Throwable) {
             null
         }
-    }
 
     /**
-     * The result is null when reply is null or is not a UnitRecord.
+     * The result is null when reply is null or is not a UnitUpdateExtra.
      */
-    override fun getRecord(): UnitRecord? {
-        return reply as? UnitRecord
-    }
+    override val record: UnitUpdateExtra?
+        get() = getReply() as? UnitUpdateExtra
+
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    open fun getUnitId(): Int = unitId
+    open fun getRevision(): Int = revision
+    open fun getTimestamp2(): Long = time
+    open fun getDueTimestampValue(): Long? = dueTimestamp
+    open fun getStatusName(): String? = statusName
+    open fun getScoreValueField(): Float? = scoreValue
+    open fun getQuestionUpdates(): k0_2<QuestionUpdateDb> = questionUpdates
+    open fun setQuestionUpdates(value: k0_2<QuestionUpdateDb>) { questionUpdates = value }
+    open fun getReply(): Pairing? = reply
+    open fun setReply(value: Pairing?) { reply = value }
+    open fun getReplyTypeName(): String? = replyTypeName
+    open fun getNote(): String? = note
+    open fun getVersion(): Int? = version
 }

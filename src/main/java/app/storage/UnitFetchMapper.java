@@ -12,7 +12,7 @@ import functions.ValueMapper;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import sources.CallableObservable;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import unitmodel.ViewedUnitUpdate;
 
 import java.util.ArrayList;

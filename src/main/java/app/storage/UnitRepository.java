@@ -18,7 +18,7 @@ import app.serialization.JsonSerialization;
 import sources.CallableObservable;
 import sync.ProgressSyncAction;
 import app.model2.UnitDb;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 
 import java.util.ArrayList;
 import java.util.Collection;

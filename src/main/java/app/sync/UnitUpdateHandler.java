@@ -32,7 +32,7 @@ import locator.ServiceLocator;
 import app.logging.ArgumentListsKt;
 
 import model.CompletionRules;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import model.UnitViewUpdate;
 
 import app.network5.FolderMessageService;

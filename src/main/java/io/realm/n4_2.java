@@ -176,7 +176,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         return (Pairing) proxyState.c.y(Pairing.class, proxyState.b.getLink(columnInfo.l), Collections.emptyList());
     }
 
-    public final void setExtra(Pairing extra) {
+    public final void setReply(Pairing extra) {
         final e_2 baseRealm = proxyState.c;
         final v_2 realm = (v_2) baseRealm;
         // Same rule as for the list: the write is dropped if proxyState.d is false or if "_extra"

@@ -8,7 +8,7 @@ import app.feedback.UnitUpdateSuccess;
 import app.kotlin.checks.Intrinsics;
 import optional.Optional;
 import app.reactive.functions.ValueConsumer;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 
 /**
  * One class serves both the success and the error callback of the update stream; mode decides how

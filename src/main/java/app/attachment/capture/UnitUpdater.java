@@ -24,7 +24,7 @@ import app.schedulers.AndroidSchedulers;
 import schedulers.SchedulerProvider;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.sync.ServerResponseMapper;
 import app.sync.UnitTestRepository;
 import app.sync.UnitUpdateHandler;

@@ -2,7 +2,7 @@ package app.unit.ui;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 import content.CourseUnit;
-import app.unit.model.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.feedback.UnitUpdateFailure;
 import feedback.UpdateResult;
 import kotlin.Unit;

@@ -1,8 +1,0 @@
-// Interface of the app's stored models, with the members its implementers override.
-package app.unit.model
-
-
-interface CodeHolder {
-    val code: String?
-    val state: String?
-}
