@@ -13,7 +13,7 @@ import core.SurveyFetchHandler;
  * first successful read. While preferences are null they stay null, so each call reads again and
  * returns false.
  */
-public final class FeatureFlagsCache implements ApmSettingsReader {
+public final class FeatureFlagsCache implements ApmConfigurationProvider {
 
     public final PreferenceReader prefs = FileIo.getPreferences();
     public SharedPreferences.Editor editor;

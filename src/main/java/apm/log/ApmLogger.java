@@ -3,7 +3,6 @@ package apm.log;
 import android.util.Log;
 
 import app.instabug.InstabugState2;
-import app.instabug.RecordingCoordinator;
 
 import logging.InstabugLog;
 
@@ -58,12 +57,40 @@ public final class ApmLogger {
         logToSdk(message);
     }
 
+    public final void logDebugAndInfo(String message) {
+        logDebug(message);
+    }
+
+    public final void logErrorAndInfo(String message) {
+        logError(message);
+    }
+
+    /** Level 2. */
+    public final void logWarning(String message) {
+        if (isLoggable(2)) {
+            Log.w(LOG_TAG, message);
+        }
+        logToSdk(message);
+    }
+
+    /** Level 3, logcat only. */
+    public static void logInfo(String message) {
+        if (isLoggable(3)) {
+            Log.i(LOG_TAG, message);
+        }
+    }
+
+    /** Level 3, to logcat and the SDK's log. */
+    public static void log(String message) {
+        logInfo(message);
+        logToSdk(message);
+    }
+
     /**
      * logLevel 0 disables all logcat output. A value of 2 allows levels up to 4, 3 allows up to 5,
      * and any other non-zero value allows up to 2.
      */
-    public final boolean isLoggable(int level) {
-        RecordingCoordinator.getInstance();
+    public static boolean isLoggable(int level) {
         InstabugState2 state = InstabugState2.getInstance();
         // Maps the SDK's debug level to the highest loggable level.
         int mapped = 0;

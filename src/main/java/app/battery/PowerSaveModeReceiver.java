@@ -20,7 +20,7 @@ import java.util.Iterator;
  * and unregisters when the last one leaves.
  */
 public final class PowerSaveModeReceiver extends BroadcastReceiver {
-    public final ApmLogger logger = FileIo.getLogger();
+    public final ApmLogger logger = FileIo.getApmLogger();
     public final Context context;
     public final ArrayList listeners = new ArrayList();
 

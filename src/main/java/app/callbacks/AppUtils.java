@@ -44,7 +44,7 @@ import apierrors.OfflineFailure;
 
 import apimodels.ApiError;
 
-import apmconfig.ApmConfigurationProvider;
+import featureflags.ApmConfigurationProvider;
 
 import appstate.LifecycleProvider;
 

@@ -2,7 +2,7 @@ package app.config;
 
 import androidx.appcompat.widget.m_2;
 
-import apmconfig.ApmConfigurationProvider;
+import featureflags.ApmConfigurationProvider;
 import apmconfig.DataProvider;
 
 import apmcore.ApmDataHandler;

@@ -64,7 +64,7 @@ import app.milatia.NativeMilaTiaHandler;
 import app.flow.store.AppFlowEndRecorder;
 import app.rx.factory.Observables;
 import app.velnetra.ReturningTask;
-import apm.config.ApmConfigurationProvider;
+import featureflags.ApmConfigurationProvider;
 import apm.config.ConfigurationHandler;
 import apm.flow.FlowBackgroundUpdater;
 import apm.flow.FlowHandler;

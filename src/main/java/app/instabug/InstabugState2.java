@@ -31,6 +31,8 @@ public final class InstabugState2 {
    public final int sessionLimit;
    public boolean initialized;
    public boolean debugEnabled;
+   /** The SDK's logcat level: 0 none, 1 errors, 2 up to debug, 3 verbose. */
+   public int logLevel;
    public boolean crashReportingEnabled;
    public boolean screenshotEnabled;
    public boolean chatEnabled;

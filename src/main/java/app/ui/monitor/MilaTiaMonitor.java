@@ -76,7 +76,7 @@ public final class MilaTiaMonitor implements FrameListener, BatteryStateListener
                 choreographerMonitor = (ChoreographerMonitor) task.get();
             } catch (InterruptedException e) {
                 // send logs before inturrept
-                FileIo.getLogger().logDebugAndInfo("Thread: " + Thread.currentThread().getName() + " has been interrupted");
+                FileIo.getApmLogger().logDebugAndInfo("Thread: " + Thread.currentThread().getName() + " has been interrupted");
                 // Restores the interrupt flag before throwing so code further up can still see the
                 // interruption.
                 Thread.currentThread().interrupt();
@@ -84,9 +84,9 @@ public final class MilaTiaMonitor implements FrameListener, BatteryStateListener
             } catch (ExecutionException e) {
                 // After an execution failure or OutOfMemoryError the field stays null, so every
                 // use of choreographerMonitor must allow for null.
-                FileIo.getLogger().logException("Error while creating APMChoreographer: " + e.getMessage(), e);
+                FileIo.getApmLogger().logException("Error while creating APMChoreographer: " + e.getMessage(), e);
             } catch (OutOfMemoryError e) {
-                FileIo.getLogger().logException("OutOfMemoryError occurred while creating APMChoreographer: " + e.getMessage(), e);
+                FileIo.getApmLogger().logException("OutOfMemoryError occurred while creating APMChoreographer: " + e.getMessage(), e);
             }
         }
         this.choreographerMonitor = choreographerMonitor;

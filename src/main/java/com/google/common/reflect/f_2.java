@@ -24,7 +24,7 @@ import com.instabug.library.d0_2;
 import com.instabug.library.g0_2;
 import com.instabug.library.util.threading.l_2;
 
-import apmconfig.ApmConfigurationProvider;
+import featureflags.ApmConfigurationProvider;
 import database.CacheDatabase;
 import apm.log.ApmLogger;
 import appflow.AppFlowExecutors;
