@@ -3,7 +3,7 @@ package featureflags;
 import android.content.SharedPreferences;
 
 import app.config.FileIo;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import prefs.PreferenceReader;
 import app.util3.InstabugHelper;
 import core.SurveyFetchHandler;
@@ -51,7 +51,7 @@ public final class FeatureFlagsCache implements ApmConfigurationProvider {
         InstabugHelper config = this.remoteConfig;
         if (config != null) {
             // A missing remote key counts as enabled, and so does a null config.
-            return ((Boolean) config.getValueOrDefault(Boolean.TRUE, "IS_APM_SDK_ENABLED")).booleanValue();
+            return ((Boolean) config.getTypedValue(Boolean.TRUE, "IS_APM_SDK_ENABLED")).booleanValue();
         }
         return true;
     }
@@ -60,13 +60,13 @@ public final class FeatureFlagsCache implements ApmConfigurationProvider {
     public final boolean isUiLoadingSdkEnabled() {
         InstabugHelper config = this.remoteConfig;
         // remoteConfig is assigned a new instance at construction, so it is never null here.
-        return ((Boolean) config.getValueOrDefault(Boolean.TRUE, "UI_LOADING_SDK_ENABLED")).booleanValue();
+        return ((Boolean) config.getTypedValue(Boolean.TRUE, "UI_LOADING_SDK_ENABLED")).booleanValue();
     }
 
     @Override // featureflags.ApmSettingsReader
     public final boolean isMilaTiaSdkEnabled() {
         InstabugHelper config = this.remoteConfig;
-        return ((Boolean) config.getValueOrDefault(Boolean.TRUE, "UI_TRACE_SDK_ENABLED")).booleanValue();
+        return ((Boolean) config.getTypedValue(Boolean.TRUE, "UI_TRACE_SDK_ENABLED")).booleanValue();
     }
 
     @Override // featureflags.ApmSettingsReader
@@ -150,7 +150,7 @@ public final class FeatureFlagsCache implements ApmConfigurationProvider {
                 InstabugHelper config = this.remoteConfig;
                 // The UI loading SDK flag is consulted only when the UI hang SDK flag is false,
                 // and neither is read unless the UI trace SDK is enabled.
-                if (config != null ? ((Boolean) config.getValueOrDefault(Boolean.TRUE, "UI_HANG_SDK_ENABLED")).booleanValue() : true) {
+                if (config != null ? ((Boolean) config.getTypedValue(Boolean.TRUE, "UI_HANG_SDK_ENABLED")).booleanValue() : true) {
                     sdkEnabled = true;
                 } else if (isUiLoadingSdkEnabled()) {
                     sdkEnabled = true;
@@ -243,7 +243,7 @@ public final class FeatureFlagsCache implements ApmConfigurationProvider {
             InstabugHelper config = this.remoteConfig;
             // Needs both the stored flag and the remote SDK flag; the remote flag defaults to
             // true.
-            if (config != null ? ((Boolean) config.getValueOrDefault(Boolean.TRUE, "WARM_LAUNCHES_SDK_ENABLED")).booleanValue() : true) {
+            if (config != null ? ((Boolean) config.getTypedValue(Boolean.TRUE, "WARM_LAUNCHES_SDK_ENABLED")).booleanValue() : true) {
                 return true;
             }
             return false;
@@ -257,11 +257,11 @@ public final class FeatureFlagsCache implements ApmConfigurationProvider {
         // The feature state is read only when the feature is available; otherwise it stays null
         // and counts as not enabled.
         boolean featureAvailable = FileIo.isFeatureAvailable("INSTABUG");
-        Feature$State featureState = null;
+        Feature.State featureState = null;
         if (featureAvailable) {
             featureState = FileIo.getFeatureState("INSTABUG");
         }
-        if (featureState == Feature$State.ENABLED) {
+        if (featureState == Feature.State.ENABLED) {
             enabled = true;
         } else {
             enabled = false;

@@ -198,7 +198,7 @@ public class ApmDataHandler
         String str2 = appLaunchEntry.name;
         if (insertAppLaunch != -1 && str2 != null) {
             if (((ApmRepository) this.store) != null) {
-                long j = ((FeatureFlagsCache) this.helper).getLaunchLimit(str2);
+                long j = ((FeatureFlagsCache) this.helper).getLaunchesPerRequestLimit(str2);
                 int trimAppLaunches = trimAppLaunches(j, str, str2);
                 // Only a positive count is added, so -1 from a failed trim never lowers the
                 // dropped count.

@@ -114,6 +114,17 @@ public abstract class FileIo {
         return com.instabug.library.d0_2.h().f(feature) == com.instabug.library.Feature.State.ENABLED;
     }
 
+    /** The SDK's state of the feature (enabled unless turned off). */
+    public static com.instabug.library.Feature.State getFeatureState(String feature) {
+        return com.instabug.library.d0_2.h().f(feature);
+    }
+
+    /** The APM preferences file, or null before the SDK has a context. */
+    public static prefs.PreferenceReader getPreferences() {
+        Context context = getContext();
+        return context == null ? null : di.providers.AppContainer.getSharedPreferences(context, "instabug_apm");
+    }
+
     private static android.app.Application application;
 
     /** Keeps the application the SDK is built for (set when the build starts). */

@@ -173,13 +173,13 @@ public final class TaskRunnable implements Runnable {
                     experimentList = null;
                 }
                 if (experimentList != null) {
-                    PreferenceReader preferences = ((FeatureFlagsCache) apmExperimentsStore.settings).preferences;
+                    PreferenceReader preferences = ((FeatureFlagsCache) apmExperimentsStore.settings).prefs;
                     // A missing preference store or an absent flag both count as disabled.
                     if (preferences != null && preferences.getBoolean("EXPERIMENTS_ENABLED", false)) {
                         // The size is taken before trimming, so the stored counter holds the full
                         // count, 1200 in the example, not the trimmed 1000.
                         int size = experimentList.size();
-                        PreferenceReader limitPreferences = ((FeatureFlagsCache) apmExperimentsStore.settings).preferences;
+                        PreferenceReader limitPreferences = ((FeatureFlagsCache) apmExperimentsStore.settings).prefs;
                         int limit = 1000;
                         if (limitPreferences != null) {
                             limit = limitPreferences.getInt("EXPERIMENTS_LIMIT_PER_REQUEST", 1000);

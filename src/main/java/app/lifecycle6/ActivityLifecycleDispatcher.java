@@ -62,7 +62,7 @@ public final class ActivityLifecycleDispatcher implements ActivityCallback {
         // The instanceof test runs first, so settings are not read for x_2 activities.
         // configurationProvider must be a FeatureFlagsCache or this cast throws
         // ClassCastException.
-        return !(activity instanceof x_2) && ((FeatureFlagsCache) dispatcher.configurationProvider).isScreenLoadingEnabled();
+        return !(activity instanceof x_2) && ((FeatureFlagsCache) dispatcher.configurationProvider).isUiLoadingFullyEnabled();
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.uitracemodel.MilaTiaRecord;
 
 import app.uitracetasks.UiTracesTask;
 
-import app.util3.RemoteConfigHelper;
+import app.util3.InstabugHelper;
 
 import apm.log.ApmLogger;
 
@@ -308,9 +308,9 @@ public final class ScreenLoadingFeature {
                     // UI_HANG_SDK_ENABLED, read with TRUE as its default, is true. A null remote
                     // config also counts as enabled.
                     if (flags.isMilaTiaEnabled()) {
-                        RemoteConfigHelper remoteConfig = flags.remoteConfig;
+                        InstabugHelper remoteConfig = flags.remoteConfig;
                         sdkEnabled = 1;
-                        if (remoteConfig != null ? !((Boolean) remoteConfig.getValueOrDefault(Boolean.TRUE, "UI_HANG_SDK_ENABLED")).booleanValue() : false) {
+                        if (remoteConfig != null ? !((Boolean) remoteConfig.getTypedValue(Boolean.TRUE, "UI_HANG_SDK_ENABLED")).booleanValue() : false) {
                             sdkEnabled = 0;
                         }
                     } else {

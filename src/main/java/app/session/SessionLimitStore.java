@@ -86,7 +86,7 @@ public final class SessionLimitStore implements SessionStoreCallbacks {
             if (settings != null) {
                 // The constructor stores a FeatureFlagsCache in this field, so this cast holds for
                 // stores built through it.
-                PreferenceReader settingsReader = ((FeatureFlagsCache) settings).preferences;
+                PreferenceReader settingsReader = ((FeatureFlagsCache) settings).prefs;
                 if (settingsReader != null ? settingsReader.getBoolean("SESSION_STORE_LIMIT_ENABLED", false) : false) {
                     int limit = settingsReader != null ? settingsReader.getInt("SESSION_STORE_LIMIT", 300) : 300;
                     int storedSessionCount = (Integer) ((m_2) limitProvider.handler).x(new StoreLimitTask(limit), 0);

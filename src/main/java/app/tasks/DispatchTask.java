@@ -82,7 +82,7 @@ public final class DispatchTask implements Runnable {
                 String obj = (String) this.extra;
                 Object result;
                 try {
-                    if (((FeatureFlagsCache) screenLoadingReporter.featureFlagsCache).isCpScreenLoadingHandlerEnabled()) {
+                    if (((FeatureFlagsCache) screenLoadingReporter.featureFlagsCache).isUiLoadingFullyEnabled()) {
                         ((ScreenLoadingReporter) this.key).getClass();
                     } else {
                         apmLogger.getClass();
