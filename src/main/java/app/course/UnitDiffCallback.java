@@ -55,7 +55,7 @@ public final class UnitDiffCallback extends AppUtils {
       // reports a change, so the row is rebound.
       if (UnitsAdapter.iconKindFor(adapter, oldItem.unitType) == UnitsAdapter.iconKindFor(adapter, newItem.unitType)
           && UnitsAdapter.completionLevel(adapter, oldItem.completionStatus) == UnitsAdapter.completionLevel(adapter, newItem.completionStatus)
-          && newItem.isOpen == newItem.isVisible) {
+          && oldItem.isOpen == newItem.isOpen) {
         // Checks whether the current phase and the previous phase agree on supporting progress. A
         // move between determinate and indeterminate display counts as a change.
         ActiveDownload progressState = newItem.progressState;
@@ -63,7 +63,7 @@ public final class UnitDiffCallback extends AppUtils {
         Phase phase;
         Boolean supportsProgress;
         if (progressState != null
-            && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null
+            && (downloadProgress = ((UnitContentDownloadTask) progressState).progress) != null
             && (phase = downloadProgress.phase) != null) {
           supportsProgress = phase.getSupportsProgress();
         } else {
@@ -75,7 +75,7 @@ public final class UnitDiffCallback extends AppUtils {
         Phase previousPhase;
         Boolean previousSupportsProgress;
         if (previousState != null
-            && (previousProgress = ((UnitContentDownloadTask) previousState).downloadProgress) != null
+            && (previousProgress = ((UnitContentDownloadTask) previousState).progress) != null
             && (previousPhase = previousProgress.previousPhase) != null) {
           previousSupportsProgress = previousPhase.getSupportsProgress();
         } else {
@@ -92,7 +92,7 @@ public final class UnitDiffCallback extends AppUtils {
     DownloadProgress downloadProgress;
     Phase phase;
     if (progressState != null
-        && (downloadProgress = ((UnitContentDownloadTask) progressState).downloadProgress) != null) {
+        && (downloadProgress = ((UnitContentDownloadTask) progressState).progress) != null) {
       phase = downloadProgress.phase;
     } else {
       phase = null;
@@ -101,7 +101,7 @@ public final class UnitDiffCallback extends AppUtils {
     if (phase == Phase.COMPLETED) {
       DownloadProgress status = null;
       if (progressState != null) {
-        status = ((UnitContentDownloadTask) progressState).downloadProgress;
+        status = ((UnitContentDownloadTask) progressState).progress;
       }
       if (status != null) {
         status.updatePhase(phase);

@@ -52,7 +52,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
     Integer messageRes = null;
     DownloadProgress updateProgress;
     if (postUploadWorker != null) {
-      updateProgress = ((UnitContentDownloadTask) postUploadWorker).downloadProgress;
+      updateProgress = ((UnitContentDownloadTask) postUploadWorker).progress;
     } else {
       updateProgress = null;
     }

@@ -31,7 +31,7 @@ import lambdas.LambdaBase;
 import profile.ProfileFragment;
 import base.Pair2;
 import kotlin.Unit;
-import streams.Emitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import streams.Observer;
 import kotlin.text.StringsKt;
 
@@ -166,16 +166,16 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 				if(total != 0L) {
 					int percent = (int)((float)downloaded / total * 100);
 					DownloadProgress cd = contentDownloadTask.progress;
-					int previous = cd.progress;
+					int previous = cd.progressPercent;
 					if(percent != previous) {
-						cd.progress = percent;
-						cd.previousProgress = previous;
-						contentDownloadTask.publishProgress((Emitter)argument);
+						cd.progressPercent = percent;
+						cd.previousProgressPercent = previous;
+						contentDownloadTask.emitProgress((FlowableEmitter)argument);
 					}
 				}
 				
-				// Returns true once the task is no longer running.
-				return !contentDownloadTask.running;
+				// Returns false once the task is no longer running, which stops the extraction.
+				return contentDownloadTask.running;
 			}
 			default: {
 				ConstantValue value4 = (ConstantValue)o;

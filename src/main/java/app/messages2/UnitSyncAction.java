@@ -12,7 +12,7 @@ import app.db.ReplyHolderDb;
 import app.model2.UnitDb;
 import app.model2.UnitDetailsDb;
 import app.download.ActiveDownload;
-import app.downloads.DownloadInfo;
+import app.unit6.UnitContent;
 import app.functions.MultiAction;
 import app.json.JsonSerializer;
 import app.loading.ProgressTracker;
@@ -169,7 +169,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          // Status and sort order are written on every call. File details are written only when a
          // non-empty path was resolved.
          record.setStatus((UnitDownloadStatusEnum) downloadStatus);
-         record.setSortOrder(((UnitContentDownloadTask) (ActiveDownload) source).unit.sortOrder);
+         record.setSortOrder(((UnitContentDownloadTask) (ActiveDownload) source).unitId);
          ValueHolder pathHolder = (ValueHolder) folderHolder;
          String path = (String) pathHolder.value;
          // A null or empty path leaves timestamp, downloaded flag, file path and metadata
@@ -181,10 +181,10 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             record.setDownloaded(Boolean.TRUE);
             record.setFilePath((String) pathHolder.value);
             Map emptyMap = kotlin.collections.t_2.a;
-            DownloadInfo info = (DownloadInfo) ((ValueHolder) holder).value;
+            UnitContent info = (UnitContent) ((ValueHolder) holder).value;
             Map extras;
             if (info != null) {
-               extras = info.extras;
+               extras = info.metadata;
             } else {
                extras = null;
             }

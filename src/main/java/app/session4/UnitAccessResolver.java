@@ -158,7 +158,7 @@ public final class UnitAccessResolver implements ValueMapper {
                             if (UnitUtils.isOnlineOnly(previous) || UnitUtils.isExternal(previous)) {
                                 int id = previous.getId();
                                 int courseId = course.getId();
-                                pq.l_2 fetch = ((UnitTestRepository) owner.coursesRepository).fetchUnit(courseId, id, false, false);
+                                pq.l_2 fetch = ((UnitTestRepository) owner.coursesRepository).loadDiscussions(courseId, id, false, false);
                                 UnitSyncMapper mapper = new UnitSyncMapper(owner, id, 2);
                                 return new l0_2(fetch, mapper, 0);
                             }

@@ -94,7 +94,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                         $localUnit.value = storedUnit;
                         result = UnitDownloadCoordinator.resolveDownload(this_$receiver, storedUnit);
                     } else {
-                        pq.l_2 unitStatusObservable = ((UnitTestRepository) this_$receiver.coursesRepository).fetchUnit(courseId,
+                        pq.l_2 unitStatusObservable = ((UnitTestRepository) this_$receiver.coursesRepository).loadDiscussions(courseId,
                                 unitId, false, true);
                         AppSchedulers schedulers = (AppSchedulers) this_$receiver.schedulers;
                         pq.l_2 resolveFlow = unitStatusObservable

@@ -49,7 +49,6 @@ import app.question.ui2.ButtonLogger;
 import app.storage.ProfileRepository;
 import app.sync.UnitTestRepository;
 import app.attachment.capture.EmitterCallbacks;
-import app.unit.model.CourseUnit;
 
 import callbacks.ValueConsumer;
 
@@ -88,18 +87,18 @@ import network.HttpClientProvider;
 
 import scroll.ScrollChangeListener;
 
-import reactive.EmitterSource;
 import reactive.Flowable;
 import reactive.FlowableSource;
 
 import session3.UserAccountsStore;
 
-import streams.ErrorEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import streams.FlowableView;
 import streams.Subscriber;
 
 /** Dispatches several kinds of callbacks to a target chosen by {@code kind}. */
-public final class CallbackDispatcher implements ValueConsumer, ActivityResultCallback, ScrollChangeListener, EmitterSource, FlowableSource
+public final class CallbackDispatcher implements ValueConsumer, ActivityResultCallback, ScrollChangeListener, FlowableOnSubscribe, FlowableSource
 {
     /**
      * kind selects both the branch and the type that target is cast to. A kind meant for another
@@ -279,7 +278,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
     /** {@inheritDoc} */
     @Override
-    public void subscribeDownload(ErrorEmitter emitter)
+    public void subscribe(FlowableEmitter emitter)
     {
         // Kinds 9 and 10 have their own branches; every other kind treats target as an
         // HtmlUnitDownloader.
@@ -291,7 +290,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 Intrinsics.checkNotNullParameter(self, "this$0");
 
                 // Start the download job...
-                self.downloadProgress.updatePhase(Phase.STARTED);
+                self.progress.updatePhase(Phase.STARTED);
                 // STARTED is emitted before preparation, so subscribers see it even when the unit
                 // check then fails.
                 self.emitProgress(emitter);
@@ -299,7 +298,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
                 // Continue only with a stored unit that is still valid.
                 boolean shouldReport;
-                CourseUnit unit = self.unit;
+                app.unit.model.Unit unit = self.unit;
                 // A null unit, or one of any other type, fails here with a recoverable storage
                 // error.
                 if (unit instanceof UnitDb)
@@ -313,7 +312,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
                 if (!shouldReport)
                 {
-                    self.downloadProgress.updatePhase(Phase.ERROR_RECOVERABLE);
+                    self.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                     self.emitError(emitter, new ActiveDownloadThrowable(DownloadErrorType.StorageError));
 
                     return;
@@ -322,7 +321,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 // Fetch the unit's data when a unit is set.
                 if (self.unit != null)
                 {
-                    self.downloadProgress.updatePhase(Phase.RETRIEVING_METADATA);
+                    self.progress.updatePhase(Phase.RETRIEVING_METADATA);
                     self.emitProgress(emitter);
 
                     // Unboxing throws NullPointerException if either id is null.
@@ -331,7 +330,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                     UnitTestRepository repository = (UnitTestRepository) self.repository;
                     // Consumers 1 and 2 receive the result and the error; the download continues
                     // in them, not here.
-                    repository.fetchUnit(courseId, unitId, true, false)
+                    repository.loadDiscussions(courseId, unitId, true, false)
                             .subscribeOn(((AppSchedulers) self.schedulers).io())
                             .subscribe(new UnitDownloadResultConsumer(self, emitter, 1),
                                 new UnitDownloadResultConsumer(self, emitter, 2));
@@ -343,10 +342,10 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 {
                     // A fresh progress object replaces the old one before the timeout error is
                     // reported.
-                    self.downloadProgress = new DownloadProgress(Phase.STARTED, 6);
+                    self.progress = new DownloadProgress(Phase.STARTED, 6);
                     self.emitProgress(emitter);
 
-                    self.downloadProgress.updatePhase(Phase.ERROR_RECOVERABLE);
+                    self.progress.updatePhase(Phase.ERROR_RECOVERABLE);
                     self.emitError(emitter, new ActiveDownloadThrowable(DownloadErrorType.TimeoutError));
 
                     return;

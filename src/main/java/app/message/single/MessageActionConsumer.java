@@ -10,7 +10,6 @@ import app.common.rx.Signal;
 import app.config.FileIo;
 import app.download.ActiveDownloadThrowable;
 import app.download.DownloadErrorType;
-import app.download.DownloadState;
 import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;
 import app.messages3.MessageListItem;
@@ -18,10 +17,10 @@ import app.navigation2.BaseScreen;
 import app.network.DomainManager;
 import app.network.PreferencesDomainStore;
 import app.network5.DomainStore;
-import app.rx.DownloadEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import app.rx.ValueConsumer;
 import app.ui.base.FragmentCompanion;
-import app.unit.content.UnitContentResult;
+import app.unit6.UnitContent;
 import app.unit.model.Unit;
 import app.unit.util.UnitUtils;
 
@@ -60,35 +59,35 @@ public final class MessageActionConsumer implements ValueConsumer {
             return;
          }
          case 1: {
-            UnitContentResult unitContent = (UnitContentResult)value;
+            UnitContent unitContent = (UnitContent)value;
             Intrinsics.checkNotNullParameter(unitContent, "content");
             UnitContentDownloadTask task = (UnitContentDownloadTask)this.first;
             // The content is stored before branching, so the task holds it even when the download
             // fails.
             task.contentLoaded = true;
-            task.content = unitContent;
+            task.unitContent = unitContent;
             String string = unitContent.url;
             if (string != null && string.length() != 0) {
-               DownloadState progressState = task.progressState;
-               // The old current URL moves to previousUrl before the new one is set.
-               String previousUrl = progressState.currentUrl;
-               progressState.currentUrl = string;
-               progressState.previousUrl = previousUrl;
-               DownloadEmitter emitter = (DownloadEmitter)this.third;
+               DownloadProgress progressState = task.progress;
+               // The old current URL moves to previousData before the new one is set.
+               String previousUrl = progressState.data;
+               progressState.data = string;
+               progressState.previousData = previousUrl;
+               FlowableEmitter emitter = (FlowableEmitter)this.third;
                // Start is reported before the download begins, so listeners see it first.
-               task.notifyStarted(emitter);
+               task.emitProgress(emitter);
                UnitContentDownloadTask.startDownload(task, emitter, string);
             } else {
                Unit unit = (Unit)this.second;
-               DownloadEmitter emitter;
+               FlowableEmitter emitter;
                ActiveDownloadThrowable error;
                failure: {
                   // Scorm and document units without a URL fail for good unless flagged as not
                   // viewable on Android. A flagged unit goes on to the no-file completion below.
                   if (UnitUtils.getType(unit) == UnitType.scorm || UnitUtils.getType(unit) == UnitType.document) {
                      if (!unitContent.extraInfo.contains(UnitContentExtraInfo.DOCUMENT_UNIT_THAT_CANNOT_BE_VIEWED_ON_ANDROID)) {
-                        task.progressState.updatePhase(Phase.ERROR_UNRECOVERABLE);
-                        emitter = (DownloadEmitter)this.third;
+                        task.progress.updatePhase(Phase.ERROR_UNRECOVERABLE);
+                        emitter = (FlowableEmitter)this.third;
                         error = new ActiveDownloadThrowable(DownloadErrorType.ExpiredError);
                         break failure;
                      }
@@ -96,16 +95,16 @@ public final class MessageActionConsumer implements ValueConsumer {
                   // Other types without a URL finish at once with no file. Only vimeo fails, with
                   // a retryable error.
                   if (UnitUtils.getType(unit) != UnitType.vimeo) {
-                     DownloadEmitter completeEmitter = (DownloadEmitter)this.third;
-                     task.notifyStarted(completeEmitter);
-                     task.finishWithoutFile(completeEmitter);
+                     FlowableEmitter completeEmitter = (FlowableEmitter)this.third;
+                     task.emitProgress(completeEmitter);
+                     task.emitStatuses(completeEmitter);
                      return;
                   }
-                  task.progressState.updatePhase(Phase.ERROR_UNRECOVERABLE);
-                  emitter = (DownloadEmitter)this.third;
+                  task.progress.updatePhase(Phase.ERROR_UNRECOVERABLE);
+                  emitter = (FlowableEmitter)this.third;
                   error = new ActiveDownloadThrowable(DownloadErrorType.RetryableError);
                }
-               task.fail(emitter, error);
+               task.emitError(emitter, error);
             }
             return;
          }

@@ -10,15 +10,15 @@ import app.diagnostics2.LogImpl;
 import app.download.ActiveDownload;
 import app.download.ActiveDownloadThrowable;
 import app.download.DownloadErrorType;
-import download.DownloadState;
-import functions.ValueConsumer;
+import com.ixnolor.android.core.domain.entities.app.Phase;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.model2.UnitProgress;
-import refs.ValueRef;
+import model.ValueHolder;
 import app.logging.ArgumentListsKt;
-import status.StatusUpdaters;
-import updates.ProgressStatusUpdater;
+import app.attachment.capture.ScopedLambdaFunction;
+import app.messages2.UnitSyncAction;
 
-public final class ActiveDownloadConsumer implements ValueConsumer {
+public final class ActiveDownloadConsumer implements Consumer {
    // 0 handles progress updates, 1 handles download errors
    public final int mode;
    public final UnitContentDownloader downloader;
@@ -43,8 +43,8 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
          case 0: {
             ActiveDownload download = this.download;
             if (io.realm.p0_2.i5(unit)) {
-               ValueRef detail = new ValueRef(3);
-               ValueRef output = new ValueRef(3);
+               ValueHolder detail = new ValueHolder(3);
+               ValueHolder output = new ValueHolder(3);
                UnitContentDownloadTask task = (UnitContentDownloadTask) download;
                Phase phase = task.progress.phase;
                UnitDownloadStatusEnum status;
@@ -55,7 +55,7 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
                   // Detail and output are captured only here and in the two completed phases. This
                   // case then falls through to downloading.
                   case RETRIEVING_URL: {
-                     detail.value = task.progress.detail;
+                     detail.value = task.progress.data;
                      UnitContentDownloadTask typedTask = download instanceof UnitContentDownloadTask ? (UnitContentDownloadTask) download : null;
                      output.value = typedTask != null ? typedTask.output : null;
                   }
@@ -66,14 +66,14 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
                      status = UnitDownloadStatusEnum.downloading;
                      break;
                   case COMPLETED: {
-                     detail.value = task.progress.detail;
+                     detail.value = task.progress.data;
                      UnitContentDownloadTask typedTask = download instanceof UnitContentDownloadTask ? (UnitContentDownloadTask) download : null;
                      output.value = typedTask != null ? typedTask.output : null;
                      status = UnitDownloadStatusEnum.completed;
                      break;
                   }
                   case COMPLETED_METADATA_ONLY: {
-                     detail.value = task.progress.detail;
+                     detail.value = task.progress.data;
                      UnitContentDownloadTask typedTask = download instanceof UnitContentDownloadTask ? (UnitContentDownloadTask) download : null;
                      output.value = typedTask != null ? typedTask.output : null;
                      status = UnitDownloadStatusEnum.completed_metadata_only;
@@ -87,10 +87,10 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
                      break;
                }
 
-               DownloadState progress = task.progress;
+               DownloadProgress progress = task.progress;
                // Only write when the state changed since it was last reported
-               if (progress.phase != progress.reportedPhase || !Objects.equals(progress.detail, progress.reportedDetail)) {
-                  downloader.updateUnitStatus(unit, new ProgressStatusUpdater(status, download, detail, downloader, output));
+               if (progress.phase != progress.previousPhase || !Objects.equals(progress.data, progress.previousData)) {
+                  downloader.updateUnitStatus(unit, new UnitSyncAction(status, download, detail, downloader, output));
                }
             }
             return;
@@ -117,14 +117,14 @@ public final class ActiveDownloadConsumer implements ValueConsumer {
                   ((FileManager) downloader.fileUtil).deleteFile(filepath);
                }
 
-               downloader.updateUnitStatus(unit, StatusUpdaters.markDownloadUnrecoverable);
+               downloader.updateUnitStatus(unit, ScopedLambdaFunction.MARK_PAUSED_WILL_NOT_RETRY);
                // Both branches drop the active download by the unit's sort order and then update
                // the queue.
                downloader.removeActiveDownload(unit.fetchSortOrder());
                downloader.updateDownloads();
             } else {
                if (io.realm.p0_2.i5(unit)) {
-                  downloader.updateUnitStatus(unit, StatusUpdaters.markDownloadFailed);
+                  downloader.updateUnitStatus(unit, ScopedLambdaFunction.MARK_PAUSED_WILL_RETRY);
                }
 
                downloader.removeActiveDownload(unit.fetchSortOrder());

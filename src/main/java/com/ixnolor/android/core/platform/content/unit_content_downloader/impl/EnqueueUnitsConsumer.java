@@ -7,12 +7,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util6.CoreHelpers;
+import threading.ThreadChecks;
 import course.db.CourseRealm;
 import app.diagnostics2.LogImpl;
 import app.unit.model.DownloadStatusEntity;
-import entities.Unit;
-import functions.ValueConsumer;
+import app.unit.model.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 import helpers.SheetHelper;
 import kotlin.collections.CollectionsKt;
 import logging.Logger2;
@@ -27,7 +27,7 @@ import app.domain.users.TransactionWrapper;
  * Receives the existing statuses and creates statuses for requested units that lack a usable one.
  * Then it re-enqueues the units or syncs the existing statuses.
  */
-public final class EnqueueUnitsConsumer implements ValueConsumer {
+public final class EnqueueUnitsConsumer implements Consumer {
    public final UnitContentDownloader downloader;
    public final int courseId;
    public final List unitIds;
@@ -78,9 +78,9 @@ public final class EnqueueUnitsConsumer implements ValueConsumer {
                UnitDownloadStatusJson newDownload = downloader.buildUnitStatus(course, unit);
                // wifiOnly is true only when a matching status already had a local file. That
                // file's path is carried into the new status.
-               newDownload.wifiOnly = hasLocalFile;
+               newDownload.setWifiOnly(hasLocalFile);
                if (localPath != null) {
-                  newDownload.localUrl = localPath;
+                  newDownload.setLocalUrl(localPath);
                }
 
                allStatuses.add(newDownload);
@@ -99,7 +99,7 @@ public final class EnqueueUnitsConsumer implements ValueConsumer {
             }
 
             UnitSyncAction syncAction = new UnitSyncAction(4, entities);
-            CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+            ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
             SupportHelpers.useRealm(new TransactionWrapper(4, syncAction));
             initialized = true;
          }

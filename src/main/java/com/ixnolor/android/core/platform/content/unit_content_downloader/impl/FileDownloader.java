@@ -12,7 +12,7 @@ import app.download.state.DownloadState;
 import app.download.state.Idle;
 import app.download.state.Started;
 
-import flowables.ConnectableFlowable;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
 import http.Response;
 import http.ResponseBody;
@@ -28,19 +28,17 @@ import java.io.OutputStream;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import operators.ErrorEmitter;
-import operators.FlowablePublish;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import app.diagnostics2.LogImpl;
 
-import random.Random;
-import random.RandomDefaults;
+import kotlin.random.Random;
 
-import randomutils.RandomUtils;
+import kotlin.random.RandomKt;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -59,7 +57,7 @@ public final class FileDownloader {
     public final String targetPath;
     public final String url;
     public HttpCall downloadCall;
-    public final FlowablePublish downloadFlowable;
+    public final ConnectableFlowable downloadFlowable;
     public FileOutputStream output;
     public final AtomicBoolean stopRequested;
     public int progress;
@@ -90,11 +88,11 @@ public final class FileDownloader {
         this.downloadFlowable = create.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io()).publish();
         this.stopRequested = new AtomicBoolean(false);
         IntRange intRange = new IntRange(0, 10000000);
-        Random randomDefaults = RandomDefaults.DEFAULT;
+        Random randomDefaults = Random.Default;
         Intrinsics.checkNotNullParameter(randomDefaults, "random");
         try {
             // The drawn number is not used
-            RandomUtils.nextInt(randomDefaults, intRange);
+            RandomKt.nextInt(randomDefaults, intRange);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -104,7 +102,7 @@ public final class FileDownloader {
      * Writes the response body to output, with j counting bytes already on disk for progress.
      * output, and downloadCall if a stop is requested, must be set before this runs.
      */
-    public final void writeResponse(Response response, long j, ErrorEmitter errorEmitter) {
+    public final void writeResponse(Response response, long j, FlowableEmitter errorEmitter) {
         try {
             ResponseBody responseBody = response.body;
             // An empty body returns without emitting completion or an error.
@@ -189,8 +187,8 @@ public final class FileDownloader {
      * Emits at most one error, and none after completion or disposal. completed is set first, so a
      * later onComplete is suppressed.
      */
-    public final void emitError(ErrorEmitter errorEmitter, DownloadState downloadState) {
-        if (!this.completed && !errorEmitter.isDisposed()) {
+    public final void emitError(FlowableEmitter errorEmitter, DownloadState downloadState) {
+        if (!this.completed && !errorEmitter.isCancelled()) {
             this.completed = true;
             errorEmitter.tryOnError(downloadState);
         }

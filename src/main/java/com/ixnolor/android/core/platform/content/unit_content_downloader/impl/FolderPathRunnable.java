@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
+import io.reactivex.rxjava3.core.FlowableEmitter;
+
 import java.io.File;
 
 import app.diagnostics2.FileManager;
@@ -11,9 +13,9 @@ import app.diagnostics2.FileManager;
 public final class FolderPathRunnable implements tq.a_2 {
     public final int $r8$classId;
     public final HtmlUnitDownloader this$0;
-    public final pq.e_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public FolderPathRunnable(HtmlUnitDownloader htmlUnitDownloader, pq.e_2 emitter, int i) {
+    public FolderPathRunnable(HtmlUnitDownloader htmlUnitDownloader, FlowableEmitter emitter, int i) {
         this.$r8$classId = i;
         this.this$0 = htmlUnitDownloader;
         this.emitter = emitter;
@@ -28,7 +30,7 @@ public final class FolderPathRunnable implements tq.a_2 {
                 kr.c_2.o(this.this$0, "this$0");
                 kr.c_2.o(this.emitter, "$emitter");
                 HtmlUnitDownloader htmlUnitDownloader_ = this.this$0;
-                pq.e_2 emitter = this.emitter;
+                FlowableEmitter emitter = this.emitter;
                 String indexPath = this.this$0.indexPath();
                 String path = null;
                 // If the index path cannot be resolved, the error goes to handleError, and no

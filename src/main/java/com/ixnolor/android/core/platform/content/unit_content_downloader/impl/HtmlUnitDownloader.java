@@ -14,19 +14,15 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ranges.IntRange;
-import views.ErrorReporter;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import app.course.ErrorHandlingConsumer;
-import rxoperators.ErrorEmitter;
-import rxoperators.Flowable;
-import rxoperators.Subscriber;
-import rxstreams.Emitter;
-import rxstreams.FlowableSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import schedulers.SchedulerProvider;
 import platform.FileUtil;
-import stringext.StringsKt;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
-import utils.FileUtilImpl;
 import app.diagnostics2.HtmlUtil;
 
 /**
@@ -162,8 +158,7 @@ public final class HtmlUnitDownloader {
 
         // LATEST backpressure keeps only the newest progress value when the subscriber falls
         // behind. Intermediate percentages may be dropped.
-        Flowable b = FlowableSource.create(new CallbackDispatcher(11, this), BackpressureStrategy.LATEST)
-                .toFlowable();
+        Flowable b = Flowable.create(new CallbackDispatcher(11, this), BackpressureStrategy.LATEST);
 
         this.downloadFlowable = b;
 
@@ -178,7 +173,7 @@ public final class HtmlUnitDownloader {
      * @param rewriteDownloads {@code true} to search images only, {@code false} to also search stylesheets and scripts
      */
 
-    public final void enumerateMatches(final Emitter emitter, final String html, final boolean rewriteDownloads) {
+    public final void enumerateMatches(final FlowableEmitter emitter, final String html, final boolean rewriteDownloads) {
 
         String s;
 
@@ -229,7 +224,7 @@ public final class HtmlUnitDownloader {
 
                     // Only the captured URL's range is stored, not the whole tag.
                     matchRanges.add(new HtmlUnitDownloaderFile(
-                            ErrorReporter.rangeUntil(
+                            RangesKt.until(
                                     start,
                                     m.end(index))));
                 }
@@ -251,7 +246,7 @@ public final class HtmlUnitDownloader {
      * @param html    HTML containing the matches
      */
 
-    public final void downloadMatch(final Emitter emitter, final String html) {
+    public final void downloadMatch(final FlowableEmitter emitter, final String html) {
 
         // Stopping is checked before each file, so a stop takes effect between downloads.
         if (stopped) {
@@ -325,7 +320,7 @@ public final class HtmlUnitDownloader {
             // Anything else containing "//" is treated as already absolute.
             c = s3;
         }
-        int slashIndex = StringsKt.lastIndexOf(c, '/', 0, 6);
+        int slashIndex = c.lastIndexOf('/');
         String fileName;
         // If there is no slash, the file name stays empty and the saved path is just the match
         // index.
@@ -339,7 +334,7 @@ public final class HtmlUnitDownloader {
 
             // The query string is dropped, then every character other than dot, word characters
             // and hyphen becomes "-". For example, "a b.png?x=1" becomes "a-b.png".
-            Matcher matcher = pattern.matcher(StringsKt.substringBefore(fileName, "?"));
+            Matcher matcher = pattern.matcher(StringsKt.substringBefore(fileName, "?", fileName));
 
             fileName = matcher.replaceAll("-");
 
@@ -364,14 +359,10 @@ public final class HtmlUnitDownloader {
 
         fileDownloader = fileDownloaderFactory.create(c, 0, s6);
 
-        FlowableSource flowable = fileDownloader.downloadFlowable;
+        Flowable progress = fileDownloader.downloadFlowable;
 
-        Flowable progress = flowable.toFlowable();
-
-        Subscriber subscriber = new Subscriber(progress);
-
-        subscriber.subscribe(
-                ErrorHandlingConsumer.DISPLAYED,
+        progress.subscribe(
+                ErrorHandlingConsumer.IGNORE_PROGRESS,
                 new ThrowableConsumer(this, emitter, 0),
                 new FolderPathRunnable(this, emitter, 1));
 
@@ -394,7 +385,7 @@ public final class HtmlUnitDownloader {
      * @param emitter receives the progress percentage
      */
 
-    public final void emitProgress(final Emitter emitter) {
+    public final void emitProgress(final FlowableEmitter emitter) {
 
         int matchIndex2 = matchIndex;
 
@@ -419,7 +410,7 @@ public final class HtmlUnitDownloader {
      * @param throwable the error that occurred
      */
 
-    public final void handleError(final Emitter emitter, final Throwable throwable) {
+    public final void handleError(final FlowableEmitter emitter, final Throwable throwable) {
 
         String s;
 
@@ -449,7 +440,7 @@ public final class HtmlUnitDownloader {
 
             errorReported = true;
 
-            ((ErrorEmitter) emitter).emitError(throwable);
+            emitter.tryOnError(throwable);
 
         }
     }
@@ -584,7 +575,7 @@ public final class HtmlUnitDownloader {
      * @param emitter receives completion or the write error
      */
 
-    public final void writeIndexHtml(final Emitter emitter) {
+    public final void writeIndexHtml(final FlowableEmitter emitter) {
 
         String html = currentHtml;
 
@@ -602,7 +593,7 @@ public final class HtmlUnitDownloader {
 
         String path = indexPath();
 
-        File file = ((FileUtilImpl) fileUtil).getFile(path);
+        File file = fileUtil.getFile(path);
 
         // A null file leaves written false and ends in the INDEX_HTML_WRITE error.
         if (file != null) {

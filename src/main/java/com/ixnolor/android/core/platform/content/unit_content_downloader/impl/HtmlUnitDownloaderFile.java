@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import java.util.Objects;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Wraps a HTML object type match context (images, links, scripts)

@@ -6,24 +6,23 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownlo
 import java.util.Objects;
 
 import app.callbacks.AppUtils;
-import app.util6.CoreHelpers;
+import threading.ThreadChecks;
 import course.db.CourseRealm;
 import app.database.DbActionLambda;
 import app.diagnostics2.LogImpl;
 import app.download.ActiveDownload;
 import app.unit.model.DownloadStatusEntity;
-import entities.Unit;
+import app.unit.model.Unit;
 import app.unit.model.UnitContent;
 import helpers.SheetHelper;
 import kotlin.collections.CollectionsKt;
 import app.model2.QuizSettings;
 import app.model2.UnitDb;
 import app.model2.UnitProgress;
-import reactive.EmitterSource;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
 import results.Completion;
-import status.StatusUpdaters;
+import app.attachment.capture.ScopedLambdaFunction;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
 import app.unit.ui.UnitStateLambda;
@@ -32,7 +31,7 @@ import app.unit.ui.UnitStateLambda;
  * Makes sure a download status exists for the unit, then starts or re-flags its download. Emits
  * one Completion, or the GENERAL error when the course or the unit record is missing.
  */
-public final class RealtimeDownloadRequest implements EmitterSource {
+public final class RealtimeDownloadRequest implements pq.n_2 {
    public final UnitContentDownloader downloader;
    public final int unitId;
    public final Unit unit;
@@ -46,7 +45,7 @@ public final class RealtimeDownloadRequest implements EmitterSource {
    }
 
    @Override
-   public final void subscribe(io.reactivex.rxjava3.internal.operators.observable.i_2 emitter) {
+   public final void e(io.reactivex.rxjava3.internal.operators.observable.i_2 emitter) {
       UnitContentDownloader downloader = this.downloader;
       String name = this.unit.getName();
       // A null unit name is logged as empty text.
@@ -66,7 +65,7 @@ public final class RealtimeDownloadRequest implements EmitterSource {
          if (existingStatus == null) {
             UnitDownloadStatusJson statusJson = downloader.buildUnitStatus(course, unitDb);
             UnitStateLambda sessionData = new UnitStateLambda(22, statusJson);
-            CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+            ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
             SupportHelpers.useRealm(new TransactionWrapper(4, sessionData));
          } else {
             UnitContent content = unitDb.getUnitContent();
@@ -91,15 +90,15 @@ public final class RealtimeDownloadRequest implements EmitterSource {
          // Download work happens only when there is no local file or a refresh is due. Otherwise
          // only the queue is updated.
          if (!hasLocalFile || refreshDue) {
-            // A unit that already has a file but is due for refresh is first marked queued.
+            // A unit that already has a file but is due for refresh is first marked as refreshing.
             if (SheetHelper.hasLocalFile(unitStatus) && refreshDue) {
-               downloader.updateUnitStatus(unitStatus, StatusUpdaters.markUnitsQueued);
+               downloader.updateUnitStatus(unitStatus, ScopedLambdaFunction.MARK_REFRESHING);
             }
 
             ActiveDownload activeDownload = downloader.findActiveDownload(this.unitId);
-            // A task already running is flagged pending rather than started a second time.
+            // A task already running is flagged deferred rather than started a second time.
             if (activeDownload != null) {
-               ((UnitContentDownloadTask) activeDownload).pending = true;
+               ((UnitContentDownloadTask) activeDownload).deferred = true;
                downloader.updateDownloads();
             } else {
                UnitContentDownloadTask task;
@@ -111,12 +110,12 @@ public final class RealtimeDownloadRequest implements EmitterSource {
                   return;
                }
 
-               task.pending = true;
+               task.deferred = true;
                // A task that finished at once and is no longer registered is removed, and its
-               // status is reset to not downloaded instead of updating the queue.
+               // status is marked completed instead of updating the queue.
                if (downloader.findActiveDownload(this.unitId) == null && task.progress.phase == Phase.COMPLETED) {
                   downloader.removeActiveDownload(this.unitId);
-                  downloader.updateUnitStatus(unitStatus, StatusUpdaters.markUnitsNotDownloaded);
+                  downloader.updateUnitStatus(unitStatus, ScopedLambdaFunction.MARK_COMPLETED);
                } else {
                   downloader.updateDownloads();
                }
@@ -126,11 +125,11 @@ public final class RealtimeDownloadRequest implements EmitterSource {
          }
 
          emitter.onNext(result);
-         emitter.a();
+         emitter.onComplete();
          return;
       }
 
-      Throwable error = DefaultUnitContentDownloader.Error.GENERAL.getRawValue();
+      Throwable error = UnitContentDownloader.Error.GENERAL.getRawValue();
       AppUtils.handleSubscribeError(emitter, error);
    }
 }

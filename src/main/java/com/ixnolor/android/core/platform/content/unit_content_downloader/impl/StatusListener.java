@@ -1,13 +1,13 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import emitters.ErrorEmitter;
-import reactive.UpdateListener;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Mode 0 stores the emitter as statusEmitter. Any other mode stores it as listEmitter and calls
  * notifyActiveDownloads at once.
  */
-public final class StatusListener implements UpdateListener {
+public final class StatusListener implements FlowableOnSubscribe {
    public final int mode;
    public final UnitContentDownloader downloader;
 
@@ -17,7 +17,7 @@ public final class StatusListener implements UpdateListener {
    }
 
    @Override
-   public final void onUpdate(ErrorEmitter emitter) {
+   public final void subscribe(FlowableEmitter emitter) {
       switch (this.mode) {
          case 0:
             this.downloader.statusEmitter = emitter;

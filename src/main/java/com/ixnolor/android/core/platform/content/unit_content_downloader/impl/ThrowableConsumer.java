@@ -1,5 +1,7 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
+import io.reactivex.rxjava3.core.FlowableEmitter;
+
 /**
  * With $r8$classId 0, any throwable is treated as a cue to emit progress. Any other id sends it to
  * handleError.
@@ -7,9 +9,9 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 public final class ThrowableConsumer implements tq.d_2 {
     public final int $r8$classId;
     public final HtmlUnitDownloader this$0;
-    public final pq.e_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public ThrowableConsumer(HtmlUnitDownloader htmlUnitDownloader, pq.e_2 emitter, int i) {
+    public ThrowableConsumer(HtmlUnitDownloader htmlUnitDownloader, FlowableEmitter emitter, int i) {
         this.$r8$classId = i;
         this.this$0 = htmlUnitDownloader;
         this.emitter = emitter;

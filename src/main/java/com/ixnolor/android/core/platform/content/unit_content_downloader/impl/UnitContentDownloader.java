@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
+
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
@@ -91,15 +95,26 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public final int lowPriorityLimit;
     public final Logger2 logger;
     public final UnitDownloaderDependencies downloadFactory;
-    public pq.e_2 listEmitter;
-    public pq.e_2 statusEmitter;
+    public FlowableEmitter listEmitter;
+    public FlowableEmitter statusEmitter;
     public List<ActiveDownload> activeDownloads;
     public final SchedulerProvider schedulers;
     public final ReachabilityManager reachabilityManager;
-    public yq.m_2 downloadSubscription;
+    public Flowable downloadSubscription;
     public final UnitRepository courseRepository;
     public final JsonSerialization jsonSerializer;
     public final UnitDownloadRepository downloadRepository;
+
+    /** The downloader's own failures: rawValue is what it throws. */
+    public enum Error {
+        GENERAL;
+
+        private final Throwable rawValue = new Throwable("UnitContentDownloader: " + name());
+
+        public Throwable getRawValue() {
+            return rawValue;
+        }
+    }
 
     public UnitContentDownloader(String _folderName, int highPriorityLimit, int lowPriorityLimit, Logger2 log, FileUtil fileUtil, SchedulerProvider schedulers, ReachabilityManager reachabilityManager, UnitRepository dbCourses, UnitDownloadRepository dbDownloads, UnitDownloaderDependencies activeDownloadFactory, JsonSerialization jsonSerialization) {
         kr.c_2.o(_folderName, "_folderName");
@@ -129,7 +144,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         // replace the field with lists built by toMutableList.
         this.activeDownloads = synchronizedList;
         // Every field is assigned before this line because the queued task receives this instance.
-        schedulers.io().b(new UnitDownloadPriorityTask(this, 4));
+        schedulers.io().scheduleDirect(new UnitDownloadPriorityTask(this, 4));
     }
 
     /**
@@ -205,7 +220,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     }
 
     public final void notifyActiveDownloads() {
-        pq.c_2 emitter = this.listEmitter;
+        FlowableEmitter emitter = this.listEmitter;
         if (emitter != null) {
             emitter.onNext(this.activeDownloads);
         }
@@ -248,7 +263,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             File idFile = this.fileUtil.getFile(folderPath + "/id.json");
             if (idFile != null) {
                 try {
-                    uu.u_2.c0(idFile, jSONObject);
+                    kotlin.io.FilesKt.writeText(idFile, jSONObject, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
                     String value = courseRealm.getName();
                     this.logger.logWarning("\u26d4 **** ERROR: Could not create id.json file for course: " + ((value == null ? "" : value)), "UnitContentDownloader");
@@ -272,9 +287,12 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         if (unitPath.length() == 0) {
             String err = "\u26d4 **** ERROR: Could not create directory for unit: " + downloadStatusEntity.getPriority() + ". No unit filePath provided.)";
             this.logger.logWarning(err, "UnitContentDownloader");
-            throw DefaultUnitContentDownloader$Error.GENERAL.getRawValue();
+            throw Error.GENERAL.getRawValue();
         }
-        this.fileUtil.createDirectory(unitPath);
+        File directory = this.fileUtil.getFile(unitPath);
+        if (directory != null) {
+            directory.mkdirs();
+        }
     }
 
     /**
@@ -303,13 +321,13 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         int i = this.totalDownloadCount;
         kr.c_2.o(unit, "unit");
         UnitDownloadStatusJson result = new UnitDownloadStatusJson();
-        result.priority = unit.getId();
-        result.paused = UnitUtils.isTimeTracked(unit);
-        result.cancelled = UnitUtils.isVideoHosted(unit);
-        result.groupId = courseRealm.getCourseId();
-        result.completed = UnitUtils.isSpecialType(unit);
+        result.setPriority(unit.getId());
+        result.setPaused(UnitUtils.isTimeTracked(unit));
+        result.setCancelled(UnitUtils.isVideoHosted(unit));
+        result.setGroupId(courseRealm.getCourseId());
+        result.setCompleted(UnitUtils.isSpecialType(unit));
         UnitDownloadStatusEnum udse = UnitDownloadStatusEnum.not_downloaded;
-        result.status = udse;
+        result.setStatus(udse);
         // First pass: the unit's index in getTags(), or -1 when absent, clamped to 0 below.
         Iterator it = courseRealm.getTags().iterator();
 
@@ -327,14 +345,14 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
                 }
             }
         }
-        result.retryCount = index;
+        result.setRetryCount(index);
         if (index < 0) {
-            result.retryCount = 0;
+            result.setRetryCount(0);
         }
-        result.maxRetries = i;
+        result.setMaxRetries(i);
         UnitContent content = unit.getContent();
-        result.errorMessage = content != null ? content.getTitle() : null;
-        result.retrying = false;
+        result.setErrorMessage(content != null ? content.getTitle() : null);
+        result.setRetrying(false);
 
         // Second pass: its result is the value retryCount keeps. For tags with ids [7, 9, 12],
         // unit 9 gives 1, and a unit not in the list gives 3, the list size.
@@ -344,9 +362,9 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             }
             position++;
         }
-        result.retryCount = position;
+        result.setRetryCount(position);
         String localUrl = buildUnitPath(result);
-        result.localUrl = localUrl;
+        result.setLocalUrl(localUrl);
         // The counter goes up even when creating the directory or id.json fails below. Those
         // failures are only logged, and the status is still returned.
         this.totalDownloadCount += 1;
@@ -357,7 +375,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             writeCourseIdFile(courseRealm, this.folderName + "/" + groupId);
         } catch (Throwable e) {
             String name2 = courseRealm.getName();
-            this.logger.logWarning("\u26d4 **** ERROR: Could not create directory for course: " + ((name2 == null ? "" : name2)) + " - unit: " + result.priority, "UnitContentDownloader");
+            this.logger.logWarning("\u26d4 **** ERROR: Could not create directory for course: " + ((name2 == null ? "" : name2)) + " - unit: " + result.getPriority(), "UnitContentDownloader");
         }
         return result;
     }
@@ -382,14 +400,13 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         Logger2 logger2 = this.logger;
         String message = "\u25b6\ufe0f STARTING -> " + activeDownload;
         logger2.logDebug(message, "UnitContentDownloader");
-        pq.d_2 flax = activeDownload.flowable;
+        ConnectableFlowable flax = activeDownload.flowable;
         kr.c_2.l(flax);
-        yq.a1_2 source = flax.k();
-        pq.d_2 observed = new yq.d1_2(source);
+        Flowable observed = flax.publish().refCount();
         AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Consumers are attached on the io scheduler before the connect call at the end of the
         // method.
-        observed.p(schedulerProvider.io()).j(schedulerProvider.io()).m(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
+        observed.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io()).subscribe(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
         DownloadErrorType errorType = DownloadErrorType.NetworkError;
         // A task already marked started raises ActiveDownloadThrowable with NetworkError. It is
         // still in activeDownloads at that point.
@@ -397,9 +414,9 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             throw new ActiveDownloadThrowable(errorType);
         }
         activeDownload.started = true;
-        sq.a_2 disposable = activeDownload.flowable;
+        ConnectableFlowable disposable = activeDownload.flowable;
         kr.c_2.l(disposable);
-        kr.c_2.n(disposable.q(), "_flowable!!.connect()");
+        kr.c_2.n(disposable.connect(), "_flowable!!.connect()");
         return activeDownload;
     }
 
@@ -412,7 +429,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             return;
         }
         this.cleanupScheduled = true;
-        ((AppSchedulers) this.schedulers).io().b(new UnitDownloadPriorityTask(this, 3));
+        ((AppSchedulers) this.schedulers).io().scheduleDirect(new UnitDownloadPriorityTask(this, 3));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util6.CoreHelpers;
+import threading.ThreadChecks;
 import app.diagnostics2.FileManager;
 import app.download.ActiveDownload;
 import kotlin.collections.CollectionsKt;
@@ -52,9 +52,9 @@ public final class UnitDeletionTask implements Runnable {
             // Tasks with a null sort order are never cancelled.
             for (ActiveDownload activeDownload : (List<ActiveDownload>) this.downloader.activeDownloads) {
                UnitContentDownloadTask task = (UnitContentDownloadTask) activeDownload;
-               Integer sortOrder = task.sortOrder;
+               Integer sortOrder = task.unitId;
                if (sortOrder != null && idsToCancel.contains(sortOrder)) {
-                  task.setCancelled(true);
+                  task.cancel(true);
                }
             }
 
@@ -68,7 +68,7 @@ public final class UnitDeletionTask implements Runnable {
                // Each record is removed by its own sort order, not by unitId.
                int sortOrder = queuedDownload.fetchSortOrder();
                UnitLoader loader = new UnitLoader(downloadRepository, sortOrder, 0);
-               CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+               ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                SupportHelpers.useRealm(new TransactionWrapper(4, loader));
             }
 
@@ -89,7 +89,7 @@ public final class UnitDeletionTask implements Runnable {
 
                // In this mode the record is removed by unitId.
                UnitLoader loader = new UnitLoader(downloadRepository, this.unitId, 0);
-               CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+               ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                SupportHelpers.useRealm(new TransactionWrapper(4, loader));
                this.publishSubject.onNext(result);
                this.publishSubject.onComplete();

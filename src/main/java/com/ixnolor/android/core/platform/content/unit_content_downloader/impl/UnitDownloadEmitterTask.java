@@ -2,9 +2,9 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import reactive.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Runs one of the owner's emit steps against the captured emitter. The step is chosen by the mode

@@ -18,14 +18,13 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 
-import locator.StringUtils;
 
-import operators.FlowablePublish;
-import operators.FlowableRefCount;
 
 import app.diagnostics2.LogImpl;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
+import app.util3.CommonUtils;
 import reactive.Single;
 
 import app.model2.UnitProgress;
@@ -61,14 +60,14 @@ public final class UnitDownloadPriorityTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(unitContentDownloader, "this$0");
-                ((AppSchedulers) unitContentDownloader.schedulers).mainThread().scheduleDirect(new UnitDownloadPriorityTask(unitContentDownloader, 8));
+                ((AppSchedulers) unitContentDownloader.schedulers).main().scheduleDirect(new UnitDownloadPriorityTask(unitContentDownloader, 8));
                 UnitDownloadRepository unitDownloadRepository = unitContentDownloader.downloadRepository;
                 unitDownloadRepository.getClass();
                 DownloadStateQuery downloadStateQuery = new DownloadStateQuery(unitDownloadRepository, 0);
-                SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
+                SchedulerProvider schedulerProvider = (SchedulerProvider) CommonUtils.resolve(20);
                 TransactionSubscriber transactionSubscriber = new TransactionSubscriber(downloadStateQuery);
                 Single single = new ObservableDispatch(1, transactionSubscriber);
-                // The provider from getService(20) must be an AppSchedulers, or this cast throws.
+                // The provider from resolve(20) must be an AppSchedulers, or this cast throws.
                 AppSchedulers appSchedulers = (AppSchedulers) schedulerProvider;
                 single.subscribeOn(appSchedulers.background()).observeOn(appSchedulers.background()).subscribe(new CourseAction(3, unitContentDownloader, unitContentDownloader.folderName));
                 return;
@@ -101,11 +100,11 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 BackpressureStrategy strategy = BackpressureStrategy.LATEST;
                 Flowable flowable = Flowable.create(statusListener, strategy);
                 unitContentDownloader.getClass();
-                FlowablePublish flowablePublish = flowable.publish();
-                new FlowableRefCount(flowablePublish);
+                ConnectableFlowable flowablePublish = flowable.publish();
+                flowablePublish.refCount();
                 // Only this second status flowable is kept, in downloadSubscription.
-                FlowablePublish flowablePublish2 = (unitContentDownloader.downloadSubscription = Flowable.create(new StatusListener(unitContentDownloader, 0), strategy)).publish();
-                new FlowableRefCount(flowablePublish2);
+                ConnectableFlowable flowablePublish2 = (unitContentDownloader.downloadSubscription = Flowable.create(new StatusListener(unitContentDownloader, 0), strategy)).publish();
+                flowablePublish2.refCount();
                 unitContentDownloader.maxDownloads = unitContentDownloader.lowPriorityLimit;
                 unitContentDownloader.updateDownloads();
                 return;

@@ -2,7 +2,6 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.kotlin.checks.Intrinsics;
 
-import app.download.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
@@ -18,7 +17,7 @@ import app.common.ui.DiagnosticsJson;
 import app.download.ActiveDownloadThrowable;
 import app.download.ApiErrorDownloadError;
 import app.download.DownloadErrorType;
-import download.DownloadProgressTracker;
+import app.download.DownloadProgress;
 
 import app.download.state.Cancelled;
 import app.download.state.Idle;
@@ -30,19 +29,19 @@ import app.network.CallFailure;
 import failures.ConnectionFailure;
 import app.network.HttpFailure;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.realm.p0_2;
 
-import messages.LocalizedMessage;
+import app.message.single.MessageActionConsumer;
 
-import reactive.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import app.model2.UnitDb;
 
 import app.rxview.ObservableDispatch;
 
-import unitcontent.UnitContent;
+import app.unit6.UnitContent;
 
 import app.unit.util.UnitUtils;
 
@@ -90,10 +89,10 @@ public final class UnitDownloadResultConsumer implements Consumer {
                         boolean z = unitContentDownloadTask.unit != null && UnitUtils.isVideoHosted(unitContentDownloadTask.unit);
                         Unit unit2 = unitContentDownloadTask.unit;
                         if ((unit2 == null ? true : true ^ DiagnosticsJson.isPreviewOnly(unit2)) && z) {
-                            // With refresh checks off, hosted videos always refetch. With them on,
+                            // A first download of a hosted video always fetches its URL. On a refresh,
                             // only craft-type or preview-only units refetch, and only once the
                             // last check is more than ten minutes old.
-                            if (unitContentDownloadTask.refreshCheckEnabled) {
+                            if (unitContentDownloadTask.refreshing) {
                                 Unit unit3 = unitContentDownloadTask.unit;
                                 boolean z2 = unit3 != null && DiagnosticsJson.isPreviewOnly(unit3);
                                 Unit unit4 = unitContentDownloadTask.unit;
@@ -139,9 +138,9 @@ public final class UnitDownloadResultConsumer implements Consumer {
                             unitContentDownloadTask.emitCompleted(emitter);
                             return;
                         }
-                        // Metadata-only units finish here unless includeMetadata is set. This
+                        // Metadata-only units finish here unless includeMetadataOnly is set. This
                         // applies even when a refetch is due.
-                        if (unitContentDownloadTask.metadataOnly && !unitContentDownloadTask.includeMetadata) {
+                        if (unitContentDownloadTask.metadataOnly && !unitContentDownloadTask.includeMetadataOnly) {
                             unitContentDownloadTask.progress.updatePhase(Phase.COMPLETED_METADATA_ONLY);
                             unitContentDownloadTask.emitCompleted(emitter);
                             return;
@@ -165,12 +164,12 @@ public final class UnitDownloadResultConsumer implements Consumer {
                             String title = unit5.getTitle();
                             UnitEntity unitEntity = unit5.getUnitEntity();
                             UnitContentLoader unitContentLoader = new UnitContentLoader(type2, unitEntity, title, trimmedContent, (VimeoVideoSource) unitContentDownloadTask.vimeoSource, name, tag);
-                            // Results go to LocalizedMessage. Failures go to mode 0 of this class,
+                            // Results go to MessageActionConsumer. Failures go to mode 0 of this class,
                             // which reports a recoverable ServerError.
-                            new ObservableDispatch(1, unitContentLoader).subscribe(new LocalizedMessage(1, unitContentDownloadTask, unit5, emitter), new UnitDownloadResultConsumer(unitContentDownloadTask, emitter, 0));
+                            new ObservableDispatch(1, unitContentLoader).subscribe(new MessageActionConsumer(1, unitContentDownloadTask, unit5, emitter), new UnitDownloadResultConsumer(unitContentDownloadTask, emitter, 0));
                             return;
                         }
-                        UnitContentDownloadTask.startDownloadFromUrl(unitContentDownloadTask, emitter, str);
+                        UnitContentDownloadTask.startDownload(unitContentDownloadTask, emitter, str);
                         return;
                     }
                 }
@@ -228,7 +227,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                     unitContentDownloadTask2.emitCompleted((FlowableEmitter) this.emitter);
                     return;
                 }
-                DownloadProgressTracker downloadProgress = unitContentDownloadTask2.progress;
+                DownloadProgress downloadProgress = unitContentDownloadTask2.progress;
                 ApiErrorCategory apiErrorCategory = null;
                 // Only an HttpFailure with a body yields a category, and that body is assumed to
                 // be an ApiErrorJson. Connection failures, call failures and anything else leave
@@ -304,7 +303,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
         switch (i2) {
             case 3:
                 unitContentDownloadTask.progress.updatePhase(Phase.POST_PROCESSING);
-                DownloadProgressTracker downloadProgress = unitContentDownloadTask.progress;
+                DownloadProgress downloadProgress = unitContentDownloadTask.progress;
                 // The old percent is saved before overwriting. For example, 40 followed by 55
                 // leaves previous at 40 and current at 55.
                 int i3 = downloadProgress.progressPercent;
@@ -314,7 +313,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 return;
             case 5:
                 unitContentDownloadTask.progress.updatePhase(Phase.POST_PROCESSING);
-                DownloadProgressTracker downloadProgress2 = unitContentDownloadTask.progress;
+                DownloadProgress downloadProgress2 = unitContentDownloadTask.progress;
                 int i4 = downloadProgress2.progressPercent;
                 downloadProgress2.progressPercent = i;
                 downloadProgress2.previousProgressPercent = i4;
@@ -322,7 +321,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 return;
             default:
                 unitContentDownloadTask.progress.updatePhase(Phase.DOWNLOADING);
-                DownloadProgressTracker downloadProgress3 = unitContentDownloadTask.progress;
+                DownloadProgress downloadProgress3 = unitContentDownloadTask.progress;
                 int i5 = downloadProgress3.progressPercent;
                 downloadProgress3.progressPercent = i;
                 downloadProgress3.previousProgressPercent = i5;

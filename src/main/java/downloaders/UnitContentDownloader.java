@@ -1,0 +1,5 @@
+package downloaders;
+
+/** Downloads units' content for offline use (the impl package's UnitContentDownloader). */
+public interface UnitContentDownloader {
+}
