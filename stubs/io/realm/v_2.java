@@ -22,6 +22,9 @@ public abstract class v_2 extends BaseRealm {
     @Override
     public u0_2 N() { return C; }
 
+    /** getDefaultInstance, as callers name it on this type. */
+    public static Realm U() { return Realm.U(); }
+
     /** getTable. */
     public final Table V(Class clazz) { return C.getTable(clazz); }
 

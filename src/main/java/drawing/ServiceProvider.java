@@ -255,6 +255,11 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
     * Without a state, a new default BugReportFlags is returned on each call rather than a shared
     * one.
     */
+   /** The bug reporting state, which tells whether the report's initial screenshot was taken. */
+   public static BugReportState getScreenshotState() {
+      return BugReportState.getInstance();
+   }
+
    public static BugReportFlags getCurrentState() {
       BugReportState bugReportState = BugReportState.getInstance();
       return bugReportState == null ? new BugReportFlags() : bugReportState.flags;

@@ -57,6 +57,10 @@ public final class ExceptionFilter {
         Log.e("IBG-Core", message, error);
     }
 
+    public static void report(String message, Throwable error) {
+        report(message, 0, error);
+    }
+
     public static void reportError(String message, int defaults, Throwable error) {
         report(message, defaults, error);
     }

@@ -23,6 +23,7 @@ public final class BugReportState {
     public boolean isRecording = true;
     public boolean isScreenshotEnabled = true;
     public boolean isVideoEnabled = true;
+    public boolean isInitialScreenShotTaken;
     public int counter = 0;
     public String title = null;
     public String description = null;

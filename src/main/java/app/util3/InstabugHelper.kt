@@ -43,8 +43,8 @@ import com.google.crypto.tink.shaded.protobuf.q_2
 import com.instabug.chat.model.d
 import com.instabug.library.Instabug
 import com.instabug.library.InstabugDelegate
-import com.instabug.library.core.plugin.Plugin
-import com.instabug.library.core.plugin.PluginsManager
+import com.instabug.library.core.plugin.a_2 as Plugin
+import com.instabug.library.core.plugin.d_2 as PluginsManager
 import com.instabug.library.model.Attachment
 import com.instabug.library.model.session.SessionState
 import com.instabug.library.networkv2.NetworkManager

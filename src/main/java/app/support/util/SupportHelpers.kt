@@ -22,7 +22,7 @@ import bugsettings.BugPreferences
 import bugsettings.LocalCategories
 import builtins.BuiltInsProvider
 import cache.AttachmentsCache
-import cache.MemoryCache
+import app.dispatch3.MemoryCacheStore as MemoryCache
 import app.dispatch3.TypedHandler
 import app.runtime.MultiTaskHandler
 import callers.BoundFieldGetter
@@ -485,7 +485,7 @@ fun isSameEntry(a: Identifiable, b: Identifiable?): Boolean {
 @JvmStatic
 fun getUserAttributes(): HashMap<*, *>? {
     // The disk cache is linked to the memory cache before the read.
-    TypedHandler.getInstance().linkCaches(
+    TypedHandler.getInstance().migrateCache(
         "user_attributes_disk_cache",
         "user_attributes_memory_cache", CacheCallback(1)
     )

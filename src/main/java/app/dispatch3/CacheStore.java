@@ -1,0 +1,21 @@
+package app.dispatch3;
+
+import java.util.List;
+
+/** One of the SDK's caches, registered with the cache manager (TypedHandler.getInstance()) under its id. */
+public abstract class CacheStore {
+    public final String id;
+
+    protected CacheStore(String id) {
+        this.id = id;
+    }
+
+    public abstract Object get(Object key);
+
+    public abstract Object put(Object key, Object value);
+
+    public abstract List getValues();
+
+    /** Empties the cache. */
+    public abstract void invalidate();
+}

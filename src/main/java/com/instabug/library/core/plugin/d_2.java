@@ -1,0 +1,49 @@
+package com.instabug.library.core.plugin;
+
+import logging.InstabugLog;
+
+import java.util.ArrayList;
+
+/** The SDK's plugins manager: the feature modules, read and changed under the lock a. */
+public final class d_2 {
+    public static final Object a = new Object();
+    /** The modules; null until the SDK registers them. */
+    public static ArrayList b;
+
+    private d_2() {
+    }
+
+    /** Whether the modules are registered; a call made before that is logged under the method's name. */
+    public static boolean c(String method) {
+        if (b != null) {
+            return true;
+        }
+        InstabugLog.error("IBG-Core", "PluginsManager." + method + " was called before the plugins were registered");
+        return false;
+    }
+
+    /** The registered module of that class, or null. */
+    public static a_2 a(Class type) {
+        synchronized (a) {
+            if (c("getPlugin()")) {
+                for (Object plugin : b) {
+                    if (type.isInstance(plugin)) {
+                        return (a_2) plugin;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Stops every module (the SDK pauses). */
+    public static void i() {
+        synchronized (a) {
+            if (c("stopPlugins()")) {
+                for (Object plugin : b) {
+                    ((a_2) plugin).stop();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package components;
+
+/** Gives the object it provides. */
+public interface Component {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package hooks;
+
+/** Told when an SDK session starts and stops. */
+public interface SessionHook {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,5 @@
+package transforms;
+
+public interface LongTransform {
+    long transform(long value);
+}
