@@ -66,7 +66,7 @@ public final class NorlaVoController implements Consumer {
     public final SessionFileOperation sessionStore;
     public final NorlaVoSettings configurations;
     public final MonitorCallbacks monitor;
-    public final com.instabug.library.util.threading.b_2 orderedExecutor;
+    public final com.instabug.library.util.threading.KeyedTaskQueue orderedExecutor;
     public final SessionStorage storage;
     public final FragmentRecord stats;
     public final ConfigContributor sessionState;
@@ -81,7 +81,7 @@ public final class NorlaVoController implements Consumer {
         storage = (SessionStorage) builder.storage;
         repro = (NorlaVoManager) builder.repro;
         stats = (FragmentRecord) builder.stats;
-        orderedExecutor = (com.instabug.library.util.threading.b_2) builder.orderedExecutor;
+        orderedExecutor = (com.instabug.library.util.threading.KeyedTaskQueue) builder.orderedExecutor;
         metadataStore = (MetadataHandler) builder.metadataStore;
         sessionStore = (SessionFileOperation) builder.sessionStore;
         configurations = (NorlaVoSettings) builder.configurations;
@@ -102,9 +102,9 @@ public final class NorlaVoController implements Consumer {
      * handled.
      */
     public final void handleNewEvent(CoreEvent event) {
-        com.instabug.library.util.threading.b_2 executor = orderedExecutor;
+        com.instabug.library.util.threading.KeyedTaskQueue executor = orderedExecutor;
         TaskRunnable task = new TaskRunnable(executor, "Failure while handling new event", event, this, 7);
-        ((com.instabug.library.util.threading.l_2) executor).b("SR-ordered-exec", task);
+        ((com.instabug.library.util.threading.KeyedExecutor) executor).executeKeyed("SR-ordered-exec", task);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class NorlaVoController implements Consumer {
                 controller.pendingLogsFuture = null;
                 ProgressListener endTask =
                         new ProgressListener("Failure while ending running session", controller, 0);
-                ((com.instabug.library.util.threading.l_2) controller.orderedExecutor).b("SR-ordered-exec", endTask);
+                ((com.instabug.library.util.threading.KeyedExecutor) controller.orderedExecutor).executeKeyed("SR-ordered-exec", endTask);
             }
         } catch (Throwable undeclared) {
             // Checked exceptions from Future.get() are rethrown unchanged rather than wrapped.
@@ -164,7 +164,7 @@ public final class NorlaVoController implements Consumer {
         String uuid = event.sessionId;
         com.instabug.bug.view.reporting.i_2 newSessionTask =
                 new com.instabug.bug.view.reporting.i_2(27, norlaVoMonitor, uuid);
-        ((com.instabug.library.util.threading.l_2) norlaVoMonitor.executor).b("sr-monitor-exec", newSessionTask);
+        ((com.instabug.library.util.threading.KeyedExecutor) norlaVoMonitor.executor).executeKeyed("sr-monitor-exec", newSessionTask);
         norlaVoMonitor.applyConfigurations(new MonitoringConfig(settings, enabled));
 
         SessionStorage storage = this.storage;
@@ -173,7 +173,7 @@ public final class NorlaVoController implements Consumer {
         FileTask sizeTask = new FileTask(3);
         SessionDirOperation operation = new SessionDirOperation(sizeTask, storage);
         FutureTask bytesCounter =
-                ((com.instabug.library.util.threading.l_2) storage.executor).c("SR-dir-exec", operation);
+                ((com.instabug.library.util.threading.KeyedExecutor) storage.executor).submitKeyed("SR-dir-exec", operation);
 
         FragmentRecord stats = this.stats;
         stats.recordingStartTime = TimeUtils.currentTimeMillis();
@@ -310,7 +310,7 @@ public final class NorlaVoController implements Consumer {
 
             NorlaVoMonitor norlaVoMonitor = (NorlaVoMonitor) controller.monitor;
             MonitorFlagTask task = new MonitorFlagTask(3, norlaVoMonitor, receivedValidFlags);
-            ((com.instabug.library.util.threading.l_2) norlaVoMonitor.executor).b("sr-monitor-exec", task);
+            ((com.instabug.library.util.threading.KeyedExecutor) norlaVoMonitor.executor).executeKeyed("sr-monitor-exec", task);
 
             IBGLogger.log("== Handling feature configuration changes", "IBG-SR", 2);
             InstabugSdkHelper.getDefaultInstance();
@@ -336,14 +336,14 @@ public final class NorlaVoController implements Consumer {
             // session.
             if (!isFeatureDisabled && !sessionsDisabled) {
                 SessionStorage storage = controller.storage;
-                com.instabug.library.util.threading.b_2 dirExecutor = storage.executor;
+                com.instabug.library.util.threading.KeyedTaskQueue dirExecutor = storage.executor;
                 SessionDirCallable currentDir =
                         new SessionDirCallable("Failure while retrieving current dir", storage, 1);
                 String message;
                 // A non-null result means a current span ID and a session directory exist.
                 // Starting again would replace a running session, so the start is skipped.
-                if ((SessionFiles) ((com.instabug.library.util.threading.l_2) dirExecutor)
-                        .c("SR-dir-exec", currentDir).get() != null) {
+                if ((SessionFiles) ((com.instabug.library.util.threading.KeyedExecutor) dirExecutor)
+                        .submitKeyed("SR-dir-exec", currentDir).get() != null) {
                     message = "== A session already running, aborting session starting attempt";
                 } else {
                     CoreSessionHolder instance = CoreSessionHolder.INSTANCE;
@@ -379,7 +379,7 @@ public final class NorlaVoController implements Consumer {
                 controller.stats.recordingEnabled = false;
                 NorlaVoMonitor monitor = (NorlaVoMonitor) controller.monitor;
                 MonitorTask task2 = new MonitorTask(monitor, 2);
-                ((com.instabug.library.util.threading.l_2) monitor.executor).b("sr-monitor-exec", task2);
+                ((com.instabug.library.util.threading.KeyedExecutor) monitor.executor).executeKeyed("sr-monitor-exec", task2);
 
                 MetadataHandler metadataStore = controller.metadataStore;
                 EmptyList emptyList = EmptyList.INSTANCE;

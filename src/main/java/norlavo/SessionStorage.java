@@ -19,11 +19,11 @@ public final class SessionStorage implements StoreBase {
      * current span.
      */
     public String currentSpanId;
-    public final com.instabug.library.util.threading.b_2 executor;
+    public final com.instabug.library.util.threading.KeyedTaskQueue executor;
     public final ValueProvider contextProvider;
     public final ErrorMapper directoryProvider;
 
-    public SessionStorage(com.instabug.library.util.threading.l_2 executor) {
+    public SessionStorage(com.instabug.library.util.threading.KeyedExecutor executor) {
         ContextSupplier contextSupplier = ContextSupplier.INSTANCE;
         StorageDirSupplier dirSupplier = StorageDirSupplier.INSTANCE;
         this.executor = executor;
@@ -37,7 +37,7 @@ public final class SessionStorage implements StoreBase {
      */
     public final FutureTask submitDirectoryOperation(FileAction operation) {
         SessionDirOperation task = new SessionDirOperation(this, operation, 0);
-        return ((com.instabug.library.util.threading.l_2) executor).c("SR-dir-exec", task);
+        return ((com.instabug.library.util.threading.KeyedExecutor) executor).submitKeyed("SR-dir-exec", task);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class SessionStorage implements StoreBase {
      * current-span lookups return null.
      */
     public final void setCurrentSpanId(String uuid) {
-        com.instabug.library.util.threading.b_2 executor = this.executor;
+        com.instabug.library.util.threading.KeyedTaskQueue executor = this.executor;
         TaskRunnable task = new TaskRunnable(executor, "Failure while setting current span ID", this, uuid, 9);
-        ((com.instabug.library.util.threading.l_2) executor).b("SR-dir-exec", task);
+        ((com.instabug.library.util.threading.KeyedExecutor) executor).executeKeyed("SR-dir-exec", task);
     }
 }

@@ -1,7 +1,7 @@
 package session;
 
 import app.kotlin.checks.Intrinsics;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 import config.Configurations;
 import logging.InstabugLog;
 import core.PropertyRef;
@@ -116,8 +116,8 @@ public final class SessionFlagsTask implements Runnable {
                     FeatureFlagsComponents featureFlagsComponents = (FeatureFlagsComponents) featureFlagsRepository.components;
                     featureFlagsComponents.getClass();
                     FeatureFlagsTask featureFlagsTask = new FeatureFlagsTask(featureFlagsComponents, 1.0f, 1);
-                    l_2 keyedExecutor = (l_2) featureFlagsComponents.executor;
-                    Future future = keyedExecutor.c("ff_executor", featureFlagsTask);
+                    KeyedExecutor keyedExecutor = (KeyedExecutor) featureFlagsComponents.executor;
+                    Future future = keyedExecutor.submitKeyed("ff_executor", featureFlagsTask);
                     // Blocks until the flags task finishes, and its checked exceptions reach the
                     // outer catch.
                     Object taskResult = future.get();

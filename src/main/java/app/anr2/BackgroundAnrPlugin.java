@@ -86,10 +86,10 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                 DatabaseProvider.getSessionCache().addWatcher(3);
                 ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
                 DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 2);
-                KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.l_2) reproCache.executor, "repro-screenshots-dir-op-exec",
+                KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                         operation);
                 KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
-                ((com.instabug.library.util.threading.l_2) keyedOperation.executor).b(keyedOperation.key, task);
+                ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
                 return;
             }
             // The directory operation below uses the same arguments as the enable path, with the
@@ -110,10 +110,10 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             DatabaseProvider.getSessionCache().removeWatcher(3);
             ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
             DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 0);
-            KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.l_2) reproCache.executor, "repro-screenshots-dir-op-exec",
+            KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                     operation);
             KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 2);
-            ((com.instabug.library.util.threading.l_2) keyedOperation.executor).b(keyedOperation.key, task);
+            ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
             // Logged on every disable while the availability check fails, even if ANR V2 was
             // turned off separately.
             if (!((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isAvailable2()) {
@@ -204,9 +204,9 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         DatabaseProvider.getSessionCache().addWatcher(3);
         ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
         DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 2);
-        KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.l_2) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
+        KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
-        ((com.instabug.library.util.threading.l_2) keyedOperation.executor).b(keyedOperation.key, task);
+        ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
     }
 
     @Override
@@ -275,9 +275,9 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         DatabaseProvider.getSessionCache().consentOnCleansing(3);
         ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
         DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 1);
-        KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.l_2) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
+        KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 1);
-        ((com.instabug.library.util.threading.l_2) keyedOperation.executor).b(keyedOperation.key, task);
+        ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
         // Each migrated incident is resolved with its own metadata id; stale sessions below get a
         // null id.
         for (AnrIncident anr : result.incidents) {

@@ -62,7 +62,7 @@ import app.logging.ArgumentListsKt;
 import com.engineeringacademy.android.R;
 import com.google.common.hash.j_2;
 import com.google.common.reflect.f_2;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.w_2;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
@@ -510,7 +510,7 @@ public abstract class AppUtils implements j_2 {
                     if (dirName != null) {
                         ReproScreenshotsDirectory directory = (ReproScreenshotsDirectory) reproScreenshotsDir;
                         DirectoryTask dirTask = new DirectoryTask(directory, 2);
-                        Object oldDirs = ((l_2) directory.executor).c("repro-screenshots-dir-op-exec", dirTask).get();
+                        Object oldDirs = ((KeyedExecutor) directory.executor).submitKeyed("repro-screenshots-dir-op-exec", dirTask).get();
                         Iterator iterator = ((List) oldDirs).iterator();
 
                         while (iterator.hasNext()) {
@@ -1626,7 +1626,7 @@ public abstract class AppUtils implements j_2 {
             synchronized (FileIo.class) {
                 Reference currentRef = appFlowExecutorRef;
                 if (currentRef == null || (executorService = currentRef.get()) == null) {
-                    l_2 orderedExecutor = com.instabug.library.util.threading.d_2.getInstance().orderedExecutor;
+                    KeyedExecutor orderedExecutor = com.instabug.library.util.threading.d_2.getInstance().orderedExecutor;
                     executorService = new NamedExecutorService(orderedExecutor, "app_flow_executor");
                     appFlowExecutorRef = new WeakReference<>(executorService);
                 }

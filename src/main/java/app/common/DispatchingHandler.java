@@ -1023,7 +1023,7 @@ SubscribeAction {
                     NorlaVoMonitor monitor = (NorlaVoMonitor) (MonitorCallbacks) ReplayLocator.monitorLazy.getValue();
                     monitor.getClass();
                     MonitorTask task = new MonitorTask(monitor, 1);
-                    ((com.instabug.library.util.threading.l_2) monitor.executor).b("sr-monitor-exec", task);
+                    ((com.instabug.library.util.threading.KeyedExecutor) monitor.executor).executeKeyed("sr-monitor-exec", task);
                     // These calls dispatch on this.type. On a type-27 instance, syncUserAttributes
                     // drops all tables and runSetup's default branch recreates the schema, so drop
                     // must stay before create. Any exception skips the remaining steps and is only

@@ -2,7 +2,7 @@ package app.diagnostics3;
 
 import android.content.SharedPreferences;
 
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import connectivity.NetworkAvailability;
 
@@ -138,7 +138,7 @@ public final class DiagnosticsTask implements Runnable {
                 // The scheduler fires kind 3. It does not dump itself but hands a kind 4 task to
                 // the thread manager.
                 DiagnosticsTask diagnosticsTask = new DiagnosticsTask(networkDiagnostics, 4);
-                ((l_2) networkDiagnostics.threadManager).b("NetworkDiagnostics", diagnosticsTask);
+                ((KeyedExecutor) networkDiagnostics.threadManager).executeKeyed("NetworkDiagnostics", diagnosticsTask);
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import cache.CacheDatabase;
 
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import connectivity.NetworkAvailability;
 import connectivity.NetworkStatusProvider;
@@ -43,9 +43,9 @@ public final class NetworkDiagnostics implements DiagnosticsControl {
 
     public final ScheduledExecutorService scheduler;
 
-    public final com.instabug.library.util.threading.b_2 threadManager;
+    public final com.instabug.library.util.threading.KeyedTaskQueue threadManager;
 
-    public NetworkDiagnostics(l_2 threadManager, NetworkAvailability connectivityChecker, CacheDatabase cacheStore, ScheduledThreadPoolExecutor scheduler, MainThreadExecutor listenerInvoker) {
+    public NetworkDiagnostics(KeyedExecutor threadManager, NetworkAvailability connectivityChecker, CacheDatabase cacheStore, ScheduledThreadPoolExecutor scheduler, MainThreadExecutor listenerInvoker) {
         this.threadManager = threadManager;
         this.connectivityChecker = connectivityChecker;
         this.cacheStore = cacheStore;
@@ -56,7 +56,7 @@ public final class NetworkDiagnostics implements DiagnosticsControl {
         // Counting is handed to the thread manager as a kind 0 task rather than done on the
         // caller's thread.
         DiagnosticsTask diagnosticsTask = new DiagnosticsTask(this, 0);
-        ((l_2) this.threadManager).b("NetworkDiagnostics", diagnosticsTask);
+        ((KeyedExecutor) this.threadManager).executeKeyed("NetworkDiagnostics", diagnosticsTask);
     }
 
     /**

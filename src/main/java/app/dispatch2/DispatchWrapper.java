@@ -6,7 +6,7 @@ import disposables.Disposable;
 import app.dispatch.TaskRunnable;
 
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -107,7 +107,7 @@ public final class DispatchWrapper implements Consumer, FunctionAdapter {
                         flowTask.invoke();
                     } else {
                         ActionRunnable action = new ActionRunnable(flowTask, 5);
-                        ((l_2) nd.threadManager).b("NetworkDiagnostics", action);
+                        ((KeyedExecutor) nd.threadManager).executeKeyed("NetworkDiagnostics", action);
                     }
                 }
                 break;

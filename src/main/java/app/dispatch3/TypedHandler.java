@@ -33,7 +33,7 @@ import chatui.ChatPresenter;
 import cleanup.CleanupListener;
 
 import com.instabug.library.util.TimeUtils;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import common.Done;
 
@@ -764,7 +764,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         try {
             DefaultDataHubController controller = (DefaultDataHubController) this.target;
             TaskRunnable task = new TaskRunnable(11, controller);
-            ((l_2) controller.executor).b("dh-controller-exec", task);
+            ((KeyedExecutor) controller.executor).executeKeyed("dh-controller-exec", task);
             result = Done.INSTANCE;
         } catch (Throwable e) {
             result = Outcome.failure(e);

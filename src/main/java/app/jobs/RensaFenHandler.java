@@ -21,7 +21,7 @@ public final class RensaFenHandler extends ReproScreenshotsExecutor implements S
 
     public RensaFenHandler(
             RensaFenCaptor delegate,
-            com.instabug.library.util.threading.l_2 taskExecutor
+            com.instabug.library.util.threading.KeyedExecutor taskExecutor
     ) {
         super(taskExecutor, "repro-steps-exec");
         this.delegate = delegate;

@@ -20,7 +20,7 @@ public final class IbgLogsStore
     public final LogDirectoryFactory directory = new LogDirectoryFactory(0);
     public final String label;
 
-    public IbgLogsStore(com.instabug.library.util.threading.l_2 keyedExecutor, LogTask logTask) {
+    public IbgLogsStore(com.instabug.library.util.threading.KeyedExecutor keyedExecutor, LogTask logTask) {
         super(keyedExecutor, logTask);
         this.label = "IBG logs";
     }

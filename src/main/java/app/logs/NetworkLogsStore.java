@@ -20,7 +20,7 @@ public final class NetworkLogsStore
     public final LogDirectoryFactory directory = new LogDirectoryFactory(1);
     public final String label;
 
-    public NetworkLogsStore(com.instabug.library.util.threading.l_2 keyedExecutor, LogTask logTask) {
+    public NetworkLogsStore(com.instabug.library.util.threading.KeyedExecutor keyedExecutor, LogTask logTask) {
         super(keyedExecutor, logTask);
         this.label = "Network logs";
     }

@@ -10,13 +10,13 @@ import app.ui.CallbackDispatcher;
  */
 public final class MonitoringStore implements DataStore {
     public MonitoringRootDirectory sessionDirectory;
-    public final com.instabug.library.util.threading.b_2 executor;
+    public final com.instabug.library.util.threading.KeyedTaskQueue executor;
     public final LoggingSchedulerHolder schedulerHolder;
     public final StoreHandle storeHandle;
     public final CallbackDispatcher flushJob;
 
     public MonitoringStore(
-            com.instabug.library.util.threading.l_2 executor,
+            com.instabug.library.util.threading.KeyedExecutor executor,
             LoggingSchedulerHolder schedulerHolder,
             StoreHandle storeHandle) {
         this.executor = executor;
@@ -33,6 +33,6 @@ public final class MonitoringStore implements DataStore {
     public final void storeLog(Object log) {
         SessionAnalytics analytics = (SessionAnalytics) log;
         StoreFlushTask flushTask = new StoreFlushTask(this, analytics);
-        ((com.instabug.library.util.threading.l_2) executor).b("sr-monitoring-store-exec", flushTask);
+        ((com.instabug.library.util.threading.KeyedExecutor) executor).executeKeyed("sr-monitoring-store-exec", flushTask);
     }
 }

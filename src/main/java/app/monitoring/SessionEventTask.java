@@ -36,7 +36,7 @@ public final class SessionEventTask implements Runnable {
                 MonitoringStore dataStore = (MonitoringStore) monitor.dataStore;
                 dataStore.getClass();
                 StoreCleanupTask cleanupTask = new StoreCleanupTask(dataStore, 0);
-                ((com.instabug.library.util.threading.l_2) dataStore.executor).c("sr-monitoring-store-exec", cleanupTask);
+                ((com.instabug.library.util.threading.KeyedExecutor) dataStore.executor).submitKeyed("sr-monitoring-store-exec", cleanupTask);
                 break;
             }
             case 0: {
@@ -52,7 +52,7 @@ public final class SessionEventTask implements Runnable {
                     MonitoringStore dataStore = (MonitoringStore) monitor.dataStore;
                     dataStore.getClass();
                     DispatchRunnable storeTask = new DispatchRunnable(25, dataStore);
-                    ((com.instabug.library.util.threading.l_2) dataStore.executor).b("sr-monitoring-store-exec", storeTask);
+                    ((com.instabug.library.util.threading.KeyedExecutor) dataStore.executor).executeKeyed("sr-monitoring-store-exec", storeTask);
                     LoggingController loggingController = monitor.loggingController;
                     loggingController.getClass();
                     IBGLogger.log("[Monitoring] Shutting down logging controller", "IBG-SR");

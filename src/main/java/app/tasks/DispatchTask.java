@@ -29,7 +29,7 @@ import apm.log.ApmLogger;
 
 import com.instabug.library.h_2;
 import com.instabug.library.model.AssetEntity$AssetType;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import featureflags.FeatureFlagsCache;
 
@@ -117,20 +117,20 @@ public final class DispatchTask implements Runnable {
                 } finally {
                     // In finally, so the next task for this key still runs, or the key is still
                     // dropped, when the payload throws.
-                    l_2 executor = (l_2) this.key;
+                    KeyedExecutor executor = (KeyedExecutor) this.key;
                     // Runs the next queued task for this key, or drops the key once its queue is empty.
                     synchronized ("OrderedExecutor") {
                         Queue queue = (Queue) this.extra;
                         Runnable next = null;
-                        // A null queue does nothing. An empty queue removes the key from b.
-                        // Otherwise exactly one task is polled and handed to a.
+                        // A null queue does nothing. An empty queue removes the key from keyQueues.
+                        // Otherwise exactly one task is polled and handed to the delegate.
                         if (queue != null && queue.isEmpty()) {
-                            executor.b.remove((String) this.owner);
+                            executor.keyQueues.remove((String) this.owner);
                         } else if (queue != null) {
                             next = (Runnable) queue.poll();
                         }
                         if (next != null) {
-                            executor.a.execute(next);
+                            executor.delegate.execute(next);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class DispatchTask implements Runnable {
      * Always builds a kind 4 task. The key and runnable must be non-null, but the queue may be
      * null.
      */
-    public DispatchTask(l_2 keyedExecutor, String str, Runnable runnable, Queue queue) {
+    public DispatchTask(KeyedExecutor keyedExecutor, String str, Runnable runnable, Queue queue) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(runnable, "runnable");

@@ -410,7 +410,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
                 // directory removed, so the two never run at the same time.
                 val controller = ServiceLocator.dataHubController.value as DataHubController as DefaultDataHubController
                 val task = ControllerTask(1, controller)
-                (controller.executor as com.instabug.library.util.threading.l_2).c("dh-controller-exec", task).get()
+                (controller.executor as com.instabug.library.util.threading.KeyedExecutor).submitKeyed("dh-controller-exec", task).get()
             } catch (e: InterruptedException) {
                 SdkLogger.error("IBG-Core", "Error deleting SDK data hub directory [Thread interrupted]", e)
                 // Restores the interrupt flag that the caught InterruptedException cleared.

@@ -20,7 +20,7 @@ import app.ui.animation.AppUtils;
 import app.util2.RunnableTask;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
-import com.instabug.library.util.threading.b_2;
+import com.instabug.library.util.threading.KeyedTaskQueue;
 
 import coroutines.CoroutineUtils;
 
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
 
 
 	// Session replay tasks always carry the "IBG-SR" tag.
-	public TaskRunnable(b_2 queue, String arg1, Object arg2, Object arg3, int kind) {
+	public TaskRunnable(KeyedTaskQueue queue, String arg1, Object arg2, Object arg3, int kind) {
 		// arg3 is passed first because the general constructor takes argument3 before target.
 		this(arg3, queue, "IBG-SR", arg1, arg2, kind);
 	}

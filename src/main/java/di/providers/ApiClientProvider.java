@@ -2,7 +2,7 @@ package di.providers;
 
 import app.jobs.ReproScreenshotsCache;
 
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 public final class ApiClientProvider extends qs.m_2 implements ps.a_2 {
     public static final ApiClientProvider INSTANCE = new ApiClientProvider();
@@ -13,7 +13,7 @@ public final class ApiClientProvider extends qs.m_2 implements ps.a_2 {
 
     @Override
     public final Object f() {
-        l_2 executor = AppContainer.getExecutor();
+        KeyedExecutor executor = AppContainer.getExecutor();
         com.instabug.library.b_2 library = com.instabug.library.b_2.a;
         ApplicationContextLookup applicationContextLookup = ApplicationContextLookup.INSTANCE;
         AttachmentDirProvider attachmentDirProvider = AttachmentDirProvider.INSTANCE;

@@ -5,7 +5,7 @@ import app.diagnostics3.NetworkDiagnostics;
 import cache.CacheDatabase;
 
 import com.instabug.library.util.threading.d_2;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import executor.MainThreadExecutor;
 
@@ -26,7 +26,7 @@ public final class ScheduledExecutorProvider extends qs.m_2 implements ps.a_2 {
      */
     @Override
     public final Object f() {
-        l_2 executor = AppContainer.getExecutor();
+        KeyedExecutor executor = AppContainer.getExecutor();
         NetworkAvailability availability = new NetworkAvailability();
         ApplicationContextSource applicationContextSource = ApplicationContextSource.INSTANCE;
         CacheDatabase cacheDatabase = new CacheDatabase();

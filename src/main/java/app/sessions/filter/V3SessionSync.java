@@ -439,9 +439,9 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             // The replay sync task is queued on the replay executor before the batch request goes
             // out.
             NorlaVoController replayController = (NorlaVoController) NorlaVoHolder.controller.getValue();
-            com.instabug.library.util.threading.b_2 replayExecutor = replayController.executor;
+            com.instabug.library.util.threading.KeyedTaskQueue replayExecutor = replayController.executor;
             SyncTask forceSyncTask = new SyncTask("Failure while forcing SR sync", replayController, 1);
-            ((com.instabug.library.util.threading.l_2) replayExecutor).b("SR-ordered-exec", forceSyncTask);
+            ((com.instabug.library.util.threading.KeyedExecutor) replayExecutor).executeKeyed("SR-ordered-exec", forceSyncTask);
             CacheDatabase batchToSend;
             // When shouldSend returns true for these ids, nothing is sent this run.
             if (!getSessionManager().shouldSend((List) batch.sessionIds)) {

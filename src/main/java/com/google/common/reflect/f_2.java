@@ -22,7 +22,7 @@ import com.instabug.library.InstabugState;
 import com.instabug.library.c0_2;
 import com.instabug.library.d0_2;
 import com.instabug.library.g0_2;
-import com.instabug.library.util.threading.l_2;
+import com.instabug.library.util.threading.KeyedExecutor;
 
 import featureflags.ApmConfigurationProvider;
 import database.CacheDatabase;
@@ -577,7 +577,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                     synchronized (FileIo.class) {
                         Reference reference2 = AppFlowExecutors.executorReference;
                         if (reference2 == null || (executor = reference2.get()) == null) {
-                            l_2 orderedExecutor = com.instabug.library.util.threading.d_2.d().d;
+                            KeyedExecutor orderedExecutor = com.instabug.library.util.threading.d_2.d().d;
                             Intrinsics.checkNotNullExpressionValue(orderedExecutor, "getInstance().orderedExecutor");
                             // Wraps the library's ordered executor under the name
                             // "app_flow_executor".
