@@ -393,7 +393,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     } catch (Exception ignored) {}
                     MorphableButton button = (MorphableButton) binding.buttonLogin;
                     checks.Checks.requireValue(button, "binding.buttonLogin");
-                    MorphableButton.applyStyle$default(button, states.ViewStates.LOADING, null, 6);
+                    button.applyStyle(states.ViewStates.LOADING, true, null);
                     // Credentials are read after the button switches to loading and are passed to
                     // the listener as-is.
                     String username = ((EditText) binding.usernameInput).getText().toString();

@@ -673,7 +673,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     ColorDrawable transparentDrawable = MorphViewsKt.transparentDrawable;
                     Intrinsics.checkNotNullParameter(button, "$this_morphToRx");
                     Intrinsics.checkNotNullParameter(styleBuilder, "$styleBuilder");
-                    MorphableButton.applyStyle(button, styleBuilder, new QuestionFunction(16, emitter), 2);
+                    button.applyStyle(styleBuilder, true, new QuestionFunction(16, emitter));
                     return;
                 }
             default:

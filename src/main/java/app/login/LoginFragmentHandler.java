@@ -114,11 +114,11 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     if (Intrinsics.areEqual(screen, DomainInputState.INSTANCE)) {
                         MorphableButton morphableButton = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonLogin");
-                        MorphableButton.applyStyle$default(morphableButton, fragment.branchState, null, 4);
+                        morphableButton.applyStyle(fragment.branchState, true, null);
                     } else {
                         MorphableButton morphableButton2 = fragment.getBinding().buttonDomainSubmit;
                         Intrinsics.checkNotNullExpressionValue(morphableButton2, "binding.buttonDomainSubmit");
-                        MorphableButton.applyStyle$default(morphableButton2, fragment.domainState, null, 4);
+                        morphableButton2.applyStyle(fragment.domainState, true, null);
                     }
                 }
                 // This reads the previous state before the assignment below overwrites it. It is
@@ -329,7 +329,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     LoginFragment.Companion localizedMessage4 = LoginFragment.Companion;
                     MorphableButton morphableButton3 = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(morphableButton3, "binding.buttonDomainSubmit");
-                    MorphableButton.applyStyle$default(morphableButton3, fragment.domainState, new LoginResultAction(fragment, accountEntry2, 0), 2);
+                    morphableButton3.applyStyle(fragment.domainState, true, new LoginResultAction(fragment, accountEntry2, 0));
                 }
                 return unit;
             case 8:
@@ -363,7 +363,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 LoginFragment.Companion localizedMessage6 = LoginFragment.Companion;
                 MorphableButton morphableButton5 = fragment.getBinding().buttonLogin;
                 Intrinsics.checkNotNullExpressionValue(morphableButton5, "binding.buttonLogin");
-                MorphableButton.applyStyle$default(morphableButton5, fragment.branchState, new LoginResultAction(fragment, accountEntry3, 1), 2);
+                morphableButton5.applyStyle(fragment.branchState, true, new LoginResultAction(fragment, accountEntry3, 1));
                 SharedStream accountConfigStream = Observables.toStream(accountEntry3);
                 return accountConfigStream;
             case 11:
@@ -504,7 +504,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 MorphableButton morphableButton = fragment.getBinding().buttonDomainSubmit;
                 Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
-                MorphableButton.applyStyle$default(morphableButton, fragment.domainState, new LoginResultAction(fragment, it, 0), 2);
+                morphableButton.applyStyle(fragment.domainState, true, new LoginResultAction(fragment, it, 0));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -10,6 +10,7 @@ import app.logging.ArgumentListsKt;
 import app.rxview.ObservableDispatch;
 import app.ui.animation.AppUtils;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 public final class MorphViewsKt {
@@ -146,17 +147,17 @@ public final class MorphViewsKt {
      * Builds a background tinted from the button's tint list and rounded by the current shape's
      * radius.
      */
-    public static final x4.h_2 createBackground(MorphableButton morphableButton) {
+    public static final MaterialShapeDrawable createBackground(MorphableButton morphableButton) {
         kr.c_2.o(morphableButton, "<this>");
 
-        x4.h_2 drawable = new x4.h_2();
-        drawable.i(morphableButton.getContext());
-        drawable.j(0.0f);
-        drawable.k(ArgumentListsKt.colorOf(-1));
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable();
+        drawable.initializeElevationOverlay(morphableButton.getContext());
+        drawable.setElevation(0.0f);
+        drawable.setFillColor(ArgumentListsKt.colorOf(-1));
         drawable.setTintList(morphableButton.getBackgroundTintList());
 
         float cornerRadius = morphableButton.getShape().cornerRadius;
-        drawable.setShapeAppearanceModel(drawable.a.a.e(cornerRadius));
+        drawable.setShapeAppearanceModel(drawable.getShapeAppearanceModel().withCornerSize(cornerRadius));
         return drawable;
     }
 

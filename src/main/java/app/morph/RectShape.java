@@ -1,14 +1,12 @@
 package app.morph;
 
 public final class RectShape extends MorphShape {
-    /**
-     * Protected on a final class, so only app.morph code can build it. The default radius is 0.
-     */
-    protected RectShape() {
+    /** The default radius is 0. */
+    public RectShape() {
         super(0);
     }
 
-    protected RectShape(int cornerRadius) {
+    public RectShape(int cornerRadius) {
         super(cornerRadius);
     }
 }

@@ -41,7 +41,7 @@ public final class SessionButtonUpdater extends Lambda implements Function0 {
                     // The current text is stored in savedButtonText before the loading style is
                     // applied. The idle branch does not read it back.
                     sessionsAdapter.savedButtonText = morphableButton.getText();
-                    MorphableButton.applyStyle(morphableButton, sessionsAdapter.loadingState, null, 6);
+                    morphableButton.applyStyle(sessionsAdapter.loadingState, true, null);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class SessionButtonUpdater extends Lambda implements Function0 {
                 if (morphableItemBinding2 != null) {
                     MorphableButton morphableButton2 = morphableItemBinding2.buttonAction;
                     Intrinsics.checkNotNullExpressionValue(morphableButton2, "sessionBinding.buttonAction");
-                    MorphableButton.applyStyle(morphableButton2, sessionsAdapter2.idleState, null, 6);
+                    morphableButton2.applyStyle(sessionsAdapter2.idleState, true, null);
                     return;
                 }
                 return;

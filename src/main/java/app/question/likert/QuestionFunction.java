@@ -309,7 +309,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 UnitBottomBar unitBottomBar = (UnitBottomBar) this.receiver;
                 // 8 is View.GONE: the action button is hidden before its style is reapplied.
                 unitBottomBar.getActionButton().setVisibility(8);
-                MorphableButton.applyStyle(unitBottomBar.getActionButton(), CourseConstants.courseState, null, 4);
+                unitBottomBar.getActionButton().applyStyle(CourseConstants.courseState, true, null);
                 return;
             }
             case 5:

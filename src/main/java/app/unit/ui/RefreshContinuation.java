@@ -40,7 +40,7 @@ public final class RefreshContinuation extends Lambda implements Function0 {
                     // Completion status is null and isCompleting is true for this error state.
                     UnitErrorState unitErrorState = new UnitErrorState(new CompletionInfo(unitId, null, true));
                     unitBottomBar.actionHandler.accept(unitErrorState);
-                    MorphableButton.applyStyle$default(unitBottomBar.getActionButton(), EventMessages.ACTIVE, new ButtonClickLambda(4, unitBottomBar), 2);
+                    unitBottomBar.getActionButton().applyStyle(EventMessages.ACTIVE, true, new ButtonClickLambda(4, unitBottomBar));
                 } catch (Throwable unused) {
                 }
                 return;

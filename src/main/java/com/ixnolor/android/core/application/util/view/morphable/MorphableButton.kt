@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
-import android.support.v4.media.MorphAnimationBuilder
 import android.util.AttributeSet
 import android.util.Size
 import android.view.View
@@ -23,23 +22,23 @@ import com.engineeringacademy.android.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.instabug.chat.annotation.AnnotationListener
-import di.resolveKoin
 import kotlin.math.max
 import kotlin.math.min
-import listeners.MorphCallbackListener
+import app.listeners.StyleAppliedListener
 import app.morph.CircleShape
 import app.morph.MorphShape
 import app.morph.MorphStyle
+import app.morph.MorphAnimationBuilder
 import app.morph.MorphableButtonHolder
-import morph.MorphableButtonUtils
+import app.morph.MorphViewsKt
+import app.morph.StyleApplier
 import app.morph.RectShape
-import morph.StyleBuilder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import app.ui.styleable.StyleableIds
-import styles.isEmpty
-import styles.merge
-import swiperefresh.MorphAnimatorListener
+import app.animation.AnimatorSetListener
+import app.styles.isEmpty
+import app.styles.merge
+import filters.ExceptionFilter
 
 /**
  * Button that animates between MorphStyle states (shape, tint, icon, text, size, padding, alpha,
@@ -72,10 +71,10 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
     // Ripple mask following the button's shape
     private val shapeDrawable: MaterialShapeDrawable = MaterialShapeDrawable(
         ShapeAppearanceModel.Builder()
-            .setAllCornerSizes(shape.cornerRadius)
+            .setAllCornerSizes(shape.cornerRadius.toFloat())
             .build()
     ).apply { setTint(Color.WHITE) }
-    private var morphAnimator: AnimatorSet? = null
+    var morphAnimator: AnimatorSet? = null
     private val morpher = MorphAnimationBuilder(this)
     private val iconDrawer = MorphableButtonHolder(this)
     var wasClickable = false
@@ -91,7 +90,7 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
         if (background is MaterialShapeDrawable) {
             super.setBackground(background)
         } else if (background is ColorDrawable) {
-            super.setBackground(MorphableButtonUtils.createBackground(this))
+            super.setBackground(MorphViewsKt.createBackground(this))
             backgroundTintList = background.color.toColorStateList()
         } else {
             if (SDK_INT >= Build.VERSION_CODES.Q) {
@@ -158,11 +157,11 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
             )
             return MorphStyle(
                 styleId, shape, backgroundTint, icon, iconSize, text, textColors,
-                width, height, paddingTop, paddingBottom, paddingStart, paddingEnd, alpha, scale
+                width, height, paddingTop, paddingBottom, paddingStart, paddingEnd, alpha, scale, 0x8000
             )
         }
 
-    override fun getKoin(): Koin = resolveKoin(this)
+    override fun getKoin(): Koin = ExceptionFilter.resolveKoin(this)
 
     override fun onDraw(canvas: Canvas) {
         // The icon is drawn before the text, so the text paints over it.
@@ -203,13 +202,13 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
      * Applies style on button. The change is animated unless [animate] is false.
      */
     fun applyStyle(
-        styleBuilder: StyleBuilder,
+        styleBuilder: StyleApplier,
         animate: Boolean = true,
         onFinishListener: (() -> Unit)? = null
     ) {
         // Convert builder to style
         val style = MorphStyle()
-        styleBuilder.applyTo(style, context)
+        styleBuilder.apply(style, context)
 
         // Actual apply, once the button has been laid out
         doOnLayout {
@@ -231,11 +230,11 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
             // Create the animator with style
             if (!animate) {
                 // onFinishListener is only passed to the animated path.
-                MorphableButtonUtils.applyStyle(this@MorphableButton, newMorphState)
+                MorphViewsKt.applyStyle(this@MorphableButton, newMorphState)
             } else {
                 val animator = morpher.createAnimator(newMorphState)
-                animator.addListener(MorphAnimatorListener(this@MorphableButton, animator))
-                animator.addListener(MorphCallbackListener(this@MorphableButton, newMorphState, onFinishListener))
+                animator.addListener(AnimatorSetListener(this@MorphableButton, animator))
+                animator.addListener(StyleAppliedListener(this@MorphableButton, newMorphState, onFinishListener))
                 animator.addListener(
                     AnnotationListener(
                         2,
@@ -258,7 +257,7 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
         wasClickable = isClickable
         wasFocusable = isFocusable
         attrs?.let {
-            context.theme.obtainStyledAttributes(attrs, StyleableIds.MorphableButton, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.MorphableButton, 0, 0)
                 .apply {
                     // Icon state
                     icon = getDrawable(2)
@@ -298,7 +297,7 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
 
         // Apply defaults
         stateListAnimator = null // Disable default elevation animation
-        background = MorphableButtonUtils.createBackground(this)
+        background = MorphViewsKt.createBackground(this)
 
         // On newer systems, also set custom ripple effect
         if (SDK_INT >= Build.VERSION_CODES.M) {
