@@ -45,7 +45,7 @@ import filters.ExceptionFilter;
 
 import functions.Action;
 
-import injection.KoinAware;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -78,7 +78,7 @@ import utils.SurveyUtils;
  * A [RecyclerView.Adapter] for the courses list. It shows category headers and courses, either
  * as a list or as a grid, and emits the course clicks.
  */
-public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements IndexedValueProvider, KoinAware {
+public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements IndexedValueProvider, KoinComponent {
 
     public ScopeJob job;
 

@@ -26,7 +26,7 @@ import app.feedback.WebViewUtil;
 
 import app.upload.AttachmentUploader;
 
-import injection.KoinAware;
+import org.koin.core.component.KoinComponent;
 
 import app.attachment.capture.KoinHolder;
 
@@ -35,10 +35,10 @@ import app.attachment.capture.KoinHolder;
  */
 public final class KoinServiceProvider extends LambdaBase implements Action
 {
-    public final KoinAware koin;
+    public final KoinComponent koin;
     public final int kind;
 
-    public KoinServiceProvider(final KoinAware koin, final int kind) {
+    public KoinServiceProvider(final KoinComponent koin, final int kind) {
         super(0);
         this.kind = kind;
         this.koin = koin;
@@ -52,101 +52,101 @@ public final class KoinServiceProvider extends LambdaBase implements Action
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final KoinAware koin = this.koin;
+        final KoinComponent koin = this.koin;
         switch (kind) {
             default: {
                 // Reached for any kind outside 0 to 28, including negatives, and resolves the
                 // Application.
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(Application.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(Application.class), null, null);
             }
             case 28: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ButtonContent.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ButtonContent.class), null, null);
             }
             case 27: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(KoinHolder.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(KoinHolder.class), null, null);
             }
             case 26: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(Logger2.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(Logger2.class), null, null);
             }
             case 25: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(HtmlRendererContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(HtmlRendererContract.class), null, null);
             }
             case 24: {
                 // Kinds 4, 6, 9, 11, 12, 15 and 21 to 24 all resolve ImageLoader. They differ only
                 // in which call site holds them.
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 23: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 22: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 21: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 20: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(AttachmentUploader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(AttachmentUploader.class), null, null);
             }
             case 19: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(Analytics.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(Analytics.class), null, null);
             }
             case 18: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(QuestionHandlerFactory.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(QuestionHandlerFactory.class), null, null);
             }
             case 17: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(HtmlRendererContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(HtmlRendererContract.class), null, null);
             }
             case 16: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(WebViewUtil.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(WebViewUtil.class), null, null);
             }
             case 15: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 14: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(EventBus.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(EventBus.class), null, null);
             }
             case 13: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ConfigStore.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ConfigStore.class), null, null);
             }
             case 12: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 11: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 10: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(DatePrettyPrinter.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(DatePrettyPrinter.class), null, null);
             }
             case 9: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 8: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(SchedulerProvider.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(SchedulerProvider.class), null, null);
             }
             case 7: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(DatePrettyPrinter.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(DatePrettyPrinter.class), null, null);
             }
             case 6: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 5: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(DatePrettyPrinter.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(DatePrettyPrinter.class), null, null);
             }
             case 4: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ImageLoader.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
             }
             case 3: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ConfigStore.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ConfigStore.class), null, null);
             }
             case 2: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(RatingContract.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(RatingContract.class), null, null);
             }
             case 1: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(KoinHolder.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(KoinHolder.class), null, null);
             }
             case 0: {
-                return koin.getKoin().registry.root.get(null, ClassReferences.getKotlinClass(ButtonContent.class), null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ButtonContent.class), null, null);
             }
         }
     }

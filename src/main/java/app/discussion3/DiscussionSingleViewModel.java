@@ -43,9 +43,9 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
     static {
         // Each tag joins this class's reference with another class's reference. The leading ""
         // makes the expression string concatenation.
-        String str_Presenter = "" + ClassReferences.get(DiscussionSingleViewModel.class) + ClassReferences.get(UnitPresenter.class);
+        String str_Presenter = "" + ClassReferences.getKotlinClass(DiscussionSingleViewModel.class) + ClassReferences.getKotlinClass(UnitPresenter.class);
         TAG_PRESENTER = str_Presenter;
-        String str_Comment = "" + ClassReferences.get(DiscussionSingleViewModel.class) + ClassReferences.get(DiscussionCommentViewModel.class);
+        String str_Comment = "" + ClassReferences.getKotlinClass(DiscussionSingleViewModel.class) + ClassReferences.getKotlinClass(DiscussionCommentViewModel.class);
         TAG_COMMENT = str_Comment;
     }
 

@@ -48,67 +48,67 @@ public final class DependencyProvider extends LambdaBase implements Producer {
             case 0:
                 // The scope is fetched from callbacks on every invoke and never cached here, so
                 // each call resolves against the component's scope at that moment.
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(LocalDatabase.class), null);
             case 1:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(RatingContract.class), null);
             case 2:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(AppConfig.class), null);
             case 3:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ThumbnailService.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(ThumbnailService.class), null);
             case 4:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ChildRouterManager.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(ChildRouterManager.class), null);
             case 5:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(StorageConfig.class), null);
             case 6:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(HtmlRendererContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(HtmlRendererContract.class), null);
             case 7:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(StorageConfig.class), null);
             case 8:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(StorageConfig.class), null);
             case 9:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(AppConfig.class), null);
             case 10:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(RatingContract.class), null);
             case 11:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(ButtonContent.class), null);
             case 12:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(KoinHolder.class), null);
             case 13:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(FeedbackConfig.class), null);
             case 14:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(Logger2.class), null);
             case 15:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(Logger2.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(Logger2.class), null);
             case 16:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(StorageConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(StorageConfig.class), null);
             case 17:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(AppConfig.class), null);
             case 18:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(ButtonContent.class), null);
             case 19:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(CourseAccessMessages.class), null);
             case 20:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(KoinHolder.class), null);
             case 21:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(RatingContract.class), null);
             case 22:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(LocalDatabase.class), null);
             case 23:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(CourseAccessMessages.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(CourseAccessMessages.class), null);
             case 24:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(ButtonContent.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(ButtonContent.class), null);
             case 25:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(FeedbackConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(FeedbackConfig.class), null);
             case 26:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(RatingContract.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(RatingContract.class), null);
             case 27:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(LocalDatabase.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(LocalDatabase.class), null);
             case 28:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(KoinHolder.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(KoinHolder.class), null);
             // Any id outside 0..28, including negative ones, lands here and resolves AppConfig
             // instead of failing.
             default:
-                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.of(AppConfig.class), null);
+                return Intrinsics.scopeOf(this.callbacks).get(null, ClassReferences.getKotlinClass(AppConfig.class), null);
         }
     }
 }
