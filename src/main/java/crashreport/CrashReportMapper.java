@@ -1,6 +1,6 @@
 package crashreport;
 
-import cg.CrashUserData;
+import crash.CrashUserData;
 import com.instabug.commons.models.Incident;
 
 import java.util.LinkedHashMap;

@@ -3,7 +3,7 @@ package incident;
 import android.content.Context;
 import android.net.Uri;
 
-import app.model.CrashUserData;
+import crash.CrashUserData;
 
 import com.instabug.bug.l_2;
 import com.instabug.commons.models.Incident$Type;

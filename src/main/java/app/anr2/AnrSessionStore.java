@@ -1,6 +1,6 @@
 package app.anr2;
 
-import app.crash.CrashUserData;
+import crash.CrashUserData;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle4.DefaultStateProvider;
 import app.lifecycle4.StateProvider;

@@ -64,8 +64,7 @@ import database.ContentValuesBuilder;
 import database.QueryArg;
 import app.database.QueryCursor;
 
-import state.CrashUserData;
-import state.RequestBuilder;
+import crash.CrashUserData;
 
 import app.velnetra.ReturningTask;
 
@@ -445,7 +444,7 @@ public final class DiagnosticsTask implements Callable {
                                     }
                                     File file = null;
                                     if (context != null) {
-                                        CrashUserData state = new RequestBuilder(context).build();
+                                        CrashUserData state = CrashUserData.fromContext(context);
                                         String pathSeparator = File.pathSeparator;
                                         file = new File(context.getFilesDir().getAbsolutePath()
                                                 + pathSeparator

@@ -25,7 +25,7 @@ import androidx.emoji2.text.w_2;
 
 import media.QueryAction;
 
-import model.CrashUserData;
+import crash.CrashUserData;
 import model.FeaturesJson;
 
 import com.google.crypto.tink.shaded.protobuf.e0_2;

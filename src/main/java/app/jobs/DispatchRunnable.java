@@ -10,7 +10,7 @@ import app.assignment.AssignmentUnitFragment;
 import app.cache.CacheDatabase;
 import app.callbacks.AppUtils;
 import app.config2.ModeConfig;
-import app.crashdata.CrashUserData;
+import crash.CrashUserData;
 import database.DatabaseHolder;
 import app.di3.ServiceRegistry;
 import app.dispatch.Dispatchable;
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     boolean reproEnabledByDefault = ((ReproConfigurations) DatabaseProvider.getInstance()).reproEnabledByDefault;
                                     CrashUserData userAttributes = terminationIncident2.userAttributes;
-                                    ArrayList metadata = userAttributes != null ? userAttributes.toAttributes(reproEnabledByDefault) : null;
+                                    ArrayList metadata = userAttributes != null ? userAttributes.getEntries(reproEnabledByDefault) : null;
                                     Map mappedConfigs = kotlin.collections.y_2.E0(DatabaseMigration2.buildConfigMap(((ModeConfig) ModeRegistry.getInstance()).getMode2(), metadata));
                                     // current_activity is dropped before the remaining entries
                                     // become parameters.
@@ -243,8 +243,8 @@ public final class DispatchRunnable implements Runnable {
                                     CrashUserData crashUserData = terminationIncident2.userAttributes;
                                     long j = terminationIncident2.id;
                                     // reported_at is taken from the incident id only when there is
-                                    // no user data, it is locked, or its timestamp is 0.
-                                    if (crashUserData == null || crashUserData.isLocked || crashUserData.timestamp == 0) {
+                                    // no user data, it needs sync, or its last sync time is 0.
+                                    if (crashUserData == null || crashUserData.needsSync || crashUserData.lastSyncTime == 0) {
                                         Object reportedAtResult;
                                         try {
                                             requestBuilder.addParameter(new HeaderPair(j, "reported_at"));

@@ -5,7 +5,7 @@ import analytics.files.FileSelector;
 import app.config.FileIo;
 import callables.DeferredCall;
 import events.CoreEvent;
-import reports.CrashUserData;
+import crash.CrashUserData;
 
 import java.util.concurrent.FutureTask;
 

@@ -1,7 +1,7 @@
 package app.logs;
 
 import analytics.files.FileSelector;
-import reports.CrashUserData;
+import crash.CrashUserData;
 
 import java.util.concurrent.FutureTask;
 

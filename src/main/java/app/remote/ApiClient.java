@@ -23,7 +23,7 @@ import app.recording.RecordingController;
 import app.repro.ReproConfigurations;
 import app.settings.DatabaseProvider;
 import config.ConfigEntry;
-import app.state.CrashUserData;
+import crash.CrashUserData;
 import app.tasks.TaskRunner;
 import app.util5.InstabugUtils;
 
@@ -205,7 +205,7 @@ public final class ApiClient {
         if (userData != null) {
             // The keys depend on the repro default flag and the current mode. Each entry of the
             // resulting map becomes one parameter.
-            ArrayList keys = userData.collectKeys(((ReproConfigurations) DatabaseProvider.getProvider()).reproEnabledByDefault);
+            ArrayList keys = userData.getEntries(((ReproConfigurations) DatabaseProvider.getProvider()).reproEnabledByDefault);
             Map configMap = DatabaseMigration2.buildConfigMap(((ModeConfig) ModeConfigHolder.getInstance()).getMode2(), keys);
             Iterator iter = configMap.entrySet().iterator();
             while (iter.hasNext()) {

@@ -186,7 +186,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
 
             // Create and execute background task to write the file
             stateUri = InstabugHelper.createForContext(context)
-                    .createRetryTask(new InstabugDispatcher(stateFile, platformMonitor.getState(), 14))
+                    .createRetryTask(new InstabugDispatcher(stateFile, platformMonitor.getContent(), 14))
                     .execute();
             Intrinsics.checkNotNullExpressionValue(stateUri, "getIncidentStateFile(sav\u2026 .execute()\n            }");
         } else {

@@ -76,7 +76,7 @@ import labels.RatingText;
 import messages.ReplyItem;
 import messages.ReplyRecord;
 
-import model.CrashUserData;
+import crash.CrashUserData;
 import model.FeatureSettings;
 
 import numbers.IntSpan;

@@ -56,7 +56,7 @@ import locator.ConfigCallback;
 import app.config.FileIo;
 import logging.InstabugLog;
 import migration.MigrationCallback;
-import models.CrashUserData;
+import crash.CrashUserData;
 import models.Stamp;
 import motion.Interpolators;
 import network.NetworkMonitor;
@@ -199,11 +199,11 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
 
     /**
      * A null state string leaves bug.userData untouched. If reading the state fails, userData is
-     * also left unset, even though stateUri was already assigned on crashUserData.
+     * also left unset, even though uri was already assigned on crashUserData.
      */
     public static void retrieveBugState(Context context, Bug bug, CrashUserData crashUserData, String str) {
         if (str != null) {
-            Uri parse = crashUserData.stateUri = Uri.parse(str);
+            Uri parse = crashUserData.uri = Uri.parse(str);
             try {
                 TypedHandler typedHandler = new TypedHandler(23, parse);
                 crashUserData.setStateJson((String) ((TaskExecutor) new TaskWrapper(25, typedHandler).task).execute(null));
@@ -872,7 +872,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             }
             CrashUserData crashUserData = bug.userData;
             if (crashUserData != null) {
-                Uri uri = crashUserData.stateUri;
+                Uri uri = crashUserData.uri;
                 if (uri != null) {
                     contentValuesBuilder.put("state", uri.toString(), (Boolean) ReportKeys.stateKey.value);
                 }

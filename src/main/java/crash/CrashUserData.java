@@ -1,0 +1,101 @@
+package crash;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.InputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Scanner;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.ConfigEntry;
+
+/**
+ * The state of the app and the device kept with a report (crash, hang, bug): its items as one
+ * JSON object, written to the report's state file and sent with the report.
+ */
+public class CrashUserData implements Serializable {
+    /** The state file, once written. */
+    public transient Uri uri;
+    public String stateJson = "{}";
+    public String userId;
+    public String attributesJson;
+    public String configurationsJson;
+    /** Whether the report still needs its reported_at from the incident. */
+    public boolean needsSync;
+    public long lastSyncTime;
+    public HashMap<Integer, Integer> reproModes;
+    public Object reproData;
+    public String reproDirName;
+    public boolean hasReproScreenshots;
+
+    /** The state of this device and app now. */
+    public static CrashUserData fromContext(Context context) {
+        CrashUserData state = new CrashUserData();
+        JSONObject json = new JSONObject();
+        try {
+            json.put("os", "OS Level " + Build.VERSION.SDK_INT);
+            json.put("device", Build.MANUFACTURER + " " + Build.MODEL);
+            json.put("sdk_version", "13.3.0");
+            json.put("app_version", filters.ExceptionFilter.getAppVersion(context));
+            json.put("locale", Locale.getDefault().toString());
+            json.put("screen_size", filters.ExceptionFilter.getDeviceProperty(context));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        state.stateJson = json.toString();
+        state.lastSyncTime = System.currentTimeMillis();
+        return state;
+    }
+
+    /** The state kept in the file at location (a Uri), or null when it can't be read. */
+    public static CrashUserData load(Context context, String location) {
+        if (location == null) {
+            return null;
+        }
+        Uri fileUri = Uri.parse(location);
+        try (InputStream in = context.getContentResolver().openInputStream(fileUri)) {
+            CrashUserData state = new CrashUserData();
+            state.setStateJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            state.uri = fileUri;
+            return state;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public void setStateJson(String json) {
+        stateJson = json;
+    }
+
+    /** The state as it is written to its file. */
+    public String getContent() {
+        return stateJson;
+    }
+
+    /** The state's items; the repro steps are among them only when withRepro is set. */
+    public ArrayList<ConfigEntry> getEntries(boolean withRepro) {
+        ArrayList<ConfigEntry> entries = new ArrayList<>();
+        try {
+            JSONObject json = new JSONObject(stateJson);
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                entries.add(new ConfigEntry(json.get(key), key));
+            }
+        } catch (JSONException e) {
+            return entries;
+        }
+        if (withRepro && reproData != null) {
+            entries.add(new ConfigEntry(reproData, "repro_steps"));
+        }
+        return entries;
+    }
+}
