@@ -25,7 +25,7 @@ import subjects.AnswerSubject;
 
 import tasks.LongRunningTask;
 
-import usecases.UnitListUseCase;
+import usecase.UnitListUseCase;
 
 import app.ui.base2.LongRunningViewModel;
 

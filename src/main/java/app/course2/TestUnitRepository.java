@@ -4,7 +4,7 @@ import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import courses.CoursesRepository;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
-import app.download.state.UnitContentDownloader;
+import downloaders.UnitContentDownloader;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import app.unit.util.UnitUtils;
 import app.unit.model.AnswerList;

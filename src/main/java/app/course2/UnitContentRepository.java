@@ -3,8 +3,8 @@ package app.course2;
 import courses.CoursesRepository;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
-import app.download.state.UnitContentDownloader;
-import interactors.UnitContentUseCase;
+import downloaders.UnitContentDownloader;
+import usecase.UnitListUseCase;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import network.ReachabilityManager;
@@ -16,7 +16,7 @@ import app.session4.UnitDownloadCoordinator;
 /**
  * Not final because TestUnitRepository extends it.
  */
-public class UnitContentRepository implements UnitContentUseCase {
+public class UnitContentRepository implements UnitListUseCase {
     public final UnitContentDownloader unitContentDownloader;
     public final UnitRepository dbCourses;
     public final UnitDownloadRepository dbDownloads;

@@ -20,7 +20,7 @@ import schedulers.SchedulerProvider;
 import app.screens.NavigationCommand;
 import app.ui.util.ViewUtils;
 import app.unit.model.AccessDeniedState;
-import app.units.UnitListUseCase;
+import usecase.UnitListUseCase;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 import com.ixnolor.android.core.application.ui.Ids;
 import session3.PreferenceStore;

@@ -11,7 +11,7 @@ import schedulers.SchedulerProvider;
 import app.feedback.ImageLoader;
 import settings.SettingsManager;
 import subjects.StateSubject;
-import units.UnitListUseCase;
+import usecase.UnitListUseCase;
 import app.viewmodel.LongRunningTaskViewModel;
 
 /**

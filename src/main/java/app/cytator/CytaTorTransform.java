@@ -10,7 +10,7 @@ import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.CourseRuleItemViewModel$Section;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.Section;
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod;
 
@@ -101,7 +101,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                         String string = contextB.getString(Intrinsics.areEqual(courseRule.getSequential(), Boolean.TRUE)
                                 ? R.string.rules_units_in_sequential_order : R.string.rules_units_in_any_order);
                         Intrinsics.checkNotNullExpressionValue(string, "if (rules.sequential == …rules_units_in_any_order)");
-                        CourseRuleItemViewModel$Section courseRuleItemViewModel$Section = CourseRuleItemViewModel$Section.CompletionOrder;
+                        Section courseRuleItemViewModel$Section = Section.CompletionOrder;
                         listA.add(new RuleItem(courseRuleItemViewModel$Section, string));
                         CourseCompletionRule completionRule = courseRule.getCompletionRule();
                         // A null rule is treated as unknown, which shows the same text as
@@ -124,7 +124,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                                 Intrinsics.checkNotNullExpressionValue(completionText, "context.getString(R.string.rules_required_units)");
                                 // The section variable is reused here; the CompletionOrder row was
                                 // already added, so the mapped rows are tagged CompletionUnits.
-                                courseRuleItemViewModel$Section = CourseRuleItemViewModel$Section.CompletionUnits;
+                                courseRuleItemViewModel$Section = Section.CompletionUnits;
                                 sectionList = courseRule.getSections();
                                 // Null sections fall back to s_2.a before being mapped against the
                                 // course units.
@@ -147,7 +147,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                             case test_passed:
                                 completionText = contextB.getString(R.string.rules_required_test);
                                 Intrinsics.checkNotNullExpressionValue(completionText, "context.getString(R.string.rules_required_test)");
-                                courseRuleItemViewModel$Section = CourseRuleItemViewModel$Section.CompletionUnits;
+                                courseRuleItemViewModel$Section = Section.CompletionUnits;
                                 sectionList = courseRule.getSections();
                                 if (sectionList == null) {
                                     sectionList = listA2;
@@ -159,7 +159,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                             default:
                                 throw new y_2(12, 0);
                         }
-                        CourseRuleItemViewModel$Section courseRuleItemViewModel$Section2 = CourseRuleItemViewModel$Section.CompletionRule;
+                        Section courseRuleItemViewModel$Section2 = Section.CompletionRule;
                         // The rule row is added before its unit rows so they follow it in the
                         // list.
                         listA.add(new RuleItem(courseRuleItemViewModel$Section2, completionText));
@@ -185,7 +185,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                                 Intrinsics.checkNotNullExpressionValue(scoreText, "context.getString(R.string.rules_score_required)");
                                 // The section variable is reused; the CompletionRule row was
                                 // already added with the earlier value.
-                                courseRuleItemViewModel$Section2 = CourseRuleItemViewModel$Section.ScoreCalculationUnits;
+                                courseRuleItemViewModel$Section2 = Section.ScoreCalculationUnits;
                                 ArrayList groups = courseRule.getGroups();
                                 if (groups != null) {
                                     listA2 = groups;
@@ -201,7 +201,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                         // only when course.scoreEnabled. scoreItems has rows only for
                         // specific_tests_assignments.
                         if ((scoreMethod != ScoreCalculationMethod.unknown && scoreMethod != ScoreCalculationMethod.all_tests_assignments) || course.scoreEnabled) {
-                            CourseRuleItemViewModel$Section courseRuleItemViewModel$Section3 = CourseRuleItemViewModel$Section.ScoreCalculation;
+                            Section courseRuleItemViewModel$Section3 = Section.ScoreCalculation;
                             listA.add(new RuleItem(courseRuleItemViewModel$Section3, scoreText));
                             listA.addAll(scoreItems);
                         }
@@ -209,7 +209,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                         // prerequisite header.
                         ArrayList arrayListGroupItemsByIndex = InstabugUtils.groupItemsByIndex(courseRule);
                         if (!arrayListGroupItemsByIndex.isEmpty()) {
-                            CourseRuleItemViewModel$Section courseRuleItemViewModel$Section4 = CourseRuleItemViewModel$Section.PrerequisiteCourses;
+                            Section courseRuleItemViewModel$Section4 = Section.PrerequisiteCourses;
                             String string3 = contextB.getString(R.string.rules_prerequisites);
                             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.rules_prerequisites)");
                             listA.add(new RuleItem(courseRuleItemViewModel$Section4, string3));
@@ -222,7 +222,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                                 List list2 = (List) it2.next();
                                 UUID.randomUUID();
                                 if (z) {
-                                    CourseRuleItemViewModel$Section courseRuleItemViewModel$Section5 = CourseRuleItemViewModel$Section.SeparatorText;
+                                    Section courseRuleItemViewModel$Section5 = Section.SeparatorText;
                                     // Bold markup; RuleAdapter.h passes every row text through
                                     // CommonUtils.fromHtml.
                                     String strConcatStrings = android.support.v4.media.d_2.i("<b>", contextB.getString(R.string.or), "</b>");
@@ -232,7 +232,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                                 ArrayList arrayList = new ArrayList(n_2.n0(iterable));
                                 Iterator it3 = iterable.iterator();
                                 while (it3.hasNext()) {
-                                    arrayList.add(new RuleItem(CourseRuleItemViewModel$Section.PrerequisiteCourses, (LearningPathCourse) it3.next()));
+                                    arrayList.add(new RuleItem(Section.PrerequisiteCourses, (LearningPathCourse) it3.next()));
                                 }
                                 listA.addAll(arrayList);
                                 z = true;

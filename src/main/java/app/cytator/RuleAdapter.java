@@ -18,8 +18,8 @@ import app.ui.binding.ImageTextBinding;
 import app.kotlin.checks.Intrinsics;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.CompletionRulesAdapter$ViewType;
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.CourseRuleItemViewModel$Type;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.ViewType;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.Type;
 
 import app.common.ui.DiagnosticsJson;
 
@@ -68,7 +68,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
         // A position with no item, or an item whose type is neither Header nor Course, gets the
         // UNIT view type. An item whose type was never set throws.
         RuleItem ruleItem = (RuleItem) q_2.G0(i, this.items);
-        CourseRuleItemViewModel$Type type = null;
+        Type type = null;
         if (ruleItem != null) {
             type = ruleItem.type;
             if (type == null) {
@@ -76,23 +76,23 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
                 throw null;
             }
         }
-        CompletionRulesAdapter$ViewType viewType;
+        ViewType viewType;
         if (type == null) {
-            viewType = CompletionRulesAdapter$ViewType.UNIT;
+            viewType = ViewType.UNIT;
         } else {
             switch (type) {
                 case Header:
-                    viewType = CompletionRulesAdapter$ViewType.HEADER;
+                    viewType = ViewType.HEADER;
                     break;
                 case Course:
-                    viewType = CompletionRulesAdapter$ViewType.COURSE;
+                    viewType = ViewType.COURSE;
                     break;
                 default:
-                    viewType = CompletionRulesAdapter$ViewType.UNIT;
+                    viewType = ViewType.UNIT;
                     break;
             }
         }
-        // i() compares against the same ordinals, so reordering CompletionRulesAdapter$ViewType
+        // i() compares against the same ordinals, so reordering ViewType
         // stays consistent between the two methods.
         return viewType.ordinal();
     }
@@ -169,7 +169,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
         // root. A missing child throws NullPointerException naming the missing id; a different
         // root type throws ClassCastException.
         int i2 = R.id.text_view_rule;
-        if (i == CompletionRulesAdapter$ViewType.HEADER.ordinal()) {
+        if (i == ViewType.HEADER.ordinal()) {
             View viewInflateView = SurveyUtils.inflateView(recyclerView, R.layout.item_course_rules_header);
             int i3 = R.id.image_view_rule;
             ImageView imageView = (ImageView) ErrorReporter.findChildViewById(viewInflateView, i3);
@@ -189,7 +189,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
                 i2 = i3;
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflateView.getResources().getResourceName(i2)));
             }
-        } else if (i == CompletionRulesAdapter$ViewType.COURSE.ordinal()) {
+        } else if (i == ViewType.COURSE.ordinal()) {
             View viewInflateView2 = SurveyUtils.inflateView(recyclerView, R.layout.item_course_rules_course);
             int i4 = R.id.image_view_rule;
             ImageView imageView2 = (ImageView) ErrorReporter.findChildViewById(viewInflateView2, i4);

@@ -52,7 +52,7 @@ import app.ui.question.FillGapsQuestion;
 import app.unifiedsearch.SearchViewModel;
 import app.upload.AttachmentUploader;
 import app.usecases.SearchUseCase;
-import app.usecases.UnitListUseCase;
+import usecase.UnitListUseCase;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import lazy.KoinComponentHolder;
 import profile.ProfileViewModel;

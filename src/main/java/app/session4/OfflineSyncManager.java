@@ -5,7 +5,7 @@ import optional.Optional;
 import app.download.AppConfig;
 import app.connectivity.DomainManager;
 import network.ReachabilityManager;
-import app.content.UnitContentDownloader;
+import downloaders.UnitContentDownloader;
 import app.courses.CourseUpdateState;
 import courses.CoursesRepository;
 import app.courses.UnitUpdateState;

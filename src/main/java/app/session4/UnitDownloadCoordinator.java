@@ -1,11 +1,10 @@
 package app.session4;
 
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloaderImpl;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import app.common.ui.DiagnosticsJson;
-import app.download.UnitContentDownloader;
+import downloaders.UnitContentDownloader;
 import app.unit.model.AccessDeniedState;
 import app.unit.model.Unit;
 import app.login.MultiFunction;
@@ -65,7 +64,7 @@ public final class UnitDownloadCoordinator {
                 // a unit without content gives CONTENT_UNAVAILABLE.
                 if (UnitUtils.hasContent(localUnit) && !DiagnosticsJson.isOfflinePackage(localUnit)) {
                     if (UnitUtils.needsContentCheck(localUnit)) {
-                        UnitContentDownloaderImpl unitRepository = (UnitContentDownloaderImpl) this$0.unitContentDownloader;
+                        com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitRepository = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) this$0.unitContentDownloader;
                         int unitId = localUnit.getId();
                         UnitDownloadRepository downloadRepositoryFromUnit = unitRepository.downloadRepository;
                         GroupUnitsSource emitterSource = new GroupUnitsSource(downloadRepositoryFromUnit, unitId);

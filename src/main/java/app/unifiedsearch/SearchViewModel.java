@@ -10,7 +10,7 @@ import schedulers.SchedulerProvider;
 import app.navigation.child.ChildRouterManager;
 import crash.CrashLog;
 import app.runtime.MultiTaskHandler;
-import app.usecase.UnitListUseCase;
+import usecase.UnitListUseCase;
 
 import java.util.List;
 

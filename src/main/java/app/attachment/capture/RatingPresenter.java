@@ -18,8 +18,8 @@ import app.storage.KeyValueStore;
 import app.unit.model.Unit;
 import app.unit.ui.UnitStateLambda;
 import app.unit.util.UnitUtils;
-import app.unitlist.UnitListUseCase;
-import app.unitlist.impl.DefaultUnitListUseCase;
+import usecase.UnitListUseCase;
+import app.course2.UnitContentRepository;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import java.lang.ref.WeakReference;
@@ -135,7 +135,7 @@ public final class RatingPresenter implements RatingContract {
             // All three conditions must hold: spacing elapsed, session strictly longer than 4
             // minutes, and network connected.
             if (isLastAppearancePassed && sessionPeriod > MIN_SESSION_MS
-                    && ((NetworkReachabilityMonitor) ((DefaultUnitListUseCase) presenter.unitListUseCase).reachabilityManager).isConnected()) {
+                    && ((NetworkReachabilityMonitor) ((UnitContentRepository) presenter.unitListUseCase).reachabilityManager).isConnected()) {
                 ((AppRatingFeature) ((DefaultAppConfig) presenter.appConfig).retryPolicy.appRating).getClass();
             }
         }

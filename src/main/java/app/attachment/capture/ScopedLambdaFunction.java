@@ -80,7 +80,7 @@ import app.unit6.UnitContentUrlUtil;
 import app.unit6.UserSession;
 import app.unitlist.UnitListHolder;
 import app.unitlist.UnitListRepository;
-import app.unitlist.UnitListUseCase;
+import usecase.UnitListUseCase;
 import views.ErrorReporter;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.FileDownloaderFactory;
