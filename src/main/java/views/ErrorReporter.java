@@ -35,9 +35,9 @@ public class ErrorReporter {
     }
 
     /** The names of a discussion topic's audience: its courses, then its groups. */
-    public static java.util.ArrayList<String> collectTags(discussion.DiscussionTopic topic) {
+    public static java.util.ArrayList<String> collectTags(app.discussion.model.DiscussionTopic topic) {
         java.util.ArrayList<String> tags = new java.util.ArrayList<>();
-        app.discussion.model.DiscussionTopicChildren audience = topic.getAudienceOptions();
+        app.discussion.model.DiscussionTopicChildren audience = topic.getPoster();
         if (audience != null) {
             for (java.util.ArrayList<?> list : java.util.Arrays.asList(audience.getChildren(), audience.getItems())) {
                 if (list != null) {

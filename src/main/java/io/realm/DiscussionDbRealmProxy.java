@@ -134,7 +134,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
     }
 
     @Override
-    public final Long getCreatedAt() {
+    public final Long getCreatedTime() {
         proxyState.realm.b();
         if (proxyState.row.isNull(columnInfo.timestampIndex)) {
             return null;
@@ -355,7 +355,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
     }
 
     @Override
-    public final void setCreatedAt(Long value) {
+    public final void setCreatedTime(Long value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -724,7 +724,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp:");
-        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append(getCreatedTime() != null ? getCreatedTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp_formatted:");
@@ -902,7 +902,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                     builder.U(columnInfo.bodySimplifiedIndex, object.getAuthorName());
                     builder.U(columnInfo.bodyIndex, object.getBody2());
                     builder.N(columnInfo.viewedIndex, object.getLocked());
-                    builder.Q(columnInfo.timestampIndex, object.getCreatedAt());
+                    builder.Q(columnInfo.timestampIndex, object.getCreatedTime());
                     builder.U(columnInfo.timestampFormattedIndex, object.getExcerpt());
                     builder.Q(columnInfo.lastReplyTimestampIndex, object.getCreatedAt2());
                     builder.U(columnInfo.lastReplyTimestampFormattedIndex, object.getUpdatedBy());
@@ -1000,7 +1000,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                     builder.U(columnInfo.bodySimplifiedIndex, object.getAuthorName());
                     builder.U(columnInfo.bodyIndex, object.getBody2());
                     builder.N(columnInfo.viewedIndex, object.getLocked());
-                    builder.Q(columnInfo.timestampIndex, object.getCreatedAt());
+                    builder.Q(columnInfo.timestampIndex, object.getCreatedTime());
                     builder.U(columnInfo.timestampFormattedIndex, object.getExcerpt());
                     builder.Q(columnInfo.lastReplyTimestampIndex, object.getCreatedAt2());
                     builder.U(columnInfo.lastReplyTimestampFormattedIndex, object.getUpdatedBy());
@@ -1162,7 +1162,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.viewedIndex, rowIndex, false);
             }
-            Long realmGet$timestamp = object.getCreatedAt();
+            Long realmGet$timestamp = object.getCreatedTime();
             if (realmGet$timestamp != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, realmGet$timestamp.longValue(), false);
             } else {
@@ -1356,7 +1356,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.viewedIndex, rowIndex, false);
             }
-            Long realmGet$timestamp = object.getCreatedAt();
+            Long realmGet$timestamp = object.getCreatedTime();
             if (realmGet$timestamp != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, realmGet$timestamp.longValue(), false);
             } else {

@@ -2,7 +2,7 @@ package app.discussion.model;
 
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
-import app.author.AuthorInfo;
+import authors.AuthorInfo;
 import io.TitledEntity;
 import app.message.RecipientSources;
 

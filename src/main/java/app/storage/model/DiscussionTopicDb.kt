@@ -1,9 +1,8 @@
 package app.storage.model
 
 import authors.AuthorInfo
-import com.ixnolor.android.core.domain.entities.discussion.DiscussionReply
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
-import discussion.DiscussionTopic
+import app.discussion.model.DiscussionTopic
 import app.discussion.model.DiscussionTopicChildren
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -12,75 +11,129 @@ import model.MessageSenderDb
 import app.message.RecipientSources
 import app.model.stringlists.StringListsObject
 import io.TitledEntity
-import topics.tagsOf
+import views.ErrorReporter
 
 open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
 
-    override var id: Int = 0
+    private var topicId: Int = 0
+    private var topicTitle: String? = null
+    private var authorName: String? = null
+    private var body: String? = null
+    private var locked: Boolean? = null
+    private var createdTime: Long? = null
+    private var excerpt: String? = null
+    private var lastReplyTime: Long? = null
+    private var updatedBy: String? = null
+    private var status: String? = null
+    private var author: MessageSenderDb? = null
+    private var reaction: StringListsObject? = null
+    private var attachment: TitledRecord? = null
+    private var recipients: MessageRecipients? = null
+    private var visibilityName: String? = null
+    private var replyCount: Int? = null
+    private var replies: RealmList<CachedItem> = RealmList()
+    private var note: String? = null
+    private var modifiableUntil: Long? = null
 
-    override var title: String? = null
+    override fun getId(): Int = getTopicId()
 
-    override var content: String? = null
+    override fun getTitle(): String? = getTopicTitle()
 
     /**
      * Safe casts here and in the other derived getters return null when the stored object lacks
      * the expected type.
      */
-    override val attachments: TitledEntity?
-        get() = attachment as? TitledEntity
+    override fun getAttachments(): TitledEntity? = getAttachment() as? TitledEntity
 
-    override var replyCount: Int? = null
+    override fun getAuthorInfo(): AuthorInfo? = getAuthor() as? AuthorInfo
 
-    override var body: String? = null
+    override fun getCategory(): RecipientSources? = getReaction() as? RecipientSources
 
-    override var isLocked: Boolean? = null
+    override fun getPoster(): DiscussionTopicChildren? = getRecipients() as? DiscussionTopicChildren
 
-    override val authorInfo: AuthorInfo?
-        get() = author as? AuthorInfo
+    override fun getVisibility(): DiscussionTopicVisibility? =
+        runCatching { DiscussionTopicVisibility.valueOf(getVisibilityName() ?: "") }.getOrNull()
 
-    override val tags
-        get() = tagsOf(this)
+    override fun getBody(): String? = getNote()
 
-    override val category: RecipientSources?
-        get() = reaction as? RecipientSources
+    override fun setBody(s: String?) = setNote(s)
 
-    override var views: Long? = null
+    override fun getUpdatedAt(): String? = getAuthorName()
 
-    override var updatedAt: String? = null
+    override fun isLocked(): Boolean? = getLocked()
 
-    override var url: String? = null
+    override fun getViewCount(): Long? = getCreatedTime()
 
-    override var viewCount: Long? = null
+    override fun getCreatedAt(): String? = getExcerpt()
 
-    override var posterId: Long? = null
+    override fun getPosterId(): Long? = getCreatedAt2()
 
-    override var subtitle: String? = null
+    override fun getUrl(): String? = getUpdatedBy()
 
-    var author: MessageSenderDb? = null
-    var reaction: StringListsObject? = null
-    var attachment: TitledRecord? = null
-    var replies: RealmList<CachedItem> = RealmList()
+    override fun getSubtitle(): String? = getStatus()
+
+    override fun getReplyCount(): Int? = getReplyCount2()
+
+    override fun setReplyCount(num: Int?) = setReplyCount2(num)
+
+    override fun getContent(): String? = getBody2()
+
+    override fun getParentId(): Long? = getNote2()
+
+    override fun setParentId(l: Long?) = setNote2(l)
+
+    override fun setAuthorName(s: String?) = setAuthorName2(s)
+
+    override fun setSlug(s: String?) = setAuthorName2(s)
+
+    override fun getTags(): ArrayList<String>? = ErrorReporter.collectTags(this)
 
     // exposes the stored replies as domain replies; setting replaces the stored ones
-    override var replies2: List<DiscussionReply>?
-        get() = replies.map { it as DiscussionReply }.toMutableList()
-        set(value) {
-            replies.clear()
-            if (value != null) {
-                // map runs before addAll, so a reply that is not a CachedItem throws with
-                // the list already cleared and left empty. A null value also leaves it empty.
-                replies.addAll(value.map { it as CachedItem })
-            }
+    override fun getReplies(): ArrayList<*>? = ArrayList(getReplies2())
+
+    override fun setReplies(arrayList: ArrayList<*>?) {
+        val stored = getReplies2()
+        stored.clear()
+        if (arrayList != null) {
+            // map runs before addAll, so a reply that is not a CachedItem throws with
+            // the list already cleared and left empty. A null value also leaves it empty.
+            stored.addAll(arrayList.map { it as CachedItem })
         }
+    }
 
-    override var excerpt: String? = null
-
-    var visibilityName: String? = null
-    override val poster: DiscussionTopicChildren?
-        get() = recipients as? DiscussionTopicChildren
-    override val visibility: DiscussionTopicVisibility?
-        get() = runCatching { DiscussionTopicVisibility.valueOf(visibilityName ?: "") }.getOrNull()
-
-    var recipients: MessageRecipients? = null
-
+    // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
+    open fun getTopicId(): Int = topicId
+    open fun getTopicTitle(): String? = topicTitle
+    open fun setTopicTitle(value: String?) { topicTitle = value }
+    open fun getAuthorName(): String? = authorName
+    open fun setAuthorName2(value: String?) { authorName = value }
+    open fun getBody2(): String? = body
+    open fun setBody2(value: String?) { body = value }
+    open fun getLocked(): Boolean? = locked
+    open fun setLocked(value: Boolean?) { locked = value }
+    open fun getCreatedTime(): Long? = createdTime
+    open fun setCreatedTime(value: Long?) { createdTime = value }
+    open fun getExcerpt(): String? = excerpt
+    open fun setExcerpt(value: String?) { excerpt = value }
+    open fun getCreatedAt2(): Long? = lastReplyTime
+    open fun setCreatedAt2(value: Long?) { lastReplyTime = value }
+    open fun getUpdatedBy(): String? = updatedBy
+    open fun setUpdatedBy(value: String?) { updatedBy = value }
+    open fun getStatus(): String? = status
+    open fun setNote(value: String?) { note = value }
+    open fun getAuthor(): MessageSenderDb? = author
+    open fun setSender(value: MessageSenderDb?) { author = value }
+    open fun getReaction(): StringListsObject? = reaction
+    open fun setReaction(value: StringListsObject?) { reaction = value }
+    open fun getAttachment(): TitledRecord? = attachment
+    open fun setAttachment(value: TitledRecord?) { attachment = value }
+    open fun getRecipients(): MessageRecipients? = recipients
+    open fun setRecipients(value: MessageRecipients?) { recipients = value }
+    open fun getVisibilityName(): String? = visibilityName
+    open fun getReplyCount2(): Int? = replyCount
+    open fun setReplyCount2(value: Int?) { replyCount = value }
+    open fun getReplies2(): RealmList<CachedItem> = replies
+    open fun getNote(): String? = note
+    open fun getNote2(): Long? = modifiableUntil
+    open fun setNote2(value: Long?) { modifiableUntil = value }
 }

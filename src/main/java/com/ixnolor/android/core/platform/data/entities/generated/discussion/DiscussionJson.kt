@@ -6,12 +6,11 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientsJson
-import app.discussion.model.DiscussionPost
-import discussion.DiscussionTopic
+import app.discussion.model.DiscussionTopic
 import app.discussion.model.DiscussionTopicChildren
 import io.TitledEntity
 import authors.AuthorInfo
-import recipients.MessageRecipients
+import app.message.RecipientSources
 import views.ErrorReporter
 import kotlin.jvm.Transient
 
@@ -26,94 +25,102 @@ class DiscussionJson : DiscussionTopic {
         @Json(name = "recipients") var _recipients: MessageRecipientsJson? = null
         @Json(name = "replies") var _replies: MutableList<DiscussionReplyJson>? = null
         @Json(name = "sender") var _sender: MessageSenderJson? = null
-        var body: String? = null
+        @JvmField var body: String? = null
         @Json(name = "body_simplified") var bodySimplified: String? = null
         @Json(name = "can_be_modified_before_timestamp") var can_be_modified_before_timestamp: Long? = null
         /**
          * Non-null with default 0. The adapter keeps 0 when "id" is absent and throws when it is
          * JSON null.
          */
-        @Json(name = "id") override var id: Int = 0
+        @Json(name = "id") @JvmField var id: Int = 0
         @Json(name = "last_reply_from_formatted") var lastReplyFromFormatted: String? = null
         @Json(name = "last_reply_timestamp") var lastReplyTimestamp: Long? = null
         @Json(name = "last_reply_timestamp_formatted") var lastReplyTimestampFormatted: String? = null
         var timestamp: Long? = null
         @Json(name = "timestamp_formatted") var timestampFormatted: String? = null
-        @Json(name = "title") override var title: String? = null
-        @Json(name = "total_replies") override var total_replies: Int? = null
-        override var viewed: Boolean? = null
-        @Json(name = "visibility_options") override var visibility_options: DiscussionTopicVisibility? = null
+        @Json(name = "title") @JvmField var title: String? = null
+        @Json(name = "total_replies") var total_replies: Int? = null
+        var viewed: Boolean? = null
+        @Json(name = "visibility_options") var visibility_options: DiscussionTopicVisibility? = null
 
-    override val attachment: TitledEntity?
-        get() = _attachment
+    override fun getId(): Int = id
 
-    override val audienceOptions: DiscussionTopicChildren?
-        get() = _audience_options
+    override fun getTitle(): String? = title
 
-    override val category: MessageRecipients?
-        get() = _recipients
+    override fun getAttachments(): TitledEntity? = _attachment
 
-    override val posterInfo: AuthorInfo?
-        get() = _sender
+    override fun getPoster(): DiscussionTopicChildren? = _audience_options
 
-    override var posterId: Long?
-        get() = lastReplyTimestamp
-        set(value) {
-            lastReplyTimestamp = value
-        }
+    override fun getCategory(): RecipientSources? = _recipients
+
+    override fun getAuthorInfo(): AuthorInfo? = _sender
+
+    override fun getVisibility(): DiscussionTopicVisibility? = visibility_options
+
+    override fun getReplyCount(): Int? = total_replies
+
+    override fun setReplyCount(num: Int?) {
+        total_replies = num
+    }
+
+    override fun isLocked(): Boolean? = viewed
+
+    override fun getPosterId(): Long? = lastReplyTimestamp
 
     /**
      * Each read returns a new ArrayList, so adding to it leaves _replies unchanged; assign through
-     * the setter instead.
+     * setReplies instead.
      */
-    @Transient override var replies: ArrayList<DiscussionPost>? = null
-        get() = _replies?.map { it as DiscussionPost }?.let { ArrayList(it) }
-        set(value) {
-            // The previous list is emptied in place, so any caller still holding it sees it
-            // cleared. A null value leaves _replies null.
-            _replies?.clear()
-            // the backing field itself is left unchanged
-            field = field
-            // Every element must be a DiscussionReplyJson, otherwise the cast throws
-            // ClassCastException.
-            _replies = value?.map { it as DiscussionReplyJson }?.toMutableList()
-        }
+    override fun getReplies(): ArrayList<*>? = _replies?.let { ArrayList(it) }
 
-    override val subtitle: String?
-        get() = lastReplyFromFormatted
+    override fun setReplies(arrayList: ArrayList<*>?) {
+        // The previous list is emptied in place, so any caller still holding it sees it
+        // cleared. A null value leaves _replies null.
+        _replies?.clear()
+        // Every element must be a DiscussionReplyJson, otherwise the cast throws
+        // ClassCastException.
+        _replies = arrayList?.map { it as DiscussionReplyJson }?.toMutableList()
+    }
+
+    override fun getSubtitle(): String? = lastReplyFromFormatted
 
     /**
      * Recomputed on every read; nothing is cached or serialized.
      */
-    override val tags: ArrayList<String>?
-        get() = ErrorReporter.collectTags(this)
+    override fun getTags(): ArrayList<String>? = ErrorReporter.collectTags(this)
 
-    override var slug: String?
-        get() = bodySimplified
-        set(value) {
-            bodySimplified = value
-        }
+    override fun setSlug(s: String?) {
+        bodySimplified = s
+    }
 
-    override val updatedAt: String?
-        get() = body
+    override fun setAuthorName(s: String?) {
+        bodySimplified = s
+    }
 
-    override var url: String?
-        get() = lastReplyTimestampFormatted
-        set(value) {
-            lastReplyTimestampFormatted = value
-        }
+    override fun getBody(): String? = localText
 
-    override val viewCount: Long?
-        get() = timestamp
+    override fun setBody(s: String?) {
+        localText = s
+    }
 
-    override val createdAt: String?
-        get() = timestampFormatted
+    override fun getUpdatedAt(): String? = bodySimplified
 
-    override val parentId: Long?
-        get() = can_be_modified_before_timestamp
+    override fun getUrl(): String? = lastReplyTimestampFormatted
+
+    override fun getViewCount(): Long? = timestamp
+
+    override fun getCreatedAt(): String? = timestampFormatted
+
+    override fun getParentId(): Long? = can_be_modified_before_timestamp
+
+    override fun setParentId(l: Long?) {
+        can_be_modified_before_timestamp = l
+    }
 
     /**
      * Local-only state. It is not written to JSON and is not set when parsing.
      */
-    @Transient override var localText: String? = null
+    @Transient var localText: String? = null
+
+    override fun getContent(): String? = body
 }
