@@ -30,7 +30,7 @@ import views.ErrorReporter;
 import mathutils.MathUtils;
 
 import runtime.PropertyReference;
-import runtime.SdkLogger;
+import logging.InstabugLog;
 
 /**
  * One Callable for two jobs, chosen by mode. Mode 0 wraps a capture source in a scaled capture.
@@ -99,7 +99,7 @@ public final class FeatureFlagsTask implements Callable {
                     result = arrayList;
                 } else {
                     CoreComponent component = FeatureFlagsModule.component;
-                    SdkLogger.log("IBG-Core", "Feature flags mode is disabled from BE");
+                    InstabugLog.log("IBG-Core", "Feature flags mode is disabled from BE");
                 }
                 return result;
             }

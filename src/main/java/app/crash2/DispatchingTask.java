@@ -52,7 +52,7 @@ import coroutines.CoroutineUtils;
 
 import sessions.SessionDataStore;
 
-import logger.SdkLogger;
+import logging.IBGLogger;
 
 import logs.LogHelper;
 
@@ -176,7 +176,7 @@ public final class DispatchingTask implements Callable {
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 Intrinsics.checkNotNullParameter(directory, "$operationsDirectory");
 
-                SdkLogger.log("[Monitoring] Initializing data store", "IBG-SR");
+                IBGLogger.log("[Monitoring] Initializing data store", "IBG-SR");
 
                 store.sessionDirectory = directory;
                 // Always true once the directory is stored.

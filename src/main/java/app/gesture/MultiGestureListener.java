@@ -8,7 +8,7 @@ import androidx.appcompat.widget.a3_2;
 
 import app.kotlin.checks.Intrinsics;
 import app.common.callbacks.UiEventListener;
-import logging.SdkLogger;
+import logging.InstabugLog;
 import manager.DefaultInvocationListener;
 import manager.InvocationManager;
 import shapes.CountedShape;
@@ -139,7 +139,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 // The SDK is invoked only if three pointers were seen during this gesture.
                 if (z && threeFingerSwipeHandler.threeFingerDetected) {
-                    SdkLogger.log("IBG-Core", "Three fingers swiped left, invoking SDK");
+                    InstabugLog.log("IBG-Core", "Three fingers swiped left, invoking SDK");
                     InvocationManager invocationManager = InvocationManager.getInstance();
                     // This handler is recorded as the last invoker before the invocation is
                     // requested.

@@ -96,7 +96,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.SdkLogger;
+import logging.InstabugLog;
 
 import app.login.LoginFragment;
 
@@ -206,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
         try {
             Object stateFile = subject;
             if (!((File) ((InstabugDispatcher) stateFile).delegate).createNewFile()) {
-                SdkLogger.logDebug("IBG-Core", "State file"
+                InstabugLog.logDebug("IBG-Core", "State file"
                         + ((File) ((InstabugDispatcher) stateFile).delegate).getAbsolutePath() + "already exists");
             }
             // Passing false truncates the file, so old state never stays behind the new text.
@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                     // warning.
                     item.localAssetPath = asset.file.getAbsolutePath();
                     if (!asset.file.exists()) {
-                        SdkLogger.logWarning("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
+                        InstabugLog.logWarning("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
                     }
                     ((TimelineAdapter) pair.second).notifyDataSetChanged();
                     return;
@@ -472,7 +472,7 @@ public final class DispatchRunnable implements Runnable {
                     // scheduled, and resumePending asks for a resume later.
                     if (DiskSpace.getFreeMegabytes() < 50L) {
                         com.instabug.library.h_2.h();
-                        SdkLogger.logWarning("IBG-Core",
+                        InstabugLog.logWarning("IBG-Core",
                                 "Instabug was disabled temporary because of low disk storage '< 50MB' and it will be resumed next session one there is available disk storage");
                         ((ActivityTracker) subject).resumePending = true;
                         return;
@@ -534,7 +534,7 @@ public final class DispatchRunnable implements Runnable {
                     int startedActivities = ActivityCounter.getStartedActivitiesCount();
                     Object activityObject = subject;
                     if (startedActivities <= 1) {
-                        SdkLogger.logError("IBG-Surveys", "Announcement Error: StartedActivitiesCount <= 1");
+                        InstabugLog.logError("IBG-Surveys", "Announcement Error: StartedActivitiesCount <= 1");
                         ((AnnouncementActivity) activityObject).finish();
                     } else {
                         try {
@@ -569,7 +569,7 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 // Inactive announcements are logged and skipped without touching their state.
                 if (!((Announcement) this.argument).isActive()) {
-                    SdkLogger.logVerbose("IBG-Surveys",
+                    InstabugLog.logVerbose("IBG-Surveys",
                             "this announcement " + ((Announcement) this.argument).id + " is answered and outdated");
                 } else {
                     Activity activity = CurrentActivityHolder.shared.getActivity();
@@ -608,7 +608,7 @@ public final class DispatchRunnable implements Runnable {
                     int startedActivities = ActivityCounter.getStartedActivitiesCount();
                     Object activityObject = subject;
                     if (startedActivities <= 1) {
-                        SdkLogger.logError("IBG-Surveys", "Survey Error: StartedActivitiesCount <= 1");
+                        InstabugLog.logError("IBG-Surveys", "Survey Error: StartedActivitiesCount <= 1");
                     } else {
                         try {
                             if (!((SurveyHostActivity) activityObject).isFinishing()) {

@@ -68,7 +68,7 @@ import inputmethod.InputContentInfoApi25
 import lazyvalues.LazyImpl
 import lazy.LazyValue
 import listeners.ResultListener
-import logging.SdkLogger
+import logging.InstabugLog as SdkLogger
 import menu.CascadingMenuInfo
 import menu.CascadingMenuPopup
 import menu.MenuBuilder

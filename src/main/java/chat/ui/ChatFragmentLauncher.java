@@ -15,7 +15,7 @@ import events.EventPoster;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import logging.SdkLogger;
+import logging.InstabugLog;
 
 import views.ErrorReporter;
 
@@ -65,7 +65,7 @@ public final class ChatFragmentLauncher extends EventPoster {
             }
             transaction.f(true);
         } catch (IllegalStateException e) {
-            SdkLogger.w("IBG-BR", "Couldn't show Chat fragment due to " + e.getMessage());
+            InstabugLog.w("IBG-BR", "Couldn't show Chat fragment due to " + e.getMessage());
         }
     }
 }

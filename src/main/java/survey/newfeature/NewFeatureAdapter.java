@@ -18,7 +18,7 @@ import announcement.Announcement;
 import announcement.AnnouncementItem;
 
 import database.CacheDatabase;
-import logging.SdkLogger;
+import logging.IBGLogger;
 import database.DatabaseHolder;
 
 import viewsupport.LayoutDirectionHelper;
@@ -134,7 +134,7 @@ public final class NewFeatureAdapter extends u0_2 {
                     } catch (Exception e) {
                         // Failures are logged and not rethrown, so binding goes on with the
                         // placeholder.
-                        SdkLogger.error("Retrieving assets path for announcement failed due to: "
+                        IBGLogger.error("Retrieving assets path for announcement failed due to: "
                                 + e.getMessage(), "IBG-Surveys", e);
                     } finally {
                         if (cursor != null) {
