@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.TimeUnit;
 
-public final class w_2 {
+public class w_2 {
     public final long a;
     public final long b;
 
@@ -18,6 +18,11 @@ public final class w_2 {
 
     public long a() {
         return TimeUnit.NANOSECONDS.toMicros(a);
+    }
+
+    /** The monotonic reading in µs, for spans between two captures. */
+    public long b() {
+        return a();
     }
 
     public long c() {

@@ -7,6 +7,7 @@ import apm.log.ApmLogger;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,12 +17,25 @@ import java.util.Iterator;
  * so the list never changes during a dispatch.
  */
 public final class BatteryLevelReceiver extends BroadcastReceiver {
-    public final ApmLogger logger = FileIo.getLogger();
+    public final ApmLogger logger = FileIo.getApmLogger();
     public final Context context;
     public final ArrayList listeners = new ArrayList();
 
     public BatteryLevelReceiver(Context context) {
         this.context = context;
+    }
+
+    /** The first listener registers the receiver for battery changes; later ones only join. */
+    public final synchronized void register(BatteryStateListener listener) {
+        try {
+            if (this.listeners.isEmpty()) {
+                this.context.registerReceiver(this, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                this.logger.logInfo("batteryLevelReceiver registered on " + listener.getClass().getSimpleName());
+            }
+            this.listeners.add(listener);
+        } catch (Exception e) {
+            this.logger.logInfo("Error: " + e.getMessage() + "While registering battery level receiver");
+        }
     }
 
     public final synchronized void unregister(BatteryStateListener listener) {

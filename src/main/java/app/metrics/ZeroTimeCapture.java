@@ -26,7 +26,7 @@ public final class ZeroTimeCapture extends w_2 {
     }
 
     @Override // androidx.emoji2.text.w_2
-    public final long d() {
-        return 0L;
+    public final Object d() {
+        return Long.valueOf(0L);
     }
 }

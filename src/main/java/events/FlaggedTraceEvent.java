@@ -1,0 +1,11 @@
+package events;
+
+/** A trace event a condition picked out, with its flag. */
+public class FlaggedTraceEvent extends TraceEvent {
+    public final Boolean flagged;
+
+    public FlaggedTraceEvent(FlaggedTraceEvent event, Boolean flagged) {
+        super(event.type, event.tracked, event.timeCapture);
+        this.flagged = flagged;
+    }
+}
