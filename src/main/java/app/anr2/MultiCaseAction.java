@@ -20,7 +20,7 @@ import app.tabs.TabPagerAdapter;
 
 import runtime.IntHolder;
 
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 import tabs.TabFragment;
 
@@ -38,7 +38,7 @@ public final class MultiCaseAction extends lambdas.LambdaBase implements ErrorMa
      * Kinds 3 and 4 pass index as the item id. Other kinds pass the payload as the search text and
      * index as the second argument.
      */
-    public final Stream callApi(ApiService apiService) {
+    public final Observable callApi(ApiService apiService) {
         switch (this.kind) {
             case 3:
                 Intrinsics.checkParameter(apiService, "it");

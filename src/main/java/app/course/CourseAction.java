@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import xp.NetworkParameters;
-import scheduling.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import kotlin.text.StringsKt;
 import usecase.UnitListUseCase;
 
@@ -72,7 +72,7 @@ public final class CourseAction implements Consumer {
                     int navigationCourseId = courseUnitViewModel.navigationQueue.courseId;
                     UnitContentDownloader unitContentDownloader = (UnitContentDownloader) ((UnitContentRepository) useCase).unitContentDownloader;
                     //noinspection CheckResult
-                    ((AndroidSchedulers) unitContentDownloader.schedulers).mainThread().subscribe(new DispatchWork(unitContentDownloader, navigationCourseId, 5));
+                    ((AppSchedulers) unitContentDownloader.schedulers).mainThread().subscribe(new DispatchWork(unitContentDownloader, navigationCourseId, 5));
                 }
                 break;
             default:

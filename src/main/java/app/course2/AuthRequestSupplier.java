@@ -2,7 +2,7 @@ package app.course2;
 
 import lambdas.LambdaBase;
 import functions.Producer;
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Deferred sign-in. Kind 0 signs in with credentials and any other kind with a token, both with
@@ -14,7 +14,7 @@ public final class AuthRequestSupplier extends LambdaBase implements Producer {
     public final String os2;
     public final String os;
 
-    public final Stream request() {
+    public final Observable request() {
         int kind = this.kind;
         String second = this.os;
         String first = this.os2;

@@ -7,7 +7,7 @@ import app.test.UnitResultMapper;
 import results.LoginResult;
 import results.ResultResponse;
 import rxfunctions.Mapper;
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 import streams.StreamSource;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
@@ -51,14 +51,14 @@ public final class BranchResultMapper implements Mapper {
         switch (kind) {
             case 0: {
                 Intrinsics.checkParameter(result, "branchResult");
-                Stream stream;
+                Observable stream;
                 // A failed result does not raise an error. The backup is restored and the chain
                 // ends with a response carrying the result and no payload.
                 if (!SessionManager.isSuccess(sessionManager, result)) {
                     backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
-                    stream = Stream.just(new ResultResponse(result, null));
+                    stream = Observable.just(new ResultResponse(result, null));
                 } else {
-                    Stream source = (Stream) supplier.invoke();
+                    Observable source = (Observable) supplier.invoke();
                     // The domain result captured at construction is handed on, not the branch
                     // result just received.
                     UnitResultMapper mapper = new UnitResultMapper(2, sessionManager, backup, (LoginResult) os);
@@ -68,10 +68,10 @@ public final class BranchResultMapper implements Mapper {
             }
             default: {
                 Intrinsics.checkParameter(result, "domainResult");
-                Stream stream;
+                Observable stream;
                 if (!SessionManager.isSuccess(sessionManager, result)) {
                     backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
-                    stream = Stream.just(new ResultResponse(result, null));
+                    stream = Observable.just(new ResultResponse(result, null));
                 } else {
                     // A null branch is switched as the empty string.
                     String branch = (String) os;

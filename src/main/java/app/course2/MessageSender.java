@@ -9,7 +9,7 @@ import app.sync.MessageResponseMapper;
 import repositories.MessagesRepository;
 import app.sync.UsersRepository;
 import app.unit.ui.UnitStateLambda;
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageToSendJson;
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageToSendRecipientsJson;
@@ -30,7 +30,7 @@ public final class MessageSender {
         this.messagesRepository = messagesRepository2;
     }
 
-    public final Stream sendMessage(MessageToSend messageToSend) {
+    public final Observable sendMessage(MessageToSend messageToSend) {
         Intrinsics.checkParameter(messageToSend, "messageToSend");
         MessageToSendJson messageToSendJson = new MessageToSendJson();
         String title = messageToSend.getTitle();

@@ -40,7 +40,7 @@ import app.session4.PendingUpdatesCallback;
 import storage.PreferencesAccountStore;
 import session3.PreferenceStore;
 import app.storage.ObservableTask;
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 import androidx.fragment.app.y_2;
 
@@ -130,7 +130,7 @@ public final class SessionManager implements SessionService {
         AppConfig environment = manager.config;
         holder.value = CommonUtils.normalizeDomain(((CourseListConfig) environment).domain, str);
         String branch;
-        Stream stream;
+        Observable stream;
         if (CommonUtils.matchesBaseUrl(((CourseListConfig) environment).domain, str)) {
             branch = (String) holder.value;
             stream = manager.updateBranch(branch, branch);
@@ -169,11 +169,11 @@ public final class SessionManager implements SessionService {
      * The account-store task runs on the store's subscribe scheduler and is observed on its
      * observe scheduler before the follow-up step.
      */
-    public final Stream refreshAccount(Identifiable identifiable) {
+    public final Observable refreshAccount(Identifiable identifiable) {
         Intrinsics.checkParameter(identifiable, "userAccount");
         PreferencesAccountStore accountStore = (PreferencesAccountStore) this.userAccountStore;
         ObservableTask observableTask = new ObservableTask(4, accountStore, identifiable);
-        Stream observableDispatch = new ObservableDispatch(1, observableTask);
+        Observable observableDispatch = new ObservableDispatch(1, observableTask);
         SchedulerProvider schedulers = (SchedulerProvider) accountStore.schedulers;
         return observableDispatch.subscribeOn(schedulers.subscribeScheduler()).observeOn(schedulers.observeScheduler()).flatMap(new MultiFunction(19, this, identifiable));
     }
@@ -196,7 +196,7 @@ public final class SessionManager implements SessionService {
         preferences.put(null, "branch");
         // Errors from changeDomain first reach PendingUpdatesCallback. Any error in the whole
         // chain is then replaced by TerminationHandler's stream.
-        Stream stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResume(new TerminationHandler(3, backup, this, wasEnabled));
+        Observable stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResume(new TerminationHandler(3, backup, this, wasEnabled));
         SyncRestoreAction restoreAction = new SyncRestoreAction(wasEnabled, this);
         ErrorHandlingConsumer emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
         // SyncRestoreAction is the completion handler. Because errors are already resumed

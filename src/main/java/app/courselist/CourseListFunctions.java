@@ -15,7 +15,7 @@ import app.navigation.AppSettingsStore;
 import app.navigation.child.ChildRouterManager;
 import io.reactivex.rxjava3.core.Observable;
 import app.routing.RouterExtensions;
-import app.schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.screens.NavigationCommand;
 import app.ui.util.ViewUtils;
@@ -69,12 +69,12 @@ public final class CourseListFunctions extends LambdaBase implements Function1 {
                     // Reuse the cached courses unless a reload was asked for
                     if (!reload && !((Collection) courseListViewModel.courses).isEmpty()) {
                         // Cached courses are delivered on the same scheduler as loaded ones.
-                        source = Observable.just(courseListViewModel.courses).observeOn(((AndroidSchedulers) schedulers).scheduler());
+                        source = Observable.just(courseListViewModel.courses).observeOn(((AppSchedulers) schedulers).main());
                     } else {
                         // An empty cache always goes to the repository, even without a reload; the
                         // reload flag is then passed on to loadCourses.
                         boolean reloadCourses = refreshParams.reload;
-                        o0_2 loaded = ((CourseRepository) courseListViewModel.courseLoader.repository).loadCourses(reloadCourses).observeOn(((AndroidSchedulers) schedulers).scheduler());
+                        o0_2 loaded = ((CourseRepository) courseListViewModel.courseLoader.repository).loadCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
                         CourseMappers mapper = CourseMappers.ITEMS;
                         source = new l0_2(loaded, mapper, 0).andThen(new ViewModelCallback(3, courseListViewModel));
                     }

@@ -19,7 +19,7 @@ import markup.HtmlPreprocessor;
 import app.messages2.MessageListFragment;
 import profile.ProfileFragment;
 import storage.SessionPreferences;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import kotlin.Unit;
 

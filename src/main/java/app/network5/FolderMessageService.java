@@ -12,7 +12,7 @@ import functions.ErrorMapper;
 import platform.Logger;
 import remote.DomainService;
 import xp.NetworkParameters;
-import rx.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
 import app.sync.ResponseMapper;
@@ -101,7 +101,7 @@ public final class FolderMessageService {
         pq.l_2 observable = ((DomainManager) this.domainManager).executeEndpoint(queryFunction, false);
         ResponseMapper mapper = ResponseMapper.MESSAGE_LIST;
         pq.l_2 flattened = new l0_2(observable, mapper, 0);
-        AndroidSchedulers schedulers = (AndroidSchedulers) this.schedulers;
+        AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         return flattened.x(schedulers.background()).q(schedulers.background());
     }
 }

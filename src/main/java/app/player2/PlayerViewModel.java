@@ -6,7 +6,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import rxcore.Scheduler;
 
-import schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
 import views.ViewUtils;
@@ -23,10 +23,10 @@ public final class PlayerViewModel extends LongRunningViewModel {
 
         this.player = new SecondsCounter();
 
-        // The provider is cast to AndroidSchedulers. Any other SchedulerProvider throws
+        // The provider is cast to AppSchedulers. Any other SchedulerProvider throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
-        AndroidSchedulers scheduler = (AndroidSchedulers) schedulers;
+        AppSchedulers scheduler = (AppSchedulers) schedulers;
         Scheduler subscribeScheduler = scheduler.io();
         // Player updates are produced on the io scheduler and delivered on the main scheduler.
         io.reactivex.rxjava3.internal.operators.observable.q_2 observed = this.player.updates.subscribeOn(subscribeScheduler).observeOn(scheduler.main());

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.util.UrlType;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a link by its scheme: web and file links, intent links, and everything else.

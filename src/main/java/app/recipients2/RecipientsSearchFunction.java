@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
 
-import scheduling.AndroidSchedulers;
+import schedulers.AppSchedulers;
 
 import views.ViewUtils;
 
@@ -68,7 +68,7 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                 return ViewUtils.withDefault(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(
                         viewModel.recentSearches,
                         new MappedObservable(((Observable) new RecipientsSearchFunction(viewModel, 0)
-                                        .invoke(query2)).subscribeOn(((AndroidSchedulers)
+                                        .invoke(query2)).subscribeOn(((AppSchedulers)
                                         viewModel.schedulers).io()),
                                 login.MultiFunction.FourAlt,
                                 0)), viewModel.disposables7), EmptyList.INSTANCE);

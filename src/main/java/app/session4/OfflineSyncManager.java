@@ -38,7 +38,7 @@ import schedulers.SchedulerProvider;
 import app.unit6.UserSession;
 import app.storage.PendingUpdatesStore;
 import app.storage.StoreQuery;
-import app.stream.Stream;
+import io.reactivex.rxjava3.core.Observable;
 import app.stream.sources.DeferredSource;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.session4.UnitDownloadCoordinator;
@@ -180,11 +180,11 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     }
 
     public final void loadUserData() {
-        Stream userStream = this.usersRepository.load(false);
+        Observable userStream = this.usersRepository.load(false);
         AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Both subscription and delivery happen on the network scheduler, so the callbacks do not
         // run on the main thread.
-        Stream observed = userStream.subscribeOn(schedulerProvider.networkScheduler()).observeOn(schedulerProvider.networkScheduler());
+        Observable observed = userStream.subscribeOn(schedulerProvider.networkScheduler()).observeOn(schedulerProvider.networkScheduler());
         SessionEventConsumer reachabilityCallback = new SessionEventConsumer(this, 2);
         SessionEventConsumer reachabilityCallback2 = new SessionEventConsumer(this, 3);
         observed.subscribe(reachabilityCallback, reachabilityCallback2);
@@ -278,10 +278,10 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();
             CourseUpdateState courseUpdateState = new CourseUpdateState();
-            Stream stream;
+            Observable stream;
             if (repository.syncing && !z) {
                 // A submission is already running: report the empty result.
-                stream = Stream.just(courseUpdateState);
+                stream = Observable.just(courseUpdateState);
             } else {
                 // Marked as running before the query is built, so a non-forced call made meanwhile
                 // takes the branch above.
@@ -289,7 +289,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 PendingUpdatesStore store = repository.store;
                 // The store query is deferred until subscription; subscribeOn then moves it onto
                 // the background scheduler.
-                Stream source = new DeferredSource(1, new StoreQuery(store, 0));
+                Observable source = new DeferredSource(1, new StoreQuery(store, 0));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.completed;
@@ -313,14 +313,14 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();
             UnitUpdateState unitUpdateState = new UnitUpdateState();
-            Stream stream;
+            Observable stream;
             if (repository.pending && !z) {
                 // A submission is already running: report the empty result.
-                stream = Stream.just(unitUpdateState);
+                stream = Observable.just(unitUpdateState);
             } else {
                 repository.pending = true;
                 PendingUpdatesStore store = repository.store;
-                Stream source = new DeferredSource(1, new StoreQuery(store, 2));
+                Observable source = new DeferredSource(1, new StoreQuery(store, 2));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.viewed;

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Do
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 
 import app.diagnostics2.FileManager;
-import iq.AndroidSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * OfflineSyncManager event handler chosen by kind. Kind 0 refreshes user data, kind 1 clears local
@@ -44,7 +44,7 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
                 // deletes the temp directory.
                 owner.messagesRepository.counter.onNext(0);
                 UnitContentDownloader downloader = (UnitContentDownloader) owner.unitContentDownloader;
-                AndroidSchedulers schedulers = (AndroidSchedulers) downloader.schedulers;
+                AppSchedulers schedulers = (AppSchedulers) downloader.schedulers;
                 schedulers.worker().b(new DownloaderTask(downloader, 0));
                 FileManager fileManager = (FileManager) owner.fileUtil;
                 fileManager.deleteFile(fileManager.tempDirName);

@@ -7,7 +7,7 @@ import app.course.MultiFunction;
 import app.profile.Profile;
 import app.sync.UsersRepository;
 import optional.Optional;
-import iq.AndroidSchedulers;
+import schedulers.AppSchedulers;
 
 import java.util.Locale;
 
@@ -72,7 +72,7 @@ public final class SessionMapper2 implements tq.f_2 {
                         sessionPresent = 1;
                     }
 
-                    AndroidSchedulers scheduler = (AndroidSchedulers) owner.schedulers;
+                    AppSchedulers scheduler = (AppSchedulers) owner.schedulers;
                     pq.l_2 tokenStream;
 
                     if (sessionPresent != 0) {

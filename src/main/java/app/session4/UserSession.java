@@ -38,7 +38,7 @@ import session3.UserAccountsStore;
 import crash.CrashLog;
 import gq.EventBus;
 import logging.Logger2;
-import iq.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import pp.AccountStore;
 import pp.UserCredentials;
@@ -213,7 +213,7 @@ public final class UserSession implements app.unit6.UserSession {
         ObservableDispatch dispatch = new ObservableDispatch(1, task);
         pq.l_2 observable = dispatch;
 
-        AndroidSchedulers schedulers = (AndroidSchedulers) repository.schedulers;
+        AppSchedulers schedulers = (AppSchedulers) repository.schedulers;
 
         pq.l_2 onThread = observable.x(schedulers.io());
         o0_2 onMain = onThread.q(schedulers.ui());
@@ -261,7 +261,7 @@ public final class UserSession implements app.unit6.UserSession {
         CacheClearingSubscriber action = new CacheClearingSubscriber(removeOffline, this, removeAll);
         ObservableDispatch dispatch = new ObservableDispatch(1, action);
 
-        AndroidSchedulers scheduler = (AndroidSchedulers) schedulers;
+        AppSchedulers scheduler = (AppSchedulers) schedulers;
 
         pq.l_2 onBackground = dispatch.x(scheduler.background());
         onBackground.u(ErrorHandlingConsumer.WRAPPED, ErrorHandlingConsumer.RETHROWN);

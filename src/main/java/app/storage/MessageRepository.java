@@ -12,7 +12,7 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 import messages.MessageDb;
 import messaging.Message;
 import app.rxview.ObservableDispatch;
-import schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import services.StringUtils;
 import app.attachment.capture.TransactionSubscriber;
@@ -44,17 +44,17 @@ public final class MessageRepository {
 
         TaskLambda taskLambda = new TaskLambda(14, this, inFolder, ids);
         // The background scheduler comes from the service lookup, the main one from the injected
-        // provider; both are cast to AndroidSchedulers, so any other SchedulerProvider fails with
+        // provider; both are cast to AppSchedulers, so any other SchedulerProvider fails with
         // ClassCastException.
         SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
         TransactionSubscriber transactionSubscriber = new TransactionSubscriber(taskLambda);
         ObservableDispatch observableDispatch = new ObservableDispatch(1, transactionSubscriber);
-        AndroidSchedulers androidSchedulers = (AndroidSchedulers) schedulerProvider;
+        AppSchedulers androidSchedulers = (AppSchedulers) schedulerProvider;
         // Subscribes and first observes on the background scheduler, then hands results to the
         // main scheduler.
-        return observableDispatch.subscribeOn(androidSchedulers.getBackgroundScheduler())
-                .observeOn(androidSchedulers.getBackgroundScheduler())
-                .observeOn(((AndroidSchedulers) this.schedulers).getMainScheduler());
+        return observableDispatch.subscribeOn(androidSchedulers.backgroundScheduler())
+                .observeOn(androidSchedulers.backgroundScheduler())
+                .observeOn(((AppSchedulers) this.schedulers).mainScheduler());
     }
 
     public final o0_2 saveMessage(Message message) {
@@ -62,9 +62,9 @@ public final class MessageRepository {
         UnitStateLambda unitStateLambda = new UnitStateLambda(23, message);
         SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
         TransactionSubscriber transactionSubscriber = new TransactionSubscriber(unitStateLambda);
-        AndroidSchedulers androidSchedulers = (AndroidSchedulers) schedulerProvider;
+        AppSchedulers androidSchedulers = (AppSchedulers) schedulerProvider;
         // Same scheduling chain as moveMessages.
-        return (new ObservableDispatch(1, transactionSubscriber)).subscribeOn(androidSchedulers.getBackgroundScheduler()).observeOn(androidSchedulers.getBackgroundScheduler()).observeOn(((AndroidSchedulers) this.schedulers).getMainScheduler());
+        return (new ObservableDispatch(1, transactionSubscriber)).subscribeOn(androidSchedulers.backgroundScheduler()).observeOn(androidSchedulers.backgroundScheduler()).observeOn(((AppSchedulers) this.schedulers).mainScheduler());
     }
 
     public static RealmQuery queryByFolder(Realm realm, MessageFolder folder) {

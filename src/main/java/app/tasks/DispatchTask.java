@@ -19,7 +19,7 @@ import app.lifecycle6.ScreenLoadingReporter;
 import app.mask.WebViewUtils;
 import app.result.Result;
 import kotlin.Unit;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.MorphableItemBinding;
 import app.util3.CommonUtils;
 import app.util3.InstabugHelper;

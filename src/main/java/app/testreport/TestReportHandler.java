@@ -51,7 +51,7 @@ import reactive.SingleSource;
 
 import rxutils.ViewUtils;
 
-import schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
 import app.unit.util.UnitUtils;
@@ -148,7 +148,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                         Question question2 = (Question) pair.first;
                         // Each feedback source is subscribed and observed on the io scheduler
                         // before being mapped with its index.
-                        arrayList2.add(((Observable) pair.second).subscribeOn(((AndroidSchedulers) schedulers).io()).observeOn(((AndroidSchedulers) schedulers).io()).map(new UnitResultMapper(i2, 1, formatterImpl, unit, question2)));
+                        arrayList2.add(((Observable) pair.second).subscribeOn(((AppSchedulers) schedulers).io()).observeOn(((AppSchedulers) schedulers).io()).map(new UnitResultMapper(i2, 1, formatterImpl, unit, question2)));
                     }
                     // This fold starts from a single empty list and merges the accumulated source
                     // with each feedback source in turn via LIST_COMBINER. The buffer is twice
@@ -167,7 +167,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                     }
                     // The combined list is mapped on io, and the result is delivered on the main
                     // thread.
-                    result = observableJust.map(new MultiFunction(9, formatterImpl, unit)).subscribeOn(((AndroidSchedulers) schedulers).io()).observeOn(((AndroidSchedulers) schedulers).mainThread());
+                    result = observableJust.map(new MultiFunction(9, formatterImpl, unit)).subscribeOn(((AppSchedulers) schedulers).io()).observeOn(((AppSchedulers) schedulers).mainThread());
                 } else {
                     result = Observable.error(PlaybackErrorB.INSTANCE);
                 }

@@ -10,7 +10,7 @@ import subjects.ValueSubject;
 
 import app.kotlin.checks.Intrinsics;
 
-import streams.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 import functions.ErrorMapper;
 
@@ -74,9 +74,9 @@ public final class LongRunningTaskViewModel {
         disposable.add(composite);
         this.compositeDisposable = composite;
         disposable.add(((EditorActionObservable) actionSubject).subscribe(new ObservableConsumer(this, 0)));
-        Stream requests = (AnswerSubject) requestSubject;
+        Observable requests = (AnswerSubject) requestSubject;
         FlatMapFunction flatMapFunction = new FlatMapFunction(this, 0);
-        Stream mapped;
+        Observable mapped;
         // SWITCH_MAP replaces a running request when a new one arrives. FLAT_MAP lets requests
         // overlap.
         switch ((BaseViewModel.LongRunningTask.Mode) this.mode) {
@@ -97,13 +97,13 @@ public final class LongRunningTaskViewModel {
      * Clears the previous trigger first, so only the latest trigger feeds requests. Returns the
      * same read-only result stream on every call.
      */
-    public final Stream start(SharedStream trigger) {
+    public final Observable start(SharedStream trigger) {
         Intrinsics.checkParameter(trigger, "trigger");
         ((DisposableGroup) compositeDisposable).clear();
         SubscriptionHandle task = trigger.subscribe(new FlatMapFunction(this, 1));
         DisposableGroup composite = (DisposableGroup) compositeDisposable;
         Intrinsics.checkParameter(composite, "compositeDisposable");
         composite.add(task);
-        return (Stream) resultStream;
+        return (Observable) resultStream;
     }
 }

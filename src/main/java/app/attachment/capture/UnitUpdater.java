@@ -20,7 +20,7 @@ import app.logging.ArgumentListsKt;
 import app.pipeline.ResponseFilter;
 import io.reactivex.rxjava3.core.Observable;
 import app.rxview.ObservableDispatch;
-import app.schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
@@ -74,11 +74,11 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
         SchedulerProvider provider = (SchedulerProvider) StringUtils.lookup(20);
         TransactionSubscriber transaction = new TransactionSubscriber(task);
         Observable source = new ObservableDispatch(1, transaction);
-        AndroidSchedulers schedulers = (AndroidSchedulers) provider;
+        AppSchedulers schedulers = (AppSchedulers) provider;
         // In RxJava the subscribeOn nearest the source wins, so the transaction runs on the
         // provider's background scheduler.
         Observable scheduled = source.subscribeOn(schedulers.background()).observeOn(schedulers.background());
-        AndroidSchedulers repositorySchedulers = (AndroidSchedulers) repository.schedulers;
+        AppSchedulers repositorySchedulers = (AppSchedulers) repository.schedulers;
         Observable updated = scheduled
                 .subscribeOn(repositorySchedulers.background())
                 .observeOn(repositorySchedulers.background())

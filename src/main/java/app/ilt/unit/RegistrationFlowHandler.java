@@ -13,7 +13,7 @@ import optional.Optional;
 import app.reporting.ReportingUtils;
 import app.anr2.UnitSyncAction;
 import app.rx.adapter.RxAdapters;
-import app.rx.core.Stream;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
 import app.rx.observable.SharedStream;
 import schedulers.SchedulerProvider;
@@ -77,16 +77,16 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                             List requests = CommonFunctions.listOf(iLTRegistrationRequestJson);
                             UnitTestRepository unitTestRepository = (UnitTestRepository) useCase.unitRepository;
                             FolderMessageService service = unitTestRepository.serverApi;
-                            Stream registrationRequest = service.fetchMessages(new UnitSyncAction(5, requests));
+                            Observable registrationRequest = service.fetchMessages(new UnitSyncAction(5, requests));
                             SchedulerProvider repositorySchedulers = (SchedulerProvider) unitTestRepository.schedulers;
                             // The request and the response mapping both run on the repository's io
                             // scheduler.
-                            Stream mappedResponse = registrationRequest.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).map(new ServerResponseMapper(unitTestRepository, 2));
-                            Stream results = new l0_2(mappedResponse, ResultMapper.unitUpdates, 0);
+                            Observable mappedResponse = registrationRequest.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).map(new ServerResponseMapper(unitTestRepository, 2));
+                            Observable results = new l0_2(mappedResponse, ResultMapper.unitUpdates, 0);
                             int courseId = iltUnitInfo.courseId;
                             // courseId comes from the pending state at the moment the action is
                             // handled. The unit id comes from the action itself.
-                            Stream updatedInfo = results.map(new RegistrationFunction(sessionListViewModel, intValue2, courseId, 1));
+                            Observable updatedInfo = results.map(new RegistrationFunction(sessionListViewModel, intValue2, courseId, 1));
                             SchedulerProvider schedulers = (SchedulerProvider) sessionListViewModel.schedulers;
                             // Results are observed on the main scheduler.
                             return updatedInfo.observeOn(schedulers.main()).subscribeOn(schedulers.main());
@@ -95,7 +95,7 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                 }
                 Object errorResult = errorSource.error();
                 Intrinsics.checkNotNullExpressionValue(errorResult, "error()");
-                return (Stream) errorResult;
+                return (Observable) errorResult;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
@@ -106,7 +106,7 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                 if (iltUnitInfo2 == null) {
                     result = Observables.empty();
                 } else {
-                    Stream unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.unitRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
+                    Observable unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.unitRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
                     SchedulerProvider schedulers = (SchedulerProvider) sessionListViewModel.schedulers;
                     result = RxAdapters.toSharedStream(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new Optional(null));
                 }

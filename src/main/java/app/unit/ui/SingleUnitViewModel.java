@@ -13,7 +13,7 @@ import app.login.SharedMappers;
 import app.navigation.child.ChildRouterManager;
 import app.rx.observable.SourcePublisher;
 import app.rx.subject.StateSubject;
-import app.schedulers.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import server.WebServer;
 import app.ui.base2.LongRunningViewModel;
@@ -103,6 +103,6 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         int i2 = unitState.courseId;
         int id = unit != null ? unit.getId() : -1;
         ObservableObserveOn unitAccess = this.useCase.observeUnitAccess(i2, id);
-        return new ObservableMap(unitAccess, SharedMappers.Sixteen, 0).observeOn(((AndroidSchedulers) this.schedulers).mainThread());
+        return new ObservableMap(unitAccess, SharedMappers.Sixteen, 0).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 }

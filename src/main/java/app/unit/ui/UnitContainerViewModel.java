@@ -16,7 +16,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
 import core.SurveyFetchHandler;
 import subjects.AnswerSubject;
-import iq.AndroidSchedulers;
+import schedulers.AppSchedulers;
 import java.lang.ref.WeakReference;
 import pq.Observable;
 import qs.SheetHelper;
@@ -88,12 +88,12 @@ public final class UnitContainerViewModel extends BaseViewModel {
                 int requestUnitId = unit.getId();
                 RealtimeDownloadRequest request = new RealtimeDownloadRequest(unitContentDownloader, requestUnitId, unit, courseId);
                 Observable observable = new ObservableDispatch(1, request);
-                AndroidSchedulers downloadSchedulers = (AndroidSchedulers) unitContentDownloader.schedulers;
+                AppSchedulers downloadSchedulers = (AppSchedulers) unitContentDownloader.schedulers;
                 observable = observable.x(downloadSchedulers.c()).q(downloadSchedulers.e());
                 downloadObservable = observable;
             }
 
-            AndroidSchedulers schedulers = (AndroidSchedulers) useCase.schedulers;
+            AppSchedulers schedulers = (AppSchedulers) useCase.schedulers;
             // The download result goes through UnitDownloadMapper first and then kind 1 of
             // UnitRefreshFunction, in that order.
             Observable observable = downloadObservable.q(schedulers.b()).k(new UnitDownloadMapper(useCase, unitId, 0)).q(schedulers.e()).k(new UnitRefreshFunction(unitContainerViewModel, refreshParams, courseInfo, unit, 1));
