@@ -6,12 +6,12 @@ import app.instances.Instances
 import app.ui.base2.RotationAwareActivity
 import com.engineeringacademy.android.R
 import java.lang.ref.WeakReference
+import app.navigation.AppSettingsProvider
 import org.koin.android.ext.android.inject
-import theme.ThemeProvider
 
 class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_theme_change_snapshot) {
 
-    val themeProvider: ThemeProvider by inject()
+    val themeProvider: AppSettingsProvider by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class ThemeChangeSnapshotActivity : RotationAwareActivity(R.layout.activity_them
         val ref = WeakReference(this)
         helper.onThemeApplied = { ref.get()?.finish() }
 
-        val isDark = themeProvider.currentTheme().nightMode()
+        val isDark = themeProvider.appearanceMode.mode
         hostActivity.delegate.localNightMode = isDark
 
         overridePendingTransition(0, R.anim.fade_out_instant)
