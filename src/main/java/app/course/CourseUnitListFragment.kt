@@ -119,12 +119,12 @@ class CourseUnitListFragment :
         val unitViewState = adapter.units.getOrNull(position)
         // Out-of-range positions and units with a prerequisite are left unchanged and reported as
         // false.
-        return if (unitViewState == null || unitViewState.hasPrerequisite) {
+        return if (unitViewState == null || unitViewState.locked) {
             false
         } else {
-            // isOpen takes the previous isVisible before it is overwritten.
-            unitViewState.isOpen = unitViewState.isVisible
-            unitViewState.isVisible = isChecked
+            // wasSelected takes the previous selected value before it is overwritten.
+            unitViewState.wasSelected = unitViewState.selected
+            unitViewState.selected = isChecked
             adapter.notifyItemChanged(position)
             true
         }
@@ -141,14 +141,14 @@ class CourseUnitListFragment :
         var remaining = 0f
         var pendingCount = 0
         units.orEmpty().forEach { unitViewState: UnitViewState ->
-            if (unitViewState.isCompletable && !unitViewState.hasPrerequisite) {
+            if (unitViewState.offlineAvailable && !unitViewState.locked) {
                 unitCount++
-                if (unitViewState.isVisible) {
+                if (unitViewState.selected) {
                     // Each checked unit adds the share not yet downloaded, e.g. two checked units
                     // at 0% and 40% add 1.0 + 0.6 = 1.6.
-                    remaining += 1f - (unitViewState.progressState?.progress?.progressPercent ?: 0) / 100f
+                    remaining += 1f - (unitViewState.activeDownload?.progress?.progressPercent ?: 0) / 100f
                 }
-                if (unitViewState.currentValue == true) {
+                if (unitViewState.downloaded == true) {
                     pendingCount++
                 }
             }

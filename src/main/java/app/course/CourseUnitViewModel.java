@@ -19,7 +19,7 @@ import app.navigation.child.ChildRouterManager;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
-import settings.SettingsManager;
+import app.navigation.AppSettingsProvider;
 
 import subjects.AnswerSubject;
 
@@ -44,7 +44,7 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
     public final ChildRouterManager router;
     public final SchedulerProvider schedulers;
     public final UnitListUseCase useCase;
-    public final SettingsManager settingsManager;
+    public final AppSettingsProvider settingsManager;
     public final State state;
     public List units;
     public final SourcePublisher sourcePublisher;
@@ -52,7 +52,7 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
     public final LongRunningTask longRunningTask;
     public final AnswerSubject resultSubject;
 
-    public CourseUnitViewModel(CrashLog crashLog, ChildRouterManager router, SchedulerProvider schedulers, UnitListUseCase useCase, SettingsManager settingsManager) {
+    public CourseUnitViewModel(CrashLog crashLog, ChildRouterManager router, SchedulerProvider schedulers, UnitListUseCase useCase, AppSettingsProvider settingsManager) {
         super();
         kr.c_2.o(crashLog, "crashLog");
         kr.c_2.o(router, "router");

@@ -50,15 +50,15 @@ public final class UnitDiffCallback extends AppUtils {
     if (oldItem == null) {
       return false;
     }
-    if (Objects.equals(oldItem.currentValue, newItem.currentValue)) {
+    if (Objects.equals(oldItem.downloaded, newItem.downloaded)) {
       // Any difference in the offline value, icon kind or completion level skips to the end and
       // reports a change, so the row is rebound.
-      if (UnitsAdapter.iconKindFor(adapter, oldItem.unitType) == UnitsAdapter.iconKindFor(adapter, newItem.unitType)
+      if (UnitsAdapter.iconKindFor(adapter, oldItem.type) == UnitsAdapter.iconKindFor(adapter, newItem.type)
           && UnitsAdapter.completionLevel(adapter, oldItem.completionStatus) == UnitsAdapter.completionLevel(adapter, newItem.completionStatus)
-          && oldItem.isOpen == newItem.isOpen) {
+          && newItem.wasSelected == newItem.selected) {
         // Checks whether the current phase and the previous phase agree on supporting progress. A
         // move between determinate and indeterminate display counts as a change.
-        ActiveDownload progressState = newItem.progressState;
+        ActiveDownload progressState = newItem.activeDownload;
         DownloadProgress downloadProgress;
         Phase phase;
         Boolean supportsProgress;
@@ -70,7 +70,7 @@ public final class UnitDiffCallback extends AppUtils {
           supportsProgress = null;
         }
 
-        ActiveDownload previousState = newItem.progressState;
+        ActiveDownload previousState = newItem.activeDownload;
         DownloadProgress previousProgress;
         Phase previousPhase;
         Boolean previousSupportsProgress;
@@ -82,13 +82,13 @@ public final class UnitDiffCallback extends AppUtils {
           previousSupportsProgress = null;
         }
 
-        if (Objects.equals(supportsProgress, previousSupportsProgress) && newItem.isCompletable == oldItem.isCompletable) {
+        if (Objects.equals(supportsProgress, previousSupportsProgress) && newItem.offlineAvailable == oldItem.offlineAvailable) {
           return true;
         }
       }
     }
 
-    ActiveDownload progressState = newItem.progressState;
+    ActiveDownload progressState = newItem.activeDownload;
     DownloadProgress downloadProgress;
     Phase phase;
     if (progressState != null
@@ -119,7 +119,7 @@ public final class UnitDiffCallback extends AppUtils {
     // Rows match by unitId alone. Two missing positions compare as null to null and therefore
     // match.
     return Objects.equals(
-        oldItem != null ? Integer.valueOf(oldItem.unitId) : null,
-        newItem != null ? Integer.valueOf(newItem.unitId) : null);
+        oldItem != null ? Integer.valueOf(oldItem.id) : null,
+        newItem != null ? Integer.valueOf(newItem.id) : null);
   }
 }

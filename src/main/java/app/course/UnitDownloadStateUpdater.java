@@ -75,7 +75,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                         storedUnitViewState = iterator.next();
                         UnitViewState it = (UnitViewState) storedUnitViewState;
                         // The first unit with the same id wins.
-                        if (it.unitId == downloadedUnit.getId()) {
+                        if (it.id == downloadedUnit.getId()) {
                             break;
                         }
                     }
@@ -89,7 +89,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                     if (num == null || num.intValue() != navigationCourseId) {
                         return;
                     }
-                    unitViewState.updateFromUnit(downloadedUnit);
+                    unitViewState.update(downloadedUnit);
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                             DownloadStatusEntity next2 = (DownloadStatusEntity) it2.next();
                             // A stored status is matched by comparing the unit id with
                             // getPriority().
-                            if (unitOuter.unitId == next2.getPriority()) {
+                            if (unitOuter.id == next2.getPriority()) {
                                 dbDownloadStatus = next2;
                                 break;
                             }
@@ -184,10 +184,10 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                                 isDownloading = true;
                             }
                             boolean downloadCompleted;
-                            // The old isVisible is saved into isOpen before it is overwritten, so
+                            // The old selected value is saved into wasSelected before it is overwritten, so
                             // this order matters.
-                            unitOuter.isOpen = unitOuter.isVisible;
-                            unitOuter.isVisible = isDownloading;
+                            unitOuter.wasSelected = unitOuter.selected;
+                            unitOuter.selected = isDownloading;
                             // Counts as complete when the helper says so, and also for
                             // metadata-only or completed-but-refreshing.
                             if (!SheetHelper.isDownloadCompleted(dbDownloadStatus) && dbDownloadStatus.getStatus() != UnitDownloadStatusEnum.completed_metadata_only && dbDownloadStatus.getStatus() != UnitDownloadStatusEnum.completed_but_refreshing) {
@@ -195,8 +195,8 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                             } else {
                                 downloadCompleted = true;
                             }
-                            unitOuter.setValue(Boolean.valueOf(downloadCompleted));
-                            if (Intrinsics.areEqual(unitOuter.currentValue, Boolean.TRUE)) {
+                            unitOuter.updateDownloaded(Boolean.valueOf(downloadCompleted));
+                            if (Intrinsics.areEqual(unitOuter.downloaded, Boolean.TRUE)) {
                                 // A completed unit is unlocked. previousLocked keeps the old
                                 // locked value, or becomes false if it was null.
                                 unitOuter.previousLocked = unitOuter.previousLocked == null ? false : unitOuter.locked;
@@ -209,23 +209,23 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                     }
                     // A unit with no stored status shows as not downloaded.
                     if (!downloadPresent) {
-                        unitOuter.setValue(Boolean.FALSE);
+                        unitOuter.updateDownloaded(Boolean.FALSE);
                     }
                     if (i3 <= activeDownloads.size()) {
                         for (Object next3 : activeDownloads) {
                             ActiveDownload it3 = (ActiveDownload) next3;
                             UnitContentDownloadTask task = (UnitContentDownloadTask) it3;
                             Integer activeUnitId = task.unitId;
-                            if (activeUnitId == null || unitOuter.unitId != activeUnitId.intValue()) {
+                            if (activeUnitId == null || unitOuter.id != activeUnitId.intValue()) {
                                 continue;
                             }
                             // An active task overrides the stored status: its progress is
                             // attached, and a completed or metadata-only phase sets the value
                             // true. Only the first matching task per unit is used.
-                            unitOuter.progressState = it3;
+                            unitOuter.activeDownload = it3;
                             DownloadProgress progress = task.progress;
                             if ((progress != null ? progress.phase : null) == Phase.COMPLETED || (progress != null ? progress.phase : null) == Phase.COMPLETED_METADATA_ONLY) {
-                                unitOuter.setValue(Boolean.TRUE);
+                                unitOuter.updateDownloaded(Boolean.TRUE);
                             }
                             i3++;
                             downloadPresent = true;
@@ -259,12 +259,12 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                 ArrayList unitsIds = new ArrayList();
                 for (UnitViewState unit2 : units2) {
                     // Units with a prerequisite are neither marked nor queued.
-                    if (!unit2.hasPrerequisite) {
+                    if (!unit2.locked) {
                         if (tryReloadingUnits) {
-                            unit2.isOpen = unit2.isVisible;
-                            unit2.isVisible = true;
+                            unit2.wasSelected = unit2.selected;
+                            unit2.selected = true;
                         }
-                        unitsIds.add(Integer.valueOf(unit2.unitId));
+                        unitsIds.add(Integer.valueOf(unit2.id));
                     }
                 }
                 if (tryReloadingUnits) {

@@ -19,7 +19,7 @@ import app.ui.binding.MediaCardBinding;
 import device.DefaultDeviceInfo;
 import app.download.ActiveDownload;
 import resources.ColorResolver;
-import tasks.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.unit.UnitViewState;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public final void bind(UnitViewState unit, boolean showDuration) {
-    ActiveDownload postUploadWorker = unit.progressState;
+    ActiveDownload postUploadWorker = unit.activeDownload;
     Integer messageRes = null;
     DownloadProgress updateProgress;
     if (postUploadWorker != null) {
@@ -60,7 +60,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
         updateProgress != null ? updateProgress.phase : null;
     boolean phaseCompleted = updatePhase == Phase.COMPLETED;
     // The spinner runs while the unit is visible and its download has not completed.
-    boolean shouldRotate = unit.isVisible && !phaseCompleted;
+    boolean shouldRotate = unit.selected && !phaseCompleted;
 
     {
       // Determinate progress is shown only while a progress-reporting download runs.
@@ -69,7 +69,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
           && updatePhase != null
           && updatePhase.getSupportsProgress()
           && updateProgress.progressPercent != 0
-          && !Objects.equals(unit.currentValue, Boolean.TRUE)) {
+          && !Objects.equals(unit.downloaded, Boolean.TRUE)) {
         ((ImageView) binding.downloadAnimation).setVisibility(4);
         // Reached only with a non-zero percent and a currentValue that is not TRUE. At 0% the else
         // branch runs instead, so the bar is never shown empty.
@@ -117,9 +117,9 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
     // The offline badge needs all three conditions: currentValue is TRUE, the unit is not visible,
     // and it is completable.
     imageView.setVisibility(
-        Objects.equals(unit.currentValue, Boolean.TRUE)
-            && !unit.isVisible
-            && unit.isCompletable
+        Objects.equals(unit.downloaded, Boolean.TRUE)
+            && !unit.selected
+            && unit.offlineAvailable
                 ? 0 : 8);
 
     int completionStatus;
@@ -129,7 +129,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
     } else if (unit.completionStatus == UnitCompletionStatus.completed) {
       completionStatus = R.drawable.ic_unit_status_completed;
     } else {
-      switch (unit.unitType) {
+      switch (unit.type) {
         case test:
         case survey:
         case assignment:
@@ -174,7 +174,7 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
     // keeps the downloaded colour.
     int titleColor = R.color.unit_title_status_downloaded;
     if (unit.completionStatus == UnitCompletionStatus.completed
-        && Objects.equals(unit.currentValue, Boolean.TRUE)) {
+        && Objects.equals(unit.downloaded, Boolean.TRUE)) {
       titleColor = R.color.unit_title_status_completed;
     }
     View root = binding.root;
@@ -183,13 +183,13 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
 
     {
       TextView textSubtitle = (TextView) this.binding.label;
-      boolean status = unit.isCompletable && unit.isLocked;
+      boolean status = unit.offlineAvailable && unit.progressTracked;
       // The subtitle is hidden only when the unit is completable and locked. In that case
       // messageRes stays null and the text is set to "".
       textSubtitle.setVisibility(status ? 8 : 0);
-      if (!unit.isCompletable) {
+      if (!unit.offlineAvailable) {
         messageRes = R.string.unit_cannot_be_made_available_offline;
-      } else if (!unit.isLocked) {
+      } else if (!unit.progressTracked) {
         messageRes = R.string.unit_cannot_be_completed_offline;
       }
       String subtitle;

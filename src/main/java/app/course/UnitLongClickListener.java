@@ -25,7 +25,7 @@ public final class UnitLongClickListener implements View.OnLongClickListener {
         kr.c_2.o(adapter, "this$0");
         // The long click is consumed only for a visible unit, or for one whose currentValue is
         // TRUE while long clicks are enabled. Returning false leaves the click unhandled.
-        if (!unit.isVisible && (!kr.c_2.f(unit.currentValue, Boolean.TRUE) || !this.longClickEnabled)) {
+        if (!unit.selected && (!kr.c_2.f(unit.downloaded, Boolean.TRUE) || !this.longClickEnabled)) {
             return false;
         }
         UnitItemAndIndex item = new UnitItemAndIndex(unit, this.position);

@@ -10,9 +10,8 @@ import app.ui.views.inflate
 import schedulers.SchedulerProvider
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.courses.course_details.unit_list.UnitsAdapter.ViewType
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTaskImpl
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +55,8 @@ class UnitsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val unit = units.getOrNull(position)
-        // Open units render as section dividers; a position past the list maps to UNIT.
-        val type = if (unit?.isOpen == true) {
+        // Contentless units render as section dividers; a position past the list maps to UNIT.
+        val type = if (unit?.contentless == true) {
             ViewType.DIVIDER
         } else {
             ViewType.UNIT
@@ -67,8 +66,8 @@ class UnitsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val unit = units.getOrNull(position) ?: return
-        val isDivider = unit.isOpen
-        val isSelected = unit.unitId == selectedUnitId
+        val isDivider = unit.contentless
+        val isSelected = unit.id == selectedUnitId
         val clickEnabled = showDividers
         if (isDivider) {
             holder as SectionDividerViewHolder
@@ -88,33 +87,33 @@ class UnitsAdapter(
         holder as UnitItemViewHolder
 
         // Only resubscribe when there is no live subscription for this unit
-        val pendingSubscription = holder.pendingSubscription
-        val isSubscribed = pendingSubscription != null && !pendingSubscription.b()
-        if (!isSubscribed || holder.currentId != unit.unitId) {
+        val pendingSubscription = holder.disposable
+        val isSubscribed = pendingSubscription != null && !pendingSubscription.isDisposed
+        if (!isSubscribed || holder.boundIndex != unit.id) {
             // Cancelling first stops a recycled holder receiving progress for the unit it showed
             // before.
-            holder.pendingSubscription?.let(SubscriptionHelper::cancel)
+            holder.disposable?.dispose()
 
-            // A unit with no download task gets no subscription, so pendingSubscription becomes
-            // null.
-            val newSubscription = unit.downloadTaskState?.let { task ->
-                yq.d1_2((task as UnitDownloadTaskImpl).downloadProgress!!.k())
-            }?.j(
-                schedulers.mainThread()
-            )?.m({
+            // A unit with no download task gets no subscription, so the holder's disposable
+            // becomes null.
+            val newSubscription = unit.activeDownload?.let { task ->
+                (task as UnitContentDownloadTask).flowable.publish().refCount()
+            }?.observeOn(
+                schedulers.main()
+            )?.subscribe({
                 // position and isSelected are fixed at bind time and reused for every progress
                 // update.
                 holderUpdated(holder, unit, position, isSelected)
             },
-                ErrorHandlingConsumer.silent,
+                ErrorHandlingConsumer.IGNORE_ERROR,
                 Functions.EMPTY_ACTION
             )
 
-            holder.pendingSubscription = newSubscription as cr.c_2?
+            holder.disposable = newSubscription
             newSubscription?.let { compositeDisposable.a(it) }
-            // currentId records which unit owns the subscription, for the check above on the next
-            // bind.
-            holder.currentId = unit.unitId
+            // boundIndex records which unit owns the subscription, for the check above on the
+            // next bind.
+            holder.boundIndex = unit.id
         }
 
         holder.bind(unit, isSelected)
@@ -181,10 +180,10 @@ class UnitsAdapter(
             // Maps each position to the nearest preceding section divider
             unitIndex =  mutableMapOf<Int, UnitViewState?>().apply {
                 var currentOpenUnit: UnitViewState? = null
-                // For [open A, B, open C, D] positions 0–1 map to A and 2–3 to C; units before any
-                // open one map to null.
+                // For [divider A, B, divider C, D] positions 0–1 map to A and 2–3 to C; units before any
+                // divider map to null.
                 for ((index, unit) in this@UnitsAdapter.units.withIndex()) {
-                    if (unit.isOpen) {
+                    if (unit.contentless) {
                         currentOpenUnit = unit
                     }
                     this[index] = currentOpenUnit

@@ -99,7 +99,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                             // The running count turns negative only after passing
                             // Integer.MAX_VALUE. That raises an exception instead of returning a
                             // wrong count.
-                            if (!unitViewState.hasPrerequisite && (count$iv$iv$iv$iv = count$iv$iv$iv$iv + 1) < 0) {
+                            if (!unitViewState.locked && (count$iv$iv$iv$iv = count$iv$iv$iv$iv + 1) < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -136,13 +136,13 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 // throws.
                 if (sessionIdQueries instanceof CompletedState) {
                     UnitItemAndIndex it2 = ((CompletedState) sessionIdQueries).unitAndIndex;
-                    selectedUnitId = (it2 == null || (selectedUnit = it2.unit) == null) ? null : selectedUnit.unitId;
+                    selectedUnitId = (it2 == null || (selectedUnit = it2.unit) == null) ? null : selectedUnit.id;
                 } else if (!(Intrinsics.areEqual(sessionIdQueries, NotStartedState.INSTANCE) ? true : sessionIdQueries instanceof NotAvailableState)) {
                     if (!(sessionIdQueries instanceof StartedState)) {
                         throw new androidx.fragment.app.y_2(12, 0);
                     }
                     UnitItemAndIndex it3 = ((StartedState) sessionIdQueries).unitAndIndex;
-                    selectedUnitId = (it3 == null || (selectedUnit = it3.unit) == null) ? null : selectedUnit.unitId;
+                    selectedUnitId = (it3 == null || (selectedUnit = it3.unit) == null) ? null : selectedUnit.id;
                 }
                 // The list may be null here when the course had no units list.
                 return new Pair2(list, selectedUnitId);

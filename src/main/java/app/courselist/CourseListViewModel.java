@@ -5,12 +5,11 @@ import companions.CompanionStub;
 import app.course2.CoursesHolder;
 import crash.CrashLog;
 import java.util.List;
-import logging.CrashLogger;
 import app.navigation.child.ChildRouterManager;
 import schedulers.SchedulerProvider;
 import app.feedback.ImageLoader;
-import settings.SettingsManager;
-import subjects.StateSubject;
+import app.navigation.AppSettingsProvider;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import usecase.UnitListUseCase;
 import app.viewmodel.LongRunningTaskViewModel;
 
@@ -25,7 +24,7 @@ public final class CourseListViewModel extends LongRunningViewModel {
 
     public final SchedulerProvider schedulers;
     public final ChildRouterManager router;
-    public final SettingsManager settingsManager;
+    public final AppSettingsProvider settingsManager;
     public final CoursesHolder useCase;
     public final UnitListUseCase unitListUseCase;
 
@@ -39,7 +38,7 @@ public final class CourseListViewModel extends LongRunningViewModel {
 
     public List courses = kotlin.collections.s_2.a;
 
-    public final StateSubject stateSubject;
+    public final BehaviorSubject stateSubject;
 
     public final LongRunningTaskViewModel scopeHolder;
 
@@ -48,7 +47,7 @@ public final class CourseListViewModel extends LongRunningViewModel {
             SchedulerProvider schedulers,
             ImageLoader imageLoader,
             ChildRouterManager router,
-            SettingsManager settingsManager,
+            AppSettingsProvider settingsManager,
             CoursesHolder useCase,
             UnitListUseCase unitListUseCase
     ) {
@@ -59,13 +58,13 @@ public final class CourseListViewModel extends LongRunningViewModel {
         this.unitListUseCase = unitListUseCase;
         // Seeded from interactor's refresh parameters; this works because field initializers run
         // before the constructor body.
-        this.stateSubject = StateSubject.createDefault(interactor.refreshParams.initialValue);
+        this.stateSubject = BehaviorSubject.createDefault(interactor.refreshParams);
 
         // Built after every dependency field is assigned, since the task is handed this and may
         // read them.
         scopeHolder = LongRunningViewModel.flatMapTask(this, new CourseListTask(this, 0));
 
-        ((CrashLogger) crashLog).log("SCREEN: Course list");
+        crashLog.log("SCREEN: Course list");
     }
 
 }

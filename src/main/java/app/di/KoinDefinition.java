@@ -29,7 +29,7 @@ import app.feedback.ImageLoader;
 import app.feedback.RatingContract;
 import app.feedback.WebViewUtil;
 import app.instances.DeepLinker;
-import app.interactor.CourseInteractor;
+import app.navigation.AppSettingsProvider;
 import app.interactor.InstanceFactory;
 import app.serialization.JsonSerialization;
 import app.login2.SsoLoginViewModel;
@@ -218,7 +218,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(params, "it");
          // CoursesHolder comes from InstanceFactory(29), not from scope. The argument differs from
          // the 28 used in the password reset branch, and its result must cast to CoursesHolder.
-         return new CourseListViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (ImageLoader)scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (CourseInteractor)scope.get(Reflection.getOrCreateKotlinClass(CourseInteractor.class), null, null), (CoursesHolder)(new InstanceFactory(29)).resolve(), KoinModules.dependencies.getUnitListUseCase());
+         return new CourseListViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (ImageLoader)scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppSettingsProvider)scope.get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null), (CoursesHolder)(new InstanceFactory(29)).resolve(), KoinModules.dependencies.getUnitListUseCase());
       }
       case 11: {
          Scope scope = (Scope)receiver;
@@ -232,7 +232,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new CourseUnitViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), KoinModules.dependencies.getUnitListUseCase(), (CourseInteractor)scope.get(Reflection.getOrCreateKotlinClass(CourseInteractor.class), null, null));
+         return new CourseUnitViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), KoinModules.dependencies.getUnitListUseCase(), (AppSettingsProvider)scope.get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null));
       }
       case 13: {
          Scope scope = (Scope)receiver;

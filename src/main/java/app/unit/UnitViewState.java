@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnitViewState {
    public boolean locked;
+   public Boolean previousLocked;
    public boolean offlineAvailable;
    public ActiveDownload activeDownload;
    public boolean progressTracked;
@@ -24,6 +25,8 @@ public final class UnitViewState {
    public Boolean previousContentless;
    public boolean contentless;
    public boolean selected;
+   /** selected before its last change. */
+   public boolean wasSelected;
    public boolean expanded;
    public int id = -1;
    public String name = "";

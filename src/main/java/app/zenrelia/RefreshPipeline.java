@@ -138,7 +138,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                     boolean wasSelected = binder12.selected;
                     binder12.wasSelected = wasSelected;
                     binder12.selected = false;
-                    binder12.setValue(Boolean.FALSE);
+                    binder12.updateDownloaded(Boolean.FALSE);
                 }
                 return restored;
             case 3:
@@ -161,7 +161,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 kr.c_2.o(courseResult, "unitAndIndex");
                 UnitListUseCase aeVar = viewModel2.useCase;
                 UnitViewState unitItem = courseResult.unit;
-                int scale = unitItem.unitId;
+                int scale = unitItem.id;
                 UnitContentDownloader curTextSpan = (UnitContentDownloader) ((UnitContentRepository) aeVar).unitContentDownloader;
                 // Only the first active download whose unitId matches is cancelled. Tasks with a
                 // null unitId are skipped.
@@ -202,7 +202,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                     UnitViewState unitViewState = (UnitViewState) kotlin.collections.q_2.G0(unitId, viewModel2.items);
                     if (unitViewState != null) {
                         viewModel2.lastPosition = unitId;
-                        int id2 = unitViewState.unitId;
+                        int id2 = unitViewState.id;
                         o0_2 ev = ((UnitContentRepository) viewModel2.useCase).observeUnitAccess(course2.courseId, id2);
                         UnitDownloadStateUpdater mediaPlayer2 = new UnitDownloadStateUpdater(viewModel2, unitId);
                         y_2 video4 = new y_2(ev, mediaPlayer2, 0);

@@ -1,0 +1,26 @@
+package helpers;
+
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+
+import app.unit.model.DownloadStatusEntity;
+
+/** What a unit's stored download status says about its content on this device. */
+public final class SheetHelper {
+    private SheetHelper() {
+    }
+
+    public static boolean isDownloadCompleted(DownloadStatusEntity status) {
+        return status.getStatus() == UnitDownloadStatusEnum.completed;
+    }
+
+    /** The unit can be opened from what was downloaded, its content or only its data. */
+    public static boolean isAvailable(DownloadStatusEntity status) {
+        UnitDownloadStatusEnum value = status.getStatus();
+        return value == UnitDownloadStatusEnum.completed || value == UnitDownloadStatusEnum.completed_metadata_only || value == UnitDownloadStatusEnum.completed_but_refreshing;
+    }
+
+    public static boolean hasLocalFile(DownloadStatusEntity status) {
+        String path = status.getLocalPath();
+        return isAvailable(status) && path != null && path.length() > 0;
+    }
+}
