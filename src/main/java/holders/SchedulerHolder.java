@@ -2,7 +2,7 @@ package holders;
 
 import common.SchedulerSetup;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.async.scope.MainDispatcher;
 

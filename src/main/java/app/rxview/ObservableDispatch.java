@@ -1,11 +1,11 @@
 package app.rxview;
 
-import android.support.v4.media.MediaCompatHelper;
+import android.support.v4.media.d_2;
 import android.view.View;
 
-import app.common.ui.DiagnosticsJson;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 
-import app.support.util.SupportHelpers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -19,21 +19,21 @@ import io.reactivex.rxjava3.internal.operators.single.SingleToObservableObserver
 import java.util.Iterator;
 import java.util.Objects;
 
-import rx.EmitterSource;
+import reactive.EmitterSource;
 import io.reactivex.rxjava3.core.Observable;
-import rx.ObservableSource;
-import rx.Observer;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import rxerrors.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import rxfunctions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
 // Several small observables share this class; kind selects how a subscriber is served.
-public final class ObservableDispatch extends Observable {
+public final class ObservableDispatch extends pq.l_2 {
     public final int kind;
     public final Object source;
 
@@ -56,7 +56,7 @@ public final class ObservableDispatch extends Observable {
             case 0: {
                 Intrinsics.checkParameterIsNotNull(observer, "observer");
                 // If this check fails, the observer gets no onSubscribe and no events.
-                if (DiagnosticsJson.isObserverValid(observer)) {
+                if (Preconditions.checkMainThread(observer)) {
                     View view = (View) source;
                     ViewClickObservable listener = new ViewClickObservable(view, observer);
                     // onSubscribe runs before the listener is installed, so the observer holds the
@@ -74,7 +74,7 @@ public final class ObservableDispatch extends Observable {
                 try {
                     ((EmitterSource) source).subscribe(parent);
                 } catch (Throwable error) {
-                    SupportHelpers.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     parent.onError(error);
                 }
                 return;
@@ -89,7 +89,7 @@ public final class ObservableDispatch extends Observable {
                     error = (Throwable) supplied;
                 } catch (Throwable thrown) {
                     error = thrown;
-                    SupportHelpers.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                 }
                 // The observer gets an empty disposable and then onError. It gets no items.
                 EmptyDisposable.error(error, observer);
@@ -113,7 +113,7 @@ public final class ObservableDispatch extends Observable {
                     // A null element ends the stream with an error naming its index, e.g. "The
                     // element at index 2 is null". Earlier elements have already been delivered.
                     if (element == null) {
-                        subscription.downstream.onError(new NullPointerException(MediaCompatHelper.concatWithInt("The element at index ", i, " is null")));
+                        subscription.downstream.onError(new NullPointerException(d_2.f("The element at index ", i, " is null")));
                         return;
                     } else {
                         subscription.downstream.onNext(element);
@@ -134,7 +134,7 @@ public final class ObservableDispatch extends Observable {
                     iterator = ((Iterable) source).iterator();
                     hasNext = iterator.hasNext();
                 } catch (Throwable error) {
-                    SupportHelpers.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     EmptyDisposable.error(error, observer);
                     return;
                 }
@@ -182,7 +182,7 @@ public final class ObservableDispatch extends Observable {
                 }
                 // Errors from next, the null check or hasNext all arrive here. Fatal ones are
                 // rethrown instead of delivered.
-                SupportHelpers.rethrowIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 iterableSubscription.downstream.onError(error);
                 return;
             }

@@ -1,16 +1,16 @@
 package app.scheduler;
 
-import app.errors.Errors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.gesture.SchedulerCallable;
-import app.tasks.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
 public abstract class Schedulers {
 
-    public static final TaskScheduler mainScheduler;
+    public static final Scheduler mainScheduler;
 
-    public static TaskScheduler getMainScheduler() {
+    public static Scheduler getMainScheduler() {
         Objects.requireNonNull(mainScheduler, "scheduler == null");
         return mainScheduler;
     }
@@ -19,12 +19,12 @@ public abstract class Schedulers {
         // Resolved once at class load; any failure, including a null scheduler, is wrapped and
         // thrown, so this class fails to initialize.
         SchedulerCallable schedulerCallable = new SchedulerCallable(3);
-        TaskScheduler scheduler;
+        Scheduler scheduler;
         try {
-            scheduler = (TaskScheduler) schedulerCallable.call();
+            scheduler = (Scheduler) schedulerCallable.call();
             Objects.requireNonNull(scheduler, "Scheduler Callable returned null");
         } catch (Throwable e) {
-            throw Errors.wrap(e);
+            throw Exceptions.propagate(e);
         }
 
         mainScheduler = scheduler;

@@ -7,10 +7,10 @@ import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 
-import app.common.ui.DiagnosticsJson;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import functions.ValueMapper;
-import functional.ValueSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import holders.SchedulerHolder;
 
@@ -18,21 +18,21 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.functions.a_2;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
-import io.reactivex.rxjava3.internal.operators.observable.w0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 
 import java.util.Objects;
 
 import app.login.MultiFunction;
 
-import reactive.ErrorListener;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Observable;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import app.scheduler.Schedulers;
 
-import subjects.SubjectFactory;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import app.support.util.SupportHelpers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Three streams chosen by kind: 0 emits editor actions of an EditText, 1 is a shared stream built
@@ -49,7 +49,7 @@ public final class EditorActionObservable extends Observable {
         Integer items = 0;
         // The subject is seeded with 0. Upstream work is subscribed on
         // SchedulerHolder.secondScheduler and observed on the main scheduler.
-        this.source = SubjectFactory.createDefault(items);
+        this.source = BehaviorSubject.createDefault(items);
         o0_2 o0_2Var = ((Observable) this.source).subscribeOn(SchedulerHolder.secondScheduler).observeOn(Schedulers.getMainScheduler());
         a_2 initialValue = new a_2(items);
         l0_2 l0_2Var = new l0_2(o0_2Var, initialValue, 2);
@@ -70,7 +70,7 @@ public final class EditorActionObservable extends Observable {
     }
 
     @Override
-    public final void subscribeActual(ErrorListener errorListener) {
+    public final void subscribeActual(Observer errorListener) {
         int i = this.kind;
         Object obj = this.target;
         Object obj2 = this.source;
@@ -78,7 +78,7 @@ public final class EditorActionObservable extends Observable {
             case 0:
                 Intrinsics.checkParameterIsNotNull(errorListener, "observer");
                 // A listener is attached only when checkMainThread passes.
-                if (DiagnosticsJson.checkMainThread(errorListener)) {
+                if (Preconditions.checkMainThread(errorListener)) {
                     TextViewEditorActionObserver textViewEditorActionObserver = new TextViewEditorActionObserver((TextView) obj2, errorListener, (ErrorMapper) obj);
                     // onSubscribe comes before attaching the listener, so the observer holds the
                     // disposable before any action can arrive. A TextView keeps a single editor
@@ -93,27 +93,27 @@ public final class EditorActionObservable extends Observable {
                 ((Observable) obj).subscribe(errorListener);
                 break;
             default: {
-                SingleSource singleSource;
+                ObservableSource singleSource;
                 try {
                     Object mapped = ((ValueMapper) obj).apply(obj2);
                     Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-                    singleSource = (SingleSource) mapped;
+                    singleSource = (ObservableSource) mapped;
                 } catch (Throwable th2) {
                     // Fatal errors are rethrown; others reach the observer through
                     // EmptyDisposable.error.
-                    SupportHelpers.rethrowIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     EmptyDisposable.error(th2, errorListener);
                     break;
                 }
-                // A ValueSupplier is read directly instead of being subscribed to. A null value
-                // completes at once; otherwise a w0_2 is built for the value, passed to
+                // A Supplier is read directly instead of being subscribed to. A null value
+                // completes at once; otherwise a ScalarDisposable is built for the value, passed to
                 // onSubscribe and run.
-                if (singleSource instanceof ValueSupplier) {
+                if (singleSource instanceof Supplier) {
                     Object obj3;
                     try {
-                        obj3 = ((ValueSupplier) singleSource).get();
+                        obj3 = ((Supplier) singleSource).get();
                     } catch (Throwable th) {
-                        SupportHelpers.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         EmptyDisposable.error(th, errorListener);
                         break;
                     }
@@ -121,7 +121,7 @@ public final class EditorActionObservable extends Observable {
                         EmptyDisposable.complete(errorListener);
                         break;
                     }
-                    w0_2 w0_2Var = new w0_2(obj3, errorListener);
+                    ObservableScalarXMap.ScalarDisposable w0_2Var = new ObservableScalarXMap.ScalarDisposable(errorListener, obj3);
                     errorListener.onSubscribe(w0_2Var);
                     w0_2Var.run();
                     break;

@@ -7,20 +7,20 @@ import functions.ErrorMapper;
 
 import app.kotlin.checks.Intrinsics;
 
-import mainthread.ListenerDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
-import reactive.ErrorListener;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Forwards editor actions from one TextView to an ErrorListener until disposed; handled decides
+ * Forwards editor actions from one TextView to an Observer until disposed; handled decides
  * which actions are emitted and consumed.
  */
-public final class TextViewEditorActionObserver extends ListenerDisposable implements TextView.OnEditorActionListener {
+public final class TextViewEditorActionObserver extends MainThreadDisposable implements TextView.OnEditorActionListener {
     public final TextView view;
-    public final ErrorListener observer;
+    public final Observer observer;
     public final ErrorMapper handled;
 
-    public TextViewEditorActionObserver(TextView view, ErrorListener observer, ErrorMapper handled) {
+    public TextViewEditorActionObserver(TextView view, Observer observer, ErrorMapper handled) {
         super();
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(observer, "observer");
@@ -30,7 +30,7 @@ public final class TextViewEditorActionObserver extends ListenerDisposable imple
         this.handled = handled;
     }
 
-    @Override // ListenerDisposable
+    @Override // MainThreadDisposable
     public final void onDispose() {
         // Detaches from the view so no further actions reach this observer.
         this.view.setOnEditorActionListener(null);
@@ -38,7 +38,7 @@ public final class TextViewEditorActionObserver extends ListenerDisposable imple
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        ErrorListener errorListener = this.observer;
+        Observer errorListener = this.observer;
         // This check runs outside the try, so a null textView throws to the caller instead of
         // reaching onError.
         Intrinsics.checkParameterIsNotNull(textView, "textView");

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Cancellable;
 
-public final class i_2 implements pq.m_2, Disposable {
+public class i_2 implements pq.m_2, Disposable {
     public final ObservableEmitter<Object> a;
 
     public i_2(ObservableEmitter<Object> emitter) {
@@ -44,7 +44,11 @@ public final class i_2 implements pq.m_2, Disposable {
 
     @Override
     public void dispose() {
-        a.setDisposable(Disposable.disposed());
+        if (a instanceof Disposable) {
+            ((Disposable) a).dispose();
+        } else {
+            a.setDisposable(Disposable.disposed());
+        }
     }
 
     @Override
