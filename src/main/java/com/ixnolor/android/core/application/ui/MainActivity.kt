@@ -175,7 +175,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
     }
 
     fun showOverlayView(overlayView: View?, shouldShow: Boolean) {
-        val contentView = findViewById<ViewGroup>(android.R.id.content)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!
         val rootView = contentView.rootView
 
         if (overlayView == null || !shouldShow) {
@@ -236,8 +236,8 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         // Show the snapshot taken before a theme change until the new layout is drawn
         val screenshot = Instances.helper.cachedBitmap
         if (screenshot != null) {
-            findViewById<ImageView>(R.id.image_screen_before_theme_change).setImageBitmap(screenshot)
-            findViewById<ImageView>(R.id.image_screen_before_theme_change).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.image_screen_before_theme_change)!!.setImageBitmap(screenshot)
+            findViewById<ImageView>(R.id.image_screen_before_theme_change)!!.visibility = View.VISIBLE
         }
 
         val themeChangeReference = WeakReference(this)
@@ -259,7 +259,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         }
 
         val preDrawReference = WeakReference(this)
-        val rootView = findViewById<View>(android.R.id.content).rootView
+        val rootView = findViewById<View>(android.R.id.content)!!.rootView
         OneShotPreDrawListener.add(rootView) {
             if (preDrawReference.get() != null) {
                 rootView.findViewById<ImageView>(R.id.image_screen_before_theme_change)?.visibility = View.GONE
@@ -335,7 +335,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
         val overlay = viewModel.overlayView
         if (overlay != null) {
-            val contentView = findViewById<ViewGroup>(android.R.id.content)
+            val contentView = findViewById<ViewGroup>(android.R.id.content)!!
             val rootView = contentView.rootView
             if (rootView != null) {
                 kotlin.collections.c0_2.B(overlay)

@@ -27,7 +27,7 @@ internal class HostLifecycleObserver(
                     exchange.failed,
                     exchange.timeout as Long?,
                     exchange.call as String,
-                    hostRef.get(),
+                    hostRef.get() as Activity?,
                     false
                 )
             }

@@ -1,0 +1,32 @@
+// Stands in for an RxJava 3 observable under an obfuscated name (O makes one of an item, d flat-maps, e and f subscribe); hands on to Observable.
+package rb;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class a_2<T> {
+    public final Observable<T> observable;
+
+    public a_2(Observable<T> observable) {
+        this.observable = observable;
+    }
+
+    public static <T> a_2<T> O(T item) {
+        return new a_2<>(Observable.just(item));
+    }
+
+    public <R> a_2<R> d(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return new a_2<>(observable.flatMap(mapper));
+    }
+
+    public Disposable e() {
+        return observable.subscribe();
+    }
+
+    public Disposable f(Consumer<? super T> onNext) {
+        return observable.subscribe(onNext);
+    }
+}
