@@ -54,7 +54,7 @@ import constants.SourceElement;
 import constants.SourceElements;
 import constants.ValueParameter;
 
-import consumer.ValueConsumer;
+import consumers.ValueConsumer;
 
 import app.runtime.MultiTaskHandler;
 

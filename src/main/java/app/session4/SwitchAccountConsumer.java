@@ -9,7 +9,7 @@ import app.diagnostics2.BroadcastBus;
 import gq.EventBus;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
-import functions.ValueConsumer;
+import consumers.ValueConsumer;
 import app.logging.ArgumentListsKt;
 import app.network5.DomainStore;
 import optional.Optional;

@@ -7,7 +7,7 @@ import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import reactive.BaseEmitter;
-import reactive.Emitter;
+import stream.Emitter;
 
 /**
  * Teardown for one GroupUnitsSource subscription; owns that subscription's Realm.

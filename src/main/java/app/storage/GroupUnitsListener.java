@@ -2,7 +2,7 @@ package app.storage;
 
 import emitters.ErrorEmitter;
 import io.realm.e0_2;
-import reactive.Emitter;
+import stream.Emitter;
 
 /**
  * Holds the emitter for the group's results and is registered as the listener on them in

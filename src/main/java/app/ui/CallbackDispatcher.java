@@ -50,7 +50,7 @@ import app.storage.ProfileRepository;
 import app.sync.UnitTestRepository;
 import app.attachment.capture.EmitterCallbacks;
 
-import callbacks.ValueConsumer;
+import consumers.ValueConsumer;
 
 import closeables.CloseableUtils;
 

@@ -1,6 +1,6 @@
 package app.unit3;
 
-import common.ValueConsumer;
+import consumers.ValueConsumer;
 import player.ViewTarget;
 
 /**

@@ -6,7 +6,7 @@ import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
-import common.ValueConsumer;
+import consumers.ValueConsumer;
 import functional.ValueCallback;
 import logging.LogExtensions;
 import app.unit.model.Unit;

@@ -12,7 +12,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
-import common.ValueConsumer;
+import consumers.ValueConsumer;
 import app.course2.UnitContentRepository;
 import diagnostics.Logger;
 import downloads.DownloadChecks;

@@ -1,7 +1,7 @@
 package app.unit3;
 
 import common.BiValueConsumer;
-import common.ValueConsumer;
+import consumers.ValueConsumer;
 import player.EventFlags;
 import player.ObserverAction;
 import player.ViewTarget;

@@ -61,7 +61,7 @@ import entries.Entry
 import fileops.FileOps
 import filters.StorageFileFilter
 import firstseen.FirstSeenCallback
-import functions.ValueConsumer
+import consumers.ValueConsumer
 import holders.ContentInfoHolder
 import inject.InstanceProvider
 import inputmethod.InputContentInfoApi25

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import logging.InstabugLog;
 
-import reactive.Emitter;
+import stream.Emitter;
 
 import results.Result;
 

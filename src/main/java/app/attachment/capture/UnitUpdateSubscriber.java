@@ -7,7 +7,7 @@ import app.feedback.UnitUpdateFailure;
 import app.feedback.UnitUpdateSuccess;
 import app.kotlin.checks.Intrinsics;
 import optional.Optional;
-import app.reactive.functions.ValueConsumer;
+import consumers.ValueConsumer;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 
 /**

@@ -18,7 +18,7 @@ import app.network.DomainManager;
 import app.network.PreferencesDomainStore;
 import app.network5.DomainStore;
 import io.reactivex.rxjava3.core.FlowableEmitter;
-import app.rx.ValueConsumer;
+import consumers.ValueConsumer;
 import app.ui.base.FragmentCompanion;
 import app.unit6.UnitContent;
 import app.unit.model.Unit;
