@@ -1,7 +1,7 @@
 package crashes;
 
 import kotlin.Unit;
-import base.ValuePair;
+import base.Pair2;
 
 import fileio.FileTreeUtils;
 
@@ -24,7 +24,7 @@ public final class DeleteFileAction extends BaseLambda implements OneArgFunction
 
     @Override // functions.OneArgFunction
     public final Object invoke(Object obj) {
-        ValuePair pair = (ValuePair) obj;
+        Pair2 pair = (Pair2) obj;
         File file = (File) pair.first;
         // a directory without a matching file is removed
         if (pair.second == null) {

@@ -1,6 +1,6 @@
 package crashes;
 
-import base.ValuePair;
+import base.Pair2;
 
 import fileops.CrashFileOps;
 
@@ -31,6 +31,6 @@ public final class FirstFileMapper extends BaseLambda implements OneArgFunction 
         CrashFileOps ops = CrashFilesWatcher.sharedOps;
         File[] listFiles = file.listFiles(new ModeFileFilter(3));
         File first = listFiles != null ? (File) ArraysKt.J0(listFiles) : null;
-        return new ValuePair(file, first);
+        return new Pair2(file, first);
     }
 }

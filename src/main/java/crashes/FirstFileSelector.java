@@ -1,6 +1,6 @@
 package crashes;
 
-import base.ValuePair;
+import base.Pair2;
 
 import functions.OneArgFunction;
 
@@ -20,7 +20,7 @@ public final class FirstFileSelector extends BaseLambda implements OneArgFunctio
 
     @Override // functions.OneArgFunction
     public final Object invoke(Object obj) {
-        ValuePair pair = (ValuePair) obj;
+        Pair2 pair = (Pair2) obj;
         return (File) pair.first;
     }
 }

@@ -1,6 +1,6 @@
 package crashes;
 
-import base.ValuePair;
+import base.Pair2;
 
 import functions.OneArgFunction;
 
@@ -18,7 +18,7 @@ public final class IsSecondMissingPredicate extends BaseLambda implements OneArg
 
     @Override // functions.OneArgFunction
     public final Object invoke(Object obj) {
-        ValuePair pair = (ValuePair) obj;
+        Pair2 pair = (Pair2) obj;
         return Boolean.valueOf(pair.second == null);
     }
 }

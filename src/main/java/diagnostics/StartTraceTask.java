@@ -6,7 +6,7 @@ import com.instabug.library.h_2;
 import app.common.TraceConfig;
 import app.config.FileIo;
 import kotlin.text.StringsKt;
-import util.CoreLogger;
+import logging.InstabugLog;
 
 /**
  * All inputs are fixed at construction, so run only reads final fields and does its work under the
@@ -41,13 +41,13 @@ public final class StartTraceTask implements Runnable {
             // saved.
             boolean isInternalCaller = FileIo.isInternalCaller(stackTraceElementArr);
             if (!isInternalCaller) {
-                CoreLogger.warn("IBG-Core", "Please refrain from using IBGDiagnostics.startTrace as it's a private api");
+                InstabugLog.warn("IBG-Core", "Please refrain from using IBGDiagnostics.startTrace as it's a private api");
                 shouldTraceStart = false;
             } else {
                 // The disabled message is logged on its own. The start decision below checks the
                 // flag again, together with two more conditions.
                 if (!AppUtils.getTraceConfig().enabled) {
-                    CoreLogger.debug("IBG-Core", "Can't start custom trace, feature is disabled");
+                    InstabugLog.debug("IBG-Core", "Can't start custom trace, feature is disabled");
                 }
                 if (AppUtils.getTraceConfig().enabled && h_2.f() && h_2.g()) {
                     shouldTraceStart = true;

@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 import com.instabug.library.util.threading.KeyedExecutor;
 import config.Configurations;
 import logging.InstabugLog;
-import core.PropertyRef;
+import kotlin.reflect.KProperty;
 import coroutines.CoroutineUtils;
 import database.ContentValuesBuilder;
 import database.QueryArg;
@@ -16,7 +16,7 @@ import flagdata.FeatureFlagEntry;
 import instances.InstanceRegistry;
 import model.SessionExperiments;
 import org.json.JSONObject;
-import results.ResultUtils;
+import base.Results;
 import kotlin.Unit;
 import services.ServiceRegistry;
 import storage.ExperimentStore;
@@ -59,7 +59,7 @@ public final class SessionFlagsTask implements Runnable {
                     Configurations configurations = Configurations.INSTANCE;
                     Intrinsics.checkNotNullParameter(configurations, "configurations");
                     PropertyDelegate propertyDelegate = Configurations.enabledDelegate;
-                    PropertyRef[] kPropertyArr = Configurations.properties;
+                    KProperty[] kPropertyArr = Configurations.properties;
                     // When the enabled property reads false, configurations is nulled. That skips
                     // the experiments block and leads to the warning below.
                     if (!((Boolean) propertyDelegate.getValue(configurations, kPropertyArr[6])).booleanValue()) {
@@ -94,7 +94,7 @@ public final class SessionFlagsTask implements Runnable {
                         } catch (Throwable e) {
                             result = CoroutineUtils.createFailure(e);
                         }
-                        Throwable e2 = ResultUtils.exceptionOrNull(result);
+                        Throwable e2 = Results.exceptionOrNull(result);
                         if (e2 != null) {
                             StringUtils.logError("something went wrong while inserting experiments", e2, 0, e2, "IBG-Core", e2);
                         }
@@ -151,7 +151,7 @@ public final class SessionFlagsTask implements Runnable {
                             } catch (Throwable th) {
                                 result = CoroutineUtils.createFailure(th);
                             }
-                            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+                            Throwable exceptionOrNull = Results.exceptionOrNull(result);
                             if (exceptionOrNull != null) {
                                 StringUtils.logError("Something went wrong while inserting session features flags", exceptionOrNull, 0, exceptionOrNull, "IBG-Core", exceptionOrNull);
                                 return;
@@ -169,7 +169,7 @@ public final class SessionFlagsTask implements Runnable {
                     } catch (Throwable th2) {
                         result = CoroutineUtils.createFailure(th2);
                     }
-                    Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(result);
+                    Throwable exceptionOrNull2 = Results.exceptionOrNull(result);
                     if (exceptionOrNull2 != null) {
                         StringUtils.logError("Something went wrong while clearing session features flags", exceptionOrNull2, 0, exceptionOrNull2, "IBG-Core", exceptionOrNull2);
                         return;

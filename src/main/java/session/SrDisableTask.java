@@ -4,7 +4,7 @@ import coroutines.CoroutineUtils;
 import database.ContentValuesBuilder;
 import database.SqlDatabase;
 import model.SessionState;
-import results.ResultUtils;
+import base.Results;
 import runtime.SheetHelper;
 import storage.SessionRepository;
 import storage.SessionStore;
@@ -50,7 +50,7 @@ public final class SrDisableTask implements Runnable {
             updateResult = CoroutineUtils.createFailure(th);
         }
         // A failed update is only logged, so run() never throws it.
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(updateResult);
+        Throwable exceptionOrNull = Results.exceptionOrNull(updateResult);
         if (exceptionOrNull != null) {
             StringUtils.logError("Error while disabling SR for cached sessions", exceptionOrNull, 0, exceptionOrNull, "IBG-Core", exceptionOrNull);
         }

@@ -1,7 +1,7 @@
 package welvovio;
 
 import kotlin.Unit;
-import base.ValuePair;
+import base.Pair2;
 
 import files.DirectoryUtils;
 
@@ -121,7 +121,7 @@ public final class ListCrashFilesTask extends BaseLambda implements Producer {
                             if (jSONObject != null) {
                                 String name2 = file2.getName();
                                 String baseName = FileNames.baseName(name2, name2);
-                                result = new ValuePair(baseName, jSONObject);
+                                result = new Pair2(baseName, jSONObject);
                             }
                         }
                     }

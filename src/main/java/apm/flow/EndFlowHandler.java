@@ -17,7 +17,7 @@ import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
 
 import lang.Failure;
-import lang.ResultUtils;
+import base.Results;
 import kotlin.Unit;
 
 import database.CacheDatabase;
@@ -148,7 +148,7 @@ public final class EndFlowHandler implements FlowHandler {
                                 obj2 = CoroutineUtils.toFailure(th);
                             }
 
-                            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj2);
+                            Throwable exceptionOrNull = Results.exceptionOrNull(obj2);
                             if (exceptionOrNull != null) {
                                 access.logError("end app flow with duration", exceptionOrNull);
                             }

@@ -28,7 +28,7 @@ import com.google.common.reflect.f_2;
 
 import lang.Failure;
 import base.Pair2;
-import lang.ResultUtils;
+import base.Results;
 import kotlin.Unit;
 
 import database.CacheDatabase;
@@ -215,7 +215,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                 } catch (Throwable th) {
                                     obj2 = CoroutineUtils.toFailure(th);
                                 }
-                                Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                Throwable th = Results.exceptionOrNull(obj2);
                                 if (th != null) {
                                     acc.logError("end app flow with reason", th);
                                 }
@@ -298,7 +298,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                 }
                                 // An insert failure is logged and otherwise dropped; the caller
                                 // still gets Unit and cannot tell whether the flow was stored.
-                                Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                Throwable th = Results.exceptionOrNull(obj2);
                                 if (th != null) {
                                     dbAcc.logError("insert new app flow", th);
                                 }
@@ -402,7 +402,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                     obj2 = CoroutineUtils.toFailure(th);
                                                 }
 
-                                                Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                                Throwable th = Results.exceptionOrNull(obj2);
                                                 if (th != null) {
                                                     acceses.logError("update app flow attribute", th);
                                                 }
@@ -479,7 +479,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                         } catch (Throwable th) {
                                                             obj2 = CoroutineUtils.toFailure(th);
                                                         }
-                                                        Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                                        Throwable th = Results.exceptionOrNull(obj2);
                                                         if (th != null) {
                                                             access.logError("getting attribute count", th);
                                                         }
@@ -571,7 +571,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                 } catch (Throwable th) {
                                                                     obj2 = CoroutineUtils.toFailure(th);
                                                                 }
-                                                                Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                                                Throwable th = Results.exceptionOrNull(obj2);
                                                                 if (th != null) {
                                                                     acces.logError("get app flow by name", th);
                                                                 }
@@ -597,7 +597,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                     } catch (Throwable th3) {
                                                                         obj3 = CoroutineUtils.toFailure(th3);
                                                                     }
-                                                                    Throwable th2 = ResultUtils.exceptionOrNull(obj3);
+                                                                    Throwable th2 = Results.exceptionOrNull(obj3);
                                                                     if (th2 != null) {
                                                                         acces.logError("add app flow attribute", th2);
                                                                     }
@@ -693,7 +693,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                     obj2 = CoroutineUtils.toFailure(th);
                                                 }
 
-                                                Throwable th = ResultUtils.exceptionOrNull(obj2);
+                                                Throwable th = Results.exceptionOrNull(obj2);
                                                 if (th != null) {
                                                     curDB.logError("remove app flow attribute", th);
                                                 }

@@ -12,7 +12,7 @@ import crashes.CrashesConfigsProvider;
 
 import preferences.SharedPrefsDelegate;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import util.StringUtils;
 
@@ -24,7 +24,7 @@ public final class BgAnrAvailabilityChecker implements BgAnrAvailability {
     /**
      * Single entry. isAvailable reads through it and BgAnrFeatureListener writes through it.
      */
-    public static final PropertyRef[] PROPERTIES = {StringUtils.propertyRef(BgAnrAvailabilityChecker.class, "isAvailable", "isAvailable()Z")};
+    public static final KProperty[] PROPERTIES = {StringUtils.propertyRef(BgAnrAvailabilityChecker.class, "isAvailable", "isAvailable()Z")};
 
     public final CrashesConfigsProvider crashesConfigs;
 

@@ -12,7 +12,7 @@ import crashservices.CrashesServiceLocator;
 
 import functions.Producer;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class BgAnrAvailabilityFactory extends lambdas.LambdaBase implements Producer {
     public static final BgAnrAvailabilityFactory INSTANCE = new BgAnrAvailabilityFactory();
@@ -23,7 +23,7 @@ public final class BgAnrAvailabilityFactory extends lambdas.LambdaBase implement
 
     @Override
     public final Object invoke() {
-        PropertyRef[] property = BgAnrAvailabilityChecker.PROPERTIES;
+        KProperty[] property = BgAnrAvailabilityChecker.PROPERTIES;
         Value value = BgAnrModule.cacheDirectory;
         CrashesConfigsProvider crashesConfigsProvider = CrashesServiceLocator.getConfigurationsProvider();
         AnrConfigurationsProvider anrConfigurationsProvider = ServiceRegistry.getAnrConfigurationsProvider();

@@ -15,7 +15,7 @@ import delegates.PreferenceDelegate;
 
 import coroutines.CoroutineUtils;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import util.StringUtils;
 
@@ -54,8 +54,8 @@ public final class BgAnrFeatureListener implements ConfigsParser {
                         // Assumes the provider is a BgAnrAvailabilityChecker. Any other type
                         // throws here, and that is caught and reported below.
                         PreferenceDelegate preference = ((BgAnrAvailabilityChecker) anrAvailability).availabilityPreference;
-                        PropertyRef[] property = BgAnrAvailabilityChecker.PROPERTIES;
-                        PropertyRef property2 = property[0];
+                        KProperty[] property = BgAnrAvailabilityChecker.PROPERTIES;
+                        KProperty property2 = property[0];
                         preference.setValue(optBoolean, property2);
                     }
                 }

@@ -49,7 +49,7 @@ import featureflags.ApmConfigurationProvider;
 import appstate.LifecycleProvider;
 
 import kotlin.Unit;
-import base.ValuePair;
+import base.Pair2;
 
 import cache.AttributesCache;
 import cache.CacheHandler;
@@ -181,7 +181,7 @@ import reprodir.ReproScreenshotsDirectory;
 
 import requests.RequestHandler;
 
-import result.Results;
+import base.Results;
 
 import runtime.RuntimeUtils;
 
@@ -445,12 +445,12 @@ public abstract class AppUtils implements j_2 {
     }
 
     /**
-     * Keeps the first element of each pair. Every element must be a ValuePair holding a String
+     * Keeps the first element of each pair. Every element must be a Pair2 holding a String
      * there, or the cast fails.
      */
     public static final ArrayList toStringList(List list) {
         ArrayList list1 = new ArrayList<>(n_2.n0(list));
-        for (ValuePair pair : (List<ValuePair>) list) {
+        for (Pair2 pair : (List<Pair2>) list) {
             list1.add((String) pair.first);
         }
 
@@ -677,7 +677,7 @@ public abstract class AppUtils implements j_2 {
      * Splits options by index parity. For example, 5 options a to e give lastStep 4, visiting 0, 2
      * and 4, and the result is ([a, c, e], [b, d]).
      */
-    public static final ValuePair splitIntoPairs(OptionGroup group) {
+    public static final Pair2 splitIntoPairs(OptionGroup group) {
         ArrayList evenItems = new ArrayList<>();
         ArrayList oddItems = new ArrayList<>();
 
@@ -700,7 +700,7 @@ public abstract class AppUtils implements j_2 {
                 index += 2;
             }
         }
-        return new ValuePair(evenItems, oddItems);
+        return new Pair2(evenItems, oddItems);
     }
 
     /**

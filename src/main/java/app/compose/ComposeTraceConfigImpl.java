@@ -18,7 +18,7 @@ import prefs.PreferenceDelegate;
 
 import strings.StringUtils;
 
-import runtime.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Compose tracing settings are stored in SharedPreferences. The defaults are request limit 200,
@@ -40,14 +40,14 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
      * Setters and isEnabled pick entries by position: 0 is request limit, 1 store limit, 2 feature
      * enabled and 3 layout BE. Reordering this array pairs delegates with the wrong property.
      */
-    public static final PropertyRef[] properties;
+    public static final KProperty[] properties;
 
     static {
-        PropertyRef k1 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "_requestLimit", "get_requestLimit()I");
-        PropertyRef k2 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "_storeLimit", "get_storeLimit()I");
-        PropertyRef k3 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "featureEnabled", "getFeatureEnabled()Z");
-        PropertyRef k4 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "composeCustomLayoutBEEnabled", "getComposeCustomLayoutBEEnabled()Z");
-        PropertyRef[] refs = new PropertyRef[]{k1, k2, k3, k4};
+        KProperty k1 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "_requestLimit", "get_requestLimit()I");
+        KProperty k2 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "_storeLimit", "get_storeLimit()I");
+        KProperty k3 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "featureEnabled", "getFeatureEnabled()Z");
+        KProperty k4 = StringUtils.createProperty(ComposeTraceConfigImpl.class, "composeCustomLayoutBEEnabled", "getComposeCustomLayoutBEEnabled()Z");
+        KProperty[] refs = new KProperty[]{k1, k2, k3, k4};
         properties = refs;
     }
 
@@ -77,16 +77,16 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
 
     @Override
     public void setFeatureEnabled(boolean booleanValue) {
-        PropertyRef[] properties = ComposeTraceConfigImpl.properties;
-        PropertyRef property = properties[2];
+        KProperty[] properties = ComposeTraceConfigImpl.properties;
+        KProperty property = properties[2];
         Boolean boxed = Boolean.valueOf(booleanValue);
         this.featureEnabledProp.setValue(boxed, property);
     }
 
     @Override
     public void setComposeLayoutBeEnabled(boolean booleanValue) {
-        PropertyRef[] properties = ComposeTraceConfigImpl.properties;
-        PropertyRef property = properties[3];
+        KProperty[] properties = ComposeTraceConfigImpl.properties;
+        KProperty property = properties[3];
         Boolean boxed = Boolean.valueOf(booleanValue);
         this.layoutBeProp.setValue(boxed, property);
     }
@@ -101,8 +101,8 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
 
     @Override
     public void setStoreLimit(int value) {
-        PropertyRef[] properties = ComposeTraceConfigImpl.properties;
-        PropertyRef property = properties[1];
+        KProperty[] properties = ComposeTraceConfigImpl.properties;
+        KProperty property = properties[1];
         Integer boxed = Integer.valueOf(value);
         this.storeLimitProp.setValue(boxed, property);
     }
@@ -112,10 +112,10 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
         // This needs APM on, the feature flag (default false) and the layout BE flag (default
         // true). A fresh install therefore reports false until setFeatureEnabled(true) is called.
         if (((FeatureFlagsCache) this.settings).isApmEnabled()) {
-            PropertyRef[] properties = ComposeTraceConfigImpl.properties;
-            PropertyRef property = properties[2];
+            KProperty[] properties = ComposeTraceConfigImpl.properties;
+            KProperty property = properties[2];
             if ((Boolean) this.featureEnabledProp.getValue(this, property) && this.ready) {
-                PropertyRef property2 = properties[3];
+                KProperty property2 = properties[3];
                 if ((Boolean) this.layoutBeProp.getValue(this, property2)) {
                     return true;
                 }
@@ -126,8 +126,8 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
 
     @Override
     public void setRequestLimit(int value) {
-        PropertyRef[] properties = ComposeTraceConfigImpl.properties;
-        PropertyRef property = properties[0];
+        KProperty[] properties = ComposeTraceConfigImpl.properties;
+        KProperty property = properties[0];
         Integer boxed = Integer.valueOf(value);
         this.requestLimitProp.setValue(boxed, property);
     }

@@ -93,7 +93,7 @@ import text.MatcherMatch;
 import text.StringSlicer;
 import kotlin.text.StringsKt;
 import text.TextRegex;
-import tuples.ValuePair;
+import base.Pair2;
 import app.util6.CoreHelpers;
 import util.ListenerEvent;
 import util.ListenerFlagsEvent;
@@ -721,7 +721,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         for (String part : (List<String>) parts) {
                             optionIndex++;
                             Integer number = optionIndex;
-                            options.add(new ValuePair(number, part));
+                            options.add(new Pair2(number, part));
                         }
                         // A single-option gap whose text matches an earlier single-option gap
                         // takes that gap's number as its label. Its option is not added again, so
@@ -735,9 +735,9 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.areEqual((String) ((ValuePair) found).second,
-                                    ((ValuePair) options.get(0)).second));
-                            ValuePair existing = (ValuePair) found;
+                            } while (!Intrinsics.areEqual((String) ((Pair2) found).second,
+                                    ((Pair2) options.get(0)).second));
+                            Pair2 existing = (Pair2) found;
                             int existingIndex;
                             if (existing != null) {
                                 existingIndex = ((Number) existing.first).intValue();
@@ -782,7 +782,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         // length, the first one wins.
                         gap.longestOption = "-";
                         int longest = 0;
-                        for (ValuePair option : (List<ValuePair>) gapOptions) {
+                        for (Pair2 option : (List<Pair2>) gapOptions) {
                             int length = ((String) option.second).length();
                             if (length > longest) {
                                 gap.longestOption = (String) option.second;

@@ -91,7 +91,7 @@ import reflection.FunctionHandle;
 import reflection.ReflectionLambda;
 import reflection.SignatureUtils;
 
-import typeref.PropertyRef;
+import kotlin.reflect.KProperty;
 import typeref.TypeArgument;
 
 import typelambdas.TypeArgumentTask;
@@ -835,7 +835,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
             case 23:
                 {
                     p_2 builtIns = (p_2) receiver;
-                    PropertyRef[] properties = p_2.h;
+                    KProperty[] properties = p_2.h;
                     DeclarationModule module = builtIns.e().a;
                     kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2.d.getClass();
                     return WebViewUtils.resolveClass(module, kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2.h, new MultiTaskHandler((kotlin.reflect.jvm.internal.impl.storage.s_2) argument, builtIns.e().a)).getDefaultType();

@@ -16,7 +16,7 @@ import app.di3.ServiceRegistry;
 import app.dispatch.Dispatchable;
 import filters.ExceptionFilter;
 import app.instabug.InstabugSdkHelper;
-import app.kotlin.base.ResultUtils;
+import base.Results;
 import app.kotlin.checks.Intrinsics;
 import coroutines.CoroutineUtils;
 import app.lifecycle2.ConfigHolder;
@@ -254,7 +254,7 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                         // A failure here is only logged, and the request is still
                                         // sent without reported_at.
-                                        Throwable th = ResultUtils.exceptionOrNull(reportedAtResult);
+                                        Throwable th = Results.exceptionOrNull(reportedAtResult);
                                         if (th != null) {
                                             ExceptionFilter.logFailure("Failed to update reported_at in termination reporting request.", 0, th);
                                         }

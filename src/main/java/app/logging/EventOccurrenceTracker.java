@@ -15,7 +15,7 @@ import filters.ExceptionFilter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logger.CoreLogger;
+import logging.InstabugLog;
 
 /** An event logging repository and tracker module. */
 public final class EventOccurrenceTracker
@@ -66,7 +66,7 @@ public final class EventOccurrenceTracker
         }
         catch (Exception e)
         {
-            CoreLogger.logError("IBG-Core", "retrieve occurrences count failed: ", e);
+            InstabugLog.logError("IBG-Core", "retrieve occurrences count failed: ", e);
             ExceptionFilter.report("retrieve user events occurrences count failed: " + e.getMessage(), 0, e);
         }
         finally

@@ -8,7 +8,7 @@ import app.support.util.SupportHelpers;
 
 import config.ConfigHolder;
 
-import logger.CoreLogger;
+import logging.InstabugLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public final class LogEntry implements serialization.JsonSerializable
         }
         catch (JSONException jsonException)
         {
-            CoreLogger.logError("IBG-Core", "Error while parsing instabug logs", jsonException);
+            InstabugLog.logError("IBG-Core", "Error while parsing instabug logs", jsonException);
         }
 
         return jsonObject;

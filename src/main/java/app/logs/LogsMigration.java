@@ -11,7 +11,7 @@ import app.logging.EventOccurrenceTracker;
 import app.util3.InstabugHelper;
 import attributes.AttributeStore;
 import basics.Outcome;
-import basics.ValuePair;
+import base.Pair2;
 import database.DatabaseMigration;
 import outcomes.Failures;
 import outlines.LogOutlines;
@@ -279,7 +279,7 @@ public final class LogsMigration
             ArrayList entries = new ArrayList<>();
             QueryCursor queryCursor = (QueryCursor) cursor;
             while (queryCursor.moveToNext()) {
-                ValuePair keyColumn = EventsTableContract.countColumn;
+                Pair2 keyColumn = EventsTableContract.countColumn;
                 // getColumnIndexOrThrow throws when the column is missing. The finally block still
                 // closes the cursor.
                 String key = queryCursor.getString(queryCursor.getColumnIndexOrThrow("key"));

@@ -19,7 +19,7 @@ import filters.ExceptionFilter;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle.ActivityCallback;
 import app.config.FileIo;
-import app.result.Results;
+import base.Results;
 import app.result.UnitResult;
 import app.session.SessionStartListener;
 import app.session.model.SessionModel;

@@ -6,7 +6,7 @@ import app.common.ui.DiagnosticsJson;
 import coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import app.kotlin.checks.Intrinsics;
-import app.result.Results;
+import base.Results;
 import app.result.UnitResult;
 import app.ui.animation.AppUtils;
 import app.milatia.records.MilaTiaRecord;

@@ -13,7 +13,7 @@ import app.kotlin.checks.Intrinsics;
 import app.lifecycle.ActivityCallback;
 import app.lifecycle6.MilaTiaTask;
 import app.config.FileIo;
-import app.result.Results;
+import base.Results;
 import app.result.UnitResult;
 import app.session.SessionStartListener;
 import app.session.model.SessionModel;

@@ -45,7 +45,7 @@ import com.instabug.survey.ui.custom.RatingAbstractView;
 import com.instabug.survey.ui.custom.RatingView;
 
 import logging.InstabugLog;
-import core.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import crash.metadata.CrashInfo;
 
@@ -404,7 +404,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
                 AnrSettings anrSettings = (AnrSettings)this.target;
                 long currentTimeMillis = TimeUtils.currentTimeMillis();
                 LongPreference lastMigrationPreference = ((AnrSettingsImpl)anrSettings).lastMigrationPreference;
-                PropertyRef property = AnrSettingsImpl.properties[1];
+                KProperty property = AnrSettingsImpl.properties[1];
                 lastMigrationPreference.setValue(currentTimeMillis, property);
                 return;
             }

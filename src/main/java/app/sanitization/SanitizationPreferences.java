@@ -10,13 +10,13 @@ import app.dispatch3.TypedHandler;
 
 import preferences.SharedPrefsDelegate;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import util.StringUtils;
 
 public final class SanitizationPreferences implements SanitizationSettings {
 
-    public static final PropertyRef[] PROPERTIES = new PropertyRef[]{
+    public static final KProperty[] PROPERTIES = new KProperty[]{
             StringUtils.propertyRef(SanitizationPreferences.class, "keywordSanitizationFeatureEnabled", "getKeywordSanitizationFeatureEnabled()Z"),
             StringUtils.propertyRef(SanitizationPreferences.class, "iBGSanitizationKeywords", "getIBGSanitizationKeywords()Ljava/util/Set;")};
 

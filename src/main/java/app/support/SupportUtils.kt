@@ -122,7 +122,7 @@ import reflecterrors.ReflectionError
 import reflection.ReflectedClassifier
 import reflection.ReflectedType
 import rounding.Rounding
-import shared.CoreLogger
+import logging.InstabugLog
 import shared.TypeProjection
 import storagemanager.DatabaseManager
 import styleables.FontStyleables
@@ -1016,7 +1016,7 @@ abstract class SupportUtils : SharedContract {
          */
         @JvmStatic
         fun retrieveUser(uuid: String): e_2? {
-            CoreLogger.verbose("IBG-Core", "retrieving user by uuid")
+            InstabugLog.verbose("IBG-Core", "retrieving user by uuid")
             val database = DatabaseManager.getInstance().openDatabase()
             val cursor = database.query("user", null, "uuid =?", arrayOf(uuid), null)
             if (cursor != null) {
@@ -1348,7 +1348,7 @@ abstract class SupportUtils : SharedContract {
         @JvmStatic
         @Synchronized
         fun updateUser(user: e_2) {
-            CoreLogger.verbose("IBG-Core", "updating user in DB")
+            InstabugLog.verbose("IBG-Core", "updating user in DB")
             val database = DatabaseManager.getInstance().openDatabase()
             val whereArgs = arrayOf(user.c as String)
             database.beginTransaction()

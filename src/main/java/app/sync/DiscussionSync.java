@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
 import app.network5.FolderMessageService;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -42,7 +42,7 @@ public final class DiscussionSync {
     public final l0_2 loadDiscussions() {
         final RepositoryContext dbDiscussions = this.dbDiscussions;
         dbDiscussions.getClass();
-        final ObservableStream stream = new ObservableDispatch(1, new ObservableTask(3, dbDiscussions, null));
+        final Observable stream = new ObservableDispatch(1, new ObservableTask(3, dbDiscussions, null));
         final AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
         return new l0_2(observed, ResultMappers.DISCUSSIONS_LOADED, 0);

@@ -23,7 +23,7 @@ import app.logging.ArgumentListsKt;
 
 import messages.MessageJsonImpl;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 0 turns an error into a success response, 1 handles a single message, and any other kind
@@ -75,7 +75,7 @@ public final class MessageResponseMapper implements Transformer {
                             new com.instabug.bug.i_2(messageId, 2),
                             0);
                 }
-                return ObservableStream.just(new Pair2(isSuccessful, null));
+                return Observable.just(new Pair2(isSuccessful, null));
             }
             default: {
                 MessagesResponseJson messagesResponse2 = (MessagesResponseJson) obj;

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.kotlin.checks.Intrinsics;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.StreamObserver;
 import reactive.StreamSource;
 
@@ -12,6 +12,6 @@ public final class NoOpObserver implements StreamSource {
     public final void subscribe(final StreamObserver it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The observer is checked but never signalled, and the created stream is discarded.
-        ObservableStream.just(Boolean.FALSE);
+        Observable.just(Boolean.FALSE);
     }
 }

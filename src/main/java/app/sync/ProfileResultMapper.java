@@ -14,7 +14,7 @@ import optional.Optional;
 
 import profiles.ProfileResult;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import model.ValueHolder;
 
@@ -24,7 +24,7 @@ import model.ValueHolder;
 public final class ProfileResultMapper implements Transformer {
 
     public final int kind;
-    public final ObservableStream source;
+    public final Observable source;
     public final ValueHolder requestBuilder;
 
     public ProfileResultMapper(l0_2 source, ValueHolder requestBuilder, int kind) {
@@ -45,7 +45,7 @@ public final class ProfileResultMapper implements Transformer {
                     // The found value is stored on requestBuilder before it is emitted. When
                     // nothing is found, the source stream is returned as the fallback.
                     this.requestBuilder.value = course;
-                    result = ObservableStream.just(course);
+                    result = Observable.just(course);
                 }
                 else {
                     result = this.source;
@@ -59,7 +59,7 @@ public final class ProfileResultMapper implements Transformer {
                 ProfileResult firstOrNull = (ProfileResult) kotlin.collections.q_2.F0(profileResults);
                 if (firstOrNull != null) {
                     this.requestBuilder.value = firstOrNull;
-                    return ObservableStream.just(firstOrNull);
+                    return Observable.just(firstOrNull);
                 }
                 return this.source;
             }

@@ -32,7 +32,7 @@ import lambdas.PairedAction;
 
 import locator.ServiceLocator;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.StreamScheduler;
 import reactive.StreamSource;
 
@@ -80,7 +80,7 @@ public final class ServerResponseMapper implements Transformer {
                 dbCourses2.getClass();
                 final BatchWriter writer = new BatchWriter(response, dbCourses2, 2);
                 final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-                final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final Observable stream = new ObservableDispatch(1, new RunnableCallable(writer));
                 final AppSchedulers schedulers = (AppSchedulers) provider;
                 // observeOn also keeps downstream work on background, not on whatever thread
                 // finished the write.
@@ -93,7 +93,7 @@ public final class ServerResponseMapper implements Transformer {
                 dbCourses3.getClass();
                 final BatchWriter writer = new BatchWriter(response, dbCourses3, 3);
                 final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-                final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final Observable stream = new ObservableDispatch(1, new RunnableCallable(writer));
                 final AppSchedulers schedulers = (AppSchedulers) provider;
                 final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(3, response), 0);
@@ -152,7 +152,7 @@ public final class ServerResponseMapper implements Transformer {
                 }
                 // Applies the response to storage first. UnitUpdateHandler kind 3 then recomputes
                 // course completion for the parsed ids.
-                final ObservableStream updated = this.repository.dbCourses.applyResponse(response).flatMap(new UnitUpdateHandler(this.repository, (List) unitIds, 3));
+                final Observable updated = this.repository.dbCourses.applyResponse(response).flatMap(new UnitUpdateHandler(this.repository, (List) unitIds, 3));
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(updated, new UpdateResultMapper(response, 1), 0);
             }
             default: {

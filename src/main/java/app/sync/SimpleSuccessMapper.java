@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
 import locator.ServiceLocator;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -46,14 +46,14 @@ public final class SimpleSuccessMapper implements Transformer {
         final SimpleSuccessResponseJson response = (SimpleSuccessResponseJson) it;
         Intrinsics.checkNotNullParameter(response, "response");
         if (!response.success) {
-            return ObservableStream.just(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
 
         final RepositoryContext dbDiscussions = this.discussions.dbDiscussions;
         dbDiscussions.getClass();
         final CourseCounterUpdate update = new CourseCounterUpdate(dbDiscussions, this.discussionId, this.notify);
         final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-        final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(update));
+        final Observable stream = new ObservableDispatch(1, new RunnableCallable(update));
         final AppSchedulers schedulers = (AppSchedulers) provider;
         // Subscribes and observes on background, so the storage update and the mapping both stay
         // off the caller's thread.

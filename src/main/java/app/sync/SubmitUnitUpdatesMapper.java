@@ -20,7 +20,7 @@ import app.network5.FolderMessageService;
 
 import ranges.IntRanges;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 
@@ -57,7 +57,7 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
                     this.repository.syncing = false;
                     this.updateHolder.completed = true;
                     Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
-                    return ObservableStream.just(this.updateHolder);
+                    return Observable.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 25 with batchSize 10 gives 10,
                 // and size 4 with batchSize 10 gives 4.
@@ -66,9 +66,9 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
                 final List batch = kotlin.collections.q_2.Z0(unitUpdates, IntRanges.until(0, batchCount));
                 final FolderMessageService serverAPI = this.repository.serverApi;
                 serverAPI.getClass();
-                final ObservableStream submitted = serverAPI.submit(new ListRequest(6, batch));
+                final Observable submitted = serverAPI.submit(new ListRequest(6, batch));
                 final AppSchedulers schedulers = (AppSchedulers) this.repository.schedulers;
-                final ObservableStream updated = submitted.subscribeOn(schedulers.background()).observeOn(schedulers.background())
+                final Observable updated = submitted.subscribeOn(schedulers.background()).observeOn(schedulers.background())
                         .flatMap(new ServerResponseMapper(this.repository, 4))
                         .flatMap(new ZenreLiaUpdater(this.updateHolder, size, batchCount, this.repository, batch, 1));
                 final l0_2 mapped = new l0_2(updated, new MultiFunction(15, this.repository, this.updateHolder), 0);

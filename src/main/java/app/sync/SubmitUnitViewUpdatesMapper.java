@@ -20,7 +20,7 @@ import app.network5.FolderMessageService;
 
 import ranges.IntRanges;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 
@@ -57,7 +57,7 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
                     this.repository.pending = false;
                     this.updateHolder.completed = true;
                     Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
-                    return ObservableStream.just(this.updateHolder);
+                    return Observable.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 12 with batchSize 5 gives 5, and
                 // size 3 with batchSize 5 gives 3.
@@ -66,9 +66,9 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
                 final List batch = kotlin.collections.q_2.Z0(updates, IntRanges.until(0, batchCount));
                 final FolderMessageService serverAPI = this.repository.serverApi;
                 serverAPI.getClass();
-                final ObservableStream submitted = serverAPI.submit(new ListRequest(7, batch));
+                final Observable submitted = serverAPI.submit(new ListRequest(7, batch));
                 final AppSchedulers schedulers = (AppSchedulers) this.repository.schedulers;
-                final ObservableStream updated = submitted.subscribeOn(schedulers.background()).observeOn(schedulers.background())
+                final Observable updated = submitted.subscribeOn(schedulers.background()).observeOn(schedulers.background())
                         .flatMap(new ServerResponseMapper(this.repository, 5))
                         .flatMap(new ZenreLiaUpdater(this.updateHolder, size, batchCount, this.repository, batch, 2));
                 final l0_2 mapped = new l0_2(updated, new MultiFunction(16, this.repository, this.updateHolder), 0);

@@ -39,7 +39,7 @@ import app.network5.FolderMessageService;
 
 import logging.Logger2;
 
-import reactive.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.StreamSource;
 
 import schedulers.AppSchedulers;
@@ -172,9 +172,9 @@ public final class UnitUpdateHandler implements Transformer {
                     // The same list3 object goes to the action and to the final result mapper.
                     final RealmActionFunction action = new RealmActionFunction(dbCourses, list2, list, list3, 1);
                     final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-                    final ObservableStream stream = new ObservableDispatch(1, new RunnableCallable(action));
+                    final Observable stream = new ObservableDispatch(1, new RunnableCallable(action));
                     final AppSchedulers schedulers = (AppSchedulers) provider;
-                    final ObservableStream fetched = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background())
+                    final Observable fetched = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background())
                             .flatMap(new UnitFetchMapper(dbCourses, list, 2));
                     return new l0_2(fetched, new com.squareup.moshi.l0_2(0, list3), 0);
                 }

@@ -157,7 +157,7 @@ import surveyui.SurveyPresenter;
 import timeline.TimelineAdapter;
 import timeline.TimelineFragment;
 import timeline.TimelinePresenter;
-import timeline.ValuePair;
+import base.Pair2;
 
 import toolbar.BaseFragment;
 
@@ -381,7 +381,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // Subject pairs the CommentItem with its TimelineAdapter; argument is the
                     // downloaded AssetEntity.
-                    ValuePair pair = (ValuePair) subject;
+                    Pair2 pair = (Pair2) subject;
                     CommentItem item = (CommentItem) pair.first;
                     AssetEntity asset = (AssetEntity) this.argument;
                     // The path is stored even when the file is missing; that case only logs a
@@ -495,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // Subject pairs a ValueSink with the AssetDownloadRequest; argument is the
                     // downloaded AssetEntity.
-                    AssetDownloadRequest request = (AssetDownloadRequest) ((ValuePair) subject).second;
+                    AssetDownloadRequest request = (AssetDownloadRequest) ((Pair2) subject).second;
                     long announcementItemId = request.announcementItemId;
                     long assetId = ((AnnouncementAsset) request.asset).id;
                     String path = ((AssetEntity) this.argument).file.getPath();
@@ -521,10 +521,10 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The sink gets the asset and completes only after the row is stored, so it
                     // emits exactly one value.
-                    ValueSink sink = (ValueSink) ((ValuePair) subject).first;
+                    ValueSink sink = (ValueSink) ((Pair2) subject).first;
                     AssetEntity asset = (AssetEntity) this.argument;
                     ((QueueSink) sink).push(asset);
-                    ((QueueSink) (ValueSink) ((ValuePair) subject).first).finish();
+                    ((QueueSink) (ValueSink) ((Pair2) subject).first).finish();
                     return;
                 }
             case 12:

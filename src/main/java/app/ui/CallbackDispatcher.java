@@ -81,7 +81,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logger.CoreLogger;
+import logging.InstabugLog;
 
 import network.HttpClientProvider;
 
@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                             }
                             catch (Exception ex)
                             {
-                                CoreLogger.logError("IBG-Core", "couldn't unregister Screen off receiver", ex);
+                                InstabugLog.logError("IBG-Core", "couldn't unregister Screen off receiver", ex);
                             }
                         }
                     }
@@ -264,11 +264,11 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 {
                     // Both outcomes log the same message; only the level differs, warning on
                     // failure and debug on success.
-                    CoreLogger.logWarning("IBG-Core", messages[0]);
+                    InstabugLog.logWarning("IBG-Core", messages[0]);
                 }
                 else
                 {
-                    CoreLogger.logDebug("IBG-Core", messages[0]);
+                    InstabugLog.logDebug("IBG-Core", messages[0]);
                 }
 
                 break;

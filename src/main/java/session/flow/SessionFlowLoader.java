@@ -10,7 +10,7 @@ import cache.Session;
 import cache.SessionCounts;
 
 import core.ResultFailure;
-import core.Results;
+import base.Results;
 
 import failures.FailureFactory;
 

@@ -10,7 +10,7 @@ import core.Core;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import logging.CoreLogger;
+import logging.InstabugLog;
 
 /**
  * Reports EditText focus changes to Core. The activity is held weakly, so each lookup may yield
@@ -49,7 +49,7 @@ public final class KeyboardFocusWatcher implements ViewTreeObserver.OnGlobalFocu
             try {
                 rootView = activity.getWindow().getDecorView().getRootView();
             } catch (Exception e) {
-                CoreLogger.w("IBG-Core", "Couldn't find activity root view while registering keyboard listener due to: " + e.getMessage());
+                InstabugLog.w("IBG-Core", "Couldn't find activity root view while registering keyboard listener due to: " + e.getMessage());
             }
         }
 

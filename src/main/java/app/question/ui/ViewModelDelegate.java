@@ -7,7 +7,7 @@ import androidx.lifecycle.q0_2;
 
 import classrefs.ClassRefs;
 import extensions.AppExtensions;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import toolbar2.ToolbarAttachmentViewModel;
 import viewtools.ViewFragmentLookup;
 
@@ -82,7 +82,7 @@ public final class ViewModelDelegate {
      * @param property the property descriptor object
      * @return the view model
      */
-    public final q0_2 getValue(final ViewGroup thisRef, final PropertyRef property) {
+    public final q0_2 getValue(final ViewGroup thisRef, final KProperty property) {
         // return the cached instance if available, otherwise create and cache
         q0_2 cachedViewModel = this.cachedViewModel;
 

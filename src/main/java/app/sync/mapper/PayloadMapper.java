@@ -7,7 +7,7 @@ import app.compose2.ComposeSpansCacheModel;
 
 import base.Pair2;
 import stdlib.ResultFailure;
-import stdlib.ResultUtils;
+import base.Results;
 
 import metrics.TransactionMetrics;
 
@@ -98,7 +98,7 @@ public final class PayloadMapper implements Transformer {
                 // makes the whole array null, not just one entry.
                 createFailure = CoroutineUtils.createFailure(th);
             }
-            Throwable exception = ResultUtils.exceptionOrNull(createFailure);
+            Throwable exception = Results.exceptionOrNull(createFailure);
             if (exception != null) {
                 // Only this branch reports a failure; the compose branch below returns null
                 // without reporting.

@@ -42,7 +42,7 @@ import connectivity.ConnectivityChanged;
 import connectivity.ConnectivityEvent;
 import connectivity.ConnectivityState;
 import core.Done;
-import core.ValuePair;
+import base.Pair2;
 import courses.Course;
 import creators.WebFragmentCreator;
 import dialog.DialogButton;
@@ -1064,7 +1064,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 int paddedHeight = button.getCompoundDrawablePadding() + height;
                 Integer widthValue = paddedWidth;
                 Integer heightValue = paddedHeight;
-                return new ValuePair(widthValue, heightValue);
+                return new Pair2(widthValue, heightValue);
             }
             case 15: {
                 boolean visible = (Boolean) arg;

@@ -65,7 +65,7 @@ import observers.ObserverReference;
 import operations.TaskExecutor;
 import outcome.Failure;
 import base.Pair2;
-import outcome.ResultUtils;
+import base.Results;
 import kotlin.Unit;
 import registry.CoreRegistry;
 import remote.RemoteDataSource;
@@ -298,7 +298,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 } catch (Throwable th) {
                     result = FailureFactory.createFailure(th);
                 }
-                Throwable exception = ResultUtils.exceptionOrNull(result);
+                Throwable exception = Results.exceptionOrNull(result);
                 if (exception != null) {
                     FileIo.getApmLogger().logErrorAndInfo("Error while deleting apm fragments due to " + exception.getMessage());
                     ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while deleting apm fragments due to "), 0, exception);
@@ -718,7 +718,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         } catch (Throwable th) {
             result = FailureFactory.createFailure(th);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(result);
+        Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while trimming apm fragments due to " + exception.getMessage());
             ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while trimming apm fragments due to "), 0, exception);
@@ -744,7 +744,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         } catch (Throwable th) {
             result = FailureFactory.createFailure(th);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(result);
+        Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while inserting fragment " + name + " into db due to " + exception.getMessage());
             NoProcessingPath.report("Error while inserting fragment " + name + " into db due to " + exception.getMessage(), 0, exception);
@@ -808,7 +808,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         if (cursor != null) {
             cursor.close();
         }
-        Throwable exception = ResultUtils.exceptionOrNull(result);
+        Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while getting apm fragments from db db due to " + exception.getMessage());
             ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while getting apm fragments from db db due to "), 0, exception);
@@ -832,7 +832,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         } catch (Throwable th) {
             result = FailureFactory.createFailure(th);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(result);
+        Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while trimming apm fragments due to " + exception.getMessage());
             ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while trimming apm fragments due to "), 0, exception);
