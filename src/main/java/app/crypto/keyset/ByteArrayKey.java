@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import support.SheetHelper;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -49,6 +49,6 @@ public final class ByteArrayKey implements Comparable {
 
     @Override
     public final String toString() {
-        return SheetHelper.toHex(this.bytes);
+        return Hex.encode(this.bytes);
     }
 }

@@ -2,15 +2,12 @@ package app.crypto.keyset;
 
 import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.crypto.tink.shaded.protobuf.z_2;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
-import keyproto.KeyInfoMessage;
-import keyproto.KeysetInfoMessage;
-import keyproto.KeysetKey;
-import keyproto.KeysetMessage;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
 
 public abstract class KeysetInfoConverter {
     public static final int DEFAULT_FLAGS = 0;
@@ -24,32 +21,26 @@ public abstract class KeysetInfoConverter {
      * prefix type and key id. Key material is never copied. An empty key list yields only the
      * primary id.
      */
-    public static KeysetInfoMessage toKeysetInfo(KeysetMessage keysetInfo) {
-        z_2 builder = KeysetInfoMessage.newBuilder();
+    public static KeysetInfo toKeysetInfo(Keyset keysetInfo) {
+        KeysetInfo.Builder builder = KeysetInfo.newBuilder();
         int s = keysetInfo.getPrimaryKeyId();
-        builder.e();
-        KeysetInfoMessage.setPrimaryKeyId((KeysetInfoMessage) builder.b, s);
+        builder.setPrimaryKeyId(s);
         // Entries are appended in the same order as the keyset's keys.
-        for (KeysetKey keyInfo : (List<KeysetKey>) keysetInfo.getKeyList()) {
-            z_2 keyInfoBuilder = KeyInfoMessage.newBuilder();
+        for (Keyset.Key keyInfo : (List<Keyset.Key>) keysetInfo.getKeyList()) {
+            KeysetInfo.KeyInfo.Builder keyInfoBuilder = KeysetInfo.KeyInfo.newBuilder();
             String typeUrl = keyInfo.getKeyData().getTypeUrl();
-            keyInfoBuilder.e();
-            KeyInfoMessage.setTypeUrl((KeyInfoMessage) keyInfoBuilder.b, typeUrl);
+            keyInfoBuilder.setTypeUrl(typeUrl);
             KeyStatusType status = keyInfo.getStatus();
-            keyInfoBuilder.e();
-            KeyInfoMessage.setStatus((KeyInfoMessage) keyInfoBuilder.b, status);
+            keyInfoBuilder.setStatus(status);
             OutputPrefixType outputPrefixType = keyInfo.getOutputPrefixType();
-            keyInfoBuilder.e();
-            KeyInfoMessage.setOutputPrefixType((KeyInfoMessage) keyInfoBuilder.b, outputPrefixType);
+            keyInfoBuilder.setOutputPrefixType(outputPrefixType);
             int u = keyInfo.getKeyId();
-            keyInfoBuilder.e();
-            KeyInfoMessage.setKeyId((KeyInfoMessage) keyInfoBuilder.b, u);
+            keyInfoBuilder.setKeyId(u);
             // Each key's entry is completed before it is added, so a key missing key data fails
             // before anything is appended for it.
-            KeyInfoMessage u2 = (KeyInfoMessage) keyInfoBuilder.c();
-            builder.e();
-            KeysetInfoMessage.addKeyInfo((KeysetInfoMessage) builder.b, u2);
+            KeysetInfo.KeyInfo u2 = keyInfoBuilder.build();
+            builder.addKeyInfo(u2);
         }
-        return (KeysetInfoMessage) builder.c();
+        return builder.build();
     }
 }
