@@ -16,8 +16,7 @@ import io.realm.internal.OsObjectStore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import callbacks.DeleteRealmCallback;
-import app.diagnostics4.LaunchTracer;
-import providers.StorageProvider;
+import app.storage.StorageProvider;
 import app.kotlin.checks.Intrinsics;
 
 public final class RealmStorage implements StorageProvider {
@@ -47,7 +46,7 @@ public final class RealmStorage implements StorageProvider {
                 // Closed before migrating so no instance of this file stays open; an open instance
                 // makes callWithLock return false and the constructor throw.
                 schemaInfo.close();
-                Realm.Z(build, new LaunchTracer());
+                Realm.Z(build, new ValueFactory(24));
             } catch (Throwable th) {
                 // Catches every Throwable, Errors included, so a failed migration never
                 // propagates; only a refused lock throws.

@@ -16,7 +16,7 @@ public final class g_2 extends BaseRealm
     public g_2(final d0_2 realmConfiguration) {
         super(realmConfiguration, null);
         final g0_2 config = realmConfiguration.c;
-        final TaggedHandler taggedHandler = new TaggedHandler(this, realmConfiguration, 19);
+        final TaggedHandler taggedHandler = new TaggedHandler(19, realmConfiguration, this);
         synchronized (d0_2.e) {
             final d0_2 existing = d0_2.d(config.c, false);
             if (existing == null) {

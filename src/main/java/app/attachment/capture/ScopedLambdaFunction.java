@@ -36,7 +36,7 @@ import app.diagnostics2.HtmlUtil;
 import app.diagnostics2.ValidatorHolder;
 import app.diagnostics2.ZipExtractor;
 import app.download.AppConfig;
-import app.files.StorageProvider;
+import app.storage.StorageProvider;
 import app.fillgaps.FillGapsHelperFactory;
 import app.identity.UserIdentity;
 import app.kotlin.checks.Intrinsics;
