@@ -94,6 +94,16 @@ public final class InstabugLog {
         return TimeUnit.MILLISECONDS.toMinutes(millis);
     }
 
+    /** Whether the instant, in epoch seconds, falls on tomorrow's date here. */
+    public static boolean isTomorrow(long epochSeconds) {
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(epochSeconds * 1000L);
+        return tomorrow.get(java.util.Calendar.YEAR) == day.get(java.util.Calendar.YEAR)
+                && tomorrow.get(java.util.Calendar.DAY_OF_YEAR) == day.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
     /** The type of a list of the given element class, for reading JSON lists. */
     public static java.lang.reflect.Type typeKey(Class<?> elementClass) {
         return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, elementClass);

@@ -16,7 +16,7 @@ import functions.ErrorMapper;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import platform.FileUtil;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import helpers.Latch;
 import java.util.ArrayList;
 import java.util.Iterator;

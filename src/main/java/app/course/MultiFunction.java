@@ -887,9 +887,9 @@ public final class MultiFunction implements ValueMapper {
                             // course counts as expired. Inside the window the result is
                             // UnknownAccessState. The current time is read once for each
                             // comparison.
-                            if (TextTrimmer.now() > SessionIdQueries.getEndTime(course)) {
+                            if (TextTrimmer.now() > SessionIdQueries.getExpiryMillis(course)) {
                                 availability = new CourseAccessExpired(course.getAccessInfo());
-                            } else if (TextTrimmer.now() < SessionIdQueries.getStartTime(course)) {
+                            } else if (TextTrimmer.now() < SessionIdQueries.getStartMillis(course)) {
                                 availability = new CourseAccessPendingStart(course.getAccessInfo());
                             } else {
                                 availability = UnknownAccessState.INSTANCE;

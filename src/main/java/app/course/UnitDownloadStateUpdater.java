@@ -19,7 +19,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Predicate;
 import functions.ValueMapper;
 import helpers.SheetHelper;

@@ -60,7 +60,7 @@ import app.unit.model.AnswerOption;
 import app.unit.model.AvailabilityState;
 import app.unit.model.ChildItem;
 import app.unit.model.Question;
-import unitmodel.Unit;
+import app.unit.model.Unit;
 import app.unit.model.UnitContent;
 
 import app.unit.UnitViewState;

@@ -221,9 +221,9 @@ public final class Course implements KoinComponent {
             // First unit that is not marked as completed
             while (it.hasNext()) {
                 Unit unit = (Unit) it.next();
-                // A null isCompleted counts as not completed. fallbackUnitId stays null when tags
+                // fallbackUnitId stays null when tags
                 // are null, empty or all completed.
-                if (!Intrinsics.areEqual(unit.isCompleted(), Boolean.TRUE)) {
+                if (!unit.isDone()) {
                     id = unit.getId();
                     break;
                 }

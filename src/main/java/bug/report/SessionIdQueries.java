@@ -39,4 +39,9 @@ public abstract class SessionIdQueries {
         Long to = availability != null ? availability.getTimeSpent() : null;
         return to != null ? to : Long.MAX_VALUE;
     }
+
+    /** A course open from the start of time with no end. */
+    public static boolean hasNoDateLimit(CourseInfo course) {
+        return getStartMillis(course) == 0L && getExpiryMillis(course) == Long.MAX_VALUE;
+    }
 }

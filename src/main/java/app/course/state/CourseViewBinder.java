@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import timeutil.TimeUtils;
+import logging.InstabugLog;
 
 /**
  * Binds course data to card, sheet and button views. Its dependencies are fetched from Koin.
@@ -196,15 +196,15 @@ public final class CourseViewBinder implements KoinComponent {
                 // A course with an expiry but no expiryDate ends with no text and stays hidden.
                 if (expiryDate == null) {
                     str = null;
-                } else if (TimeUtils.toMinutes(expiryDate.longValue()) < 2) {
+                } else if (InstabugLog.toMinutes(expiryDate.longValue()) < 2) {
                     str = new StringResource(R.string.course_expires_now, null);
-                } else if (TimeUtils.toHours(expiryDate.longValue()) < 1) {
-                    str = new StringResource(R.string.course_expires_m, (int) TimeUtils.toMinutes(expiryDate.longValue()));
-                } else if (TimeUtils.toHours(expiryDate.longValue()) == 1) {
+                } else if (InstabugLog.toHours(expiryDate.longValue()) < 1) {
+                    str = new StringResource(R.string.course_expires_m, (int) InstabugLog.toMinutes(expiryDate.longValue()));
+                } else if (InstabugLog.toHours(expiryDate.longValue()) == 1) {
                     str = new StringResource(R.string.course_expires_h, 1);
-                } else if (TimeUtils.toHours(expiryDate.longValue()) < 12) {
-                    str = new StringResource(R.string.course_expires_h, (int) TimeUtils.toHours(expiryDate.longValue()));
-                } else if (TimeUtils.isTomorrow(course2.expiryTime)) {
+                } else if (InstabugLog.toHours(expiryDate.longValue()) < 12) {
+                    str = new StringResource(R.string.course_expires_h, (int) InstabugLog.toHours(expiryDate.longValue()));
+                } else if (InstabugLog.isTomorrow(course2.expiryTime)) {
                     str = new StringResource(R.string.course_expires_tomorrow, null);
                 } else if (TimeUnit.SECONDS.toDays(expiryDate.longValue()) < 1) {
                     str = new StringResource(R.string.course_expires_today, null);

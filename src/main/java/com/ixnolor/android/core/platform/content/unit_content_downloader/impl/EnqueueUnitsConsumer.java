@@ -20,7 +20,7 @@ import utils.SurveyUtils;
 import app.storage.UnitRepository;
 import repositories.UnitsByIdsQuery;
 import app.support.util.SupportHelpers;
-import sync.UnitSyncAction;
+import app.anr2.UnitSyncAction;
 import app.domain.users.TransactionWrapper;
 
 /**
