@@ -585,7 +585,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
             case 20: {
                 MainTabsFragment fragment = (MainTabsFragment) this.firstArg;
                 StoreCompanion companion = MainTabsFragment.Companion;
-                fragment.getViewModel().state.domainAndUsername = (DomainAndUsername) this.secondArg;
+                fragment.getViewModel().state.switchUserDetails = (DomainAndUsername) this.secondArg;
                 return;
             }
             case 21: {

@@ -2,9 +2,9 @@ package app.maintabs;
 
 import app.player.LayoutChangeHandler;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
@@ -39,24 +39,24 @@ public final class ClearNonProfileFragments extends LambdaBase implements Functi
             case 0:
                 return new LayoutChangeHandler(2, host);
             default:
-                if (host.J()) {
-                    FragmentManager fragmentManager = host.A();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                if (host.isAdded()) {
+                    FragmentManager fragmentManager = host.getChildFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     boolean changed = false;
                     // Every child fragment except the profile one is removed
-                    for (Fragment child : (List<Fragment>) fragmentManager.H()) {
-                        // A child whose S equals the PROFILE id string is skipped, so the profile
+                    for (Fragment child : (List<Fragment>) fragmentManager.getFragments()) {
+                        // A child whose tag equals the PROFILE id string is skipped, so the profile
                         // screen survives the clearing.
-                        if (Intrinsics.areEqual(child.S, Ids.PROFILE.toString())) {
+                        if (Intrinsics.areEqual(child.getTag(), Ids.PROFILE.toString())) {
                             continue;
                         }
-                        transaction.j(child);
+                        transaction.remove(child);
                         changed = true;
                     }
                     // A transaction is committed only if something was removed. With no children,
                     // or only the profile one, nothing is committed.
                     if (changed) {
-                        transaction.f(false);
+                        transaction.commit();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.maintabs;
 
+import android.text.Html;
 import android.text.Spanned;
 
 import androidx.fragment.app.Fragment;
@@ -7,18 +8,15 @@ import androidx.fragment.app.Fragment;
 import com.engineeringacademy.android.R;
 
 import app.navigation3.DomainAndUsername;
-import alerts.BannerUtils;
-import banners.Banner;
+import app.course.config.CourseListConfig;
+import app.notification.FloatingNotificationPresenter;
 import app.courselist.CourseListFragment;
 import app.discussions.DiscussionListFragment;
 import app.async.scope.MainDispatcher;
 import functions.ErrorMapper;
-import html.HtmlText;
 import lambdas.LambdaBase;
-import markup.HtmlPreprocessor;
 import app.messages2.MessageListFragment;
 import profile.ProfileFragment;
-import storage.SessionPreferences;
 import kotlin.text.StringsKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import kotlin.Unit;
@@ -66,7 +64,7 @@ public final class MainTabsActions extends LambdaBase implements ErrorMapper {
                     String message;
                     // In single-domain mode the message names only the user. Otherwise a domain is
                     // also required, and a null or blank domain skips the banner.
-                    if (((SessionPreferences) mainTabsFragment.accountPreferences.getValue()).singleDomain) {
+                    if (!((CourseListConfig) mainTabsFragment.accountPreferences.getValue()).sharingEnabled) {
                         message = mainTabsFragment.getString(R.string.switch_account_successfully_switched_to_user_message, username);
                     } else {
                         String domain = domainAndUsername.domain;
@@ -75,11 +73,11 @@ public final class MainTabsActions extends LambdaBase implements ErrorMapper {
                         }
                         message = mainTabsFragment.getString(R.string.switch_account_successfully_switched_to_domain_as_user_message, domain, username);
                     }
-                    Banner banner = (Banner) mainTabsFragment.banner.getValue();
-                    // The message is preprocessed and parsed as HTML, so markup in the string
-                    // resource is rendered in the banner.
-                    Spanned spanned = HtmlText.fromHtml(HtmlPreprocessor.process(message), null);
-                    BannerUtils.show(banner, spanned, R.drawable.ic_check_green_bg, false, null, null, null, false, 252);
+                    FloatingNotificationPresenter banner = (FloatingNotificationPresenter) mainTabsFragment.banner.getValue();
+                    // The message is parsed as HTML, so markup in the string resource is rendered
+                    // in the banner.
+                    Spanned spanned = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY);
+                    banner.showNotification(spanned, Integer.valueOf(R.drawable.ic_check_green_bg), false, Long.valueOf(5L), null, null, true);
                 }
                 return unit;
             }

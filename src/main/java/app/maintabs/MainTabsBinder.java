@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.AttachmentItemBinding;
+import databinding.NavBarLayoutBinding;
 import databinding.FragmentMainTabsBinding;
 
 import com.engineeringacademy.android.R;
@@ -65,7 +65,7 @@ public final class MainTabsBinder extends FunctionReferenceBase implements Error
                                     if (discussionsText != null) {
                                         // The nav bar root must be a ConstraintLayout, or a
                                         // ClassCastException is thrown instead of the missing-view
-                                        // error. It is passed twice to AttachmentItemBinding.
+                                        // error. It is passed twice to NavBarLayoutBinding.
                                         ConstraintLayout navRoot = (ConstraintLayout) navBar;
                                         navId = R.id.nav_messages_frame_layout;
                                         FrameLayout messagesFrame = (FrameLayout) ErrorReporter.findChildViewById(navBar, R.id.nav_messages_frame_layout);
@@ -90,10 +90,10 @@ public final class MainTabsBinder extends FunctionReferenceBase implements Error
                                                                 if (searchText != null) {
                                                                     navId = R.id.navigation_view_background;
                                                                     if (ErrorReporter.findChildViewById(navBar, R.id.navigation_view_background) != null) {
-                                                                        AttachmentItemBinding attachmentItemBinding = new AttachmentItemBinding(navRoot, currentTabMarker, coursesFrame, coursesText, discussionsFrame, discussionsText, navRoot, messagesFrame, messagesIndicator, messagesText, profileFrame, profileText, searchFrame, searchText);
+                                                                        NavBarLayoutBinding navBarLayoutBinding = new NavBarLayoutBinding(navRoot, currentTabMarker, coursesFrame, coursesText, discussionsFrame, discussionsText, navRoot, messagesFrame, messagesIndicator, messagesText, profileFrame, profileText, searchFrame, searchText);
                                                                         // The root view must be a FrameLayout for this cast
                                                                         // to succeed.
-                                                                        return new FragmentMainTabsBinding((FrameLayout) view, dashboardContainer, attachmentItemBinding);
+                                                                        return new FragmentMainTabsBinding((FrameLayout) view, dashboardContainer, navBarLayoutBinding);
                                                                     }
                                                                 }
                                                             }

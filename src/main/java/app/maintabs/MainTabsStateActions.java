@@ -22,7 +22,7 @@ import app.units.screens.ScreenKind;
 
 import appconfig.AppEnvironment;
 
-import deeplinking.MulticastUtils;
+import app.navigation.NavigationQueue;
 
 /**
  * Kind 0 flushes pending deep links and kind 1 returns permissions. Kind 2 wraps switch-user
@@ -46,7 +46,7 @@ public final class MainTabsStateActions extends LambdaBase implements ErrorMappe
         MainTabsViewModel mainTabsViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                ((MulticastUtils) mainTabsViewModel.deepLinker).flushPending();
+                ((NavigationQueue) mainTabsViewModel.deepLinker).flushPending();
                 return unit;
             case 1:
                 return mainTabsViewModel.permissions;

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.widget.FrameLayout;
+
+/** The main tabs' layout (fragment_main_tabs): the container of the tab screens and the nav bar. */
+public final class FragmentMainTabsBinding {
+    public final FrameLayout root;
+    public final FrameLayout dashboardContainer;
+    public final NavBarLayoutBinding navBarLayout;
+
+    public FragmentMainTabsBinding(FrameLayout root, FrameLayout dashboardContainer, NavBarLayoutBinding navBarLayout) {
+        this.root = root;
+        this.dashboardContainer = dashboardContainer;
+        this.navBarLayout = navBarLayout;
+    }
+}
