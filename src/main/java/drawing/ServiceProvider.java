@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.google.crypto.tink.shaded.protobuf.e0_2;
 import com.instabug.bug.extendedbugreport.a$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.c0_2;
 import com.instabug.library.z_2;
@@ -37,7 +37,7 @@ import apmconfig.ApmConfiguration;
 import app.battery.PowerSaveModeReceiver;
 import app.bugreport.BugReportFlags;
 import app.bugreport.BugReportState;
-import caches.MemoryCache;
+import app.dispatch3.MemoryCacheStore;
 import app.dispatch3.TypedHandler;
 import app.callbacks.AppUtils;
 import chats.ChatsCacheCallback;
@@ -123,13 +123,13 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
     */
    @Override
    public Object call() {
-      if (TypedHandler.getInstance().findCache("chats_memory_cache") == null) {
+      if (TypedHandler.getInstance().getCache("chats_memory_cache") == null) {
          TypedHandler.getInstance().migrateCache(
                "chats_disk_cache",
                "chats_memory_cache",
                new ChatsCacheCallback(0, this));
       }
-      return (MemoryCache) TypedHandler.getInstance().findCache("chats_memory_cache");
+      return (MemoryCacheStore) TypedHandler.getInstance().getCache("chats_memory_cache");
    }
 
    @Override
@@ -534,7 +534,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
    public boolean isFeatureEnabled() {
       BugReportState bugReportState = BugReportState.getInstance();
       if (bugReportState == null) return false;
-      return bugReportState.featureState == Feature$State.ENABLED;
+      return bugReportState.featureState == Feature.State.ENABLED;
    }
 
    /**
@@ -575,7 +575,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
          boolean shouldDisable = c0_2.p() != InstabugState.NOT_BUILT
                && com.instabug.library.d0_2.h().i("INSTABUG")
                && com.instabug.library.d0_2.h().f("INSTABUG")
-                     == Feature$State.ENABLED;
+                     == Feature.State.ENABLED;
 
          if (shouldDisable) {
             synchronized (core) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.instabug.bug.IncidentMetadata;
 import com.instabug.bug.view.reporting.ReportingRunnable;
 import com.instabug.library.AppContextHolder;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.model.Attachment$Type;
 import com.instabug.library.util.threading.ThreadPools;
 import com.instabug.survey.UserEventsSerializer;
@@ -154,7 +154,7 @@ public final class FatalHangDetector extends Thread {
             fatalHang.state = state;
             // A failure to serialize user events is only logged, and the incident is still built
             // without them.
-            if (!DeviceUtils.isRestricted(context) && FeatureChecker.getFeatureState("USER_EVENTS") == Feature$State.ENABLED) {
+            if (!DeviceUtils.isRestricted(context) && FeatureChecker.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
                 try {
                     state.userEvents = UserEventsSerializer.toJsonArray(UserEventsStore.getInstance().getEvents(state.collectionMode)).toString();
                 } catch (JSONException e1) {
@@ -167,8 +167,8 @@ public final class FatalHangDetector extends Thread {
             CoreSettings.getInstance().getClass();
             state.tags = CoreSettings.getTags();
             state.collectedLogs = StateLogs.collect(state.collectionMode);
-            Feature$State userDataState = FeatureChecker.getFeatureState("USER_DATA");
-            Feature$State enabled = Feature$State.ENABLED;
+            Feature.State userDataState = FeatureChecker.getFeatureState("USER_DATA");
+            Feature.State enabled = Feature.State.ENABLED;
             if (userDataState == enabled) {
                 state.userData = CoreSettings.getInstance().getUserData();
             }

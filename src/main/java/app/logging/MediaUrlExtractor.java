@@ -1,6 +1,6 @@
 package app.logging;
 
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.d0_2;
 import com.instabug.library.logging.InstabugLog$LogLevel;
 
@@ -75,8 +75,8 @@ public final class MediaUrlExtractor implements ThrowingTask, AppTokenProvider, 
             case 0:
             {
                 // Only log while Instabug logs aren't disabled.
-                Feature$State feature = d0_2.h().f("INSTABUG_LOGS");
-                if (feature != Feature$State.DISABLED)
+                Feature.State feature = d0_2.h().f("INSTABUG_LOGS");
+                if (feature != Feature.State.DISABLED)
                 {
                     LogEntry logEntry = new LogEntry();
                     logEntry.setMessage(html);
@@ -99,8 +99,8 @@ public final class MediaUrlExtractor implements ThrowingTask, AppTokenProvider, 
             default:
             {
                 // Only log while Instabug logs aren't disabled.
-                Feature$State feature = d0_2.h().f("INSTABUG_LOGS");
-                if (feature != Feature$State.DISABLED)
+                Feature.State feature = d0_2.h().f("INSTABUG_LOGS");
+                if (feature != Feature.State.DISABLED)
                 {
                     LogEntry logEntry = new LogEntry();
                     logEntry.setMessage(html);

@@ -47,7 +47,7 @@ import callbacks.ResultCallback;
 import app.kotlin.checks.Intrinsics;
 
 import com.instabug.featuresrequest.models.b$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.d0_2;
 import com.instabug.library.g0_2;
@@ -480,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                     // The resume runs only after a pause for low storage, and the flag is cleared
                     // so it runs once.
                     if (PauseFlags.disabledForLowStorage) {
-                        d0_2.h().c("INSTABUG", Feature$State.ENABLED);
+                        d0_2.h().c("INSTABUG", Feature.State.ENABLED);
                         ApiRunner.run(new SdkTask(29), "Instabug.resumeSdk");
                         PauseFlags.disabledForLowStorage = false;
                     }

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.crypto.tink.shaded.protobuf.e0_2;
 import com.instabug.bug.model.a$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.c0_2;
 import com.instabug.library.d0_2;
@@ -450,7 +450,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                         // -1 marks that no activity is currently tracked.
                         ActivityTracker.lastIndex = -1;
                         core.j(state);
-                        core.l(Feature$State.DISABLED);
+                        core.l(Feature.State.DISABLED);
                         SubscriptionHandle apmSubscription = FileIo.apmSubscription;
                         if (apmSubscription != null) {
                             apmSubscription.dispose();
