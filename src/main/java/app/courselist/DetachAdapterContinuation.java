@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.LaunchScope;
 import suspending.ContinuationBase;
-import values.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Detaches the adapter from recyclerAdapter and then runs its onRelease callback, unless the
@@ -29,7 +29,7 @@ public final class DetachAdapterContinuation extends ContinuationBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DetachAdapterContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((DetachAdapterContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DetachAdapterContinuation extends ContinuationBase implements
         // detach nor onRelease runs.
         CoursesAdapter coursesAdapter = (CoursesAdapter) this.adapterRef.get();
         if (coursesAdapter == null) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.recyclerAdapter.a(coursesAdapter);
         // onRelease is read from the strong adapter field and may be null, in which case only the
@@ -54,6 +54,6 @@ public final class DetachAdapterContinuation extends ContinuationBase implements
         if (tmp0 != null) {
             tmp0.invoke();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import functions.ButtonListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.LaunchScope;
 import suspending.ContinuationBase;
-import values.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Reloads the adapter.
@@ -24,12 +24,12 @@ public final class RefreshCoursesContinuation extends ContinuationBase implement
 
     /**
      * Each call builds a fresh copy bound to the given completion and runs it at once; the result
-     * is always EmptyResult.
+     * is always Unit.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         RefreshCoursesContinuation continuation = (RefreshCoursesContinuation) create((LaunchScope) p1, (SuspendContinuation) p2);
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }
@@ -48,6 +48,6 @@ public final class RefreshCoursesContinuation extends ContinuationBase implement
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
         this.adapter.reload();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ import app.ui.animation.toPostJson
 import app.anr2.MultiCaseAction
 import app.sync.RemoteResponseMapper
 import app.sync.ResponseMappers
-import yp.EmptyResult
 
 /**
  * One function object whose behaviour depends on index. 0 builds the send request, 1 reads the
@@ -65,9 +64,9 @@ class DiscussionEditCallback(private val owner: DiscussionEditViewModel, private
                         }
 
                         ViewModelType.REPLY -> {
-                            // Without a topic id no reply edit is sent, and an EmptyResult is
+                            // Without a topic id no reply edit is sent, and a Unit is
                             // emitted instead.
-                            val topicId = owner.state.topicId ?: return Observable.just(EmptyResult.INSTANCE)
+                            val topicId = owner.state.topicId ?: return Observable.just(Unit)
                             // A reply sends only the attachment URL and description from the
                             // input. Its depth comes from the existing post.
                             val request = ReplyRequest(topicId, post.depth, topicToPost.attachmentUrl, topicToPost.description)

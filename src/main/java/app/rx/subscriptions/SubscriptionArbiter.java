@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import app.support.util.SupportHelpers;
 
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Switches between upstream subscriptions while keeping track of outstanding requests.
-public abstract class SubscriptionArbiter extends AtomicInteger implements StreamSubscription {
+public abstract class SubscriptionArbiter extends AtomicInteger implements Subscription {
     /**
      * The AtomicInteger value counts pending drain work. The missed* fields collect changes made
      * while another thread owns the drain. Long.MAX_VALUE in remaining means unbounded.
@@ -23,7 +23,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
     public final AtomicLong missedRequested = new AtomicLong();
     public final AtomicLong missedProduced = new AtomicLong();
     public long remaining;
-    public StreamSubscription subscription;
+    public Subscription subscription;
     public boolean unbounded;
 
     /**
@@ -52,12 +52,12 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
     final void drainLoop() {
         int i = 1;
         long toRequest = 0;
-        StreamSubscription target = null;
+        Subscription target = null;
         do {
             // Reading before getAndSet avoids an atomic write when nothing is pending.
-            StreamSubscription missed = (StreamSubscription) this.missedSubscription.get();
+            Subscription missed = (Subscription) this.missedSubscription.get();
             if (missed != null) {
-                missed = (StreamSubscription) this.missedSubscription.getAndSet(null);
+                missed = (Subscription) this.missedSubscription.getAndSet(null);
             }
             long requested = this.missedRequested.get();
             if (requested != 0) {
@@ -67,7 +67,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
             if (produced != 0) {
                 produced = this.missedProduced.getAndSet(0);
             }
-            StreamSubscription current = this.subscription;
+            Subscription current = this.subscription;
             // After cancel, both the current and any pending subscription are cancelled and
             // collected demand is discarded.
             if (this.cancelled) {
@@ -159,7 +159,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
             if (current != Long.MAX_VALUE && (this.remaining = SupportHelpers.addClamped(current, n)) == Long.MAX_VALUE) {
                 this.unbounded = true;
             }
-            StreamSubscription active = this.subscription;
+            Subscription active = this.subscription;
             if (decrementAndGet() != 0) {
                 drainLoop();
             }
@@ -170,7 +170,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
         }
     }
 
-    public final void setSubscription(StreamSubscription s) {
+    public final void setSubscription(Subscription s) {
         // Once cancelled, an incoming subscription is cancelled immediately.
         if (this.cancelled) {
             s.cancel();
@@ -178,14 +178,14 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
         }
         Objects.requireNonNull(s, "s is null");
         if (get() != 0 || !compareAndSet(0, 1)) {
-            StreamSubscription previous = (StreamSubscription) this.missedSubscription.getAndSet(s);
+            Subscription previous = (Subscription) this.missedSubscription.getAndSet(s);
             if (!(previous == null || !this.cancelOnReplace)) {
                 previous.cancel();
             }
             drain();
             return;
         }
-        StreamSubscription current = this.subscription;
+        Subscription current = this.subscription;
         if (!(current == null || !this.cancelOnReplace)) {
             current.cancel();
         }
@@ -201,7 +201,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Strea
         }
     }
 
-    public void onSubscribe(StreamSubscription s) {
+    public void onSubscribe(Subscription s) {
         setSubscription(s);
     }
 }

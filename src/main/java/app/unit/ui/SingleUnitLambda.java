@@ -10,7 +10,7 @@ import app.ilt.unit.RegistrationActionInfo;
 import app.ilt.unit.SessionItemModel;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
-import app.lambda.core.EmptyResult;
+import kotlin.Unit;
 import base.Pair2;
 import functions.ErrorMapper;
 import optional.Optional;
@@ -121,7 +121,7 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     /**
      * Indexes 8 to 12 map to fixed states. Any other index yields AUDIO.
      */
-    public final AssignmentUnitViewModel$EditingState toEditingState(EmptyResult unit) {
+    public final AssignmentUnitViewModel$EditingState toEditingState(Unit unit) {
         switch (this.index) {
             case 8:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -146,9 +146,9 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        // Branches that break return EmptyResult. Their cast still rejects a wrong input type, but
+        // Branches that break return Unit. Their cast still rejects a wrong input type, but
         // a null input passes.
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         switch (this.index) {
             // Error handlers at 0, 1, 2, 14, 22, 24, 25, 26 and 28 accept the error and drop it.
             case 0:
@@ -176,34 +176,34 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
                 consumeBottomSheet((BottomSheet) obj);
                 break;
             case 8:
-                EmptyResult unit2 = (EmptyResult) obj;
+                Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 return AssignmentUnitViewModel$EditingState.NONE;
             case 9:
-                EmptyResult unit3 = (EmptyResult) obj;
+                Unit unit3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 return AssignmentUnitViewModel$EditingState.PENDING;
             case 10:
-                EmptyResult unit4 = (EmptyResult) obj;
+                Unit unit4 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit4, "it");
                 return AssignmentUnitViewModel$EditingState.TEXT;
             case 11:
-                EmptyResult unit5 = (EmptyResult) obj;
+                Unit unit5 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit5, "it");
                 return AssignmentUnitViewModel$EditingState.FILE;
             case 12:
-                EmptyResult unit6 = (EmptyResult) obj;
+                Unit unit6 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit6, "it");
                 return AssignmentUnitViewModel$EditingState.CAMERA;
             case 13:
-                EmptyResult unit7 = (EmptyResult) obj;
+                Unit unit7 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit7, "it");
                 return AssignmentUnitViewModel$EditingState.AUDIO;
             case 14:
                 Throwable th4 = (Throwable) obj;
                 break;
             case 15:
-                // The view is only cast. Clicks end in EmptyResult.
+                // The view is only cast. Clicks end in Unit.
                 View view = (View) obj;
                 break;
             case 16:

@@ -6,7 +6,6 @@ import app.cytator.ActionDispatcher;
 import app.diagnostics2.LogImpl;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
-import app.lambda.core.EmptyResult;
 import functions.ErrorMapper;
 import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
@@ -56,7 +55,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
             Observable observableFlatMap;
             CompletionMode completionMode;
             Object next;
-            EmptyResult emptyResult = EmptyResult.INSTANCE;
+            kotlin.Unit emptyResult = kotlin.Unit.INSTANCE;
             int i = this.index;
             Object next2 = null;
             SingleUnitViewModel singleUnitViewModel = this.viewModel;

@@ -8,7 +8,6 @@ import app.download.DownloadProgress;
 import app.errors.ErrorDescription;
 import app.kotlin.checks.Intrinsics;
 import app.lambda.SheetHelper;
-import app.lambda.core.EmptyResult;
 import base.Pair2;
 import app.login.SharedMappers;
 import app.rx.core.Event;
@@ -142,7 +141,7 @@ public final class UnitLoadMapper implements ValueMapper {
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
             }
             case 2:
-                Intrinsics.checkNotNullParameter((EmptyResult) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
             // Index 3 only, since the other branches are listed above.
             default: {
@@ -165,7 +164,7 @@ public final class UnitLoadMapper implements ValueMapper {
                             ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(unitContent, viewModelConsumer, 0);
                             observableLoadUnit = new ObservableMap(observableDoOnEach, SharedMappers.Fifteen, 0);
                         } else {
-                            observableLoadUnit = Observable.just(EmptyResult.INSTANCE);
+                            observableLoadUnit = Observable.just(kotlin.Unit.INSTANCE);
                         }
                         // Both paths continue at index 2, which calls loadUnit.
                         return observableLoadUnit.flatMap(new UnitLoadMapper(this.viewModel, this.refreshParams, this.courseInfo, this.unit, 2));
