@@ -5,3 +5,4 @@ typealias CallableDecl = kotlin.reflect.jvm.internal.impl.descriptors.CallableDe
 typealias ClassDecl = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 typealias TypeParameterDecl = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 typealias VisibilityValues = kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+typealias VisibilityConstants = kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
