@@ -30,7 +30,7 @@ public final class UsersNavigationHandler extends m_2 implements ps.b_2 {
                 ((Boolean)object).booleanValue();
                 // The Boolean's value is ignored, so true and false both navigate. A non-Boolean
                 // argument throws ClassCastException.
-                FileIo.navigateTo(this.presenter.router, new BaseScreen(Ids.DOMAIN_USERS, ScreenKind.DOMAIN_USERS));
+                FileIo.navigate(this.presenter.router, new BaseScreen(Ids.DOMAIN_USERS, ScreenKind.DOMAIN_USERS));
                 return iS;
             }
             case 0: {

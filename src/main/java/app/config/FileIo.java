@@ -156,4 +156,14 @@ public abstract class FileIo {
     public static boolean matches(String key, String value) {
         return key != null && key.trim().length() > 0 && value != null;
     }
+
+    /** Opens the screen over the current one. */
+    public static void navigate(app.navigation.child.ScreenNavigator router, app.navigation2.Screen screen) {
+        router.forward(screen);
+    }
+
+    /** Leaves the current screen. */
+    public static void navigateBack(app.navigation.child.ScreenNavigator router) {
+        router.back();
+    }
 }

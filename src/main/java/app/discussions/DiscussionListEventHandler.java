@@ -65,14 +65,14 @@ public final class DiscussionListEventHandler extends LambdaBase implements Erro
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_EDIT, ScreenKind.DISCUSSION_EDIT));
+                FileIo.navigate(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_EDIT, ScreenKind.DISCUSSION_EDIT));
                 break;
             default:
                 DiscussionSummary discussionSummary = (DiscussionSummary) obj;
                 Intrinsics.checkNotNullParameter(discussionSummary, "discussion");
                 // The chosen summary travels as the screen argument, and this branch returns it
                 // instead of Unit.
-                FileIo.navigateTo(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_SINGLE, new ScreenArguments(16, discussionSummary)));
+                FileIo.navigate(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_SINGLE, new ScreenArguments(16, discussionSummary)));
                 return discussionSummary;
         }
         return unit;

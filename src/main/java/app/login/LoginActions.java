@@ -722,10 +722,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 return;
             }
             case 24:
-                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_PASSWORD, ScreenKind.variant10));
+                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_PASSWORD, ScreenKind.variant10));
                 return;
             default:
-                FileIo.navigateTo(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_DOMAIN, ScreenKind.variant9));
+                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_DOMAIN, ScreenKind.variant9));
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class MessageListCallback extends LambdaBase implements ErrorMapper
                 MessageDraft draft = com.instabug.library.g_2.l();
                 // The draft is passed with 1 to the fragment factory; the screen ID chooses the
                 // destination.
-                FileIo.navigateTo(router, new BaseScreen(Ids.MESSAGE_SEND, new MessageDraftFragmentFactory(draft, 1)));
+                FileIo.navigate(router, new BaseScreen(Ids.MESSAGE_SEND, new MessageDraftFragmentFactory(draft, 1)));
                 return Unit.INSTANCE;
         }
     }

@@ -141,18 +141,18 @@ public final class NavigationQueue implements DeepLinker {
         // Once a login was handled or the pop-up was shown before a reset(true), the current
         // screen is left. The pop-up is not opened again.
         if (this.wasLoggedIn) {
-            FileIo.exitScreen(this.router);
+            FileIo.navigateBack(this.router);
             return;
         }
         if (this.wasLoginShown) {
-            FileIo.exitScreen(this.router);
+            FileIo.navigateBack(this.router);
             return;
         }
         // This is set before opening the pop-up so flushPending returns early until the next
         // reset.
         this.isLoginShown = true;
         String url = this.lastUrl != null ? this.lastUrl : "";
-        FileIo.openScreen(this.router, new BaseScreen(Ids.LOGIN_POP_UP, new DomainFragmentFactory(url, 0)));
+        FileIo.navigate(this.router, new BaseScreen(Ids.LOGIN_POP_UP, new DomainFragmentFactory(url, 0)));
     }
 
     /**

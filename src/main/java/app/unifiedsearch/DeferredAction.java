@@ -40,7 +40,7 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
             // The target must be a SearchViewModel. Opens the course unit screen, passing first
             // then second to DialogLambda in that order.
             case 0:
-                FileIo.pushScreen(((SearchViewModel) target).router, new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
+                FileIo.navigate(((SearchViewModel) target).router, new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
                 return;
             case 1:
                 // The target must be a UnitFragment. first and second are written into its view

@@ -144,7 +144,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     Course course = ((CourseItem) feedItem).course;
                     // After this push, a CourseItem fails the SharedFileItem check below and ends
                     // up returning FALSE.
-                    FileIo.pushScreen(router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.id, course)));
+                    FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.id, course)));
                 } else if (feedItem instanceof UnitItem) {
                     return Boolean.TRUE;
                 }
@@ -154,7 +154,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     // If findFile cannot resolve the url and name, no screen is opened and the
                     // result is still FALSE.
                     if (fileDetailsFindFile != null) {
-                        FileIo.pushScreen(searchViewModel.router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetailsFindFile)));
+                        FileIo.navigate(searchViewModel.router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetailsFindFile)));
                     }
                 } else {
                     boolean z = feedItem instanceof RecentSearchItem;

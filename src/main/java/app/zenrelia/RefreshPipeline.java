@@ -189,7 +189,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 // Exits through the router only when the optional holds a value. An empty optional
                 // changes nothing.
                 if (c != null) {
-                    FileIo.exit(viewModel2.router);
+                    FileIo.navigateBack(viewModel2.router);
                 }
                 return restored;
             case 6:

@@ -312,7 +312,7 @@ public final class FlowTask extends Lambda implements Function0 {
 
                     // Any Throwable during navigation is swallowed, so a failed move to TERMS
                     // leaves the current screen unchanged.
-                    FileIo.navigateTo(router, screen);
+                    FileIo.navigate(router, screen);
                 } catch (Throwable ignored) {
                 }
                 return;

@@ -55,7 +55,7 @@ public final class MessageActionConsumer implements ValueConsumer {
             FileDetails fileDetails = new FileDetails((String)this.first, courseTitle == null ? "" : courseTitle);
             MessageSingleFragment messageSingleFragment = (MessageSingleFragment)this.third;
             FragmentCompanion companion = MessageSingleFragment.Companion;
-            FileIo.navigateTo(messageSingleFragment.getSharedViewModel(), new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
+            FileIo.navigate(messageSingleFragment.getSharedViewModel(), new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
             return;
          }
          case 1: {

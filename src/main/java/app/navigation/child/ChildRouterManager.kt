@@ -11,7 +11,7 @@ import navigation.Replace
 import app.result.ResultCallback
 import java.util.WeakHashMap
 
-class ChildRouterManager {
+class ChildRouterManager : ScreenNavigator {
     var routers: WeakHashMap<*, Router>? = null
 
     /**
@@ -39,6 +39,14 @@ class ChildRouterManager {
             ?.commandBuffer?.navigator?.execute(*replaceScreens.map {
                 Forward(it)
             }.toTypedArray())
+    }
+
+    /** Opens the screen over the current one, on the current router. */
+    override fun forward(screen: Screen) = setScreens(arrayOf(screen), RouterScope.First)
+
+    /** Goes back on the current router. */
+    override fun back() {
+        getRouter(RouterScope.First)?.commandBuffer?.navigator?.navigateBack()
     }
 
     fun pushScreen(screen: Screen) {
