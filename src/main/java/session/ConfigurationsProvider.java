@@ -1,11 +1,11 @@
 package session;
 
 import config.Configurations;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
-public final class ConfigurationsProvider extends LambdaBase implements NullaryFunction {
+public final class ConfigurationsProvider extends LambdaBase implements Function0 {
     public static final ConfigurationsProvider INSTANCE = new ConfigurationsProvider();
 
     public ConfigurationsProvider() {

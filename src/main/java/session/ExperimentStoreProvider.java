@@ -1,11 +1,11 @@
 package session;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import storage.ExperimentStore;
 
-public final class ExperimentStoreProvider extends LambdaBase implements NullaryFunction {
+public final class ExperimentStoreProvider extends LambdaBase implements Function0 {
     public static final ExperimentStoreProvider INSTANCE = new ExperimentStoreProvider();
 
     public ExperimentStoreProvider() {

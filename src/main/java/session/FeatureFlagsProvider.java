@@ -3,13 +3,13 @@ package session;
 import app.kotlin.checks.Intrinsics;
 import database.SqlDatabase;
 import featureflags.Settings;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import settings.SettingsProvider;
 import storage.FeatureFlagsRepository;
 
-public final class FeatureFlagsProvider extends LambdaBase implements NullaryFunction {
+public final class FeatureFlagsProvider extends LambdaBase implements Function0 {
     public static final FeatureFlagsProvider INSTANCE = new FeatureFlagsProvider();
 
     public FeatureFlagsProvider() {

@@ -1,10 +1,10 @@
 package session;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
-public final class ReportingProvider extends LambdaBase implements NullaryFunction {
+public final class ReportingProvider extends LambdaBase implements Function0 {
     public static final ReportingProvider INSTANCE = new ReportingProvider();
 
     public ReportingProvider() {

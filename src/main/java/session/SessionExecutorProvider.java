@@ -1,12 +1,12 @@
 package session;
 
 import app.kotlin.checks.Intrinsics;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.Executor;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
-public final class SessionExecutorProvider extends LambdaBase implements NullaryFunction {
+public final class SessionExecutorProvider extends LambdaBase implements Function0 {
     public static final SessionExecutorProvider INSTANCE = new SessionExecutorProvider();
 
     public SessionExecutorProvider() {

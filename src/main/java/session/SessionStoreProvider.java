@@ -1,11 +1,11 @@
 package session;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import storage.SessionStore;
 
-public final class SessionStoreProvider extends LambdaBase implements NullaryFunction {
+public final class SessionStoreProvider extends LambdaBase implements Function0 {
     public static final SessionStoreProvider INSTANCE = new SessionStoreProvider();
 
     public SessionStoreProvider() {

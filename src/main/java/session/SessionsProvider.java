@@ -1,11 +1,11 @@
 package session;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import tracking.SessionsHolder;
 
-public final class SessionsProvider extends LambdaBase implements NullaryFunction {
+public final class SessionsProvider extends LambdaBase implements Function0 {
     public static final SessionsProvider INSTANCE = new SessionsProvider();
 
     public SessionsProvider() {

@@ -1,10 +1,10 @@
 package session;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 
-public final class StateHandlerProvider extends LambdaBase implements NullaryFunction {
+public final class StateHandlerProvider extends LambdaBase implements Function0 {
     public static final StateHandlerProvider INSTANCE = new StateHandlerProvider();
 
     public StateHandlerProvider() {

@@ -4,7 +4,7 @@ import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
 import app.kotlin.checks.Intrinsics;
 import core.Failure;
-import core.ResultKt;
+import base.Results;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import coroutines.CoroutineUtils;
@@ -49,7 +49,7 @@ public final class AppFlowCleaner implements FlowHandler {
                         // the caller.
                         result = CoroutineUtils.createFailure(error);
                     }
-                    Throwable failure = ResultKt.exceptionOrNull(result);
+                    Throwable failure = Results.exceptionOrNull(result);
                     if (failure != null) {
                         appFlowDatabaseAccess.logError("drop dangling flows", failure);
                     }
@@ -72,7 +72,7 @@ public final class AppFlowCleaner implements FlowHandler {
                 } catch (Throwable error) {
                     result = CoroutineUtils.createFailure(error);
                 }
-                Throwable failure2 = ResultKt.exceptionOrNull(result);
+                Throwable failure2 = Results.exceptionOrNull(result);
                 if (failure2 != null) {
                     appFlowDatabaseAccess2.logError("clear app flows", failure2);
                     return;

@@ -12,7 +12,7 @@ import app.runtime.LaunchEvent;
 import app.runtime.TimedEvent;
 import core.Failure;
 import base.Pair2;
-import core.ResultKt;
+import base.Results;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.RemoteConfigSettings;
@@ -102,7 +102,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
                             result = CoroutineUtils.createFailure(error);
                         }
                         // Failures are logged and treated as zero rows updated.
-                        Throwable failure = ResultKt.exceptionOrNull(result);
+                        Throwable failure = Results.exceptionOrNull(result);
                         if (failure != null) {
                             appFlowDatabaseAccess.logError("set active flows background state", failure);
                         }

@@ -19,7 +19,7 @@ import app.sessions.filter.DiscardPolicy;
 import app.sessions.filter.V3SessionDispatcher;
 import core.Failure;
 import base.Pair2;
-import core.ResultKt;
+import base.Results;
 import kotlin.Unit;
 import model.SessionModel;
 import kotlin.reflect.KProperty;
@@ -101,7 +101,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     } catch (Throwable error) {
                         coreResult = CoroutineUtils.createFailure(error);
                     }
-                    Throwable coreFailure = ResultKt.exceptionOrNull(coreResult);
+                    Throwable coreFailure = Results.exceptionOrNull(coreResult);
                     if (coreFailure != null) {
                         appFlowDatabaseAccess.logError("set active flows coreSessionId", coreFailure);
                     }
@@ -123,7 +123,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                 } catch (Throwable error) {
                     migrateResult = CoroutineUtils.createFailure(error);
                 }
-                Throwable migrateFailure = ResultKt.exceptionOrNull(migrateResult);
+                Throwable migrateFailure = Results.exceptionOrNull(migrateResult);
                 if (migrateFailure != null) {
                     appFlowDatabaseAccess2.logError("migrate app flows", migrateFailure);
                 }
@@ -172,7 +172,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     } catch (Throwable error) {
                         countResult = CoroutineUtils.createFailure(error);
                     }
-                    Throwable countFailure = ResultKt.exceptionOrNull(countResult);
+                    Throwable countFailure = Results.exceptionOrNull(countResult);
                     if (countFailure != null) {
                         appFlowDatabaseAccess3.logError("get app flows count", countFailure);
                     }
@@ -192,7 +192,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     } catch (Throwable error) {
                         trimResult = CoroutineUtils.createFailure(error);
                     }
-                    Throwable trimFailure = ResultKt.exceptionOrNull(trimResult);
+                    Throwable trimFailure = Results.exceptionOrNull(trimResult);
                     if (trimFailure != null) {
                         appFlowDatabaseAccess3.logError("trim app flows", trimFailure);
                     }
@@ -223,7 +223,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     } catch (Throwable error) {
                         otherTrimResult = CoroutineUtils.createFailure(error);
                     }
-                    Throwable otherTrimFailure = ResultKt.exceptionOrNull(otherTrimResult);
+                    Throwable otherTrimFailure = Results.exceptionOrNull(otherTrimResult);
                     if (otherTrimFailure != null) {
                         appFlowDatabaseAccess3.logError("trim app flows", otherTrimFailure);
                     }

@@ -9,7 +9,7 @@ import callback.CacheDatabase;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction;
 import coroutines.CoroutineUtils;
 import logging.InstabugLog;
-import outcome.Done;
+import kotlin.Unit;
 import outcome.Outcome;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BaseCapture implements CaptureStrategy {
                     SecondaryHandler.getInstance().dispatch(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
                 }
                 doCapture(activity, callback);
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

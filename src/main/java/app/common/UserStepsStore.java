@@ -5,7 +5,7 @@ import cg.UserStep;
 import core.SurveyFetchHandler;
 
 import es.Failure;
-import es.ResultKt;
+import base.Results;
 import kotlin.Unit;
 
 import coroutines.CoroutineUtils;
@@ -52,7 +52,7 @@ public final class UserStepsStore implements StepSink {
         } catch (Throwable th) {
             obj = CoroutineUtils.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(obj);
+        Throwable exceptionOrNull = Results.exceptionOrNull(obj);
         if (exceptionOrNull != null) {
             StringUtils.logError("Error while getting user steps: ", exceptionOrNull, 0, exceptionOrNull, "IBG-Core", exceptionOrNull);
         }
@@ -77,7 +77,7 @@ public final class UserStepsStore implements StepSink {
         } catch (Throwable th) {
             obj = CoroutineUtils.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(obj);
+        Throwable exceptionOrNull = Results.exceptionOrNull(obj);
         if (exceptionOrNull != null) {
             StringUtils.logError("Error while removing step from user steps", exceptionOrNull, 0, exceptionOrNull, "IBG-Core", exceptionOrNull);
         }
@@ -89,7 +89,7 @@ public final class UserStepsStore implements StepSink {
         } catch (Throwable e) {
             added = CoroutineUtils.createFailure(e);
         }
-        Throwable addError = ResultKt.exceptionOrNull(added);
+        Throwable addError = Results.exceptionOrNull(added);
         if (addError != null) {
             StringUtils.logError("Error while adding step to user steps", addError, 0, addError, "IBG-Core", addError);
         }

@@ -2,7 +2,7 @@ package app.discussion;
 
 import audience.RefreshParams;
 
-import basics.Done;
+import kotlin.Unit;
 import base.Pair2;
 
 import app.kotlin.checks.Intrinsics;
@@ -222,7 +222,7 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
     @Override
     public final Object invoke(final Object o) {
         // Returned by the kinds that only signal that something happened.
-        final Done a = Done.INSTANCE;
+        final Unit a = Unit.INSTANCE;
         switch (this.kind) {
             default: {
                 // The cast runs before the null check, so a non-LoginState argument fails with

@@ -3,7 +3,7 @@ package app.discussion;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
-import basics.Done;
+import kotlin.Unit;
 
 import functions.Action;
 
@@ -45,7 +45,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
                 final DefaultSheetView audienceSheet2 = owner.audienceSheet;
                 if (audienceSheet2 != null) {
                     // The pairs 6 to 5, 4 to 3 and 2 to 1 must stay in step with the relay cases
-                    // below: 5 emits private_, 3 emits public_, and 1 emits Done on bodyRelay.
+                    // below: 5 emits private_, 3 emits public_, and 1 emits Unit on bodyRelay.
                     SheetHelper.hide(audienceSheet2, false, new DiscussionSheetAction(owner, 5), 1);
                     return;
                 }
@@ -76,7 +76,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
                 break;
             }
             case 1: {
-                owner.bodyRelay.onNext(Done.INSTANCE);
+                owner.bodyRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 0: {
@@ -95,39 +95,39 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
         switch (this.kind) {
             default: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.run();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

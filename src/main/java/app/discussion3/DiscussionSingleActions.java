@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import lambdas.SwitchLambda;
 import mappers.ResultMappers;
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import remote.DiscussionApi;
 import remote.PostRequest;
 import remote.PostToggleRequest;
@@ -81,35 +81,35 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 Intrinsics.checkParameter(params, "params");
                 boolean noPostsLoaded = viewModel.discussionPosts.isEmpty();
                 boolean forceReload = params.forceReload;
-                EventStream posts;
+                Observable posts;
                 // Loads from the cache and the server when forced or when nothing has been loaded yet
                 if (forceReload || noPostsLoaded) {
                     DiscussionSummary discussion = viewModel.state.discussion;
                     // With no discussion set yet, emits an empty list and makes no request.
                     if (discussion == null) {
-                        return EventStream.just(EmptyList.INSTANCE);
+                        return Observable.just(EmptyList.INSTANCE);
                     }
                     DiscussionRepository repository = viewModel.useCase.repository;
                     DiscussionApi api = repository.api;
                     int discussionId = discussion.id;
-                    EventStream request = api.execute(new PostRequest(discussionId, 5));
+                    Observable request = api.execute(new PostRequest(discussionId, 5));
                     AppSchedulers repositorySchedulers = (AppSchedulers) repository.schedulers;
                     ObservableObserveOn scheduled = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io());
                     ObservableFunctionOperator mapped = new ObservableFunctionOperator(scheduled, new RepositoryMapper(repository, 0), 0);
                     ObservableFunctionOperator remotePosts = new ObservableFunctionOperator(mapped, new SwitchLambda(27, null), 1);
                     CacheCall cacheCall = new CacheCall(3, repository.cache, Integer.valueOf(discussionId));
-                    EventStream cachedPosts = new CallableObservable(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
+                    Observable cachedPosts = new CallableObservable(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
                     // When forced, the cached list is emitted first and the server result follows
                     // it. Otherwise only the cache source is used.
-                    posts = (forceReload ? EventStream.concat(cachedPosts, remotePosts) : cachedPosts).doOnNext(new SwitchLambda(9, viewModel));
+                    posts = (forceReload ? Observable.concat(cachedPosts, remotePosts) : cachedPosts).doOnNext(new SwitchLambda(9, viewModel));
                 } else {
                     // Posts are already loaded and no reload was asked for, so the held list is
                     // reused without a request.
-                    posts = EventStream.just(viewModel.discussionPosts);
+                    posts = Observable.just(viewModel.discussionPosts);
                 }
                 // A set target id or target parent id keeps only the first emitted list. When
                 // forced, that is the cached one.
-                EventStream source = params.targetId != null || params.targetParentId != null ? posts.takeFirst() : posts;
+                Observable source = params.targetId != null || params.targetParentId != null ? posts.takeFirst() : posts;
                 AppSchedulers schedulers = (AppSchedulers) viewModel.schedulers;
                 // Sorting runs on the computation scheduler, and the result is delivered on the
                 // main scheduler.

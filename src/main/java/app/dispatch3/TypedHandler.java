@@ -35,7 +35,7 @@ import cleanup.CleanupListener;
 import com.instabug.library.util.TimeUtils;
 import com.instabug.library.util.threading.KeyedExecutor;
 
-import common.Done;
+import kotlin.Unit;
 
 import config.ApmConfigProvider;
 
@@ -765,7 +765,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
             DefaultDataHubController controller = (DefaultDataHubController) this.target;
             TaskRunnable task = new TaskRunnable(11, controller);
             ((KeyedExecutor) controller.executor).executeKeyed("dh-controller-exec", task);
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = Outcome.failure(e);
         }

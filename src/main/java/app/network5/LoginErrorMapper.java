@@ -32,7 +32,7 @@ import login.NoConnectionError;
 import login.RequestError;
 import login.ServerError;
 import login.SessionError;
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import app.unit6.UserSession;
 import text.StringHelpers;
 
@@ -64,11 +64,11 @@ public final class LoginErrorMapper implements ValueMapper {
                     SubmitReason errorType = ((LoginFailure) loginResult).reason;
                     if (errorType instanceof RequestError) {
                         ApiResult failedResult = new ApiResult(null, new ExceptionFailure(((RequestError) errorType).cause));
-                        return EventStream.just(failedResult);
+                        return Observable.just(failedResult);
                     }
                     if (errorType instanceof NoConnectionError) {
                         ApiResult failedResult2 = new ApiResult(null, NetworkFailure.INSTANCE);
-                        return EventStream.just(failedResult2);
+                        return Observable.just(failedResult2);
                     }
                     if ((errorType instanceof InvalidCredentialsError) || (errorType instanceof SessionError)
                             || (errorType instanceof MissingProfileError) || (errorType instanceof ServerError)) {
@@ -106,7 +106,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                     boolean isLoginRequest = request != null && (url = request.url) != null
                                             && StringHelpers.contains(url.path(), "login", true);
                                     if (isLoginRequest) {
-                                        return EventStream.just(apiResult);
+                                        return Observable.just(apiResult);
                                     }
                                     // Requests sent with the legacy placeholder credentials trigger a new automatic sign-in
                                     if (Intrinsics.areEqual(request != null ? request.headers.get("Authorization") : null,
@@ -134,7 +134,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                     return this.owner.postRequest(UnauthorizedFailure.INSTANCE);
                                 }
                                 default:
-                                    return EventStream.just(apiResult);
+                                    return Observable.just(apiResult);
                             }
                             // Reached from token_expired_error and from the placeholder header.
                             // The new sign-in is mapped by a mode 0 mapper with the same
@@ -157,7 +157,7 @@ public final class LoginErrorMapper implements ValueMapper {
                         }
                     }
                 }
-                return EventStream.just(apiResult);
+                return Observable.just(apiResult);
             }
         }
     }

@@ -51,7 +51,7 @@ import app.runtime.MultiTaskHandler;
 import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;
 import welvovio.CrashActionTask;
-import app.schedulers.SchedulerProviderImpl;
+import schedulers.AppSchedulers;
 import app.course.files.SharedFileViewModel;
 
 /**
@@ -86,7 +86,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 RecentSearchRepository recentSearchRepository = courseSearcher.recentSearchesRepository.repository;
                 recentSearchRepository.getClass();
                 pq.l_2 observable = new ObservableDispatch(1, new RecentSearchWriter(recentSearchRepository, recentSearchContext, 1));
-                SchedulerProviderImpl repositorySchedulers = (SchedulerProviderImpl) recentSearchRepository.schedulers;
+                AppSchedulers repositorySchedulers = (AppSchedulers) recentSearchRepository.schedulers;
                 return observable.x(repositorySchedulers.io()).q(repositorySchedulers.io()).h(new RecentSearchHandler(courseSearcher, 0));
             }
             // Every other mode uses RecentSearchWriter variant 0 with the searcher's schedulers,
@@ -100,9 +100,9 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 RecentSearchesRepository recentSearchesRepository = courseSearcher2.recentSearchesRepository;
                 kr.c_2.o(recentSearchContext2, "context");
                 pq.l_2 observable2 = new l0_2(new ObservableDispatch(1, new RecentSearchWriter(recentSearchesRepository.repository, recentSearchContext2, 0)), ResponseMapper.MODE_16, 0);
-                SchedulerProviderImpl searcherSchedulers = (SchedulerProviderImpl) courseSearcher2.schedulers;
+                AppSchedulers searcherSchedulers = (AppSchedulers) courseSearcher2.schedulers;
                 o0_2 observableQ = observable2.x(searcherSchedulers.io()).q(searcherSchedulers.io());
-                o0_2 observableH2 = new l0_2(observableQ, new RecentSearchHandler(courseSearcher2, 0), 0).q(searcherSchedulers.mainThread()).q(((SchedulerProviderImpl) searchViewModel.schedulers).computation());
+                o0_2 observableH2 = new l0_2(observableQ, new RecentSearchHandler(courseSearcher2, 0), 0).q(searcherSchedulers.mainThread()).q(((AppSchedulers) searchViewModel.schedulers).computation());
                 return new l0_2(observableH2, MultiFunction.TO_RECENT_SEARCHES, 0);
             }
         }
@@ -220,9 +220,9 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         // when cached results are reused.
                         courseSearcher.saveRecentSearch(strA).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
                         pq.l_2 observableE = ((UnitTestRepository) courseSearcher.unitTestRepository).searchCoursesAndUnits(refreshCourses);
-                        SchedulerProviderImpl searcherSchedulers = (SchedulerProviderImpl) courseSearcher.schedulers;
+                        AppSchedulers searcherSchedulers = (AppSchedulers) courseSearcher.schedulers;
                         o0_2 observed = observableE.x(searcherSchedulers.computation()).q(searcherSchedulers.computation());
-                        o0_2 results = new l0_2(observed, new GenericFunction(1, strA), 0).k(new RecentSearchSaver(courseSearcher, strA)).q(((SchedulerProviderImpl) searchViewModel.schedulers).single());
+                        o0_2 results = new l0_2(observed, new GenericFunction(1, strA), 0).k(new RecentSearchSaver(courseSearcher, strA)).q(((AppSchedulers) searchViewModel.schedulers).single());
                         return new l0_2(results, MultiFunction.TO_COURSE_AND_UNIT_RESULTS, 0).h(new StateConsumer(searchViewModel, 0));
                     }
                     // The reuse path also records the query and emits it to querySubject.
@@ -273,8 +273,8 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         // refreshFromServer only gates whether this search runs; it is not passed
                         // on. Only the trimmed query goes into the search.
                         o0_2 observableC = unitTestRepository.unitRepository.search(new DbActionLambda(strA2, 5));
-                        SchedulerProviderImpl repositorySchedulers = (SchedulerProviderImpl) unitTestRepository.schedulers;
-                        SchedulerProviderImpl viewModelSchedulers = (SchedulerProviderImpl) searchViewModel.schedulers;
+                        AppSchedulers repositorySchedulers = (AppSchedulers) unitTestRepository.schedulers;
+                        AppSchedulers viewModelSchedulers = (AppSchedulers) searchViewModel.schedulers;
                         return new l0_2(new l0_2(new l0_2(observableC, MultiFunction.FROM_FILE_QUERY, 0).x(repositorySchedulers.io()).q(repositorySchedulers.io()), ResultMapper.FILE_RESULTS, 0).q(viewModelSchedulers.single()), MultiFunction.TO_FILE_LIST, 0).q(viewModelSchedulers.mainThread()).h(new StateConsumer(searchViewModel, 1));
                     }
                 }

@@ -41,7 +41,7 @@ import config.SettingsStore;
 import connectivity.ConnectivityChanged;
 import connectivity.ConnectivityEvent;
 import connectivity.ConnectivityState;
-import core.Done;
+import kotlin.Unit;
 import base.Pair2;
 import courses.Course;
 import creators.WebFragmentCreator;
@@ -208,7 +208,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 UnitPhase phase = (UnitPhase) arg;
