@@ -1,7 +1,5 @@
 package app.sequences
 
-import app.collections.throwIndexOverflow
-
 /**
  * Mode 0 ends at the first null value, mode 1 yields only source positions from startIndex up to
  * but not including endIndex, and mode 2 passes each element with its 0-based position.
@@ -117,3 +115,5 @@ class SequenceIterator : Iterator<Any?> {
         }
     }
 }
+
+private fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
