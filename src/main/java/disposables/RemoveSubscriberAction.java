@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import events.EventPoster;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import qs.m_2;
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -53,9 +53,9 @@ public final class ShadowPainter {
    * Passes alphas 0x44, 0x14 and 0 for the three stops; shadowPaint takes the strongest.
    */
   public final void setBaseColor(int baseColor) {
-    startAlpha = ColorMath.withAlpha(baseColor, 0x44);
-    centerAlpha = ColorMath.withAlpha(baseColor, 0x14);
-    endAlpha = ColorMath.withAlpha(baseColor, 0);
+    startAlpha = ColorUtils.setAlphaComponent(baseColor, 0x44);
+    centerAlpha = ColorUtils.setAlphaComponent(baseColor, 0x14);
+    endAlpha = ColorUtils.setAlphaComponent(baseColor, 0);
     shadowPaint.setColor(startAlpha);
   }
 

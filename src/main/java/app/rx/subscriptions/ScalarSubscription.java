@@ -4,19 +4,19 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import fusion.QueueFusionSubscription;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
-import streams.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * State: 0 value not yet taken, 1 delivered or polled, 2 cancelled. The value is fixed at
  * construction.
  */
-public final class ScalarSubscription extends AtomicInteger implements QueueFusionSubscription {
-    public final StreamSubscriber downstream;
+public final class ScalarSubscription extends AtomicInteger implements QueueSubscription {
+    public final Subscriber downstream;
     public final Object value;
 
-    public ScalarSubscription(Object obj, StreamSubscriber downstream) {
+    public ScalarSubscription(Object obj, Subscriber downstream) {
         this.downstream = downstream;
         this.value = obj;
     }
@@ -42,6 +42,11 @@ public final class ScalarSubscription extends AtomicInteger implements QueueFusi
     }
 
     @Override
+    public final boolean offer(Object obj, Object obj2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public final Object poll() {
         if (get() != 0) {
             return null;
@@ -55,7 +60,7 @@ public final class ScalarSubscription extends AtomicInteger implements QueueFusi
         // The CAS from 0 to 1 delivers the value at most once, whatever amount is requested.
         if (SubscriptionHelper.validate(j) && compareAndSet(0, 1)) {
             Object obj = this.value;
-            StreamSubscriber subscriber = this.downstream;
+            Subscriber subscriber = this.downstream;
             subscriber.onNext(obj);
             // A cancel made inside onNext skips onComplete.
             if (get() != 2) {

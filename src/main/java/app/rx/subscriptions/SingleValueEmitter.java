@@ -2,7 +2,7 @@ package app.rx.subscriptions;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-import streams.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * State values: 0 idle, 1 value waiting for request, 2 request waiting for value, 3 delivered, 8
@@ -10,10 +10,10 @@ import streams.StreamSubscriber;
  * makes emit() drop its value.
  */
 public abstract class SingleValueEmitter extends IntSubscriptionBase {
-    public final StreamSubscriber downstream;
+    public final Subscriber downstream;
     public Object value;
 
-    public SingleValueEmitter(StreamSubscriber downstream) {
+    public SingleValueEmitter(Subscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -59,7 +59,7 @@ public abstract class SingleValueEmitter extends IntSubscriptionBase {
                             Object obj = this.value;
                             if (obj != null) {
                                 this.value = null;
-                                StreamSubscriber subscriber = this.downstream;
+                                Subscriber subscriber = this.downstream;
                                 subscriber.onNext(obj);
                                 if (get() != 4) {
                                     subscriber.onComplete();
@@ -92,7 +92,7 @@ public abstract class SingleValueEmitter extends IntSubscriptionBase {
     public final void emit(Object obj) {
         int i = get();
         do {
-            StreamSubscriber subscriber = this.downstream;
+            Subscriber subscriber = this.downstream;
             if (i == 8) {
                 this.value = obj;
                 lazySet(16);

@@ -2,7 +2,7 @@ package app.rx.subscriptions;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-import app.support.util.SupportHelpers;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 
 import org.reactivestreams.Subscription;
 
@@ -84,7 +84,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Subsc
                     // Adding saturates at Long.MAX_VALUE, and produced is then not subtracted.
                     // Example: remaining 5, requested 3, produced 10 gives -2, which is reported
                     // and clamped to 0.
-                    left = SupportHelpers.addClamped(left, requested);
+                    left = BackpressureHelper.addCap(left, requested);
                     if (left != Long.MAX_VALUE) {
                         left -= produced;
                         if (left < 0) {
@@ -103,11 +103,11 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Subsc
                     // the new requests.
                     if (left != 0) {
                         target = missed;
-                        toRequest = SupportHelpers.addClamped(toRequest, left);
+                        toRequest = BackpressureHelper.addCap(toRequest, left);
                     }
                 } else if (!(current == null || requested == 0)) {
                     target = current;
-                    toRequest = SupportHelpers.addClamped(toRequest, requested);
+                    toRequest = BackpressureHelper.addCap(toRequest, requested);
                 }
             }
             // Subtract the work handled; loop again if more arrived in the meantime.
@@ -126,7 +126,7 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Subsc
             // Uncontended callers update remaining directly. Otherwise the count goes to
             // missedProduced for the draining thread.
             if (get() != 0 || !compareAndSet(0, 1)) {
-                SupportHelpers.getAndAddSaturated(this.missedProduced, n);
+                BackpressureHelper.add(this.missedProduced, n);
                 drain();
                 return;
             }
@@ -149,14 +149,14 @@ public abstract class SubscriptionArbiter extends AtomicInteger implements Subsc
     public final void request(long n) {
         if (SubscriptionHelper.validate(n) && !this.unbounded) {
             if (get() != 0 || !compareAndSet(0, 1)) {
-                SupportHelpers.getAndAddSaturated(this.missedRequested, n);
+                BackpressureHelper.add(this.missedRequested, n);
                 drain();
                 return;
             }
             long current = this.remaining;
             // Reaching Long.MAX_VALUE switches to unbounded, after which request() and produced()
             // do nothing.
-            if (current != Long.MAX_VALUE && (this.remaining = SupportHelpers.addClamped(current, n)) == Long.MAX_VALUE) {
+            if (current != Long.MAX_VALUE && (this.remaining = BackpressureHelper.addCap(current, n)) == Long.MAX_VALUE) {
                 this.unbounded = true;
             }
             Subscription active = this.subscription;
