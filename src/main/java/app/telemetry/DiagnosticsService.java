@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import bugreport.steps.Bug;
 
 /**
- * Groups diagnostics recording, attachment gathering, flushing, delay computation and reset.
+ * The SDK's bug store: removes a bug by id, lists the stored bugs, clears them and saves one.
  */
 public interface DiagnosticsService {
 
-    void record(String str);
+    void removeById(String str);
 
-    ArrayList gatherAttachments(Context context);
+    ArrayList getAllBugs(Context context);
 
-    void flush();
+    void clearAll();
 
-    long computeDelay(Bug bug);
+    long saveBug(Bug bug);
 
-    void reset();
+    void clearBugs();
 }

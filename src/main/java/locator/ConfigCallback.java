@@ -1,0 +1,6 @@
+package locator;
+
+/** Creates the component that a service locator hands out. */
+public interface ConfigCallback {
+    Object createComponent();
+}
