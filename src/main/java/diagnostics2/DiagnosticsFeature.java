@@ -10,7 +10,7 @@ import app.util3.CommonUtils;
 
 import config.ConfigHolder;
 
-import providers.Provider;
+import inject.Provider;
 
 /**
  * Reads ConfigHolder.pair once, at construction, so a later reassignment of that field does not

@@ -6,12 +6,11 @@ import app.dispatch3.TypedHandler;
 
 import core.SurveyFetchHandler;
 
-import delegates.PrefDelegate;
+import h9.PreferenceDelegate;
 
 import featureflags.ApmSettingsReader;
 import featureflags.FeatureFlagsCache;
 
-import preferences.PrefProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -24,18 +23,18 @@ public final class AppFlowConfig implements ConfigTarget {
     public final ApmSettingsReader config;
     public final SurveyFetchHandler clock;
 
-    public final PrefDelegate requestLimitSetting;
-    public final PrefDelegate storeLimitSetting;
-    public final PrefDelegate flowEnabledSetting;
-    public final PrefDelegate attributesEnabledSetting;
-    public final PrefDelegate attributesStoreLimitSetting;
-    public final PrefDelegate idlingThresholdSetting;
-    public final PrefDelegate requestLimitPref;
-    public final PrefDelegate storeLimitPref;
-    public final PrefDelegate featureEnabledPref;
-    public final PrefDelegate attributesEnabledPref;
-    public final PrefDelegate attributesStoreLimitPref;
-    public final PrefDelegate idlingThresholdPref;
+    public final PreferenceDelegate requestLimitSetting;
+    public final PreferenceDelegate storeLimitSetting;
+    public final PreferenceDelegate flowEnabledSetting;
+    public final PreferenceDelegate attributesEnabledSetting;
+    public final PreferenceDelegate attributesStoreLimitSetting;
+    public final PreferenceDelegate idlingThresholdSetting;
+    public final PreferenceDelegate requestLimitPref;
+    public final PreferenceDelegate storeLimitPref;
+    public final PreferenceDelegate featureEnabledPref;
+    public final PreferenceDelegate attributesEnabledPref;
+    public final PreferenceDelegate attributesStoreLimitPref;
+    public final PreferenceDelegate idlingThresholdPref;
 
     public AppFlowConfig(FeatureFlagsCache config,
                            SurveyFetchHandler clock,
@@ -45,34 +44,34 @@ public final class AppFlowConfig implements ConfigTarget {
 
         // The handler payload must be a SharedPreferences, because each delegate casts it.
         Object prefs = handler.payload;
-        this.flowEnabledSetting = new PrefProperty(
+        this.flowEnabledSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flows_feature_enabled",
                 Boolean.FALSE
         );
-        this.attributesEnabledSetting = new PrefProperty(
+        this.attributesEnabledSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flow_attributes_enabled",
                 Boolean.TRUE
         );
         // These defaults match the fallbacks RemoteConfigParser uses for absent keys, so change
         // both together.
-        this.requestLimitSetting = new PrefProperty(
+        this.requestLimitSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flows_request_limit",
                 200
         );
-        this.storeLimitSetting = new PrefProperty(
+        this.storeLimitSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flows_store_limit",
                 1000
         );
-        this.attributesStoreLimitSetting = new PrefProperty(
+        this.attributesStoreLimitSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flow_attributes_store_limit",
                 5
         );
-        this.idlingThresholdSetting = new PrefProperty(
+        this.idlingThresholdSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flows_idling_time_threshold_ms",
                 60000

@@ -8,13 +8,12 @@ import app.dispatch3.TypedHandler;
 
 import core.SurveyFetchHandler;
 
-import delegates.ValueDelegate;
 
 import featureflags.ApmSettingsReader;
 import featureflags.FeatureFlagsCache;
 import featureflags.SharedPrefsValueDelegate;
 
-import prefs.PreferenceDelegate;
+import h9.PreferenceDelegate;
 
 import strings.StringUtils;
 
@@ -26,16 +25,16 @@ import kotlin.reflect.KProperty;
  */
 public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
     public final ApmSettingsReader settings;
-    public final ValueDelegate requestLimit;
-    public final ValueDelegate storeLimit;
-    public final ValueDelegate composeTraceFeatureEnabled;
-    public final ValueDelegate composeLayoutBeEnabled;
+    public final PreferenceDelegate requestLimit;
+    public final PreferenceDelegate storeLimit;
+    public final PreferenceDelegate composeTraceFeatureEnabled;
+    public final PreferenceDelegate composeLayoutBeEnabled;
     public final SurveyFetchHandler fetchHandler;
     public final boolean ready;
-    public final ValueDelegate requestLimitProp;
-    public final ValueDelegate storeLimitProp;
-    public final ValueDelegate featureEnabledProp;
-    public final ValueDelegate layoutBeProp;
+    public final PreferenceDelegate requestLimitProp;
+    public final PreferenceDelegate storeLimitProp;
+    public final PreferenceDelegate featureEnabledProp;
+    public final PreferenceDelegate layoutBeProp;
     /**
      * Setters and isEnabled pick entries by position: 0 is request limit, 1 store limit, 2 feature
      * enabled and 3 layout BE. Reordering this array pairs delegates with the wrong property.
@@ -56,15 +55,15 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
         this.settings = settings;
         this.fetchHandler = fetchHandler;
         SharedPreferences sharedPreferences = (SharedPreferences)sharedPrefs.payload;
-        ValueDelegate delegate = new PreferenceDelegate(sharedPreferences, "key_compose_trace_feature_enabled", false);
+        PreferenceDelegate delegate = new PreferenceDelegate(sharedPreferences, "key_compose_trace_feature_enabled", false);
         this.composeTraceFeatureEnabled = delegate;
         // This flag lives in a different SharedPreferences from the other three and defaults to
         // true.
-        ValueDelegate delegate2 = new SharedPrefsValueDelegate((SharedPreferences)composeCustomLayoutBE.b, "key_compose_layout_be_enabled", true);
+        PreferenceDelegate delegate2 = new SharedPrefsValueDelegate((SharedPreferences)composeCustomLayoutBE.b, "key_compose_layout_be_enabled", true);
         this.composeLayoutBeEnabled = delegate2;
-        ValueDelegate delegate3 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_request_limit", 200);
+        PreferenceDelegate delegate3 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_request_limit", 200);
         this.requestLimit = delegate3;
-        ValueDelegate delegate4 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_store_limit", 1000);
+        PreferenceDelegate delegate4 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_store_limit", 1000);
         this.storeLimit = delegate4;
         // These fields alias the delegates above, so a value removed by resetAll also reads back
         // as its default through the Prop fields.

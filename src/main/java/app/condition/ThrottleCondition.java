@@ -9,15 +9,15 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.reflect.KProperty;
 
-import webview.trace.TraceConfig;
+import webview.trace.TraceFeatureToggle;
 import webview.trace.WebViewTraceConfig;
 
 public final class ThrottleCondition implements Condition {
-    public final TraceConfig config;
+    public final TraceFeatureToggle config;
     public TraceEvent lastEvent;
     public boolean throttled;
 
-    public ThrottleCondition(TraceConfig config) {
+    public ThrottleCondition(TraceFeatureToggle config) {
         this.config = config;
     }
 

@@ -6,7 +6,7 @@ import app.common.TraceConfig;
 
 import app.common.ui.DiagnosticsJson;
 
-import app.config.Provider;
+import inject.Provider;
 
 import app.runtime.MultiTaskHandler;
 

@@ -5,16 +5,16 @@ import app.content.ValueFactory;
 import cache.ResultCache;
 import event.SessionEvent;
 import webview.trace.WebViewTraceConfig;
-import webview.trace.WebViewTraceProvider;
+import webview.trace.TraceFeatureToggle;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class SessionStore implements SessionStoreApi {
-    public final WebViewTraceProvider traceProvider;
+    public final TraceFeatureToggle traceProvider;
     public final Map sessions;
 
-    public SessionStore(WebViewTraceProvider traceProvider, RealmObjectContext factory, ValueFactory configUtil, ResultCache evaluator, HashMap sessions) {
+    public SessionStore(TraceFeatureToggle traceProvider, RealmObjectContext factory, ValueFactory configUtil, ResultCache evaluator, HashMap sessions) {
         this.traceProvider = traceProvider;
         this.sessions = sessions;
     }

@@ -2,15 +2,14 @@ package webview.trace;
 
 import android.content.SharedPreferences;
 
-import ff.PrefProperty;
+import h9.PreferenceDelegate;
 
-import h9.SharedPrefProperty;
 
 import app.dispatch3.TypedHandler;
 
 import i0.StringUtils;
 
-import core.Provider;
+import inject.Provider;
 
 import kotlin.reflect.KProperty;
 
@@ -36,20 +35,20 @@ public final class WebViewTraceConfig implements TraceFeatureToggle {
 
     public final ApmSettingsReader config;
     public final Provider provider;
-    public final PrefProperty featureEnabledPref;
-    public final PrefProperty requestLimitPref;
-    public final PrefProperty storeLimitPref;
-    public final PrefProperty maxCallbackThresholdPref;
-    public final PrefProperty partialViewEnabledPref;
-    public final PrefProperty partialViewPercentagePref;
+    public final PreferenceDelegate featureEnabledPref;
+    public final PreferenceDelegate requestLimitPref;
+    public final PreferenceDelegate storeLimitPref;
+    public final PreferenceDelegate maxCallbackThresholdPref;
+    public final PreferenceDelegate partialViewEnabledPref;
+    public final PreferenceDelegate partialViewPercentagePref;
     // Delegates exposed under the property names listed in PROPERTIES.
-    public final PrefProperty requestLimit;
-    public final PrefProperty storeLimit;
-    public final PrefProperty featureEnabled;
+    public final PreferenceDelegate requestLimit;
+    public final PreferenceDelegate storeLimit;
+    public final PreferenceDelegate featureEnabled;
     public final boolean ready;
-    public final PrefProperty maxCallbackThreshold;
-    public final PrefProperty partialViewEnabled;
-    public final PrefProperty partialViewPercentage;
+    public final PreferenceDelegate maxCallbackThreshold;
+    public final PreferenceDelegate partialViewEnabled;
+    public final PreferenceDelegate partialViewPercentage;
 
     public WebViewTraceConfig(ApmConfigurationProvider config, Provider provider, TypedHandler _prefs) {
         this.config = config;
@@ -57,21 +56,21 @@ public final class WebViewTraceConfig implements TraceFeatureToggle {
         Boolean bool = false;
         // These keys are the stored names, and renaming one makes existing stored values fall back
         // to the default.
-        h9.SharedPrefProperty sharedPrefProperty = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_feature_enabled", bool);
+        PreferenceDelegate sharedPrefProperty = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_feature_enabled", bool);
         this.featureEnabledPref = sharedPrefProperty;
         Integer valueOf = 200;
-        h9.SharedPrefProperty requestLimitPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_request_limit", valueOf);
+        PreferenceDelegate requestLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_request_limit", valueOf);
         this.requestLimitPref = requestLimitPref;
         Integer valueOf2 = 1000;
-        h9.SharedPrefProperty storeLimitPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_store_limit", valueOf2);
+        PreferenceDelegate storeLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_store_limit", valueOf2);
         this.storeLimitPref = storeLimitPref;
         Integer valueOf3 = 2000;
-        h9.SharedPrefProperty maxCallbackThresholdPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_max_callback_threshold", valueOf3);
+        PreferenceDelegate maxCallbackThresholdPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_max_callback_threshold", valueOf3);
         this.maxCallbackThresholdPref = maxCallbackThresholdPref;
-        h9.SharedPrefProperty partialViewEnabledPref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_feature_enabled", bool);
+        PreferenceDelegate partialViewEnabledPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_feature_enabled", bool);
         this.partialViewEnabledPref = partialViewEnabledPref;
         Float valueOf4 = 0.75f;
-        h9.SharedPrefProperty partialViewPercentagePref = new h9.SharedPrefProperty((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_view_percentage", valueOf4);
+        PreferenceDelegate partialViewPercentagePref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_view_percentage", valueOf4);
         this.partialViewPercentagePref = partialViewPercentagePref;
         this.requestLimit = requestLimitPref;
         this.storeLimit = storeLimitPref;

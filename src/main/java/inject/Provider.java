@@ -1,0 +1,6 @@
+package inject;
+
+/** Hands out the value it stands for when asked. */
+public interface Provider {
+    Object get();
+}
