@@ -2,10 +2,9 @@ package remoteconfig;
 
 import app.compose.ComposeTraceConfig;
 import app.compose.ComposeTraceConfigImpl;
-import app.config.FileIo;
 import apm.log.ApmLogger;
 import webview.trace.WebViewTraceConfig;
-import webview.WebViewTraceTarget;
+import webview.trace.TraceFeatureToggle;
 
 import org.json.JSONObject;
 
@@ -31,6 +30,7 @@ public final class RemoteConfigParser implements ConfigHandler {
         this.target = target;
     }
 
+    @Override
     public void applySection(JSONObject config) {
         switch (mode) {
             case 0:
@@ -130,7 +130,7 @@ public final class RemoteConfigParser implements ConfigHandler {
                 composeConfig.setStoreLimit(storeLimit);
                 return;
             default:
-                WebViewTraceTarget webViewTarget = (WebViewTraceTarget) target;
+                TraceFeatureToggle webViewTarget = (TraceFeatureToggle) target;
                 requestLimit = config.optInt("limit_per_request", 200);
                 WebViewTraceConfig webViewConfig = (WebViewTraceConfig) webViewTarget;
                 webViewConfig.getClass();
@@ -166,49 +166,47 @@ public final class RemoteConfigParser implements ConfigHandler {
     public void resetAll() {
         switch (mode) {
             case 0:
-                ((AppFlowConfig) target).flowEnabledSetting.reset();
-                ((AppFlowConfig) target).attributesEnabledSetting.reset();
-                ((AppFlowConfig) target).requestLimitSetting.reset();
-                ((AppFlowConfig) target).storeLimitSetting.reset();
-                ((AppFlowConfig) target).attributesStoreLimitSetting.reset();
-                ((AppFlowConfig) target).idlingThresholdSetting.reset();
+                ((AppFlowConfig) target).flowEnabledSetting.remove();
+                ((AppFlowConfig) target).attributesEnabledSetting.remove();
+                ((AppFlowConfig) target).requestLimitSetting.remove();
+                ((AppFlowConfig) target).storeLimitSetting.remove();
+                ((AppFlowConfig) target).attributesStoreLimitSetting.remove();
+                ((AppFlowConfig) target).idlingThresholdSetting.remove();
                 return;
             case 1:
                 ((ComposeTraceConfig) target).resetAll();
                 return;
             default:
                 WebViewTraceConfig webViewConfig = (WebViewTraceConfig) target;
-                webViewConfig.featureEnabledPref.reset();
-                webViewConfig.requestLimitPref.reset();
-                webViewConfig.storeLimitPref.reset();
-                webViewConfig.maxCallbackThresholdPref.reset();
-                webViewConfig.partialViewEnabledPref.reset();
-                webViewConfig.partialViewPercentagePref.reset();
+                webViewConfig.featureEnabledPref.remove();
+                webViewConfig.requestLimitPref.remove();
+                webViewConfig.storeLimitPref.remove();
+                webViewConfig.maxCallbackThresholdPref.remove();
+                webViewConfig.partialViewEnabledPref.remove();
+                webViewConfig.partialViewPercentagePref.remove();
         }
     }
 
     /**
-     * Handles a null section by clearing the file cache, logging, and resetting, so values from an
+     * Handles a null section by logging and resetting, so values from an
      * earlier payload do not remain.
      */
+    @Override
     public void logFailure() {
         switch (mode) {
             case 0:
-                FileIo.clearCache();
                 ApmLogger.logInfo(
                         "Can't parse app flow configurations, object is null."
                 );
                 resetAll();
                 return;
             case 1:
-                FileIo.clearCache();
                 ApmLogger.logInfo(
                         "Can't parse compose spans configurations, object is null."
                 );
                 resetAll();
                 return;
             default:
-                FileIo.clearCache();
                 ApmLogger.logInfo(
                         "Can't parse WebViews configurations, object is null."
                 );
@@ -220,7 +218,7 @@ public final class RemoteConfigParser implements ConfigHandler {
      * Mode 2: the target must be a WebViewTraceConfig, because both apply paths cast it to that
      * type.
      */
-    public RemoteConfigParser(WebViewTraceTarget target) {
+    public RemoteConfigParser(TraceFeatureToggle target) {
         mode = 2;
         this.target = target;
     }
