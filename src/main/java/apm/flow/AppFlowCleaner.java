@@ -3,7 +3,6 @@ package apm.flow;
 import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
 import app.kotlin.checks.Intrinsics;
-import core.Failure;
 import base.Results;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
@@ -53,7 +52,7 @@ public final class AppFlowCleaner implements FlowHandler {
                     if (failure != null) {
                         appFlowDatabaseAccess.logError("drop dangling flows", failure);
                     }
-                    Number number = (Number) (result instanceof Failure ? null : result);
+                    Number number = (Number) (result instanceof kotlin.Result.Failure ? null : result);
                     if (number != null) {
                         number.intValue();
                         return;

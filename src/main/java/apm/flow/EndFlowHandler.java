@@ -16,7 +16,6 @@ import remoteconfig.AppFlowConfig;
 import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
 
-import lang.Failure;
 import base.Results;
 import kotlin.Unit;
 
@@ -154,7 +153,7 @@ public final class EndFlowHandler implements FlowHandler {
                             }
                             // A failed update has already been logged above; from here on it
                             // counts as zero changed rows.
-                            if (obj2 instanceof Failure) {
+                            if (obj2 instanceof kotlin.Result.Failure) {
                                 obj2 = theAppLaunchId;
                             }
                             Integer num = (Integer) obj2;

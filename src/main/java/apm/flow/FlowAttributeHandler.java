@@ -26,7 +26,6 @@ import tasks.TaskHandler;
 
 import com.google.common.reflect.f_2;
 
-import lang.Failure;
 import base.Pair2;
 import base.Results;
 import kotlin.Unit;
@@ -221,7 +220,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                 }
                                 // A failed update is logged above and then counts as zero rows, so
                                 // no abandon message is printed.
-                                if (obj2 instanceof Failure) {
+                                if (obj2 instanceof kotlin.Result.Failure) {
                                     obj2 = theAppLaunchId;
                                 }
                                 Integer num = (Integer) obj2;
@@ -302,7 +301,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                 if (th != null) {
                                     dbAcc.logError("insert new app flow", th);
                                 }
-                                if (obj2 instanceof Failure) {
+                                if (obj2 instanceof kotlin.Result.Failure) {
                                     obj2 = theId;
                                 }
                                 Long id = (Long) obj2;
@@ -406,7 +405,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                 if (th != null) {
                                                     acceses.logError("update app flow attribute", th);
                                                 }
-                                                if (obj2 instanceof Failure) {
+                                                if (obj2 instanceof kotlin.Result.Failure) {
                                                     obj2 = theAppLaunchId;
                                                 }
                                                 Integer num = (Integer) obj2;
@@ -483,7 +482,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                         if (th != null) {
                                                             access.logError("getting attribute count", th);
                                                         }
-                                                        if (obj2 instanceof Failure) {
+                                                        if (obj2 instanceof kotlin.Result.Failure) {
                                                             obj2 = theAppLaunchId;
                                                         }
                                                         Integer num = (Integer) obj2;
@@ -575,7 +574,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                 if (th != null) {
                                                                     acces.logError("get app flow by name", th);
                                                                 }
-                                                                if (obj2 instanceof Failure) {
+                                                                if (obj2 instanceof kotlin.Result.Failure) {
                                                                     obj2 = loong;
                                                                 }
                                                                 Long l2 = (Long) obj2;
@@ -601,7 +600,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                     if (th2 != null) {
                                                                         acces.logError("add app flow attribute", th2);
                                                                     }
-                                                                    if (obj3 instanceof Failure) {
+                                                                    if (obj3 instanceof kotlin.Result.Failure) {
                                                                         obj3 = theId;
                                                                     }
                                                                     Long id = (Long) obj3;
@@ -697,7 +696,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                 if (th != null) {
                                                     curDB.logError("remove app flow attribute", th);
                                                 }
-                                                if (obj2 instanceof Failure) {
+                                                if (obj2 instanceof kotlin.Result.Failure) {
                                                     obj2 = endA;
                                                 }
                                                 Integer diffCount = (Integer) obj2;

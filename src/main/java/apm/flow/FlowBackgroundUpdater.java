@@ -10,7 +10,6 @@ import app.kotlin.checks.Intrinsics;
 import app.runtime.DefaultTimedEvent;
 import app.runtime.LaunchEvent;
 import app.runtime.TimedEvent;
-import core.Failure;
 import base.Pair2;
 import base.Results;
 import kotlin.Unit;
@@ -106,7 +105,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
                         if (failure != null) {
                             appFlowDatabaseAccess.logError("set active flows background state", failure);
                         }
-                        ((Number) (result instanceof Failure ? Integer.valueOf(0) : result)).intValue();
+                        ((Number) (result instanceof kotlin.Result.Failure ? Integer.valueOf(0) : result)).intValue();
                     }
                 }
                 return unit;

@@ -17,7 +17,6 @@ import app.runtime.MultiTaskHandler;
 import app.session.SessionLimitStore;
 import app.sessions.filter.DiscardPolicy;
 import app.sessions.filter.V3SessionDispatcher;
-import core.Failure;
 import base.Pair2;
 import base.Results;
 import kotlin.Unit;
@@ -105,7 +104,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     if (coreFailure != null) {
                         appFlowDatabaseAccess.logError("set active flows coreSessionId", coreFailure);
                     }
-                    ((Number) (coreResult instanceof Failure ? Integer.valueOf(0) : coreResult)).intValue();
+                    ((Number) (coreResult instanceof kotlin.Result.Failure ? Integer.valueOf(0) : coreResult)).intValue();
                 }
                 // This runs even without a core session. Every open flow of this launch is
                 // reassigned to the current session, replacing any earlier apm_session_id. It must
@@ -127,7 +126,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                 if (migrateFailure != null) {
                     appFlowDatabaseAccess2.logError("migrate app flows", migrateFailure);
                 }
-                Number number2 = (Number) (migrateResult instanceof Failure ? null : migrateResult);
+                Number number2 = (Number) (migrateResult instanceof kotlin.Result.Failure ? null : migrateResult);
                 if (number2 != null) {
                     number2.intValue();
                 }
@@ -176,7 +175,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     if (countFailure != null) {
                         appFlowDatabaseAccess3.logError("get app flows count", countFailure);
                     }
-                    Integer countValue = (Integer) (countResult instanceof Failure ? null : countResult);
+                    Integer countValue = (Integer) (countResult instanceof kotlin.Result.Failure ? null : countResult);
                     int intValue = countValue != null ? countValue.intValue() : 0;
                     ApmRepository repository = appFlowEndRecorder.settingsProvider;
                     // The total is recorded before trimming, so it includes rows the next delete
@@ -196,7 +195,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     if (trimFailure != null) {
                         appFlowDatabaseAccess3.logError("trim app flows", trimFailure);
                     }
-                    Integer trimmed = (Integer) (trimResult instanceof Failure ? null : trimResult);
+                    Integer trimmed = (Integer) (trimResult instanceof kotlin.Result.Failure ? null : trimResult);
                     Integer droppedCount = Integer.valueOf(trimmed != null ? trimmed.intValue() : 0);
                     // A delete that fails or removes nothing writes no dropped count and logs
                     // nothing.
@@ -227,7 +226,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     if (otherTrimFailure != null) {
                         appFlowDatabaseAccess3.logError("trim app flows", otherTrimFailure);
                     }
-                    Integer remaining = (Integer) (otherTrimResult instanceof Failure ? null : otherTrimResult);
+                    Integer remaining = (Integer) (otherTrimResult instanceof kotlin.Result.Failure ? null : otherTrimResult);
                     if (remaining != null) {
                         remaining.intValue();
                     }

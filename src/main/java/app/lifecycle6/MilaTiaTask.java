@@ -113,7 +113,7 @@ public final class MilaTiaTask implements Runnable {
                 }
                 Throwable error = Result.exceptionOrNull(result);
                 if (error != null) {
-                    DiagnosticsJson.report(logger, errorMessage, error);
+                    DiagnosticsJson.reportError(logger, errorMessage, error);
                 }
                 return;
             case 1:
@@ -139,7 +139,7 @@ public final class MilaTiaTask implements Runnable {
                 }
                 Throwable startError = Result.exceptionOrNull(result);
                 if (startError != null) {
-                    DiagnosticsJson.report(logger, errorMessage, startError);
+                    DiagnosticsJson.reportError(logger, errorMessage, startError);
                 }
                 return;
             default:
@@ -191,7 +191,7 @@ public final class MilaTiaTask implements Runnable {
 
                 Throwable traceError = Result.exceptionOrNull(result);
                 if (traceError != null) {
-                    DiagnosticsJson.report(logger, errorMessage, traceError);
+                    DiagnosticsJson.reportError(logger, errorMessage, traceError);
                 }
         }
     }

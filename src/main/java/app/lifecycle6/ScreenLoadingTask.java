@@ -103,7 +103,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     // Every case returns, so no branch falls through to the next.
                     return;
@@ -124,7 +124,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -143,7 +143,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -162,7 +162,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -181,7 +181,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -200,7 +200,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -219,7 +219,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }
@@ -239,7 +239,7 @@ public final class ScreenLoadingTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        DiagnosticsJson.report(logger, errorMessage, error);
+                        DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
                     return;
                 }

@@ -20,7 +20,6 @@ import app.kotlin.checks.Intrinsics;
 import app.lifecycle.ActivityCallback;
 import app.config.FileIo;
 import base.Results;
-import app.result.UnitResult;
 import app.session.SessionStartListener;
 import app.session.model.SessionModel;
 import app.ui.sheet.SheetHelper;
@@ -140,7 +139,7 @@ public final class CpMilaTiaHandler implements ActivityCallback, SessionStartLis
         Object result;
         try {
             SheetHelper.register(this);
-            result = UnitResult.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = CoroutineUtils.createFailure(th);
         }
@@ -156,7 +155,7 @@ public final class CpMilaTiaHandler implements ActivityCallback, SessionStartLis
         Object result;
         try {
             ((Set) FileIo.getInstance().sessionObservers).remove(this);
-            result = UnitResult.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = CoroutineUtils.createFailure(th);
         }

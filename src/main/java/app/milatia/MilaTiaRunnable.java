@@ -7,7 +7,6 @@ import coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import app.kotlin.checks.Intrinsics;
 import base.Results;
-import app.result.UnitResult;
 import app.ui.animation.AppUtils;
 import app.milatia.records.MilaTiaRecord;
 import apm.log.ApmLogger;
@@ -43,7 +42,7 @@ public final class MilaTiaRunnable implements Runnable {
         // Built before the switch so both branches report failures with the same message.
         String str = "error while handling ui trace for " + AppUtils.getActivityName(this.activity) + " at " + this.source;
         int i = this.kind;
-        Object obj = UnitResult.INSTANCE;
+        Object obj = kotlin.Unit.INSTANCE;
         NativeMilaTiaHandler nativeMilaTiaHandler = this.store;
         ApmLogger apmLogger = this.handler.logger;
         switch (i) {

@@ -14,7 +14,6 @@ import app.lifecycle.ActivityCallback;
 import app.lifecycle6.MilaTiaTask;
 import app.config.FileIo;
 import base.Results;
-import app.result.UnitResult;
 import app.session.SessionStartListener;
 import app.session.model.SessionModel;
 import app.ui.animation.AppUtils;
@@ -100,7 +99,7 @@ public final class NativeMilaTiaHandler implements ActivityCallback, SessionStar
         Object result;
         try {
             SheetHelper.register(this);
-            result = UnitResult.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = CoroutineUtils.createFailure(th);
         }
@@ -116,7 +115,7 @@ public final class NativeMilaTiaHandler implements ActivityCallback, SessionStar
         Object result;
         try {
             ((Set) FileIo.getInstance().sessionObservers).remove(this);
-            result = UnitResult.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = CoroutineUtils.createFailure(th);
         }

@@ -58,7 +58,7 @@ import com.google.common.reflect.f_2;
 
 import drawing.ServiceProvider;
 
-import es.Result;
+import base.Results;
 
 import kotlin.Unit;
 
@@ -209,9 +209,9 @@ public final class ScreenLoadingFeature {
                     result = CoroutineUtils.createFailure(e);
                 }
 
-                Throwable error = Result.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    DiagnosticsJson.logError(logger, "Error while starting ScreenLoading feature", error);
+                    DiagnosticsJson.reportError(logger, "Error while starting ScreenLoading feature", error);
                 }
                 break;
             }
@@ -240,9 +240,9 @@ public final class ScreenLoadingFeature {
                     result = CoroutineUtils.createFailure(e);
                 }
 
-                Throwable error = Result.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    DiagnosticsJson.logError(logger, "Error while initializing Ui traces feature", error);
+                    DiagnosticsJson.reportError(logger, "Error while initializing Ui traces feature", error);
                 }
                 break;
             }
@@ -430,9 +430,9 @@ public final class ScreenLoadingFeature {
                     result = CoroutineUtils.createFailure(e);
                 }
 
-                Throwable error = Result.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    DiagnosticsJson.logError(this.logger, "Error while stopping screenLoading feature", error);
+                    DiagnosticsJson.reportError(this.logger, "Error while stopping screenLoading feature", error);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import app.screen.ScreenMetricsTracker;
 
 import app.util.LruCache2;
 
-import es.Result;
+import base.Results;
 
 import kotlin.Unit;
 
@@ -79,9 +79,9 @@ public final class ScreenLoadingTask implements Runnable {
                 } catch (Throwable e) {
                     result = CoroutineUtils.createFailure(e);
                 }
-                Throwable error = Result.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    DiagnosticsJson.logError(target.logger, "An error occurred while caching screenLoading traces", error);
+                    DiagnosticsJson.reportError(target.logger, "An error occurred while caching screenLoading traces", error);
                 }
                 break;
         }

@@ -79,7 +79,6 @@ import com.instabug.library.networkv2.NetworkManager;
 
 import consumers.ValueConsumer;
 
-import core.Failure;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import base.Pair2;
@@ -882,7 +881,7 @@ JsonEventSink {
             catch (Throwable throwable) {
                 value = ResultFactory.failure(throwable);
             }
-            if (!(value instanceof Failure)) {
+            if (!(value instanceof kotlin.Result.Failure)) {
                 result = value;
             }
             result = (SessionAnalytics) result;
