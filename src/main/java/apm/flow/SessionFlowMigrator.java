@@ -6,7 +6,7 @@ import android.database.Cursor;
 import androidx.appcompat.widget.m_2;
 
 import apm.log.ApmLogger;
-import apmstore.ApmRepository;
+import app.apm.repository.ApmRepository;
 import apmstore.SessionLookupTask;
 import app.callbacks.AppUtils;
 import app.flow.store.AppFlowDatabase;

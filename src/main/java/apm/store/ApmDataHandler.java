@@ -125,7 +125,7 @@ import prf.PseudoRandomFunction;
 import filters.ExceptionFilter;
 import resources.ColorResolver;
 import scroll.ScrollListener;
-import sessions.ApmRepository;
+import app.apm.repository.ApmRepository;
 import sink.SilenceSkipper;
 import solver.GoalRow;
 import solver.Variable;

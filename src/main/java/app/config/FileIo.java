@@ -142,6 +142,16 @@ public abstract class FileIo {
         return new h9.PreferenceDelegate(null, (String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
     }
 
+    private static app.apm.repository.ApmRepository apmRepository;
+
+    /** The APM's per-session counters. */
+    public static synchronized app.apm.repository.ApmRepository getRepository() {
+        if (apmRepository == null) {
+            apmRepository = new app.apm.repository.ApmRepository();
+        }
+        return apmRepository;
+    }
+
     /** The holder of the SDK's database. */
     public static database.DatabaseHolder getDatabaseHolder() {
         return database.DatabaseHolder.getInstance();

@@ -363,7 +363,7 @@ public final class ScreenLoadingFeature {
                             synchronized (database) {}
                         }
 
-                        cacheWriter.apmRepository.clearAll();
+                        cacheWriter.repository.clearAll();
                     }
                 }
                 return;

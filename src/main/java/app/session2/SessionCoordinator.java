@@ -1,7 +1,7 @@
 package app.session2;
 
 import apm.log.ApmLogger;
-import repository.ApmRepository;
+import app.apm.repository.ApmRepository;
 import webview.trace.WebViewTraceProvider;
 
 /**

@@ -12,7 +12,7 @@ import app.screenloading.ScreenLoadingFeature;
 import app.milatia.MilaTiaCacheWriter;
 import apm.log.ApmLogger;
 import appsettings.SettingsProvider;
-import datastore.ApmRepository;
+import app.apm.repository.ApmRepository;
 import drawing.ServiceProvider;
 import featureflags.FeatureFlagsCache;
 import fragmentspans.FragmentSpansCollector;

@@ -10,7 +10,7 @@ import app.kotlin.ResultSupport;
 import com.instabug.library.AppLaunchIdProvider;
 import database.CacheDatabase;
 import coroutines.CoroutineUtils;
-import apm.repository.ApmRepository;
+import app.apm.repository.ApmRepository;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.AppFlowSettings;
 import kotlin.reflect.KProperty;
