@@ -116,7 +116,7 @@ import inputcontent.ContentInfoSource;
 import layout.Widget;
 import layout.WidgetContainer;
 import logging.InstabugLog;
-import models.AppLaunchEntry;
+import app.launchdata.AppLaunchEntry;
 import models.ExecutionTraceEntry;
 import network2.RateLimitedException;
 import parsing.UnrecognizedFormatException;

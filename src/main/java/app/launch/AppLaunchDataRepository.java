@@ -1,12 +1,12 @@
 package app.launch;
 
 import app.metrics.AppLaunchStageDetails;
-import records.AppLaunchEntry;
+import app.launchdata.AppLaunchEntry;
 
 import java.util.HashMap;
 
 public final class AppLaunchDataRepository {
-    public AppLaunchEntry callback;
+    public AppLaunchEntry pendingAppLaunch;
     public boolean hadBackgroundLaunch = false;
     public boolean isActivityStarted = false;
     public boolean isAwaitingCreation = true;
