@@ -8,6 +8,7 @@ import core.SurveyFetchHandler;
 
 import h9.PreferenceDelegate;
 
+import featureflags.ApmConfigurationProvider;
 import featureflags.ApmSettingsReader;
 import featureflags.FeatureFlagsCache;
 
@@ -36,7 +37,7 @@ public final class AppFlowConfig implements ConfigTarget {
     public final PreferenceDelegate attributesStoreLimitPref;
     public final PreferenceDelegate idlingThresholdPref;
 
-    public AppFlowConfig(FeatureFlagsCache config,
+    public AppFlowConfig(ApmConfigurationProvider config,
                            SurveyFetchHandler clock,
                            TypedHandler handler) {
         this.config = config;

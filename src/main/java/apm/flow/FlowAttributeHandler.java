@@ -41,7 +41,7 @@ import records.FlowAttributeRecord;
 import session.Session;
 
 import remoteconfig.AppFlowConfig;
-import remoteconfig.ConfigProvider;
+import inject.Provider;
 
 import kotlin.text.StringsKt;
 
@@ -75,7 +75,7 @@ public final class FlowAttributeHandler implements FlowHandler {
             SetFlowAttributeCommand setFlowAttributeCommand,
             TaskHandler typedHandler,
             TypedHandler typedHandler2,
-            ConfigProvider PropertiesList,
+            Provider PropertiesList,
             FlowHandler flowHandler
     ) {
         // Kind 0 selects case 0 in handle, the attribute path.

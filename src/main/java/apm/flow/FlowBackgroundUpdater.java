@@ -2,7 +2,7 @@ package apm.flow;
 
 import android.content.ContentValues;
 
-import app.config.ConfigProvider;
+import app.config.Provider;
 import app.flow.store.AppFlowDatabase;
 import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
@@ -14,20 +14,20 @@ import base.Pair2;
 import base.Results;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
-import remoteconfig.RemoteConfigSettings;
+import remoteconfig.ConfigTarget;
 import database.CacheDatabase;
 import coroutines.CoroutineUtils;
 
 /**
  * Kinds 0 and 1 read source as remote config. The second constructor sets kind 2, whose branch
- * reads source as a ConfigProvider.
+ * reads source as a Provider.
  */
 public final class FlowBackgroundUpdater implements FlowHandler {
     public final AppFlowEndRecorder context;
     public final int kind;
     public final Object source;
 
-    public FlowBackgroundUpdater(AppFlowEndRecorder appFlowEndRecorder, RemoteConfigSettings settings, int kind) {
+    public FlowBackgroundUpdater(AppFlowEndRecorder appFlowEndRecorder, ConfigTarget settings, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.context = appFlowEndRecorder;
@@ -49,7 +49,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "param");
                 // With the feature off, the end reason is left unchanged.
-                if (!((AppFlowConfig) ((RemoteConfigSettings) dependency)).isFeatureEnabled()) {
+                if (!((AppFlowConfig) ((ConfigTarget) dependency)).isFeatureEnabled()) {
                     appFlowEndRecorder = null;
                 }
                 if (appFlowEndRecorder != null) {
@@ -61,7 +61,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
                 // feature off nothing below runs.
                 Pair2 pair = (Pair2) obj;
                 Intrinsics.checkNotNullParameter(pair, "param");
-                if (!((AppFlowConfig) ((RemoteConfigSettings) dependency)).isFeatureEnabled()) {
+                if (!((AppFlowConfig) ((ConfigTarget) dependency)).isFeatureEnabled()) {
                     pair = null;
                 }
                 if (pair != null) {
@@ -113,7 +113,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
                 // obj is a timestamp. When the current event is not a LaunchEvent, nothing is
                 // ended and false is returned.
                 long longValue = ((Number) obj).longValue();
-                TimedEvent timedEvent = (TimedEvent) ((ConfigProvider) dependency).get();
+                TimedEvent timedEvent = (TimedEvent) ((Provider) dependency).get();
                 return timedEvent instanceof LaunchEvent ? appFlowEndRecorder.endAbandonedFlows(((LaunchEvent) timedEvent).id, longValue) : Boolean.FALSE;
         }
     }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import model.SessionModel;
 import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
-import remoteconfig.RemoteConfigSettings;
+import remoteconfig.ConfigTarget;
 import services.ServiceRegistry;
 import session.flow.SessionCacheWorker;
 import sessions.Session;
@@ -41,10 +41,10 @@ import kotlin.text.StringsKt;
 public final class SessionFlowMigrator implements FlowHandler {
     public final AppFlowEndRecorder context;
     public final EventSink eventSink;
-    public final RemoteConfigSettings settings;
+    public final ConfigTarget settings;
     public final SessionManager sessionManager;
 
-    public SessionFlowMigrator(AppFlowEndRecorder context, RemoteConfigSettings settings, SessionManager sessionManager, EventSink eventSink) {
+    public SessionFlowMigrator(AppFlowEndRecorder context, ConfigTarget settings, SessionManager sessionManager, EventSink eventSink) {
         this.context = context;
         this.settings = settings;
         this.sessionManager = sessionManager;

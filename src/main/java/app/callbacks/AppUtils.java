@@ -172,7 +172,7 @@ import providers.ReproProviders;
 import app.rx.factory.Observables;
 
 import remoteconfig.AppFlowConfig;
-import remoteconfig.AppFlowConfigSource;
+import remoteconfig.ConfigTarget;
 
 import repro.ReproConfigurations;
 
@@ -241,6 +241,7 @@ public abstract class AppUtils implements j_2 {
     public static WeakReference sharedRef;
     public static WeakReference observerRef;
     public static volatile WeakReference handlerRef;
+    public static AppFlowConfig flowConfigHandler;
     public static WeakReference listenerRef;
     public static WeakReference contextRef;
     public static WeakReference fetchComponentRef;
@@ -398,7 +399,7 @@ public abstract class AppUtils implements j_2 {
      * getAppFlowEndRecorder do not deadlock.
      */
     public static AppFlowEndRecorder createCoreComponent() {
-        AppFlowConfigSource config = getApmConfiguration();
+        ConfigTarget config = getApmConfiguration();
         AppFlowEndRecorder recorder = null;
         if (config != null) {
             Reference storeRef = appFlowStoreRef;
@@ -640,7 +641,7 @@ public abstract class AppUtils implements j_2 {
      * FileIo.class and stored strongly in FileIo, so it survives beyond this component.
      */
     public static SdkComponent createSdkComponent() {
-        AppFlowConfigSource config = getApmConfiguration();
+        ConfigTarget config = getApmConfiguration();
         SdkComponent component;
         if (config != null) {
             ServiceProvider serviceProvider = new ServiceProvider(12);
@@ -746,7 +747,7 @@ public abstract class AppUtils implements j_2 {
     public static FlowAttributesHandler createNetworkComponent() {
         AppFlowEndRecorder recorder = getAppFlowEndRecorder();
         if (recorder != null) {
-            AppFlowConfigSource config = getApmConfiguration();
+            ConfigTarget config = getApmConfiguration();
             if (config != null) {
                 CacheHandler cacheHandler = getPersistenceComponent();
                 AttributesCache attributesCache = (AttributesCache) FileIo.dereference(FileIo.attributesCacheRef);
@@ -1026,7 +1027,7 @@ public abstract class AppUtils implements j_2 {
      * Double-checked creation on the volatile apmComponent. A configuration is only built and
      * cached when a PreferencesStore exists, so an early null result is retried later.
      */
-    public static AppFlowConfigSource getApmConfiguration() {
+    public static ConfigTarget getApmConfiguration() {
         // 尝试从缓存获取配置
         AppFlowConfig config = apmComponent;
         if (config == null) {
@@ -1036,7 +1037,6 @@ public abstract class AppUtils implements j_2 {
                     PreferencesStore preferencesStore = FileIo.getPreferencesStore();
 
                     if (preferencesStore != null) {
-                        Object companion = AppFlowConfig.Companion;
                         // 获取配置提供者
                         ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
                         CoreSettings coreSettings = AppContainer.getCoreSettings();
@@ -1352,7 +1352,7 @@ public abstract class AppUtils implements j_2 {
         AppFlowEndRecorder recorder = getAppFlowEndRecorder();
         FlowEventsHandler handler = null;
         if (recorder != null) {
-            AppFlowConfigSource config = getApmConfiguration();
+            ConfigTarget config = getApmConfiguration();
             LimitsChecker limitsChecker = null;
             if (config != null) {
                 ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
@@ -1361,7 +1361,7 @@ public abstract class AppUtils implements j_2 {
             }
 
             if (limitsChecker != null) {
-                AppFlowConfigSource currentConfig = getApmConfiguration();
+                ConfigTarget currentConfig = getApmConfiguration();
                 if (currentConfig != null) {
                     Logger logger = FileIo.getLogger();
                     RequestHandler requestHandler = new RequestHandler(FileIo.getLogger());

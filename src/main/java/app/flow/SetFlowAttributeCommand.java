@@ -8,11 +8,11 @@ import kotlin.Unit;
 import featureflags.FeatureFlagsCache;
 import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
-import remoteconfig.CrashPlugin;
+import remoteconfig.ConfigTarget;
 import kotlin.text.StringsKt;
 
 public final class SetFlowAttributeCommand extends MultiTaskHandler {
-    public SetFlowAttributeCommand(FeatureFlagsCache featureFlags, CrashPlugin remoteConfig, ApmLogger logger) {
+    public SetFlowAttributeCommand(FeatureFlagsCache featureFlags, ConfigTarget remoteConfig, ApmLogger logger) {
         super("setFlowAttribute", featureFlags, remoteConfig, logger);
     }
 
@@ -24,7 +24,7 @@ public final class SetFlowAttributeCommand extends MultiTaskHandler {
     public final boolean isAllowed(Unit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (super.isAllowed(item)) {
-            CrashPlugin crashPlugin = (CrashPlugin) this.tertiary;
+            ConfigTarget crashPlugin = (ConfigTarget) this.tertiary;
             // The remote config held here must be an AppFlowConfig or this cast fails.
             AppFlowConfig appFlowConfig = (AppFlowConfig) crashPlugin;
             KProperty kProperty = AppFlowConfig.PROPERTIES[3];

@@ -65,7 +65,7 @@ import app.flow.store.AppFlowEndRecorder;
 import app.rx.factory.Observables;
 import app.velnetra.ReturningTask;
 import featureflags.ApmConfigurationProvider;
-import apm.config.ConfigurationHandler;
+import featureflags.ConfigHandler;
 import apm.flow.FlowBackgroundUpdater;
 import apm.flow.FlowHandler;
 import apm.log.ApmLogger;
@@ -78,9 +78,9 @@ import recognition.shapes.PathNormalizer;
 import recognition.shapes.ShapeCandidate;
 import recognition.shapes.ShapeFeatures;
 import recognition.shapes.ShapeRecognizer;
-import remoteconfig.ConfigHandlerAdapter;
-import remoteconfig.FlowConfigHandler;
-import remoteconfig.FlowSettings;
+import remoteconfig.RemoteConfigParser;
+import remoteconfig.AppFlowConfig;
+import remoteconfig.ConfigTarget;
 import app.common.ui.DiagnosticsJson;
 import repro.ReproSettings;
 import settings.ConfigHolder;
@@ -90,7 +90,7 @@ import base.Pair2;
 import ui.ViewUtils;
 import ui.trace.MilaTiaProvider;
 import uitraces.MilaTiaCache;
-import webview.trace.WebTrace;
+import webview.trace.WebViewTraceConfig;
 import api.ValueSupplier;
 import logging.IBGLogger;
 import logging.InstabugLog;
@@ -728,7 +728,7 @@ public class InstabugSdkHelper implements
                 Reference ref2 = AppUtils.handlerRef;
                 if (ref2 == null || (value = ref2.get()) == null) {
                     AppFlowEndRecorder apm = AppUtils.getCoreComponent();
-                    FlowSettings settings;
+                    ConfigTarget settings;
                     FlowBackgroundUpdater updater;
                     // Both the core component and an APM configuration are needed; if either is
                     // missing, the result is null.
@@ -759,10 +759,10 @@ public class InstabugSdkHelper implements
                 return getCacheProvider();
             case 13: {
                 // [0] wraps the web-view trace handler, [1] the flow configuration handler
-                ConfigurationHandler[] handlers = new ConfigurationHandler[2];
-                WebTrace webTrace = FileIo.getWebViewTrace();
-                handlers[0] = webTrace != null ? new ConfigHandlerAdapter(webTrace) : null;
-                FlowConfigHandler flowConfigHandler = AppUtils.flowConfigHandler;
+                ConfigHandler[] handlers = new ConfigHandler[2];
+                WebViewTraceConfig webTrace = FileIo.getWebViewTrace();
+                handlers[0] = webTrace != null ? new RemoteConfigParser(webTrace) : null;
+                AppFlowConfig flowConfigHandler = AppUtils.flowConfigHandler;
                 // This handler is held in a strong static field, so once created it is reused. It
                 // is created only when a flow data store exists.
                 if (flowConfigHandler == null) {
@@ -773,7 +773,7 @@ public class InstabugSdkHelper implements
                             if (store != null) {
                                 ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
                                 CoreServices coreServices = AppContainer.getCoreServices();
-                                flowConfigHandler = new FlowConfigHandler(configurationProvider, coreServices, store);
+                                flowConfigHandler = new AppFlowConfig(configurationProvider, coreServices, store);
                             } else {
                                 flowConfigHandler = null;
                             }
@@ -785,7 +785,7 @@ public class InstabugSdkHelper implements
                 }
                 // The array always has length 2, and either slot may be null when its component is
                 // unavailable.
-                handlers[1] = flowConfigHandler != null ? new ConfigHandlerAdapter(flowConfigHandler) : null;
+                handlers[1] = flowConfigHandler != null ? new RemoteConfigParser(flowConfigHandler) : null;
                 return handlers;
             }
             case 18: {

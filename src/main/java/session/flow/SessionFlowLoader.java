@@ -22,15 +22,15 @@ import kotlin.collections.q_2;
 import kotlin.collections.s_2;
 
 import remoteconfig.AppFlowConfig;
-import remoteconfig.AppFlowSettings;
+import remoteconfig.ConfigTarget;
 
 import sorting.IndexedComparator;
 
 public final class SessionFlowLoader implements SessionDataLoader {
     public final AppFlowEndRecorder cacheStore;
-    public final AppFlowSettings limitProvider;
+    public final ConfigTarget limitProvider;
 
-    public SessionFlowLoader(AppFlowEndRecorder cacheStore, AppFlowSettings limitProvider) {
+    public SessionFlowLoader(AppFlowEndRecorder cacheStore, ConfigTarget limitProvider) {
         this.cacheStore = cacheStore;
         this.limitProvider = limitProvider;
     }

@@ -12,7 +12,7 @@ import database.CacheDatabase;
 import coroutines.CoroutineUtils;
 import app.apm.repository.ApmRepository;
 import remoteconfig.AppFlowConfig;
-import remoteconfig.AppFlowSettings;
+import remoteconfig.ConfigTarget;
 import kotlin.reflect.KProperty;
 
 /**
@@ -25,7 +25,7 @@ public final class AppFlowEndRecorder {
 
     public final SessionStoreCallbacks clock;
 
-    public final AppFlowSettings featureFlags;
+    public final ConfigTarget featureFlags;
 
     public final ApmLogger timeProvider;
 
@@ -35,7 +35,7 @@ public final class AppFlowEndRecorder {
             AppFlowDatabase database,
             ApmRepository settingsProvider,
             SessionStoreCallbacks clock,
-            AppFlowSettings featureFlags,
+            ConfigTarget featureFlags,
             ApmLogger timeProvider
     ) {
         AppLaunchIdProvider launchIdProvider = AppLaunchIdProvider.INSTANCE;
@@ -58,7 +58,7 @@ public final class AppFlowEndRecorder {
         Integer castedReason = Integer.valueOf(reason);
         castedReason.intValue();
 
-        AppFlowSettings featureFlag = this.featureFlags;
+        ConfigTarget featureFlag = this.featureFlags;
 
         if (!((AppFlowConfig) featureFlag).isFeatureEnabled()) {
             castedReason = null;
@@ -122,7 +122,7 @@ public final class AppFlowEndRecorder {
             long appLaunchTimeMs,
             long idlingThresholdMs
     ) {
-        AppFlowSettings settings = this.featureFlags;
+        ConfigTarget settings = this.featureFlags;
 
         boolean featureFlag = ((AppFlowConfig) settings).isFeatureEnabled();
 
