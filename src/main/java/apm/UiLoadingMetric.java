@@ -1,0 +1,12 @@
+package apm;
+
+import java.util.Map;
+
+/** How long a screen took to load (apm_ui_loading), with the duration of each stage by name. */
+public final class UiLoadingMetric {
+    public long id;
+    public long durationMicro;
+    public long startTimestamp;
+    public String type;
+    public Map stages;
+}
