@@ -176,4 +176,10 @@ public abstract class FileIo {
     public static void navigateBack(app.navigation.child.ScreenNavigator router) {
         router.back();
     }
+
+    /** Whether the SDK feature is available (as the server says) and turned on. */
+    public static boolean isFeatureEnabled(String feature) {
+        com.instabug.library.d0_2 features = com.instabug.library.d0_2.h();
+        return features.i(feature) && features.f(feature) == com.instabug.library.Feature.State.ENABLED;
+    }
 }
