@@ -135,7 +135,8 @@ public final class LogsMigration
         }
     }
 
-    public final Object filter(Object input) {
+    @Override
+    public final Object apply(Object input) {
         switch (this.version) {
             case 17: {
                 Pair pair = (Pair) input;
