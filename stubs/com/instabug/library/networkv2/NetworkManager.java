@@ -75,6 +75,11 @@ public class NetworkManager implements RequestDispatcher {
     /** Sends the request: query parameters for GET and DELETE, else a JSON body, or a form with the request's file. */
     public RequestResponse send(Request request) throws IOException {
         Uri.Builder uri = Uri.parse(request.getUrl()).buildUpon();
+        String address = System.getProperty(server.ReportingServer.ADDRESS_PROPERTY);
+        if (address != null) {
+            Uri local = Uri.parse(address);
+            uri.scheme(local.getScheme()).encodedAuthority(local.getEncodedAuthority());
+        }
         for (HeaderPair parameter : request.queryParameters) {
             uri.appendQueryParameter(parameter.key, String.valueOf(parameter.value));
         }

@@ -1,0 +1,78 @@
+// Stand-in for the reporting SDK's server: a small server on loopback that keeps the reports, logs, attachments and data it is sent and answers from them.
+package server;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Every request is kept under its path (without the API prefix and the query). A POST or PUT answers
+ * {"id": "..."}, the token of what it made; a path with a token in it ("/crashes/42/state_logs")
+ * names what was made before. A GET answers the bodies kept under its path, as a JSON array.
+ */
+public final class ReportingServer extends NanoHTTPD {
+    /** The SDK's server address setting; {@link #startLocal()} points it at this server. */
+    public static final String ADDRESS_PROPERTY = "sdk.server.address";
+
+    /** The bodies received, by path, in order. */
+    public final Map<String, List<String>> received = new LinkedHashMap<>();
+    private long nextId = 1;
+
+    public ReportingServer() {
+        super("127.0.0.1", 0);
+    }
+
+    /** Starts a server and sets the SDK's server address to it. */
+    public static ReportingServer startLocal() throws IOException {
+        ReportingServer server = new ReportingServer();
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        System.setProperty(ADDRESS_PROPERTY, "http://127.0.0.1:" + server.getListeningPort());
+        return server;
+    }
+
+    @Override
+    public synchronized Response serve(IHTTPSession session) {
+        try {
+            String path = session.getUri().replaceFirst("^/api/sdk/v3", "");
+            List<String> kept = received.computeIfAbsent(path, k -> new ArrayList<>());
+            if (session.getMethod() == Method.GET) {
+                JSONArray answer = new JSONArray();
+                for (String body : kept) {
+                    answer.put(body.startsWith("{") ? new JSONObject(body) : body);
+                }
+                return newFixedLengthResponse(Response.Status.OK, "application/json", answer.toString());
+            }
+            kept.add(readBody(session));
+            return newFixedLengthResponse(Response.Status.OK, "application/json",
+                    new JSONObject().put("id", String.valueOf(nextId++)).toString());
+        } catch (Exception e) {
+            return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json",
+                    JSONObject.quote(String.valueOf(e.getMessage())));
+        }
+    }
+
+    private static String readBody(IHTTPSession session) throws IOException {
+        String length = session.getHeaders().get("content-length");
+        int size = length == null ? 0 : Integer.parseInt(length);
+        byte[] bytes = new byte[size];
+        InputStream in = session.getInputStream();
+        int read = 0;
+        while (read < size) {
+            int n = in.read(bytes, read, size - read);
+            if (n < 0) {
+                break;
+            }
+            read += n;
+        }
+        return new String(bytes, 0, read, StandardCharsets.UTF_8);
+    }
+}
