@@ -34,6 +34,7 @@ public final class DatabaseHolder {
 
     /** Creates the tables of the current schema. */
     public static void createTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT, is_anonymous INTEGER, type INTEGER, UNIQUE (key, uuid) )");
     }
 
     public static synchronized DatabaseHolder getInstance() {
