@@ -8,6 +8,8 @@ import app.attachment.capture.SwipeRefreshPresenter
 import app.binding.bindings
 import app.ui.binding.ToolbarListBinding as FragmentCourseListBinding
 import app.navigation.AppSettingsStore
+import app.navigation.CourseAccessMessages
+import app.messages.MessageHost
 import app.feedback.RatingContract
 import subjects.AnswerSubject
 import app.rx.asDriver
@@ -28,29 +30,32 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
 
-    private val viewModel: CourseListViewModel by viewModel()
-    private val binding: FragmentCourseListBinding by bindings(FragmentCourseListBinding::bind)
+    val viewModel: CourseListViewModel by viewModel()
+    val binding: FragmentCourseListBinding by bindings(FragmentCourseListBinding::bind)
     private val account: RatingContract by inject()
-    private val settings: AppSettingsStore by inject()
+    val settings: AppSettingsStore by inject()
     private val sort: CourseSortStore by inject()
     private val layoutType: LayoutTypeStore by inject()
+    @JvmField val courseAccessMessagesLazy: Lazy<CourseAccessMessages> = inject()
+    @JvmField val messageHostLazy: Lazy<MessageHost> = inject()
 
-    private val courseAdapter = CoursesAdapter(this)
-    private val sectionDecoration by lazy { CategoryHeaderDecoration(courseAdapter) }
+    @JvmField val courseAdapter = CoursesAdapter(this)
+    @JvmField val sectionDecorationLazy: Lazy<CategoryHeaderAdapter> = lazy { CourseListRefresher(this, 3).invoke() as CategoryHeaderAdapter }
+    private val sectionDecoration by sectionDecorationLazy
     private val viewCreatedSubject = AnswerSubject<Unit>()
     /**
      * Last sort reported by the view model; read when courses arrive to decide whether category
      * headers are inserted.
      */
-    private var sortOrder = settings.courseSortType
-    private lateinit var viewsHandler: SwipeRefreshPresenter
+    @JvmField var sortOrder = settings.courseSortType
+    lateinit var viewsHandler: SwipeRefreshPresenter
 
-    private fun toggleSortMenu() {
-        viewModel.state.shouldShowCourseSortMenu = !viewModel.state.shouldShowCourseSortMenu
+    fun toggleSortMenu() {
+        viewModel.interactor.sortMenuOpen = !viewModel.interactor.sortMenuOpen
         updateSortOverlay(animate = true)
     }
 
-    private fun updateLayoutType() {
+    fun updateLayoutType() {
         courseAdapter.layoutType = settings.courseLayoutType
         // If the layout manager is not a GridLayoutManager, only the adapter and toolbar icon
         // change and the span count stays as it was.
@@ -70,18 +75,18 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
     }
 
     private fun updateSortOverlay(animate: Boolean) = binding.run {
-        animateOverlay(menuSortCourses.container, overlaySort, viewModel.state.shouldShowCourseSortMenu, animate)
+        animateOverlay(menuSortCourses.container, overlaySort, viewModel.interactor.sortMenuOpen, animate)
     }
 
     /**
      * Mutates and returns the shared stateData instance, so every action emits the same object
      * carrying its latest fields.
      */
-    private fun applySortState(
+    fun createRefreshParams(
         reload: Boolean,
         userAction: Boolean,
-        sort: CourseListSort = viewModel.state.stateData.sort
-    ) = viewModel.state.stateData.apply {
+        sort: CourseListSort = viewModel.interactor.refreshParams.sort
+    ) = viewModel.interactor.refreshParams.apply {
         // The label is only refreshed while attached; the remaining state is always applied
         context?.getString(R.string.course_category_generic)?.let { genericCategoryLiteral = it }
         this.sort = sort
@@ -104,7 +109,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
      * reports the press as consumed.
      */
     override fun handleBackPress(): Boolean {
-        if (viewModel.state.shouldShowCourseSortMenu) {
+        if (viewModel.interactor.sortMenuOpen) {
             toggleSortMenu()
             return true
         }
@@ -121,7 +126,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         val layoutManager = GridLayoutManagerWithoutPredictiveAnimations()
         layoutManager.spanSizeLookup = CourseListSpanSizeLookup(this, layoutManager)
 
-        courseAdapter.onItemBind = { viewModel.state.stateData.sort }
+        courseAdapter.onItemBind = { viewModel.interactor.refreshParams.sort }
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
@@ -144,7 +149,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         updateLayoutType()
 
         // Category headers are only drawn when the list is grouped by category
-        if (viewModel.state.stateData.sort == CourseListSort.CATEGORY) {
+        if (viewModel.interactor.refreshParams.sort == CourseListSort.CATEGORY) {
             // Any exception from adding the decoration is swallowed so the rest of view setup
             // still runs.
             runCatching {
@@ -161,12 +166,12 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         }
 
         val viewCreatedActions = viewCreatedSubject
-                .map { applySortState(reload = false, userAction = false) }
+                .map { createRefreshParams(reload = false, userAction = false) }
                 .asDriver()
 
         val retryActions = viewsHandler
                 .lazyRetries()
-                .map { applySortState(reload = true, userAction = false) }
+                .map { createRefreshParams(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(
                 binding.menuSortCourses.primaryButton.clicked().map { CourseListSort.NAME },
@@ -180,9 +185,9 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                     toggleSortMenu()
                     // A sort button is only reachable while the menu is open, so the toggle here
                     // closes it before the reload is requested.
-                    applySortState(reload = true, userAction = true, sort = requested)
+                    createRefreshParams(reload = true, userAction = true, sort = requested)
                 }
-                .asDriver(applySortState(reload = false, userAction = false))
+                .asDriver(createRefreshParams(reload = false, userAction = false))
 
         val allActions = listOf(viewCreatedActions, retryActions, userSortActions).merge()
 
@@ -190,7 +195,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .onClickEvents
                 .share()
                 .asDriver()
-                .doOnNext { if (viewModel.state.shouldShowCourseSortMenu) toggleSortMenu() }
+                .doOnNext { if (viewModel.interactor.sortMenuOpen) toggleSortMenu() }
 
         val layoutToggles = courseAdapter
                 .onSwapClick

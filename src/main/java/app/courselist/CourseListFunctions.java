@@ -1,12 +1,13 @@
 package app.courselist;
 
+import functions.ErrorMapper;
 import app.anr2.SuspendEffect;
 import app.callbacks.ViewModelCallback;
 import app.course.state.UnitNavigationResult;
 import app.course2.UnitContentRepository;
 import app.coursedetails.CourseDetailsArgs;
 import app.courses.Course;
-import app.courses.data.CourseRepository;
+import app.sync.UnitTestRepository;
 import app.courses.mapping.CourseMappers;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
@@ -34,7 +35,7 @@ import java.util.Collection;
  * The int fixed at construction picks the step: 0 applies new refresh params, 1 resolves access
  * for a tapped course, and any other value opens course details.
  */
-public final class CourseListFunctions extends LambdaBase implements Function1 {
+public final class CourseListFunctions extends LambdaBase implements ErrorMapper {
     public final int $r8$classId;
     public final CourseListViewModel this$0;
 
@@ -72,9 +73,9 @@ public final class CourseListFunctions extends LambdaBase implements Function1 {
                         source = Observable.just(courseListViewModel.courses).observeOn(((AppSchedulers) schedulers).main());
                     } else {
                         // An empty cache always goes to the repository, even without a reload; the
-                        // reload flag is then passed on to loadCourses.
+                        // reload flag is then passed on to syncCourses, which adds the server fetch.
                         boolean reloadCourses = refreshParams.reload;
-                        o0_2 loaded = ((CourseRepository) courseListViewModel.courseLoader.repository).loadCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
+                        o0_2 loaded = ((UnitTestRepository) courseListViewModel.courseLoader.coursesRepository).syncCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
                         CourseMappers mapper = CourseMappers.ITEMS;
                         source = new l0_2(loaded, mapper, 0).andThen(new ViewModelCallback(3, courseListViewModel));
                     }

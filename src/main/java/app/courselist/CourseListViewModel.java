@@ -24,21 +24,21 @@ public final class CourseListViewModel extends LongRunningViewModel {
 
     public final SchedulerProvider schedulers;
     public final ChildRouterManager router;
-    public final AppSettingsProvider settingsManager;
-    public final CoursesHolder useCase;
+    public final AppSettingsProvider settings;
+    public final CoursesHolder courseLoader;
     public final UnitListUseCase unitListUseCase;
 
     public Integer selectedId;
     public int retryCount;
 
     /**
-     * Initialized before the constructor body runs, which the stateSubject seed below relies on.
+     * Initialized before the constructor body runs, which the sortSubject seed below relies on.
      */
     public final State interactor = new State();
 
     public List courses = kotlin.collections.s_2.a;
 
-    public final BehaviorSubject stateSubject;
+    public final BehaviorSubject sortSubject;
 
     public final LongRunningTaskViewModel scopeHolder;
 
@@ -53,16 +53,16 @@ public final class CourseListViewModel extends LongRunningViewModel {
     ) {
         this.schedulers = schedulers;
         this.router = router;
-        this.settingsManager = settingsManager;
-        this.useCase = useCase;
+        this.settings = settingsManager;
+        this.courseLoader = useCase;
         this.unitListUseCase = unitListUseCase;
         // Seeded from interactor's refresh parameters; this works because field initializers run
         // before the constructor body.
-        this.stateSubject = BehaviorSubject.createDefault(interactor.refreshParams);
+        this.sortSubject = BehaviorSubject.createDefault(interactor.refreshParams.sort);
 
         // Built after every dependency field is assigned, since the task is handed this and may
         // read them.
-        scopeHolder = LongRunningViewModel.flatMapTask(this, new CourseListTask(this, 0));
+        scopeHolder = LongRunningViewModel.flatMapTask(this, new CourseListFunctions(this, 0));
 
         crashLog.log("SCREEN: Course list");
     }
