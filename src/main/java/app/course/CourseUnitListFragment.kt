@@ -28,8 +28,8 @@ import app.download.AppConfig
 import gq.EventBus
 import app.feedback.RealmConfiguration
 import ui.header.StickyHeaderDecoration
-import app.load.LoadState
-import app.navigation.Navigator
+import bug.report.SessionIdQueries as LoadState
+import navigation.Navigator
 import app.rx.mergeAll
 import app.rx.mergeStreams
 import app.schedulers.withSchedulers

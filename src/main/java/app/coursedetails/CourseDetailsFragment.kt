@@ -27,7 +27,7 @@ import app.async.scope.MainDispatcher
 import downloads.CourseDownloadsSource
 import app.rx.factory.Observables
 import app.anr2.SuspendEffect
-import extensions.ValueHolder
+import model.ValueHolder
 import extensions.dismissSheet
 import extensions.viewBinding
 import flowables.ObservedFlowable
@@ -56,7 +56,7 @@ import sheetcore.RatingController
 import app.feedback.ToggleState
 import app.sheet.HtmlSheetView
 import app.sheet.IosMenuSheet
-import sheets.SheetItem
+import app.sheet.SheetItem
 import app.sheet.SheetOption
 import app.sheet.SheetOptionGroup
 import app.sheet.SheetViewHolder
@@ -485,7 +485,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val onIo = unsubscribed.p(repositorySchedulers.io()).j(repositorySchedulers.io())
         val published = onIo.l(Unit).k()
         val shared = SharedFlowableSource(published)
-        val holder = ValueHolder()
+        val holder = ValueHolder(3)
         val downloadState = shared.f(DownloadStateMapper(holder, store))
         val unitsStore = repository.unitsStore
         // Emits EmptyUnits until the units store produces its first change.

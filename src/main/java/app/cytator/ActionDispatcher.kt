@@ -18,9 +18,9 @@ import common.trimText
 import comparators.combine
 import app.course2.ResultMapper
 import course.CourseScreen
-import coursecatalog.CourseListViewModel
+import app.courselist.CourseListViewModel
 import app.course.model.CourseInfo
-import courseitems.CourseItemViewModel
+import app.courses.CourseItem
 import app.courselist.AccessStatusAndCourse
 import courselist.CourseListState
 import app.courses.Course
@@ -475,8 +475,8 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             else -> {
                 // The same mutable list is stored on the view model and returned.
-                val items = (list as List<Course>).map { CourseItemViewModel(it) }.toMutableList()
-                (target as CourseListViewModel).items = items
+                val items = (list as List<Course>).map { CourseItem(it) }.toMutableList()
+                (target as CourseListViewModel).courses = items
                 items
             }
         }
