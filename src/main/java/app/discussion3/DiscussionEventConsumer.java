@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.ui.Ids;
 
 import base.Pair2;
 
-import reactive.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import routing.RouterExtensions;
 
@@ -23,7 +23,7 @@ import optional.Optional;
  * Consumer dispatched on caseId. Id 0 forwards a row to refreshRelay, and every other id opens the
  * file viewer.
  */
-public final class DiscussionEventConsumer implements ItemConsumer {
+public final class DiscussionEventConsumer implements Consumer {
     public final int caseId;
     public final DiscussionSingleFragment fragment;
 

@@ -6,7 +6,6 @@ import emitters.ErrorEmitter;
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import reactive.BaseEmitter;
 import stream.Emitter;
 
 /**
@@ -25,7 +24,7 @@ public final class GroupUnitsCancellable implements Cancellable {
 
     @Override
     public final void cancel() {
-        BaseEmitter emitter = this.emitter;
+        io.reactivex.rxjava3.core.Emitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         UnitDownloadRepository repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");

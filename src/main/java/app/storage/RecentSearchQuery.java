@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import coroutines.CoroutineUtils;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import lambdas.LambdaBase;
 import app.search2.RecentSearch;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import lambdas.LambdaBase;
 import app.search2.RecentSearch;
 import kotlin.Unit;

@@ -3,13 +3,13 @@ package app.sync;
 import app.kotlin.checks.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-public final class NoOpObserver implements StreamSource {
+public final class NoOpObserver implements ObservableSource {
 
     @Override
-    public final void subscribe(final StreamObserver it) {
+    public final void subscribe(final Observer it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The observer is checked but never signalled, and the created stream is discarded.
         Observable.just(Boolean.FALSE);

@@ -33,8 +33,8 @@ import lambdas.PairedAction;
 import locator.ServiceLocator;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.StreamScheduler;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -63,7 +63,7 @@ public final class ServerResponseMapper implements Transformer {
      * Each branch writes the list away from the calling thread, then maps the write's result
      * together with the original response.
      */
-    public final StreamSource mapListResponse(List response) {
+    public final ObservableSource mapListResponse(List response) {
         switch (this.kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -71,7 +71,7 @@ public final class ServerResponseMapper implements Transformer {
                 dbCourses.getClass();
                 final ObservableTask task = new ObservableTask(0, response, dbCourses);
                 final io.reactivex.rxjava3.internal.operators.observable.q_2 subscribed = new ObservableDispatch(1, task)
-                        .subscribeOn((StreamScheduler) ((AppSchedulers) dbCourses.schedulers).writeScheduler.getValue());
+                        .subscribeOn((Scheduler) ((AppSchedulers) dbCourses.schedulers).writeScheduler.getValue());
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(subscribed, new l0_2(1, response), 0);
             }
             case 2: {
@@ -136,7 +136,7 @@ public final class ServerResponseMapper implements Transformer {
         }
     }
 
-    public final StreamSource mapMapResponse(Map response) {
+    public final ObservableSource mapMapResponse(Map response) {
         switch (this.kind) {
             case 3: {
                 Intrinsics.checkNotNullParameter(response, "unitUpdateResponse");

@@ -40,7 +40,7 @@ import app.network5.FolderMessageService;
 import logging.Logger2;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -88,7 +88,7 @@ public final class UnitUpdateHandler implements Transformer {
      * Kind 0 writes progress only for updates that carry completion rules. Any other kind
      * recomputes course completion for all units.
      */
-    public final StreamSource handleUpdates(final Signal unit) {
+    public final ObservableSource handleUpdates(final Signal unit) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -120,7 +120,7 @@ public final class UnitUpdateHandler implements Transformer {
      * Kind 2 writes the units' progress locally after a connection or wrapped failure and rethrows
      * any other error. Other kinds log the error and store the viewed updates locally.
      */
-    public final StreamSource onUnitUpdatesError(final Throwable t) {
+    public final ObservableSource onUnitUpdatesError(final Throwable t) {
         try {
             switch (this.kind) {
                 case 2: {

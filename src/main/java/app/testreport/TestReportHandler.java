@@ -45,9 +45,9 @@ import player2.AnalysisFormatter;
 import app.player2.PlaybackErrorA;
 import app.player2.PlaybackErrorB;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import rxutils.ViewUtils;
 
@@ -152,16 +152,16 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                     }
                     // This fold starts from a single empty list and merges the accumulated source
                     // with each feedback source in turn via LIST_COMBINER. The buffer is twice
-                    // Flowable.bufferSize; for example, 128 gives 256.
+                    // Flowable.bufferSize(); for example, 128 gives 256.
                     Observable observableJust = Observable.just(EmptyList.INSTANCE);
                     Iterator it5 = arrayList2.iterator();
                     while (it5.hasNext()) {
                         Observable observable = (Observable) it5.next();
                         LaunchTracer launchTracer = LaunchTracer.LIST_COMBINER;
                         Objects.requireNonNull(observable, "source2 is null");
-                        SingleSource[] singleSourceArr = {observableJust, observable};
+                        ObservableSource[] singleSourceArr = {observableJust, observable};
                         GenericFunction genericFunction = new GenericFunction(2, launchTracer);
-                        int i3 = Flowable.bufferSize;
+                        int i3 = Flowable.bufferSize();
                         ObjectHelper.verifyPositive(i3, "bufferSize");
                         observableJust = new io.reactivex.rxjava3.internal.operators.observable.d_2(singleSourceArr, genericFunction, i3 << 1);
                     }

@@ -87,7 +87,7 @@ import network.HttpClientProvider;
 
 import scroll.ScrollChangeListener;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import reactive.FlowableSource;
 
 import session3.UserAccountsStore;

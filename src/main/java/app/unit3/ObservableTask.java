@@ -16,8 +16,8 @@ import player.ViewTarget;
 import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
 import reactive.EmitterSource;
-import reactive.ResultSource;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
 import realm.RealmSupport;
 import schedulers.SchedulerProvider;
 import session3.UserAccountsStore;
@@ -150,14 +150,14 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, url, n, step, emitterCallbacks, 0);
                 io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
                 SchedulerProvider provider = (SchedulerProvider) repository.schedulerProvider;
-                WorkScheduler scheduler = provider.getScheduler();
+                Scheduler scheduler = provider.getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // kind 0 subscribes on the scheduler, kind 1 observes on it
                 io.reactivex.rxjava3.internal.operators.single.d_2 subscribedSingle = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable,
                         scheduler, 0);
-                WorkScheduler scheduler2 = provider.getScheduler();
+                Scheduler scheduler2 = provider.getScheduler();
                 Objects.requireNonNull(scheduler2, "scheduler is null");
-                ResultSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(subscribedSingle, scheduler2, 1);
+                SingleSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(subscribedSingle, scheduler2, 1);
                 Objects.requireNonNull(onSuccess, "onSuccess is null");
                 Objects.requireNonNull(onError, "onError is null");
                 resultSource.subscribe(new CallbackObserver(onSuccess, onError));
@@ -174,9 +174,9 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 1);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, file, n, step, emitterCallbacks, 1);
                 io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
-                WorkScheduler scheduler = ((SchedulerProvider) repository.schedulerProvider).getScheduler();
+                Scheduler scheduler = ((SchedulerProvider) repository.schedulerProvider).getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                ResultSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable, scheduler, 0);
+                SingleSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable, scheduler, 0);
                 Objects.requireNonNull(onSuccess, "onSuccess is null");
                 Objects.requireNonNull(onError, "onError is null");
                 resultSource.subscribe(new CallbackObserver(onSuccess, onError));

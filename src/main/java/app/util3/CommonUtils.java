@@ -93,7 +93,7 @@ import spans.TextSpanHolder;
 import results.PairResult;
 import base.Pair2;
 import reactive.ScreenshotTask;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import tasks.ResultTask;
 import tasks.ChainedTask;
 import schedulers.SchedulerPool;
@@ -320,7 +320,7 @@ public abstract class CommonUtils {
             throw new y_2("FLAG_SECURE is enabled for activity " + activity.getClass().getName() + " . Not capturing screenshot.", 7);
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            TaskScheduler scheduler = SchedulerPool.background;
+            Scheduler scheduler = SchedulerPool.background;
             ChainedTask chainedTask = new ChainedTask(new ResultTask(0, new TaskDispatcher(22, activity)).subscribeOn(scheduler).observeOn(ThreadPools.mainThread()), new DispatchingCallback(20, activity, viewIds), 1);
             resultTask = chainedTask.observeOn(scheduler).flatMap(new ActivityBinder(28, activity));
         } else {

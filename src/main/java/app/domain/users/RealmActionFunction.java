@@ -53,7 +53,7 @@ import modules.ModuleResolver;
 
 import observables.ObservableUtils;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import reflection.SearchRequests;
 

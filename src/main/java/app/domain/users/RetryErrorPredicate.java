@@ -6,7 +6,7 @@ import lambdas.RetrySettings;
 
 import kotlin.Unit;
 
-import reactive.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Kind 0 gates a Unit signal on settings.enabled. Every other kind treats the input as an error
