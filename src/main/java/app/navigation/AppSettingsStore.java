@@ -37,7 +37,7 @@ public final class AppSettingsStore implements AppSettingsProvider {
         this.keyValueStore = keyValueStore;
         // Registered for the user-session sign-out broadcast.
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, this);
-        ((BroadcastBus) eventBus).subscribe("com.epignosishq.action.USER_SESSION.SIGN_OUT", callbackDispatcher);
+        ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", callbackDispatcher);
     }
 
     @Override

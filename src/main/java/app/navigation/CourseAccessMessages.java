@@ -25,7 +25,7 @@ import app.unit.model.CourseAccessPendingStart;
 import app.unit.model.LearningPathCourse;
 import app.unit.model.NoAccessState;
 import app.unit.model.PendingState;
-import app.unit.model.TimeRestrictionInfo;
+import model.UnitPricing;
 import app.unit.model.UnknownAccessState;
 import kotlin.LazyThreadSafetyMode;
 import android.support.v4.media.MediaCompatHelper;
@@ -148,7 +148,7 @@ public final class CourseAccessMessages implements KoinComponent {
         Lazy lazy = this.timeFormatter;
         if (accessStatus instanceof AccessDeniedDelayedAvailability) {
             Context context = this.context;
-            TimeRestrictionInfo timeRestrictionInfo = ((AccessDeniedDelayedAvailability) accessStatus).delayAvailability;
+            UnitPricing timeRestrictionInfo = ((AccessDeniedDelayedAvailability) accessStatus).delayAvailability;
             Number availableAt;
             long longValue;
             // getPrice holds the availability time in epoch seconds here. Without it the remaining
