@@ -216,6 +216,8 @@ public class Table {
 
     public void nullifyLink(long columnKey, long objKey) { set(columnKey, objKey, null); }
     public void d(long columnKey, long objKey) { nullifyLink(columnKey, objKey); }
+    /** checkImmutable: every table of this stand-in is writable. */
+    public void d() { }
 
     public static void nativeSetNull(long ptr, long columnKey, long objKey, boolean isDefault) { of(ptr).setNull(columnKey, objKey); }
     public static void nativeSetString(long ptr, long columnKey, long objKey, String value, boolean isDefault) { of(ptr).set(columnKey, objKey, value); }

@@ -1,6 +1,7 @@
 package app.model2
 
 import app.unit.model.AnswerList
+import app.unit.model.ChildItem
 import app.unit.model.Question
 import app.model2.QuestionItem
 import app.unit.model.UnitContent
@@ -68,7 +69,7 @@ open class QuestionDb : RealmObject(), Question {
     /**
      * Copied on each call, so edits to the returned list do not change childQuestions.
      */
-    public override val choices: ArrayList<QuestionItem>
-        get() = childQuestions.map { it as QuestionItem }.toMutableList() as ArrayList<QuestionItem>
+    public override val choices: ArrayList<ChildItem>
+        get() = ArrayList<ChildItem>(childQuestions)
 
 }

@@ -35,7 +35,7 @@ public class QuestionItem extends RealmObject implements ChildItem {
     @Override public final String getHint() { return fetchDescription(); }
     // Unknown or missing type names yield null.
     @Override public QuestionType getType() {
-        try { return QuestionType.valueOf(this.type != null ? this.type : ""); } catch (Throwable ignored) { return null; }
+        try { return QuestionType.valueOf(fetchType() != null ? fetchType() : ""); } catch (Throwable ignored) { return null; }
     }
     @Override public final Integer getMinScore() { return fetchScore(); }
     @Override public final AnswerList getUserAnswers() { return (fetchAnswerC() instanceof AnswerList) ? (AnswerList) fetchAnswerC() : null; }
@@ -46,13 +46,16 @@ public class QuestionItem extends RealmObject implements ChildItem {
     @Override public final AnswerList getCorrectAnswers() { return (fetchAnswerB() instanceof AnswerList) ? (AnswerList) fetchAnswerB() : null; }
     @Override public final AnswerList getOptions() { return (fetchAnswerA() instanceof AnswerList) ? (AnswerList) fetchAnswerA() : null; }
     /**
-     * settings is a QuizSettings, which implements UnitContent, so only a null field yields null.
+     * settings is a QuizSettings, which implements UnitContent; a null field yields null.
      */
-    @Override public UnitContent getSettings() { return (this.settings instanceof UnitContent) ? (UnitContent) this.settings : null; }
+    @Override public UnitContent getSettings() { return fetchSettings(); }
     @Override public String getText() { return this.text; }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public AnswersDb fetchAnswerA() { return this.answerA; }
+    public String fetchType() { return this.type; }
+    public QuizSettings fetchSettings() { return this.settings; }
+    public void assignAnswerC(AnswersDb value) { this.answerC = value; }
     public AnswersDb fetchAnswerB() { return this.answerB; }
     public AnswersDb fetchAnswerC() { return this.answerC; }
     public String fetchDescription() { return this.description; }

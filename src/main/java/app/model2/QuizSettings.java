@@ -73,11 +73,11 @@ public class QuizSettings extends RealmObject implements UnitContent {
     }
     @Override public final Integer getRetryDelay() { return fetchPassScore(); }
     @Override public final String getDueDate() { return fetchFeedbackText(); }
-    @Override public final String getCategory() { return this.footer; }
+    @Override public final String getCategory() { return fetchFooter2(); }
     /**
      * getOrderIndex reads the timeLimit field, while getTimeLimit reads attemptLimit.
      */
-    @Override public final Integer getOrderIndex() { return this.timeLimit; }
+    @Override public final Integer getOrderIndex() { return fetchTimeLimit(); }
     @Override public Boolean isReviewable() { return fetchShowFeedback(); }
     @Override public Boolean isAllowSkip() { return fetchAutoSubmit(); }
     // Unknown or missing names yield null.
@@ -86,7 +86,7 @@ public class QuizSettings extends RealmObject implements UnitContent {
     }
     @Override public final String getTag() { return fetchSubtitle(); }
     @Override public final Boolean isOptional() { return fetchShowScore(); }
-    @Override public final Boolean isRequiredToPass() { return this.timed; }
+    @Override public final Boolean isRequiredToPass() { return fetchTimed(); }
     /**
      * getSortOrder reads maxRetries, and getMaxAttempts reads totalPoints.
      */
@@ -95,18 +95,18 @@ public class QuizSettings extends RealmObject implements UnitContent {
     @Override public Integer getTimeLimit() { return fetchAttemptLimit(); }
     @Override public final Boolean isLocked() { return fetchStrict(); }
     @Override public final Boolean isShuffled() { return fetchHideResults(); }
-    @Override public final Boolean isCertified() { return this.allowSkip; }
+    @Override public final Boolean isCertified() { return fetchAllowSkip(); }
     @Override public final Integer getPassingScore() { return fetchPointsPerQuestion(); }
     @Override public final Boolean isEditable() { return fetchAllowBack(); }
     @Override public String getTitle() { return fetchHeader(); }
     @Override public final String getFeedback() { return fetchPrompt(); }
     @Override public final Boolean isPrivate() { return fetchEnabledFlag(); }
     @Override public final String getName() { return fetchHintText(); }
-    @Override public Boolean isTimed() { return this.timerEnabled; }
+    @Override public Boolean isTimed() { return fetchRandomOrder(); }
     @Override public final Integer getDuration() { return fetchMinScore(); }
-    @Override public String getNote() { return this.note; }
-    @Override public String getInstructions() { return this.instructions; }
-    @Override public final Boolean isScored() { return this.reviewable; }
+    @Override public String getNote() { return fetchNote(); }
+    @Override public String getInstructions() { return fetchInstructions(); }
+    @Override public final Boolean isScored() { return fetchReviewable(); }
     @Override public final CaptionSettings getScoring() { return fetchMeta(); }
     @Override public final Integer getWeight() { return fetchQuestionCount(); }
     @Override public final Boolean isGraded() { return fetchShowProgress(); }
@@ -116,11 +116,20 @@ public class QuizSettings extends RealmObject implements UnitContent {
     @Override public final Boolean isPublished() { return fetchShuffleQuestions(); }
     @Override public final Boolean isFeatured() { return fetchLockOnFinish(); }
     @Override public final Boolean isAnonymous() { return fetchRequireAll(); }
-    @Override public final String getHeadline() { return this.title; }
+    @Override public final String getHeadline() { return fetchTitle(); }
     @Override public final Boolean isAnswersShuffled() { return fetchShuffleAnswers(); }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public Boolean fetchAllowBack() { return this.allowBack; }
+    public String fetchFooter2() { return this.footer; }
+    public Boolean fetchRandomOrder() { return this.timerEnabled; }
+    public Integer fetchTimeLimit() { return this.timeLimit; }
+    public Boolean fetchAllowSkip() { return this.allowSkip; }
+    public Boolean fetchReviewable() { return this.reviewable; }
+    public String fetchInstructions() { return this.instructions; }
+    public Boolean fetchTimed() { return this.timed; }
+    public String fetchTitle() { return this.title; }
+    public String fetchNote() { return this.note; }
     public String fetchHintBody() { return this.hintBody; }
     public Integer fetchAttemptLimit() { return this.attemptLimit; }
     public String fetchPrompt() { return this.prompt; }

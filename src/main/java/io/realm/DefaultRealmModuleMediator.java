@@ -707,7 +707,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
                                 copy = z3_2.copyOrUpdate(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
-                                copy = ScormDbProxy.copy(realm, (w3_2) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
+                                copy = ScormDbProxy.copy(realm, (ScormDbColumnInfo) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Quota.class)) {
                                 copy = v3_2.m5(realm, (u3_2) realm.C.a(app.model2.Quota.class), (app.model2.Quota) object, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
@@ -880,7 +880,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.Course.class)) {
             OsObjectSchemaInfo expectedInfo = ScormDbProxy.expectedObjectSchemaInfo;
-            return new w3_2(schemaInfo);
+            return new ScormDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Quota.class)) {
             OsObjectSchemaInfo expectedInfo = v3_2.g;

@@ -87,15 +87,15 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
             // All scalar columns go into the builder and become one row in createNewObject. Getter
             // names and column names differ, e.g. commit_url goes to courseIdColumn and student_id
             // to positionColumn, and each getter reads back the same column.
-            osObjectBuilder.addString(scormDbColumnInfo.courseIdColumn, course.realmGet$commit_url());
-            osObjectBuilder.addString(scormDbColumnInfo.titleColumn, course.realmGet$datafromlms());
-            osObjectBuilder.addString(scormDbColumnInfo.descriptionColumn, course.realmGet$lesson_status());
-            osObjectBuilder.addString(scormDbColumnInfo.subtitleColumn, course.realmGet$lesson_location());
-            osObjectBuilder.addInteger(scormDbColumnInfo.positionColumn, course.realmGet$student_id());
-            osObjectBuilder.addString(scormDbColumnInfo.codeColumn, course.realmGet$student_name());
-            osObjectBuilder.addString(scormDbColumnInfo.slugColumn, course.realmGet$suspend_data());
-            osObjectBuilder.addString(scormDbColumnInfo.languageColumn, course.realmGet$total_time());
-            osObjectBuilder.addBoolean(scormDbColumnInfo.activeColumn, course.realmGet$objectives());
+            osObjectBuilder.addString(scormDbColumnInfo.courseIdColumn, course.getCourseId());
+            osObjectBuilder.addString(scormDbColumnInfo.titleColumn, course.getTitleText());
+            osObjectBuilder.addString(scormDbColumnInfo.descriptionColumn, course.getDescriptionText());
+            osObjectBuilder.addString(scormDbColumnInfo.subtitleColumn, course.getSubtitleText());
+            osObjectBuilder.addInteger(scormDbColumnInfo.positionColumn, course.getPositionValue());
+            osObjectBuilder.addString(scormDbColumnInfo.codeColumn, course.getCodeValue());
+            osObjectBuilder.addString(scormDbColumnInfo.slugColumn, course.getSlugValue());
+            osObjectBuilder.addString(scormDbColumnInfo.languageColumn, course.getLanguageCode());
+            osObjectBuilder.addBoolean(scormDbColumnInfo.activeColumn, course.getActiveFlag());
             UncheckedRow row = osObjectBuilder.createNewObject();
             RealmObjectContext proxyContext2 = (RealmObjectContext) threadLocal.get();
             RealmSchema realmSchema = realm.schema;
@@ -113,18 +113,18 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
             // back to this source object, the lookup at the top of this method then returns this
             // proxy instead of copying the object again.
             hashMap.put(course, scormDbProxy);
-            UnitDetailsDb parentCourse = course.realmGet$parentCourse();
+            UnitDetailsDb parentCourse = course.getParentCourse();
             if (parentCourse == null) {
-                scormDbProxy.realmSet$parentCourse(null);
+                scormDbProxy.setParentCourse(null);
             } else {
                 UnitDetailsDb unitDetailsDb = (UnitDetailsDb) hashMap.get(parentCourse);
                 if (unitDetailsDb != null) {
-                    scormDbProxy.realmSet$parentCourse(unitDetailsDb);
+                    scormDbProxy.setParentCourse(unitDetailsDb);
                 } else {
                     // When the parent has not been copied yet in this pass, it is copied or
                     // updated through its own proxy with the same update flag, map and set. This
                     // lets hashMap track the whole graph.
-                    scormDbProxy.realmSet$parentCourse(z3_2.copyOrUpdate(realm, (y3_2) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
+                    scormDbProxy.setParentCourse(z3_2.copyOrUpdate(realm, (y3_2) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
                 }
             }
             result = scormDbProxy;
@@ -153,61 +153,61 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
         // back here finds this row key instead of inserting a second row. The map holds row keys
         // as Long here, while copy stores proxies in it.
         hashMap.put(course, Long.valueOf(createRow));
-        String courseId = course.realmGet$commit_url();
+        String courseId = course.getCourseId();
         if (courseId != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.courseIdColumn, createRow, courseId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.courseIdColumn, createRow, false);
         }
-        String titleText = course.realmGet$datafromlms();
+        String titleText = course.getTitleText();
         if (titleText != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.titleColumn, createRow, titleText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.titleColumn, createRow, false);
         }
-        String descriptionText = course.realmGet$lesson_status();
+        String descriptionText = course.getDescriptionText();
         if (descriptionText != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.descriptionColumn, createRow, descriptionText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.descriptionColumn, createRow, false);
         }
-        String subtitleText = course.realmGet$lesson_location();
+        String subtitleText = course.getSubtitleText();
         if (subtitleText != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.subtitleColumn, createRow, subtitleText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.subtitleColumn, createRow, false);
         }
-        Number positionValue = course.realmGet$student_id();
+        Number positionValue = course.getPositionValue();
         if (positionValue != null) {
             Table.nativeSetLong(tableNativePtr, scormDbColumnInfo.positionColumn, createRow, positionValue.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.positionColumn, createRow, false);
         }
-        String codeValue = course.realmGet$student_name();
+        String codeValue = course.getCodeValue();
         if (codeValue != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.codeColumn, createRow, codeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.codeColumn, createRow, false);
         }
-        String slugValue = course.realmGet$suspend_data();
+        String slugValue = course.getSlugValue();
         if (slugValue != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.slugColumn, createRow, slugValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.slugColumn, createRow, false);
         }
-        String languageCode = course.realmGet$total_time();
+        String languageCode = course.getLanguageCode();
         if (languageCode != null) {
             Table.nativeSetString(tableNativePtr, scormDbColumnInfo.languageColumn, createRow, languageCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.languageColumn, createRow, false);
         }
-        Boolean activeFlag = course.realmGet$objectives();
+        Boolean activeFlag = course.getActiveFlag();
         if (activeFlag != null) {
             Table.nativeSetBoolean(tableNativePtr, scormDbColumnInfo.activeColumn, createRow, activeFlag.booleanValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.activeColumn, createRow, false);
         }
-        UnitDetailsDb parentCourse = course.realmGet$parentCourse();
+        UnitDetailsDb parentCourse = course.getParentCourse();
         if (parentCourse != null) {
             // Reuses the parent's key when this pass already inserted it; otherwise the parent is
             // inserted now through its own proxy.
@@ -248,7 +248,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
                 }
                 long createRow = OsObject.createRow(table);
                 hashMap.put(course, Long.valueOf(createRow));
-                String courseId = course.realmGet$commit_url();
+                String courseId = course.getCourseId();
                 if (courseId != null) {
                     rowKey = createRow;
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.courseIdColumn, createRow, courseId, false);
@@ -256,55 +256,55 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
                     rowKey = createRow;
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.courseIdColumn, rowKey, false);
                 }
-                String titleText = course.realmGet$datafromlms();
+                String titleText = course.getTitleText();
                 if (titleText != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.titleColumn, rowKey, titleText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.titleColumn, rowKey, false);
                 }
-                String descriptionText = course.realmGet$lesson_status();
+                String descriptionText = course.getDescriptionText();
                 if (descriptionText != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.descriptionColumn, rowKey, descriptionText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.descriptionColumn, rowKey, false);
                 }
-                String subtitleText = course.realmGet$lesson_location();
+                String subtitleText = course.getSubtitleText();
                 if (subtitleText != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.subtitleColumn, rowKey, subtitleText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.subtitleColumn, rowKey, false);
                 }
-                Number positionValue = course.realmGet$student_id();
+                Number positionValue = course.getPositionValue();
                 if (positionValue != null) {
                     Table.nativeSetLong(tableNativePtr, scormDbColumnInfo.positionColumn, rowKey, positionValue.longValue(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.positionColumn, rowKey, false);
                 }
-                String codeValue = course.realmGet$student_name();
+                String codeValue = course.getCodeValue();
                 if (codeValue != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.codeColumn, rowKey, codeValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.codeColumn, rowKey, false);
                 }
-                String slugValue = course.realmGet$suspend_data();
+                String slugValue = course.getSlugValue();
                 if (slugValue != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.slugColumn, rowKey, slugValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.slugColumn, rowKey, false);
                 }
-                String languageCode = course.realmGet$total_time();
+                String languageCode = course.getLanguageCode();
                 if (languageCode != null) {
                     Table.nativeSetString(tableNativePtr, scormDbColumnInfo.languageColumn, rowKey, languageCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.languageColumn, rowKey, false);
                 }
-                Boolean activeFlag = course.realmGet$objectives();
+                Boolean activeFlag = course.getActiveFlag();
                 if (activeFlag != null) {
                     Table.nativeSetBoolean(tableNativePtr, scormDbColumnInfo.activeColumn, rowKey, activeFlag.booleanValue(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, scormDbColumnInfo.activeColumn, rowKey, false);
                 }
-                UnitDetailsDb parentCourse = course.realmGet$parentCourse();
+                UnitDetailsDb parentCourse = course.getParentCourse();
                 if (parentCourse != null) {
                     Long l = (Long) hashMap.get(parentCourse);
                     if (l == null) {
@@ -395,7 +395,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final UnitDetailsDb realmGet$parentCourse() {
+    public final UnitDetailsDb getParentCourse() {
         this.proxyState.realm.checkIfValid();
         // Returns null for an empty link; otherwise the target is loaded by its key with no
         // excluded fields.
@@ -407,7 +407,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final void realmSet$parentCourse(UnitDetailsDb unitDetailsDb) {
+    public final void setParentCourse(UnitDetailsDb unitDetailsDb) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
@@ -456,46 +456,46 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
         // Null values print as the text null. Output has the form ScormDb =
         // proxy[{commit_url:...},...,{_scorm_extra:...}].
         StringBuilder sb = new StringBuilder("ScormDb = proxy[{commit_url:");
-        String courseId = realmGet$commit_url();
+        String courseId = getCourseId();
         String dataText = "null";
         if (courseId != null) {
-            commitUrlText = realmGet$commit_url();
+            commitUrlText = getCourseId();
         } else {
             commitUrlText = "null";
         }
         sb.append(commitUrlText);
         sb.append("},{datafromlms:");
-        String titleText = realmGet$datafromlms();
+        String titleText = getTitleText();
         if (titleText != null) {
-            dataText = realmGet$datafromlms();
+            dataText = getTitleText();
         }
         sb.append(dataText);
         sb.append("},{lesson_status:");
-        sb.append(realmGet$lesson_status() != null ? realmGet$lesson_status() : "null");
+        sb.append(getDescriptionText() != null ? getDescriptionText() : "null");
         sb.append("},{lesson_location:");
-        sb.append(realmGet$lesson_location() != null ? realmGet$lesson_location() : "null");
+        sb.append(getSubtitleText() != null ? getSubtitleText() : "null");
         sb.append("},{student_id:");
         Object studentId = "null";
-        if (realmGet$student_id() != null) {
-            studentId = realmGet$student_id();
+        if (getPositionValue() != null) {
+            studentId = getPositionValue();
         }
         sb.append(studentId);
         sb.append("},{student_name:");
-        sb.append(realmGet$student_name() != null ? realmGet$student_name() : "null");
+        sb.append(getCodeValue() != null ? getCodeValue() : "null");
         sb.append("},{suspend_data:");
-        sb.append(realmGet$suspend_data() != null ? realmGet$suspend_data() : "null");
+        sb.append(getSlugValue() != null ? getSlugValue() : "null");
         sb.append("},{total_time:");
-        sb.append(realmGet$total_time() != null ? realmGet$total_time() : "null");
+        sb.append(getLanguageCode() != null ? getLanguageCode() : "null");
         sb.append("},{objectives:");
         Object objectives = "null";
-        if (realmGet$objectives() != null) {
-            objectives = realmGet$objectives();
+        if (getActiveFlag() != null) {
+            objectives = getActiveFlag();
         }
         sb.append(objectives);
         sb.append("},{_scorm_extra:");
         // The link prints only the target type name, never its contents, so no linked object is
         // followed.
-        sb.append(realmGet$parentCourse() != null ? "ScormExtraDb" : "null");
+        sb.append(getParentCourse() != null ? "ScormExtraDb" : "null");
         sb.append("}]");
         return sb.toString();
     }
@@ -506,31 +506,31 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final String realmGet$commit_url() {
+    public final String getCourseId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.courseIdColumn);
     }
 
     @Override // app.model2.Course
-    public final String realmGet$datafromlms() {
+    public final String getTitleText() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.titleColumn);
     }
 
     @Override // app.model2.Course
-    public final String realmGet$lesson_status() {
+    public final String getDescriptionText() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.descriptionColumn);
     }
 
     @Override // app.model2.Course
-    public final String realmGet$lesson_location() {
+    public final String getSubtitleText() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.subtitleColumn);
     }
 
     @Override // app.model2.Course
-    public final Integer realmGet$student_id() {
+    public final Integer getPositionValue() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNull(this.columnInfo.positionColumn)) {
             return null;
@@ -541,25 +541,25 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final String realmGet$student_name() {
+    public final String getCodeValue() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.codeColumn);
     }
 
     @Override // app.model2.Course
-    public final String realmGet$suspend_data() {
+    public final String getSlugValue() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.slugColumn);
     }
 
     @Override // app.model2.Course
-    public final String realmGet$total_time() {
+    public final String getLanguageCode() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.languageColumn);
     }
 
     @Override // app.model2.Course
-    public final Boolean realmGet$objectives() {
+    public final Boolean getActiveFlag() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNull(this.columnInfo.activeColumn)) {
             return null;
@@ -568,7 +568,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final void realmSet$lesson_location(String str) {
+    public final void setSubtitle(String str) {
         ProxyState proxyState = this.proxyState;
         // During construction, the value is written only if the context accepts default values;
         // copy sets that to false, so such writes are dropped. After construction, the Realm must
@@ -595,7 +595,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final void realmSet$lesson_status(String str) {
+    public final void setDescription(String str) {
         ProxyState proxyState = this.proxyState;
         // Follows the same construction rule as realmSet$lesson_location.
         if (proxyState.underConstruction) {
@@ -620,7 +620,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
     }
 
     @Override // app.model2.Course
-    public final void realmSet$suspend_data(String str) {
+    public final void setSlug(String str) {
         ProxyState proxyState = this.proxyState;
         // Follows the same construction rule as realmSet$lesson_location.
         if (proxyState.underConstruction) {

@@ -42,9 +42,13 @@ public final class UnitOptionsDbColumnInfo extends ColumnInfo {
     public long showCorrectAnswersIndex;
     public long repeatableWhenIndex;
     public long attemptsLimitIndex;
+    public long reviewableIndex;
+    public long lockOnFinishIndex;
+    public long maxRetriesIndex;
+    public long titleIndex;
 
     public UnitOptionsDbColumnInfo(OsSchemaInfo schemaInfo) {
-        super(36, true);
+        super(40, true);
         OsObjectSchemaInfo info = schemaInfo.a("UnitOptionsDb");
         this.showCorrectAnswersWhenIndex = a("_show_correct_answers_when", "show_correct_answers_when", info);
         this.shuffleQuestionsIndex = a("shuffle_questions", "shuffle_questions", info);
@@ -82,6 +86,10 @@ public final class UnitOptionsDbColumnInfo extends ColumnInfo {
         this.showCorrectAnswersIndex = a("show_correct_answers", "show_correct_answers", info);
         this.repeatableWhenIndex = a("_repeatable_when", "repeatable_when", info);
         this.attemptsLimitIndex = a("attempts_limit", "attempts_limit", info);
+        this.reviewableIndex = a("go_back_forth", "go_back_forth", info);
+        this.lockOnFinishIndex = a("abandon_immediately", "abandon_immediately", info);
+        this.maxRetriesIndex = a("mandatory_answers", "mandatory_answers", info);
+        this.titleIndex = a("source_type", "source_type", info);
     }
 
     @Override
@@ -89,6 +97,10 @@ public final class UnitOptionsDbColumnInfo extends ColumnInfo {
         UnitOptionsDbColumnInfo from = (UnitOptionsDbColumnInfo) src;
         UnitOptionsDbColumnInfo to = (UnitOptionsDbColumnInfo) dst;
         to.showCorrectAnswersWhenIndex = from.showCorrectAnswersWhenIndex;
+        to.reviewableIndex = from.reviewableIndex;
+        to.lockOnFinishIndex = from.lockOnFinishIndex;
+        to.maxRetriesIndex = from.maxRetriesIndex;
+        to.titleIndex = from.titleIndex;
         to.shuffleQuestionsIndex = from.shuffleQuestionsIndex;
         to.attemptsLimitTimesIndex = from.attemptsLimitTimesIndex;
         to.launchPointIndex = from.launchPointIndex;

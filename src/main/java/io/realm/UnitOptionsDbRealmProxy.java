@@ -90,8 +90,8 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         builder.addBoolean(columnInfo.showCorrectAnswersIndex, object.fetchShowFeedback());
         builder.addString(columnInfo.showCorrectAnswersWhenIndex, object.fetchShowCorrectWhen());
         builder.addString(columnInfo.urlIndex, object.fetchHintText());
-        builder.addInteger(columnInfo.showAnswersIndex, object.getTimeLimit());
-        builder.addBoolean(columnInfo.showIndicatorIndex, object.isAllowSkip());
+        builder.addInteger(columnInfo.showAnswersIndex, object.fetchTimeLimit());
+        builder.addBoolean(columnInfo.showIndicatorIndex, object.fetchAllowSkip());
         builder.addBoolean(columnInfo.showScoreIndex, object.fetchAllowBack());
         builder.addBoolean(columnInfo.shuffleQuestionsIndex, object.fetchRequireAll());
         builder.addBoolean(columnInfo.shuffleAnswersIndex, object.fetchShowProgress());
@@ -104,19 +104,19 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         builder.addBoolean(columnInfo.showStatisticsIndex, object.fetchShuffleAnswers());
         builder.addBoolean(columnInfo.hideCorrectlyAnsweredQuestionsIndex, object.fetchShuffleQuestions());
         builder.addBoolean(columnInfo.checkAnswersIndex, object.fetchHideResults());
-        builder.addBoolean(columnInfo.reviewableIndex, object.isReviewable());
+        builder.addBoolean(columnInfo.reviewableIndex, object.fetchReviewable());
         builder.addBoolean(columnInfo.lockOnFinishIndex, object.fetchLockOnFinish());
-        builder.addString(columnInfo.messageIfPassedIndex, object.getInstructions());
+        builder.addString(columnInfo.messageIfPassedIndex, object.fetchInstructions());
         builder.addString(columnInfo.messageIfNotpassedIndex, object.fetchPrompt());
         builder.addInteger(columnInfo.maxRetriesIndex, object.fetchAttemptLimit());
         builder.addBoolean(columnInfo.testEvidenceIndex, object.fetchStrict());
-        builder.addBoolean(columnInfo.testPasswordIndex, object.isTimed());
+        builder.addBoolean(columnInfo.testPasswordIndex, object.fetchTimed());
         builder.addString(columnInfo.testPasswordSaltIndex, object.fetchFeedbackText());
-        builder.addString(columnInfo.titleIndex, object.getTitle());
+        builder.addString(columnInfo.titleIndex, object.fetchTitle());
         builder.addString(columnInfo.embededFileIndex, object.fetchFooter2());
         builder.addString(columnInfo.fileIdIndex, object.fetchHeader());
         builder.addString(columnInfo.scormZipIndex, object.fetchSubtitle());
-        builder.addString(columnInfo.videoUrlIndex, object.getNote());
+        builder.addString(columnInfo.videoUrlIndex, object.fetchNote());
         builder.addString(columnInfo.launchPointIndex, object.fetchHintBody());
         builder.addString(columnInfo.syncTimerIndex, object.fetchSummary());
         builder.addBoolean(columnInfo.showSpeedIndex, object.fetchEnabledFlag());
@@ -237,13 +237,13 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowKey, false);
         }
-        Number realmGetter$timeLimit = object.getTimeLimit();
+        Number realmGetter$timeLimit = object.fetchTimeLimit();
         if (realmGetter$timeLimit != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.showAnswersIndex, rowKey, realmGetter$timeLimit.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.showAnswersIndex, rowKey, false);
         }
-        Boolean realmGetter$allowSkip = object.isAllowSkip();
+        Boolean realmGetter$allowSkip = object.fetchAllowSkip();
         if (realmGetter$allowSkip != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.showIndicatorIndex, rowKey, realmGetter$allowSkip.booleanValue(), false);
         } else {
@@ -321,7 +321,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.checkAnswersIndex, rowKey, false);
         }
-        Boolean realmGetter$reviewable = object.isReviewable();
+        Boolean realmGetter$reviewable = object.fetchReviewable();
         if (realmGetter$reviewable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.reviewableIndex, rowKey, realmGetter$reviewable.booleanValue(), false);
         } else {
@@ -333,7 +333,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lockOnFinishIndex, rowKey, false);
         }
-        String realmGetter$instructions = object.getInstructions();
+        String realmGetter$instructions = object.fetchInstructions();
         if (realmGetter$instructions != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.messageIfPassedIndex, rowKey, realmGetter$instructions, false);
         } else {
@@ -357,7 +357,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.testEvidenceIndex, rowKey, false);
         }
-        Boolean realmGetter$timed = object.isTimed();
+        Boolean realmGetter$timed = object.fetchTimed();
         if (realmGetter$timed != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.testPasswordIndex, rowKey, realmGetter$timed.booleanValue(), false);
         } else {
@@ -369,7 +369,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.testPasswordSaltIndex, rowKey, false);
         }
-        String realmGetter$title = object.getTitle();
+        String realmGetter$title = object.fetchTitle();
         if (realmGetter$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGetter$title, false);
         } else {
@@ -393,7 +393,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.scormZipIndex, rowKey, false);
         }
-        String realmGetter$note = object.getNote();
+        String realmGetter$note = object.fetchNote();
         if (realmGetter$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.videoUrlIndex, rowKey, realmGetter$note, false);
         } else {
@@ -518,13 +518,13 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowKey, false);
             }
-            Number realmGetter$timeLimit = object.getTimeLimit();
+            Number realmGetter$timeLimit = object.fetchTimeLimit();
             if (realmGetter$timeLimit != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.showAnswersIndex, rowKey, realmGetter$timeLimit.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.showAnswersIndex, rowKey, false);
             }
-            Boolean realmGetter$allowSkip = object.isAllowSkip();
+            Boolean realmGetter$allowSkip = object.fetchAllowSkip();
             if (realmGetter$allowSkip != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.showIndicatorIndex, rowKey, realmGetter$allowSkip.booleanValue(), false);
             } else {
@@ -602,7 +602,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.checkAnswersIndex, rowKey, false);
             }
-            Boolean realmGetter$reviewable = object.isReviewable();
+            Boolean realmGetter$reviewable = object.fetchReviewable();
             if (realmGetter$reviewable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.reviewableIndex, rowKey, realmGetter$reviewable.booleanValue(), false);
             } else {
@@ -614,7 +614,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.lockOnFinishIndex, rowKey, false);
             }
-            String realmGetter$instructions = object.getInstructions();
+            String realmGetter$instructions = object.fetchInstructions();
             if (realmGetter$instructions != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.messageIfPassedIndex, rowKey, realmGetter$instructions, false);
             } else {
@@ -638,7 +638,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.testEvidenceIndex, rowKey, false);
             }
-            Boolean realmGetter$timed = object.isTimed();
+            Boolean realmGetter$timed = object.fetchTimed();
             if (realmGetter$timed != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.testPasswordIndex, rowKey, realmGetter$timed.booleanValue(), false);
             } else {
@@ -650,7 +650,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.testPasswordSaltIndex, rowKey, false);
             }
-            String realmGetter$title = object.getTitle();
+            String realmGetter$title = object.fetchTitle();
             if (realmGetter$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGetter$title, false);
             } else {
@@ -674,7 +674,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.scormZipIndex, rowKey, false);
             }
-            String realmGetter$note = object.getNote();
+            String realmGetter$note = object.fetchNote();
             if (realmGetter$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.videoUrlIndex, rowKey, realmGetter$note, false);
             } else {
@@ -810,7 +810,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String getInstructions() {
+    public final String fetchInstructions() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.messageIfPassedIndex);
     }
@@ -831,7 +831,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Integer getTimeLimit() {
+    public final Integer fetchTimeLimit() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.showAnswersIndex)) {
             return null;
@@ -858,7 +858,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean isAllowSkip() {
+    public final Boolean fetchAllowSkip() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.showIndicatorIndex)) {
             return null;
@@ -885,7 +885,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String getTitle() {
+    public final String fetchTitle() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
@@ -926,7 +926,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean isTimed() {
+    public final Boolean fetchTimed() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.testPasswordIndex)) {
             return null;
@@ -947,7 +947,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final String getNote() {
+    public final String fetchNote() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.videoUrlIndex);
     }
@@ -1179,7 +1179,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
     }
 
     @Override
-    public final Boolean isReviewable() {
+    public final Boolean fetchReviewable() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.reviewableIndex)) {
             return null;
@@ -1235,8 +1235,8 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         Object tmpstr7 = fetchShowFeedback() != null ? fetchShowFeedback() : "null";
         String tmpstr9 = fetchShowCorrectWhen() != null ? fetchShowCorrectWhen() : "null";
         String tmpstr10 = fetchHintText() != null ? fetchHintText() : "null";
-        Object tmpstr11 = getTimeLimit() != null ? getTimeLimit() : "null";
-        Object tmpstr12 = isAllowSkip() != null ? isAllowSkip() : "null";
+        Object tmpstr11 = fetchTimeLimit() != null ? fetchTimeLimit() : "null";
+        Object tmpstr12 = fetchAllowSkip() != null ? fetchAllowSkip() : "null";
         Object tmpstr13 = fetchAllowBack() != null ? fetchAllowBack() : "null";
         Object tmpstr14 = fetchRequireAll() != null ? fetchRequireAll() : "null";
         Object tmpstr15 = fetchShowProgress() != null ? fetchShowProgress() : "null";
@@ -1249,19 +1249,19 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         Object tmpstr22 = fetchShuffleAnswers() != null ? fetchShuffleAnswers() : "null";
         Object tmpstr23 = fetchShuffleQuestions() != null ? fetchShuffleQuestions() : "null";
         Object tmpstr24 = fetchHideResults() != null ? fetchHideResults() : "null";
-        Object tmpstr25 = isReviewable() != null ? isReviewable() : "null";
+        Object tmpstr25 = fetchReviewable() != null ? fetchReviewable() : "null";
         Object tmpstr26 = fetchLockOnFinish() != null ? fetchLockOnFinish() : "null";
-        String tmpstr27 = getInstructions() != null ? getInstructions() : "null";
+        String tmpstr27 = fetchInstructions() != null ? fetchInstructions() : "null";
         String tmpstr28 = fetchPrompt() != null ? fetchPrompt() : "null";
         Object tmpstr29 = fetchAttemptLimit() != null ? fetchAttemptLimit() : "null";
         Object tmpstr30 = fetchStrict() != null ? fetchStrict() : "null";
-        Object tmpstr31 = isTimed() != null ? isTimed() : "null";
+        Object tmpstr31 = fetchTimed() != null ? fetchTimed() : "null";
         String tmpstr32 = fetchFeedbackText() != null ? fetchFeedbackText() : "null";
-        String tmpstr33 = getTitle() != null ? getTitle() : "null";
+        String tmpstr33 = fetchTitle() != null ? fetchTitle() : "null";
         String tmpstr34 = fetchFooter2() != null ? fetchFooter2() : "null";
         String tmpstr35 = fetchHeader() != null ? fetchHeader() : "null";
         String tmpstr36 = fetchSubtitle() != null ? fetchSubtitle() : "null";
-        String tmpstr37 = getNote() != null ? getNote() : "null";
+        String tmpstr37 = fetchNote() != null ? fetchNote() : "null";
         String tmpstr38 = fetchHintBody() != null ? fetchHintBody() : "null";
         String tmpstr39 = fetchSummary() != null ? fetchSummary() : "null";
         Object tmpstr40 = fetchEnabledFlag() != null ? fetchEnabledFlag() : "null";

@@ -60,7 +60,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
 
             // An object already managed by a realm with the same configuration path is returned
             // unchanged, and nothing is written.
-            if (otherRealm.configuration.c.equals(realm.configuration.c)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                return object;
             }
          }
@@ -127,7 +127,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          builder.P(columnInfo.idIndex, object.getId());
          builder.U(columnInfo.textIndex, object.getText());
          builder.U(columnInfo.textSimplifiedIndex, object.fetchDescription());
-         builder.U(columnInfo.typeIndex, object.getType());
+         builder.U(columnInfo.typeIndex, object.fetchType());
          AnswersDb answers = object.fetchAnswerA();
          u0_2 realmSchema = realm.C;
          if (answers == null) {
@@ -168,7 +168,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
          }
 
          builder.P(columnInfo.userScoreIndex, object.fetchPosition());
-         QuizSettings options = object.getSettings();
+         QuizSettings options = object.fetchSettings();
          if (options == null) {
             builder.R(columnInfo.optionsIndex);
          } else {
@@ -198,7 +198,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             builder.P(columnInfo.idIndex, object.getId());
             builder.U(columnInfo.textIndex, object.getText());
             builder.U(columnInfo.textSimplifiedIndex, object.fetchDescription());
-            builder.U(columnInfo.typeIndex, object.getType());
+            builder.U(columnInfo.typeIndex, object.fetchType());
             builder.P(columnInfo.userScoreIndex, object.fetchPosition());
             builder.P(columnInfo.weightIndex, object.fetchScore());
             UncheckedRow row = builder.W();
@@ -239,7 +239,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
             }
 
-            QuizSettings options = object.getSettings();
+            QuizSettings options = object.fetchSettings();
             if (options == null) {
                newObject.setOptions((QuizSettings)null);
             } else {
@@ -257,7 +257,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    public static long insert(Realm realm, QuestionItem object, HashMap cache) {
       // An object already managed by a realm at the same path is not written again. Its existing
       // row key is returned, and on this path nothing is added to the cache.
-      if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm != null && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm.configuration.c.equals(realm.configuration.c)) {
+      if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm != null && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
          return ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
       } else {
          Table table = realm.V(QuestionItem.class);
@@ -301,7 +301,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             Table.nativeSetNull(tableNativePtr, columnKey, objKey, false);
          }
 
-         stringValue = object.getType();
+         stringValue = object.fetchType();
          columnKey = columnInfo.typeIndex;
          if (stringValue != null) {
             Table.nativeSetString(tableNativePtr, columnKey, objKey, stringValue, false);
@@ -362,7 +362,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             Table.nativeSetNull(tableNativePtr, columnKey, objKey, false);
          }
 
-         QuizSettings options = object.getSettings();
+         QuizSettings options = object.fetchSettings();
          if (options != null) {
             cachedKey = (Long)cache.get(options);
             linkKey = cachedKey;
@@ -406,7 +406,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
 
             // A managed object from a realm at the same path only has its existing row key
             // recorded. None of its columns are rewritten.
-            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm != null && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm.configuration.c.equals(realm.configuration.c)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm != null && ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                cache.put(object, ((io.realm.internal.RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey());
             } else {
                long key = -1L;
@@ -445,7 +445,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   Table.nativeSetNull(tableNativePtr, key, objKey, false);
                }
 
-               stringValue = object.getType();
+               stringValue = object.fetchType();
                key = columnInfo.typeIndex;
                if (stringValue != null) {
                   Table.nativeSetString(tableNativePtr, key, objKey, stringValue, false);
@@ -506,7 +506,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                   Table.nativeSetNull(tableNativePtr, key, objKey, false);
                }
 
-               QuizSettings options = object.getSettings();
+               QuizSettings options = object.fetchSettings();
                if (options != null) {
                   Long cachedKey = (Long)cache.get(options);
                   rowKey = objKey;
@@ -563,8 +563,8 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                n2_2 otherProxy = (n2_2)other;
                BaseRealm realm = this.proxyState.realm;
                BaseRealm otherRealm = otherProxy.proxyState.realm;
-               String path = realm.configuration.c;
-               String otherPath = otherRealm.configuration.c;
+               String path = realm.configuration.canonicalPath;
+               String otherPath = otherRealm.configuration.canonicalPath;
                // Two proxies are equal only when they share the realm path, the O() result and the
                // version, and then the table name and object key. The same row read at two
                // different versions is therefore not equal.
@@ -611,13 +611,13 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    }
 
    @Override
-   public final QuizSettings getSettings() {
+   public final QuizSettings fetchSettings() {
       this.proxyState.realm.b();
       return this.proxyState.row.isNullLink(this.columnInfo.optionsIndex) ? null : (QuizSettings)this.proxyState.realm.y(QuizSettings.class, this.proxyState.row.getLink(this.columnInfo.optionsIndex), Collections.emptyList());
    }
 
    @Override
-   public final String getType() {
+   public final String fetchType() {
       this.proxyState.realm.b();
       return this.proxyState.row.getString(this.columnInfo.typeIndex);
    }
@@ -662,7 +662,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
    @Override
    public final int hashCode() {
       ProxyState state = this.proxyState;
-      String realmPath = state.realm.configuration.c;
+      String realmPath = state.realm.configuration.canonicalPath;
       String tableName = state.row.getTable().n();
       long objKey = this.proxyState.row.getObjectKey();
       // Path and table name contribute 0 when null. The 64-bit object key is folded into 32 bits,

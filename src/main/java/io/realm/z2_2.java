@@ -377,14 +377,14 @@ public final class z2_2 extends UnitMultisessionDb
             for (int i = 0; i < objects; ) {
                 MultisessionDb linkedObject = (MultisessionDb) value.get(i);
                 e.a(linkedObject);
-                i = OsListHelper.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().b, osList, i, i, 1);
+                i = StringUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().b, osList, i, i, 1);
             }
         } else {
             osList.H();
             for (int i = 0; i < objects; ) {
                 MultisessionDb linkedObject = (MultisessionDb) value.get(i);
                 e.a(linkedObject);
-                i = OsListHelper.addRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().b, osList, i, 1);
+                i = StringUtils.addRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().b, osList, i, 1);
             }
         }
     }
