@@ -824,7 +824,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             if (cacheDatabase != null) {
                 // Unlike deleteOldApmFragments, this trims across all sessions. For example, with
                 // i = 100, only the 100 highest ids in the whole table survive.
-                cacheDatabase.execute("delete from apm_fragment_spans where id not in ( select id from apm_fragment_spans order by id desc limit " + i + " )");
+                cacheDatabase.execSQL("delete from apm_fragment_spans where id not in ( select id from apm_fragment_spans order by id desc limit " + i + " )");
                 result = Unit.INSTANCE;
             } else {
                 result = null;
