@@ -1,6 +1,7 @@
 package app.courselist;
 
-import app.bindings.Binding;
+import androidx.viewbinding.ViewBinding;
+import app.courses.Category;
 import app.courses.CategoryItem;
 import app.player2.StickyHeaderDecoration;
 import app.ui.binding.CourseCategoryBinding;
@@ -15,14 +16,14 @@ public final class CategoryHeaderAdapter extends StickyHeaderDecoration {
     }
 
     @Override
-    public final void bindHeader(Binding binding, Object obj) {
+    public final void bindHeader(ViewBinding binding, Object obj) {
         CourseCategoryBinding courseCategoryBinding = (CourseCategoryBinding) binding;
         CategoryItem categoryItem = (CategoryItem) obj;
-        String str = null;
+        Category category = null;
         // A null item passes a null category on to setCategoryText instead of failing here.
         if (categoryItem != null) {
-            str = categoryItem.category;
+            category = categoryItem.category;
         }
-        CommonUtils.setCategoryText(courseCategoryBinding, str);
+        CommonUtils.setCategoryText(courseCategoryBinding, category);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import views.ErrorReporter;
 import lazy.LazyValue;
 import app.question.likert.QuestionFunction;
-import app.ui.binding.HeaderBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,7 +41,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         this.headerCreator = function0;
     }
 
-    public abstract void bindHeader(HeaderBinding headerBinding, Object obj);
+    public abstract void bindHeader(ViewBinding headerBinding, Object obj);
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
@@ -82,7 +82,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                 }
             }
         }
-        HeaderBinding headerBinding = (HeaderBinding) this.headerBinding.getValue();
+        ViewBinding headerBinding = (ViewBinding) this.headerBinding.getValue();
         Integer num2 = this.currentPosition;
         if (num2 != null) {
             num2.intValue();
@@ -120,7 +120,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
      * The first call creates the header through the lazy headerBinding.
      */
     public final View getHeaderView() {
-        View viewGetRoot = ((HeaderBinding) this.headerBinding.getValue()).getRoot();
+        View viewGetRoot = ((ViewBinding) this.headerBinding.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(viewGetRoot, "headerBinding.root");
         return viewGetRoot;
     }

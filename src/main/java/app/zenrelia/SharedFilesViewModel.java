@@ -28,10 +28,10 @@ public final class SharedFilesViewModel extends LongRunningViewModel {
     public final State state = new State();
 
     public SharedFilesViewModel(Logger2 log, UnitListUseCase useCase, ChildRouterManager router) {
+        super();
         kr.c_2.o(log, "log");
         kr.c_2.o(useCase, "useCase");
         kr.c_2.o(router, "router");
-        super();
         this.log = log;
         this.useCase = useCase;
         this.router = router;
