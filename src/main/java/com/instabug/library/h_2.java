@@ -7,6 +7,22 @@ public final class h_2 {
     /** The application context, set by the app before the build runs. */
     public static Context c;
     public static volatile boolean built;
+    private static h_2 instance;
+    /** The core, once the SDK is built. */
+    public c0_2 a;
+
+    /** The SDK's state holder, or null before the build. */
+    public static h_2 a() {
+        return instance;
+    }
+
+    /** Makes the core for the built SDK. */
+    public static synchronized void start(Context context) {
+        if (instance == null) {
+            instance = new h_2();
+            instance.a = new c0_2(context);
+        }
+    }
 
     public static Context c() {
         return c;

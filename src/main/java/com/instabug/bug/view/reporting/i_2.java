@@ -2,6 +2,7 @@ package com.instabug.bug.view.reporting;
 
 import com.instabug.library.Feature;
 import com.instabug.library.e_2;
+import com.instabug.library.InstabugState;
 import com.instabug.library.h_2;
 
 import app.runtime.AppStateEventBus;
@@ -23,10 +24,13 @@ public final class i_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 12: {
-                // Builds the SDK from its builder, in the state given.
+                // Builds the SDK from its builder, in the state given: its core, its feature modules.
                 e_2 builder = (e_2) first;
                 h_2.c = builder.b;
                 com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
+                h_2.start(builder.b);
+                com.instabug.library.core.plugin.d_2.init(builder.b);
+                h_2.a().a.j(second == Feature.State.ENABLED ? InstabugState.ENABLED : InstabugState.DISABLED);
                 h_2.built = true;
                 return;
             }

@@ -1,5 +1,9 @@
 package com.instabug.library.core.plugin;
 
+import android.content.Context;
+
+import com.instabug.bug.BugPlugin;
+
 import logging.InstabugLog;
 
 import java.util.ArrayList;
@@ -11,6 +15,19 @@ public final class d_2 {
     public static ArrayList b;
 
     private d_2() {
+    }
+
+    /** Registers the SDK's feature modules with the application's context (the SDK's build does it once). */
+    public static void init(Context context) {
+        synchronized (a) {
+            if (b == null) {
+                ArrayList plugins = new ArrayList();
+                a_2 bugReporting = new BugPlugin();
+                bugReporting.appContext = context;
+                plugins.add(bugReporting);
+                b = plugins;
+            }
+        }
     }
 
     /** Whether the modules are registered; a call made before that is logged under the method's name. */
