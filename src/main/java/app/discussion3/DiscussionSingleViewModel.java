@@ -12,7 +12,7 @@ import crash.CrashLog;
 import kotlin.collections.EmptyList;
 import runtime.ClassReferences;
 import subjects.AnswerSubject;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulerProvider;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
     public final DiscussionsLoader useCase;
     public final DiscussionState state;
     public List discussionPosts;
-    public final ValueSubject sortSubject;
+    public final BehaviorSubject sortSubject;
     public final AnswerSubject retryRequests;
     public final AnswerSubject scrollRequests;
-    public final ValueSubject intEvents;
+    public final BehaviorSubject intEvents;
     public final LongRunningTaskViewModel switchMapTask;
     public final LongRunningTaskViewModel loadTask;
     static {
@@ -62,10 +62,10 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
         // Starting empty means the first refresh always loads from the cache and the server.
         this.discussionPosts = EmptyList.INSTANCE;
         // Seeded with the initial sort from state.
-        this.sortSubject = ValueSubject.createDefault(this.state.refreshParams.sort);
+        this.sortSubject = BehaviorSubject.createDefault(this.state.refreshParams.sort);
         this.retryRequests = new AnswerSubject();
         this.scrollRequests = new AnswerSubject();
-        this.intEvents = ValueSubject.create();
+        this.intEvents = BehaviorSubject.create();
         // Runs branch 1, the post-list refresh, in SWITCH_MAP mode.
         this.switchMapTask = runTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleActions(this, 1));
         // Runs branch 0, the single-post details load, through flatMapTask.

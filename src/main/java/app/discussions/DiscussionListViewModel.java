@@ -26,7 +26,7 @@ import schedulers.SchedulerProvider;
 
 import settings.SettingsManager;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.ui.base2.LongRunningViewModel;
 

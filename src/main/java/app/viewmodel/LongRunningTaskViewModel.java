@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.ui.base.BaseViewModel;
 
 import subjects.AnswerSubject;
 
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class LongRunningTaskViewModel {
         this.resultStream = result.asReadOnly();
         // Loading starts as FALSE, so a first reader sees "not loading" before any request has
         // run.
-        ValueSubject started = ValueSubject.createDefault(Boolean.FALSE);
+        BehaviorSubject started = BehaviorSubject.createDefault(Boolean.FALSE);
         this.loadingSubject = started;
         Object started2 = ViewUtils.asObservable(started);
         this.loadingState = started2;

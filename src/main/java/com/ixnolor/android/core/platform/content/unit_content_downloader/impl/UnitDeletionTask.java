@@ -11,7 +11,7 @@ import app.model2.UnitProgress;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitLoader;
 import results.Completion;
-import subjects.ResultSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
 
@@ -23,9 +23,9 @@ public final class UnitDeletionTask implements Runnable {
    public final int mode;
    public final UnitContentDownloader downloader;
    public final int unitId;
-   public final ResultSubject publishSubject;
+   public final PublishSubject publishSubject;
 
-   public UnitDeletionTask(UnitContentDownloader downloader, int unitId, ResultSubject publishSubject, int mode) {
+   public UnitDeletionTask(UnitContentDownloader downloader, int unitId, PublishSubject publishSubject, int mode) {
       this.mode = mode;
       this.downloader = downloader;
       this.unitId = unitId;
