@@ -12,7 +12,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
+import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
@@ -496,7 +496,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
         // The timer starts before the fragment is marked displayed.
         youtubeUnitFragment.isDisplayed = true;
         // The follow-up is posted only if the view model already reports DISPLAYED.
-        if (youtubeUnitFragment.getViewModel().lifeCycleEvent == BaseUnitViewModel$LifeCycleEvent.DISPLAYED) {
+        if (youtubeUnitFragment.getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
             MainDispatcher.post(new QuestionFunction(10, youtubeUnitFragment));
         }
     }

@@ -12,7 +12,7 @@ import c1.u1_2;
 import c1.w1_2;
 import c1.x1_2;
 
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.application.util.view.PlayerViewHelper;
 
 import errors.ErrorMapper;
@@ -251,7 +251,7 @@ public final class PlayerEventListener implements f1_2 {
                 } catch (Throwable ignored) {
                 }
                 // The completion check runs only while the unit is DISPLAYED.
-                if (controller.getViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+                if (controller.getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
                     controller.getViewModel().onDisplayedStateChanged();
                     if (controller.shouldComplete()) {
                         controller.complete();

@@ -9,7 +9,7 @@ import app.ui.binding.RootLayoutBinding
 import app.unit.ui.SingleUnitLambda
 import app.webview.setUp
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import app.ui.base.BaseViewModel
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
 import com.ixnolor.android.core.application.util.view.VideoPlayerControls
 import html.loadHtml
@@ -36,7 +36,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         super.onUnitDisplay()
         // The page is told about display only after the setup callback has set isDisplayed and the
         // unit is in DISPLAYED.
-        if (isDisplayed && viewModel.lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+        if (isDisplayed && viewModel.lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
             MainDispatcher.post {
                 viewModel.playerState.webView?.evaluateJavascript("unitIsDisplayed()", null)
             }

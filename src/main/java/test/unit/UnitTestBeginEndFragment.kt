@@ -8,7 +8,7 @@ import app.download.AppConfig
 import app.events.EventHub
 import app.coursedetails.WeakClickListener
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import app.ui.base.BaseViewModel
 import com.ixnolor.android.core.application.util.AndroidUtil
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
@@ -299,7 +299,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // toInt truncates, so 87.9f is shown as "87%".
     binding.textScore.text = String.format("%d%%", scorePercent.toInt())
     // The bar only moves while displayed. onUnitSuspend resets it to 0 for the next display.
-    if (viewModel.lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+    if (viewModel.lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
       val progress = binding.progressScore
       progress.setProgress(scorePercent.toInt(), animate)
       progress.blendProgressColor(ContextCompat.getColor(progress.context, R.color.progress_failed), ContextCompat.getColor(progress.context, R.color.progress_bar_progress))
@@ -399,7 +399,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   fun updateStartButton(password: String) {
     // Any exception while reading the lifecycle is treated as not displayed.
     val displayed = runCatching {
-      getViewModel().lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED
+      getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED
     }.getOrNull() ?: false
     if (!displayed || !passwordRequired || isRetryBlocked()) return
     getActiveUnitController()?.let { controller ->

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cytator.ActionDispatcher
 import app.feedback.ToggleState
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel.LifeCycleEvent
+import app.ui.base.BaseViewModel.LifeCycleEvent
 import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.Error
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus

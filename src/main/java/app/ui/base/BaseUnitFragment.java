@@ -19,7 +19,6 @@ import colorres.ColorResolver;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment;
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
@@ -165,12 +164,12 @@ public abstract class BaseUnitFragment extends BaseFragment implements IStoppabl
     public final void onUnitPreload() {
         // Preloading dispatches SUSPENDED, not DISPLAYED, so refreshCompletionState does nothing
         // for a preloaded unit.
-        getViewModel().dispatchLifeCycle(BaseUnitViewModel.LifeCycleEvent.SUSPENDED);
+        getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.SUSPENDED);
         ((LogImpl) getLogger()).logInfo("PRELOADING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
     }
 
     public void onUnitDisplay() {
-        getViewModel().dispatchLifeCycle(BaseUnitViewModel.LifeCycleEvent.DISPLAYED);
+        getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.DISPLAYED);
         ((LogImpl) getLogger()).logInfo("** DISPLAYING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
 
         if (getViewModel().timerStarted) {
@@ -184,7 +183,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements IStoppabl
         final UnitBottomBar bottomBar = getActiveUnitController();
         if (bottomBar != null) bottomBar.hideBar();
 
-        getViewModel().dispatchLifeCycle(BaseUnitViewModel.LifeCycleEvent.DESTROYED);
+        getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.DESTROYED);
         ((LogImpl) getLogger()).logInfo("DESTROYING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
 
         BaseViewModel viewModel = getViewModel();
@@ -205,7 +204,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements IStoppabl
         final UnitBottomBar bottomBar = getActiveUnitController();
         if (bottomBar != null) bottomBar.hideBar();
 
-        getViewModel().dispatchLifeCycle(BaseUnitViewModel.LifeCycleEvent.SUSPENDED);
+        getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.SUSPENDED);
         ((LogImpl) getLogger()).logInfo("SUSPENDING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
     }
 
@@ -216,7 +215,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements IStoppabl
     public final void refreshCompletionState() {
         // Acts only for a displayed unit whose timer runs. Otherwise nothing happens, and stop()
         // is not called either.
-        if (getViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED && getViewModel().timerStarted) {
+        if (getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED && getViewModel().timerStarted) {
             final Unit unit = getViewModel().getUnit();
             if (unit != null) {
                 if (getViewModel().startTime == null) {

@@ -17,7 +17,7 @@ import app.unit.state.UnitStateStore
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment.Action
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel.LifeCycleEvent
+import app.ui.base.BaseViewModel.LifeCycleEvent
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
@@ -46,7 +46,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (lifeCycleEvent != LifeCycleEvent.UNDEFINED)
-            viewModel.postLifeCycle(lifeCycleEvent)
+            viewModel.dispatchLifeCycle(lifeCycleEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
             return
         }
         if (lifeCycleEvent == LifeCycleEvent.UNDEFINED)
-            viewModel.postLifeCycle(LifeCycleEvent.SUSPENDED)
+            viewModel.dispatchLifeCycle(LifeCycleEvent.SUSPENDED)
 
         //the fragment could have already changed
         //so we're only interested if the state of unitFragmentRef was not changed
@@ -167,7 +167,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
             return
         }
 
-        viewModel.postLifeCycle(LifeCycleEvent.DISPLAYED)
+        viewModel.dispatchLifeCycle(LifeCycleEvent.DISPLAYED)
         binding.progressBar.show()
 
         //the fragment could have already changed
@@ -190,7 +190,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         if (!isAdded) {
             return
         }
-        viewModel.postLifeCycle(LifeCycleEvent.SUSPENDED)
+        viewModel.dispatchLifeCycle(LifeCycleEvent.SUSPENDED)
         binding.progressBar.hide()
 
         //the fragment could have already changed
@@ -207,7 +207,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         if (!isAdded) {
             return
         }
-        viewModel.postLifeCycle(LifeCycleEvent.DESTROYED)
+        viewModel.dispatchLifeCycle(LifeCycleEvent.DESTROYED)
 
         //the fragment could have already changed
         //so we're only interested if the state of unitFragmentRef was not changed

@@ -13,7 +13,6 @@ import app.unit.model.Unit;
 import app.viewmodel.LongRunningTaskViewModel;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.RealtimeDownloadRequest;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
 import core.SurveyFetchHandler;
 import subjects.AnswerSubject;
 import schedulers.AppSchedulers;
@@ -35,6 +34,8 @@ public final class UnitContainerViewModel extends BaseViewModel {
 
     public WeakReference weakRef;
     public DownloadStatusEntity currentProgress;
+    /** The lifecycle event last passed on to the unit's own fragment. */
+    public LifeCycleEvent dispatchedLifeCycleEvent = LifeCycleEvent.UNDEFINED;
 
     public final AnswerSubject refreshSignal;
     public final LongRunningTaskViewModel viewState;
@@ -109,7 +110,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
         // Only the DISPLAYED event matters. A refresh with both flags false is pushed unless the
         // content is downloaded or the unit is already finished. A null currentProgress counts as
         // not downloaded.
-        if (lifecycleEvent == BaseUnitViewModel$LifeCycleEvent.DISPLAYED) {
+        if (lifeCycleEvent == LifeCycleEvent.DISPLAYED) {
             DownloadStatusEntity downloadStatusEntity = currentProgress;
             boolean isDownloaded;
             if (downloadStatusEntity != null) {

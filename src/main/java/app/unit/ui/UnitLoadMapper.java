@@ -22,7 +22,7 @@ import app.unit.model.AvailabilityState;
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
 import com.google.common.cache.ViewModelConsumer;
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel$LifeCycleEvent;
+import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
@@ -158,7 +158,7 @@ public final class UnitLoadMapper implements ValueMapper {
                         Observable observableLoadUnit;
                         // Before the unit is displayed, content is observed and handed to the view
                         // model first. Once displayed, the reload is triggered directly.
-                        if (unitContainerViewModel.lifecycleEvent != BaseUnitViewModel$LifeCycleEvent.DISPLAYED) {
+                        if (unitContainerViewModel.lifeCycleEvent != BaseViewModel.LifeCycleEvent.DISPLAYED) {
                             ObservableObserveOn unitContent = unitContainerViewModel.unitUseCase.observeUnitContent(unit.getId());
                             ViewModelConsumer viewModelConsumer = new ViewModelConsumer(4, unitContainerViewModel);
                             ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(unitContent, viewModelConsumer, 0);

@@ -35,7 +35,6 @@ import app.feedback.WebViewUtil
 import webcallbacks.WebViewCallbacks
 import app.webview.SizeAwareWebView
 import webviewext.canViewPage
-import webviewext.obtain
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
