@@ -3,7 +3,7 @@ package app.ui.base2;
 import app.viewmodel.LongRunningTaskViewModel;
 
 import subjects.AnswerSubject;
-import app.rx.subjects.BooleanSubject;
+import subjects.ValueSubject;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ObservableConsumer implements tq.d_2 {
             case 0:
                 // Unboxing a null value throws NullPointerException.
                 boolean loading = (Boolean) obj;
-                ((BooleanSubject) target.loadingSubject).onNext(loading);
+                ((ValueSubject) target.loadingSubject).onNext(loading);
                 return;
             default:
                 Intrinsics.o(obj, "it");
