@@ -57,20 +57,20 @@ public class UnitProgress extends RealmObject implements DownloadStatusEntity {
     @Override public final boolean isComplete() { return fetchFinished(); }
     @Override public final Boolean isDownloaded() { return fetchEnabled(); }
     @Override public final int getRevision() { return fetchAttempts(); }
-    @Override public final void setChecksum(String checksum) { assignTag(checksum); }
-    @Override public final void setLocalPath(String localPath) { assignDescription(localPath); }
-    @Override public final void setMimeType(String mimeType) { assignTitle(mimeType); }
-    @Override public final void setPinned(Boolean pinned) { assignEnabled(pinned); }
-    @Override public final void setSortOrder(Integer sortOrder) { assignScore(sortOrder); }
+    public final void setChecksum(String checksum) { assignTag(checksum); }
+    public final void setLocalPath(String localPath) { assignDescription(localPath); }
+    public final void setMimeType(String mimeType) { assignTitle(mimeType); }
+    public final void setPinned(Boolean pinned) { assignEnabled(pinned); }
+    public final void setSortOrder(Integer sortOrder) { assignScore(sortOrder); }
     /**
      * A null status is stored as the text "null". No constant can have that keyword as its name,
      * so getStatus then returns null.
      */
     @Override public final void setStatus(UnitDownloadStatusEnum status) { setStatus(String.valueOf(status)); }
-    @Override public final void setUrl(String url) { assignCode(url); }
+    public final void setUrl(String url) { assignCode(url); }
     @Override public final String getUrl() { return fetchTag(); }
-    @Override public final void setLastModified(Long lastModified) { assignTimestamp(lastModified); }
-    @Override public final void setFavorite(boolean favorite) { assignPassed(favorite); }
+    public final void setLastModified(Long lastModified) { assignTimestamp(lastModified); }
+    public final void setFavorite(boolean favorite) { assignPassed(favorite); }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public int fetchSortOrder() { return this.sortOrder; }
