@@ -281,7 +281,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
                 DatabaseHolder databaseHolder = FileIo.getDatabaseHolder();
                 if (databaseHolder != null) {
                     CacheDatabase cacheDatabase = databaseHolder.getDatabase();
-                    cacheDatabase.update("apm_session_table", "sync_status = ?", new String[]{String.valueOf(n)});
+                    cacheDatabase.delete("apm_session_table", "sync_status = ?", new String[]{String.valueOf(n)});
                     synchronized (cacheDatabase) {}
                 }
                 return;
