@@ -11,7 +11,7 @@ import app.callbacks.DrawableUtils;
 import app.dispatch3.ScreenDispatcher;
 import app.kotlin.checks.Intrinsics;
 import com.instabug.library.InstabugState;
-import com.instabug.library.InstabugStateHolder;
+import com.instabug.library.l_2;
 import di.providers.AppContainer;
 import views.ErrorReporter;
 
@@ -158,7 +158,7 @@ public final class FragmentReporter extends DrawableUtils {
             ErrorReporter.report(2, state, this.parent);
             // The view-created report is always sent. View names are collected only while the
             // Instabug state is ENABLED.
-            boolean isDisabled = !(InstabugStateHolder.getInstance().state == InstabugState.ENABLED);
+            boolean isDisabled = !(l_2.a().a == InstabugState.ENABLED);
             boolean skip = isDisabled;
             RetainedScreen stateOk = skip ? null : state;
             if (stateOk != null) {
