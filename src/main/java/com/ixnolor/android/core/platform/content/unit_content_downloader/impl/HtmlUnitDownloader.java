@@ -282,7 +282,7 @@ public final class HtmlUnitDownloader {
             return;
         }
 
-        String s3 = CommonUtils.fromHtml(s2, 0).toString();
+        String s3 = CommonUtils.fromHtmlCompat(s2, 0).toString();
 
         String s4 = new StringBuilder()
                 .append("URL: ")
@@ -504,7 +504,7 @@ public final class HtmlUnitDownloader {
 
                 if (!hrefValid) {
 
-                    String urlString = CommonUtils.fromHtml(href, 0).toString();
+                    String urlString = CommonUtils.fromHtmlCompat(href, 0).toString();
 
                     // Split the URL into its base URL (protocol and host) and the remaining path.
 
