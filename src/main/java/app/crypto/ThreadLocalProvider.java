@@ -2,7 +2,7 @@ package app.crypto;
 
 import com.instabug.library.y_2;
 
-import engine.EngineProvider;
+import com.google.crypto.tink.subtle.EngineFactory;
 
 import keys.MacKeySpec;
 
@@ -53,7 +53,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                     try {
                         // Other kinds require owner to be a MacKeySpec. Mac instances are not
                         // thread-safe, hence one per thread.
-                        Mac mac = (Mac) EngineProvider.MAC.getInstance((String) ((MacKeySpec) owner).algorithm);
+                        Mac mac = (Mac) EngineFactory.MAC.getInstance((String) ((MacKeySpec) owner).algorithm);
                         mac.init((Key) ((MacKeySpec) owner).key);
                         return mac;
                     } catch (GeneralSecurityException e) {

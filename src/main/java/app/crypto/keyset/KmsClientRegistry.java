@@ -1,6 +1,7 @@
 package app.crypto.keyset;
 
-import kms.KeystoreKmsClient;
+import com.google.crypto.tink.KmsClient;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 import strings.StringUtils;
 
 import java.security.GeneralSecurityException;
@@ -12,25 +13,16 @@ public abstract class KmsClientRegistry {
 
     /**
      * Returns the first registered client, in list order, that supports the URI, and throws
-     * GeneralSecurityException when none does. Every entry must be a KeystoreKmsClient or the cast
+     * GeneralSecurityException when none does. Every entry must be an AndroidKeystoreKmsClient or the cast
      * fails.
      */
     public static KmsClient getClient(String keyUri) throws GeneralSecurityException {
         for (Object entry : clients) {
             KmsClient client = (KmsClient) entry;
-            KeystoreKmsClient keystoreClient = (KeystoreKmsClient) client;
-            boolean supported;
-            // The bound URI is read under the client's own lock. The Android Keystore prefix check
-            // ignores case.
-            synchronized (keystoreClient) {
-                String boundUri = keystoreClient.keyUri;
-                supported = true;
-                // A client matches when bound to this URI, or when unbound and the URI is an Android Keystore one.
-                if ((boundUri == null || !boundUri.equals(keyUri))
-                        && (keystoreClient.keyUri != null || !keyUri.toLowerCase(Locale.US).startsWith("android-keystore://"))) {
-                    supported = false;
-                }
-            }
+            AndroidKeystoreKmsClient keystoreClient = (AndroidKeystoreKmsClient) client;
+            // Tink's Android Keystore client matches when bound to this URI, or when unbound and
+            // the URI is an Android Keystore one (the prefix check ignores case).
+            boolean supported = keystoreClient.doesSupport(keyUri);
             if (supported) {
                 return client;
             }
