@@ -4,6 +4,11 @@ package events;
 public class FlaggedTraceEvent extends TraceEvent {
     public final Boolean flagged;
 
+    public FlaggedTraceEvent(int type, boolean tracked, androidx.emoji2.text.w_2 timeCapture, Boolean flagged) {
+        super(type, tracked, timeCapture);
+        this.flagged = flagged;
+    }
+
     public FlaggedTraceEvent(FlaggedTraceEvent event, Boolean flagged) {
         super(event.type, event.tracked, event.timeCapture);
         this.flagged = flagged;
