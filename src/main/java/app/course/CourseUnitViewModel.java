@@ -10,6 +10,10 @@ import crash.CrashLog;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import app.rx.observable.SourcePublisher;
 
 import app.course.RefreshParams;
@@ -71,15 +75,14 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         this.longRunningTask = LongRunningViewModel.flatMapTask(this, new ViewModelTask(this, 1));
         // The use case must be a UnitContentRepository whose downloader is a
         // UnitContentDownloader; any other type fails here during construction.
-        UnitContentDownloader downloader = (UnitContentDownloader) ((UnitContentRepository) useCase).downloader;
-        pq.d_2 downloadUpdates = downloader.downloadUpdates;
+        UnitContentDownloader downloader = (UnitContentDownloader) ((UnitContentRepository) useCase).unitContentDownloader;
+        Flowable downloadUpdates = downloader.downloadUpdates;
         kr.c_2.l(downloadUpdates);
         // Download updates are handled on the UI scheduler. The subscription joins
         // compositeDisposable so that it is released together with the view model.
-        qq.b_2 subscription = downloadUpdates.j(((AppSchedulers) downloader.schedulers).ui())
-                .m(new CourseUnitConsumer(this, 1), io.reactivex.rxjava3.internal.functions.c_2.e,
-                io.reactivex.rxjava3.internal.functions.c_2.c);
-        qq.a_2 compositeDisposable = this.compositeDisposable;
+        Disposable subscription = downloadUpdates.observeOn(((AppSchedulers) downloader.schedulers).main())
+                .subscribe(new UnitDownloadStateUpdater(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        qq.a_2 compositeDisposable = this.disposables;
         kr.c_2.o(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(subscription);
         this.resultSubject = new AnswerSubject();

@@ -10,7 +10,7 @@ import com.instabug.bug.BugReporting;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import consumers.ValueConsumer;
 import app.course2.UnitContentRepository;
@@ -186,8 +186,8 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                             copiedUnit = UnitUtils.unmanagedCopy(unitDb);
                         }
                         if (copiedUnit != null
-                                && ((DefaultUnitContentDownloader) repository.downloader)
-                                .needsRefresh(copiedUnit, unitContent)) {
+                                && ((UnitContentDownloader) repository.downloader)
+                                .isRefreshDue(copiedUnit, unitContent)) {
                             // This changes the status on the content entity itself. Both branches
                             // build the same state; only this status change differs.
                             unitContent.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);

@@ -149,7 +149,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson;
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicToPostJson;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageToSendJson;
@@ -1095,9 +1095,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 // Marks a finished download. The local path is written only when more than
                 // metadata was downloaded.
                 status.setProgress(100);
-                DefaultUnitContentDownloader downloader = (DefaultUnitContentDownloader) captured;
+                UnitContentDownloadTask downloader = (UnitContentDownloadTask) captured;
                 if (!downloader.metadataOnly) {
-                    status.setLocalPath(downloader.localPath);
+                    status.setLocalPath(downloader.unitPath);
                 }
                 // The status follows the final phase, so a metadata-only run is recorded as
                 // completed_metadata_only.

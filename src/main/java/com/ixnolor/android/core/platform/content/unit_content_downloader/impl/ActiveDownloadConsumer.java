@@ -92,6 +92,9 @@ public final class ActiveDownloadConsumer implements Consumer {
                if (progress.phase != progress.previousPhase || !Objects.equals(progress.data, progress.previousData)) {
                   downloader.updateUnitStatus(unit, new UnitSyncAction(status, download, detail, downloader, output));
                }
+               if (downloader.statusEmitter != null) {
+                  downloader.statusEmitter.onNext(new DownloadHolder(download, unit));
+               }
             }
             return;
          }

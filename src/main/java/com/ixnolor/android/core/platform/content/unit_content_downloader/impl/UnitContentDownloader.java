@@ -101,6 +101,8 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public final SchedulerProvider schedulers;
     public final ReachabilityManager reachabilityManager;
     public Flowable downloadSubscription;
+    /** Each running download with its stored status, after each change to its progress. */
+    public Flowable downloadUpdates;
     public final UnitRepository courseRepository;
     public final JsonSerialization jsonSerializer;
     public final UnitDownloadRepository downloadRepository;

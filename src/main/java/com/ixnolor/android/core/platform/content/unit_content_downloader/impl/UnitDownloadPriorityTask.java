@@ -102,9 +102,9 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 unitContentDownloader.getClass();
                 ConnectableFlowable flowablePublish = flowable.publish();
                 flowablePublish.refCount();
-                // Only this second status flowable is kept, in downloadSubscription.
+                // The status flowable is kept in downloadSubscription, and its shared form in downloadUpdates.
                 ConnectableFlowable flowablePublish2 = (unitContentDownloader.downloadSubscription = Flowable.create(new StatusListener(unitContentDownloader, 0), strategy)).publish();
-                flowablePublish2.refCount();
+                unitContentDownloader.downloadUpdates = flowablePublish2.refCount();
                 unitContentDownloader.maxDownloads = unitContentDownloader.lowPriorityLimit;
                 unitContentDownloader.updateDownloads();
                 return;
