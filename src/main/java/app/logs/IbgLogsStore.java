@@ -1,6 +1,6 @@
 package app.logs;
 
-import actions.DeferredAction;
+import app.anr2.SuspendEffect;
 import analytics.files.FileSelector;
 import app.config.FileIo;
 import callables.DeferredCall;
@@ -18,16 +18,16 @@ public final class IbgLogsStore
     implements LogExecutor,
     ReportEnqueuer {
     public final LogDirectoryFactory directory = new LogDirectoryFactory(0);
-    public final String label;
+    public final String name;
 
     public IbgLogsStore(com.instabug.library.util.threading.KeyedExecutor keyedExecutor, LogTask logTask) {
         super(keyedExecutor, logTask);
-        this.label = "IBG logs";
+        this.name = "IBG logs";
     }
 
     @Override
     public final void enqueue(CoreEvent event) {
-        this.execute(new DeferredAction(this, event, 7));
+        this.execute(new SuspendEffect(this, event, 7));
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class IbgLogsStore
     }
 
     @Override
-    public final String getLabel() {
-        return this.label;
+    public final String getStoreName() {
+        return this.name;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.logs;
 
-import actions.DeferredAction;
+import app.anr2.SuspendEffect;
 import app.async.scope.MainDispatcher;
 import app.logging.LogEntry;
 import basics.NoValue;
@@ -23,7 +23,7 @@ public final class LogDataDelegate
         Object result;
         try {
             AsyncStore store = (AsyncStore) this.logStore;
-            store.execute(new DeferredAction(6, store, logEntry));
+            store.execute(new SuspendEffect(6, store, logEntry));
             // NoValue marks success, so the failure check below logs nothing.
             result = NoValue.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.logs;
 
-import actions.DeferredAction;
+import app.anr2.SuspendEffect;
 import analytics.files.FileSelector;
 import app.config.FileIo;
 import callables.DeferredCall;
@@ -18,16 +18,16 @@ public final class NetworkLogsStore
     implements ReportEnqueuer,
     LogExecutor {
     public final LogDirectoryFactory directory = new LogDirectoryFactory(1);
-    public final String label;
+    public final String name;
 
     public NetworkLogsStore(com.instabug.library.util.threading.KeyedExecutor keyedExecutor, LogTask logTask) {
         super(keyedExecutor, logTask);
-        this.label = "Network logs";
+        this.name = "Network logs";
     }
 
     @Override
     public final void enqueue(CoreEvent event) {
-        this.execute(new DeferredAction(this, event, 8));
+        this.execute(new SuspendEffect(this, event, 8));
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class NetworkLogsStore
     }
 
     @Override
-    public final String getLabel() {
-        return this.label;
+    public final String getStoreName() {
+        return this.name;
     }
 
     @Override
