@@ -26,7 +26,7 @@ import java.util.List;
 import kotlin.collections.s_2;
 
 import messages.Message;
-import model.LocalizedMessage;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
 import model.RealmObjectContext;
 import app.discussion3.PermissionState;
 import app.discussion.list.DiscussionPostItem;
@@ -211,10 +211,10 @@ public final class DataMapper implements tq.f_2 {
                 return new InfiniteListUpdateBottom((List)object);
             }
             case 1: {
-                kr.c_2.o((LocalizedMessage)object, "it");
+                kr.c_2.o((DomainStatisticsResponseJson)object, "it");
                 // Kinds 1 and 0 each fill one half and leave the other null, and StatisticsUpdater
                 // skips the null half.
-                return new ProfileAndStats(null, (LocalizedMessage)object);
+                return new ProfileAndStats(null, (DomainStatisticsResponseJson)object);
             }
             case 0: {
                 Optional optional = (Optional)object;

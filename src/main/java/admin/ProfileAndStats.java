@@ -1,6 +1,6 @@
 package admin;
 
-import model.LocalizedMessage;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
 import app.profile.Profile;
 
 /**
@@ -9,9 +9,9 @@ import app.profile.Profile;
  */
 public final class ProfileAndStats {
     public final Profile profile;
-    public final LocalizedMessage stats;
+    public final DomainStatisticsResponseJson stats;
 
-    public ProfileAndStats(Profile profile, LocalizedMessage localizedMessage) {
+    public ProfileAndStats(Profile profile, DomainStatisticsResponseJson localizedMessage) {
         this.profile = profile;
         this.stats = localizedMessage;
     }
@@ -31,7 +31,7 @@ public final class ProfileAndStats {
         Profile profile = this.profile;
         int n2 = 0;
         int n3 = profile == null ? 0 : profile.hashCode();
-        LocalizedMessage localizedMessage = this.stats;
+        DomainStatisticsResponseJson localizedMessage = this.stats;
         if (localizedMessage != null) {
             n2 = localizedMessage.hashCode();
         }

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LocalizedMessage;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
 import qs.m_2;
@@ -46,7 +45,7 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
         switch (this.kind) {
             case 0: {
                 kr.c_2.o(profileAndStats, "it");
-                LocalizedMessage localizedMessage = profileAndStats.stats;
+                DomainStatisticsResponseJson localizedMessage = profileAndStats.stats;
                 if (localizedMessage != null) {
                     // stats must be a DomainStatisticsResponseJson here, or the cast throws
                     // ClassCastException.
