@@ -61,6 +61,11 @@ public final class ExceptionFilter {
         report(message, 0, error);
     }
 
+    /** Deletes the crash's record from the SDK's database. */
+    public static void deleteCrash(String crashId) {
+        database.DatabaseHolder.getInstance().openDatabase().delete("crashes_table", "crash_id=?", new String[]{crashId});
+    }
+
     public static void reportError(String message, int defaults, Throwable error) {
         report(message, defaults, error);
     }

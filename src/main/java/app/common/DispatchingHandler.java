@@ -113,7 +113,7 @@ import crash.ReportTypeSource;
 import requestsdb.FeatureRequestsDbHelper;
 import drawing.ServiceProvider;
 import steps.UserStepsRunnable;
-import storage.DatabaseManager;
+import database.DatabaseHolder;
 import store.ReplayStore;
 import store.StoreCapturer;
 import support.ContextBoundInstance;
@@ -798,7 +798,7 @@ SubscribeAction {
                 JSONObject response = (JSONObject) object;
                 String id = "" + ((FeatureRequest) this.value).id;
                 synchronized (FeatureRequestsDbHelper.class) {
-                    CacheDatabase database = DatabaseManager.getInstance().openDatabase();
+                    CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
                     String[] args = {id};
                     database.beginTransaction();
                     try {

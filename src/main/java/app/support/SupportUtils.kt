@@ -124,7 +124,7 @@ import reflection.ReflectedType
 import rounding.Rounding
 import logging.InstabugLog
 import shared.TypeProjection
-import storagemanager.DatabaseManager
+import database.DatabaseHolder as DatabaseManager
 import styleables.FontStyleables
 import typefactory.TypeFactory
 import java.io.File

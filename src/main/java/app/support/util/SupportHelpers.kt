@@ -107,7 +107,7 @@ import sessions.SessionInfo
 import drawing.ServiceProvider
 import signatures.JvmPropertySignature
 import signatures.JvmProtoExtensions
-import storage.DatabaseManager
+import database.DatabaseHolder as DatabaseManager
 import okio.BufferedSource as ByteSource
 import okio.Path as FilePath
 import okio.BufferedSource as RealSource
