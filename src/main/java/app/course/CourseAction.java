@@ -69,7 +69,7 @@ public final class CourseAction implements Consumer {
                     CourseUnitViewModel courseUnitViewModel = (CourseUnitViewModel) owner;
                     UnitListUseCase useCase = courseUnitViewModel.useCase;
                     // The course id is read when the event arrives, not when the action is built.
-                    int navigationCourseId = courseUnitViewModel.navigationQueue.courseId;
+                    int navigationCourseId = courseUnitViewModel.state.courseId;
                     UnitContentDownloader unitContentDownloader = (UnitContentDownloader) ((UnitContentRepository) useCase).unitContentDownloader;
                     //noinspection CheckResult
                     ((AppSchedulers) unitContentDownloader.schedulers).mainThread().subscribe(new DispatchWork(unitContentDownloader, navigationCourseId, 5));
@@ -97,7 +97,7 @@ public final class CourseAction implements Consumer {
                 Intrinsics.checkNotNullParameter((CourseAndUnits) event, "it");
                 CourseUnitViewModel courseUnitViewModel = (CourseUnitViewModel) owner;
                 // The refresh params are stored before the optional content cache is notified.
-                courseUnitViewModel.viewState = (RefreshParams) payload;
+                courseUnitViewModel.listState = (RefreshParams) payload;
                 ErrorMapper errorMapper = courseUnitViewModel.contentCache;
                 if (errorMapper != null) {
                     errorMapper.map(((CourseAndUnits) event).course);

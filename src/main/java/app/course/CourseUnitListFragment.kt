@@ -171,11 +171,11 @@ class CourseUnitListFragment :
         // A partial download (some but not all remaining) shows the resume container with progress
         // and hides the bar.
         if (remaining > 0f && remaining < total) {
-            viewModel.navigationQueue.isBottomBarDismissed = false
+            viewModel.state.isBottomBarDismissed = false
             setResumeVisible(ratio < 100f, true, null)
             setBottomBarVisible(false, true, null)
             binding.progressDownload.progress = (ratio * 100f).toInt()
-        } else if (!viewModel.navigationQueue.isBottomBarDismissed &&
+        } else if (!viewModel.state.isBottomBarDismissed &&
                 !binding.swipeRefreshLayout.isRefreshing &&
                 pendingCount < unitCount
         ) {
@@ -276,7 +276,7 @@ class CourseUnitListFragment :
     override fun onDestroyView() {
         // The sheet state is kept in the view model's navigation queue, which outlives the view,
         // so onStart can reopen it. It is null when no sheet or no unit is set.
-        viewModel.navigationQueue.sheetState =
+        viewModel.state.sheetState =
                 bottomSheet?.currentState?.let { sheetState ->
                     currentUnit?.let { unitItemAndIndex ->
                         ClearContentSheetState(
@@ -291,11 +291,11 @@ class CourseUnitListFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.navigationQueue.sheetState?.let {
+        viewModel.state.sheetState?.let {
             if (it.isShowing) {
                 showClearDialog(it)
                 // Cleared after reopening so later starts do not show it again.
-                viewModel.navigationQueue.sheetState = null
+                viewModel.state.sheetState = null
             }
         }
         // Any exception from adding the decoration is swallowed so the rest of onStart still runs.

@@ -65,7 +65,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                 UnitContentDownloadTask activeDownload = (UnitContentDownloadTask) downloadHolder.download;
                 Unit downloadedUnit = activeDownload.unit;
                 if (downloadedUnit != null) {
-                    Iterator iterator = ((Iterable) courseUnitViewModel.items).iterator();
+                    Iterator iterator = ((Iterable) courseUnitViewModel.units).iterator();
                     Object storedUnitViewState;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -83,7 +83,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                     if (unitViewState == null) {
                         return;
                     }
-                    int navigationCourseId = courseUnitViewModel.navigationQueue.courseId;
+                    int navigationCourseId = courseUnitViewModel.state.courseId;
                     Integer num = activeDownload.courseId;
                     // A task with a null courseId counts as another course.
                     if (num == null || num.intValue() != navigationCourseId) {
@@ -106,14 +106,14 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
                 // The Optional's content is unused. selectedSection must already be set, or
                 // checkNotNull throws.
                 Intrinsics.checkNotNullParameter((Optional) t, "it");
-                Course course = viewModel.selectedSection;
+                Course course = viewModel.course;
                 Intrinsics.checkNotNull(course);
-                List<UnitViewState> unitItems = viewModel.items;
+                List<UnitViewState> unitItems = viewModel.units;
                 return new CourseAndUnits(course, unitItems);
             case 1:
                 CourseAndUnits courseAndUnits = (CourseAndUnits) t;
                 Intrinsics.checkNotNullParameter(courseAndUnits, "courseAndUnits");
-                State state = viewModel.navigationQueue;
+                State state = viewModel.state;
                 UnitListUseCase useCase = viewModel.useCase;
                 List activeDownloads;
                 // Any failure reading the active downloads is swallowed and treated as an empty
@@ -240,7 +240,7 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
             default:
                 CourseAndUnits courseAndUnits2 = (CourseAndUnits) t;
                 Intrinsics.checkNotNullParameter(courseAndUnits2, "it");
-                RefreshParams refreshParams = viewModel.viewState;
+                RefreshParams refreshParams = viewModel.listState;
                 boolean reloadUnits = false;
                 // A null viewState means no reload.
                 if (refreshParams != null && refreshParams.reloadUnits) {

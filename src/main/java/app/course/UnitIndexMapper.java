@@ -84,7 +84,7 @@ public final class UnitIndexMapper implements ValueMapper {
                 }
                 // Mutates the view model's shared RefreshParams in place: a refresh in progress,
                 // with the course reloaded and the units not reloaded.
-                RefreshParams refreshParams = courseUnitViewModel.navigationQueue.refreshParams;
+                RefreshParams refreshParams = courseUnitViewModel.state.refreshParams;
                 refreshParams.refreshing = true;
                 refreshParams.reloadCourse = true;
                 refreshParams.reloadUnits = false;

@@ -172,7 +172,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (viewModel.navigationQueue.refreshParams.refreshing) {
+                    if (viewModel.state.refreshParams.refreshing) {
                         flag = true;
                     }
                 }
@@ -261,7 +261,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                RefreshParams refreshParams = viewModel2.navigationQueue.refreshParams;
+                RefreshParams refreshParams = viewModel2.state.refreshParams;
                 refreshParams.refreshing = false;
                 refreshParams.reloadUnits = false;
                 long now = System.currentTimeMillis();

@@ -94,7 +94,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 // This mutates the single RefreshRequest held in navigationQueue rather than
                 // making a new one. Every holder of it then sees forceRefresh on and the other two
                 // flags off.
-                RefreshRequest refreshParams = viewModel2.navigationQueue.refreshParams;
+                RefreshRequest refreshParams = viewModel2.state.refreshParams;
                 refreshParams.forceRefresh = true;
                 refreshParams.reloadUnits = false;
                 refreshParams.isFirstAppearance = false;
@@ -103,7 +103,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 RefreshRequest refreshParams2 = (RefreshRequest) obj;
                 kr.c_2.o(refreshParams2, "refreshParams");
                 w_2 binder2 = new w_2();
-                int id = viewModel2.navigationQueue.courseId;
+                int id = viewModel2.state.courseId;
                 boolean binder4 = refreshParams2.forceRefresh;
                 UnitListUseCase uc = viewModel2.useCase;
                 // Status is observed for the course id held in navigationQueue, not for one
@@ -114,7 +114,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 UnitDownloadStateUpdater binder8 = new UnitDownloadStateUpdater(viewModel2, 0);
                 l_2 mediaPlayer = new l0_2(mapObservable, binder8, 0);
                 boolean screen = refreshParams2.isFirstAppearance;
-                Course video = viewModel2.selectedSection;
+                Course video = viewModel2.course;
                 // Only on first appearance with a section already selected does the stream pass
                 // through a 50 ms timed operator. Both paths then end in the same CourseAction.
                 if (screen && video != null) {
@@ -131,7 +131,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 kr.c_2.o((Unit) obj, "it");
                 // Each unit's current selection is saved in wasSelected before it is cleared, so
                 // the previous choice stays readable after the reset. An empty list does nothing.
-                List binder11 = viewModel2.items;
+                List binder11 = viewModel2.units;
                 Iterator iterator = binder11.iterator();
                 while (iterator.hasNext()) {
                     UnitViewState binder12 = ((UnitViewState) iterator.next());
@@ -148,7 +148,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 // Deletion is queued on the background scheduler. The result is built from
                 // binder14, which the deletion task also receives, and is then handed to kind 2,
                 // which clears every selection.
-                int video2 = viewModel2.navigationQueue.courseId;
+                int video2 = viewModel2.state.courseId;
                 UnitContentRepository uc4 = (UnitContentRepository) uc2;
                 UnitContentDownloader video3 = (UnitContentDownloader) uc4.unitContentDownloader;
                 video3.getClass();
@@ -197,9 +197,9 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 int unitId = amplitude.intValue();
                 // With no selected section, or when the lookup in items gives null, an empty
                 // result stream is returned and lastPosition is left unchanged.
-                Course course2 = viewModel2.selectedSection;
+                Course course2 = viewModel2.course;
                 if (course2 != null) {
-                    UnitViewState unitViewState = (UnitViewState) kotlin.collections.q_2.G0(unitId, viewModel2.items);
+                    UnitViewState unitViewState = (UnitViewState) kotlin.collections.q_2.G0(unitId, viewModel2.units);
                     if (unitViewState != null) {
                         viewModel2.lastPosition = unitId;
                         int id2 = unitViewState.id;
@@ -216,7 +216,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 RefreshRequest navigationQueue = (RefreshRequest) obj;
                 // Only reloadUnits is copied into the held request. A download priority task is
                 // then queued on the background scheduler.
-                viewModel2.navigationQueue.reloadUnits = navigationQueue.reloadUnits;
+                viewModel2.state.refreshParams.reloadUnits = navigationQueue.reloadUnits;
                 UnitContentDownloader youtube0 = (UnitContentDownloader) ((UnitContentRepository) viewModel2.useCase).unitContentDownloader;
                 ((SchedulerProvider) youtube0.schedulers).background().b(new UnitDownloadPriorityTask(youtube0, 1));
                 return restored;
