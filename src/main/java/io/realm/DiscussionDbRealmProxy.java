@@ -57,7 +57,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
         schemaInfoBuilder.addPersistedLinkProperty("_audience_options", "audience_options", RealmFieldType.OBJECT, "DiscussionAudienceOptionsDb");
         schemaInfoBuilder.addPersistedProperty("_visibility_options", "visibility_options", RealmFieldType.STRING, false, false, false);
         schemaInfoBuilder.addPersistedProperty("", "total_replies", RealmFieldType.INTEGER, false, false, false);
-        // _replies is the only list property. getReplies2, setReplies, copyOrUpdate and insert
+        // _replies is the only list property. getReplies2, setReplies2, copyOrUpdate and insert
         // handle it apart from the single-object links.
         schemaInfoBuilder.addPersistedLinkProperty("_replies", "replies", RealmFieldType.LIST, "DiscussionReplyDb");
         schemaInfoBuilder.addPersistedProperty("", "bodyPlainText", RealmFieldType.STRING, false, false, false);
@@ -637,7 +637,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
     }
 
     @Override
-    public final void setReplies(RealmList value) {
+    public final void setReplies2(RealmList value) {
         // Unlike the scalar setters, the construction branch does not return once it has handled
         // value. It only swaps value for a rebuilt list, and the write below runs in both cases.
         if (proxyState.underConstruction) {
@@ -675,7 +675,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             // value[i] into item, and the update clause runs only after the body. So StringUtils.e
             // always gets the row of the element just read and the current index, and its result
             // is the next i.
-            for (int i = 0; i < objects; i = StringUtils.e(((RealmObjectProxy) item).realmGet$proxyState().row, links, i, i, 1)) {
+            for (int i = 0; i < objects; i = StringUtils.setRowAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, links, i, i, 1)) {
                 item = (CachedItem) value.get(i);
                 proxyState.a(item);
             }
@@ -684,7 +684,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             // StringUtils.d. For example, a stored list of 3 and a new list of 2 take this path,
             // while 3 and 3 take the loop above.
             links.H();
-            for (int i = 0; i < objects; i = StringUtils.d(((RealmObjectProxy) item).realmGet$proxyState().row, links, i, 1)) {
+            for (int i = 0; i < objects; i = StringUtils.addRowAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, links, i, 1)) {
                 item = (CachedItem) value.get(i);
                 proxyState.a(item);
             }
@@ -776,9 +776,9 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{can_be_modified_before_timestamp:");
-        // The last value and the closing "}]" are passed to StringUtils.o, and its result is the
+        // The last value and the closing "}]" are passed to StringUtils.buildString, and its result is the
         // returned string.
-        return StringUtils.o(stringBuilder, getNote2() != null ? getNote2() : "null", "}]");
+        return StringUtils.buildString(stringBuilder, getNote2() != null ? getNote2() : "null", "}]");
     }
 
     /**
@@ -1280,7 +1280,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 }
                 // StringUtils.f receives the reply's row key and the current index and returns the
                 // next index. The loop has no update clause of its own.
-                i = StringUtils.f(cacheItemIndexreplies, repliesOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexreplies, repliesOsList, i, i, 1);
                 }
                 }
 
@@ -1469,7 +1469,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 }
                 // As in insert, StringUtils.f returns the next index from the reply's row key and
                 // the current index.
-                i = StringUtils.f(cacheItemIndexreplies, repliesOsList, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(cacheItemIndexreplies, repliesOsList, i, i, 1);
                 }
                 }
 

@@ -52,20 +52,20 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         proxyState.c.b();
         // The column is read as a 64-bit value. The int cast keeps the low 32 bits, so a stored
         // 4294967297 reads as 1.
-        return (int) proxyState.b.getLong(columnInfo.e);
+        return (int) proxyState.b.getLong(columnInfo.idIndex);
     }
 
     @Override
     public final int getRevision() {
         proxyState.c.b();
-        return (int) proxyState.b.getLong(columnInfo.f);
+        return (int) proxyState.b.getLong(columnInfo.courseIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final long getTimestamp2() {
         proxyState.c.b();
-        return (long) proxyState.b.getLong(columnInfo.g);
+        return (long) proxyState.b.getLong(columnInfo.timeIndex);
     }
 
     @Override
@@ -73,25 +73,25 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         proxyState.c.b();
         // The column is nullable, so null is checked before getLong, which would otherwise be
         // read.
-        if (proxyState.b.isNull(columnInfo.h)) {
+        if (proxyState.b.isNull(columnInfo.totalTimeIndex)) {
             return null;
         }
-        return (long) proxyState.b.getLong(columnInfo.h);
+        return (long) proxyState.b.getLong(columnInfo.totalTimeIndex);
     }
 
     @Override
     public final String getStatusName() {
         proxyState.c.b();
-        return (java.lang.String) proxyState.b.getString(columnInfo.i);
+        return (java.lang.String) proxyState.b.getString(columnInfo.statusIndex);
     }
 
     @Override
     public final Float getScoreValueField() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.j)) {
+        if (proxyState.b.isNull(columnInfo.scoreIndex)) {
             return null;
         }
-        return (float) proxyState.b.getFloat(columnInfo.j);
+        return (float) proxyState.b.getFloat(columnInfo.scoreIndex);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         } else {
             // The list wrapper is created once per proxy and reused, so later calls return the
             // same k0_2 instance.
-            OsList osList = proxyState.b.getModelList(columnInfo.k);
+            OsList osList = proxyState.b.getModelList(columnInfo.questionsIndex);
             questionsList = new k0_2(proxyState.c, osList, QuestionUpdateDb.class);
             return questionsList;
         }
@@ -136,7 +136,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         }
 
         proxyState.c.b();
-        OsList links = proxyState.b.getModelList(columnInfo.k);
+        OsList links = proxyState.b.getModelList(columnInfo.questionsIndex);
         // value must be non-null, because its size() is read on every path.
         int objects = value.size();
         // With equal lengths, rows are overwritten in place by index and nothing is cleared.
@@ -170,10 +170,10 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
     public final Pairing getReply() {
         proxyState.c.b();
         // A null link returns null instead of looking up an object key.
-        if (proxyState.b.isNullLink(columnInfo.l)) {
+        if (proxyState.b.isNullLink(columnInfo.extraIndex)) {
             return null;
         }
-        return (Pairing) proxyState.c.y(Pairing.class, proxyState.b.getLink(columnInfo.l), Collections.emptyList());
+        return (Pairing) proxyState.c.y(Pairing.class, proxyState.b.getLink(columnInfo.extraIndex), Collections.emptyList());
     }
 
     public final void setReply(Pairing extra) {
@@ -194,11 +194,11 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
             }
             final io.realm.internal.z_2 row = proxyState.b;
             if (extra == null) {
-                row.nullifyLink(columnInfo.l);
+                row.nullifyLink(columnInfo.extraIndex);
             } else {
                 proxyState.a(extra);
                 Table table = row.getTable();
-                long columnIndex = columnInfo.l;
+                long columnIndex = columnInfo.extraIndex;
                 long targetIndex = row.getObjectKey();
                 long sourceIndex = ((io.realm.internal.x_2) extra).v3().b.getObjectKey();
                 // The arguments are, in order: column, this row's key, the target row's key.
@@ -209,33 +209,33 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
 
         baseRealm.b();
         if (extra == null) {
-            proxyState.b.nullifyLink(columnInfo.l);
+            proxyState.b.nullifyLink(columnInfo.extraIndex);
         } else {
             proxyState.a(extra);
-            proxyState.b.setLink(columnInfo.l, ((io.realm.internal.x_2) extra).v3().b.getObjectKey());
+            proxyState.b.setLink(columnInfo.extraIndex, ((io.realm.internal.x_2) extra).v3().b.getObjectKey());
         }
     }
 
     @Override
     public final String getReplyTypeName() {
         proxyState.c.b();
-        return (java.lang.String) proxyState.b.getString(columnInfo.m);
+        return (java.lang.String) proxyState.b.getString(columnInfo.replyTypeIndex);
     }
 
     @Override
     public final String getNote() {
         proxyState.c.b();
-        return (java.lang.String) proxyState.b.getString(columnInfo.n);
+        return (java.lang.String) proxyState.b.getString(columnInfo.replyIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Integer getVersion() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.o)) {
+        if (proxyState.b.isNull(columnInfo.attachmentIdIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.o);
+        return (int) proxyState.b.getLong(columnInfo.attachmentIdIndex);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         Table table = realm.V(UnitUpdateDb.class);
         long tableNativePtr = table.a;
         m4_2 columnInfo = (m4_2) realm.C.a(UnitUpdateDb.class);
-        long pkColumnIndex = columnInfo.e;
+        long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         // getUnitId returns an int, so the boxed value is never null and the lookup always runs.
         Object primaryKeyValue = object.getUnitId();
@@ -383,28 +383,28 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         // The key is cached before lists and links are followed, so references back to this object
         // resolve to rowIndex.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((UnitUpdateDb)object).getRevision(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((UnitUpdateDb)object).getTimestamp2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.courseIdIndex, rowIndex, ((UnitUpdateDb)object).getRevision(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.timeIndex, rowIndex, ((UnitUpdateDb)object).getTimestamp2(), false);
         Long realmGet$totaltime = ((UnitUpdateDb)object).getDueTimestampValue();
         if (realmGet$totaltime != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, realmGet$totaltime, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.totalTimeIndex, rowIndex, realmGet$totaltime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.totalTimeIndex, rowIndex, false);
         }
         String realmGet$status = ((UnitUpdateDb)object).getStatusName();
         if (realmGet$status != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$status, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$status, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
         }
         Float realmGet$score = ((UnitUpdateDb)object).getScoreValueField();
         if (realmGet$score != null) {
-            Table.nativeSetFloat(tableNativePtr, columnInfo.j, rowIndex, realmGet$score, false);
+            Table.nativeSetFloat(tableNativePtr, columnInfo.scoreIndex, rowIndex, realmGet$score, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.scoreIndex, rowIndex, false);
         }
 
-        OsList questionsOsList = new  OsList(table.p(rowIndex), columnInfo.k);
+        OsList questionsOsList = new  OsList(table.p(rowIndex), columnInfo.questionsIndex);
         k0_2 realmGet$questions = ((UnitUpdateDb)object).getQuestionUpdates();
         // With equal lengths, entries are overwritten by index. Otherwise the list is cleared and
         // refilled, and a null source list leaves the stored list empty.
@@ -440,27 +440,27 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
                 // An uncached extra is inserted through v2_2.o5 before the link is set.
                 cache_extra = v2_2.o5(realm, realmGet$_extra, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cache_extra, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.extraIndex, rowIndex, cache_extra, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.extraIndex, rowIndex);
         }
         String realmGet$reply_type = ((UnitUpdateDb)object).getReplyTypeName();
         if (realmGet$reply_type != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$reply_type, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.replyTypeIndex, rowIndex, realmGet$reply_type, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.replyTypeIndex, rowIndex, false);
         }
         String realmGet$reply = ((UnitUpdateDb)object).getNote();
         if (realmGet$reply != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$reply, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.replyIndex, rowIndex, realmGet$reply, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.replyIndex, rowIndex, false);
         }
         Integer realmGet$attachment_id = ((UnitUpdateDb)object).getVersion();
         if (realmGet$attachment_id != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, realmGet$attachment_id, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.attachmentIdIndex, rowIndex, realmGet$attachment_id, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.attachmentIdIndex, rowIndex, false);
         }
         return rowIndex;
     }

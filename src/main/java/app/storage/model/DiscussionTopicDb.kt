@@ -133,6 +133,7 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
     open fun getReplyCount2(): Int? = replyCount
     open fun setReplyCount2(value: Int?) { replyCount = value }
     open fun getReplies2(): RealmList<CachedItem> = replies
+    open fun setReplies2(value: RealmList<CachedItem>) { replies = value }
     open fun getNote(): String? = note
     open fun getNote2(): Long? = modifiableUntil
     open fun setNote2(value: Long?) { modifiableUntil = value }
