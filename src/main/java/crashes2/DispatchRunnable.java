@@ -69,7 +69,7 @@ import hangs.CacheDatabase;
 import hangs.ComponentHolder;
 import app.logs.AsyncStore;
 import app.logs.DataHub;
-import hub.DataStore;
+import app.logs.DataStore;
 import hub.RunningSpan;
 import app.logs.ShutdownCommand;
 import app.identity.UserIdentity;

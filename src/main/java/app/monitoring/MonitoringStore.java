@@ -1,5 +1,6 @@
 package app.monitoring;
 
+import app.logs.DataStore;
 import app.logs.StoreHandle;
 import app.scheduling.LoggingSchedulerHolder;
 import app.ui.CallbackDispatcher;
