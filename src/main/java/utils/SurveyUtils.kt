@@ -465,6 +465,7 @@ abstract class SurveyUtils {
         // Synchronized on the companion, like updateSurvey and updateSurveyInTransaction. Every
         // column named here must exist: getColumnIndex returns -1 for a missing one, and reading
         // index -1 fails. The JSON columns must hold arrays, or JSONException reaches the caller.
+        @JvmStatic
         @Synchronized
         fun surveyFromCursor(cursor: Cursor): Survey {
             val surveyIdIndex = cursor.getColumnIndex("survey_id")
