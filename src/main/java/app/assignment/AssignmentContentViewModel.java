@@ -14,7 +14,7 @@ import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.UnitUpdaterFactory;
 import app.kotlin.checks.Intrinsics;
 import logging.LogExtensions;
-import rxutil.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import gq.EventBus;
 import platform.FileUtil;
 import services.Logger;
@@ -62,7 +62,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
     public final LongRunningTaskViewModel stateHolder;
 
     public final UUID eventSubscriptionId;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
     public AssignmentContentViewModel(Logger log, FileUtil fileUtil, EventBus eventBus, AttachmentUploader attachmentUploader, MediaCaptureFactory mediaCaptureFactory,
                                       UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil, Application application) {
@@ -88,7 +88,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         // A random UUID suffix makes the event name unique to each instance, so two view models
         // never receive each other's selection events.
         this.selectedEventName = "AssignmentContentSelected" + UUID.randomUUID();
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         // The bus reaches this view model only through a weak reference, so the registration alone
         // does not keep it alive.
         WeakReference<AssignmentContentViewModel> reference = new WeakReference<>(this);

@@ -7,7 +7,7 @@ import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
 
-import core.Signal;
+import kotlin.Unit;
 
 import app.storage.UnitRepository;
 
@@ -47,7 +47,7 @@ public final class UnitSyncMapper implements Transformer {
     public final Object apply(Object it) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((Signal) it, "it");
+                Intrinsics.checkNotNullParameter((Unit) it, "it");
                 UnitDb firstOrNull = (UnitDb) kotlin.collections.q_2.F0(this.repository.dbCourses.loadCourses(this.courseId));
                 // A missing unit, an excluded unit, or a restricted unit that is not yet available
                 // becomes an empty Optional. This branch therefore never returns null.

@@ -4,7 +4,7 @@ import adapters.RunnableCallable;
 
 import app.kotlin.checks.Intrinsics;
 
-import core.Signal;
+import kotlin.Unit;
 
 import app.storage.UnitFetchMapper;
 import app.storage.UnitRepository;
@@ -67,7 +67,7 @@ public final class UnitUpdateHandler implements Transformer {
     public final Object apply(final Object it) {
         switch (this.kind) {
             // The signal is only checked for null. The work uses the units given at construction.
-            case 0: return this.handleUpdates((Signal) it);
+            case 0: return this.handleUpdates((Unit) it);
             case 1: {
                 Intrinsics.checkNotNullParameter((Map) it, "it");
                 final FolderMessageService serverAPI = this.repository.serverApi;
@@ -78,7 +78,7 @@ public final class UnitUpdateHandler implements Transformer {
                 final o0_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
                 return new l0_2(submitted, ResultMappers.UNITS_SUBMITTED, 0);
             }
-            case 3: return this.handleUpdates((Signal) it);
+            case 3: return this.handleUpdates((Unit) it);
             case 2: return this.onUnitUpdatesError((Throwable) it);
             default: return this.onUnitUpdatesError((Throwable) it);
         }
@@ -88,7 +88,7 @@ public final class UnitUpdateHandler implements Transformer {
      * Kind 0 writes progress only for updates that carry completion rules. Any other kind
      * recomputes course completion for all units.
      */
-    public final ObservableSource handleUpdates(final Signal unit) {
+    public final ObservableSource handleUpdates(final Unit unit) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(unit, "it");

@@ -27,7 +27,7 @@ import app.textview.EditorActionObservable;
 
 import disposables.DisposableGroup;
 
-import observers.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs requests as long-running tasks, switch-mapping or flat-mapping them depending on the mode.
@@ -100,7 +100,7 @@ public final class LongRunningTaskViewModel {
     public final Observable start(SharedStream trigger) {
         Intrinsics.checkParameter(trigger, "trigger");
         ((DisposableGroup) compositeDisposable).clear();
-        SubscriptionHandle task = trigger.subscribe(new FlatMapFunction(this, 1));
+        Disposable task = trigger.subscribe(new FlatMapFunction(this, 1));
         DisposableGroup composite = (DisposableGroup) compositeDisposable;
         Intrinsics.checkParameter(composite, "compositeDisposable");
         composite.add(task);

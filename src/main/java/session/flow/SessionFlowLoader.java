@@ -9,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 import cache.Session;
 import cache.SessionCounts;
 
-import core.ResultFailure;
+import kotlin.Result;
 import base.Results;
 
 import failures.FailureFactory;
@@ -65,7 +65,7 @@ public final class SessionFlowLoader implements SessionDataLoader {
             database.logError("retrieve app flows", exceptionOrNull);
         }
         
-        List list = (List) ((result2 instanceof ResultFailure) ? null : result2);
+        List list = (List) ((result2 instanceof Result.Failure) ? null : result2);
         if (list == null) {
             list = s_2.a;
         }

@@ -11,7 +11,7 @@ import app.unit.ui.UnitStateLambda;
 import checks.Preconditions;
 import component.InjectionComponent;
 import filters.ExceptionFilter;
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.StateHolder;
 import org.koin.core.Koin;
 import optional.Optional;
@@ -32,7 +32,7 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final DisposableBag compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     public final LazyValue refreshStream;
 
@@ -49,7 +49,7 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
     /**
      * Creates a presenter without an empty view; emptyView stays null.
      */
-    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, SwipeRefreshLayout swipeRefreshLayout, String str, DisposableBag disposable) {
+    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable disposable) {
         this(null, emptyOrErrorView, swipeRefreshLayout, str, disposable);
     }
 
@@ -72,7 +72,7 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
         // combineLatest emits nothing until all four sources have emitted. startWithItem gives the
         // fourth an immediate empty value so it never holds back the first combination.
         Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new Optional(null)), new RefreshResultHandler(reference, this)).subscribe();
-        DisposableBag compositeDisposable = this.compositeDisposable;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         Preconditions.checkParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
@@ -101,7 +101,7 @@ public final class SwipeRefreshPresenter implements InjectionComponent {
      * recorded as false. The retry button's title and action are set only when an error view
      * exists. The refresh stream is built lazily on first getLazyValue.
      */
-    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, SwipeRefreshLayout swipeRefreshLayout, String str, DisposableBag disposable) {
+    public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable disposable) {
         Preconditions.checkParameter(disposable, "disposable");
         this.emptyView = emptyOrErrorView;
         this.errorView = emptyOrErrorView2;

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import app.session.SessionStoreCallbacks;
 import apm.log.ApmLogger;
 import lazy.LazyValue;
-import app.kotlin.ResultFailure;
+import kotlin.Result;
 import app.kotlin.ResultSupport;
 import com.instabug.library.AppLaunchIdProvider;
 import database.CacheDatabase;
@@ -104,7 +104,7 @@ public final class AppFlowEndRecorder {
         }
 
         Object updatedRows = null;
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
             updatedRows = result;
         }
 
@@ -177,7 +177,7 @@ public final class AppFlowEndRecorder {
         }
 
         Object updatedRows = null;
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
             updatedRows = result;
         }
 

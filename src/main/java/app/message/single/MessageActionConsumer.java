@@ -6,7 +6,6 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.UnitContentExtraInfo;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
-import app.common.rx.Signal;
 import app.config.FileIo;
 import app.download.ActiveDownloadThrowable;
 import app.download.DownloadErrorType;
@@ -49,7 +48,7 @@ public final class MessageActionConsumer implements ValueConsumer {
       // kind handles an error by writing the domain values back.
       switch (this.kind) {
          case 0: {
-            Intrinsics.checkNotNullParameter((Signal)value, "it");
+            Intrinsics.checkNotNullParameter((kotlin.Unit)value, "it");
             String courseTitle = ((MessageListItem)this.second).courseTitle;
             // A missing course title becomes an empty string, so FileDetails never gets null.
             FileDetails fileDetails = new FileDetails((String)this.first, courseTitle == null ? "" : courseTitle);

@@ -6,7 +6,7 @@ import android.support.v4.media.d_2;
 import app.compose2.ComposeSpansCacheModel;
 
 import base.Pair2;
-import stdlib.ResultFailure;
+import kotlin.Result;
 import base.Results;
 
 import metrics.TransactionMetrics;
@@ -104,7 +104,7 @@ public final class PayloadMapper implements Transformer {
                 // without reporting.
                 ExceptionFilter.report("Error occurred while syncing WebViewTraces", 0, exception);
             }
-            return (JSONArray) (createFailure instanceof ResultFailure ? null : createFailure);
+            return (JSONArray) (createFailure instanceof Result.Failure ? null : createFailure);
         }
         // Kind 2 handles compose span entries.
         if (list == null) {
@@ -140,7 +140,7 @@ public final class PayloadMapper implements Transformer {
                 createFailure = CoroutineUtils.createFailure(th2);
             }
         }
-        return (JSONArray) (createFailure instanceof ResultFailure ? null : createFailure);
+        return (JSONArray) (createFailure instanceof Result.Failure ? null : createFailure);
     }
 
     /**
