@@ -64,7 +64,7 @@ import kotlin.Unit;
 
 import featureflags.FeatureFlagsCache;
 
-import featureflags.FeatureFlagsProvider;
+import featureflags.FeatureFlagsCache;
 
 import java.util.Map;
 import java.util.Set;
@@ -121,7 +121,7 @@ public final class ScreenLoadingFeature {
     }
 
     public final SdkHelper deviceInfo;
-    public final FeatureFlagsProvider settings;
+    public final FeatureFlagsCache settings;
     public final Object traceCacheProvider;
     public final ApmLogger logger;
     public final ActivityCallbackDispatcher traceStore;

@@ -7,7 +7,6 @@ import android.os.Trace;
 import androidx.fragment.app.y_2;
 
 import app.components.StartupComponent;
-import app.trace.TraceUtils;
 
 import com.engineeringacademy.android.R;
 
@@ -118,7 +117,7 @@ public final class AppInitializer {
             Class<?> component,
             HashSet initializing
     ) {
-        boolean traceEnabled = TraceUtils.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());
