@@ -384,7 +384,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
     }
 
     @Override
-    public final void handleAskQuestionInvocation(Uri uri, String... categories) {
+    public final void h(Uri uri, String... categories) {
         ArrayQueue invoker = (ArrayQueue) delegate;
         Context context = (Context) target;
         invoker.getClass();

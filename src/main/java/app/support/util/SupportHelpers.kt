@@ -18,7 +18,7 @@ import android.webkit.WebView
 import app.anr.AnrIncident
 import app.instabug.core.FontSet
 import appsettings.SettingsProvider
-import bugsettings.BugPreferences
+import app.bugreport.TaggedHandler as BugPreferences
 import bugsettings.LocalCategories
 import builtins.BuiltInsProvider
 import cache.AttachmentsCache
@@ -39,7 +39,7 @@ import callers.FieldSetter
 import callers.InlineClassCaller
 import callers.MethodCaller
 import callers.ThrowingCaller
-import categories.ReportCategory
+import bugreport.steps.SupportSection as ReportCategory
 import com.instabug.bug.BugPlugin
 import com.instabug.bug.q_2
 import com.instabug.chat.ui.ChatActivity
@@ -1269,12 +1269,12 @@ fun intersectTypes(
     ): com.instabug.library.core.plugin.c_2 {
         val item = com.instabug.library.core.plugin.c_2()
         item.a = index
-        item.b = category.label
+        item.b = category.name
         item.c = category.description
         item.C = true
         // Subcategories are mapped recursively with this item as their parent. Each item's a is
         // its position in its list.
-        item.h = mapCategories(category.subcategories, item, type)
+        item.h = mapCategories(category.subs, item, type)
         return item
     }
 
@@ -1283,7 +1283,7 @@ fun intersectTypes(
         val bugPreferences = BugPreferences.getInstance()
         var categoriesJson: String? = null
         if (bugPreferences != null) {
-            val preferences = bugPreferences.preferences as SharedPreferences?
+            val preferences = bugPreferences.primary as SharedPreferences?
             if (preferences != null) {
                 categoriesJson = preferences.getString("ib_remote_report_categories", null)
             }
@@ -1296,19 +1296,19 @@ fun intersectTypes(
                 // treated the same as a missing one.
                 when (type) {
                     "bug" -> {
-                        categories = ReportCategory.fromJson(array, "report-a-problem")
+                        categories = ReportCategory.findBySlug(array, "report-a-problem")
                         if (categories == null || categories.size <= 0) {
                             categories = null
                         }
                     }
                     "feedback" -> {
-                        categories = ReportCategory.fromJson(array, "suggest-an-improvement")
+                        categories = ReportCategory.findBySlug(array, "suggest-an-improvement")
                         if (categories == null || categories.size <= 0) {
                             categories = null
                         }
                     }
                     "ask a question" -> {
-                        categories = ReportCategory.fromJson(array, "ask-a-question")
+                        categories = ReportCategory.findBySlug(array, "ask-a-question")
                         if (categories == null || categories.size <= 0) {
                             categories = null
                         }
