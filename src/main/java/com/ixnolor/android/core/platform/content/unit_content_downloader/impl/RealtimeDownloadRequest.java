@@ -1,6 +1,7 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.download.DownloadProgress;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 
 import java.util.Objects;
@@ -21,7 +22,6 @@ import app.model2.UnitDb;
 import app.model2.UnitProgress;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
-import results.Completion;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
@@ -29,7 +29,7 @@ import app.unit.ui.UnitStateLambda;
 
 /**
  * Makes sure a download status exists for the unit, then starts or re-flags its download. Emits
- * one Completion, or the GENERAL error when the course or the unit record is missing.
+ * one Unit, or the GENERAL error when the course or the unit record is missing.
  */
 public final class RealtimeDownloadRequest implements pq.n_2 {
    public final UnitContentDownloader downloader;
@@ -86,7 +86,7 @@ public final class RealtimeDownloadRequest implements pq.n_2 {
       if (unitStatus != null) {
          boolean refreshDue = downloader.isRefreshDue(this.unit, unitStatus);
          boolean hasLocalFile = SheetHelper.hasLocalFile(unitStatus);
-         Completion result = Completion.INSTANCE;
+         kotlin.Unit result = kotlin.Unit.INSTANCE;
          // Download work happens only when there is no local file or a refresh is due. Otherwise
          // only the queue is updated.
          if (!hasLocalFile || refreshDue) {

@@ -326,7 +326,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         result.setPriority(unit.getId());
         result.setPaused(UnitUtils.isTimeTracked(unit));
         result.setCancelled(UnitUtils.isVideoHosted(unit));
-        result.setGroupId(courseRealm.getCourseId());
+        result.setGroupId(courseRealm.getId());
         result.setCompleted(UnitUtils.isSpecialType(unit));
         UnitDownloadStatusEnum udse = UnitDownloadStatusEnum.not_downloaded;
         result.setStatus(udse);

@@ -10,13 +10,12 @@ import kotlin.collections.CollectionsKt;
 import app.model2.UnitProgress;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitLoader;
-import results.Completion;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
 
 /**
- * Deletes downloaded unit content and then emits Completion and completes. Mode 0 handles every
+ * Deletes downloaded unit content and then emits Unit and completes. Mode 0 handles every
  * status loaded for unitId; any other mode handles only the first status for unitId.
  */
 public final class UnitDeletionTask implements Runnable {
@@ -34,7 +33,7 @@ public final class UnitDeletionTask implements Runnable {
 
    @Override
    public final void run() {
-      Completion result = Completion.INSTANCE;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       switch (this.mode) {
          case 0: {
             // Cancels the active downloads of all loaded statuses, then deletes their files and statuses

@@ -24,7 +24,6 @@ import app.diagnostics2.LogImpl;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.flowables.ConnectableFlowable;
-import app.util3.CommonUtils;
 import reactive.Single;
 
 import app.model2.UnitProgress;
@@ -64,10 +63,10 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 UnitDownloadRepository unitDownloadRepository = unitContentDownloader.downloadRepository;
                 unitDownloadRepository.getClass();
                 DownloadStateQuery downloadStateQuery = new DownloadStateQuery(unitDownloadRepository, 0);
-                SchedulerProvider schedulerProvider = (SchedulerProvider) CommonUtils.resolve(20);
+                SchedulerProvider schedulerProvider = unitContentDownloader.schedulers;
                 TransactionSubscriber transactionSubscriber = new TransactionSubscriber(downloadStateQuery);
                 Single single = new ObservableDispatch(1, transactionSubscriber);
-                // The provider from resolve(20) must be an AppSchedulers, or this cast throws.
+                // The downloader's scheduler provider must be an AppSchedulers, or this cast throws.
                 AppSchedulers appSchedulers = (AppSchedulers) schedulerProvider;
                 single.subscribeOn(appSchedulers.background()).observeOn(appSchedulers.background()).subscribe(new CourseAction(3, unitContentDownloader, unitContentDownloader.folderName));
                 return;

@@ -14,6 +14,7 @@ import app.session4.VimeoVideoSource;
 
 import app.common.ui.DiagnosticsJson;
 
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import app.download.ActiveDownloadThrowable;
 import app.download.ApiErrorDownloadError;
 import app.download.DownloadErrorType;
