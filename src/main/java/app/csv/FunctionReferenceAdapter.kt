@@ -6,7 +6,7 @@ import anr.AnrFileHelper
 import app.anr2.AnrSessionStore
 import anr.SessionFileFilter
 import attachments.AttachmentDecryptor
-import auth.SignOutObserver
+import app.navigation3.SessionCoordinator
 import cache.TerminationsCache
 import callbacks.TestReportCallbacks
 import com.engineeringacademy.android.R
@@ -390,7 +390,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 return isAttachmentUsable(p1 as Attachment)
             }
             13 -> {
-                (this.receiver as SignOutObserver).handleSignedOutEvent(p1 as Map<*, *>)
+                SessionCoordinator.handleForceSignOut(this.receiver as SessionCoordinator, p1 as Map<*, *>?)
                 return unit
             }
             14 -> {
@@ -733,7 +733,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             8 -> TerminationMigrator::class.java
             9, 10 -> TerminationValidator::class.java
             11, 12 -> AttachmentDecryptor::class.java
-            13 -> SignOutObserver::class.java
+            13 -> SessionCoordinator::class.java
             14, 15 -> CourseDetailsFragment::class.java
             16, 17, 18 -> SelectAccountFragment::class.java
             19 -> LoginScreenViewModel::class.java
@@ -757,7 +757,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             10 -> "migrate"
             11 -> "decryptOrLog"
             12 -> "attachmentFileExistsOrLog"
-            13 -> "handleSignedOutEvent"
+            13 -> "handleForceSignOut"
             14 -> "onNestedFragmentScrollToProperPosition"
             15 -> "onNestedFragmentScroll"
             16 -> "handleUserAccountRemoved"
@@ -789,7 +789,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             10 -> "migrate(Ljava/io/File;)Lcom/instabug/terminations/model/Termination;"
             11 -> "decryptOrLog(Lcom/instabug/library/model/Attachment;)Z"
             12 -> "attachmentFileExistsOrLog(Lcom/instabug/library/model/Attachment;)Z"
-            13 -> "handleSignedOutEvent(Ljava/util/Map;)V"
+            13 -> "handleForceSignOut(Lapp/navigation3/SessionCoordinator;Ljava/util/Map;)V"
             14 -> "onNestedFragmentScrollToProperPosition(Lcom/ixnolor/android/core/application/ui/courses/course_details/NestedScrollable;)V"
             15 -> "onNestedFragmentScroll(I)V"
             16 -> "handleUserAccountRemoved(Lcom/ixnolor/android/core/domain/entities/user/UserAccountEntry;)V"
