@@ -8,7 +8,7 @@ import database.CacheDatabase;
 
 import database.DatabaseHolder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import filters.ExceptionFilter;
 

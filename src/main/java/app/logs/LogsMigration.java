@@ -50,7 +50,7 @@ public final class LogsMigration
         String username = UserIdentity.getIdentifiedUsername();
         String email = UserIdentity.getIdentifiedEmail();
         boolean enabled = FileIo.isEnabled();
-        CopyOnWriteArrayList userEvents = EventOccurrenceTracker.getInstance().userEvents;
+        CopyOnWriteArrayList userEvents = EventOccurrenceTracker.getInstance().events;
         List events = kotlin.collections.q_2.e1(userEvents);
         Object eventsResult;
         try {
