@@ -14,6 +14,10 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dispatch.FragmentRecord;
@@ -36,7 +40,6 @@ import crash.metadata.CrashInfo;
 import app.config.FileIo;
 import app.common.ActiveStateFactory;
 import app.common.ApplicationStateFactory;
-import app.common.DispatchingHandler;
 import app.common.ui.UriCallback;
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugState2;
@@ -65,10 +68,6 @@ import io.realm.g_2;
 import io.realm.internal.OsObjectStore;
 import io.realm.z_2;
 
-import compat.AnswersDbColumnInfo;
-import compat.MessageSenderDbColumnInfo;
-import compat.ProxyState;
-import compat.ViewStateMap;
 
 import database.CacheDatabase;
 import database.DatabaseHolder;
@@ -82,8 +81,7 @@ import firstseen.FirstSeenFetcher;
 import crypto.LogEncryptor;
 import scores.ScoreDescriptions;
 import prompt.BugReportingPromptItem;
-import accessibility.NodeInfo;
-import graphics.InsetValues;
+import accessibility.DescriptionSink;
 import collection.SmallMap;
 import inject.Provider;
 import details.FetchDetailsTask;
@@ -111,7 +109,7 @@ import logging.InstabugLog;
 /**
  * Handler multiplexed by a kind selector: each kind runs a different behaviour through the shared callbacks.
  */
-public final class TaggedHandler implements ProxyState, Provider, RecorderListener, com.instabug.library.core.plugin.b_2, RequestCallbacks, ThrowingTask, TaskExecutor, UriCallback, com.instabug.survey.ui.custom.f_2, z_2 {
+public final class TaggedHandler implements OnApplyWindowInsetsListener, Provider, RecorderListener, com.instabug.library.core.plugin.b_2, RequestCallbacks, ThrowingTask, TaskExecutor, UriCallback, com.instabug.survey.ui.custom.f_2, z_2 {
     public static TaggedHandler instance;
     /**
      * Selects which behaviour each shared callback runs and how primary and secondary are cast, so
@@ -129,12 +127,12 @@ public void fetchDetails(CompletionListener onCompleteListener) {
     }
 
     @Override
-    public List invoke() {
+    public List d() {
         return q_2.e1(new us.f_2(0, 10));
     }
 
     @Override
-    public View getView() {
+    public View e() {
         return (View) this.secondary;
     }
 
@@ -180,15 +178,15 @@ public void fetchDetails(CompletionListener onCompleteListener) {
     }
 
     @Override
-    public void o(int idx, NodeInfo nodeInfo) {
-        nodeInfo.setContentDescription(formatScore(idx));
+    public void o(int idx, DescriptionSink descriptionSink) {
+        descriptionSink.setDescription(formatScore(idx));
         final NpsAbstractView nPSView = (NpsAbstractView) this.primary;
         // The rect is copied, so the cached entry in C is not changed. Example: an L of 170 gives
         // a top of 100.
         int floor = (int) Math.floor(nPSView.L / 1.7d);
         Rect rect = new Rect((Rect) nPSView.C.get(idx));
         rect.top = floor;
-        nodeInfo.setBoundsInParent(rect);
+        descriptionSink.setBounds(rect);
     }
 
     @Override
@@ -431,43 +429,43 @@ public void fetchDetails(CompletionListener onCompleteListener) {
     }
 
     @Override
-    public AnswersDbColumnInfo onApplyWindowInsets(View v, AnswersDbColumnInfo insets) {
-        AnswersDbColumnInfo applied = ViewStateMap.applyInsets(v, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(v, insets);
         // Insets that are already consumed are returned unchanged, and the children are not
         // visited.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.primary;
-        rect.left = applied.getLeft();
-        rect.top = applied.getTop();
-        rect.right = applied.getRight();
-        rect.bottom = applied.getBottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) this.secondary).getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             // Every child receives the full parent insets, not what earlier children left. rect
             // then keeps the smallest value per side. Example: applied top 80 with children
             // returning 0 and 80 gives top 0. With no children, rect equals the applied insets.
-            AnswersDbColumnInfo childInsets = ViewStateMap.dispatchInsets(((ViewPager) this.secondary).getChildAt(i2), applied);
-            rect.left = Math.min(childInsets.getLeft(), rect.left);
-            rect.top = Math.min(childInsets.getTop(), rect.top);
-            rect.right = Math.min(childInsets.getRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.secondary).getChildAt(i2), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        DispatchingHandler builder = new DispatchingHandler(applied);
-        ((MessageSenderDbColumnInfo) builder.impl).setInsets(InsetValues.of(rect.left, rect.top, rect.right, rect.bottom));
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
+        builder.setSystemWindowInsets(Insets.of(rect.left, rect.top, rect.right, rect.bottom));
         return builder.build();
     }
 
     @Override
-    public Object provideContext() {
+    public Object get() {
         // A null context is rejected with NullPointerException instead of being passed on. The
         // secondary provider supplies the component factory.
         Context context = ((ContextProvider) this.primary).source.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new ContextComponent(context, (ComponentFactory) ((Provider) this.secondary).provideContext());
+        return new ContextComponent(context, (ComponentFactory) ((Provider) this.secondary).get());
     }
 
     public void writeLogs(Context context, String logs) throws IOException {
@@ -562,14 +560,14 @@ public void h(Uri uri, String... items) {
         Context context = (Context) this.primary;
         reportingHandler.getClass();
         InstabugLog.logVerbose("IBG-BR", "[BugReportingPromptItem#invoke] invoking...");
-        FileIo.prepareInvocation();
+        FileIo.prepare();
         InstabugLog.logDebug("IBG-BR", "Handle invocation request new bug");
         SupportHelpers.setBugAttachmentPath(uri);
         if (com.instabug.bug.q_2.e().a_3 != null) {
-            com.instabug.bug.q_2.e().a_3.F = new ArrayList();
-            com.instabug.bug.q_2.e().a_3.b("Report a problem");
+            com.instabug.bug.q_2.e().a_3.reportCategories = new ArrayList<>();
+            com.instabug.bug.q_2.e().a_3.addReportCategory("Report a problem");
             for (String str : items) {
-                com.instabug.bug.q_2.e().a_3.b(str);
+                com.instabug.bug.q_2.e().a_3.addReportCategory(str);
             }
         }
         SupportHelpers.cancelViewInspection();
@@ -608,8 +606,8 @@ public NetworkLog readNetworkLog(Cursor cursor) {
         // duration is read as an int, so the stored value must fit in 32 bits. It only replaces
         // the new NetworkLog's starting value when it is larger.
         long j = cursor.getInt(cursor.getColumnIndex("duration"));
-        if (j > networkLog.duration) {
-            networkLog.duration = j;
+        if (j > networkLog.totalDuration) {
+            networkLog.totalDuration = j;
         }
         networkLog.url = cursor.getString(cursor.getColumnIndex("url"));
         // These flags are true only for exactly 1, while is_w3c_trace_id_captured below is true

@@ -36,12 +36,32 @@ public final class NetworkLog {
     public Long size = null;
     public String name = null;
     public String category = null;
+    public String carrier;
+    public String radio;
+    public int clientSideErrorCode;
+    public boolean executedInBackground;
+    public boolean userModified;
+    public String graphQlQueryName;
+    public String grpcMethodName;
+    public String serverSideErrorMessage;
+    public String networkLatencySpans;
+    public Long externalTraceId;
+    public Long externalTraceStartTimeMillis;
+    public Boolean isW3cTraceIdCaptured;
+    public Long w3cTraceIdPid;
+    public Long w3cTraceIdTimestamp;
+    public String generatedW3cTraceId;
+    public String capturedW3cTraceId;
 
     // Values outside the unsigned 32-bit range are dropped.
     public final void setContentLength(Long l) {
         // A null argument also stores null. For example, 0 and 4294967295 are kept, while -1 and
         // 4294967296 become null.
         this.contentLength = l == null || (l.longValue() >= 0 && l.longValue() <= 4294967295L) ? l : null;
+    }
+
+    public final void setExternalTraceId(Long l) {
+        this.externalTraceId = l;
     }
 
     @Override
