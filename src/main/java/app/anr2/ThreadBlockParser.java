@@ -26,7 +26,6 @@ import sequences.MappedSequence;
 
 import app.flow.store.FlowTask;
 
-import text.NumberParser;
 import kotlin.text.StringsKt;
 
 public final class ThreadBlockParser {
@@ -101,14 +100,14 @@ public final class ThreadBlockParser {
             }
             String strGroup2 = matcherMatcher.group(3);
             if (strGroup2 != null) {
-                Long lA0 = NumberParser.parseLongOrNull(strGroup2);
+                Long lA0 = StringsKt.toLongOrNull(strGroup2);
                 if (lA0 != null) {
                     jSONObject.put("threadId", lA0.longValue());
                 }
             }
             String strGroup3 = matcherMatcher.group(2);
             if (strGroup3 != null) {
-                Integer integerZ0 = NumberParser.parseIntOrNull(strGroup3);
+                Integer integerZ0 = StringsKt.toIntOrNull(strGroup3);
                 if (integerZ0 != null) {
                     jSONObject.put("threadPriority", integerZ0.intValue());
                 }

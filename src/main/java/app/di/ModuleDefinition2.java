@@ -33,7 +33,7 @@ import gq.EventBus;
 import logging.Logger2;
 import app.storage.KeyValueStore;
 import pp.UserCredentials;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.unit.model.AnswerOption;
 import app.unit.model.UnitFile;
 
@@ -122,13 +122,13 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
             case 22:
                 AnswerOption v12 = v1;
                 AnswerOption v22 = v2;
-                Integer it = NumberParser.toIntOrNull(v12.getKey());
+                Integer it = StringsKt.toIntOrNull(v12.getKey());
                 if (it != null) {
                     key1 = it.intValue();
                 } else {
                     key1 = 0;
                 }
-                Integer it2 = NumberParser.toIntOrNull(v22.getKey());
+                Integer it2 = StringsKt.toIntOrNull(v22.getKey());
                 if (it2 != null) {
                     key2 = it2.intValue();
                 } else {
@@ -138,13 +138,13 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
             default:
                 AnswerOption v13 = v1;
                 AnswerOption v23 = v2;
-                Integer it3 = NumberParser.toIntOrNull(v13.getKey());
+                Integer it3 = StringsKt.toIntOrNull(v13.getKey());
                 if (it3 != null) {
                     key1 = it3.intValue();
                 } else {
                     key1 = 0;
                 }
-                Integer it4 = NumberParser.toIntOrNull(v23.getKey());
+                Integer it4 = StringsKt.toIntOrNull(v23.getKey());
                 if (it4 != null) {
                     key2 = it4.intValue();
                 } else {

@@ -10,7 +10,7 @@ import app.unit.model.AnswerOption;
 import app.events.ClientEventEntry;
 import reflection.Labeled;
 import app.symbols.Symbol;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.mask.WebViewUtils;
 
 /**
@@ -29,12 +29,12 @@ public final class MultiComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 AnswerOption o = (AnswerOption) o1;
-                Integer numK0 = NumberParser.parseIntOrNull(o.getKey());
+                Integer numK0 = StringsKt.toIntOrNull(o.getKey());
                 // Keys that do not parse as an int count as 0, so a non-numeric key sorts equal to
                 // "0".
                 int iN = numK0 != null ? numK0.intValue() : 0;
                 AnswerOption option2 = (AnswerOption) o2;
-                Integer numK02 = NumberParser.parseIntOrNull(option2.getKey());
+                Integer numK02 = StringsKt.toIntOrNull(option2.getKey());
                 return WebViewUtils.compareValues(iN, numK02 != null ? numK02.intValue() : 0);
             case 1:
             default:

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import threading.ThreadChecks;
 
@@ -145,7 +145,7 @@ public final class ServerResponseMapper implements Transformer {
                 final Collection unitIds = new ArrayList();
                 final Iterator iterator = response.keySet().iterator();
                 while (iterator.hasNext()) {
-                    final Integer unitId = NumberParser.toIntOrNull((String) iterator.next());
+                    final Integer unitId = StringsKt.toIntOrNull((String) iterator.next());
                     if (unitId != null) {
                         unitIds.add(unitId);
                     }
