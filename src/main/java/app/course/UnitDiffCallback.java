@@ -1,5 +1,6 @@
 package app.course;
 
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import app.callbacks.AppUtils;
 
 import app.download.DownloadProgress;

@@ -1,5 +1,6 @@
 package app.course;
 
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import app.course.state.NotAvailableState;
 import app.course2.UnitContentRepository;
 import app.courses.Course;

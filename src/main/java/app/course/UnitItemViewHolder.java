@@ -1,5 +1,6 @@
 package app.course;
 
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
