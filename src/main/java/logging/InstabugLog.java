@@ -86,6 +86,12 @@ public final class InstabugLog {
         error(tag, message, cause);
     }
 
+    /** Whether the file at uri is at most maxSizeMb megabytes. */
+    public static boolean isFileSizeAllowed(android.net.Uri uri, double maxSizeMb) {
+        String path = uri.getPath();
+        return path != null && new java.io.File(path).length() <= maxSizeMb * 1024 * 1024;
+    }
+
     public static long toHours(long millis) {
         return TimeUnit.MILLISECONDS.toHours(millis);
     }

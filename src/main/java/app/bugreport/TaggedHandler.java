@@ -73,7 +73,7 @@ import database.CacheDatabase;
 import database.DatabaseHolder;
 import strings.StringUtils;
 import prefs.PreferenceReader;
-import preferences.PreferencesFactory;
+import di.providers.AppContainer;
 import filters.ExceptionFilter;
 import crashes2.DispatchRunnable;
 import crashsync.CrashUploader;
@@ -82,7 +82,7 @@ import crypto.LogEncryptor;
 import scores.ScoreDescriptions;
 import prompt.BugReportingPromptItem;
 import accessibility.DescriptionSink;
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 import inject.Provider;
 import details.FetchDetailsTask;
 
@@ -287,7 +287,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
 
     public TaggedHandler(Context context) {
         this.kind = 0;
-        this.primary = PreferencesFactory.getPreferences(context, "instabug_bug_reporting");
+        this.primary = AppContainer.getSharedPreferences(context, "instabug_bug_reporting");
         // When no preferences are returned, secondary stays null and the kind 0 branches of
         // onProgress and trimLogs write nothing.
         if (this.primary != null) {
@@ -643,7 +643,7 @@ public NetworkLog readNetworkLog(Cursor cursor) {
         if (databaseHolder != null) {
             CacheDatabase cacheDatabase = databaseHolder.getDatabase();
             Cursor attributesCursor = null;
-            SmallMap attributes = null;
+            ArrayMap attributes = null;
             // attributes stays null when the trace has no attribute rows. On a query failure the
             // error is logged and networkLog.attributes is left unset. The cursor is always
             // closed.
@@ -652,7 +652,7 @@ public NetworkLog readNetworkLog(Cursor cursor) {
                 if (attributesCursor != null) {
                     while (attributesCursor.moveToNext()) {
                         if (attributes == null) {
-                            attributes = new SmallMap();
+                            attributes = new ArrayMap();
                         }
                         attributes.put(attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key")), attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value")));
                     }

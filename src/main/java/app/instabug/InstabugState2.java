@@ -23,6 +23,7 @@ import java.util.WeakHashMap;
 public final class InstabugState2 {
 
    public static InstabugState2 instance;
+   public LinkedHashMap fileAttachments = new LinkedHashMap();
    public m_2 themeHolder;
    public Locale locale;
    public int primaryColor = -15893761;
