@@ -45,7 +45,7 @@ public final class CrashReportMapper {
     }
 
     /**
-     * When errorJson is null or has no "error" object, name becomes "" and message stays null.
+     * When message is null or has no "error" object, name becomes "" and message stays null.
      * When the object exists, optString yields "" for a missing key.
      */
     public static CrashReport toCrashReport(CrashInfo crash) {
@@ -53,7 +53,7 @@ public final class CrashReportMapper {
             String str;
             Intrinsics.checkParameterNotNull(crash, "crash");
             String valueOf = String.valueOf(crash.id);
-            String str2 = crash.errorJson;
+            String str2 = crash.message;
             JSONObject jSONObject = str2 != null ? new JSONObject(str2).optJSONObject("error") : null;
             String optString = jSONObject != null ? jSONObject.optString("message") : null;
             String optString2 = jSONObject != null ? jSONObject.optString("name") : null;

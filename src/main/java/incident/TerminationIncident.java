@@ -6,7 +6,7 @@ import android.net.Uri;
 import crash.CrashUserData;
 
 import com.instabug.bug.l_2;
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import app.util3.InstabugHelper;
 
@@ -26,7 +26,7 @@ public final class TerminationIncident implements IncidentSource {
     public final long id;
     public final InstabugHelper attachments = new InstabugHelper(20);
     public int attempts = 1;
-    public final Incident$Type type = Incident$Type.Termination;
+    public final Incident.Type type = Incident.Type.Termination;
     public Uri uri;
     public String path;
     public CrashUserData userAttributes;
@@ -44,7 +44,7 @@ public final class TerminationIncident implements IncidentSource {
     }
 
     @Override
-    public Incident$Type getType() {
+    public Incident.Type getType() {
         return type;
     }
 

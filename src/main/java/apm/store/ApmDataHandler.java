@@ -89,7 +89,7 @@ import common.ParsableBytes;
 import common.PlatformInfo;
 import common.TimestampConverter;
 import contact.ContactSettings;
-import crash.Crash;
+import crash.metadata.CrashInfo;
 import datasource.InputReader;
 import drawables.DrawableLoader;
 import drawing.ServiceProvider;
@@ -366,7 +366,7 @@ public class ApmDataHandler
                 return;
             default:
                 android.support.v4.media.d_2.C(th, new StringBuilder("uploading crash logs got error: "), "IBG-CR");
-                ((RequestCallbacks) this.owner).onRequestFailed((Crash) this.store);
+                ((RequestCallbacks) this.owner).onRequestFailed((CrashInfo) this.store);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 import crash.CrashUserData;
 
 import com.instabug.bug.l_2;
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import incident.source.IncidentSource;
 
@@ -30,7 +30,7 @@ public final class AnrIncident implements IncidentSource {
     public String appVersion;
     public CrashUserData session;
     public String logTag = "v1";
-    public Incident$Type type = Incident$Type.ANR;
+    public Incident.Type type = Incident.Type.ANR;
     public int versionCode;
     public String userEmail;
     public boolean uploaded = false;
@@ -65,11 +65,11 @@ public final class AnrIncident implements IncidentSource {
     public File getReportFile(Context context) {
         // Uses the fixed ANR type, not the mutable type field, so the file name stays the same if
         // that field changes.
-        return Intrinsics.createReportFile(context, Incident$Type.ANR.name(), this.id);
+        return Intrinsics.createReportFile(context, Incident.Type.ANR.name(), this.id);
     }
 
     @Override // incident.source.IncidentSource
-    public Incident$Type getType() {
+    public Incident.Type getType() {
         return this.type;
     }
 }

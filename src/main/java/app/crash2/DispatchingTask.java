@@ -99,7 +99,7 @@ public final class DispatchingTask implements Callable {
                 }
 
                 ((Observables) handler.quaternary).setLastRequestTime(TimeUtils.currentTimeMillis());
-                LogHelper.debug("IBG-CR", "Uploading crash: " + crash.crashId + " is handled: " + crash.handled);
+                LogHelper.debug("IBG-CR", "Uploading crash: " + crash.id + " is handled: " + crash.handled);
 
                 CrashUploadFuture future = new CrashUploadFuture(handler, crash);
                 ((ApiClient)handler.tertiary).reportCrash(crash, future, false);

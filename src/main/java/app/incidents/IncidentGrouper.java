@@ -2,7 +2,7 @@ package app.incidents;
 
 import androidx.fragment.app.y_2;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class IncidentGrouper implements IncidentProcessor {
             // group the session's incidents by type
             Map byType = new LinkedHashMap();
             for (Object element : incidents) {
-                Incident$Type type = ((Incident) element).type;
+                Incident.Type type = ((Incident) element).type;
                 Object group = byType.get(type);
                 if (group == null) {
                     group = new ArrayList();
@@ -74,7 +74,7 @@ public final class IncidentGrouper implements IncidentProcessor {
 
             Map byTypeKey = new LinkedHashMap(Intrinsics.mapCapacity(byType.size()));
             for (Map.Entry typeEntry : (Set<Map.Entry>) byType.entrySet()) {
-                Incident$Type type = (Incident$Type) typeEntry.getKey();
+                Incident.Type type = (Incident.Type) typeEntry.getKey();
                 String typeKey;
                 // A null type makes this enum switch throw a NullPointerException. A type not
                 // listed throws y_2. These strings become the JSON field names.

@@ -998,8 +998,8 @@ public class InstabugSdkHelper implements
                 if (directory != null) {
                     Pair2 attachmentInfo = AttachmentHelper.createScreenshotAttachment(
                             context,
-                            crashInfo.kind,
-                            crashInfo.getStoragePath(context),
+                            crashInfo.id,
+                            crashInfo.getReportFile(context),
                             directory);
                     // A null path means no screenshot attachment was made, and nothing is added.
                     // The second value becomes the isTemp flag.

@@ -190,7 +190,7 @@ public final class ApiClient {
      */
     public final void reportCrash(CrashInfo crashInfo, RequestCallbacks callback, boolean judgeGrouping) throws JSONException {
         InstabugLog.log("IBG-CR", "Reporting crash with crash message: " + crashInfo.message);
-        String path = crashInfo.nonFatal ? "/crashes/non_fatal" : "/crashes";
+        String path = crashInfo.handled ? "/crashes/non_fatal" : "/crashes";
         RequestBuilder builder = new RequestBuilder();
         builder.path = path;
         builder.method = "POST";
@@ -234,7 +234,7 @@ public final class ApiClient {
         if (crashMessage != null) {
             d_2.B(crashMessage, "title", builder);
         }
-        Boolean isNonFatal = crashInfo.nonFatal;
+        Boolean isNonFatal = crashInfo.handled;
         builder.addParameter(new HeaderPair(isNonFatal, "handled"));
         String threads = crashInfo.threadsDetails;
         if (threads != null) {
@@ -272,7 +272,7 @@ public final class ApiClient {
      */
     public static Request buildStateLogsRequest(CrashInfo crashInfo) {
         RequestBuilder builder = new RequestBuilder();
-        String token = crashInfo.crashToken;
+        String token = crashInfo.temporaryServerToken;
         if (token == null) {
             token = "";
         }

@@ -188,9 +188,9 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
      */
     @Override
     public final void onSuccess(Object a) {
-        InstabugLog.logDebug("IBG-CR", "deleting crash:" + ((CrashInfo)this.target).crashId);
+        InstabugLog.logDebug("IBG-CR", "deleting crash:" + ((CrashInfo)this.target).id);
         SupportHelpers.deleteStoredFile((CrashInfo)this.target, (Context)this.delegate);
-        String string2 = ((CrashInfo)this.target).crashId;
+        String string2 = ((CrashInfo)this.target).id;
         if (string2 != null) {
             ExceptionFilter.markFiltered(string2);
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.util3.InstabugHelper;
 
 import com.instabug.bug.l_2;
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import crash.CrashUserData;
 
@@ -27,7 +27,7 @@ public final class FatalHangIncident implements IncidentSource {
     public String extraData;
     public String hangDescription;
     public String logPath;
-    public final Incident$Type type;
+    public final Incident.Type type;
 
     /**
      * type is fixed to FatalHang; version starts at 1 and hangDescription at "NA" until set.
@@ -39,11 +39,11 @@ public final class FatalHangIncident implements IncidentSource {
         logBuffer = new InstabugHelper(20);
         this.version = 1;
         this.hangDescription = "NA";
-        this.type = Incident$Type.FatalHang;
+        this.type = Incident.Type.FatalHang;
     }
 
     @Override
-    public final Incident$Type getType() {
+    public final Incident.Type getType() {
         return type;
     }
 

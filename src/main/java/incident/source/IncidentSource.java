@@ -3,7 +3,7 @@ package incident.source;
 import android.content.Context;
 
 import com.instabug.bug.l_2;
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Common view of an incident: its type, its report file and its l_2.
  */
 public interface IncidentSource {
-    Incident$Type getType();
+    Incident.Type getType();
 
     File getReportFile(Context ctx);
 

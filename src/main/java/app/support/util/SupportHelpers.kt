@@ -369,7 +369,7 @@ fun recordTrace(traceId: Long, threadId: Long, fileName: String?) {
 }
 @JvmStatic
 fun deleteCrashStateFile(context: Context, crash: CrashInfo) {
-    val crashState = crash.state
+    val crashState = crash.userData
     val crashId = crash.id
     if (crashState != null && crashState.uri != null) {
         InstabugLog.verbose(
@@ -378,7 +378,7 @@ fun deleteCrashStateFile(context: Context, crash: CrashInfo) {
         )
         // When a state file exists, this function deletes neither the report file nor the crash
         // record. Only the else branch deletes them directly.
-        val stateUri = crash.state!!.uri
+        val stateUri = crash.userData!!.uri
         InstabugHelper.createCallback(
             InstabugHelper(
                 27,
@@ -464,8 +464,8 @@ fun deleteCrashFiles(context: Context, crash: CrashInfo) {
     // The first failure stops the remaining attachment deletions and skips the state file. It is
     // logged and not rethrown.
     runCatching {
-        for (attachment in crash.attachments) {
-            deleteAttachment(attachment, crashId)
+        for (attachment in crash.getAttachments()) {
+            deleteAttachment(attachment as Attachment, crashId)
         }
         deleteCrashStateFile(context, crash)
     }.exceptionOrNull()?.let {
