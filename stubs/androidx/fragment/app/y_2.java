@@ -14,6 +14,12 @@ public final class y_2 extends RuntimeException {
         this.a = kind;
     }
 
+    /** Kind 2: the startup library's StartupException, wrapping what an initializer threw. */
+    public y_2(int kind, Throwable cause) {
+        super(cause);
+        this.a = kind;
+    }
+
     public y_2(int kind, int unused) {
         super(kind == 12 ? "No when-branch matched" : null);
         this.a = kind;

@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.fragment.app.y_2;
 
-import app.components.StartupComponent;
+import androidx.startup.Initializer;
 
 import com.engineeringacademy.android.R;
 
@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-/** Discovers {@link StartupComponent} implementations declared in meta-data and initializes them. */
+/** Discovers {@link Initializer} implementations declared in meta-data and initializes them. */
 public final class AppInitializer {
 
     /**
@@ -82,10 +82,10 @@ public final class AppInitializer {
                         String value = metaData.getString(key, null);
                         if (provider.equals(value)) {
                             // An unknown class name ends discovery with ClassNotFoundException
-                            // wrapped in y_2. A class that is not a StartupComponent is skipped
+                            // wrapped in y_2. A class that is not a Initializer is skipped
                             // silently.
                             Class<?> clazz = Class.forName(key);
-                            if (StartupComponent.class.isAssignableFrom(clazz)) {
+                            if (Initializer.class.isAssignableFrom(clazz)) {
                                 discovered.add(clazz);
                             }
                         }
@@ -137,7 +137,7 @@ public final class AppInitializer {
                 try {
                     // Each component needs an accessible no-argument constructor.
                     Object instance = component.getDeclaredConstructor().newInstance();
-                    StartupComponent startup = (StartupComponent) instance;
+                    Initializer startup = (Initializer) instance;
                     List dependencies = startup.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator iterator = dependencies.iterator();
