@@ -505,13 +505,13 @@ public final class MultiFunction implements ValueMapper {
                     int backgroundRes = ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_question_fill_gaps_background
                             : R.color.light_question_fill_gaps_background;
                     Context context = builder.context;
-                    String backgroundColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, backgroundRes));
+                    String backgroundColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, backgroundRes));
                     String fontFamily = (String) builder.fontSettings.fontFamily;
-                    String textColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, builder.textColorRes()));
-                    String pressedColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                    String textColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, builder.textColorRes()));
+                    String pressedColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                             ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_question_fill_gaps_gap_pressed_background
                             : R.color.light_question_fill_gaps_gap_pressed_background));
-                    String emptyGapColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                    String emptyGapColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                             ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_question_fill_gaps_background
                             : R.color.light_question_fill_gaps_background));
                     // The gap CSS is built in several pieces. Each append continues a rule that
@@ -706,18 +706,18 @@ public final class MultiFunction implements ValueMapper {
                         String headExtras = builder.headExtras;
                         int textColorRes = builder.textColorRes();
                         Context context = builder.context;
-                        String textColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, textColorRes));
-                        String backgroundColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                        String textColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, textColorRes));
+                        String backgroundColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                                 ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_webview_background_color
                                 : R.color.light_webview_background_color));
-                        String successColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                        String successColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                                 ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_green_success : R.color.light_green_success));
-                        String failureColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                        String failureColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                                 ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_red_failure : R.color.light_red_failure));
-                        String neutralColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, R.color.disabled));
-                        String elementsBackground = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                        String neutralColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, R.color.disabled));
+                        String elementsBackground = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                                 ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_ui_elements_bg : R.color.light_ui_elements_bg));
-                        String dividerColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context,
+                        String dividerColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                                 ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_horizontal_divider
                                 : R.color.light_horizontal_divider));
                         // Every icon pair and most colours below follow the builder's theme.
