@@ -39,7 +39,7 @@ import com.instabug.bug.internal.video.ScreenRecordingService;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.q_2;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
-import crash.metadata.CrashInfo.CrashState;
+import com.instabug.crash.models.a$a;
 import com.instabug.library.h_2;
 import com.instabug.library.model.Attachment$Type;
 import com.instabug.library.networkv2.RequestResponse;
@@ -604,7 +604,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
 
                     CrashInfo crash = (CrashInfo) target;
                     crash.temporaryServerToken = token;
-                    CrashState state = crash.crashState = CrashState.LOGS_READY_TO_BE_UPLOADED;
+                    a$a state = crash.crashState = a$a.LOGS_READY_TO_BE_UPLOADED;
                     CrashListener store = (CrashListener) DatabaseProvider.crashStore.getValue();
                     ((CrashReportMapper) DatabaseProvider.crashMapper.getValue()).getClass();
                     CrashMetadata metadata = CrashReportMapper.map(crash);

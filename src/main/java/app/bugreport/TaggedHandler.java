@@ -27,7 +27,7 @@ import com.google.crypto.tink.shaded.protobuf.p_2;
 import com.instabug.bug.internal.video.ScreenRecordingService;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
-import crash.metadata.CrashInfo.CrashState;
+import com.instabug.crash.models.a$a;
 import com.instabug.library.h_2;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 import com.instabug.library.networkv2.RequestResponse;
@@ -764,7 +764,7 @@ public void onSucceeded(Object response) throws JSONException {
                 CrashInfo crashInfo = (CrashInfo) this.primary;
                 // The new state is persisted only when the crash has an id. The upload is
                 // attempted either way, and a JSONException from it is dropped.
-                CrashState crashState = crashInfo.crashState = CrashState.ATTACHMENTS_READY_TO_BE_UPLOADED;
+                a$a crashState = crashInfo.crashState = a$a.ATTACHMENTS_READY_TO_BE_UPLOADED;
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("crash_state", crashState.name());
                 String str = crashInfo.id;

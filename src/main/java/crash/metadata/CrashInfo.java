@@ -8,6 +8,7 @@ import app.util3.InstabugHelper;
 import com.instabug.bug.l_2;
 import com.instabug.commons.models.Incident;
 import com.instabug.crash.models.IBGNonFatalException;
+import com.instabug.crash.models.a$a;
 
 import crash.CrashUserData;
 
@@ -21,15 +22,12 @@ import java.util.List;
  * then its logs and attachments sent under the token the server gave it.
  */
 public final class CrashInfo implements IncidentSource {
-    /** Where the upload of a crash stands. */
-    public enum CrashState { LOGS_READY_TO_BE_UPLOADED, ATTACHMENTS_READY_TO_BE_UPLOADED }
-
     public final String id;
     public final l_2 bugReport;
     public final InstabugHelper attachments = new InstabugHelper(20);
     public CrashUserData userData;
     public String temporaryServerToken;
-    public CrashState crashState;
+    public a$a crashState;
     /** The error as JSON ({"error": {"name", "message", ...}}), sent as the report's title. */
     public String message;
     public String threadsDetails;
