@@ -82,7 +82,7 @@ public final class AppInitializer {
                         String value = metaData.getString(key, null);
                         if (provider.equals(value)) {
                             // An unknown class name ends discovery with ClassNotFoundException
-                            // wrapped in y_2. A class that is not a Initializer is skipped
+                            // wrapped in y_2. A class that is not an Initializer is skipped
                             // silently.
                             Class<?> clazz = Class.forName(key);
                             if (Initializer.class.isAssignableFrom(clazz)) {

@@ -1,17 +1,14 @@
 package app.crypto.keyset;
 
-import com.google.crypto.tink.KeyTemplate$OutputPrefixType;
 import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.crypto.tink.shaded.protobuf.l_2;
-import com.google.crypto.tink.shaded.protobuf.m_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-import keyproto.KeyTemplateMessage;
+import com.google.crypto.tink.proto.KeyTemplate;
 
 public final class KeyDataHolder {
-    public final KeyTemplateMessage proto;
+    public final KeyTemplate proto;
 
-    public KeyDataHolder(KeyTemplateMessage proto) {
+    public KeyDataHolder(KeyTemplate proto) {
         this.proto = proto;
     }
 
@@ -19,13 +16,11 @@ public final class KeyDataHolder {
      * Builds a key template from a type URL, serialized key bytes and a prefix type. A null
      * serializedKey fails when its length is read.
      */
-    public static KeyDataHolder create(String typeUrl, byte[] serializedKey, KeyTemplate$OutputPrefixType outputPrefixType) {
-        z_2 builder = KeyTemplateMessage.newBuilder();
-        builder.e();
-        KeyTemplateMessage.setTypeUrl((KeyTemplateMessage) builder.b, typeUrl);
-        l_2 bytes = m_2.g(serializedKey, 0, serializedKey.length);
-        builder.e();
-        KeyTemplateMessage.setValue((KeyTemplateMessage) builder.b, bytes);
+    public static KeyDataHolder create(String typeUrl, byte[] serializedKey, com.google.crypto.tink.KeyTemplate.OutputPrefixType outputPrefixType) {
+        KeyTemplate.Builder builder = KeyTemplate.newBuilder();
+        builder.setTypeUrl(typeUrl);
+        ByteString bytes = ByteString.copyFrom(serializedKey, 0, serializedKey.length);
+        builder.setValue(bytes);
         OutputPrefixType outputPrefixType2;
         // Maps each template prefix value to the proto value of the same name; any other value
         // throws IllegalArgumentException before the message is built.
@@ -45,8 +40,7 @@ public final class KeyDataHolder {
             default:
                 throw new IllegalArgumentException("Unknown output prefix type");
         }
-        builder.e();
-        KeyTemplateMessage.setOutputPrefixType((KeyTemplateMessage) builder.b, outputPrefixType2);
-        return new KeyDataHolder((KeyTemplateMessage) builder.c());
+        builder.setOutputPrefixType(outputPrefixType2);
+        return new KeyDataHolder(builder.build());
     }
 }
