@@ -21,40 +21,42 @@ import java.util.List;
  * from the ANR type and this incident's id.
  */
 public final class AnrIncident implements IncidentSource {
-    public final l_2 bug;
+    public final l_2 metadata;
     public final CappedBuffer entries;
     public final String id;
     public String message;
     public String sessionId;
-    public String stackTrace;
-    public String appVersion;
-    public CrashUserData session;
-    public String logTag = "v1";
+    public String mainThreadData;
+    public String restOfThreadsData;
+    public CrashUserData state;
+    public String version = "v1";
     public Incident.Type type = Incident.Type.ANR;
     public int versionCode;
-    public String userEmail;
-    public boolean uploaded = false;
+    public String longMessage;
+    public int uploadState;
+    public boolean isEarly;
+    public boolean fromExitInfo;
 
     public AnrIncident(String str, l_2 l_2Var) {
         this.id = str;
-        this.bug = l_2Var;
+        this.metadata = l_2Var;
         this.entries = new CappedBuffer(20);
     }
 
     /**
      * Goes through the two-argument constructor so the entry buffer is always created.
      */
-    public AnrIncident(String id, String stackTrace, String appVersion, String userEmail, CrashUserData session, l_2 bug) {
-        this(id, bug);
-        this.session = session;
-        this.stackTrace = stackTrace;
-        this.appVersion = appVersion;
-        this.userEmail = userEmail;
+    public AnrIncident(String id, String mainThreadData, String restOfThreadsData, String longMessage, CrashUserData state, l_2 metadata) {
+        this(id, metadata);
+        this.state = state;
+        this.mainThreadData = mainThreadData;
+        this.restOfThreadsData = restOfThreadsData;
+        this.longMessage = longMessage;
     }
 
     @Override // incident.source.IncidentSource
     public l_2 getBug() {
-        return this.bug;
+        return this.metadata;
     }
 
     public final List getEntries() {

@@ -744,7 +744,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
         // These three fields are set after saveIncident has run.
         anrIncident.version = "v2";
         anrIncident.fromExitInfo = true;
-        anrIncident.syncState = 1;
+        anrIncident.uploadState = 1;
         return anrIncident;
     }
 }

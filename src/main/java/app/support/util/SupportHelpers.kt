@@ -439,7 +439,7 @@ fun deleteAttachment(attachment: Attachment, crashId: String?) {
 }
 @JvmStatic
 fun deleteAnrStateFile(context: Context, anr: AnrIncident) {
-    val state = anr.session
+    val state = anr.state
     if (state != null && state.uri != null) {
         InstabugLog.verbose(
             "IBG-CR",
