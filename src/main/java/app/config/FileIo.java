@@ -177,6 +177,14 @@ public abstract class FileIo {
         router.back();
     }
 
+    /** Before a reporting option opens: starts the bug report in progress unless one is already open. */
+    public static void prepare() {
+        com.instabug.bug.q_2 reports = com.instabug.bug.q_2.e();
+        if (reports.a_3 == null) {
+            reports.a_3 = new bugreport.steps.Bug();
+        }
+    }
+
     /** Whether the SDK feature is available (as the server says) and turned on. */
     public static boolean isFeatureEnabled(String feature) {
         com.instabug.library.d0_2 features = com.instabug.library.d0_2.h();

@@ -332,14 +332,14 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
     @Override
     public final void h(Uri uri, String ... arrstring) {
         Context context = (Context)this.target;
-        FileIo.prepareStorage();
+        FileIo.prepare();
         InstabugLog.logDebug("IBG-BR", "Handle invocation request new feedback");
         SupportHelpers.setBugAttachmentPath(uri);
         if (com.instabug.bug.q_2.e().a_3 != null) {
-            com.instabug.bug.q_2.e().a_3.F = new ArrayList();
-            com.instabug.bug.q_2.e().a_3.b("Suggest an Improvement");
+            com.instabug.bug.q_2.e().a_3.reportCategories = new ArrayList();
+            com.instabug.bug.q_2.e().a_3.addReportCategory("Suggest an Improvement");
             for (String tag : arrstring) {
-                com.instabug.bug.q_2.e().a_3.b(tag);
+                com.instabug.bug.q_2.e().a_3.addReportCategory(tag);
             }
         }
         SupportHelpers.cancelViewInspection();
