@@ -42,7 +42,7 @@ open class UnitDb : RealmObject(), Unit, CourseUnit {
      */
     public open var typeName: String? = null
     // Unknown or missing names resolve to null
-    public override val type: UnitType?
+    public override val unitType: UnitType?
         get() = try { UnitType.valueOf(typeName ?: "") } catch (t: Throwable) { null }
 
     public override var required: Boolean? = null
@@ -111,9 +111,7 @@ open class UnitDb : RealmObject(), Unit, CourseUnit {
     public val questionOrderList: ArrayList<Question>
         get() = questionOrder.map { it as Question }.toMutableList() as ArrayList<Question>
 
-    public open var questions: RealmList<QuestionDb> = RealmList()
-    public override val questionList: MutableList<Question>
-        get() = questions.map { it as Question }.toMutableList()
+    public override var questions: RealmList<QuestionDb> = RealmList()
     /**
      * The list is cleared first, so this replaces rather than appends. Every element must be a
      * QuestionDb or the cast throws. On a managed object this must run inside a Realm write
@@ -124,7 +122,7 @@ open class UnitDb : RealmObject(), Unit, CourseUnit {
         questions.addAll(list.map { it as QuestionDb })
     }
 
-    public override val options: UnitContent?
+    public override val unitContent: UnitContent?
         get() = section as? UnitContent
     public override val delayAvailability: UnitDelayAvailability?
         get() = media as? UnitDelayAvailability

@@ -29,7 +29,7 @@ public class JsonAdaptersTest {
             assertEquals("<p>Pitch</p>", read.getData());
             assertEquals(UnitCompletionStatus.completed, read.getCompletionStatus());
             assertNotNull(read.getAssignment());
-            assertEquals(1, read.getQuestionList().size());
+            assertEquals(1, read.getQuestions().size());
         }
     }
 

@@ -15,7 +15,7 @@ import unitmodel.Craft
 /** What CourseUnitJson offers to its readers. */
 interface Unit {
     val id: Int
-    val type: UnitType?
+    val unitType: UnitType?
     val serverType: UnitServerType?
     val name: String?
     val remark: String?
@@ -51,7 +51,7 @@ interface Unit {
     val delayAvailability: UnitDelayAvailability?
     val extraParams: ExtraParams?
     val assignment: Assignment?
-    val options: UnitContent?
-    val questionList: MutableList<Question>?
+    val unitContent: UnitContent?
+    val questions: List<Question>?
     fun markDone()
 }

@@ -27,7 +27,7 @@ class CourseUnitJson: Unit, CourseUnit{
 	 */
 	override var id: Int = 0
 	@Transient
-	override var type: UnitType? = null
+	override var unitType: UnitType? = null
 	/**
 	 * serverType is the JSON "type" key. The transient type is not derived from it here.
 	 */
@@ -85,14 +85,8 @@ class CourseUnitJson: Unit, CourseUnit{
 		get() = extraParamsField as? ExtraParams
 	override val assignment: Assignment?
 		get() = assignmentField as? Assignment
-	override val options: UnitContent?
+	override val unitContent: UnitContent?
 		get() = optionsField as? UnitContent
-	/**
-	 * Each access builds a new list from "questions_plaintext", so edits to it don't change
-	 * questions.
-	 */
-	override val questionList: MutableList<Question>?
-		get() = questions?.map { it as Question }?.toMutableList()
 
 	override fun markDone() {
 		done = true
@@ -105,7 +99,7 @@ class CourseUnitJson: Unit, CourseUnit{
 	var dataInternal: String? = null
 
 	@Json(name = "questions_plaintext")
-	var questions: MutableList<QuestionJson>? = null
+	override var questions: MutableList<QuestionJson>? = null
 
 	var locked: Boolean? = null
 
