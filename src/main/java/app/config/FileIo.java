@@ -139,7 +139,7 @@ public abstract class FileIo {
 
     /** A preferences-backed property for the key and default that the pair holds. */
     public static h9.PreferenceDelegate preferenceDelegate(kotlin.Pair keyAndDefault) {
-        return new h9.PreferenceDelegate(null, (String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
+        return app.preferences.PreferenceDelegates.delegate(keyAndDefault);
     }
 
     private static app.apm.repository.ApmRepository apmRepository;
