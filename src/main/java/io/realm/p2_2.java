@@ -36,21 +36,21 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Integer getLevel() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.u)) {
+        if (proxyState.b.isNull(columnInfo.unitContentIdColumnIndex)) {
             return null;
         }
         // Reads unit_content_id, stored as a long. The cast keeps only the low 32 bits, so a
         // stored 4294967297 reads back as 1.
-        return (int) proxyState.b.getLong(columnInfo.u);
+        return (int) proxyState.b.getLong(columnInfo.unitContentIdColumnIndex);
     }
 
     @Override
     public Integer getPointsValue() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.v)) {
+        if (proxyState.b.isNull(columnInfo.temporaryColumnIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.v);
+        return (int) proxyState.b.getLong(columnInfo.temporaryColumnIndex);
     }
 
     /**
@@ -59,10 +59,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Boolean getSearchable() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.w)) {
+        if (proxyState.b.isNull(columnInfo.dividerColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.w);
+        return proxyState.b.getBoolean(columnInfo.dividerColumnIndex);
     }
 
     /**
@@ -71,10 +71,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Integer getParentId() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.x)) {
+        if (proxyState.b.isNull(columnInfo.dividerIdColumnIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.x);
+        return (int) proxyState.b.getLong(columnInfo.dividerIdColumnIndex);
     }
 
     /**
@@ -83,10 +83,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Boolean getBookmarked() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.z)) {
+        if (proxyState.b.isNull(columnInfo.sampleColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.z);
+        return proxyState.b.getBoolean(columnInfo.sampleColumnIndex);
     }
 
     /**
@@ -95,10 +95,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Boolean getRequired() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.H)) {
+        if (proxyState.b.isNull(columnInfo.marketplaceCourseColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.H);
+        return proxyState.b.getBoolean(columnInfo.marketplaceCourseColumnIndex);
     }
 
     /**
@@ -107,10 +107,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Boolean getHidden() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.o)) {
+        if (proxyState.b.isNull(columnInfo.offlineCompatibleColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.o);
+        return proxyState.b.getBoolean(columnInfo.offlineCompatibleColumnIndex);
     }
 
     /**
@@ -119,19 +119,19 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Boolean getPrivateUnit() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.n)) {
+        if (proxyState.b.isNull(columnInfo.mobileCompatibleColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.n);
+        return proxyState.b.getBoolean(columnInfo.mobileCompatibleColumnIndex);
     }
 
     @Override
     public Float getScore() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.E)) {
+        if (proxyState.b.isNull(columnInfo.completionScoreColumnIndex)) {
             return null;
         }
-        return proxyState.b.getFloat(columnInfo.E);
+        return proxyState.b.getFloat(columnInfo.completionScoreColumnIndex);
     }
 
     @Override
@@ -147,11 +147,11 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             // A null score is written as null through A() rather than as 0.
             if (value == null) {
-                row.getTable().A(columnInfo.E, row.getObjectKey());
+                row.getTable().A(columnInfo.completionScoreColumnIndex, row.getObjectKey());
                 return;
             }
             Table table = row.getTable();
-            long columnIndex = columnInfo.E;
+            long columnIndex = columnInfo.completionScoreColumnIndex;
             long objectKey = row.getObjectKey();
             float floatValue = value;
             // table.d() runs before the native float write on the direct path.
@@ -162,40 +162,40 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.E);
+            proxyState.b.setNull(columnInfo.completionScoreColumnIndex);
             return;
         }
-        proxyState.b.setFloat(columnInfo.E, value);
+        proxyState.b.setFloat(columnInfo.completionScoreColumnIndex, value);
     }
 
     @Override
     public int getId() {
         proxyState.c.b();
-        return (int) proxyState.b.getLong(columnInfo.e);
+        return (int) proxyState.b.getLong(columnInfo.idColumnIndex);
     }
 
     @Override
     public String getAuthor() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.A);
+        return proxyState.b.getString(columnInfo.dataInternalColumnIndex);
     }
 
     @Override
     public String getHint() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.I);
+        return proxyState.b.getString(columnInfo.fileColumnIndex);
     }
 
     @Override
     public String getDescription() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.G);
+        return proxyState.b.getString(columnInfo.questionsColumnIndex);
     }
 
     @Override
     public String getServerTypeName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.g);
+        return proxyState.b.getString(columnInfo.typeInternalColumnIndex);
     }
 
     /**
@@ -209,12 +209,12 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             Row row = proxyState.b;
 
-            row.getTable().B(columnInfo.g, row.getObjectKey(), value);
+            row.getTable().B(columnInfo.typeInternalColumnIndex, row.getObjectKey(), value);
             return;
         }
 
         proxyState.c.b();
-        proxyState.b.setString(columnInfo.g, value);
+        proxyState.b.setString(columnInfo.typeInternalColumnIndex, value);
     }
 
     /**
@@ -223,10 +223,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public Integer getOrderIndex() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.F)) {
+        if (proxyState.b.isNull(columnInfo.attemptsSoFarColumnIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.F);
+        return (int) proxyState.b.getLong(columnInfo.attemptsSoFarColumnIndex);
     }
 
     /**
@@ -240,25 +240,25 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = proxyState.b;
 
             if (value == null) {
-                row.getTable().A(columnInfo.F, row.getObjectKey());
+                row.getTable().A(columnInfo.attemptsSoFarColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.F, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.attemptsSoFarColumnIndex, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.F);
+            proxyState.b.setNull(columnInfo.attemptsSoFarColumnIndex);
             return;
         }
-        proxyState.b.setLong(columnInfo.F, value);
+        proxyState.b.setLong(columnInfo.attemptsSoFarColumnIndex, value);
     }
 
     @Override
     public boolean getCompleted() {
         proxyState.c.b();
-        return proxyState.b.getBoolean(columnInfo.j);
+        return proxyState.b.getBoolean(columnInfo.hasBeenShuffledColumnIndex);
     }
 
     // Always stores true; the argument is not used.
@@ -269,12 +269,12 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             Row row = proxyState.b;
 
-            row.getTable().x(columnInfo.j, row.getObjectKey(), true);
+            row.getTable().x(columnInfo.hasBeenShuffledColumnIndex, row.getObjectKey(), true);
             return;
         }
 
         proxyState.c.b();
-        proxyState.b.setBoolean(columnInfo.j, true);
+        proxyState.b.setBoolean(columnInfo.hasBeenShuffledColumnIndex, true);
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (questionsDecryptedRealmList != null) {
             return questionsDecryptedRealmList;
         } else {
-            OsList osList = proxyState.b.getModelList(columnInfo.i);
+            OsList osList = proxyState.b.getModelList(columnInfo.questionsDecryptedColumnIndex);
             questionsDecryptedRealmList = new RealmList<>(proxyState.c, osList, QuestionDb.class);
             return questionsDecryptedRealmList;
         }
@@ -316,7 +316,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         }
 
         this.proxyState.c.b();
-        OsList osList = this.proxyState.b.getModelList(columnInfo.i);
+        OsList osList = this.proxyState.b.getModelList(columnInfo.questionsDecryptedColumnIndex);
         int objects = value.size();
 
         // Same length as the stored list means each slot is overwritten in place; the loop moves
@@ -345,10 +345,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public QuizSettings getSection() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.k)) {
+        if (proxyState.b.isNullLink(columnInfo.optionsColumnIndex)) {
             return null;
         }
-        return (QuizSettings) proxyState.c.y(QuizSettings.class, proxyState.b.getLink(columnInfo.k), Collections.<String>emptyList());
+        return (QuizSettings) proxyState.c.y(QuizSettings.class, proxyState.b.getLink(columnInfo.optionsColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -377,12 +377,12 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.k);
+                row.nullifyLink(columnInfo.optionsColumnIndex);
                 return;
             }
             // proxyState.a(value) runs before the target's object key is read for the link.
             currentState.a(value);
-            row.getTable().y(columnInfo.k, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.optionsColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
@@ -390,32 +390,32 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         // A null value nullifies the options link instead of storing a key.
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.k);
+            this.proxyState.b.nullifyLink(columnInfo.optionsColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.k, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.optionsColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public Boolean getEnabled() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.l)) {
+        if (proxyState.b.isNull(columnInfo.sequentalColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.l);
+        return proxyState.b.getBoolean(columnInfo.sequentalColumnIndex);
     }
 
     @Override
     public String getCompletionMethodName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.m);
+        return proxyState.b.getString(columnInfo.completionColumnIndex);
     }
 
     @Override
     public String getShortName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.p);
+        return proxyState.b.getString(columnInfo.statusColumnIndex);
     }
 
     /**
@@ -429,28 +429,28 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = proxyState.b;
 
             if (value == null) {
-                row.getTable().A(columnInfo.p, row.getObjectKey());
+                row.getTable().A(columnInfo.statusColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.p, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.statusColumnIndex, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.p);
+            proxyState.b.setNull(columnInfo.statusColumnIndex);
             return;
         }
-        proxyState.b.setString(columnInfo.p, value);
+        proxyState.b.setString(columnInfo.statusColumnIndex, value);
     }
 
     @Override
     public TextItem getTypeDetail() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.q)) {
+        if (proxyState.b.isNullLink(columnInfo.compatibilityColumnIndex)) {
             return null;
         }
-        return (TextItem) proxyState.c.y(TextItem.class, proxyState.b.getLink(columnInfo.q), Collections.<String>emptyList());
+        return (TextItem) proxyState.c.y(TextItem.class, proxyState.b.getLink(columnInfo.compatibilityColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -477,37 +477,37 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.q);
+                row.nullifyLink(columnInfo.compatibilityColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.q, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.compatibilityColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.q);
+            this.proxyState.b.nullifyLink(columnInfo.compatibilityColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.q, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.compatibilityColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public Boolean getLocked() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.P)) {
+        if (proxyState.b.isNull(columnInfo.requiresInitializationColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.P);
+        return proxyState.b.getBoolean(columnInfo.requiresInitializationColumnIndex);
     }
 
     @Override
     public String getNotes() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.C);
+        return proxyState.b.getString(columnInfo.completionDateColumnIndex);
     }
 
     /**
@@ -521,25 +521,25 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = proxyState.b;
 
             if (value == null) {
-                row.getTable().A(columnInfo.C, row.getObjectKey());
+                row.getTable().A(columnInfo.completionDateColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.C, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.completionDateColumnIndex, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.C);
+            proxyState.b.setNull(columnInfo.completionDateColumnIndex);
             return;
         }
-        proxyState.b.setString(columnInfo.C, value);
+        proxyState.b.setString(columnInfo.completionDateColumnIndex, value);
     }
 
     @Override
     public String getThumbnail() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.s);
+        return proxyState.b.getString(columnInfo.timeLimitActionColumnIndex);
     }
 
     /**
@@ -553,27 +553,27 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             Row row = proxyState.b;
 
-            row.getTable().B(columnInfo.B, row.getObjectKey(), value);
+            row.getTable().B(columnInfo.completionStatusColumnIndex, row.getObjectKey(), value);
             return;
         }
 
         proxyState.c.b();
-        proxyState.b.setString(columnInfo.B, value);
+        proxyState.b.setString(columnInfo.completionStatusColumnIndex, value);
     }
 
     @Override
     public String getCompletionStatusName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.B);
+        return proxyState.b.getString(columnInfo.completionStatusColumnIndex);
     }
 
     @Override
     public Long getLastAccessTime() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.D)) {
+        if (proxyState.b.isNull(columnInfo.completionTimestampColumnIndex)) {
             return null;
         }
-        return proxyState.b.getLong(columnInfo.D);
+        return proxyState.b.getLong(columnInfo.completionTimestampColumnIndex);
     }
 
     /**
@@ -587,43 +587,43 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = proxyState.b;
 
             if (value == null) {
-                row.getTable().A(columnInfo.D, row.getObjectKey());
+                row.getTable().A(columnInfo.completionTimestampColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.D, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.completionTimestampColumnIndex, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.D);
+            proxyState.b.setNull(columnInfo.completionTimestampColumnIndex);
             return;
         }
-        proxyState.b.setLong(columnInfo.D, value);
+        proxyState.b.setLong(columnInfo.completionTimestampColumnIndex, value);
     }
 
     @Override
     public Integer getMaxAttempts() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.r)) {
+        if (proxyState.b.isNull(columnInfo.maxTimeAllowedColumnIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.r);
+        return (int) proxyState.b.getLong(columnInfo.maxTimeAllowedColumnIndex);
     }
 
     @Override
     public Integer getSortOrder() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.t)) {
+        if (proxyState.b.isNull(columnInfo.completionThresholdColumnIndex)) {
             return null;
         }
-        return (int) proxyState.b.getLong(columnInfo.t);
+        return (int) proxyState.b.getLong(columnInfo.completionThresholdColumnIndex);
     }
 
     @Override
     public String getTypeName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.h);
+        return proxyState.b.getString(columnInfo.typeActualColumnIndex);
     }
 
     /**
@@ -636,18 +636,18 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             Row row = proxyState.b;
 
-            row.getTable().B(columnInfo.h, row.getObjectKey(), value);
+            row.getTable().B(columnInfo.typeActualColumnIndex, row.getObjectKey(), value);
             return;
         }
 
         proxyState.c.b();
-        proxyState.b.setString(columnInfo.h, value);
+        proxyState.b.setString(columnInfo.typeActualColumnIndex, value);
     }
 
     @Override
     public String getName() {
         proxyState.c.b();
-        return proxyState.b.getString(columnInfo.f);
+        return proxyState.b.getString(columnInfo.nameColumnIndex);
     }
 
     /**
@@ -661,19 +661,19 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = proxyState.b;
 
             if (value == null) {
-                row.getTable().A(columnInfo.f, row.getObjectKey());
+                row.getTable().A(columnInfo.nameColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().B(columnInfo.f, row.getObjectKey(), value);
+                row.getTable().B(columnInfo.nameColumnIndex, row.getObjectKey(), value);
             }
             return;
         }
 
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.f);
+            proxyState.b.setNull(columnInfo.nameColumnIndex);
             return;
         }
-        proxyState.b.setString(columnInfo.f, value);
+        proxyState.b.setString(columnInfo.nameColumnIndex, value);
     }
 
     /**
@@ -687,7 +687,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (questionsPlaintextRealmList != null) {
             return questionsPlaintextRealmList;
         } else {
-            OsList osList = proxyState.b.getModelList(columnInfo.K);
+            OsList osList = proxyState.b.getModelList(columnInfo.questionsPlaintextColumnIndex);
             questionsPlaintextRealmList = new RealmList<>(proxyState.c, osList, QuestionDb.class);
             return questionsPlaintextRealmList;
         }
@@ -717,7 +717,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         }
 
         this.proxyState.c.b();
-        OsList osList = this.proxyState.b.getModelList(columnInfo.K);
+        OsList osList = this.proxyState.b.getModelList(columnInfo.questionsPlaintextColumnIndex);
         int objects = value.size();
 
         // Same in-place or rebuild choice as in setQuestions, based on the stored list's length.
@@ -740,10 +740,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     @Override
     public PairLink getContent() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.J)) {
+        if (proxyState.b.isNullLink(columnInfo.videoColumnIndex)) {
             return null;
         }
-        return (PairLink) proxyState.c.y(PairLink.class, proxyState.b.getLink(columnInfo.J), Collections.<String>emptyList());
+        return (PairLink) proxyState.c.y(PairLink.class, proxyState.b.getLink(columnInfo.videoColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -769,31 +769,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.J);
+                row.nullifyLink(columnInfo.videoColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.J, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.videoColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.J);
+            this.proxyState.b.nullifyLink(columnInfo.videoColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.J, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.videoColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public Holder getCompletion() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.L)) {
+        if (proxyState.b.isNullLink(columnInfo.extraParamsColumnIndex)) {
             return null;
         }
-        return (Holder) proxyState.c.y(Holder.class, proxyState.b.getLink(columnInfo.L), Collections.<String>emptyList());
+        return (Holder) proxyState.c.y(Holder.class, proxyState.b.getLink(columnInfo.extraParamsColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -820,31 +820,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.L);
+                row.nullifyLink(columnInfo.extraParamsColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.L, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.extraParamsColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.L);
+            this.proxyState.b.nullifyLink(columnInfo.extraParamsColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.L, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.extraParamsColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public LinkedItem getSettings() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.M)) {
+        if (proxyState.b.isNullLink(columnInfo.assignmentColumnIndex)) {
             return null;
         }
-        return (LinkedItem) proxyState.c.y(LinkedItem.class, proxyState.b.getLink(columnInfo.M), Collections.<String>emptyList());
+        return (LinkedItem) proxyState.c.y(LinkedItem.class, proxyState.b.getLink(columnInfo.assignmentColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -871,31 +871,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.M);
+                row.nullifyLink(columnInfo.assignmentColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.M, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.assignmentColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.M);
+            this.proxyState.b.nullifyLink(columnInfo.assignmentColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.M, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.assignmentColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public UnitMultisessionDb getMultisession() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.N)) {
+        if (proxyState.b.isNullLink(columnInfo.iltColumnIndex)) {
             return null;
         }
-        return (UnitMultisessionDb) proxyState.c.y(UnitMultisessionDb.class, proxyState.b.getLink(columnInfo.N), Collections.<String>emptyList());
+        return (UnitMultisessionDb) proxyState.c.y(UnitMultisessionDb.class, proxyState.b.getLink(columnInfo.iltColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -922,31 +922,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.N);
+                row.nullifyLink(columnInfo.iltColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.N, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.iltColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.N);
+            this.proxyState.b.nullifyLink(columnInfo.iltColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.N, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.iltColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public Token getMetadata() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.O)) {
+        if (proxyState.b.isNullLink(columnInfo.craftColumnIndex)) {
             return null;
         }
-        return (Token) proxyState.c.y(Token.class, proxyState.b.getLink(columnInfo.O), Collections.<String>emptyList());
+        return (Token) proxyState.c.y(Token.class, proxyState.b.getLink(columnInfo.craftColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -973,31 +973,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.O);
+                row.nullifyLink(columnInfo.craftColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.O, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.craftColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.O);
+            this.proxyState.b.nullifyLink(columnInfo.craftColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.O, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.craftColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public FlaggedTimestamp getMedia() {
         proxyState.c.b();
-        if (proxyState.b.isNullLink(columnInfo.y)) {
+        if (proxyState.b.isNullLink(columnInfo.delayAvailabilityColumnIndex)) {
             return null;
         }
-        return (FlaggedTimestamp) proxyState.c.y(FlaggedTimestamp.class, proxyState.b.getLink(columnInfo.y), Collections.<String>emptyList());
+        return (FlaggedTimestamp) proxyState.c.y(FlaggedTimestamp.class, proxyState.b.getLink(columnInfo.delayAvailabilityColumnIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -1024,31 +1024,31 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             Row row = currentState.b;
 
             if (value == null) {
-                row.nullifyLink(columnInfo.y);
+                row.nullifyLink(columnInfo.delayAvailabilityColumnIndex);
                 return;
             }
             currentState.a(value);
-            row.getTable().y(columnInfo.y, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
+            row.getTable().y(columnInfo.delayAvailabilityColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).v3().b.getObjectKey());
             return;
         }
 
         baseRealm.b();
 
         if (value == null) {
-            this.proxyState.b.nullifyLink(columnInfo.y);
+            this.proxyState.b.nullifyLink(columnInfo.delayAvailabilityColumnIndex);
             return;
         }
         this.proxyState.a(value);
-        this.proxyState.b.setLink(columnInfo.y, ((RealmObjectProxy) value).v3().b.getObjectKey());
+        this.proxyState.b.setLink(columnInfo.delayAvailabilityColumnIndex, ((RealmObjectProxy) value).v3().b.getObjectKey());
     }
 
     @Override
     public Boolean getDraft() {
         proxyState.c.b();
-        if (proxyState.b.isNull(columnInfo.Q)) {
+        if (proxyState.b.isNull(columnInfo.alwaysRequiresInitializationColumnIndex)) {
             return null;
         }
-        return proxyState.b.getBoolean(columnInfo.Q);
+        return proxyState.b.getBoolean(columnInfo.alwaysRequiresInitializationColumnIndex);
     }
 
     /**
@@ -1245,7 +1245,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.V(UnitDb.class);
-            long pkColumnIndex = columnInfo.e;
+            long pkColumnIndex = columnInfo.idColumnIndex;
             // A result of -1 means no row has this id. canUpdate is then cleared and the call
             // falls through to creating a new row.
             long rowIndex = table.f(pkColumnIndex, object.getId());
@@ -1276,10 +1276,10 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             // through P, strings through U, booleans through N, the Long through Q and the Float
             // through O.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.P(columnInfo.e, object.getId());
-            builder.U(columnInfo.f, object.getName());
-            builder.U(columnInfo.g, object.getServerTypeName());
-            builder.U(columnInfo.h, object.getTypeName());
+            builder.P(columnInfo.idColumnIndex, object.getId());
+            builder.U(columnInfo.nameColumnIndex, object.getName());
+            builder.U(columnInfo.typeInternalColumnIndex, object.getServerTypeName());
+            builder.U(columnInfo.typeActualColumnIndex, object.getTypeName());
             // Nested copies in this branch pass true for update wherever the nested copyOrUpdate
             // takes that argument. The TextItem, FlaggedTimestamp and Token copies take no such
             // flag.
@@ -1299,77 +1299,77 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                         questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, true, cache, flags));
                     }
                 }
-                builder.T(columnInfo.i, questionsDecrypted);
+                builder.T(columnInfo.questionsDecryptedColumnIndex, questionsDecrypted);
             } else {
                 // A null source list is not skipped: T receives a new empty RealmList for this
                 // column.
-                builder.T(columnInfo.i, new RealmList<QuestionDb>());
+                builder.T(columnInfo.questionsDecryptedColumnIndex, new RealmList<QuestionDb>());
             }
-            builder.N(columnInfo.j, object.getCompleted());
+            builder.N(columnInfo.hasBeenShuffledColumnIndex, object.getCompleted());
             QuizSettings _options = object.getSection();
             if (_options == null) {
-                builder.R(columnInfo.k);
+                builder.R(columnInfo.optionsColumnIndex);
             } else {
                 QuizSettings cached_options = (QuizSettings) cache.get(_options);
                 if (cached_options != null) {
-                    builder.S(columnInfo.k, cached_options);
+                    builder.S(columnInfo.optionsColumnIndex, cached_options);
                 } else {
-                    builder.S(columnInfo.k, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.a(QuizSettings.class), _options, true, cache, flags));
+                    builder.S(columnInfo.optionsColumnIndex, UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) schema.a(QuizSettings.class), _options, true, cache, flags));
                 }
             }
-            builder.N(columnInfo.l, object.getEnabled());
-            builder.U(columnInfo.m, object.getCompletionMethodName());
-            builder.N(columnInfo.n, object.getPrivateUnit());
-            builder.N(columnInfo.o, object.getHidden());
-            builder.U(columnInfo.p, object.getShortName());
+            builder.N(columnInfo.sequentalColumnIndex, object.getEnabled());
+            builder.U(columnInfo.completionColumnIndex, object.getCompletionMethodName());
+            builder.N(columnInfo.mobileCompatibleColumnIndex, object.getPrivateUnit());
+            builder.N(columnInfo.offlineCompatibleColumnIndex, object.getHidden());
+            builder.U(columnInfo.statusColumnIndex, object.getShortName());
             TextItem _compatibility = object.getTypeDetail();
             if (_compatibility == null) {
-                builder.R(columnInfo.q);
+                builder.R(columnInfo.compatibilityColumnIndex);
             } else {
                 TextItem cached_compatibility = (TextItem) cache.get(_compatibility);
                 if (cached_compatibility != null) {
-                    builder.S(columnInfo.q, cached_compatibility);
+                    builder.S(columnInfo.compatibilityColumnIndex, cached_compatibility);
                 } else {
-                    builder.S(columnInfo.q, UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
+                    builder.S(columnInfo.compatibilityColumnIndex, UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
                 }
             }
-            builder.P(columnInfo.r, object.getMaxAttempts());
-            builder.U(columnInfo.s, object.getThumbnail());
-            builder.P(columnInfo.t, object.getSortOrder());
-            builder.P(columnInfo.u, object.getLevel());
-            builder.P(columnInfo.v, object.getPointsValue());
-            builder.N(columnInfo.w, object.getSearchable());
-            builder.P(columnInfo.x, object.getParentId());
+            builder.P(columnInfo.maxTimeAllowedColumnIndex, object.getMaxAttempts());
+            builder.U(columnInfo.timeLimitActionColumnIndex, object.getThumbnail());
+            builder.P(columnInfo.completionThresholdColumnIndex, object.getSortOrder());
+            builder.P(columnInfo.unitContentIdColumnIndex, object.getLevel());
+            builder.P(columnInfo.temporaryColumnIndex, object.getPointsValue());
+            builder.N(columnInfo.dividerColumnIndex, object.getSearchable());
+            builder.P(columnInfo.dividerIdColumnIndex, object.getParentId());
             FlaggedTimestamp _delay_availability = object.getMedia();
             if (_delay_availability == null) {
-                builder.R(columnInfo.y);
+                builder.R(columnInfo.delayAvailabilityColumnIndex);
             } else {
                 FlaggedTimestamp cached_delay_availability = (FlaggedTimestamp) cache.get(_delay_availability);
                 if (cached_delay_availability != null) {
-                    builder.S(columnInfo.y, cached_delay_availability);
+                    builder.S(columnInfo.delayAvailabilityColumnIndex, cached_delay_availability);
                 } else {
-                    builder.S(columnInfo.y, f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
+                    builder.S(columnInfo.delayAvailabilityColumnIndex, f4_2.l5(realm, (e4_2) schema.a(FlaggedTimestamp.class), _delay_availability, cache, flags));
                 }
             }
-            builder.N(columnInfo.z, object.getBookmarked());
-            builder.U(columnInfo.A, object.getAuthor());
-            builder.U(columnInfo.B, object.getCompletionStatusName());
-            builder.U(columnInfo.C, object.getNotes());
-            builder.Q(columnInfo.D, object.getLastAccessTime());
-            builder.O(columnInfo.E, object.getScore());
-            builder.P(columnInfo.F, object.getOrderIndex());
-            builder.U(columnInfo.G, object.getDescription());
-            builder.N(columnInfo.H, object.getRequired());
-            builder.U(columnInfo.I, object.getHint());
+            builder.N(columnInfo.sampleColumnIndex, object.getBookmarked());
+            builder.U(columnInfo.dataInternalColumnIndex, object.getAuthor());
+            builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatusName());
+            builder.U(columnInfo.completionDateColumnIndex, object.getNotes());
+            builder.Q(columnInfo.completionTimestampColumnIndex, object.getLastAccessTime());
+            builder.O(columnInfo.completionScoreColumnIndex, object.getScore());
+            builder.P(columnInfo.attemptsSoFarColumnIndex, object.getOrderIndex());
+            builder.U(columnInfo.questionsColumnIndex, object.getDescription());
+            builder.N(columnInfo.marketplaceCourseColumnIndex, object.getRequired());
+            builder.U(columnInfo.fileColumnIndex, object.getHint());
             PairLink _video = object.getContent();
             if (_video == null) {
-                builder.R(columnInfo.J);
+                builder.R(columnInfo.videoColumnIndex);
             } else {
                 PairLink cached_video = (PairLink) cache.get(_video);
                 if (cached_video != null) {
-                    builder.S(columnInfo.J, cached_video);
+                    builder.S(columnInfo.videoColumnIndex, cached_video);
                 } else {
-                    long videoColumnIndex = columnInfo.J;
+                    long videoColumnIndex = columnInfo.videoColumnIndex;
                     o4_2 videoColumnInfo = (o4_2) schema.a(PairLink.class);
                     builder.S(videoColumnIndex, p4_2.l5(realm, _video, true, cache, flags));
                 }
@@ -1385,62 +1385,62 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     }
                     questionsPlaintext.add(cachequestions2);
                 }
-                builder.T(columnInfo.K, questionsPlaintext);
+                builder.T(columnInfo.questionsPlaintextColumnIndex, questionsPlaintext);
             } else {
                 // As with the other list, a null source gives T an empty RealmList instead of
                 // leaving the column out.
-                builder.T(columnInfo.K, new RealmList<QuestionDb>());
+                builder.T(columnInfo.questionsPlaintextColumnIndex, new RealmList<QuestionDb>());
             }
             Holder _extra_params = object.getCompletion();
             if (_extra_params == null) {
-                builder.R(columnInfo.L);
+                builder.R(columnInfo.extraParamsColumnIndex);
             } else {
                 Holder cached_extra_params = (Holder) cache.get(_extra_params);
                 if (cached_extra_params != null) {
-                    builder.S(columnInfo.L, cached_extra_params);
+                    builder.S(columnInfo.extraParamsColumnIndex, cached_extra_params);
                 } else {
-                    long extraParamsColumnIndex = columnInfo.L;
+                    long extraParamsColumnIndex = columnInfo.extraParamsColumnIndex;
                     ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) schema.a(Holder.class);
                     builder.S(extraParamsColumnIndex, ExtraParamsDbProxy.copyOrUpdate(realm, _extra_params, true, cache, flags));
                 }
             }
             LinkedItem _assignment = object.getSettings();
             if (_assignment == null) {
-                builder.R(columnInfo.M);
+                builder.R(columnInfo.assignmentColumnIndex);
             } else {
                 LinkedItem cached_assignment = (LinkedItem) cache.get(_assignment);
                 if (cached_assignment != null) {
-                    builder.S(columnInfo.M, cached_assignment);
+                    builder.S(columnInfo.assignmentColumnIndex, cached_assignment);
                 } else {
-                    builder.S(columnInfo.M, AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, true, cache, flags));
+                    builder.S(columnInfo.assignmentColumnIndex, AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, true, cache, flags));
                 }
             }
             UnitMultisessionDb _ilt = object.getMultisession();
             if (_ilt == null) {
-                builder.R(columnInfo.N);
+                builder.R(columnInfo.iltColumnIndex);
             } else {
                 UnitMultisessionDb cached_ilt = (UnitMultisessionDb) cache.get(_ilt);
                 if (cached_ilt != null) {
-                    builder.S(columnInfo.N, cached_ilt);
+                    builder.S(columnInfo.iltColumnIndex, cached_ilt);
                 } else {
-                    long iltColumnIndex = columnInfo.N;
+                    long iltColumnIndex = columnInfo.iltColumnIndex;
                     y2_2 iltColumnInfo = (y2_2) schema.a(UnitMultisessionDb.class);
                     builder.S(iltColumnIndex, z2_2.m5(realm, _ilt, true, cache, flags));
                 }
             }
             Token _craft = object.getMetadata();
             if (_craft == null) {
-                builder.R(columnInfo.O);
+                builder.R(columnInfo.craftColumnIndex);
             } else {
                 Token cached_craft = (Token) cache.get(_craft);
                 if (cached_craft != null) {
-                    builder.S(columnInfo.O, cached_craft);
+                    builder.S(columnInfo.craftColumnIndex, cached_craft);
                 } else {
-                    builder.S(columnInfo.O, r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                    builder.S(columnInfo.craftColumnIndex, r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
                 }
             }
-            builder.N(columnInfo.P, object.getLocked());
-            builder.N(columnInfo.Q, object.getDraft());
+            builder.N(columnInfo.requiresInitializationColumnIndex, object.getLocked());
+            builder.N(columnInfo.alwaysRequiresInitializationColumnIndex, object.getDraft());
             // Returns the proxy made from the existing row before the builder ran; it views that
             // same row.
             builder.X();
@@ -1459,35 +1459,35 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         // those need a proxy bound to the new row.
         Table table = realm.V(UnitDb.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.P(columnInfo.e, object.getId());
-        builder.U(columnInfo.f, object.getName());
-        builder.U(columnInfo.g, object.getServerTypeName());
-        builder.U(columnInfo.h, object.getTypeName());
-        builder.N(columnInfo.j, object.getCompleted());
-        builder.N(columnInfo.l, object.getEnabled());
-        builder.U(columnInfo.m, object.getCompletionMethodName());
-        builder.N(columnInfo.n, object.getPrivateUnit());
-        builder.N(columnInfo.o, object.getHidden());
-        builder.U(columnInfo.p, object.getShortName());
-        builder.P(columnInfo.r, object.getMaxAttempts());
-        builder.U(columnInfo.s, object.getThumbnail());
-        builder.P(columnInfo.t, object.getSortOrder());
-        builder.P(columnInfo.u, object.getLevel());
-        builder.P(columnInfo.v, object.getPointsValue());
-        builder.N(columnInfo.w, object.getSearchable());
-        builder.P(columnInfo.x, object.getParentId());
-        builder.N(columnInfo.z, object.getBookmarked());
-        builder.U(columnInfo.A, object.getAuthor());
-        builder.U(columnInfo.B, object.getCompletionStatusName());
-        builder.U(columnInfo.C, object.getNotes());
-        builder.Q(columnInfo.D, object.getLastAccessTime());
-        builder.O(columnInfo.E, object.getScore());
-        builder.P(columnInfo.F, object.getOrderIndex());
-        builder.U(columnInfo.G, object.getDescription());
-        builder.N(columnInfo.H, object.getRequired());
-        builder.U(columnInfo.I, object.getHint());
-        builder.N(columnInfo.P, object.getLocked());
-        builder.N(columnInfo.Q, object.getDraft());
+        builder.P(columnInfo.idColumnIndex, object.getId());
+        builder.U(columnInfo.nameColumnIndex, object.getName());
+        builder.U(columnInfo.typeInternalColumnIndex, object.getServerTypeName());
+        builder.U(columnInfo.typeActualColumnIndex, object.getTypeName());
+        builder.N(columnInfo.hasBeenShuffledColumnIndex, object.getCompleted());
+        builder.N(columnInfo.sequentalColumnIndex, object.getEnabled());
+        builder.U(columnInfo.completionColumnIndex, object.getCompletionMethodName());
+        builder.N(columnInfo.mobileCompatibleColumnIndex, object.getPrivateUnit());
+        builder.N(columnInfo.offlineCompatibleColumnIndex, object.getHidden());
+        builder.U(columnInfo.statusColumnIndex, object.getShortName());
+        builder.P(columnInfo.maxTimeAllowedColumnIndex, object.getMaxAttempts());
+        builder.U(columnInfo.timeLimitActionColumnIndex, object.getThumbnail());
+        builder.P(columnInfo.completionThresholdColumnIndex, object.getSortOrder());
+        builder.P(columnInfo.unitContentIdColumnIndex, object.getLevel());
+        builder.P(columnInfo.temporaryColumnIndex, object.getPointsValue());
+        builder.N(columnInfo.dividerColumnIndex, object.getSearchable());
+        builder.P(columnInfo.dividerIdColumnIndex, object.getParentId());
+        builder.N(columnInfo.sampleColumnIndex, object.getBookmarked());
+        builder.U(columnInfo.dataInternalColumnIndex, object.getAuthor());
+        builder.U(columnInfo.completionStatusColumnIndex, object.getCompletionStatusName());
+        builder.U(columnInfo.completionDateColumnIndex, object.getNotes());
+        builder.Q(columnInfo.completionTimestampColumnIndex, object.getLastAccessTime());
+        builder.O(columnInfo.completionScoreColumnIndex, object.getScore());
+        builder.P(columnInfo.attemptsSoFarColumnIndex, object.getOrderIndex());
+        builder.U(columnInfo.questionsColumnIndex, object.getDescription());
+        builder.N(columnInfo.marketplaceCourseColumnIndex, object.getRequired());
+        builder.U(columnInfo.fileColumnIndex, object.getHint());
+        builder.N(columnInfo.requiresInitializationColumnIndex, object.getLocked());
+        builder.N(columnInfo.alwaysRequiresInitializationColumnIndex, object.getDraft());
 
         UncheckedRow row = builder.W();
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
@@ -1652,7 +1652,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         Table table = realm.V(UnitDb.class);
         long tableNativePtr = table.a;
         o2_2 columnInfo = (o2_2) realm.C.a(UnitDb.class);
-        long pkColumnIndex = columnInfo.e;
+        long pkColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         // getUnitId returns a primitive int, so the boxed value is never null and the primary-key
         // lookup always runs.
@@ -1670,27 +1670,27 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         cache.put(object, rowIndex);
         String realmGet$unitName = object.getName();
         if (realmGet$unitName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$unitName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, realmGet$unitName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, false);
         }
         String realmGet$serverType = object.getServerTypeName();
         if (realmGet$serverType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$serverType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, realmGet$serverType, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, false);
         }
         String realmGet$typeName = object.getTypeName();
         if (realmGet$typeName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$typeName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.typeActualColumnIndex, rowIndex, realmGet$typeName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeActualColumnIndex, rowIndex, false);
         }
         // When the stored list already has as many entries as the source, each slot is replaced in
         // place; the loop advances only through the index that StringUtils.setKey returns.
         // Otherwise the stored list goes through H() and every key is passed to k() in source
         // order. A null source list gets only the H() step.
-        OsList questionsDecryptedOsList = new OsList(table.p(rowIndex), columnInfo.i);
+        OsList questionsDecryptedOsList = new OsList(table.p(rowIndex), columnInfo.questionsDecryptedColumnIndex);
         RealmList<QuestionDb> questionsDecryptedList = object.getQuestions();
         if (questionsDecryptedList != null && questionsDecryptedList.size() == questionsDecryptedOsList.V()) {
             int objectCount = questionsDecryptedList.size();
@@ -1717,7 +1717,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             }
         }
         // isCompleted returns a primitive boolean, so this column has no null branch.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getCompleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.hasBeenShuffledColumnIndex, rowIndex, object.getCompleted(), false);
         QuizSettings sectionObj = object.getSection();
         if (sectionObj != null) {
             Long cacheoptions = (Long) cache.get(sectionObj);
@@ -1726,41 +1726,41 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             }
             // A link target not yet in cache is inserted first; its returned row key is then
             // stored as the link.
-            Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cacheoptions, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex, cacheoptions, false);
         } else {
             // A null link on object nullifies the stored link, so inserting over an existing id
             // also clears links that object no longer has.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex);
         }
         Boolean realmGet$sequental = object.getEnabled();
         if (realmGet$sequental != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, realmGet$sequental, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, realmGet$sequental, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, false);
         }
         String realmGet$completionMethod = object.getCompletionMethodName();
         if (realmGet$completionMethod != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$completionMethod, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, realmGet$completionMethod, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, false);
         }
         Boolean realmGet$mobileCompatible = object.getPrivateUnit();
         if (realmGet$mobileCompatible != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, realmGet$mobileCompatible, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.mobileCompatibleColumnIndex, rowIndex, realmGet$mobileCompatible, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.mobileCompatibleColumnIndex, rowIndex, false);
         }
         Boolean realmGet$offlineCompatible = object.getHidden();
         if (realmGet$offlineCompatible != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, realmGet$offlineCompatible, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.offlineCompatibleColumnIndex, rowIndex, realmGet$offlineCompatible, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.offlineCompatibleColumnIndex, rowIndex, false);
         }
         String realmGet$shortName = object.getShortName();
         if (realmGet$shortName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$shortName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusColumnIndex, rowIndex, realmGet$shortName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusColumnIndex, rowIndex, false);
         }
         TextItem typeDetailObj = object.getTypeDetail();
         if (typeDetailObj != null) {
@@ -1768,53 +1768,53 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cachecompatibility == null) {
                 cachecompatibility = UnitCompatibilityProxy.insert(realm, typeDetailObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachecompatibility, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex, cachecompatibility, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex);
         }
         Number realmGet$maxTimeAllowed = object.getMaxAttempts();
         if (realmGet$maxTimeAllowed != null) {
             // Integer values are widened with longValue, so no value is lost on the way into the
             // long column.
-            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, realmGet$maxTimeAllowed.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxTimeAllowedColumnIndex, rowIndex, realmGet$maxTimeAllowed.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.maxTimeAllowedColumnIndex, rowIndex, false);
         }
         String realmGet$timeLimitAction = object.getThumbnail();
         if (realmGet$timeLimitAction != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$timeLimitAction, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.timeLimitActionColumnIndex, rowIndex, realmGet$timeLimitAction, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.timeLimitActionColumnIndex, rowIndex, false);
         }
         Number realmGet$completionThreshold = object.getSortOrder();
         if (realmGet$completionThreshold != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, realmGet$completionThreshold.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.completionThresholdColumnIndex, rowIndex, realmGet$completionThreshold.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionThresholdColumnIndex, rowIndex, false);
         }
         Number realmGet$unitLevel = object.getLevel();
         if (realmGet$unitLevel != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, realmGet$unitLevel.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.unitContentIdColumnIndex, rowIndex, realmGet$unitLevel.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.unitContentIdColumnIndex, rowIndex, false);
         }
         Number realmGet$points = object.getPointsValue();
         if (realmGet$points != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, realmGet$points.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.temporaryColumnIndex, rowIndex, realmGet$points.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.temporaryColumnIndex, rowIndex, false);
         }
         Boolean realmGet$divider = object.getSearchable();
         if (realmGet$divider != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, realmGet$divider, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.dividerColumnIndex, rowIndex, realmGet$divider, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.dividerColumnIndex, rowIndex, false);
         }
         Number realmGet$parent_id = object.getParentId();
         if (realmGet$parent_id != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, realmGet$parent_id.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dividerIdColumnIndex, rowIndex, realmGet$parent_id.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.dividerIdColumnIndex, rowIndex, false);
         }
         FlaggedTimestamp delayAvailabilityObj = object.getMedia();
         if (delayAvailabilityObj != null) {
@@ -1822,70 +1822,70 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cachedelay_availability == null) {
                 cachedelay_availability = f4_2.m5(realm, delayAvailabilityObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.y, rowIndex, cachedelay_availability, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex, cachedelay_availability, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex);
         }
         Boolean realmGet$sample = object.getBookmarked();
         if (realmGet$sample != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.z, rowIndex, realmGet$sample, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.sampleColumnIndex, rowIndex, realmGet$sample, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sampleColumnIndex, rowIndex, false);
         }
         String realmGet$author = object.getAuthor();
         if (realmGet$author != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.A, rowIndex, realmGet$author, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, realmGet$author, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, false);
         }
         String realmGet$completionStatus = object.getCompletionStatusName();
         if (realmGet$completionStatus != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$completionStatus, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, realmGet$completionStatus, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, false);
         }
         String realmGet$completionDate = object.getNotes();
         if (realmGet$completionDate != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.C, rowIndex, realmGet$completionDate, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, realmGet$completionDate, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, false);
         }
         Number realmGet$completionTimestamp = object.getLastAccessTime();
         if (realmGet$completionTimestamp != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.D, rowIndex, realmGet$completionTimestamp.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, realmGet$completionTimestamp.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, false);
         }
         // completion_score is written as a float with a null branch of its own.
         Float realmGet$completionScore = object.getScore();
         if (realmGet$completionScore != null) {
-            Table.nativeSetFloat(tableNativePtr, columnInfo.E, rowIndex, realmGet$completionScore, false);
+            Table.nativeSetFloat(tableNativePtr, columnInfo.completionScoreColumnIndex, rowIndex, realmGet$completionScore, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.completionScoreColumnIndex, rowIndex, false);
         }
         Number realmGet$attemptsSoFar = object.getOrderIndex();
         if (realmGet$attemptsSoFar != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, realmGet$attemptsSoFar.longValue(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.attemptsSoFarColumnIndex, rowIndex, realmGet$attemptsSoFar.longValue(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.attemptsSoFarColumnIndex, rowIndex, false);
         }
         String realmGet$questions = object.getDescription();
         if (realmGet$questions != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$questions, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.questionsColumnIndex, rowIndex, realmGet$questions, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.questionsColumnIndex, rowIndex, false);
         }
         Boolean realmGet$marketplaceCourse = object.getRequired();
         if (realmGet$marketplaceCourse != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.H, rowIndex, realmGet$marketplaceCourse, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.marketplaceCourseColumnIndex, rowIndex, realmGet$marketplaceCourse, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.marketplaceCourseColumnIndex, rowIndex, false);
         }
         String realmGet$file = object.getHint();
         if (realmGet$file != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$file, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.fileColumnIndex, rowIndex, realmGet$file, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.fileColumnIndex, rowIndex, false);
         }
         PairLink videoObj = object.getContent();
         if (videoObj != null) {
@@ -1893,13 +1893,13 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cachevideo == null) {
                 cachevideo = p4_2.m5(realm, videoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cachevideo, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.J, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex);
         }
         // Same in-place or rebuild rule as the first list, applied to the questions_plaintext
         // column.
-        OsList questionsPlaintextOsList = new OsList(table.p(rowIndex), columnInfo.K);
+        OsList questionsPlaintextOsList = new OsList(table.p(rowIndex), columnInfo.questionsPlaintextColumnIndex);
         RealmList<QuestionDb> questionsPlaintextList = object.getQuestionOrder();
         if (questionsPlaintextList != null && questionsPlaintextList.size() == questionsPlaintextOsList.V()) {
             int objectCount = questionsPlaintextList.size();
@@ -1930,9 +1930,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cacheextra_params == null) {
                 cacheextra_params = ExtraParamsDbProxy.insert(realm, extraParamsObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.L, rowIndex, cacheextra_params, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex, cacheextra_params, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.L, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex);
         }
 
         LinkedItem assignmentObj = object.getSettings();
@@ -1941,9 +1941,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cacheassignment == null) {
                 cacheassignment = AssignmentDbRealmProxy.insert(realm, assignmentObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.M, rowIndex, cacheassignment, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex, cacheassignment, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.M, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex);
         }
 
         UnitMultisessionDb iltObj = object.getMultisession();
@@ -1952,9 +1952,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cacheilt == null) {
                 cacheilt = z2_2.n5(realm, iltObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.N, rowIndex, cacheilt, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex, cacheilt, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.N, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex);
         }
 
         Token craftObj = object.getMetadata();
@@ -1963,22 +1963,22 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cachecraft == null) {
                 cachecraft = r2_2.l5(realm, craftObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.O, rowIndex, cachecraft, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.O, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex);
         }
 
         Boolean realmGet$requires_initialization = object.getLocked();
         if (realmGet$requires_initialization != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.P, rowIndex, realmGet$requires_initialization, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresInitializationColumnIndex, rowIndex, realmGet$requires_initialization, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.requiresInitializationColumnIndex, rowIndex, false);
         }
         Boolean realmGet$always_requires_initialization = object.getDraft();
         if (realmGet$always_requires_initialization != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.Q, rowIndex, realmGet$always_requires_initialization, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.alwaysRequiresInitializationColumnIndex, rowIndex, realmGet$always_requires_initialization, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.alwaysRequiresInitializationColumnIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -1993,7 +1993,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         Table table = realm.V(UnitDb.class);
         long tableNativePtr = table.a;
         o2_2 columnInfo = (o2_2) realm.C.a(UnitDb.class);
-        long pkColumnIndex = columnInfo.e;
+        long pkColumnIndex = columnInfo.idColumnIndex;
         while (list.hasNext()) {
             UnitDb object = (UnitDb) list.next();
             if (cache.containsKey(object)) {
@@ -2023,25 +2023,25 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             cache.put(object, rowIndex);
             String realmGet$unitName = object.getName();
             if (realmGet$unitName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$unitName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, realmGet$unitName, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnIndex, rowIndex, false);
             }
             String realmGet$serverType = object.getServerTypeName();
             if (realmGet$serverType != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$serverType, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, realmGet$serverType, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.typeInternalColumnIndex, rowIndex, false);
             }
             String realmGet$typeName = object.getTypeName();
             if (realmGet$typeName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$typeName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.typeActualColumnIndex, rowIndex, realmGet$typeName, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.typeActualColumnIndex, rowIndex, false);
             }
             // List columns follow the rule in insert: replaced slot by slot when sizes match,
             // otherwise passed through H() and refilled with k().
-            OsList questionsDecryptedOsList = new OsList(table.p(rowIndex), columnInfo.i);
+            OsList questionsDecryptedOsList = new OsList(table.p(rowIndex), columnInfo.questionsDecryptedColumnIndex);
             RealmList<QuestionDb> questionsDecryptedList = object.getQuestions();
             if (questionsDecryptedList != null && questionsDecryptedList.size() == questionsDecryptedOsList.V()) {
                 int objectCount = questionsDecryptedList.size();
@@ -2065,46 +2065,46 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     }
                 }
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getCompleted(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.hasBeenShuffledColumnIndex, rowIndex, object.getCompleted(), false);
             QuizSettings sectionObj = object.getSection();
             if (sectionObj != null) {
                 Long cacheoptions = (Long) cache.get(sectionObj);
                 if (cacheoptions == null) {
                     cacheoptions = UnitOptionsDbRealmProxy.insert(realm, sectionObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cacheoptions, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex, cacheoptions, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.optionsColumnIndex, rowIndex);
             }
             Boolean realmGet$sequental = object.getEnabled();
             if (realmGet$sequental != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, realmGet$sequental, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, realmGet$sequental, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.sequentalColumnIndex, rowIndex, false);
             }
             String realmGet$completionMethod = object.getCompletionMethodName();
             if (realmGet$completionMethod != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$completionMethod, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, realmGet$completionMethod, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionColumnIndex, rowIndex, false);
             }
             Boolean realmGet$mobileCompatible = object.getPrivateUnit();
             if (realmGet$mobileCompatible != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, realmGet$mobileCompatible, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.mobileCompatibleColumnIndex, rowIndex, realmGet$mobileCompatible, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.mobileCompatibleColumnIndex, rowIndex, false);
             }
             Boolean realmGet$offlineCompatible = object.getHidden();
             if (realmGet$offlineCompatible != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, realmGet$offlineCompatible, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.offlineCompatibleColumnIndex, rowIndex, realmGet$offlineCompatible, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.offlineCompatibleColumnIndex, rowIndex, false);
             }
             String realmGet$shortName = object.getShortName();
             if (realmGet$shortName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$shortName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.statusColumnIndex, rowIndex, realmGet$shortName, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.statusColumnIndex, rowIndex, false);
             }
             TextItem typeDetailObj = object.getTypeDetail();
             if (typeDetailObj != null) {
@@ -2112,51 +2112,51 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cachecompatibility == null) {
                     cachecompatibility = UnitCompatibilityProxy.insert(realm, typeDetailObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachecompatibility, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex, cachecompatibility, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.compatibilityColumnIndex, rowIndex);
             }
             Number realmGet$maxTimeAllowed = object.getMaxAttempts();
             if (realmGet$maxTimeAllowed != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, realmGet$maxTimeAllowed.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.maxTimeAllowedColumnIndex, rowIndex, realmGet$maxTimeAllowed.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.maxTimeAllowedColumnIndex, rowIndex, false);
             }
             String realmGet$timeLimitAction = object.getThumbnail();
             if (realmGet$timeLimitAction != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$timeLimitAction, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.timeLimitActionColumnIndex, rowIndex, realmGet$timeLimitAction, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.timeLimitActionColumnIndex, rowIndex, false);
             }
             Number realmGet$completionThreshold = object.getSortOrder();
             if (realmGet$completionThreshold != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, realmGet$completionThreshold.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.completionThresholdColumnIndex, rowIndex, realmGet$completionThreshold.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionThresholdColumnIndex, rowIndex, false);
             }
             Number realmGet$unitLevel = object.getLevel();
             if (realmGet$unitLevel != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, realmGet$unitLevel.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.unitContentIdColumnIndex, rowIndex, realmGet$unitLevel.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.unitContentIdColumnIndex, rowIndex, false);
             }
             Number realmGet$points = object.getPointsValue();
             if (realmGet$points != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, realmGet$points.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.temporaryColumnIndex, rowIndex, realmGet$points.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.temporaryColumnIndex, rowIndex, false);
             }
             Boolean realmGet$divider = object.getSearchable();
             if (realmGet$divider != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, realmGet$divider, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.dividerColumnIndex, rowIndex, realmGet$divider, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.dividerColumnIndex, rowIndex, false);
             }
             Number realmGet$parent_id = object.getParentId();
             if (realmGet$parent_id != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, realmGet$parent_id.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dividerIdColumnIndex, rowIndex, realmGet$parent_id.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.dividerIdColumnIndex, rowIndex, false);
             }
             FlaggedTimestamp delayAvailabilityObj = object.getMedia();
             if (delayAvailabilityObj != null) {
@@ -2164,69 +2164,69 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cachedelay_availability == null) {
                     cachedelay_availability = f4_2.m5(realm, delayAvailabilityObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.y, rowIndex, cachedelay_availability, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex, cachedelay_availability, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.delayAvailabilityColumnIndex, rowIndex);
             }
             Boolean realmGet$sample = object.getBookmarked();
             if (realmGet$sample != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.z, rowIndex, realmGet$sample, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.sampleColumnIndex, rowIndex, realmGet$sample, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.sampleColumnIndex, rowIndex, false);
             }
             String realmGet$author = object.getAuthor();
             if (realmGet$author != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.A, rowIndex, realmGet$author, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, realmGet$author, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.dataInternalColumnIndex, rowIndex, false);
             }
             String realmGet$completionStatus = object.getCompletionStatusName();
             if (realmGet$completionStatus != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$completionStatus, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, realmGet$completionStatus, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionStatusColumnIndex, rowIndex, false);
             }
             String realmGet$completionDate = object.getNotes();
             if (realmGet$completionDate != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.C, rowIndex, realmGet$completionDate, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, realmGet$completionDate, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionDateColumnIndex, rowIndex, false);
             }
             Number realmGet$completionTimestamp = object.getLastAccessTime();
             if (realmGet$completionTimestamp != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.D, rowIndex, realmGet$completionTimestamp.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, realmGet$completionTimestamp.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionTimestampColumnIndex, rowIndex, false);
             }
             Float realmGet$completionScore = object.getScore();
             if (realmGet$completionScore != null) {
-                Table.nativeSetFloat(tableNativePtr, columnInfo.E, rowIndex, realmGet$completionScore, false);
+                Table.nativeSetFloat(tableNativePtr, columnInfo.completionScoreColumnIndex, rowIndex, realmGet$completionScore, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.completionScoreColumnIndex, rowIndex, false);
             }
             Number realmGet$attemptsSoFar = object.getOrderIndex();
             if (realmGet$attemptsSoFar != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.F, rowIndex, realmGet$attemptsSoFar.longValue(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.attemptsSoFarColumnIndex, rowIndex, realmGet$attemptsSoFar.longValue(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.attemptsSoFarColumnIndex, rowIndex, false);
             }
             String realmGet$questions = object.getDescription();
             if (realmGet$questions != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$questions, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.questionsColumnIndex, rowIndex, realmGet$questions, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.questionsColumnIndex, rowIndex, false);
             }
             Boolean realmGet$marketplaceCourse = object.getRequired();
             if (realmGet$marketplaceCourse != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.H, rowIndex, realmGet$marketplaceCourse, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.marketplaceCourseColumnIndex, rowIndex, realmGet$marketplaceCourse, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.marketplaceCourseColumnIndex, rowIndex, false);
             }
             String realmGet$file = object.getHint();
             if (realmGet$file != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$file, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.fileColumnIndex, rowIndex, realmGet$file, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.fileColumnIndex, rowIndex, false);
             }
             PairLink videoObj = object.getContent();
             if (videoObj != null) {
@@ -2234,12 +2234,12 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cachevideo == null) {
                     cachevideo = p4_2.m5(realm, videoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.J, rowIndex, cachevideo, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.J, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex);
             }
             // questions_plaintext follows the same slot-by-slot or rebuild rule.
-            OsList questionsPlaintextOsList = new OsList(table.p(rowIndex), columnInfo.K);
+            OsList questionsPlaintextOsList = new OsList(table.p(rowIndex), columnInfo.questionsPlaintextColumnIndex);
             RealmList<QuestionDb> questionsPlaintextList = object.getQuestionOrder();
             if (questionsPlaintextList != null && questionsPlaintextList.size() == questionsPlaintextOsList.V()) {
                 int objectCount = questionsPlaintextList.size();
@@ -2269,9 +2269,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cacheextra_params == null) {
                     cacheextra_params = ExtraParamsDbProxy.insert(realm, extraParamsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.L, rowIndex, cacheextra_params, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex, cacheextra_params, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.L, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.extraParamsColumnIndex, rowIndex);
             }
 
             LinkedItem assignmentObj = object.getSettings();
@@ -2280,9 +2280,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cacheassignment == null) {
                     cacheassignment = AssignmentDbRealmProxy.insert(realm, assignmentObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.M, rowIndex, cacheassignment, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex, cacheassignment, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.M, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.assignmentColumnIndex, rowIndex);
             }
 
             UnitMultisessionDb iltObj = object.getMultisession();
@@ -2291,9 +2291,9 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cacheilt == null) {
                     cacheilt = z2_2.n5(realm, iltObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.N, rowIndex, cacheilt, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex, cacheilt, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.N, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.iltColumnIndex, rowIndex);
             }
 
             Token craftObj = object.getMetadata();
@@ -2302,22 +2302,22 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cachecraft == null) {
                     cachecraft = r2_2.l5(realm, craftObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.O, rowIndex, cachecraft, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.O, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex);
             }
 
             Boolean realmGet$requires_initialization = object.getLocked();
             if (realmGet$requires_initialization != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.P, rowIndex, realmGet$requires_initialization, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresInitializationColumnIndex, rowIndex, realmGet$requires_initialization, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.requiresInitializationColumnIndex, rowIndex, false);
             }
             Boolean realmGet$always_requires_initialization = object.getDraft();
             if (realmGet$always_requires_initialization != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.Q, rowIndex, realmGet$always_requires_initialization, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.alwaysRequiresInitializationColumnIndex, rowIndex, realmGet$always_requires_initialization, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.alwaysRequiresInitializationColumnIndex, rowIndex, false);
             }
         }
     }
