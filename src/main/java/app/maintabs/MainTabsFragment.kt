@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import app.diagnostics2.BroadcastBus
+import app.navigation.child.EventHub
 import app.download.AppConfig
 import app.notification.FloatingNotificationPresenter
 import app.ui.base2.BaseFragment
@@ -24,6 +25,8 @@ import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
 
 import databinding.FragmentMainTabsBinding
+
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import optional.Optional
 
@@ -84,11 +87,25 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
         }
     }
 
+    /** Emits on every resume and drives viewModel.refresh(). */
+    private val viewCreatedSubject = PublishSubject.create<Unit>()
+
     override fun onResume() {
         super.onResume()
+
+        EventHub.instance.events()
+            .subscribe {
+                setNavBarExpanded(viewModel.state.isNavBarExpanded, true)
+            }.let {
+                compositeDisposable.add(it)
+            }
+
         activity?.let {
             it.window?.decorView?.addOnLayoutChangeListener(layoutChangeListener.value)
         }
+
+        // A PublishSubject drops values sent before subscription, so onViewCreated subscribes first.
+        viewCreatedSubject.onNext(Unit)
     }
 
     override fun onPause() {
@@ -121,6 +138,14 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
         viewBinding = MainTabsBinder.INSTANCE.invoke(view) as FragmentMainTabsBinding
         val navBar = binding.navBarLayout
 
+        EventHub.instance.events()
+            .subscribe {
+                setNavBarExpanded(viewModel.state.isNavBarExpanded, true)
+            }
+            .also {
+                compositeDisposable.add(it)
+            }
+
         // Order sets each tab's index, as in MainTabsViewModel.availableTabs: courses 0, search 1,
         // messages 2, discussions 3, profile 4.
         navigationTabs = listOf<View>(
@@ -149,6 +174,12 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
             MainTabsActions(this, 1).invoke(details)
             MainTabsStateActions(viewModel, 3).invoke(null)
         }
+
+        viewCreatedSubject
+            .subscribe { viewModel.refresh() }
+            .also {
+                compositeDisposable.add(it)
+            }
 
         // Screens a deep link asked for open over the tabs.
         MainTabsStateActions(viewModel, 0).invoke(null)

@@ -13,6 +13,10 @@ import app.navigation.child.ChildRouterManager;
 
 import app.ui.base2.LongRunningViewModel;
 
+import app.cytator.ActionDispatcher;
+
+import optional.Optional;
+
 import kotlin.collections.CollectionsKt;
 
 public final class MainTabsViewModel extends LongRunningViewModel {
@@ -41,5 +45,11 @@ public final class MainTabsViewModel extends LongRunningViewModel {
         // This order defines the tab indices: 0 course list, 1 unified search, 2 messages, 3
         // discussions, 4 profile. MainTabsActions relies on course list being index 0.
         this.availableTabs = CollectionsKt.arrayListOf(new Ids[]{Ids.COURSE_LIST, Ids.UNIFIED_SEARCH, Ids.MESSAGES, Ids.DISCUSSIONS, Ids.PROFILE});
+    }
+
+    /** Reloads the profile; its flags decide which tabs the user may see (ActionDispatcher kind 10). */
+    public final void refresh() {
+        disposables.a(profileUseCase.observeUser(false).onErrorReturnItem(new Optional(null))
+                .map(new ActionDispatcher(10, this)).subscribe());
     }
 }
