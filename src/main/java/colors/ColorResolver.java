@@ -1,6 +1,7 @@
 package colors;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,5 +17,9 @@ public final class ColorResolver {
 
     public static int resolve(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static ColorStateList getColorStateList(int colorRes, Context context) {
+        return ContextCompat.getColorStateList(context, colorRes);
     }
 }

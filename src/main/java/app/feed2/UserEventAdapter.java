@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
 
@@ -50,19 +51,19 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
         // RecyclerView holds back restoring saved scroll state until this adapter has items, so a
         // restore that arrives before the data is not lost.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        initialize();
+        setHasStableIds(true);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemCount() {
+    public final int b() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long getItemId(int position) {
+    public final long c(int position) {
         // A missing item or an item with a null id yields -1, which is RecyclerView.NO_ID.
         UserEventItem userEventItem = (UserEventItem) q_2.G0(position, this.items);
-        Integer num = userEventItem != null ? userEventItem.id : null;
+        Integer num = userEventItem != null ? userEventItem.eventId : null;
         return num != null ? num.intValue() : -1L;
     }
 
@@ -72,7 +73,7 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void h(w1_2 viewHolder, int i2) {
         String str;
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
         UserEventItem item = (UserEventItem) this.items.get(i2);
@@ -101,7 +102,7 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
             triggerText = "";
         }
         // Dimmed color used for the time and trigger suffix in the markup below.
-        int resolveColor = ColorResolver.resolveColor(context, R.color.admin_view_disabled);
+        int resolveColor = ColorResolver.resolve(context, R.color.admin_view_disabled);
         Intrinsics.checkNotNullExpressionValue(context, "context");
         FullMessage fullMessage = item.message;
         fullMessage.getClass();
@@ -117,7 +118,7 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
         String str3 = resolve2 + " <font color='" + resolveColor + "'> - " + item.timeAgo + " " + triggerText + "</font>";
         FrameVariantBinding frameVariantBinding2 = holder.item;
         TextView textView = (TextView) frameVariantBinding2.firstView;
-        textView.setBackgroundTintList(ColorResolver.resolveColorStateList(item.colorRes, context));
+        textView.setBackgroundTintList(ColorResolver.getColorStateList(item.colorRes, context));
         Number number = item.typeRes;
         // A null typeRes leaves the label empty.
         if (number != null && (str = context.getString(number.intValue())) != null) {
@@ -133,7 +134,7 @@ public final class UserEventAdapter extends WeakFragmentRecyclerAdapter implemen
      * not found.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i2) {
+    public final w1_2 i(RecyclerView parent, int i2) {
         String resourceName;
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_event, parent, false);

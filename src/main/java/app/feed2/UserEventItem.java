@@ -8,24 +8,24 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.component.DependencyComponent;
-import app.container.DependencyContainer;
 import app.feedback.DatePrettyPrinter;
-import app.inject.DependencyComponentDefaults;
-import lazy.LazyValue;
+import filters.ExceptionFilter;
 import app.logging.ArgumentListsKt;
 import app.navigation.KoinResolver;
 import app.profile.Profile;
-import app.support.util.SupportHelpers;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * View data for one user event in the feed, all computed in the constructor. It holds a colour, a
  * label for the kind of event, the main text with an optional second line, the time text and a
  * repeat count. The fields are public and final.
  */
-public final class UserEventItem implements DependencyComponent {
+public final class UserEventItem implements KoinComponent {
     public final Integer eventId;
     public final FullMessage message;
     public final String timeAgo;
@@ -42,7 +42,7 @@ public final class UserEventItem implements DependencyComponent {
         // The formatter is resolved lazily, with synchronized initialisation. It is fetched only
         // when the event has a timestamp, so an item without one never resolves it. The resolver
         // is handed this object, which is why the class implements DependencyComponent.
-        final LazyValue formatter$delegate = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 14));
+        final Lazy formatter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 14));
         this.eventId = userEvent.id;
         UserEventType eventType = userEvent.type;
         int n;
@@ -51,7 +51,7 @@ public final class UserEventItem implements DependencyComponent {
         // in the default. The same case numbers drive the label switch and the text switch below.
         // A type added to one of the three switches has to be added to the other two, or it gets
         // the admin_view_disabled colour, no label, or the initial text with no resource.
-        switch (eventType == null ? -1 : RealmObjectContext.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType.ordinal()]) {
+        switch (eventType == null ? -1 : UserEventMapping.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -130,7 +130,7 @@ public final class UserEventItem implements DependencyComponent {
         // This switch gives the label for the kind of event, and several case numbers share one
         // label. Unmatched and null types get null, which is why typeRes is an Integer while
         // colorRes is an int.
-        switch (eventType2 == null ? -1 : RealmObjectContext.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType2.ordinal()]) {
+        switch (eventType2 == null ? -1 : UserEventMapping.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType2.ordinal()]) {
             case 1:
             case 8:
             case 15:
@@ -335,7 +335,7 @@ public final class UserEventItem implements DependencyComponent {
         // that assignment. A new case that sets detail has to use break withDetail, or its detail
         // is overwritten with null.
         withDetail: {
-            switch (eventType3 == null ? -1 : RealmObjectContext.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType3.ordinal()]) {
+            switch (eventType3 == null ? -1 : UserEventMapping.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[eventType3.ordinal()]) {
                 case 1: {
                     Integer textRes;
                     List args;
@@ -538,7 +538,7 @@ public final class UserEventItem implements DependencyComponent {
                     break;
                 }
                 case 17: {
-                    Integer textRes = R.string.you_undeleted_course;
+                    Integer textRes = byYou ? R.string.you_undeleted_course : R.string.user_undeleted_course;
                     List args = byYou ? ArgumentListsKt.listOfOne(courseName) : ArgumentListsKt.listOfAll(new String[] { userName, courseName });
                     text = new StringWithStringArg(textRes, args);
                     break;
@@ -1186,9 +1186,9 @@ public final class UserEventItem implements DependencyComponent {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        // DependencyComponentDefaults supplies the container used for lookups made through this
+    public final Koin getKoin() {
+        // ExceptionFilter supplies the container used for lookups made through this
         // item, including the formatter resolver set up in the constructor.
-        return DependencyComponentDefaults.resolveContainer(this);
+        return ExceptionFilter.koinOf(this);
     }
 }

@@ -7,41 +7,41 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class UserEventArgumentsJson {
 
-    var apply_to_all: Boolean? = null
+    @Json(name = "apply_to_all") @JvmField var allUsers: Boolean? = null
 
-    var automation_name: String? = null
+    @Json(name = "automation_name") @JvmField var automationName: String? = null
 
-    var badge_name: String? = null
+    @Json(name = "badge_name") @JvmField var badgeName: String? = null
 
     var branch_id: Int? = null
 
-    var branch_name: String? = null
+    @Json(name = "branch_name") @JvmField var branchName: String? = null
 
     var bundle: Boolean? = null
 
-    var bundle_name: String? = null
+    @Json(name = "bundle_name") @JvmField var paymentInfo: String? = null
 
     var course_id: Int? = null
 
-    var course_name: String? = null
+    @Json(name = "course_name") @JvmField var courseName: String? = null
 
-    var domain_name: String? = null
+    @Json(name = "domain_name") @JvmField var domainName: String? = null
 
     var group_id: Int? = null
 
-    var group_name: String? = null
+    @Json(name = "group_name") @JvmField var groupName: String? = null
 
-    var mobile_app: Boolean? = null
+    @Json(name = "mobile_app") @JvmField var fromMobileApp: Boolean? = null
 
-    var notification_name: String? = null
+    @Json(name = "notification_name") @JvmField var notificationName: String? = null
 
-    var report_name: String? = null
+    @Json(name = "report_name") @JvmField var reportName: String? = null
 
-    var score: Int? = null
+    @JvmField var score: Int? = null
 
-    var subscription: Boolean? = null
+    @Json(name = "subscription") @JvmField var allCourses: Boolean? = null
 
-    var unit_name: String? = null
+    @Json(name = "unit_name") @JvmField var unitName: String? = null
 
-    var user_level: Int? = null
+    @Json(name = "user_level") @JvmField var level: Int? = null
 }

@@ -174,61 +174,61 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         val result = UserEventArgumentsJson()
         // Only keys that were present are assigned. Absent ones keep the constructor's value.
         if (applyToAllSet != 0) {
-            result.apply_to_all = applyToAll
+            result.allUsers = applyToAll
         }
         if (automationNameSet != 0) {
-            result.automation_name = automationName
+            result.automationName = automationName
         }
         if (badgeNameSet != 0) {
-            result.badge_name = badgeName
+            result.badgeName = badgeName
         }
         if (branchIdSet != 0) {
             result.branch_id = branchId
         }
         if (branchNameSet != 0) {
-            result.branch_name = branchName
+            result.branchName = branchName
         }
         if (bundleSet != 0) {
             result.bundle = bundle
         }
         if (bundleNameSet != 0) {
-            result.bundle_name = bundleName
+            result.paymentInfo = bundleName
         }
         if (courseIdSet != 0) {
             result.course_id = courseId
         }
         if (courseNameSet != 0) {
-            result.course_name = courseName
+            result.courseName = courseName
         }
         if (domainNameSet != 0) {
-            result.domain_name = domainName
+            result.domainName = domainName
         }
         if (groupIdSet != 0) {
             result.group_id = groupId
         }
         if (groupNameSet != 0) {
-            result.group_name = groupName
+            result.groupName = groupName
         }
         if (mobileAppSet != 0) {
-            result.mobile_app = mobileApp
+            result.fromMobileApp = mobileApp
         }
         if (notificationNameSet != 0) {
-            result.notification_name = notificationName
+            result.notificationName = notificationName
         }
         if (reportNameSet != 0) {
-            result.report_name = reportName
+            result.reportName = reportName
         }
         if (scoreSet != 0) {
             result.score = score
         }
         if (subscriptionSet != 0) {
-            result.subscription = subscription
+            result.allCourses = subscription
         }
         if (unitNameSet != 0) {
-            result.unit_name = unitName
+            result.unitName = unitName
         }
         if (userLevelSet != 0) {
-            result.user_level = userLevel
+            result.level = userLevel
         }
 
         return result
@@ -246,43 +246,43 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         // carries only the non-null fields.
         writer.beginObject()
         writer.name("apply_to_all")
-        nullableBooleanAdapter.toJson(writer, value.apply_to_all)
+        nullableBooleanAdapter.toJson(writer, value.allUsers)
         writer.name("automation_name")
-        nullableStringAdapter.toJson(writer, value.automation_name)
+        nullableStringAdapter.toJson(writer, value.automationName)
         writer.name("badge_name")
-        nullableStringAdapter.toJson(writer, value.badge_name)
+        nullableStringAdapter.toJson(writer, value.badgeName)
         writer.name("branch_id")
         nullableIntAdapter.toJson(writer, value.branch_id)
         writer.name("branch_name")
-        nullableStringAdapter.toJson(writer, value.branch_name)
+        nullableStringAdapter.toJson(writer, value.branchName)
         writer.name("bundle")
         nullableBooleanAdapter.toJson(writer, value.bundle)
         writer.name("bundle_name")
-        nullableStringAdapter.toJson(writer, value.bundle_name)
+        nullableStringAdapter.toJson(writer, value.paymentInfo)
         writer.name("course_id")
         nullableIntAdapter.toJson(writer, value.course_id)
         writer.name("course_name")
-        nullableStringAdapter.toJson(writer, value.course_name)
+        nullableStringAdapter.toJson(writer, value.courseName)
         writer.name("domain_name")
-        nullableStringAdapter.toJson(writer, value.domain_name)
+        nullableStringAdapter.toJson(writer, value.domainName)
         writer.name("group_id")
         nullableIntAdapter.toJson(writer, value.group_id)
         writer.name("group_name")
-        nullableStringAdapter.toJson(writer, value.group_name)
+        nullableStringAdapter.toJson(writer, value.groupName)
         writer.name("mobile_app")
-        nullableBooleanAdapter.toJson(writer, value.mobile_app)
+        nullableBooleanAdapter.toJson(writer, value.fromMobileApp)
         writer.name("notification_name")
-        nullableStringAdapter.toJson(writer, value.notification_name)
+        nullableStringAdapter.toJson(writer, value.notificationName)
         writer.name("report_name")
-        nullableStringAdapter.toJson(writer, value.report_name)
+        nullableStringAdapter.toJson(writer, value.reportName)
         writer.name("score")
         nullableIntAdapter.toJson(writer, value.score)
         writer.name("subscription")
-        nullableBooleanAdapter.toJson(writer, value.subscription)
+        nullableBooleanAdapter.toJson(writer, value.allCourses)
         writer.name("unit_name")
-        nullableStringAdapter.toJson(writer, value.unit_name)
+        nullableStringAdapter.toJson(writer, value.unitName)
         writer.name("user_level")
-        nullableIntAdapter.toJson(writer, value.user_level)
+        nullableIntAdapter.toJson(writer, value.level)
         writer.endObject()
     }
 

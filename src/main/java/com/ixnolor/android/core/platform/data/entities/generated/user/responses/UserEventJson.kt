@@ -8,26 +8,25 @@ import com.ixnolor.android.core.domain.entities.user.responses.UserEventType
 @JsonClass(generateAdapter = true)
 class UserEventJson {
 
-    @Json(name = "arguments")
-    var _arguments: UserEventArgumentsJson? = null
+    @Json(name = "arguments") var arguments: UserEventArgumentsJson? = null
 
-    var count: Int? = null
+    @Json(name = "count") @JvmField var timesTriggered: Int? = null
 
-    var event_id: Int? = null
+    @Json(name = "event_id") @JvmField var id: Int? = null
 
-    var event_type: UserEventType? = null
+    @Json(name = "event_type") @JvmField var type: UserEventType? = null
 
     var message: String? = null
 
-    var timestamp: Long? = null
+    @JvmField var timestamp: Long? = null
 
-    var user_id: Int? = null
+    @Json(name = "user_id") @JvmField var userId: Int? = null
 
-    var user_id_from: Int? = null
+    @Json(name = "user_id_from") @JvmField var initiatorId: Int? = null
 
     var user_id_to: Int? = null
 
-    var user_name_from: String? = null
+    @Json(name = "user_name_from") @JvmField var initiatorName: String? = null
 
-    var user_name_to: String? = null
+    @Json(name = "user_name_to") @JvmField var userName: String? = null
 }

@@ -130,16 +130,16 @@ class UserEventJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventJson>() {
         // Only present keys are assigned. A repeated key has already been overwritten by its last
         // occurrence.
         if (argumentsSet != 0) {
-            result._arguments = arguments
+            result.arguments = arguments
         }
         if (countSet != 0) {
-            result.count = count
+            result.timesTriggered = count
         }
         if (eventIdSet != 0) {
-            result.event_id = eventId
+            result.id = eventId
         }
         if (eventTypeSet != 0) {
-            result.event_type = eventType
+            result.type = eventType
         }
         if (messageSet != 0) {
             result.message = message
@@ -148,19 +148,19 @@ class UserEventJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventJson>() {
             result.timestamp = timestamp
         }
         if (userIdSet != 0) {
-            result.user_id = userId
+            result.userId = userId
         }
         if (userIdFromSet != 0) {
-            result.user_id_from = userIdFrom
+            result.initiatorId = userIdFrom
         }
         if (userIdToSet != 0) {
             result.user_id_to = userIdTo
         }
         if (userNameFromSet != 0) {
-            result.user_name_from = userNameFrom
+            result.initiatorName = userNameFrom
         }
         if (userNameToSet != 0) {
-            result.user_name_to = userNameTo
+            result.userName = userNameTo
         }
 
         return result
@@ -176,27 +176,27 @@ class UserEventJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventJson>() {
         // serializeNulls is on.
         writer.beginObject()
         writer.name("arguments")
-        nullableUserEventArgumentsJsonAdapter.toJson(writer, value._arguments)
+        nullableUserEventArgumentsJsonAdapter.toJson(writer, value.arguments)
         writer.name("count")
-        nullableIntAdapter.toJson(writer, value.count)
+        nullableIntAdapter.toJson(writer, value.timesTriggered)
         writer.name("event_id")
-        nullableIntAdapter.toJson(writer, value.event_id)
+        nullableIntAdapter.toJson(writer, value.id)
         writer.name("event_type")
-        nullableUserEventTypeAdapter.toJson(writer, value.event_type)
+        nullableUserEventTypeAdapter.toJson(writer, value.type)
         writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
         writer.name("timestamp")
         nullableLongAdapter.toJson(writer, value.timestamp)
         writer.name("user_id")
-        nullableIntAdapter.toJson(writer, value.user_id)
+        nullableIntAdapter.toJson(writer, value.userId)
         writer.name("user_id_from")
-        nullableIntAdapter.toJson(writer, value.user_id_from)
+        nullableIntAdapter.toJson(writer, value.initiatorId)
         writer.name("user_id_to")
         nullableIntAdapter.toJson(writer, value.user_id_to)
         writer.name("user_name_from")
-        nullableStringAdapter.toJson(writer, value.user_name_from)
+        nullableStringAdapter.toJson(writer, value.initiatorName)
         writer.name("user_name_to")
-        nullableStringAdapter.toJson(writer, value.user_name_to)
+        nullableStringAdapter.toJson(writer, value.userName)
         writer.endObject()
     }
 
