@@ -98,7 +98,7 @@ import tasks.CallableTask;
 import cues.Sink;
 import producers.Producer;
 import producers.ProducerWrapper;
-import metrics.MetricsResult;
+import apm.UiLoadingMetric;
 import webvtt.WebVttDecoder;
 import vtt.VttSubtitleDecoder;
 import pgs.PgsSubtitleDecoder;
@@ -824,7 +824,7 @@ public class InstabugSdkHelper implements
     }
 
     @Override
-    public MetricsResult buildMetrics(w_2[] marks) {
+    public UiLoadingMetric buildMetrics(w_2[] marks) {
         // One shared ZeroTimeCapture replaces every null mark, and the caller's array is changed
         // in place before its length is checked.
         ZeroTimeCapture missingMark = new ZeroTimeCapture();
@@ -839,7 +839,7 @@ public class InstabugSdkHelper implements
             return null;
         }
 
-        MetricsResult metrics = new MetricsResult();
+        UiLoadingMetric metrics = new UiLoadingMetric();
         metrics.startTimestamp = marks[1].c();
         // The total runs from mark 1 to mark 10 only when mark 10 is present and later than mark
         // 9; otherwise it ends at mark 9. Differences are treated as nanoseconds. Example: b()
@@ -851,7 +851,7 @@ public class InstabugSdkHelper implements
                         ? (marks[9].b() - marks[1].b())
                         : (marks[10].b() - marks[1].b())
         );
-        metrics.totalMicros = totalApm;
+        metrics.durationMicro = totalApm;
 
         // The three phases chain marks 1→4, 4→7 and 7→9. Each "_st" entry records c() of the
         // phase's starting mark.
@@ -1183,6 +1183,10 @@ public class InstabugSdkHelper implements
             }
         }
         return platform;
+    }
+
+    public String getVersionName() {
+        return InstabugState2.getInstance().appToken;
     }
 
     public String getConfigString() {

@@ -45,6 +45,8 @@ public final class InstabugState2 {
    public final Set listeners;
    public boolean promptEnabled;
    public String localeTag;
+   /** The app token the SDK was built with. */
+   public String appToken;
    public final int maxAttachments;
    public boolean shakeEnabled;
    public final int recordingLimit;

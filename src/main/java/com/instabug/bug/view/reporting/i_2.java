@@ -27,6 +27,7 @@ public final class i_2 implements Runnable {
                 // Builds the SDK from its builder, in the state given: its core, its feature modules.
                 e_2 builder = (e_2) first;
                 h_2.c = builder.b;
+                app.instabug.InstabugState2.getInstance().appToken = builder.token;
                 com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
                 h_2.start(builder.b);
                 com.instabug.library.core.plugin.d_2.init(builder.b);
