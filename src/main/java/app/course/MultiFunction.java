@@ -75,7 +75,7 @@ import app.stream.StreamNotification;
 import app.sync.RecipientsMapper;
 import app.sync.RecipientsRepository;
 import app.sync.ResponseMapper;
-import app.text.StringUtils;
+import strings.StringUtils;
 import go.TextTrimmer;
 import bug.report.SessionIdQueries;
 import app.ui.ViewUtils;
@@ -241,7 +241,7 @@ public final class MultiFunction implements ValueMapper {
                         // For example, token "abc" and username "jo" give "abc/username/jo".
                         String tokenAndUsername = null;
                         if (token != null && token.length() != 0 && username != null && username.length() != 0) {
-                            tokenAndUsername = StringUtils.concatAll(token, "/username/", username);
+                            tokenAndUsername = StringUtils.concat(token, "/username/", username);
                         }
                         LoginCredentials credentials;
                         // The token form wins only when the password is null or matched by the L0

@@ -1,7 +1,7 @@
 package app.coursedetails;
 
-import androidx.recyclerview.widget.Adapter;
-import androidx.recyclerview.widget.AdapterDataObserver;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
 
 /**
  * Tracks the adapter's item count and asks the host to recompute its padding when the items
@@ -53,7 +53,7 @@ public final class AdapterObserver extends AdapterDataObserver {
     }
 
     @Override
-    public final void onItemRangeChanged(int i, Object obj, int i2) {
+    public final void onItemRangeChanged(int i, int i2, Object obj) {
         checkCount();
         if (this.lastCount != getCurrentCount()) {
             refresh();

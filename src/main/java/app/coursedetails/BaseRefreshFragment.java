@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.LayoutChangeCallback;
-import androidx.recyclerview.widget.Adapter;
-import androidx.recyclerview.widget.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ScrollListenerImpl;
@@ -20,15 +20,12 @@ import app.support.util.SupportHelpers;
 
 import app.kotlin.checks.Intrinsics;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.navigation3.DependencyProvider;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewStateMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base list screen whose refresh spinner follows the list's top offset and whose bottom padding
@@ -80,15 +77,9 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
         }
         int intValue = topOffset.intValue();
         SwipeRefreshLayout swipeRefreshLayout = getSwipeRefreshLayout();
-        swipeRefreshLayout.mScale = false;
         // E.g. a top offset of 200 and a gap of 64 give a start of 136 and an end of 200 + 28 =
-        // 228.
-        swipeRefreshLayout.mOriginalOffsetTop = intValue - progressViewEndOffset;
-        swipeRefreshLayout.mSpinnerOffsetEnd = intValue + ((int) (intValue * 0.14d));
-        swipeRefreshLayout.mUsingCustomStart = true;
-        // reset applies the new offsets. Refreshing is then forced off.
-        swipeRefreshLayout.reset();
-        swipeRefreshLayout.mRefreshing = false;
+        // 228. The layout resets to the new offsets and refreshing is then forced off.
+        swipeRefreshLayout.setProgressViewOffset(false, intValue - progressViewEndOffset, intValue + ((int) (intValue * 0.14d)));
     }
 
     // Pads the list at the bottom so that short content can still scroll to the trigger offset.
@@ -189,16 +180,11 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
         // Removes the scroll listener and adapter observer added in onStart. Adapter lookup
         // failures are ignored.
         RecyclerView recyclerView = getRecyclerView();
-        ScrollListenerImpl listener = this.scrollListener;
-        ArrayList scrollListeners = recyclerView.mScrollListeners;
-        if (scrollListeners != null) {
-            scrollListeners.remove(listener);
-        }
+        recyclerView.removeOnScrollListener(this.scrollListener);
         try {
             Adapter adapter = getRecyclerView().getAdapter();
             if (adapter != null) {
-                AdapterObserver adapterObserver = this.dataObserver;
-                adapter.mObservable.unregisterObserver(adapterObserver);
+                adapter.unregisterAdapterDataObserver(this.dataObserver);
             }
         } catch (Throwable ignored) {
         }
@@ -217,9 +203,8 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
         }
         // A view that is already laid out is adjusted now. Otherwise a layout-change callback does
         // the work later.
-        View fragmentView = this.mView;
+        View fragmentView = getView();
         if (fragmentView != null) {
-            WeakHashMap viewMap = ViewStateMap.viewMap;
             if (ViewCompat.isLaidOut(fragmentView) && !fragmentView.isLayoutRequested()) {
                 // The top padding is restored and the spinner moved only when the padding differs
                 // from basePaddingTop.
@@ -240,8 +225,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getRecyclerView();
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         applyInsets(recyclerView, null);
         // This runs after applyInsets, so basePaddingTop overrides any top padding that step set.
         recyclerView.setPadding(recyclerView.getPaddingLeft(), this.basePaddingTop, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());

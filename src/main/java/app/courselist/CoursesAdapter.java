@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
 
@@ -27,9 +28,8 @@ import com.engineeringacademy.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.app.settings.LayoutType;
 import com.ixnolor.android.core.application.legacy.util.view.FadingEdgeTextView;
-import com.ixnolor.android.core.application.ui.courses.course_list.CoursesAdapter$ViewType;
+import com.ixnolor.android.core.application.ui.courses.course_list.ViewType;
 
-import coroutineutil.ScopeFactory;
 
 import app.courses.Category;
 import app.courses.CategoryItem;
@@ -52,21 +52,19 @@ import java.util.NoSuchElementException;
 
 import views.ErrorReporter;
 
-import app.mask.WebViewUtils;
 
 import app.player2.IndexedValueProvider;
 
-import random.RandomGenerator;
-import random.Randoms;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
-import ranges.IdRange;
 
-import resume.ResumeTextProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import scopes.CoroutineDispatchers;
-import scopes.ScopeJob;
-
-import services.DeviceInfoProvider;
 
 import subjects.AnswerSubject;
 
@@ -80,12 +78,12 @@ import utils.SurveyUtils;
  */
 public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements IndexedValueProvider, KoinComponent {
 
-    public ScopeJob job;
+    public Job loadJob;
 
     /**
      * The coroutine scope of the adapter.
      */
-    public final kotlinx.coroutines.internal.b_2 scope = ScopeFactory.createScope(CoroutineDispatchers.MAIN);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     /**
      * The function invoked after the adapter has been detached.
@@ -134,12 +132,12 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         return items.size();
     }
 
     @Override
-    public final long getItemId(int position) {
+    public final long c(int position) {
         ListItem listItem = null;
         // Any failure of the lookup is treated like a missing item.
         try {
@@ -158,10 +156,8 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
             // Missing items get a fresh random id on every call, so their ids are not stable. The
             // range lies entirely below -999, so it cannot meet course ids or negated category ids
             // from 1 to 999.
-            IdRange idRange = new IdRange(-9223372036854775807L, -1000);
-            RandomGenerator generator = Randoms.DEFAULT;
             try {
-                itemId = WebViewUtils.nextLong(generator, idRange);
+                itemId = RangesKt.random(new LongRange(-9223372036854775807L, -1000), Random.Default);
             } catch (IllegalArgumentException e) {
                 // The generator's IllegalArgumentException surfaces as NoSuchElementException with
                 // the same message.
@@ -176,21 +172,21 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
      * ordinals of the same enum.
      */
     @Override
-    public final int getItemViewType(int position) {
-        CoursesAdapter$ViewType viewType;
+    public final int d(int position) {
+        ViewType viewType;
         ListItem listItem = (ListItem) kotlin.collections.q_2.G0(position, this.items);
         if (listItem instanceof CategoryItem) {
-            viewType = CoursesAdapter$ViewType.CATEGORY_HEADER;
+            viewType = ViewType.CATEGORY_HEADER;
         } else {
             // Course items follow layoutType at the time of the call. Holders created under the
             // other layout are skipped in onBindViewHolder, so changing layoutType needs the
             // holders recreated.
             switch (layoutType) {
                 case LIST:
-                    viewType = CoursesAdapter$ViewType.COURSE_LIST;
+                    viewType = ViewType.COURSE_LIST;
                     break;
                 case GRID:
-                    viewType = CoursesAdapter$ViewType.COURSE_GRID;
+                    viewType = ViewType.COURSE_GRID;
                     break;
                 default:
                     // Any LayoutType other than LIST or GRID is rejected.
@@ -210,7 +206,7 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
      * keeps showing what it showed before.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder,
+    public final void h(w1_2 holder,
                                        int position) {
         final ListItem listItem = (ListItem) kotlin.collections.q_2.G0(position, this.items);
         // Positions with no item are skipped without touching the holder.
@@ -238,7 +234,7 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
                         Course course = ((CourseItem) listItem).course;
                         CourseViewBinder binder = CourseViewBinder.INSTANCE;
                         OverlayBinding overlayBinding = listCourseViewHolder.binding;
-                        CourseContentBinding content = (CourseContentBinding) overlayBinding.content;
+                        CourseContentBinding content = (CourseContentBinding) overlayBinding.overlayText;
                         TextView textTitle = content.textTitle;
                         textTitle.setText(course.styledTitle);
                         ((FadingEdgeTextView) content.textDescription).setText(course.description);
@@ -247,21 +243,21 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
                         ImageView imageStatus = (ImageView) content.imageStatus;
                         binder.bindProgress(progressbar, progressPercentage, imageStatus, course);
                         ShapeableImageView image = (ShapeableImageView) content.image;
-                        CourseViewBinder.loadImage(image, course.thumbnailUrl);
+                        CourseViewBinder.loadImage(image, course.imageUrl);
                         Button buttonResume = (Button) content.buttonResume;
                         // The resume button is optional in the list layout, since
                         // onCreateViewHolder does not require it.
                         if (buttonResume != null) {
                             // Makes sure the resume text provider is available.
-                            ((ResumeTextProvider) CourseViewBinder.resumeTextLazy.getValue()).getClass();
-                            CourseViewBinder.setButtonText(buttonResume,
+                            CourseViewBinder.INSTANCE.getClass();
+                            CourseViewBinder.bindButtonState(buttonResume,
                                     com.instabug.library.g_2.m(course, kotlin.collections.s_2.a));
                             // Set visible on every bind; nothing in this adapter hides it again.
                             buttonResume.setVisibility(View.VISIBLE);
                         }
                         AppCompatTextView textAvailability = (AppCompatTextView) content.textAvailability;
                         CourseViewBinder.setExpiryText(textAvailability, course,
-                                ((DeviceInfo) (DeviceInfoProvider) CourseViewBinder.resourcesLazy.getValue()).isTablet());
+                                ((DeviceInfo) CourseViewBinder.resourcesLazy.getValue()).isTablet());
 
                         // Listeners are replaced on every bind so a recycled row reports its
                         // current course, not the one it showed before.
@@ -269,7 +265,7 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
                         CourseClickListener clickListener = new CourseClickListener(adapter, course, 1);
                         listCourseViewHolder.itemView.setOnClickListener(clickListener);
 
-                        View resumeButton = (Button) ((CourseContentBinding) overlayBinding.content).buttonResume;
+                        View resumeButton = (Button) ((CourseContentBinding) overlayBinding.overlayText).buttonResume;
                         if (resumeButton != null) {
                             // Mode 2 routes to resumeSubject or clickSubject depending on the
                             // course state.
@@ -285,15 +281,15 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
                         Course course = ((CourseItem) listItem).course;
                         CourseViewBinder binder = CourseViewBinder.INSTANCE;
                         MediaCardBinding binding = gridCourseViewHolder.binding;
-                        TextView textTitle = (TextView) binding.textTitle;
+                        TextView textTitle = (TextView) binding.durationView;
                         textTitle.setText(course.styledTitle);
-                        ProgressBar progressbar = (ProgressBar) binding.progressbar;
-                        TextView progressPercentage = (TextView) binding.progressPercentage;
-                        ImageView imageStatus = binding.imageStatus;
+                        ProgressBar progressbar = (ProgressBar) binding.indicator;
+                        TextView progressPercentage = (TextView) binding.label;
+                        ImageView imageStatus = binding.imageView;
                         binder.bindProgress(progressbar, progressPercentage, imageStatus, course);
-                        ShapeableImageView image = (ShapeableImageView) binding.image;
-                        CourseViewBinder.loadImage(image, course.thumbnailUrl);
-                        AppCompatTextView textAvailability = (AppCompatTextView) binding.textAvailability;
+                        ShapeableImageView image = (ShapeableImageView) binding.heroImage;
+                        CourseViewBinder.loadImage(image, course.imageUrl);
+                        AppCompatTextView textAvailability = (AppCompatTextView) binding.titleView;
                         // Grid cards always pass false for the tablet flag, unlike list rows,
                         // which ask the device.
                         CourseViewBinder.setExpiryText(textAvailability, course, false);
@@ -310,13 +306,13 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        if (viewType == CoursesAdapter$ViewType.CATEGORY_HEADER.ordinal()) {
+    public final w1_2 i(RecyclerView parent, int viewType) {
+        if (viewType == ViewType.CATEGORY_HEADER.ordinal()) {
             View view = SurveyUtils.inflateView(parent, R.layout.reusable_item_course_category);
             CourseCategoryBinding courseCategoryBinding = CourseCategoryBinding.bind(view);
             return new CategoryHeaderViewHolder(view, courseCategoryBinding);
         }
-        CoursesAdapter$ViewType listType = CoursesAdapter$ViewType.COURSE_LIST;
+        ViewType listType = ViewType.COURSE_LIST;
         // COURSE_LIST gets the list layout; any other non-header type, including unknown values,
         // gets the grid layout.
         View view = SurveyUtils.inflateView(parent, (viewType == listType.ordinal()) ? R.layout.item_course_list : R.layout.item_course_grid);

@@ -1,0 +1,43 @@
+package com.instabug.library;
+
+import app.course.UnitItemAndIndex;
+import app.course.state.CompletedState;
+import app.course.state.NotAvailableState;
+import app.course.state.NotStartedState;
+import app.course.state.StartedState;
+import app.courses.Course;
+import app.unit.UnitViewState;
+import bug.report.SessionIdQueries;
+import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
+import java.util.List;
+
+/** Merged helpers under an obfuscated name; m is a course's resume state (what its resume button opens). */
+public class g_2 {
+
+    /** Not available, not started, or completed / started at the course's current unit (else its fallback unit) among the units. */
+    public static SessionIdQueries m(Course course, Object units) {
+        if (!course.getAvailable()) {
+            return new NotAvailableState(course);
+        }
+        if (!course.isStarted) {
+            return NotStartedState.INSTANCE;
+        }
+        UnitItemAndIndex unit = find((List<UnitViewState>) units, course.unitId);
+        if (unit == null) {
+            unit = find((List<UnitViewState>) units, course.fallbackUnitId);
+        }
+        return course.completionStatus == CourseCompletionStatus.completed ? new CompletedState(unit) : new StartedState(unit);
+    }
+
+    private static UnitItemAndIndex find(List<UnitViewState> units, Integer unitId) {
+        if (units == null || unitId == null) {
+            return null;
+        }
+        for (int i = 0; i < units.size(); i++) {
+            if (units.get(i).id == unitId) {
+                return new UnitItemAndIndex(units.get(i), i);
+            }
+        }
+        return null;
+    }
+}
