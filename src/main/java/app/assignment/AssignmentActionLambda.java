@@ -27,7 +27,7 @@ import strings.StringUtils;
 import views.ErrorReporter;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import support.SheetHelper;
+import runtime.SheetHelper;
 
 /**
  * Zero-argument callback whose behaviour is chosen by caseIndex, so one class serves many fragment
@@ -77,14 +77,14 @@ public final class AssignmentActionLambda extends LambdaBase implements Function
                 if (defaultSheetView != null) {
                     // Cases 11 and 12 hand hideSheet a new case-3 (camera) or case-4 (video)
                     // action. With no sheet view, nothing happens and that action never runs.
-                    SheetHelper.hideSheet(defaultSheetView, false, new AssignmentActionLambda(this.fragment, 3), 1);
+                    SheetHelper.hide(defaultSheetView, false, new AssignmentActionLambda(this.fragment, 3), 1);
                     break;
                 }
                 break;
             case 12:
                 DefaultSheetView defaultSheetView2 = this.fragment.sheetView;
                 if (defaultSheetView2 != null) {
-                    SheetHelper.hideSheet(defaultSheetView2, false, new AssignmentActionLambda(this.fragment, 4), 1);
+                    SheetHelper.hide(defaultSheetView2, false, new AssignmentActionLambda(this.fragment, 4), 1);
                     break;
                 }
                 break;
@@ -92,7 +92,7 @@ public final class AssignmentActionLambda extends LambdaBase implements Function
                 DefaultSheetView defaultSheetView3 = this.fragment.sheetView;
                 if (defaultSheetView3 != null) {
                     // Case 13 hides the sheet with no follow-up action.
-                    SheetHelper.hideSheet(defaultSheetView3, false, null, 3);
+                    SheetHelper.hide(defaultSheetView3, false, null, 3);
                     break;
                 }
                 break;

@@ -9,7 +9,7 @@ import subjects.AnswerSubject;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
-import lambdas.SheetHelper;
+import runtime.SheetHelper;
 
 /**
  * Index 0 emits the selected unit on stateSubject. Any other index hides the bottom sheet and
@@ -49,7 +49,7 @@ public final class SheetActionRunnable extends LambdaBase implements Function0 {
                 defaultSheetView = courseUnitListFragment.bottomSheet;
                 // With no bottom sheet present, nothing happens, not even the emission.
                 if (defaultSheetView != null) {
-                    SheetHelper.hideSheet(defaultSheetView, false, new SheetActionRunnable(courseUnitListFragment, clearContentSheetState, 0), 1);
+                    SheetHelper.hide(defaultSheetView, false, new SheetActionRunnable(courseUnitListFragment, clearContentSheetState, 0), 1);
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import functions.Producer;
 import ui.header.StickyHeaderDecoration;
 import results.VoidResult;
 import lambdas.LambdaBase;
-import support.SheetHelper;
+import runtime.SheetHelper;
 
 /**
  * One class serves several fragment callbacks, selected by index.
@@ -38,7 +38,7 @@ public final class UnitSheetLambda extends LambdaBase implements Producer {
         {
           DefaultSheetView bottomSheet = receiver.bottomSheet;
           if (bottomSheet != null) {
-            SheetHelper.hideSheet(bottomSheet, false, null, 3);
+            SheetHelper.hide(bottomSheet, false, null, 3);
           }
           return;
         }

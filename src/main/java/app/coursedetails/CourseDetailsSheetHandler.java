@@ -12,7 +12,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
-import app.functions.SheetHelper;
+import runtime.SheetHelper;
 
 import coroutines.CoroutineUtils;
 

@@ -100,7 +100,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 } else {
                     DefaultSheetView defaultSheetView = discussionSingleFragment.bottomSheet;
                     if (defaultSheetView != null) {
-                        SheetHelper.dismiss(defaultSheetView, false, null, 3);
+                        SheetHelper.hide(defaultSheetView, false, null, 3);
                     }
                 }
                 return unit;

@@ -36,7 +36,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Producer 
                 if (defaultSheetView != null) {
                     // With no sheet showing, nothing is emitted; the comment action is dropped
                     // rather than run directly.
-                    SheetHelper.dismiss(defaultSheetView, false, new DiscussionSheetAction(discussionSingleFragment, 0), 1);
+                    SheetHelper.hide(defaultSheetView, false, new DiscussionSheetAction(discussionSingleFragment, 0), 1);
                 }
                 return;
             case 2:
@@ -46,13 +46,13 @@ public final class DiscussionSheetAction extends LambdaBase implements Producer 
                 DefaultSheetView defaultSheetView2 = discussionSingleFragment.bottomSheet;
                 if (defaultSheetView2 != null) {
                     // Same as id 1, with the sort action handed on instead.
-                    SheetHelper.dismiss(defaultSheetView2, false, new DiscussionSheetAction(discussionSingleFragment, 2), 1);
+                    SheetHelper.hide(defaultSheetView2, false, new DiscussionSheetAction(discussionSingleFragment, 2), 1);
                 }
                 return;
             default:
                 DefaultSheetView defaultSheetView3 = discussionSingleFragment.bottomSheet;
                 if (defaultSheetView3 != null) {
-                    SheetHelper.dismiss(defaultSheetView3, false, null, 3);
+                    SheetHelper.hide(defaultSheetView3, false, null, 3);
                 }
                 return;
         }

@@ -11,7 +11,7 @@ import app.async.scope.ActivityHelper;
 import app.async.scope.DispatcherProvider;
 import app.badges.UserAccountAdapter;
 import app.badges.UserAccountViewHolder;
-import app.bottomsheet.SheetHelper;
+import runtime.SheetHelper;
 import app.bus.MessageBus;
 import app.capture.CaptureControllerFactory;
 import coroutines.CoroutineUtils;
@@ -40,7 +40,7 @@ import app.feed.UnitItem;
 import app.feedback.BottomSheet;
 import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
-import app.functions.Action;
+import functions.Action;
 import functions.ButtonListener;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionsAdapter;
@@ -382,10 +382,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountSheetView accountSheetView2 = (AccountSheetView) second;
                 Intrinsics.checkParameter(reference2, "$sheetRef");
                 Intrinsics.checkParameter(accountSheetView2, "this$0");
-                // The sheet is held weakly. If it has been collected, nothing is presented.
+                // The sheet is held weakly. If it has been collected, nothing is hidden.
                 BottomSheet bottomSheet = (BottomSheet) reference2.get();
                 if (bottomSheet != null) {
-                    SheetHelper.present(bottomSheet, false, (Action) accountSheetView2.sheet, 1);
+                    SheetHelper.hide(bottomSheet, false, (Action) accountSheetView2.sheet, 1);
                 }
                 return;
         }

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import android.view.View;
 
-import app.ui.sheet.SheetHelper;
+import runtime.SheetHelper;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import kotlin.jvm.functions.Function0;
 

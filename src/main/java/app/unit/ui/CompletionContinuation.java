@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import sheets.SheetHelper;
+import runtime.SheetHelper;
 
 /**
  * Continuation chosen by classId. Id 0 dismisses the sheet and delivers the result. Id 1 hides the
@@ -73,7 +73,7 @@ public final class CompletionContinuation extends Lambda implements Function0 {
                     }
                     // The id 0 continuation is passed as the hide callback, so the result arrives
                     // only after the sheet is hidden.
-                    SheetHelper.hideSheet(bottomSheet, false, new CompletionContinuation(screen, screenRef, result), 1);
+                    SheetHelper.hide(bottomSheet, false, new CompletionContinuation(screen, screenRef, result), 1);
                     return;
                 }
                 return;
