@@ -43,7 +43,7 @@ import app.screenrecording.NullabilityResolver;
 import app.ui.animation.AppUtils;
 import callbacks.IndexedCallback;
 import collections.ResourceSet;
-import compat.ColorResolver;
+import app.compat.ColorResolver;
 import di.providers.AppContainer;
 import disposables.DisposableBag;
 import disposables.Subscription;

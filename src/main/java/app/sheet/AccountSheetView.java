@@ -17,7 +17,7 @@ import app.ui.binding.FrameRootBinding;
 import app.ui.binding.OverlayBinding;
 import app.unit.ui.ClearHeaderAction;
 import app.gesture.ActionClickListener;
-import y.ColorResolver;
+import colors.ColorResolver;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
@@ -133,7 +133,7 @@ public final class AccountSheetView implements DismissableSheetContent {
                 int titleRes = z ? R.string.select_account : R.string.switch_account;
                 textView.setText(context.getString(titleRes));
                 if (z2) {
-                    textView.setTextColor(ColorResolver.c(R.color.light_sheet_text_color, context));
+                    textView.setTextColor(ColorResolver.resolve(context, R.color.light_sheet_text_color));
                 }
                 // The add button shows only when function0 is non-null and is GONE otherwise.
                 if (function0 == null) {

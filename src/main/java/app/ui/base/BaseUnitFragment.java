@@ -15,7 +15,7 @@ import classrefs.ClassRefs;
 
 import colormix.ColorEvaluator;
 
-import colorres.ColorResolver;
+import colors.ColorResolver;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment;

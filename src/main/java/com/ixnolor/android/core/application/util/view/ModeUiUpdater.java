@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ColorResolver;
+import colors.ColorResolver;
 
 import kotlin.Unit;
 

@@ -24,7 +24,7 @@ import views.ErrorReporter
 import app.download.AppConfig
 import filters.ExceptionFilter
 import org.koin.core.Koin
-import y.ColorResolver
+import colors.ColorResolver
 
 class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), tv.a_2 {
