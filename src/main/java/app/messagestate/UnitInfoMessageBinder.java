@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import lambdas.FunctionReferenceBase;
-import app.ui.binding.FragmentUnitInfoMessageBinding;
+import app.ui.binding.UnitInfoMessageBinding;
 import views.ErrorReporter;
 
 import com.instabug.all.R;
@@ -22,7 +22,7 @@ public final class UnitInfoMessageBinder extends FunctionReferenceBase implement
     public static final UnitInfoMessageBinder INSTANCE = new UnitInfoMessageBinder();
 
     public UnitInfoMessageBinder() {
-        super(1, FragmentUnitInfoMessageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitInfoMessageBinding;", 0);
+        super(1, UnitInfoMessageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitInfoMessageBinding;", 0);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UnitInfoMessageBinder extends FunctionReferenceBase implement
                 if (((TextView) ErrorReporter.findRequiredView(view, com.engineeringacademy.android.R.id.text_top)) != null) {
                     // Image and top text are only checked. The binding keeps the root, which must
                     // be a ConstraintLayout, and the bottom text.
-                    return new FragmentUnitInfoMessageBinding((ConstraintLayout) view, textView);
+                    return new UnitInfoMessageBinding((ConstraintLayout) view, textView);
                 }
             }
         }

@@ -15,12 +15,12 @@ class UnitInfoMessageFragment : DefaultUnitFragment(R.layout.fragment_unit_info_
 
     private val binding by SheetHelper.viewBinding(this, UnitInfoMessageBinding::bind)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<MessageStateViewModel>() }
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<MessageFragment>() }
 
     /**
      * Nothing is reloaded here; the message is bound once in onViewCreated.
      */
-    override fun refresh() {}
+    override fun stop() {}
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -29,7 +29,7 @@ class UnitInfoMessageFragment : DefaultUnitFragment(R.layout.fragment_unit_info_
 
         // The title takes the message at view creation, and later changes to the state are not
         // observed.
-        viewModel.state.message.let {
+        viewModel.state.spanned.let {
             binding.titleText.setText(it)
         }
     }

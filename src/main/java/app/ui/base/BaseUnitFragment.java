@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import app.ui.base2.BaseFragment;
-import base.IStoppable;
+import app.ui.base2.Stoppable;
 
 import classrefs.ClassRefs;
 
@@ -66,7 +66,7 @@ import kotlin.LazyThreadSafetyMode;
  * Base fragment for a unit page. It tracks the page actions of the unit
  * pager and drives the unit bottom bar.
  */
-public abstract class BaseUnitFragment extends BaseFragment implements IStoppable {
+public abstract class BaseUnitFragment extends BaseFragment implements Stoppable {
 
     /**
      * The zero layout id. DefaultUnitFragment passes the same value.
