@@ -5,7 +5,7 @@ import android.view.View;
 import app.kotlin.checks.Intrinsics;
 import app.ui.binding.ProfileBinding;
 import functions.ErrorMapper;
-import jvm.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Shared singleton that calls ProfileBinding.bind on a view. The descriptor string names that

@@ -19,7 +19,7 @@ import app.ui.binding.FragmentDiscussionListBinding;
 
 import functions.ErrorMapper;
 
-import jvm.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 import views.ErrorReporter;
 

@@ -54,9 +54,7 @@ public final class QuestionUnsupportedBinder extends j_2 implements b_2 {
         // endregion
 
         // region ID: ImageView
-        id = com.instabug.all.R.id.image;
-        // This ID is taken from a library's R class rather than the app's. The layout must use
-        // that resource name.
+        id = R.id.image;
         ImageView image = (ImageView) ha.c_2.B(view, id);
         if (image == null) {
             return reportMissingId(view, id);

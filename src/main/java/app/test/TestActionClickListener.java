@@ -33,7 +33,7 @@ public final class TestActionClickListener implements View.OnClickListener {
         // it is kept.
         if (fragment.canGoBack() && fragment.getCurrentPosition() >= 1) {
             fragment.saveCurrentAnswer();
-            fragment.getBinding().viewPagerUnit.b(fragment.getCurrentPosition() - 1, true);
+            fragment.getBinding().viewPager.setCurrentItem(fragment.getCurrentPosition() - 1, true);
         }
     }
 

@@ -19,7 +19,7 @@ import com.ixnolor.android.core.application.util.view.doWhenKeyboardVisibilityCh
 import com.ixnolor.android.core.domain.entities.app.QuestionContext
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 
-import databinding.FragmentTestBinding
+import app.ui.binding.FragmentTestBinding
 
 import dialogs.showDialog
 

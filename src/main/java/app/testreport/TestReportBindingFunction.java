@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.FragmentTestReportBinding;
+import app.ui.binding.FragmentTestReportBinding;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.testreport
 import android.os.Bundle
 import android.view.View
 import app.binding.viewBinding
-import app.databinding.FragmentTestReportBinding
+import app.ui.binding.FragmentTestReportBinding
 import app.stream.MutableStream
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitType
-import databinding.FragmentUnitTestBeginEndBinding
+import app.ui.binding.UnitTestBeginEndBinding as FragmentUnitTestBeginEndBinding
 import extensions.dismissSheet
 import extensions.viewBinding
 import html.HtmlText

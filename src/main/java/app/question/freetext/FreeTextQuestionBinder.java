@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.engineeringacademy.android.R;
 
-import databinding.FragmentQuestionFreeTextBinding;
+import app.ui.binding.FragmentQuestionFreeTextBinding;
 
 import ps.b_2;
 

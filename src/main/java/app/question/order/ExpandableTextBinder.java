@@ -7,7 +7,7 @@ import app.ui.binding.ExpandableQuestionBinding;
 
 import functions.ErrorMapper;
 
-import jvm.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Function-reference wrapper around ExpandableQuestionBinding.bind taking one argument. A null

@@ -14,7 +14,7 @@ import views.ErrorReporter;
 
 import functions.ErrorMapper;
 
-import jvm.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Binds the order-question layout. The view passed in must be a ConstraintLayout holding a

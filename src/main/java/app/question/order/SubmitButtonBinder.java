@@ -7,7 +7,7 @@ import app.ui.binding.SubmitBarBinding;
 
 import functions.ErrorMapper;
 
-import jvm.FunctionReferenceBase;
+import lambdas.FunctionReferenceBase;
 
 /**
  * Function-reference wrapper around SubmitBarBinding.bind taking one argument. A null view fails

@@ -16,12 +16,12 @@ public final class ExpandableHtmlBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final ExpandableHtmlView expandableHtml;
+    public final ExpandableHtmlView expandableAnswer;
 
     public ExpandableHtmlBinding(ConstraintLayout root,
-            ExpandableHtmlView expandableHtml) {
+            ExpandableHtmlView expandableAnswer) {
         this.root = root;
-        this.expandableHtml = expandableHtml;
+        this.expandableAnswer = expandableAnswer;
     }
 
     @Override
@@ -29,4 +29,8 @@ public final class ExpandableHtmlBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static ExpandableHtmlBinding bind(View view) {
+        return (ExpandableHtmlBinding) app.question.ui2.DragAndDropBindingFactory.INSTANCE.invoke(view);
+    }
 }

@@ -11,15 +11,15 @@ public final class ExpandableQuestionBinding implements ViewBinding {
 
     public final View rootView;
 
-    public final ExpandableHtmlView expandableHtml;
+    public final ExpandableHtmlView expandableQuestion;
 
 
     public ExpandableQuestionBinding(
             View rootView,
-            ExpandableHtmlView expandableHtml
+            ExpandableHtmlView expandableQuestion
     ) {
         this.rootView = rootView;
-        this.expandableHtml = expandableHtml;
+        this.expandableQuestion = expandableQuestion;
     }
 
     /**
@@ -27,14 +27,14 @@ public final class ExpandableQuestionBinding implements ViewBinding {
      * R.id.expandable_question.
      */
     public static ExpandableQuestionBinding bind(View root) {
-        ExpandableHtmlView expandableHtml = (ExpandableHtmlView) ErrorReporter.findChildViewById(root, R.id.expandable_question);
+        ExpandableHtmlView expandableQuestion = (ExpandableHtmlView) ErrorReporter.findChildViewById(root, R.id.expandable_question);
         // Throws NullPointerException naming the missing id instead of returning a binding with a
         // null field.
-        if (expandableHtml == null) {
+        if (expandableQuestion == null) {
             String missingId = root.getResources().getResourceName(R.id.expandable_question);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new ExpandableQuestionBinding(root, expandableHtml);
+        return new ExpandableQuestionBinding(root, expandableQuestion);
     }
 
 

@@ -15,11 +15,11 @@ public final class ExpandableRootBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final ExpandableHtmlView expandableHtml;
+    public final ExpandableHtmlView expandableQuestion;
 
-    public ExpandableRootBinding(ConstraintLayout root, ExpandableHtmlView expandableHtml) {
+    public ExpandableRootBinding(ConstraintLayout root, ExpandableHtmlView expandableQuestion) {
         this.root = root;
-        this.expandableHtml = expandableHtml;
+        this.expandableQuestion = expandableQuestion;
     }
 
     @Override
@@ -27,4 +27,8 @@ public final class ExpandableRootBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static ExpandableRootBinding bind(View view) {
+        return (ExpandableRootBinding) app.ui.question.FillTheGapsBinder.INSTANCE.invoke(view);
+    }
 }

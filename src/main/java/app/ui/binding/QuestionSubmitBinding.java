@@ -21,7 +21,7 @@ public final class QuestionSubmitBinding implements ViewBinding {
     }
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final QuestionSubmitButton submitButton;
+    @NonNull public final QuestionSubmitButton buttonDummy;
 
     /**
      * Only stores its arguments and checks nothing, so callers must pass views from the same
@@ -29,9 +29,9 @@ public final class QuestionSubmitBinding implements ViewBinding {
      */
     public QuestionSubmitBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull QuestionSubmitButton submitButton)
+            @NonNull QuestionSubmitButton buttonDummy)
     {
         this.root = rootView;
-        this.submitButton = submitButton;
+        this.buttonDummy = buttonDummy;
     }
 }

@@ -13,14 +13,14 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerQuestions;
 
 
     public RecyclerListBinding(ConstraintLayout root,
-            RecyclerView recyclerView
+            RecyclerView recyclerQuestions
     ) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.recyclerQuestions = recyclerQuestions;
     }
 
 
@@ -29,4 +29,8 @@ public final class RecyclerListBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static RecyclerListBinding bind(View view) {
+        return (RecyclerListBinding) app.question.likert.LikertScaleBindingFunction.INSTANCE.invoke(view);
+    }
 }

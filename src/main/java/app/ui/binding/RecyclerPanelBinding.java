@@ -13,13 +13,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerAnswers;
 
     public RecyclerPanelBinding(ConstraintLayout root,
-            RecyclerView recyclerView
+            RecyclerView recyclerAnswers
     ) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.recyclerAnswers = recyclerAnswers;
     }
 
     @Override
@@ -27,4 +27,8 @@ public final class RecyclerPanelBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static RecyclerPanelBinding bind(View view) {
+        return (RecyclerPanelBinding) app.question2.MultipleChoiceBinder.INSTANCE.invoke(view);
+    }
 }

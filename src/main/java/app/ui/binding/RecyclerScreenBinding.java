@@ -14,12 +14,12 @@ public final class RecyclerScreenBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerAnswers;
 
 
-    public RecyclerScreenBinding(ConstraintLayout root, RecyclerView recyclerView) {
+    public RecyclerScreenBinding(ConstraintLayout root, RecyclerView recyclerAnswers) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.recyclerAnswers = recyclerAnswers;
     }
 
 
@@ -28,4 +28,8 @@ public final class RecyclerScreenBinding implements ViewBinding {
         return root;
     }
 
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static RecyclerScreenBinding bind(View view) {
+        return (RecyclerScreenBinding) app.question.order.QuestionOrderBinder.INSTANCE.invoke(view);
+    }
 }

@@ -14,12 +14,12 @@ public final class SubmitBarBinding implements ViewBinding {
 
     public final FrameLayout bottomBar;
 
-    public final QuestionSubmitButton submitButton;
+    public final QuestionSubmitButton buttonSubmit;
 
-    public SubmitBarBinding(View root, QuestionSubmitButton submitButton,
+    public SubmitBarBinding(View root, QuestionSubmitButton buttonSubmit,
             FrameLayout bottomBar) {
         this.root = root;
-        this.submitButton = submitButton;
+        this.buttonSubmit = buttonSubmit;
         this.bottomBar = bottomBar;
     }
 
