@@ -209,7 +209,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(params, "it");
          // The session holder and message sender come from KoinModules.dependencies rather than
          // the scope. They are read each time this branch runs.
-         return new MainTabsViewModel((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), KoinModules.dependencies.getUserSessionHolder(), KoinModules.dependencies.getMessageSender(), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null));
+         return new MainTabsViewModel((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), KoinModules.dependencies.createSessionBootstrap(), KoinModules.dependencies.createMessageListUseCase(), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null));
       }
       case 10: {
          Scope scope = (Scope)receiver;
@@ -242,7 +242,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          // NavigationQueue mixes scope lookups with the session holder from
          // KoinModules.dependencies. Both sources have to be ready by the time this branch first
          // runs.
-         return new NavigationQueue((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), KoinModules.dependencies.getUserSessionHolder());
+         return new NavigationQueue((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), KoinModules.dependencies.createSessionBootstrap());
       }
       case 14: {
          Scope scope = (Scope)receiver;

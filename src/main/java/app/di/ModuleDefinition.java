@@ -8,7 +8,6 @@ import admin.AdminPresenter;
 import app.core.AppContainer;
 import app.course2.AccountRepository;
 import app.course2.SessionBootstrap;
-import app.diagnostics4.LaunchTracer;
 import app.discussion.UnitPresenter;
 import app.discussion.comment.DiscussionCommentViewModel;
 import app.discussion.recipients.DiscussionRecipientsViewModel;
@@ -203,17 +202,17 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             CrashLog crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
             ChildRouterManager childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
-            // Copied to a local so that the null check and createUnitListUseCase work on the same
-            // instance, even if the static field is reassigned in between.
-            LaunchTracer factory3 = FileDownloaderFactory.launchTracer;
-            // getClass() serves only as a null check. An unset launchTracer throws
+            // Copied to a local so that the null check and getUnitListUseCase work on the same
+            // instance.
+            KoinModules factory3 = KoinModules.dependencies;
+            // getClass() serves only as a null check. An unset container throws
             // NullPointerException here, before the search use case is resolved.
             factory3.getClass();
 
             // This dependency comes from a KoinComponentHolder, not from the scope argument, which
             // plays no part in this lookup.
             SearchUseCase searchUseCase = (SearchUseCase) (new KoinComponentHolder(4)).resolve();
-            UnitListUseCase unitListUseCase = factory3.createUnitListUseCase();
+            UnitListUseCase unitListUseCase = factory3.getUnitListUseCase();
 
             return new SearchViewModel(crashLog, childRouterManager, schedulerProvider, unitListUseCase, searchUseCase);
          case 8:
@@ -224,10 +223,10 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            // Unlike case 7, launchTracer is read here without a local copy or an explicit check.
+            // Unlike case 7, the container is read here without a local copy or an explicit check.
             // An unset field throws NullPointerException only after both scope lookups have
             // already run. Cases 11 to 21 follow the same pattern.
-            return new MessageListScreen(crashLog, childRouterManager, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return new MessageListScreen(crashLog, childRouterManager, KoinModules.dependencies.createMessageListUseCase());
          case 9:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -251,7 +250,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
-            return   new MessageListPresenter(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return   new MessageListPresenter(childRouterManager, schedulerProvider, KoinModules.dependencies.createMessageListUseCase());
          case 12:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -260,7 +259,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
-            return   new MessageDetailPresenter(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return   new MessageDetailPresenter(childRouterManager, schedulerProvider, KoinModules.dependencies.createMessageListUseCase());
          case 13:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -268,7 +267,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new MessageSingleViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return   new MessageSingleViewModel(childRouterManager, KoinModules.dependencies.createMessageListUseCase());
          case 14:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -276,7 +275,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new MessageSendViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return   new MessageSendViewModel(childRouterManager, KoinModules.dependencies.createMessageListUseCase());
          case 15:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -285,7 +284,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
 
-            return   new RecipientsViewModel(childRouterManager, schedulerProvider, FileDownloaderFactory.launchTracer.createMessageListUseCase());
+            return   new RecipientsViewModel(childRouterManager, schedulerProvider, KoinModules.dependencies.createMessageListUseCase());
          case 16:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -312,7 +311,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
 
             // The constructor order is crashLog, schedulers, router, settings, which differs from
             // the lookup order above. Keep the two in step when adding arguments.
-            return   new DiscussionListViewModel(crashLog, schedulerProvider, childRouterManager, settingsManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
+            return   new DiscussionListViewModel(crashLog, schedulerProvider, childRouterManager, settingsManager, KoinModules.dependencies.createDiscussionUseCases());
          case 18:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -320,7 +319,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new UnitPresenter(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
+            return   new UnitPresenter(childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
          case 19:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -330,7 +329,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new DiscussionSingleViewModel(crashLog, schedulerProvider, childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
+            return   new DiscussionSingleViewModel(crashLog, schedulerProvider, childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
          case 20:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -338,7 +337,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new DiscussionCommentViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
+            return   new DiscussionCommentViewModel(childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
          case 21:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -346,7 +345,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new DiscussionRecipientsViewModel(childRouterManager, FileDownloaderFactory.launchTracer.createDiscussionUseCases());
+            return   new DiscussionRecipientsViewModel(childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
          case 22:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -354,17 +353,16 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
-             // A single local feeds both createSessionBootstrap and createProfileUseCases, so both
-             // come from the same launchTracer instance. The steps run in this order: session
-             // bootstrap, account repository, profile use cases.
-             LaunchTracer launchTracer = FileDownloaderFactory.launchTracer;
+             // A single local feeds both createSessionBootstrap and getAuthUseCase. The steps run
+             // in this order: session bootstrap, account repository, auth use case.
+             KoinModules launchTracer = KoinModules.dependencies;
             SessionBootstrap sessionBootstrap = launchTracer.createSessionBootstrap();
 
             // Like case 7, this comes from a KoinComponentHolder and not from the scope argument.
             AccountRepository accountRepository =
             (AccountRepository) (new KoinComponentHolder(8)).resolve();
 
-            return   new ProfileViewModel(crashLog, childRouterManager, sessionBootstrap, accountRepository, launchTracer.createProfileUseCases());
+            return   new ProfileViewModel(crashLog, childRouterManager, sessionBootstrap, accountRepository, launchTracer.getAuthUseCase());
          case 23:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -373,7 +371,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
              // Each resolution makes its own createSessionBootstrap call. Cases 24 and 25 do the
              // same.
-             sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
+             sessionBootstrap = KoinModules.dependencies.createSessionBootstrap();
 
             return   new AdminPresenter(childRouterManager, sessionBootstrap);
          case 24:
@@ -382,7 +380,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
              childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
-             sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
+             sessionBootstrap = KoinModules.dependencies.createSessionBootstrap();
 
             return   new SearchPresenter(childRouterManager, sessionBootstrap);
          case 25:
@@ -391,7 +389,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
-             sessionBootstrap = FileDownloaderFactory.launchTracer.createSessionBootstrap();
+             sessionBootstrap = KoinModules.dependencies.createSessionBootstrap();
 
             return new com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel(childRouterManager, sessionBootstrap);
          case 26:
@@ -441,10 +439,9 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
              // happen here.
              webViewUtilProvider = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
              application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-             LaunchTracer launchTracer3 = FileDownloaderFactory.launchTracer;
-            // Profile use cases are created the same way as in case 22, through launchTracer,
-            // which must already be set.
-            return   new TermsViewModel(webViewUtilProvider, application, launchTracer3.createProfileUseCases());
+             KoinModules launchTracer3 = KoinModules.dependencies;
+            // The auth use case comes from the container, as in case 22.
+            return   new TermsViewModel(webViewUtilProvider, application, launchTracer3.getAuthUseCase());
       }
    }
 }

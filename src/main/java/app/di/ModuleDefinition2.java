@@ -73,10 +73,10 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
     public static final ModuleDefinition2 emptyStringProvider;
     public static final ModuleDefinition2 reverseKeyComparator;
     public static final ModuleDefinition2 downloadPriorityComparator;
-    public static final ModuleDefinition2 contentRepositoryFactory;
-    public static final ModuleDefinition2 contentStoreFactory;
-    public static final ModuleDefinition2 progressTrackerFactory;
-    public static final ModuleDefinition2 contentDownloaderFactory;
+    public static final ModuleDefinition2 REACHABILITY_MANAGER;
+    public static final ModuleDefinition2 REQUEST_HEADER_FACTORY;
+    public static final ModuleDefinition2 ERROR_MAPPER;
+    public static final ModuleDefinition2 CONTEXT_HOLDER;
     /**
      * Selects the case in invoke, passBoolean, selectString and compareByKey. Any value without an
      * explicit case falls to the default branch of each method.
@@ -481,9 +481,9 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
         emptyStringProvider = new ModuleDefinition2(23);
         reverseKeyComparator = new ModuleDefinition2(24);
         downloadPriorityComparator = new ModuleDefinition2(25);
-        contentRepositoryFactory = new ModuleDefinition2(26);
-        contentStoreFactory = new ModuleDefinition2(27);
-        progressTrackerFactory = new ModuleDefinition2(28);
-        contentDownloaderFactory = new ModuleDefinition2(29);
+        REACHABILITY_MANAGER = new ModuleDefinition2(26);
+        REQUEST_HEADER_FACTORY = new ModuleDefinition2(27);
+        ERROR_MAPPER = new ModuleDefinition2(28);
+        CONTEXT_HOLDER = new ModuleDefinition2(29);
     }
 }

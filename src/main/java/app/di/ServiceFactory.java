@@ -168,8 +168,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                 return new CourseAccessMessages(b0_2.d(scope));
 
             // Requests a CourseAccessMessages, the type index 4 builds, so both definitions are
-            // needed together. The file downloader comes straight from
-            // FileDownloaderFactory.INSTANCE, not through scope.a.
+            // needed together. The session bootstrap comes straight from
+            // KoinModules.dependencies, not through scope.a.
             case 5:
                 return new UnitErrorMessages(
                         b0_2.d(scope),
@@ -177,7 +177,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         (FileUtil) scope.get(y_2.a(FileUtil.class), null, null),
                         (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
                         (CourseAccessMessages) scope.get(y_2.a(CourseAccessMessages.class), null, null),
-                        FileDownloaderFactory.INSTANCE.getFileDownloader()
+                        KoinModules.dependencies.createSessionBootstrap()
                 );
 
             case 6:
@@ -198,14 +198,14 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 10:
                 return new app.navigation.AppThemeInitializer();
 
-            // The unit repository is taken from FileDownloaderFactory.INSTANCE directly, as in
+            // The unit repository is taken from KoinModules.dependencies directly, as in
             // case 18, and case 22 takes its unit list use case the same way, bypassing scope.a.
             case 11:
                 return new MultipleOneAnalysisFormatter(
                         b0_2.d(scope),
                         (HtmlSource) scope.get(y_2.a(HtmlSource.class), null, null),
                         (SchedulerProvider) scope.get(y_2.a(SchedulerProvider.class), null, null),
-                        FileDownloaderFactory.INSTANCE.getUnitRepository(),
+                        KoinModules.dependencies.getTestUnitRepository(),
                         (FillGapsHelperFactory) scope.get(y_2.a(FillGapsHelperFactory.class), null, null)
                 );
 
@@ -240,7 +240,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 18:
                 return new UnitUpdaterFactory(
                         (Logger2) scope.get(y_2.a(Logger2.class), null, null),
-                        FileDownloaderFactory.INSTANCE.getUnitRepository()
+                        KoinModules.dependencies.getTestUnitRepository()
                 );
 
             // The UploadRepository comes from a new ProviderFactory(7) made on every call, not
@@ -272,7 +272,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         (AppConfig) scope.get(y_2.a(AppConfig.class), null, null),
                         (KeyValueStore) scope.get(y_2.a(KeyValueStore.class), null, null),
                         (CrashLog) scope.get(y_2.a(CrashLog.class), null, null),
-                        FileDownloaderFactory.INSTANCE.getUnitListUseCase(),
+                        KoinModules.dependencies.getUnitListUseCase(),
                         (EventBus) scope.get(y_2.a(EventBus.class), null, null)
                 );
 

@@ -17,6 +17,8 @@ import org.koin.android.logger.AndroidLogger;
 
 import app.di.ModuleConfig;
 
+import app.attachment.capture.ScopedLambdaFunction;
+
 import org.koin.core.logger.Level;
 
 import providers.ProviderModule;
@@ -25,7 +27,7 @@ import lambdas.LambdaBase;
 
 /**
  * Koin start-up block with an error-level logger and the application context;
- * mode 0 loads {@link ModuleConfig#loggerConfig}, any other mode {@link ProviderModule#module}.
+ * mode 0 loads {@link ModuleConfig#loggerConfig} and the data module, any other mode {@link ProviderModule#module}.
  */
 public final class KoinSetup extends LambdaBase implements ErrorMapper  {
     /**
@@ -59,7 +61,11 @@ public final class KoinSetup extends LambdaBase implements ErrorMapper  {
                 koin.getClass();
                 koin.setupLogger(logger);
                 KoinExtKt.androidContext(koinApplication, this.application);
-                koinApplication.modules(ModuleConfig.loggerConfig);
+                // The data module (repositories, use cases and the services the start looks up)
+                // goes in beside the app's definitions.
+                org.koin.core.module.Module dataModule = new org.koin.core.module.Module(false);
+                ScopedLambdaFunction.DATA_MODULE.invoke(dataModule);
+                koinApplication.modules(ModuleConfig.loggerConfig, dataModule);
                 break;
             }
             default: {

@@ -38,7 +38,6 @@ import app.diagnostics2.ZipExtractor;
 import app.download.AppConfig;
 import app.storage.StorageProvider;
 import app.fillgaps.FillGapsHelperFactory;
-import app.identity.UserIdentity;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
 import app.model2.UnitProgress;
@@ -421,339 +420,337 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                     module.getEagerInstances().add(beanRegistration12);
                 }
                 ModuleDefinition2 factory13 = ModuleDefinition2.CONTEXT_HOLDER;
-                // From here on, definitions are bound to UserIdentity.getDefaultConfig() instead
-                // of fv.l_2.L0(), and each block calls it twice: once for the
-                // definition and once for the key. Both calls must return the same Scope, or the
-                // key would not describe the definition it is stored under.
-                Qualifier defaultConfig = UserIdentity.getDefaultConfig();
+                // From here on each block reads the root scope's qualifier twice: once for the
+                // definition and once for the key.
+                Qualifier defaultConfig = fv.l_2.L0();
                 KClass orCreateKotlinClass13 = Reflection.getOrCreateKotlinClass(ContextHolder.class);
                 vv.a_2 beanDefinition13 = new vv.a_2(defaultConfig, orCreateKotlinClass13, factory13, kind);
-                SingleInstanceFactory createAndBind = android.support.v4.media.d_2.r(beanDefinition13, module, ErrorReporter.qualifierOf(beanDefinition13.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind = android.support.v4.media.d_2.r(beanDefinition13, module, ErrorReporter.qualifierOf(beanDefinition13.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind);
                 }
-                Qualifier defaultConfig2 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig2 = fv.l_2.L0();
                 KClass orCreateKotlinClass14 = Reflection.getOrCreateKotlinClass(NetworkParameters.class);
                 vv.a_2 beanDefinition14 = new vv.a_2(defaultConfig2, orCreateKotlinClass14, ServiceKey.NETWORK_PARAMETERS, kind);
-                SingleInstanceFactory createAndBind2 = android.support.v4.media.d_2.r(beanDefinition14, module, ErrorReporter.qualifierOf(beanDefinition14.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind2 = android.support.v4.media.d_2.r(beanDefinition14, module, ErrorReporter.qualifierOf(beanDefinition14.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind2);
                 }
-                Qualifier defaultConfig3 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig3 = fv.l_2.L0();
                 KClass orCreateKotlinClass15 = Reflection.getOrCreateKotlinClass(NetworkManager2.class);
                 vv.a_2 beanDefinition15 = new vv.a_2(defaultConfig3, orCreateKotlinClass15, ServiceKey.NETWORK_MANAGER, kind);
-                SingleInstanceFactory createAndBind3 = android.support.v4.media.d_2.r(beanDefinition15, module, ErrorReporter.qualifierOf(beanDefinition15.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind3 = android.support.v4.media.d_2.r(beanDefinition15, module, ErrorReporter.qualifierOf(beanDefinition15.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind3);
                 }
-                Qualifier defaultConfig4 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig4 = fv.l_2.L0();
                 KClass orCreateKotlinClass16 = Reflection.getOrCreateKotlinClass(DomainManager.class);
                 vv.a_2 beanDefinition16 = new vv.a_2(defaultConfig4, orCreateKotlinClass16, ServiceKey.DOMAIN_MANAGER, kind);
-                SingleInstanceFactory createAndBind4 = android.support.v4.media.d_2.r(beanDefinition16, module, ErrorReporter.qualifierOf(beanDefinition16.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind4 = android.support.v4.media.d_2.r(beanDefinition16, module, ErrorReporter.qualifierOf(beanDefinition16.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind4);
                 }
-                Qualifier defaultConfig5 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig5 = fv.l_2.L0();
                 KClass orCreateKotlinClass17 = Reflection.getOrCreateKotlinClass(FolderMessageService.class);
                 vv.a_2 beanDefinition17 = new vv.a_2(defaultConfig5, orCreateKotlinClass17, ServiceKey.FOLDER_MESSAGE_SERVICE, kind);
-                SingleInstanceFactory createAndBind5 = android.support.v4.media.d_2.r(beanDefinition17, module, ErrorReporter.qualifierOf(beanDefinition17.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind5 = android.support.v4.media.d_2.r(beanDefinition17, module, ErrorReporter.qualifierOf(beanDefinition17.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind5);
                 }
-                Qualifier defaultConfig6 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig6 = fv.l_2.L0();
                 KClass orCreateKotlinClass18 = Reflection.getOrCreateKotlinClass(SecureStorageHolder.class);
                 vv.a_2 beanDefinition18 = new vv.a_2(defaultConfig6, orCreateKotlinClass18, ServiceKey.SECURE_STORAGE_HOLDER, kind);
-                SingleInstanceFactory createAndBind6 = android.support.v4.media.d_2.r(beanDefinition18, module, ErrorReporter.qualifierOf(beanDefinition18.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind6 = android.support.v4.media.d_2.r(beanDefinition18, module, ErrorReporter.qualifierOf(beanDefinition18.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind6);
                 }
-                Qualifier defaultConfig7 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig7 = fv.l_2.L0();
                 KClass orCreateKotlinClass19 = Reflection.getOrCreateKotlinClass(UserCredentials.class);
                 vv.a_2 beanDefinition19 = new vv.a_2(defaultConfig7, orCreateKotlinClass19, ServiceKey.USER_CREDENTIALS, kind);
-                SingleInstanceFactory createAndBind7 = android.support.v4.media.d_2.r(beanDefinition19, module, ErrorReporter.qualifierOf(beanDefinition19.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind7 = android.support.v4.media.d_2.r(beanDefinition19, module, ErrorReporter.qualifierOf(beanDefinition19.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind7);
                 }
-                Qualifier defaultConfig8 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig8 = fv.l_2.L0();
                 KClass orCreateKotlinClass20 = Reflection.getOrCreateKotlinClass(UserSession.class);
                 vv.a_2 beanDefinition20 = new vv.a_2(defaultConfig8, orCreateKotlinClass20, ServiceKey.USER_SESSION, kind);
-                SingleInstanceFactory createAndBind8 = android.support.v4.media.d_2.r(beanDefinition20, module, ErrorReporter.qualifierOf(beanDefinition20.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind8 = android.support.v4.media.d_2.r(beanDefinition20, module, ErrorReporter.qualifierOf(beanDefinition20.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind8);
                 }
-                Qualifier defaultConfig9 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig9 = fv.l_2.L0();
                 KClass orCreateKotlinClass21 = Reflection.getOrCreateKotlinClass(ContentAndProgressSynchronizer.class);
                 vv.a_2 beanDefinition21 = new vv.a_2(defaultConfig9, orCreateKotlinClass21, ServiceKey.CONTENT_AND_PROGRESS_SYNCHRONIZER, kind);
-                SingleInstanceFactory createAndBind9 = android.support.v4.media.d_2.r(beanDefinition21, module, ErrorReporter.qualifierOf(beanDefinition21.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind9 = android.support.v4.media.d_2.r(beanDefinition21, module, ErrorReporter.qualifierOf(beanDefinition21.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind9);
                 }
-                Qualifier defaultConfig10 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig10 = fv.l_2.L0();
                 KClass orCreateKotlinClass22 = Reflection.getOrCreateKotlinClass(UnitContentDownloader.class);
                 vv.a_2 beanDefinition22 = new vv.a_2(defaultConfig10, orCreateKotlinClass22, ServiceKey.UNIT_CONTENT_DOWNLOADER, kind);
-                SingleInstanceFactory createAndBind10 = android.support.v4.media.d_2.r(beanDefinition22, module, ErrorReporter.qualifierOf(beanDefinition22.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind10 = android.support.v4.media.d_2.r(beanDefinition22, module, ErrorReporter.qualifierOf(beanDefinition22.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind10);
                 }
-                Qualifier defaultConfig11 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig11 = fv.l_2.L0();
                 KClass orCreateKotlinClass23 = Reflection.getOrCreateKotlinClass(FileDownloaderFactory.class);
                 vv.a_2 beanDefinition23 = new vv.a_2(defaultConfig11, orCreateKotlinClass23, ServiceKey.FILE_DOWNLOADER_FACTORY, kind);
-                SingleInstanceFactory createAndBind11 = android.support.v4.media.d_2.r(beanDefinition23, module, ErrorReporter.qualifierOf(beanDefinition23.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind11 = android.support.v4.media.d_2.r(beanDefinition23, module, ErrorReporter.qualifierOf(beanDefinition23.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind11);
                 }
-                Qualifier defaultConfig12 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig12 = fv.l_2.L0();
                 KClass orCreateKotlinClass24 = Reflection.getOrCreateKotlinClass(UnitDownloaderDependencies.class);
                 vv.a_2 beanDefinition24 = new vv.a_2(defaultConfig12, orCreateKotlinClass24, ServiceKey.UNIT_DOWNLOADER_DEPENDENCIES, kind);
-                SingleInstanceFactory createAndBind12 = android.support.v4.media.d_2.r(beanDefinition24, module, ErrorReporter.qualifierOf(beanDefinition24.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind12 = android.support.v4.media.d_2.r(beanDefinition24, module, ErrorReporter.qualifierOf(beanDefinition24.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind12);
                 }
-                Qualifier defaultConfig13 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig13 = fv.l_2.L0();
                 KClass orCreateKotlinClass25 = Reflection.getOrCreateKotlinClass(UnitDownloadCoordinator.class);
                 vv.a_2 beanDefinition25 = new vv.a_2(defaultConfig13, orCreateKotlinClass25, ServiceKey.UNIT_DOWNLOAD_COORDINATOR, kind);
-                SingleInstanceFactory createAndBind13 = android.support.v4.media.d_2.r(beanDefinition25, module, ErrorReporter.qualifierOf(beanDefinition25.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind13 = android.support.v4.media.d_2.r(beanDefinition25, module, ErrorReporter.qualifierOf(beanDefinition25.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind13);
                 }
-                Qualifier defaultConfig14 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig14 = fv.l_2.L0();
                 KClass orCreateKotlinClass26 = Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class);
                 vv.a_2 beanDefinition26 = new vv.a_2(defaultConfig14, orCreateKotlinClass26, ServiceKey.FILL_GAPS_HELPER_FACTORY, kind);
-                SingleInstanceFactory createAndBind14 = android.support.v4.media.d_2.r(beanDefinition26, module, ErrorReporter.qualifierOf(beanDefinition26.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind14 = android.support.v4.media.d_2.r(beanDefinition26, module, ErrorReporter.qualifierOf(beanDefinition26.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind14);
                 }
-                Qualifier defaultConfig15 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig15 = fv.l_2.L0();
                 KClass orCreateKotlinClass27 = Reflection.getOrCreateKotlinClass(QuestionEvaluator.class);
                 vv.a_2 beanDefinition27 = new vv.a_2(defaultConfig15, orCreateKotlinClass27, ServiceKey.QUESTION_EVALUATOR, kind);
-                SingleInstanceFactory createAndBind15 = android.support.v4.media.d_2.r(beanDefinition27, module, ErrorReporter.qualifierOf(beanDefinition27.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind15 = android.support.v4.media.d_2.r(beanDefinition27, module, ErrorReporter.qualifierOf(beanDefinition27.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind15);
                 }
-                Qualifier defaultConfig16 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig16 = fv.l_2.L0();
                 KClass orCreateKotlinClass28 = Reflection.getOrCreateKotlinClass(ValidatorHolder.class);
                 vv.a_2 beanDefinition28 = new vv.a_2(defaultConfig16, orCreateKotlinClass28, ServiceKey.VALIDATOR_HOLDER, kind);
-                SingleInstanceFactory createAndBind16 = android.support.v4.media.d_2.r(beanDefinition28, module, ErrorReporter.qualifierOf(beanDefinition28.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind16 = android.support.v4.media.d_2.r(beanDefinition28, module, ErrorReporter.qualifierOf(beanDefinition28.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind16);
                 }
-                Qualifier defaultConfig17 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig17 = fv.l_2.L0();
                 KClass orCreateKotlinClass29 = Reflection.getOrCreateKotlinClass(StorageProvider.class);
                 vv.a_2 beanDefinition29 = new vv.a_2(defaultConfig17, orCreateKotlinClass29, ServiceKey.STORAGE_PROVIDER, kind);
-                SingleInstanceFactory createAndBind17 = android.support.v4.media.d_2.r(beanDefinition29, module, ErrorReporter.qualifierOf(beanDefinition29.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind17 = android.support.v4.media.d_2.r(beanDefinition29, module, ErrorReporter.qualifierOf(beanDefinition29.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind17);
                 }
-                Qualifier defaultConfig18 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig18 = fv.l_2.L0();
                 KClass orCreateKotlinClass30 = Reflection.getOrCreateKotlinClass(UnitRepository.class);
                 vv.a_2 beanDefinition30 = new vv.a_2(defaultConfig18, orCreateKotlinClass30, ServiceKey.UNIT_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind18 = android.support.v4.media.d_2.r(beanDefinition30, module, ErrorReporter.qualifierOf(beanDefinition30.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind18 = android.support.v4.media.d_2.r(beanDefinition30, module, ErrorReporter.qualifierOf(beanDefinition30.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind18);
                 }
-                Qualifier defaultConfig19 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig19 = fv.l_2.L0();
                 KClass orCreateKotlinClass31 = Reflection.getOrCreateKotlinClass(RecentSearchRepository.class);
                 vv.a_2 beanDefinition31 = new vv.a_2(defaultConfig19, orCreateKotlinClass31, ServiceKey.RECENT_SEARCH_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind19 = android.support.v4.media.d_2.r(beanDefinition31, module, ErrorReporter.qualifierOf(beanDefinition31.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind19 = android.support.v4.media.d_2.r(beanDefinition31, module, ErrorReporter.qualifierOf(beanDefinition31.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind19);
                 }
-                Qualifier defaultConfig20 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig20 = fv.l_2.L0();
                 KClass orCreateKotlinClass32 = Reflection.getOrCreateKotlinClass(UnitDownloadRepository.class);
                 vv.a_2 beanDefinition32 = new vv.a_2(defaultConfig20, orCreateKotlinClass32, ServiceKey.UNIT_DOWNLOAD_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind20 = android.support.v4.media.d_2.r(beanDefinition32, module, ErrorReporter.qualifierOf(beanDefinition32.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind20 = android.support.v4.media.d_2.r(beanDefinition32, module, ErrorReporter.qualifierOf(beanDefinition32.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind20);
                 }
-                Qualifier defaultConfig21 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig21 = fv.l_2.L0();
                 KClass orCreateKotlinClass33 = Reflection.getOrCreateKotlinClass(ProfileRepository.class);
                 vv.a_2 beanDefinition33 = new vv.a_2(defaultConfig21, orCreateKotlinClass33, ServiceKey.PROFILE_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind21 = android.support.v4.media.d_2.r(beanDefinition33, module, ErrorReporter.qualifierOf(beanDefinition33.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind21 = android.support.v4.media.d_2.r(beanDefinition33, module, ErrorReporter.qualifierOf(beanDefinition33.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind21);
                 }
-                Qualifier defaultConfig22 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig22 = fv.l_2.L0();
                 KClass orCreateKotlinClass34 = Reflection.getOrCreateKotlinClass(MessageRepository.class);
                 vv.a_2 beanDefinition34 = new vv.a_2(defaultConfig22, orCreateKotlinClass34, ServiceKey.MESSAGE_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind22 = android.support.v4.media.d_2.r(beanDefinition34, module, ErrorReporter.qualifierOf(beanDefinition34.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind22 = android.support.v4.media.d_2.r(beanDefinition34, module, ErrorReporter.qualifierOf(beanDefinition34.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind22);
                 }
-                Qualifier defaultConfig23 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig23 = fv.l_2.L0();
                 KClass orCreateKotlinClass35 = Reflection.getOrCreateKotlinClass(RepositoryContext.class);
                 vv.a_2 beanDefinition35 = new vv.a_2(defaultConfig23, orCreateKotlinClass35, ServiceKey.REPOSITORY_CONTEXT, kind);
-                SingleInstanceFactory createAndBind23 = android.support.v4.media.d_2.r(beanDefinition35, module, ErrorReporter.qualifierOf(beanDefinition35.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind23 = android.support.v4.media.d_2.r(beanDefinition35, module, ErrorReporter.qualifierOf(beanDefinition35.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind23);
                 }
-                Qualifier defaultConfig24 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig24 = fv.l_2.L0();
                 KClass orCreateKotlinClass36 = Reflection.getOrCreateKotlinClass(CoursesRepository.class);
                 vv.a_2 beanDefinition36 = new vv.a_2(defaultConfig24, orCreateKotlinClass36, ServiceKey.COURSES_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind24 = android.support.v4.media.d_2.r(beanDefinition36, module, ErrorReporter.qualifierOf(beanDefinition36.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind24 = android.support.v4.media.d_2.r(beanDefinition36, module, ErrorReporter.qualifierOf(beanDefinition36.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind24);
                 }
-                Qualifier defaultConfig25 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig25 = fv.l_2.L0();
                 KClass orCreateKotlinClass37 = Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class);
                 vv.a_2 beanDefinition37 = new vv.a_2(defaultConfig25, orCreateKotlinClass37, ServiceKey.RECENT_SEARCHES_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind25 = android.support.v4.media.d_2.r(beanDefinition37, module, ErrorReporter.qualifierOf(beanDefinition37.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind25 = android.support.v4.media.d_2.r(beanDefinition37, module, ErrorReporter.qualifierOf(beanDefinition37.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind25);
                 }
-                Qualifier defaultConfig26 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig26 = fv.l_2.L0();
                 KClass orCreateKotlinClass38 = Reflection.getOrCreateKotlinClass(UsersRepository.class);
                 vv.a_2 beanDefinition38 = new vv.a_2(defaultConfig26, orCreateKotlinClass38, ServiceKey.USERS_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind26 = android.support.v4.media.d_2.r(beanDefinition38, module, ErrorReporter.qualifierOf(beanDefinition38.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind26 = android.support.v4.media.d_2.r(beanDefinition38, module, ErrorReporter.qualifierOf(beanDefinition38.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind26);
                 }
-                Qualifier defaultConfig27 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig27 = fv.l_2.L0();
                 KClass orCreateKotlinClass39 = Reflection.getOrCreateKotlinClass(SyncStatus.class);
                 vv.a_2 beanDefinition39 = new vv.a_2(defaultConfig27, orCreateKotlinClass39, ServiceKey.SYNC_STATUS, kind);
-                SingleInstanceFactory createAndBind27 = android.support.v4.media.d_2.r(beanDefinition39, module, ErrorReporter.qualifierOf(beanDefinition39.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind27 = android.support.v4.media.d_2.r(beanDefinition39, module, ErrorReporter.qualifierOf(beanDefinition39.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind27);
                 }
-                Qualifier defaultConfig28 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig28 = fv.l_2.L0();
                 KClass orCreateKotlinClass40 = Reflection.getOrCreateKotlinClass(DiscussionSync.class);
                 vv.a_2 beanDefinition40 = new vv.a_2(defaultConfig28, orCreateKotlinClass40, ServiceKey.DISCUSSION_SYNC, kind);
-                SingleInstanceFactory createAndBind28 = android.support.v4.media.d_2.r(beanDefinition40, module, ErrorReporter.qualifierOf(beanDefinition40.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind28 = android.support.v4.media.d_2.r(beanDefinition40, module, ErrorReporter.qualifierOf(beanDefinition40.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind28);
                 }
-                Qualifier defaultConfig29 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig29 = fv.l_2.L0();
                 KClass orCreateKotlinClass41 = Reflection.getOrCreateKotlinClass(UserSessionHolder.class);
                 vv.a_2 beanDefinition41 = new vv.a_2(defaultConfig29, orCreateKotlinClass41, FactoryKey.USER_SESSION_HOLDER, kind);
-                SingleInstanceFactory createAndBind29 = android.support.v4.media.d_2.r(beanDefinition41, module, ErrorReporter.qualifierOf(beanDefinition41.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind29 = android.support.v4.media.d_2.r(beanDefinition41, module, ErrorReporter.qualifierOf(beanDefinition41.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind29);
                 }
-                Qualifier defaultConfig30 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig30 = fv.l_2.L0();
                 KClass orCreateKotlinClass42 = Reflection.getOrCreateKotlinClass(CoursesHolder.class);
                 vv.a_2 beanDefinition42 = new vv.a_2(defaultConfig30, orCreateKotlinClass42, FactoryKey.COURSES_HOLDER, kind);
-                SingleInstanceFactory createAndBind30 = android.support.v4.media.d_2.r(beanDefinition42, module, ErrorReporter.qualifierOf(beanDefinition42.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind30 = android.support.v4.media.d_2.r(beanDefinition42, module, ErrorReporter.qualifierOf(beanDefinition42.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind30);
                 }
-                Qualifier defaultConfig31 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig31 = fv.l_2.L0();
                 KClass orCreateKotlinClass43 = Reflection.getOrCreateKotlinClass(UnitListRepository.class);
                 vv.a_2 beanDefinition43 = new vv.a_2(defaultConfig31, orCreateKotlinClass43, FactoryKey.UNIT_LIST_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind31 = android.support.v4.media.d_2.r(beanDefinition43, module, ErrorReporter.qualifierOf(beanDefinition43.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind31 = android.support.v4.media.d_2.r(beanDefinition43, module, ErrorReporter.qualifierOf(beanDefinition43.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind31);
                 }
-                Qualifier defaultConfig32 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig32 = fv.l_2.L0();
                 KClass orCreateKotlinClass44 = Reflection.getOrCreateKotlinClass(MessageSender.class);
                 vv.a_2 beanDefinition44 = new vv.a_2(defaultConfig32, orCreateKotlinClass44, FactoryKey.MESSAGE_SENDER, kind);
-                SingleInstanceFactory createAndBind32 = android.support.v4.media.d_2.r(beanDefinition44, module, ErrorReporter.qualifierOf(beanDefinition44.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind32 = android.support.v4.media.d_2.r(beanDefinition44, module, ErrorReporter.qualifierOf(beanDefinition44.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind32);
                 }
-                Qualifier defaultConfig33 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig33 = fv.l_2.L0();
                 KClass orCreateKotlinClass45 = Reflection.getOrCreateKotlinClass(DiscussionsLoader.class);
                 vv.a_2 beanDefinition45 = new vv.a_2(defaultConfig33, orCreateKotlinClass45, FactoryKey.DISCUSSIONS_LOADER, kind);
-                SingleInstanceFactory createAndBind33 = android.support.v4.media.d_2.r(beanDefinition45, module, ErrorReporter.qualifierOf(beanDefinition45.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind33 = android.support.v4.media.d_2.r(beanDefinition45, module, ErrorReporter.qualifierOf(beanDefinition45.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind33);
                 }
-                Qualifier defaultConfig34 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig34 = fv.l_2.L0();
                 KClass orCreateKotlinClass46 = Reflection.getOrCreateKotlinClass(SessionBootstrap.class);
                 vv.a_2 beanDefinition46 = new vv.a_2(defaultConfig34, orCreateKotlinClass46, FactoryKey.SESSION_BOOTSTRAP, kind);
-                SingleInstanceFactory createAndBind34 = android.support.v4.media.d_2.r(beanDefinition46, module, ErrorReporter.qualifierOf(beanDefinition46.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind34 = android.support.v4.media.d_2.r(beanDefinition46, module, ErrorReporter.qualifierOf(beanDefinition46.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind34);
                 }
-                Qualifier defaultConfig35 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig35 = fv.l_2.L0();
                 KClass orCreateKotlinClass47 = Reflection.getOrCreateKotlinClass(AccountRepository.class);
                 vv.a_2 beanDefinition47 = new vv.a_2(defaultConfig35, orCreateKotlinClass47, FactoryKey.ACCOUNT_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind35 = android.support.v4.media.d_2.r(beanDefinition47, module, ErrorReporter.qualifierOf(beanDefinition47.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind35 = android.support.v4.media.d_2.r(beanDefinition47, module, ErrorReporter.qualifierOf(beanDefinition47.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind35);
                 }
-                Qualifier defaultConfig36 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig36 = fv.l_2.L0();
                 KClass orCreateKotlinClass48 = Reflection.getOrCreateKotlinClass(ServerApiHolder.class);
                 vv.a_2 beanDefinition48 = new vv.a_2(defaultConfig36, orCreateKotlinClass48, FactoryKey.SERVER_API_HOLDER, kind);
-                SingleInstanceFactory createAndBind36 = android.support.v4.media.d_2.r(beanDefinition48, module, ErrorReporter.qualifierOf(beanDefinition48.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind36 = android.support.v4.media.d_2.r(beanDefinition48, module, ErrorReporter.qualifierOf(beanDefinition48.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind36);
                 }
-                Qualifier defaultConfig37 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig37 = fv.l_2.L0();
                 KClass orCreateKotlinClass49 = Reflection.getOrCreateKotlinClass(UnitListUseCase.class);
                 vv.a_2 beanDefinition49 = new vv.a_2(defaultConfig37, orCreateKotlinClass49, FactoryKey.UNIT_LIST_USE_CASE, kind);
-                SingleInstanceFactory createAndBind37 = android.support.v4.media.d_2.r(beanDefinition49, module, ErrorReporter.qualifierOf(beanDefinition49.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind37 = android.support.v4.media.d_2.r(beanDefinition49, module, ErrorReporter.qualifierOf(beanDefinition49.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind37);
                 }
-                Qualifier defaultConfig38 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig38 = fv.l_2.L0();
                 KClass orCreateKotlinClass50 = Reflection.getOrCreateKotlinClass(TestUnitRepository.class);
                 vv.a_2 beanDefinition50 = new vv.a_2(defaultConfig38, orCreateKotlinClass50, FactoryKey.TEST_UNIT_REPOSITORY, kind);
-                SingleInstanceFactory createAndBind38 = android.support.v4.media.d_2.r(beanDefinition50, module, ErrorReporter.qualifierOf(beanDefinition50.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind38 = android.support.v4.media.d_2.r(beanDefinition50, module, ErrorReporter.qualifierOf(beanDefinition50.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind38);
                 }
-                Qualifier defaultConfig39 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig39 = fv.l_2.L0();
                 KClass orCreateKotlinClass51 = Reflection.getOrCreateKotlinClass(UnitListHolder.class);
                 vv.a_2 beanDefinition51 = new vv.a_2(defaultConfig39, orCreateKotlinClass51, FactoryKey.UNIT_LIST_HOLDER, kind);
-                SingleInstanceFactory createAndBind39 = android.support.v4.media.d_2.r(beanDefinition51, module, ErrorReporter.qualifierOf(beanDefinition51.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind39 = android.support.v4.media.d_2.r(beanDefinition51, module, ErrorReporter.qualifierOf(beanDefinition51.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind39);
                 }
-                Qualifier defaultConfig40 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig40 = fv.l_2.L0();
                 KClass orCreateKotlinClass52 = Reflection.getOrCreateKotlinClass(AppVersionProvider.class);
                 vv.a_2 beanDefinition52 = new vv.a_2(defaultConfig40, orCreateKotlinClass52, FactoryKey.APP_VERSION_PROVIDER, kind);
-                SingleInstanceFactory createAndBind40 = android.support.v4.media.d_2.r(beanDefinition52, module, ErrorReporter.qualifierOf(beanDefinition52.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind40 = android.support.v4.media.d_2.r(beanDefinition52, module, ErrorReporter.qualifierOf(beanDefinition52.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind40);
                 }
-                Qualifier defaultConfig41 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig41 = fv.l_2.L0();
                 KClass orCreateKotlinClass53 = Reflection.getOrCreateKotlinClass(FileUtil.class);
                 vv.a_2 beanDefinition53 = new vv.a_2(defaultConfig41, orCreateKotlinClass53, FactoryKey.FILE_UTIL, kind);
-                SingleInstanceFactory createAndBind41 = android.support.v4.media.d_2.r(beanDefinition53, module, ErrorReporter.qualifierOf(beanDefinition53.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind41 = android.support.v4.media.d_2.r(beanDefinition53, module, ErrorReporter.qualifierOf(beanDefinition53.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind41);
                 }
                 // kind2 is also Singleton, so the last six entries are registered exactly like the
                 // ones above.
                 Kind kind2 = Kind.Singleton;
-                Qualifier defaultConfig42 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig42 = fv.l_2.L0();
                 KClass orCreateKotlinClass54 = Reflection.getOrCreateKotlinClass(ContentResolver.class);
                 vv.a_2 beanDefinition54 = new vv.a_2(defaultConfig42, orCreateKotlinClass54, FactoryKey.CONTENT_RESOLVER, kind2);
-                SingleInstanceFactory createAndBind42 = android.support.v4.media.d_2.r(beanDefinition54, module, ErrorReporter.qualifierOf(beanDefinition54.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind42 = android.support.v4.media.d_2.r(beanDefinition54, module, ErrorReporter.qualifierOf(beanDefinition54.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind42);
                 }
-                Qualifier defaultConfig43 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig43 = fv.l_2.L0();
                 KClass orCreateKotlinClass55 = Reflection.getOrCreateKotlinClass(AppPreferences.class);
                 vv.a_2 beanDefinition55 = new vv.a_2(defaultConfig43, orCreateKotlinClass55, FactoryKey.APP_PREFERENCES, kind2);
-                SingleInstanceFactory createAndBind43 = android.support.v4.media.d_2.r(beanDefinition55, module, ErrorReporter.qualifierOf(beanDefinition55.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind43 = android.support.v4.media.d_2.r(beanDefinition55, module, ErrorReporter.qualifierOf(beanDefinition55.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind43);
                 }
-                Qualifier defaultConfig44 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig44 = fv.l_2.L0();
                 KClass orCreateKotlinClass56 = Reflection.getOrCreateKotlinClass(HtmlUtil.class);
                 vv.a_2 beanDefinition56 = new vv.a_2(defaultConfig44, orCreateKotlinClass56, FactoryKey.HTML_UTIL, kind2);
-                SingleInstanceFactory createAndBind44 = android.support.v4.media.d_2.r(beanDefinition56, module, ErrorReporter.qualifierOf(beanDefinition56.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind44 = android.support.v4.media.d_2.r(beanDefinition56, module, ErrorReporter.qualifierOf(beanDefinition56.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind44);
                 }
-                Qualifier defaultConfig45 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig45 = fv.l_2.L0();
                 KClass orCreateKotlinClass57 = Reflection.getOrCreateKotlinClass(ZipExtractor.class);
                 vv.a_2 beanDefinition57 = new vv.a_2(defaultConfig45, orCreateKotlinClass57, FactoryKey.ZIP_EXTRACTOR, kind2);
-                SingleInstanceFactory createAndBind45 = android.support.v4.media.d_2.r(beanDefinition57, module, ErrorReporter.qualifierOf(beanDefinition57.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind45 = android.support.v4.media.d_2.r(beanDefinition57, module, ErrorReporter.qualifierOf(beanDefinition57.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind45);
                 }
-                Qualifier defaultConfig46 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig46 = fv.l_2.L0();
                 KClass orCreateKotlinClass58 = Reflection.getOrCreateKotlinClass(UnitContentUrlUtil.class);
                 vv.a_2 beanDefinition58 = new vv.a_2(defaultConfig46, orCreateKotlinClass58, FactoryKey.UNIT_CONTENT_URL_UTIL, kind2);
-                SingleInstanceFactory createAndBind46 = android.support.v4.media.d_2.r(beanDefinition58, module, ErrorReporter.qualifierOf(beanDefinition58.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind46 = android.support.v4.media.d_2.r(beanDefinition58, module, ErrorReporter.qualifierOf(beanDefinition58.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind46);
                 }
-                Qualifier defaultConfig47 = UserIdentity.getDefaultConfig();
+                Qualifier defaultConfig47 = fv.l_2.L0();
                 KClass orCreateKotlinClass59 = Reflection.getOrCreateKotlinClass(SessionCookieStore.class);
                 vv.a_2 beanDefinition59 = new vv.a_2(defaultConfig47, orCreateKotlinClass59, FactoryKey.SESSION_COOKIE_STORE, kind2);
-                SingleInstanceFactory createAndBind47 = android.support.v4.media.d_2.r(beanDefinition59, module, ErrorReporter.qualifierOf(beanDefinition59.a(), null, UserIdentity.getDefaultConfig()));
+                SingleInstanceFactory createAndBind47 = android.support.v4.media.d_2.r(beanDefinition59, module, ErrorReporter.qualifierOf(beanDefinition59.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind47);
                 }
