@@ -2,8 +2,9 @@ package app.course;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.continuation.Continuation;
-import app.async.scope.CoroutineScope;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ import coroutines.CoroutineUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,12 +23,12 @@ import functions.ButtonListener;
  * Re-attaches a units adapter when the coroutine runs. The adapter is held only weakly, so if it
  * has already been collected, nothing happens.
  */
-public final class AdapterRestoreCoroutine extends ContinuationBase implements ButtonListener {
+public final class AdapterRestoreCoroutine extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final WeakReference<UnitsAdapter> $reference;
-    public final androidx.recyclerview.widget.n_2 $adapter;
+    public final DiffUtil.DiffResult $adapter;
     public final UnitsAdapter $listState;
 
-    public AdapterRestoreCoroutine(WeakReference<UnitsAdapter> weakReference, androidx.recyclerview.widget.n_2 nVar, UnitsAdapter unitsAdapter, Continuation<? super AdapterRestoreCoroutine> continuation) {
+    public AdapterRestoreCoroutine(WeakReference<UnitsAdapter> weakReference, DiffUtil.DiffResult nVar, UnitsAdapter unitsAdapter, Continuation continuation) {
         super(2, continuation);
         this.$reference = weakReference;
         this.$adapter = nVar;
@@ -52,7 +53,7 @@ public final class AdapterRestoreCoroutine extends ContinuationBase implements B
         CoroutineUtils.throwOnFailure(obj);
         UnitsAdapter adapter = this.$reference.get();
         if (adapter != null) {
-            this.$adapter.a(adapter);
+            this.$adapter.dispatchUpdatesTo(adapter);
             // ALLOW lets RecyclerView restore saved scroll state for this adapter.
             this.$listState.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
             List list = adapter.pendingUnits;

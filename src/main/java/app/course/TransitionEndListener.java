@@ -1,8 +1,7 @@
 package app.course;
 
-import transitions.Transition;
-import transitions.TransitionInfo;
-import transitions.TransitionListener;
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class TransitionEndListener implements TransitionListener {
     }
 
     @Override
-    public final void onTransitionEnd(TransitionInfo info) {
+    public final void onTransitionEnd(Transition info) {
         // Unlike the other callbacks, this one does not null-check its argument.
         Function0 function0 = this.onFinished;
         if (function0 != null) {

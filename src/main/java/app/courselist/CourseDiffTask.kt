@@ -46,10 +46,15 @@ internal class CourseDiffTask(
             items.clear()
             items.addAll(result)
             // Adapter notifications must run on the main thread.
-            withContext(Dispatchers.Main) { diff.dispatchDiff(adapterRef, adapter) }
+            withContext(Dispatchers.Main) {
+                adapterRef.get()?.let {
+                    diff.dispatchUpdatesTo(it)
+                    adapter.onRelease?.invoke()
+                }
+            }
         } else {
             items.addAll(result)
-            withContext(Dispatchers.Main) { adapter.notifyChanged() }
+            withContext(Dispatchers.Main) { adapter.reload() }
         }
     }
 

@@ -4,7 +4,10 @@ import android.widget.Button;
 
 import app.access.AccessStatusHandler;
 import coroutines.CoroutineUtils;
-import app.async.scope.ScopeJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.courses.Course;
 import filters.ExceptionFilter;
 import kotlin.Unit;
@@ -97,13 +100,13 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     CoursesAdapter coursesAdapter = courseListFragment.courseAdapter;
                     WeakReference reference = new WeakReference<>(coursesAdapter);
                     // A newer list replaces any submission still in progress
-                    ScopeJob loadJob = coursesAdapter.loadJob;
+                    Job loadJob = coursesAdapter.loadJob;
                     if (loadJob != null) {
-                        ErrorReporter.cancel(loadJob);
+                        loadJob.cancel(null);
                     }
-                    CourseListSubmitTask submitTask = new CourseListSubmitTask(coursesAdapter, courses, byCategory, reference, null);
+                    CourseDiffTask submitTask = new CourseDiffTask(coursesAdapter, courses, byCategory, reference);
                     // The job is kept on the adapter so that the next list can cancel it.
-                    coursesAdapter.loadJob = CoroutineUtils.launch(coursesAdapter.scope, null, submitTask, 3);
+                    coursesAdapter.loadJob = BuildersKt.launch(coursesAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> submitTask.run(continuation));
                     return unit;
                 }
             case 2:

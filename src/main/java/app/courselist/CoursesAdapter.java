@@ -196,6 +196,11 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
         return viewType.ordinal();
     }
 
+    /** Shows the items anew, all of them. */
+    public final void reload() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final Koin getKoin() {
         return ExceptionFilter.koinOf(this);

@@ -1,26 +1,26 @@
 package app.courselist;
 
-import androidx.recyclerview.widget.n_2;
-import continuations.SuspendContinuation;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import functions.Action;
 import functions.ButtonListener;
 import java.lang.ref.WeakReference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.LaunchScope;
-import suspending.ContinuationBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Detaches the adapter from recyclerAdapter and then runs its onRelease callback, unless the
  * adapter has already been collected.
  */
-public final class DetachAdapterContinuation extends ContinuationBase implements ButtonListener {
+public final class DetachAdapterContinuation extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final WeakReference adapterRef;
-    public final n_2 recyclerAdapter;
+    public final DiffUtil.DiffResult recyclerAdapter;
     public final CoursesAdapter adapter;
 
-    public DetachAdapterContinuation(WeakReference adapterRef, n_2 recyclerAdapter, CoursesAdapter adapter, SuspendContinuation completion) {
+    public DetachAdapterContinuation(WeakReference adapterRef, DiffUtil.DiffResult recyclerAdapter, CoursesAdapter adapter, Continuation completion) {
         super(2, completion);
         this.adapterRef = adapterRef;
         this.recyclerAdapter = recyclerAdapter;
@@ -29,11 +29,11 @@ public final class DetachAdapterContinuation extends ContinuationBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DetachAdapterContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DetachAdapterContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object $this$launch, SuspendContinuation completion) {
+    public final Continuation create(Object $this$launch, Continuation completion) {
         return new DetachAdapterContinuation(this.adapterRef, this.recyclerAdapter, this.adapter, completion);
     }
 
@@ -47,7 +47,7 @@ public final class DetachAdapterContinuation extends ContinuationBase implements
         if (coursesAdapter == null) {
             return Unit.INSTANCE;
         }
-        this.recyclerAdapter.a(coursesAdapter);
+        this.recyclerAdapter.dispatchUpdatesTo(coursesAdapter);
         // onRelease is read from the strong adapter field and may be null, in which case only the
         // detach happens.
         Action tmp0 = this.adapter.onRelease;

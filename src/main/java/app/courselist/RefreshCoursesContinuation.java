@@ -1,21 +1,21 @@
 package app.courselist;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import functions.ButtonListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.LaunchScope;
-import suspending.ContinuationBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Reloads the adapter.
  */
-public final class RefreshCoursesContinuation extends ContinuationBase implements ButtonListener {
+public final class RefreshCoursesContinuation extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final CoursesAdapter adapter;
 
 
-    public RefreshCoursesContinuation(CoursesAdapter adapter, SuspendContinuation completion) {
+    public RefreshCoursesContinuation(CoursesAdapter adapter, Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.adapter = adapter;
@@ -28,14 +28,14 @@ public final class RefreshCoursesContinuation extends ContinuationBase implement
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RefreshCoursesContinuation continuation = (RefreshCoursesContinuation) create((LaunchScope) p1, (SuspendContinuation) p2);
+        RefreshCoursesContinuation continuation = (RefreshCoursesContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final SuspendContinuation create(Object $this$launch, SuspendContinuation completion) {
+    public final Continuation create(Object $this$launch, Continuation completion) {
         RefreshCoursesContinuation continuation = new RefreshCoursesContinuation(this.adapter, completion);
         return continuation;
     }
