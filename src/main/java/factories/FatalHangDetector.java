@@ -11,7 +11,7 @@ import com.instabug.bug.IncidentMetadata;
 import com.instabug.bug.view.reporting.ReportingRunnable;
 import com.instabug.library.AppContextHolder;
 import com.instabug.library.Feature;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.util.threading.ThreadPools;
 import com.instabug.survey.UserEventsSerializer;
 
@@ -206,7 +206,7 @@ public final class FatalHangDetector extends Thread {
                     boolean encrypted = (Boolean) result.b;
                     if (uriString != null) {
                         Uri uri = Uri.parse(uriString);
-                        Attachment$Type type = Attachment$Type.VISUAL_USER_STEPS;
+                        Attachment.Type type = Attachment.Type.VISUAL_USER_STEPS;
                         kr.c_2.o(type, "type");
                         fatalHang.attachments.addAttachment(uri, type, encrypted);
                     }
@@ -223,7 +223,7 @@ public final class FatalHangDetector extends Thread {
                     for (Map.Entry entry : (Set<Map.Entry>) extraAttachments.entrySet()) {
                         Uri uri = SdkLog.copyAttachment(context, (Uri) entry.getKey(), (String) entry.getValue());
                         if (uri != null) {
-                            Attachment$Type type = Attachment$Type.ATTACHMENT_FILE;
+                            Attachment.Type type = Attachment.Type.ATTACHMENT_FILE;
                             kr.c_2.o(type, "type");
                             fatalHang.attachments.addAttachment(uri, type, false);
                         }

@@ -41,7 +41,7 @@ import com.instabug.bug.q_2;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.crash.models.a$a;
 import com.instabug.library.h_2;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.networkv2.RequestResponse;
 
 import components.ComponentHolder;
@@ -668,7 +668,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
         // started.
         Bug bug = q_2.e().a_3;
         if (bug != null) {
-            bug.addAttachment(uri, Attachment$Type.EXTRA_IMAGE, false);
+            bug.addAttachment(uri, Attachment.Type.EXTRA_IMAGE, false);
             WeakReference reference = (WeakReference) target;
             if (reference != null) {
                 Context context = (Context) reference.get();

@@ -39,7 +39,7 @@ import app.login.LoginLambda
 import app.login.LoginScreenViewModel
 import login.SelectAccountFragment
 import logs.LogEscaper
-import model.Attachment
+import com.instabug.library.model.Attachment
 import nested.NestedScrollFragment
 import network.Endpoints
 import profile.AccountsSheetContent

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.engineeringacademy.android.R;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView$Style;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
@@ -213,7 +213,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
             // Nothing is attached when storing the steps produced no path.
             if (attachmentPath != null) {
                 Uri uri = Uri.parse(attachmentPath);
-                Attachment$Type type = Attachment$Type.VISUAL_USER_STEPS;
+                Attachment.Type type = Attachment.Type.VISUAL_USER_STEPS;
                 Intrinsics.checkNotNullParameter(type, "type");
                 incident.attachments.addAttachment(uri, type, isShared);
             }

@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.MenuItemHoverListener
 import apilogs.ApiLogger
-import attachments.AttachmentEntry
 import bridge.HelperCallback
 import bugs.BugAttachment
 import bugsettings.BugSettings
@@ -760,7 +759,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             ApiLogger.logWarning("Adding attachment with a null Uri, ignored.")
             return
         }
-        val attachment = AttachmentEntry()
+        val attachment = Attachment()
 
         val filename = uri.lastPathSegment
         if (filename != null) {

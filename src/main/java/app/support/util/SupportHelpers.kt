@@ -78,7 +78,7 @@ import logging.InstabugLog
 import metadata.ProtoNameResolver
 import metadata.ProtoTypeTable
 import misc.MiscUtils
-import model.Attachment
+import com.instabug.library.model.Attachment
 import model.UserAttributes
 import model.ValueHolder
 import app.network3.Request
