@@ -15,12 +15,12 @@ class RecorderStateCoroutine(private val view: PlayerRecorderView) {
         }
 
         // With no view model or no mode yet, nothing happens.
-        val vm = slf.getViewModelOf() ?: return
-        val mode = vm.modeSubject.value ?: return
+        val vm = slf.viewModel ?: return
+        val mode = vm.modeSubject.E() as PlayerRecorderView.Mode? ?: return
 
         when (mode) {
             PlayerRecorderView.Mode.RECORDER -> {
-                val recorderIsRecording = vm.recordingSubject.value ?: false
+                val recorderIsRecording = vm.recordingSubject.E() as Boolean? ?: false
 
                 // While recording, this finishes it and switches to PLAYER only when a file comes
                 // back.

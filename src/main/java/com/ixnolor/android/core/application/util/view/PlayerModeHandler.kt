@@ -1,8 +1,8 @@
 package com.ixnolor.android.core.application.util.view
 
 import app.rx.factory.Observables
-import app.ui.animation.startAnimation
-import app.ui.animation.stopAnimation
+import android.widget.ImageView
+import app.ui.animation.AppUtils
 import com.engineeringacademy.android.R
 
 /**
@@ -12,20 +12,19 @@ import com.engineeringacademy.android.R
 class PlayerModeHandler(private val view: PlayerRecorderView, private val viewModel: RecorderPlayerPresenter) : (PlayerRecorderView.Mode) -> Any {
     override fun invoke(mode: PlayerRecorderView.Mode): Any {
         // Stops any running icon animation before the icon is swapped.
-        view.iconDrawable?.stopAnimation()
+        AppUtils.stopAnimation(view.loaderDrawable)
         // The card is disabled only in NOT_SET.
         view.binding.cardView.isEnabled = mode != PlayerRecorderView.Mode.NOT_SET
         when (mode) {
             PlayerRecorderView.Mode.RECORDER -> {
                 view.animateIconSwap(R.drawable.ic_audio_recorder_stop, 2f)
-                return viewModel.recordingFlow.doOnNext(
-                    PlayerStateHandler(view, viewModel)
-                )
+                val stateHandler = PlayerStateHandler(view, viewModel)
+                return viewModel.recordingFlow.doOnNext { stateHandler(it as Boolean) }
             }
 
             PlayerRecorderView.Mode.PLAYER -> {
                 view.animateIconSwap(R.drawable.ic_player_play, 1f)
-                val waveformView = view.binding.waveformView
+                val waveformView = view.binding.indicator
                 val layoutParams = waveformView.layoutParams
                 // In player mode the waveform is always full height. In recorder mode
                 // PlayerStateHandler sizes it per value.
@@ -41,11 +40,11 @@ class PlayerModeHandler(private val view: PlayerRecorderView, private val viewMo
         }
 
         // No mode set: show the current icon without subscribing to any stream
-        val icon = view.binding.label
-        val drawable = view.iconDrawable
+        val icon = view.binding.label as ImageView
+        val drawable = view.loaderDrawable
         icon.setImageDrawable(drawable)
 
-        drawable?.startAnimation()
+        AppUtils.startAnimation(drawable)
         return Observables.empty()
     }
 }

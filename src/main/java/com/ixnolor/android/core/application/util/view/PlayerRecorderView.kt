@@ -16,10 +16,10 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import animation.stopAnimation
+import app.ui.animation.AppUtils
 import app.ui.binding.MediaCardBinding
 import com.engineeringacademy.android.R
-import gesture.ActionClickListener
+import app.gesture.ActionClickListener
 import app.jobs.DispatchRunnable
 import app.player2.PlayerEventListener
 import app.player2.PlayerRecorderStateAction
@@ -40,21 +40,31 @@ class PlayerRecorderView(
      * ViewModelStoreOwner leaves every member that goes through viewModel without effect for this
      * instance.
      */
-    private val viewModel: RecorderPlayerPresenter? by lazy {
+    internal val viewModel: RecorderPlayerPresenter? by lazy {
         findViewTreeViewModelStoreOwner()?.let { owner ->
             ViewModelProvider(owner)[RecorderPlayerPresenter::class.java]
         }
     }
 
-    private val binding: MediaCardBinding
+    @JvmField
+    internal val binding: MediaCardBinding
 
-    private var elapsedMillis = 0L
+    @JvmField
+    internal var elapsedMillis = 0L
 
-    private var isPlaying = false
-    private var isRecording = false
-    private var isPaused = false
-    private var isPrepared = false
-    private var isAttached = false
+    // isPlaying: the minimum-length listener has run for this recording; isPrepared: the last
+    // recording state seen; isRecording and isPaused: the start and stop listeners have run;
+    // isAttached: the last playing state seen.
+    @JvmField
+    internal var isPlaying = false
+    @JvmField
+    internal var isRecording = false
+    @JvmField
+    internal var isPaused = false
+    @JvmField
+    internal var isPrepared = false
+    @JvmField
+    internal var isAttached = false
 
     val currentRecordingFile: File?
         get() = viewModel?.mediaHolder
@@ -87,13 +97,13 @@ class PlayerRecorderView(
      * it was. The check runs only here, not in setMode calls made directly.
      */
     var mode: Mode
-        get() = viewModel?.modeSubject?.E() ?: Mode.NOT_SET
+        get() = viewModel?.modeSubject?.E() as Mode? ?: Mode.NOT_SET
         set(value) {
             if (value == Mode.RECORDER)
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    binding.titleView.text = context.getString(R.string.assignments_error_audio_permission)
+                    (binding.titleView as AppCompatTextView).text = context.getString(R.string.assignments_error_audio_permission)
                     return
                 }
             viewModel?.setMode(value)
@@ -117,11 +127,12 @@ class PlayerRecorderView(
             }
         }
 
-    private var recordingCompleteListener: ((String) -> Unit)? = null
-    private var recordingStartedListener: (() -> Unit)? = null
+    internal var recordingCompleteListener: ((File?) -> Unit)? = null
+    internal var recordingStartedListener: (() -> Unit)? = null
     private var recordingDeletedListener: (() -> Unit)? = null
 
-    private var minLengthListener: (() -> Unit)? = null
+    @JvmField
+    internal var minLengthListener: (() -> Unit)? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_player_recorder_view, this, false)
@@ -164,13 +175,13 @@ class PlayerRecorderView(
 
     private var disposables = qq.a_2()
 
-    private val loaderDrawable = ContextCompat.getDrawable(context, R.drawable.loader_on_light)
+    internal val loaderDrawable = ContextCompat.getDrawable(context, R.drawable.loader_on_light)
 
     fun setOnMinLengthReachedListener(listener: () -> Unit) {
         minLengthListener = listener
     }
 
-    fun setOnRecordingCompleteListener(listener: (String) -> Unit) {
+    fun setOnRecordingCompleteListener(listener: (File?) -> Unit) {
         recordingCompleteListener = listener
     }
 
@@ -247,7 +258,7 @@ class PlayerRecorderView(
     override fun onDetachedFromWindow() {
         // Subscriptions end before super so no updates reach the view once it has left the window.
         disposables.dispose()
-        loaderDrawable?.stopAnimation()
+        AppUtils.stopAnimation(loaderDrawable)
         super.onDetachedFromWindow()
     }
 
@@ -289,19 +300,19 @@ class PlayerRecorderView(
      * grows from 0 to scale with the new icon. Both run 300 ms, so they finish together.
      */
     fun animateIconSwap(resId: Int, scale: Float) {
-        val imageDrawable = binding.imageViewPrimary.drawable
-        binding.imageViewHelper.run {
+        val imageDrawable = (binding.label as AppCompatImageView).drawable
+        binding.imageView.run {
             setImageDrawable(imageDrawable)
             visibility = View.VISIBLE
         }
 
-        binding.imageViewPrimary.run {
+        (binding.label as AppCompatImageView).run {
             scaleX = 0f
             scaleY = 0f
             setImageResource(resId)
         }
 
-       binding.imageViewHelper.run {
+       binding.imageView.run {
            animate()
                .rotation(180f)
                .scaleY(0f)
@@ -311,7 +322,7 @@ class PlayerRecorderView(
        }
 
         @Suppress("MagicNumber")
-        binding.imageViewPrimary.animate()
+        binding.label.animate()
             .scaleY(scale)
             .scaleX(scale)
             .setDuration(300L)
@@ -333,7 +344,7 @@ class PlayerRecorderView(
         fun formatDuration(view: PlayerRecorderView, millis: Long): String {
             val minutes = formatTwoDigits(millis / 60_000)
             val seconds = formatTwoDigits((millis / 1_000) % 60)
-            val rawMillis = su.t_2.r1(2, formatTwoDigits(millis % 1_000))
+            val rawMillis = formatTwoDigits(millis % 1_000).take(2)
 
             return view.context.getString(R.string.player_recorder_recorder_position, minutes, seconds, rawMillis)
         }
