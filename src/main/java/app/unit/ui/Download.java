@@ -1,13 +1,13 @@
 package app.unit.ui;
 
-import app.util5.InstabugUtils;
+import app.errors.ErrorDescription;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 
 /**
  * Wraps a download error. Equality and hash delegate to it.
  */
-public final class Download extends InstabugUtils {
+public final class Download extends ErrorDescription {
     public final CoroutineUtils downloadError;
 
     public Download(CoroutineUtils coroutineUtils) {

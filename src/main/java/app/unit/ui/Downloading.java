@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Phase for a running download. progress may be null.
  */
-public final class Downloading extends Phase {
+public final class Downloading extends LoadState {
     public final DownloadProgress progress;
 
     public Downloading(DownloadProgress downloadProgress) {

@@ -1,16 +1,16 @@
 package app.unit.ui;
 
-import app.util5.InstabugUtils;
+import app.errors.ErrorDescription;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error phase. hashCode dereferences error, so error must be non-null, though equals compares
  * null-safely.
  */
-public final class Error extends Phase {
-    public final InstabugUtils error;
+public final class Error extends LoadState {
+    public final ErrorDescription error;
 
-    public Error(InstabugUtils error) {
+    public Error(ErrorDescription error) {
         this.error = error;
     }
 

@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import content.CourseUnit;
+import app.unit.model.Unit;
 import app.course.model.CourseInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,8 +12,8 @@ public final class PlayerState {
     /**
      * unit has no initializer and starts null. Comparison and hashing are null-safe.
      */
-    public CourseUnit unit;
-    public Phase phase = null;
+    public Unit unit;
+    public LoadState phase = null;
     public Integer position = null;
     public CourseInfo course = null;
     public boolean wasLogged = false;
@@ -43,9 +43,9 @@ public final class PlayerState {
         int hashCode = (num == null ? 0 : num.hashCode()) * 31;
         CourseInfo courseInfo = this.course;
         int hashCode2 = (hashCode + (courseInfo == null ? 0 : courseInfo.hashCode())) * 31;
-        CourseUnit unit = this.unit;
+        Unit unit = this.unit;
         int hashCode3 = (hashCode2 + (unit == null ? 0 : unit.hashCode())) * 31;
-        Phase phase = this.phase;
+        LoadState phase = this.phase;
         if (phase != null) {
             i2 = phase.hashCode();
         }

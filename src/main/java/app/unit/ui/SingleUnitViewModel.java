@@ -9,7 +9,7 @@ import app.diagnostics2.InstabugReporter;
 import app.download.AppConfig;
 import app.feedback.RatingContract;
 import app.kotlin.checks.Intrinsics;
-import app.login.SharedMappers;
+import app.login.MultiFunction;
 import app.navigation.child.ChildRouterManager;
 import app.rx.observable.SourcePublisher;
 import app.rx.subject.StateSubject;
@@ -20,7 +20,7 @@ import app.ui.base2.LongRunningViewModel;
 import app.unit.model.Unit;
 import app.viewmodel.LongRunningTaskViewModel;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -96,13 +96,13 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
      * An index outside unitCache gives a null unit, and the id becomes -1. Results are delivered
      * on the main thread.
      */
-    public final ObservableObserveOn unitsForIndex(int i) {
+    public final Observable unitsForIndex(int i) {
         UnitState unitState = this.state;
         // getOrNull returns null instead of throwing for negative or too-large indexes.
-        Unit unit = (Unit) CollectionsKt.getOrNull(i, unitState.unitCache);
+        Unit unit = (Unit) CollectionsKt.getOrNull(unitState.unitCache, i);
         int i2 = unitState.courseId;
         int id = unit != null ? unit.getId() : -1;
-        ObservableObserveOn unitAccess = this.useCase.observeUnitAccess(i2, id);
-        return new ObservableMap(unitAccess, SharedMappers.Sixteen, 0).observeOn(((AppSchedulers) this.schedulers).mainThread());
+        Observable unitAccess = this.useCase.observeUnitAccess(i2, id);
+        return new ObservableMap(unitAccess, MultiFunction.Sixteen, 0).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 }

@@ -32,28 +32,28 @@ public final class UnitContainerLambda extends LambdaBase implements ErrorMapper
             Intrinsics.o(refreshParams, "refreshParams");
 
             PlayerState playerState = viewModel.unitState;
-            CourseInfo course = playerState.b;
+            CourseInfo course = playerState.course;
             // Loading needs both a course and a unit in the player state. If either is missing it
             // throws instead of sending a request.
             if (course == null) {
                 throw new IllegalStateException("Course cannot be null in UnitContainerViewModel");
             }
-            Unit unit = playerState.c;
+            Unit unit = playerState.unit;
             if (unit == null) {
                 throw new IllegalStateException("Unit cannot be null in UnitContainerViewModel");
             }
 
             // Each new refresh resets the counter, so loadUnit counts attempts from zero again.
             viewModel.retryCount = 0;
-            return viewModel.unitUseCase.a(course.getId(), unit.getId()).k(new UnitRefreshFunction(refreshParams, viewModel, course, unit)).s(new UnitLoadMapper(unit));
+            return viewModel.unitUseCase.observeUnitAccess(course.getId(), unit.getId()).k(new UnitLoadMapper(refreshParams, viewModel, course, unit)).s(new UnitLoadMapper(unit));
         }
 
         default: {
-            UnitContentState it = (UnitContentState) p0;
+            LoadState it = (LoadState) p0;
 
             Intrinsics.o(it, "it");
 
-            viewModel.unitState.d = it;
+            viewModel.unitState.phase = it;
             return kotlin.Unit.INSTANCE;
         }
         }

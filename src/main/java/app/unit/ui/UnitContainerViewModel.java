@@ -17,8 +17,8 @@ import core.SurveyFetchHandler;
 import subjects.AnswerSubject;
 import schedulers.AppSchedulers;
 import java.lang.ref.WeakReference;
-import pq.Observable;
-import qs.SheetHelper;
+import io.reactivex.rxjava3.core.Observable;
+import helpers.SheetHelper;
 
 /**
  * Holds the player state for one unit. Refreshes arrive on refreshSignal and are turned into load
@@ -32,7 +32,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
     public final SurveyFetchHandler eventBinder;
     public int retryCount;
 
-    public WeakReference weakRef;
+    public WeakReference singleUnitRef;
     public DownloadStatusEntity currentProgress;
     /** The lifecycle event last passed on to the unit's own fragment. */
     public LifeCycleEvent dispatchedLifeCycleEvent = LifeCycleEvent.UNDEFINED;
@@ -48,7 +48,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
         this.unitUseCase = unitUseCase;
         unitState = new PlayerState();
         eventBinder = new SurveyFetchHandler(this);
-        weakRef = new WeakReference<>(null);
+        singleUnitRef = new WeakReference<>(null);
         refreshSignal = new AnswerSubject();
         // Kind 0 of UnitContainerLambda builds each load stream from the refresh params handed to
         // this long-running task.
@@ -64,7 +64,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
         Observable finalObservable;
         // Stop retrying after six attempts
         if (unitContainerViewModel.retryCount >= 6) {
-            finalObservable = Observable.n(new Error(UnitStateSingletons.initial));
+            finalObservable = Observable.just(new Error(UnitStateSingletons.initial));
         } else {
             boolean reload = refreshParams.reload;
 
@@ -83,21 +83,21 @@ public final class UnitContainerViewModel extends BaseViewModel {
             // mapping chain below still runs. Null or FALSE downloads through a
             // RealtimeDownloadRequest.
             if (Intrinsics.f(unit.y4(), Boolean.TRUE)) {
-                downloadObservable = Observable.n(kotlin.Unit.INSTANCE);
+                downloadObservable = Observable.just(kotlin.Unit.INSTANCE);
             } else {
                 int courseId = courseInfo.getId();
                 int requestUnitId = unit.getId();
                 RealtimeDownloadRequest request = new RealtimeDownloadRequest(unitContentDownloader, requestUnitId, unit, courseId);
                 Observable observable = new ObservableDispatch(1, request);
                 AppSchedulers downloadSchedulers = (AppSchedulers) unitContentDownloader.schedulers;
-                observable = observable.x(downloadSchedulers.c()).q(downloadSchedulers.e());
+                observable = observable.subscribeOn(downloadSchedulers.io()).observeOn(downloadSchedulers.main());
                 downloadObservable = observable;
             }
 
             AppSchedulers schedulers = (AppSchedulers) useCase.schedulers;
             // The download result goes through UnitDownloadMapper first and then kind 1 of
             // UnitRefreshFunction, in that order.
-            Observable observable = downloadObservable.q(schedulers.b()).k(new UnitDownloadMapper(useCase, unitId, 0)).q(schedulers.e()).k(new UnitRefreshFunction(unitContainerViewModel, refreshParams, courseInfo, unit, 1));
+            Observable observable = downloadObservable.observeOn(schedulers.io()).flatMap(new UnitDownloadMapper(useCase, unitId, 0)).observeOn(schedulers.main()).flatMap(new UnitLoadMapper(unitContainerViewModel, refreshParams, courseInfo, unit, 1));
 
             finalObservable = observable;
         }
@@ -114,13 +114,13 @@ public final class UnitContainerViewModel extends BaseViewModel {
             DownloadStatusEntity downloadStatusEntity = currentProgress;
             boolean isDownloaded;
             if (downloadStatusEntity != null) {
-                boolean downloaded = SheetHelper.N(downloadStatusEntity);
+                boolean downloaded = SheetHelper.isDownloadCompleted(downloadStatusEntity);
                 isDownloaded = downloaded ? true : false;
             } else {
                 isDownloaded = false;
             }
 
-            boolean isFinished = unitState.d instanceof FinishedState;
+            boolean isFinished = unitState.phase instanceof FinishedState;
             if (!isDownloaded && !isFinished) {
                 RefreshParams refreshParams = new RefreshParams(false, false);
                 refreshSignal.onNext(refreshParams);

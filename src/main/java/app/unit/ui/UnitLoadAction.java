@@ -30,14 +30,14 @@ public final class UnitLoadAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         UnitContainerFragment fragment = this.this$0;
-        fragment.getViewModel().pageInfo.position = this.$position;
-        fragment.getViewModel().pageInfo.course = this.$course;
-        fragment.getViewModel().pageInfo.unit = this.$unit;
+        fragment.getViewModel().unitState.position = this.$position;
+        fragment.getViewModel().unitState.course = this.$course;
+        fragment.getViewModel().unitState.unit = this.$unit;
         UnitContainerViewModel containerViewModel = fragment.getViewModel();
         // The parent view model is held weakly so the page does not keep it alive. It may already
         // be null if the adapter's reference was cleared.
         WeakReference reference = new WeakReference<>(this.$viewModel);
-        containerViewModel.parentViewModelRef = reference;
+        containerViewModel.singleUnitRef = reference;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.errors.ErrorDescription;
 import app.kotlin.checks.Intrinsics;
 import app.lambda.SheetHelper;
 import base.Pair2;
-import app.login.SharedMappers;
+import app.login.MultiFunction;
 import app.rx.core.Event;
 import app.rx.core.FlowableStream;
 import io.reactivex.rxjava3.core.Observable;
@@ -17,7 +17,7 @@ import app.rx.flowable.FlowablePublisher;
 import app.rx.flowable.PublisherAdapter;
 import functions.ValueMapper;
 import app.rxview.ObservableDispatch;
-import app.unit.model.AccessGrantedState;
+import app.unit.model.AccessDeniedState;
 import app.unit.model.AvailabilityState;
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
@@ -73,7 +73,7 @@ public final class UnitLoadMapper implements ValueMapper {
                     ActiveDownloadThrowable activeDownloadThrowable = error instanceof ActiveDownloadThrowable ? (ActiveDownloadThrowable) error : null;
                     CoroutineUtils coroutineUtils = activeDownloadThrowable != null ? activeDownloadThrowable.error : null;
                     ErrorDescription errorDescription = coroutineUtils == null ? UnitStateSingletons.initial : new Download(activeDownloadThrowable.error);
-                    loadState = new ErrorState(errorDescription);
+                    loadState = new Error(errorDescription);
                 } else {
                     // An event that is neither an error nor a value is a completion. The download
                     // has ended, so the unit is loaded again.
@@ -148,13 +148,13 @@ public final class UnitLoadMapper implements ValueMapper {
                 AvailabilityState accessStatus = (AvailabilityState) obj;
                 Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
                 LoadState loadState;
-                if (!Intrinsics.areEqual(accessStatus, AccessGrantedState.INSTANCE)) {
+                if (!Intrinsics.areEqual(accessStatus, AccessDeniedState.AVAILABLE)) {
                     loadState = new NoAccessState(accessStatus);
                 } else {
                     DownloadStatusEntity downloadStatusEntity2 = unitContainerViewModel.currentProgress;
                     // A cached FinishedState is reused only when the unit is loaded and a progress
                     // value is known.
-                    if (!unitContainerViewModel.unitState.loaded || downloadStatusEntity2 == null) {
+                    if (!unitContainerViewModel.unitState.doNotReDownloadUnit || downloadStatusEntity2 == null) {
                         Observable observableLoadUnit;
                         // Before the unit is displayed, content is observed and handed to the view
                         // model first. Once displayed, the reload is triggered directly.
@@ -162,7 +162,7 @@ public final class UnitLoadMapper implements ValueMapper {
                             ObservableObserveOn unitContent = unitContainerViewModel.unitUseCase.observeUnitContent(unit.getId());
                             ViewModelConsumer viewModelConsumer = new ViewModelConsumer(4, unitContainerViewModel);
                             ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(unitContent, viewModelConsumer, 0);
-                            observableLoadUnit = new ObservableMap(observableDoOnEach, SharedMappers.Fifteen, 0);
+                            observableLoadUnit = new ObservableMap(observableDoOnEach, MultiFunction.Fifteen, 0);
                         } else {
                             observableLoadUnit = Observable.just(kotlin.Unit.INSTANCE);
                         }

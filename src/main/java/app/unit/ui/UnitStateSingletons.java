@@ -1,11 +1,11 @@
 package app.unit.ui;
 
-import app.util5.InstabugUtils;
+import app.errors.ErrorDescription;
 
 /**
  * Each marker is created once, so reference comparison tells initial, pending and completed apart.
  */
-public final class UnitStateSingletons extends InstabugUtils {
+public final class UnitStateSingletons extends ErrorDescription {
 
     public static final UnitStateSingletons initial = new UnitStateSingletons();
 
