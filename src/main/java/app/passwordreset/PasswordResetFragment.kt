@@ -11,7 +11,7 @@ import app.ui.base2.BaseFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.engineeringacademy.android.R
-import feedback.FragmentRecord
+import app.notification.FloatingNotificationPresenter
 import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
 
     private val settings: DeviceInfo by inject()
     @JvmField val navigator: Lazy<ErrorMessageMapper> = inject()
-    @JvmField val analytics: Lazy<FragmentRecord> = inject()
+    @JvmField val analytics: Lazy<FloatingNotificationPresenter> = inject()
     private val viewModel: PasswordResetViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.domain.usecases.PasswordRecoveryResult;
 
 import app.feedback.ErrorMessageMapper;
-import feedback.FragmentRecord;
+import app.notification.FloatingNotificationPresenter;
 
 import lambdas.LambdaBase;
 
@@ -58,10 +58,10 @@ public final class PasswordResetObserver extends LambdaBase implements ErrorMapp
                 switch (it2) {
                     case SUCCESS:
                         passwordResetFragment.getBinding().textError.setVisibility(i);
-                        FragmentRecord fragmentRecord = (FragmentRecord) passwordResetFragment.analytics.getValue();
+                        FloatingNotificationPresenter notifications = (FloatingNotificationPresenter) passwordResetFragment.analytics.getValue();
                         String string = passwordResetFragment.getString(R.string.reset_instructions_sent);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reset_instructions_sent)");
-                        CoroutineUtils.showSnackbar(fragmentRecord, string, R.drawable.ic_check_green_bg, false, null, null, null, true, 124);
+                        notifications.showNotification(string, R.drawable.ic_check_green_bg);
                         break;
                     case FAILURE:
                         passwordResetFragment.getBinding().textError.setVisibility(0);

@@ -10,7 +10,6 @@ import app.feedback.WebViewUtil
 import app.player2.EmptyOrErrorView
 import app.ui.base2.BaseFragment
 import app.ui.binding.TermsBinding
-import app.webview.mount
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
@@ -21,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rxutil.ViewUtils
 import subjects.AnswerSubject
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 /**
  * The terms screen; accepting or rejecting runs the dismiss action it was given, and handleBackPress
@@ -46,7 +45,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         (errorView as EmptyOrErrorView).setButtonAction { actionSubject.onNext(Unit) }
 
         // Each throttled retry makes the error view transparent again.
-        val retries = ViewUtils.throttleClicks(actionSubject).d { errorView.alpha = 0f }
+        val retries = ViewUtils.throttleClicks(actionSubject).doOnNext { errorView.alpha = 0f }
         val rejectClicks = ViewUtils.throttleClicks(binding.buttonReject.clicks())
         val acceptClicks = ViewUtils.throttleClicks(binding.buttonAccept.clicks())
 
@@ -54,8 +53,8 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         val terms = ViewUtils.withDefault(
             l0_2(termsRequest.load(retries), ResultMappers.termsResult, 0),
             Optional(null)
-        ).d { TermsRequestHandler(viewModel, 3).invoke(it) }
-        val rejects = rejectClicks.d { TermsRequestHandler(viewModel, 2).invoke(Unit) }
+        ).doOnNext { TermsRequestHandler(viewModel, 3).invoke(it) }
+        val rejects = rejectClicks.doOnNext { TermsRequestHandler(viewModel, 2).invoke(Unit) }
         val acceptResults = ViewUtils.withDefault(
             l0_2(viewModel.termsAcceptor.load(acceptClicks), ResultMappers.acceptResult, 0),
             Optional(null)
@@ -65,7 +64,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         var visibleBeforeLoading = toolbarVisible
         // A load start saves the bar state and hides the bar; the load end restores the saved
         // state, so a bar shown before a retry comes back after it.
-        compositeDisposable.add(termsRequest.isLoading.f { isLoading: Boolean ->
+        compositeDisposable.add(termsRequest.isLoading.subscribe { isLoading: Boolean ->
             if (isLoading) {
                 visibleBeforeLoading = toolbarVisible
                 setBottomVisible(false)
@@ -73,11 +72,11 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
                 setBottomVisible(visibleBeforeLoading)
             }
         })
-        compositeDisposable.add(terms.f { setBottomVisible(true); TermsResponseHandler(this, 0).invoke(it) })
+        compositeDisposable.add(terms.subscribe { setBottomVisible(true); TermsResponseHandler(this, 0).invoke(it) })
         // Subscribing is what lets reject clicks reach viewModel.reject(); the emitted value is
         // unused.
-        compositeDisposable.add(rejects.f { })
-        compositeDisposable.add(acceptResults.f { TermsResponseHandler(this, 1).invoke(it) })
+        compositeDisposable.add(rejects.subscribe { })
+        compositeDisposable.add(acceptResults.subscribe { TermsResponseHandler(this, 1).invoke(it) })
 
         // The first load goes through the retry stream, so it gets the same throttling and hiding
         // as a manual retry; posting defers it until this call has returned.
@@ -86,19 +85,19 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
     override fun handleBackPress(): Boolean = false
 
-    override fun h0(savedInstanceState: Bundle?) {
-        super.h0(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         val webView = viewModel.state.webView ?: return
-        webViewUtil.value.mount(webView, binding.webviewContainer)
+        webViewUtil.value.attachWebView(webView, binding.webviewContainer)
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onPause() {
+        super.onPause()
         errorView.alpha = 0f
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.state.webView?.let { c0_2.B(it) }
     }
 
@@ -112,12 +111,12 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         binding.toolbarBottom.updateLayoutParams<FrameLayout.LayoutParams> {
             bottomMargin = if (show)
                 0
-            else -F().getDimensionPixelSize(R.dimen.toolbar_bottom_height)
+            else -resources.getDimensionPixelSize(R.dimen.toolbar_bottom_height)
         }
         binding.webviewContainer.updateLayoutParams<FrameLayout.LayoutParams> {
             bottomMargin =
                 if (show)
-                    F().getDimensionPixelSize(R.dimen.toolbar_bottom_height)
+                    resources.getDimensionPixelSize(R.dimen.toolbar_bottom_height)
                 else 0
         }
     }
