@@ -3,6 +3,8 @@ package colors;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
+import android.content.res.ColorStateList;
+
 import androidx.core.content.ContextCompat;
 
 /** Resource colours resolved against the context's theme (AndroidX ContextCompat). */

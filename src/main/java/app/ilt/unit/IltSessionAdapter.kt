@@ -15,19 +15,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.w1_2
 import subjects.AnswerSubject
-import app.click.HandlerClickListener
-import app.color.ColorResolver
-import app.drawable.DrawableResolver
+import app.question.ui.ActionClickListener as HandlerClickListener
+import colors.ColorResolver
+import drawables.DrawableResolver
 import images.loadImage
 import app.loader.ImageLoaders
-import app.question.ui.ActionClickListener
-import app.schedule.Delay
+import app.gesture.ActionClickListener
 import app.tasks.DispatchTask
 import app.ui.binding.MorphableItemBinding
 import app.ui.binding.VariantFrameBinding
 import app.unit.ui.SingleUnitLambda
-import app.view.ViewUtils
+import androidx.viewbinding.ViewBindings
 import com.engineeringacademy.android.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference
 
 class IltSessionAdapter(
     fragment: Fragment,
-) : WeakFragmentRecyclerAdapter<SessionsAdapter>(fragment) {
+) : WeakFragmentRecyclerAdapter(fragment) {
 
     val fragmentRef2 = WeakReference(ImageLoaders.forFragment(fragment))
 
@@ -54,21 +54,22 @@ class IltSessionAdapter(
     val items = ArrayList<SessionItemModel>()
 
     init {
-        onAttach()
+        setHasStableIds(true)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun b(): Int = items.size
 
-    override fun getItemId(position: Int): Long {
+    override fun c(position: Int): Long {
         // An out-of-range position yields id 0 instead of throwing.
-        return items.getOrNull(position)?.sessionId
+        return items.getOrNull(position)?.sessionId?.toLong()
             ?: 0L
     }
 
-    override fun onBindViewHolder(
-        holder: SessionsAdapter,
+    override fun h(
+        viewHolder: w1_2,
         position: Int,
     ) {
+        val holder = viewHolder as SessionsAdapter
         // An out-of-range position leaves the holder as it was.
         val sessions = items.getOrNull(position) ?: return
 
@@ -96,7 +97,7 @@ class IltSessionAdapter(
             setPadding(paddingLeft, paddingStart.toInt(), paddingRight, paddingBottom)
         }
 
-        binding.textView1.apply {
+        (binding.view as AppCompatTextView).apply {
             visibility = if (multisessionName != null) View.VISIBLE else View.GONE
             if (multisessionName != null) {
                 text = multisessionName
@@ -154,23 +155,23 @@ class IltSessionAdapter(
             val layoutT = sessionView as ConstraintLayout
 
             val bindingT = MorphableItemBinding(
-                container = layoutT,
+                layoutT,
 
-                bottomLayoutWebinar = bottomLayoutWebinar,
-                buttonAction = buttonAction,
-                buttonAddToCalendar = buttonAddToCalendar,
-                dividerBottom = dividerBottom,
-                imageViewInstructor = imageViewInstructor,
-                textViewCapacity = textViewCapacity,
-                textViewDay = textViewDay,
-                textViewDescription = textViewDescription,
-                textViewGrade = textViewGrade,
-                textViewInstructor = textViewInstructor,
-                textViewLocation = textViewLocation,
-                textViewLocationLabel = textViewLocationLabel,
-                textViewMonth = textViewMonth,
-                textViewName = textViewName,
-                textViewTime = textViewTime,
+                bottomLayoutWebinar,
+                buttonAction,
+                buttonAddToCalendar,
+                dividerBottom,
+                imageViewInstructor,
+                textViewCapacity,
+                textViewDay,
+                textViewDescription,
+                textViewGrade,
+                textViewInstructor,
+                textViewLocation,
+                textViewLocationLabel,
+                textViewMonth,
+                textViewName,
+                textViewTime,
             )
 
             // Only the final row, a linked session or the main one when it stands alone, gets the
@@ -185,8 +186,8 @@ class IltSessionAdapter(
                 text = model.name
             }
 
-            Delay
-                .post(holder.itemView, DispatchTask(holder.itemView, holder, model, bindingT, 5, 0))
+            holder.itemView
+                .post(DispatchTask(holder.itemView, holder, model, bindingT, 5, 0))
 
             bindingT.textViewDescription.apply {
                 val description = model.description
@@ -320,9 +321,9 @@ class IltSessionAdapter(
             }
             bindingT.buttonAction.apply {
                 setCompoundDrawables(drawable, null, null, null)
-                setIconSize(loaderSize)
+                iconSize = loaderSize
                 when (joinKey) {
-                    PendingStatus.INSTANCE -> {
+                    is PendingStatus -> {
                         backgroundTintList = ColorResolver.getColorStateList(R.color.ilt_button_states, holder.itemContext)
                     }
 
@@ -362,11 +363,11 @@ class IltSessionAdapter(
                 // until it is handled.
                 text = context.getString(
                     when (joinKey) {
-                        PendingStatus.INSTANCE -> R.string.ilt_completed
+                        is PendingStatus -> R.string.ilt_completed
                         is NoGradeStatus -> if (model.isSessionFull) R.string.ilt_session_is_full else R.string.ilt_register
                         is NotPassedStatus -> R.string.ilt_not_passed
                         is PassedStatus -> R.string.ilt_passed
-                        NotGradedStatus.INSTANCE -> R.string.ilt_join
+                        is NotGradedStatus -> R.string.ilt_join
                     }
                 )
             }
@@ -375,7 +376,7 @@ class IltSessionAdapter(
             // button is enabled elsewhere. Each other status passes its own argument to
             // SessionItemClickHandler.
             val clickHandler = when (joinKey) {
-                PendingStatus.INSTANCE -> SingleUnitLambda.NO_OP
+                is PendingStatus -> SingleUnitLambda.INSTANCE_15
                 is NoGradeStatus -> SessionItemClickHandler(
                     holder,
                     model,
@@ -386,7 +387,7 @@ class IltSessionAdapter(
                     model,
                     0
                 )
-                NotGradedStatus.INSTANCE -> SessionItemClickHandler(
+                is NotGradedStatus -> SessionItemClickHandler(
                     holder,
                     model,
                     2
@@ -404,10 +405,10 @@ class IltSessionAdapter(
 
     // fails the same way generated view bindings do when a required child is missing
     private fun <T : View> View.requireChild(id: Int): T =
-        ViewUtils.findChildViewById<T>(this, id)
+        ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
-    override fun onCreateViewHolder(
+    override fun i(
         parent: RecyclerView,
         viewType: Int,
     ): SessionsAdapter {

@@ -23,7 +23,7 @@ public final class SessionItemModel {
     public final Long earliestJoinTime;
     public final boolean hasConcluded;
     public String label;
-    public final List linkedSessions;
+    public final List<SessionItemModel> linkedSessions;
     public final String location;
     public final String multisessionName;
     public final String name;
@@ -44,7 +44,7 @@ public final class SessionItemModel {
      * Only linkedSessions is null-checked and every other reference may be null; the timestamp is
      * in seconds.
      */
-    public SessionItemModel(GradeStatus status, String str, List linkedSessions, int i, Integer num, boolean z, Long l, String str2, Long l2, Integer num2, Integer num3, Integer num4, String str3, String str4, String str5, String str6, int i2, boolean z2, boolean z3) {
+    public SessionItemModel(GradeStatus status, String str, List<SessionItemModel> linkedSessions, int i, Integer num, boolean z, Long l, String str2, Long l2, Integer num2, Integer num3, Integer num4, String str3, String str4, String str5, String str6, int i2, boolean z2, boolean z3) {
         Intrinsics.checkNotNullParameter(linkedSessions, "linkedSessions");
         this.status = status;
         this.multisessionName = str;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.w1_2;
 
 import filters.ExceptionFilter;
+import app.feedback.ImageLoader;
 import app.inject.KoinInjector;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Lazy;
@@ -33,7 +34,7 @@ public final class SessionsAdapter extends w1_2 implements KoinComponent {
     public final AnswerSubject joinWebinarSubject;
     public final AnswerSubject showGradeSheetSubject;
     public final AnswerSubject addToCalendarSubject;
-    public final Lazy dateFormatter;
+    public final Lazy<ImageLoader> dateFormatter;
     public final Lazy timeFormatter;
     public final LinkedHashMap sessionPositions;
     public CharSequence title;

@@ -2,7 +2,7 @@ package app.question.ui;
 
 import android.view.View;
 
-import functions.Callback;
+import functions.ErrorMapper;
 
 /**
  * A click listener that forwards the clicked view to a callback.
@@ -15,7 +15,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int variant;
 
     // the listener instance to use when this component is clicked
-    public final Callback listener;
+    public final ErrorMapper listener;
 
     /**
      * Create a listener including the target callback.
@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * @param variant the listener variant
      * @param listener the listener to use
      */
-    public ActionClickListener(final int variant, final Callback listener) {
+    public ActionClickListener(final int variant, final ErrorMapper listener) {
         this.variant = variant;
         this.listener = listener;
     }

@@ -31,7 +31,7 @@ import app.diagnostics2.LogImpl;
 
 import extensions.AppExtensions;
 
-import functions.Callback;
+import functions.ErrorMapper;
 
 import lazies.LazyFactory;
 
@@ -74,7 +74,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
     public static final int NO_LAYOUT = 0;
 
     // the data binder for this layout
-    public Callback dataBinder;
+    public ErrorMapper dataBinder;
 
     // the unit position in the Unit view pager
     public Integer position;
@@ -102,7 +102,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         super.g0(view, savedInstanceState);
 
         // Populate the view
-        Callback l = dataBinder;
+        ErrorMapper l = dataBinder;
         // dataBinder sees the view model before unitPosition is set and before any queued action
         // runs.
         if (l != null) l.invoke(getViewModel());

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 /**
- * Binding for an item with a morphable button; only the root, the button and the title
- * are kept.
+ * Binding of an ILT session row (reusable_ilt_session): its morphable action button and the views
+ * the session adapter fills.
  */
 @SuppressWarnings("unused")
 public final class MorphableItemBinding implements ViewBinding {
@@ -25,32 +25,55 @@ public final class MorphableItemBinding implements ViewBinding {
         return root;
     }
     @NonNull public final ConstraintLayout root;
-
-    @NonNull public final AppCompatTextView titleText;
-
-    @NonNull public final MorphableButton morphableButton;
+    @NonNull public final FrameLayout bottomLayoutWebinar;
+    @NonNull public final MorphableButton buttonAction;
+    @NonNull public final AppCompatImageView buttonAddToCalendar;
+    @NonNull public final View dividerBottom;
+    @NonNull public final ShapeableImageView imageViewInstructor;
+    @NonNull public final AppCompatTextView textViewCapacity;
+    @NonNull public final AppCompatTextView textViewDay;
+    @NonNull public final AppCompatTextView textViewDescription;
+    @NonNull public final AppCompatTextView textViewGrade;
+    @NonNull public final AppCompatTextView textViewInstructor;
+    @NonNull public final AppCompatTextView textViewLocation;
+    @NonNull public final AppCompatTextView textViewLocationLabel;
+    @NonNull public final AppCompatTextView textViewMonth;
+    @NonNull public final AppCompatTextView textViewName;
+    @NonNull public final AppCompatTextView textViewTime;
 
     public MorphableItemBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout layout,
-            @NonNull MorphableButton morphableButton,
-            @NonNull AppCompatImageView imageSecondary,
-            @NonNull View viewBlankDivider,
-            @NonNull ShapeableImageView imagePrimary,
-            @NonNull AppCompatTextView textMetricValue,
-            @NonNull AppCompatTextView textMetricUnit,
-            @NonNull AppCompatTextView textTitle,
-            @NonNull AppCompatTextView textLabelMorphable,
-            @NonNull AppCompatTextView textLabelEnd1,
-            @NonNull AppCompatTextView textLabel1,
-            @NonNull AppCompatTextView textLabel2,
-            @NonNull AppCompatTextView textLabel3,
-            @NonNull AppCompatTextView textLabel4,
-            @NonNull AppCompatTextView textLabel5)
+            @NonNull ConstraintLayout root,
+            @NonNull FrameLayout bottomLayoutWebinar,
+            @NonNull MorphableButton buttonAction,
+            @NonNull AppCompatImageView buttonAddToCalendar,
+            @NonNull View dividerBottom,
+            @NonNull ShapeableImageView imageViewInstructor,
+            @NonNull AppCompatTextView textViewCapacity,
+            @NonNull AppCompatTextView textViewDay,
+            @NonNull AppCompatTextView textViewDescription,
+            @NonNull AppCompatTextView textViewGrade,
+            @NonNull AppCompatTextView textViewInstructor,
+            @NonNull AppCompatTextView textViewLocation,
+            @NonNull AppCompatTextView textViewLocationLabel,
+            @NonNull AppCompatTextView textViewMonth,
+            @NonNull AppCompatTextView textViewName,
+            @NonNull AppCompatTextView textViewTime)
     {
-        this.root = rootView;
-        this.morphableButton = morphableButton;
-        // textTitle becomes titleText. None of the label or metric text views are kept.
-        this.titleText = textTitle;
+        this.root = root;
+        this.bottomLayoutWebinar = bottomLayoutWebinar;
+        this.buttonAction = buttonAction;
+        this.buttonAddToCalendar = buttonAddToCalendar;
+        this.dividerBottom = dividerBottom;
+        this.imageViewInstructor = imageViewInstructor;
+        this.textViewCapacity = textViewCapacity;
+        this.textViewDay = textViewDay;
+        this.textViewDescription = textViewDescription;
+        this.textViewGrade = textViewGrade;
+        this.textViewInstructor = textViewInstructor;
+        this.textViewLocation = textViewLocation;
+        this.textViewLocationLabel = textViewLocationLabel;
+        this.textViewMonth = textViewMonth;
+        this.textViewName = textViewName;
+        this.textViewTime = textViewTime;
     }
 }
