@@ -213,7 +213,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
         switch (internalRank) {
             case 0:
                 Activity activity = (Activity) p;
-                ButtonLogger.schedule(200L, new WeakReferenceAction(selfRef, 1));
+                ButtonLogger.runDelayed(200L, new WeakReferenceAction(selfRef, 1));
                 return result;
             case 1:
                 onResult(p);

@@ -83,7 +83,7 @@ public final class SessionEventHandler extends Lambda implements ErrorMapper {
                 // until something clears it.
                 if (!sessionCoordinator.termsPending && !sessionCoordinator.clientTooOld) {
                     sessionCoordinator.termsPending = true;
-                    ButtonLogger.schedule(1000L, new FlowTask(15, sessionCoordinator));
+                    ButtonLogger.runDelayed(1000L, new FlowTask(15, sessionCoordinator));
                     break;
                 }
                 break;

@@ -10,11 +10,11 @@ import subjects.AnswerSubject
 import app.rx.ViewUtils
 import app.rx.factory.Observables
 import app.text.asSound
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionMultipleChoiceBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
+import app.ui.binding.RecyclerPanelBinding as FragmentQuestionMultipleChoiceBinding
+import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
@@ -26,25 +26,25 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
     private val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
     private val binding by viewBinding(FragmentQuestionMultipleChoiceBinding::bind)
     private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.buttonSubmit
+    override fun getSubmitButton(): QuestionSubmitButton =
+        bindingSubmit.buttonSubmit
 
     private val answerAdapter = lazy { MultipleChoiceAdapter() }
     /**
      * Falls back to 0 when the view is gone or measuring throws.
      */
-    override val questionLayoutId: Int
-        get() = runCatching { binding.recyclerAnswers.computeVerticalScrollRange() }.getOrDefault(0)
+    override fun getQuestionLayoutId(): Int =
+        runCatching { binding.recyclerAnswers.computeVerticalScrollRange() }.getOrDefault(0)
     // Space between the submit button and the question content above it.
-    override val submitLabelId: Int
-        get() = runCatching {
-            bindingSubmit.submitContainer.y.toInt() -
+    override fun getSubmitLabelId(): Int =
+        runCatching {
+            bindingSubmit.bottomBar.y.toInt() -
                 c0_2.s(binding.root) -
                 c0_2.s(bindingQuestion.expandableQuestion) -
                 c0_2.s(binding.recyclerAnswers)
         }.getOrDefault(0)
-    override val titleId: Int
-        get() = runCatching {
+    override fun getTitleId(): Int =
+        runCatching {
             // A margin counts as 0 when the list's layout params carry no margins.
             bindingQuestion.expandableQuestion.contentHeight +
                 ((binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
@@ -52,14 +52,14 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
         }.getOrDefault(0)
 
     override fun setAnswerState(listHeight: Int, canExpand: Boolean) {
-        bindingQuestion.expandableQuestion.updateMaxHeight(listHeight)
-        bindingQuestion.expandableQuestion.setEnableTapToExpandContract(canExpand)
+        bindingQuestion.expandableQuestion.applyMaxHeight(listHeight)
+        bindingQuestion.expandableQuestion.enableTapToExpandContract = (canExpand)
     }
 
     private val contentSizeSubject = AnswerSubject()
 
-    override val answerHandler: QuestionViewModel
-        get() = presenter
+    override fun getAnswerHandler(): QuestionViewModel =
+        presenter
 
     override fun onViewCreated(
         view: View,
@@ -77,7 +77,7 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
         )
         // The listener only holds the fragment weakly.
         val reference = WeakReference(this)
-        bindingQuestion.expandableQuestion.setOnHeightChanged { reference.get()?.contentSizeSubject?.onNext(Unit) }
+        bindingQuestion.expandableQuestion.onHeightChanged = { reference.get()?.contentSizeSubject?.onNext(Unit) }
 
         val contentChanges = ViewUtils.toFlowable(contentSizeSubject)
         // The empty start item still reaches onSelectionChanged, but the filter below keeps it out

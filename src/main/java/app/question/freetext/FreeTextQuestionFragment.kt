@@ -1,5 +1,6 @@
 package app.question.freetext
 
+import app.binding.viewBinding
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,31 +9,30 @@ import androidx.appcompat.widget.d2_2
 import app.common.ui.DiagnosticsJson
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import app.ui.binding.FragmentQuestionExpandableTextBinding
+import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
 import app.ui.binding.FragmentQuestionFreeTextBinding
-import app.ui.binding.FragmentQuestionSubmitButtonBinding
+import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import views.ErrorReporter
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
-import qs.SheetHelper
 
 class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_free_text) {
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<QuestionHost>() }
 
-    private val bindingSubmit by SheetHelper.viewBinding(this, FragmentQuestionSubmitButtonBinding::bind)
+    private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
 
-    private val bindingQuestion by SheetHelper.viewBinding(this, FragmentQuestionExpandableTextBinding::bind)
+    private val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
 
-    private val binding by SheetHelper.viewBinding(this, FragmentQuestionFreeTextBinding::bind)
+    private val binding by viewBinding(FragmentQuestionFreeTextBinding::bind)
 
     override fun getAnswerHandler(): QuestionViewModel = viewModel
 
     // Full question content height plus the answer field's margins
-    override val titleId: Int
-        get() = try {
+    override fun getTitleId(): Int =
+        try {
             // Any exception while reading the views yields 0 instead of propagating.
             bindingQuestion.expandableQuestion.contentHeight +
                     ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
@@ -42,8 +42,8 @@ class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_fre
         }
 
     // Space left for the question above the submit bar
-    override val submitLabelId: Int
-        get() = try {
+    override fun getSubmitLabelId(): Int =
+        try {
             // Example: bottom bar at y=1200, root padding 16+16, question margins 8+8, question
             // padding 4+4, field margins 12+12 gives 1200-80=1120. The result is not clamped and
             // can go negative.
@@ -61,21 +61,21 @@ class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_fre
         }
 
     // Answer field height including its margins
-    override val questionLayoutId: Int
-        get() = binding.editText.height +
+    override fun getQuestionLayoutId(): Int =
+        binding.editText.height +
                 ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                 ((binding.editText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
 
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.buttonSubmit
+    override fun getSubmitButton(): QuestionSubmitButton =
+        bindingSubmit.buttonSubmit
 
     /**
      * progress becomes the question's maximum height, and isFull turns tap-to-expand on or off.
      */
     override fun setAnswerState(progress: Int, isFull: Boolean) {
         bindingQuestion.expandableQuestion.let {
-            it.updateMaxHeight(progress)
-            it.setEnableTapToExpandContract(isFull)
+            it.applyMaxHeight(progress)
+            it.enableTapToExpandContract = (isFull)
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionLikertScaleBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
+import app.ui.binding.RecyclerListBinding as FragmentQuestionLikertScaleBinding
+import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
@@ -26,8 +26,8 @@ import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 
 class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_likert_scale) {
-    override val question: QuestionViewModel
-        get() = viewModel
+    override fun getAnswerHandler(): QuestionViewModel =
+        viewModel
 
     /**
      * Created on first access, which needs an attached context.
@@ -40,30 +40,30 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
     private val binding by viewBinding(FragmentQuestionLikertScaleBinding::bind)
     private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
 
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.buttonSubmit
+    override fun getSubmitButton(): QuestionSubmitButton =
+        bindingSubmit.buttonSubmit
 
     private val answerAdapter by lazy { LikertAnswerAdapter(requireContext()) }
 
     val subject = AnswerSubject()
 
-    override val contentHeight: Int
-        get() = runCatching {
+    override fun getQuestionLayoutId(): Int =
+        runCatching {
             binding.recyclerQuestions.computeVerticalScrollRange()
         }.getOrDefault(0)
 
-    override val maxHeight: Int
-        get() = runCatching {
+    override fun getSubmitLabelId(): Int =
+        runCatching {
             // Space above the submit container left after the occupied heights. For example, y
             // 1500 minus 100, 300 and 50 gives 1050.
-            bindingSubmit.containerSubmit.y.toInt() -
+            bindingSubmit.bottomBar.y.toInt() -
                     occupiedHeight(binding.root) -
                     occupiedHeight(bindingQuestion.expandableQuestion) -
                     occupiedHeight(binding.recyclerQuestions)
         }.getOrDefault(0)
 
-    override val minHeight: Int
-        get() = runCatching {
+    override fun getTitleId(): Int =
+        runCatching {
             bindingQuestion.expandableQuestion.contentHeight +
                     binding.recyclerQuestions.marginTop +
                     binding.recyclerQuestions.marginBottom
@@ -71,9 +71,9 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
 
     override fun setAnswerState(answerState: Int, enableTapToExpandContract: Boolean) {
         with(bindingQuestion.expandableQuestion) {
-            applyAnswerState(answerState)
+            applyMaxHeight(answerState)
 
-            setEnableTapToExpandContract(enableTapToExpandContract)
+            enableTapToExpandContract = (enableTapToExpandContract)
         }
     }
 
@@ -157,14 +157,14 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
         }
 
         with(bindingQuestion) {
-            expandableQuestion.setHtml(
+            expandableQuestion.html = (
                 viewModel.currentState()?.question?.text?.normalizeHtml()
                     .orEmpty()
             )
             // The weak reference keeps the view's callback from holding the fragment alive; once
             // it is gone, the callback does nothing.
             val fragmentReference = WeakReference(this@LikertScaleQuestionFragment)
-            expandableQuestion.setOnHeightChanged { fragmentReference.get()?.onQuestionHeightChanged() }
+            expandableQuestion.onHeightChanged = { fragmentReference.get()?.onQuestionHeightChanged() }
         }
     }
     // endregion Binding

@@ -21,7 +21,7 @@ import sourceadapters.toSourceWithInitial
 import sources.merge
 import stream.Source
 import subjects.AnswerSubject
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import app.navigation3.WeakReferenceAction
 import java.lang.ref.WeakReference
 
@@ -74,8 +74,8 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
 
     override fun setAnswerState(questionViewHeight: Int, expand: Boolean) {
         with(bindingQuestion) {
-            expandableQuestion.updateMaxHeight(questionViewHeight)
-            expandableQuestion.setEnableTapToExpandContract(expand)
+            expandableQuestion.applyMaxHeight(questionViewHeight)
+            expandableQuestion.enableTapToExpandContract = (expand)
         }
     }
 
@@ -92,14 +92,14 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
         itemTouchHelper.i(binding.recyclerAnswers)
 
         // An empty string is shown when the state, the question or its text is null.
-        bindingQuestion.expandableQuestion.setHtml(
+        bindingQuestion.expandableQuestion.html = (
             viewModel.currentState()?.question?.text?.trimHtml() ?: ""
         )
 
         // The height callback holds the fragment only weakly, so it does not keep the fragment
         // reachable.
         val reference = WeakReference(this)
-        bindingQuestion.expandableQuestion.setOnHeightChanged(WeakReferenceAction(reference, 14))
+        bindingQuestion.expandableQuestion.onHeightChanged = (WeakReferenceAction(reference, 14))
 
         disposables.add(answersAdapter.viewDragEvents.toSource().subscribe(QuestionOrderConsumer(this, 1)))
 

@@ -3,7 +3,7 @@ package app.question.ui;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 import classrefs.ClassRefs;
 import extensions.AppExtensions;
@@ -20,7 +20,7 @@ import viewtools.ViewFragmentLookup;
 public final class ViewModelDelegate {
 
     // cache the instance here to avoid recreation.
-    public q0_2 cachedViewModel;
+    public ViewModel cachedViewModel;
 
     /**
      * Fixed at construction, so one delegate always resolves the same view model type.
@@ -37,8 +37,8 @@ public final class ViewModelDelegate {
      * @param thisRef the view group that owns the reference
      * @return the view model, or null if the view has no fragment
      */
-    public final q0_2 createViewModel(final ViewGroup thisRef) {
-        q0_2 viewModel = null;
+    public final ViewModel createViewModel(final ViewGroup thisRef) {
+        ViewModel viewModel = null;
 
         switch (kind) {
             case 0: {
@@ -82,9 +82,10 @@ public final class ViewModelDelegate {
      * @param property the property descriptor object
      * @return the view model
      */
-    public final q0_2 getValue(final ViewGroup thisRef, final KProperty property) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T getValue(final ViewGroup thisRef, final KProperty<?> property) {
         // return the cached instance if available, otherwise create and cache
-        q0_2 cachedViewModel = this.cachedViewModel;
+        ViewModel cachedViewModel = this.cachedViewModel;
 
         // A null result is not cached, so each call retries until the view's fragment is found.
         // From then on the first instance is returned.
@@ -95,6 +96,6 @@ public final class ViewModelDelegate {
             this.cachedViewModel = cachedViewModel;
         }
 
-        return cachedViewModel;
+        return (T) cachedViewModel;
     }
 }

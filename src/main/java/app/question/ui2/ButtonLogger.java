@@ -12,7 +12,7 @@ public final class ButtonLogger {
     private ButtonLogger() {
     }
 
-    public static void schedule(long delayMillis, Function0 action) {
+    public static void runDelayed(long delayMillis, Function0 action) {
         new Handler(Looper.getMainLooper()).postDelayed(action::invoke, delayMillis);
     }
 }

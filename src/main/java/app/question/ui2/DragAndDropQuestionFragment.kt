@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
-import databinding.FragmentQuestionDragAndDropBinding
-import databinding.FragmentQuestionExpandableTextBinding
-import databinding.FragmentQuestionSubmitButtonBinding
+import app.ui.binding.ExpandableHtmlBinding as FragmentQuestionDragAndDropBinding
+import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
+import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import html.toDisplayHtml
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.lang.ref.WeakReference
@@ -26,10 +26,12 @@ import viewbinding.fragmentBinder
  */
 class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_drag_and_drop) {
 
-    override val answerHandler: DragAndDropBridge by viewModel()
+    private val bridge: DragAndDropBridge by viewModel()
 
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.buttonSubmit
+    override fun getAnswerHandler(): DragAndDropBridge = bridge
+
+    override fun getSubmitButton(): QuestionSubmitButton =
+        bindingSubmit.buttonSubmit
 
     private val bindingQuestion by fragmentBinder(FragmentQuestionExpandableTextBinding::bind)
 
@@ -46,14 +48,14 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
     private val heightEvents = EventSubject<Unit>()
 
     // content height of the answer, 0 if it cannot be measured
-    override val questionLayoutId: Int
-        get() = runCatching { binding.expandableAnswer.contentHeight }
+    override fun getQuestionLayoutId(): Int =
+        runCatching { binding.expandableAnswer.contentHeight }
             .getOrDefault(0)
 
     // space above the submit bar that is left for the question and the answer,
     // without the paddings and margins around them
-    override val submitLabelId: Int
-        get() = runCatching {
+    override fun getSubmitLabelId(): Int =
+        runCatching {
             // Example: bottom bar y 1200, root paddings 16+16, question margins 8+8 and paddings
             // 12+12, answer margins 8+8 and paddings 12+12 leave 1200 - 112 = 1088. Any failure
             // while reading the bindings yields 0.
@@ -72,8 +74,8 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
         }.getOrDefault(0)
 
     // content height of the question, 0 if it cannot be measured
-    override val titleId: Int
-        get() = runCatching { bindingQuestion.expandableQuestion.contentHeight }
+    override fun getTitleId(): Int =
+        runCatching { bindingQuestion.expandableQuestion.contentHeight }
             .getOrDefault(0)
 
     override fun setAnswerState(
@@ -81,7 +83,7 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
         enableTapToExpandContractExpandableHtml: Boolean,
     ) {
         // Only the question view is limited here; the answer view keeps its own height.
-        bindingQuestion.expandableQuestion.updateMaxHeight(maxLines)
+        bindingQuestion.expandableQuestion.applyMaxHeight(maxLines)
         bindingQuestion.expandableQuestion.enableTapToExpandContract = enableTapToExpandContractExpandableHtml
     }
 
@@ -89,23 +91,23 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
         super.onViewCreated(view, savedInstanceState)
 
         // prepare content
-        bindingQuestion.expandableQuestion.setHtml(answerHandler.state?.question?.text?.toDisplayHtml().orEmpty())
+        bindingQuestion.expandableQuestion.html = (bridge.state?.question?.text?.toDisplayHtml().orEmpty())
 
         // prepare event to recompute content; the listeners only hold a weak reference to the fragment
         val fragmentReference = WeakReference(this)
         // Once the fragment is collected, these callbacks do nothing instead of keeping it alive.
-        bindingQuestion.expandableQuestion.setOnHeightChanged { fragmentReference.get()?.answerHandler?.doLayout() }
-        binding.expandableAnswer.setOnHeightChanged { fragmentReference.get()?.answerHandler?.doLayout() }
+        bindingQuestion.expandableQuestion.onHeightChanged = { fragmentReference.get()?.bridge?.doLayout() }
+        binding.expandableAnswer.onHeightChanged = { fragmentReference.get()?.bridge?.doLayout() }
 
         // The subscription is held in compositeDisposable, so disposing it stops further answer
         // updates. Events are moved to the UI scheduler before drawQuestionModel runs.
         compositeDisposable += heightEvents.debounced().observe()
-            .observeOn(answerHandler.schedulers.ui())
-            .flatMapSingle(answerHandler::drawQuestionModel)
+            .observeOn(bridge.schedulers.ui())
+            .flatMapSingle(bridge::drawQuestionModel)
             .logErrors("")
             .subscribe {
                 // The answer HTML is replaced on every drawn model, not appended.
-                binding.expandableAnswer.setHtml(it)
+                binding.expandableAnswer.html = (it)
             }
         // Emitted only after the subscription exists, so this first event reaches it and the
         // answer is loaded once on creation.

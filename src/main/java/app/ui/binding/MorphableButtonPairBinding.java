@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MorphableButtonPairBinding implements ViewBinding {
 
-    public final MorphableButton rootView;
+    public final MorphableButton endButton;
 
     public final MorphableButton startButton;
 
-    public MorphableButtonPairBinding(MorphableButton rootView,
+    public MorphableButtonPairBinding(MorphableButton endButton,
             MorphableButton startButton) {
-        this.rootView = rootView;
+        this.endButton = endButton;
         this.startButton = startButton;
     }
 
     @Override
     public View getRoot() {
-        return rootView;
+        return endButton;
     }
 }

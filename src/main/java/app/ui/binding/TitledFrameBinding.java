@@ -20,16 +20,16 @@ public final class TitledFrameBinding implements ViewBinding {
     }
     @NonNull public final FrameLayout root;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView text;
 
     /**
-     * textMessage is stored as titleText. The constructor only keeps references.
+     * textMessage is stored as text. The constructor only keeps references.
      */
     public TitledFrameBinding(
             @NonNull FrameLayout rootView,
             @NonNull TextView textMessage)
     {
         this.root = rootView;
-        this.titleText = textMessage;
+        this.text = textMessage;
     }
 }

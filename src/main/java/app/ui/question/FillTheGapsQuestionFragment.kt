@@ -9,11 +9,11 @@ import subjects.AnswerSubject
 import app.rx.asFlowable
 import app.rx.observeMapped
 import app.rx.valueOrDefault
-import app.viewbinding.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionFillTheGapsBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
+import app.ui.binding.ExpandableRootBinding as FragmentQuestionFillTheGapsBinding
+import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -54,8 +54,8 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
 
     private val disposableLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CompositeDisposable>() }
 
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.buttonSubmit
+    override fun getSubmitButton(): QuestionSubmitButton =
+        bindingSubmit.buttonSubmit
 
     override fun getSubmitLabelId(): Int {
         // available height above the submit bar, minus the paddings and margins around the question
@@ -88,7 +88,7 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
         super.onViewCreated(view, savedInstanceState)
         // The listener holds only a weak reference, so it does nothing once the fragment is gone.
         val heightRef = WeakReference(this)
-        bindingQuestion.expandableQuestion.setOnHeightChanged {
+        bindingQuestion.expandableQuestion.onHeightChanged = {
             heightRef.get()?.onQuestionHeightChanged()
         }
 
@@ -116,9 +116,9 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
     }
 
     override fun setAnswerState(index: Int, checked: Boolean) {
-        bindingQuestion.expandableQuestion.updateState(index)
+        bindingQuestion.expandableQuestion.applyMaxHeight(index)
         // Tap to expand or contract is enabled only while the answer is checked.
-        bindingQuestion.expandableQuestion.setEnableTapToExpandContract(checked)
+        bindingQuestion.expandableQuestion.enableTapToExpandContract = (checked)
     }
 
 }

@@ -18,8 +18,9 @@ import android.widget.FrameLayout
 import com.engineeringacademy.android.R
 import app.player.ApiCompat
 import app.ui.binding.TitledFrameBinding
-import extensions.applyTextAppearance
-import htmlview.ExpandableHtmlViewModel
+import app.callbacks.AppUtils
+import app.anr2.SuspendEffect
+import app.question.ui.WebViewViewModel as ExpandableHtmlViewModel
 import app.question.ui.HtmlMoveTouchListener
 import app.question.ui.ViewModelDelegate
 import kotlin.collections.c0_2
@@ -34,7 +35,9 @@ import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
 import webcallbacks.WebViewCallbacks
 import app.webview.SizeAwareWebView
-import webviewext.canViewPage
+import app.support.util.loadHtml
+import app.mask.WebViewUtils
+import filters.ExceptionFilter
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
@@ -47,9 +50,9 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     /**
      * Inflated into this view on first access, so touching binding.value attaches the layout.
      */
-    private val binding = lazy { TitledFrameBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val binding = lazy { SuspendEffect(24, context, this).invoke() as TitledFrameBinding }
 
-    private val viewModel: ExpandableHtmlViewModel? by ViewModelDelegate()
+    private val viewModel: ExpandableHtmlViewModel? by ViewModelDelegate(0)
 
     // webview layout config parameters
     private var maxHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -125,7 +128,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     fun scheduleUpdate() {
         MainDispatcher.runOnMain {
             // A request that arrives while an update is running is dropped rather than nested.
-            if (pendingUpdate) return@runOnMain
+            if (pendingUpdate) return@runOnMain Unit
 
             pendingUpdate = true
             updateHtmlTextSource()
@@ -186,7 +189,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
      * Web view content height is scaled to pixels. For example, contentHeight 500 at scale 2 gives
      * 1000. Text is measured at the text view's current width.
      */
-    fun getContentHeight() = if (mode == Mode.WEB_VIEW) {
+    val contentHeight: Int get() = if (mode == Mode.WEB_VIEW) {
         viewModel?.state?.webView?.let {
             (it.contentHeight * it.scale).toInt()
         } ?: 0
@@ -205,20 +208,16 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     private fun updateHtmlTextSource() {
         if (mode == Mode.WEB_VIEW) {
             setUpWebView()
-            viewModel?.state?.webView?.loadDataWithBaseURL(
-                null,
-                htmlLoader.render(html),
-                "text/html",
-                "UTF-8",
-                null
-            )
+            viewModel?.state?.webView?.let { loadHtml(it, html) }
             updateLayout()
         } else {
             releaseWebView(this)
-            if (mode == Mode.TEXT_VIEW_NO_IMAGES)
-                binding.value.text.text = htmlLoader.textFromHtml(html)
-            else
-                binding.value.text.text = htmlLoader.htmlToSpanned(html)
+            // Images are loaded only in TEXT_VIEW mode; without a lifecycle owner nothing is rendered.
+            val owner = ExceptionFilter.findLifecycleOwner(this)
+            if (owner != null) {
+                val selfRef = WeakReference(this)
+                htmlLoader.render(html, binding.value.text, mode == Mode.TEXT_VIEW, WebViewUtils.lifecycleScope(owner), { selfRef.get()?.updateLayout() }, { selfRef.get()?.updateLayout() })
+            }
             updateLayout()
         }
     }
@@ -228,7 +227,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
         // schedules another update.
         if (!isAttachedToWindow) return
 
-        val contentHeight = getContentHeight()
+        val contentHeight = this.contentHeight
         // Content height capped at maxHeight. With maxHeight WRAP_CONTENT (-2), any non-negative
         // content height exceeds it, so the child gets WRAP_CONTENT.
         val viewHeight = if (contentHeight > maxHeight) maxHeight else contentHeight
@@ -262,7 +261,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
 
     private fun updateScrollState() {
         if (isAttachedToWindow) {
-            val contentHeight = getContentHeight()
+            val contentHeight = this.contentHeight
             val viewHeight = if (contentHeight > maxHeight) maxHeight else contentHeight
             viewModel?.state?.webView?.let {
                 it.isVerticalScrollBarEnabled = viewHeight <= contentHeight && scrollable
@@ -319,7 +318,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             enableTapToExpandContract = typedArray.getBoolean(0, false)
             showWebViewProgress = typedArray.getBoolean(6, false)
             val textAppearanceId = typedArray.getResourceId(7, 0)
-            binding.value.text.applyTextAppearance(textAppearanceId)
+            AppUtils.applyTextAppearance(binding.value.text, textAppearanceId)
         } finally {
             // Runs even if reading an attribute throws.
             typedArray.recycle()
@@ -415,7 +414,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
                     onPageCommitVisible = { selfRef.get()?.notifyPageCommitVisible() }
                 )
 
-                it.setOnSizeChangedListener { selfRef.get()?.updateLayout() }
+                it.setOnSizeChangedListener { _, _, _, _ -> selfRef.get()?.updateLayout() }
                 updateLayout()
             }
         }

@@ -17,6 +17,7 @@ import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton.Bu
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import app.ui.binding.MorphableButtonPairBinding
 import app.question.ui2.ButtonLogger
+import app.anr2.SuspendEffect
 
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -38,7 +39,7 @@ class QuestionSubmitButton constructor(context: Context, attrs: AttributeSet?) :
     /**
      * Not attached on inflation; startButton is added in onAttachedToWindow.
      */
-    private val binding = lazy { MorphableButtonPairBinding.inflate(LayoutInflater.from(context), this, false) }
+    private val binding = lazy { SuspendEffect(25, context, this).invoke() as MorphableButtonPairBinding }
 
     var state: ButtonState = SUBMIT_ANSWER
         set(value) {
@@ -49,6 +50,7 @@ class QuestionSubmitButton constructor(context: Context, attrs: AttributeSet?) :
             refreshAppearance()
         }
 
+    @JvmField
     internal var previousState: ButtonState? = null
 
     val morphableButton: MorphableButton?
@@ -96,6 +98,7 @@ class QuestionSubmitButton constructor(context: Context, attrs: AttributeSet?) :
         binding.value.endButton.backgroundTintList = background.toColorStateList()
     }
 
+    @JvmField
     internal var pendingToken: UUID? = null
 
     override fun onAttachedToWindow() {
