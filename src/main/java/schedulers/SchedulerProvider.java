@@ -33,6 +33,11 @@ public interface SchedulerProvider {
         return io();
     }
 
+    /** The one thread the content downloader's tasks run on, in turn. */
+    default Scheduler downloadScheduler() {
+        return single();
+    }
+
     default Scheduler mainScheduler() {
         return main();
     }

@@ -6,9 +6,9 @@ import app.download.AppConfig;
 import app.connectivity.DomainManager;
 import network.ReachabilityManager;
 import downloaders.UnitContentDownloader;
-import app.courses.CourseUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import courses.CoursesRepository;
-import app.courses.UnitUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import pp.UserCredentials;
 import app.di.Factory;
 import app.kotlin.checks.Intrinsics;
@@ -41,7 +41,6 @@ import app.storage.StoreQuery;
 import io.reactivex.rxjava3.core.Observable;
 import app.stream.sources.DeferredSource;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
-import app.session4.UnitDownloadCoordinator;
 import app.unit6.ContentAndProgressSynchronizer;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
 
@@ -206,11 +205,11 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         // Offline: downloads are paused. The offline task is scheduled only on the transition,
         // because the offline flag guards it.
         if (f) {
-            UnitDownloadCoordinator unitDownloadCoordinator = (UnitDownloadCoordinator) unitContentDownloader;
+            com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
             unitDownloadCoordinator.pause();
             if (!unitDownloadCoordinator.offline) {
                 unitDownloadCoordinator.offline = true;
-                ((AppSchedulers) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
+                unitDownloadCoordinator.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
                 return;
             }
             return;
@@ -218,15 +217,15 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         // Online: nothing resumes while this manager is paused. Otherwise unpausing and leaving
         // offline are each scheduled only if their flag was set.
         if (!this.paused) {
-            UnitDownloadCoordinator unitDownloadCoordinator2 = (UnitDownloadCoordinator) unitContentDownloader;
+            com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator2 = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
             boolean z = unitDownloadCoordinator2.paused;
             if (z) {
                 unitDownloadCoordinator2.paused = false;
-                ((AppSchedulers) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
+                unitDownloadCoordinator2.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
             }
             if (unitDownloadCoordinator2.offline) {
                 unitDownloadCoordinator2.offline = false;
-                ((AppSchedulers) unitDownloadCoordinator2.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 6));
+                unitDownloadCoordinator2.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 6));
             }
         }
     }
@@ -253,14 +252,14 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             this.syncing = z;
             UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
             if (z) {
-                ((UnitDownloadCoordinator) unitContentDownloader).pause();
+                ((com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader).pause();
                 return;
             }
-            UnitDownloadCoordinator unitDownloadCoordinator = (UnitDownloadCoordinator) unitContentDownloader;
+            com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
             boolean z2 = unitDownloadCoordinator.paused;
             if (z2) {
                 unitDownloadCoordinator.paused = false;
-                ((AppSchedulers) unitDownloadCoordinator.schedulers).downloadScheduler().schedule(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
+                unitDownloadCoordinator.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
             }
             // This must come after syncing is set to false: both submit methods do nothing while
             // syncing is true.
@@ -277,7 +276,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             int delay = z ? 0 : 10;
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();
-            CourseUpdateState courseUpdateState = new CourseUpdateState();
+            SubmitPendingUnitUpdatesResult courseUpdateState = new SubmitPendingUnitUpdatesResult();
             Observable stream;
             if (repository.syncing && !z) {
                 // A submission is already running: report the empty result.
@@ -312,7 +311,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             int delay = z ? 0 : 10;
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();
-            UnitUpdateState unitUpdateState = new UnitUpdateState();
+            SubmitPendingUnitViewUpdatesResult unitUpdateState = new SubmitPendingUnitViewUpdatesResult();
             Observable stream;
             if (repository.pending && !z) {
                 // A submission is already running: report the empty result.

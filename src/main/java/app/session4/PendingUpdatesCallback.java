@@ -2,8 +2,8 @@ package app.session4;
 
 import app.callbacks.CompletionCallback;
 import app.course2.PendingRequest;
-import app.courses.CourseUpdateState;
-import app.courses.UnitUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.stream.functions.ItemConsumer;
@@ -31,12 +31,12 @@ public final class PendingUpdatesCallback implements ItemConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CourseUpdateState courseUpdateState = (CourseUpdateState) obj;
+                SubmitPendingUnitUpdatesResult courseUpdateState = (SubmitPendingUnitUpdatesResult) obj;
                 Intrinsics.checkNotNullParameter(courseUpdateState, "result");
                 // A failed submission, or one that left items behind, schedules another attempt
                 // after 10000 ms (10 s). The restart flag and the kind are passed on to the timer
                 // task.
-                if (!courseUpdateState.succeeded || courseUpdateState.remaining > 0) {
+                if (!courseUpdateState.error != null || courseUpdateState.pendingCount > 0) {
                     new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 0), 10000L);
                 }
                 Throwable th = courseUpdateState.error;
@@ -52,9 +52,9 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 }
                 return;
             case 1:
-                UnitUpdateState unitUpdateState = (UnitUpdateState) obj;
+                SubmitPendingUnitViewUpdatesResult unitUpdateState = (SubmitPendingUnitViewUpdatesResult) obj;
                 Intrinsics.checkNotNullParameter(unitUpdateState, "result");
-                if (!unitUpdateState.succeeded || unitUpdateState.remaining > 0) {
+                if (!unitUpdateState.error != null || unitUpdateState.pendingCount > 0) {
                     new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1), 10000L);
                 }
                 Throwable th2 = unitUpdateState.error;

@@ -14,8 +14,8 @@ import app.localdb.LocalUnit;
 import app.model2.UnitUpdateDb;
 import app.messages2.ResultMapper;
 import app.network5.NetworkReachabilityMonitor;
-import app.repository.CourseUpdateState;
-import app.repository.UnitUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import model.ValueHolder;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -111,7 +111,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
             case 1: {
                 Map $courseFound3 = (Map) $courseFound;
                 kr.c_2.o($courseFound3, "unitsUpdatedResponse");
-                CourseUpdateState updateState = (CourseUpdateState) this.owner;
+                SubmitPendingUnitUpdatesResult updateState = (SubmitPendingUnitUpdatesResult) this.owner;
                 // The state is marked updated inside apply, before the delete runs, so it stays
                 // set even if the transaction fails.
                 updateState.updated = true;
@@ -150,7 +150,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
             default: {
                 List $courseFound4 = (List) $courseFound;
                 kr.c_2.o($courseFound4, "unitsUpdatedResponse");
-                UnitUpdateState updateState = (UnitUpdateState) this.owner;
+                SubmitPendingUnitViewUpdatesResult updateState = (SubmitPendingUnitViewUpdatesResult) this.owner;
                 updateState.updated = true;
                 updateState.count = (this.startValue - this.endValue);
                 updateState.responses = $courseFound4;

@@ -4,7 +4,6 @@ import app.kotlin.checks.Intrinsics;
 
 import app.course.MultiFunction;
 
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult$Status;
 
 import functions.Transformer;
 
@@ -24,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 
-import updates.CourseUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 
 /**
  * Submits pending unit updates in batches. Kind 0 handles a failure, and any other kind handles
@@ -34,10 +33,10 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
 
     public final int kind;
     public final UnitTestRepository repository;
-    public final CourseUpdateState updateHolder;
+    public final SubmitPendingUnitUpdatesResult updateHolder;
     public final int batchSize;
 
-    public SubmitUnitUpdatesMapper(UnitTestRepository repository, CourseUpdateState updateHolder, int batchSize, int kind) {
+    public SubmitUnitUpdatesMapper(UnitTestRepository repository, SubmitPendingUnitUpdatesResult updateHolder, int batchSize, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.updateHolder = updateHolder;
@@ -56,7 +55,7 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
                 if (size < 1) {
                     this.repository.syncing = false;
                     this.updateHolder.completed = true;
-                    Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    this.updateHolder.status = SubmitPendingUnitUpdatesResult.Status.NO_PENDING_UPDATES;
                     return Observable.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 25 with batchSize 10 gives 10,
@@ -83,7 +82,7 @@ public final class SubmitUnitUpdatesMapper implements Transformer {
                 // instead of an error.
                 this.repository.syncing = false;
                 this.updateHolder.pendingCount = this.batchSize;
-                Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                this.updateHolder.status = SubmitPendingUnitUpdatesResult.Status.CANNOT_SUBMIT_TO_SERVER;
                 this.updateHolder.error = error;
                 return this.updateHolder;
             }

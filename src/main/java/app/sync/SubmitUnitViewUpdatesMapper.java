@@ -4,7 +4,6 @@ import app.kotlin.checks.Intrinsics;
 
 import app.course.MultiFunction;
 
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult$Status;
 
 import functions.Transformer;
 
@@ -24,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.AppSchedulers;
 
-import updates.UnitUpdateState;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 
 /**
  * Submits pending viewed-unit updates in batches. Kind 0 handles a failure, and any other kind
@@ -34,10 +33,10 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
 
     public final int kind;
     public final UnitTestRepository repository;
-    public final UnitUpdateState updateHolder;
+    public final SubmitPendingUnitViewUpdatesResult updateHolder;
     public final int batchSize;
 
-    public SubmitUnitViewUpdatesMapper(UnitTestRepository repository, UnitUpdateState updateHolder, int batchSize, int kind) {
+    public SubmitUnitViewUpdatesMapper(UnitTestRepository repository, SubmitPendingUnitViewUpdatesResult updateHolder, int batchSize, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.updateHolder = updateHolder;
@@ -56,7 +55,7 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
                 if (size < 1) {
                     this.repository.pending = false;
                     this.updateHolder.completed = true;
-                    Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    this.updateHolder.status = SubmitPendingUnitViewUpdatesResult.Status.NO_PENDING_UPDATES;
                     return Observable.just(this.updateHolder);
                 }
                 // A batchSize of 0 or less sends everything. Size 12 with batchSize 5 gives 5, and
@@ -83,7 +82,7 @@ public final class SubmitUnitViewUpdatesMapper implements Transformer {
                 // instead of an error.
                 this.repository.pending = false;
                 this.updateHolder.pendingCount = this.batchSize;
-                Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                this.updateHolder.status = SubmitPendingUnitViewUpdatesResult.Status.CANNOT_SUBMIT_TO_SERVER;
                 this.updateHolder.error = error;
                 return this.updateHolder;
             }

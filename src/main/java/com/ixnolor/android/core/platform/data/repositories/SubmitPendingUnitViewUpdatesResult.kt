@@ -5,6 +5,16 @@ package com.ixnolor.android.core.platform.data.repositories
  */
 internal class SubmitPendingUnitViewUpdatesResult {
 
+    /** Whether nothing was pending, whether a batch was sent, how many were sent, how many were left on failure, its status and error. */
+    @JvmField var completed = false
+    @JvmField var updated = false
+    @JvmField var count = 0
+    @JvmField var pendingCount = 0
+    @JvmField var status = Status.NONE
+    @JvmField var error: Throwable? = null
+
+    @JvmField var responses: List<*>? = null
+
     /**
      * NONE has no documented condition, unlike the three values below it.
      */

@@ -106,6 +106,9 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public final UnitRepository courseRepository;
     public final JsonSerialization jsonSerializer;
     public final UnitDownloadRepository downloadRepository;
+    /** Downloads are held while a sync runs (or the client is too old); offline while the network is away. */
+    public boolean paused;
+    public boolean offline;
 
     /** The downloader's own failures: rawValue is what it throws. */
     public enum Error {
@@ -680,6 +683,14 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
 
         updateDownloads();
+    }
+
+    /** Holds every running download (once, until unpaused). */
+    public final void pause() {
+        if (!this.paused) {
+            this.paused = true;
+            this.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(this, 3));
+        }
     }
 
     /**
