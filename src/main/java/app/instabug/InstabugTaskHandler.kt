@@ -23,7 +23,7 @@ import app.network3.RequestBuilder
 import app.network3.RequestCallbacks
 import appinfo.AppVersion
 import attributescache.UserAttributesCacheManager
-import bits.ParsableBitArray
+import androidx.media3.common.util.ParsableBitArray
 import bugreport.steps.Bug
 import bugprefs.BugPreferences
 import bugsettings.BugSettings
@@ -50,7 +50,7 @@ import eventbus.EventDispatchers
 import events.IncidentEvent
 import extractor.ExtractorOutput
 import featurerequests.FeatureRequestCallback
-import flows.FlowAttribute
+import records.FlowAttribute
 import flowvalidation.FlowNameValidator
 import incidents.IncidentType
 import insets.InsetsCompat
@@ -69,11 +69,11 @@ import java.util.concurrent.Future
 import keystore.KeystoreCompat
 import logging.InstabugLog
 import functions.ErrorMapper
-import media.ParsableByteArray
-import media.TimestampAdjuster
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
 import model.State
 import model.StateItem
-import model.UserAttribute
+import attributes.UserAttribute
 import nonfatal.NonFatalReporter
 import org.json.JSONArray
 import org.json.JSONException
@@ -114,7 +114,7 @@ class InstabugTaskHandler(
     var primary: Any?,
     var secondary: Any?
 ) : SectionPayloadReader, WindowInsetsListener,
-    Predicate<FlowAttribute>,
+    Predicate,
     RequestCallbacks<Any?, Any?>,
     BitmapCallback,
     CacheExecutor {
@@ -388,10 +388,11 @@ class InstabugTaskHandler(
     // Predicate
     // =====================================================================
 
-    override fun test(item: FlowAttribute): Boolean {
+    override fun test(obj: Any?): Boolean {
+        val item = obj as FlowAttribute
         // An invalid flow name rejects the attribute without logging here.
-        val flowValidator = primary as Predicate<String?>
-        val flowName = item.flowName
+        val flowValidator = primary as Predicate
+        val flowName = item.name
         if (!flowValidator.test(flowName)) return false
 
         val key = item.key
@@ -464,7 +465,7 @@ class InstabugTaskHandler(
         sectionData.skipBytes(6)
         // Each program entry is 4 bytes, and integer division drops a trailing partial entry. For
         // example, 14 bytes left gives 3 entries.
-        val programCount = (sectionData.limit - sectionData.position) / 4
+        val programCount = (sectionData.limit() - sectionData.position) / 4
         for (i in 0 until programCount) {
             val bits = primary as ParsableBitArray
             sectionData.readBytes(bits.data, 0, 4)
