@@ -37,6 +37,11 @@ public class PreferenceStore implements app.storage.KeyValueStore {
         return get(key);
     }
 
+    /** The stored text, or the default when the key has none. */
+    public String getString(String defaultValue, String key) {
+        return this.preferences.getString(key, defaultValue);
+    }
+
     /** A null value removes the key. */
     public void put(String value, String key) {
         this.preferences.edit().putString(key, value).apply();

@@ -105,4 +105,6 @@ public abstract class StyleableIds {
   };
   /** ToolbarTop's attributes, read by index (drawables, tints, subtitle, title, background). */
   public static final int[] toolbarTop = com.engineeringacademy.android.R.styleable.ToolbarTop;
+
+  public static final int[] draggableExitButton = com.engineeringacademy.android.R.styleable.DraggableExitButton;
 }

@@ -21,7 +21,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import databinding.DraggableExitButtonLayoutBinding
-import extensions.dpToPx
+import views.ErrorReporter
 import feedback.ViewUtil
 import kotlin.collections.c0_2
 import kotlinx.coroutines.Job
@@ -30,7 +30,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.ButtonPosition
-import settings.SettingsManager
+import app.navigation.AppSettingsProvider
+import app.navigation.AppSettingsStore
+import session3.PreferenceStore
 import app.ui.styleable.StyleableIds
 
 /**
@@ -43,7 +45,7 @@ internal class DraggableExitButton(
 ) : ConstraintLayout(context, attrs, 0, 0), KoinComponent {
     //region dependencies
     private val viewUtil: ViewUtil by inject()
-    private val settingsManager: SettingsManager by inject()
+    private val settingsManager: AppSettingsProvider by inject()
     //endregion
 
     //region properties
@@ -81,7 +83,7 @@ internal class DraggableExitButton(
             // or non-numeric value becomes null, and then no stored position is applied.
             return if (viewUtil.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) ButtonPosition(
                 runCatching {
-                    (settingsManager.keyValueStore.getString(
+                    (((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).getString(
                         "",
                         "settings.unit_exit_fullscreen_button_left_margin_portrait"
                     )
@@ -89,7 +91,7 @@ internal class DraggableExitButton(
                 }.getOrNull()
                 ,
                 runCatching {
-                    (settingsManager.keyValueStore.getString(
+                    (((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).getString(
                         "",
                         "settings.unit_exit_fullscreen_button_top_margin_portrait"
                     ) ?: "").toInt()
@@ -97,14 +99,14 @@ internal class DraggableExitButton(
             )
             else ButtonPosition(
                 runCatching {
-                    (settingsManager.keyValueStore.getString(
+                    (((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).getString(
                         "",
                         "settings.unit_exit_fullscreen_button_left_margin_landscape"
                     )
                         ?: "").toInt()
                 }.getOrNull(),
                 runCatching {
-                    (settingsManager.keyValueStore.getString(
+                    (((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).getString(
                         "",
                         "settings.unit_exit_fullscreen_button_top_margin_landscape"
                     )
@@ -116,20 +118,20 @@ internal class DraggableExitButton(
             // Writes only the current orientation's keys. A null margin is written as the text
             // "null", which the getter reads back as null.
             if (viewUtil.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                settingsManager.keyValueStore.putString(
+                ((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).putString(
                     value.leftMargin.toString(),
                     "settings.unit_exit_fullscreen_button_left_margin_portrait"
                 )
-                settingsManager.keyValueStore.putString(
+                ((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).putString(
                     value.topMargin.toString(),
                     "settings.unit_exit_fullscreen_button_top_margin_portrait"
                 )
             } else {
-                settingsManager.keyValueStore.putString(
+                ((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).putString(
                     value.leftMargin.toString(),
                     "settings.unit_exit_fullscreen_button_left_margin_landscape"
                 )
-                settingsManager.keyValueStore.putString(
+                ((settingsManager as AppSettingsStore).keyValueStore as PreferenceStore).putString(
                     value.topMargin.toString(),
                     "settings.unit_exit_fullscreen_button_top_margin_landscape"
                 )
@@ -400,7 +402,7 @@ internal class DraggableExitButton(
                     this.topArrow.clearAnimation()
                     this.bottomArrow.clearAnimation()
                 } else {
-                    ValueAnimator.ofFloat(dpToPx(20f), 0f).apply {
+                    ValueAnimator.ofFloat(ErrorReporter.dpToPx(20f).toFloat(), 0f).apply {
                         addUpdateListener { animator ->
                             // nudge the arrows outwards and back
                             val offset = animator.animatedValue as Float
