@@ -13,7 +13,7 @@ import base.Pair2;
 import app.network.CallFailure;
 import app.network.HttpFailure;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable;
  * Kind 0 turns an error into a success response, 1 handles a single message, and any other kind
  * handles a message list.
  */
-public final class MessageResponseMapper implements Transformer {
+public final class MessageResponseMapper implements ValueMapper {
 
     public final int kind;
     public final MessageStore repository;

@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 
 import course.db.CourseRealm;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
@@ -21,7 +21,7 @@ import model.ValueHolder;
 /**
  * Kind 0 maps an optional course. Any other kind maps a list of profile results.
  */
-public final class ProfileResultMapper implements Transformer {
+public final class ProfileResultMapper implements ValueMapper {
 
     public final int kind;
     public final Observable source;

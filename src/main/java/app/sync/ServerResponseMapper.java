@@ -18,7 +18,7 @@ import app.rxview.ObservableDispatch;
 
 import execution.RealmExecutor;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
@@ -49,7 +49,7 @@ import transactions.TransactionBlock;
  * Turns server responses into storage writes, chosen by kind. 0 saves a course, 1, 2 and values
  * above 4 write a list, and 3 and 4 apply a map.
  */
-public final class ServerResponseMapper implements Transformer {
+public final class ServerResponseMapper implements ValueMapper {
 
     public final int kind;
     public final UnitTestRepository repository;

@@ -13,7 +13,7 @@ import app.rxview.ObservableDispatch;
 
 import app.cytator.ActionDispatcher;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -29,7 +29,7 @@ import schedulers.SchedulerProvider;
  * An unsuccessful response gives false and leaves storage untouched. A successful one updates the
  * stored counter for discussionId, then maps the result together with the response.
  */
-public final class SimpleSuccessMapper implements Transformer {
+public final class SimpleSuccessMapper implements ValueMapper {
 
     public final DiscussionSync discussions;
     public final int discussionId;

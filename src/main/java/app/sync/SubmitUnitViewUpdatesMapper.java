@@ -5,7 +5,7 @@ import app.kotlin.checks.Intrinsics;
 import app.course.MultiFunction;
 
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import app.session4.ZenreLiaUpdater;
 
@@ -29,7 +29,7 @@ import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitView
  * Submits pending viewed-unit updates in batches. Kind 0 handles a failure, and any other kind
  * handles the list of updates.
  */
-public final class SubmitUnitViewUpdatesMapper implements Transformer {
+public final class SubmitUnitViewUpdatesMapper implements ValueMapper {
 
     public final int kind;
     public final UnitTestRepository repository;

@@ -15,7 +15,7 @@ import app.model2.UnitDb;
 
 import execution.RealmExecutor;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import model.UnitModel;
 
@@ -31,7 +31,7 @@ import app.unit.util.UnitUtils;
  * One transformer for three steps, chosen by kind: 0 loads the course's first unit, 1 prepares a
  * unit from the server, and any other value saves a unit.
  */
-public final class UnitSyncMapper implements Transformer {
+public final class UnitSyncMapper implements ValueMapper {
 
     public final int kind;
     public final UnitTestRepository repository;

@@ -16,7 +16,7 @@ import app.rxview.ObservableDispatch;
 import errors.ConnectionFailure;
 import errors.WrappedFailure;
 
-import functions.Transformer;
+import functions.ValueMapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -51,7 +51,7 @@ import app.domain.users.RealmActionFunction;
  * Kind picks the step: 0 and 3 run after storage changes, 1 submits units to the server, and 2 and
  * other values handle submit errors.
  */
-public final class UnitUpdateHandler implements Transformer {
+public final class UnitUpdateHandler implements ValueMapper {
 
     public final int kind;
     public final UnitTestRepository repository;
