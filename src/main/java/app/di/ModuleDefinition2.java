@@ -11,7 +11,7 @@ import app.download.ActiveDownload;
 import app.download.AppConfig;
 import app.errormessage.ViewerViewModel;
 import app.feedback.ButtonModel;
-import app.feedback.Dialog;
+import app.feedback.UploadProgressDialog;
 import app.fileviewer.FileViewerViewModel;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -282,7 +282,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                 }
             case 10:
                 {
-                    Dialog dialog = (Dialog) first;
+                    UploadProgressDialog dialog = (UploadProgressDialog) first;
                     ButtonModel button = (ButtonModel) second;
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     Intrinsics.checkNotNullParameter(button, "button");
@@ -304,7 +304,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     return outcome != 0;
                 }
             case 12:
-                Intrinsics.checkNotNullParameter((Dialog) first, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((UploadProgressDialog) first, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(second, "<anonymous parameter 1>");
                 return unit;
             case 13:
