@@ -3,21 +3,20 @@ package app.craft;
 import android.content.MutableContextWrapper;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
 import app.kotlin.checks.Intrinsics;
 
 public final class CraftUnitState {
     public final MutableContextWrapper contextWrapper;
     public UnitInfo unitInfo;
     public String url;
-    public CraftUnitViewModel$CompletionStatus completionStatus;
+    public CraftUnitViewModel.CompletionStatus completionStatus;
     public WebView webView;
 
     public CraftUnitState(final MutableContextWrapper contextWrapper) {
         this.contextWrapper = contextWrapper;
         this.unitInfo = null;
         this.url = null;
-        this.completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+        this.completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
         this.webView = null;
     }
 
@@ -80,7 +79,7 @@ public final class CraftUnitState {
     public final String toString() {
         final UnitInfo unitInfo = this.unitInfo;
         final String url = this.url;
-        final CraftUnitViewModel$CompletionStatus completionStatus = this.completionStatus;
+        final CraftUnitViewModel.CompletionStatus completionStatus = this.completionStatus;
         final WebView webView = this.webView;
         final MutableContextWrapper contextWrapper = this.contextWrapper;
         final StringBuilder sb = new StringBuilder("State(unitInfo=");

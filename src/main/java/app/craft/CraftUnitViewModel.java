@@ -22,7 +22,6 @@ import app.ui.base.BaseViewModel;
 import app.unit.model.Unit;
 import go.TextTrimmer;
 import app.webview.WebViewSetup;
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
@@ -93,7 +92,7 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
         else {
             unitCompletionStatus = null;
         }
-        CraftUnitViewModel$CompletionStatus completionStatus;
+        CraftUnitViewModel.CompletionStatus completionStatus;
         switch (unitCompletionStatus == null ? -1
                 : UnitStatusSwitchMap.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[unitCompletionStatus.ordinal()]) {
             case -1:
@@ -101,13 +100,13 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
             case 4:
             case 5:
             case 6:
-                completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
                 break;
             case 1:
-                completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                completionStatus = CraftUnitViewModel.CompletionStatus.COMPLETE;
                 break;
             case 2:
-                completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                completionStatus = CraftUnitViewModel.CompletionStatus.FAILED;
                 break;
             default:
                 throw new y_2(12, 0);
@@ -144,7 +143,7 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
             else {
                 unitCompletionStatus = null;
             }
-            CraftUnitViewModel$CompletionStatus completionStatus;
+            CraftUnitViewModel.CompletionStatus completionStatus;
             resolve: {
                 if (unitCompletionStatus != UnitCompletionStatus.completed) {
                     if (unitCompletionStatus != UnitCompletionStatus.failed) {
@@ -155,43 +154,43 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
                             if (hashCode != -1402931637) {
                                 if (hashCode != -1281977283) {
                                     if (hashCode != -995381136 || !status.equals("passed")) {
-                                        completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                        completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
                                         break resolve;
                                     }
                                 }
                                 else {
                                     if (!status.equals("failed")) {
-                                        completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                        completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
                                         break resolve;
                                     }
                                     final Unit unit3 = this.unit;
                                     if (unit3 != null) {
                                         unit3.setCompletionStatus(UnitCompletionStatus.failed);
                                     }
-                                    completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                                    completionStatus = CraftUnitViewModel.CompletionStatus.FAILED;
                                     break resolve;
                                 }
                             }
                             else if (!status.equals("completed")) {
-                                completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
                                 break resolve;
                             }
                             final Unit unit4 = this.unit;
                             if (unit4 != null) {
                                 unit4.setCompletionStatus(UnitCompletionStatus.completed);
                             }
-                            completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                            completionStatus = CraftUnitViewModel.CompletionStatus.COMPLETE;
                         }
                         else {
-                            completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                            completionStatus = CraftUnitViewModel.CompletionStatus.INCOMPLETE;
                         }
                     }
                     else {
-                        completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                        completionStatus = CraftUnitViewModel.CompletionStatus.FAILED;
                     }
                 }
                 else {
-                    completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                    completionStatus = CraftUnitViewModel.CompletionStatus.COMPLETE;
                 }
             }
             final CraftUnitState state = this.state;
@@ -212,5 +211,12 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
             }
             FileIo.updateProgress(unitUpdater, id, resolvedCourseId, Intrinsics.f(status2, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, extras, 352);
         }
+    }
+
+    /** How the craft content reports its unit: still running, completed or failed. */
+    public enum CompletionStatus {
+        INCOMPLETE,
+        COMPLETE,
+        FAILED
     }
 }

@@ -9,7 +9,6 @@ import app.feedback.WebViewUtil;
 import app.mask.WebViewUtils;
 import app.navigation3.DispatchLambda;
 import optional.Optional;
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
 import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -57,7 +56,7 @@ public final class CraftWebLoader extends m_2 implements b_2 {
                 return a;
             }
             default:
-                Intrinsics.o((CraftUnitViewModel$CompletionStatus)o, "it");
+                Intrinsics.o((CraftUnitViewModel.CompletionStatus)o, "it");
                 try {
                     fragment.refreshCompletionStatus();
                 } catch (final Throwable t) {

@@ -3,16 +3,16 @@ package app.craft
 import android.os.Bundle
 import android.view.View
 import app.async.runOnMainThread
-import app.databinding.FragmentUnitEmptyBinding
+import app.ui.binding.FrameBinding as FragmentUnitEmptyBinding
 import app.feedback.WebViewUtil
 import subjects.AnswerSubject
 import app.rx.toObservable
 import app.ui.base.BaseUnitFragment
 import app.util6.CoreHelpers
-import app.viewbinding.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.units.UnitScreenProxy.Style
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel.CompletionStatus
+import app.craft.CraftUnitViewModel.CompletionStatus
 import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
 
-    override val viewModel: CraftUnitViewModel by viewModel()
+    private val viewModel: CraftUnitViewModel by viewModel()
+    override fun getViewModel(): CraftUnitViewModel = viewModel
     private val webViewHelper by inject<WebViewUtil>()
     private val contextHelper by inject<CoreHelpers>()
 

@@ -10,7 +10,7 @@ import app.navigation.UrlHandler
 import app.rx.factory.asStream
 import app.rx.subject.EventSubject
 import app.ui.base.BaseUnitFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
 import app.webview.attach
@@ -18,7 +18,7 @@ import app.webview.buildHtmlPage
 import app.webview.configure
 
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
+import app.ui.binding.FrameBinding as FragmentUnitEmptyBinding
 
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -31,7 +31,8 @@ import org.koin.android.ext.android.inject
 
 open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
-    final override val viewModel: UnitViewModel by inject()
+    private val viewModel: UnitViewModel by inject()
+    final override fun getViewModel(): UnitViewModel = viewModel
     private val templateProvider: LoadManifestUseCase by inject()
     private val webViewRenderer: WebViewUtil by inject()
     private val urlHandler: UrlHandler by inject()

@@ -1,13 +1,13 @@
 package app.rx.init;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel.CompletionStatus;
+import app.rx.init.ScormWebController.CompletionStatus;
 
 /**
  * Case numbers for switching on CompletionStatus; an ordinal not assigned here stays 0 and matches
  * no case.
  */
 public abstract class CompletionStatusSwitchMap {
-  public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormUnitViewModel$CompletionStatus;
+  public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormWebController.CompletionStatus;
   
   // maps each status ordinal to its case number
   static {
@@ -26,6 +26,6 @@ public abstract class CompletionStatusSwitchMap {
       map[CompletionStatus.FAILED.ordinal()] = 3;
     } catch(NoSuchFieldError e) {
     }
-    $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormUnitViewModel$CompletionStatus = map;
+    $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormWebController.CompletionStatus = map;
   }
 }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.kotlin.checks.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel.CompletionStatus;
+import app.rx.init.ScormWebController.CompletionStatus;
 
 import functions.ErrorMapper;
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.kotlin.checks.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel.CompletionStatus;
+import app.rx.init.ScormWebController.CompletionStatus;
 
 import java.net.URL;
 

@@ -9,7 +9,6 @@ import app.config.FileIo;
 
 import androidx.fragment.app.y_2;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel$CompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
@@ -157,7 +156,7 @@ public final class ScormWebController extends BaseViewModel {
     public final void refreshCompletionStatus() {
         CourseUnit currentUnit = this.unit;
         UnitCompletionStatus completionStatus = currentUnit != null ? currentUnit.getCompletionStatus() : null;
-        ScormUnitViewModel$CompletionStatus status;
+        ScormWebController.CompletionStatus status;
         switch (completionStatus == null ? -1
                 : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()]) {
             case -1:
@@ -165,13 +164,13 @@ public final class ScormWebController extends BaseViewModel {
             case 4:
             case 5:
             case 6:
-                status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                status = ScormWebController.CompletionStatus.INCOMPLETE;
                 break;
             case 1:
-                status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                status = ScormWebController.CompletionStatus.COMPLETE;
                 break;
             case 2:
-                status = ScormUnitViewModel$CompletionStatus.FAILED;
+                status = ScormWebController.CompletionStatus.FAILED;
                 break;
             default:
                 throw new y_2(12, 0);
@@ -200,11 +199,11 @@ public final class ScormWebController extends BaseViewModel {
                     UnitCompletionStatus completionStatus = unitForStatus != null ? unitForStatus.getCompletionStatus() : null;
                     int mapped = completionStatus == null ? -1
                             : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()];
-                    ScormUnitViewModel$CompletionStatus status;
+                    ScormWebController.CompletionStatus status;
                     if (mapped == 1) {
-                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                        status = ScormWebController.CompletionStatus.COMPLETE;
                     } else if (mapped == 2) {
-                        status = ScormUnitViewModel$CompletionStatus.FAILED;
+                        status = ScormWebController.CompletionStatus.FAILED;
                     } else {
                         String scormType = scormExtraJson.scormType;
                         if (scormType != null) {
@@ -215,10 +214,10 @@ public final class ScormWebController extends BaseViewModel {
                                         if (completedUnit != null) {
                                             completedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                         }
-                                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                                        status = ScormWebController.CompletionStatus.COMPLETE;
                                         break;
                                     }
-                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    status = ScormWebController.CompletionStatus.INCOMPLETE;
                                     break;
                                 case -1281977283:
                                     if (scormType.equals("failed")) {
@@ -226,10 +225,10 @@ public final class ScormWebController extends BaseViewModel {
                                         if (failedUnit != null) {
                                             failedUnit.setCompletionStatus(UnitCompletionStatus.failed);
                                         }
-                                        status = ScormUnitViewModel$CompletionStatus.FAILED;
+                                        status = ScormWebController.CompletionStatus.FAILED;
                                         break;
                                     }
-                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    status = ScormWebController.CompletionStatus.INCOMPLETE;
                                     break;
                                 case -995381136:
                                     if (scormType.equals("passed")) {
@@ -237,17 +236,17 @@ public final class ScormWebController extends BaseViewModel {
                                         if (passedUnit != null) {
                                             passedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                         }
-                                        status = ScormUnitViewModel$CompletionStatus.COMPLETE;
+                                        status = ScormWebController.CompletionStatus.COMPLETE;
                                         break;
                                     }
-                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    status = ScormWebController.CompletionStatus.INCOMPLETE;
                                     break;
                                 default:
-                                    status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    status = ScormWebController.CompletionStatus.INCOMPLETE;
                                     break;
                             }
                         } else {
-                            status = ScormUnitViewModel$CompletionStatus.INCOMPLETE;
+                            status = ScormWebController.CompletionStatus.INCOMPLETE;
                         }
                     }
                     ScormUnitState scormUnitState = this.state;
@@ -354,5 +353,12 @@ public final class ScormWebController extends BaseViewModel {
             return str2;
         }
         return null;
+    }
+
+    /** How the SCORM content reports its unit: still running, completed or failed. */
+    public enum CompletionStatus {
+        INCOMPLETE,
+        COMPLETE,
+        FAILED
     }
 }

@@ -15,11 +15,10 @@ import app.login2.WebCallback
 import subjects.AnswerSubject
 import app.rx.ViewUtils
 import app.ui.base.BaseUnitFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
+import app.ui.binding.FrameBinding as FragmentUnitEmptyBinding
 import com.ixnolor.android.core.application.ui.units.UnitScreenProxy
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel
 import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 
@@ -29,7 +28,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     var unitInfo: UnitInfo? = null
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
-    override val viewModel by inject<ScormWebController>()
+    private val viewModel by inject<ScormWebController>()
+    override fun getViewModel(): ScormWebController = viewModel
     private val webViewUtil by inject<WebViewUtil>()
     private val unitSubject = AnswerSubject()
 
@@ -100,13 +100,13 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         }
 
         when (viewModel.state.completionStatus) {
-            ScormUnitViewModel.CompletionStatus.COMPLETE -> {
+            ScormWebController.CompletionStatus.COMPLETE -> {
                 setContinueButton()
             }
-            ScormUnitViewModel.CompletionStatus.INCOMPLETE -> {
+            ScormWebController.CompletionStatus.INCOMPLETE -> {
                 setButton(false, R.string.unit_incomplete, UnitScreenProxy.Style.NORMAL)
             }
-            ScormUnitViewModel.CompletionStatus.FAILED -> {
+            ScormWebController.CompletionStatus.FAILED -> {
                 setButton(false, R.string.event_type_not_passed, UnitScreenProxy.Style.ERROR)
             }
             else -> {

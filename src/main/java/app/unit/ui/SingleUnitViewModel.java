@@ -12,7 +12,7 @@ import app.kotlin.checks.Intrinsics;
 import app.login.MultiFunction;
 import app.navigation.child.ChildRouterManager;
 import app.rx.observable.SourcePublisher;
-import app.rx.subject.StateSubject;
+import subjects.ValueSubject;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import server.WebServer;
@@ -37,7 +37,7 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
     public final ChildRouterManager router;
     public final SchedulerProvider schedulers;
     public final UnitState state;
-    public final StateSubject stateSubject;
+    public final ValueSubject stateSubject;
     public final RatingContract moodManager;
     public final WebServer webServer;
     public final TestUnitRepository useCase;
@@ -66,7 +66,7 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         this.moodManager = moodManager;
         this.useCase = testUnitRepository;
         this.state = new UnitState();
-        this.stateSubject = StateSubject.create();
+        this.stateSubject = ValueSubject.create();
         this.disposables2 = new SourcePublisher();
         ((WebServer) webServer).start();
         // This is logged during construction, so it records the ids that the new UnitState holds
