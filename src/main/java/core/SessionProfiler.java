@@ -16,16 +16,16 @@ import app.runtime.MultiTaskHandler;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import observables.ObservableInterval;
-import observables.ObservableTake;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.runtime.TertiaryHandler;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import telemetry.SampleStore;
+import timeline.ProfilerTimeline;
 
 import app.util3.InstabugHelper;
 
@@ -48,7 +48,7 @@ public final class SessionProfiler {
     public SessionProfiler() {
         this.cacheHandler = Boolean.FALSE;
         this.sampleRate = 0;
-        this.store = new SampleStore();
+        this.store = new ProfilerTimeline();
         TertiaryHandler.getInstance().register( new InstabugHelper(29, this));
     }
 
@@ -68,7 +68,7 @@ public final class SessionProfiler {
             stopProfiling();
             long sampleDelay = 500;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = Schedulers.DEFAULT;
+            Scheduler scheduler = Schedulers.computation();
             if (unit == null) {
                 throw new NullPointerException("unit is null");
             }
@@ -79,7 +79,7 @@ public final class SessionProfiler {
             ObservableInterval interval = new ObservableInterval(Math.max(0, sampleDelay), Math.max(0, sampleDelay), unit, scheduler);
             // At this period, SurveyFetchHandler.apply's (n+1)*500 equals the elapsed
             // milliseconds. The handle is kept so stopProfiling can cancel it.
-            this.disposable = new ObservableTake(interval, new SurveyFetchHandler(this), 1).subscribe(new TypedHandler(26, this), new m_2(27, this));
+            this.disposable = new ObservableMap(interval, new SurveyFetchHandler(this)).subscribe(new TypedHandler(26, this), new m_2(27, this));
         }
     }
 

@@ -147,11 +147,11 @@ import tasks.TaskRunnable;
 
 import text.Strings;
 
-import timeline.BatteryState;
-import timeline.NetworkState;
-import timeline.OrientationState;
+import app.telemetry.sample.BatterySample;
+import app.telemetry.sample.CounterSample;
+import app.telemetry.sample.NetworkSample;
+import app.telemetry.sample.TextSample;
 import timeline.ProfilerTimeline;
-import timeline.UsageState;
 
 import app.common.TraceConfig;
 
@@ -526,7 +526,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                         // For example, tick 4000 takes the full sample, while tick 4001 records
                         // only memory and storage.
                         long remainder = elapsed % 2000L;
-                        Object timeline = profiler.timeline;
+                        Object timeline = profiler.store;
                         // Battery, orientation and network are sampled every 2000 units; memory and storage on every tick.
                         if (remainder == 0L) {
                             // Each sample is skipped with a warning when no application context is
@@ -536,21 +536,21 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                 String state = DeviceInfo.getBatteryState(context);
                                 ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
                                 boolean plugged = !"Unplugged".equals(state);
-                                profilerTimeline.batteryStates.add(new BatteryState(level, plugged));
+                                profilerTimeline.batteryStates.add(new BatterySample(level, plugged));
                             } else {
                                 InstabugLog.warn("IBG-Core", "could attach battery state (Null app context)");
                             }
                             if (context != null) {
                                 String orientation = DeviceInfo.getScreenOrientation(context);
                                 ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
-                                OrientationState orientationState = new OrientationState(orientation);
+                                TextSample orientationState = new TextSample(orientation);
                                 profilerTimeline.orientationStates.add(orientationState);
                             } else {
                                 InstabugLog.warn("IBG-Core", "could attach screen orientation (Null app context)");
                             }
                             if (context != null) {
                                 ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
-                                NetworkState networkState = NetworkState.fromContext(context);
+                                NetworkSample networkState = NetworkSample.currentNetwork(context);
                                 profilerTimeline.networkStates.add(networkState);
                             } else {
                                 InstabugLog.warn("IBG-Core", "could attach network state (Null app context)");
@@ -558,13 +558,13 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                         }
                         if (context != null) {
                             ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
-                            UsageState memoryState = new UsageState(DeviceInfo.getUsedMemory(context), DeviceInfo.getTotalMemory(context));
+                            CounterSample memoryState = new CounterSample(DeviceInfo.getUsedMemory(context), DeviceInfo.getTotalMemory(context));
                             profilerTimeline.memoryStates.add(memoryState);
                         } else {
                             InstabugLog.warn("IBG-Core", "could attach used memory (Null app context)");
                         }
                         ProfilerTimeline profilerTimeline = (ProfilerTimeline) timeline;
-                        UsageState storageState = new UsageState(DeviceInfo.getUsedStorage());
+                        CounterSample storageState = new CounterSample(DeviceInfo.getUsedStorage());
                         profilerTimeline.storageStates.add(storageState);
                         ((ProfilerTimeline) timeline).trim(1.0F);
                         return;
