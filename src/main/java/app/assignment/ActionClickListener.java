@@ -8,7 +8,7 @@ import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ButtonLogger;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.assignments_instructor_reply)");
                 // The sheet title comes from resources. The body is the current instructorReply
                 // value, cast to String.
-                fragment.showTextSheet(text, (String) fragment.instructorReply.getValue(), AssignmentUnitViewModel.ActiveSheetContent.INSTRUCTOR_REPLY, null);
+                fragment.showTextSheet(text, (String) fragment.instructorReply.getValue(), AssignmentUnitViewModel$ActiveSheetContent.INSTRUCTOR_REPLY, null);
                 break;
             }
             default: {

@@ -49,8 +49,8 @@ import app.util.ViewUtils
 import app.util.htmlToPlainText
 
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.ActiveSheetContent
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.EditingState
+import com.ixnolor.android.core.application.ui.units.types.assignment.`AssignmentUnitViewModel$ActiveSheetContent` as ActiveSheetContent
+import com.ixnolor.android.core.application.ui.units.types.assignment.`AssignmentUnitViewModel$EditingState` as EditingState
 import com.ixnolor.android.core.application.util.AndroidUtil.MediaType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType

@@ -1,6 +1,7 @@
 package app.assignment;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;
 
@@ -16,41 +17,41 @@ public abstract class EnumSwitchMaps {
 
     static {
         // Sized by values().length, so every ordinal is a valid index.
-        int[] iArr = new int[AssignmentUnitViewModel.ActiveSheetContent.values().length];
+        int[] iArr = new int[AssignmentUnitViewModel$ActiveSheetContent.values().length];
         // A constant absent at run time raises NoSuchFieldError. It is skipped, and its slot stays
         // 0, which matches no case.
         try {
-            iArr[AssignmentUnitViewModel.ActiveSheetContent.NONE.ordinal()] = 1;
+            iArr[AssignmentUnitViewModel$ActiveSheetContent.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AssignmentUnitViewModel.ActiveSheetContent.INSTRUCTOR_REPLY.ordinal()] = 2;
+            iArr[AssignmentUnitViewModel$ActiveSheetContent.INSTRUCTOR_REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AssignmentUnitViewModel.ActiveSheetContent.USER_REPLY.ordinal()] = 3;
+            iArr[AssignmentUnitViewModel$ActiveSheetContent.USER_REPLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AssignmentUnitViewModel.ActiveSheetContent.CAMERA_MENU.ordinal()] = 4;
+            iArr[AssignmentUnitViewModel$ActiveSheetContent.CAMERA_MENU.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$ActiveSheetContent = iArr;
         // Same pattern for EditingState, numbered 1 to 6.
-        int[] iArr1 = new int[AssignmentUnitViewModel.EditingState.values().length];
+        int[] iArr1 = new int[AssignmentUnitViewModel$EditingState.values().length];
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.NONE.ordinal()] = 1;
+            iArr1[AssignmentUnitViewModel$EditingState.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.PENDING.ordinal()] = 2;
+            iArr1[AssignmentUnitViewModel$EditingState.PENDING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.TEXT.ordinal()] = 3;
+            iArr1[AssignmentUnitViewModel$EditingState.TEXT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.FILE.ordinal()] = 4;
+            iArr1[AssignmentUnitViewModel$EditingState.FILE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.CAMERA.ordinal()] = 5;
+            iArr1[AssignmentUnitViewModel$EditingState.CAMERA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr1[AssignmentUnitViewModel.EditingState.AUDIO.ordinal()] = 6;
+            iArr1[AssignmentUnitViewModel$EditingState.AUDIO.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$EditingState = iArr1;
         // Same pattern for MediaType: PHOTO is 1 and VIDEO is 2.

@@ -7,7 +7,7 @@ import app.cytator.ActionDispatcher
 import app.feedback.ToggleState
 import com.engineeringacademy.android.R
 import app.ui.base.BaseViewModel.LifeCycleEvent
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.Error
+import com.ixnolor.android.core.application.ui.units.types.ilt.`IltUnitViewModel$Error` as Error
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import databinding.FragmentUnitIltBinding
