@@ -41,7 +41,7 @@ import streams.asStream
 import streams.mapNotNull
 import streams.onErrorSwitchTo
 import streams.startingWith
-import subjects.EventSubject
+import subjects.AnswerSubject as EventSubject
 import subjects.StateSubject
 import app.viewmodel.LongRunningTaskViewModel
 import app.feedback.ButtonModel

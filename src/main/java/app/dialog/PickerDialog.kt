@@ -46,7 +46,7 @@ class PickerDialog<OPTION> : AlertDialogFragment(R.layout.dialog_picker_default)
         }
 
         // Apply Data
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
 
         // Tapping the root, outside the card, dismisses the picker.
         binding.root.setOnClickListener { dismiss() }

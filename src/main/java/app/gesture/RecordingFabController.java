@@ -50,7 +50,7 @@ import disposables.Subscription;
 import functions.DefaultActions;
 import streams.ManagedStream;
 import streams.SubjectStream;
-import subjects.EventSubject;
+import subjects.AnswerSubject;
 import views.ErrorReporter;
 
 import java.lang.ref.Reference;
@@ -260,7 +260,7 @@ public final class RecordingFabController
         stopButton = new StopFloatingActionButton(activity);
 
         NullabilityResolver recordingUseCase = NullabilityResolver.getInstance();
-        EventSubject eventSubject = (EventSubject) recordingUseCase.eventSubject;
+        AnswerSubject eventSubject = (AnswerSubject) recordingUseCase.eventSubject;
         SubjectStream source = new SubjectStream(eventSubject);
         IndexedCallback onSubscribe = new IndexedCallback(19, recordingUseCase);
         CompletionAction onComplete = DefaultActions.EMPTY;

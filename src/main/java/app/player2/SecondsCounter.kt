@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import subjects.EventSubject
+import subjects.AnswerSubject as EventSubject
 
 class SecondsCounter {
     val scope = CoroutineScope(Dispatchers.IO)
-    private var count = 0
+    var count = 0
     var timerJob: Job? = null
     val countSubject = EventSubject.create<Int>()
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.recipients.RecipientsAdapter
 import app.rx.factory.asStream
-import app.rx.subject.EventSubject
+import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.ui.binding.viewBinding
 

@@ -52,7 +52,7 @@ import resolution.ResolverContext;
 
 import settings.RecordingSettings;
 
-import subjects.EventSubject;
+import subjects.AnswerSubject;
 import subjects.ValueSubject;
 
 import traversal.ChildrenProvider;
@@ -273,7 +273,7 @@ public final class NullabilityResolver implements RecorderCallback {
         if (com.instabug.library.h_2.c() != null) {
             RecordingUi.restore(com.instabug.library.h_2.c());
         }
-        ((EventSubject) target).onNext(Boolean.FALSE);
+        ((AnswerSubject) target).onNext(Boolean.FALSE);
         busy = false;
     }
 

@@ -11,7 +11,7 @@ import app.fileviewer.FileViewerFragment
 import app.rx.error.DefaultErrorHandler
 import app.rx.factory.asStream
 import app.rx.observable.SharedStream
-import app.rx.subject.EventSubject
+import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.ui.binding.viewBinding
 import app.feedback.WebViewUtil

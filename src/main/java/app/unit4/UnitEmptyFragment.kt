@@ -8,7 +8,7 @@ import app.async.scope.MainDispatcher
 import app.content.LoadManifestUseCase
 import app.navigation.UrlHandler
 import app.rx.factory.asStream
-import app.rx.subject.EventSubject
+import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding
 import app.feedback.WebViewConfig

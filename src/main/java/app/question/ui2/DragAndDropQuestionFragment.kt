@@ -17,7 +17,7 @@ import app.question.QuestionFragment
 import question.QuestionSharedViewModel
 import rx.debounced
 import rx.logErrors
-import subjects.EventSubject
+import subjects.AnswerSubject as EventSubject
 import viewbinding.fragmentBinder
 
 /**

@@ -28,7 +28,7 @@ class KeyboardVisibilityObserver(
                         // viewTreeObserver is null-checked before use.
                         view.viewTreeObserver?.removeOnPreDrawListener(it)
                     }
-                    owner.lifecycle.s(this)
+                    owner.lifecycle.removeObserver(this)
                 }
             }
             else -> {}

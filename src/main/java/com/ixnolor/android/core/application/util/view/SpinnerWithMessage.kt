@@ -19,7 +19,7 @@ import app.player2.PollLoopCoroutine
 import app.ui.binding.FrameVariantBinding
 import app.unit.ui.SecondsConsumer
 import com.engineeringacademy.android.R
-import coroutines.CoroutineUtils
+import kotlinx.coroutines.launch
 import views.ErrorReporter
 import app.download.AppConfig
 import filters.ExceptionFilter
@@ -150,9 +150,9 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
         if (viewModel != null && viewModel.released) {
             viewModel.released = false
             val timer = viewModel.player
-            if (timer.job?.isActive == true) {
-                timer.seconds = 0
-                timer.secondsSubject.onNext(0)
+            if (timer.timerJob?.isActive == true) {
+                timer.count = 0
+                timer.countSubject.onNext(0)
             }
         }
     }
@@ -237,11 +237,11 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
         if (visibility == VISIBLE) {
             // Restart the seconds counter unless it is already running
             viewModel?.player?.let { timer ->
-                if (timer.job?.isActive != true) {
+                if (timer.timerJob?.isActive != true) {
                     // The counter is reset before the loop starts, so it always counts from 0.
                     timer.reset()
-                    timer.seconds = 0
-                    timer.job = CoroutineUtils.launch(timer.scope, null, PollLoopCoroutine(timer, null), 3)
+                    timer.count = 0
+                    timer.timerJob = timer.scope.launch { PollLoopCoroutine(timer).run() }
                 }
             }
         } else {
