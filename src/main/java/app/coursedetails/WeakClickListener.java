@@ -70,7 +70,7 @@ public final class WeakClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Observables companion4 = UnitTestBeginEndFragment.Companion;
+                UnitTestBeginEndFragment.Companion companion4 = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
                 UnitTestBeginEndFragment unitTestBeginEndFragment = (UnitTestBeginEndFragment) weakReference.get();
                 if (unitTestBeginEndFragment != null) {

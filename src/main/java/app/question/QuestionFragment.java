@@ -18,14 +18,14 @@ import profile.ProfileKoinProvider;
 import ps.a_2;
 import uiactions.CallbackDispatcher;
 
-public abstract class QuestionFragment extends BaseFragment implements QuestionHost {
+public abstract class QuestionFragment extends BaseFragment implements QuestionHost, LotteryWebInterface2.QuestionPage {
     public final Lazy viewModel;
     public a_2 onSubmit;
     public final float dimAlpha;
 
     public QuestionFragment(final int n) {
         super(n);
-        this.viewModel = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new ProfileKoinProvider(this, 3));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProfileKoinProvider(this, 3));
         this.dimAlpha = (float) (0.3 + 0.0);
     }
 
@@ -34,17 +34,17 @@ public abstract class QuestionFragment extends BaseFragment implements QuestionH
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onResume() {
+        super.onResume();
         ((RatingPresenter) this.viewModel.getValue()).setActive(true);
         this.postUpdate();
         this.getSubmitButton().setOnClickListener(new CallbackDispatcher(21, this));
     }
 
     @Override
-    public void g0(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.o(view, "view");
-        super.g0(view, bundle);
+        super.onViewCreated(view, bundle);
         final QuestionState state = this.getAnswerHandler().getState();
         boolean b = false;
         if (state != null && state.enabled) {
@@ -74,7 +74,7 @@ public abstract class QuestionFragment extends BaseFragment implements QuestionH
 
     @Override
     public final boolean handleBackPress() {
-        final Fragment p = this.P;
+        final Fragment p = this.getParentFragment();
         boolean b;
         if (p instanceof BaseFragment) {
             b = ((BaseFragment)p).handleBackPress();

@@ -8,7 +8,6 @@ import app.attachment.capture.CaptureLauncher;
 
 import app.feedback.PermissionRequester;
 
-import app.rx.factory.Observables;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class TestButtonClickListener implements View.OnClickListener {
         final UnitTestBeginEndFragment fragment = this.fragment;
         switch (selector) {
             default: {
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When a password is required, the password group is always shown. Retry stays
                 // GONE unless isRetryBlocked() is true, and the start button is rebuilt with an
@@ -77,25 +76,25 @@ public final class TestButtonClickListener implements View.OnClickListener {
             }
             case 0:
             case 1: {
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 fragment.requestCameraPermission();
                 return;
             }
             case 2: {
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                ((CaptureLauncher)(PermissionRequester)fragment.cameraPermissions.getValue()).openAppSettings();
+                fragment.getCameraPermissions().openAppSettings();
                 return;
             }
             case 3: {
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 fragment.showTopSheet(null);
                 return;
             }
             case 4: {
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 fragment.showFeedbackSheet(null);
                 return;

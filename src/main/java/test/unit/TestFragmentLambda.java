@@ -12,7 +12,6 @@ import app.feedback.ButtonContent;
 
 import crash.CrashLog;
 
-import app.rx.factory.Observables;
 
 import app.unit.ui.UnitBottomBar;
 
@@ -68,14 +67,14 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
         switch (selector) {
             default: {
                 Intrinsics.checkNotNullParameter((Object)s, "it");
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 fragment.showInfoText(s);
-                fragment.showScore(false);
+                fragment.showScoreView(false);
                 return;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter((Object)s, "it");
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 fragment.getBinding().editPassword.setText(ErrorReporter.toDisplayText(s));
                 fragment.updateStartButton(s);
                 return;
@@ -104,7 +103,7 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
                 // or WrongPassword do nothing more.
                 final Result result = (Result)o;
                 Intrinsics.checkNotNullParameter((Object)result, "it");
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 fragment.setLoading(false);
                 final View imagePasswordStatus = fragment.getBinding().imagePasswordStatus;
                 Intrinsics.checkNotNullExpressionValue((Object)imagePasswordStatus, "binding.imagePasswordStatus");
@@ -171,20 +170,20 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
                     fragment.getViewModel().cameraAttachmentHelper.startCapture(AndroidUtil.Camera.FRONT, AttachmentCategory.testevidence);
                     return a;
                 }
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 fragment.updateSnapshotPermissions();
                 return a;
             }
             case 3: {
                 // Case 3 runs when upload info arrives and refreshes the snapshot preview.
                 Intrinsics.checkNotNullParameter((AttachedFileInfo)o, "it");
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 fragment.updateSnapshotPreview();
                 return a;
             }
             case 4: {
                 final Unit unit = (Unit)o;
-                final Observables companion = UnitTestBeginEndFragment.Companion;
+                final UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 // Case 4 fires on a Unit trigger and turns loading on.
                 fragment.setLoading(true);
                 return a;

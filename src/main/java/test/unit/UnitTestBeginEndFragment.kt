@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.download.AppConfig
-import app.events.EventHub
+import app.navigation.child.EventHub
 import app.coursedetails.WeakClickListener
 import com.engineeringacademy.android.R
 import app.ui.base.BaseViewModel
@@ -16,14 +16,15 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import app.ui.binding.UnitTestBeginEndBinding as FragmentUnitTestBeginEndBinding
 import extensions.dismissSheet
-import extensions.viewBinding
+import app.binding.viewBinding
+import crash.CrashLog
+import app.feedback.ButtonContent
 import html.HtmlText
 import initializers.UnitTextInitializer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.login.MultiFunction
 import org.koin.android.ext.android.get
-import policy.UnitPolicy
 import rxutil.ViewUtils
 import coroutines.CoroutineUtils
 import services.PermissionManager
@@ -33,8 +34,8 @@ import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
 import app.rx.factory.Observables
 import subjects.AnswerSubject
-import app.test.UnitResultMapper
-import text.TextHelpers
+import app.course.UnitResultMapper
+import views.ErrorReporter
 import app.unit.ui.UnitStateLambda
 import textviews.renderHtml
 import app.attachment.capture.CaptureLauncher
@@ -49,23 +50,30 @@ import java.lang.ref.WeakReference
 
 class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_begin_end) {
 
-  private val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
+  val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
   private val viewModel: UnitTestViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-  private val unitPolicy: UnitPolicy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val appConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-  private val cameraPermissions: CaptureLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+  val cameraPermissions: CaptureLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val sheetUploader: SheetHost by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val eventHub: EventHub by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private var topSheet: DefaultSheetView? = null
   private var feedbackSheet: DefaultSheetView? = null
   private var contentBound: Boolean = false
-  private var passwordRequired: Boolean = false
+  @JvmField
+  var passwordRequired: Boolean = false
   private var showScore: Boolean = false
   private var scorePercent: Float = 0f
   private var attemptsAllowed: Boolean = false
-  private var snapshotAllowed: Boolean = false
+  @JvmField
+  var snapshotAllowed: Boolean = false
   private var answersVisible: Boolean = false
-  private val answerSubject: AnswerSubject = AnswerSubject()
+  /** Emits when the start button asks to start the test. */
+  @JvmField
+  val loadTrigger: AnswerSubject<kotlin.Unit> = AnswerSubject()
+  @JvmField
+  val crashLog: Lazy<CrashLog> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+  @JvmField
+  val buttonContentLazy: Lazy<ButtonContent> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private var feedbackText: String = ""
 
   private val descriptionText: String by lazy(UnitTextInitializer(8, this))
@@ -96,11 +104,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     if (!contentBound && view != null) {
       hideAllViews()
       updateSnapshotPreview()
-      binding.editPassword.setText(TextHelpers.toEditable(""))
+      binding.editPassword.setText(ErrorReporter.toText(""))
       // Returning here leaves all views hidden and contentBound false, so a later call retries
       // once the unit is present.
       val unit = viewModel.unit ?: return
-      val completionStatus = unit.completion_status ?: UnitCompletionStatus.unknown
+      val completionStatus = unit.completionStatus ?: UnitCompletionStatus.unknown
       when (completionStatus) {
         UnitCompletionStatus.completed -> {
           binding.imageTop.setImageResource(R.drawable.ic_test_passed)
@@ -121,14 +129,14 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
           binding.imageTop.setImageResource(R.drawable.icon_unit_test)
           // For units not yet done, attemptsAllowed starts from the retake policy;
           // showRemainingAttempts may then force it to true.
-          attemptsAllowed = unitPolicy.isRetakeAllowed(unit)
+          attemptsAllowed = UnitUtils.isRetakeAllowed(unit)
           showRemainingAttempts()
         }
         else -> {}
       }
       val unit2 = viewModel.unit
       if (unit2 != null) {
-        binding.textTitle.text = unit2.getName() ?: ""
+        binding.textTitle.text = unit2.name ?: ""
         binding.textTitle.visibility = View.VISIBLE
         if (attemptsAllowed) {
           val isTestOut = unit2.content?.passwordProtected ?: false
@@ -179,11 +187,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
           passwordRequired = (unit2.content?.passwordProtected ?: false) || passwordActive
           snapshotAllowed = unit2.content?.snapshotRequired ?: false
         }
-        val isUnitDone = unit2.completion_status == UnitCompletionStatus.completed || unit2.completion_status == UnitCompletionStatus.failed
+        val isUnitDone = unit2.completionStatus == UnitCompletionStatus.completed || unit2.completionStatus == UnitCompletionStatus.failed
         binding.buttonDescription.visibility = if (descriptionText.isNotEmpty() && !isUnitDone) View.VISIBLE else View.GONE
-        binding.buttonDescription.setOnClickListener(TestUnitClickListener(this, 3))
+        binding.buttonDescription.setOnClickListener(TestButtonClickListener(this, 3))
         binding.buttonFeedback.visibility = if (feedbackText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.buttonFeedback.setOnClickListener(TestUnitClickListener(this, 4))
+        binding.buttonFeedback.setOnClickListener(TestButtonClickListener(this, 4))
         val hasAnswers = unit2.questions.any { it.answer?.items?.isNotEmpty() == true }
         val options = unit2.content
         // Answers are offered only for a finished unit with at least one answered item. Surveys
@@ -194,7 +202,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         // The retry button appears only while isRetryBlocked() is true. The password and snapshot
         // controls below are shown only when it is false.
         binding.buttonRetry.visibility = if (blocked) View.VISIBLE else View.GONE
-        binding.buttonRetry.setOnClickListener(TestUnitClickListener(this, 5))
+        binding.buttonRetry.setOnClickListener(TestButtonClickListener(this, 5))
         if (!isRetryBlocked()) {
           binding.groupPassword.visibility = if (passwordRequired) View.VISIBLE else View.GONE
           updateSnapshotPermissions()
@@ -212,11 +220,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val remaining = remainingCount.toInt()
     val remainingText: String
     if (allowed) {
-      if (!unitPolicy.isRetakeAllowed(unit)) {
+      if (!UnitUtils.isRetakeAllowed(unit)) {
         remainingText = getString(R.string.test_failed_no_attempts_remaining)
       } else {
         attemptsAllowed = true
-        val status = unit.completion_status
+        val status = unit.completionStatus
         remainingText = when {
           // Zero or fewer remaining shows nothing. A value of 1 uses the singular text. Completed
           // units use the retry wording, others the attempt wording.
@@ -273,7 +281,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val allQuestionsAnswered = timeLimit > 0 && UnitUtils.getAnswers(unit).size == (UnitUtils.getQuestions(unit)?.size ?: 0)
     // For this case the score is hidden and the info text is built from the loaded results. An
     // error becomes an empty string.
-    if (unit.completion_status == UnitCompletionStatus.failed && showAnswersOnFailure && !allQuestionsAnswered) {
+    if (unit.completionStatus == UnitCompletionStatus.failed && showAnswersOnFailure && !allQuestionsAnswered) {
       showScore = false
       val vm = viewModel
       val unitLocal = vm.unit
@@ -285,12 +293,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         vm.useCase.loadResults(unitLocal, answersLocal)
       }
       val disposable = ViewUtils.onErrorJustReturn(ObservableMap(answers, UnitResultMapper(this, completedAt, unit)), "")
-        .subscribe(LocalizedMessage(this, 5))
+        .subscribe(TestFragmentLambda(this, 5)::invoke)
       compositeDisposable.add(disposable)
       return
     }
     showInfoText(String.format
-    (if (unit.completion_status == UnitCompletionStatus.completed) getString(R.string.test_completed_on) else getString(R.string.test_last_attempted), completedAt))
+    (if (unit.completionStatus == UnitCompletionStatus.completed) getString(R.string.test_completed_on) else getString(R.string.test_last_attempted), completedAt))
     showScoreView(viewModel.state.shouldAnimate)
   }
 
@@ -413,8 +421,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // Once retry has been pressed, the start controls stay available for the rest of this display.
     if (viewModel.state.hasPressedRetry) return false
     val unit = viewModel.unit ?: return false
-    val isDone = unit.completion_status == UnitCompletionStatus.completed || unit.completion_status == UnitCompletionStatus.failed
-    return unitPolicy.isRetakeAllowed(unit) && isDone
+    val isDone = unit.completionStatus == UnitCompletionStatus.completed || unit.completionStatus == UnitCompletionStatus.failed
+    return UnitUtils.isRetakeAllowed(unit) && isDone
   }
 
   fun showTopSheet(toggleState: ToggleState?) {
@@ -436,17 +444,17 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     super.onViewCreated(view, savedInstanceState)
     // A new view means earlier bindings refer to views that no longer exist.
     contentBound = false
-    binding.buttonSnapshotPermissions.setOnClickListener(TestUnitClickListener(this, 0))
-    binding.imageSnapshotPreview.setOnClickListener(TestUnitClickListener(this, 1))
-    binding.buttonTakeSnapshot.setOnClickListener(TestUnitClickListener(this, 2))
+    binding.buttonSnapshotPermissions.setOnClickListener(TestButtonClickListener(this, 0))
+    binding.imageSnapshotPreview.setOnClickListener(TestButtonClickListener(this, 1))
+    binding.buttonTakeSnapshot.setOnClickListener(TestButtonClickListener(this, 2))
     bindUnit()
     val passwordInput = binding.editPassword
     // A failure in the text stream emits an empty password and ends that stream.
     val passwordChanges = ViewUtils.onErrorJustReturn(CoroutineUtils.textChanges(passwordInput).map(UnitStateLambda(13, this)), "")
-    val answerObservable = ViewUtils.mapValues(answerSubject, RealmObjectHelper.SUBJECT_MAPPER)
+    val answerObservable = ViewUtils.mapValues(loadTrigger, RealmObjectHelper.SUBJECT_MAPPER)
     val editorAction = EditorActionObservable(binding.editPassword, EditorActionFilter(12, intArrayOf(2)))
     val passwordObservable = ViewUtils.mapValues(ObservableMap(editorAction, MultiFunction.EDITOR_ACTION), RealmObjectHelper.EDITOR_ACTION_MAPPER)
-    val answersMerged = Observables.merge(answerObservable, passwordObservable).doOnNext(LocalizedMessage(this, 4))
+    val answersMerged = Observables.merge(answerObservable, passwordObservable).doOnNext(TestFragmentLambda(this, 4)::invoke)
     val snapshotClicks = ViewUtils.mapValues(CoroutineUtils.clicks(binding.buttonAnswers), RealmObjectHelper.CLICK_MAPPER)
     val stateObservable = Observables.just(Unit)
     val vm = viewModel
@@ -465,12 +473,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // An error in results becomes a single FailureResult(null), and the stream then completes.
     val errorStream = ViewUtils.onErrorJustReturn(vm.results, FailureResult(null))
 
-    compositeDisposable.add(merged.subscribe(LocalizedMessage(this, 0)))
+    compositeDisposable.add(merged.subscribe(TestFragmentLambda(this, 0)::invoke))
     compositeDisposable.add(finalStream.subscribe())
     compositeDisposable.add(cancelStream.subscribe())
-    compositeDisposable.add(errorStream.subscribe(LocalizedMessage(this, 1)))
-    compositeDisposable.add(viewModel.cameraAttachmentHelper.uploadEvents.subscribe(LocalizedMessage(this, 2)))
-    compositeDisposable.add(viewModel.cameraAttachmentHelper.captureEvents.subscribe(LocalizedMessage(this, 3)))
+    compositeDisposable.add(errorStream.subscribe(TestFragmentLambda(this, 1)::invoke))
+    compositeDisposable.add(viewModel.cameraAttachmentHelper.uploadEvents.subscribe(TestFragmentLambda(this, 2)::invoke))
+    compositeDisposable.add(viewModel.cameraAttachmentHelper.captureEvents.subscribe(TestFragmentLambda(this, 3)::invoke))
   }
 
   fun requestCameraPermission() {
@@ -512,12 +520,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     if (unit != null) {
       val controller = getActiveUnitController()
       if (controller != null) {
-        if (unit.completion_status == UnitCompletionStatus.completed) {
+        if (unit.completionStatus == UnitCompletionStatus.completed) {
           controller.showPassed()
-        } else if (unit.completion_status == UnitCompletionStatus.failed) {
+        } else if (unit.completionStatus == UnitCompletionStatus.failed) {
           controller.showFailed()
         }
-        if (unitPolicy.isRetakeAllowed(unit)) {
+        if (UnitUtils.isRetakeAllowed(unit)) {
           if (!isRetryBlocked()) {
             controller.nextEnabled = false
             controller.setPrimaryText(R.string.test_start_button, false)
@@ -551,6 +559,9 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
     return super.handleBackPressed()
   }
+
+  // Nothing runs on this page that the pager must stop.
+  override fun stop() {}
 
   companion object
 }

@@ -26,7 +26,7 @@ import app.question.ui.ViewModelDelegate
 import kotlin.collections.c0_2
 import kotlin.math.sqrt
 import app.player2.ClickableLinkMovement
-import linkutils.obtainClickableLink
+import app.rx.factory.Observables
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.async.scope.MainDispatcher
@@ -351,7 +351,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
                         val spannedText = SpannableString.valueOf(clickableLink.text)
 
                         // A tap on a link in the text view does not toggle the height.
-                        clickableLink.obtainClickableLink(spannedText, ev) != null
+                        Observables.getClickedSpan(clickableLink, spannedText, ev) != null
                     }
 
                     if (!hasLink) {
