@@ -24,7 +24,7 @@ import app.unit.model.AnswerOption;
 import app.video.VideoInfo;
 import bindings.NoticeBoardMessage;
 import app.feedback.ButtonModel;
-import common.Dialog;
+import app.feedback.UploadProgressDialog;
 import functions.ButtonListener;
 import kotlin.collections.CollectionsKt;
 import lambdas.LambdaBase;
@@ -57,7 +57,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 	 * ProfileFragment one. The event is emitted only when both the dialog id and the button id
 	 * match, so other buttons do nothing.
 	 */
-	public final void onDialogButton(Dialog dialog, ButtonModel buttonModel) {
+	public final void onDialogButton(UploadProgressDialog dialog, ButtonModel buttonModel) {
 		Object loginEvent = this.argument;
 		Object fragment = this.target;
 		switch (msgType) {
@@ -88,10 +88,10 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 		switch(msgType)
 		{
 			case 0:
-				onDialogButton((Dialog)o, (ButtonModel)o2);
+				onDialogButton((UploadProgressDialog)o, (ButtonModel)o2);
 				break;
 			case 2:
-				onDialogButton((Dialog)o, (ButtonModel)o2);
+				onDialogButton((UploadProgressDialog)o, (ButtonModel)o2);
 				break;
 			// Saves the credentials read from the form views, not from the parameters. Returns
 			// true only when both the username and the password are non-empty.
@@ -111,7 +111,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 			// Ignored unless the option is a Pair2 and the dialog id contains the picker tag. The
 			// position comes from the dialog id, and parseInt throws if that text isn't a number.
 			case 3: {
-				Dialog dialog = (Dialog)o;
+				UploadProgressDialog dialog = (UploadProgressDialog)o;
 				Intrinsics.checkNotNullParameter(dialog, "dialog");
 				Intrinsics.checkNotNullParameter(o2, "option");
 				Pair2 value3 = o2 instanceof Pair2 ? (Pair2)o2 : null;

@@ -240,7 +240,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     fun setDomainFieldVisible(visible: Boolean) {
         binding.editDomain.visibility = if (!visible) View.GONE else View.VISIBLE
         // Forgot-domain appears only with the domain field, and never when the domain is fixed.
-        binding.buttonTorbeLio.visibility =
+        binding.buttonForgotDomain.visibility =
             if (visible && !appSettings.hasFixedDomain) View.VISIBLE else View.GONE
     }
 
@@ -303,7 +303,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     fun showBranchSheet(sheetState: SheetState, branches: List<Branch>) {
-        val context = binding.layoutContent.context
+        val context = binding.viewContainer.context
         val host = sheetHost
         val listState = viewModel.uiState.listState
         // Kept so onPause can save the sheet's state and handleBackPress can close it.
@@ -313,7 +313,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 LoginFragmentHandler(this, 14), null, listState, true, true
             ),
             SheetHeader(context, null, true, true),
-            null, null, 0.0f, null, 0.0f, null, binding.layoutContent, sheetState, false, false,
+            null, null, 0.0f, null, 0.0f, null, binding.viewContainer, sheetState, false, false,
             null, true, true, true
         )
     }
@@ -419,7 +419,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val domainSubmits = l_2.p(domainSubmitClicks, l0_2(domainActions, LoginFormOperators.DOMAIN_ACTION_MAPPER, 0))
             .y(LoginPipelineStep(this, 0))
         val changeDomainClicks = binding.buttonChangeDomain.clicks()
-        val torbeLioClicks = binding.buttonTorbeLio.clicks()
+        val torbeLioClicks = binding.buttonForgotDomain.clicks()
         val branchSelections = branchSelectSubject.asMappedStream(Mappers.BRANCH_SELECTION)
         val selectAccountClicks = binding.buttonSelectAccount.clicks()
         val accountSelections = accountSelectSubject.asStream()

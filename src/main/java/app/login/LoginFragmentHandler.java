@@ -108,9 +108,9 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 // turns on a fresh LayoutTransition and restyles one button: the login button when
                 // going to domain input, the domain submit button for any other screen.
                 if (Intrinsics.areEqual(screen, fragment.pendingAction)) {
-                    fragment.getBinding().layoutContainer.setLayoutTransition(null);
+                    fragment.getBinding().viewContainer.setLayoutTransition(null);
                 } else {
-                    fragment.getBinding().layoutContainer.setLayoutTransition(new LayoutTransition());
+                    fragment.getBinding().viewContainer.setLayoutTransition(new LayoutTransition());
                     if (Intrinsics.areEqual(screen, DomainInputState.INSTANCE)) {
                         MorphableButton morphableButton = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonLogin");
@@ -142,7 +142,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.showDomainForm();
                         fragment.getBinding().editDomain.setVisibility(8);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);
-                        fragment.getBinding().textDomainHint.setVisibility(8);
+                        fragment.getBinding().buttonForgotDomain.setVisibility(8);
                         fragment.getBinding().textError.setVisibility(ssoOnlyState.loginError != null ? 0 : 8);
                         // Progress is shown only for Normal, AutoValidateDomain and AddAccount
                         // while sharing is disabled. SwitchDomainOrBranch leaves z false. Any
@@ -226,7 +226,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                                 // the button and blanks its text in the default branch below.
                                 boolean z5 = type == SSOIntegrationType.SAML20 || type == SSOIntegrationType.LDAP
                                         || type == SSOIntegrationType.OPENID;
-                                fragment.getBinding().layoutSso.setVisibility(z5 ? 0 : 8);
+                                fragment.getBinding().groupSso.setVisibility(z5 ? 0 : 8);
                                 Button button = fragment.getBinding().buttonLoginSso;
                                 Intrinsics.checkNotNullExpressionValue(button, "binding.buttonLoginSso");
                                 button.setVisibility(0);
@@ -248,15 +248,15 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                                 }
                                 button.setText(buttonText);
                             } else {
-                                fragment.getBinding().layoutSso.setVisibility(8);
+                                fragment.getBinding().groupSso.setVisibility(8);
                             }
                         } else {
-                            fragment.getBinding().layoutSso.setVisibility(8);
+                            fragment.getBinding().groupSso.setVisibility(8);
                         }
                         // This depends on the SSO visibility set just above, so it must stay after
                         // that block. The username field takes focus only when no SSO row is
                         // shown.
-                        if (fragment.getBinding().layoutSso.getVisibility() == 8) {
+                        if (fragment.getBinding().groupSso.getVisibility() == 8) {
                             fragment.getBinding().editUsername.requestFocus();
                         }
                     } else if (screen instanceof SsoOnlyWithBranchSelectionState) {
@@ -268,7 +268,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.setLoginEnabled(true);
                         fragment.getBinding().editDomain.setVisibility(8);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);
-                        fragment.getBinding().textDomainHint.setVisibility(8);
+                        fragment.getBinding().buttonForgotDomain.setVisibility(8);
                         switch (fragment.getViewModel().uiState.loginType) {
                             case Normal:
                             case AutoValidateDomain:
@@ -404,12 +404,12 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 String dialogMessage = fragment.getString(R.string.switch_account_delete_account_dialog);
                 String noLabel = fragment.getString(R.string.dialog_action_no);
                 Intrinsics.checkNotNullExpressionValue(noLabel, "getString(R.string.dialog_action_no)");
-                ButtonModel buttonModel = new ButtonModel(noLabel, null, false, 30);
+                ButtonModel buttonModel = new ButtonModel(noLabel, null, false);
                 String yesLabel = fragment.getString(R.string.dialog_action_yes);
                 Intrinsics.checkNotNullExpressionValue(yesLabel, "getString(R.string.dialog_action_yes)");
                 // "No" comes first and "yes" second. Only "yes" carries the
                 // LoginButtonDeleteAccount tag.
-                List asList = xf.c_2.X(new ButtonModel[]{buttonModel, new ButtonModel(yesLabel, "LoginButtonDeleteAccount", true, 10)});
+                List asList = xf.c_2.X(new ButtonModel[]{buttonModel, new ButtonModel(yesLabel, "LoginButtonDeleteAccount", true)});
                 Intrinsics.checkNotNullExpressionValue(dialogMessage, "getString(R.string.switc…nt_delete_account_dialog)");
                 ExceptionFilter.showDialog$FeedbackSpiceKt$default(buttonContent2, dialogMessage, null, false, "LoginDialogDeleteAccount", null, false, null, asList, 246);
                 return;
@@ -457,12 +457,12 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     } else {
                         z2 = false;
                     }
-                    group = fragment.getBinding().groupAccounts;
+                    group = fragment.getBinding().groupSelectAccount;
                     if (z2) {
                         visibility = 0;
                     }
                 } else {
-                    group = fragment.getBinding().groupAccounts;
+                    group = fragment.getBinding().groupSelectAccount;
                 }
                 group.setVisibility(visibility);
                 // Disabling also hides the sheet, if one exists, so it cannot stay open over a

@@ -79,12 +79,12 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 boolean enabled = !loading;
                 domainInput.setEnabled(enabled);
                 fragment.getBinding().editUsername.setEnabled(enabled);
-                fragment.getBinding().buttonSso.setEnabled(enabled);
+                fragment.getBinding().buttonLoginSso.setEnabled(enabled);
                 fragment.getBinding().editTextPassword.setEnabled(enabled);
                 fragment.getBinding().passwordVisibilityToggle.setEnabled(enabled);
                 fragment.getBinding().buttonForgotPassword.setEnabled(enabled);
-                fragment.getBinding().branchSelector.setClickable(enabled);
-                fragment.getBinding().loadingOverlay.setVisibility(!loading ? View.GONE : View.VISIBLE);
+                fragment.getBinding().viewBranch.setClickable(enabled);
+                fragment.getBinding().viewLoading.setVisibility(!loading ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
             default: {
