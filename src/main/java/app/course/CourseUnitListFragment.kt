@@ -26,7 +26,7 @@ import app.coursedetails.BaseRefreshFragment
 import app.coursedetails.CourseDetailsFragment
 import app.download.AppConfig
 import gq.EventBus
-import app.feedback.RealmConfiguration
+import network.ReachabilityManager
 import ui.header.StickyHeaderDecoration
 import bug.report.SessionIdQueries as LoadState
 import navigation.Navigator
@@ -38,6 +38,7 @@ import app.sheet.SheetOption
 import app.sheet.SheetOptionGroup
 import app.ui.SheetFactory
 import app.unit.UnitViewState
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
 import app.util.createSheet
 import app.view.clicks
 import app.view.refreshes
@@ -76,7 +77,7 @@ class CourseUnitListFragment :
     private var isResumeShown: Boolean = false
 
     private val offlineCheck by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<RealmConfiguration>()
+        get<ReachabilityManager>()
     }
 
     private val deviceInfo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -102,7 +103,7 @@ class CourseUnitListFragment :
     private val itemDecoration by lazy(LazyThreadSafetyMode.NONE) { createItemDecoration() }
 
     private var isFirstLoad: Boolean = true
-    private var loadState: LoadState = NotStartedState
+    private var loadState: LoadState = NotStartedState.INSTANCE
 
     private val stateSubject = gr.d_2<Unit>()
     private val stateObservable = stateSubject.r()
@@ -146,7 +147,7 @@ class CourseUnitListFragment :
                 if (unitViewState.selected) {
                     // Each checked unit adds the share not yet downloaded, e.g. two checked units
                     // at 0% and 40% add 1.0 + 0.6 = 1.6.
-                    remaining += 1f - (unitViewState.activeDownload?.progress?.progressPercent ?: 0) / 100f
+                    remaining += 1f - ((unitViewState.activeDownload as? UnitContentDownloadTask)?.progress?.progressPercent ?: 0) / 100f
                 }
                 if (unitViewState.downloaded == true) {
                     pendingCount++
@@ -266,17 +267,12 @@ class CourseUnitListFragment :
     }
 
     private fun createAdapter(): UnitsAdapter =
-            UnitsAdapter(
-                    onUnitChecked = { isChecked, position -> setUnitChecked(isChecked, position) },
-                    onClearContent = { unitItemAndIndex ->
-                        showClearDialog(ClearContentSheetState(false, 0, unitItemAndIndex))
-                    }
-            )
+            UnitsAdapter(this, disposables)
 
     override fun onDestroyView() {
         // The sheet state is kept in the view model's navigation queue, which outlives the view,
         // so onStart can reopen it. It is null when no sheet or no unit is set.
-        viewModel.state.sheetState =
+        viewModel.state.clearContentSheetState =
                 bottomSheet?.currentState?.let { sheetState ->
                     currentUnit?.let { unitItemAndIndex ->
                         ClearContentSheetState(
@@ -291,11 +287,11 @@ class CourseUnitListFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.state.sheetState?.let {
+        viewModel.state.clearContentSheetState?.let {
             if (it.isShowing) {
                 showClearDialog(it)
                 // Cleared after reopening so later starts do not show it again.
-                viewModel.state.sheetState = null
+                viewModel.state.clearContentSheetState = null
             }
         }
         // Any exception from adding the decoration is swallowed so the rest of onStart still runs.
@@ -324,11 +320,11 @@ class CourseUnitListFragment :
             // refresh.
             mergeAll(
                     listOf(
-                            viewCreatedSubject.withSchedulers().i { loadState },
+                            viewCreatedSubject.withSchedulers().map { loadState },
                             binding.swipeRefreshLayout.refreshes().map { loadState }.withSchedulers()
                     )
             )
-                    .subscribe { details.refresh(it) }
+                    .subscribe { details.refreshEvents.onNext(Unit) }
                     .addTo(disposables)
 
             // Empty lists are dropped, so the button does nothing before units arrive; otherwise
@@ -337,13 +333,13 @@ class CourseUnitListFragment :
                     .map { units.orEmpty() }
                     .filter { it.isNotEmpty() }
                     .map { it.first() }
-                    .h { viewModel.resume(it) }
+                    .doOnNext { viewModel.resume(it) }
                     .withSchedulers()
             mergeStreams(
-                    adapter.clickEvents.r().withSchedulers().g { isResumeShown }.i { it },
+                    adapter.clickEvents.r().withSchedulers().filter { isResumeShown },
                     resumeClicks
             )
-                    .subscribe { details.openUnit(it) }
+                    .subscribe { details.proceedEvents.onNext(it.id) }
                     .addTo(disposables)
 
             stateObservable.withSchedulers()
@@ -355,7 +351,7 @@ class CourseUnitListFragment :
             }
         }
 
-        onViewCreatedListener?.invoke(this)
+        attachCallback?.invoke(this)
         // Emitted after the subscription above exists, so the initial refresh is not missed.
         viewCreatedSubject.onNext(Unit)
         if (!deviceInfo.isTablet) {
@@ -363,9 +359,11 @@ class CourseUnitListFragment :
         }
         details?.apply {
             binding.containerDownloadAll.setOnClickListener {
-                downloadUnits(units.orEmpty())
+                downloadEvents.onNext(Unit)
             }
         }
+        adapter.unitLongClicks.subscribe { showClearDialog(ClearContentSheetState(false, 0, it)) }
+                .addTo(disposables)
         adapter.unitsChanges.withSchedulers()
                 .subscribe {
                     units = it

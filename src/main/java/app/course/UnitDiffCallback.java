@@ -1,7 +1,7 @@
 package app.course;
 
 import com.ixnolor.android.core.domain.entities.app.Phase;
-import app.callbacks.AppUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.download.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
@@ -15,10 +15,9 @@ import java.util.Objects;
 import kotlin.collections.q_2;
 
 /**
- * Compares old and new unit lists. getPosition returns the new size and getLimit returns the old
- * size.
+ * Compares old and new unit lists.
  */
-public final class UnitDiffCallback extends AppUtils {
+public final class UnitDiffCallback extends DiffUtil.Callback {
   public final UnitsAdapter adapter;
   public final List oldUnits;
   public final List newUnits;
@@ -31,17 +30,17 @@ public final class UnitDiffCallback extends AppUtils {
   }
 
   @Override
-  public final int getPosition() {
+  public final int getNewListSize() {
     return newUnits.size();
   }
 
   @Override
-  public final int getLimit() {
+  public final int getOldListSize() {
     return oldUnits.size();
   }
 
   @Override
-  public final boolean hasRange(int oldItemPosition, int newItemPosition) {
+  public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     // A missing new item counts as unchanged; a missing old item counts as changed.
     UnitViewState newItem = (UnitViewState) q_2.G0(newItemPosition, newUnits);
     if (newItem == null) {
@@ -114,7 +113,7 @@ public final class UnitDiffCallback extends AppUtils {
   }
 
   @Override
-  public final boolean containsRange(int oldItemPosition, int newItemPosition) {
+  public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     UnitViewState oldItem = (UnitViewState) q_2.G0(oldItemPosition, oldUnits);
     UnitViewState newItem = (UnitViewState) q_2.G0(newItemPosition, newUnits);
     // Rows match by unitId alone. Two missing positions compare as null to null and therefore

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import com.engineeringacademy.android.R;
 import app.download.DownloadProgress;
@@ -17,7 +17,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
 import app.ui.binding.MediaCardBinding;
-import device.DefaultDeviceInfo;
+import app.attachment.capture.DeviceInfo;
 import app.download.ActiveDownload;
 import resources.ColorResolver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * Row holder for one unit. Visibility ints used throughout are 0 VISIBLE, 4 INVISIBLE and 8 GONE.
  */
-public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
+public final class UnitItemViewHolder extends w1_2 {
   public static final int VIEW_TYPE = 0;
   public Disposable disposable;
   public Integer boundIndex;
@@ -43,8 +43,8 @@ public final class UnitItemViewHolder extends RecyclerView.ViewHolder {
     View sectionDivider = binding.sectionDivider;
     // The divider is shown only on a tablet in landscape. Otherwise it is GONE and takes no space.
     sectionDivider.setVisibility(
-        ((DefaultDeviceInfo) adapter.deviceInfoLazy.getValue()).isTablet() &&
-        ((DefaultDeviceInfo) adapter.deviceInfoLazy.getValue()).isLandscape()
+        ((DeviceInfo) adapter.deviceInfo.getValue()).isTablet() &&
+        ((DeviceInfo) adapter.deviceInfo.getValue()).isLandscape()
             ? 0 : 8);
   }
 

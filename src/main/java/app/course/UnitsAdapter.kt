@@ -1,16 +1,19 @@
 package app.course
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.w1_2
+import app.attachment.capture.DeviceInfo
 import app.ui.binding.MediaCardBinding
 import app.ui.binding.SectionTitleBinding
-import app.ui.views.inflate
 import schedulers.SchedulerProvider
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.courses.course_details.unit_list.UnitsAdapter.ViewType
+import com.ixnolor.android.core.application.ui.courses.course_details.unit_list.ViewType
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -25,24 +28,28 @@ import org.koin.core.component.inject
 
 class UnitsAdapter(
     fragment: CourseUnitListFragment,
-    private val compositeDisposable: qq.a_2
-) : WeakFragmentRecyclerAdapter<CourseUnitListFragment>(fragment), KoinComponent {
+    private val compositeDisposable: CompositeDisposable
+) : WeakFragmentRecyclerAdapter(fragment), KoinComponent {
 
     private val schedulers: SchedulerProvider by inject()
+    @JvmField val deviceInfo: Lazy<DeviceInfo> = inject()
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
-    private var units: List<UnitViewState> = emptyList()
+    var units: List<UnitViewState> = emptyList()
     private var selectedUnitId: Int? = null
     private var unitIndex: Map<Int, UnitViewState?> = emptyMap()
     private var showDividers: Boolean = true
     private var loadJob: Job? = null
-    private var pendingUnits: List<UnitViewState>? = null
+    @JvmField var pendingUnits: List<UnitViewState>? = null
 
-    val unitSubject = gr.d_2<UnitViewState>()
+    /** A unit tapped, a unit held (to clear its content), and the units after each change. */
+    val clickEvents = gr.d_2<UnitViewState>()
 
-    val completionSubject = gr.d_2<Unit>()
+    @JvmField val unitLongClicks = gr.d_2<UnitItemAndIndex>()
 
-    val flow = completionSubject.r()
+    val completionSubject = gr.d_2<List<UnitViewState>>()
+
+    val unitsChanges = completionSubject.r()
 
     init {
         // PREVENT stops RecyclerView restoring saved scroll state onto this adapter, so a restore
@@ -51,9 +58,9 @@ class UnitsAdapter(
         notifyUnitsChanged()
     }
 
-    override fun getItemCount(): Int = units.size
+    override fun b(): Int = units.size
 
-    override fun getItemViewType(position: Int): Int {
+    override fun d(position: Int): Int {
         val unit = units.getOrNull(position)
         // Contentless units render as section dividers; a position past the list maps to UNIT.
         val type = if (unit?.contentless == true) {
@@ -64,7 +71,7 @@ class UnitsAdapter(
         return type.ordinal
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun h(holder: w1_2, position: Int) {
         val unit = units.getOrNull(position) ?: return
         val isDivider = unit.contentless
         val isSelected = unit.id == selectedUnitId
@@ -110,7 +117,7 @@ class UnitsAdapter(
             )
 
             holder.disposable = newSubscription
-            newSubscription?.let { compositeDisposable.a(it) }
+            newSubscription?.let { compositeDisposable.add(it) }
             // boundIndex records which unit owns the subscription, for the check above on the
             // next bind.
             holder.boundIndex = unit.id
@@ -132,22 +139,18 @@ class UnitsAdapter(
         }
     }
 
-    override fun getItemId(position: Int): Long {
+    override fun c(position: Int): Long {
         // Out-of-range positions and units without an id both give -1.
-        return units.getOrNull(position)?.unitId?.toLong() ?: -1L
+        return units.getOrNull(position)?.id?.toLong() ?: -1L
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun i(parent: RecyclerView, viewType: Int): w1_2 {
         if (viewType == ViewType.DIVIDER.ordinal) {
-            val view = parent.inflate(
-                R.layout.item_unit_divider
-            )
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_unit_divider, parent, false)
             val binding = SectionTitleBinding.bind(view)
             return SectionDividerViewHolder(this, view, binding)
         }
-        val view = parent.inflate(
-            R.layout.item_unit
-        )
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_unit, parent, false)
         val binding = MediaCardBinding.bind(view)
         return UnitItemViewHolder(this, view, binding)
     }
@@ -195,9 +198,41 @@ class UnitsAdapter(
             withContext(Dispatchers.Main) {
                 if (reference.get() != null) {
                     diffResult.dispatchUpdatesTo(this@UnitsAdapter)
+                    notifyUnitsChanged()
                 }
             }
         }
     }
 
+    
+    fun notifyUnitsChanged() {
+        completionSubject.onNext(units)
     }
+
+    /** A row's download moved on: it is bound anew and the units are handed on again. */
+    fun holderUpdated(holder: UnitItemViewHolder, unit: UnitViewState, position: Int, isSelected: Boolean) {
+        holder.bind(unit, isSelected)
+        notifyUnitsChanged()
+    }
+
+    fun unitClicked(unit: UnitViewState, position: Int) {
+        clickEvents.onNext(unit)
+    }
+
+    fun refreshUnitAt(index: Int) {
+        notifyItemChanged(index)
+    }
+
+    fun clearDisposables() {
+        compositeDisposable.clear()
+    }
+
+    companion object {
+        /** What the diff compares of a row's type and completion: a change in either rebinds it. */
+        @JvmStatic
+        fun iconKindFor(adapter: UnitsAdapter, type: Enum<*>): Int = type.ordinal
+
+        @JvmStatic
+        fun completionLevel(adapter: UnitsAdapter, status: Enum<*>): Int = status.ordinal
+    }
+}

@@ -3,7 +3,6 @@ package app.courselist;
 import android.view.View;
 
 import app.navigation.AppSettingsStore;
-import app.settings.Settings;
 import com.ixnolor.android.core.application.app.settings.LayoutType;
 import session3.PreferenceStore;
 
@@ -35,7 +34,7 @@ public final class CourseListClickListener implements View.OnClickListener {
                 // Switch between list and grid layout and redraw all items
                 LayoutType currentType = ((AppSettingsStore) courseListFragment.getSettings()).getCourseLayoutType();
                 LayoutType layoutType = LayoutType.LIST;
-                Settings settings;
+                AppSettingsStore settings;
                 // Only LIST turns into GRID; GRID or any other stored type turns into LIST.
                 if (currentType == layoutType) {
                     settings = courseListFragment.getSettings();
@@ -45,14 +44,14 @@ public final class CourseListClickListener implements View.OnClickListener {
                 }
                 // The new type is stored by its enum name under settings.course_layout_type, with
                 // the name as first argument and the key second.
-                AppSettingsStore appSettingsStore = (AppSettingsStore) settings;
+                AppSettingsStore appSettingsStore = settings;
                 ((PreferenceStore) appSettingsStore.keyValueStore).putString(layoutType.name(), "settings.course_layout_type");
                 // Runs after the write, so the layout update and the item refresh both follow the
                 // newly stored type.
                 courseListFragment.updateLayoutType();
                 CoursesAdapter coursesAdapter = courseListFragment.courseAdapter;
                 int itemCount = coursesAdapter.b();
-                coursesAdapter.a.d(0, null, itemCount);
+                coursesAdapter.notifyItemRangeChanged(0, itemCount, null);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.attachment.capture.SwipeRefreshPresenter
-import app.binding.bindings
+import app.binding.viewBinding
 import app.ui.binding.ToolbarListBinding as FragmentCourseListBinding
 import app.navigation.AppSettingsStore
 import app.navigation.CourseAccessMessages
@@ -13,12 +13,11 @@ import app.messages.MessageHost
 import app.feedback.RatingContract
 import subjects.AnswerSubject
 import app.rx.asDriver
+import app.rx.drive
 import app.rx.merge
-import app.settings.CourseSortStore
-import app.settings.LayoutTypeStore
 import app.ui.animateOverlay
 import app.ui.base2.BaseFragment
-import app.ui.clicked
+import app.view.clicks
 import app.views.createEmptyOrErrorView
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.CourseListSort
@@ -31,11 +30,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
 
     val viewModel: CourseListViewModel by viewModel()
-    val binding: FragmentCourseListBinding by bindings(FragmentCourseListBinding::bind)
+    val binding: FragmentCourseListBinding by viewBinding(FragmentCourseListBinding::bind)
     private val account: RatingContract by inject()
     val settings: AppSettingsStore by inject()
-    private val sort: CourseSortStore by inject()
-    private val layoutType: LayoutTypeStore by inject()
+    private val sort: AppSettingsStore by inject()
+    private val layoutType: AppSettingsStore by inject()
     @JvmField val courseAccessMessagesLazy: Lazy<CourseAccessMessages> = inject()
     @JvmField val messageHostLazy: Lazy<MessageHost> = inject()
 
@@ -160,10 +159,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         binding.toolbar.leftButton.setOnClickListener { toggleSortMenu() }
         binding.overlaySort.setOnClickListener { toggleSortMenu() }
 
-        binding.toolbar.rightButton.setOnClickListener {
-            layoutType.toggleCourseLayoutType()
-            updateLayoutType()
-        }
+        binding.toolbar.rightButton.setOnClickListener(CourseListClickListener(this, 2))
 
         val viewCreatedActions = viewCreatedSubject
                 .map { createRefreshParams(reload = false, userAction = false) }
@@ -174,10 +170,10 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .map { createRefreshParams(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(
-                binding.menuSortCourses.primaryButton.clicked().map { CourseListSort.NAME },
-                binding.menuSortCourses.secondView.clicked().map { CourseListSort.DATE },
-                binding.menuSortCourses.thirdView.clicked().map { CourseListSort.STATUS },
-                binding.menuSortCourses.secondaryButton.clicked().map { CourseListSort.CATEGORY },
+                binding.menuSortCourses.primaryButton.clicks().map { CourseListSort.NAME },
+                binding.menuSortCourses.secondView.clicks().map { CourseListSort.DATE },
+                binding.menuSortCourses.thirdView.clicks().map { CourseListSort.STATUS },
+                binding.menuSortCourses.secondaryButton.clicks().map { CourseListSort.CATEGORY },
         )
 
         val userSortActions = userSortRequests

@@ -4,7 +4,7 @@ import app.attachment.capture.PlaybackOptions;
 import util.StringUtils;
 import app.kotlin.checks.Intrinsics;
 import app.navigation.AppSettingsStore;
-import app.settings.Settings;
+
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 
 /**
@@ -22,8 +22,8 @@ public final class RefreshParams extends PlaybackOptions {
         super(false, false);
         // The starting sort is the one saved in settings, so each new State opens with the stored
         // sort.
-        Settings settings = (Settings) StringUtils.resolve(1);
-        CourseListSort courseSortType = ((AppSettingsStore) settings).getCourseSortType();
+        AppSettingsStore settings = (AppSettingsStore) StringUtils.resolve(1);
+        CourseListSort courseSortType = settings.getCourseSortType();
         this.sort = courseSortType;
         this.reload = false;
         this.triggeredByUser = false;

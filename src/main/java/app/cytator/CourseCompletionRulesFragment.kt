@@ -81,7 +81,7 @@ class CourseCompletionRulesFragment :
             refreshSubject.onNext(Unit)
         }
         // Invoked whether or not a parent was found.
-        onViewCreatedListener?.invoke(this)
+        attachCallback?.invoke(this)
     }
 
     /**

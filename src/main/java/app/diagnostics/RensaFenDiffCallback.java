@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.kotlin.checks.Intrinsics;
 
-import app.callbacks.AppUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 import bugreport.steps.ReproStep;
 
@@ -18,7 +18,7 @@ import bugreport.steps.ReproStep;
  * One callback serves three list kinds chosen by mode: 0 holds ReproStep lists, 1 holds ListItem
  * lists, and any other value holds SessionItemModel lists.
  */
-public final class RensaFenDiffCallback extends AppUtils {
+public final class RensaFenDiffCallback extends DiffUtil.Callback {
     public final List<?> oldList;
     public final List<?> newList;
     public final int mode;
@@ -50,7 +50,7 @@ public final class RensaFenDiffCallback extends AppUtils {
      * In every mode this is the new list's size, and getLimit is the old list's size.
      */
     @Override
-    public final int getPosition() {
+    public final int getNewListSize() {
         switch (mode) {
             case 0: {
                 return newList.size();
@@ -67,7 +67,7 @@ public final class RensaFenDiffCallback extends AppUtils {
     }
 
     @Override
-    public final int getLimit() {
+    public final int getOldListSize() {
         switch (mode) {
             case 0: {
                 return oldList.size();
@@ -84,7 +84,7 @@ public final class RensaFenDiffCallback extends AppUtils {
     }
 
     @Override
-    public final boolean hasRange(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (mode) {
             case 0: {
                 return ((ReproStep) newList.get(newItemPosition)).equals(oldList.get(oldItemPosition));
@@ -111,7 +111,7 @@ public final class RensaFenDiffCallback extends AppUtils {
     }
 
     @Override
-    public final boolean containsRange(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (mode) {
             case 0: {
                 return ((ReproStep) oldList.get(oldItemPosition)).number == ((ReproStep) newList.get(newItemPosition)).number;

@@ -152,7 +152,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
             }
         }
 
-        onViewCreatedListener?.invoke(this)
+        attachCallback?.invoke(this)
     }
 
     /**

@@ -1,0 +1,24 @@
+package app.rx
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/** The streams merged into one. */
+fun <T : Any> List<Observable<out T>>.merge(): Observable<T> = Observable.merge(this)
+
+fun <T : Any> mergeAll(sources: List<Observable<out T>>): Observable<T> = Observable.merge(sources)
+
+fun <T : Any> mergeStreams(vararg sources: Observable<out T>): Observable<T> = Observable.mergeArray(*sources)
+
+/** A stream that a screen drives its views from: delivered on the main thread. */
+fun <T : Any> Observable<T>.asDriver(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
+/** The same, with an error replaced by the given item. */
+fun <T : Any> Observable<T>.asDriver(onErrorItem: T): Observable<T> =
+    onErrorReturnItem(onErrorItem).observeOn(AndroidSchedulers.mainThread())
+
+fun <T : Any> Observable<T>.drive(onNext: (T) -> Unit = {}): Disposable = subscribe { onNext(it) }
+
+fun <T : Any> Observable<T>.drive(onNext: Consumer<in T>): Disposable = subscribe(onNext)
