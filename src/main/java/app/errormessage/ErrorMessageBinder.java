@@ -45,8 +45,8 @@ public final class ErrorMessageBinder extends FunctionReferenceImpl implements F
                 if (group_open_another_app != null) {
                     // Unlike the other ids, this one comes from a library R class, so the layout's
                     // image view must carry that same id.
-                    i = com.instabug.all.R.id.image;
-                    ImageView image = (ImageView) ViewBindings.findChildViewById(p0, com.instabug.all.R.id.image);
+                    i = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(p0, R.id.image);
                     if (image != null) {
                         i = R.id.text_bottom;
                         TextView text_bottom = (TextView) ViewBindings.findChildViewById(p0, R.id.text_bottom);

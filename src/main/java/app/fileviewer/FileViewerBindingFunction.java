@@ -38,8 +38,8 @@ public final class FileViewerBindingFunction extends FunctionReferenceBase imple
             ImageButton imageButton2 = (ImageButton) ErrorReporter.findChildViewById(view, R.id.button_open);
             if (imageButton2 != null) {
                 // The container ID comes from a different R class than the other IDs here.
-                i = com.instabug.all.R.id.container;
-                FrameLayout frameLayout = (FrameLayout) ErrorReporter.findChildViewById(view, com.instabug.all.R.id.container);
+                i = R.id.container;
+                FrameLayout frameLayout = (FrameLayout) ErrorReporter.findChildViewById(view, R.id.container);
                 if (frameLayout != null) {
                     i = R.id.toolbar_bottom;
                     FrameLayout frameLayout2 = (FrameLayout) ErrorReporter.findChildViewById(view, R.id.toolbar_bottom);

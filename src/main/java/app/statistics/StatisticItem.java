@@ -30,7 +30,7 @@ public final class StatisticItem {
         kr.c_2.o(stat, "stat");
 
         this.stat = stat;
-        DomainStatisticName name = stat.name;
+        DomainStatisticName name = stat.getName();
         Integer resId;
         // This null check comes before the switch because switching on a null enum throws
         // NullPointerException. A null name and any unlisted name both leave nameRes null, so
@@ -80,7 +80,7 @@ public final class StatisticItem {
             }
         }
         nameRes = resId;
-        actual = stat.type;
-        target = stat.value;
+        actual = stat.getType();
+        target = stat.getValue();
     }
 }

@@ -61,14 +61,14 @@ public final class SearchBinder extends j_2 implements Function1 {
 
         // search_bar and tab_layout take their ids from com.instabug.all.R rather than the app's R
         // class.
-        SearchBar searchBar = (SearchBar) ErrorReporter.findViewOrNull(parent, com.instabug.all.R.id.search_bar);
+        SearchBar searchBar = (SearchBar) ErrorReporter.findViewOrNull(parent, R.id.search_bar);
         if (searchBar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(com.instabug.all.R.id.search_bar)));
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.search_bar)));
         }
 
-        TabLayout tabLayout = (TabLayout) ErrorReporter.findViewOrNull(parent, com.instabug.all.R.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) ErrorReporter.findViewOrNull(parent, R.id.tab_layout);
         if (tabLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(com.instabug.all.R.id.tab_layout)));
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.tab_layout)));
         }
 
         // toolbar_top is checked before view_clear_all and view_pager, so it is reported first

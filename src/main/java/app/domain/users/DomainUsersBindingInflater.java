@@ -47,8 +47,8 @@ public final class DomainUsersBindingInflater extends FunctionReferenceBase impl
             if (((Guideline) ErrorReporter.findView(p1, R.id.guideline_end)) != null) {
                 i = R.id.guideline_start;
                 if (((Guideline) ErrorReporter.findView(p1, R.id.guideline_start)) != null) {
-                    i = com.instabug.all.R.id.search_bar;
-                    SearchBar searchBar = (SearchBar) ErrorReporter.findView(p1, com.instabug.all.R.id.search_bar);
+                    i = R.id.search_bar;
+                    SearchBar searchBar = (SearchBar) ErrorReporter.findView(p1, R.id.search_bar);
                     if (searchBar != null) {
                         i = R.id.search_bar_container;
                         if (((FrameLayout) ErrorReporter.findView(p1, R.id.search_bar_container)) != null) {

@@ -16,14 +16,13 @@ import com.ixnolor.android.core.domain.entities.domain.DomainStatisticName
 import com.ixnolor.android.core.domain.entities.domain.StatisticAggregationPeriod
 import app.ui.binding.StatisticsRowBinding
 import app.feedback.DatePrettyPrinter
-import extensions.resolveKoin
 import extensions.setValueArgument
-import formatters.DatePrettyPrinterImpl
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import filters.ExceptionFilter
 import app.statistics.StatisticDescription
 import app.statistics.StatisticItem
 import app.statistics.StatisticsSummary
@@ -114,7 +113,7 @@ class StatisticsRowView @JvmOverloads constructor(
     }
 
     // region Public methods.
-    fun setStatistics(statistics: StatisticsSummary, forceUpdate: Boolean) {
+    fun bind(statistics: StatisticsSummary, forceUpdate: Boolean) {
         // Stored before binding because the second and third items are read back from this field.
         this.statistics = statistics
 
@@ -132,7 +131,7 @@ class StatisticsRowView @JvmOverloads constructor(
     ) {
         val (titleLabel, valueLabel, subtitleLabel) = when (position) {
             Position.First -> {
-                StatisticLabels(
+                Triple(
                     firstTitleLabel,
                     firstValueLabel,
                     firstSubtitleLabel
@@ -140,7 +139,7 @@ class StatisticsRowView @JvmOverloads constructor(
             }
 
             Position.Second -> {
-                StatisticLabels(
+                Triple(
                     secondTitleLabel,
                     secondValueLabel,
                     secondSubTitleLabel
@@ -148,7 +147,7 @@ class StatisticsRowView @JvmOverloads constructor(
             }
 
             Position.Third -> {
-                StatisticLabels(
+                Triple(
                     thirdTitleLabel,
                     thirdValueLabel,
                     thirdSubtitleLabel
@@ -167,11 +166,11 @@ class StatisticsRowView @JvmOverloads constructor(
             titleLabel.text = it.nameRes?.let { (resources.getString(it)) } ?: ""
 
             val color = when (it.stat.name) {
-                DomainStatisticName.Completed -> {
+                DomainStatisticName.course_completions -> {
                     R.color.admin_view_success
                 }
 
-                DomainStatisticName.Pending -> {
+                DomainStatisticName.in_progress -> {
                     R.color.progress_pending
                 }
 
@@ -185,13 +184,13 @@ class StatisticsRowView @JvmOverloads constructor(
             // unchanged.
             it.target?.let { target ->
                 when (it.actual) {
-                    DomainStatisticActual.Number -> {
+                    DomainStatisticActual.number -> {
                         valueLabel.setValueArgument(target.toInt(), forceUpdate)
                     }
 
-                    DomainStatisticActual.Seconds -> {
+                    DomainStatisticActual.time_interval_seconds -> {
                         valueLabel.text =
-                            (datePrettyPrinter as DatePrettyPrinterImpl).formatDuration(
+                            datePrettyPrinter.formatDuration(
                                 TimeUnit.SECONDS.toMillis(target.toLong()).coerceAtLeast(0L)
                             ).let { title ->
                                 if (title.isBlank()) "-" else title
@@ -215,7 +214,7 @@ class StatisticsRowView @JvmOverloads constructor(
 
                 // Only DAY and WEEK yield a description; any other period falls through to the
                 // no-description branch.
-                val periodTextResId = when (it.stat.period) {
+                val periodTextResId = when (it.stat.getPeriod()) {
                     StatisticAggregationPeriod.DAY -> {
                         R.string.from_yesterday
                     }
@@ -256,6 +255,6 @@ class StatisticsRowView @JvmOverloads constructor(
     // endregion
 
     override fun getKoin(): Koin {
-        return resolveKoin()
+        return ExceptionFilter.resolveKoin(this)
     }
 }
