@@ -81,7 +81,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         activeUnitController?.actionButton?.visibility = View.VISIBLE
         when (viewModel.state.completionStatus) {
             CompletionStatus.INCOMPLETE -> {
-                activeUnitController?.showButtonRes(R.string.unit_incomplete, ok = false)
+                activeUnitController?.showButtonRes(R.string.unit_incomplete, hidden = false)
                 activeUnitController?.applyStyle(Style.NORMAL)
                 activeUnitController?.actionButton?.isEnabled = false
             }
@@ -89,7 +89,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
                 activeUnitController?.showContinueButton()
             }
             CompletionStatus.FAILED -> {
-                activeUnitController?.showButtonRes(R.string.event_type_not_passed, ok = false)
+                activeUnitController?.showButtonRes(R.string.event_type_not_passed, hidden = false)
                 activeUnitController?.applyStyle(Style.ERROR)
                 activeUnitController?.actionButton?.isEnabled = false
             }

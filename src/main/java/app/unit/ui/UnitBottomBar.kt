@@ -45,7 +45,7 @@ class UnitBottomBar(
 
     fun dispatchAction(action: ViewAction) = actionHandler(action)
 
-    fun getActionButton(): MorphableButton = bottomBarBinding.buttonUnitAction
+    val actionButton: MorphableButton get() = bottomBarBinding.buttonUnitAction
 
     fun hideAlternativeBar() {
         viewRef.get()?.let { rootView ->
@@ -60,7 +60,7 @@ class UnitBottomBar(
 
     fun hideBar() {
         hideAlternativeBar()
-        getActionButton().visibility = View.GONE
+        actionButton.visibility = View.GONE
         setRightButtonVisible(false)
     }
 
@@ -69,12 +69,12 @@ class UnitBottomBar(
         val action = LOADING
         // The listener captures only a weak reference, so the button does not keep the bar alive.
         val barRef = WeakReference(this)
-        getActionButton().setOnClickListener { barRef.get()?.dispatchAction(action) }
+        actionButton.setOnClickListener { barRef.get()?.dispatchAction(action) }
     }
 
     fun applyStyle(style: Style) {
         fragmentRef.get()?.context?.let { context ->
-            getActionButton().apply {
+            actionButton.apply {
                 backgroundTintList = when (style) {
                     Style.NORMAL -> {
                         ContextCompat.getColorStateList(context, R.color.custom_button_states)
@@ -110,7 +110,7 @@ class UnitBottomBar(
     ) {
         // The style is reset to NORMAL on each label, so an ERROR tint does not carry over.
         applyStyle(Style.NORMAL)
-        getActionButton().apply {
+        actionButton.apply {
             // locked hides the button even when hidden is false.
             visibility = if (hidden || locked) View.GONE else View.VISIBLE
             isEnabled = true
@@ -145,7 +145,7 @@ class UnitBottomBar(
 
     fun setClickLocked(clickLocked: Boolean) {
         // Only clickability changes here; visibility and enabled state are kept.
-        getActionButton().isClickable = !clickLocked
+        actionButton.isClickable = !clickLocked
         viewRef.get()?.let { rootView ->
             rootView.primaryButton.isClickable = !clickLocked
             rootView.secondaryButton.isClickable = !clickLocked
