@@ -92,7 +92,7 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.f(iIntValue);
+                            adapter.notifyItemChanged(iIntValue);
                         }
                     }
                 }
@@ -103,34 +103,34 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public abstract boolean isSwipeable(RecyclerView.ViewHolder viewHolder);
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A holder that isSwipeable rejects gets 0; any other gets this.b.
-        return !isSwipeable(viewHolder) ? 0 : this.b;
+        return !isSwipeable(viewHolder) ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final float c(float f) {
+    public final float getSwipeEscapeVelocity(float f) {
         return 0.1f * f;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final float d(RecyclerView.ViewHolder viewHolder) {
+    public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return this.swipeThreshold;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final float e(float f) {
+    public final float getSwipeVelocityThreshold(float f) {
         return f * 10.0f;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final void i(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        int adapterPosition = viewHolder.c();
+        int adapterPosition = viewHolder.getAdapterPosition();
         View view = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         // A negative position is recorded and nothing is drawn, not even by super.i.
@@ -177,7 +177,7 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         UserAccountViewHolder userAccountViewHolder = viewHolder instanceof UserAccountViewHolder ? (UserAccountViewHolder) viewHolder : null;
                         CardVariantBinding cardVariantBinding;
                         View constraintLayout = (userAccountViewHolder != null && (cardVariantBinding = userAccountViewHolder.binding) != null)
-                                ? (ConstraintLayout) cardVariantBinding.fourthView : null;
+                                ? (ConstraintLayout) cardVariantBinding.root : null;
                         if (constraintLayout != null) {
                             Context applicationContext = ((SwitchAccountView) owner).context;
                             constraintLayout.setBackground(ContextCompat.getDrawable(applicationContext, i3));
@@ -252,23 +252,23 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             }
         }
         // Any swipe toward the start edge that got this far reaches here with the scaled distance.
-        super.i(canvas, recyclerView, viewHolder, f, f2, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public final void k(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (!isSwipeable(viewHolder)) {
             return;
         }
-        int layoutPosition = viewHolder.d();
+        int layoutPosition = viewHolder.getLayoutPosition();
         // A different row's earlier position is queued. The initial -1 is queued too, but
         // flushPendingRemovals skips it, and UniqueIntList ignores repeats.
         if (this.previousPosition != layoutPosition) {
