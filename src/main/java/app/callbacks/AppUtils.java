@@ -224,7 +224,7 @@ import textcompat.SymbolsCompat;
 
 import traces.TraceSettings;
 
-import transform.Transformer;
+import app.function.Transformer;
 
 import tuples.ValueTriple;
 

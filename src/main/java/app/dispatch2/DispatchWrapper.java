@@ -10,7 +10,7 @@ import com.instabug.library.util.threading.KeyedExecutor;
 
 import java.util.concurrent.Executor;
 
-import app.lifecycle2.ListenerTask;
+import app.listeners.ListenerTask;
 import app.lifecycle2.ProgressListener;
 
 import app.functions.FunctionAdapter;

@@ -70,7 +70,7 @@ import hooks.SessionHook;
 import host.HostActivity;
 import host.HostController;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -273,7 +273,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         InstabugLog.debug("IBG-Surveys", "Resolving the IP to get country information");
         RequestBuilder builder = new RequestBuilder();
         builder.method = "GET";
-        builder.endpoint = "/resolve_ip";
+        builder.path = "/resolve_ip";
         Request request = builder.build();
         CountryInfoCallback callback = new CountryInfoCallback(surveyCallback);
         service.networkManager.doRequest("SURVEYS", 1, request, callback);
@@ -569,9 +569,9 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                         ((ProfilerTimeline) timeline).trim(1.0F);
                         return;
                     } catch (OutOfMemoryError e) {
-                        if (!(Boolean) profiler.lowMemoryReported) {
+                        if (!(Boolean) profiler.cacheHandler) {
                             DeviceInfo.reportNonFatal("Couldn't capture session profiler. Device is low on memory ", 0, e);
-                            profiler.lowMemoryReported = Boolean.TRUE;
+                            profiler.cacheHandler = Boolean.TRUE;
                         }
                     }
                     return;

@@ -68,7 +68,7 @@ import extractor.SeekMap;
 import extractor.UnseekableSeekMap;
 import filters.DeclarationFilter;
 import filters.FilterAnnotations;
-import fonts.FontLoader;
+import app.util2.FontLoader;
 import ilt.unit.IltSessionItem;
 import app.ilt.unit.IltUnitInfo;
 import app.ilt.unit.NoGradeStatus;
