@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 
 import app.unit.model.Question
-import model.Unit
+import app.unit.model.Unit
 
 import app.notification.FloatingNotificationView
 import notifications.showNotification
@@ -62,7 +62,7 @@ import sheets.showSheet
 import units.getQuestions
 import units.getType
 
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 class TestFragment : BaseFragment(R.layout.fragment_test) {
 
@@ -245,8 +245,8 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
     fun setLoading(isLoading: Boolean) {
         binding.overlay.apply {
             root.setVisibilityAnimated(isLoading, true)
-            overlayProgressBar.setVisibilityAnimated(isLoading, true)
-            (overlayMessage as TextView).text = getString(R.string.test_completing)
+            progressBar.setVisibilityAnimated(isLoading, true)
+            (overlayText as TextView).text = getString(R.string.test_completing)
         }
     }
 

@@ -39,9 +39,9 @@ public final class TestInitializer extends LambdaBase implements Function0 {
         OptionLogger optionLogger = TestFragment.DEFAULT_SIZE;
         TestFragment testFragment = this.fragment;
         // Writes to whatever view model the fragment returns at invoke time, not at construction.
-        testFragment.getViewModel().testState.startIndex = this.startIndex;
-        testFragment.getViewModel().testState.questionCount = this.questionCount;
-        testFragment.getViewModel().testState.initiateTest = this.initiateTest;
+        testFragment.getViewModel().state.courseId = this.startIndex;
+        testFragment.getViewModel().state.questionId = this.questionCount;
+        testFragment.getViewModel().state.initiateTest = this.initiateTest;
         UnitCompletionViewModel viewModel = testFragment.getViewModel();
         // Held weakly, so the view model does not keep the UnitTestViewModel alive; readers must
         // handle a cleared reference.
