@@ -38,7 +38,7 @@ import app.navigation2.BaseScreen;
 import app.navigation2.Screen;
 import app.navigation2.ScreenId;
 import kf.ViewUtils;
-import app.navigation.child.ScreenEntry;
+import app.navigation.child.Router;
 import app.question.likert.LikertAnswerAdapter;
 import app.question.likert.LikertDiffCallback;
 import app.question.likert.LikertScaleQuestionFragment;
@@ -224,25 +224,25 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     // counts as null. Two nulls match, so a cleared reference matches an entry
                     // without a parent.
                     Object referent = reference.get();
-                    ScreenEntry screenEntry = (ScreenEntry) this.receiver;
+                    Router screenEntry = (Router) this.receiver;
                     boolean matches = true;
                     if (!Intrinsics.areEqual(referent, screenEntry)) {
-                        ScreenEntry otherEntry = (ScreenEntry) reference.get();
+                        Router otherEntry = (Router) reference.get();
                         Reference otherParentRef;
-                        ScreenEntry otherParent;
+                        Router otherParent;
                         Screen otherScreen;
                         ScreenId otherId;
-                        if (otherEntry != null && (otherParentRef = otherEntry.parent) != null
-                                && (otherParent = (ScreenEntry) otherParentRef.get()) != null
+                        if (otherEntry != null && (otherParentRef = otherEntry.parentRef) != null
+                                && (otherParent = (Router) otherParentRef.get()) != null
                                 && (otherScreen = otherParent.screen) != null) {
                             otherId = otherScreen.getId();
                         } else {
                             otherId = null;
                         }
                         Object parentId = null;
-                        Reference parentRef = screenEntry.parent;
+                        Reference parentRef = screenEntry.parentRef;
                         if (parentRef != null) {
-                            ScreenEntry parent = (ScreenEntry) parentRef.get();
+                            Router parent = (Router) parentRef.get();
                             if (parent != null) {
                                 Screen parentScreen = parent.screen;
                                 if (parentScreen != null) {

@@ -216,8 +216,8 @@ public final class Router {
                 return;
             }
         }
-        // Replaces any earlier entry for this router.
-        p_2.s0(pendingRouters, new z7.a_2(11, this));
+        // Replaces any earlier entry for this router, or for a router under the same parent.
+        p_2.s0(pendingRouters, new uiactions.CallbackDispatcher(11, this));
         pendingRouters.add(new WeakReference(this));
     }
 

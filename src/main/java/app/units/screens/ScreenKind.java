@@ -24,7 +24,7 @@ import app.messages2.MessageListFragment;
 import app.messages2.SentFragment;
 import app.passwordreset.PasswordResetFragment;
 import app.recipients.SelectRecipientsFragment;
-import app.refresh.RefreshFragment;
+import app.zenrelia.SharedFilesFragment;
 import app.search3.SearchResultsFragment;
 import app.ui.base2.BaseFragment;
 import app.ui.login.LoginPopupFragment;
@@ -198,7 +198,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
     }
 
     /**
-     * Kind 25 and any unlisted kind get a RefreshFragment. Kinds 23 and 24 build two different
+     * Kind 25 and any unlisted kind get the course files page (SharedFilesFragment). Kinds 23 and 24 build two different
      * SearchResultsFragment classes from separate packages.
      */
     public final BaseRefreshFragment createHandler() {
@@ -212,7 +212,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 24:
                 return new SearchResultsFragment();
             default:
-                return new RefreshFragment();
+                return new SharedFilesFragment();
         }
     }
 }
