@@ -48,51 +48,51 @@ public final class KoinDependencyProvider extends qs.m_2 implements ps.a_2 {
         // including negative values, resolves DependencyConfig.
         switch (this.kind) {
             case 0:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(AttachmentUploader.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(AttachmentUploader.class), null);
             case 1:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(HtmlSource.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(HtmlSource.class), null);
             case 2:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(KoinHolder.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(KoinHolder.class), null);
             case 3:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(Logger2.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(Logger2.class), null);
             case 4:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(Logger2.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(Logger2.class), null);
             case 5:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(WebViewUtil.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(WebViewUtil.class), null);
             case 6:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(UnitErrorMessages.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(UnitErrorMessages.class), null);
             case 7:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(Logger2.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(Logger2.class), null);
             case 8:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(FileUtil.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(FileUtil.class), null);
             case 9:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(WebViewUtil.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(WebViewUtil.class), null);
             case 10:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(AppConfig.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(AppConfig.class), null);
             case 11:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(CrashLog.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(CrashLog.class), null);
             case 12:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(FeedbackHelper.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(FeedbackHelper.class), null);
             case 13:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(KoinHolder.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(KoinHolder.class), null);
             case 14:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(ButtonContent.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(ButtonContent.class), null);
             case 15:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(Logger2.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(Logger2.class), null);
             case 16:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(ButtonContent.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(ButtonContent.class), null);
             case 17:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(HtmlSource.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(HtmlSource.class), null);
             case 18:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(WebViewUtil.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(WebViewUtil.class), null);
             case 19:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(UnitErrorMessages.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(UnitErrorMessages.class), null);
             case 20:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(WebViewUtil.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(WebViewUtil.class), null);
             case 21:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(HtmlRendererContract.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(HtmlRendererContract.class), null);
             default:
-                return kr.c_2.K(this.callbacks).a(null, y_2.a(DependencyConfig.class), null);
+                return app.kotlin.checks.Intrinsics.getKoin(this.callbacks).get(null, y_2.a(DependencyConfig.class), null);
         }
     }
 }

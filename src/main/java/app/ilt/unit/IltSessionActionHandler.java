@@ -11,8 +11,8 @@ import app.common.CommonFunctions;
 import coroutines.CoroutineUtils;
 import filters.ExceptionFilter;
 import app.diff.ListDiffCallback;
-import app.feedback.DialogPresenter;
-import app.logging.Logger;
+import app.dialog.DialogPresenter;
+import logging.Logger2;
 import app.sorting.SessionComparator;
 
 import com.engineeringacademy.android.R;
@@ -56,13 +56,13 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
         switch (kind) {
             case 2: {
                 Intrinsics.checkNotNullParameter(sessionItemModel, "it");
-                String detailsTitle = sessionItemModel.detailsTitle;
+                String detailsTitle = sessionItemModel.name;
                 // Details open only when both title and text are present. A session missing either
                 // does nothing on tap.
                 if (detailsTitle != null) {
-                    String detailsText = sessionItemModel.detailsText;
+                    String detailsText = sessionItemModel.description;
                     if (detailsText != null) {
-                        iltUnitFragment.showDetails(sessionItemModel.id, detailsTitle, detailsText, null);
+                        iltUnitFragment.showDetails(sessionItemModel.sessionId, detailsTitle, detailsText, null);
                     }
                 }
                 return;
@@ -74,13 +74,13 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                 // Nothing happens when the fragment has no context, or when the start time or
                 // duration is missing.
                 if (context != null) {
-                    Long startTime = sessionItemModel.startTime;
+                    Long startTime = sessionItemModel.timestamp;
                     if (startTime != null) {
                         long startSeconds = startTime;
-                        Integer durationMinutes = sessionItemModel.durationMinutes;
+                        Integer durationMinutes = sessionItemModel.duration;
                         if (durationMinutes != null) {
                             int duration = durationMinutes;
-                            String unitName = sessionItemModel.unitName;
+                            String unitName = sessionItemModel.multisessionName;
                             // A null or blank unit name gives the bare session name as title.
                             // Otherwise unit "Safety" with session "Intro" gives "Safety: Intro".
                             boolean noPrefix = unitName == null || StringsKt.isBlank(unitName);
@@ -110,12 +110,12 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     DialogPresenter presenter = (DialogPresenter) iltUnitFragment.dialogPresenter.getValue();
                     Intrinsics.checkNotNullParameter(presenter, "dialogPresenter");
-                    boolean canJoin = sessionItemModel.canJoin;
+                    boolean canJoin = sessionItemModel.isWebinar;
                     Long earliestJoinTime = sessionItemModel.earliestJoinTime;
                     // Joining needs canJoin and, when an earliest join time is set, a current time
                     // in seconds at or past it. A null earliest time means no wait.
                     if (canJoin && (earliestJoinTime == null || System.currentTimeMillis() / 1000 >= earliestJoinTime.longValue())) {
-                        String joinUrl = sessionItemModel.joinUrl;
+                        String joinUrl = sessionItemModel.label;
                         // A joinable session without a URL does nothing on tap.
                         if (joinUrl != null) {
                             Uri parse = Uri.parse(joinUrl);
@@ -163,7 +163,7 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                     case 4:
                     case 0:
                     case 1:
-                        CommonFunctions.log((Logger) iltUnitFragment.logger.getValue(), "ILT -> Error: " + error.name());
+                        CommonFunctions.log((Logger2) iltUnitFragment.logger.getValue(), "ILT -> Error: " + error.name());
                         return unit;
                     // Ordinal 2 has its own title and message. Ordinals 3 and 5 share the
                     // action-error title and differ only in message. Any other ordinal is ignored.
@@ -212,18 +212,18 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     View registeredHeader = iltUnitFragment.getBinding().textViewRegisteredHeader;
                     Intrinsics.checkNotNullExpressionValue(registeredHeader, "binding.textViewRegisteredHeader");
-                    // The registered header and message show only for RegisteredStatus. The info
+                    // The registered header and message show only for NotGradedStatus. The info
                     // header shows for every other status.
-                    registeredHeader.setVisibility(iltUnitFragment.getUnitStatus() instanceof RegisteredStatus ? 0 : 8);
+                    registeredHeader.setVisibility(iltUnitFragment.getUnitModel() instanceof NotGradedStatus ? 0 : 8);
                     View registeredMessage = iltUnitFragment.getBinding().textViewRegisteredMessage;
                     Intrinsics.checkNotNullExpressionValue(registeredMessage, "binding.textViewRegisteredMessage");
-                    registeredMessage.setVisibility(iltUnitFragment.getUnitStatus() instanceof RegisteredStatus ? 0 : 8);
+                    registeredMessage.setVisibility(iltUnitFragment.getUnitModel() instanceof NotGradedStatus ? 0 : 8);
                     View infoHeader = iltUnitFragment.getBinding().textViewInfoHeader;
                     Intrinsics.checkNotNullExpressionValue(infoHeader, "binding.textViewInfoHeader");
                     int padding;
                     // An unregistered status gives the info header no padding. Other statuses get
                     // R.dimen.padding on all four sides.
-                    if (iltUnitFragment.getUnitStatus() instanceof UnregisteredStatus) {
+                    if (iltUnitFragment.getUnitModel() instanceof NoGradeStatus) {
                         padding = 0;
                     } else {
                         padding = (int) context.getResources().getDimension(R.dimen.padding);
@@ -232,17 +232,17 @@ public final class IltSessionActionHandler extends Lambda implements Function1 {
                     iltUnitFragment.getBinding().textViewInfoHeader.setOnClickListener(new InfoHeaderClickListener(iltUnitFragment, 0));
                     View infoHeaderView = iltUnitFragment.getBinding().textViewInfoHeader;
                     Intrinsics.checkNotNullExpressionValue(infoHeaderView, "binding.textViewInfoHeader");
-                    infoHeaderView.setVisibility(!(iltUnitFragment.getUnitStatus() instanceof RegisteredStatus) ? 0 : 8);
+                    infoHeaderView.setVisibility(!(iltUnitFragment.getUnitModel() instanceof NotGradedStatus) ? 0 : 8);
                     TextView infoHeaderText = iltUnitFragment.getBinding().textViewInfoHeader;
-                    GradeStatus status = iltUnitFragment.getUnitStatus();
+                    GradeStatus status = iltUnitFragment.getUnitModel();
                     // The header text is chosen in order: unregistered, then pending, then the
                     // instructor-reply text for everything else.
-                    infoHeaderText.setText(context.getString(status instanceof UnregisteredStatus ? R.string.ilt_header
+                    infoHeaderText.setText(context.getString(status instanceof NoGradeStatus ? R.string.ilt_header
                             : status instanceof PendingStatus ? R.string.ilt_pending_instructors_reply
                             : R.string.ilt_view_instructors_reply));
                 }
                 iltUnitFragment.onSessionsLoaded();
-                SessionListAdapter adapter = iltUnitFragment.adapter;
+                IltSessionAdapter adapter = iltUnitFragment.getOnOptionSelected();
                 // The list is sorted before diffing, so the diff compares the adapter's items with
                 // the order that will be displayed.
                 List sortedSessions = CollectionsKt.sortedWith((Iterable) sessions, new SessionComparator(25));

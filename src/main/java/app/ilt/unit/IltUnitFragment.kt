@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel.LifeCycleEvent
 import com.ixnolor.android.core.application.ui.units.types.ilt.`IltUnitViewModel$Error` as Error
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import databinding.FragmentUnitIltBinding
+import com.ixnolor.android.application.databinding.FragmentUnitIltBinding
 import filters.ExceptionFilter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -31,7 +31,7 @@ import sheets.createSheet
 import streams.mergeStreams
 import time.currentTimeSeconds
 import ui.hide
-import ui.viewBinding
+import app.binding.viewBinding
 import app.ui.base.BaseUnitFragment
 import unitview.IltStreamMappers
 
@@ -54,42 +54,42 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     private val unitEvents = unitSubject.hide()
 
-    private val compositeDisposable = CompositeDisposable()
-    private val refreshSubject = PublishSubject.create<Any>()
+    private val timerDisposable = CompositeDisposable()
+    val refreshSubject = PublishSubject.create<Any>()
     private val refreshTrigger =
         refreshSubject.hide().observeOnMain()
     /**
-     * Tracks whether the 10-second timer is pending in compositeDisposable. Every place that
-     * clears compositeDisposable resets this, so the flag and the timer stay in step.
+     * Tracks whether the 10-second timer is pending in timerDisposable. Every place that
+     * clears timerDisposable resets this, so the flag and the timer stay in step.
      */
     private var isDisplayCheckScheduled: Boolean = false
-    private val onOptionSelected = IltSessionAdapter(this)
+    val onOptionSelected = IltSessionAdapter(this)
     private var sheetView: DefaultSheetView? = null
-    private val binding by viewBinding(FragmentUnitIltBinding::bind)
+    val binding by viewBinding(FragmentUnitIltBinding::bind)
 
-    private val unitDetails: SessionItemModel?
+    val unitDetails: SessionItemModel?
         get() = viewModel.pending.unitInfo?.registeredSession
 
-    private val unitModel: UnitStatus?
+    val unitModel: GradeStatus?
         get() = viewModel.pending.unitInfo?.status
 
     override fun onUnitDisplay() {
         super.onUnitDisplay()
         // Clearing before rescheduling keeps at most one timer pending.
-        compositeDisposable.clear()
+        timerDisposable.clear()
         isDisplayCheckScheduled = false
         scheduleDisplayCheck()
     }
 
     override fun onUnitSuspend() {
         super.onUnitSuspend()
-        compositeDisposable.clear()
+        timerDisposable.clear()
         isDisplayCheckScheduled = false
     }
 
     override fun onUnitDestroy() {
         super.onUnitDestroy()
-        compositeDisposable.clear()
+        timerDisposable.clear()
         isDisplayCheckScheduled = false
     }
 
@@ -110,7 +110,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
                 val disposable = timerObservable.subscribe(
                     IltSessionActionHandler(this, 5)
                 )
-                compositeDisposable.add(disposable)
+                timerDisposable.add(disposable)
                 isDisplayCheckScheduled = true
             }
         }
@@ -173,7 +173,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             joinEvents.map(IltStreamMappers.mapJoinAction)
         )
 
-        val task = vm.longRunningTask
+        val task = vm.registrationTask
         val taskObs = task.start(aggregated)
 
         // Task results and refreshes share one stream. startWithItem shows the cached sessions, or
@@ -202,9 +202,9 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             .subscribe()
             .also(disposables::add)
 
-        // Clear leaves compositeDisposable usable. Once disposables disposes it, any timer added
+        // Clear leaves timerDisposable usable. Once disposables disposes it, any timer added
         // later is disposed immediately.
-        disposables.add(compositeDisposable)
+        disposables.add(timerDisposable)
         scheduleDisplayCheck()
     }
 
@@ -237,12 +237,12 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         // Saved before super.onPause so onResume can reopen the sheet in the same state.
         viewModel.pending.sheetState = sheetView?.currentState
         super.onPause()
-        compositeDisposable.clear()
+        timerDisposable.clear()
         isDisplayCheckScheduled = false
     }
 
-    private fun showSheet(
-        status: UnitStatus,
+    fun showSheet(
+        status: GradeStatus,
         message: String,
         name: String,
         onClick: ToggleState?
@@ -250,12 +250,12 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         val context = context ?: return
         val service = settingService
         val listener = IltSheetListener(status, message, name, context)
-        // The sheet body is the status text for TextStatus or MessageStatus, and empty for any
-        // other status.
+        // The sheet body is the instructor's feedback for a passed or not passed grade, and empty
+        // for any other status.
         val sheetContent = HtmlSheetView(
             when (status) {
-                is TextStatus -> status.text
-                is MessageStatus -> status.text
+                is PassedStatus -> status.feedback
+                is NotPassedStatus -> status.feedback
                 else -> ""
             },
             context,

@@ -4,7 +4,6 @@ import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationRequestJson;
 
-import app.common.CommonFunctions;
 import app.course2.ResultMapper;
 import app.course2.TestUnitRepository;
 import app.functions.RegistrationFunction;
@@ -74,7 +73,7 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                             iLTRegistrationRequestJson.action = iLTRegistrationAction;
                             // The request body is a one-item list holding the session id, unit id
                             // and action.
-                            List requests = CommonFunctions.listOf(iLTRegistrationRequestJson);
+                            List requests = kotlin.collections.CollectionsKt.listOf(iLTRegistrationRequestJson);
                             UnitTestRepository unitTestRepository = (UnitTestRepository) useCase.unitRepository;
                             FolderMessageService service = unitTestRepository.serverApi;
                             Observable registrationRequest = service.fetchMessages(new UnitSyncAction(5, requests));

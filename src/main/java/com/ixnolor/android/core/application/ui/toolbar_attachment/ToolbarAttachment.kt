@@ -15,8 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.attachment.capture.CaptureLauncher
 import app.question.ui.ViewModelDelegate
-import app.ui.binding.SheetBinding
-import app.ui.styleable.StyleableIds
+import app.ui.binding.ToolbarAttachmentBinding
 import app.upload.AttachedFileInfo
 import app.upload.AttachmentUploader
 import com.ixnolor.android.core.application.util.AndroidUtil
@@ -41,7 +40,7 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private val androidUtil: AndroidUtil by inject()
     private val attachmentUploader: AttachmentUploader by inject()
 
-    private val binding: SheetBinding
+    private val binding: ToolbarAttachmentBinding
     private val uploader: AttachmentUploader
     private var compositeDisposable = CompositeDisposable()
 
@@ -81,7 +80,7 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val view = LayoutInflater.from(context).inflate(R.layout.toolbar_attachment, this, false)
         addView(view)
 
-        binding = SheetBinding(
+        binding = ToolbarAttachmentBinding(
             view as ConstraintLayout,
             view.requireChildView<ImageButton>(R.id.button_attach),
             view.requireChildView<ImageView>(R.id.button_attachment_remove),
@@ -95,7 +94,7 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Resolves the uploader as soon as the view is created
         uploader = attachmentUploader
 
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.toolbarAttachment, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ToolbarAttachment, 0, 0).apply {
             try {
                 // Defaults to -1 when unset. Values outside the enum's range are ignored, which
                 // leaves no initial category.

@@ -1,0 +1,5 @@
+package ek;
+
+/** The dependency settings that a unit screen looks up in Koin when no other kind matches. */
+public interface DependencyConfig {
+}
