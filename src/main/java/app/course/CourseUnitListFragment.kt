@@ -40,8 +40,8 @@ import app.ui.SheetFactory
 import app.unit.UnitViewState
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
 import app.util.createSheet
-import app.view.clicks
-import app.view.refreshes
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
 import com.engineeringacademy.android.R
 import app.ui.binding.CourseUnitListBinding as FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBindings
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentCourseDetailsBinding
+import app.ui.binding.CourseOverviewBinding as FragmentCourseDetailsBinding
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
 import com.ixnolor.android.core.application.util.view.VideoPlayer
@@ -29,7 +29,7 @@ import app.rx.factory.Observables
 import app.anr2.SuspendEffect
 import model.ValueHolder
 import extensions.dismissSheet
-import extensions.viewBinding
+import app.binding.viewBinding
 import flowables.ObservedFlowable
 import flowables.SchedulerBoundFlowable
 import flowables.SharedFlowableSource

@@ -17,7 +17,7 @@ import app.rx.drive
 import app.rx.merge
 import app.ui.animateOverlay
 import app.ui.base2.BaseFragment
-import app.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import app.views.createEmptyOrErrorView
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.CourseListSort

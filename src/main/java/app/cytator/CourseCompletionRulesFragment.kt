@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.actions.DefaultCourseActions
 import app.course.CourseUnitViewModel
 import app.coursedetails.BaseRefreshFragment
 import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseDetailsHandler
-import app.factory.InstanceFactory
-import app.logging.resolveViewModel
+import app.binding.viewBinding
 import app.navigation3.DependencyProvider
-import app.rx.factory.Observables
+import app.rx.mergeStreams
 import subjects.AnswerSubject
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
 import app.ui.binding.SwipeRefreshBinding as FragmentCourseCompletionRulesBinding
 import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Hosts the course completion rules list. Loading only runs when the parent is a
@@ -26,12 +25,12 @@ import kotlin.LazyThreadSafetyMode
 class CourseCompletionRulesFragment :
     BaseRefreshFragment(R.layout.fragment_course_completion_rules) {
 
-    val binding by binding(FragmentCourseCompletionRulesBinding::bind)
-    override val recyclerView: RecyclerView get() = binding.recyclerView
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
+    val binding by viewBinding(FragmentCourseCompletionRulesBinding::bind)
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     private val unitsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
-    private val adapter by lazy(InstanceFactory(22, this))
+    private val adapter by lazy { RuleAdapter(this) }
     private var viewModel: CourseUnitViewModel? = null
 
     private val refreshSubject = AnswerSubject.create<Unit>()
@@ -46,36 +45,33 @@ class CourseCompletionRulesFragment :
      */
     override fun onResume() {
         super.onResume()
-        (parentFragment as? CourseDetailsFragment)?.addPendingAction(
-            "RULES",
-            DefaultCourseActions.NONE
-        )
+        (parentFragment as? CourseDetailsFragment)?.addPendingAction("RULES") {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The cast throws ClassCastException if the factory yields any other adapter type.
-        recyclerView.adapter = adapter as CytaTorAdapter
+        getRecyclerView().adapter = adapter
 
         // Without a CourseDetailsFragment parent, viewModel stays null and no refresh streams are
         // set up.
         val parent = parentFragment as? CourseDetailsFragment
         if (parent != null) {
-            viewModel = parent.resolveViewModel<CourseUnitViewModel>()
+            viewModel = parent.getViewModel<CourseUnitViewModel>()
 
-            val reloads = refreshSubject.map(RulesRefreshMapper(0, this))
-            val pulls = binding.refreshLayout.refreshes().map(CytaTorActions(this, 5))
+            val reloads = refreshSubject.map(ActionDispatcher(0, this))
+            val pulls = binding.refreshLayout.refreshes().map(CytaTorTransform(this, 5))
 
             // Both manual reloads and pull-to-refresh feed the same handler on the parent. The
             // subscription is released with disposables.
-            val disposable = Observables.combine(reloads, pulls)
+            val disposable = mergeStreams(reloads, pulls)
                 .subscribe(CourseDetailsHandler(parent, 6))
             disposables.add(disposable)
 
             parent.addPendingAction(
                 "RULES",
-                CytaTorActions(this, 4)
+                CytaTorTransform(this, 4)
             )
             // Fired only after the subscription exists, so the first load reaches the handler.
             refreshSubject.onNext(Unit)

@@ -34,13 +34,11 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
 
     private val retrySubject = PublishSubject.create<Unit>()
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
-    override fun applyWindowInsets(view: View, bottomView: View?) {
+    override fun applyInsets(view: View, bottomView: View?) {
         // no insets are applied to this screen
     }
 
@@ -50,14 +48,14 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
         parentFragment?.let {
             // Only set when hosted inside a parent fragment; otherwise courseId keeps its previous
             // value.
-            viewModel.state.courseId = it.getViewModel<CourseDetailsViewModel>().course.id
+            viewModel.state.courseId = it.getViewModel<CourseDetailsViewModel>().state.courseId
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // reset the parent's action for the files tab
-        (parentFragment as? CourseDetailsFragment)?.setPendingAction("FILES") {}
+        (parentFragment as? CourseDetailsFragment)?.addPendingAction("FILES") {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +145,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
 
             // onDestroyView replaces this with an empty action so the scroll never reaches the
             // binding after the view is gone.
-            courseDetailsFragment.setPendingAction("FILES") {
+            courseDetailsFragment.addPendingAction("FILES") {
                 binding.recyclerView.scrollToPosition(0)
             }
         }
