@@ -2,7 +2,7 @@ package search;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.ui.binding.FileInfoBinding;
 
@@ -10,7 +10,7 @@ import app.ui.binding.FileInfoBinding;
  * Holder for course results; keeps the owning adapter so binding can reach its image loader and
  * click target.
  */
-public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+public final class SearchResultViewHolder extends w1_2 {
     public static final int $stable = 0;
 
     public final SearchResultsAdapter adapter;

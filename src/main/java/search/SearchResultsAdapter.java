@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.course.files.SharedFileViewModel;
 import app.courses.Course;
@@ -18,7 +19,6 @@ import app.zenrelia.SharedFileViewHolder;
 import app.discussion.KoinServiceProvider;
 import app.feedback.ImageLoader;
 import app.gesture.ActionClickListener;
-import app.search.UnitSearchResultViewHolder;
 import app.ui.binding.FileInfoBinding;
 import app.ui.binding.VariantLayoutBinding;
 import app.unifiedsearch.UnitSearchResult;
@@ -49,7 +49,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
     public final int type;
 
     /* Lazy image loader; for shared files a weak reference to the context once a holder is created. */
-    public Object imageLoaderOrContext = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 22));
+    public Object imageLoaderOrContext = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 22));
     public gr.d_2 updates = new gr.d_2();
     public List items;
 
@@ -64,7 +64,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
         switch (i6) {
             case 1:
                 kr.c_2.o(fragment, "fragment");
-                setupAdapter();
+                setHasStableIds(true);
                 this.items = emptyList;
                 return;
             case 2:
@@ -74,13 +74,13 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                 // RecyclerView holds back restoring saved scroll state while this adapter reports
                 // zero items, so a position restored before results load is not lost.
                 setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-                setupAdapter();
+                setHasStableIds(true);
                 return;
             default:
                 kr.c_2.o(fragment, "fragment");
-                this.imageLoaderOrContext = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 21));
+                this.imageLoaderOrContext = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 21));
                 this.updates = new gr.d_2();
-                setupAdapter();
+                setHasStableIds(true);
                 this.items = emptyList;
                 return;
         }
@@ -103,7 +103,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
      * Otherwise it returns courseId, unit.id or fileId, depending on type.
      */
     @Override
-    public final long getItemId(int i6) {
+    public final long c(int i6) {
         long l = -1L;
         switch (this.type) {
             case 0:
@@ -131,7 +131,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -153,11 +153,11 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
 
     /**
      * The holder cast must match the type: SearchResultViewHolder for 0,
-     * UnitSearchResultViewHolder for 1, SharedFileViewHolder for 2. A position with no item binds
+     * app.search.SearchResultViewHolder for 1, SharedFileViewHolder for 2. A position with no item binds
      * nothing.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i6) {
+    public final void h(w1_2 viewHolder, int i6) {
         switch (this.type) {
             case 0: {
                 Course course = (Course) q_2.G0(i6, this.items);
@@ -172,7 +172,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                     ((TextView) fileInfoBinding.textFileSize).setVisibility(8);
                     SearchResultsAdapter searchResultsAdapter = searchResultViewHolder.adapter;
                     ImageLoader imageLoader = searchResultsAdapter.getImageLoader();
-                    String thumbnailUrl = course.thumbnailUrl;
+                    String thumbnailUrl = course.imageUrl;
                     ImageView image = (ImageView) fileInfoBinding.image;
                     kr.c_2.n(image, "binding.image");
                     ViewUtils.loadImage(imageLoader, thumbnailUrl, image);
@@ -188,7 +188,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
             case 1: {
                 UnitSearchResult unitSearchResult = (UnitSearchResult) q_2.G0(i6, this.items);
                 if (unitSearchResult != null) {
-                    UnitSearchResultViewHolder unitSearchResultViewHolder = (UnitSearchResultViewHolder) viewHolder;
+                    app.search.SearchResultViewHolder unitSearchResultViewHolder = (app.search.SearchResultViewHolder) viewHolder;
                     FileInfoBinding fileInfoBinding2 = unitSearchResultViewHolder.listener;
                     ((ImageView) fileInfoBinding2.image).setVisibility(0);
                     TextView textTitle2 = fileInfoBinding2.textTitle;
@@ -201,7 +201,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                     // Binding dereferences both course and unit without checks, unlike getItemId,
                     // which tolerates a null unit.
                     Course course2 = unitSearchResult.course;
-                    String thumbnailUrl2 = course2.thumbnailUrl;
+                    String thumbnailUrl2 = course2.imageUrl;
                     ImageView image2 = (ImageView) fileInfoBinding2.image;
                     kr.c_2.n(image2, "binding.image");
                     ViewUtils.loadImage(imageLoader2, thumbnailUrl2, image2);
@@ -241,7 +241,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
      * share item_search_result.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i6) {
+    public final w1_2 i(RecyclerView recyclerView, int i6) {
         switch (this.type) {
             case 0: {
                 kr.c_2.o(recyclerView, "parent");
@@ -253,7 +253,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                 kr.c_2.o(recyclerView, "parent");
                 View inflateView2 = SurveyUtils.inflateView(recyclerView, R.layout.item_search_result);
                 FileInfoBinding bind2 = FileInfoBinding.bind(inflateView2);
-                return new UnitSearchResultViewHolder(this, inflateView2, bind2);
+                return new app.search.SearchResultViewHolder(this, inflateView2, bind2);
             }
             default: {
                 kr.c_2.o(recyclerView, "parent");

@@ -2,7 +2,7 @@ package app.search;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.ui.binding.FileInfoBinding;
 
@@ -11,7 +11,7 @@ import search.SearchResultsAdapter;
 /**
  * Pairs a result row view with the adapter and binding it was created with. VIEW_TYPE is always 0.
  */
-public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+public final class SearchResultViewHolder extends w1_2 {
 
     public static final int VIEW_TYPE;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.dialog.OptionViewHolder;
 import app.dialog.PickerDialog;
@@ -54,15 +55,15 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.host = new AnswerSubject();
         // Stable ids are enabled only in file mode, where each id is the row's fileId.
-        enableStableIds();
+        setHasStableIds(true);
         this.items = EmptyList.INSTANCE;
     }
     @Override
-    public final long getItemId(int position) {
+    public final long c(int position) {
         switch (this.type) {
             case 0:
                 // getOrNull keeps a stale position from throwing; such a row reports -1 as its id.
-                SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) CollectionsKt.getOrNull(position, this.items);
+                SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) CollectionsKt.getOrNull(this.items, position);
                 return sharedFileViewModel != null ? sharedFileViewModel.fileId : -1L;
             default:
                 // Picker rows have no id, and stable ids are never enabled in that mode.
@@ -70,7 +71,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
         }
     }
     @Override
-    public final int getItemCount() {
+    public final int b() {
         switch (this.type) {
             case 0:
                 return ((Collection) this.items).size();
@@ -79,7 +80,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
         }
     }
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final w1_2 i(RecyclerView recyclerView, int viewType) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -100,12 +101,12 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
         }
     }
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void h(w1_2 viewHolder, int position) {
         int typeId = this.type;
         switch (typeId) {
             case 0:
                 // A position past the end of the list leaves the holder unchanged.
-                SharedFileViewModel sharedFile = (SharedFileViewModel) CollectionsKt.getOrNull(position, this.items);
+                SharedFileViewModel sharedFile = (SharedFileViewModel) CollectionsKt.getOrNull(this.items, position);
                 if (sharedFile != null) {
                     SearchResultHolder resultHolder = (SearchResultHolder) viewHolder;
                     FileInfoBinding fileBinding = resultHolder.binding;
@@ -139,7 +140,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
                 }
                 break;
             default:
-                Object obj = CollectionsKt.getOrNull(position, this.items);
+                Object obj = CollectionsKt.getOrNull(this.items, position);
                 if (obj != null) {
                     PickerDialog dialog = (PickerDialog) this.host;
                     Integer num = dialog.getDialogHost().selectedIndex;

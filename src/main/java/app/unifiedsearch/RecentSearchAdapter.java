@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
 
@@ -46,12 +47,12 @@ public final class RecentSearchAdapter extends WeakFragmentRecyclerAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         return ((Collection) searches).size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void h(w1_2 holder, int position) {
 
         RecentSearchViewHolder holder2;
         // If there is no item at this position, the row is left unbound.
@@ -76,7 +77,7 @@ public final class RecentSearchAdapter extends WeakFragmentRecyclerAdapter {
      * NullPointerException with the resource name, and button_clear is checked first.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int view) {
+    public final w1_2 i(RecyclerView parent, int view) {
         View binding;
         binding = SurveyUtils.inflateView(parent, R.layout.item_search_recent_query);
         ImageButton buttonClose = (ImageButton) ErrorReporter.findViewOrNull(binding, R.id.button_clear);

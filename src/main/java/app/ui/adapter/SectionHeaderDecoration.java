@@ -17,7 +17,7 @@ import app.ui.binding.DomainUsersSectionBinding;
 
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapter;
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapterItem;
-import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapterItem$Type;
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapterItemType;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
 import lazy.LazyValue;
@@ -61,8 +61,8 @@ public final class SectionHeaderDecoration extends b1_2 {
         View firstChild = parent.getChildAt(0);
         View secondChild = parent.getChildAt(1);
         InfiniteAdapterItem item = (InfiniteAdapterItem) q_2.G0(RecyclerView.K(firstChild), this.adapter.items);
-        InfiniteAdapterItem$Type itemType = item != null ? item.type : null;
-        InfiniteAdapterItem$Type type = InfiniteAdapterItem$Type.SECTION;
+        InfiniteAdapterItemType itemType = item != null ? item.type : null;
+        InfiniteAdapterItemType type = InfiniteAdapterItemType.SECTION;
         // Header bounds are captured only when the top child is a section row; otherwise the last
         // captured bounds are reused.
         if (itemType == type) {

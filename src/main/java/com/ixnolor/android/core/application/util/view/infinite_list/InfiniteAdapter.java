@@ -63,7 +63,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
      * Only ReachedTheEnd lets a non-forced requestLoadMore through, and it decides whether the
      * last user row shows its bottom space.
      */
-    public InfiniteAdapter$DataSourceState state;
+    public DataSourceState state;
 
     public InfiniteAdapter(OwnerHolder dataSource, qq.a_2 disposable, InfiniteListAction2 scrolledToEnd, InfiniteListAction2 shouldLoadMore) {
         super();
@@ -80,7 +80,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         this.dataSourceEvents = new gr.d_2();
         // Starts Idle, so a non-forced requestLoadMore is rejected until loadNextPage or tryAgain
         // moves the state on.
-        this.state = InfiniteAdapter$DataSourceState.Idle;
+        this.state = DataSourceState.Idle;
         // The dataSourceEvents subscription is handed to disposable; its three handlers are
         // LoadEventHandler ids 0, 1 and 2.
         disposable.a(ViewUtils.observe(this.dataSourceEvents, InfiniteListSentinel.IDLE).g(new LoadEventHandler(this, 0)).d(new LoadEventHandler(this, 1)).f(new LoadEventHandler(this, 2)));
@@ -97,7 +97,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         this$0.addLoader();
         // Set before the forced request, so non-forced requests during this load are rejected as
         // still loading.
-        this$0.state = InfiniteAdapter$DataSourceState.IsLoading;
+        this$0.state = DataSourceState.IsLoading;
         this$0.requestLoadMore(true);
     }
 
@@ -111,7 +111,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final int d(int i) {
         // When the lookup yields null, the try-again type's ordinal is reported instead.
         InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) q_2.G0(i, this.items);
-        return (infiniteAdapterItem != null ? infiniteAdapterItem.type : InfiniteAdapterItem$Type.TRY_AGAIN).ordinal();
+        return (infiniteAdapterItem != null ? infiniteAdapterItem.type : InfiniteAdapterItemType.TRY_AGAIN).ordinal();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final void h(w1_2 holder, int i) {
         // Ordinal 1 is the loader row, 3 try-again, 2 section header and 0 domain user, matching
         // the layouts chosen in i.
-        InfiniteAdapterItem$Type itemType = ((InfiniteAdapterItem) this.items.get(i)).type;
+        InfiniteAdapterItemType itemType = ((InfiniteAdapterItem) this.items.get(i)).type;
         int ordinal = itemType.ordinal();
         // Stays 1 only for a user row that is last in the list after the end has been reached.
         int showBottomSpace = 1;
@@ -177,20 +177,20 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                         case 0:
                             {
                                 // A row closes its group when it is the last one or the next row is not a user.
-                                InfiniteAdapterItem$Type nextType;
+                                InfiniteAdapterItemType nextType;
                                 int lastInGroup;
                                 // Example: for [user, user, SECTION, user, LOADER], rows 1 and 3
                                 // close their groups and row 0 does not.
-                                if (i != getLastIndex() && (nextType = ((InfiniteAdapterItem) this.items.get(i + 1)).type) != InfiniteAdapterItem$Type.SECTION
-                                        && nextType != InfiniteAdapterItem$Type.LOADER
-                                        && nextType != InfiniteAdapterItem$Type.TRY_AGAIN) {
+                                if (i != getLastIndex() && (nextType = ((InfiniteAdapterItem) this.items.get(i + 1)).type) != InfiniteAdapterItemType.SECTION
+                                        && nextType != InfiniteAdapterItemType.LOADER
+                                        && nextType != InfiniteAdapterItemType.TRY_AGAIN) {
                                     lastInGroup = 0;
                                 } else {
                                     lastInGroup = 1;
                                 }
                                 // The bottom space appears only under the final row once nothing
                                 // more will load.
-                                if (i != getLastIndex() || this.state != InfiniteAdapter$DataSourceState.ReachedTheEnd) {
+                                if (i != getLastIndex() || this.state != DataSourceState.ReachedTheEnd) {
                                     showBottomSpace = 0;
                                 }
                                 Object obj = ((InfiniteAdapterItem) this.items.get(i)).value;
@@ -259,7 +259,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         kr.c_2.o(parent, "parent");
         // viewType is used as an index into the type enum, so it must be an ordinal that d
         // returned.
-        InfiniteAdapterItem$Type type = InfiniteAdapterItem$Type.values()[viewType];
+        InfiniteAdapterItemType type = InfiniteAdapterItemType.values()[viewType];
         int ordinal = type.ordinal();
         w1_2 viewHolder;
         switch (ordinal) {
@@ -375,7 +375,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final void addLoader() {
         // Callers keep at most one status row; addLoader itself does not check for an existing
         // loader.
-        this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItem$Type.LOADER));
+        this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItemType.LOADER));
         // Example: appending to 3 rows puts the loader at index 3, and position becomes 4.
         int position = getLastIndex() + 1;
         a.e(position, 1);
@@ -392,17 +392,17 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final void requestLoadMore(boolean force) {
         // A forced request skips every state check and always emits.
         if (!force) {
-            InfiniteAdapter$DataSourceState dataSourceState = this.state;
-            if (dataSourceState == InfiniteAdapter$DataSourceState.Idle) {
+            DataSourceState dataSourceState = this.state;
+            if (dataSourceState == DataSourceState.Idle) {
                 ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, lastBottomLoadWasEmpty!", null);
                 return;
-            } else if (dataSourceState == InfiniteAdapter$DataSourceState.DidEncounterError) {
+            } else if (dataSourceState == DataSourceState.DidEncounterError) {
                 ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, lastLoadFailed!", null);
                 return;
-            } else if (dataSourceState == InfiniteAdapter$DataSourceState.IsLoading || dataSourceState == InfiniteAdapter$DataSourceState.WaitingForRequestedModels) {
+            } else if (dataSourceState == DataSourceState.IsLoading || dataSourceState == DataSourceState.WaitingForRequestedModels) {
                 ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, still loading!", null);
                 return;
-            } else if (dataSourceState != InfiniteAdapter$DataSourceState.ReachedTheEnd) {
+            } else if (dataSourceState != DataSourceState.ReachedTheEnd) {
                 return;
             }
         }
@@ -412,8 +412,8 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
     public final void loadNextPage() {
         // Only Idle starts a page load; the state moves to WaitingForRequestedModels before
         // emitting, so repeat calls emit nothing until the state changes.
-        if (this.state == InfiniteAdapter$DataSourceState.Idle) {
-            this.state = InfiniteAdapter$DataSourceState.WaitingForRequestedModels;
+        if (this.state == DataSourceState.Idle) {
+            this.state = DataSourceState.WaitingForRequestedModels;
             this.loadRequests.onNext(Boolean.TRUE);
         }
     }
@@ -424,7 +424,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
             return;
         }
         // Only a trailing loader is removed; any other last row is left as it is.
-        if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItem$Type.LOADER) {
+        if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.LOADER) {
             this.items.remove(getLastIndex());
             ((LogImpl) getLogger()).log("InfiniteAdapter -> Loader removed", null);
             int position = getLastIndex();
@@ -437,7 +437,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
             return;
         }
         // Only a trailing try-again row is removed, so calling this with no such row does nothing.
-        if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItem$Type.TRY_AGAIN) {
+        if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.TRY_AGAIN) {
             this.items.remove(getLastIndex());
             ((LogImpl) getLogger()).log("InfiniteAdapter -> TryAgain removed", null);
             int position = getLastIndex();

@@ -6,9 +6,9 @@ package com.ixnolor.android.core.application.util.view.infinite_list;
 public final class InfiniteAdapterItem {
 
     public final Object value;
-    public final InfiniteAdapterItem$Type type;
+    public final InfiniteAdapterItemType type;
 
-    public InfiniteAdapterItem(Object value, InfiniteAdapterItem$Type type) {
+    public InfiniteAdapterItem(Object value, InfiniteAdapterItemType type) {
         kr.c_2.o(type, "type");
         this.value = value;
         this.type = type;

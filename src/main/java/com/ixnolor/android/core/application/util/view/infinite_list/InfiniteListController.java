@@ -41,7 +41,7 @@ public final class InfiniteListController {
     public final void clear() {
         InfiniteAdapter infiniteAdapter = getAdapter();
         // Items are kept; only the state and the trailing status rows are reset.
-        infiniteAdapter.state = InfiniteAdapter$DataSourceState.Idle;
+        infiniteAdapter.state = DataSourceState.Idle;
         infiniteAdapter.removeLoader();
         infiniteAdapter.removeTryAgain();
         ((LogImpl) infiniteAdapter.getLogger()).log("InfiniteAdapter -> CLEAR", null);
@@ -58,7 +58,7 @@ public final class InfiniteListController {
         // Reset before clearing, so after a reload the last item counts as newly reached again.
         this.lastVisiblePosition = -1;
         InfiniteAdapter infiniteAdapter = getAdapter();
-        infiniteAdapter.state = InfiniteAdapter$DataSourceState.Idle;
+        infiniteAdapter.state = DataSourceState.Idle;
         infiniteAdapter.items.clear();
         infiniteAdapter.e();
         ((LogImpl) infiniteAdapter.getLogger()).log("InfiniteAdapter -> RESET", null);
