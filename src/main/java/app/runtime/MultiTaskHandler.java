@@ -61,7 +61,7 @@ import filters.ExceptionFilter;
 
 import executor.ResultListener;
 import executor.Subscription;
-import executor.TaskResult;
+import executor.AsyncResult;
 
 import features.CacheState;
 import features.FeatureCache;
@@ -240,7 +240,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
      * listener list under that lock.
      */
     @Override
-    public final void onResult(TaskResult taskResult) {
+    public final void onResult(AsyncResult taskResult) {
         EventRegistry eventRegistry = (EventRegistry)this.target;
         Subscription subscription = (Subscription)this.delegate;
         synchronized (eventRegistry.lock) {
