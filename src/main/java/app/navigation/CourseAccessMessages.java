@@ -95,7 +95,7 @@ public final class CourseAccessMessages implements KoinComponent {
             }
             // Set only after a path has been appended, so the separator goes before every path
             // except the first. An empty path still adds a separator.
-            separator = MediaCompatHelper.concat("\n\n", this.context.getString(R.string.learning_path_or), "\n");
+            separator = MediaCompatHelper.concatStrings("\n\n", this.context.getString(R.string.learning_path_or), "\n");
         }
         return result;
     }

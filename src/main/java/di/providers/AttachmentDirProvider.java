@@ -10,11 +10,11 @@ public final class AttachmentDirProvider extends qs.j_2 implements ps.b_2 {
     public AttachmentDirProvider() {
         // Same target as AttachmentDirectoryProvider. The argument to b() must be a Context, or
         // the cast throws.
-        super(1, CommonUtils.class, "getAttachmentInternalDirectory", "getAttachmentInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
+        super(1, CommonUtils.class, "getInternalInstabugDir", "getInternalInstabugDir(Landroid/content/Context;)Ljava/io/File;", 0);
     }
 
     @Override
     public final Object b(Object _obj) {
-        return CommonUtils.getAttachmentInternalDirectory((Context) _obj);
+        return CommonUtils.getInternalInstabugDir((Context) _obj);
     }
 }

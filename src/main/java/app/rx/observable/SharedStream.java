@@ -59,6 +59,11 @@ public final class SharedStream {
         this.upstream = new d1_2(replay);
     }
 
+    /** The shared flowable itself. */
+    public final d1_2 toFlowable() {
+        return this.upstream;
+    }
+
     public final ObservableDispatch asObservable() {
         d1_2 upstream = this.upstream;
         upstream.getClass();
