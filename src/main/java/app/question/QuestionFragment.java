@@ -15,12 +15,12 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.kotlin.checks.Intrinsics;
 import profile.ProfileKoinProvider;
-import ps.a_2;
+import kotlin.jvm.functions.Function0;
 import uiactions.CallbackDispatcher;
 
 public abstract class QuestionFragment extends BaseFragment implements QuestionHost, LotteryWebInterface2.QuestionPage {
     public final Lazy viewModel;
-    public a_2 onSubmit;
+    public Function0 onSubmit;
     public final float dimAlpha;
 
     public QuestionFragment(final int n) {

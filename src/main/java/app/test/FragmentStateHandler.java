@@ -1,9 +1,8 @@
 package app.test;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
-import androidx.viewpager2.adapter.g_2;
-import androidx.viewpager2.adapter.h_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.coursedetails.BaseRefreshFragment;
 import app.coursedetails.RefreshablePage;
@@ -28,7 +27,10 @@ import java.lang.ref.WeakReference;
  * 1 tracks the current page of a TabPagerAdapter. Every path returns the same value from the base
  * class.
  */
-public final class FragmentStateHandler extends h_2 {
+public final class FragmentStateHandler extends FragmentStateAdapter.FragmentTransactionCallback {
+    /** The listener told after the transaction: nothing to do. */
+    private static final FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener NO_OP = () -> { };
+
     public final int kind;
     public final Object owner;
 
@@ -38,8 +40,8 @@ public final class FragmentStateHandler extends h_2 {
     }
 
     @Override
-    public final g_2 a(Fragment fragment, Lifecycle$State maxLifecycleState) {
-        g_2 result = h_2.a;
+    public final FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener onFragmentMaxLifecyclePreUpdated(Fragment fragment, Lifecycle.State maxLifecycleState) {
+        FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener result = NO_OP;
         switch (this.kind) {
             case 1:
                 {
@@ -62,8 +64,8 @@ public final class FragmentStateHandler extends h_2 {
     }
 
     @Override
-    public final g_2 b(Fragment fragment) {
-        g_2 result = h_2.a;
+    public final FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener onFragmentPreAdded(Fragment fragment) {
+        FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener result = NO_OP;
         switch (this.kind) {
             case 0:
                 {

@@ -436,25 +436,25 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
     /* region Callbacks */
 
-    private fun handleTestState(testError: TestError) {
+    private fun handleTestState(testError: TestOutcome) {
         setLoading(false)
 
         val message = when (testError) {
-            TestError.None -> {
+            Outcome.EMPTY_RESULT -> {
                 // Success leaves the screen with no dialog.
                 finishTest()
                 return
             }
-            TestError.Initiation -> getString(R.string.test_error_initiation)
-            TestError.Snapshot -> getString(R.string.test_error_snapshot)
-            is TestError.Failure -> {
-                dialogPresenter.showError(testError.throwable)
+            Outcome.INIT_FAILED -> getString(R.string.test_error_initiation)
+            Outcome.INIT_FAILED_EVIDENCE -> getString(R.string.test_error_snapshot)
+            is Failure -> {
+                dialogPresenter.showError(testError.error)
                 ""
             }
-            is TestError.Incomplete -> {
-                val unseen = testError.unseen
-                if (unseen is UnseenQuestions) {
-                    val numbers = unseen.numbers
+            is Incomplete -> {
+                val unseen = testError.unanswered
+                if (unseen is UnansweredItems) {
+                    val numbers = unseen.items
                     val text = if (numbers.size > 1) {
                         // Several numbers are joined as "2, 5" plus the localized "and" and the
                         // last number, e.g. 2, 5 and 7.
@@ -477,6 +477,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                 }
                 return
             }
+            else -> return
         }
 
         if (message.isNotEmpty()) {
