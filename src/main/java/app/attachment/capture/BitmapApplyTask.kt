@@ -19,15 +19,15 @@ class BitmapApplyTask(
         // dropped.
         val drawable = drawableRef.get() ?: return
         val getter = targetRef.get() ?: return
-        drawable.getDrawable()?.let { AppUtils.stopAnimation(it) }
-        val view = getter.getTextView()
+        drawable.drawable?.let { AppUtils.stopAnimation(it) }
+        val view = getter.textView
         val resources = view.context.getResources()
         val finalDrawable = BitmapDrawable(resources, bitmap)
         val top = getter.getTextLineHeight()
         // The image sits one line height down, and the outer bounds add two line heights. For
         // example, a 300-px image with 20-px lines gets an outer height of 340.
         finalDrawable.setBounds(0, top, finalDrawable.getIntrinsicWidth(), finalDrawable.getIntrinsicHeight() + getter.getTextLineHeight())
-        drawable.setDrawable(finalDrawable)
+        drawable.drawable = finalDrawable
         val left = getter.getViewWidth()
         val right = finalDrawable.getIntrinsicHeight()
         drawable.setBounds(0, 0, left, right + getter.getTextLineHeight() * 2)

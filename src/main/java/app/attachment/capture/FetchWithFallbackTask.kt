@@ -10,6 +10,6 @@ class FetchWithFallbackTask(
      * If loading fails, the getter's deferred bitmap is returned instead.
      */
     suspend fun fetch(): Bitmap =
-        runCatching { (holder.getImageLoader() as PicassoImageLoader).loadBitmap(url) }
-            .getOrNull() ?: holder.getDeferredJob().value as Bitmap
+        runCatching { (holder.imageLoader as PicassoImageLoader).loadBitmap(url) }
+            .getOrNull() ?: holder.deferredJob.value as Bitmap
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import app.diagnostics2.BroadcastBus
 import gq.EventBus
 import app.feedback.ImageLoader
-import app.network.DiskCache
-import app.unit.ui.UnitStateLambda
+import okhttp3.Cache as DiskCache
+import functions.ErrorMapper
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import java.io.File
@@ -30,8 +30,8 @@ class PicassoImageLoader(
         // This makes Picasso.get() in loadBitmap return the configured instance. Picasso throws if
         // a singleton is already set, so a second construction fails here.
         Picasso.setSingletonInstance(picasso)
-        // The disk cache callback is registered for the sign-out broadcast.
-        val clearCacheCallback = UnitStateLambda<Unit>(11, downloader)
+        // The disk cache callback is registered for the sign-out broadcast: it empties the cache.
+        val clearCacheCallback = ErrorMapper<Any?, Any?> { downloader.evictAll() }
         (eventBus as BroadcastBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", clearCacheCallback)
     }
 

@@ -26,7 +26,7 @@ class ScaleBitmapTask(
             }
         }.getOrNull()
         // Any failure falls back to the getter's deferred bitmap.
-        return scaled ?: target.getDeferredJob().value as Bitmap
+        return scaled ?: target.deferredJob.value as Bitmap
     }
 
 }

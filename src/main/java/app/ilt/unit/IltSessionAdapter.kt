@@ -321,7 +321,7 @@ class IltSessionAdapter(
             }
             bindingT.buttonAction.apply {
                 setCompoundDrawables(drawable, null, null, null)
-                iconSize = loaderSize
+                this.iconSize = loaderSize
                 when (joinKey) {
                     is PendingStatus -> {
                         backgroundTintList = ColorResolver.getColorStateList(R.color.ilt_button_states, holder.itemContext)

@@ -123,7 +123,7 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
             viewModel?.let { vm ->
                 (androidUtil as CaptureLauncher).launchCapture(
                     vm.selectionEventName,
-                    arrayOf(
+                    *arrayOf(
                         "application/mspowerpoint",
                         "application/powerpoint",
                         "application/vnd.ms-powerpoint",
@@ -150,8 +150,8 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Subscribed on each attach and disposed on detach, so reattaching never stacks
         // subscriptions.
         viewModel?.let { vm ->
-            vm.selectionStream?.subscribe {
-                viewModel?.state?.attachment = it
+            vm.selectionStream?.subscribeOnNext {
+                viewModel?.state?.attachment = it as AttachedFileInfo?
                 updateAttachmentViews()
             }?.let { disposable ->
                 compositeDisposable.add(disposable)
