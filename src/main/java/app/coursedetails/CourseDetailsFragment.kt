@@ -96,11 +96,11 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     val clearUnitEvents = AnswerSubject<Unit>()
     val clearCourseEvents = AnswerSubject<Unit>()
     val downloadEvents = AnswerSubject<Unit>()
-    val refreshTrigger = Observables.toDriver(refreshEvents.r())
-    val proceedToUnitTrigger = Observables.toDriver(proceedEvents.r())
-    val clearUnitTrigger = Observables.toDriver(clearUnitEvents.r())
-    val clearCourseTrigger = Observables.toDriver(clearCourseEvents.r())
-    val downloadTrigger = Observables.toDriver(downloadEvents.r())
+    val refreshTrigger = Observables.toDriver(refreshEvents.hide())
+    val proceedToUnitTrigger = Observables.toDriver(proceedEvents.hide())
+    val clearUnitTrigger = Observables.toDriver(clearUnitEvents.hide())
+    val clearCourseTrigger = Observables.toDriver(clearCourseEvents.hide())
+    val downloadTrigger = Observables.toDriver(downloadEvents.hide())
     var isAvailable = true
 
     /**

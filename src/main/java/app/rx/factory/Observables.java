@@ -40,6 +40,16 @@ public final class Observables {
     }
 
 
+    /** A stream a screen drives its views from (app.rx's asDriver). */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> toDriver(io.reactivex.rxjava3.core.Observable<T> source) {
+        return app.rx.StreamsKt.asDriver(source);
+    }
+
+    /** The same, with an error replaced by the given item. */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> toDriverOrDefault(io.reactivex.rxjava3.core.Observable<T> source, T onErrorItem) {
+        return app.rx.StreamsKt.asDriver(source, onErrorItem);
+    }
+
     /** The extension of the file a URL names, or null when it has none. */
     public static String fileExtension(String url) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
