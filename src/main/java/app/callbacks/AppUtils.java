@@ -1776,7 +1776,7 @@ public abstract class AppUtils implements j_2 {
             InstabugTaskHandler currentHandler = android.support.v4.media.d_2.q();
             int tracesCount = 15;
             if (currentHandler != null) {
-                SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().preferences;
+                SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                 if (preferences != null) {
                     tracesCount = preferences.getInt("ib_custom_traces_count", 15);
                 }

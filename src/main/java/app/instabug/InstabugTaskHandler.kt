@@ -79,7 +79,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import playback.CountersRunnable
-import prefs.PreferencesProvider
+import di.providers.AppContainer
 import reporting.ReportModifier
 import reporting.SpanOperationRunner
 import app.util5.InstabugUtils
@@ -159,7 +159,7 @@ class InstabugTaskHandler(
      * default and putBoolean does nothing.
      */
     constructor(context: Context) : this(0, null, null) {
-        val preferences = PreferencesProvider.getSharedPreferences(context, "instabug")
+        val preferences = AppContainer.getSharedPreferences(context, "instabug")
         primary = preferences
         if (preferences != null) {
             secondary = preferences.edit()
