@@ -60,14 +60,14 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
                 PlayerRecorderState state = (PlayerRecorderState) event;
                 Intrinsics.checkNotNullParameter(state, "state");
                 if (state instanceof PlayingState) {
-                    View titleView = (AppCompatTextView) condition.binding.textViewStatus;
-                    Intrinsics.checkNotNullExpressionValue(titleView, "binding.textViewStatus");
+                    View titleView = (AppCompatTextView) condition.binding.titleView;
+                    Intrinsics.checkNotNullExpressionValue(titleView, "binding.titleView");
                     // While playing, the status text is made visible if it was hidden.
                     int visible = titleView.getVisibility() == 0 ? 1 : 0;
                     MediaCardBinding binding = condition.binding;
                     if (visible == 0) {
-                        View view2 = (AppCompatTextView) binding.textViewStatus;
-                        Intrinsics.checkNotNullExpressionValue(view2, "binding.textViewStatus");
+                        View view2 = (AppCompatTextView) binding.titleView;
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.titleView");
                         view2.setVisibility(0);
                     }
                     SeekView seekView = (SeekView) binding.seekView;
@@ -78,7 +78,7 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
                     // 120000 ms gives 0.25. The status then shows position and duration formatted
                     // through a string resource.
                     seekView.setPositionPercent((float) position / duration);
-                    ((AppCompatTextView) binding.textViewStatus)
+                    ((AppCompatTextView) binding.titleView)
                             .setText(condition.getContext()
                             .getString(R.string.player_recorder_player_position, PlayerRecorderView.formatDuration(condition, position),
                             PlayerRecorderView.formatDuration(condition, duration)));
@@ -98,15 +98,15 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
                         condition.isPlaying = true;
                     }
                     MediaCardBinding binding11 = condition.binding;
-                    ((AppCompatTextView) binding11.textViewStatus).setText(PlayerRecorderView.formatDuration(condition, timeElapsed));
-                    View textView3 = (AppCompatTextView) binding11.textViewStatus;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.textViewStatus");
+                    ((AppCompatTextView) binding11.titleView).setText(PlayerRecorderView.formatDuration(condition, timeElapsed));
+                    View textView3 = (AppCompatTextView) binding11.titleView;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.titleView");
                     // At zero elapsed time the status is hidden. Otherwise it is made visible if
                     // it was not.
                     if (timeElapsed == 0L) {
                         textView3.setVisibility(8);
                     } else if ((textView3.getVisibility() != 0 ? 0 : shown) == 0) {
-                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.textViewStatus");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.titleView");
                         textView3.setVisibility(0);
                     }
                     // The latest recording time is kept on the view.
@@ -119,8 +119,8 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
             }
             case 1: {
                 boolean visible = (Boolean) event;
-                View deleteButton = (AppCompatImageView) condition.binding.buttonDelete;
-                Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.buttonDelete");
+                View deleteButton = (AppCompatImageView) condition.binding.heroImage;
+                Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.heroImage");
                 // true shows the delete button; false hides it as GONE.
                 deleteButton.setVisibility(visible ? 0 : gone);
                 return unit;
@@ -128,15 +128,15 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
             default: {
                 WaveformState waveform = (WaveformState) event;
                 Intrinsics.checkNotNullParameter(waveform, "waveform");
-                View loadingView = (AppCompatTextView) condition.binding.textViewWaveformLoading;
-                Intrinsics.checkNotNullExpressionValue(loadingView, "binding.textViewWaveformLoading");
+                View loadingView = (AppCompatTextView) condition.binding.durationView;
+                Intrinsics.checkNotNullExpressionValue(loadingView, "binding.durationView");
                 boolean isReady = waveform instanceof WaveformReady;
                 // The label is GONE only for a ready waveform with an empty amplitude list. In
                 // every other state it stays visible, and the text set below decides what it
                 // shows.
                 loadingView.setVisibility((isReady && !!((Collection) ((WaveformReady) waveform).amplitudes).isEmpty() ? 0 : shown) != 0 ? 0 : gone);
                 MediaCardBinding binding = condition.binding;
-                TextView textView6 = (AppCompatTextView) binding.textViewWaveformLoading;
+                TextView textView6 = (AppCompatTextView) binding.durationView;
                 Context context;
                 int resId;
                 String label2;

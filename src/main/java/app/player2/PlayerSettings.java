@@ -13,7 +13,7 @@ public final class PlayerSettings {
     public long bufferMs = 100;
     public long seekStepMs = 100;
 
-    public Player cacheDir = null;
+    public Player player = null;
     public long minLengthMs = 5000;
     public long maxLengthMs = 7200000;
     public File sourceFile = null;

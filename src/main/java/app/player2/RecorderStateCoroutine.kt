@@ -46,12 +46,12 @@ class RecorderStateCoroutine(private val view: PlayerRecorderView) {
                 }
             }
             PlayerRecorderView.Mode.PLAYER -> {
-                // Toggles playback; a null cacheDir leaves it untouched.
-                val isPlaying = vm.mediaHolder.cacheDir?.getStartedDiffs() ?: false
+                // Toggles playback; a null player leaves it untouched.
+                val isPlaying = vm.mediaHolder.player?.getStartedDiffs() ?: false
                 if (isPlaying)
-                    vm.mediaHolder.cacheDir?.pause()
+                    vm.mediaHolder.player?.pause()
                 else
-                    vm.mediaHolder.cacheDir?.play()
+                    vm.mediaHolder.player?.play()
             }
             else -> Unit
         }

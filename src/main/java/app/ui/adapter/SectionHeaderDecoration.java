@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.s1_2;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -30,7 +28,7 @@ import kotlin.collections.q_2;
  * Draws a sticky section header over the list. It shows the first letter of the top item's user
  * name and is pushed up as the next section row arrives.
  */
-public final class SectionHeaderDecoration extends b1_2 {
+public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     public final InfiniteAdapter adapter;
     public final LazyValue headerLazy;
     public int headerLeft;
@@ -51,7 +49,7 @@ public final class SectionHeaderDecoration extends b1_2 {
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView parent, s1_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         View view;
         Intrinsics.o(canvas, "canvas");
         Intrinsics.o(parent, "parent");
@@ -60,7 +58,7 @@ public final class SectionHeaderDecoration extends b1_2 {
         // tells whether a new section is arriving.
         View firstChild = parent.getChildAt(0);
         View secondChild = parent.getChildAt(1);
-        InfiniteAdapterItem item = (InfiniteAdapterItem) q_2.G0(RecyclerView.K(firstChild), this.adapter.items);
+        InfiniteAdapterItem item = (InfiniteAdapterItem) q_2.G0(parent.getChildAdapterPosition(firstChild), this.adapter.items);
         InfiniteAdapterItemType itemType = item != null ? item.type : null;
         InfiniteAdapterItemType type = InfiniteAdapterItemType.SECTION;
         // Header bounds are captured only when the top child is a section row; otherwise the last
@@ -70,9 +68,9 @@ public final class SectionHeaderDecoration extends b1_2 {
             this.headerLeft = firstChild.getLeft();
             this.headerRight = firstChild.getRight();
         }
-        Object obj = item != null ? item.data : null;
+        Object obj = item != null ? item.value : null;
         DomainUserJson domainUserJson = obj instanceof DomainUserJson ? (DomainUserJson) obj : null;
-        String userName = domainUserJson != null ? domainUserJson.name : null;
+        String userName = domainUserJson != null ? domainUserJson.getName() : null;
         // Stays empty when the top item has no DomainUserJson or its name is null. Locale.ROOT
         // keeps the result the same on every device; for example "ada" gives "A".
         String initial = "";
@@ -98,7 +96,7 @@ public final class SectionHeaderDecoration extends b1_2 {
             // the rows.
             getHeaderView().setPadding(paddingLeft, getHeaderView().getPaddingTop(), paddingRight, getHeaderView().getPaddingBottom());
         }
-        InfiniteAdapterItem nextItem = (InfiniteAdapterItem) q_2.G0(RecyclerView.K(secondChild), this.adapter.items);
+        InfiniteAdapterItem nextItem = (InfiniteAdapterItem) q_2.G0(parent.getChildAdapterPosition(secondChild), this.adapter.items);
         if ((nextItem != null ? nextItem.type : null) == type) {
             view = secondChild;
         } else {

@@ -94,12 +94,11 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         super(layout);
     }
 
-    // onViewCreated
-    @Override public void g0(
+    @Override public void onViewCreated(
             final View view,
             final Bundle savedInstanceState
     ) {
-        super.g0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Populate the view
         ErrorMapper l = dataBinder;
@@ -139,9 +138,9 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
      */
     @Override
     public boolean handleBackPress() {
-        final Fragment parent = P;
+        final Fragment parent = getParentFragment();
         BaseUiFragment host = null;
-        final Fragment grandParent = parent != null ? parent.P : null;
+        final Fragment grandParent = parent != null ? parent.getParentFragment() : null;
 
         if (grandParent instanceof BaseUiFragment) {
             host = (BaseUiFragment) grandParent;
@@ -192,10 +191,9 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         viewModel.refreshTimer();
     }
 
-    // onResume
     @Override
-    public void c0() {
-        super.c0();
+    public void onResume() {
+        super.onResume();
         refreshCompletionState();
         updateCompletion();
     }
@@ -350,7 +348,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
      * @param timeAllotted the total time allotted
      */
     public void showTimeRemaining(final UnitBottomBar bottomBar, final int timeRemaining, final int timeAllotted) {
-        final String label = G(R.string.test_time_completes_in);
+        final String label = getString(R.string.test_time_completes_in);
         bottomBar.showButtonLabel(String.format(label, formatTime(timeRemaining)), false);
         bottomBar.getActionButton().setEnabled(false);
 
@@ -483,16 +481,16 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         String format;
 
         if (days > 0) {
-            format = String.format(G(R.string.time_days_hours), days, hours);
+            format = String.format(getString(R.string.time_days_hours), days, hours);
 
         } else if (hours > 0) {
-            format = String.format(G(R.string.time_hours_minutes), hours, minutes);
+            format = String.format(getString(R.string.time_hours_minutes), hours, minutes);
 
         } else if (minutes > 0) {
-            format = String.format(G(R.string.time_minutes_seconds), minutes, seconds);
+            format = String.format(getString(R.string.time_minutes_seconds), minutes, seconds);
 
         } else {
-            format = String.format(G(R.string.time_seconds), seconds);
+            format = String.format(getString(R.string.time_seconds), seconds);
         }
 
         return format;
@@ -507,8 +505,8 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
      * if it currently shows this fragment's unit.
      */
     public final UnitBottomBar getActiveUnitController() {
-        final Fragment parent = P;
-        final Fragment grandParent = parent != null ? parent.P : null;
+        final Fragment parent = getParentFragment();
+        final Fragment grandParent = parent != null ? parent.getParentFragment() : null;
 
         final UnitFragment fragment = grandParent instanceof UnitFragment ? (UnitFragment) grandParent : null;
 

@@ -205,7 +205,7 @@ class PlayerRecorderView(
             val context = this@PlayerRecorderView.context
             // The player is kept in mediaHolder and reused across attaches; a new one is built
             // only when none is held.
-            var player = mediaHolder.cacheDir
+            var player = mediaHolder.player
             if (player == null) {
                 // Builds a new player and registers the view model's listener on it
                 val builder = j1.r(context)
@@ -215,7 +215,7 @@ class PlayerRecorderView(
                 exoPlayer.l.a(PlayerEventListener(exoPlayer, this))
                 player = exoPlayer
             }
-            mediaHolder.cacheDir = player
+            mediaHolder.player = player
 
             disposables.a(
                 modeFlow.k(

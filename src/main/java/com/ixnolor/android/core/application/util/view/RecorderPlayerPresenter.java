@@ -275,7 +275,7 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
                 ((c1.j_2) pPlayers).a();
             }
 
-            mediaHolders.source = null;
+            mediaHolders.sourceTrack = null;
 
             final gr.b_2 bbb = sourceSubject;
             final NoTrack onNext = NoTrack.INSTANCE;
@@ -291,7 +291,7 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
                 controller.s(item);
             }
 
-            mediaHolders.source = source;
+            mediaHolders.sourceTrack = source;
 
             mediaPlayer = mediaHolders.player;
 
