@@ -8,7 +8,6 @@ import app.kotlin.checks.Intrinsics;
 
 import app.fileviewer.UnifiedFileViewerFragment;
 
-import app.question.ui2.OptionLogger;
 
 /**
  * Handles the buttons of the viewer error message. A click acts only while the parent fragment is
@@ -32,11 +31,11 @@ public final class SheetClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    OptionLogger logger = ViewerErrorMessageFragment.Companion;
+                    Object logger = ViewerErrorMessageFragment.Companion;
                     Intrinsics.checkParameter(fragment, "this$0");
                     // If the parent is null or of another type, the viewer stays null and the
                     // click does nothing.
-                    Fragment parent = fragment.P;
+                    Fragment parent = fragment.getParentFragment();
                     if (parent instanceof UnifiedFileViewerFragment) {
                         viewer = (UnifiedFileViewerFragment) parent;
                     }
@@ -47,10 +46,10 @@ public final class SheetClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    OptionLogger logger = ViewerErrorMessageFragment.Companion;
+                    Object logger = ViewerErrorMessageFragment.Companion;
                     Intrinsics.checkParameter(fragment, "this$0");
                     // This branch runs for every mode other than 0.
-                    Fragment parent = fragment.P;
+                    Fragment parent = fragment.getParentFragment();
                     if (parent instanceof UnifiedFileViewerFragment) {
                         viewer = (UnifiedFileViewerFragment) parent;
                     }

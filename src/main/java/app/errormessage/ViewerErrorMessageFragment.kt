@@ -7,6 +7,7 @@ import app.question.order.ViewModelProvider
 import app.ui.base.BaseViewModel
 import app.ui.base.DefaultUnitFragment
 import app.ui.binding.FragmentViewerErrorMessageBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import kotlin.LazyThreadSafetyMode
 
@@ -20,10 +21,11 @@ class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_
     companion object
 
     private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider<ViewerViewModel>() }
+    @JvmField
+    val viewModel: Lazy<ViewerViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, 7).invoke() as ViewerViewModel }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModel
+        return viewModel.value
     }
 
     /**
@@ -37,17 +39,14 @@ class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            val file = (viewModel.state.file)
-            message.text = file?.name.orEmpty()
+            val file = (viewModel.value.state.fileDetails)
+            textFileName.text = file?.name.orEmpty()
 
-            closeButton.setOnClickListener {
-                onBackPressed()
-            }
+            // Download asks the parent viewer for the storage permission first; the other button
+            // opens the file in another app.
+            buttonDownload.setOnClickListener(SheetClickListener(this@ViewerErrorMessageFragment, 0))
 
-            openAnotherAppButton.setOnClickListener {
-                val parent = (parentFragment as? UnifiedFileViewerFragment) ?: return@setOnClickListener
-                parent.openExternally()
-            }
+            buttonOpenFile.setOnClickListener(SheetClickListener(this@ViewerErrorMessageFragment, 1))
 
             // Shown only when the parent exists and reports that the file can be opened
             // externally.
@@ -59,14 +58,14 @@ class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_
 
             // Set up a listener to get notified for any button properties state changes.
             (parentFragment as? UnifiedFileViewerFragment)?.let {
-                // The close button follows the parent's enabled state. The subscription is
+                // The download button follows the parent's enabled state. The subscription is
                 // released with this fragment's disposables.
                 disposables.add(
                     it.buttonEnabledSubject
                         .doOnNext { state ->
-                            closeButton.isEnabled = state
+                            buttonDownload.isEnabled = state
                         }
-                        .subscribeWith(defaultConsumer())
+                        .subscribe()
                 )
             }
         }
