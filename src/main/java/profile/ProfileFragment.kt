@@ -14,7 +14,7 @@ import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.application.ui.MainActivity
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel.ActiveSheetContent
+import com.ixnolor.android.core.application.ui.profile.`ProfileViewModel$ActiveSheetContent` as ActiveSheetContent
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
 import combine.merge

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel.ServerRefresh
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh` as ServerRefresh
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.reporting.a_2
 import qs.k_2

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh`
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import delegates.viewBinding
 import delivery.ResultsDelivery
@@ -113,7 +113,7 @@ class SearchResultsFragment :
              * events and the view model's results.
              */
             val single = rb.a_2.O(
-                    SearchQuery(viewModel.searchState.b_3, UnifiedSearchViewModel.ServerRefresh.NONE)
+                    SearchQuery(viewModel.searchState.b_3, `UnifiedSearchViewModel$ServerRefresh`.NONE)
             )
 
             // Depends on viewsHandler, so this must stay after its assignment above.

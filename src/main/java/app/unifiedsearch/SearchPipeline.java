@@ -144,7 +144,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     Course course = ((CourseItem) feedItem).course;
                     // After this push, a CourseItem fails the SharedFileItem check below and ends
                     // up returning FALSE.
-                    FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.id, course)));
+                    FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.courseId, course)));
                 } else if (feedItem instanceof UnitItem) {
                     return Boolean.TRUE;
                 }
@@ -172,7 +172,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     observableS = Observables.empty();
                 } else {
                     UnitSearchResult result = ((UnitItem) feedItem2).result;
-                    int courseId = result.course.id;
+                    int courseId = result.course.courseId;
                     int unitId = result.unit.id;
                     o0_2 status = ((UnitContentRepository) searchViewModel.unitListUseCase).unitStatus(courseId, unitId);
                     l0_2 withAccess = new l0_2(status, new UnitAccessFunction(searchViewModel, courseId, unitId, 0), 0);
