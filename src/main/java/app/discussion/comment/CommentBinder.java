@@ -15,7 +15,7 @@ import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import lambdas.FunctionReferenceBase;
 import app.ui.binding.DiscussionCommentBinding;
-import app.ui.binding.ReplyHeaderBinding;
+import app.ui.binding.DiscussionReplyBinding;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
@@ -64,9 +64,9 @@ public final class CommentBinder extends FunctionReferenceBase implements ErrorM
                                     i = R.id.reply_header;
                                     View replyHeaderView = ErrorReporter.findChildViewById(view, R.id.reply_header);
                                     if (replyHeaderView != null) {
-                                        // The reply header is bound by ReplyHeaderBinding from its
+                                        // The reply header is bound by DiscussionReplyBinding from its
                                         // own root view.
-                                        ReplyHeaderBinding bind = ReplyHeaderBinding.bind(replyHeaderView);
+                                        DiscussionReplyBinding bind = DiscussionReplyBinding.bind(replyHeaderView);
                                         i = R.id.scrollview;
                                         if ((NestedScrollView) ErrorReporter.findChildViewById(view, R.id.scrollview) != null) {
                                             i = R.id.text_discussion_title;

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import go.TextTrimmer;
 import app.ui.base2.Html;
 import app.ui.binding.DiscussionCommentBinding;
-import app.ui.binding.ReplyHeaderBinding;
+import app.ui.binding.DiscussionReplyBinding;
 import app.upload.AttachedFileInfo;
 import images.ViewUtils;
 
@@ -67,8 +67,8 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                 // visible true shows the topic title and hides the reply header, and false does
                 // the reverse. The values 0 and 8 are View.VISIBLE and View.GONE.
                 textDiscussionTitle.setVisibility(z ? 0 : 8);
-                ReplyHeaderBinding replyHeaderBinding = binding.replyHeader;
-                View root = replyHeaderBinding.root;
+                DiscussionReplyBinding replyHeaderBinding = binding.replyHeader;
+                View root = replyHeaderBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "replyHeader.root");
                 root.setVisibility(!z ? 0 : 8);
                 if (z) {

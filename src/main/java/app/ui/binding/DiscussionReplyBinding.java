@@ -84,7 +84,7 @@ public final class DiscussionReplyBinding implements ViewBinding {
     // missing view for the error below.
     missingId: {
       // The avatar id comes from the library's resources
-      id = com.instabug.all.R.id.avatar;
+      id = R.id.avatar;
       // A view that is present but of another type fails here with ClassCastException, not with
       // the missing-view error.
       ImageView avatar = (ImageView) ErrorReporter.findChildViewById(view, id);
