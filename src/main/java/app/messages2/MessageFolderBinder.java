@@ -6,19 +6,19 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.binding.MessageFolderBinding;
+import com.ixnolor.android.application.databinding.FragmentMessageFolderBinding;
 
 import com.engineeringacademy.android.R;
 
 /**
- * Builds a MessageFolderBinding. The root must be a FrameLayout with a recycler_view and a
+ * Builds a FragmentMessageFolderBinding. The root must be a FrameLayout with a recycler_view and a
  * swipe_refresh_layout.
  */
 public final class MessageFolderBinder extends qs.j_2 implements ps.b_2 {
    public static final MessageFolderBinder INSTANCE = new MessageFolderBinder();
 
    public MessageFolderBinder() {
-      super(1, MessageFolderBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentMessageFolderBinding;", 0);
+      super(1, FragmentMessageFolderBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentMessageFolderBinding;", 0);
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class MessageFolderBinder extends qs.j_2 implements ps.b_2 {
          missingId = R.id.swipe_refresh_layout;
          SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ha.c_2.B(view, R.id.swipe_refresh_layout);
          if (refreshLayout != null) {
-            return new MessageFolderBinding(root, root, recyclerView, refreshLayout);
+            return new FragmentMessageFolderBinding(root, root, recyclerView, refreshLayout);
          }
       }
 
