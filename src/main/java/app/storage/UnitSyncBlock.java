@@ -15,7 +15,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistr
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateResponseJson;
 import common.CommonUtils;
 import course.db.CourseRealm;
-import functions.UnaryFunction;
+import functions.ErrorMapper;
 import io.realm.RealmQuery;
 import io.realm.p0_2;
 import io.realm.t0_2;
@@ -49,7 +49,7 @@ import java.util.List;
  * progress from viewed-unit responses, and any other value recomputes course progress and
  * completion. Every kind except 0 returns Unit.
  */
-public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
+public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
     public final int kind;
     public final List items;
     public final UnitRepository repository;
@@ -183,9 +183,9 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                 // Applies the results of session registrations to the stored sessions.
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 for (ILTRegistrationResponseJson json : (List<ILTRegistrationResponseJson>) items) {
-                    Integer unitId = json.unitId;
-                    Integer sessionId = json.sessionId;
-                    ILTRegistrationAction action = json.action;
+                    Integer unitId = json.getUnitId();
+                    Integer sessionId = json.getEventId();
+                    ILTRegistrationAction action = json.getAction();
                     // Entries without a unit id, session id or action, or with an unknown action,
                     // are skipped, as are units not stored locally.
                     if (unitId != null && sessionId != null && action != null && action != ILTRegistrationAction.unknown) {
@@ -197,10 +197,10 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                         // Only an explicit false counts as failure; a null success takes the same
                         // path as true. A failure without an error type is treated as unknown, not
                         // as session full.
-                        if (Intrinsics.areEqual(json.success, Boolean.FALSE)) {
-                            ILTRegistrationErrorJson error = json.error;
+                        if (Intrinsics.areEqual(json.getSuccess(), Boolean.FALSE)) {
+                            ILTRegistrationErrorJson error = json.getError();
                             ILTRegistrationErrorType type;
-                            if (error == null || (type = error.type) == null) {
+                            if (error == null || (type = error.getType()) == null) {
                                 type = ILTRegistrationErrorType.unknown;
                             }
                             sessionFull = type == ILTRegistrationErrorType.session_full;
@@ -329,8 +329,8 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                     // Only entries that carry a unit id and no error take part in the query.
                     ArrayList ids = new ArrayList<>();
                     for (UnitViewedUpdateResponseJson json : (List<UnitViewedUpdateResponseJson>) items) {
-                        Integer unitId = json.unitId;
-                        if (unitId != null && json.error == null) {
+                        Integer unitId = json.getUnitId();
+                        if (unitId != null && json.getError() == null) {
                             ids.add(unitId);
                         }
                     }
@@ -338,7 +338,7 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                     // every course; the id comparison below still limits updates to matching ids.
                     t0_2 courses = UnitRepository.queryCoursesByIds(repository, realm, ids).d();
                     for (UnitViewedUpdateResponseJson json : (List<UnitViewedUpdateResponseJson>) items) {
-                        Integer unitId = json.unitId;
+                        Integer unitId = json.getUnitId();
                         if (unitId != null) {
                             int id = unitId;
                             io.realm.internal.q_2 iterator = new io.realm.q_2(courses);
@@ -347,13 +347,13 @@ public final class UnitSyncBlock extends LambdaBase implements UnaryFunction {
                                 if (course.getId() != id) {
                                     continue;
                                 }
-                                Integer progressPercent = json.progressPercent;
+                                Integer progressPercent = json.getProgressPercent();
                                 // Progress is written only for error-free entries that carry a
                                 // percentage, and only to the course whose id equals the entry's
                                 // unit id.
-                                if (json.error == null) {
+                                if (json.getError() == null) {
                                     int courseId = course.getId();
-                                    Integer responseId = json.unitId;
+                                    Integer responseId = json.getUnitId();
                                     if (responseId == null || courseId != responseId.intValue() || progressPercent == null) {
                                         continue;
                                     }
