@@ -3,7 +3,7 @@ package app.course;
 import optional.Optional;
 import app.kotlin.checks.Intrinsics;
 import events.Event;
-import rxfunctions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Behaviour comes from the index, not the constant's name. Indices 0 to 3 and 5 pass only an

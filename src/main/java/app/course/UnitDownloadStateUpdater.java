@@ -21,7 +21,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Do
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import functions.ValueMapper;
 import helpers.SheetHelper;
 import java.util.ArrayList;

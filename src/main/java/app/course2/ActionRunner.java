@@ -2,13 +2,13 @@ package app.course2;
 
 import backup.Backup;
 import app.kotlin.checks.Intrinsics;
-import rxfunctions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Task that restores the owner's domain manager and credentials from a Backup. Every kind value
  * does the same restore.
  */
-public final class ActionRunner implements Task {
+public final class ActionRunner implements Action {
     public final int kind;
     public final Backup os;
     public final SessionManager owner;

@@ -6,7 +6,7 @@ import functions.Producer;
 import app.test.UnitResultMapper;
 import results.LoginResult;
 import results.ResultResponse;
-import rxfunctions.Mapper;
+import functions.ValueMapper;
 import io.reactivex.rxjava3.core.Observable;
 import streams.StreamSource;
 
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2;
  * switches branch, then chains a kind 0 mapper. Kind 0 handles the branch result and on success
  * runs the supplied sign-in.
  */
-public final class BranchResultMapper implements Mapper {
+public final class BranchResultMapper implements ValueMapper {
     public final int kind;
     public final SessionManager os3;
     public final Backup os4;

@@ -2,12 +2,12 @@ package app.course2;
 
 import backup.Backup;
 import app.kotlin.checks.Intrinsics;
-import rxfunctions.Callback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback that restores the Backup into the owner's domain manager and credentials.
  */
-public final class ErrorConsumer implements Callback {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
     public final Backup os;
     public final SessionManager owner;

@@ -8,7 +8,7 @@ import functions.ValueMapper
 import app.ids.IdInstance
 import optional.Optional
 import app.profile.Profile
-import app.results.AccountEntry
+import login.AccountEntry
 import app.results.AccountEntryFailure
 import app.results.DomainEntry
 import app.results.GeneralEntryError

@@ -2,7 +2,7 @@ package app.course2;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
-import network.DomainManager;
+import app.network5.DomainManager;
 import network.ReachabilityManager;
 import app.sync.UsersRepository;
 import app.unit6.ContentAndProgressSynchronizer;

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import app.unit.util.UnitUtils;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
-import model.Unit;
+import app.unit.model.Unit;
 import network.ReachabilityManager;
 import schedulers.SchedulerProvider;
 import app.session4.QuestionEvaluator;

@@ -2,7 +2,7 @@ package app.course2;
 
 import app.storage.UnitRepository;
 import app.unit.util.UnitUtils;
-import model.Unit;
+import app.unit.model.Unit;
 import realm.RealmWriter;
 import app.model2.UnitDb;
 import threading.ThreadChecks;

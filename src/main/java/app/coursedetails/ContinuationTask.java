@@ -59,7 +59,7 @@ import app.ui.question.JsResultCallback;
 
 import reflection.TypeImpl;
 
-import text.StringOps;
+import strings.StringOps;
 import text.TextMatcher;
 
 /**

@@ -6,7 +6,7 @@ import answers.AnswerComparator
 import app.assignment.AssignmentContentViewModel
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel.DiscussionPostsSort
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
 import com.ixnolor.android.core.application.util.impl.AudioRecorderImpl
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter
 import com.ixnolor.android.core.application.util.view.RecorderState
@@ -29,13 +29,13 @@ import app.discussion.comment.DiscussionCommentViewModel
 import app.discussion.DiscussionEditFragment
 import discussionitems.DiscussionItem
 import app.discussions.DiscussionListFragment
-import discussions.DiscussionListState
+import app.discussions.DiscussionListState
 import discussionsingle.DiscussionPostsViewModel
 import app.discussion3.DiscussionSingleFragment
 import app.discussion.model.DiscussionTopic
 import app.question.ui2.DragAndDropBridge
 import app.feed.FeedItem
-import feed.RecentSearch
+import app.search2.RecentSearch
 import app.selfcontained.FileViewerViewModel
 import app.selfcontained.UrlIsHtml
 import helpers.QuestionHelper
@@ -74,7 +74,7 @@ import app.discussion.topics.NullableIntPair
 import app.unit.ui.SingleUnitViewModel
 import unitlist.UnitContentFragment
 import app.unit.model.AnswerList
-import units.AvailableState
+import app.unit.model.AvailableState
 import units.CourseUnit
 import upload.UploadMappers
 import app.upload2.UploadSession

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.application.ui.courses.course_details.completion
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod;
 
-import composite.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.course.CourseAndUnits;
 import app.course.CourseUnitViewModel;
@@ -23,7 +23,7 @@ import coursedetails.RefreshState;
 
 import app.courses.Course;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.logging.ArgumentListsKt;
 

@@ -31,7 +31,7 @@ import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 import app.unit.model.Question;
 import app.quiz.QuestionSettings;
-import app.stream.EmitterSource;
+import reactive.EmitterSource;
 import app.strings.StringHelpers;
 import app.text.TextSplitting;
 

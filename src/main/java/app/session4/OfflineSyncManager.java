@@ -3,7 +3,7 @@ package app.session4;
 import app.async.dispatch.DispatcherSet;
 import optional.Optional;
 import app.download.AppConfig;
-import app.connectivity.DomainManager;
+import app.network5.DomainManager;
 import network.ReachabilityManager;
 import downloaders.UnitContentDownloader;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;

@@ -15,7 +15,7 @@ import app.unit.model.AvailabilityState;
 import app.unit.model.CourseRule;
 import app.unit.model.Unit;
 import functions.ValueMapper;
-import app.gate.UnitSyncMapper;
+import app.sync.UnitSyncMapper;
 import app.util5.InstabugUtils;
 import app.records.CourseRecord;
 import model.ValueHolder;

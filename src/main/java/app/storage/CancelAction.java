@@ -4,7 +4,7 @@ import callimpl.CancelableCall;
 import calls.CallTarget;
 import app.kotlin.checks.Intrinsics;
 import lambdas.StopFlag;
-import rxfunctions.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * Disposal hook. Kind 0 only raises the stop flag and leaves stopping to the work that reads it;

@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import messages.MessageDb;
-import messaging.Message;
+import com.ixnolor.android.core.domain.entities.message.Message;
 import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
