@@ -2,7 +2,7 @@ package app.craft;
 
 
 public abstract class CraftStatusSwitchMap {
-    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$craft$CraftUnitViewModel.CompletionStatus;
+    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$craft$CraftUnitViewModel$CompletionStatus;
 
     // maps each status ordinal to its case label
     static {
@@ -16,6 +16,6 @@ public abstract class CraftStatusSwitchMap {
         try {
             map[CraftUnitViewModel.CompletionStatus.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$craft$CraftUnitViewModel.CompletionStatus = map;
+        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$craft$CraftUnitViewModel$CompletionStatus = map;
     }
 }

@@ -12,7 +12,7 @@ import server.WebServer;
 import app.unit.model.AccessDeniedPrerequisitesRule;
 
 import app.unit.model.AvailabilityState;
-import app.diagnostics4.LaunchTracer;
+import app.messagestate.UnitInfoMessageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,19 +45,19 @@ public final class UnitErrorMessages {
     /**
      * Wraps the localized download-failure string as an HTML message.
      */
-    public final AvailabilityState getDownloadErrorMessage() {
-        LaunchTracer launchTracer = AvailabilityState.companion;
+    public final UnitInfoMessageFragment getDownloadErrorMessage() {
+        UnitInfoMessageFragment.Companion launchTracer = UnitInfoMessageFragment.Companion;
         String string = this.context.getString(R.string.unit_error_could_not_download);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…error_could_not_download)");
         launchTracer.getClass();
-        return LaunchTracer.createHtmlMessage(string);
+        return UnitInfoMessageFragment.createHtmlMessage(string);
     }
 
     /**
      * Throws if status is null. The resulting text is passed on as HTML, so markup in the access
      * message or the prerequisite names is interpreted rather than shown literally.
      */
-    public final AvailabilityState getErrorMessage(AvailabilityState characterSubset) {
+    public final UnitInfoMessageFragment getErrorMessage(AvailabilityState characterSubset) {
         Intrinsics.checkNotNullParameter(characterSubset, "status");
         CourseAccessMessages accessMessages = this.unitAccessStatusHelper;
         String str = accessMessages.getAccessMessage(characterSubset);
@@ -67,16 +67,16 @@ public final class UnitErrorMessages {
             // helper formats the paths that way.
             str = (str + "<br><b>" + accessMessages.formatLearningPaths(((AccessDeniedPrerequisitesRule) characterSubset).getPrerequisites())) + "</b>";
         }
-        LaunchTracer launchTracer = AvailabilityState.companion;
+        UnitInfoMessageFragment.Companion launchTracer = UnitInfoMessageFragment.Companion;
         launchTracer.getClass();
-        return LaunchTracer.createHtmlMessage(str);
+        return UnitInfoMessageFragment.createHtmlMessage(str);
     }
 
-    public final AvailabilityState getNetworkErrorMessage() {
-        LaunchTracer launchTracer = AvailabilityState.companion;
+    public final UnitInfoMessageFragment getNetworkErrorMessage() {
+        UnitInfoMessageFragment.Companion launchTracer = UnitInfoMessageFragment.Companion;
         String string = this.context.getString(R.string.unit_error_network);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.unit_error_network)");
         launchTracer.getClass();
-        return LaunchTracer.createHtmlMessage(string);
+        return UnitInfoMessageFragment.createHtmlMessage(string);
     }
 }

@@ -7,7 +7,7 @@ import app.rx.init.ScormWebController.CompletionStatus;
  * no case.
  */
 public abstract class CompletionStatusSwitchMap {
-  public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormWebController.CompletionStatus;
+  public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormUnitViewModel$CompletionStatus;
   
   // maps each status ordinal to its case number
   static {
@@ -26,6 +26,6 @@ public abstract class CompletionStatusSwitchMap {
       map[CompletionStatus.FAILED.ordinal()] = 3;
     } catch(NoSuchFieldError e) {
     }
-    $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormWebController.CompletionStatus = map;
+    $SwitchMap$com$ixnolor$android$core$application$ui$units$types$scorm$ScormUnitViewModel$CompletionStatus = map;
   }
 }

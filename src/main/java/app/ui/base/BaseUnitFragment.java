@@ -76,6 +76,9 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
     // the data binder for this layout
     public ErrorMapper dataBinder;
 
+    // hands the fragment's arguments to its view model when the view is created (set by whoever makes the fragment)
+    public kotlin.jvm.functions.Function0 argumentsInitializer;
+
     // the unit position in the Unit view pager
     public Integer position;
 
@@ -101,6 +104,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         super.onViewCreated(view, savedInstanceState);
 
         // Populate the view
+        if (argumentsInitializer != null) argumentsInitializer.invoke();
         ErrorMapper l = dataBinder;
         // dataBinder sees the view model before unitPosition is set and before any queued action
         // runs.

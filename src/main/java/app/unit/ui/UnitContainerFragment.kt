@@ -42,9 +42,12 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
      */
     private var lifeCycleEvent: LifeCycleEvent = LifeCycleEvent.UNDEFINED
     var currentFragment: LoopAnimationState? = null
+    /** The page's setup (its position, course and unit), set by the pager adapter and run on attach. */
+    var setupAction: (() -> Any?)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        setupAction?.invoke()
         if (lifeCycleEvent != LifeCycleEvent.UNDEFINED)
             viewModel.dispatchLifeCycle(lifeCycleEvent)
     }

@@ -9,7 +9,6 @@ import filters.ExceptionFilter;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ContainerFragmentCompanion;
 import app.unit.model.Unit;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +39,7 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
         if (viewModel != null) {
             UnitState state = viewModel.state;
             if (state != null) {
-                List units = state.units;
+                List units = state.unitCache;
                 if (units != null) {
                     return ((Collection) units).size();
                 }
@@ -61,7 +60,7 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
             // A position with no unit gets a plain empty Fragment.
             return new Fragment();
         }
-        ContainerFragmentCompanion companion = UnitContainerFragment.Companion;
+        UnitContainerFragment.Companion companion = UnitContainerFragment.Companion;
         CourseInfo courseInfo = this.course;
         // course must be assigned before any page is created, or this throws.
         if (courseInfo == null) {
@@ -81,7 +80,7 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
         if (viewModel != null) {
             UnitState state = viewModel.state;
             if (state != null) {
-                List units = state.units;
+                List units = state.unitCache;
                 if (units != null) {
                     return (Unit) kotlin.collections.q_2.G0(position, units);
                 }
