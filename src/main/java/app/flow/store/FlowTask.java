@@ -80,7 +80,6 @@ import app.messages3.MessageListItem;
 import app.testreport.TestReportFragment;
 import app.fileviewer.FileDetails;
 import app.diagnostics4.LaunchTracer;
-import app.course.CourseUnit;
 import app.accessibility.AccessibilityAction;
 import kotlin.collections.CollectionsKt;
 
@@ -276,7 +275,8 @@ public final class FlowTask extends Lambda implements Function0 {
 
             case 20:
 
-                CourseUnit unit = (CourseUnit) payload;
+                // The test screen hands over the unit it reports on.
+                app.unit.model.Unit unit = (app.unit.model.Unit) payload;
                 TestReportFragment testReportFragment = new TestReportFragment();
                 testReportFragment.pendingJob = new SuspendEffect(29, testReportFragment, unit);
 
