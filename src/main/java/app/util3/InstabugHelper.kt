@@ -40,8 +40,8 @@ import com.google.crypto.tink.shaded.protobuf.LiteralByteString
 import com.google.crypto.tink.shaded.protobuf.Schema
 import com.google.crypto.tink.shaded.protobuf.q_2
 import com.instabug.chat.model.d
-import com.instabug.library.Instabug
-import com.instabug.library.InstabugDelegate
+import com.instabug.library.h_2
+import com.instabug.library.c0_2
 import com.instabug.library.core.plugin.a_2 as Plugin
 import com.instabug.library.core.plugin.d_2 as PluginsManager
 import com.instabug.library.model.Attachment
@@ -57,7 +57,7 @@ import di.ServiceLocator
 import emitters.Emitter
 import emoji.TextViewHelper
 import entries.Entry
-import fileops.FileOps
+import files.FileOps
 import filters.StorageFileFilter
 import firstseen.FirstSeenCallback
 import consumers.ValueConsumer
@@ -196,7 +196,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
         @JvmStatic
         fun deleteFilesMatching(name: String?) {
-            val context = Instabug.getApplicationContext()
+            val context = h_2.c()
             if (context != null) {
                 val parentFile = context.filesDir.parentFile
                 val filter = NameFileFilter(name, 0)
@@ -384,7 +384,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
         @JvmStatic
         fun deleteAppFiles() {
-            val context = Instabug.getApplicationContext()
+            val context = h_2.c()
             if (context != null) {
                 val parentFile = context.filesDir.parentFile
                 val filter = StorageFileFilter(2)
@@ -417,7 +417,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             } catch (e: ExecutionException) {
                 SdkLogger.error("IBG-Core", "Error deleting SDK data hub directory", e)
             }
-            val context = Instabug.getApplicationContext()
+            val context = h_2.c()
             if (context != null) {
                 val dir = getInternalInstabugDirectory(context)
                 if (dir.exists()) {
@@ -431,7 +431,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
         @JvmStatic
         fun deleteFirstInstabugFile() {
-            val context: Context = Instabug.getApplicationContext() ?: return
+            val context: Context = h_2.c() ?: return
             val file = File(context.filesDir.absolutePath + "/instabug/")
             if (!file.exists()) {
                 return
@@ -840,8 +840,8 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
                         "IBG-Core",
                         "locale object passed to Instabug.setLocale is null"
                     )
-                } else if (Instabug.a() != null) {
-                    val delegate: InstabugDelegate = Instabug.a().a
+                } else if (h_2.a() != null) {
+                    val delegate: c0_2 = h_2.a().a
                     val newLocale = target as Locale
                     SettingsManager.getInstance()
                     val context = delegate.o()
