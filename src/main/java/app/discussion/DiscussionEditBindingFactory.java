@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import app.kotlin.checks.Intrinsics;
 
 import app.ui.binding.CardItemBinding;
-import databinding.DiscussionEditBinding;
+import app.ui.binding.DiscussionEditBinding;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.course.StreamFilters
-import app.ui.binding.FragmentDiscussionEditBinding
+import app.ui.binding.DiscussionEditBinding as FragmentDiscussionEditBinding
 import app.sheet.ViewSheetContent
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
@@ -32,7 +32,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import qs.hide
-import qs.viewBinding
+import app.binding.viewBinding
 import app.rx.factory.just
 import app.rx.factory.merge
 import app.feedback.Activatable

@@ -17,7 +17,7 @@ import content.ViewSheetContent
 import errors.createErrorView
 import events.EventStream
 import extensions.closeSheet
-import extensions.viewBinding
+import app.binding.viewBinding
 import flows.FlowStreams
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.l_2

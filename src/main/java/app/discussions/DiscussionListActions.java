@@ -89,12 +89,12 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
                 Intrinsics.checkNotNullParameter(discussionListSort, "it");
                 KProperty[] kPropertyArr3 = DiscussionListFragment.DELEGATED_PROPERTIES;
                 FragmentDiscussionListBinding binding = discussionListFragment.getBinding();
-                ButtonPanelBinding buttonPanelBinding = binding.sortMenu;
+                ButtonPanelBinding buttonPanelBinding = binding.menuSortDiscussions;
                 ((Button) buttonPanelBinding.titleText).setSelected(false);
                 buttonPanelBinding.primaryButton.setSelected(false);
                 ((Button) buttonPanelBinding.contentLayout).setSelected(false);
                 int iOrdinal = discussionListSort.ordinal();
-                ButtonPanelBinding buttonPanelBinding2 = binding.sortMenu;
+                ButtonPanelBinding buttonPanelBinding2 = binding.menuSortDiscussions;
                 // The branches test raw ordinals 0, 1 and 2, so reordering the DiscussionListSort
                 // constants changes which button and subtitle appear. Any other ordinal leaves
                 // every button unselected and the subtitle unchanged.

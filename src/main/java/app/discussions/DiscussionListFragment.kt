@@ -23,7 +23,7 @@ import app.discussions2.DiscussionListAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pq.SourceStream
-import qs.viewBinding
+import app.binding.viewBinding
 import app.rx.factory.Observables
 import app.feedback.RefreshController
 import app.feedback.SnackbarHost

@@ -13,12 +13,12 @@ import app.rx.withFallback
 import app.ui.KeyboardController
 import app.ui.ToolbarController
 import app.ui.base2.BaseFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import optional.Optional
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import com.ixnolor.android.application.databinding.FragmentDiscussionCommentBinding
+import app.ui.binding.DiscussionCommentBinding as FragmentDiscussionCommentBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -22,7 +22,7 @@ import app.player.AudioClickListener;
 import app.player2.ClickableLinkMovement;
 import app.support.util.SupportHelpers;
 import app.ui.binding.AttachmentItemBinding;
-import app.ui.binding.ReplyItemBinding;
+import app.ui.binding.DiscussionReplyBinding;
 import app.util3.CommonUtils;
 
 import com.engineeringacademy.android.R;
@@ -126,7 +126,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
             DiscussionPostItem item = postListRow.item;
             switch (i2) {
                 case 0: {
-                    ReplyItemBinding replyItemBinding = (ReplyItemBinding) viewBinding;
+                    DiscussionReplyBinding replyItemBinding = (DiscussionReplyBinding) viewBinding;
                     AttachmentView attachmentView = replyItemBinding.attachmentView;
                     Intrinsics.checkNotNullExpressionValue(attachmentView,
                             "bind$lambda$7$lambda$1");
@@ -191,7 +191,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                             item, 0);
                     replyItemBinding.replyTextView.setOnClickListener(postClickListener);
 
-                    View buttonMoreActions = replyItemBinding.buttonMoreActions;
+                    View buttonMoreActions = replyItemBinding.moreActionsButton;
                     Intrinsics.checkNotNullExpressionValue(buttonMoreActions, "buttonMoreActions");
 
                     // Shown only for the user's own posts that are editable or expired.
@@ -398,6 +398,6 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
         }
         View viewInflate2 =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.reusable_item_discussion_reply, parent, false);
-        return new PostViewHolder(this, ReplyItemBinding.bind(viewInflate2));
+        return new PostViewHolder(this, DiscussionReplyBinding.bind(viewInflate2));
     }
 }

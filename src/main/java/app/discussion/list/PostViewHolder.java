@@ -3,7 +3,7 @@ package app.discussion.list;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.AttachmentItemBinding;
-import app.ui.binding.ReplyItemBinding;
+import app.ui.binding.DiscussionReplyBinding;
 
 /**
  * onBindViewHolder casts binding according to kind, so kind must match the constructor that was
@@ -15,7 +15,7 @@ public final class PostViewHolder extends BasePostViewHolder {
     public final DiscussionPostAdapter adapter;
     public final ViewBinding binding;
 
-    public PostViewHolder(DiscussionPostAdapter adapter, ReplyItemBinding replyItemBinding) {
+    public PostViewHolder(DiscussionPostAdapter adapter, DiscussionReplyBinding replyItemBinding) {
         super(replyItemBinding);
         this.kind = 0;
         this.adapter = adapter;
