@@ -27,6 +27,11 @@ public abstract class FileIo {
     protected FileIo() {
     }
 
+    /** The fragment whose view holds this view (throws when none does). */
+    public static androidx.fragment.app.Fragment findHost(View view) {
+        return androidx.fragment.app.FragmentManager.findFragment(view);
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

@@ -44,7 +44,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
     public abstract void bindHeader(ViewBinding headerBinding, Object obj);
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -54,7 +54,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
             return;
         }
         final View childAt2 = recyclerView.getChildAt(1);
-        int childAdapterPosition = RecyclerView.K(childAt);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
         Object objValueAt = this.adapter.valueAt(childAdapterPosition);
         // Only a child with a value updates the stored item and geometry. Otherwise the header
         // keeps the last known width and edges.
@@ -93,7 +93,7 @@ public abstract class StickyHeaderDecoration extends RecyclerView.ItemDecoration
         getHeaderView().measure(View.MeasureSpec.makeMeasureSpec(this.headerWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
         getHeaderView().layout(this.headerLeft, 0, this.headerRight, getHeaderView().getMeasuredHeight());
         getHeaderView().setPadding(getHeaderView().getPaddingLeft(), getHeaderView().getPaddingTop(), getHeaderView().getPaddingRight(), getHeaderView().getPaddingBottom());
-        Object objValueAt2 = this.adapter.valueAt(RecyclerView.K(childAt2));
+        Object objValueAt2 = this.adapter.valueAt(recyclerView.getChildAdapterPosition(childAt2));
         // Only a next child with its own, different item may push the header.
         final View nextChild = (objValueAt2 == null || Intrinsics.areEqual(objValueAt2, objValueAt)) ? null : childAt2;
         // save/restore keeps the translation out of later drawing on this canvas.

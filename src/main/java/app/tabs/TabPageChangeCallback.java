@@ -15,7 +15,7 @@ import java.lang.ref.Reference;
  * Page-change callback. During a scroll it finds the fragment for the page coming into view and
  * passes it to the adapter's onTabReselected.
  */
-public final class TabPageChangeCallback extends m3.i_2 {
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final TabPagerAdapter adapter;
     public final ViewPager2 pager;
 
@@ -27,15 +27,15 @@ public final class TabPageChangeCallback extends m3.i_2 {
     }
 
     /**
-     * Stores the scroll state so that b can tell dragging (1) apart from the other states.
+     * Stores the scroll state so that onPageScrolled can tell dragging (1) apart from the other states.
      */
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         this.scrollState = state;
     }
 
     @Override
-    public final void b(int position, float offset, int pixelOffset) {
+    public final void onPageScrolled(int position, float offset, int pixelOffset) {
         int state = this.scrollState;
 
         // Nothing is looked up while the stored state is 0.
@@ -67,7 +67,7 @@ public final class TabPageChangeCallback extends m3.i_2 {
         // Failures to find the host are swallowed. Without a FragmentManager the callback simply
         // returns.
         try {
-            fm = FileIo.findHost(pager).A();
+            fm = FileIo.findHost(pager).getChildFragmentManager();
         } catch (Throwable ignored) {
         }
 
@@ -95,7 +95,7 @@ public final class TabPageChangeCallback extends m3.i_2 {
      * refresh callback bound to the adapter.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         TabPagerAdapter adapter = this.adapter;
 
         Reference ref = adapter.currentFragment;

@@ -2,6 +2,7 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.anr2.MultiCaseAction;
 import app.coursedetails.AssignmentFragment;
@@ -14,10 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Pager adapter with one page per entry of tabs. Each page is built on demand in s from that tab's
+ * Pager adapter with one page per entry of tabs. Each page is built on demand in createFragment from that tab's
  * factory.
  */
-public final class TabPagerAdapter extends sn.b_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final FragmentStateHandler pageCallback;
 
     public final List tabs;
@@ -46,7 +47,7 @@ public final class TabPagerAdapter extends sn.b_2 {
 
         // Paired with the removal in onDetachedFromRecyclerView, so the page callback is
         // registered only while the adapter is attached.
-        D.a.add(pageCallback);
+        registerFragmentTransactionCallback(pageCallback);
     }
 
     @Override
@@ -54,11 +55,11 @@ public final class TabPagerAdapter extends sn.b_2 {
         kr.c_2.o(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
 
-        D.a.remove(pageCallback);
+        unregisterFragmentTransactionCallback(pageCallback);
     }
 
     @Override
-    public final Fragment s(int i) {
+    public final Fragment createFragment(int i) {
         TabConfig tab = (TabConfig) tabs.get(i);
 
         // The factory result is cast to AssignmentFragment, so a factory returning any other

@@ -138,6 +138,11 @@ import java.util.WeakHashMap;
  * every caller.
  */
 public abstract class InstabugUtils implements MapConsumer {
+    /** The fragment a ViewPager2's fragment adapter shows at that position (tagged "f" and its item id), if it was added. */
+    public static androidx.fragment.app.Fragment findPagerFragment(androidx.viewpager2.widget.ViewPager2 pager, int position, androidx.fragment.app.FragmentManager fm) {
+        return fm.findFragmentByTag("f" + pager.getAdapter().getItemId(position));
+    }
+
     public static Method onMenuKeyEventMethod;
     /**
      * Set once the menu-key lookup has been tried, even if it found nothing, so a missing method

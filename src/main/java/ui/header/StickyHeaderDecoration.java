@@ -39,7 +39,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the section title of the topmost visible item as a header over the list.
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -49,7 +49,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // drawn.
         View topView = recyclerView.findChildViewUnder(0.0f, 0.0f);
         if (topView != null) {
-            int position = RecyclerView.K(topView);
+            int position = recyclerView.getChildAdapterPosition(topView);
             UnitViewState unitViewState = (UnitViewState) this.adapter.unitIndex.get(position);
             if (unitViewState != null) {
                 // Bounds change only when the top item has a section, so an item without one keeps
@@ -68,7 +68,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 getHeaderView().layout(this.headerLeft, 0, this.headerRight, getHeaderView().getMeasuredHeight());
                 getHeaderView().setPadding(paddingLeft, getHeaderView().getPaddingTop(), paddingRight, getHeaderView().getPaddingBottom());
             }
-            UnitViewState unitViewState2 = (UnitViewState) this.adapter.unitIndex.get(RecyclerView.K(childAt2));
+            UnitViewState unitViewState2 = (UnitViewState) this.adapter.unitIndex.get(recyclerView.getChildAdapterPosition(childAt2));
             Intrinsics.areEqual(unitViewState2, unitViewState);
             if (unitViewState != null) {
                 // Save and restore keep any canvas changes made while drawing the header from

@@ -5,12 +5,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.x0_2;
-
-import apm.store.FragmentRegistry;
-
-import app.config.FileIo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -57,18 +54,18 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
 
     /**
      * Returns null when no owner is found, either from the view tree or from a hosting activity
-     * that is a FragmentRegistry.
+     * that is a ViewModelStoreOwner.
      */
-    public final q0_2 resolveViewModel() {
-        q0_2 viewModel = null;
+    public final ViewModel resolveViewModel() {
+        ViewModel viewModel = null;
         switch (this.kind) {
             case 2:
                 {
-                    x0_2 owner = null;
+                    ViewModelStoreOwner owner = null;
                     try {
                         // A failing lookup is treated like a missing owner instead of being
                         // thrown.
-                        owner = FileIo.findViewModelStoreOwner(this.view);
+                        owner = ViewTreeViewModelStoreOwner.get(this.view);
                     } catch (Throwable unused) {
                         // falls back to the hosting activity below
                     }
@@ -76,10 +73,10 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
                         Context context = this.view.getContext();
                         Intrinsics.n(context, "context");
                         Activity activity = ErrorReporter.findActivity(context);
-                        // Only an activity that is a FragmentRegistry can act as owner; any other
+                        // Only an activity that is a ViewModelStoreOwner can act as owner; any other
                         // activity gives null.
-                        if (activity instanceof FragmentRegistry) {
-                            owner = (FragmentRegistry) activity;
+                        if (activity instanceof ViewModelStoreOwner) {
+                            owner = (ViewModelStoreOwner) activity;
                         } else {
                             owner = null;
                         }
@@ -88,9 +85,9 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
                 }
             default:
                 {
-                    x0_2 owner = null;
+                    ViewModelStoreOwner owner = null;
                     try {
-                        owner = FileIo.findViewModelStoreOwner(this.view);
+                        owner = ViewTreeViewModelStoreOwner.get(this.view);
                     } catch (Throwable unused) {
                         // falls back to the hosting activity below
                     }
@@ -98,8 +95,8 @@ public final class ItemViewHolderFactory extends LambdaBase implements Function0
                         Context context = this.view.getContext();
                         Intrinsics.n(context, "context");
                         Activity activity = ErrorReporter.findActivity(context);
-                        if (activity instanceof FragmentRegistry) {
-                            owner = (FragmentRegistry) activity;
+                        if (activity instanceof ViewModelStoreOwner) {
+                            owner = (ViewModelStoreOwner) activity;
                         } else {
                             owner = null;
                         }
