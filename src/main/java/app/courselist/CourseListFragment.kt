@@ -188,13 +188,13 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         val allActions = listOf(viewCreatedActions, retryActions, userSortActions).merge()
 
         val cardClicks = courseAdapter
-                .onClickEvents
+                .clickSubject
                 .share()
                 .asDriver()
                 .doOnNext { if (viewModel.interactor.sortMenuOpen) toggleSortMenu() }
 
         val layoutToggles = courseAdapter
-                .onSwapClick
+                .resumeSubject
                 .share()
                 .asDriver()
 
@@ -205,10 +205,8 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         )
 
         compositeDisposable.add(interactions.sort.drive { sortOrder = it })
-        // Grouping uses the sortOrder held at the moment courses arrive.
-        compositeDisposable.add(interactions.loadedModules.drive { courses ->
-            courseAdapter.setCourses(courses, sortOrder == CourseListSort.CATEGORY)
-        })
+        // Grouping follows the sort of the view model's refresh parameters when the courses arrive.
+        compositeDisposable.add(interactions.loadedModules.drive { courses -> CourseListActions(this, 1).invoke(courses) })
         compositeDisposable.add(interactions.navigations.drive())
         compositeDisposable.add(interactions.listState.drive { updateLayoutType() })
 

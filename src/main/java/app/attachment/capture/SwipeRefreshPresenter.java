@@ -9,7 +9,7 @@ import lazy.LazyValue;
 import base.Pair2;
 import app.unit.ui.UnitStateLambda;
 import checks.Preconditions;
-import component.InjectionComponent;
+import org.koin.core.component.KoinComponent;
 import filters.ExceptionFilter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.StateHolder;
@@ -25,7 +25,7 @@ import app.player2.EmptyOrErrorView;
  * Subscriptions are added to the caller's bag, so disposing that bag ends them; this class never
  * clears it.
  */
-public final class SwipeRefreshPresenter implements InjectionComponent {
+public final class SwipeRefreshPresenter implements KoinComponent {
     public final EmptyOrErrorView emptyView;
 
     public final EmptyOrErrorView errorView;
