@@ -29,7 +29,7 @@ import navigation.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import progress.percentages
+import progress.progressMap
 import rxview.clicks
 import rxview.refreshes
 import app.navigation.AppSettingsStore
@@ -49,7 +49,7 @@ import app.dialog.DialogPresenter
 import ui.LoadingIndicator
 import ui.SheetState
 import util.hideSheet
-import util.viewBinding
+import app.binding.viewBinding
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val viewModel: ProfileViewModel by viewModel()
@@ -121,25 +121,25 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
      */
     fun bindStats(d: CourseStats, materialStyle: Boolean) {
         binding.apply {
-            containerProfileStatsCompleted.isVisible = d.completedCourses != null
-            containerProfileStatsInProgress.isVisible = d.inProgressCourses != null
-            containerProfileStatsNotStarted.isVisible = d.notStartedCourses != null
-            containerProfileStatsNotPassed.isVisible = d.notPassedCourses != null
+            containerProfileStatsCompleted.isVisible = d.viewCount != null
+            containerProfileStatsInProgress.isVisible = d.commentCount != null
+            containerProfileStatsNotStarted.isVisible = d.shareCount != null
+            containerProfileStatsNotPassed.isVisible = d.likeCount != null
 
             // A key missing from the percentages map binds as 0%.
             bindStatRow(
                 profileStatsCompletedPercent,
                 profileStatsCompletedProgressBar,
-                d.percentages()[CourseProgressKeys.COMPLETED] ?: 0,
-                d.completedCourses ?: 0,
+                d.progressMap[CourseProgressKeys.COMPLETED] ?: 0,
+                d.viewCount ?: 0,
                 viewModel.state.materialStyle,
                 materialStyle
             )
             bindStatRow(
                 profileStatsInProgressPercent,
                 profileStatsInProgressProgressBar,
-                d.percentages()[CourseProgressKeys.IN_PROGRESS] ?: 0,
-                d.inProgressCourses ?: 0,
+                d.progressMap[CourseProgressKeys.IN_PROGRESS] ?: 0,
+                d.commentCount ?: 0,
                 viewModel.state.materialStyle,
                 materialStyle
             )
@@ -147,8 +147,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             bindStatRow(
                 profileStatsNotStartedPercent,
                 profileStatsNotStartedProgressBar,
-                d.percentages()[CourseProgressKeys.NOT_STARTED] ?: 0,
-                d.notStartedCourses ?: 0,
+                d.progressMap[CourseProgressKeys.NOT_STARTED] ?: 0,
+                d.shareCount ?: 0,
                 viewModel.state.materialStyle,
                 materialStyle
             )
@@ -156,8 +156,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             bindStatRow(
                 profileStatsNotPassedPercent,
                 profileStatsNotPassedProgressBar,
-                d.percentages()[CourseProgressKeys.FAILED] ?: 0,
-                d.notPassedCourses ?: 0,
+                d.progressMap[CourseProgressKeys.FAILED] ?: 0,
+                d.likeCount ?: 0,
                 viewModel.state.materialStyle,
                 materialStyle
             )
@@ -319,15 +319,15 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
         val start = Sources.just(Unit)
         val pullToRefresh = io.reactivex.rxjava3.internal.operators.observable.l0_2(
-            binding.profileRefreshLayout.refreshes(),
-            { binding.profileRefreshLayout.isRefreshing = false },
+            binding.refreshLayout.refreshes(),
+            { binding.refreshLayout.isRefreshing = false },
             0
         ).asStream()
         val adminViewClicks = binding.adminViewButton.clicks().asStream()
         val switchAccountClicks = binding.switchAccountButton.clicks().asStream()
         val selectedAccounts = accountSelectedSubject.asStream()
         val removedAccounts = accountRemovalSubject.asStream()
-        val signOutClicks = merge(binding.profileSettingsSignOutButton.clicks().asStream(), forceSignOutSubject.asStream())
+        val signOutClicks = merge(binding.signOutButton.clicks().asStream(), forceSignOutSubject.asStream())
         val addAccountClicks = addAccountSubject.asStream()
         val webPortalClicks = binding.profileSettingsGoToWebPortalButton.clicks().asStream()
         val clearDatabaseClicks = binding.profileSettingsClearDatabaseButton.clicks().asStream()
@@ -408,7 +408,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         disposables.add(outputs.removalMessages.subscribe { sheetView?.hideSheet() })
         disposables.add(outputs.signOutEvents.subscribe { activity?.recreate() })
         disposables.add(outputs.addAccountEvents.subscribe())
-        disposables.add(outputs.loading.subscribe { isLoading -> binding.profileRefreshLayout.isRefreshing = isLoading })
+        disposables.add(outputs.loading.subscribe { isLoading -> binding.refreshLayout.isRefreshing = isLoading })
         disposables.add(outputs.profile.subscribe { stats ->
             profile = stats
             bindStats(stats, true)

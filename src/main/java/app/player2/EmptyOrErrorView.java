@@ -1,5 +1,7 @@
 package app.player2;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -216,5 +218,15 @@ public final class EmptyOrErrorView extends ConstraintLayout {
             setShowButton(false);
             getRetryButton().setText("");
         }
+    }
+
+    /** A hidden empty-or-error view with this image and text, added to fill root; shown by its presenter. */
+    public static EmptyOrErrorView create(ViewGroup root, int imageResId, String text) {
+        EmptyOrErrorView view = new EmptyOrErrorView(root.getContext());
+        view.setImageResId(imageResId);
+        view.setLabelText(text);
+        view.setVisibility(View.GONE);
+        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
     }
 }

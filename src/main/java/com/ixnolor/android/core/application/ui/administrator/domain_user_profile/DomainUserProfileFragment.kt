@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.badges.BadgeAdapter
 import admin.BaseStatusBarFragment
-import bindingdelegate.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import databinding.FragmentProfileBinding
+import app.ui.binding.ProfileBinding
 import app.player2.EmptyOrErrorView
 import app.feed2.UserEventAdapter
 import org.koin.android.ext.android.inject
@@ -30,7 +30,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
 
     private val viewModel: DomainUserProfileViewModel by inject()
 
-    private val binding by viewBinding(FragmentProfileBinding::bind)
+    val binding by viewBinding(ProfileBinding::bind)
 
     /**
      * Set on each profile emission; reading it before the first one throws.
@@ -150,7 +150,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
             }
 
             leftButtonDrawable = ContextCompat.getDrawable(context, R.drawable.ic_toolbar_back)
-            setLeftButtonTint(ContextCompat.getColor(context, R.color.admin_view_back_button_color))
+            leftButtonTint = ContextCompat.getColor(context, R.color.admin_view_back_button_color)
             titleColor = ContextCompat.getColor(context, R.color.admin_view_title_color)
             backgroundColor = ContextCompat.getColor(context, R.color.admin_bar_color)
         }
@@ -160,10 +160,10 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
         binding.badgesRecyclerViewGroup.isVisible = false
         binding.containerEvents.isVisible = (mode == DisplayMode.Preview)
 
-        val errorView = EmptyOrErrorView.createEmptyOrErrorView(
-            rootViewGroup = binding.root,
-            errorIconResId = R.drawable.ic_network_issues,
-            errorTitle = getString(R.string.domain_user_network_error)
+        val errorView = EmptyOrErrorView.create(
+            binding.root,
+            R.drawable.ic_network_issues,
+            getString(R.string.domain_user_network_error)
         )
         viewsHandler = SwipeRefreshPresenter(
             errorLayout = errorView,
