@@ -200,11 +200,11 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             String fullDomain;
                             // Missing domain info or effective domain signs in with an empty
                             // domain.
-                            if (domainInfoJson2 == null || (fullDomain = domainInfoJson2.effectiveDomain) == null) {
+                            if (domainInfoJson2 == null || (fullDomain = domainInfoJson2.getEffectiveDomain()) == null) {
                                 fullDomain = "";
                             }
                             if (domainInfoJson2 != null) {
-                                str1 = domainInfoJson2.branchName;
+                                str1 = domainInfoJson2.getBranchName();
                             }
                             // A domain that already starts with the branch name needs no separate branch
                             if (fullDomain.length() > 0 && str1 != null && str1.length() > 0
@@ -265,7 +265,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         if (branches != null && branches.isEmpty()) {
                             return Boolean.TRUE;
                         }
-                        String str6 = domainInfoJson4.branchName;
+                        String str6 = domainInfoJson4.getBranchName();
                         if (str6 != null && str6.length() != 0) {
                             return Boolean.TRUE;
                         }
@@ -381,7 +381,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         if (ssoEnabled) {
                             List<BranchJson> branches3 = domainInfoJson6.getBranches();
                             if (branches3 != null && !branches3.isEmpty()) {
-                                String str7 = domainInfoJson6.branchName;
+                                String str7 = domainInfoJson6.getBranchName();
                                 // Branch selection is offered only when branchName is present but
                                 // empty. A null branchName falls through to SsoOnlyState even when
                                 // branches exist.
@@ -619,11 +619,11 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 String url;
                 // The branch is identified by its url, falling back to its name. If the branch is
                 // absent or has neither, str stays "" and the switch is made with "".
-                if (branch4 != null && (url = ((BranchJson) branch4).url) != null) {
+                if (branch4 != null && (url = ((BranchJson) branch4).getUrl()) != null) {
                     str = url;
                 } else {
                     if (branch4 != null) {
-                        str1 = ((BranchJson) branch4).name;
+                        str1 = ((BranchJson) branch4).getName();
                     }
                     if (str1 != null) {
                         str = str1;

@@ -105,9 +105,9 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 		uiState = new LoginUiState();
 		
 		/** Reactive properties */
-		domainInputFlow = flatMapTask(this, new LoginFlowFactory(this, 9));
-		credentialsFlow = flatMapTask(this, new LoginFlowFactory(this, 7));
-		loginResultFlow = flatMapTask(this, new LoginFlowFactory(this, 8));
+		domainInputFlow = flatMapTask(this, new LoginActions(this, 9));
+		credentialsFlow = flatMapTask(this, new LoginActions(this, 7));
+		loginResultFlow = flatMapTask(this, new LoginActions(this, 8));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 				default:
 					// A login type missing from this switch fails immediately instead of being
 					// silently ignored.
-					throw new androidx.fragment.app.UnexpectedValueException(12, 0x0);
+					throw new androidx.fragment.app.y_2(12, 0);
 			}
 			
 			if (clearStoredDomain) {
