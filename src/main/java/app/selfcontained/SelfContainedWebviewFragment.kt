@@ -13,12 +13,12 @@ import app.rx.factory.asStream
 import app.rx.observable.SharedStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import app.feedback.WebViewUtil
 import app.webview.attach
 
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentSelfContainedWebviewBinding
+import databinding.FragmentSelfContainedWebviewBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -79,7 +79,7 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
         super.onActivityCreated(bundle)
         // A null isHtml leaves the spinner visible. Otherwise the web view and file viewer are
         // shown exclusively.
-        viewModel.state.isHtml?.let {
+        viewModel.state.isWebsite?.let {
             if (it) {
                 attachWebView()
             }
@@ -90,8 +90,8 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
     override fun onResume() {
         super.onResume()
         // This replays a showFile call made while the fragment was not added.
-        if (viewModel.state.shouldReload) {
-            viewModel.state.url?.let {
+        if (viewModel.state.pendingFileViewer) {
+            viewModel.state.uri?.let {
                 showFile(it.toString())
             }
         }
@@ -117,13 +117,13 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
     }
 
     fun showFile(path: String) {
-        // When not added, the request is deferred through shouldReload, and onResume replays it
-        // from state.url rather than from this path.
+        // When not added, the request is deferred through pendingFileViewer, and onResume replays it
+        // from state.uri rather than from this path.
         if (isAdded.not()) {
-            viewModel.state.shouldReload = true
+            viewModel.state.pendingFileViewer = true
             return
         }
-        viewModel.state.shouldReload = false
+        viewModel.state.pendingFileViewer = false
         setFileViewerVisible(true)
         // If the path yields no details, the container is already visible but stays empty.
         val fileDetails = FileDetails.fromPath(
