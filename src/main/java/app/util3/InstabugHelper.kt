@@ -849,7 +849,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
                     // Plugins get the locale read from settings and the new one. Nothing is
                     // notified when they are equal.
                     if (!locale.equals(newLocale)) {
-                        android.support.v4.media.d_2.p().d = newLocale
+                        app.instabug.InstabugState2.getInstance().locale = newLocale
                         // Plugins are iterated while holding PluginsManager.a.
                         synchronized(PluginsManager.a) {
                             if (PluginsManager.c("notifyPluginsLocaleChanged()")) {

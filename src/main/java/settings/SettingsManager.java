@@ -1,0 +1,21 @@
+package settings;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import app.instabug.InstabugState2;
+
+/** The SDK's settings as the app set them: its locale, which is the device's until the app sets one. */
+public final class SettingsManager {
+    private static final SettingsManager INSTANCE = new SettingsManager();
+
+    public static SettingsManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static Locale getLocale(Context context) {
+        Locale locale = InstabugState2.getInstance().locale;
+        return locale != null ? locale : context.getResources().getConfiguration().locale;
+    }
+}
