@@ -26,7 +26,7 @@ import app.sync.ResponseMappers
  * stored recipient, 2 clears it, 3 tracks loading, 4 opens the recipient screen, 5 stores a
  * visibility, and any other value handles the send result.
  */
-class DiscussionEditCallback(private val owner: DiscussionEditViewModel, private val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class DiscussionEditCallback(private val owner: UnitPresenter, private val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Index 2 clears the recipient. Every other index opens the recipient screen.
@@ -131,9 +131,9 @@ class DiscussionEditCallback(private val owner: DiscussionEditViewModel, private
                     val post = owner.state.post
                     val router = owner.router
                     if (post != null) {
-                        router.deliverResult(post.id, DiscussionSingleViewModel.TAG)
+                        router.deliverResult(post.id, DiscussionSingleViewModel.TAG_PRESENTER)
                     } else {
-                        router.deliverResult(topicId as Any, DiscussionListViewModel.TAG)
+                        router.deliverResult(topicId as Any, DiscussionListViewModel.TOPIC_CREATED_EVENT)
                     }
 
                     router.popScreen()

@@ -43,12 +43,12 @@ import app.ui.base2.BaseFragment
 import app.upload.AttachedFileInfo
 import app.async.scope.showSheet
 import app.attachment.capture.SheetPresenter
-import app.cytator.SendInputMapper
+import app.cytator.ActionDispatcher
 import app.rx.observable.SharedStream
 
 class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), KoinComponent {
 
-    val viewModel: DiscussionEditViewModel by activityViewModel()
+    val viewModel: UnitPresenter by activityViewModel()
 
     val binding: FragmentDiscussionEditBinding by viewBinding(FragmentDiscussionEditBinding::bind)
     val lazyRatingPresenter: Lazy<Activatable> = inject()
@@ -178,7 +178,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
             .toolbarAttachment
             .getButtonSend()
             .clicks()
-            .map(SendInputMapper(5, this))
+            .map(ActionDispatcher(5, this))
             .filter(StreamFilters.SEND)
             .map(DataMapper.SEND)
             .toSharedStream()
@@ -190,8 +190,8 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         // The result listener holds the view model only weakly, so the router does not keep it
         // alive.
         val reference = WeakReference(discussionViewModel)
-        discussionViewModel.router.setResultListener(DiscussionEditViewModel.RECIPIENT_RESULT_KEY, DispatchLambda(reference, 1))
-        val task = discussionViewModel.longRunningTask
+        discussionViewModel.router.registerResultListener(UnitPresenter.TAG, DispatchLambda(reference, 1))
+        val task = discussionViewModel.delegate
         // Back is disabled while the task is loading; handleBackPress checks this flag.
         val loading = task.isLoading.onEach(DiscussionEditCallback(discussionViewModel, 3))
         val error = task.error

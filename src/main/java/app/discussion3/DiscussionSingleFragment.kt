@@ -79,7 +79,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         recyclerView.adapter = adapter
         applyInsets(recyclerView, null)
 
-        adapter.postClicks
+        adapter.itemClicks
             .hide()
             .subscribe { post -> viewModel.onPostClicked(post) }
 
@@ -95,9 +95,9 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
 
         // refresh parameters: first load, retry and sort changes
         val initialLoad = FlowStreams.just(Unit)
-            .map { updateSortState(false, false, viewModel.screenState.refreshParams.sort) }
+            .map { updateSortState(false, false, viewModel.state.refreshParams.sort) }
         val retryLoad = viewsHandler.retryClicks()
-            .map { updateSortState(true, false, viewModel.screenState.refreshParams.sort) }
+            .map { updateSortState(true, false, viewModel.state.refreshParams.sort) }
         val sortRecentClicks = l0_2(
             binding.menuSortPosts.sortRecentButton.clickEvents(),
             { _: Any -> DiscussionPostsSort.Recent },
@@ -114,12 +114,12 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
                 initialLoad,
                 retryLoad,
                 l0_2(sortClicks, { sort: DiscussionPostsSort -> updateSortState(true, true, sort) }, 0)
-                    .toFlowStreamStartingWith(updateSortState(false, false, viewModel.screenState.refreshParams.sort))
+                    .toFlowStreamStartingWith(updateSortState(false, false, viewModel.state.refreshParams.sort))
             )
         ).doOnNext {
             // Toggling flips the stored flag, so it is only called while the menu is open. Calling
             // it otherwise would open the menu on every load.
-            if (viewModel.screenState.sortMenuOpen) {
+            if (viewModel.state.sortMenuOpen) {
                 toggleSortMenu()
             }
         }
@@ -140,7 +140,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         ).toFlowStreamStartingWith(Option<Any>(null))
 
         val model = viewModel
-        val discussion = model.screenState.discussion
+        val discussion = model.state.discussion
         model.breadcrumbs.log("SCREEN: Single discussion (id " + (discussion?.id ?: "-") + ")")
         model.resultListeners.register(DiscussionSingleViewModel.POST_EDITED_KEY, model::onPostEdited)
         model.resultListeners.register(DiscussionSingleViewModel.POST_CREATED_KEY, model::onPostCreated)
@@ -231,7 +231,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
     override fun handleBackPress(): Boolean {
         // Back is consumed in this order: the sort menu closes first, then an open sheet. Only
         // after that does the base class handle it.
-        if (viewModel.screenState.sortMenuOpen) {
+        if (viewModel.state.sortMenuOpen) {
             toggleSortMenu()
             return true
         }
@@ -245,14 +245,14 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
     }
 
     private fun toggleSortMenu() {
-        viewModel.screenState.sortMenuOpen = !viewModel.screenState.sortMenuOpen
+        viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         updateSortMenu(true)
     }
 
     private fun updateSortMenu(animate: Boolean) {
         binding.menuSortPosts.container.animateVisibility(
             binding.overlaySort,
-            viewModel.screenState.sortMenuOpen,
+            viewModel.state.sortMenuOpen,
             animate
         )
     }
@@ -290,18 +290,18 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
 
     override fun onPause() {
         // The sheet state is kept in the view model so an open menu survives pause and resume.
-        viewModel.screenState.sheetState = bottomSheet?.currentState
+        viewModel.state.sheet = bottomSheet?.currentState
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        val sheetState = viewModel.screenState.sheetState
+        val sheetState = viewModel.state.sheet
         // The menu is reopened only if it was open. The stored state is then cleared so it is
         // restored once, not on every later resume.
         if (sheetState != null && sheetState.isOpen()) {
-            showPostMenu(viewModel.screenState.sheetState)
-            viewModel.screenState.sheetState = null
+            showPostMenu(viewModel.state.sheet)
+            viewModel.state.sheet = null
         }
     }
 
@@ -320,7 +320,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // Every caller gets this same instance back. A value passed downstream earlier is
         // therefore overwritten when the next sort, retry or first load builds its parameters, and
         // the last write wins in the stored screen state.
-        val params = viewModel.screenState.refreshParams
+        val params = viewModel.state.refreshParams
         params.reload = reload
         params.triggeredByUser = triggeredByUser
         params.sort = sort

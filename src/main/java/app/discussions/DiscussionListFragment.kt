@@ -157,13 +157,13 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
 
         // The listeners hold the view model weakly so the event bus does not keep it alive
         val weakViewModel = WeakReference(viewModel)
-        val eventBus = viewModel.eventBus
+        val eventBus = viewModel.router
         // The handlers only record state. onResume acts on it once the fragment is visible.
-        eventBus.register(DiscussionListViewModel.TOPIC_CREATED_EVENT) { topicId: Int ->
-            weakViewModel.get()?.state?.createdTopicId = topicId
+        eventBus.registerResultListener(DiscussionListViewModel.TOPIC_CREATED_EVENT) { topicId ->
+            weakViewModel.get()?.state?.discussionIdToFlash = topicId as Int
         }
-        eventBus.register(DiscussionListViewModel.TOPIC_DELETED_EVENT) {
-            weakViewModel.get()?.state?.topicDeleted = true
+        eventBus.registerResultListener(DiscussionListViewModel.TOPIC_DELETED_EVENT) {
+            weakViewModel.get()?.state?.isAfterDelete = true
         }
 
         val errors = ErrorSubject()
@@ -222,7 +222,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
     override fun onResume() {
         super.onResume()
         (refreshController as RatingPresenter).observe(false)
-        val createdId = viewModel.state.createdTopicId
+        val createdId = viewModel.state.discussionIdToFlash
         // -1 or null means no topic was created. The id is reset afterwards so the snackbar isn't
         // repeated on the next resume.
         if ((createdId ?: -1) >= 0) {
@@ -231,16 +231,16 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
             // Triggers a reload that carries the new topic id to flash.
             createdTopicSubject.onNext(createdId!!)
             scrollToTop2()
-            viewModel.state.createdTopicId = -1
+            viewModel.state.discussionIdToFlash = -1
         }
 
-        val deleted = viewModel.state.topicDeleted
+        val deleted = viewModel.state.isAfterDelete
         if (deleted) {
             snackbarView.showSnackbar(getString(R.string.topic_deleted),
                     R.drawable.ic_check_green_bg)
             deletedTopicSubject.onNext(Unit)
             // Cleared so the deletion notice shows only once.
-            viewModel.state.topicDeleted = false
+            viewModel.state.isAfterDelete = false
         }
     }
 

@@ -35,9 +35,11 @@ import app.ui.base2.LongRunningViewModel;
  * receives the current sort immediately.
  */
 public final class DiscussionListViewModel extends LongRunningViewModel {
-    public static final String stateKey;
-    public static final String eventKey;
+    public static final String TOPIC_CREATED_EVENT;
+    public static final String TOPIC_DELETED_EVENT;
     public int pendingCount;
+    /** When the list last loaded from scratch (ms); the screen reloads when it is older than two seconds. */
+    public long lastRefreshTime;
     public final SchedulerProvider schedulers;
     public final ChildRouterManager router;
     public final SettingsManager settingsManager;
@@ -51,10 +53,10 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
         KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(UnitPresenter.class);
         // Each key concatenates the string forms of two KClass values, pairing this view model
         // with another class. Any code looking the key up must build the same string.
-        stateKey = "" + orCreateKotlinClass + orCreateKotlinClass2;
+        TOPIC_CREATED_EVENT = "" + orCreateKotlinClass + orCreateKotlinClass2;
         KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class);
         KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class);
-        eventKey = "" + orCreateKotlinClass3 + orCreateKotlinClass4;
+        TOPIC_DELETED_EVENT = "" + orCreateKotlinClass3 + orCreateKotlinClass4;
     }
 
     public DiscussionListViewModel(CrashLog crashLog, SchedulerProvider schedulerProvider, ChildRouterManager childRouterManager, SettingsManager settingsManager, DiscussionsLoader discussionsLoader) {
