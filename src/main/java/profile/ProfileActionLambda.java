@@ -67,7 +67,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return;
             default:
                 kr.c_2.o(it, "userAccount");
-                profileViewModel.profileState.currentlySwitchingToAccount = it;
+                profileViewModel.state.currentlySwitchingToAccount = it;
                 return;
         }
     }
@@ -130,7 +130,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 // A false value ends the switch by clearing the pending account, and true leaves
                 // it in place.
                 if (!(Boolean) obj) {
-                    profileViewModel.profileState.currentlySwitchingToAccount = null;
+                    profileViewModel.state.currentlySwitchingToAccount = null;
                 }
                 return unit;
             case 8:
@@ -140,7 +140,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return reloadOnEvent((kotlin.Unit) obj);
             case 10:
                 kr.c_2.o((kotlin.Unit) obj, "it");
-                return profileViewModel.profileState.userAccounts;
+                return profileViewModel.state.userAccounts;
             case 11: {
                 List userAccounts = (List) obj;
                 kr.c_2.o(userAccounts, "userAccounts");
@@ -162,7 +162,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
             case 12: {
                 Throwable error = (Throwable) obj;
                 // Any error clears the pending account; the error itself is not inspected.
-                profileViewModel.profileState.currentlySwitchingToAccount = null;
+                profileViewModel.state.currentlySwitchingToAccount = null;
                 return unit;
             }
             case 13: {
@@ -171,7 +171,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 // Only an AccountRemovedEntry sets the flag. The default branch of handleEvent
                 // consumes it.
                 if (result.loginResult instanceof AccountRemovedEntry) {
-                    profileViewModel.profileState.pendingMainNavigation = true;
+                    profileViewModel.state.isPendingSuccessfulAccountSwitchHandling = true;
                 }
                 return unit;
             }
@@ -185,7 +185,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
             default: {
                 List userAccounts = (List) obj;
                 kr.c_2.o(userAccounts, "it");
-                ProfileState profileState = profileViewModel.profileState;
+                ProfileState profileState = profileViewModel.state;
                 profileState.getClass();
                 profileState.userAccounts = userAccounts;
                 return unit;
@@ -211,11 +211,11 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return;
             default: {
                 kr.c_2.o(it, "it");
-                ProfileState profileState = profileViewModel.profileState;
+                ProfileState profileState = profileViewModel.state;
                 // The flag is cleared before navigating, so each time it is set leads to at most
                 // one move to the main tabs.
-                if (profileState.pendingMainNavigation) {
-                    profileState.pendingMainNavigation = false;
+                if (profileState.isPendingSuccessfulAccountSwitchHandling) {
+                    profileState.isPendingSuccessfulAccountSwitchHandling = false;
                     DashboardScreen screen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
                     profileViewModel.router.navigate(screen);
                 }

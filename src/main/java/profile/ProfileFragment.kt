@@ -47,7 +47,7 @@ import app.viewmodel.LongRunningTaskViewModel
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
 import ui.LoadingIndicator
-import ui.SheetState
+import app.feedback.ToggleState
 import util.hideSheet
 import app.binding.viewBinding
 
@@ -63,11 +63,11 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val loadingIndicator: LoadingIndicator by inject()
 
     /**
-     * Returns true only after handing the press to the base handler. While state.colorRow is set,
+     * Returns true only after handing the press to the base handler. While state.currentlySwitchingToAccount is set,
      * or a sheet is open, it returns false without calling super.
      */
     override fun handleBackPress(): Boolean {
-        if (viewModel.state.colorRow != null) {
+        if (viewModel.state.currentlySwitchingToAccount != null) {
             return false
         }
         // An open sheet takes the back press: it is hidden, and the base handler is not called.
@@ -116,7 +116,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     /**
      * A row's container is shown only when its count is non-null, but every row is still bound,
-     * with 0 for a null count. Text style comes from viewModel.state.materialStyle; the
+     * with 0 for a null count. Text style comes from viewModel.state.shouldShowAbsoluteValues; the
      * materialStyle argument only decides whether the bars animate.
      */
     fun bindStats(d: CourseStats, materialStyle: Boolean) {
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 profileStatsCompletedProgressBar,
                 d.progressMap[CourseProgressKeys.COMPLETED] ?: 0,
                 d.viewCount ?: 0,
-                viewModel.state.materialStyle,
+                viewModel.state.shouldShowAbsoluteValues,
                 materialStyle
             )
             bindStatRow(
@@ -140,7 +140,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 profileStatsInProgressProgressBar,
                 d.progressMap[CourseProgressKeys.IN_PROGRESS] ?: 0,
                 d.commentCount ?: 0,
-                viewModel.state.materialStyle,
+                viewModel.state.shouldShowAbsoluteValues,
                 materialStyle
             )
 
@@ -149,7 +149,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 profileStatsNotStartedProgressBar,
                 d.progressMap[CourseProgressKeys.NOT_STARTED] ?: 0,
                 d.shareCount ?: 0,
-                viewModel.state.materialStyle,
+                viewModel.state.shouldShowAbsoluteValues,
                 materialStyle
             )
 
@@ -158,7 +158,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 profileStatsNotPassedProgressBar,
                 d.progressMap[CourseProgressKeys.FAILED] ?: 0,
                 d.likeCount ?: 0,
-                viewModel.state.materialStyle,
+                viewModel.state.shouldShowAbsoluteValues,
                 materialStyle
             )
         }
@@ -191,7 +191,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
      * switcher.
      */
     override fun onPause() {
-        viewModel.state.sheetState = sheetView?.getCurrentState()
+        viewModel.state.sheet = sheetView?.getCurrentState()
         sheetView?.setOnDismissListener { }
 
         super.onPause()
@@ -205,14 +205,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 "profile" to ProfileThemeChangeState(
                     binding.scrollView.scrollY,
                     layoutManager?.onSaveInstanceState(),
-                    viewModel.state.sheetState?.position() ?: 0
+                    viewModel.state.sheet?.count ?: 0
                 )
             )
         }
         // The account list's scroll position is kept only while the switch-account sheet is
         // visible. It is handed back to SwitchAccountView when the sheet is rebuilt.
         if (isSwitchAccountSheetShowing()) {
-            viewModel.state.earnedBadgesState = (sheetView?.getContent() as? SwitchAccountView)
+            viewModel.state.userAccountsState = (sheetView?.getContent() as? SwitchAccountView)
                 ?.let { ((it.binding.accountList as RecyclerView).layoutManager as? LinearLayoutManager)?.onSaveInstanceState() as LinearLayoutManager.SavedState? }
         }
     }
@@ -220,7 +220,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     fun isSwitchAccountSheetShowing(): Boolean {
         return (sheetView != null)
                 && (sheetView?.isShowing() == true)
-                && (viewModel.state.activeDialogModel == ActiveSheetContent.SWITCH_ACCOUNT)
+                && (viewModel.state.activeSheetContent == ActiveSheetContent.SWITCH_ACCOUNT)
     }
 
     /**
@@ -239,26 +239,26 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        val result = viewModel.state.sheetState
-        if (result != null && result.isExpanded()) {
-            when (viewModel.state.activeDialogModel) {
+        val result = viewModel.state.sheet
+        if (result != null && result.isEnabled()) {
+            when (viewModel.state.activeSheetContent) {
                 ActiveSheetContent.THEME_SETTINGS -> {
                     showThemeSettings(result)
                 }
                 ActiveSheetContent.SWITCH_ACCOUNT -> {
                     // Empty after a real dismiss, since the switcher's dismiss listener clears it,
                     // so a closed switcher stays closed.
-                    if (viewModel.state.earnedCertificates.isNotEmpty()) {
+                    if (viewModel.state.userAccounts.isNotEmpty()) {
                         showAccountSwitcher(
                             result,
-                            viewModel.state.earnedCertificates
+                            viewModel.state.userAccounts
                         )
                     }
                 }
                 else -> {
                 }
             }
-            viewModel.state.sheetState = null
+            viewModel.state.sheet = null
         }
 
         // Fires after any sheet restore. It drives the session refresh and badge reload through
@@ -454,10 +454,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     /**
      * activeDialogModel is set first so onPause and onResume know which sheet to save and restore.
-     * A null SheetState opens the sheet fresh.
+     * A null ToggleState opens the sheet fresh.
      */
-    fun showAccountSwitcher(materialStyle: SheetState?, certificates: List<*>) {
-        viewModel.state.activeDialogModel = ActiveSheetContent.SWITCH_ACCOUNT
+    fun showAccountSwitcher(materialStyle: ToggleState?, certificates: List<*>) {
+        viewModel.state.activeSheetContent = ActiveSheetContent.SWITCH_ACCOUNT
 
         val context: Context = binding.root.context
         sheetView = showSheet(
@@ -468,8 +468,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 { account -> accountSelectedSubject.onNext(account) },
                 { addAccountSubject.onNext(Unit) },
                 { account -> accountRemovalSubject.onNext(account) },
-                viewModel.state.colorRow,
-                viewModel.state.earnedBadgesState,
+                viewModel.state.currentlySwitchingToAccount,
+                viewModel.state.userAccountsState,
             ),
             AccountSheetView(context, {
                 accountsRefreshSubject.onNext(Unit)
@@ -492,13 +492,13 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // Clearing earnedCertificates on dismiss keeps onResume from reopening the switcher. Focus
         // is moved back to the root view.
         sheetView?.setOnDismissListener {
-            viewModel.state.earnedCertificates = emptyList()
+            viewModel.state.userAccounts = emptyList()
             binding.root.rootView.requestFocus()
         }
     }
 
-    fun showThemeSettings(materialStyle: SheetState?) {
-        viewModel.state.activeDialogModel = ActiveSheetContent.THEME_SETTINGS
+    fun showThemeSettings(materialStyle: ToggleState?) {
+        viewModel.state.activeSheetContent = ActiveSheetContent.THEME_SETTINGS
 
         val context: Context = binding.root.context
         sheetView = showSheet(

@@ -18,7 +18,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
     public final SessionBootstrap profileUseCase;
     public final AccountRepository userAccountUseCase;
     public final LoginUseCase loginUseCase;
-    public final ProfileState profileState;
+    public final ProfileState state;
     public final gr.d_2 events;
     public String currentQuery;
     public final LongRunningTaskViewModel stateHolder;
@@ -33,7 +33,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
         this.userAccountUseCase = userAccountUseCase;
         this.loginUseCase = loginUseCase;
         ((InstabugReporter) crashLog).log("SCREEN: Profile");
-        this.profileState = new ProfileState();
+        this.state = new ProfileState();
         this.events = new gr.d_2();
         this.currentQuery = "";
         // Comes after every field is assigned, because the kind 0 task reads loginUseCase.

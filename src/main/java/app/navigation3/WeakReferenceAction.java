@@ -205,8 +205,8 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
         ProfileThemeChangeState savedState = obj instanceof ProfileThemeChangeState ? (ProfileThemeChangeState) obj : null;
         // The map is cleared right after reading, so the saved state is consumed only once.
         themeInitializer.themeMap = null;
-        profileFragment.getViewModel().profileState.sheetToggle = new ToggleState(savedState == null ? 0 : savedState.sheetScrollPosition, true);
-        profileFragment.getViewModel().profileState.isRestoring = false;
+        profileFragment.getViewModel().state.sheet = new ToggleState(savedState == null ? 0 : savedState.sheetScrollPosition, true);
+        profileFragment.getViewModel().state.isFirstAppearance = false;
         // The binding may be gone by now, and a failure here must not skip the initializer reset
         // below.
         try {
