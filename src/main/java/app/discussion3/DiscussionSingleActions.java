@@ -36,7 +36,7 @@ import repositories.RepositoryMapper;
 import repositories.ToggleCacheUpdate;
 import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
-import sources.CallableObservable;
+import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
 import views.ViewUtils;
 
@@ -98,7 +98,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                     ObservableFunctionOperator mapped = new ObservableFunctionOperator(scheduled, new RepositoryMapper(repository, 0), 0);
                     ObservableFunctionOperator remotePosts = new ObservableFunctionOperator(mapped, new SwitchLambda(27, null), 1);
                     CacheCall cacheCall = new CacheCall(3, repository.cache, Integer.valueOf(discussionId));
-                    Observable cachedPosts = new CallableObservable(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
+                    Observable cachedPosts = new ObservableDispatch(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
                     // When forced, the cached list is emitted first and the server result follows
                     // it. Otherwise only the cache source is used.
                     posts = (forceReload ? Observable.concat(cachedPosts, remotePosts) : cachedPosts).doOnNext(new SwitchLambda(9, viewModel));

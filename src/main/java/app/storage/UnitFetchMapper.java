@@ -1,7 +1,7 @@
 package app.storage;
 
 import actions.SaveAction;
-import adapters.FunctionCallable;
+import app.attachment.capture.TransactionSubscriber;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import common.CommonUtils;
@@ -11,7 +11,7 @@ import rx.ObservableSource;
 import functions.ValueMapper;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
-import sources.CallableObservable;
+import app.rxview.ObservableDispatch;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import unitmodel.ViewedUnitUpdate;
 
@@ -69,8 +69,8 @@ public final class UnitFetchMapper implements ValueMapper {
                     }
                     SaveAction action = new SaveAction(1, entities);
                     SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
-                    FunctionCallable callable = new FunctionCallable(action);
-                    Observable source = new CallableObservable(1, callable);
+                    TransactionSubscriber callable = new TransactionSubscriber(action);
+                    Observable source = new ObservableDispatch(1, callable);
                     AppSchedulers schedulers = (AppSchedulers) provider;
                     // The save runs on the scheduler from CommonUtils.resolve(20); subscription
                     // and delivery both use that one scheduler, so the next step continues there
@@ -90,8 +90,8 @@ public final class UnitFetchMapper implements ValueMapper {
                     // 3.
                     SaveAction action = new SaveAction(3, entities);
                     SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
-                    FunctionCallable callable = new FunctionCallable(action);
-                    Observable source = new CallableObservable(1, callable);
+                    TransactionSubscriber callable = new TransactionSubscriber(action);
+                    Observable source = new ObservableDispatch(1, callable);
                     AppSchedulers schedulers = (AppSchedulers) provider;
                     return source.subscribeOn(schedulers.getScheduler()).observeOn(schedulers.getScheduler());
                 }

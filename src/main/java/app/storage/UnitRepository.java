@@ -1,7 +1,7 @@
 package app.storage;
 
 import actions.ResponseAction;
-import adapters.FunctionCallable;
+import app.attachment.capture.TransactionSubscriber;
 import app.kotlin.checks.Intrinsics;
 import common.CommonUtils;
 import course.db.CourseRealm;
@@ -15,7 +15,7 @@ import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import security.CryptoHelper;
 import app.serialization.JsonSerialization;
-import sources.CallableObservable;
+import app.rxview.ObservableDispatch;
 import sync.ProgressSyncAction;
 import app.model2.UnitDb;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
@@ -108,8 +108,8 @@ public final class UnitRepository {
         ArrayList pendingSync = new ArrayList<>();
         ProgressSyncAction action = new ProgressSyncAction(this, ids, unitUpdates, pendingSync, map, 2);
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
-        FunctionCallable callable = new FunctionCallable(action);
-        Observable source = new CallableObservable(1, callable);
+        TransactionSubscriber callable = new TransactionSubscriber(action);
+        Observable source = new ObservableDispatch(1, callable);
         AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         // Order: sync progress, then recompute completion for the collected ids, then save the
         // updates locally, then emit the map.
@@ -125,8 +125,8 @@ public final class UnitRepository {
         // observed on that same scheduler.
         ResponseAction action = new ResponseAction(26, response, this);
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
-        FunctionCallable callable = new FunctionCallable(action);
-        Observable source = new CallableObservable(1, callable);
+        TransactionSubscriber callable = new TransactionSubscriber(action);
+        Observable source = new ObservableDispatch(1, callable);
         AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
     }
@@ -136,8 +136,8 @@ public final class UnitRepository {
         // Kind 4 takes the default branch of UnitSyncBlock; an empty id list updates nothing.
         UnitSyncBlock block = new UnitSyncBlock(this, ids, 4);
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
-        FunctionCallable callable = new FunctionCallable(block);
-        Observable source = new CallableObservable(1, callable);
+        TransactionSubscriber callable = new TransactionSubscriber(block);
+        Observable source = new ObservableDispatch(1, callable);
         AppSchedulers defaultSchedulers = (AppSchedulers) provider;
         return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
     }

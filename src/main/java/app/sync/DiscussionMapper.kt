@@ -5,7 +5,7 @@ import app.util6.CoreHelpers
 import app.domain.users.TransactionWrapper
 import app.mask.WebViewUtils
 import optional.Optional
-import app.rx.CallableObservable
+import app.rxview.ObservableDispatch
 import schedulers.AppSchedulers
 import schedulers.SchedulerProvider
 import app.storage.DiscussionLambda
@@ -62,7 +62,7 @@ class DiscussionMapper(
                 val dbDiscussions = repository.dbDiscussions
                 val write = DiscussionLambda(0, dbDiscussions, list)
                 val provider = StringUtils.getSchedulerProvider(20) as SchedulerProvider
-                val observable = CallableObservable(1, CallableAdapter(write))
+                val observable = ObservableDispatch(1, CallableAdapter(write))
                 val mainSchedulers = provider as AppSchedulers
                 return observable
                     .x(mainSchedulers.main())

@@ -348,7 +348,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper {
 
                 // The result is always an error stream that never emits a value. Throwables other
                 // than CallFailure are reported as NoFailure.
-                return Observable.error(ErrorResult(if (error != null) CallFailureError(error) else NoFailure))
+                return Observable.error<Any>(ErrorResult(if (error != null) CallFailureError(error) else NoFailure))
             }
             26 -> {
                 val r: ApiResult<*> = value as ApiResult<*>

@@ -20,7 +20,7 @@ import app.network5.IntPairRequest
 import app.network5.RequestMapper
 import model.ValueHolder
 import app.results.ResultHolder
-import app.rx.CallableObservable
+import app.rxview.ObservableDispatch
 import schedulers.AppSchedulers
 import schedulers.SchedulerProvider
 import app.serialization.JsonSerialization
@@ -132,7 +132,7 @@ class UnitTestRepository(
             return withFolder
         }
         val callable = ContentCallable(this, folderId, 5)
-        return CallableObservable(1, callable)
+        return ObservableDispatch(1, callable)
             .x(schedulers.io())
             .k(i_2(innerObservable, this, unitId, 2))
     }
@@ -149,7 +149,7 @@ class UnitTestRepository(
 
         val dbCourses = this.dbCourses
         val query = UnitQueryTask(dbCourses, unitId, udl, 3)
-        val unitObservable = CallableObservable(1, query)
+        val unitObservable = ObservableDispatch(1, query)
             .x((dbCourses.schedulers as AppSchedulers).io())
             .q(schedulers.io())
             .k(CrashPlugin(networkObservable, outerObservable, 0))
@@ -173,7 +173,7 @@ class UnitTestRepository(
         val networkObservable = y_2(fetched, RetryErrorPredicate(errorHolder, 1), 1)
 
         val dbCourses = this.dbCourses
-        val outerObservable = CallableObservable(1, RepositoryOnSubscribe(dbCourses, 1))
+        val outerObservable = ObservableDispatch(1, RepositoryOnSubscribe(dbCourses, 1))
             .x((dbCourses.schedulers as AppSchedulers).io())
             .k(p0_2(errorHolder, experimental, networkObservable, 0))
 

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import rxutil.ViewUtils;
 
-import sources.CallableObservable;
+import app.rxview.ObservableDispatch;
 
 import app.attachment.capture.AudioWaveformRepository;
 
@@ -64,7 +64,7 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 				// extraction call.
 				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, file, null, 4);
 				AmplitudeCall call = new AmplitudeCall(repository, file, sampleCount, 6);
-				source = new CallableObservable(1, call);
+				source = new ObservableDispatch(1, call);
 			}
 		} else if (trackObj instanceof UriTrack) {
 			AmplitudeExtractor extractor = viewModel.amplitudeExtractor;
@@ -77,7 +77,7 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 			} else {
 				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, null, url, 2);
 				AmplitudeCall call = new AmplitudeCall(repository, url, sampleCount, 5);
-				source = new CallableObservable(1, call);
+				source = new ObservableDispatch(1, call);
 			}
 		} else {
 			// Any Track type other than FileTrack, UriTrack or NoTrack throws.
