@@ -317,7 +317,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     BranchJson json = (BranchJson) branch;
                     String displayName = json.displayName;
                     if (displayName == null) {
-                        String name = json.name;
+                        String name = json.getName();
                         if (name != null) {
                             label = name;
                         }

@@ -205,8 +205,8 @@ public final class FlowTask extends Lambda implements Function0 {
                 // falls back to "".
                 String string = context1 == null ? null : context1.getString(com.engineeringacademy.android.R.string.branch_name_default);
                 BranchJson json = new BranchJson();
-                json.name = string == null ? "" : string;
-                json.id = 0;
+                json.setName(string == null ? "" : string);
+                json.setId(0);
                 json.description = "";
                 return json;
             case 24:
