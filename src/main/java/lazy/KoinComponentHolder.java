@@ -5,10 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import plugin.CrashPlugin;
-import app.support.util.SupportHelpers;
-import app.rx.factory.Observables;
 
-import koin.KoinRegistry;
 import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
@@ -39,7 +36,7 @@ public final class KoinComponentHolder implements KoinComponent {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The cases differ only in the number passed to CrashPlugin; the mode and the assignment
         // are the same in every case.
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 14));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 14));
         this.lazyValue = function;
         // Returning keeps the final field assigned exactly once on each path; falling through into
         // the next case would assign it again.
@@ -48,70 +45,70 @@ public final class KoinComponentHolder implements KoinComponent {
 
       case 2: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 15));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 15));
         this.lazyValue = function;
         return;
       }
 
       case 3: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 16));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 16));
         this.lazyValue = function;
         return;
       }
 
       case 4: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 17));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 17));
         this.lazyValue = function;
         return;
       }
 
       case 5: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 18));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 18));
         this.lazyValue = function;
         return;
       }
 
       case 6: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 19));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 19));
         this.lazyValue = function;
         return;
       }
 
       case 7: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 20));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 20));
         this.lazyValue = function;
         return;
       }
 
       case 8: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 21));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 21));
         this.lazyValue = function;
         return;
       }
 
       case 9: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 22));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 22));
         this.lazyValue = function;
         return;
       }
 
       case 10: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 23));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 23));
         this.lazyValue = function;
         return;
       }
 
       case 11: {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 24));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 24));
         this.lazyValue = function;
         return;
       }
@@ -119,7 +116,7 @@ public final class KoinComponentHolder implements KoinComponent {
       // Reached for 0, for 12 and above, and for negative variants, all of which pass 13.
       default: 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy function = SupportHelpers.createLazy(mode, new CrashPlugin(this, 13));
+        Lazy function = kotlin.LazyKt.lazy(mode, new CrashPlugin(this, 13));
         this.lazyValue = function;
     }
   }
@@ -175,56 +172,43 @@ public final class KoinComponentHolder implements KoinComponent {
    */
   @Override
   public Koin getKoin() {
-    KoinRegistry koinAccessor;
     // The scope is fetched from the registry on every call and is not cached, whatever the
     // variant.
     switch (this.variant) {
       case 0: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 1: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 2: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 3: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 4: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 5: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 6: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 7: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 8: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 9: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
       case 10: {
-        koinAccessor = Observables.getRegistry();
-        return koinAccessor.scope;
+        return lb.b_2.Y(this);
       }
     }
-    koinAccessor = Observables.getRegistry();
-    return koinAccessor.scope;
+    return lb.b_2.Y(this);
   }
 }
