@@ -18,6 +18,8 @@ import com.instabug.library.e_2;
 import com.instabug.library.h_2;
 import com.instabug.library.core.plugin.d_2;
 
+import app.instabug.InstabugState2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SdkBuildTest {
     @Test
-    public void theBuildMakesTheCoreEnablesTheSdkAndRegistersBugReporting() {
+    public void theBuildMakesTheCoreEnablesTheSdkRegistersBugReportingAndKeepsTheToken() {
         Application app = RuntimeEnvironment.getApplication();
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
 
@@ -37,5 +39,6 @@ public class SdkBuildTest {
         BugPlugin bugReporting = (BugPlugin) d_2.a(BugPlugin.class);
         assertNotNull(bugReporting);
         assertSame(app, bugReporting.appContext);
+        assertEquals("token", InstabugState2.getInstance().appToken);
     }
 }
