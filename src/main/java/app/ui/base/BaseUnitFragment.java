@@ -18,7 +18,6 @@ import colormix.ColorEvaluator;
 import colors.ColorResolver;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
@@ -86,7 +85,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
     public final LazyValue logger = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinDependencyProvider(this, 4));
 
     // actions received before the view was created
-    public final LinkedHashSet<AbstractUnitFragment.Action> pendingActions = new LinkedHashSet<>();
+    public final LinkedHashSet<Action> pendingActions = new LinkedHashSet<>();
 
     /**
      * Instantiate a new base unit fragment.
@@ -116,15 +115,15 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         if (position != null) getViewModel().unitPosition = position;
 
         // handle any actions that were dispatched before the view was initialized
-        final Set<AbstractUnitFragment.Action> pendingActions = this.pendingActions;
+        final Set<Action> pendingActions = this.pendingActions;
 
         // Replay order is fixed at PRELOAD, DISPLAY, SUSPEND, DESTROY, whatever the arrival order.
         // handleAction never keeps PRELOAD with DESTROY or DISPLAY with SUSPEND. A DISPLAY queued
         // after DESTROY is kept but replayed first, so the unit still ends destroyed.
-        if (pendingActions.contains(AbstractUnitFragment.Action.PRELOAD)) onUnitPreload();
-        if (pendingActions.contains(AbstractUnitFragment.Action.DISPLAY)) onUnitDisplay();
-        if (pendingActions.contains(AbstractUnitFragment.Action.SUSPEND)) onUnitSuspend();
-        if (pendingActions.contains(AbstractUnitFragment.Action.DESTROY)) onUnitDestroy();
+        if (pendingActions.contains(Action.PRELOAD)) onUnitPreload();
+        if (pendingActions.contains(Action.DISPLAY)) onUnitDisplay();
+        if (pendingActions.contains(Action.SUSPEND)) onUnitSuspend();
+        if (pendingActions.contains(Action.DESTROY)) onUnitDestroy();
 
         // Cleared so a later view creation does not replay these again.
         pendingActions.clear();
@@ -441,8 +440,8 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
      *
      * @param action the action to be handled; it drops the opposite pending actions
      */
-    public final void handleAction(final AbstractUnitFragment.Action action) {
-        final Set<AbstractUnitFragment.Action> pendingActions = this.pendingActions;
+    public final void handleAction(final Action action) {
+        final Set<Action> pendingActions = this.pendingActions;
         // The set holds each action once, so repeats are ignored. Opposite actions are removed
         // after the add.
         pendingActions.add(action);
@@ -452,18 +451,18 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
             case PRELOAD:
                 // PRELOAD and DESTROY cancel each other, as do DISPLAY and SUSPEND. DESTROY also
                 // drops DISPLAY, but DISPLAY never drops DESTROY.
-                pendingActions.remove(AbstractUnitFragment.Action.DESTROY);
+                pendingActions.remove(Action.DESTROY);
                 break;
 
             case DISPLAY:
-                pendingActions.remove(AbstractUnitFragment.Action.SUSPEND);
+                pendingActions.remove(Action.SUSPEND);
                 break;
 
             case DESTROY:
-                pendingActions.remove(AbstractUnitFragment.Action.PRELOAD);
+                pendingActions.remove(Action.PRELOAD);
                 // a destroyed unit also drops a pending display
             case SUSPEND:
-                pendingActions.remove(AbstractUnitFragment.Action.DISPLAY);
+                pendingActions.remove(Action.DISPLAY);
                 break;
 
             default: break;
@@ -536,4 +535,11 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
 
     public abstract BaseViewModel getViewModel();
 
+    /** What the unit pager asks of a page; handleAction keeps them until the view exists. */
+    public enum Action {
+        PRELOAD,
+        DISPLAY,
+        SUSPEND,
+        DESTROY
+    }
 }

@@ -11,12 +11,12 @@ import app.rx.mergeActions
 import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
 import app.ui.base2.BaseFragment
-import app.ui.binding.FragmentUnitContainerBinding
+import databinding.FragmentUnitContainerBinding
 import app.unit.state.UnitState
 import app.unit.state.UnitStateStore
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.MainActivity
-import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment.Action
+import app.ui.base.BaseUnitFragment.Action
 import app.ui.base.BaseViewModel.LifeCycleEvent
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -95,7 +95,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
     }
 
     fun setPlaceholderVisible(visible: Boolean) {
-        binding.placeholder.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.progressSpinner.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setContainerVisible(visible: Boolean) {
