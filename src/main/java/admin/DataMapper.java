@@ -2,7 +2,7 @@ package admin;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListUpdateBottom;
 import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFileJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUsersResponseJson;
@@ -240,11 +240,11 @@ public final class DataMapper implements tq.f_2 {
                 switch (this.kind) {
                     default: {
                         kr.c_2.o(object, "it");
-                        return DiscussionSingleViewModel$DiscussionPostsSort.MostLikes;
+                        return DiscussionPostsSort.MostLikes;
                     }
                     case 21: {
                         kr.c_2.o(object, "it");
-                        return DiscussionSingleViewModel$DiscussionPostsSort.Recent;
+                        return DiscussionPostsSort.Recent;
                     }
                 }
             }
@@ -253,11 +253,11 @@ public final class DataMapper implements tq.f_2 {
                 switch (this.kind) {
                     default: {
                         kr.c_2.o(object, "it");
-                        return DiscussionSingleViewModel$DiscussionPostsSort.MostLikes;
+                        return DiscussionPostsSort.MostLikes;
                     }
                     case 21: {
                         kr.c_2.o(object, "it");
-                        return DiscussionSingleViewModel$DiscussionPostsSort.Recent;
+                        return DiscussionPostsSort.Recent;
                     }
                 }
             }

@@ -118,7 +118,7 @@ import app.util5.InstabugUtils;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.ProfileFunction;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost$PostSectionType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
@@ -371,7 +371,7 @@ public final class MultiFunction implements ValueMapper {
                         // group, whose index starts at 0. Its reply count is the number of post
                         // groups.
                         DiscussionPostItem topicItem = new DiscussionPostItem(topic, profileId, Integer.valueOf(postGroups.size()));
-                        rows.add(new PostListRow(-1, topicItem, DiscussionPost$PostSectionType.Topic, topicItem.timestamp, topicItem.replyCount));
+                        rows.add(new PostListRow(-1, topicItem, PostSectionType.Topic, topicItem.timestamp, topicItem.replyCount));
                         int groupIndex = 0;
                         // groupIndex counts groups in list order, and position counts posts within
                         // a group from 0.
@@ -394,7 +394,7 @@ public final class MultiFunction implements ValueMapper {
                                 int replies = replyCount != null ? replyCount.intValue() : 0;
                                 Long createdAt = firstPost.getCreatedAt();
                                 long timestamp = createdAt != null ? createdAt : 0L;
-                                rows.add(new PostListRow(groupIndex, postItem, DiscussionPost$PostSectionType.Comment, timestamp, replies));
+                                rows.add(new PostListRow(groupIndex, postItem, PostSectionType.Comment, timestamp, replies));
                                 position++;
                             }
                             groupIndex++;

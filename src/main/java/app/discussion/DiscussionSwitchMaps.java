@@ -9,7 +9,7 @@ import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType
  * 0, which matches no case in the switches that use these tables.
  */
 public abstract class DiscussionSwitchMaps {
-    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$DiscussionPostItemViewModel$ViewModelType;
+    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$ViewModelType;
     public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$discussion$DiscussionTopicVisibility;
     public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$message$recipients$RecipientType;
 
@@ -26,7 +26,7 @@ public abstract class DiscussionSwitchMaps {
             iArr[DiscussionPostItemViewModel.ViewModelType.REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
-        $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$DiscussionPostItemViewModel$ViewModelType = iArr;
+        $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$ViewModelType = iArr;
         int[] iArr2 = new int[DiscussionTopicVisibility.values().length];
         try {
             // Mapping is public_ = 1, private_ = 2, audience = 3. DiscussionRecipientBinder

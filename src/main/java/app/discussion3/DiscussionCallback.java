@@ -13,7 +13,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.VariantLayoutBinding;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
@@ -73,7 +73,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 discussionSingleFragment.permissionRelay.onNext(permissionState);
                 return unit;
             case 4:
-                DiscussionSingleViewModel.DiscussionPostsSort discussionPostsSort = (DiscussionSingleViewModel.DiscussionPostsSort) obj;
+                DiscussionPostsSort discussionPostsSort = (DiscussionPostsSort) obj;
                 Intrinsics.checkParameter(discussionPostsSort, "it");
                 ListScreenBinding binding = discussionSingleFragment.getBinding();
                 VariantLayoutBinding sort = binding.sort;

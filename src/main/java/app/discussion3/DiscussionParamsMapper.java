@@ -6,7 +6,7 @@ import app.discussion.list.PostListRow;
 import app.kotlin.checks.Intrinsics;
 import app.mask.WebViewUtils;
 import kotlin.Unit;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import kotlin.collections.CollectionsKt;
 import order.SortComparator;
 import functions.ValueMapper;
@@ -34,7 +34,7 @@ public final class DiscussionParamsMapper implements ValueMapper {
             case 0:
                 List<PostListRow> list = (List) obj;
                 Intrinsics.checkParameter(list, "discussionPosts");
-                DiscussionSingleViewModel$DiscussionPostsSort discussionSingleViewModel$DiscussionPostsSort = this.params.sort;
+                DiscussionPostsSort discussionSingleViewModel$DiscussionPostsSort = this.params.sort;
                 Intrinsics.checkParameter(discussionSingleViewModel$DiscussionPostsSort, "sortType");
                 // The first post stays on top; only the replies after it are sorted
                 if (list.size() >= 2) {

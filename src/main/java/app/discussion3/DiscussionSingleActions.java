@@ -15,8 +15,8 @@ import caching.CacheCall;
 import closures.PairClosure;
 import closures.TwoValueClosure;
 import com.ixnolor.android.core.application.ui.Ids;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import welvovio.CrashActionTask;
 import functions.ErrorMapper;
 import holders.ValueHolder;
@@ -66,7 +66,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 int postId = discussionPost.id;
                 ObservableFunctionOperator details;
                 // The main topic and the replies are requested with different request kinds
-                if (discussionPost.viewModelType == DiscussionPostItemViewModel$ViewModelType.MAIN_TOPIC) {
+                if (discussionPost.viewModelType == ViewModelType.MAIN_TOPIC) {
                     DiscussionApi api = viewModel.useCase.repository.api;
                     details = new ObservableFunctionOperator(api.execute(new PostRequest(postId, 1)), PostMappers.MAIN_TOPIC, 0);
                 } else {
@@ -146,7 +146,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 // Stores the new params, then republishes their sort so sortSubject subscribers
                 // see it.
                 viewModel.state.refreshParams = params;
-                DiscussionSingleViewModel$DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
+                DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
                 viewModel.sortSubject.onNext(sort);
                 return unit;
             }

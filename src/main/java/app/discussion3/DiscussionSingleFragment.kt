@@ -10,7 +10,7 @@ import clicks.clickEvents
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
 import com.ixnolor.android.application.databinding.LayoutPostMenuBinding
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.`DiscussionSingleViewModel$DiscussionPostsSort` as DiscussionPostsSort
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import common.Option
 import content.ViewSheetContent

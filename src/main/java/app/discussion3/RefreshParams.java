@@ -4,7 +4,7 @@ import app.attachment.capture.PlaybackOptions;
 import app.discussion.list.DiscussionPostItem;
 import app.kotlin.checks.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 
 /**
  * Mutable holder; only triggeredByDelete is final. equals and hashCode read the mutable fields, so
@@ -13,15 +13,15 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 public final class RefreshParams extends PlaybackOptions {
     public boolean reload;
     public boolean triggeredByUser;
-    public DiscussionSingleViewModel.DiscussionPostsSort sort;
+    public DiscussionPostsSort sort;
     public Integer triggeredByReplyId;
     public final DiscussionPostItem triggeredByDelete;
 
-    public RefreshParams(boolean z, boolean z2, DiscussionSingleViewModel.DiscussionPostsSort sort, Integer num, int i) {
+    public RefreshParams(boolean z, boolean z2, DiscussionPostsSort sort, Integer num, int i) {
         // Bits in i restore defaults: 1 sets reload to false, 2 sets triggeredByUser to false, 4
         // sets sort to Recent and 8 sets the reply id to null. Example: i = 12 keeps z and z2 but
         // forces Recent and null. triggeredByDelete is always null here.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? DiscussionSingleViewModel.DiscussionPostsSort.Recent : sort, (i & 8) != 0 ? null : num, null);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? DiscussionPostsSort.Recent : sort, (i & 8) != 0 ? null : num, null);
     }
 
     @Override // app.attachment.capture.PlaybackOptions
@@ -63,7 +63,7 @@ public final class RefreshParams extends PlaybackOptions {
                 + ", triggeredByReplyId=" + this.triggeredByReplyId + ", triggeredByDelete=" + this.triggeredByDelete + ")";
     }
 
-    public RefreshParams(boolean z, boolean z2, DiscussionSingleViewModel.DiscussionPostsSort sort, Integer num, DiscussionPostItem discussionPostItem) {
+    public RefreshParams(boolean z, boolean z2, DiscussionPostsSort sort, Integer num, DiscussionPostItem discussionPostItem) {
         super(z, z2);
         // A null sort is rejected here.
         Intrinsics.checkParameter(sort, "sort");

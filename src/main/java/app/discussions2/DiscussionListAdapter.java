@@ -10,7 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+import androidx.recyclerview.widget.RecyclerView;
+import app.discussion.KoinServiceProvider;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.w1_2;
 
@@ -48,15 +49,15 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
     public DiscussionListAdapter() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Each lazy value is created on first use, once, under a lock.
-        kotlin.Lazy lazy = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 4));
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 4));
         this.imageLoader = lazy;
-        kotlin.Lazy lazy2 = e5.b_2.O(lazyThreadSafetyMode, new gl.h_2(this, 5));
+        kotlin.Lazy lazy2 = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 5));
         this.dateFormatter = lazy2;
         this.observer = new gr.d_2();
         this.items = s_2.a;
-        o();
+        setHasStableIds(true);
         // Restored state, such as scroll position, waits until the list has items.
-        p(RecyclerView$Adapter$StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override // androidx.recyclerview.widget.u0_2
@@ -115,7 +116,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
             DatePrettyPrinter datePrettyPrinter = (DatePrettyPrinter) adapter.dateFormatter.getValue();
             String is2 = ((TimeFormatter) datePrettyPrinter).format(holder.lastPostTime);
             View view3 = cardItemBinding.content;
-            str = gf.a_2.q(view3.getContext().getString(R.string.discussion_latest_reply_at, is2), 0);
+            str = androidx.core.text.HtmlCompat.fromHtml(view3.getContext().getString(R.string.discussion_latest_reply_at, is2), 0);
         }
         TextView parameterized = cardItemBinding.subtitleText;
         parameterized.setText(str);

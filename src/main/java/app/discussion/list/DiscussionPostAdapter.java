@@ -27,14 +27,14 @@ import app.util3.CommonUtils;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost$PostSectionType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
 import filters.ExceptionFilter;
 
 import images.ViewUtils;
 
-import injection.InjectionComponent;
+import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
 import java.util.List;
@@ -52,7 +52,7 @@ import subjects.AnswerSubject;
  * instead of callbacks. The image loader, date formatter and session services are resolved through
  * Koin the first time they are read.
  */
-public final class DiscussionPostAdapter extends RecyclerView.Adapter implements InjectionComponent {
+public final class DiscussionPostAdapter extends RecyclerView.Adapter implements KoinComponent {
     /**
      * Starts empty. Every lookup casts elements to PostListRow, so the list must hold only that
      * type.
@@ -102,7 +102,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
     @Override
     public final int getItemViewType(int i) {
         PostListRow itemViewModel = (PostListRow) CollectionsKt.getOrNull(this.items, i);
-        // The view type is the enum ordinal, so reordering DiscussionPost$PostSectionType changes
+        // The view type is the enum ordinal, so reordering PostSectionType changes
         // the types. A position outside the list falls back to 0.
         return itemViewModel == null ? 0 : itemViewModel.sectionType.ordinal();
     }
@@ -268,7 +268,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
 
         // Only Topic's ordinal inflates the topic layout. Every other view type gets the reply
         // layout.
-        if (viewType == DiscussionPost$PostSectionType.Topic.ordinal()) {
+        if (viewType == PostSectionType.Topic.ordinal()) {
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_discussion_topic, parent, false);

@@ -12,7 +12,7 @@ import authors.AuthorInfo;
 
 import go.TextTrimmer;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
 import io.TitledEntity;
@@ -57,7 +57,7 @@ public final class DiscussionPostItem {
     public final String attachmentUrl;
 
     public final String attachmentName;
-    public final DiscussionPostItemViewModel$ViewModelType viewModelType;
+    public final ViewModelType viewModelType;
     public boolean liked;
     public int likes;
     public DiscussionTopicVisibility visibility;
@@ -210,7 +210,7 @@ public final class DiscussionPostItem {
 
         // Topics are visible, while replies are built with visible set to false.
         this.visible = true;
-        this.viewModelType = DiscussionPostItemViewModel$ViewModelType.MAIN_TOPIC;
+        this.viewModelType = ViewModelType.MAIN_TOPIC;
     }
 
     @Override
@@ -304,6 +304,6 @@ public final class DiscussionPostItem {
         this.visible = false;
         this.index = position;
         this.count = itemCount;
-        this.viewModelType = DiscussionPostItemViewModel$ViewModelType.REPLY;
+        this.viewModelType = ViewModelType.REPLY;
     }
 }

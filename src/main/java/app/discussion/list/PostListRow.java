@@ -2,7 +2,7 @@ package app.discussion.list;
 
 import functions.ErrorMapper;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost$PostSectionType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ public final class PostListRow {
     public final DiscussionPostItem item;
     public final int depth;
     public final long timestamp;
-    public final DiscussionPost$PostSectionType sectionType;
+    public final PostSectionType sectionType;
     public final int itemId;
 
     /**
      * Only type is null-checked. j is stored as timestamp and i as depth.
      */
-    public PostListRow(int itemId, DiscussionPostItem item, DiscussionPost$PostSectionType type, long j,
+    public PostListRow(int itemId, DiscussionPostItem item, PostSectionType type, long j,
                        int i) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.itemId = itemId;
