@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final AssignmentUnitFragment fragment;
+    public final AssignmentFragment fragment;
 
-    public ActionClickListener(AssignmentUnitFragment fragment, int action) {
+    public ActionClickListener(AssignmentFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -29,23 +29,23 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
-        AssignmentUnitFragment fragment = this.fragment;
+        AssignmentFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the user's reply, passing null as the argument.
                 fragment.showUserReply(null);
                 break;
             }
             case 1: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 2: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Emits Unit on the camera subject. The actual work happens in whatever subscribes
                 // to it.
@@ -53,20 +53,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Emits Unit on the answer subject, handled by its subscribers.
                 fragment.answerSubject.onNext(unit);
                 break;
             }
             case 4: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 5: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = fragment.getString(R.string.assignments_instructor_reply);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.assignments_instructor_reply)");
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showUserReply(null);
             }

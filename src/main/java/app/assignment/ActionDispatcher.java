@@ -16,9 +16,9 @@ import kotlin.Unit;
  */
 public final class ActionDispatcher implements ValueMapper {
     public final int action;
-    public final AssignmentUnitFragment fragment;
+    public final AssignmentFragment fragment;
 
-    public ActionDispatcher(final AssignmentUnitFragment fragment, final int action) {
+    public ActionDispatcher(final AssignmentFragment fragment, final int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class ActionDispatcher implements ValueMapper {
                 return;
             case 2: {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 this.fragment.hideKeyboard();
                 // The recorder is reset to NOT_SET and its recording deleted, clearing any earlier
                 // audio.
@@ -49,7 +49,7 @@ public final class ActionDispatcher implements ValueMapper {
                 return;
             case 4: {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 ((CaptureLauncher) (MediaLauncher) this.fragment.mediaLauncher.getValue()).launchCapture(this.fragment.getViewModel().pickerTitle, new String[]{"*/*"});
                 return;
             }
@@ -73,7 +73,7 @@ public final class ActionDispatcher implements ValueMapper {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                ButtonLogger logger = AssignmentUnitFragment.Companion;
+                ButtonLogger logger = AssignmentFragment.Companion;
                 // Opens the camera menu, then returns the fragment's cameraMenuSelections instead
                 // of Unit.
                 this.fragment.showCameraMenu(null);

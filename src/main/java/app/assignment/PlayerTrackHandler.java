@@ -18,9 +18,9 @@ import kotlin.Unit;
  * recorded file.
  */
 public final class PlayerTrackHandler implements ValueMapper {
-    public final AssignmentUnitFragment fragment;
+    public final AssignmentFragment fragment;
 
-    public PlayerTrackHandler(final AssignmentUnitFragment assignmentUnitFragment) {
+    public PlayerTrackHandler(final AssignmentFragment assignmentUnitFragment) {
         this.fragment = assignmentUnitFragment;
     }
 
@@ -28,8 +28,8 @@ public final class PlayerTrackHandler implements ValueMapper {
     public final Object apply(final Object o) {
         final Unit unit = (Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
-        ButtonLogger logger = AssignmentUnitFragment.Companion;
-        final AssignmentUnitFragment fragment = this.fragment;
+        ButtonLogger logger = AssignmentFragment.Companion;
+        final AssignmentFragment fragment = this.fragment;
         if (fragment.getBinding().playerRecorderView.isPrepared) {
             final File recordedFile = fragment.getBinding().playerRecorderView.getRecordedFile();
             if (recordedFile != null) {
