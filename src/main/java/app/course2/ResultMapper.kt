@@ -33,7 +33,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
  * The kind picks the conversion used in apply, copyList, mapDomainValidation and toString. A value
  * of the wrong type throws ClassCastException.
  */
-class ResultMapper(val kind: Int) : ValueMapper {
+class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
 
     fun copyList(list: List<*>): List<*> {
         return when (kind) {
@@ -50,7 +50,7 @@ class ResultMapper(val kind: Int) : ValueMapper {
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             0 -> value as Profile
             1 -> value as IdInstance

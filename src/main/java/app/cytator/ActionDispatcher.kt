@@ -88,7 +88,7 @@ import utils.toAnswerOrder
  * Turns one input into one output, choosing the work by kind. Each kind expects a specific type
  * for target and input, so a mismatched pair fails with a ClassCastException.
  */
-class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Function<Any?, Any?> {
+class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Function<Any, Any?> {
 
     /**
      * Kind 18 reads the completion result from the fragment. Every other kind assumes target is a
@@ -101,7 +101,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (kind) {
             0 -> {
                 val viewModel = (target as CourseCompletionRulesFragment).viewModel
