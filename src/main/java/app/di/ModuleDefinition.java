@@ -10,12 +10,11 @@ import app.course2.AccountRepository;
 import app.course2.SessionBootstrap;
 import app.discussion.UnitPresenter;
 import app.discussion.comment.DiscussionCommentViewModel;
-import app.discussion.recipients.DiscussionRecipientsViewModel;
 import app.discussion3.DiscussionSingleViewModel;
 import app.discussions.DiscussionListViewModel;
 import app.domain.users.SearchPresenter;
-import app.feedback.Realm;
-import app.feedback.RecorderService;
+import recorder.AmplitudeExtractor;
+import recorder.RecorderService;
 import app.feedback.WebViewUtil;
 import app.fillgaps.FillGapsHelperFactory;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -39,18 +38,18 @@ import app.question.order.QuestionOrderViewModel;
 import app.question.ui.WebViewViewModel;
 import app.question.ui2.DragAndDropBridge;
 import app.question2.MultipleChoiceViewModel;
-import app.recipients.RecipientsViewModel;
+import app.recipients2.RecipientsViewModel;
 import schedulers.SchedulerProvider;
 import app.selfcontained.FileViewerViewModel;
 import crash.CrashLog;
 import gq.EventBus;
 import logging.Logger2;
-import app.settings.SettingsManager;
+import settings.SettingsManager;
 import app.terms.TermsViewModel;
 import app.ui.question.FillGapsQuestion;
 import app.unifiedsearch.SearchViewModel;
 import app.upload.AttachmentUploader;
-import app.usecases.SearchUseCase;
+import app.usecase.SearchUseCase;
 import usecase.UnitListUseCase;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import lazy.KoinComponentHolder;
@@ -345,7 +344,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(params, "it");
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
 
-            return   new DiscussionRecipientsViewModel(childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
+            return   new app.recipients.RecipientsViewModel(childRouterManager, KoinModules.dependencies.createDiscussionUseCases());
          case 22:
             scope = (Scope) scopeArg;
             params = (ParametersHolder) paramsArg;
@@ -423,12 +422,12 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-             Realm realm = (Realm) scope.get(Reflection.getOrCreateKotlinClass(Realm.class), null, null);
              RecorderService recorderService = (RecorderService) scope.get(Reflection.getOrCreateKotlinClass(RecorderService.class), null, null);
+             AmplitudeExtractor amplitudeExtractor = (AmplitudeExtractor) scope.get(Reflection.getOrCreateKotlinClass(AmplitudeExtractor.class), null, null);
              // This reuses the local declared in case 26. Only the assignment belongs to this
              // case.
              schedulerProvider2 = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
-            return   new RecorderPlayerPresenter(realm, recorderService, schedulerProvider2);
+            return   new RecorderPlayerPresenter(recorderService, amplitudeExtractor, schedulerProvider2);
          // Reached by index 29 and by any index without a case above.
          default:
             scope = (Scope) scopeArg;
