@@ -30,7 +30,6 @@ import app.feedback.RatingContract;
 import app.feedback.WebViewUtil;
 import app.instances.DeepLinker;
 import app.navigation.AppSettingsProvider;
-import app.interactor.InstanceFactory;
 import app.serialization.JsonSerialization;
 import app.login2.SsoLoginViewModel;
 import app.messagestate.MessageFragment;
@@ -52,7 +51,7 @@ import app.unit.ui.SingleUnitViewModel;
 import app.unit.ui.UnitContainerViewModel;
 import app.unit4.UnitViewModel;
 import app.unit5.UnitOverviewViewModel;
-import app.unitcompletion.UnitCompletionHelperFactory;
+import server.WebServer;
 import app.units.video.AudioPlaybackViewModel;
 import app.upload.AttachmentUploader;
 import kotlin.jvm.functions.Function2;
@@ -166,10 +165,9 @@ public final class KoinDefinition extends Lambda implements Function2 {
          ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         // SessionBootstrap comes from a new InstanceFactory built on every call rather than from
-         // scope. The argument 28 decides what resolve returns, and it has to yield a
-         // SessionBootstrap or the cast throws.
-         return new SessionCoordinator((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (EventBus)scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), (SessionBootstrap)(new InstanceFactory(28)).resolve());
+         // The user session holder (the app-start use case) comes from the use-case container
+         // rather than from scope.
+         return new SessionCoordinator((ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (EventBus)scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DeepLinker)scope.get(Reflection.getOrCreateKotlinClass(DeepLinker.class), null, null), KoinModules.dependencies.getUserSessionHolder());
       }
       case 5: {
          Scope scope = (Scope)receiver;
@@ -216,9 +214,8 @@ public final class KoinDefinition extends Lambda implements Function2 {
          ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         // CoursesHolder comes from InstanceFactory(29), not from scope. The argument differs from
-         // the 28 used in the password reset branch, and its result must cast to CoursesHolder.
-         return new CourseListViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (ImageLoader)scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppSettingsProvider)scope.get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null), (CoursesHolder)(new InstanceFactory(29)).resolve(), KoinModules.dependencies.getUnitListUseCase());
+         // CoursesHolder comes from the use-case container, not from scope.
+         return new CourseListViewModel((CrashLog)scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null), (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (ImageLoader)scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null), (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null), (AppSettingsProvider)scope.get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null), KoinModules.dependencies.getCoursesHolder(), KoinModules.dependencies.getUnitListUseCase());
       }
       case 11: {
          Scope scope = (Scope)receiver;
@@ -263,13 +260,13 @@ public final class KoinDefinition extends Lambda implements Function2 {
          Logger2 logger = (Logger2)scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
          AppConfig appConfig = (AppConfig)scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
          SchedulerProvider schedulerProvider = (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
-         UnitCompletionHelperFactory completionHelperFactory = (UnitCompletionHelperFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitCompletionHelperFactory.class), null, null);
+         WebServer webServer = (WebServer)scope.get(Reflection.getOrCreateKotlinClass(WebServer.class), null, null);
          UnitUpdaterFactory unitUpdaterFactory = (UnitUpdaterFactory)scope.get(Reflection.getOrCreateKotlinClass(UnitUpdaterFactory.class), null, null);
          RatingContract ratingContract = (RatingContract)scope.get(Reflection.getOrCreateKotlinClass(RatingContract.class), null, null);
          ChildRouterManager router = (ChildRouterManager)scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
          // The test unit repository is taken from KoinModules.dependencies, as in branches 16, 26,
          // 27 and 28, and is not looked up in the scope.
-         return new SingleUnitViewModel(crashLog, logger, appConfig, schedulerProvider, completionHelperFactory, unitUpdaterFactory, router, ratingContract, KoinModules.dependencies.getTestUnitRepository());
+         return new SingleUnitViewModel(crashLog, logger, appConfig, schedulerProvider, webServer, unitUpdaterFactory, router, ratingContract, KoinModules.dependencies.getTestUnitRepository());
       }
       case 16: {
          Scope scope = (Scope)receiver;

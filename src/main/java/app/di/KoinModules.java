@@ -2,11 +2,13 @@ package app.di;
 
 import org.koin.core.context.GlobalContext;
 
+import app.course2.CoursesHolder;
 import app.course2.DiscussionsLoader;
 import app.course2.MessageSender;
 import app.course2.SessionBootstrap;
 import app.course2.SessionManager;
 import app.course2.TestUnitRepository;
+import app.course2.UserSessionHolder;
 import app.network5.DomainManager;
 import app.sync.UsersRepository;
 import app.unit6.ContentAndProgressSynchronizer;
@@ -42,6 +44,11 @@ public final class KoinModules {
         return authUseCase;
     }
 
+    /** The app-start use case: whether credentials are stored. */
+    public UserSessionHolder getUserSessionHolder() {
+        return get(UserSessionHolder.class);
+    }
+
     public SessionBootstrap createSessionBootstrap() {
         return get(SessionBootstrap.class);
     }
@@ -52,6 +59,10 @@ public final class KoinModules {
 
     public DiscussionsLoader createDiscussionUseCases() {
         return get(DiscussionsLoader.class);
+    }
+
+    public CoursesHolder getCoursesHolder() {
+        return get(CoursesHolder.class);
     }
 
     public UnitListUseCase getUnitListUseCase() {
