@@ -199,7 +199,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
 
     /**
      * Kind 25 and any unlisted kind get the course files page (SharedFilesFragment). Kinds 23 and 24 build two different
-     * SearchResultsFragment classes from separate packages.
+     * SearchResultsFragment classes from separate packages (courses and units, files).
      */
     public final BaseRefreshFragment createHandler() {
         switch (this.kind) {
@@ -208,7 +208,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 19:
                 return new SentFragment();
             case 23:
-                return new app.search2.SearchResultsFragment();
+                return new search.SearchResultsFragment();
             case 24:
                 return new SearchResultsFragment();
             default:
