@@ -55,7 +55,7 @@ import errors.ErrorLogs;
 import exceptions.LowMemoryException;
 import execution.ExecModes;
 import execution.RequestBuilder;
-import failurelogs.FailureLogger;
+import outcome.OutcomeLogger;
 import failures.Failures;
 import features.FeaturesFragment;
 import features.FeaturesPresenter;
@@ -549,7 +549,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     result = Failures.wrap(throwable);
                 }
-                FailureLogger.logFailure(result, "[Hub] Error while cleansing hub data stores.", null, 6);
+                OutcomeLogger.logFailure(result, "[Hub] Error while cleansing hub data stores.", null, 6);
                 return;
             }
             case 12:
@@ -844,7 +844,7 @@ public final class DispatchRunnable implements Runnable {
                                 deltaCheck = Failures.wrap(throwable);
                             }
                         }
-                        FailureLogger.logFailure(deltaCheck, "Repro screenshots dirs exceeded max allowed delta.", null, 6);
+                        OutcomeLogger.logFailure(deltaCheck, "Repro screenshots dirs exceeded max allowed delta.", null, 6);
                         ArrayList sortedDirs = q_2.f1(q_2.a1(oldDirs, new IndexedComparator(14)));
                         // Exactly excess entries are taken from the sorted list. A null entry is
                         // skipped but still counts toward excess.
@@ -858,7 +858,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     result = Failures.wrap(throwable);
                 }
-                FailureLogger.logFailure(result, "Couldn't trim repro screenshots old dirs.", null, 6);
+                OutcomeLogger.logFailure(result, "Couldn't trim repro screenshots old dirs.", null, 6);
                 return;
             }
         }
