@@ -2,7 +2,7 @@ package app.unit4;
 
 import android.view.View;
 
-import databinding.FragmentUnitEmptyBinding;
+import app.ui.binding.FrameBinding;
 
 import qs.j_2;
 
@@ -13,11 +13,11 @@ public final class UnitEmptyBinder extends j_2 implements ps.b_2 {
     public static final UnitEmptyBinder INSTANCE = new UnitEmptyBinder();
 
     public UnitEmptyBinder() {
-        super(1, FragmentUnitEmptyBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitEmptyBinding;", 0);
+        super(1, FrameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitEmptyBinding;", 0);
     }
 
     @Override
     public final Object b(Object obj) {
-        return FragmentUnitEmptyBinding.bind((View) obj);
+        return FrameBinding.bind((View) obj);
     }
 }

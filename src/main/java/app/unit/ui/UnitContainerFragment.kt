@@ -35,7 +35,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
      * when it belongs to the same unit.
      */
     private val fragmentTag by lazy { "Unit fragment ${unitState.arguments.unitId}" }
-    private val eventSubject = PublishSubject.create<AnswerEvent>()
+    private val eventSubject = PublishSubject.create<RefreshParams>()
     /**
      * Holds a lifecycle request made while this fragment was not added. onAttach replays it to the
      * view model; UNDEFINED means nothing is pending.
@@ -91,7 +91,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
                 .addTo(disposables)
 
         // This first event starts the processor once the subscription exists.
-        eventSubject.onNext(AnswerEvent(false, false))
+        eventSubject.onNext(RefreshParams(false, false))
     }
 
     fun setPlaceholderVisible(visible: Boolean) {
