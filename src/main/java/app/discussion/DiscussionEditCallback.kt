@@ -4,7 +4,7 @@ import app.config.navigateTo
 import app.config.popScreen
 import app.unit.ui.ServiceCall
 import com.ixnolor.android.core.application.ui.Ids
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import app.units.screens.DiscussionScreenFactories
 import app.discussions.DiscussionListViewModel

@@ -11,7 +11,7 @@ import app.course.StreamFilters
 import app.ui.binding.DiscussionEditBinding as FragmentDiscussionEditBinding
 import app.sheet.ViewSheetContent
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import gc.clicks
@@ -27,7 +27,7 @@ import lb.resolveKoin
 import lb.showDialog
 import app.navigation3.DispatchLambda
 import admin.DataMapper
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -48,7 +48,7 @@ import app.rx.observable.SharedStream
 
 class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), KoinComponent {
 
-    val viewModel: UnitPresenter by activityViewModel()
+    val viewModel: UnitPresenter by sharedViewModel()
 
     val binding: FragmentDiscussionEditBinding by viewBinding(FragmentDiscussionEditBinding::bind)
     val lazyRatingPresenter: Lazy<Activatable> = inject()
