@@ -23,7 +23,7 @@ import app.domain.UploadRepository;
 import app.download.AppConfig;
 import app.feedback.ButtonContent;
 import app.feedback.ErrorMessageMapper;
-import app.feedback.FeedbackRepository;
+import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.feedback.ImageLoader;
 import app.files.CacheCleaner;
 import app.instances.Instances;
@@ -34,7 +34,7 @@ import app.player2.HtmlSource;
 import app.providers.ProviderFactory;
 import app.question.ui.QuestionHandlerFactory;
 import schedulers.SchedulerProvider;
-import app.session.SessionProvider;
+import server.WebServer;
 import app.storage.KeyValueStore;
 import app.unit2.UnitErrorMessages;
 import app.update.UpdateRepository;
@@ -175,7 +175,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         b0_2.d(scope),
                         (JsonSerialization) scope.get(y_2.a(JsonSerialization.class), null, null),
                         (FileUtil) scope.get(y_2.a(FileUtil.class), null, null),
-                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (WebServer) scope.get(y_2.a(WebServer.class), null, null),
                         (CourseAccessMessages) scope.get(y_2.a(CourseAccessMessages.class), null, null),
                         KoinModules.dependencies.createSessionBootstrap()
                 );
@@ -185,7 +185,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 7:
                 return new ContentViewerDependencies(
-                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (WebServer) scope.get(y_2.a(WebServer.class), null, null),
                         (AppConfig) scope.get(y_2.a(AppConfig.class), null, null)
                 );
 
@@ -226,9 +226,9 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                 return new app.webview.WebViewSetup(
                         (Logger2) scope.get(y_2.a(Logger2.class), null, null),
                         (HtmlSource) scope.get(y_2.a(HtmlSource.class), null, null),
-                        (SessionProvider) scope.get(y_2.a(SessionProvider.class), null, null),
+                        (WebServer) scope.get(y_2.a(WebServer.class), null, null),
                         (EventBus) scope.get(y_2.a(EventBus.class), null, null),
-                        (FeedbackRepository) scope.get(y_2.a(FeedbackRepository.class), null, null)
+                        (AndroidUtil) scope.get(y_2.a(AndroidUtil.class), null, null)
                 );
 
             case 17:
@@ -259,7 +259,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         (Logger2) scope.get(y_2.a(Logger2.class), null, null),
                         (EventBus) scope.get(y_2.a(EventBus.class), null, null),
                         (FileUtil) scope.get(y_2.a(FileUtil.class), null, null),
-                        (FeedbackRepository) scope.get(y_2.a(FeedbackRepository.class), null, null),
+                        (AndroidUtil) scope.get(y_2.a(AndroidUtil.class), null, null),
                         (AttachmentUploader) scope.get(y_2.a(AttachmentUploader.class), null, null)
                 );
 
