@@ -23,7 +23,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import views.ErrorReporter;
-import j3.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +40,7 @@ public final class AccountSheetView implements DismissableSheetContent {
 
     public final FrameLayout root;
     public int mode;
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
 
     public AccountSheetView(Context context, ClearHeaderAction clearHeaderAction) {
         this.mode = 0;
@@ -65,7 +65,7 @@ public final class AccountSheetView implements DismissableSheetContent {
             // The root's click listener holds the sheet only through a WeakReference.
             WeakReference weakReference = new WeakReference<>(sheet);
             FrameLayout frameLayout = ((FrameRootBinding) this.binding).root;
-            frameLayout.setOnClickListener(new app.discussion.ActionClickListener(20, weakReference, this));
+            frameLayout.setOnClickListener(new ActionClickListener(20, weakReference, this));
             break;
         default:
             Intrinsics.o(sheet, "sheet");
@@ -140,7 +140,7 @@ public final class AccountSheetView implements DismissableSheetContent {
                     hasAddAction = false;
                 }
                 addButton.setVisibility(hasAddAction ? 0 : 8);
-                addButton.setOnClickListener(new ActionClickListener(function0, 10));
+                addButton.setOnClickListener(new app.discussion.ActionClickListener(function0, 10));
                 return;
             }
         }

@@ -11,7 +11,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.g2_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.player2.ClickableLinkMovement;
 
@@ -19,7 +21,6 @@ import app.feedback.BottomSheet;
 import app.feedback.HtmlRendererContract;
 import app.feedback.SheetContent;
 import app.kotlin.checks.Intrinsics;
-import app.mask.WebViewUtils;
 import app.support.util.SupportHelpers;
 import app.attachment.capture.DependencyResolver;
 import app.ui.animation.AppUtils;
@@ -122,12 +123,11 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
             AppCompatTextView textView = (AppCompatTextView) this.binding.overlayText;
             Intrinsics.n(textView, "binding.textView");
             boolean linkify = this.linkify;
-            u_2 lifecycleOwner = ExceptionFilter.L(root);
+            LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(root);
             if (lifecycleOwner == null) {
                 return;
             }
-            WebViewUtils mask = WebViewUtils.I(lifecycleOwner);
-            app.util3.CommonUtils.A(renderer, text, textView, linkify, mask, new QuestionFunction(17, this), 32);
+            renderer.render(text, textView, linkify, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new QuestionFunction(17, this), null);
         } else {
             ((AppCompatTextView) this.binding.overlayText).setText(content);
         }
