@@ -60,19 +60,16 @@ class CourseCompletionRulesFragment :
         if (parent != null) {
             viewModel = parent.getViewModel<CourseUnitViewModel>()
 
-            val reloads = refreshSubject.map(ActionDispatcher(0, this))
-            val pulls = binding.refreshLayout.refreshes().map(CytaTorTransform(this, 5))
+            val reloads = refreshSubject.map { ActionDispatcher(0, this).apply(it)!! }
+            val pulls = binding.refreshLayout.refreshes().map { CytaTorTransform(this, 5).invoke(it)!! }
 
             // Both manual reloads and pull-to-refresh feed the same handler on the parent. The
             // subscription is released with disposables.
             val disposable = mergeStreams(reloads, pulls)
-                .subscribe(CourseDetailsHandler(parent, 6))
+                .subscribe { CourseDetailsHandler(parent, 6).invoke(it) }
             disposables.add(disposable)
 
-            parent.addPendingAction(
-                "RULES",
-                CytaTorTransform(this, 4)
-            )
+            parent.addPendingAction("RULES") { CytaTorTransform(this, 4).invoke(it) }
             // Fired only after the subscription exists, so the first load reaches the handler.
             refreshSubject.onNext(Unit)
         }

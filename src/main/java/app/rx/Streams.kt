@@ -19,6 +19,6 @@ fun <T : Any> Observable<T>.asDriver(): Observable<T> = observeOn(AndroidSchedul
 fun <T : Any> Observable<T>.asDriver(onErrorItem: T): Observable<T> =
     onErrorReturnItem(onErrorItem).observeOn(AndroidSchedulers.mainThread())
 
-fun <T : Any> Observable<T>.drive(onNext: (T) -> Unit = {}): Disposable = subscribe { onNext(it) }
+fun <T : Any> Observable<T>.drive(onNext: (T) -> Any? = {}): Disposable = subscribe { onNext(it) }
 
 fun <T : Any> Observable<T>.drive(onNext: Consumer<in T>): Disposable = subscribe(onNext)
