@@ -12,7 +12,7 @@ public final class LoaderViewHolder extends w1_2 {
     public final OverlayBinding binding;
 
     public LoaderViewHolder(OverlayBinding overlayBinding) {
-        super(overlayBinding.c());
+        super(overlayBinding.toFrameLayout());
         this.binding = overlayBinding;
     }
 }

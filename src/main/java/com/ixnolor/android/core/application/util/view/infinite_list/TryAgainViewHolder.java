@@ -9,6 +9,6 @@ public final class TryAgainViewHolder extends w1_2 {
      * Holds no binding; its click listener is attached during binding.
      */
     public TryAgainViewHolder(OverlayBinding overlayBinding) {
-        super(overlayBinding.c());
+        super(overlayBinding.toFrameLayout());
     }
 }
