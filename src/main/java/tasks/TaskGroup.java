@@ -1,0 +1,5 @@
+package tasks;
+
+/** A group of tasks that opens and closes as one. */
+public interface TaskGroup {
+}
