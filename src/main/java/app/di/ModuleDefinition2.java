@@ -198,7 +198,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     // the scope.
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new PlayerViewModel((EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
+                    return new PlayerViewModel((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null));
                 }
             case 1:
                 {
@@ -214,7 +214,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new FileViewerViewModel((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null));
+                    return new FileViewerViewModel((EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
                 }
             case 3:
                 {
@@ -222,7 +222,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ParametersHolder parameters = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    KeyValueStore keyValueStore = AppContainer.instance.keyValueStore;
+                    KeyValueStore keyValueStore = AppContainer.INSTANCE.keyValueStore;
                     // Returns the store already held by AppContainer rather than building one. If
                     // it was never assigned, resolution throws an uninitialized-property error.
                     if (keyValueStore == null) {
