@@ -12,7 +12,7 @@ import app.util5.InstabugUtils;
 
 import com.engineeringacademy.android.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import resources.ColorResolver;
 

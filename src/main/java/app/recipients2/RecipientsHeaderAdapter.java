@@ -16,7 +16,7 @@ import viewbinding.HeaderViewHolder;
 
 import colors.ColorResolver;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class RecipientsHeaderAdapter extends StickyHeaderDecoration {
     public RecipientsHeaderAdapter(SelectRecipientsFragment fragment, RecipientAdapter adapter, RecipientsFactory function) {
