@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.w1_2;
 import app.player2.IndexedValueProvider;
 
 import app.ui.binding.RecipientItemBinding;
-import bindings.RecipientSectionBinding;
+import app.ui.binding.SectionTitleBinding;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
@@ -154,8 +154,8 @@ public final class RecipientAdapter extends u0_2 implements IndexedValueProvider
                     cardView.setOnClickListener(itemClickListener);
                     return;
                 default:
-                    RecipientSectionBinding sectionBinding = (RecipientSectionBinding) binding;
-                    Context sectionContext = sectionBinding.rootView.getContext();
+                    SectionTitleBinding sectionBinding = (SectionTitleBinding) binding;
+                    Context sectionContext = sectionBinding.root.getContext();
                     kr.c_2.n(sectionContext, "binding.root.context");
                     recipientItemViewModel.resolveName(sectionContext);
                     InstabugUtils.bindDescriptionText(sectionBinding, recipientItemViewModel);
@@ -164,7 +164,7 @@ public final class RecipientAdapter extends u0_2 implements IndexedValueProvider
                     // bound without one.
                     if (id == -2 || id == -1) {
                         ItemClickListener sectionClickListener = new ItemClickListener(recipientAdapter, recipientItemViewModel, 1);
-                        sectionBinding.rootView.setOnClickListener(sectionClickListener);
+                        sectionBinding.root.setOnClickListener(sectionClickListener);
                         return;
                     }
                     return;
@@ -251,6 +251,6 @@ public final class RecipientAdapter extends u0_2 implements IndexedValueProvider
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
         // Section and broadcast rows inflate the section layout and become holder variant 1.
-        return new RecipientViewHolder(this, RecipientSectionBinding.inflate(inflater, recyclerView));
+        return new RecipientViewHolder(this, SectionTitleBinding.inflate(inflater, recyclerView));
     }
 }

@@ -1,11 +1,11 @@
 package app.messages;
 
 import app.ui.binding.RecipientItemBinding;
-import bindings.RecipientSectionBinding;
+import app.ui.binding.SectionTitleBinding;
 
 /**
  * variant records which binding is held: 0 for RecipientItemBinding and 1 for
- * RecipientSectionBinding. The adapter casts binding according to this value, so the two must stay
+ * SectionTitleBinding. The adapter casts binding according to this value, so the two must stay
  * paired.
  */
 public final class RecipientViewHolder extends BaseRecipientViewHolder {
@@ -20,7 +20,7 @@ public final class RecipientViewHolder extends BaseRecipientViewHolder {
         this.binding = recipientItemBinding;
     }
 
-    public RecipientViewHolder(RecipientAdapter recipientAdapter, RecipientSectionBinding sectionBinding) {
+    public RecipientViewHolder(RecipientAdapter recipientAdapter, SectionTitleBinding sectionBinding) {
         super(sectionBinding);
         this.variant = 1;
         this.adapter = recipientAdapter;

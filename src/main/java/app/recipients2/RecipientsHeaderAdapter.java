@@ -46,7 +46,7 @@ public final class RecipientsHeaderAdapter extends StickyHeaderDecoration {
                 Object lock = ColorResolver.LOCK;
                 background = ContextCompat.getDrawable(context, R.drawable.gradient_vert_white_trans);
             }
-            sectionBinding.rootView.setBackground(background);
+            sectionBinding.root.setBackground(background);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import com.engineeringacademy.android.R;
  * Binding for a section title with a divider.
  */
 @SuppressWarnings("unused")
-public final class SectionTitleBinding implements ViewBinding {
+public final class SectionTitleBinding implements j3.a_2 {
 
     @Override
     @NonNull
@@ -41,6 +43,12 @@ public final class SectionTitleBinding implements ViewBinding {
      * Looks up the divider, then the title, and the first missing one throws with its resource
      * entry name. rootView must be a FrameLayout for the final cast to succeed.
      */
+    /** Inflates the section title row (item_unit_divider) without attaching it to the parent. */
+    @NonNull
+    public static SectionTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.item_unit_divider, parent, false));
+    }
+
     @NonNull
     public static SectionTitleBinding bind(@NonNull View rootView) {
 
