@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.unit.model.AnswerOption
 import app.ui.binding.ItemRowBinding
-import com.ixnolor.android.core.application.ui.questions.likert_scale.LikertScaleAnswerAdapter.Position
+import com.ixnolor.android.core.application.ui.questions.likert_scale.Position
 
 class LikertAnswerViewHolder : AnswerViewHolder {
     // 0: the answer container takes the adapter's answer width; any other kind keeps its layout width
