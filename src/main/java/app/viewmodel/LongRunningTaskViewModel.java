@@ -25,7 +25,7 @@ import rxutils.ViewUtils;
 
 import app.textview.EditorActionObservable;
 
-import disposables.DisposableGroup;
+import qq.a_2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public final class LongRunningTaskViewModel {
      * Registers every subscription on the caller's disposable, so disposing it stops the action,
      * request and trigger flows together.
      */
-    public LongRunningTaskViewModel(BaseViewModel.LongRunningTask.Mode mode, ErrorMapper task, DisposableGroup disposable) {
+    public LongRunningTaskViewModel(BaseViewModel.LongRunningTask.Mode mode, ErrorMapper task, a_2 disposable) {
         Intrinsics.checkParameter(mode, "mode");
         Intrinsics.checkParameter(disposable, "disposable");
         this.mode = mode;
@@ -70,10 +70,10 @@ public final class LongRunningTaskViewModel {
         this.actionSubject = new EditorActionObservable();
         // This inner group is added to the caller's group, so disposing the caller's group also
         // ends whatever trigger start() attached.
-        DisposableGroup composite = new DisposableGroup();
-        disposable.add(composite);
+        a_2 composite = new a_2();
+        disposable.a(composite);
         this.compositeDisposable = composite;
-        disposable.add(((EditorActionObservable) actionSubject).subscribe(new ObservableConsumer(this, 0)));
+        disposable.a(((EditorActionObservable) actionSubject).subscribe(new ObservableConsumer(this, 0)));
         Observable requests = (AnswerSubject) requestSubject;
         FlatMapFunction flatMapFunction = new FlatMapFunction(this, 0);
         Observable mapped;
@@ -90,7 +90,7 @@ public final class LongRunningTaskViewModel {
             default:
                 throw new y_2(12, 0);
         }
-        disposable.add(mapped.subscribe(new ObservableConsumer(this, 1)));
+        disposable.a(mapped.subscribe(new ObservableConsumer(this, 1)));
     }
 
     /**
@@ -99,11 +99,11 @@ public final class LongRunningTaskViewModel {
      */
     public final Observable start(SharedStream trigger) {
         Intrinsics.checkParameter(trigger, "trigger");
-        ((DisposableGroup) compositeDisposable).clear();
+        ((a_2) compositeDisposable).d();
         Disposable task = trigger.subscribe(new FlatMapFunction(this, 1));
-        DisposableGroup composite = (DisposableGroup) compositeDisposable;
+        a_2 composite = (a_2) compositeDisposable;
         Intrinsics.checkParameter(composite, "compositeDisposable");
-        composite.add(task);
+        composite.a(task);
         return (Observable) resultStream;
     }
 }
