@@ -78,6 +78,13 @@ public class CoroutineUtils {
     }
 
     /** The activity's views with the given ids, those it holds. */
+    /** Shows the text in the field unless it shows it already, so a field fed from its own changes does not loop. */
+    public static void bindText(android.widget.EditText field, String text) {
+        if (!android.text.TextUtils.equals(field.getText(), text)) {
+            field.setText(text);
+        }
+    }
+
     public static java.util.ArrayList<android.view.View> findViews(android.app.Activity activity, int[] viewIds) {
         java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
         if (viewIds != null) {

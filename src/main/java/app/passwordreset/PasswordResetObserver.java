@@ -44,7 +44,7 @@ public final class PasswordResetObserver extends LambdaBase implements ErrorMapp
                 Intrinsics.checkNotNullParameter(it, "it");
                 EditText editEmail = passwordResetFragment.getBinding().editEmail;
                 Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
-                CoroutineUtils.updateText(editEmail, it);
+                CoroutineUtils.bindText(editEmail, it);
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
