@@ -42,8 +42,8 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
      */
     private val appConfigLazy = lazy { getKoin().get<AppConfig>() }
     private val appConfig by appConfigLazy
-    private val binding: FrameVariantBinding
-    private val colorEvaluator = ArgbEvaluator()
+    internal val binding: FrameVariantBinding
+    internal val colorEvaluator = ArgbEvaluator()
     private var animator: ObjectAnimator? = null
     private var messages = listOf<MessageAndDuration>()
     private var durations: ArrayList<Int> = arrayListOf()
