@@ -146,7 +146,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
             title = when (mode) {
                 DisplayMode.Standard -> getString(R.string.nav_profile)
                 // In preview a domain user without a title still gets the default profile title.
-                DisplayMode.Preview -> viewModel.domainUser?.title ?: getString(R.string.nav_profile)
+                DisplayMode.Preview -> viewModel.domainUser?.nameFormatted ?: getString(R.string.nav_profile)
             }
 
             leftButtonDrawable = ContextCompat.getDrawable(context, R.drawable.ic_toolbar_back)
