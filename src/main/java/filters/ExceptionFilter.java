@@ -133,4 +133,22 @@ public final class ExceptionFilter {
             return null;
         }
     }
+
+    /**
+     * Shows a message dialog through the presenter; a null title shows none, a null dialogId tags it "", null buttons
+     * give none. The int is the caller's defaults mask.
+     */
+    public static <T> T showDialog(app.feedback.ButtonContent presenter, CharSequence message, CharSequence title,
+                                   boolean cancelable, String dialogId, String checkText, boolean checked,
+                                   Integer iconRes, java.util.List buttons, int defaults) {
+        return (T) presenter.showMessage(message, title, cancelable, dialogId == null ? "" : dialogId, checkText,
+                checked, iconRes, buttons == null ? java.util.Collections.emptyList() : buttons);
+    }
+
+    public static <T> T showMessageDialog(app.feedback.ButtonContent presenter, CharSequence message,
+                                          CharSequence title, boolean cancelable, String dialogId, String checkText,
+                                          boolean checked, Integer iconRes, java.util.List buttons, int defaults) {
+        return showDialog(presenter, message, title, cancelable, dialogId, checkText, checked, iconRes, buttons,
+                defaults);
+    }
 }

@@ -210,6 +210,17 @@ public final class DialogPresenter implements ButtonContent {
         return false;
     }
 
+    @Override
+    public final MessageDialog showMessage(CharSequence message, CharSequence title, boolean cancelable, String dialogId,
+                                           String checkText, boolean checked, Integer iconRes, List buttons) {
+        MessageDialog dialog = new MessageDialog();
+        // The dialog's view model is filled from these values when its view is created.
+        dialog.presenter = new DialogStateUpdater(dialog, this, dialogId, cancelable, iconRes, null, checkText, checked,
+                title, buttons, message);
+        showDialog(dialog, dialogId);
+        return dialog;
+    }
+
     public final MessageDialog showErrorDialog(Throwable th) {
         // Title and message both come from the mapper for this throwable.
         ErrorMessage errorMessage = this.errorMessages.toErrorMessage(th);

@@ -411,7 +411,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                 // LoginButtonDeleteAccount tag.
                 List asList = xf.c_2.X(new ButtonModel[]{buttonModel, new ButtonModel(yesLabel, "LoginButtonDeleteAccount", true)});
                 Intrinsics.checkNotNullExpressionValue(dialogMessage, "getString(R.string.switc…nt_delete_account_dialog)");
-                ExceptionFilter.showDialog$FeedbackSpiceKt$default(buttonContent2, dialogMessage, null, false, "LoginDialogDeleteAccount", null, false, null, asList, 246);
+                ExceptionFilter.showDialog(buttonContent2, dialogMessage, null, false, "LoginDialogDeleteAccount", null, false, null, asList, 246);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
