@@ -458,7 +458,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
     }
 
     /**
-     * Registers 43 singleton definitions first and then 54 factory definitions. Each block maps
+     * Registers 45 singleton definitions first and then 54 factory definitions. Each block maps
      * one class key to its own definition from ServiceFactory, KoinDefinition, ModuleDefinition or
      * ModuleDefinition2. Giving two keys the same constant would bind both to one definition.
      */
@@ -467,7 +467,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         // singletons
         ServiceFactory slotG = ServiceFactory.APP_THEME_INITIALIZER;
         // With Koin a singleton definition hands out one shared instance per container. This one
-        // Kind value is reused for all 43 blocks that follow.
+        // Kind value is reused for all 45 blocks that follow.
         Kind kind = Kind.Singleton;
         org.koin.core.qualifier.Qualifier scopeQualifier1 = fv.l_2.L0();
         // The key is the class passed to y_2.a. Lookups for that class resolve to this definition,
@@ -771,6 +771,16 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         org.koin.core.instance.SingleInstanceFactory instanceFactoryHost2 = android.support.v4.media.d_2.r(definitionHost2, moduleDeclaration, ha.c_2.Q(definitionHost2.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactoryHost2);
+        }
+        vv.a_2 definitionViewUtil = new vv.a_2(fv.l_2.L0(), y_2.a(feedback.ViewUtil.class), ServiceFactory.VIEW_UTIL, kind);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryViewUtil = android.support.v4.media.d_2.r(definitionViewUtil, moduleDeclaration, ha.c_2.Q(definitionViewUtil.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryViewUtil);
+        }
+        vv.a_2 definitionWebServer = new vv.a_2(fv.l_2.L0(), y_2.a(server.WebServer.class), ServiceFactory.WEB_SERVER, kind);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryWebServer = android.support.v4.media.d_2.r(definitionWebServer, moduleDeclaration, ha.c_2.Q(definitionWebServer.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryWebServer);
         }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;

@@ -127,6 +127,10 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory INITIAL_SYNC_WORKER = new ServiceFactory(32);
 
+    public static final ServiceFactory VIEW_UTIL = new ServiceFactory(33);
+
+    public static final ServiceFactory WEB_SERVER = new ServiceFactory(34);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -312,7 +316,14 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 32:
                 return new implementations.DefaultInitialSyncWorker();
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 32.
+            case 33:
+                return new feedback.ViewUtil(b0_2.d(scope));
+
+            // Serves the offline content folder (files/unit-content) on a free loopback port.
+            case 34:
+                return new WebServer(((FileUtil) scope.get(y_2.a(FileUtil.class), null, null)).getFile(((app.course.config.CourseListConfig) scope.get(y_2.a(AppConfig.class), null, null)).contentType), 0);
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 34.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),

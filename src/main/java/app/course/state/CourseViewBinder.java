@@ -256,7 +256,7 @@ public final class CourseViewBinder implements KoinComponent {
         bindProgress(progressbar, progressPercentage, imageStatus, course);
         ShapeableImageView image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "binding.image");
-        loadImage(image, course.thumbnailUrl);
+        loadImage(image, course.imageUrl);
     }
 
     public final void bindDescription(Course course, SheetBinding binding) {
@@ -281,7 +281,7 @@ public final class CourseViewBinder implements KoinComponent {
             bindProgress(progressbar, progressPercentage, imageStatus, course);
             AppCompatImageView image = (AppCompatImageView) binding.image;
             Intrinsics.checkNotNullExpressionValue(image, "binding.image");
-            loadImage(image, course.thumbnailUrl);
+            loadImage(image, course.imageUrl);
         }
     }
 
