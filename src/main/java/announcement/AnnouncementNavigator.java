@@ -12,8 +12,7 @@ import survey.newfeature.AnnouncementDetailFragment;
 
 import fragments.AnnouncementFragment;
 
-import models.Announcement;
-import models.Announcement2;
+import announcements.Announcement;
 
 import java.util.ArrayList;
 
@@ -27,12 +26,12 @@ public abstract class AnnouncementNavigator {
         int type = announcement.type;
 
         if (type == 101) {
-            ArrayList<Announcement2> arrayList = announcement.items;
+            ArrayList<AnnouncementItem> arrayList = announcement.items;
 
             if (arrayList != null) {
                 // Only the first item is shown; an empty, non-null list throws
                 // IndexOutOfBoundsException.
-                Announcement2 announcementItem = arrayList.get(0);
+                AnnouncementItem announcementItem = arrayList.get(0);
 
                 Fragment fragment = new AnnouncementFragment();
 
@@ -53,10 +52,10 @@ public abstract class AnnouncementNavigator {
             // The item enters from the bottom and leaves toward the bottom.
             int i = R.anim.instabug_anim_flyin_from_bottom;
             int i2 = R.anim.instabug_anim_flyout_to_bottom;
-            ArrayList<Announcement2> arrayList = announcement.items;
+            ArrayList<AnnouncementItem> arrayList = announcement.items;
 
             if (arrayList != null) {
-                Announcement2 announcementItem = arrayList.get(0);
+                AnnouncementItem announcementItem = arrayList.get(0);
 
                 Fragment fragment = new AnnouncementDetailFragment();
 

@@ -17,7 +17,7 @@ import app.support.SupportUtils;
 
 import colorcompat.ColorResolver;
 
-import announcement.Announcement;
+import announcements.Announcement;
 
 public abstract class AnnouncementFragment extends BaseFragment {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import logging.InstabugLog;
 
-import models.Announcement;
+import announcements.Announcement;
 
 import app.network3.HeaderPair;
 import app.network3.RequestBuilder;

@@ -205,8 +205,8 @@ import store.AppFlowStoreImpl;
 
 import strings.StringUtils;
 
-import survey.Announcement;
-import survey.AnnouncementItem;
+import announcements.Announcement;
+import announcement.AnnouncementItem;
 
 import surveymodels.LocalizationInfo;
 import surveymodels.SurveyEvent;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.tasks2.AnnouncementTask;
-import ii.Announcement;
+import announcements.Announcement;
 
 /**
  * Runs later against the task given at construction; casts its announcement to Announcement, so

@@ -51,7 +51,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import announcements.Announcement;
-import announcements.Announcement2;
+import announcement.AnnouncementItem;
 
 import bugconfig.ConfigurationsProvider;
 
@@ -105,8 +105,8 @@ import database.CacheDatabase;
 import logging.InstabugLog;
 import kotlin.reflect.KProperty;
 
-import surveys.SurveyState;
-import surveys.SurveyTargeting;
+import surveymodels.UserInteraction;
+import surveymodels.Targeting;
 
 import tasks.TaskFuture;
 
@@ -472,25 +472,25 @@ public abstract class InstabugUtils implements MapConsumer {
                         announcement.id = long1;
                         announcement.type = int1;
                         announcement.title = string;
-                        announcement.surveyState.targeting.conditionsOperator = string2;
-                        announcement.surveyState.answered = (int2 == 1);
-                        announcement.surveyState.dismissedAt = int3;
-                        announcement.surveyState.shownAt = int4;
-                        announcement.surveyState.cancelled = (int5 == 1);
-                        announcement.surveyState.eventIndex = int6;
-                        announcement.surveyState.alreadyShown = (int7 == 1);
+                        announcement.userInteraction.targeting.conditionsOperator = string2;
+                        announcement.userInteraction.answered = (int2 == 1);
+                        announcement.userInteraction.dismissedAt = int3;
+                        announcement.userInteraction.shownAt = int4;
+                        announcement.userInteraction.cancelled = (int5 == 1);
+                        announcement.userInteraction.eventIndex = int6;
+                        announcement.userInteraction.alreadyShown = (int7 == 1);
                         announcement.paused = (int8 == 1);
                         // The "announcement" column holds the targets JSON array and
                         // "targetAudiences" holds the targeting. A malformed value in either, or
                         // in supportedLocales, throws.
-                        announcement.targets = Announcement2.fromJsonArray(new JSONArray(string4));
+                        announcement.items = AnnouncementItem.fromJson(new JSONArray(string4));
                         announcement.assetsStatus = int9;
-                        announcement.localization.setSupportedLocales(new JSONArray(string5));
+                        announcement.localization.parseSupportedLocales(new JSONArray(string5));
                         announcement.localization.currentLocale = string6;
-                        announcement.localization.isLocalized = (int10 == 1);
-                        final SurveyTargeting targeting = new SurveyTargeting();
-                        targeting.fromJsonString(string3);
-                        announcement.surveyState.targeting = targeting;
+                        announcement.localization.localized = (int10 == 1);
+                        final Targeting targeting = new Targeting();
+                        targeting.parse(string3);
+                        announcement.userInteraction.targeting = targeting;
                         list.add(announcement);
                     } while (query.moveToNext());
                     InstabugLog.debug("IBG-Surveys", list.size() + " announcements have been retrieved from DB");
@@ -574,22 +574,22 @@ public abstract class InstabugUtils implements MapConsumer {
                 audience.id = lastId;
                 audience.type = type;
                 audience.title = title;
-                audience.surveyState.targeting.conditionsOperator = conditionsOperator;
-                audience.surveyState.answered = (answered == 1);
-                audience.surveyState.dismissedAt = dismissedAt;
-                audience.surveyState.shownAt = shownAt;
-                audience.surveyState.cancelled = (cancelled == 1);
-                audience.surveyState.eventIndex = eventIndex;
-                audience.surveyState.alreadyShown = (alreadyShown == 1);
+                audience.userInteraction.targeting.conditionsOperator = conditionsOperator;
+                audience.userInteraction.answered = (answered == 1);
+                audience.userInteraction.dismissedAt = dismissedAt;
+                audience.userInteraction.shownAt = shownAt;
+                audience.userInteraction.cancelled = (cancelled == 1);
+                audience.userInteraction.eventIndex = eventIndex;
+                audience.userInteraction.alreadyShown = (alreadyShown == 1);
                 audience.paused = (paused == 1);
-                audience.targets = Announcement2.fromJsonArray(new JSONArray(announcement));
+                audience.items = AnnouncementItem.fromJson(new JSONArray(announcement));
                 audience.assetsStatus = announceAssetsStatus;
-                audience.localization.setSupportedLocales(new JSONArray(supportedLocales));
+                audience.localization.parseSupportedLocales(new JSONArray(supportedLocales));
                 audience.localization.currentLocale = currentLocale;
-                audience.localization.isLocalized = (isLocalized == 1);
-                SurveyTargeting targeting = new SurveyTargeting();
-                targeting.fromJsonString(targetAudiences);
-                audience.surveyState.targeting = targeting;
+                audience.localization.localized = (isLocalized == 1);
+                Targeting targeting = new Targeting();
+                targeting.parse(targetAudiences);
+                audience.userInteraction.targeting = targeting;
                 result = audience;
             } else {
                 query.close();
@@ -644,7 +644,7 @@ public abstract class InstabugUtils implements MapConsumer {
      * static synchronized locks InstabugUtils.class, which is a different lock from the one
      * insertAnnouncement takes.
      */
-    public static synchronized void updateUserInteraction(SurveyState state) {
+    public static synchronized void updateUserInteraction(UserInteraction state) {
         CacheDatabase database = DatabaseHolder.getInstance().getDatabase();
         String[] whereArgs = {String.valueOf(state.surveyId), state.uuid, String.valueOf(state.actionOnType)};
         try {
@@ -666,7 +666,7 @@ public abstract class InstabugUtils implements MapConsumer {
         }
     }
 
-    public static ContentValues toContentValues(SurveyState state) throws JSONException {
+    public static ContentValues toContentValues(UserInteraction state) throws JSONException {
         ContentValues values = new ContentValues();
         values.put("survey_id", state.surveyId);
         // A null uuid is stored as the literal text "null", so the column never holds SQL NULL.

@@ -14,7 +14,7 @@ import com.instabug.survey.R;
 import app.common.ui.ImageLoadTask;
 import app.util3.CommonUtils;
 
-import announcement.Announcement;
+import announcements.Announcement;
 import announcement.AnnouncementItem;
 
 import database.CacheDatabase;
