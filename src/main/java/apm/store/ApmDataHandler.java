@@ -28,6 +28,9 @@ import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.p0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -85,9 +88,7 @@ import chat.Attachment;
 import chat.Chat;
 import cmac.CmacMath;
 import collection.CompactMap;
-import common.ParsableBytes;
 import common.PlatformInfo;
-import common.TimestampConverter;
 import contact.ContactSettings;
 import crash.metadata.CrashInfo;
 import datasource.InputReader;
@@ -100,15 +101,13 @@ import engine.KeyValidators;
 import experiments.ExperimentSerializer;
 import extractor.DefaultInput;
 import extractor.ExtractorsProvider;
-import extractor.OutputTarget;
+import extractor.ExtractorOutput;
 import extractor.PositionReader;
 import extractor.SampleSink;
 import extractor.StreamExtractor;
 import featureflags.FeatureFlagsCache;
 import fonts.FontLoader;
 import format.ExtensionConstructorSupplier;
-import format.MediaFormat;
-import format.MediaFormatBuilder;
 import handlers.Action;
 import functions.ErrorMapper;
 import inject.ValueProvider;
@@ -135,11 +134,11 @@ import transport.ContextHandler;
 import transport.ContextProviderFactory;
 import transport.CreationHandler;
 import transport.CreationSettings;
-import ts.SectionPayloadConsumer;
-import ts.TrackIds;
+import ts.SectionPayloadReader;
+import ts.TrackIdGenerator;
 
 public class ApmDataHandler
-        implements ContentInfoSource, ScrollListener, CancelListener, SectionPayloadConsumer, ValueProvider,
+        implements ContentInfoSource, ScrollListener, CancelListener, SectionPayloadReader, ValueProvider,
         PseudoRandomFunction, RequestCallbacks, UriSelectionListener {
     public static ApmDataHandler instance;
     public static ApmDataHandler sharedInstance;
@@ -660,7 +659,7 @@ public class ApmDataHandler
         return list == null ? Collections.emptyList() : list;
     }
 
-    public final void extractSamples(InputReader source, Uri uri, Map map, long j, long j2, OutputTarget output)
+    public final void extractSamples(InputReader source, Uri uri, Map map, long j, long j2, ExtractorOutput output)
             throws IOException {
         DefaultInput input = new DefaultInput(source, j, j2);
         this.helper = input;
@@ -867,38 +866,27 @@ public class ApmDataHandler
     }
 
     @Override
-    public final void consumeSample(ParsableBytes bytes) {
-        // initExtractor must run first; it sets store to the converter and helper to the sink used
+    public final void consume(ParsableByteArray bytes) {
+        // init must run first; it sets store to the adjuster and helper to the sink used
         // below.
         FileIo.checkNotNull(this.store);
         int sdkInt = PlatformInfo.SDK_INT;
-        TimestampConverter converter = (TimestampConverter) this.store;
-        long sampleTimeUs;
-        synchronized (converter) {
-            // Long.MIN_VALUE + 1 marks an unknown timestamp; until one is seen, the time falls
-            // back to the converter's first sample time.
-            long lastTimestampUs = converter.lastUnadjustedTimestampUs;
-            // Example: last unadjusted 1,000,000 us plus offset 500,000 us gives a sample time of
-            // 1,500,000 us.
-            sampleTimeUs = lastTimestampUs != -9223372036854775807L
-                    ? lastTimestampUs + converter.timestampOffsetUs
-                    : converter.getFirstSampleTimestampUs();
-        }
-        long offsetUs = ((TimestampConverter) this.store).getTimestampOffsetUs();
+        // Long.MIN_VALUE + 1 marks an unknown timestamp; until one is seen, the time falls back to
+        // the adjuster's first sample time.
+        long sampleTimeUs = ((TimestampAdjuster) this.store).getLastAdjustedTimestampUs();
+        long offsetUs = ((TimestampAdjuster) this.store).getTimestampOffsetUs();
         // While either value is still unknown the sample is dropped, not written.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            MediaFormat format = (MediaFormat) this.owner;
+            Format format = (Format) this.owner;
             // The format is re-sent only when the offset changes; owner is replaced so the next
             // call compares with the new offset.
             if (offsetUs != format.subsampleOffsetUs) {
-                MediaFormatBuilder builder = new MediaFormatBuilder(format);
-                builder.subsampleOffsetUs = offsetUs;
-                MediaFormat updated = new MediaFormat(builder);
+                Format updated = format.buildUpon().setSubsampleOffsetUs(offsetUs).build();
                 this.owner = updated;
                 ((SampleSink) this.helper).setFormat(updated);
             }
             // All bytes between position and limit are written as one sample.
-            int i = bytes.limit - bytes.position;
+            int i = bytes.bytesLeft();
             ((SampleSink) this.helper).writeSampleData(i, bytes);
             ((SampleSink) this.helper).writeSampleMetadata(sampleTimeUs, 1, i, 0, null);
         }
@@ -922,14 +910,13 @@ public class ApmDataHandler
     }
 
     @Override
-    public final void initExtractor(TimestampConverter source, OutputTarget output, TrackIds trackIds) {
+    public final void init(TimestampAdjuster source, ExtractorOutput output, TrackIdGenerator trackIds) {
         this.store = source;
         // A fresh track id is taken for each init, and the sink gets the initial format at once.
         trackIds.generateNewId();
-        trackIds.ensureInitialized();
-        SampleSink sink = output.track(trackIds.trackId, 5);
+        SampleSink sink = output.track(trackIds.getTrackId(), 5);
         this.helper = sink;
-        sink.setFormat((MediaFormat) this.owner);
+        sink.setFormat((Format) this.owner);
     }
 
     @Override
@@ -1375,9 +1362,7 @@ public class ApmDataHandler
 
     public ApmDataHandler(String mimeType) {
         type = 15;
-        MediaFormatBuilder builder = new MediaFormatBuilder();
-        builder.sampleMimeType = mimeType;
-        owner = new MediaFormat(builder);
+        owner = new Format.Builder().setSampleMimeType(mimeType).build();
     }
 
     public ApmDataHandler(SessionManager sessionManager) {
