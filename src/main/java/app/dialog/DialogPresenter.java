@@ -216,7 +216,7 @@ public final class DialogPresenter implements ButtonContent {
         MessageDialog dialog = new MessageDialog();
         // The dialog's view model is filled from these values when its view is created.
         dialog.presenter = new DialogStateUpdater(dialog, this, dialogId, cancelable, iconRes, null, checkText, checked,
-                title, buttons, message);
+                title != null ? title : "", buttons, message);
         showDialog(dialog, dialogId);
         return dialog;
     }

@@ -49,23 +49,26 @@ public final class DialogStateUpdater extends LambdaBase implements Function0 {
         DialogViewModel viewModel = dialog.getDialogHost();
         viewModel.getClass();
         String str = this.dialogId;
-        // dialogId, buttons and message must be non-null. A null here throws after the earlier
+        // dialogId, title and buttons must be non-null. A null here throws after the earlier
         // fields are written, leaving the view model partly updated.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         viewModel.dialogId = str;
         dialog.getDialogHost().cancelable = this.cancelable;
-        // iconRes, labelRes, tag and title may be null and are stored as given.
+        // iconRes, labelRes, tag and message may be null and are stored as given.
         dialog.getDialogHost().iconResId = this.iconRes;
         dialog.getDialogHost().labelResId = this.labelRes;
         dialog.getDialogHost().dialogTag = this.tag;
         dialog.getDialogHost().dismissOnTap = this.dismissOnTap;
-        dialog.getDialogHost().title = this.title;
+        DialogViewModel titleViewModel = dialog.getDialogHost();
+        titleViewModel.getClass();
+        CharSequence charSequence = this.title;
+        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
+        titleViewModel.title = charSequence;
         DialogViewModel buttonsViewModel = dialog.getDialogHost();
         buttonsViewModel.getClass();
         List list = this.buttons;
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         buttonsViewModel.buttons = list;
-        Intrinsics.checkNotNullParameter(this.message, "<set-?>");
         dialog.getDialogHost().message = this.message;
         return Unit.INSTANCE;
     }
