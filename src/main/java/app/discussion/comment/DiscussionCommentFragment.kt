@@ -2,18 +2,19 @@ package app.discussion.comment
 
 import android.os.Bundle
 import android.view.View
-import app.di.koinOf
+import app.dialog.DialogPresenter
 import app.feedback.ButtonContent
 import app.feedback.ButtonModel
+import app.feedback.DatePrettyPrinter
+import app.feedback.ImageLoader
 import app.feedback.RatingContract
 import messages.MessageBody
 import subjects.AnswerSubject
-import app.rx.observeOnUi
-import app.rx.withFallback
-import app.ui.KeyboardController
-import app.ui.ToolbarController
+import rx.observeOnMain as observeOnUi
 import app.ui.base2.BaseFragment
 import app.binding.viewBinding
+import filters.ExceptionFilter
+import functions.ButtonListener
 import optional.Optional
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.view.clicks
@@ -36,11 +37,11 @@ internal class DiscussionCommentFragment :
     private val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
     private val viewModel by viewModel<DiscussionCommentViewModel>()
     private val discardDialog by inject<ButtonContent>()
-    private val toolbarController by inject<ToolbarController>()
-    private val keyboardController by inject<KeyboardController>()
+    private val toolbarController by inject<ImageLoader>()
+    private val keyboardController by inject<DatePrettyPrinter>()
     private val loadingIndicator by inject<RatingContract>()
 
-    private val subscriptions = AnswerSubject()
+    private val subscriptions = AnswerSubject<Unit>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -51,26 +52,26 @@ internal class DiscussionCommentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         applyInsets(binding.containerMessage, null)
-        binding.replyComposer.setAllowAttachments(false)
+        binding.toolbarAttachment.allowAttachments = false
         binding.toolbar.leftButton.setOnClickListener { activity?.onBackPressed() }
 
         // Send is enabled only while the text has at least one non-whitespace character.
         // Attachments are turned off above, so the text is the only content.
         binding.editReply.textChanges()
             .observeOnUi()
-            .subscribe { binding.replyComposer.setSendEnabled(it.isNotBlank()) }
+            .subscribe { CommentViewRenderer(this, 4).invoke(it.toString()) }
             .addTo(compositeDisposable)
 
         // Emits once, so the reply shown in the composer is read from state a single time, when
         // the view is created, and does not follow later state changes.
         val load = Observable.just(Unit)
-        val send = binding.replyComposer.buttonSend.clicks()
+        val send = binding.toolbarAttachment.buttonSend.clicks()
             .observeOnUi()
-            .map { MessageBody(binding.editReply.text.toString(), binding.replyComposer.attachments) }
+            .map { MessageBody(binding.editReply.text.toString(), binding.toolbarAttachment.attachments) }
 
         // Variant 2 wraps viewModel.state.reply in an Optional. An empty one means there is no
         // reply to show.
-        val reply = load.map(DiscussionReplyMapper(viewModel, 2))
+        val reply = load.map { DiscussionReplyMapper(viewModel, 2)(it) }
         val stateStore = viewModel.stateStore
         val isLoading = stateStore.isLoading
         val error = stateStore.error
@@ -78,27 +79,27 @@ internal class DiscussionCommentFragment :
         val replyResultHandler = DiscussionReplyMapper(viewModel, 3)
         // Only replies that could be built from the current state are sent
         val replySent = stateStore.track(
-            send.map(DiscussionReplyMapper(viewModel, 1))
+            send.map { DiscussionReplyMapper(viewModel, 1)(it) }
                 .filter { (it as Optional<*>).value != null }
                 .map { (it as Optional<*>).value!! }
         )
-            .withFallback(Pair(false, null))
+            .onErrorReturnItem(Pair(false, null))
             .doOnNext { replyResultHandler(it) }
 
         reply
             .filter { (it as Optional<*>).value != null }
             .map { (it as Optional<*>).value!! }
-            .subscribe { binding.replyComposer.setReply(it) }
+            .subscribe { CommentViewRenderer(this, 0).invoke(it) }
             .addTo(compositeDisposable)
 
         error
             .filter { (it as Optional<*>).value != null }
             .map { (it as Optional<*>).value!! }
-            .subscribe { showError(it) }
+            .subscribe { CommentViewRenderer(this, 1).invoke(it) }
             .addTo(compositeDisposable)
 
         isLoading
-            .subscribe { binding.replyComposer.setLoading(it) }
+            .subscribe { CommentViewRenderer(this, 2).invoke(it) }
             .addTo(compositeDisposable)
 
         // Nothing upstream runs until this subscription exists, so without it send clicks would
@@ -112,7 +113,7 @@ internal class DiscussionCommentFragment :
      * Resolves the inject delegates above through the Koin instance that koinOf gives for this
      * fragment.
      */
-    override fun getKoin(): Koin = koinOf(this)
+    override fun getKoin(): Koin = ExceptionFilter.koinOf(this)
 
     /**
      * False while an attachment upload is pending, so back does nothing. True after leaving when
@@ -120,9 +121,9 @@ internal class DiscussionCommentFragment :
      * listener.
      */
     override fun handleBackPress(): Boolean {
-        return if (binding.replyComposer.attachmentsController.pendingUpload != null) {
+        return if (binding.toolbarAttachment.attachmentsController.pendingUpload != null) {
             false
-        } else if (binding.editReply.text.isEmpty() && binding.replyComposer.attachments.isEmpty()) {
+        } else if (binding.editReply.text.isEmpty() && binding.toolbarAttachment.attachments.isEmpty()) {
             super.handleBackPress()
             true
         } else {
@@ -130,12 +131,12 @@ internal class DiscussionCommentFragment :
             context?.run {
                 // Set before show so the dialog's callback runs the base back handling, which
                 // leaves the screen.
-                discardDialog.listener = { super@DiscussionCommentFragment.handleBackPress() }
-                discardDialog.show(
-                    message = getString(R.string.discussion_discard_comment),
-                    title = getString(R.string.discussion_discard_comment_title),
-                    tag = "DialogBackPressed",
-                    buttons = listOf(
+                (discardDialog as DialogPresenter).onPositiveClick = ButtonListener<Any?, ButtonModel, Unit> { _, button -> if (button.id == "ButtonDiscard") super@DiscussionCommentFragment.handleBackPress() }
+                discardDialog.showMessage(
+                    getString(R.string.discussion_discard_comment),
+                    getString(R.string.discussion_discard_comment_title),
+                    true, "DialogBackPressed", null, false, null,
+                    listOf(
                         ButtonModel(getString(R.string.dialog_action_cancel), null, true),
                         ButtonModel(getString(R.string.dialog_action_discard), "ButtonDiscard", false),
                     ),
