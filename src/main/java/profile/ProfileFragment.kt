@@ -34,7 +34,7 @@ import rxview.clicks
 import rxview.refreshes
 import app.navigation.AppSettingsStore
 import settings.Themes
-import sheet.showSheet
+import app.sheet.showSheet
 import sources.Sources
 import startup.StartupTasks
 import streams.asStream
@@ -43,12 +43,12 @@ import streams.onErrorSwitchTo
 import streams.startingWith
 import subjects.AnswerSubject as EventSubject
 import subjects.StateSubject
-import app.viewmodel.LongRunningTaskViewModel
+import app.attachment.capture.KoinHolder
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
 import ui.LoadingIndicator
 import app.feedback.ToggleState
-import util.hideSheet
+import app.sheet.hide as hideSheet
 import app.binding.viewBinding
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
@@ -59,7 +59,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val appearanceSetting: AppSettingsStore by inject()
     val router: Router by inject()
     val dialogPresenter: DialogPresenter by inject()
-    val listViewModel: LongRunningTaskViewModel by sharedViewModel()
+    val listViewModel: KoinHolder by inject()
     val loadingIndicator: LoadingIndicator by inject()
 
     /**
@@ -71,7 +71,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             return false
         }
         // An open sheet takes the back press: it is hidden, and the base handler is not called.
-        if (sheetView != null && sheetView!!.isShowing()) {
+        if (sheetView != null && sheetView!!.isSheetVisible) {
             sheetView?.hideSheet()
             return false
         }
@@ -219,7 +219,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     fun isSwitchAccountSheetShowing(): Boolean {
         return (sheetView != null)
-                && (sheetView?.isShowing() == true)
+                && (sheetView?.isSheetVisible == true)
                 && (viewModel.state.activeSheetContent == ActiveSheetContent.SWITCH_ACCOUNT)
     }
 
@@ -460,8 +460,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         viewModel.state.activeSheetContent = ActiveSheetContent.SWITCH_ACCOUNT
 
         val context: Context = binding.root.context
-        sheetView = showSheet(
-            listViewModel,
+        sheetView = listViewModel.showSheet(
             SwitchAccountView(
                 context,
                 certificates,
@@ -501,8 +500,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         viewModel.state.activeSheetContent = ActiveSheetContent.THEME_SETTINGS
 
         val context: Context = binding.root.context
-        sheetView = showSheet(
-            listViewModel, ThemeSettingsSheet(context), TitleSheetView(getString(R.string.profile_settings_appearance), context),
+        sheetView = listViewModel.showSheet(
+            ThemeSettingsSheet(context), TitleSheetView(getString(R.string.profile_settings_appearance), context),
             null,
             null,
             0.0f,

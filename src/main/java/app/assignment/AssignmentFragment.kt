@@ -33,11 +33,11 @@ import app.rx.asDriverStartingWith
 import app.rx.clicks
 import app.rx.textChanges
 import app.sheet.HtmlSheetView
-import app.sheet.SheetCallbacks
-import app.sheet.SheetStyle
+import app.feedback.ToggleState as SheetCallbacks
+import app.attachment.capture.KoinHolder
 import app.sheet.SheetViewHolder
 import app.sheet.TitleSheetView
-import app.sheet.createSheet
+import app.sheet.showSheet as createSheet
 import app.ui.base.BaseUnitFragment
 import app.ui.binding.FragmentUnitAssignmentBinding
 import app.ui.binding.LayoutCameraMenuBinding
@@ -45,7 +45,7 @@ import app.ui.binding.ToolbarBottomAssignmentButtonsBinding
 import app.fileviewer.UnifiedFileViewerFragment
 import app.upload2.AttachmentUploadPresenter
 import app.util.ContextUtils
-import app.util.ViewUtils
+import app.sheet.hide
 import app.util.htmlToPlainText
 
 import com.engineeringacademy.android.R
@@ -79,7 +79,7 @@ class AssignmentFragment :
     private val unitPresenter: AttachmentUploadPresenter by inject()
     private val overlayController: OverlayController = inject<OverlayController>().value
     private val htmlBuilder: ArticleHtmlBuilder by inject()
-    private val sheetStyle: SheetStyle by inject()
+    private val sheetStyle: KoinHolder by inject()
 
     private val cameraSubject = PublishSubject.create<Unit>()
     private val answerSubject = PublishSubject.create<ActivityResult>()
@@ -219,17 +219,16 @@ class AssignmentFragment :
         val style = sheetStyle
         val onPhoto = { onCameraClick() }
         val onVideo = { onVideoClick() }
-        val onCancel = { sheetView?.let { ViewUtils.hide(it, listeners = null) } }
+        val onCancel = { sheetView?.let { it.hide() } }
         val menu = LayoutCameraMenuBinding.inflate(layoutInflater)
         menu.buttonPhoto.setOnClickListener { onPhoto() }
         menu.buttonVideo.setOnClickListener { onVideo() }
         menu.buttonCancel.setOnClickListener { onCancel() }
         val context = binding.root.context
-        val sheet = createSheet(
-            style,
+        val sheet = style.createSheet(
             SheetViewHolder(menu.root),
             backgroundColor = ContextCompat.getColor(context, android.R.color.transparent),
-            callbacks = callbacks
+            sheetState = callbacks
         )
         sheetView = sheet
         // Clears sheetView once the sheet is dismissed, so later checks see no sheet.
@@ -283,12 +282,11 @@ class AssignmentFragment :
     ) {
         val context = context ?: return
         viewModel.stateHolder.activeSheetContent = type
-        val sheet = createSheet(
-            sheetStyle,
+        val sheet = sheetStyle.createSheet(
             HtmlSheetView(text, context),
             TitleSheetView(title, context),
-            callbacks = callbacks,
-            keepExpanded = true
+            sheetState = callbacks,
+            expanded = true
         )
         sheetView = sheet
         sheet?.setOnDismissListener { sheetView = null }
@@ -648,7 +646,7 @@ class AssignmentFragment :
             false
         sheetView?.isSheetVisible == true -> {
             sheetView?.run {
-                ViewUtils.hide(this, listeners = null)
+                hide()
             }
             false
         }

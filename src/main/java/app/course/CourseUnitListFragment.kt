@@ -18,7 +18,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.async.scope.MainDispatcher
 import app.attachment.capture.DeviceInfo
-import app.binding.dismiss
+import app.sheet.dismiss
 import app.binding.viewBinding
 import app.course.state.NotAvailableState
 import app.course.state.NotStartedState
@@ -36,10 +36,10 @@ import app.schedulers.withSchedulers
 import app.sheet.IosMenuSheet
 import app.sheet.SheetOption
 import app.sheet.SheetOptionGroup
-import app.ui.SheetFactory
+import app.attachment.capture.KoinHolder
 import app.unit.UnitViewState
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
-import app.util.createSheet
+import app.sheet.showSheet as createSheet
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
 import com.engineeringacademy.android.R
@@ -109,7 +109,7 @@ class CourseUnitListFragment :
     private val stateObservable = stateSubject.r()
 
     private val sheetFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<SheetFactory>()
+        get<KoinHolder>()
     }
 
     private val viewCreatedSubject = gr.d_2<Unit>()
@@ -276,8 +276,8 @@ class CourseUnitListFragment :
                 bottomSheet?.currentState?.let { sheetState ->
                     currentUnit?.let { unitItemAndIndex ->
                         ClearContentSheetState(
-                                sheetState.isExpanded,
-                                sheetState.offset,
+                                sheetState.isEnabled,
+                                sheetState.count,
                                 unitItemAndIndex,
                         )
                     }
@@ -462,11 +462,11 @@ class CourseUnitListFragment :
                 }
         )
         bottomSheet = sheetFactory.createSheet(
-                sheetView = IosMenuSheet(
+                content = IosMenuSheet(
                         context,
                         listOf(SheetOptionGroup(options = options))
                 ),
-                attachmentListener = null,
+                header = null,
                 backgroundColor = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
         )
     }

@@ -28,7 +28,8 @@ import downloads.CourseDownloadsSource
 import app.rx.factory.Observables
 import app.anr2.SuspendEffect
 import model.ValueHolder
-import extensions.dismissSheet
+import app.sheet.dismiss as dismissSheet
+import app.sheet.showSheet
 import app.binding.viewBinding
 import flowables.ObservedFlowable
 import flowables.SchedulerBoundFlowable
@@ -45,7 +46,7 @@ import org.koin.android.ext.android.inject
 import pager.ViewPagerUtils
 import app.zenrelia.RefreshPipeline
 import platform.ErrorMapper
-import platform.SheetHost
+import app.attachment.capture.KoinHolder
 import player.PlayerFragment
 import app.csv.FunctionReferenceAdapter
 import registry.ConfigRegistry
@@ -79,7 +80,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     val dimensions: AppConfig by inject()
     val tabsState: RatingController by inject()
     val progressState: CallbackRegistry by inject()
-    val chromeState: SheetHost by inject()
+    val chromeState: KoinHolder by inject()
     var unitSheet: DefaultSheetView? = null
     var downloadSheet: DefaultSheetView? = null
     var presenter: Output? = null
@@ -161,7 +162,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val content = chromeState
         val sheetViewHolder = SheetViewHolder(linearLayout)
         val key = binding.completionSheetView
-        completionSheet = MainDispatcher.showSheet(content, sheetViewHolder, null, null, null, 0.01f, 0, 0.0f, null, key, completionResult, false, false, null, true, false, false, 244120)
+        completionSheet = content.showSheet(sheetViewHolder, null, null, null, 0.01f, 0, 0.0f, null, key, completionResult, false, false, null, true, false, false)
         // The sheet is shown on every call, but the delayed callback is scheduled once. The flag
         // lives in the view model state, so a resume that reopens the sheet does not schedule it
         // again.
@@ -174,7 +175,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
 
     fun showUnitSheet(unitResult: ToggleState?) {
         // Returns when a unit sheet already exists and the requested state is expanded.
-        if (this.unitSheet != null && unitResult != null && unitResult.isExpanded()) {
+        if (this.unitSheet != null && unitResult != null && unitResult.isEnabled) {
             return
         }
         // The tablet landscape layout has no unit sheet; the video goes into the tablet container
@@ -192,7 +193,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val content = chromeState
         val htmlContent = HtmlSheetView(value.name, context, value.description, false, 4)
         val renderer = videoPlayer
-        unitSheet = MainDispatcher.showSheet(content, htmlContent, VideoSheetHeader(value.imageUrl, value.subtitle, renderer, context), null, null, 0.0f, null, 0.0f, null, binding.courseInfoSheetView, unitResult, false, false, null, true, false, false, 244220)
+        unitSheet = content.showSheet(htmlContent, VideoSheetHeader(value.imageUrl, value.subtitle, renderer, context), null, null, 0.0f, null, 0.0f, null, binding.courseInfoSheetView, unitResult, false, false, null, true, false, false)
     }
 
     fun playVideo(videoUrl: String) {
@@ -265,7 +266,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         groups[1] = SheetOption(cancelTitle, false, true, CourseDetailsSheetHandler(this, 8), 2)
         val menu = IosMenuSheet(context, listOfNotNull(*groups))
         val color = ContextCompat.getColor(binding.rootView.context, android.R.color.transparent)
-        downloadSheet = MainDispatcher.showSheet(content, menu, null, color, null, 0.0f, null, 0.0f, null, null, downloadResult, false, false, null, false, false, false, 260722)
+        downloadSheet = content.showSheet(menu, null, color, null, 0.0f, null, 0.0f, null, null, downloadResult, false, false, null, false, false, false)
     }
 
     fun applyTabsHeight(view: AssignmentFragment) {
@@ -373,9 +374,9 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         super.onResume()
         val unitState = this.stateProvider.state.unitSheetState
         // Tabs state is disabled unless the unit or completion sheet was saved as expanded.
-        if (!(unitState != null && unitState.isExpanded())) {
+        if (!(unitState != null && unitState.isEnabled)) {
             val completionState = this.stateProvider.state.completionSheetState
-            if (!(completionState != null && completionState.isExpanded())) {
+            if (!(completionState != null && completionState.isEnabled)) {
                 this.tabsState.setEnabled(false)
             }
         }
@@ -383,7 +384,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         // are cleared after use so they are applied only once.
         if (!isTabletLayout()) {
             val currentState = stateProvider.state.unitSheetState
-            if (!(currentState != null && currentState.isExpanded())) {
+            if (!(currentState != null && currentState.isEnabled)) {
                 val c = UniversalVideoPlayerView.currentPlayer()
                 if (c != null && c.isPlaying()) {
                     showUnitSheet(this.stateProvider.state.unitSheetState)
@@ -396,13 +397,13 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         }
         val cc = this.stateProvider.state.completionSheetState
         if (cc != null) {
-            if (cc.isExpanded()) {
+            if (cc.isEnabled) {
                 showCompletionSheet(this.stateProvider.state.completionSheetState)
                 this.stateProvider.state.completionSheetState = null
             }
         }
         this.stateProvider.state.downloadSheetState?.let {
-            if (it.isExpanded()) {
+            if (it.isEnabled) {
                 showDownloadSheet(it)
                 this.stateProvider.state.downloadSheetState = null
             }
@@ -520,13 +521,13 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
      * dismissed, and true after the default back handling.
      */
     override fun handleBackPress(): Boolean {
-        if (downloadSheet?.isOpen() == true) {
+        if (downloadSheet?.isSheetVisible == true) {
             downloadSheet?.let {
                 it.dismissSheet()
             }
             return false
         }
-        if (unitSheet?.isOpen() == true) {
+        if (unitSheet?.isSheetVisible == true) {
             unitSheet?.let {
                 it.dismissSheet()
             }

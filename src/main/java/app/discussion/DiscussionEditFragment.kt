@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.course.StreamFilters
 import app.ui.binding.DiscussionEditBinding as FragmentDiscussionEditBinding
-import app.sheet.ViewSheetContent
+import app.sheet.SheetViewHolder as ViewSheetContent
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
@@ -31,18 +31,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import qs.hide
 import app.binding.viewBinding
 import app.rx.factory.just
 import app.rx.factory.merge
 import app.feedback.Activatable
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
-import app.feedback.SheetState
+import app.feedback.ToggleState as SheetState
 import app.ui.base2.BaseFragment
 import app.upload.AttachedFileInfo
-import app.async.scope.showSheet
-import app.attachment.capture.SheetPresenter
+import app.sheet.hide
+import app.sheet.showSheet
+import app.attachment.capture.KoinHolder
 import app.cytator.ActionDispatcher
 import app.rx.observable.SharedStream
 
@@ -53,7 +53,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
     val binding: FragmentDiscussionEditBinding by viewBinding(FragmentDiscussionEditBinding::bind)
     val lazyRatingPresenter: Lazy<Activatable> = inject()
     val lazyDiscardDialogPresenter: Lazy<DialogPresenter> = inject()
-    val lazyAudienceSheetPresenter: Lazy<SheetPresenter> = inject()
+    val lazyAudienceSheetPresenter: Lazy<KoinHolder> = inject()
     val lazySheetPresenter: Lazy<Any> = inject()
     val visibilityRelay = EventRelay<DiscussionTopicVisibility>()
     val audienceRelay = EventRelay<Unit>()
@@ -274,7 +274,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
                             this.audienceSheet = presenter.showSheet(
                                 content = ViewSheetContent(root),
                                 backgroundColor = ContextCompat.getColor(this.binding.root.context, android.R.color.transparent),
-                                state = state
+                                sheetState = state
                             )
                             return
                         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base2.BaseFragment
-import bottomsheet.showSheet
+import app.sheet.showSheet
 import clicks.clickEvents
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
@@ -13,20 +13,20 @@ import com.ixnolor.android.application.databinding.LayoutPostMenuBinding
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import common.Option
-import content.ViewSheetContent
+import app.sheet.SheetViewHolder as ViewSheetContent
 import errors.createErrorView
 import events.EventStream
-import extensions.closeSheet
+import app.sheet.dismiss as closeSheet
 import app.binding.viewBinding
 import flows.FlowStreams
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.l_2
 import org.koin.android.ext.android.inject
 import app.discussion.list.DiscussionPostAdapter
-import presentation.SheetHost
+import app.attachment.capture.KoinHolder as SheetHost
 import app.attachment.capture.SwipeRefreshPresenter
 import relay.StateRelay
-import sheet.SheetState
+import app.feedback.ToggleState as SheetState
 import streams.toFlowStream
 import streams.toFlowStreamStartingWith
 import views.animateVisibility
@@ -235,7 +235,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
             toggleSortMenu()
             return true
         }
-        if (bottomSheet?.isOpen() == true) {
+        if (bottomSheet?.isSheetVisible == true) {
             bottomSheet?.closeSheet()
             return true
         }
@@ -280,11 +280,10 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         menuBinding.buttonCancel.setOnClickListener { onCancel() }
         val content = ViewSheetContent(root)
         val context = binding.root.context
-        bottomSheet = showSheet(
-            host,
+        bottomSheet = host.showSheet(
             content,
             backgroundColor = ContextCompat.getColor(context, android.R.color.transparent),
-            state = sheetState
+            sheetState = sheetState
         )
     }
 
@@ -299,7 +298,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         val sheetState = viewModel.state.sheet
         // The menu is reopened only if it was open. The stored state is then cleared so it is
         // restored once, not on every later resume.
-        if (sheetState != null && sheetState.isOpen()) {
+        if (sheetState != null && sheetState.isEnabled) {
             showPostMenu(viewModel.state.sheet)
             viewModel.state.sheet = null
         }

@@ -161,7 +161,7 @@ import sheets.MessagePayload;
 import app.feedback.SheetContent;
 import sheets.SheetListener;
 
-import presenters.SheetPresenter;
+import app.attachment.capture.KoinHolder;
 
 import app.async.scope.MainDispatcher;
 
@@ -657,10 +657,10 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             state.getClass();
                             Intrinsics.checkParameter(activeContent, "<set-?>");
                             state.activeSheet = activeContent;
-                            SheetPresenter presenter = (SheetPresenter) fragment.sheetPresenter.getValue();
+                            KoinHolder presenter = (KoinHolder) fragment.sheetPresenter.getValue();
                             FragmentSheetView replySheet;
                             Intrinsics.checkNotNull(replySheet = fragment.replySheet);
-                            DefaultSheetView sheet = MainDispatcher.showSheet(presenter, replySheet, null, null, null, 0.0F, null, context.getResources().getDimension(R.dimen.horizontal_margin_extra_small), null, null, listener, false, false, null, false, true, false, 211838);
+                            DefaultSheetView sheet = app.sheet.SheetsKt.showSheet(presenter, replySheet, null, null, null, 0.0F, null, context.getResources().getDimension(R.dimen.horizontal_margin_extra_small), null, null, listener, false, false, null, false, true, false);
                             fragment.sheetDialog = sheet;
                             if (sheet != null) {
                                 SheetContent sheetContent = sheet.getContent();

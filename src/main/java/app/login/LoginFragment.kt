@@ -51,9 +51,10 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import settings.AppSettings
 import sheet.SheetHeader
-import sheet.SheetHost
-import sheet.SheetState
-import sheet.showSheet
+import app.attachment.capture.KoinHolder
+import app.feedback.ToggleState as SheetState
+import app.sheet.hide
+import app.sheet.showSheet
 import stream.FlowableAdapter
 import stream.Streams
 import optional.Optional
@@ -61,7 +62,6 @@ import stream.asMappedStream
 import stream.asStateStream
 import stream.asStream
 import util.combine
-import util.hide
 import util.viewBinding
 
 /**
@@ -80,7 +80,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     val appSettings: AppSettings by inject()
     val deviceProfile: DeviceInfoContract by inject()
     val branchPicker: ButtonContent by inject()
-    val sheetHost: SheetHost by inject()
+    val sheetHost: KoinHolder by inject()
     val viewModel: LoginScreenViewModel by viewModel()
     val binding by viewBinding(FragmentLoginBinding::bind)
     val refreshPresenter: RatingContract by inject()
@@ -363,7 +363,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val sheetState = viewModel.uiState.savedState
         // The saved sheet state is consumed once. It is cleared even when there are no branches,
         // so a later resume will not reopen the sheet.
-        if (sheetState != null && sheetState.isValid()) {
+        if (sheetState != null && sheetState.isEnabled) {
             if (viewModel.uiState.availableItems.isNotEmpty()) {
                 showBranchSheet(sheetState, viewModel.uiState.availableItems)
             }

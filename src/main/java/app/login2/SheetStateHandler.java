@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.feedback.DismissableSheetContent;
-import app.ui.binding.SheetBinding;
+import app.ui.binding.SheetViewBinding;
 import app.ui.binding.VariantLayoutBinding;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
@@ -57,7 +57,7 @@ public final class SheetStateHandler extends LambdaBase implements ErrorMapper {
          if ((Boolean)value) {
             DefaultSheetView sheetView = (DefaultSheetView)target;
             ((ScrollableSheetLayout)sheetView.binding.sheetLayout).setFreezeLayout(false);
-            SheetBinding binding = sheetView.binding;
+            SheetViewBinding binding = sheetView.binding;
             // The layout transition is installed only on the initial show.
             if (isInit) {
                ViewGroup container = binding.getContainer();

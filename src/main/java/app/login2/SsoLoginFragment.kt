@@ -25,9 +25,10 @@ import app.ui.binding.SsoLoginBinding
 import app.ui.binding.VariantLayoutBinding
 import app.ui.helpers.close
 import app.ui.helpers.viewBinding
-import app.ui.host.SheetHost
+import app.attachment.capture.KoinHolder
 import app.ui.util.runOnMainThread
-import app.ui.util.showSheet
+import app.sheet.dismiss as close
+import app.sheet.showSheet
 import app.view.detachFromParent
 import app.view.textChanges
 import app.view.throttledClicks
@@ -45,7 +46,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
     val binding: SsoLoginBinding by viewBinding(SsoLoginBinding::bind)
 
-    private val sheetHost: SheetHost by inject()
+    private val sheetHost: KoinHolder by inject()
     private val webViewUtil: WebViewUtil by inject()
 
     private val errorMapper: ErrorMessageMapper by inject()
@@ -136,8 +137,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                 )
 
                 fragment.sheetView =
-                    showSheet(
-                        sheetHost,
+                    sheetHost.showSheet(
                         SheetViewHolder(views.root),
                         backgroundColor = resolveColor(
                             fragment.binding.root.context,
@@ -243,7 +243,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
         // if login sheet should be shown, then show it
         val loginSheet = viewModel.state.loginSheet
         // Skips the reshow when a sheet is already open, so it is never shown twice.
-        if (loginSheet != null && loginSheet.isShowing && sheetView?.isOpen() != true) {
+        if (loginSheet != null && loginSheet.isShowing && sheetView?.isSheetVisible != true) {
             showCredentialsSheet(this, loginSheet)
             savedCredentials = loginSheet.credentials
             // Cleared so the saved sheet is restored only once.

@@ -42,6 +42,10 @@ public final class SheetController {
         this.scaleCloseButton = scaleCloseButton;
     }
 
+    public SheetController() {
+        this(0.0F, 1);
+    }
+
     public static void onSheetSlide(SheetController controller, BottomSheet sheet, View closeButtonView, View sheetView) {
         controller.b(sheet, closeButtonView, sheetView, null, null);
     }

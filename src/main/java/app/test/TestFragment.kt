@@ -25,7 +25,7 @@ import dialogs.showDialog
 
 import helper.UiHelper
 
-import host.SheetHost
+import app.attachment.capture.KoinHolder
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -57,7 +57,7 @@ import rx.withFallback
 
 import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
-import sheets.showSheet
+import app.sheet.showSheet
 
 import units.getQuestions
 import units.getType
@@ -74,7 +74,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
     private val dialogPresenter: DialogPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val sheetHost: SheetHost by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val sheetHost: KoinHolder by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -236,7 +236,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                     true,
                     R.drawable.ic_feedback_again,
                 ),
-                toggle = ticket,
+                sheetState = ticket,
                 expanded = true,
             )
         }

@@ -15,7 +15,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import app.ui.binding.UnitTestBeginEndBinding as FragmentUnitTestBeginEndBinding
-import extensions.dismissSheet
+import app.sheet.dismiss as dismissSheet
 import app.binding.viewBinding
 import crash.CrashLog
 import app.feedback.ButtonContent
@@ -28,8 +28,8 @@ import org.koin.android.ext.android.get
 import rxutil.ViewUtils
 import coroutines.CoroutineUtils
 import services.PermissionManager
-import services.SheetHost
-import sheetpresenter.SheetPresenter
+import app.attachment.capture.KoinHolder
+import app.sheet.showSheet
 import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
 import app.rx.factory.Observables
@@ -54,7 +54,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   private val viewModel: UnitTestViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val appConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   val cameraPermissions: CaptureLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-  private val sheetUploader: SheetHost by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+  private val sheetUploader: KoinHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val eventHub: EventHub by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private var topSheet: DefaultSheetView? = null
   private var feedbackSheet: DefaultSheetView? = null
@@ -427,12 +427,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
   fun showTopSheet(toggleState: ToggleState?) {
     val ctx = context ?: return
-    topSheet = SheetPresenter.show(sheetUploader, HtmlSheetView(descriptionText, ctx), TitleSheetView(getString(R.string.description), ctx), null, null, 0f, null, 0f, null, null, toggleState, false, false, null, false, false, false)
+    topSheet = sheetUploader.showSheet(HtmlSheetView(descriptionText, ctx), TitleSheetView(getString(R.string.description), ctx), null, null, 0f, null, 0f, null, null, toggleState, false, false, null, false, false, false)
   }
 
   fun showFeedbackSheet(toggleState: ToggleState?) {
     val ctx = context ?: return
-    feedbackSheet = SheetPresenter.show(sheetUploader, HtmlSheetView(feedbackText, ctx), TitleSheetView(getString(R.string.test_feedback_title), ctx), null, null, 0f, null, 0f, null, null, toggleState, false, false, null, false, false, false)
+    feedbackSheet = sheetUploader.showSheet(HtmlSheetView(feedbackText, ctx), TitleSheetView(getString(R.string.test_feedback_title), ctx), null, null, 0f, null, 0f, null, null, toggleState, false, false, null, false, false, false)
   }
 
   fun showInfoText(htmlText: String) {

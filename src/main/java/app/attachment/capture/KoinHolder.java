@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
  * The Koin value is created lazily in SYNCHRONIZED mode.
  */
 public final class KoinHolder implements tv.a_2 {
-    public final Lazy koin = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new InjectLambda(this, 1));
+    public final Lazy koin = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.feedback.RatingContract.class), null, null));
 
     @Override
     public final org.koin.core.Koin getKoin() {

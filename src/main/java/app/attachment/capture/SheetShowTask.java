@@ -10,7 +10,7 @@ import app.feedback.ToggleState;
 import app.login2.SheetStateHandler;
 import app.question.likert.QuestionFunction;
 import app.sheet.SheetController;
-import app.ui.binding.SheetBinding;
+import app.ui.binding.SheetViewBinding;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
@@ -53,7 +53,7 @@ public final class SheetShowTask implements Runnable {
         boolean animated = this.animated;
         Function1 onComplete = this.onComplete;
         if (animated) {
-            SheetBinding sheetBinding = sheetView.binding;
+            SheetViewBinding sheetBinding = sheetView.binding;
             ((ScrollableSheetLayout)sheetBinding.scrollableSheetLayout).setFreezeLayout(true);
             sheetBinding.getRoot().setLayoutTransition(null);
             AppCompatImageView appCompatImageView = (AppCompatImageView)sheetBinding.buttonCloseSheet;

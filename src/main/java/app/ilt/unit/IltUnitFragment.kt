@@ -25,12 +25,12 @@ import org.koin.core.component.get
 import rx.observeOnMain
 import rx.onErrorReturnState
 import schedule.currentSession
-import settings.SettingService
+import app.attachment.capture.KoinHolder
 import app.sheet.HtmlSheetView
-import sheets.createSheet
+import app.sheet.showSheet as createSheet
 import streams.mergeStreams
 import time.currentTimeSeconds
-import ui.hide
+import app.sheet.hide
 import app.binding.viewBinding
 import app.ui.base.BaseUnitFragment
 import unitview.IltStreamMappers
@@ -47,7 +47,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         getViewModel<SessionListViewModel>()
     }
     private val authenticationStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AuthenticationStorage>() }
-    private val settingService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SettingService>() }
+    private val settingService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<KoinHolder>() }
     private val sessionConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SessionConfig>() }
 
     private val unitSubject = PublishSubject.create<Any>()
@@ -267,8 +267,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         val root = sheetContent.root
         // Only the top padding is replaced. The other sides keep the root's own padding.
         root.setPadding(root.paddingLeft, topPadding, root.paddingRight, root.paddingBottom)
-        this.sheetView = createSheet(
-            service,
+        this.sheetView = service.createSheet(
             sheetContent,
             listener,
             null,
@@ -284,8 +283,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             null,
             false,
             false,
-            false,
-            261116
+            false
         )
     }
 

@@ -29,11 +29,11 @@ import app.sheet.DismissListener
 import app.sheet.FragmentSheetView
 import app.sheet.HtmlSheetView
 import app.sheet.QuestionSheetHeader
-import app.sheet.SheetState
+import app.sheet.SheetController as SheetState
 import app.sheet.SheetStateStore
-import app.sheet.ext.showSheet
+import app.sheet.showSheet
 import app.sheet.render.ReviewSheetController
-import app.sheet.render.SheetRenderer
+import app.attachment.capture.KoinHolder
 import app.ui.base2.BaseFragment
 import app.unit.events.UnitUpdateBroadcaster
 import app.unit.events.ViewPagerListener
@@ -66,7 +66,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     private val sheetDismissListener = DismissListener { sheet, internal ->
         sheet?.let { _sheet -> SheetHelper.dismissSheet(_sheet, internal, this, false) }
     }
-    private val sheetRenderer: SheetRenderer by inject()
+    private val sheetRenderer: KoinHolder by inject()
     private var isFeedbackShown = false
 
     private val binding by fragmentViewBinding(FragmentUnitBinding::bind)
@@ -229,7 +229,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             outsideTouchHider = binding.questionSheetView,
             sheetState = state,
             state = SheetState(),
-            maxResizeFactor = -1f,
+            overlayOpacity = -1f,
             shadow = true,
             isModal = true,
         )

@@ -29,7 +29,7 @@ import argsfactory.ArgsFactory;
 import assignments.AssignmentArgs;
 import app.assignment.AssignmentFragment;
 import auth.SessionManager;
-import bindings.SheetViewBinding;
+import app.ui.binding.SheetViewBinding;
 import bindings.SpinnerBinding;
 import callbacks.CompletionCallback;
 import closing.Closer;
@@ -908,7 +908,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                     // release.
                                     if ((drag.dragFraction = sheetLayout.getTranslationY() / sheetLayout.getHeight()) >= 0.8) {
                                         drag.dragging = false;
-                                        Extensions.dismiss(sheet, false, null, 3);
+                                        app.sheet.SheetsKt.dismiss(sheet, true, null);
                                     }
                                 }
                             }
@@ -919,7 +919,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             // change nothing here.
                             float fraction = drag.dragFraction;
                             if (fraction >= 0.25) {
-                                Extensions.dismiss(sheet, false, null, 3);
+                                app.sheet.SheetsKt.dismiss(sheet, true, null);
                             } else if (fraction > 0.0F) {
                                 drag.animateBack(sheet, closeButton, sheetLayout, SheetCallbacks.NONE);
                             }
