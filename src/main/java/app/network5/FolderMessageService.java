@@ -74,6 +74,11 @@ public final class FolderMessageService {
         }
     }
 
+    /** Calls one ApiService endpoint on the current domain; the response passes the same checks as the folder loads. */
+    public final pq.l_2 request(ps.b_2 endpoint) {
+        return ((DomainManager) this.domainManager).executeEndpoint(endpoint, false);
+    }
+
     public final o0_2 getFolderMessages(MessageFolder folder) {
         ScopedLambdaFunction entityFieldSelector;
         kr.c_2.o(folder, "folder");

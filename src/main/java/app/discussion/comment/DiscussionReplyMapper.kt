@@ -4,7 +4,8 @@ import app.discussion3.DiscussionCounts
 import app.discussion3.DiscussionSingleViewModel
 import app.discussion3.toJson
 import messages.MessageBody
-import app.sync.ResponseMapper
+import app.api.ApiService
+import app.upload.AttachedFileInfo
 import optional.Optional
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson
 
@@ -26,9 +27,8 @@ internal class DiscussionReplyMapper(
                 val replyToSend = value as DiscussionCounts
                 val useCase = viewModel.useCase
                 val json: DiscussionReplyToSendJson = replyToSend.toJson()
-                useCase.repository.api
-                    .request { it.sendReply(json) }
-                    .map(ResponseMapper.unwrap)
+                useCase.discussionsRepository.serverAPI
+                    .request { (it as ApiService).postReply(json) }
                     .map(viewModel::onReplySent)
             }
             1 -> {
@@ -46,7 +46,7 @@ internal class DiscussionReplyMapper(
                         replyToSend = DiscussionCounts(
                             discussion.id,
                             code,
-                            messageBody.attachments.firstOrNull()?.fileId,
+                            (messageBody.attachments.firstOrNull() as AttachedFileInfo?)?.fileId,
                             messageBody.text,
                         )
                     }
@@ -59,15 +59,14 @@ internal class DiscussionReplyMapper(
             else -> {
                 // Covers variant 3 and any unknown variant. Input other than a Pair throws
                 // ClassCastException.
-                @Suppress("UNCHECKED_CAST")
                 val (sent, replyId) = value as Pair<Boolean, Int?>
                 // The result is pushed before the screen is closed. A failed send keeps the screen
                 // open.
                 if (sent) {
                     if (replyId != null) {
-                        viewModel.router.pushResult(replyId, DiscussionSingleViewModel.Payload)
+                        viewModel.router.deliverResult(replyId, DiscussionSingleViewModel.TAG_COMMENT)
                     }
-                    viewModel.router.delete()
+                    viewModel.router.back()
                 }
                 Unit
             }
