@@ -1,4 +1,6 @@
 package model
 
+import app.unit.model.UnitFile
+
 /** What CaptionsEntryJson offers to its readers. */
-interface CaptionsEntry
+interface CaptionsEntry : UnitFile

@@ -12,6 +12,14 @@ import org.json.JSONObject;
 public class Targeting implements Serializable {
     public String conditionsOperator = "and";
     public ArrayList<SurveyEvent> events = new ArrayList<>();
+    public ArrayList<JSONObject> audiences = new ArrayList<>();
+    public ArrayList<JSONObject> customAttributes = new ArrayList<>();
+    public ArrayList<JSONObject> userEvents = new ArrayList<>();
+    public SurveyEvent trigger = new SurveyEvent();
+
+    public ArrayList<JSONObject> targetAudiences() {
+        return audiences;
+    }
 
     public Map<String, Object> toAudiencesMap() throws JSONException {
         Map<String, Object> map = new HashMap<>();

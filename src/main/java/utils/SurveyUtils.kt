@@ -16,7 +16,7 @@ import jobstate.BooleanConstant
 import jobstate.TimeRestrictionInfo
 import descriptors.Member
 import app.model2.CaptionSettingsDb
-import entities.CaptionsEntryDb
+import app.model2.ContentItem
 import app.model2.Counters
 import app.model2.Pairing
 import app.model2.QuestionUpdateDb
@@ -53,14 +53,14 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
 
-import targeting.SurveyTargeting
+import surveymodels.Targeting as SurveyTargeting
 import targeting.TargetingJsonMapper
 
 import app.unit.model.DownloadStatusEntity
 import app.unit.model.UnitContent
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate
 import app.unit.model.UnitUpdate2
-import models.VideoSource
+import model.VideoSource
 
 import ui.QuestionsJsonMapper
 import ui.Survey
@@ -114,6 +114,7 @@ abstract class SurveyUtils {
         // Each field is copied unless its key is listed in selectedKeys. The check is `!= true`,
         // so a null list copies every field. For example, selectedKeys = ["url"] leaves only the
         // tag unset.
+        @JvmStatic
         fun toVideoDownloadEntity(
             downloadStatusEntity: DownloadStatusEntity,
             selectedKeys: List<String>?,
@@ -135,19 +136,19 @@ abstract class SurveyUtils {
                 entity.assignTimestamp(downloadStatusEntity.expiresAt)
             }
             if (selectedKeys?.contains("supportsDownloadableContent") != true) {
-                entity.isStarted = downloadStatusEntity.isLocked
+                entity.started = downloadStatusEntity.isLocked
             }
             if (selectedKeys?.contains("supportsUrlCaching") != true) {
-                entity.isFinished = downloadStatusEntity.isComplete
+                entity.finished = downloadStatusEntity.isComplete
             }
             if (selectedKeys?.contains("requiresPostProcessing") != true) {
-                entity.isLocked = downloadStatusEntity.isVisible
+                entity.locked = downloadStatusEntity.isVisible
             }
             if (selectedKeys?.contains("groupId") != true) {
                 entity.groupId = downloadStatusEntity.groupId
             }
             if (selectedKeys?.contains("contentAlreadyDownloaded") != true) {
-                entity.isVisible = downloadStatusEntity.isHidden
+                entity.visible = downloadStatusEntity.isHidden
             }
             if (selectedKeys?.contains("fileId") != true) {
                 entity.assignDescription(downloadStatusEntity.mimeType)
@@ -159,7 +160,7 @@ abstract class SurveyUtils {
                 entity.assignScore(downloadStatusEntity.sizeBytes)
             }
             if (selectedKeys?.contains("status") != true) {
-                entity.status = downloadStatusEntity.status
+                (entity as DownloadStatusEntity).status = downloadStatusEntity.status
             }
             if (selectedKeys?.contains("orderWithinCourse") != true) {
                 entity.attempts = downloadStatusEntity.revision
@@ -178,6 +179,7 @@ abstract class SurveyUtils {
 
         // Uses the same rule as toVideoDownloadEntity: a key listed in selectedKeys skips its
         // field, and a null list copies everything.
+        @JvmStatic
         fun toQuizAttemptEntity(
             unitUpdate: UnitUpdate,
             selectedKeys: List<String>?,
@@ -190,10 +192,10 @@ abstract class SurveyUtils {
                 unitUpdateDb.revision = unitUpdate.attempt
             }
             if (selectedKeys?.contains("time") != true) {
-                unitUpdateDb.timestamp = unitUpdate.timestamp
+                unitUpdateDb.time = unitUpdate.timestamp
             }
             if (selectedKeys?.contains("totaltime") != true) {
-                unitUpdateDb.dueTimestamp = unitUpdate.score
+                unitUpdateDb.dueTimestamp = unitUpdate.totalTime
             }
             if (selectedKeys?.contains("status") != true) {
                 // A string template turns a null status into the text "null", not a null column.
@@ -218,10 +220,10 @@ abstract class SurveyUtils {
             if (selectedKeys?.contains("extra") != true) {
                 unitUpdateDb.reply = unitUpdate.record?.let {
                     Pairing().apply {
-                        itemGroup = it.completionRules?.let { details ->
+                        itemGroup = it.getCompletionRules()?.let { details ->
                             WebViewUtils.toUnitDetailsDb(details, null)
                         } as? UnitDetailsDb
-                        stateItem = it.status?.let { state ->
+                        stateItem = it.getStatus()?.let { state ->
                             StateItem().apply {
                                 name = state.code
                                 this.state = state.state
@@ -245,16 +247,17 @@ abstract class SurveyUtils {
 
         // Uses the same skip rule as the other mappers: a key in selectedKeys leaves its counter
         // unset, and a null list sets all three.
+        @JvmStatic
         fun toViewedUnitEntity(viewedUnit: UnitUpdate2, selectedKeys: List<String>?): Counters {
             val counters = Counters()
             if (selectedKeys?.contains("course_id") != true) {
-                counters.setCount(viewedUnit.index)
+                counters.count = viewedUnit.count
             }
             if (selectedKeys?.contains("unit_id") != true) {
-                counters.setIndex(viewedUnit.count)
+                counters.index = viewedUnit.index
             }
             if (selectedKeys?.contains("viewed_timestamp") != true) {
-                counters.setElapsed(viewedUnit.timestamp)
+                counters.elapsed = viewedUnit.timestamp
             }
             return counters
         }
@@ -267,53 +270,53 @@ abstract class SurveyUtils {
             fields.showHints = entity.isVisibleToAll
             fields.allowRetry = entity.isArchived
             fields.maxRetries = entity.sortOrder
-            fields.strict = entity.isOptional
-            fields.showScore = entity.isSubmitted
+            fields.showScore = entity.isOptional
+            fields.shuffleAnswers = entity.isAnswersShuffled
             fields.showFeedback = entity.isReviewable
             fields.showCorrectWhen = "${entity.showCorrectAnswersWhen}"
-            fields.displayName = entity.name
+            fields.hintText = entity.name
             fields.timeLimit = entity.orderIndex
             fields.allowSkip = entity.isCertified
-            fields.randomOrder = entity.isEditable
-            fields.enabledFlag = entity.isAnonymous
-            fields.autoSubmit = entity.isGraded
-            fields.minScore = entity.isAllowSkip
-            fields.passScore = entity.duration
-            fields.questionCount = entity.retryDelay
-            fields.totalPoints = entity.weight
+            fields.allowBack = entity.isEditable
+            fields.requireAll = entity.isAnonymous
+            fields.showProgress = entity.isGraded
+            fields.autoSubmit = entity.isAllowSkip
+            fields.minScore = entity.duration
+            fields.passScore = entity.retryDelay
+            fields.questionCount = entity.weight
             fields.pointsPerQuestion = entity.passingScore
-            fields.shuffleAnswers = entity.maxAttempts
-            fields.shuffleQuestions = entity.isTimed
-            fields.hideResults = entity.isPublished
-            fields.reviewable = entity.isShuffled
-            fields.lockOnFinish = entity.isScored
-            fields.featured = entity.isFeatured
+            fields.totalPoints = entity.maxAttempts
+            fields.timerEnabled = entity.isTimed
+            fields.shuffleQuestions = entity.isPublished
+            fields.hideResults = entity.isShuffled
+            fields.reviewable = entity.isScored
+            fields.lockOnFinish = entity.isFeatured
             fields.instructions = entity.instructions
-            fields.feedbackText = entity.feedback
+            fields.prompt = entity.feedback
             fields.attemptLimit = entity.timeLimit
-            fields.locked = entity.isLocked
+            fields.strict = entity.isLocked
             fields.timed = entity.isRequiredToPass
-            fields.footer = entity.dueDate
-            fields.hintText = entity.hintText
-            fields.header = entity.category
-            fields.title = entity.title
+            fields.feedbackText = entity.dueDate
+            fields.title = entity.headline
+            fields.footer = entity.category
+            fields.header = entity.title
             fields.subtitle = entity.tag
             fields.note = entity.note
             fields.hintBody = entity.author
             fields.summary = entity.submitLabel
-            fields.privateFlag = entity.isPrivate
+            fields.enabledFlag = entity.isPrivate
             // A null scoring leaves meta null. When rules is null, captions stays empty because
             // clear runs first.
             fields.meta = entity.scoring?.let { scoring ->
                 CaptionSettingsDb().apply {
-                    enabled = scoring.isEnabled
+                    enabled = scoring.isEnabled()
                     captions.clear()
-                    scoring.rules?.map {
-                        CaptionsEntryDb().apply {
-                            position = it.points
-                            label = it.content
-                            subtitle = it.displayName
-                            hint = it.alias
+                    scoring.getRules()?.map {
+                        ContentItem().apply {
+                            position = it.file_id
+                            label = it.getContent()
+                            subtitle = it.getDisplayName()
+                            hint = it.getAlias()
                         }
                     }?.toList()?.let { captions.addAll(it) }
                 }
@@ -332,57 +335,57 @@ abstract class SurveyUtils {
         fun toUnitOptionsJson(model: UnitContent): UnitOptionsJson {
             val unitOptionsJson = UnitOptionsJson()
             unitOptionsJson.repeatableWhen = model.repeatableWhen
-            unitOptionsJson.autoAdvance = model.isVisibleToAll
-            unitOptionsJson.allowReview = model.isArchived
-            unitOptionsJson.passingScore = model.sortOrder
-            unitOptionsJson.showTimer = model.isOptional
-            unitOptionsJson.locked = model.isSubmitted
-            unitOptionsJson.hidden = model.isReviewable
+            unitOptionsJson.showHints = model.isVisibleToAll
+            unitOptionsJson.allowRetake = model.isArchived
+            unitOptionsJson.maxRetries = model.sortOrder
+            unitOptionsJson.showScore = model.isOptional
+            unitOptionsJson.showAnswers = model.isAnswersShuffled
+            unitOptionsJson.allowReview = model.isReviewable
             unitOptionsJson.showCorrectAnswersWhen = model.showCorrectAnswersWhen
-            unitOptionsJson.title = model.name
-            unitOptionsJson.timeLimit = model.orderIndex
-            unitOptionsJson.randomizeOrder = model.isCertified
-            unitOptionsJson.showHints = model.isEditable
-            unitOptionsJson.enableComments = model.isAnonymous
-            unitOptionsJson.requireConfirm = model.isGraded
-            unitOptionsJson.allowRetake = model.isAllowSkip
-            unitOptionsJson.maxRetries = model.duration
-            unitOptionsJson.displayOrder = model.retryDelay
-            unitOptionsJson.durationMinutes = model.weight
-            unitOptionsJson.pointsValue = model.passingScore
-            unitOptionsJson.weight = model.maxAttempts
-            unitOptionsJson.showAnswers = model.isTimed
-            unitOptionsJson.showScore = model.isPublished
-            unitOptionsJson.showFeedback = model.isShuffled
-            unitOptionsJson.showSummary = model.isScored
-            unitOptionsJson.showReview = model.isFeatured
-            unitOptionsJson.introText = model.instructions
+            unitOptionsJson.hintText = model.name
+            unitOptionsJson.displayOrder = model.orderIndex
+            unitOptionsJson.autoAdvance = model.isCertified
+            unitOptionsJson.enableComments = model.isEditable
+            unitOptionsJson.requireConfirm = model.isAnonymous
+            unitOptionsJson.showProgress = model.isGraded
+            unitOptionsJson.allowSkip = model.isAllowSkip
+            unitOptionsJson.durationMinutes = model.duration
+            unitOptionsJson.pointsValue = model.retryDelay
+            unitOptionsJson.weight = model.weight
+            unitOptionsJson.passingScore = model.passingScore
+            unitOptionsJson.maxAttempts = model.maxAttempts
+            unitOptionsJson.showTimer = model.isTimed
+            unitOptionsJson.randomizeOrder = model.isPublished
+            unitOptionsJson.showSummary = model.isShuffled
+            unitOptionsJson.showFeedback = model.isScored
+            unitOptionsJson.showNotes = model.isFeatured
+            unitOptionsJson.instructionText = model.instructions
             unitOptionsJson.completionText = model.feedback
-            unitOptionsJson.maxAttempts = model.timeLimit
-            unitOptionsJson.allowSkip = model.isLocked
-            unitOptionsJson.showProgress = model.isRequiredToPass
-            unitOptionsJson.headerText = model.dueDate
-            unitOptionsJson.footerText = model.hintText
-            unitOptionsJson.hintText = model.category
-            unitOptionsJson.feedbackText = model.title
-            unitOptionsJson.summaryText = model.tag
-            unitOptionsJson.retryText = model.note
-            unitOptionsJson.instructionText = model.author
-            unitOptionsJson.noteText = model.submitLabel
-            unitOptionsJson.showNotes = model.isPrivate
+            unitOptionsJson.timeLimit = model.timeLimit
+            unitOptionsJson.locked = model.isLocked
+            unitOptionsJson.showReview = model.isRequiredToPass
+            unitOptionsJson.feedbackText = model.dueDate
+            unitOptionsJson.headerText = model.headline
+            unitOptionsJson.footerText = model.category
+            unitOptionsJson.title = model.title
+            unitOptionsJson.introText = model.tag
+            unitOptionsJson.noteText = model.note
+            unitOptionsJson.retryText = model.author
+            unitOptionsJson.summaryText = model.submitLabel
+            unitOptionsJson.hidden = model.isPrivate
             // A null scoring leaves captions null. Null rules give null entries, not an empty
             // list.
-            unitOptionsJson.captions = model.scoring?.let { scoring ->
+            unitOptionsJson._captions = model.scoring?.let { scoring ->
                 CaptionsJson().apply {
-                    show = scoring.isEnabled
-                    entries = scoring.rules?.map {
+                    show = scoring.isEnabled()
+                    entries = scoring.getRules()?.map {
                         CaptionsEntryJson().apply {
-                            fileId = it.points
-                            url = it.content
-                            lang = it.displayName
-                            label = it.alias
+                            file_id = it.file_id
+                            url = it.getContent()
+                            lang = it.getDisplayName()
+                            label = it.getAlias()
                         }
-                    }?.toList()
+                    }?.toMutableList()
                 }
             }
             return unitOptionsJson
@@ -544,7 +547,7 @@ abstract class SurveyUtils {
             survey.state.answered = surveyAnswered == 1
             survey.state.dismissedAt = surveyDismissedAt.toLong()
             survey.state.shownAt = surveyShownAt.toLong()
-            survey.state.isCancelled = surveyIsCanceled == 1
+            survey.state.cancelled = surveyIsCanceled == 1
             survey.state.attemptCount = surveyAttemptCount
             survey.state.eventIndex = surveyEventCounter
             survey.state.shouldShowAgain = surveyShouldShowAgain == 1
@@ -556,11 +559,11 @@ abstract class SurveyUtils {
             survey.state.targeting.audiences = TargetingJsonMapper.parse(JSONArray(audiencesArrayJsonString))
             survey.state.targeting.customAttributes = TargetingJsonMapper.parse(JSONArray(customAttributesArrayJsonString))
             survey.state.targeting.userEvents = TargetingJsonMapper.parse(JSONArray(userEventsArrayJsonString))
-            survey.state.surveyStatus = f_2.valueOf(surveyState)
-            survey.state.targeting = SurveyTargeting().apply { parseJson(surveyTargeting) }
+            survey.state.surveyState = f_2.valueOf(surveyState)
+            survey.state.targeting = SurveyTargeting().apply { parse(surveyTargeting) }
             survey.localization.parseSupportedLocales(JSONArray(supportedLocalesJSON))
             survey.localization.currentLocale = currentLocale
-            survey.localization.isLocalized = isLocalized == 1
+            survey.localization.localized = isLocalized == 1
             survey.sessionId = sessionId
             // isDismissible is looked up here rather than with the others, but it must exist just
             // the same.
@@ -601,6 +604,7 @@ abstract class SurveyUtils {
             updateSurvey(cacheDatabase, survey.id, cv)
         }
 
+        @JvmStatic
         fun isSdkROrAbove(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
         // Returns the number of rows changed. That is 0 when no row has this id, since nothing is
@@ -624,7 +628,7 @@ abstract class SurveyUtils {
                 cv.put("answered", if (survey.state.answered) 1 else 0)
                 cv.put("dismissed_at", survey.state.dismissedAt)
                 cv.put("shown_at", survey.state.shownAt)
-                cv.put("isCancelled", if (survey.state.isCancelled) 1 else 0)
+                cv.put("isCancelled", if (survey.state.cancelled) 1 else 0)
                 cv.put("attemptCount", survey.state.attemptCount)
                 cv.put("eventIndex", survey.state.eventIndex)
                 cv.put("shouldShowAgain", if (survey.state.shouldShowAgain) 1 else 0)
@@ -635,11 +639,11 @@ abstract class SurveyUtils {
                 cv.put("targetAudiences", TargetingJsonMapper.toJson(survey.state.targeting.targetAudiences()).toString())
                 cv.put("customAttributes", TargetingJsonMapper.toJson(survey.state.targeting.customAttributes).toString())
                 cv.put("userEvents", TargetingJsonMapper.toJson(survey.userEvents()).toString())
-                cv.put("surveyState", survey.state.surveyStatus.toString())
-                cv.put("surveyTargeting", survey.state.targeting.toJson())
+                cv.put("surveyState", survey.state.surveyState.toString())
+                cv.put("surveyTargeting", survey.state.targeting.toJsonString())
                 // A null trigger name is stored as an empty string.
                 cv.put("surveyTriggerEvent", survey.state.targeting.trigger.name ?: "")
-                cv.put("isLocalized", surveyLocalization.isLocalized)
+                cv.put("isLocalized", surveyLocalization.localized)
                 cv.put(
                     "supportedLocales",
                     JSONArray(surveyLocalization.supportedLocales ?: emptyList<String>()).toString(),
@@ -655,7 +659,7 @@ abstract class SurveyUtils {
                 } else {
                     cv.put("session_id", survey.sessionId)
                 }
-                updatedRowsCount = cacheDatabase.update("surveys_table", cv, "survey_id=? ", args)
+                updatedRowsCount = cacheDatabase.update("surveys_table", cv, "survey_id=? ", args).toLong()
                 if (updatedRowsCount > 0) {
                     InstabugLog.debug("IBG-Surveys", "survey with id: ${survey.id} has been updated")
                 }
@@ -762,9 +766,10 @@ abstract class SurveyUtils {
         fun combineErrorMessage(prefix: String?, exception: Throwable): String =
             prefix?.plus(exception.message ?: "") ?: (exception.message ?: "")
 
+        @JvmStatic
         fun updateTargeting(cacheDatabase: CacheDatabase, survey: Survey) {
             val cv = ContentValues()
-            cv.put("surveyTargeting", survey.state.targeting.toJson())
+            cv.put("surveyTargeting", survey.state.targeting.toJsonString())
             updateSurvey(cacheDatabase, survey.id, cv)
         }
 
@@ -845,6 +850,7 @@ abstract class SurveyUtils {
 
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
         // the view.
+        @JvmStatic
         fun inflateView(viewGroup: ViewGroup, layoutId: Int): View = LayoutInflater.from(viewGroup.context).inflate(layoutId, viewGroup, false)
 
         // Case-sensitive: "post" returns false.

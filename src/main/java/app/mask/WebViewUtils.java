@@ -7,7 +7,19 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
+
+import app.model2.AnswersDb;
+import app.model2.ContentRef;
+import app.model2.Profile;
+import app.model2.QuestionUpdateDb;
+import app.model2.UnitDetailsDb;
+import app.unit.model.UnitDetails;
+import model.InteractionInfo;
+import model.ObjectiveInfo;
+import model.QuestionUpdate;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -51,5 +63,62 @@ public final class WebViewUtils {
 
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return lifecycleScope(owner);
+    }
+
+    /**
+     * The stored form of an answer update and its nested updates; a key in selectedKeys leaves its
+     * field unset, a null list copies everything. Answers already in stored form are kept.
+     */
+    public static QuestionUpdateDb toQuestionUpdate(QuestionUpdate update, List<String> selectedKeys) {
+        QuestionUpdateDb db = new QuestionUpdateDb();
+        if (selectedKeys == null || !selectedKeys.contains("id")) {
+            db.setId(update.getId());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("answers")) && update.getOptions() instanceof AnswersDb) {
+            db.setAnswer((AnswersDb) update.getOptions());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("child_answers")) && update.getChildren() != null) {
+            List<QuestionUpdate> children = new ArrayList<>();
+            for (QuestionUpdate child : update.getChildren()) {
+                children.add(toQuestionUpdate(child, null));
+            }
+            db.setChildAnswers(children);
+        }
+        return db;
+    }
+
+    /** The stored form of a unit's SCORM details, under the same skip rule as toQuestionUpdate. */
+    public static UnitDetailsDb toUnitDetailsDb(UnitDetails details, List<String> selectedKeys) {
+        UnitDetailsDb db = new UnitDetailsDb();
+        if (selectedKeys == null || !selectedKeys.contains("code")) {
+            db.setType(details.getCode());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("title")) {
+            db.setTitle3(details.getTitle());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("url")) {
+            db.setDescription(details.getUrl());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("slug")) {
+            db.setSlug2(details.getSlug());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("order")) {
+            db.setPosition(details.getOrder());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("objectives")) && details.getItems() != null) {
+            for (ObjectiveInfo item : details.getItems()) {
+                if (item instanceof ContentRef) {
+                    db.getObjectives().add((ContentRef) item);
+                }
+            }
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("interactions")) && details.getChildren() != null) {
+            for (InteractionInfo child : details.getChildren()) {
+                if (child instanceof Profile) {
+                    db.getInteractions().add((Profile) child);
+                }
+            }
+        }
+        return db;
     }
 }

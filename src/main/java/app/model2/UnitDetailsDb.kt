@@ -60,6 +60,11 @@ open class UnitDetailsDb : RealmObject(), UnitDetails {
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     open fun getType(): String? = type
+    open fun setType(value: String?) { type = value }
+    open fun setTitle3(value: String?) { titleText = value }
+    open fun setDescription(value: String?) { description = value }
+    open fun setSlug2(value: String?) { slugText = value }
+    open fun setPosition(value: Int?) { position = value }
     open fun getTitle3(): String? = titleText
     open fun getDescription(): String? = description
     open fun getSlug2(): String? = slugText

@@ -17,27 +17,27 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
     /**
      * A unitId that was never set reads as 0.
      */
-    private var unitId: Int = 0
+    internal var unitId: Int = 0
 
-    private var revision: Int = 0
+    internal var revision: Int = 0
 
-    private var time: Long = 0
+    internal var time: Long = 0
 
-    private var dueTimestamp: Long? = null
+    internal var dueTimestamp: Long? = null
 
-    private var statusName: String? = null
+    internal var statusName: String? = null
 
-    private var scoreValue: Float? = null
+    internal var scoreValue: Float? = null
 
-    private var questionUpdates: k0_2<QuestionUpdateDb> = k0_2()
+    internal var questionUpdates: k0_2<QuestionUpdateDb> = k0_2()
 
-    private var reply: Pairing? = null
+    internal var reply: Pairing? = null
 
-    private var replyTypeName: String? = null
+    internal var replyTypeName: String? = null
 
-    private var note: String? = null
+    internal var note: String? = null
 
-    private var version: Int? = null
+    internal var version: Int? = null
 
     override val id: Int
         get() = getUnitId()

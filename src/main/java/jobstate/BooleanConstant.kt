@@ -1,0 +1,4 @@
+package jobstate
+
+/** A shared true or false marker. */
+class BooleanConstant(val value: Boolean)

@@ -1,0 +1,22 @@
+package ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import targeting.TargetingJsonMapper;
+
+/** A survey's stored thanks pages (a JSON array of objects) and back. */
+public final class ThanksList {
+    private ThanksList() {
+    }
+
+    public static ArrayList<JSONObject> parse(JSONArray array) throws JSONException {
+        return TargetingJsonMapper.parse(array);
+    }
+
+    public static JSONArray toJson(List<JSONObject> list) {
+        return TargetingJsonMapper.toJson(list);
+    }
+}
