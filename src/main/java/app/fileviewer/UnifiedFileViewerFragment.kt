@@ -10,16 +10,26 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.getSystemService
 import androidx.fragment.app.commit
+import app.contentviewer.ContentViewerDependencies
+import app.feedback.ButtonContent
 import app.feedback.ButtonModel
 import app.messagestate.UnitInfoMessageFragment
 import app.question.order.ViewModelProvider
 import subjects.AnswerSubject
 import app.ui.base2.BaseFragment
 import app.ui.base.BaseUnitFragment
+import app.binding.viewBinding
+import app.dialog.DialogPresenter
+import app.notification.FloatingNotificationPresenter
+import app.player2.IntentUriHandler
 import app.ui.binding.FragmentUnifiedFileViewerBinding
-import app.units.video.PlaybackController
 import com.engineeringacademy.android.R
-import io.reactivex.rxjava3.functions.Consumer
+import com.ixnolor.android.core.application.util.AndroidUtil
+import app.attachment.capture.CaptureLauncher
+import errors.ErrorMapper
+import functions.ButtonListener
+import server.WebServer
+import org.koin.android.ext.android.get
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 
@@ -33,14 +43,14 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
 
     companion object
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider<FileViewerViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, 6).invoke() as FileViewerViewModel }
     private val binding by viewBinding(FragmentUnifiedFileViewerBinding::bind)
 
-    private val dataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinProvider<DataSource>() }
-    private val urlValidator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinProvider<UrlValidator>() }
-    private val dialogProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinProvider<DialogProvider>() }
-    private val permissionsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinProvider<PermissionsManager>() }
-    private val ribbonProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinProvider<RibbonProvider>() }
+    @JvmField
+    val dataSource: Lazy<ContentViewerDependencies> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val dialogProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ButtonContent>() }
+    private val permissionsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AndroidUtil>() }
+    private val ribbonProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FloatingNotificationPresenter>() }
 
     /**
      * Held weakly because the child fragment manager owns the viewer. get() returns null once it
@@ -54,17 +64,18 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
     private val viewerTag: String by lazy { javaClass.name }
 
     /**
-     * Public so hosted viewers can use them. viewerEvents feeds viewerStream, and
-     * buttonEnabledSubject mirrors every setButtonsEnabled call.
+     * Public so hosted viewers can use them. buttonEnabledSubject mirrors every setButtonsEnabled
+     * call.
      */
-    val viewerEvents = AnswerSubject.create<ViewerEvent>()
+    @JvmField
+    val viewerEvents = AnswerSubject.create<Unit>()
     val buttonEnabledSubject = AnswerSubject.create<Boolean>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Bind the (possibly restored) file details to the UI.
-        viewModel.state.file?.let { file ->
+        viewModel.state.fileDetails?.let { file ->
             binding.buttonOpen.apply {
                 // Offered only when the URL validator does not support the file's URL (see
                 // canOpenExternally).
@@ -75,15 +86,15 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
                 }
             }
 
-            binding.toolbar.apply {
+            binding.toolbarTop.apply {
                 title = file.name
             }
 
             // In an embedded state, force the toolbar and the bottom toolbar off.
             // Also, force the main body to sit flush within its parent container.
-            viewModel.state.embeddedOptions?.let { embeddedOptions ->
+            viewModel.state.embeddedModeOptions?.let { embeddedOptions ->
                 binding.apply {
-                    toolbar.visibility = View.GONE
+                    toolbarTop.visibility = View.GONE
                     toolbarBottom.visibility = View.GONE
                     (container.layoutParams as? FrameLayout.LayoutParams)?.apply {
                         topMargin = 0
@@ -96,36 +107,35 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
             }
         }
 
-        binding.toolbar.leftButton.setOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbarTop.leftButton.setOnClickListener(ViewClickDispatcher(this, 0))
+        binding.buttonDownload.setOnClickListener(ViewClickDispatcher(this, 2))
+        binding.buttonOpen.setOnClickListener(ViewClickDispatcher(this, 1))
 
-        binding.buttonDownload.setOnClickListener {
-            checkStoragePermission()
-        }
-
-        binding.buttonOpen.setOnClickListener {
-            openExternally()
-        }
-
-        (dialogProvider as DefaultDialogProvider).onPositiveClick = {
-            openAppSettings()
+        (dialogProvider as DialogPresenter).onPositiveClick = ButtonListener<Any?, Any?, Unit> { _, _ ->
+            permissionsManager.openAppSettings()
         }
 
         // Update the UI based on the latest buttons state.
-        setButtonsEnabled(!viewModel.state.buttonsDisabled)
+        setButtonsEnabled(!viewModel.state.wasDownloaded)
 
-        // Initialize the viewer based on the file details.
-        viewModel.viewerStream(
-            eventStream = viewerEvents.toObservable()
-        ).also {
-            // These subscriptions are created on every onViewCreated, so a recreated view
-            // subscribes again to a fresh stream.
-            disposables.add(it.loading.subscribe(LoadingConsumer()))
-            disposables.add(it.success.subscribe(SuccessConsumer()))
-            disposables.add(it.dialog.subscribe(DialogConsumer()))
+        // The viewer for the file is picked on the first appearance only: a recreated view keeps
+        // the one the child fragment manager restores. A granted write permission starts the
+        // download; subscribed again on every new view.
+        val state = viewModel.state
+        if (state.isFirstAppearance && !state.didEncounterError) {
+            state.isFirstAppearance = false
+            state.fileDetails?.let { ViewerActionFunction(this, 0).invoke(it) }
         }
+        disposables.add(viewModel.subscriptions.subscribe { ViewerActionFunction(this, 2).invoke(it) })
     }
+
+    fun onBackClicked() {
+        activity?.onBackPressed()
+    }
+
+    fun onOpenClicked() = openExternally()
+
+    fun onDownloadClicked() = checkStoragePermission()
 
     override fun onResume() {
         super.onResume()
@@ -134,12 +144,12 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
         // it should be granted at this point if the user accepted it.
         // We will therefore now attempt to launch the download.
         viewModel.state.apply {
-            if (pendingDownload) {
+            if (awaitingWritePermissionResult) {
                 // The flag is cleared before the permission check. If the user denied the
                 // permission, the download is not retried on later resumes.
-                pendingDownload = false
+                awaitingWritePermissionResult = false
 
-                if ((permissionsManager as DefaultPermissionsManager).hasPermission(
+                if (permissionsManager.hasPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
@@ -150,15 +160,15 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
     }
 
     fun startDownload() {
-        // Disabled before the attempt, whatever its result. The shown code turns the buttons back
-        // on only through a finished playback.
+        // Disabled before the attempt, whatever its result; turned back on when the ribbon that
+        // reports it is hidden.
         setButtonsEnabled(false)
 
         // Any exception from parsing the URL or enqueueing is caught and reported as a failed
         // download. A missing context, file or DownloadManager also counts as a failure.
         val downloadInitiated = runCatching {
             val context = context ?: return@runCatching false
-            val file = viewModel.state.file ?: return@runCatching false
+            val file = viewModel.state.fileDetails ?: return@runCatching false
 
             val fileName = file.name
             val uri = Uri.parse(file.url)
@@ -178,30 +188,24 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
 
         // Pass a weak reference to the current Fragment to the ribbon's action.
         val reference = WeakReference(this)
-        (ribbonProvider as DefaultRibbonProvider).listener = FloatingNotificationListener {
-            reference.get()?.openHomeScreen()
+        ribbonProvider.listener = ErrorMapper {
+            reference.get()?.let { if (it.view?.isAttachedToWindow == true) it.setButtonsEnabled(true) }
         }
 
         if (downloadInitiated) {
-            ribbonProvider.showBanner(
-                message = getString(R.string.unified_file_viewer_download_started),
-                iconResId = R.drawable.ic_ribbon_completed
-            )
+            ribbonProvider.showNotification(getString(R.string.unified_file_viewer_download_started), R.drawable.ic_ribbon_completed)
         } else {
-            ribbonProvider.showBanner(
-                message = getString(R.string.error_download_manager_uri),
-                iconResId = R.drawable.ic_ribbon_not_passed
-            )
+            ribbonProvider.showNotification(getString(R.string.error_download_manager_uri), R.drawable.ic_ribbon_not_passed)
         }
     }
 
     /**
-     * True only when a file is present and its URL is not supported by the validator. With no
+     * True only when a file is present and its URL is not one of the local web server's. With no
      * file, the result is false.
      */
     fun canOpenExternally(): Boolean {
-        viewModel.state.file?.let { file ->
-            return urlValidator.isSupported(file.url).not()
+        viewModel.state.fileDetails?.let { file ->
+            return (dataSource.value.webServer as WebServer).isLocalUrl(file.url).not()
         }
         return false
     }
@@ -209,7 +213,6 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
     override fun handleBackPress(): Boolean {
         // Suspend runs before destroy, the reverse of the preload-then-display order used in
         // showViewer.
-        FileIo.clearState(requireActivity())
         currentViewer.get()?.onUnitSuspend()
         currentViewer.get()?.onUnitDestroy()
         return true
@@ -219,10 +222,10 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
         super.onDestroyView()
 
         // Reset the floating ribbon listener to remove its reference.
-        (ribbonProvider as DefaultRibbonProvider).listener = FloatingNotificationListener { }
+        ribbonProvider.listener = ErrorMapper { }
     }
 
-    private fun checkStoragePermission() {
+    fun checkStoragePermission() {
         val sdkVersion = Build.VERSION.SDK_INT
 
         // On Q and above no WRITE permission is checked, so the download starts directly.
@@ -230,7 +233,7 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
             // No WRITE permission is requested on Q+, so the download starts directly.
             startDownload()
         } else {
-            val manager = permissionsManager as DefaultPermissionsManager
+            val manager = permissionsManager as CaptureLauncher
             val hasPermission = manager.hasPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -241,7 +244,7 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
                 if (manager.shouldShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // The request key is set before launching, so it is already in place when the
                     // result comes back.
-                    manager.requestKey = viewModel.requestKey
+                    manager.label = viewModel.requestKey
                     manager.permissionLauncher?.launch(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -251,18 +254,22 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
                 } else {
                     // This dialog's positive click was wired in onViewCreated to open the app
                     // settings.
-                    dialogProvider.showDialog(
-                        message = getString(R.string.unified_file_viewer_permission_error),
-                        title = getString(R.string.error_permissions_title),
-                        fragmentTag = "DialogPermissions",
-                        buttonArray = listOf(
+                    dialogProvider.showMessage(
+                        getString(R.string.unified_file_viewer_permission_error),
+                        getString(R.string.error_permissions_title),
+                        true,
+                        "DialogPermissions",
+                        null,
+                        false,
+                        null,
+                        listOf(
                             ButtonModel(
                                 text = getString(R.string.dialog_action_cancel),
-                                tag = "ButtonCancel"
+                                id = "ButtonCancel"
                             ),
                             ButtonModel(
                                 text = getString(R.string.dialog_action_app_settings),
-                                tag = "ButtonAppSettings"
+                                id = "ButtonAppSettings"
                             )
                         )
                     )
@@ -274,15 +281,15 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
     }
 
     fun openExternally() {
-        val url = viewModel.state.file?.url
+        val url = viewModel.state.fileDetails?.url
         url?.let {
             val context = binding.root.context
-            IntentUriHandler(context).handleUri(it)
+            IntentUriHandler(context, 0).handleUri(it)
         }
     }
 
     private fun setContentHeight(height: Int?) {
-        viewModel.state.embeddedOptions?.apply {
+        viewModel.state.embeddedModeOptions?.apply {
             // A null height is stored as -1, the value of MATCH_PARENT, so the container fills its
             // parent.
             contentHeight = height ?: -1
@@ -294,17 +301,17 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
         }
     }
 
-    private fun setButtonsEnabled(isEnabled: Boolean) {
-        viewModel.state.buttonsDisabled = isEnabled.not()
+    fun setButtonsEnabled(isEnabled: Boolean) {
+        viewModel.state.wasDownloaded = isEnabled.not()
         binding.buttonDownload.isEnabled = isEnabled
 
         // Notify any potential listeners for the updated state.
         buttonEnabledSubject.onNext(isEnabled)
     }
 
-    private fun showViewer(viewer: BaseUnitFragment) {
+    fun showViewer(viewer: BaseUnitFragment) {
         // The bottom toolbar is hidden in embedded mode and for info-message viewers.
-        val hideBottomToolbar = viewModel.state.embeddedOptions != null || viewer is UnitInfoMessageFragment
+        val hideBottomToolbar = viewModel.state.embeddedModeOptions != null || viewer is UnitInfoMessageFragment
 
         binding.toolbarBottom.visibility = if (hideBottomToolbar) {
             View.GONE
@@ -322,89 +329,5 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
         currentViewer = WeakReference(viewer)
         viewer.onUnitPreload()
         viewer.onUnitDisplay()
-
-        // Attach a listener to receive playback finish updates.
-        if (viewer is PlaybackController) {
-            // For playable viewers, the buttons are enabled only once playback finishes.
-            viewer.onPlaybackFinished = { setButtonsEnabled(true) }
-        }
-    }
-
-    private inner class LoadingConsumer : Consumer<Boolean> {
-        override fun accept(isLoading: Boolean) {
-            binding.progressBar.setVisible(isLoading)
-        }
-    }
-
-    private inner class SuccessConsumer : Consumer<Unit> {
-        override fun accept(unit: Unit) {
-            val state = viewModel.state
-
-            when (state.viewer) {
-                ViewerType.INVALID -> {
-                    // No viewer is shown for INVALID. The view model is asked to validate the
-                    // viewer instead.
-                    viewModel.validateViewer()
-                }
-                ViewerType.IMAGE -> {
-                    showViewer(ImageViewerFragment())
-                }
-                ViewerType.PDF -> {
-                    showViewer(PdfViewerFragment())
-                }
-                ViewerType.VIDEO -> {
-                    showViewer(VideoViewerFragment())
-                }
-                ViewerType.AUDIO -> {
-                    showViewer(AudioViewerFragment())
-                }
-                ViewerType.PDF_HTML -> {
-                    showViewer(PdfHtmlViewerFragment())
-                }
-                ViewerType.OPEN_EXTERNALLY -> {
-                    // This path bypasses showViewer. It uses no tag, leaves currentViewer and the
-                    // bottom toolbar unchanged, and makes no preload or display calls.
-                    childFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        replace(binding.container.id, ExternalViewerFragment())
-                    }
-                }
-                ViewerType.ATTACHMENT_ERROR -> {
-                    showViewer(AttachmentErrorMessageFragment())
-                }
-                ViewerType.UNSUPPORTED_FILE_MESSAGE -> {
-                    showViewer(UnsupportedFileMessageFragment())
-                }
-                ViewerType.VIEWER_ERROR_MESSAGE -> {
-                    showViewer(ViewerErrorMessageFragment())
-                }
-                else -> {
-                    (dialogProvider as DefaultDialogProvider).showDialog(
-                        message = getString(R.string.error_message_unknown),
-                        title = getString(R.string.error_title_unknown),
-                        fragmentTag = "DIALOG"
-                    )
-                }
-            }
-        }
-    }
-
-    private inner class DialogConsumer : Consumer<DialogModel> {
-        override fun accept(dialog: DialogModel) {
-            (dialogProvider as? DefaultDialogProvider)?.let { provider ->
-                provider.showDialog(
-                    message = dialog.message,
-                    title = dialog.title,
-                    fragmentTag = dialog.fragmentTag,
-                    buttonArray = listOf(
-                        ButtonModel(
-                            text = dialog.buttonText,
-                            tag = dialog.buttonTag
-                        )
-                    ),
-                    isCancelable = dialog.isCancelable
-                )
-            }
-        }
     }
 }

@@ -136,7 +136,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         UnitEmptyFragment.companion.getClass();
                         BaseUnitFragment viewer = ButtonLogger.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
                         viewer.ignoreBackPresses = ignoreBackPresses;
-                        UnifiedFileViewerFragment.showViewer(this.fragment, viewer);
+                        this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;
                     }
                     case AUDIO:
@@ -147,7 +147,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         launchTracer.getClass();
                         BaseUnitFragment viewer = LaunchTracer.createMessageBuilder(unitInfo);
                         viewer.ignoreBackPresses = ignoreBackPresses;
-                        UnifiedFileViewerFragment.showViewer(this.fragment, viewer);
+                        this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;
                     }
                     case PDF:
@@ -200,7 +200,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                                 UnitPdfFragment viewer = new UnitPdfFragment();
                                 viewer.argumentsInitializer = new DispatchingLambda(9, viewer, pdfSource);
                                 viewer.ignoreBackPresses = ignoreBackPresses;
-                                UnifiedFileViewerFragment.showViewer(this.fragment, viewer);
+                                this.fragment.showViewer(viewer);
                                 return Unit.INSTANCE;
                             }
                             break;
@@ -222,7 +222,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                             UserAgentWebFragment viewer = new UserAgentWebFragment();
                             viewer.argumentsInitializer = new DispatchingLambda(6, viewer, urlOrNull);
                             viewer.ignoreBackPresses = ignoreBackPresses;
-                            UnifiedFileViewerFragment.showViewer(this.fragment, viewer);
+                            this.fragment.showViewer(viewer);
                             return Unit.INSTANCE;
                         }
                         break;
@@ -231,7 +231,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         UnitEmptyFragment.companion.getClass();
                         BaseUnitFragment viewer = ButtonLogger.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
                         viewer.ignoreBackPresses = ignoreBackPresses;
-                        UnifiedFileViewerFragment.showViewer(this.fragment, viewer);
+                        this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;
                     }
                     case UNKNOWN:
@@ -246,7 +246,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                 ViewerErrorMessageFragment viewerErrorMessageFragment = new ViewerErrorMessageFragment();
                 viewerErrorMessageFragment.argumentsInitializer = new DispatchingLambda(0, viewerErrorMessageFragment, fileDetails);
                 viewerErrorMessageFragment.ignoreBackPresses = ignoreBackPresses;
-                UnifiedFileViewerFragment.showViewer(this.fragment, viewerErrorMessageFragment);
+                this.fragment.showViewer(viewerErrorMessageFragment);
                 return Unit.INSTANCE;
             case 1:
                 UnifiedFileViewerFragment.Companion.getClass();
@@ -258,7 +258,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                     ViewerErrorMessageFragment.Companion.getClass();
                     ViewerErrorMessageFragment viewerErrorMessageFragment2 = new ViewerErrorMessageFragment();
                     viewerErrorMessageFragment2.argumentsInitializer = new DispatchingLambda(0, viewerErrorMessageFragment2, fileDetails2);
-                    UnifiedFileViewerFragment.showViewer(this.fragment, viewerErrorMessageFragment2);
+                    this.fragment.showViewer(viewerErrorMessageFragment2);
                 }
                 return Unit.INSTANCE;
             case 2:

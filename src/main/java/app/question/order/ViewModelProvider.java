@@ -1,7 +1,7 @@
 package app.question.order;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ilt.unit.SessionListViewModel;
 import app.logging.ArgumentListsKt;
@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelProvider extends LambdaBase implements Function0 {
 
     public final int index;
-    public final x0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelProvider(x0_2 owner, int index) {
+    public ViewModelProvider(ViewModelStoreOwner owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -92,7 +92,7 @@ public final class ViewModelProvider extends LambdaBase implements Function0 {
     }
 
     // Resolves the view model class chosen by this provider's index for the owner.
-    public final q0_2 provideViewModel() {
+    public final ViewModel provideViewModel() {
         // Indices 0 to 19 each map to one class. Any other value, including negatives and 20 or
         // above, takes the default branch.
         switch (this.index) {

@@ -30,6 +30,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
     @JvmField
     var pendingJob: Function0<*>? = null
 
+    /** Set on screens shown inside another (an embedded file viewer and its viewers). */
+    @JvmField
+    var ignoreBackPresses = false
+
     /** Keeps the screen in the orientation it has while this fragment is resumed. */
     @JvmField
     var orientationLocked = false
