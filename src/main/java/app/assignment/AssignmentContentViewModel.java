@@ -17,7 +17,7 @@ import logging.LogExtensions;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import gq.EventBus;
 import platform.FileUtil;
-import services.Logger;
+import logging.Logger2;
 import servicesimpl.EventBusImpl;
 import app.diagnostics2.FileManager;
 import subscriptions.CancellableSubscriber;
@@ -58,13 +58,13 @@ public final class AssignmentContentViewModel extends BaseViewModel {
     public final EventBus eventBus;
     public final AttachmentUploader attachmentUploader;
     public final UnitUpdaterFactory unitCompletionHelperFactory;
-    public final Logger log;
+    public final Logger2 log;
     public final LongRunningTaskViewModel stateHolder;
 
     public final UUID eventSubscriptionId;
     public final CompositeDisposable disposables;
 
-    public AssignmentContentViewModel(Logger log, FileUtil fileUtil, EventBus eventBus, AttachmentUploader attachmentUploader, MediaCaptureFactory mediaCaptureFactory,
+    public AssignmentContentViewModel(Logger2 log, FileUtil fileUtil, EventBus eventBus, AttachmentUploader attachmentUploader, MediaCaptureFactory mediaCaptureFactory,
                                       UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil, Application application) {
         Intrinsics.checkParameter(log, "log");
         Intrinsics.checkParameter(fileUtil, "fileUtil");

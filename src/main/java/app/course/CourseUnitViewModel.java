@@ -41,6 +41,7 @@ import viewtasks.ViewModelTask;
  */
 public final class CourseUnitViewModel extends LongRunningViewModel {
     public RefreshParams refreshParams;
+    public long lastRefreshTime;
     public Course course;
     public Integer selectedIndex;
     public UnitListState listState;

@@ -7,9 +7,9 @@ import app.assignment.AssignmentContentViewModel
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
-import com.ixnolor.android.core.application.util.impl.AudioRecorderImpl
+import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter
-import com.ixnolor.android.core.application.util.view.RecorderState
+import com.ixnolor.android.core.application.util.view.RecordingState
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson
@@ -17,12 +17,11 @@ import optional.Optional
 import common.trimText
 import comparators.combine
 import app.course2.ResultMapper
-import course.CourseScreen
 import app.courselist.CourseListViewModel
 import app.course.model.CourseInfo
 import app.courses.CourseItem
 import app.courselist.AccessStatusAndCourse
-import courselist.CourseListState
+import app.courselist.State as CourseListState
 import app.courses.Course
 import courseutils.applySortAndFilter
 import app.discussion.comment.DiscussionCommentViewModel
@@ -51,9 +50,8 @@ import app.maintabs.Permissions
 import matching.splitPairs
 import messages.MessageBody
 import app.course.state.UnitNavigationResult
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import app.result.ApiResult
+import app.result.Success
 import app.profile.Profile
 import profile.ProfileFragment
 import app.question.QuestionViewModel
@@ -63,7 +61,7 @@ import app.unifiedsearch.DeleteRecentSearch
 import app.unifiedsearch.ShowItem
 import app.json.JsonSerializer
 import app.zenrelia.SharedFilesFragment
-import sharedfiles.SharedFilesViewState
+import app.zenrelia.RefreshParams as SharedFilesViewState
 import sorting.DiscussionComparators
 import testing.TestInitiationResult
 import tests.TestErrorEvent
@@ -88,23 +86,23 @@ import utils.toAnswerOrder
  * Turns one input into one output, choosing the work by kind. Each kind expects a specific type
  * for target and input, so a mismatched pair fails with a ClassCastException.
  */
-class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Function<Any, Any?> {
+class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Function<Any, Any> {
 
     /**
      * Kind 18 reads the completion result from the fragment. Every other kind assumes target is a
      * SimpleSuccessResponseJson.
      */
-    fun flagFor(event: Unit): Boolean? {
+    fun flagFor(event: Unit): Boolean {
         return when (kind) {
             18 -> (target as UnitContentFragment).completionResult
             else -> (target as SimpleSuccessResponseJson).success
         }
     }
 
-    override fun apply(input: Any): Any? {
+    override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
-                val viewModel = (target as CourseCompletionRulesFragment).viewModel
+                val viewModel = (target as CourseCompletionRulesFragment).viewModel!!
                 val refreshParams = viewModel.state.refreshParams
                 // A forced refresh is allowed at most once every seven seconds.
                 val currentTimeMillis = System.currentTimeMillis()
@@ -122,22 +120,22 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             1 -> {
                 val fragment = target as SharedFilesFragment
-                SharedFilesViewState(fragment.viewModel.options.enabled, false)
+                SharedFilesViewState(fragment.viewModel.state.isFirstLoad, false)
             }
             2 -> transformList(input as List<*>)
             3 -> {
                 val navigationResult = input as UnitNavigationResult
-                val state = navigationResult.state
+                val state = navigationResult.accessStatus
                 // The completion is signalled only for the available state. Other states are
                 // passed on without completing it.
                 if (state == AvailableState) {
-                    navigationResult.completion.complete()
+                    navigationResult.navigate.invoke()
                 }
-                AccessStatusAndCourse(state, target as CourseScreen)
+                AccessStatusAndCourse(state, target as Course)
             }
             4 -> {
                 val isEnabled = input as Boolean
-                val replyTarget = (target as DiscussionCommentViewModel).state.replyTarget
+                val replyTarget = (target as DiscussionCommentViewModel).state.reply
                 Pair(isEnabled, replyTarget?.id)
             }
             5 -> {
@@ -237,15 +235,15 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val optional = input as Optional<*>
                 val viewModel = target as MainTabsViewModel
                 val profile = optional.value as Profile?
-                val canBrowse = profile?.flags()?.canBrowse() ?: false
-                val canMessage = profile?.flags()?.canMessage() ?: false
+                val canBrowse = profile?.settings?.isPinned() ?: false
+                val canMessage = profile?.settings?.isBlocked() ?: false
                 val permissions = Permissions(canBrowse, canMessage)
                 viewModel.permissions = permissions
                 permissions
             }
             11 -> transformList(input as List<*>)
             12 -> {
-                (target as ProfileFragment).viewModel.state.reloadRequested = true
+                (target as ProfileFragment).viewModel.state.justRefreshed = true
                 Unit
             }
             13 -> {
@@ -294,7 +292,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             14 -> observableFor(input as Unit)
             15 -> {
                 val viewModel = target as FileViewerViewModel
-                val url = viewModel.state.url.toString()
+                val url = viewModel.state.uri.toString()
                 var parsedUrl: URL? = null
                 try {
                     parsedUrl = URL(url)
@@ -311,7 +309,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                     // Without a content-type check the address is assumed to be HTML.
                     var isHtml = true
                     // The content type is only fetched when the state asks for the check.
-                    if (state.checkContentType) {
+                    if (state.checkContentTypeToImproveUX) {
                         // Reading the content type connects over the network, blocking the calling
                         // thread.
                         val connection = parsedUrl.openConnection()
@@ -321,19 +319,19 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                         // HTML.
                         isHtml = contentType?.startsWith("text/html", true) ?: false
                     }
-                    state.isHtml = isHtml
+                    state.isWebsite = isHtml
                     UrlIsHtml(url, isHtml)
                 }
             }
             16 -> {
-                DeleteRecentSearch((target as RecentSearch).text, input as Boolean)
+                DeleteRecentSearch((target as RecentSearch).searchText, input as Boolean)
             }
             17 -> {
                 val navigationResult = input as UnitNavigationResult
-                val state = navigationResult.state
+                val state = navigationResult.accessStatus
                 // Same rule as kind 3: only the available state completes the navigation.
                 if (state == AvailableState) {
-                    navigationResult.completion.complete()
+                    navigationResult.navigate.invoke()
                 }
                 ShowItem(state, target as FeedItem)
             }
@@ -344,27 +342,27 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val viewModel = target as SingleUnitViewModel
                 // The list is cleared first so repeated emissions do not duplicate units. A course
                 // with no units leaves it empty.
-                viewModel.state.units.clear()
+                viewModel.state.unitCache.clear()
                 val state = viewModel.state
                 // Only units whose isHidden() is false are kept.
                 state.units.addAll(course.units()?.filter { it.isHidden() == false } ?: emptyList())
-                viewModel.course = course
-                state.units as List<CourseUnit>
+                viewModel.zenreLiaSubscription = course
+                state.unitCache as List<CourseUnit>
             }
             21 -> {
-                val result = input as ApiResult
-                if (result is ApiSuccess) {
-                    val response = result.data
+                val result = input as ApiResult<*>
+                if (result.error === Success) {
+                    val response = result.value as SimpleSuccessResponseJson?
                     if (response == null || !response.success) {
                         logError(
-                            (target as AssignmentContentViewModel).logger,
+                            (target as AssignmentContentViewModel).log,
                             "API error while trying to submit assignment reply!\nResponse message: " +
-                                    (response?.message ?: "null")
+                                    (response?._error?.message ?: "null")
                         )
                     }
-                } else if (result is ApiFailure) {
+                } else {
                     logError(
-                        (target as AssignmentContentViewModel).logger,
+                        (target as AssignmentContentViewModel).log,
                         "Error while trying to submit assignment reply: " + result.error
                     )
                 }
@@ -408,12 +406,12 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                     .map(UploadMappers.TO_RESULT)
             }
             25 -> {
-                val recorder = (target as RecorderPlayerPresenter).recorder as AudioRecorderImpl
+                val recorder = (target as RecorderPlayerPresenter).recorderService as RecorderServiceConnection
                 val isRecording = recorder.isRecording()
-                val recording = recorder.currentRecording()
+                val recording = recorder.getService()
                 // With no current recording the duration is 0.
-                val duration = recording?.duration ?: 0L
-                RecorderState(duration, isRecording)
+                val duration = recording?.durationMs ?: 0L
+                RecordingState(duration, isRecording)
             }
             26 -> {
                 val helper = input as QuestionHelper
@@ -452,7 +450,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         return when (kind) {
             2 -> {
                 val state = target as CourseListState
-                applySortAndFilter(list, state.sortOrder, state.filter)
+                applySortAndFilter(list, state.refreshParams.sort, state.refreshParams.genericCategoryLiteral)
             }
             7 -> {
                 val sortType = (target as DiscussionListState).sortType
@@ -501,7 +499,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             else -> {
                 val fragment = target as IltUnitFragment
-                val session = fragment.currentSession()
+                val session = fragment.unitDetails
                 // With no session the observable completes without emitting.
                 if (session == null) Observable.empty<Any>() else Observable.just(session)
             }

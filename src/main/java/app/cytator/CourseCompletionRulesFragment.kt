@@ -31,7 +31,7 @@ class CourseCompletionRulesFragment :
 
     private val unitsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
     private val adapter by lazy { RuleAdapter(this) }
-    private var viewModel: CourseUnitViewModel? = null
+    var viewModel: CourseUnitViewModel? = null
 
     private val refreshSubject = AnswerSubject.create<Unit>()
 

@@ -14,7 +14,7 @@ import app.discussion3.DiscussionSingleViewModel;
 import app.discussions.DiscussionListViewModel;
 import app.domain.users.SearchPresenter;
 import recorder.AmplitudeExtractor;
-import recorder.RecorderService;
+import audio.AudioRecorder;
 import app.feedback.WebViewUtil;
 import app.fillgaps.FillGapsHelperFactory;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -422,7 +422,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             params = (ParametersHolder) paramsArg;
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-             RecorderService recorderService = (RecorderService) scope.get(Reflection.getOrCreateKotlinClass(RecorderService.class), null, null);
+             AudioRecorder recorderService = (AudioRecorder) scope.get(Reflection.getOrCreateKotlinClass(AudioRecorder.class), null, null);
              AmplitudeExtractor amplitudeExtractor = (AmplitudeExtractor) scope.get(Reflection.getOrCreateKotlinClass(AmplitudeExtractor.class), null, null);
              // This reuses the local declared in case 26. Only the assignment belongs to this
              // case.

@@ -11,7 +11,7 @@ import app.config.FileIo;
 import app.course.CourseAction;
 import app.course.CourseUnitViewModel;
 import app.course.MultiFunction;
-import course.RefreshRequest;
+import app.course.RefreshParams;
 import app.course.UnitDownloadStateUpdater;
 import app.course.UnitItemAndIndex;
 import app.course.UnitResultMapper;
@@ -91,16 +91,16 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
             case 0:
                 Unit courseId = (Unit) obj;
                 kr.c_2.o(courseId, "it");
-                // This mutates the single RefreshRequest held in navigationQueue rather than
+                // This mutates the single RefreshParams held in navigationQueue rather than
                 // making a new one. Every holder of it then sees forceRefresh on and the other two
                 // flags off.
-                RefreshRequest refreshParams = viewModel2.state.refreshParams;
+                RefreshParams refreshParams = viewModel2.state.refreshParams;
                 refreshParams.forceRefresh = true;
                 refreshParams.reloadUnits = false;
                 refreshParams.isFirstAppearance = false;
                 return refreshParams;
             case 1:
-                RefreshRequest refreshParams2 = (RefreshRequest) obj;
+                RefreshParams refreshParams2 = (RefreshParams) obj;
                 kr.c_2.o(refreshParams2, "refreshParams");
                 w_2 binder2 = new w_2();
                 int id = viewModel2.state.courseId;
@@ -213,7 +213,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 int emptyCode = EmptyResult.code;
                 return ResultStreams.empty();
             case 7:
-                RefreshRequest navigationQueue = (RefreshRequest) obj;
+                RefreshParams navigationQueue = (RefreshParams) obj;
                 // Only reloadUnits is copied into the held request. A download priority task is
                 // then queued on the background scheduler.
                 viewModel2.state.refreshParams.reloadUnits = navigationQueue.reloadUnits;

@@ -26,7 +26,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
 
     private lateinit var viewsHandler: SwipeRefreshPresenter
 
-    private val viewModel: SharedFilesViewModel by viewModel()
+    val viewModel: SharedFilesViewModel by viewModel()
 
     private val binding by viewBinding(FragmentCourseSharedFileListBinding::bind)
 

@@ -3,10 +3,10 @@ package app.attachment.capture;
 public abstract class PlaybackOptions {
 
     public boolean looping;
-    public boolean muted;
+    public boolean forceRefresh;
 
-    public PlaybackOptions(boolean muted, boolean looping) {
-        this.muted = muted;
+    public PlaybackOptions(boolean forceRefresh, boolean looping) {
+        this.forceRefresh = forceRefresh;
         this.looping = looping;
     }
 

@@ -77,6 +77,13 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         compositeDisposable.add(disposable);
     }
 
+    /** Starts paging over from the first page, as a new sort or filter does. */
+    public final void reset() {
+        this.pages.clear();
+        this.pages.put(1, Boolean.FALSE);
+        this.currentPage = 1;
+    }
+
     public final SharedStream getLazyValue() {
         return (SharedStream) this.refreshStream.getValue();
     }

@@ -1,7 +1,7 @@
 package app.course.state;
 
 import app.unit.model.AvailabilityState;
-import callbacks.NavigateAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnitNavigationResult {
     public final AvailabilityState accessStatus;
-    public final NavigateAction navigate;
+    public final Function0 navigate;
 
-    public UnitNavigationResult(AvailabilityState accessStatus, NavigateAction navigate) {
+    public UnitNavigationResult(AvailabilityState accessStatus, Function0 navigate) {
         // Only accessStatus is null-checked. navigate is stored as given.
         Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
         this.accessStatus = accessStatus;

@@ -1,7 +1,7 @@
 package com.ixnolor.android.core.application.util.view;
 
 import recorder.AmplitudeExtractor;
-import recorder.RecorderService;
+import audio.AudioRecorder;
 import app.player.PlayerEventListener;
 import app.player2.FileTrack;
 import app.player2.NoTrack;
@@ -31,7 +31,7 @@ import java.io.File;
  */
 public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
-    public final RecorderService recorderService;
+    public final AudioRecorder recorderService;
     public final AmplitudeExtractor amplitudeExtractor;
     public final SchedulerProvider schedulers;
     public final PlayerSettings mediaHolder;
@@ -54,7 +54,7 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
      * Each subject and the flow built from it start with the same value: NOT_SET, NoTrack, false
      * and false. This keeps them in agreement before the first update.
      */
-    public RecorderPlayerPresenter(RecorderService recorderService, AmplitudeExtractor amplitudeExtractor, SchedulerProvider schedulers) {
+    public RecorderPlayerPresenter(AudioRecorder recorderService, AmplitudeExtractor amplitudeExtractor, SchedulerProvider schedulers) {
         this.recorderService = recorderService;
         this.amplitudeExtractor = amplitudeExtractor;
         this.schedulers = schedulers;
