@@ -1,25 +1,23 @@
 package app.discussion
 
-import app.config.navigateTo
-import app.config.popScreen
-import app.unit.ui.ServiceCall
+import app.api.ApiService
+import app.config.FileIo
 import com.ixnolor.android.core.application.ui.Ids
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
-import app.units.screens.DiscussionScreenFactories
+import app.units.screens.ScreenKind
 import app.discussions.DiscussionListViewModel
 import io.reactivex.rxjava3.core.Observable
 import app.navigation2.BaseScreen
 import kotlin.jvm.internal.Lambda
-import lb.toReplyJson
 import app.discussion3.DiscussionRecipient
 import app.discussion3.DiscussionSingleViewModel
-import app.discussion3.ReplyRequest
+import app.discussion3.DiscussionCounts
+import app.discussion3.toJson
 import app.discussion.model.DiscussionTopicSummary
-import app.ui.animation.toPostJson
+import app.ui.animation.AppUtils
 import app.anr2.MultiCaseAction
-import app.sync.RemoteResponseMapper
-import app.sync.ResponseMappers
+import app.sync.ResponseMapper
 
 /**
  * One function object whose behaviour depends on index. 0 builds the send request, 1 reads the
@@ -38,7 +36,7 @@ class DiscussionEditCallback(private val owner: UnitPresenter, private val index
                 owner.state.visibilityAndAudience = DiscussionRecipient(null, null)
             }
 
-            else -> owner.router.navigateTo(BaseScreen(Ids.DISCUSSION_RECIPIENTS, DiscussionScreenFactories.RECIPIENTS))
+            else -> FileIo.navigate(owner.router, BaseScreen(Ids.DISCUSSION_RECIPIENTS, ScreenKind.SELECT_RECIPIENTS))
         }
     }
 
@@ -49,43 +47,43 @@ class DiscussionEditCallback(private val owner: UnitPresenter, private val index
                 // An existing post is edited as a topic or as a reply. Without a post, a new topic
                 // is created.
                 val topicToPost = p1 as DiscussionTopicSummary
-                val post = owner.state.post
-                val repository = owner.repository
+                val post = owner.state.postToEdit
+                val repository = owner.useCase.discussionsRepository
                 if (post != null) {
                     val id = post.id
-                    return when (post.type) {
+                    return when (post.viewModelType) {
                         ViewModelType.MAIN_TOPIC -> {
-                            val remote = repository.remote
-                            val json = topicToPost.toPostJson()
-                            remote.api
-                                .call(MultiCaseAction(id, json, 4))
-                                .map(ResponseMappers.EDIT_TOPIC)
+                            val remote = repository
+                            val json = AppUtils.toDiscussionTopicJson(topicToPost)
+                            remote.serverAPI
+                                .request(MultiCaseAction(id, json, 4))
+                                .map(ResponseMapper.MODE_5)
                                 .map(PostResultMapper(post, 0))
                         }
 
                         ViewModelType.REPLY -> {
                             // Without a topic id no reply edit is sent, and a Unit is
                             // emitted instead.
-                            val topicId = owner.state.topicId ?: return Observable.just(Unit)
+                            val topicId = owner.state.discussionId ?: return Observable.just(Unit)
                             // A reply sends only the attachment URL and description from the
                             // input. Its depth comes from the existing post.
-                            val request = ReplyRequest(topicId, post.depth, topicToPost.attachmentUrl, topicToPost.description)
-                            val remote = repository.remote
-                            val json = request.toReplyJson()
-                            remote.api
-                                .call(MultiCaseAction(id, json, 3))
-                                .map(ResponseMappers.EDIT_REPLY)
+                            val request = DiscussionCounts(topicId, post.depth, topicToPost.count, topicToPost.description)
+                            val remote = repository
+                            val json = request.toJson()
+                            remote.serverAPI
+                                .request(MultiCaseAction(id, json, 3))
+                                .map(ResponseMapper.MODE_6)
                                 .map(PostResultMapper(post, 1))
                         }
                     }
                 } else {
-                    val json = topicToPost.toPostJson()
-                    val remote = repository.remote
+                    val json = AppUtils.toDiscussionTopicJson(topicToPost)
+                    val remote = repository
                     val schedulers = remote.schedulers
                     // The call and the response mapping run on the io scheduler, and only the
                     // mapped result is delivered on main.
-                    return remote.api
-                        .call(ServiceCall(26, json))
+                    return remote.serverAPI
+                        .request { (it as ApiService).postDiscussion(json) }
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.io())
                         .map(RemoteResponseMapper(remote, 3))
@@ -128,7 +126,7 @@ class DiscussionEditCallback(private val owner: UnitPresenter, private val index
                 val isSuccessful = pair.first as Boolean
                 val topicId = pair.second as Int?
                 if (isSuccessful) {
-                    val post = owner.state.post
+                    val post = owner.state.postToEdit
                     val router = owner.router
                     if (post != null) {
                         router.deliverResult(post.id, DiscussionSingleViewModel.TAG_PRESENTER)
@@ -136,7 +134,7 @@ class DiscussionEditCallback(private val owner: UnitPresenter, private val index
                         router.deliverResult(topicId as Any, DiscussionListViewModel.TOPIC_CREATED_EVENT)
                     }
 
-                    router.popScreen()
+                    FileIo.navigateBack(router)
                 }
 
                 return Unit

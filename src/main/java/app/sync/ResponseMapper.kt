@@ -52,7 +52,7 @@ import app.result.Success
  * Each mode selects one fixed conversion in apply. The mapper holds no other state, so the shared
  * MODE_ instances can be reused across streams.
  */
-class ResponseMapper(private val mode: Int) : ValueMapper {
+class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
     companion object {
         val MODE_0 = ResponseMapper(0)
         val MODE_1 = ResponseMapper(1)
