@@ -18,10 +18,10 @@ import loading.LoadingTracker
 import mappers.StatisticsMappers
 import org.koin.android.ext.android.inject
 import placeholders.create
-import sourceadapters.toSource
+import kf.asStream as toSource
 import sources.just
 import sources.merge
-import stream.Source
+import app.rx.observable.SharedStream as Source
 import stream.SourceSubject
 import tracking.track
 import viewbinding.viewBinding

@@ -37,7 +37,7 @@ import settings.Themes
 import app.sheet.showSheet
 import sources.Sources
 import startup.StartupTasks
-import streams.asStream
+import kf.asStream
 import streams.mapNotNull
 import streams.onErrorSwitchTo
 import streams.startingWith

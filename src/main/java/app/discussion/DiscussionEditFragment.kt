@@ -21,8 +21,8 @@ import ha.BindingUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import java.net.URL
-import kf.toSharedStream
-import kf.toSharedStreamWithDefault
+import kf.asStream as toSharedStream
+import kf.asStateStream as toSharedStreamWithDefault
 import lb.resolveKoin
 import lb.showDialog
 import app.navigation3.DispatchLambda

@@ -27,8 +27,8 @@ import app.attachment.capture.KoinHolder as SheetHost
 import app.attachment.capture.SwipeRefreshPresenter
 import relay.StateRelay
 import app.feedback.ToggleState as SheetState
-import streams.toFlowStream
-import streams.toFlowStreamStartingWith
+import kf.asStream as toFlowStream
+import kf.asStateStream as toFlowStreamStartingWith
 import views.animateVisibility
 import java.util.concurrent.TimeUnit
 

@@ -56,11 +56,11 @@ import app.feedback.ToggleState as SheetState
 import app.sheet.hide
 import app.sheet.showSheet
 import stream.FlowableAdapter
-import stream.Streams
+import app.rx.observable.SharedStream as Streams
 import optional.Optional
-import stream.asMappedStream
-import stream.asStateStream
-import stream.asStream
+import kf.asMappedStream
+import kf.asStateStream
+import kf.asStream
 import util.combine
 import util.viewBinding
 

@@ -10,7 +10,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import gc.clicks
 import app.units.screens.ScreenKind
 import app.question.ui2.setupTabs
-import kf.observeOnMain
+import rx.observeOnMain
 import org.koin.android.ext.android.inject
 import app.rx.factory.merge
 import app.rx.factory.observableOf

@@ -6,7 +6,7 @@ import gc.showSuccessSnackbar
 import app.callbacks.scrollToTop
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import kf.observeOnMain
+import rx.observeOnMain
 import org.koin.android.ext.android.inject
 import app.rx.factory.merge
 import app.feedback.NotificationModel

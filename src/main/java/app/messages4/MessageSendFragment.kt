@@ -10,9 +10,9 @@ import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
 import app.dialog.ext.showDialog
 import app.messages.RecipientItemViewModel
-import app.rx.ext.toRxStream
-import app.rx.ext.toRxStreamStartingWith
-import app.rx.stream.RxStream
+import kf.asStream as toRxStream
+import kf.asStateStream as toRxStreamStartingWith
+import app.rx.observable.SharedStream as RxStream
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
 import com.jakewharton.rxbinding4.view.clicks

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.recipients.RecipientsAdapter
-import app.rx.factory.asStream
+import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.ui.binding.viewBinding

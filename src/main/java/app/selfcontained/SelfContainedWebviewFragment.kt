@@ -9,7 +9,7 @@ import app.async.scope.MainDispatcher
 import app.fileviewer.FileDetails
 import app.fileviewer.FileViewerFragment
 import app.rx.error.DefaultErrorHandler
-import app.rx.factory.asStream
+import kf.asStream
 import app.rx.observable.SharedStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment

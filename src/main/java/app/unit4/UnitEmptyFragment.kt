@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.async.scope.MainDispatcher
 import app.content.LoadManifestUseCase
 import app.navigation.UrlHandler
-import app.rx.factory.asStream
+import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding

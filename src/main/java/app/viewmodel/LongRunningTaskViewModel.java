@@ -21,7 +21,7 @@ import app.ui.base2.MappingFunction;
 import app.rx.observable.SourcePublisher;
 import app.rx.observable.SharedStream;
 
-import rxutils.ViewUtils;
+import kf.ViewUtils;
 
 import app.textview.EditorActionObservable;
 
@@ -41,7 +41,7 @@ public final class LongRunningTaskViewModel {
     public Object resultSubject;
     public Object resultStream;
     public Object loadingSubject;
-    public Object loadingState;
+    public SharedStream<Boolean> loadingState, isLoading, active;
     public Object actionSubject;
     public Object compositeDisposable;
 
@@ -66,7 +66,7 @@ public final class LongRunningTaskViewModel {
         BehaviorSubject started = BehaviorSubject.createDefault(Boolean.FALSE);
         this.loadingSubject = started;
         Object started2 = ViewUtils.asObservable(started);
-        this.loadingState = started2;
+        this.loadingState = this.isLoading = this.active = (SharedStream<Boolean>) started2;
         this.actionSubject = new EditorActionObservable();
         // This inner group is added to the caller's group, so disposing the caller's group also
         // ends whatever trigger start() attached.
@@ -105,5 +105,17 @@ public final class LongRunningTaskViewModel {
         Intrinsics.checkParameter(composite, "compositeDisposable");
         composite.a(task);
         return (Observable) resultStream;
+    }
+
+    public final Observable track(SharedStream trigger) {
+        return start(trigger);
+    }
+
+    public final Observable track(Observable trigger) {
+        return start(new SharedStream(trigger));
+    }
+
+    public final Observable load(Observable trigger) {
+        return track(trigger);
     }
 }

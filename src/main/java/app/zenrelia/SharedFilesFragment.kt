@@ -12,8 +12,8 @@ import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseDetailsViewModel
 import app.player2.EmptyOrErrorView
 import app.attachment.capture.SwipeRefreshPresenter
-import app.rx.ext.toRxStream
-import app.rx.stream.RxStream
+import kf.asStream as toRxStream
+import app.rx.observable.SharedStream as RxStream
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentCourseSharedFileListBinding
 import io.reactivex.rxjava3.internal.operators.observable.l0_2

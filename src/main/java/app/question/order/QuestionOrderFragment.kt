@@ -16,10 +16,10 @@ import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import sourceadapters.toSource
-import sourceadapters.toSourceWithInitial
+import kf.asStream as toSource
+import kf.asStateStream as toSourceWithInitial
 import sources.merge
-import stream.Source
+import app.rx.observable.SharedStream as Source
 import subjects.AnswerSubject
 import app.binding.viewBinding
 import app.navigation3.WeakReferenceAction

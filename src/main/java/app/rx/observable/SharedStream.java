@@ -2,17 +2,22 @@ package app.rx.observable;
 
 import app.course.z_2;
 
-import app.domain.users.ActionConsumer;
-import app.reporting.ReportingUtils;
 import app.rx.factory.Observables;
 import app.rxview.ObservableDispatch;
-import app.ui.base2.MappingFunction;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import org.reactivestreams.Publisher;
 
 import pq.t_2;
 
@@ -33,17 +38,19 @@ import yq.w_2;
  * Wraps a flowable that is shared through m1_2 and d1_2. Every operator returns a new SharedStream
  * carrying the same sharingStrategy.
  */
-public final class SharedStream {
+public final class SharedStream<T> {
     public static final int $stable;
+    /** The buffer size the callers' operators pass (Flowable.bufferSize()). */
+    public static final int DEFAULT_BUFFER = Flowable.bufferSize(), BUFFER_SIZE = DEFAULT_BUFFER;
     public final SharingStrategy sharingStrategy;
-    public final d1_2 upstream;
+    public final d1_2<T> upstream;
 
     static {
         $stable = 0;
         new Observables(10, 0);
     }
 
-    public SharedStream(pq.d_2 flowable, SharingStrategy sharingStrategy) {
+    public SharedStream(Publisher<T> flowable, SharingStrategy sharingStrategy) {
         kr.c_2.o(sharingStrategy, "sharingStrategy");
         this.sharingStrategy = sharingStrategy;
         // The local names mark this as a single-slot buffer; the connection and the m1_2 share one
@@ -53,14 +60,14 @@ public final class SharedStream {
         int bufferLimit = m1_2.f;
         AtomicReference reference = new AtomicReference<>();
         i1_2 connection = new i1_2(reference, buffer);
-        m1_2 replay = new m1_2(connection, flowable, reference, buffer);
+        m1_2 replay = new m1_2(connection, pq.d_2.from(flowable), reference, buffer);
         // Operators below all start from this wrapper, so each chained step adds its own sharing
         // layer over the previous stream.
         this.upstream = new d1_2(replay);
     }
 
     /** The shared flowable itself. */
-    public final d1_2 toFlowable() {
+    public final d1_2<T> toFlowable() {
         return this.upstream;
     }
 
@@ -73,7 +80,7 @@ public final class SharedStream {
     /**
      * unit and scheduler are checked for null before anything is built.
      */
-    public final SharedStream debounce(long l, TimeUnit unit, t_2 scheduler) {
+    public final SharedStream<T> debounce(long l, TimeUnit unit, t_2 scheduler) {
         kr.c_2.o(unit, "unit");
         kr.c_2.o(scheduler, "scheduler");
         d1_2 upstream = this.upstream;
@@ -81,7 +88,7 @@ public final class SharedStream {
         return new SharedStream(new p_2(upstream, l, unit, scheduler), this.sharingStrategy);
     }
 
-    public final SharedStream distinctUntilChanged() {
+    public final SharedStream<T> distinctUntilChanged() {
         d1_2 upstream = this.upstream;
         upstream.getClass();
         eq.c_2 keySelector = io.reactivex.rxjava3.internal.functions.c_2.a;
@@ -90,10 +97,15 @@ public final class SharedStream {
         return new SharedStream(new s_2(upstream, keySelector, io.reactivex.rxjava3.internal.functions.c_2.f, 0), this.sharingStrategy);
     }
 
-    public final SharedStream doOnNext(ps.b_2 onNext) {
+    public final SharedStream<T> doOnNext(Function1<? super T, ?> onNext) {
         kr.c_2.o(onNext, "onNext");
-        ActionConsumer actionConsumer = new ActionConsumer(onNext);
+        io.reactivex.rxjava3.functions.Consumer<T> actionConsumer = onNext::invoke;
         return new SharedStream(this.upstream.f(actionConsumer), this.sharingStrategy);
+    }
+
+    /** doOnNext under the name Kotlin callers use. */
+    public final SharedStream<T> onEach(Function1<? super T, ?> onNext) {
+        return doOnNext(onNext);
     }
 
     /**
@@ -111,18 +123,77 @@ public final class SharedStream {
     /**
      * Only onNext is supplied; error and completion use the same defaults as subscribe().
      */
-    public final cr.c_2 subscribeOnNext(ps.b_2 onNext) {
-        ActionConsumer actionConsumer = new ActionConsumer(onNext);
+    public final cr.c_2 subscribeOnNext(Function1<? super T, ?> onNext) {
+        io.reactivex.rxjava3.functions.Consumer<T> actionConsumer = onNext::invoke;
         z_2 onError = io.reactivex.rxjava3.internal.functions.c_2.e;
         hm.a_2 onComplete = io.reactivex.rxjava3.internal.functions.c_2.c;
         return (cr.c_2) this.upstream.m(actionConsumer, onError, onComplete);
     }
 
+    /** subscribe with onNext under the names its callers use (f, subscribeWith, subscribeBy). */
+    public final Disposable subscribe(Function1<? super T, ?> onNext) {
+        return subscribeOnNext(onNext);
+    }
+
+    public final Disposable f(Function1<? super T, ?> onNext) {
+        return subscribeOnNext(onNext);
+    }
+
+    public final Disposable subscribeWith(Function1<? super T, ?> onNext) {
+        return subscribeOnNext(onNext);
+    }
+
+    public final Disposable subscribeBy(Function1<? super T, ?> onNext) {
+        return subscribeOnNext(onNext);
+    }
+
+    public final Disposable e() {
+        return subscribe();
+    }
+
+    /** switchMap under its obfuscated name. */
+    public final <R> SharedStream<R> k(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
+        return switchMap(mapper);
+    }
+
+    public final SharedStream<T> startWithItem(T item) {
+        return startWith(item);
+    }
+
+    public static <T> SharedStream<T> just(T item) {
+        return new SharedStream<>(Flowable.just(item), SharingStrategy.DEFAULT);
+    }
+
+    public static <T> SharedStream<T> empty() {
+        return new SharedStream<>(Flowable.<T>empty(), SharingStrategy.DEFAULT);
+    }
+
+    @SafeVarargs
+    public static <T> SharedStream<T> merge(SharedStream<? extends T>... streams) {
+        Flowable<T>[] sources = new Flowable[streams.length];
+        for (int i = 0; i < streams.length; i++) {
+            sources[i] = (Flowable<T>) streams[i].upstream;
+        }
+        return new SharedStream<>(Flowable.mergeArray(sources), SharingStrategy.DEFAULT);
+    }
+
+    public static <A, B, R> SharedStream<R> combineLatest(SharedStream<A> a, SharedStream<B> b, Function2<? super A, ? super B, ? extends R> combiner) {
+        return new SharedStream<>(Flowable.combineLatest(a.upstream, b.upstream, combiner::invoke), SharingStrategy.DEFAULT);
+    }
+
+    public static <A, B, C, R> SharedStream<R> combineLatest(SharedStream<A> a, SharedStream<B> b, SharedStream<C> c, Function3<? super A, ? super B, ? super C, ? extends R> combiner) {
+        return new SharedStream<>(Flowable.combineLatest(a.upstream, b.upstream, c.upstream, combiner::invoke), SharingStrategy.DEFAULT);
+    }
+
+    public static <A, B, C, D, R> SharedStream<R> combineLatest(SharedStream<A> a, SharedStream<B> b, SharedStream<C> c, SharedStream<D> d, Function4<? super A, ? super B, ? super C, ? super D, ? extends R> combiner) {
+        return new SharedStream<>(Flowable.combineLatest(a.upstream, b.upstream, c.upstream, d.upstream, combiner::invoke), SharingStrategy.DEFAULT);
+    }
+
     /**
      * The predicate is wrapped as a type 2 ResultPredicate, so it must return a Boolean.
      */
-    public final SharedStream filter(ps.b_2 predicate) {
-        ResultPredicate resultPredicate = new ResultPredicate(predicate);
+    public final SharedStream<T> filter(Function1<? super T, Boolean> predicate) {
+        ResultPredicate resultPredicate = new ResultPredicate(o -> predicate.invoke((T) o));
         d1_2 upstream = this.upstream;
         upstream.getClass();
         return new SharedStream(new yq.z_2(upstream, resultPredicate, 0), this.sharingStrategy);
@@ -131,14 +202,14 @@ public final class SharedStream {
     /**
      * pq.d_2.a is passed for both numeric limits.
      */
-    public final SharedStream flatMap(ps.b_2 mapper) {
-        MappingFunction mappingFunction = new MappingFunction(mapper, 3);
+    public final <R> SharedStream<R> flatMap(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Publisher<? extends R>> mappingFunction = it -> mapper.invoke(it).upstream;
         int bufferSize = pq.d_2.a;
         return new SharedStream(this.upstream.g(mappingFunction, bufferSize, bufferSize), this.sharingStrategy);
     }
 
-    public final SharedStream map(ps.b_2 mapper) {
-        MappingFunction mappingFunction = new MappingFunction(2, mapper);
+    public final <R> SharedStream<R> map(Function1<? super T, ? extends R> mapper) {
+        io.reactivex.rxjava3.functions.Function<T, R> mappingFunction = mapper::invoke;
         d1_2 upstream = this.upstream;
         upstream.getClass();
         return new SharedStream(new k0_2(upstream, mappingFunction, 0), this.sharingStrategy);
@@ -147,15 +218,15 @@ public final class SharedStream {
     /**
      * item must be non-null; it is placed ahead of the upstream's items.
      */
-    public final SharedStream startWith(Object item) {
+    public final SharedStream<T> startWith(T item) {
         kr.c_2.o(item, "item");
         pq.d_2 flowable = this.upstream.l(item);
         kr.c_2.n(flowable, "source.startWithItem(item)");
         return new SharedStream(flowable, this.sharingStrategy);
     }
 
-    public final SharedStream switchMap(ps.b_2 mapper) {
-        MappingFunction mappingFunction = new MappingFunction(mapper, 5);
+    public final <R> SharedStream<R> switchMap(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Publisher<? extends R>> mappingFunction = it -> mapper.invoke(it).upstream;
         d1_2 upstream = this.upstream;
         upstream.getClass();
         int bufferSize = pq.d_2.a;
@@ -175,8 +246,8 @@ public final class SharedStream {
      * combiner.k receives each upstream item and an item from other. A null other upstream throws
      * NullPointerException.
      */
-    public final SharedStream withLatestFrom(SharedStream other, ps.c_2 combiner) {
-        tq.b_2 biFunction = (first, second) -> combiner.k(first, second);
+    public final <U, R> SharedStream<R> withLatestFrom(SharedStream<U> other, Function2<? super T, ? super U, ? extends R> combiner) {
+        tq.b_2 biFunction = (first, second) -> combiner.invoke((T) first, (U) second);
         d1_2 upstream = this.upstream;
         upstream.getClass();
         d1_2 otherUpstream = other.upstream;
@@ -188,7 +259,7 @@ public final class SharedStream {
      * The observable is converted with LATEST backpressure and paired with
      * ReportingUtils.INSTANCE_J as its strategy.
      */
-    public SharedStream(pq.l_2 observable) {
-        this(observable.B(BackpressureStrategy.LATEST), ReportingUtils.INSTANCE_J);
+    public SharedStream(io.reactivex.rxjava3.core.Observable<T> observable) {
+        this(observable.toFlowable(BackpressureStrategy.LATEST), SharingStrategy.DEFAULT);
     }
 }

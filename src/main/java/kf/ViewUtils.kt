@@ -1,0 +1,30 @@
+@file:JvmName("ViewUtils")
+
+package kf
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.DiffUtil
+import app.rx.observable.SharedStream
+import io.reactivex.rxjava3.core.Observable
+
+/** The observable as a shared stream (its latest item kept for late subscribers, LATEST backpressure). */
+@JvmName("asObservable")
+fun <T : Any> Observable<T>.asStream(): SharedStream<T> = SharedStream(this)
+
+/** A shared stream of a state: the initial value first, then the observable's items. */
+@JvmName("toSharedStreamWithDefault")
+fun <T : Any> Observable<T>.asStateStream(initial: T): SharedStream<T> = SharedStream(startWithItem(initial))
+
+/** The observable's items, mapped, as a shared stream. */
+fun <T : Any, R : Any> Observable<T>.asMappedStream(mapper: (T) -> R): SharedStream<R> = SharedStream(map(mapper))
+
+/** Hides the soft keyboard from the activity's focused view. */
+fun hideKeyboard(activity: Activity) {
+    val view = activity.currentFocus ?: return
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun calculateDiff(callback: DiffUtil.Callback): DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
