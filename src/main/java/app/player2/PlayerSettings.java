@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.unit3.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class PlayerSettings {
     public long bufferMs = 100;
     public long seekStepMs = 100;
 
-    public Player player = null;
+    public ExoPlayer player = null;
     public long minLengthMs = 5000;
     public long maxLengthMs = 7200000;
     public File sourceFile = null;

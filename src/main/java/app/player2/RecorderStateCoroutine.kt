@@ -47,7 +47,7 @@ class RecorderStateCoroutine(private val view: PlayerRecorderView) {
             }
             PlayerRecorderView.Mode.PLAYER -> {
                 // Toggles playback; a null player leaves it untouched.
-                val isPlaying = vm.mediaHolder.player?.getStartedDiffs() ?: false
+                val isPlaying = vm.mediaHolder.player?.isPlaying ?: false
                 if (isPlaying)
                     vm.mediaHolder.player?.pause()
                 else

@@ -12,7 +12,7 @@ public final class DiscussionMapper implements tq.f_2 {
     public final int type;
     public final pq.l_2 observable;
 
-    public DiscussionMapper(io.reactivex.rxjava3.internal.operators.observable.a_2 source, int i6) {
+    public DiscussionMapper(pq.l_2 source, int i6) {
         this.type = i6;
         this.observable = source;
     }

@@ -14,11 +14,11 @@ import android.view.ScaleGestureDetector
 import android.view.ViewConfiguration
 import android.view.WindowInsets
 
-import app.collect.CollectChecks
+import app.logging.ArgumentListsKt
 import app.common.TraceConfig
 import app.config.FileIo
 import app.discussion.model.DiscussionTopicSummary
-import app.dispatch.ViewAction
+import androidx.media3.extractor.VorbisUtil
 import app.domain.users.ActionConsumer
 import app.encryption.KeystoreHelper
 import app.gesture.RecordingUiListener
@@ -26,12 +26,12 @@ import app.gesture.ThreeFingerSwipeHandler
 import app.gesture.TwoFingerSwipeHandler
 import app.runtime.MultiTaskHandler
 import logging.InstabugLog
-import app.media.AttachmentDbColumnInfo
-import app.media.ResultData
-import app.media.flac.PictureBlockParser
-import app.media.util.FragmentRecord
-import app.media.util.ResultWrapper
-import app.media.vorbis.VorbisComment
+import androidx.media3.common.ParserException
+import androidx.media3.common.Metadata
+import androidx.media3.extractor.metadata.flac.PictureFrame
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.metadata.vorbis.VorbisComment
 import app.message.Recipient
 import app.messages.LocalizedMessage
 import app.prefs.CorePreferences
@@ -58,8 +58,10 @@ import com.ixnolor.android.core.platform.data.entities.generated.message.recipie
 
 import di.providers.AppContainer
 
-import io.reactivex.rxjava3.internal.operators.observable.a_2
-import io.reactivex.rxjava3.internal.operators.observable.i1_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Supplier
 
 import java.io.ByteArrayInputStream
 import java.security.KeyStore
@@ -77,7 +79,7 @@ abstract class AppUtils() {
     constructor(marker: Int) : this()
 
     fun createMultimap(): d2_2 {
-        CollectChecks.checkNonNegative(2, "expectedValuesPerKey")
+        ArgumentListsKt.checkNonNegative(2)
         return d2_2(this)
     }
 
@@ -100,8 +102,8 @@ abstract class AppUtils() {
         @JvmStatic
         fun <T> applyOptionalSource(
             var0: EditorActionObservable?,
-            var1: a_2<T>
-        ): Observable<T> {
+            var1: pq.l_2<T>
+        ): pq.l_2<T> {
             // With no editor source the given observable is returned unchanged.
             if (var0 == null) {
                 return var1
@@ -109,7 +111,8 @@ abstract class AppUtils() {
             val supplier = ServerRefreshSupplier(var0)
             val mapper = DiscussionMapper(var1, 0)
             val consumer = ActionConsumer(14, var0)
-            return i1_2(supplier, mapper, consumer)
+            @Suppress("UNCHECKED_CAST")
+            return pq.l_2.from(Observable.using(supplier as Supplier<Any>, mapper as Function<Any, ObservableSource<Any>>, consumer as Consumer<Any>)) as pq.l_2<T>
         }
 
         @JvmStatic
@@ -126,14 +129,14 @@ abstract class AppUtils() {
         }
 
         @JvmStatic
-        @Throws(AttachmentDbColumnInfo::class)
-        fun checkVorbisHeader(var0: Int, var1: ResultWrapper, var2: Boolean): Boolean {
+        @Throws(ParserException::class)
+        fun checkVorbisHeader(var0: Int, var1: ParsableByteArray, var2: Boolean): Boolean {
             // Seven bytes are needed: one type byte and the six identifier bytes checked below.
-            if (var1.limit - var1.position < 7) {
+            if (var1.bytesLeft() < 7) {
                 // With var2 true, every failure returns false instead of throwing.
                 if (!var2) {
-                    throw AttachmentDbColumnInfo.create(
-                        "too short header: " + (var1.limit - var1.position),
+                    throw ParserException.createForMalformedContainer(
+                        "too short header: " + (var1.bytesLeft()),
                         null
                     )
                 }
@@ -141,7 +144,7 @@ abstract class AppUtils() {
             }
             if (var1.readUnsignedByte() != var0) {
                 if (!var2) {
-                    throw AttachmentDbColumnInfo.create(
+                    throw ParserException.createForMalformedContainer(
                         "expected header type " + Integer.toHexString(var0),
                         null
                     )
@@ -157,7 +160,7 @@ abstract class AppUtils() {
                 return true
             }
             if (!var2) {
-                throw AttachmentDbColumnInfo.create(
+                throw ParserException.createForMalformedContainer(
                     "expected characters 'vorbis'",
                     null
                 )
@@ -218,13 +221,13 @@ abstract class AppUtils() {
                 if (TouchSession.instance == null) {
                     TouchSession.instance = TouchSession(16)
                 }
-                if (GestureTracker.instance == null) {
-                    GestureTracker.instance = GestureTracker()
+                if (GestureTracker.INSTANCE == null) {
+                    GestureTracker.INSTANCE = GestureTracker()
                 }
 
-                val c_ = GestureTracker.instance
+                val c_ = GestureTracker.INSTANCE
                 val a_1 = c_.gestureDetector
-                val gestureDetector = c_.scaleGestureDetector
+                val gestureDetector = c_.scaleDetectorRef
                 // Both detectors are only fed when this reference exists.
                 if (gestureDetector != null) {
                     val scaleGestureDetector = gestureDetector.get() as ScaleGestureDetector?
@@ -236,9 +239,9 @@ abstract class AppUtils() {
                 // pointer down and up events with an index fall through.
                 when (motionEvent.action) {
                     0 -> {
-                        c_.touchX = motionEvent.x
-                        c_.touchY = motionEvent.y
-                        c_.lastClickTime = System.currentTimeMillis()
+                        c_.downX = motionEvent.x
+                        c_.downY = motionEvent.y
+                        c_.lastTapTime = System.currentTimeMillis()
                         c_.isPinching = false
                     }
 
@@ -247,8 +250,8 @@ abstract class AppUtils() {
                         val y = motionEvent.y
                         val currentTime = System.currentTimeMillis()
                         c_.lastScrollTime = currentTime
-                        val touchX = c_.touchX
-                        val touchY = c_.touchY
+                        val touchX = c_.downX
+                        val touchY = c_.downY
 
                         val deltaX = Math.abs(touchX - x)
                         val deltaY = Math.abs(touchY - y)
@@ -256,10 +259,10 @@ abstract class AppUtils() {
                         // A release more than 200 px from the down point in either axis is neither
                         // a tap nor a long press, and isLongPressed is left as it was.
                         if (!(deltaX > 200f) && !(deltaY > 200f)) {
-                            val timeElapsed = c_.lastScrollTime - c_.lastClickTime
+                            val timeElapsed = c_.lastScrollTime - c_.lastTapTime
                             // Both bounds are exclusive; a press lasting exactly swipeThreshold ms
                             // falls to the tap branch.
-                            if (timeElapsed > c_.swipeThreshold && timeElapsed < c_.longPressTimeout) {
+                            if (timeElapsed > c_.gestureThreshold && timeElapsed < c_.longPressTimeout) {
                                 c_.recordTouch("LONG_PRESS", motionEvent)
                             } else if (!c_.isPinching && !c_.isLongPressed) {
                                 c_.recordTouch("TAP", motionEvent)
@@ -393,14 +396,14 @@ abstract class AppUtils() {
             json.title = from.title
             json.description = from.description
             json.visibility = from.visibility
-            val audience = from.audience
+            val audience = from.range
             if (audience != null) {
                 val audienceJson = DiscussionTopicAudienceOptionsJson()
-                audienceJson.groups = audience.groups
-                audienceJson.branches = audience.branches
+                audienceJson.courseId = audience.start
+                audienceJson.groupId = audience.end
                 json.audienceOptions = audienceJson
             }
-            json.attachmentId = from.attachmentId
+            json.attachmentId = from.count
             return json
         }
 
@@ -463,7 +466,7 @@ abstract class AppUtils() {
                         return rootWindowInsets.stableInsetBottom
                     }
                 }
-            } else if (hasSoftNavigationBar(activity) && FileIo.getCurrentContext() != null) {
+            } else if (hasSoftNavigationBar(activity) && FileIo.getContext() != null) {
                 return getNavigationBarHeight(activity.resources)
             }
             return 0
@@ -554,8 +557,8 @@ abstract class AppUtils() {
         }
 
         @JvmStatic
-        fun parseVorbisComments(var0: List<String>): ResultData? {
-            val var1: MutableList<Any> = ArrayList()
+        fun parseVorbisComments(var0: List<String>): Metadata? {
+            val var1: MutableList<Metadata.Entry> = ArrayList()
 
             for (index in 0 until var0.size) {
                 val var4: String = var0[index]
@@ -563,15 +566,15 @@ abstract class AppUtils() {
                 // '=' are logged and skipped.
                 val var5: List<String> = var4.split("=", limit = 2)
                 if (var5.size != 2) {
-                    FragmentRecord.warn("VorbisUtil", "Failed to parse Vorbis comment: " + var4)
+                    Log.w("VorbisUtil", "Failed to parse Vorbis comment: " + var4)
                 } else if (var5[0] == "METADATA_BLOCK_PICTURE") {
                     try {
                         // Invalid Base64 throws IllegalArgumentException, which the
                         // RuntimeException handler logs so the rest of the comments still parse.
                         val var6: ByteArray = Base64.decode(var5[1], 0)
-                        var1.add(PictureBlockParser.parse(ResultWrapper(var6)))
+                        var1.add(PictureFrame.fromPictureBlock(ParsableByteArray(var6)))
                     } catch (var8: RuntimeException) {
-                        FragmentRecord.warnWithError("VorbisUtil", "Failed to parse vorbis picture", var8)
+                        Log.w("VorbisUtil", "Failed to parse vorbis picture", var8)
                     }
                 } else {
                     var1.add(VorbisComment(var5[0], var5[1]))
@@ -579,16 +582,16 @@ abstract class AppUtils() {
             }
 
             // Null when nothing parsed, including for an empty input list.
-            return if (var1.isEmpty()) null else ResultData(var1)
+            return if (var1.isEmpty()) null else Metadata(var1)
         }
 
         @JvmStatic
-        @Throws(AttachmentDbColumnInfo::class)
+        @Throws(ParserException::class)
         fun parseCommentHeader(
-            var0: ResultWrapper,
+            var0: ParsableByteArray,
             var1: Boolean,
             var2: Boolean
-        ): ViewAction {
+        ): VorbisUtil.CommentHeader {
             if (var1) {
                 // Passes false, so a bad header throws instead of returning false.
                 checkVorbisHeader(3, var0, false)
@@ -616,14 +619,14 @@ abstract class AppUtils() {
             // The framing byte is only read, and only required to have its low bit set, when var2
             // is true.
             if (var2 && (var0.readUnsignedByte() and 1) == 0) {
-                throw AttachmentDbColumnInfo.create(
+                throw ParserException.createForMalformedContainer(
                     "framing bit expected to be set",
                     null
                 )
             }
 
             // The +1 counts the framing byte, so the example above reports 26.
-            return ViewAction(var6 + 1, var3, var5)
+            return VorbisUtil.CommentHeader(var3, var5, var6 + 1)
         }
 
         @JvmStatic
@@ -668,13 +671,13 @@ abstract class AppUtils() {
         @JvmStatic
         fun toMessageRecipientInfo(a_: Recipient): MessageRecipientInfoJson {
             val json = MessageRecipientInfoJson()
-            json.id = a_.id
-            json.name = a_.name
-            json.subtitle = a_.subtitle
-            json.label = a_.label
-            json.description = a_.description
-            json.email = a_.email
-            json.avatarUrl = a_.avatarUrl
+            json._id = a_.id
+            json._name = a_.name
+            json._nameFormatted = a_.subtitle
+            json._firstName = a_.label
+            json._lastName = a_.description
+            json._userName = a_.email
+            json._avatar = a_.avatarUrl
             json.type = a_.type
             return json
         }

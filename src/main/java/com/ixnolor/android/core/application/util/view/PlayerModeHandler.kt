@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view
 
-import app.rx.factory.Observables
+import app.rx.observable.SharedStream
 import android.widget.ImageView
 import app.ui.animation.AppUtils
 import com.engineeringacademy.android.R
@@ -45,6 +45,6 @@ class PlayerModeHandler(private val view: PlayerRecorderView, private val viewMo
         icon.setImageDrawable(drawable)
 
         AppUtils.startAnimation(drawable)
-        return Observables.empty()
+        return SharedStream.empty<Any>()
     }
 }

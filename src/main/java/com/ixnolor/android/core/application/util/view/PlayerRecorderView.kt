@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewbinding.ViewBindings
+import app.rx.observable.SharedStream
 import app.ui.animation.AppUtils
 import app.ui.binding.MediaCardBinding
 import com.engineeringacademy.android.R
@@ -208,11 +210,8 @@ class PlayerRecorderView(
             var player = mediaHolder.player
             if (player == null) {
                 // Builds a new player and registers the view model's listener on it
-                val builder = j1.r(context)
-                a7.g_2.L(!builder.t)
-                builder.t = true
-                val exoPlayer = j1.e0_2(builder)
-                exoPlayer.l.a(PlayerEventListener(exoPlayer, this))
+                val exoPlayer = ExoPlayer.Builder(context).build()
+                exoPlayer.addListener(PlayerEventListener(exoPlayer, this))
                 player = exoPlayer
             }
             mediaHolder.player = player
@@ -263,13 +262,13 @@ class PlayerRecorderView(
     }
 
     val mediaPlayerDriver
-        get() = viewModel?.recordingFlow ?: rb.a_2.B()
+        get() = viewModel?.recordingFlow ?: SharedStream.empty<Any>()
 
     val trackDriver
-        get() = viewModel?.sourceFlow ?: rb.a_2.B()
+        get() = viewModel?.sourceFlow ?: SharedStream.empty<Any>()
 
     val modeDriver
-        get() = viewModel?.modeFlow ?: rb.a_2.B()
+        get() = viewModel?.modeFlow ?: SharedStream.empty<Any>()
 
     fun getRecordedFile(): File?
         = viewModel?.finishRecording()

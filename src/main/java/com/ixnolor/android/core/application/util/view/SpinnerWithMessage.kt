@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.styleable.StyleableIds
-import app.player2.ColorUpdateListener
+import app.player2.ColorEvaluator
 import app.player2.MessageAndDuration
 import app.player2.PlayerViewModel
 import app.player2.PollLoopCoroutine
@@ -44,10 +44,10 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
     private val appConfig by appConfigLazy
     internal val binding: FrameVariantBinding
     internal val colorEvaluator = ArgbEvaluator()
-    private var animator: ObjectAnimator? = null
-    private var messages = listOf<MessageAndDuration>()
+    internal var animator: ObjectAnimator? = null
+    internal var messages = listOf<MessageAndDuration>()
     private var durations: ArrayList<Int> = arrayListOf()
-    private var durationBoundaries: List<Int> = listOf()
+    internal var durationBoundaries: List<Int> = listOf()
     /**
      * This is null when the activity is not a ViewModelStoreOwner, so every use of viewModel is
      * null-safe.
@@ -58,7 +58,7 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
     }
     private val viewModel by viewModelLazy
     private var compositeDisposable = qq.a_2()
-    private val colorUpdateListener = ColorUpdateListener(0, this)
+    internal val colorUpdateListener = ColorEvaluator(0, this)
 
     var withOverlay: Boolean = true
         set(value) {
