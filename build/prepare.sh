@@ -33,7 +33,7 @@ rm -rf "$t/maven-status"
 mkdir -p "$t/classes" "$t/aars"
 for a in "$t"/aar-files/*.aar; do
   d=$t/aars/$(basename "$a" .aar)
-  [[ -d $d && $d -nt $a ]] || { rm -rf "$d"; unzip -qo "$a" -d "$d"; python3 build/fix-res.py "$d"; }
+  [[ -d $d && $d -nt $a ]] || { rm -rf "$d"; unzip -qoDD "$a" -d "$d"; python3 build/fix-res.py "$d"; }
 done
 stamp=$t/aars/.unpacked
 if [[ ! -f $stamp || -n $(find "$t/aars" -name classes.jar -newer "$stamp" 2>/dev/null) ]]; then

@@ -13,8 +13,8 @@ class UserAgentWebFragment : UnitEmptyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // set the user agent only when the web view and its settings exist
-        viewModel.webViewContainer.webView?.settings?.userAgentString =
-            ScreenKindHolder.MIXED_CONTENT_PARSER as String
+        viewModel.state.webView?.settings?.userAgentString =
+            ScreenKindHolder.factory.value as String
 
         // Runs after the user agent is set, so the base setup already sees the new value.
         super.onViewCreated(view, savedInstanceState)

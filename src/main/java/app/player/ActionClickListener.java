@@ -77,17 +77,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 app.player.RegistryEntry entry = ((app.player.FragmentRecord) target).entry;
-                c1.h1_2 player = entry.player;
-                // Nothing happens unless a player is set and e(29) holds.
-                if (player != null && ((c1.j_2) player).e(29)) {
-                    r1.i_2 tracks = ((j1.e0_2) entry.player).L();
-                    c1.h1_2 player2 = entry.player;
+                androidx.media3.common.Player player = entry.player;
+                // Nothing happens unless a player is set that allows setting track selection parameters.
+                if (player != null && player.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters tracks = ((androidx.media3.exoplayer.ExoPlayer) entry.player).getTrackSelectionParameters();
+                    androidx.media3.common.Player player2 = entry.player;
                     tracks.getClass();
-                    r1.h_2 builder = new r1.h_2(tracks);
-                    builder.a(1);
-                    builder.i(1);
-                    r1.i_2 track = builder.d();
-                    ((j1.e0_2) player2).b0(track);
+                    androidx.media3.common.TrackSelectionParameters.Builder builder = tracks.buildUpon();
+                    builder.clearOverridesOfType(1);
+                    builder.setTrackTypeDisabled(1, false);
+                    androidx.media3.common.TrackSelectionParameters track = builder.build();
+                    ((androidx.media3.exoplayer.ExoPlayer) player2).setTrackSelectionParameters(track);
                     // Slot 1 of the settings sub-texts shows the auto label after this selection.
                     // Case 2 leaves the sub-texts unchanged.
                     String str = entry.getResources().getString(R.string.exo_track_selection_auto);
@@ -122,16 +122,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 app.player.RegistryEntry entry2 = ((app.player.FragmentRecord) target).entry;
-                c1.h1_2 player3 = entry2.player;
-                if (player3 != null && ((c1.j_2) player3).e(29)) {
-                    r1.i_2 tracks2 = ((j1.e0_2) entry2.player).L();
-                    c1.h1_2 player4 = entry2.player;
+                androidx.media3.common.Player player3 = entry2.player;
+                if (player3 != null && player3.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters tracks2 = ((androidx.media3.exoplayer.ExoPlayer) entry2.player).getTrackSelectionParameters();
+                    androidx.media3.common.Player player4 = entry2.player;
                     tracks2.getClass();
-                    r1.h_2 builder2 = new r1.h_2(tracks2);
-                    builder2.a(3);
-                    builder2.u = -3;
-                    r1.i_2 track2 = builder2.d();
-                    ((j1.e0_2) player4).b0(track2);
+                    androidx.media3.common.TrackSelectionParameters.Builder builder2 = tracks2.buildUpon();
+                    builder2.clearOverridesOfType(3);
+                    builder2.setIgnoredTextSelectionFlags(-3);
+                    androidx.media3.common.TrackSelectionParameters track2 = builder2.build();
+                    ((androidx.media3.exoplayer.ExoPlayer) player4).setTrackSelectionParameters(track2);
                     entry2.settingsWindow.dismiss();
                 }
                 return;

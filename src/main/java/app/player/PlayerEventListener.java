@@ -3,14 +3,6 @@ package app.player;
 import android.os.Handler;
 import android.view.View;
 
-import c1.b1_2;
-import c1.d1_2;
-import c1.e1_2;
-import c1.f1_2;
-import c1.g1_2;
-import c1.u1_2;
-import c1.w1_2;
-import c1.x1_2;
 
 import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.application.util.view.PlayerViewHelper;
@@ -31,7 +23,7 @@ import java.util.List;
  * PlaybackController, and any other type a PlayerViewHelper. A mismatch throws ClassCastException
  * on the first cast.
  */
-public final class PlayerEventListener implements f1_2 {
+public final class PlayerEventListener implements androidx.media3.common.Player.Listener {
 
     public final Object target; // object the callbacks act on
     public int type; // selects which listener this instance acts as
@@ -49,31 +41,31 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void A(c1.h_2 value) {}
+    public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes value) {}
 
     @Override
-    public final void B(boolean enabled) {}
+    public final void onIsLoadingChanged(boolean enabled) {}
 
     @Override
-    public final void C(int first, int second) {}
+    public final void onSurfaceSizeChanged(int first, int second) {}
 
     @Override
-    public final void D(j1.o_2 error) {}
+    public final void onPlayerErrorChanged(androidx.media3.common.PlaybackException error) {}
 
     @Override
-    public final void E(u1_2 value) {}
+    public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters value) {}
 
     @Override
-    public final void F(x1_2 value) {}
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize value) {}
 
     @Override
-    public final void I(c1.q0_2 value, int code) {}
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem value, int code) {}
 
     @Override
-    public final void K(c1.t0_2 value) {}
+    public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata value) {}
 
     @Override
-    public final void O(w1_2 tracks) {
+    public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
         switch (type) {
             case 1:
                 PlaybackController videoController = (PlaybackController) target;
@@ -90,28 +82,26 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void P(boolean enabled) {}
+    public final void onIsPlayingChanged(boolean enabled) {}
 
     @Override
-    public final void a() {}
+    public final void onRenderedFirstFrame() {}
+
 
     @Override
-    public final void b() {}
+    public final void onRepeatModeChanged(int value) {}
 
     @Override
-    public final void d(int value) {}
+    public final void onDeviceInfoChanged(androidx.media3.common.DeviceInfo value) {}
 
     @Override
-    public final void f(c1.t_2 value) {}
+    public final void onAudioSessionIdChanged(int value) {}
 
     @Override
-    public final void g(int value) {}
-
-    @Override
-    public final void h(e1_2 events) {
+    public final void onEvents(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
         switch (type) {
             case 0:
-                if (events.a(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
+                if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
                     Handler handler = ((HandlerOwner) target).handler;
                     // Queues at most one message 0, merging bursts of matching events into a
                     // single handling pass.
@@ -126,7 +116,7 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void i(j1.o_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         switch (type) {
             case 1:
                 PlaybackController playbackController = (PlaybackController) target;
@@ -143,20 +133,20 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void j(int code, g1_2 oldPosition, g1_2 newPosition) {
+    public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int code) {
         switch (type) {
             case 1:
                 PlaybackController controller = (PlaybackController) target;
                 LaunchTracer launchTracer = PlaybackController.LOG;
                 if (controller.canSeek()) {
-                    long positionMs = newPosition.f;
+                    long positionMs = newPosition.positionMs;
                     // The comparison uses whole seconds. With maxDurationSec 120, 125400 ms is
                     // clamped to 120000, but 120900 ms truncates to 120 and passes through.
                     if ((int) (positionMs / 1000) > controller.getViewModel().maxDurationSec) {
                         positionMs = controller.getViewModel().maxDurationSec * 1000L;
-                        j1.s_2 player = controller.getViewModel().playerState.player;
+                        androidx.media3.exoplayer.ExoPlayer player = controller.getViewModel().playerState.player;
                         if (player != null) {
-                            ((c1.j_2) player).m(positionMs, 5);
+                            player.seekTo(positionMs);
                         }
                     }
                     // The stored position is updated even when there is no player to seek.
@@ -169,47 +159,45 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void k(d1_2 value) {}
+    public final void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters value) {}
 
     @Override
-    public final void l(int value) {}
+    public final void onPlaybackSuppressionReasonChanged(int value) {}
 
     @Override
-    public final void n(boolean enabled) {}
+    public final void onShuffleModeEnabledChanged(boolean enabled) {}
+
 
     @Override
-    public final void o() {}
+    public final void onCues(androidx.media3.common.text.CueGroup value) {}
 
     @Override
-    public final void p(e1.c_2 value) {}
+    public final void onSkipSilenceEnabledChanged(boolean enabled) {}
 
     @Override
-    public final void q(boolean enabled) {}
+    public final void onMetadata(androidx.media3.common.Metadata value) {}
 
     @Override
-    public final void r(c1.w0_2 value) {}
+    public final void onCues(List<androidx.media3.common.text.Cue> list) {}
 
     @Override
-    public final void s(List list) {}
+    public final void onDeviceVolumeChanged(int value, boolean enabled) {}
 
     @Override
-    public final void t(int value, boolean enabled) {}
-
-    @Override
-    public final void u(int code, boolean playing) {
+    public final void onPlayWhenReadyChanged(boolean playing, int code) {
         switch (type) {
             case 1:
                 PlaybackController controller = (PlaybackController) target;
                 try {
                     LaunchTracer launchTracer = PlaybackController.LOG;
                     View surface = controller.getBinding().surface;
-                    j1.s_2 player = controller.getPlayer();
+                    androidx.media3.exoplayer.ExoPlayer player = controller.getPlayer();
                     boolean keepScreenOn = false;
-                    // The screen stays on only while playing and J() is neither 1 nor 4. With a
+                    // The screen stays on only while playing and the playback state is neither idle (1) nor ended (4). With a
                     // null player, the flag follows playing alone.
-                    if (!(player != null && ((j1.e0_2) player).J() == 1)) {
-                        j1.s_2 currentPlayer = controller.getPlayer();
-                        if (!(currentPlayer != null && ((j1.e0_2) currentPlayer).J() == 4) && playing) {
+                    if (!(player != null && ((androidx.media3.exoplayer.ExoPlayer) player).getPlaybackState() == 1)) {
+                        androidx.media3.exoplayer.ExoPlayer currentPlayer = controller.getPlayer();
+                        if (!(currentPlayer != null && ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).getPlaybackState() == 4) && playing) {
                             keepScreenOn = true;
                         }
                     }
@@ -223,10 +211,10 @@ public final class PlayerEventListener implements f1_2 {
     }
 
     @Override
-    public final void w(b1_2 value) {}
+    public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands value) {}
 
     @Override
-    public final void x(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (type) {
             case 0:
                 break;
@@ -239,11 +227,11 @@ public final class PlayerEventListener implements f1_2 {
                 try {
                     View surface = controller.getBinding().surface;
                     boolean keepScreenOn = false;
-                    // Stays on for any state other than 1 and 4 while I() is true or there is no
+                    // Stays on for any state other than 1 and 4 while it should play when ready or there is no
                     // player.
                     if (state != 1 && state != 4) {
-                        j1.s_2 player = controller.getPlayer();
-                        if (!(player != null && !((j1.e0_2) player).I())) {
+                        androidx.media3.exoplayer.ExoPlayer player = controller.getPlayer();
+                        if (!(player != null && !((androidx.media3.exoplayer.ExoPlayer) player).getPlayWhenReady())) {
                             keepScreenOn = true;
                         }
                     }
@@ -267,15 +255,15 @@ public final class PlayerEventListener implements f1_2 {
                     PlayerSettings mediaHolder = presenter.mediaHolder;
                     Track track = mediaHolder.sourceTrack;
                     if (track != null) {
-                        j1.s_2 player = mediaHolder.player;
+                        androidx.media3.exoplayer.ExoPlayer player = mediaHolder.player;
                         // positionMs becomes null when no player is attached. The track is still
                         // published.
-                        track.positionMs = player != null ? Long.valueOf(((j1.e0_2) player).H()) : null;
+                        track.positionMs = player != null ? Long.valueOf(((androidx.media3.exoplayer.ExoPlayer) player).getDuration()) : null;
                         presenter.sourceSubject.onNext(track);
                     }
-                    j1.s_2 currentPlayer = presenter.mediaHolder.player;
+                    androidx.media3.exoplayer.ExoPlayer currentPlayer = presenter.mediaHolder.player;
                     if (currentPlayer != null) {
-                        ((j1.e0_2) currentPlayer).S(this);
+                        ((androidx.media3.exoplayer.ExoPlayer) currentPlayer).removeListener(this);
                     }
                 }
                 return;

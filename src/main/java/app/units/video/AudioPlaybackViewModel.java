@@ -6,8 +6,6 @@ import app.attachment.capture.PlaybackConnection;
 import app.feedback.AudioPlaybackService;
 import app.ui.base.BaseViewModel;
 
-import app.unit3.e0_2;
-import app.unit3.s_2;
 
 /**
  * Holds playback state for a unit and reports watched time and duration in whole seconds.
@@ -34,9 +32,9 @@ public final class AudioPlaybackViewModel extends BaseViewModel {
         // The observer is detached before the player and service are released, so no later process
         // event reaches them through this model.
         ProcessLifecycleOwner.C.f.s(this.lifecycleObserver);
-        s_2 player = this.state.player;
+        androidx.media3.exoplayer.ExoPlayer player = this.state.player;
         if (player != null) {
-            ((e0_2) player).R();
+            ((androidx.media3.exoplayer.ExoPlayer) player).release();
         }
         ((PlaybackConnection) this.audioService).unbind();
     }
@@ -54,18 +52,18 @@ public final class AudioPlaybackViewModel extends BaseViewModel {
         if (unitInfo != null ? !unitInfo.syncVideoWithUnitCompletion : true) {
             return super.getTimeSpent();
         }
-        // state.player is cast to both c1.j_2 and e0_2, so it has to be an instance of both.
-        s_2 player = playbackState.player;
-        // watchedMillis is updated only while the player reports i() or J() returns 4; otherwise
+        // state.player is the unit's ExoPlayer.
+        androidx.media3.exoplayer.ExoPlayer player = playbackState.player;
+        // watchedMillis is updated only while the player is playing or has ended (state 4); otherwise
         // the stored total is returned.
-        if (player != null ? !((c1.j_2) player).i() : true) {
-            s_2 player2 = playbackState.player;
-            if (!(player2 != null && ((e0_2) player2).J() == 4)) {
+        if (player != null ? !player.isPlaying() : true) {
+            androidx.media3.exoplayer.ExoPlayer player2 = playbackState.player;
+            if (!(player2 != null && ((androidx.media3.exoplayer.ExoPlayer) player2).getPlaybackState() == 4)) {
                 return (int) (this.watchedMillis / 1000);
             }
         }
-        s_2 player3 = playbackState.player;
-        long C = player3 != null ? ((e0_2) player3).C() : 0L;
+        androidx.media3.exoplayer.ExoPlayer player3 = playbackState.player;
+        long C = player3 != null ? ((androidx.media3.exoplayer.ExoPlayer) player3).getCurrentPosition() : 0L;
         // Only forward progress since the last check counts as watched time
         long j2 = C - playbackState.lastPlayerPosition;
         // Example: last mark 10_000 and now 12_500 adds 2_500 ms. Seeking back to 3_000 adds
@@ -88,8 +86,8 @@ public final class AudioPlaybackViewModel extends BaseViewModel {
         if (unitInfo != null ? !unitInfo.syncVideoWithUnitCompletion : true) {
             return super.getDuration();
         }
-        s_2 player = playbackState.player;
-        long H = player != null ? ((e0_2) player).H() : 0L;
+        androidx.media3.exoplayer.ExoPlayer player = playbackState.player;
+        long H = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getDuration() : 0L;
         // Negative values become 0. Division truncates, so 90_999 ms reports 90.
         if (H < 0) {
             H = 0;

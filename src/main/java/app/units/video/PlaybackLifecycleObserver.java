@@ -20,7 +20,6 @@ import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 
-import app.unit3.e0_2;
 
 import java.io.File;
 
@@ -66,25 +65,25 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                             if (binder2 != null) {
                                 z = binder2.player.i();
                             }
-                            // Both branches pass the binder's position to the local player with
-                            // m(..., 5) and unbind. Only when the binder's player reports i() does
-                            // the local player also get k().
+                            // Both branches seek the local player to the binder's position and
+                            // unbind. Only when the binder's player is playing does the local
+                            // player also play.
                             if (z) {
                                 PlaybackBinder binder3 = playbackConnection.getBinder();
                                 // The position is read before unbind() so it still comes from the
                                 // connected binder.
                                 long C = binder3 != null ? binder3.player.C() : 0L;
                                 playbackConnection.unbind();
-                                j1.s_2 player = playbackState.player;
+                                androidx.media3.exoplayer.ExoPlayer player = playbackState.player;
                                 if (player != null) {
-                                    ((c1.j_2) player).m(C, 5);
+                                    player.seekTo(C);
                                 }
-                                j1.s_2 player2 = playbackState.player;
+                                androidx.media3.exoplayer.ExoPlayer player2 = playbackState.player;
                                 if (player2 != null) {
-                                    ((c1.j_2) player2).k();
+                                    player2.play();
                                 }
                             } else {
-                                j1.s_2 player3 = playbackState.player;
+                                androidx.media3.exoplayer.ExoPlayer player3 = playbackState.player;
                                 if (player3 != null) {
                                     PlaybackBinder binder4 = playbackConnection.getBinder();
                                     // Without a binder, j2 stays 0 and the local player is moved
@@ -92,7 +91,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                                     if (binder4 != null) {
                                         j2 = binder4.player.C();
                                     }
-                                    ((c1.j_2) player3).m(j2, 5);
+                                    player3.seekTo(j2);
                                 }
                                 playbackConnection.unbind();
                             }
@@ -100,26 +99,26 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                         break;
                     case 4: // ON_STOP
                         UnitInfo unitInfo2 = playbackState.unitInfo;
-                        // Audio-only units hand playback to the service; other units just get j()
+                        // Audio-only units hand playback to the service; other units just pause
                         // and have the user-pause flag cleared.
                         if (unitInfo2 != null && unitInfo2.hasAudioOnly) {
-                            j1.s_2 player4 = playbackState.player;
-                            // An audio-only unit whose player doesn't report i() gets nothing
+                            androidx.media3.exoplayer.ExoPlayer player4 = playbackState.player;
+                            // An audio-only unit whose player isn't playing gets nothing
                             // here, and isPausedByUser keeps its value.
-                            if (player4 != null && ((c1.j_2) player4).i()) {
+                            if (player4 != null && player4.isPlaying()) {
                                 UnitInfo unitInfo3 = playbackState.unitInfo;
                                 if (unitInfo3 != null) {
                                     Uri uri2 = unitInfo3.mediaUri;
                                     if (uri2 != null) {
-                                        j1.s_2 player5 = playbackState.player;
+                                        androidx.media3.exoplayer.ExoPlayer player5 = playbackState.player;
                                         if (player5 != null) {
-                                            ((c1.j_2) player5).j();
+                                            player5.pause();
                                         }
                                         playbackState.isPausedByUser = false;
-                                        j1.s_2 player6 = playbackState.player;
-                                        // The position is read after j() on the local player, and
+                                        androidx.media3.exoplayer.ExoPlayer player6 = playbackState.player;
+                                        // The position is read after pausing the local player, and
                                         // it is the value passed on to the service.
-                                        long C2 = player6 != null ? ((e0_2) player6).C() : 0L;
+                                        long C2 = player6 != null ? ((androidx.media3.exoplayer.ExoPlayer) player6).getCurrentPosition() : 0L;
                                         UnitInfo unitInfo4 = playbackState.unitInfo;
                                         String str = unitInfo4 != null ? unitInfo4.name : null;
                                         String courseImage = null;
@@ -165,9 +164,9 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                                 }
                             }
                         } else {
-                            j1.s_2 player7 = playbackState.player;
+                            androidx.media3.exoplayer.ExoPlayer player7 = playbackState.player;
                             if (player7 != null) {
-                                ((c1.j_2) player7).j();
+                                player7.pause();
                             }
                             playbackState.isPausedByUser = false;
                         }
@@ -190,9 +189,9 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                             recorderPlayerPresenter.setSource(new FileTrack(file));
                             recorderPlayerPresenter.setMode(PlayerRecorderView.Mode.PLAYER);
                         }
-                        j1.s_2 player8 = recorderPlayerPresenter.mediaHolder.player;
-                        // pausePlayer() is called only when the player exists and reports i().
-                        if (player8 != null && ((c1.j_2) player8).i()) {
+                        androidx.media3.exoplayer.ExoPlayer player8 = recorderPlayerPresenter.mediaHolder.player;
+                        // pausePlayer() is called only when the player exists and is playing.
+                        if (player8 != null && player8.isPlaying()) {
                             z = true;
                         }
                         if (z) {

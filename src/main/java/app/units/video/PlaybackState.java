@@ -1,6 +1,5 @@
 package app.units.video;
 
-import app.unit3.s_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ public final class PlaybackState {
     public boolean isPausedByUser;
     public boolean isShowingInFullScreen;
     public long lastPlayerPosition;
-    public s_2 player;
+    public androidx.media3.exoplayer.ExoPlayer player;
     public float selectedPlaybackSpeed;
     public int selectedSubtitlesPosition;
     public UnitInfo unitInfo;
@@ -64,7 +63,7 @@ public final class PlaybackState {
         int hashCode = (unitInfo == null ? 0 : unitInfo.hashCode()) * 31;
         int i3 = this.isPausedByUser ? 1 : 0;
         int i5 = (hashCode + i3) * 31;
-        s_2 player = this.player;
+        androidx.media3.exoplayer.ExoPlayer player = this.player;
         int hashCode2 = (Float.floatToIntBits(this.selectedPlaybackSpeed) + ((i5 + (player == null ? 0 : player.hashCode())) * 31)) * 31;
         int i6 = this.arePlaybackSpeedOptionsVisible ? 1 : 0;
         int i8 = (hashCode2 + i6) * 31;
@@ -83,7 +82,7 @@ public final class PlaybackState {
     public final String toString() {
         UnitInfo unitInfo = this.unitInfo;
         boolean z = this.isPausedByUser;
-        s_2 player = this.player;
+        androidx.media3.exoplayer.ExoPlayer player = this.player;
         float f = this.selectedPlaybackSpeed;
         boolean z2 = this.arePlaybackSpeedOptionsVisible;
         boolean z3 = this.isShowingInFullScreen;
