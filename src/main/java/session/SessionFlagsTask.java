@@ -14,7 +14,7 @@ import experiments.ExperimentsCache;
 import app.featureflags.FeatureFlagsComponents;
 import flagdata.FeatureFlagEntry;
 import instances.InstanceRegistry;
-import model.SessionExperiments;
+import experiments.SessionExperiments;
 import org.json.JSONObject;
 import base.Results;
 import kotlin.Unit;

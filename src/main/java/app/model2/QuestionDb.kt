@@ -46,4 +46,5 @@ open class AnswersDb : RealmObject(), AnswerList {
     open fun getChildAnswers(): RealmList<ParentLink> = childAnswersList
     open fun setChildAnswers(value: RealmList<ParentLink>) { childAnswersList = value }
     open fun isShuffled(): Boolean = shuffled
+    open fun setShuffled(value: Boolean) { shuffled = value }
 }

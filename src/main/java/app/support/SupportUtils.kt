@@ -14,47 +14,44 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EdgeEffect
-import androidx.appcompat.widget.s_2
-import androidx.appcompat.widget.z1_2
-import androidx.recyclerview.widget.e1_2
-import androidx.recyclerview.widget.o0_2
-import androidx.recyclerview.widget.s1_2
+import androidx.core.provider.FontRequest as s_2
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.common.callbacks.ClosableView
-import app.logging.ContentValuesBuilder
-import app.logging.ManagedCursor
+import database.ContentValuesBuilder
+import app.database.QueryCursor as ManagedCursor
 import app.message.RecipientSources
-import app.model2.AnswerDb
+import app.model2.KeyValueEntry as AnswerDb
 import app.model2.AnswersDb
-import app.model2.AssignmentDb
-import app.model2.AssignmentReplyDb
-import app.model2.ChildAnswerDb
-import app.model2.CourseUnitDb
-import app.model2.CraftDb
-import app.model2.ExtraParamsDb
-import app.model2.ILTDb
-import app.model2.ILTMultisessionDb
-import app.model2.ILTRegistrationDb
-import app.model2.ILTSessionDb
-import app.model2.InstructorDb
-import app.model2.InstructorReplyDb
+import app.model2.LinkedItem as AssignmentDb
+import app.model2.AssignmentReply as AssignmentReplyDb
+import app.model2.ParentLink as ChildAnswerDb
+import app.model2.UnitDb as CourseUnitDb
+import app.model2.Token as CraftDb
+import app.model2.Holder as ExtraParamsDb
+import app.model2.UnitMultisessionDb as ILTDb
+import app.model2.MultisessionDb as ILTMultisessionDb
+import app.model2.ToggleTimestamp as ILTRegistrationDb
+import app.model2.UnitSession as ILTSessionDb
+import app.model2.SessionSummary as InstructorDb
+import app.model2.Progress as InstructorReplyDb
 import app.model2.QuestionDb
-import app.model2.ScormDb
-import app.model2.ScormExtraDb
-import app.model2.UnitCompatibilityDb
-import app.model2.UnitDelayAvailabilityDb
-import app.model2.UnitOptionsDb
-import app.model2.UnitVideoDb
-import app.model2.UnitVideoSourceDb
+import app.model2.Course as ScormDb
+import app.model2.UnitDetailsDb as ScormExtraDb
+import app.model2.TextItem as UnitCompatibilityDb
+import app.model2.FlaggedTimestamp as UnitDelayAvailabilityDb
+import app.model2.QuizSettings as UnitOptionsDb
+import app.model2.PairLink as UnitVideoDb
+import app.model2.TextBlock as UnitVideoSourceDb
 import app.rx.observable.SourcePublisher
 import app.rx.observable.ErrorConsumer
-import app.rx.tracking.ErrorTracker
 import app.unit.model.AnswerList
 import app.unit.model.AnswerOption
-import app.unit.model.CourseUnit
-import attachmentdb.AttachmentDb
+import app.model2.UnitDb as CourseUnit
+import records.TitledRecord as AttachmentDb
 import attachmentjson.AttachmentJsonMappers
 import attachmentmappers.AttachmentDbMappers
-import com.google.crypto.tink.shaded.protobuf.e_2
+import app.support.UserRecord as e_2
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
@@ -79,54 +76,55 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOption
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitVideoJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitVideoSourceJson
 import contracts.SharedContract
-import coroutinecontext.ExecutionContext
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import cursorutils.CursorReading
 import definitionerrors.DefinitionError
-import definitions.Definition
+import org.koin.core.definition.BeanDefinition as Definition
 import descriptors.DescriptorCache
 import descriptors.OwnedDescriptor
-import descriptors.TypeParameterRef
-import descriptors.VisibilityConstants
-import descriptors.VisibilityValue
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterRef
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityConstants
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as VisibilityValue
 import edgeeffect.EdgeEffectApi21
 import edgeeffect.EdgeEffectApi31
 import entitymappers.EntityMappers
 import errorlog.ErrorLogger
 import experiments.ExperimentsSerializer
 import experiments.SessionExperiments
-import fontres.FamilyEntry
-import fontres.FontFileEntry
-import fontres.FontFilesEntry
-import fontres.ProviderEntry
-import fontres.TypedArrayTypes
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry as FamilyEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as FontFileEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFilesEntry
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry as ProviderEntry
 import jobkeys.JobKeys
-import jobs.ActiveJob
+import kotlinx.coroutines.Job as ActiveJob
 import jobs.ActiveJobImpl
 import jobs.JobCancelledException
 import kotlin.reflect.KVariance
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.i0_2
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.q0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import markers.NamedSymbol
-import optionmappers.OptionMappers
+import utils.SurveyUtils.Companion as OptionMappers
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import paths.PathText
-import ranges.IntSpan
-import reflecterrors.ReflectionError
+import kotlin.ranges.IntRange as IntSpan
+import core.ReflectionError
 import reflection.ReflectedClassifier
 import reflection.ReflectedType
 import rounding.Rounding
 import logging.InstabugLog
-import shared.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 import database.DatabaseHolder as DatabaseManager
-import styleables.FontStyleables
-import typefactory.TypeFactory
+import androidx.core.R.styleable as FontStyleables
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeFactory
+import io.realm.RealmList
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -225,7 +223,7 @@ abstract class SupportUtils : SharedContract {
         }
 
         @JvmStatic
-        fun throwDefinitionOverride(factory: Definition, mapping: String) {
+        fun throwDefinitionOverride(factory: Definition<*>, mapping: String) {
             // Always throws. The message names the definition's primaryType and the mapping.
             throw DefinitionError("Already existing definition for " + factory.primaryType + " at " + mapping, 12)
         }
@@ -246,7 +244,7 @@ abstract class SupportUtils : SharedContract {
             // always passes once reached.
             parser.require(XmlPullParser.START_TAG, null, "font-family")
             if (parser.name == "font-family") {
-                val array = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.FONT_FAMILY)
+                val array = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.FontFamily)
                 val authority = array.getString(0)
                 val providerPackage = array.getString(4)
                 val query = array.getString(5)
@@ -278,7 +276,7 @@ abstract class SupportUtils : SharedContract {
                         continue
                     }
                     if (parser.name == "font") {
-                        val fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.FONT_FAMILY_FONT)
+                        val fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.FontFamilyFont)
                         // Each font attribute is read from the higher index when it has a value,
                         // and from the lower index otherwise. Weight defaults to 400, ttcIndex to
                         // 0, and italic is true only for the exact value 1.
@@ -298,7 +296,7 @@ abstract class SupportUtils : SharedContract {
                         while (parser.next() != XmlPullParser.END_TAG) {
                             skip(parser)
                         }
-                        fonts.add(FontFileEntry(weight, ttcIndex, resourceId, fileName, variationSettings, italic))
+                        fonts.add(FontFileEntry(fileName.orEmpty(), weight, italic, variationSettings, ttcIndex, resourceId))
                         continue
                     }
                     skip(parser)
@@ -337,7 +335,7 @@ abstract class SupportUtils : SharedContract {
                 }
                 list = ArrayList()
                 // A reference entry means the array holds one string array per certificate set
-                if (TypedArrayTypes.getType(array, 0) == 1) {
+                if (array.getType(0) == 1) {
                     for (index in 0 until array.length()) {
                         val certificatesId = array.getResourceId(index, 0)
                         // Entries whose resource id is 0 are skipped, so the result can hold fewer
@@ -492,31 +490,31 @@ abstract class SupportUtils : SharedContract {
         fun toAnswersDb(state: AnswerList, sessionValues: List<String>?): AnswersDb {
             return AnswersDb().apply {
                 if (sessionValues?.contains("answers") != true) {
-                    this.answers = state.answers.map { option ->
+                    this.setAnswers(state.options.orEmpty().map { option ->
                         AnswerDb().also {
                             it.key = option.key
                             it.value = option.value
-                            it.isSelected = option.isSelected
-                            it.label = option.label
-                            it.position = option.position
+                            it.enabled = option.isSelected()
+                            it.label = option.getLabel()
+                            it.order = option.getPosition()
                         }
-                    }.toMutableList()
+                    }.toMutableList())
                 }
 
                 if (sessionValues?.contains("childAnswers") != true) {
-                    val children = state.childAnswers.map { child ->
+                    val children = state.answers.orEmpty().map { child ->
                         ChildAnswerDb().also {
                             it.id = child.id
-                            it.body = child.body?.let { body -> toAnswersDbDefault(body) } as? AnswersDb
+                            it.parent = child.body?.let { body -> toAnswersDbDefault(body) } as? AnswersDb
                         }
                     }.toMutableList()
                     // childAnswers is refilled in place rather than reassigned.
-                    this.childAnswers.clear()
-                    this.childAnswers.addAll(children.map { it as ChildAnswerDb })
+                    this.getChildAnswers().clear()
+                    this.getChildAnswers().addAll(children.map { it as ChildAnswerDb })
                 }
 
                 if (sessionValues?.contains("isDragAndDropOrOrder") != true) {
-                    isDragAndDropOrOrder = state.isDragAndDropOrOrder
+                    setShuffled(state.isRequired() == true)
                 }
 
                 if (sessionValues?.contains("order") != true) {
@@ -537,162 +535,162 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("typeInternal") != true) {
-                    typeInternal = e.typeInternal.toString()
+                    serverTypeName = e.serverTypeName.toString()
                 }
 
                 if (sessionValues?.contains("typeActual") != true) {
-                    typeActual = e.typeActual.toString()
+                    typeName = e.typeName.toString()
                 }
 
                 if (sessionValues?.contains("_questionsDecrypted") != true) {
-                    questionsDecrypted = e.questionsDecrypted.map { EntityMappers.toQuestionDb(it, null) }.toMutableList()
+                    questions = e.questions.map { EntityMappers.toQuestionDb(it, null) }.toCollection(RealmList())
                 }
 
                 if (sessionValues?.contains("hasBeenShuffled") != true) {
-                    hasBeenShuffled = e.hasBeenShuffled
+                    completed = e.completed
                 }
 
                 if (sessionValues?.contains("options") != true) {
-                    options = e.options?.let { OptionMappers.toUnitOptionsDb(it) } as? UnitOptionsDb
+                    section = e.section?.let { OptionMappers.toUnitEntity(it) } as? UnitOptionsDb
                 }
 
                 if (sessionValues?.contains("sequental") != true) {
-                    sequental = e.sequental
+                    enabled = e.enabled
                 }
 
                 if (sessionValues?.contains("completion") != true) {
-                    completion = e.completion.toString()
+                    completionMethodName = e.completionMethodName.toString()
                 }
 
                 if (sessionValues?.contains("mobile_compatible") != true) {
-                    mobile_compatible = e.mobileCompatible
+                    privateUnit = e.privateUnit
                 }
 
                 if (sessionValues?.contains("offline_compatible") != true) {
-                    offline_compatible = e.offlineCompatible
+                    hidden = e.hidden
                 }
 
                 if (sessionValues?.contains("status") != true) {
-                    status = e.status
+                    shortName = e.shortName
                 }
 
                 if (sessionValues?.contains("compatibility") != true) {
-                    compatibility = e.compatibility?.let { unitCompatibility ->
-                        UnitCompatibilityDb().also { it.url = unitCompatibility.url }
+                    typeDetail = e.typeDetail?.let { unitCompatibility ->
+                        UnitCompatibilityDb().also { it.text = unitCompatibility.value }
                     } as? UnitCompatibilityDb
                 }
 
                 if (sessionValues?.contains("maxtimeallowed") != true) {
-                    maxtimeallowed = e.maxtimeallowed
+                    maxAttempts = e.maxAttempts
                 }
 
                 if (sessionValues?.contains("timelimitaction") != true) {
-                    timelimitaction = e.timelimitaction
+                    thumbnail = e.thumbnail
                 }
 
                 if (sessionValues?.contains("completion_threshold") != true) {
-                    completion_threshold = e.completionThreshold
+                    sortOrder = e.sortOrder
                 }
 
                 if (sessionValues?.contains("unit_content_id") != true) {
-                    unit_content_id = e.unitContentId
+                    level = e.level
                 }
 
                 if (sessionValues?.contains("temporary") != true) {
-                    temporary = e.temporary
+                    pointsValue = e.pointsValue
                 }
 
                 if (sessionValues?.contains("divider") != true) {
-                    divider = e.divider
+                    searchable = e.searchable
                 }
 
                 if (sessionValues?.contains("divider_id") != true) {
-                    divider_id = e.dividerId
+                    parentId = e.parentId
                 }
 
                 if (sessionValues?.contains("delay_availability") != true) {
-                    delay_availability = e.delayAvailability?.let { delayAvailability ->
+                    media = e.media?.let { delayAvailability ->
                         UnitDelayAvailabilityDb().also {
-                            it.available = delayAvailability.available
-                            it.availableOn = delayAvailability.availableOn
+                            it.flag = delayAvailability.isFree
+                            it.timestamp = delayAvailability.price
                         }
                     } as? UnitDelayAvailabilityDb
                 }
 
                 if (sessionValues?.contains("sample") != true) {
-                    sample = e.sample
+                    bookmarked = e.bookmarked
                 }
 
                 if (sessionValues?.contains("dataInternal") != true) {
-                    dataInternal = e.dataInternal
+                    author = e.author
                 }
 
                 if (sessionValues?.contains("completion_status") != true) {
-                    completion_status = e.completionStatus
+                    completionStatusName = e.completionStatusName
                 }
 
                 if (sessionValues?.contains("completion_date") != true) {
-                    completion_date = e.completionDate
+                    notes = e.notes
                 }
 
                 if (sessionValues?.contains("completion_timestamp") != true) {
-                    completion_timestamp = e.completionTimestamp
+                    lastAccessTime = e.lastAccessTime
                 }
 
                 if (sessionValues?.contains("completion_score") != true) {
-                    completion_score = e.completionScore
+                    score = e.score
                 }
 
                 if (sessionValues?.contains("attempts_so_far") != true) {
-                    attempts_so_far = e.attemptsSoFar
+                    orderIndex = e.orderIndex
                 }
 
                 if (sessionValues?.contains("questions") != true) {
-                    questions = e.questions
+                    description = e.description
                 }
 
                 if (sessionValues?.contains("marketplace_course") != true) {
-                    marketplace_course = e.marketplaceCourse
+                    required = e.required
                 }
 
                 if (sessionValues?.contains("file") != true) {
-                    file = e.file
+                    hint = e.hint
                 }
 
                 if (sessionValues?.contains("video") != true) {
-                    video = e.video?.let { unitVideo ->
+                    content = e.content?.let { unitVideo ->
                         UnitVideoDb().also { videoDb ->
-                            videoDb.low = unitVideo.low?.let { OptionMappers.toVideoSourceDb(it) } as? UnitVideoSourceDb
-                            videoDb.high = unitVideo.high?.let { OptionMappers.toVideoSourceDb(it) } as? UnitVideoSourceDb
+                            videoDb.first = unitVideo.fetchFirst()?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
+                            videoDb.second = unitVideo.fetchSecond()?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
                         }
                     } as? UnitVideoDb
                 }
 
                 if (sessionValues?.contains("questions_plaintext") != true) {
-                    val questionsPlaintext = e.questionsPlaintext?.map { EntityMappers.toQuestionDb(it, null) }?.toMutableList()
+                    val questionsPlaintext = e.questionOrder?.map { EntityMappers.toQuestionDb(it, null) }?.toMutableList()
                     // The list is cleared even when the source is null, so the Db side ends up
                     // with an empty list, not null.
-                    questions_plaintext.clear()
+                    questionOrder.clear()
                     if (questionsPlaintext != null) {
-                        questions_plaintext.addAll(questionsPlaintext.map { it as QuestionDb })
+                        questionOrder.addAll(questionsPlaintext.map { it as QuestionDb })
                     }
                 }
 
                 if (sessionValues?.contains("extra_params") != true) {
-                    extra_params = e.extraParams?.let { extraParams ->
+                    completion = e.completion?.let { extraParams ->
                         ExtraParamsDb().also { paramsDb ->
-                            paramsDb.scorm = extraParams.scorm?.let { scorm ->
+                            paramsDb.reference = extraParams.fetchReference()?.let { scorm ->
                                 ScormDb().also { scormDb ->
-                                    scormDb.description = scorm.description
-                                    scormDb.duration = scorm.duration
-                                    scormDb.location = scorm.location
-                                    scormDb.code = scorm.code
-                                    scormDb.order = scorm.order
-                                    scormDb.enabled = scorm.enabled
-                                    scormDb.subtitle = scorm.subtitle
-                                    scormDb.title = scorm.title
-                                    scormDb.url = scorm.url
-                                    scormDb.extra = scorm.extra?.let { EntityMappers.toScormExtraDb(it, null) } as? ScormExtraDb
+                                    scormDb.id = scorm.description
+                                    scormDb.position = scorm.duration
+                                    scormDb.code = scorm.location
+                                    scormDb.slug = scorm.code
+                                    scormDb.language = scorm.order
+                                    scormDb.active = scorm.isEnabled
+                                    scormDb.title = scorm.subtitle
+                                    scormDb.subtitle = scorm.title
+                                    scormDb.description = scorm.url
+                                    scormDb.parent = scorm.getParentCourse()?.let { EntityMappers.toScormExtraDb(it, null) } as? ScormExtraDb
                                 }
                             } as? ScormDb
                         }
@@ -700,79 +698,79 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("assignment") != true) {
-                    assignment = e.assignment?.let { unitAssignment ->
+                    settings = e.settings?.let { unitAssignment ->
                         AssignmentDb().also { assignmentDb ->
-                            assignmentDb.reply = unitAssignment.reply?.let { reply ->
+                            assignmentDb.link = unitAssignment.fetchLink()?.let { reply ->
                                 AssignmentReplyDb().also { replyDb ->
-                                    replyDb.replyType = reply.replyType.toString()
-                                    replyDb.text = reply.text
-                                    replyDb.file = reply.file?.let { AttachmentDbMappers.toAttachmentDb(it) } as? AttachmentDb
+                                    replyDb.typeName = reply.fetchTypeName().toString()
+                                    replyDb.note = reply.text
+                                    replyDb.link = reply.fetchLink()?.let { AttachmentDbMappers.toAttachmentDb(it) } as? AttachmentDb
                                 }
                             } as? AssignmentReplyDb
-                            assignmentDb.size = unitAssignment.size
-                            assignmentDb.fileName = unitAssignment.fileName
+                            assignmentDb.timestamp = unitAssignment.size
+                            assignmentDb.title = unitAssignment.fileName
                         }
                     } as? AssignmentDb
                 }
 
                 if (sessionValues?.contains("ilt") != true) {
-                    ilt = e.ilt?.let { unitIlt ->
+                    multisession = e.multisession?.let { unitIlt ->
                         ILTDb().also { iltDb ->
-                            iltDb.reply = unitIlt.reply?.let { reply ->
+                            iltDb.sessionConfig = unitIlt.sessionConfig?.let { reply ->
                                 InstructorReplyDb().also {
-                                    it.rank = reply.rank
-                                    it.fileName = reply.fileName
-                                    it.size = reply.size
+                                    it.points = reply.rank
+                                    it.title = reply.fileName
+                                    it.updatedAt = reply.size
                                 }
                             } as? InstructorReplyDb
                             val multisessions = unitIlt.multisessions?.map { multisession ->
                                 ILTMultisessionDb().also { multisessionDb ->
-                                    multisessionDb.id = multisession.id
-                                    multisessionDb.name = multisession.name
-                                    multisessionDb.startDate = multisession.startDate
-                                    multisessionDb.registration = multisession.registration?.let { registration ->
+                                    multisessionDb.sessionId = multisession.sessionId
+                                    multisessionDb.title = multisession.title
+                                    multisessionDb.startTime = multisession.startTime
+                                    multisessionDb.locationInfo = multisession.locationInfo?.let { registration ->
                                         ILTRegistrationDb().also {
-                                            it.registrationStatus = registration.registrationStatus
-                                            it.registrationDate = registration.registrationDate
+                                            it.isCompleted = registration.isCompleted
+                                            it.completedAt = registration.completedAt
                                         }
                                     }
-                                    multisessionDb.duration = multisession.duration
+                                    multisessionDb.waitlistSize = multisession.waitlistSize
                                     multisessionDb.capacity = multisession.capacity
-                                    multisessionDb.timezone = multisession.timezone
-                                    multisessionDb.webinarLink = multisession.webinarLink
-                                    multisessionDb.availableSeats = multisession.availableSeats
-                                    multisessionDb.description = multisession.description
+                                    multisessionDb.subtitle = multisession.subtitle
+                                    multisessionDb.locale = multisession.locale
+                                    multisessionDb.minParticipants = multisession.minParticipants
+                                    multisessionDb.summary = multisession.summary
                                     multisessionDb.sessionType = multisession.sessionType.toString()
-                                    multisessionDb.location = multisession.location
-                                    multisessionDb.instructor = multisession.instructor?.let { EntityMappers.toInstructorDb(it) } as? InstructorDb
-                                    val sessions = multisession.sessions?.map { session ->
+                                    multisessionDb.place = multisession.place
+                                    multisessionDb.sessionInfo = multisession.sessionInfo?.let { EntityMappers.toInstructorDb(it) } as? InstructorDb
+                                    val sessions = multisession.sessionList?.map { session ->
                                         ILTSessionDb().also { sessionDb ->
-                                            sessionDb.id = session.id
-                                            sessionDb.unitId = session.unitId
-                                            sessionDb.courseId = session.courseId
-                                            sessionDb.parentSessionId = session.parentSessionId
-                                            sessionDb.endDate = session.endDate
+                                            sessionDb.sessionId = session.id
+                                            sessionDb.minAge = session.minAge
+                                            sessionDb.maxAge = session.maxAge
+                                            sessionDb.code = session.code
+                                            sessionDb.expiresAt = session.expiresAt
                                             sessionDb.capacity = session.capacity
-                                            sessionDb.availableSeats = session.availableSeats
-                                            sessionDb.sessionType = session.sessionType.toString()
-                                            sessionDb.name = session.name
-                                            sessionDb.startDate = session.startDate
-                                            sessionDb.timezone = session.timezone
-                                            sessionDb.webinarLink = session.webinarLink
-                                            sessionDb.description = session.description
-                                            sessionDb.instructor = session.instructor?.let { EntityMappers.toInstructorDb(it) } as? InstructorDb
-                                            sessionDb.duration = session.duration
-                                            sessionDb.location = session.location
-                                            sessionDb.url = session.url
-                                            sessionDb.registered = session.registered
-                                            sessionDb.attended = session.attended
-                                            sessionDb.grade = session.grade
-                                            sessionDb.comment = session.comment
+                                            sessionDb.seats = session.seats
+                                            sessionDb.sessionType = session.getSessionTypeValue().toString()
+                                            sessionDb.caption = session.name
+                                            sessionDb.startedAt = session.startedAtValue
+                                            sessionDb.startDate = session.timezoneValue
+                                            sessionDb.key = session.key
+                                            sessionDb.summary = session.description
+                                            sessionDb.unit = session.getUnitEntity()?.let { EntityMappers.toInstructorDb(it) } as? InstructorDb
+                                            sessionDb.limit = session.limit
+                                            sessionDb.timezone = session.location
+                                            sessionDb.slug = session.slugValue
+                                            sessionDb.enabled = session.isEnabled
+                                            sessionDb.sequence = session.order
+                                            sessionDb.title = session.title
+                                            sessionDb.note = session.note
                                         }
                                     }?.toMutableList()
-                                    multisessionDb.sessions.clear()
+                                    multisessionDb.sessionList.clear()
                                     if (sessions != null) {
-                                        multisessionDb.sessions.addAll(sessions.map { it as ILTSessionDb })
+                                        multisessionDb.sessionList.addAll(sessions.map { it as ILTSessionDb })
                                     }
                                 }
                             }?.toMutableList()
@@ -785,17 +783,17 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("craft") != true) {
-                    craft = e.craft?.let { unitCraft ->
-                        CraftDb().also { it.content = unitCraft.content }
+                    metadata = e.metadata?.let { unitCraft ->
+                        CraftDb().also { it.value = unitCraft.title }
                     } as? CraftDb
                 }
 
                 if (sessionValues?.contains("requires_initialization") != true) {
-                    requires_initialization = e.requiresInitialization
+                    locked = e.locked
                 }
 
                 if (sessionValues?.contains("always_requires_initialization") != true) {
-                    always_requires_initialization = e.alwaysRequiresInitialization
+                    draft = e.draft
                 }
             }
         }
@@ -810,23 +808,23 @@ abstract class SupportUtils : SharedContract {
             return AnswerJson().apply {
                 key = option.key
                 value = option.value
-                isSelected = option.isSelected
-                label = option.label
-                position = option.position
+                type = option.isSelected()
+                text = option.getLabel()
+                points = option.getPosition()
             }
         }
 
         @JvmStatic
         fun toAnswersJson(state: AnswerList): AnswersJson {
             return AnswersJson().apply {
-                answers = state.answers.map { toAnswerJson(it) }.toMutableList()
-                childAnswers = state.childAnswers.map { child ->
+                setAnswers(state.options.orEmpty().map { toAnswerJson(it) }.toMutableList())
+                setChildAnswers(state.answers.orEmpty().map { child ->
                     ChildAnswerJson().also {
                         it.id = child.id
-                        it.body = child.body?.let { body -> toAnswersJson(body) } as? AnswersJson
+                        it.answers = child.body?.let { body -> toAnswersJson(body) } as? AnswersJson
                     }
-                }.toMutableList()
-                isDragAndDropOrOrder = state.isDragAndDropOrOrder
+                }.toMutableList())
+                orderSet = state.isRequired() == true
                 order = state.order
             }
         }
@@ -836,92 +834,90 @@ abstract class SupportUtils : SharedContract {
             return CourseUnitJson().apply {
                 id = e.id
                 name = e.name
-                typeInternal = e.typeInternal
-                typeActual = e.typeActual
-                questionsDecrypted = e.questionsDecrypted.map { EntityMappers.toQuestionJson(it) }.toMutableList()
-                hasBeenShuffled = e.hasBeenShuffled
-                options = e.options?.let { OptionMappers.toUnitOptionsJson(it) } as? UnitOptionsJson
-                sequental = e.sequental
-                completion = e.completion
-                mobile_compatible = e.mobileCompatible
-                offline_compatible = e.offlineCompatible
-                status = e.status
-                compatibility = e.compatibility?.let { unitCompatibility ->
-                    UnitCompatibilityJson().also { it.url = unitCompatibility.url }
+                typeInternal = e.serverType
+                unitType = e.unitType
+                questionsDecrypted = e.questions.map { EntityMappers.toQuestionJson(it) }.toMutableList()
+                done = e.completed
+                optionsField = e.section?.let { OptionMappers.toUnitOptionsJson(it) } as? UnitOptionsJson
+                sequental = e.enabled
+                completion = e.completionMethod
+                mobile_compatible = e.privateUnit
+                offline_compatible = e.hidden
+                status = e.shortName
+                compatibilityField = e.typeDetail?.let { unitCompatibility ->
+                    UnitCompatibilityJson().also { it.url = unitCompatibility.value }
                 } as? UnitCompatibilityJson
-                maxtimeallowed = e.maxtimeallowed
-                timelimitaction = e.timelimitaction
-                completion_threshold = e.completionThreshold
-                unit_content_id = e.unitContentId
-                temporary = e.temporary
-                divider = e.divider
-                divider_id = e.dividerId
-                delay_availability = e.delayAvailability?.let { delayAvailability ->
+                maxtimeallowed = e.maxAttempts
+                timelimitaction = e.thumbnail
+                completion_threshold = e.sortOrder
+                unit_content_id = e.level
+                temporary = e.pointsValue
+                divider = e.searchable
+                divider_id = e.parentId
+                delayAvailabilityField = e.media?.let { delayAvailability ->
                     UnitDelayAvailabilityJson().also {
-                        it.available = delayAvailability.available
-                        it.availableOn = delayAvailability.availableOn
+                        it.available = delayAvailability.isFree
+                        it.availableOn = delayAvailability.price
                     }
                 } as? UnitDelayAvailabilityJson
-                sample = e.sample
-                dataInternal = e.dataInternal
-                completion_status = e.completionStatus
-                completion_date = e.completionDate
-                completion_timestamp = e.completionTimestamp
-                completion_score = e.completionScore
-                attempts_so_far = e.attemptsSoFar
-                questions = e.questions
-                marketplace_course = e.marketplaceCourse
-                file = e.file
-                video = e.video?.let { unitVideo ->
+                sample = e.bookmarked
+                dataInternal = e.author
+                completionStatus = e.completionStatus
+                completion_date = e.notes
+                completion_timestamp = e.lastAccessTime
+                completion_score = e.score
+                attempts_so_far = e.orderIndex
+                questionsText = e.description
+                marketplace_course = e.required
+                file = e.hint
+                videoField = e.content?.let { unitVideo ->
                     UnitVideoJson().also { videoJson ->
-                        videoJson.low = unitVideo.low?.let { OptionMappers.toVideoSourceJson(it) } as? UnitVideoSourceJson
-                        videoJson.high = unitVideo.high?.let { OptionMappers.toVideoSourceJson(it) } as? UnitVideoSourceJson
+                        videoJson.low = unitVideo.fetchFirst()?.let { OptionMappers.toUnitVideoSourceJson(it) } as? UnitVideoSourceJson
+                        videoJson.high = unitVideo.fetchSecond()?.let { OptionMappers.toUnitVideoSourceJson(it) } as? UnitVideoSourceJson
                     }
                 } as? UnitVideoJson
 
-                val questionsPlaintext = e.questionsPlaintext?.map { EntityMappers.toQuestionJson(it) }?.toMutableList()
-                questions_plaintext?.clear()
-                questionsPlaintextState = questionsPlaintextState
+                val questionsPlaintext = e.questionOrder?.map { EntityMappers.toQuestionJson(it) }?.toMutableList()
                 // A null source leaves questions_plaintext null here, unlike the empty list on the
                 // Db side.
-                questions_plaintext = questionsPlaintext?.map { it as QuestionJson }?.toMutableList()
+                questions = questionsPlaintext?.map { it as QuestionJson }?.toMutableList()
 
-                extra_params = e.extraParams?.let { extraParams ->
+                extraParamsField = e.completion?.let { extraParams ->
                     ExtraParamsJson().also { paramsJson ->
-                        paramsJson.scorm = extraParams.scorm?.let { scorm ->
+                        paramsJson._scorm = extraParams.fetchReference()?.let { scorm ->
                             ScormJson().also { scormJson ->
-                                scormJson.description = scorm.description
-                                scormJson.duration = scorm.duration
-                                scormJson.location = scorm.location
-                                scormJson.code = scorm.code
-                                scormJson.order = scorm.order
-                                scormJson.enabled = scorm.enabled
-                                scormJson.subtitle = scorm.subtitle
-                                scormJson.title = scorm.title
-                                scormJson.url = scorm.url
-                                scormJson.extra = scorm.extra?.let { EntityMappers.toScormExtraJson(it) } as? ScormExtraJson
+                                scormJson.commitUrl = scorm.description
+                                scormJson.studentId = scorm.duration
+                                scormJson.studentName = scorm.location
+                                scormJson.suspendData = scorm.code
+                                scormJson.totalTime = scorm.order
+                                scormJson.objectives = scorm.isEnabled
+                                scormJson.dataFromLms = scorm.subtitle
+                                scormJson.lessonLocation = scorm.title
+                                scormJson.lessonStatus = scorm.url
+                                scormJson._scorm_extra = scorm.getParentCourse()?.let { EntityMappers.toScormExtraJson(it) } as? ScormExtraJson
                             }
                         } as? ScormJson
                     }
                 } as? ExtraParamsJson
 
-                assignment = e.assignment?.let { unitAssignment ->
+                assignmentField = e.settings?.let { unitAssignment ->
                     AssignmentJson().also { assignmentJson ->
-                        assignmentJson.reply = unitAssignment.reply?.let { reply ->
+                        assignmentJson._reply = unitAssignment.fetchLink()?.let { reply ->
                             AssignmentReplyJson().also { replyJson ->
-                                replyJson.replyType = reply.replyType
+                                replyJson.type = reply.replyType
                                 replyJson.text = reply.text
-                                replyJson.file = reply.file?.let { AttachmentJsonMappers.toAttachmentJson(it) } as? AttachmentJson
+                                replyJson._attachment = reply.file?.let { AttachmentJsonMappers.toAttachmentJson(it) } as? AttachmentJson
                             }
                         } as? AssignmentReplyJson
-                        assignmentJson.size = unitAssignment.size
-                        assignmentJson.fileName = unitAssignment.fileName
+                        assignmentJson.graded_timestamp = unitAssignment.size
+                        assignmentJson.comments = unitAssignment.fileName
                     }
                 } as? AssignmentJson
 
-                ilt = e.ilt?.let { unitIlt ->
+                iltField = e.multisession?.let { unitIlt ->
                     ILTJson().also { iltJson ->
-                        iltJson.reply = unitIlt.reply?.let { reply ->
+                        iltJson._instructor_reply = unitIlt.sessionConfig?.let { reply ->
                             InstructorReplyJson().also {
                                 it.rank = reply.rank
                                 it.fileName = reply.fileName
@@ -930,73 +926,71 @@ abstract class SupportUtils : SharedContract {
                         } as? InstructorReplyJson
                         val multisessions = unitIlt.multisessions?.map { multisession ->
                             ILTMultisessionJson().also { multisessionJson ->
-                                multisessionJson.id = multisession.id
-                                multisessionJson.name = multisession.name
-                                multisessionJson.startDate = multisession.startDate
-                                multisessionJson.registration = multisession.registration?.let { registration ->
+                                multisessionJson.id = multisession.sessionId
+                                multisessionJson.name = multisession.title
+                                multisessionJson.startTimestamp = multisession.startTime
+                                multisessionJson._registration = multisession.locationInfo?.let { registration ->
                                     ILTRegistrationJson().also {
-                                        it.registrationStatus = registration.registrationStatus
-                                        it.registrationDate = registration.registrationDate
+                                        it.registered = registration.isCompleted
+                                        it.registeredTimestamp = registration.completedAt
                                     }
                                 }
-                                multisessionJson.duration = multisession.duration
+                                multisessionJson.durationMinutes = multisession.waitlistSize
                                 multisessionJson.capacity = multisession.capacity
-                                multisessionJson.timezone = multisession.timezone
-                                multisessionJson.webinarLink = multisession.webinarLink
-                                multisessionJson.availableSeats = multisession.availableSeats
-                                multisessionJson.description = multisession.description
-                                multisessionJson.sessionType = multisession.sessionType
-                                multisessionJson.location = multisession.location
-                                multisessionJson.instructor = multisession.instructor?.let { EntityMappers.toInstructorJson(it) } as? InstructorJson
-                                val sessions = multisession.sessions?.map { session ->
+                                multisessionJson.multiname = multisession.subtitle
+                                multisessionJson.color = multisession.locale
+                                multisessionJson.registeredUsers = multisession.minParticipants
+                                multisessionJson.description = multisession.summary
+                                multisessionJson.sessionType = multisession.sessionTypeEnum
+                                multisessionJson.location = multisession.place
+                                multisessionJson._instructor = multisession.sessionInfo?.let { EntityMappers.toInstructorJson(it) } as? InstructorJson
+                                val sessions = multisession.sessionList?.map { session ->
                                     ILTSessionJson().also { sessionJson ->
                                         sessionJson.id = session.id
-                                        sessionJson.unitId = session.unitId
-                                        sessionJson.courseId = session.courseId
-                                        sessionJson.parentSessionId = session.parentSessionId
-                                        sessionJson.endDate = session.endDate
+                                        sessionJson.unitId = session.order
+                                        sessionJson.linkedId = session.minAge
+                                        sessionJson.ownerId = session.maxAge
+                                        sessionJson.earliestJoinTimestamp = session.expiresAt
                                         sessionJson.capacity = session.capacity
-                                        sessionJson.availableSeats = session.availableSeats
-                                        sessionJson.sessionType = session.sessionType
+                                        sessionJson.registeredUsers = session.seats
+                                        sessionJson.sessionType = (session as app.unit.model.UnitSessionModel).sessionType
                                         sessionJson.name = session.name
-                                        sessionJson.startDate = session.startDate
-                                        sessionJson.timezone = session.timezone
-                                        sessionJson.webinarLink = session.webinarLink
+                                        sessionJson.startTimestamp = session.startedAtValue
+                                        sessionJson.multiname = session.timezoneValue
+                                        sessionJson.webinarUrl = session.key
                                         sessionJson.description = session.description
-                                        sessionJson.instructor = session.instructor?.let { EntityMappers.toInstructorJson(it) } as? InstructorJson
-                                        sessionJson.duration = session.duration
+                                        sessionJson._instructor = session.getUnitEntity()?.let { EntityMappers.toInstructorJson(it) } as? InstructorJson
+                                        sessionJson.durationMinutes = session.limit
                                         sessionJson.location = session.location
-                                        sessionJson.url = session.url
-                                        sessionJson.registered = session.registered
-                                        sessionJson.attended = session.attended
-                                        sessionJson.grade = session.grade
-                                        sessionJson.comment = session.comment
+                                        sessionJson.visibility = session.slugValue
+                                        sessionJson.recurring = session.isEnabled
+                                        sessionJson.branchId = session.code
+                                        sessionJson.color = session.title
+                                        sessionJson.audience = session.note
                                     }
                                 }?.toMutableList()
-                                multisessionJson.sessions?.clear()
-                                multisessionJson.sessionsState = multisessionJson.sessionsState
-                                multisessionJson.sessions = sessions?.map { it as ILTSessionJson }?.toMutableList()
+                                multisessionJson._sessions = sessions?.map { it as ILTSessionJson }?.toMutableList()
                             }
                         }?.toMutableList()
-                        iltJson.multisessions?.clear()
-                        iltJson.multisessionsState = iltJson.multisessionsState
-                        iltJson.multisessions = multisessions?.map { it as ILTMultisessionJson }?.toMutableList()
+                        iltJson._multisessions = multisessions?.map { it as ILTMultisessionJson }?.toMutableList()
                     }
                 } as? ILTJson
 
-                craft = e.craft?.let { unitCraft ->
-                    CraftJson().also { it.content = unitCraft.content }
+                craftField = e.metadata?.let { unitCraft ->
+                    CraftJson().also { it.title = unitCraft.title }
                 } as? CraftJson
-                requires_initialization = e.requiresInitialization
-                always_requires_initialization = e.alwaysRequiresInitialization
+                requires_initialization = e.locked
+                always_requires_initialization = e.draft
             }
         }
 
         @JvmStatic
-        fun SourcePublisher.trackErrors(errorTracker: ErrorTracker): io.reactivex.rxjava3.internal.operators.observable.s_2 {
+        @JvmName("applyErrorTracking")
+        fun pq.l_2<*>.trackErrors(errorTracker: SourcePublisher): io.reactivex.rxjava3.internal.operators.observable.s_2 {
             // The same tracker receives both the subscribe and the error notifications. Items and
-            // completion pass through unchanged.
-            return this.doOnSubscribe(ErrorConsumer(errorTracker, 0)).doOnError(ErrorConsumer(errorTracker, 1))
+            // completion pass through unchanged. ErrorConsumer kind 0 takes the error, kind 1 the subscription.
+            return io.reactivex.rxjava3.internal.operators.observable.s_2(
+                io.reactivex.rxjava3.core.Observable.just(pq.l_2.of(this).doOnSubscribe(ErrorConsumer(errorTracker, 1)).doOnError(ErrorConsumer(errorTracker, 0))), null, 1)
         }
 
         @JvmStatic
@@ -1056,6 +1050,7 @@ abstract class SupportUtils : SharedContract {
         }
 
         @JvmStatic
+        @JvmName("getClassPackageName")
         fun getPackageName(clazz: Class<*>): String? {
             try {
                 if (clazz.`package` != null) {
@@ -1084,6 +1079,7 @@ abstract class SupportUtils : SharedContract {
         }
 
         @JvmStatic
+        @JvmName("readSessionsFromCursor")
         fun readSessionExperiments(cursor: ManagedCursor): HashMap<Long, SessionExperiments> {
             // use closes the cursor whether the loop finishes or throws. All three columns are
             // required. A repeated session_serial keeps the later row.
@@ -1186,7 +1182,7 @@ abstract class SupportUtils : SharedContract {
                             // In outside-interaction mode a collapsed sheet never expands by
                             // dragging. It returns without clearing wasDragClosed.
                             if (shouldCloseOnOutsideInteraction) return
-                            listener.expand()
+                            listener.hide()
                         }
                         wasDragClosed = false
                         return
@@ -1221,7 +1217,7 @@ abstract class SupportUtils : SharedContract {
                         !wasDragClosed &&
                         !shouldCloseOnOutsideInteraction
                     ) {
-                        listener.expand()
+                        listener.hide()
                         // Marking wasDragClosed after expand() makes the release branch below fall
                         // through to its else case.
                         wasDragClosed = true
@@ -1247,7 +1243,7 @@ abstract class SupportUtils : SharedContract {
                                 continueInteraction = tapped
                             } else if (height.toFloat() / initialHeight > 1.4f) {
                                 if (!shouldCloseOnOutsideInteraction) {
-                                    listener.expand()
+                                    listener.hide()
                                     savedHeight = -1
                                 }
                             } else animateHeight(targetView, height, initialHeight)
@@ -1316,6 +1312,7 @@ abstract class SupportUtils : SharedContract {
         }
 
         @JvmStatic
+        @JvmName("resolveFile")
         fun File.childFile(name: String): File {
             val path = this.path
             val pathSeparator = File.pathSeparator
@@ -1325,6 +1322,7 @@ abstract class SupportUtils : SharedContract {
         }
 
         @JvmStatic
+        @JvmName("buildExperimentJson")
         @Throws(JSONException::class)
         fun toExperimentsJson(sessionExperiments: SessionExperiments): String? {
             val experiments = sessionExperiments.experiments
@@ -1387,8 +1385,8 @@ abstract class SupportUtils : SharedContract {
                     groups.orEmpty() +
                     branches.orEmpty() +
                     courses.orEmpty() +
-                    userTypes.orEmpty() +
-                    extraRecipients.orEmpty()
+                    systemAdmins.orEmpty() +
+                    allUsers.orEmpty()
 
             return recipients.joinToString(", ")
                 .let {
@@ -1399,49 +1397,49 @@ abstract class SupportUtils : SharedContract {
 
         @JvmStatic
         fun computeScrollExtent(
-            state: s1_2,
-            orientationHelper: o0_2,
+            state: RecyclerView.State,
+            orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            // Returns 0 unless layoutManager.x() and state.b() are non-zero and both edge children
+            // Returns 0 unless layoutManager.childCount and state.itemCount are non-zero and both edge children
             // are present.
-            if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.childCount != 0 && state.itemCount != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
                     // Without smooth scrolling the extent counts positions inclusively. Children
                     // at positions 3 and 7 give |3 - 7| + 1 = 5.
-                    return Math.abs(e1_2.H(startChild) - e1_2.H(endChild)) + 1
+                    return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
                 }
-                val extend = orientationHelper.b(endChild) - orientationHelper.d(startChild)
-                // The extent is orientationHelper.b(endChild) minus
-                // orientationHelper.d(startChild), capped at orientationHelper.i(). A span of 500
+                val extend = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)
+                // The extent is orientationHelper.getDecoratedEnd(endChild) minus
+                // orientationHelper.getDecoratedStart(startChild), capped at orientationHelper.totalSpace. A span of 500
                 // with i() of 400 yields 400.
-                return Math.min(orientationHelper.i(), extend)
+                return Math.min(orientationHelper.totalSpace, extend)
             }
             return 0
         }
 
         @JvmStatic
         fun computeScrollOffset(
-            state: s1_2,
-            orientationHelper: o0_2,
+            state: RecyclerView.State,
+            orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean
         ): Int {
-            if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-                val minPosition = Math.min(e1_2.H(startChild), e1_2.H(endChild))
-                val maxPosition = Math.max(e1_2.H(startChild), e1_2.H(endChild))
+            if (layoutManager.childCount != 0 && state.itemCount != 0 && startChild != null && endChild != null) {
+                val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
                 // In forward layout the items before the view are counted from the lower position.
-                // In reverse layout they are counted from the end. For example, state.b() 20 and
+                // In reverse layout they are counted from the end. For example, state.itemCount 20 and
                 // positions 3..7 give 3 forward and 20 - 7 - 1 = 12 reversed. max(0, ...) keeps
                 // the count from going negative.
                 val itemsBefore = if (reverseLayout) {
-                    Math.max(0, state.b() - maxPosition - 1)
+                    Math.max(0, state.itemCount - maxPosition - 1)
                 } else {
                     Math.max(0, minPosition)
                 }
@@ -1449,13 +1447,13 @@ abstract class SupportUtils : SharedContract {
                     return itemsBefore
                 }
                 // The smooth offset is the average span per visible position times itemsBefore,
-                // plus orientationHelper.h() minus d(startChild). For example, a span of 500 over
+                // plus orientationHelper.startAfterPadding minus d(startChild). For example, a span of 500 over
                 // 5 positions is 100 each, 3 items give 300, and adding 20 gives 320.
                 return Math.round(
                     itemsBefore *
-                            (Math.abs(orientationHelper.b(endChild) - orientationHelper.d(startChild)).toFloat() /
-                                    (Math.abs(e1_2.H(startChild) - e1_2.H(endChild)) + 1)) +
-                            (orientationHelper.h() - orientationHelper.d(startChild))
+                            (Math.abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)).toFloat() /
+                                    (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) +
+                            (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(startChild))
                 )
             }
             return 0
@@ -1463,27 +1461,28 @@ abstract class SupportUtils : SharedContract {
 
         @JvmStatic
         fun computeScrollRange(
-            state: s1_2,
-            orientationHelper: o0_2,
+            state: RecyclerView.State,
+            orientationHelper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.childCount != 0 && state.itemCount != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    return state.b()
+                    return state.itemCount
                 }
-                // The smooth range is the per-position span times state.b(). For example, 100 per
+                // The smooth range is the per-position span times state.itemCount. For example, 100 per
                 // position with 20 gives 2000. The product is computed in float and truncated by
                 // toInt.
-                return ((orientationHelper.b(endChild) - orientationHelper.d(startChild)).toFloat() /
-                        (Math.abs(e1_2.H(startChild) - e1_2.H(endChild)) + 1) * state.b()).toInt()
+                return ((orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)).toFloat() /
+                        (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * state.itemCount).toInt()
             }
             return 0
         }
 
         @JvmStatic
+        @JvmName("createKotlinType")
         fun createType(classifier: ReflectedClassifier, nullable: Boolean): ReflectedType {
             val arguments = emptyList<TypeProjection>()
             val descriptor = classifier.descriptor
@@ -1493,21 +1492,21 @@ abstract class SupportUtils : SharedContract {
                     2
                 )
             val typeConstructor = descriptor.typeConstructor
-            val parameters = typeConstructor.a()
+            val parameters = typeConstructor.parameters
             // Only classifiers without type parameters are accepted, because no arguments are
             // supplied. A classifier with no descriptor throws above.
             if (parameters.size != 0) {
                 throw IllegalArgumentException("Class declares " + parameters.size + " type parameters, but 0 were provided.")
             }
             val attributes = q0_2.c
-            val typeParameters = typeConstructor.a()
+            val typeParameters = typeConstructor.parameters
             val projections = arguments.mapIndexed { index, projection ->
                 val type = (projection.type as ReflectedType?)?.type
                 when (projection.variance) {
-                    KVariance.INVARIANT -> i0_2(type!!, Variance.INVARIANT)
-                    KVariance.IN -> i0_2(type!!, Variance.IN_VARIANCE)
-                    KVariance.OUT -> i0_2(type!!, Variance.OUT_VARIANCE)
-                    null -> i0_2(typeParameters[index] as TypeParameterRef)
+                    KVariance.INVARIANT -> TypeProjectionImpl(Variance.INVARIANT, type!!)
+                    KVariance.IN -> TypeProjectionImpl(Variance.IN_VARIANCE, type!!)
+                    KVariance.OUT -> TypeProjectionImpl(Variance.OUT_VARIANCE, type!!)
+                    null -> StarProjectionImpl(typeParameters[index] as TypeParameterRef)
                 }
             }
             val simpleType = TypeFactory.simpleType(attributes, typeConstructor, projections, nullable, null)
@@ -1570,7 +1569,7 @@ abstract class SupportUtils : SharedContract {
 
         @JvmStatic
         fun loadDrawable(context: Context, resId: Int): Drawable? {
-            return z1_2.d().f(context, resId)
+            return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
         }
 
         @JvmStatic

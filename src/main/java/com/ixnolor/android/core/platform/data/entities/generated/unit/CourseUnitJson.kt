@@ -133,6 +133,10 @@ class CourseUnitJson: Unit, CourseUnit{
 	@Transient
 	var dataCache: List<Any?>? = null
 
+	/** The unit's decrypted questions, kept on this side only: the JSON has no key for them. */
+	@Transient
+	var questionsDecrypted: MutableList<QuestionJson> = ArrayList()
+
     var always_requires_initialization: Boolean? = null
 
     var attempts_so_far: Int? = null

@@ -1,0 +1,7 @@
+package rounding
+
+import kotlin.math.roundToInt
+
+object Rounding {
+    fun roundToInt(value: Float): Int = value.roundToInt()
+}
