@@ -40,9 +40,9 @@ class RecorderStateCoroutine(private val view: PlayerRecorderView) {
                     val parallelSub = vm.recorderService.stateObservable
                         .first(false)
                         .subscribe {
-                            vm.renderRecorderState(it)
+                            vm.recordingSubject.onNext(it)
                         }
-                    vm.compositeDisposable.add(parallelSub)
+                    vm.disposables.a(parallelSub)
                 }
             }
             PlayerRecorderView.Mode.PLAYER -> {

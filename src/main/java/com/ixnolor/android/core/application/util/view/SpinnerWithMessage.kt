@@ -83,7 +83,7 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
         addView(rootView)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-        val overlay = ErrorReporter.findChildViewById(rootView, R.id.overlay)
+        val overlay = ErrorReporter.findChildViewById<View>(rootView, R.id.overlay)
             ?: throw missingView(R.id.overlay)
         val spinnerGeneral = ErrorReporter.findChildViewById(rootView, R.id.spinner_general) as ProgressBar?
             ?: throw missingView(R.id.spinner_general)
