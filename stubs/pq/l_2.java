@@ -80,6 +80,11 @@ public abstract class l_2<T> extends Observable<T> {
         return new s_2(this, mapper, 2);
     }
 
+    /** doOnNext. */
+    public final l_2<T> y(Object onNext) {
+        return from(doOnNext(Calls.consumer(onNext)));
+    }
+
     public final a_2 A() {
         return new a_2(this);
     }

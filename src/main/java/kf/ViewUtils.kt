@@ -11,11 +11,12 @@ import io.reactivex.rxjava3.core.Observable
 
 /** The observable as a shared stream (its latest item kept for late subscribers, LATEST backpressure). */
 @JvmName("asObservable")
-fun <T : Any> Observable<T>.asStream(): SharedStream<T> = SharedStream(this)
+fun <T : Any> Observable<out T>.asStream(): SharedStream<T> = SharedStream(this as Observable<T>)
 
 /** A shared stream of a state: the initial value first, then the observable's items. */
 @JvmName("toSharedStreamWithDefault")
-fun <T : Any> Observable<T>.asStateStream(initial: T): SharedStream<T> = SharedStream(startWithItem(initial))
+fun <T : Any> Observable<out T>.asStateStream(initial: T): SharedStream<T> =
+    SharedStream((this as Observable<T>).startWithItem(initial))
 
 /** The observable's items, mapped, as a shared stream. */
 fun <T : Any, R : Any> Observable<T>.asMappedStream(mapper: (T) -> R): SharedStream<R> = SharedStream(map(mapper))

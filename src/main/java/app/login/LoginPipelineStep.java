@@ -62,7 +62,7 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
      * domain submit button, every other kind sets isLoggingIn on the login button.
      * LoginResultAction with the same kind clears the flag again.
      */
-    public pq.o_2 armAndSubscribe(Unit unit) {
+    public pq.l_2 armAndSubscribe(Unit unit) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");

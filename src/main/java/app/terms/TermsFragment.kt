@@ -34,7 +34,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
     val binding by viewBinding(TermsBinding::bind)
     val errorView: View by lazy { TermsActionHandler(this, 1).invoke() as View }
-    @JvmField val actionSubject = AnswerSubject()
+    @JvmField val actionSubject = AnswerSubject<Unit>()
     var toolbarVisible: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

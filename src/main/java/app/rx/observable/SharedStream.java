@@ -152,7 +152,7 @@ public final class SharedStream<T> {
     }
 
     /** switchMap under its obfuscated name. */
-    public final <R> SharedStream<R> k(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
+    public final SharedStream k(Function1<? super T, ?> mapper) {
         return switchMap(mapper);
     }
 
@@ -192,8 +192,8 @@ public final class SharedStream<T> {
     /**
      * The predicate is wrapped as a type 2 ResultPredicate, so it must return a Boolean.
      */
-    public final SharedStream<T> filter(Function1<? super T, Boolean> predicate) {
-        ResultPredicate resultPredicate = new ResultPredicate(o -> predicate.invoke((T) o));
+    public final SharedStream<T> filter(Function1<? super T, ?> predicate) {
+        ResultPredicate resultPredicate = new ResultPredicate(o -> (Boolean) predicate.invoke((T) o));
         d1_2 upstream = this.upstream;
         upstream.getClass();
         return new SharedStream(new yq.z_2(upstream, resultPredicate, 0), this.sharingStrategy);
@@ -202,8 +202,8 @@ public final class SharedStream<T> {
     /**
      * pq.d_2.a is passed for both numeric limits.
      */
-    public final <R> SharedStream<R> flatMap(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
-        io.reactivex.rxjava3.functions.Function<T, Publisher<? extends R>> mappingFunction = it -> mapper.invoke(it).upstream;
+    public final SharedStream flatMap(Function1<? super T, ?> mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Publisher> mappingFunction = it -> toPublisher(mapper.invoke(it));
         int bufferSize = pq.d_2.a;
         return new SharedStream(this.upstream.g(mappingFunction, bufferSize, bufferSize), this.sharingStrategy);
     }
@@ -225,8 +225,8 @@ public final class SharedStream<T> {
         return new SharedStream(flowable, this.sharingStrategy);
     }
 
-    public final <R> SharedStream<R> switchMap(Function1<? super T, ? extends SharedStream<? extends R>> mapper) {
-        io.reactivex.rxjava3.functions.Function<T, Publisher<? extends R>> mappingFunction = it -> mapper.invoke(it).upstream;
+    public final SharedStream switchMap(Function1<? super T, ?> mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Publisher> mappingFunction = it -> toPublisher(mapper.invoke(it));
         d1_2 upstream = this.upstream;
         upstream.getClass();
         int bufferSize = pq.d_2.a;
@@ -261,5 +261,15 @@ public final class SharedStream<T> {
      */
     public SharedStream(io.reactivex.rxjava3.core.Observable<T> observable) {
         this(observable.toFlowable(BackpressureStrategy.LATEST), SharingStrategy.DEFAULT);
+    }
+    /** What a flatMap or switchMap mapper returns, as a flowable: a stream's upstream, an observable (LATEST), or a publisher. */
+    static Publisher toPublisher(Object source) {
+        if (source instanceof SharedStream) {
+            return ((SharedStream) source).upstream;
+        }
+        if (source instanceof io.reactivex.rxjava3.core.ObservableSource) {
+            return io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource) source).toFlowable(BackpressureStrategy.LATEST);
+        }
+        return (Publisher) source;
     }
 }
