@@ -13,7 +13,7 @@ import filters.ExceptionFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import app.messages.MessageHost;
+import app.feedback.ButtonContent;
 import app.navigation.CourseAccessMessages;
 import views.ErrorReporter;
 import app.ui.binding.CardVariantBinding;
@@ -115,7 +115,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     // Messages are shown through the lazily created course access messages and
                     // message host.
                     new AccessStatusHandler((CourseAccessMessages) courseListFragment.courseAccessMessagesLazy.getValue(),
-                            (MessageHost) courseListFragment.messageHostLazy.getValue()).handle(accessStatusAndCourse.unitAccessStatus);
+                            (ButtonContent) courseListFragment.messageHostLazy.getValue()).handle(accessStatusAndCourse.unitAccessStatus);
                     return unit;
                 }
             case 3:
@@ -125,7 +125,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     // Returns a Boolean rather than Unit: FALSE after showing the unavailable
                     // message, TRUE otherwise.
                     if (course.unavailable) {
-                        MessageHost messageHost = (MessageHost) courseListFragment.messageHostLazy.getValue();
+                        ButtonContent messageHost = (ButtonContent) courseListFragment.messageHostLazy.getValue();
                         String message = courseListFragment.G(R.string.course_fragment_course_unavailable);
                         ExceptionFilter.showMessage(messageHost, message, null, false, null, null, false, null, null, 510);
                         result = Boolean.FALSE;

@@ -9,16 +9,16 @@ import app.binding.viewBinding
 import app.ui.binding.ToolbarListBinding as FragmentCourseListBinding
 import app.navigation.AppSettingsStore
 import app.navigation.CourseAccessMessages
-import app.messages.MessageHost
+import app.feedback.ButtonContent as MessageHost
 import app.feedback.RatingContract
 import subjects.AnswerSubject
 import app.rx.asDriver
 import app.rx.drive
 import app.rx.merge
-import app.ui.animateOverlay
+import views.animateVisibility
 import app.ui.base2.BaseFragment
 import com.jakewharton.rxbinding4.view.clicks
-import app.views.createEmptyOrErrorView
+import app.player2.EmptyOrErrorView
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.CourseListSort
 import com.ixnolor.android.core.application.app.settings.LayoutType
@@ -74,7 +74,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
     }
 
     private fun updateSortOverlay(animate: Boolean) = binding.run {
-        animateOverlay(menuSortCourses.container, overlaySort, viewModel.interactor.sortMenuOpen, animate)
+        menuSortCourses.container.animateVisibility(overlaySort, viewModel.interactor.sortMenuOpen, animate)
     }
 
     /**
@@ -132,13 +132,13 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         recyclerView.adapter = courseAdapter
         applyInsets(recyclerView, null)
 
-        val noCoursesView = binding.courseListContainer.createEmptyOrErrorView(
-                icon = R.drawable.ic_empty_state_courses,
-                text = getString(R.string.course_list_no_courses)
+        val noCoursesView = EmptyOrErrorView.create(binding.courseListContainer,
+                R.drawable.ic_empty_state_courses,
+                getString(R.string.course_list_no_courses)
         )
-        val errorView = binding.courseListContainer.createEmptyOrErrorView(
-                icon = R.drawable.ic_empty_state_error,
-                text = getString(R.string.course_list_network_error)
+        val errorView = EmptyOrErrorView.create(binding.courseListContainer,
+                R.drawable.ic_empty_state_error,
+                getString(R.string.course_list_network_error)
         )
         val swipeRefresh = binding.swipeRefresh
         val tapToRefresh = (getString(R.string.tap_to_retry))
@@ -166,7 +166,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .asDriver()
 
         val retryActions = viewsHandler
-                .lazyRetries()
+                .lazyValue
                 .map { createRefreshParams(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(

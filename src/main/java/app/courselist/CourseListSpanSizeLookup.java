@@ -1,6 +1,6 @@
 package app.courselist;
 
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.courses.CategoryItem;
 import app.courses.ListItem;
@@ -12,7 +12,7 @@ import kotlin.collections.q_2;
  * Positions are looked up in courseAdapter.items at call time, so span sizes follow whatever list
  * the adapter currently holds.
  */
-public final class CourseListSpanSizeLookup extends b0_2 {
+public final class CourseListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CourseListFragment f$0;
     public final GridLayoutManagerWithoutPredictiveAnimations f$1;
 
@@ -22,8 +22,8 @@ public final class CourseListSpanSizeLookup extends b0_2 {
     }
 
     // Category headers span the full row
-    @Override // androidx.recyclerview.widget.b0_2
-    public final int c(int i) {
+    @Override
+    public final int getSpanSize(int i) {
         CourseListFragment courseListFragment = this.f$0;
         GridLayoutManagerWithoutPredictiveAnimations gridLayoutManagerWithoutPredictiveAnimations = this.f$1;
         ListItem listItem = (ListItem) q_2.G0(i, courseListFragment.courseAdapter.items);
@@ -31,6 +31,6 @@ public final class CourseListSpanSizeLookup extends b0_2 {
         if (!(listItem instanceof CategoryItem)) {
             listItem = null;
         }
-        return listItem != null ? gridLayoutManagerWithoutPredictiveAnimations.F : 1;
+        return listItem != null ? gridLayoutManagerWithoutPredictiveAnimations.getSpanCount() : 1;
     }
 }

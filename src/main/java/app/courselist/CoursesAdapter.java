@@ -90,6 +90,9 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
      */
     public Action onRelease;
 
+    /** Gives the sort the list is shown in. */
+    public kotlin.jvm.functions.Function0 onItemBind;
+
     /**
      * The items to show. These can be either [CategoryItem] or [CourseItem].
      */

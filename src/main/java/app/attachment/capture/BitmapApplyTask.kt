@@ -34,6 +34,6 @@ class BitmapApplyTask(
         val text = view.getText()
         // Assigning the same text again makes the TextView lay out with the new drawable size.
         view.setText(text)
-        getter.getJob().join()
+        (getter.job as suspend () -> Unit)()
     }
 }

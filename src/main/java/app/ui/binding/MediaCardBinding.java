@@ -14,6 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.util.view.SeekView;
 import com.ixnolor.android.core.application.util.view.WaveformView;
 import androidx.viewbinding.ViewBinding;
+import com.engineeringacademy.android.R;
 
 /**
  * One binding for four media card layouts. A field name does not imply its widget type, because
@@ -41,6 +42,25 @@ public final class MediaCardBinding implements ViewBinding {
 
     // Selects whether the card or the constraint layout is the root view
     public final int variant;
+
+    // Only a course unit row (item_unit) has these three.
+    public View sectionDivider;
+
+    public View downloadAnimation;
+
+    public View imageAvailableOffline;
+
+    /** Binds a course unit row (item_unit), a variant 0 card. */
+    public static MediaCardBinding bind(View view) {
+        MediaCardBinding binding = new MediaCardBinding((CardView) view, (ConstraintLayout) view.findViewById(R.id.unit_row),
+                (ShapeableImageView) view.findViewById(R.id.image_unit_status), null, (TextView) view.findViewById(R.id.text_unit_subtitle),
+                (ProgressBar) view.findViewById(R.id.progress_unit_download), null, (TextView) view.findViewById(R.id.text_unit_title),
+                (TextView) view.findViewById(R.id.text_unit_duration));
+        binding.sectionDivider = view.findViewById(R.id.unit_section_divider);
+        binding.downloadAnimation = view.findViewById(R.id.image_unit_download);
+        binding.imageAvailableOffline = view.findViewById(R.id.image_unit_offline);
+        return binding;
+    }
 
     /**
      * Variant 3: cardView is a real CardView, but getRoot returns the ConstraintLayout.
