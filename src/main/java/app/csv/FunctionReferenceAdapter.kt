@@ -10,7 +10,7 @@ import app.navigation3.SessionCoordinator
 import cache.TerminationsCache
 import callbacks.TestReportCallbacks
 import com.engineeringacademy.android.R
-import com.instabug.library.util.threading.PriorityThreadFactory
+import com.instabug.library.util.threading.NamedThreadFactory as PriorityThreadFactory
 import com.ixnolor.android.core.application.ui.MainActivity
 import common.CommonUtils
 import config.TerminationsConfigProvider
@@ -21,9 +21,9 @@ import dialogs.Dialogs
 import events.EventBus
 import events.TerminationCreatedEvent
 import executors.ExecutorsProvider
-import extensions.getOrLogError
-import extensions.logDebug
-import extensions.logIfFailure
+import results.getOrLogError
+import results.logDebug
+import results.logIfFailure
 import factory.TerminationFactory
 import files.SessionFileOps
 import fileutils.FileCreator
@@ -46,7 +46,7 @@ import profile.AccountsSheetContent
 import profile.LoginResultWithAccount
 import profile.ProfileFragment
 import query.SessionQuery
-import reference.FunctionReferenceBase
+import kotlin.jvm.internal.FunctionReferenceImpl
 import norlavo.LogsRequestCallback
 import norlavo.SRSessionMetadata
 import norlavo.SessionFiles
@@ -78,14 +78,15 @@ import webview.WebViewSetup
  * receiver to the type its target runs on.
  */
 class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
-    FunctionReferenceBase(
+    FunctionReferenceImpl(
         1,
         receiver,
         ownerOf(dispatchIndex),
         nameOf(dispatchIndex),
-        signatureOf(dispatchIndex)
+        signatureOf(dispatchIndex),
+        0
     ),
-    ErrorMapper {
+    ErrorMapper<Any?, Any?> {
 
     fun handleAccountSwitchError(loginResult: LoginResultWithAccount) {
         when (dispatchIndex) {
@@ -741,7 +742,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             23, 24, 25, 26 -> TestFragment::class.java
             27 -> TestReportFragment::class.java
             28 -> NestedScrollFragment::class.java
-            else -> CsvFieldEscaper::class.java
+            else -> CsvConverter::class.java
         }
 
         private fun nameOf(dispatchIndex: Int): String = when (dispatchIndex) {
