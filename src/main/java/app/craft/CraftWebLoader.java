@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.background.HubTask;
 import app.feedback.WebViewConfig;
 import app.feedback.WebViewUtil;
-import app.mask.WebViewUtils;
+import app.webview.WebViews;
 import app.navigation3.DispatchLambda;
 import optional.Optional;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class CraftWebLoader extends m_2 implements b_2 {
                             webView.setBackground(new ColorDrawable(-1));
                             webView.getSettings().setCacheMode(2);
                             webView.setDownloadListener(new UrlDownloadListener(0));
-                            WebViewUtils.setup((WebViewUtil)fragment.webViewUtil.getValue(), webView, config, new DispatchLambda(8, reference, webView, fragment), null, new HubTask(reference, 22), null, null, 104);
+                            WebViews.configure((WebViewUtil)fragment.webViewUtil.getValue(), webView, config, new DispatchLambda(8, reference, webView, fragment), null, new HubTask(reference, 22), null, null);
                             webView.loadUrl(url.toString());
                         }
                     }

@@ -15,7 +15,6 @@ import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.binding.viewBinding
 import app.feedback.WebViewUtil
-import app.webview.attach
 
 import com.engineeringacademy.android.R
 import databinding.FragmentSelfContainedWebviewBinding
@@ -40,7 +39,7 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
         // Falls back to the application context when detached.
         viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
 
-        webViewRenderer.attach(webView, binding.webviewContainer)
+        webViewRenderer.attachWebView(webView, binding.webviewContainer)
     }
 
     override fun onPause() {

@@ -5,16 +5,15 @@ import android.view.View
 import android.webkit.WebView
 
 import app.async.scope.MainDispatcher
-import app.content.LoadManifestUseCase
-import app.navigation.UrlHandler
+import app.player2.HtmlSource as LoadManifestUseCase
+import app.player2.UriHandler as UrlHandler
 import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding
 import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
-import app.webview.attach
-import app.webview.buildHtmlPage
+import app.attachment.capture.ArticleHtmlBuilder
 import app.webview.configure
 
 import com.engineeringacademy.android.R
@@ -42,11 +41,11 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // The callbacks hold the fragment only weakly.
         val reference = WeakReference(this)
         // Missing info means no host lock.
-        val lockToHost = viewModel.state.info?.lockToHost ?: false
+        val lockToHost = viewModel.state.unitInfo?.lockToHost ?: false
         webViewRenderer.configure(
             view,
             WebViewConfig(lockToHost = lockToHost),
-            onLoadFinished = { reference.get()?.viewModel?.onLoadFinished() },
+            onPageFinished = { reference.get()?.viewModel?.onLoadFinished() },
             onReceivedError = { reference.get()?.viewModel?.onReceivedError() },
         )
     }
@@ -65,7 +64,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Without info, nothing is loaded and interaction start is never reported.
-        viewModel.state.info?.let { info ->
+        viewModel.state.unitInfo?.let { info ->
             val results = startTrigger.asStream()
                 .map { info }
                 .flatMap(viewModel::maybeHandleArguments)
@@ -75,15 +74,15 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             if (loadHtmlUrl != null) {
                 // A non-null loadedUrl skips rendering when the view is recreated. It is set even
                 // when no web view exists, so no later attempt is made.
-                if (viewModel.state.loadedUrl == null) {
-                    val html = buildHtmlPage(info.html ?: "", templateProvider, false)
+                if (viewModel.state.url == null) {
+                    val html = (templateProvider as ArticleHtmlBuilder).wrapBody(info.html ?: "", false)
                     val baseUrl = loadHtmlUrl.toString()
                     viewModel.state.webView?.let { webView ->
                         configureWebView(webView)
                         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
                     }
                     // Marks the page as already loaded.
-                    viewModel.state.loadedUrl = URL("https://already_opened")
+                    viewModel.state.url = URL("https://already_opened")
                 }
             } else {
                 results
@@ -101,7 +100,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // rebased to the activity or the application.
         viewModel.state.webView?.let { webView ->
             viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
-            webViewRenderer.attach(webView, binding.root)
+            webViewRenderer.attachWebView(webView, binding.root)
         }
     }
 

@@ -7,7 +7,7 @@ import app.feedback.WebViewUtil
 import app.ui.base.BaseUnitFragment
 import app.ui.binding.RootLayoutBinding
 import app.unit.ui.SingleUnitLambda
-import app.webview.setUp
+import app.webview.configure as setUp
 import com.engineeringacademy.android.R
 import app.ui.base.BaseViewModel
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
@@ -104,7 +104,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
             F = 0f
             G = "16:9"
         }.let { layoutParams ->
-            playerApi.attach(player, binding.root, layoutParams)
+            playerApi.attachWebView(player, binding.root, layoutParams)
         }
 
         // isSetUp lives in playerState, so a recreated view only reattaches the existing page

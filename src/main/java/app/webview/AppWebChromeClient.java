@@ -85,7 +85,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     ) {
         // A SheetConfirmed result claims the window. Otherwise only a user-initiated link found by
         // hit testing is opened externally, and no child WebView is created.
-        SheetResult result = (SheetResult) settings.windowHandler.n(view, isDialog, isUserGesture, resultMsg);
+        SheetResult result = (SheetResult) settings.windowHandler.invoke(view, isDialog, isUserGesture, resultMsg);
         if (result instanceof SheetConfirmed) {
             return true;
         }

@@ -1,7 +1,6 @@
 package app.webview;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -18,7 +17,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.emoji2.text.o_2;
 
 import app.player2.DocumentUriHandler;
 import app.player2.IntentUriHandler;
@@ -26,12 +24,8 @@ import app.player2.UrlRouter;
 
 import logging.Logger2;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URLConnection;
 import java.util.Collection;
 import java.util.Locale;
-import java.util.zip.GZIPInputStream;
 
 import app.domain.users.TransactionWrapper;
 
@@ -60,7 +54,7 @@ public final class AppWebViewClient extends WebViewClient {
      */
     public final Logger2 log;
     public final WebServer webServer;
-    public final n3.c_2 assetLoader;
+    public final androidx.webkit.WebViewAssetLoader assetLoader;
     public final WebViewConfig settings;
     public final ps.b_2 eventListener;
     public final ps.c_2 commitVisibleListener;
@@ -74,13 +68,13 @@ public final class AppWebViewClient extends WebViewClient {
     public AppWebViewClient(
             Logger2 log,
             WebServer webServer,
-            n3.c_2 assetLoader,
+            androidx.webkit.WebViewAssetLoader assetLoader,
             WebViewConfig settings,
             ps.b_2 eventListener,
             WebViewCallback commitVisibleListener,
             WebViewCallback pageFinishedListener,
             WebViewCallback pageStartedListener,
-            TransactionWrapper httpAuthListener
+            ps.b_2 httpAuthListener
     ) {
         this.log = log;
         this.webServer = webServer;
@@ -152,9 +146,9 @@ public final class AppWebViewClient extends WebViewClient {
 
         WebViewConfig settings = this.settings;
         boolean handled = false;
-        ps.d_2 interceptor = settings.urlInterceptor;
+        kotlin.jvm.functions.Function3 interceptor = settings.urlOverrideHandler;
         // The configured interceptor sees every URL before any built-in routing.
-        if (interceptor != null && ((Boolean) interceptor.j(webView, url, host)).booleanValue()) {
+        if (interceptor != null && ((Boolean) interceptor.invoke(webView, url, host)).booleanValue()) {
             return true;
         }
 
@@ -206,7 +200,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
         // In this mode only same-host navigation stays inside. With the current page on host A, a
         // link to host B is opened by DocumentUriHandler and true is returned.
-        if (settings.externalOnly) {
+        if (settings.lockToHost) {
             Uri parsedUri = Uri.parse(webView.getUrl() != null ? webView.getUrl() : "");
             boolean isExternal = !kr.c_2.f(parsedUri.getHost(), host);
             if (isExternal) {
@@ -356,55 +350,8 @@ public final class AppWebViewClient extends WebViewClient {
             WebView view,
             WebResourceRequest request
     ) {
-        Uri uri = request.getUrl();
-
-        // Requests matching a registered rule are served from the app's assets
-        for (Object entry : this.assetLoader.a_3) {
-            n3.b_2 rule = (n3.b_2) entry;
-            boolean isHttp = uri.getScheme().equals("http");
-            n3.a_2 pathHandler;
-            // A rule applies only to http or https, to http only when rule.a is set, and only when
-            // the authority and path prefix both match.
-            if (isHttp && !rule.a || !uri.getScheme().equals("http") && !uri.getScheme().equals("https")
-                    || !uri.getAuthority().equals(rule.b) || !uri.getPath().startsWith(rule.c)) {
-                pathHandler = null;
-            } else {
-                pathHandler = rule.d;
-            }
-            if (pathHandler == null) {
-                continue;
-            }
-            // Example: prefix "/assets" and path "/assets/css/a.css" give "/css/a.css", and the
-            // leading slash is then dropped to give "css/a.css". A bare "/" is kept as is.
-            String path = uri.getPath().replaceFirst(rule.c, "");
-
-            try {
-                o_2 assetPathHandler = pathHandler.a;
-                String trimmed = path;
-                if (trimmed.length() > 1 && trimmed.charAt(0) == '/') {
-                    trimmed = trimmed.substring(1);
-                }
-
-                InputStream inputStream = assetPathHandler.a.getAssets().open(trimmed, AssetManager.ACCESS_STREAMING);
-                // .svgz files are stored gzip-compressed and are decompressed before being served.
-                if (trimmed.endsWith(".svgz")) {
-                    inputStream = new GZIPInputStream(inputStream);
-                }
-
-                String mimeType = URLConnection.guessContentTypeFromName(path);
-                if (mimeType == null) {
-                    mimeType = "text/plain";
-                }
-
-                return new WebResourceResponse(mimeType, null, inputStream);
-            } catch (IOException e) {
-                Log.e("WebViewAssetLoader", "Error opening asset path: " + path, e);
-                // A non-null empty response stops the request from going to the network after a
-                // missing asset.
-                return new WebResourceResponse(null, null, null);
-            }
-        }
-        return null;
+        // Requests matching a registered path (prefix "/assets/") are served from the app's assets.
+        return this.assetLoader.shouldInterceptRequest(request.getUrl());
     }
 
     /**

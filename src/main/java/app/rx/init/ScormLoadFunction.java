@@ -23,7 +23,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.navigation3.WeakReferenceAction;
 
-import app.mask.WebViewUtils;
+import app.webview.WebViews;
 
 import kotlin.jvm.functions.Function1;
 
@@ -91,7 +91,7 @@ public final class ScormLoadFunction extends LambdaBase implements Function1 {
                 scormUnitState2.url = (URL) optional.value;
                 WebView webView = scormUnitState2.hostWebView;
                 if (webView != null) {
-                    WebViewUtils.setUp(scormWebController.webViewUtil, webView, scormWebController.webViewConfig, new WeakReferenceAction(new WeakReference(scormWebController), 19), null, SingleUnitLambda.HOST_PAGE, null, null, 104);
+                    WebViews.configure(scormWebController.webViewUtil, webView, scormWebController.webViewConfig, new WeakReferenceAction(new WeakReference(scormWebController), 19), null, SingleUnitLambda.HOST_PAGE, null, null);
                     webView.getSettings().setCacheMode(2);
                     webView.setDownloadListener(new UrlDownloadListener(1));
                 }

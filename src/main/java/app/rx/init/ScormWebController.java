@@ -107,7 +107,7 @@ public final class ScormWebController extends BaseViewModel {
         this.loadSubject = new AnswerSubject();
         this.statusSubject = new AnswerSubject();
         this.popUpSubject = new AnswerSubject();
-        this.webViewConfig = new WebViewConfig(true, false, false, false, true, false, new PopUpWindowHandler(this), false, FlagCombiner.DEFAULT, false, true, 6366);
+        this.webViewConfig = new WebViewConfig(true, false, false, false, true, false, new PopUpWindowHandler(this), false, FlagCombiner.WEBVIEW_REJECTOR, false, true, 6366);
         this.scopedLoader = LongRunningViewModel.flatMapTask(this, new ScormLoadFunction(this, 0));
     }
 

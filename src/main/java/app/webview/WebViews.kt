@@ -1,0 +1,49 @@
+@file:JvmName("WebViews")
+
+package app.webview
+
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.HttpAuthHandler
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.webkit.WebViewAssetLoader
+import app.feedback.WebViewConfig
+import app.feedback.WebViewUtil
+
+/**
+ * Sets [webView] up as [config] says, with the app's web view client (link routing, errors, page
+ * events to these listeners) and chrome client (pop-up windows, file chooser, full screen video).
+ * [onReceivedError] gets an UnknownScheme, NoConnection or GenericError.
+ */
+fun WebViewUtil.configure(
+    webView: WebView,
+    config: WebViewConfig,
+    onPageFinished: (() -> Any?)? = null,
+    onPageStarted: (() -> Any?)? = null,
+    onReceivedError: ((Any) -> Any?)? = null,
+    onPageCommitVisible: (() -> Any?)? = null,
+    onReceivedHttpAuthRequest: ((HttpAuthHandler) -> Any?)? = null,
+) {
+    val setup = this as WebViewSetup
+    webView.settings.apply {
+        javaScriptEnabled = true
+        domStorageEnabled = true
+        mediaPlaybackRequiresUserGesture = false
+        mixedContentMode =
+            if (config.allowMixedContent) WebSettings.MIXED_CONTENT_ALWAYS_ALLOW else WebSettings.MIXED_CONTENT_NEVER_ALLOW
+    }
+    CookieManager.getInstance().setAcceptThirdPartyCookies(webView, config.allowThirdPartyCookies)
+    if (config.disableHardwareAcceleration) webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+    fun page(callback: (() -> Any?)?, kind: Int) = WebViewCallback(callback?.let { ps.a_2 { it() } }, kind)
+    webView.webViewClient = AppWebViewClient(
+        setup.log, setup.webServer,
+        WebViewAssetLoader.Builder().addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(webView.context)).build(),
+        config,
+        onReceivedError?.let { ps.b_2 { error -> it(error) } },
+        page(onPageCommitVisible, 0), page(onPageFinished, 1), page(onPageStarted, 2),
+        onReceivedHttpAuthRequest?.let { ps.b_2 { handler -> it(handler as HttpAuthHandler) } },
+    )
+    webView.webChromeClient = AppWebChromeClient(null, config, setup.eventBus, setup.androidUtil)
+}
+
