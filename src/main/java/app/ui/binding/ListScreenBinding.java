@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 /**
- * Binding for a list screen with a toolbar, an empty text and a refreshable list.
+ * Binding of the single discussion (fragment_discussion_single): toolbar, replies list, comment field and sort menu.
  */
 @SuppressWarnings("unused")
 public final class ListScreenBinding implements ViewBinding {
@@ -25,9 +25,9 @@ public final class ListScreenBinding implements ViewBinding {
     }
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final FrameLayout container;
+    @NonNull public final FrameLayout overlaySort;
 
-    @NonNull public final TextView emptyText;
+    @NonNull public final TextView commentTriggerEditText;
 
     @NonNull public final RecyclerView recyclerView;
 
@@ -36,9 +36,9 @@ public final class ListScreenBinding implements ViewBinding {
     /**
      * This is a nested binding object for an included layout, not a view.
      */
-    @NonNull public final VariantLayoutBinding progressView;
+    @NonNull public final VariantLayoutBinding menuSortPosts;
 
-    @NonNull public final ToolbarTop toolbar;
+    @NonNull public final ToolbarTop toolbarTop;
 
     /**
      * The order differs from the field declarations: emptyText comes second and progressView
@@ -54,11 +54,16 @@ public final class ListScreenBinding implements ViewBinding {
             @NonNull ToolbarTop toolbar)
     {
         this.root = rootView;
-        this.emptyText = emptyText;
-        this.progressView = progressView;
-        this.container = container;
+        this.commentTriggerEditText = emptyText;
+        this.menuSortPosts = progressView;
+        this.overlaySort = container;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.toolbar = toolbar;
+        this.toolbarTop = toolbar;
+    }
+
+    /** Looks up the layout's views through its binder; throws when one is missing. */
+    public static ListScreenBinding bind(View view) {
+        return (ListScreenBinding) app.discussion3.DiscussionBinder.BINDER.invoke(view);
     }
 }
