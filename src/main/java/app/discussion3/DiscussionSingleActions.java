@@ -19,7 +19,7 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import welvovio.CrashActionTask;
 import functions.ErrorMapper;
-import holders.ValueHolder;
+import optional.Optional;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFunctionOperator;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import kotlin.collections.CollectionsKt;
@@ -168,7 +168,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
             case 12: {
                 PostListRow row = (PostListRow) obj;
                 Intrinsics.checkParameter(row, "post");
-                DiscussionPostItem post = row.post;
+                DiscussionPostItem post = row.item;
                 int postId = post.id;
                 boolean liked = post.liked;
                 DiscussionRepository repository = viewModel.useCase.repository;
@@ -179,7 +179,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                         new PairClosure(11, post, row));
             }
             case 13: {
-                ValueHolder holder = (ValueHolder) obj;
+                Optional holder = (Optional) obj;
                 Intrinsics.checkParameter(holder, "it");
                 viewModel.state.postToEditOrDelete = (DiscussionPostItem) holder.value;
                 return unit;
@@ -203,17 +203,17 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         }
     }
 
-    public final ValueHolder mapResult(Unit unit) {
-        ValueHolder holder;
+    public final Optional mapResult(Unit unit) {
+        Optional holder;
         switch (this.branch) {
             case 4:
                 Intrinsics.checkParameter(unit, "it");
                 // Holds null when no posts are loaded.
-                holder = new ValueHolder(CollectionsKt.firstOrNull(this.viewModel.discussionPosts));
+                holder = new Optional(CollectionsKt.firstOrNull(this.viewModel.discussionPosts));
                 break;
             default:
                 Intrinsics.checkParameter(unit, "it");
-                holder = new ValueHolder(this.viewModel.state.postToEditOrDelete);
+                holder = new Optional(this.viewModel.state.postToEditOrDelete);
                 break;
         }
         return holder;

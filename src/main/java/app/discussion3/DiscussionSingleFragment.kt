@@ -6,26 +6,27 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base2.BaseFragment
 import app.sheet.showSheet
-import clicks.clickEvents
+import com.jakewharton.rxbinding4.view.clicks as clickEvents
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
-import com.ixnolor.android.application.databinding.LayoutPostMenuBinding
+import app.ui.binding.ListScreenBinding as FragmentDiscussionSingleBinding
+import app.ui.binding.LayoutPostMenuBinding
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
-import common.Option
+import optional.Optional as Option
 import app.sheet.SheetViewHolder as ViewSheetContent
-import errors.createErrorView
-import events.EventStream
+import app.player2.EmptyOrErrorView
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import app.sheet.dismiss as closeSheet
 import app.binding.viewBinding
-import flows.FlowStreams
+import app.rx.observable.SharedStream as FlowStreams
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.l_2
 import org.koin.android.ext.android.inject
 import app.discussion.list.DiscussionPostAdapter
 import app.attachment.capture.KoinHolder as SheetHost
 import app.attachment.capture.SwipeRefreshPresenter
-import relay.StateRelay
+import io.reactivex.rxjava3.subjects.BehaviorSubject as StateRelay
 import app.feedback.ToggleState as SheetState
 import kf.asStream as toFlowStream
 import kf.asStateStream as toFlowStreamStartingWith
@@ -58,7 +59,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         binding.menuSortPosts.container.visibility = View.GONE
 
         // init loader
-        val errorView = createErrorView(
+        val errorView = EmptyOrErrorView.create(
             binding.root,
             2131231231,
             getString(R.string.discussion_replies_network_error)
@@ -84,9 +85,9 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
             .subscribe { post -> viewModel.onPostClicked(post) }
 
         compositeDisposable.add(
-            l_2(adapter.attachmentClicks, 20L, TimeUnit.MILLISECONDS, adapter.schedulers.computation())
+            l_2(adapter.attachmentClicks, 20L, TimeUnit.MILLISECONDS, viewModel.schedulers.computation())
                 .hide()
-                .subscribe { attachment -> viewModel.onAttachmentClicked(attachment) }
+                .subscribe(DiscussionEventConsumer(this, 1))
         )
 
         binding.toolbarTop.rightButton.setOnClickListener { toggleSortMenu() }
@@ -96,26 +97,24 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // refresh parameters: first load, retry and sort changes
         val initialLoad = FlowStreams.just(Unit)
             .map { updateSortState(false, false, viewModel.state.refreshParams.sort) }
-        val retryLoad = viewsHandler.retryClicks()
+        val retryLoad = viewsHandler.lazyValue
             .map { updateSortState(true, false, viewModel.state.refreshParams.sort) }
         val sortRecentClicks = l0_2(
-            binding.menuSortPosts.sortRecentButton.clickEvents(),
+            binding.menuSortPosts.quaternaryView.clickEvents(),
             { _: Any -> DiscussionPostsSort.Recent },
             0
         )
         val sortMostLikesClicks = l0_2(
-            binding.menuSortPosts.sortMostLikesButton.clickEvents(),
+            binding.menuSortPosts.tertiaryView.clickEvents(),
             { _: Any -> DiscussionPostsSort.MostLikes },
             0
         )
         val sortClicks = EventStream.merge(sortRecentClicks, sortMostLikesClicks)
         val refreshParams = FlowStreams.merge(
-            listOf(
                 initialLoad,
                 retryLoad,
                 l0_2(sortClicks, { sort: DiscussionPostsSort -> updateSortState(true, true, sort) }, 0)
                     .toFlowStreamStartingWith(updateSortState(false, false, viewModel.state.refreshParams.sort))
-            )
         ).doOnNext {
             // Toggling flips the stored flag, so it is only called while the menu is open. Calling
             // it otherwise would open the menu on every load.
@@ -134,74 +133,74 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // Edit and delete both emit an empty Option into the post menu stream. This clears the
         // pending menu request so the menu is not shown again for it.
         val menuActionClicks = l0_2(EventStream.merge(editClicks, deleteClicks), { _: Any -> Option<Any>(null) }, 0)
-        val postMenuEvents = EventStream.merge(
-            l0_2(adapter.postMenuClicks.hide(), { post: Any -> Option(post) }, 0),
+        val postMenuEvents = (EventStream.merge(
+            l0_2(adapter.moreActionsClicks.hide(), { post: Any -> Option(post) }, 0),
             menuActionClicks
-        ).toFlowStreamStartingWith(Option<Any>(null))
+        ) as Observable<Option<Any>>).toFlowStreamStartingWith(Option<Any>(null))
 
         val model = viewModel
         val discussion = model.state.discussion
-        model.breadcrumbs.log("SCREEN: Single discussion (id " + (discussion?.id ?: "-") + ")")
-        model.resultListeners.register(DiscussionSingleViewModel.POST_EDITED_KEY, model::onPostEdited)
-        model.resultListeners.register(DiscussionSingleViewModel.POST_CREATED_KEY, model::onPostCreated)
+        model.crashLog.log("SCREEN: Single discussion (id " + (discussion?.id ?: "-") + ")")
+        model.router.registerResultListener(DiscussionSingleViewModel.TAG_PRESENTER, model::onPostEdited)
+        model.router.registerResultListener(DiscussionSingleViewModel.TAG_COMMENT, model::onPostCreated)
         val defaultSort = DiscussionPostsSort.Recent
         // These parameters always use the Recent sort with both flags false, whatever sort is
         // stored. Loads after new posts, edits or reload requests start from this state.
-        val initialParams = RefreshParams(false, false, defaultSort)
+        val initialParams = RefreshParams(false, false, defaultSort, null, 24)
         val loadRequests = refreshParams.map(model::toLoadRequest)
-        val newPostParams = l0_2(model.newPosts, { _: Any -> initialParams }, 0)
+        val newPostParams = l0_2(model.scrollRequests, { _: Any -> initialParams }, 0)
             .toFlowStreamStartingWith(initialParams)
-        val editRequests = editClickStream.map(model::editRequestFor)
+        val editRequests = deleteClickStream.map(model::deleteTargetFor)
             .filter { it.value != null }
             .map { it.value!! }
-        val editResults = model.postActionsLoader.track(editRequests).toFlowStream()
+        val editResults = model.loadTask.track(editRequests).toFlowStream()
             .doOnNext(model::onPostActionDone)
         val paramsAfterEdit = editResults.map { result -> model.refreshParamsAfter(result, initialParams) }
-        val reloadParams = l0_2(model.reloadRequests, { _: Any -> initialParams }, 0)
+        val reloadParams = l0_2(model.retryRequests, { _: Any -> initialParams }, 0)
             .toFlowStreamStartingWith(initialParams)
         val postRequests = FlowStreams.merge(loadRequests, newPostParams, paramsAfterEdit, reloadParams)
             .doOnNext(model::onLoadRequest)
-        val posts = model.postsLoader.track(postRequests).toFlowStreamStartingWith(emptyList())
-        val selectedPostActions = selectedPost.switchMap(model::openReplyFor)
-        val deletions = deleteClickStream.map(model::deleteTargetFor)
+        val posts = (model.switchMapTask.track(postRequests) as Observable<List<*>>).toFlowStreamStartingWith(emptyList<Any>())
+        val selectedPostActions = selectedPost.switchMap(model::toggleLike)
+        val deletions = editClickStream.map(model::editRequestFor)
             .filter { it.value != null }
-            .map(model::deletePost)
-            .doOnNext(model::onPostDeleted)
+            .map(model::openEditor)
+            .doOnNext(model::onEditorOpened)
         val editCompletions = editResults.map { Unit }
         // only the first load may scroll to the requested post
         var isFirstLoad = true
-        val scrollRequests = FlowStreams.mergeSources(
+        val scrollRequests = FlowStreams.merge(
             FlowStreams.just(ScrollRequest(null)),
             refreshParams
                 .filter { isFirstLoad }
-                .concatMap { params ->
+                .switchMap { params ->
                     isFirstLoad = false
                     model.scrollRequestFor(params)
                 }
         )
-        val sortChanges = model.sortSource.changes().toFlowStreamStartingWith(defaultSort)
-        val composerOpens = FlowStreams.mergeSources(
+        val sortChanges = model.sortSubject.toFlowStreamStartingWith(defaultSort)
+        val composerOpens = FlowStreams.merge(
             commentClicks.map(model::replyTargetFor)
                 .filter { it.value != null }
                 .map { it.value!! },
             replyClicks
         ).map(model::openComposer)
-        val postMenuRequests = FlowStreams.mergeSources(
+        val postMenuRequests = FlowStreams.merge(
             postMenuEvents,
-            l0_2(model.postMenuRequests, { request: Any -> Option(request) }, 0).toFlowStream()
+            (l0_2(model.postMenuRequests, { request: Any -> Option(request) }, 0) as Observable<Option<Any>>).toFlowStream()
         ).filter { it.value != null }
             .doOnNext(model::onPostMenuRequested)
             .map { it.value!! }
         val loading = FlowStreams.combineLatest(
-            model.postsLoader.loading,
-            model.postActionsLoader.loading
+            model.switchMapTask.isLoading,
+            model.loadTask.isLoading
         ) { postsLoading, actionLoading -> postsLoading || actionLoading }
-        val errors = FlowStreams.mergeSources(model.postsLoader.errors, model.postActionsLoader.errors)
+        val errors = FlowStreams.merge(model.switchMapTask.errors, model.loadTask.errors)
 
         compositeDisposable.add(
             posts
                 .doOnNext { binding.swipeRefresh.isRefreshing = false }
-                .subscribe { list -> adapter.submitList(list) }
+                .subscribe(DiscussionCallback(this, 2))
         )
         compositeDisposable.add(selectedPostActions.subscribe())
         compositeDisposable.add(deletions.subscribe())
@@ -213,8 +212,8 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         )
         compositeDisposable.add(
             sortChanges.subscribe { sort ->
-                binding.menuSortPosts.sortRecentButton.isSelected = sort == DiscussionPostsSort.Recent
-                binding.menuSortPosts.sortMostLikesButton.isSelected = sort == DiscussionPostsSort.MostLikes
+                binding.menuSortPosts.quaternaryView.isSelected = sort == DiscussionPostsSort.Recent
+                binding.menuSortPosts.tertiaryView.isSelected = sort == DiscussionPostsSort.MostLikes
             }
         )
         compositeDisposable.add(composerOpens.subscribe())
@@ -263,11 +262,11 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // menu on screen.
         val onEdit = {
             bottomSheet?.closeSheet()
-            editClicks.accept(Unit)
+            editClicks.onNext(Unit)
         }
         val onDelete = {
             bottomSheet?.closeSheet()
-            deleteClicks.accept(Unit)
+            deleteClicks.onNext(Unit)
         }
         val onCancel = {
             bottomSheet?.closeSheet()

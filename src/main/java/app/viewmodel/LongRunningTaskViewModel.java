@@ -118,4 +118,9 @@ public final class LongRunningTaskViewModel {
     public final Observable load(Observable trigger) {
         return track(trigger);
     }
+
+    /** The tasks' failures, as the error tracking publishes them on the trigger (an empty Optional clears one). */
+    public final SharedStream getErrors() {
+        return (SharedStream) triggerStream;
+    }
 }

@@ -74,7 +74,7 @@ internal class DiscussionCommentFragment :
         val reply = load.map { DiscussionReplyMapper(viewModel, 2)(it) }
         val stateStore = viewModel.stateStore
         val isLoading = stateStore.isLoading
-        val error = stateStore.error
+        val error = stateStore.errors
         // Variant 3 consumes the (sent, replyId) pair. It navigates away only when sent is true.
         val replyResultHandler = DiscussionReplyMapper(viewModel, 3)
         // Only replies that could be built from the current state are sent
