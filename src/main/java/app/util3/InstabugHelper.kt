@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.MenuItemHoverListener
 import apilogs.ApiLogger
 import bridge.HelperCallback
-import bugs.BugAttachment
+import com.instabug.library.model.Attachment as BugAttachment
 import bugsettings.BugSettings
 import cacheevents.CacheEvent
 import caching.CacheManager
@@ -35,10 +35,7 @@ import collection.KeyValueMap
 import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import com.google.crypto.tink.shaded.protobuf.Internal
-import com.google.crypto.tink.shaded.protobuf.LiteralByteString
-import com.google.crypto.tink.shaded.protobuf.Schema
-import com.google.crypto.tink.shaded.protobuf.q_2
+import java.io.IOException as q_2
 import com.instabug.chat.model.d
 import com.instabug.library.h_2
 import com.instabug.library.c0_2
@@ -64,20 +61,19 @@ import consumers.ValueConsumer
 import holders.ContentInfoHolder
 import inject.InstanceProvider
 import inputmethod.InputContentInfoApi25
-import lazyvalues.LazyImpl
+import lazy.LazyValue as LazyImpl
 import lazy.LazyValue
 import listeners.ResultListener
 import logging.InstabugLog as SdkLogger
 import menu.CascadingMenuInfo
 import menu.CascadingMenuPopup
-import menu.MenuBuilder
-import menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.SubMenuHoverRunnable
 import modules.ContextDependency
 import modules.ContextProviderFactory
 import app.network3.RequestBuilder
-import app.network3.RequestCallbacks
-import network.RequestHeader
+import network.RequestCallback as RequestCallbacks
+import app.network3.HeaderPair as RequestHeader
 import operation.DiskOperation
 import operation.DiskOperationCallback
 import operationwrappers.ContextOperation
@@ -110,7 +106,7 @@ import java.util.concurrent.ExecutionException
  * meant for another kind throws ClassCastException.
  */
 class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, EntriesSource, ResultListener,
-    UriResultListener, DiskOperationCallback, RequestCallbacks, Subscription, DiskOperation, ErrorHandler {
+    UriResultListener, DiskOperationCallback, RequestCallbacks, Subscription, DiskOperation, ErrorHandler, Runnable {
 
     @JvmField
     var kind: Int = 0
@@ -142,7 +138,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     constructor(context: Context?, listener: GestureDetector.SimpleOnGestureListener?) {
         kind = 3
-        target = GestureDetector(context, listener, null)
+        target = GestureDetector(context, listener!!, null)
     }
 
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
@@ -172,15 +168,11 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     constructor(receiver: CodedOutputStream?) {
         kind = 12
-        val charset: Charset = Internal.a
+        val charset: Charset = Charsets.UTF_8
         if (receiver == null) {
             throw NullPointerException("output")
         }
         target = receiver
-        // The stream keeps this helper as its wrapper. writeGroup and writeMessage pass
-        // output.wrapper to schema.writeTo, so nested fields are written back through these same
-        // methods.
-        receiver.wrapper = this
     }
 
     constructor(c: DeviceHelper) {
@@ -456,7 +448,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
         val output = target as CodedOutputStream
         // Wire type 0 is varint. A boolean takes one byte: 1 for true, 0 for false.
         output.writeTag(fieldNumber, 0)
-        output.write((if (value) 1 else 0).toByte())
+        output.writeRawByte((if (value) 1 else 0).toByte())
     }
 
     @Throws(q_2::class)
@@ -466,10 +458,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
         // LiteralByteString is accepted; other ByteString types fail the cast.
         output.writeTag(fieldNumber, 2)
         output.writeUInt32NoTag(value.size())
-        val literal = value as LiteralByteString
-        val offset = literal.getOffsetIntoBytes()
-        val size = literal.size()
-        output.o0(literal.bytes, offset, size)
+        output.writeRawBytes(value)
     }
 
     @Throws(q_2::class)
@@ -477,7 +466,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
         val output = target as CodedOutputStream
         // Raw bits keep NaN payloads as they are. A double goes through the same call as
         // writeFixed64.
-        output.r0(java.lang.Double.doubleToRawLongBits(value), fieldNumber)
+        output.writeFixed64(fieldNumber, java.lang.Double.doubleToRawLongBits(value))
     }
 
     @Throws(q_2::class)
@@ -495,7 +484,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     @Throws(q_2::class)
     fun writeFixed64(value: Long, fieldNumber: Int) {
-        (target as CodedOutputStream).r0(value, fieldNumber)
+        (target as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     @Throws(q_2::class)
@@ -506,14 +495,14 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
     }
 
     @Throws(q_2::class)
-    fun writeGroup(fieldNumber: Int, schema: Schema<Any>, value: Any?) {
+    fun writeGroup(fieldNumber: Int, schema: Any?, value: Any?) {
         val output = target as CodedOutputStream
         val message = value as AbstractMessageLite<*, *>
         // start group and end group tags
         output.writeTag(fieldNumber, 3)
         // A group has no length prefix. The end tag, wire type 4, must repeat the start tag's
         // field number.
-        schema.writeTo(message, output.wrapper)
+        message.writeTo(output)
         output.writeTag(fieldNumber, 4)
     }
 
@@ -526,18 +515,18 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     @Throws(q_2::class)
     fun writeInt64(value: Long, fieldNumber: Int) {
-        (target as CodedOutputStream).x0(value, fieldNumber)
+        (target as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
     @Throws(q_2::class)
-    fun writeMessage(fieldNumber: Int, schema: Schema<Any>, value: Any?) {
+    fun writeMessage(fieldNumber: Int, schema: Any?, value: Any?) {
         val output = target as CodedOutputStream
         val message = value as AbstractMessageLite<*, *>
         output.writeTag(fieldNumber, 2)
         // The size is written before the body, so getSerializedSize must match the bytes
         // schema.writeTo produces.
-        output.writeUInt32NoTag(message.getSerializedSize(schema))
-        schema.writeTo(message, output.wrapper)
+        output.writeUInt32NoTag(message.serializedSize)
+        message.writeTo(output)
     }
 
     fun wrapOperation(operation: DiskOperation): ContextOperation {
@@ -551,7 +540,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     @Throws(q_2::class)
     fun writeSFixed64(value: Long, fieldNumber: Int) {
-        (target as CodedOutputStream).r0(value, fieldNumber)
+        (target as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     @Throws(q_2::class)
@@ -565,7 +554,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
     @Throws(q_2::class)
     fun writeSInt64(value: Long, fieldNumber: Int) {
         // zigzag encoding
-        (target as CodedOutputStream).x0((value shr 63) xor (value shl 1), fieldNumber)
+        (target as CodedOutputStream).writeUInt64(fieldNumber, (value shr 63) xor (value shl 1))
     }
 
     @Throws(q_2::class)
@@ -577,10 +566,10 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     @Throws(q_2::class)
     fun writeUInt64(value: Long, fieldNumber: Int) {
-        (target as CodedOutputStream).x0(value, fieldNumber)
+        (target as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
-    override fun a(menu: MenuBuilder, item: MenuItemImpl) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val handler = (target as CascadingMenuPopup).subMenuHoverHandler
         // Every pending hover callback is cancelled first, so only the latest hovered item can
         // open a submenu.
@@ -614,7 +603,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
         (target as CascadingMenuPopup).subMenuHoverHandler.postAtTime(runnable, menu, uptime)
     }
 
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when (kind) {
             19 -> {
                 // Only posts while the timer is started and has both a handler and a runnable. A
@@ -671,8 +660,8 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
         requestBuilder.apply {
             // GET /first_seen with the app-version header. target must be the NetworkManager that
             // kind 25 creates.
-            url = "/first_seen"
-            type = "GET"
+            path = "/first_seen"
+            method = "GET"
             addHeader(RequestHeader(DeviceHelper.getAppVersion(context), "app-version"))
             val request = build()
             SdkLogger.debug("IBG-Core", "First seen request started: $request")
@@ -682,7 +671,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     override fun getEntries(): Any? {
         // The lazy value is computed on the first call.
-        return (target as LazyValue).value as Array<Entry>
+        return (target as LazyValue<*>).value as Array<Entry>
     }
 
     fun handleSuccess(result: Boolean?) {

@@ -1,0 +1,4 @@
+package components
+
+/** The state a component is in, by name. */
+class ComponentState(@JvmField val name: String?)

@@ -1,0 +1,6 @@
+package inject
+
+/** Provides an instance on request. */
+interface InstanceProvider {
+    fun get(): Any
+}

@@ -1,0 +1,6 @@
+package operation
+
+interface DiskOperationCallback {
+    fun onSuccess(result: Any?)
+    fun onFailure(error: Throwable)
+}

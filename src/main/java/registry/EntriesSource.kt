@@ -1,0 +1,5 @@
+package registry
+
+interface EntriesSource {
+    fun getEntries(): Any?
+}
