@@ -41,8 +41,7 @@ import app.dialog.DialogPresenter
 import app.feedback.ButtonContent
 import popup.showMessage
 import app.feedback.RatingContract
-import result.CachedDomainResult
-import result.DomainResult
+import submit.DomainFound
 import app.callbacks.AppUtils
 import login.AccountEntry
 import app.textview.EditorActionObservable
@@ -55,14 +54,14 @@ import app.attachment.capture.KoinHolder
 import app.feedback.ToggleState as SheetState
 import app.sheet.hide
 import app.sheet.showSheet
-import stream.FlowableAdapter
+import app.rxview.ObservableDispatch
 import app.rx.observable.SharedStream as Streams
 import optional.Optional
 import kf.asMappedStream
 import kf.asStateStream
 import kf.asStream
 import util.combine
-import util.viewBinding
+import app.binding.viewBinding
 
 /**
  * Shows either the domain step or the credentials step. All input is wired as streams in
@@ -129,8 +128,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // The popup is used only for fixed-domain builds, and only for a DomainResult whose
             // SSO is enabled. A null domainInfo or sso counts as disabled, so the error goes to
             // the inline text.
-            val ssoEnabled = appSettings.hasFixedDomain && result is DomainResult &&
-                (result.domainInfo?.sso?.enabled ?: false)
+            val ssoEnabled = appSettings.hasFixedDomain && result is DomainFound &&
+                (result.info?.sso?.enabled ?: false)
             if (ssoEnabled) {
                 branchPicker.showMessage(message)
             } else {
@@ -459,7 +458,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             LoginType.Normal, LoginType.AutoValidateDomain -> {
                 val domainFlowable = loginViewModel.loginRepository.domain
                     .toFlowable(BackpressureStrategy.LATEST)
-                val adapter = FlowableAdapter(5, domainFlowable)
+                val adapter = ObservableDispatch(5, domainFlowable)
                 l0_2(adapter, LoginDomainMapper(loginViewModel, 0), 0).asStateStream("")
             }
             LoginType.SwitchDomainOrBranch, LoginType.AddAccount -> Streams.empty()
@@ -498,7 +497,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val loginRequests = logins.withLatestFrom(credentialsValid, Combiners.LOGIN_COMBINER)
             .filter(LoginOperators.LOGIN_FILTER)
             .withLatestFrom(credentials, DomainInputMapper(loginViewModel, 1))
-        val loginTracker = loginViewModel.loginTracker
+        val loginTracker = loginViewModel.credentialsFlow
         val loginResults = loginTracker.track(loginRequests).asStream()
         val domainValid = credentials.map(Mappers.DOMAIN_VALIDITY)
         // Fixed-domain builds have no submit button in use, so domain requests come only from
@@ -525,7 +524,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val domainRequests = domainSubmissions.withLatestFrom(domainValid, Combiners.DOMAIN_COMBINER)
             .filter(LoginOperators.DOMAIN_FILTER)
             .withLatestFrom(domainStream, Combiners.DOMAIN_REQUEST_COMBINER)
-        val domainTracker = loginViewModel.domainTracker
+        val domainTracker = loginViewModel.domainInputFlow
         val domainResults = domainTracker.track(domainRequests).asStream()
         // The event bus gets only a weak reference, so registering does not keep the view model
         // alive.
@@ -543,7 +542,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         }
         loginViewModel.pendingResult = null
         val domainOrBranchResults = Streams.merge(domainResults, branchChanges)
-        val cachedDomainInfo = loginViewModel.cachedDomainInfo
+        val cachedDomainInfo = loginViewModel.domainInfo
         // SSO results come from three sources. The first is SSO clicks paired with the latest
         // domain or branch result, or with cached domain info when present. The second is every
         // domain or branch result directly. The third is the pending result.
@@ -552,7 +551,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 ssoLogins.withLatestFrom(
                     Streams.merge(
                         domainOrBranchResults,
-                        if (cachedDomainInfo != null) Streams.just(CachedDomainResult(cachedDomainInfo)) else Streams.empty()
+                        if (cachedDomainInfo != null) Streams.just(DomainFound(cachedDomainInfo)) else Streams.empty()
                     ),
                     Combiners.SSO_COMBINER
                 ),
@@ -594,7 +593,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             domainEvents.map(Mappers.RETRY_MAPPER),
             reloadEvents.map(LoginOperators.RELOAD_MAPPER)
         ).flatMap(LoginActions(loginViewModel, 20))
-        val accountTracker = loginViewModel.accountTracker
+        val accountTracker = loginViewModel.loginResultFlow
         val accountResults = accountTracker.track(accountEvents)
             .asMappedStream(LoginActions(loginViewModel, 26))
         val accountActivity = accountTracker.active.doOnNext(LoginActions(loginViewModel, 21))

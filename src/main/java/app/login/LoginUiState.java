@@ -19,13 +19,13 @@ import com.ixnolor.android.core.domain.entities.domain.Branch;
  */
 public final class LoginUiState {
 	public LoginInfo credentials;
-	public List branches;
+	public List<Branch> branches;
 	public LoginViewModel.LoginType loginType;
 	public boolean loading;
 	public Identifiable pendingEvent;
 	public ToggleState selectedBranch;
-	public List availableItems;
-	public Parcelable savedState;
+	public List<Branch> availableItems;
+	public ToggleState savedState;
 	/** Scroll position of the branch list, kept while its sheet is away. */
 	public Parcelable listState;
 	public String typedDomain;

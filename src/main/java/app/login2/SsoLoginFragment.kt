@@ -15,22 +15,22 @@ import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
 import app.login.ButtonState
 import app.player2.createEmptyOrErrorView
-import app.rx.factory.combineStreams
-import app.rx.factory.mergeStreams
-import app.rx.observable.withDefault
+import app.rx.combineStreams
+import app.rx.mergeStreams
+import app.rx.withDefault
 import app.sheet.SheetViewHolder
 import app.textview.EditorActionObservable
 import app.ui.base2.BaseFragment
 import app.ui.binding.SsoLoginBinding
 import app.ui.binding.VariantLayoutBinding
 import app.ui.helpers.close
-import app.ui.helpers.viewBinding
+import app.binding.viewBinding
 import app.attachment.capture.KoinHolder
 import app.ui.util.runOnMainThread
 import app.sheet.dismiss as close
 import app.sheet.showSheet
 import app.view.detachFromParent
-import app.view.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.view.throttledClicks
 import app.web.attachWebViewToLayoutHolder
 import app.web.configureWebView

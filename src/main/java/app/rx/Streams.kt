@@ -22,3 +22,10 @@ fun <T : Any> Observable<T>.asDriver(onErrorItem: T): Observable<T> =
 fun <T : Any> Observable<T>.drive(onNext: (T) -> Any? = {}): Disposable = subscribe { onNext(it) }
 
 fun <T : Any> Observable<T>.drive(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+
+/** The combiner's value of the two streams' latest items, each time either emits (once both have). */
+fun <A : Any, B : Any, R : Any> combineStreams(first: Observable<A>, second: Observable<B>, combiner: (A, B) -> R): Observable<R> =
+    Observable.combineLatest(first, second) { a, b -> combiner(a, b) }
+
+/** An error ends the stream with the given item. */
+fun <T : Any> Observable<T>.withDefault(item: T): Observable<T> = onErrorReturnItem(item)
