@@ -1,28 +1,44 @@
 package app.sheet;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 
-import ps.a_2;
-import s0.g_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the views, dismiss callback and spring for one close-button animation; a() registers it as
  * an end listener.
  */
-public final class SheetAnimationState {
+public final class SheetAnimationState implements DynamicAnimation.OnAnimationEndListener {
     public final View closeButtonView;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final View sheetLayout;
-    public final g_2 spring;
-    public final CourseUnitListFragment springListener;
+    public final SpringAnimation spring;
+    public final SheetSpringListener springListener;
 
-    public SheetAnimationState(ScrollableSheetLayout sheetLayout, View closeButtonView, a_2 onDismiss, g_2 spring, CourseUnitListFragment springListener) {
+    public SheetAnimationState(ScrollableSheetLayout sheetLayout, View closeButtonView, Function0 onDismiss, SpringAnimation spring, SheetSpringListener springListener) {
         this.sheetLayout = sheetLayout;
         this.closeButtonView = closeButtonView;
         this.onDismiss = onDismiss;
         this.spring = spring;
         this.springListener = springListener;
+    }
+
+    /** Once the spring settles, the stand-in view under the sheet goes, the listeners are dropped and onDismiss runs. */
+    @Override
+    public void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        spring.removeUpdateListener(springListener);
+        spring.removeEndListener(this);
+        ViewParent parent = closeButtonView.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(closeButtonView);
+        }
+        onDismiss.invoke();
     }
 }

@@ -10,16 +10,15 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 
-import java.util.ArrayList;
 
 import app.feedback.BottomSheet;
 
-import app.anr2.ActionRunnable;
 
-import j0.n_2;
-import ps.a_2;
-import s0.g_2;
-import s0.h_2;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetController {
     public final float overlayOpacityLimit;
@@ -50,7 +49,7 @@ public final class SheetController {
         controller.b(sheet, closeButtonView, sheetView, null, null);
     }
 
-    public final void a(DefaultSheetView sheetLayout, AppCompatImageView closeButtonView, ScrollableSheetLayout sheetView, a_2 onDismiss) {
+    public final void a(DefaultSheetView sheetLayout, AppCompatImageView closeButtonView, ScrollableSheetLayout sheetView, Function0 onDismiss) {
         // When close-button scaling is on, a spring drives the sheet instead of a fixed 200 ms
         // slide.
         if (this.scaleCloseButton) {
@@ -65,41 +64,28 @@ public final class SheetController {
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(sheetView.getWidth(), sheetView.getHeight());
                 int i = 0;
                 ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
-                marginLayoutParams.setMarginStart(layoutParams instanceof ViewGroup.MarginLayoutParams ? n_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+                marginLayoutParams.setMarginStart(layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
                 ViewGroup.LayoutParams layoutParams2 = sheetView.getLayoutParams();
                 if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                    i = n_2.b((ViewGroup.MarginLayoutParams) layoutParams2);
+                    i = MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams2);
                 }
                 marginLayoutParams.setMarginEnd(i);
                 viewGroup.addView(fakeCloseButtonView, 1, marginLayoutParams);
             }
-            g_2 springAnimation = new g_2(sheetView);
-            springAnimation.f = -sheetView.getContext().getResources().getDimension(R.dimen.button_close_sheet_margin);
-            CourseUnitListFragment courseUnitListFragment = new CourseUnitListFragment(fakeCloseButtonView, this, sheetLayout, closeButtonView, sheetView);
-            SheetAnimationState state = new SheetAnimationState(sheetView, fakeCloseButtonView, onDismiss, springAnimation, courseUnitListFragment);
-            // Listeners must be registered before the spring runs; otherwise this throws.
-            if (springAnimation.e) {
-                throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
-            }
-            ArrayList updateListeners = springAnimation.j;
-            // The contains checks keep a repeated call from registering the same listener twice.
-            if (!updateListeners.contains(courseUnitListFragment)) {
-                updateListeners.add(courseUnitListFragment);
-            }
-            ArrayList endListeners = springAnimation.i;
-            if (!endListeners.contains(state)) {
-                endListeners.add(state);
-            }
-            h_2 springForce = new h_2();
-            springForce.b(600.0F);
-            springForce.a(0.625F);
-            springAnimation.k = springForce;
-            springAnimation.a(0.0F);
+            SpringAnimation springAnimation = new SpringAnimation(sheetView, DynamicAnimation.TRANSLATION_Y);
+            springAnimation.setMinValue(-sheetView.getContext().getResources().getDimension(R.dimen.button_close_sheet_margin));
+            SheetSpringListener springListener = new SheetSpringListener(fakeCloseButtonView, this, sheetLayout, closeButtonView, sheetView);
+            SheetAnimationState state = new SheetAnimationState(sheetView, fakeCloseButtonView, onDismiss, springAnimation, springListener);
+            // Listeners must be registered before the spring runs (else this throws); each is kept once.
+            springAnimation.addUpdateListener(springListener);
+            springAnimation.addEndListener(state);
+            springAnimation.setSpring(new SpringForce().setStiffness(600.0F).setDampingRatio(0.625F));
+            springAnimation.animateToFinalPosition(0.0F);
             return;
         }
         // Without scaling, the sheet slides back to translationY 0 over 200 ms, recomputing b()
         // each frame, then passes onDismiss to the end action.
-        sheetView.animate().translationY(0.0F).setUpdateListener(new SheetUpdateListener(this, sheetLayout, closeButtonView, sheetView, 0)).withEndAction(new ActionRunnable(onDismiss, 12)).setDuration(200L).start();
+        sheetView.animate().translationY(0.0F).setUpdateListener(new SheetUpdateListener(this, sheetLayout, closeButtonView, sheetView, 0)).withEndAction(onDismiss::invoke).setDuration(200L).start();
     }
 
     // Shrinks and fades the views logarithmically as the sheet is dragged away.

@@ -81,8 +81,9 @@ fun DefaultSheetView.dismiss(animated: Boolean = true, onDismissed: (() -> Unit)
         return
     }
     val layout = binding.sheetLayout
+    val controller = animationListener
     layout.animate().translationY(layout.height.toFloat()).setDuration(200L)
-        .setUpdateListener { setOverlayOpacity(1f - layout.translationY / layout.height) }
+        .setUpdateListener { controller?.let { SheetController.onSheetSlide(it, this, binding.buttonCloseSheet, layout) } }
         .withEndAction { end.invoke() }
         .start()
 }

@@ -3,6 +3,8 @@ package app.attachment.capture;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import app.feedback.DismissableSheetContent;
 import app.feedback.SheetContent;
 import app.feedback.StatusCode;
@@ -69,8 +71,7 @@ public final class SheetSetupAction extends Lambda implements Function0 {
         // background tint and margin are still applied from the options.
         if (lightTheme) {
             Context context = content.getView().getContext();
-            Object lock = y.f_2.a;
-            drawable = z.c_2.b(context, R.drawable.light_bg_sheet);
+            drawable = ContextCompat.getDrawable(context, R.drawable.light_bg_sheet);
         } else {
             drawable = this.background;
         }

@@ -66,7 +66,7 @@ public final class SheetShowTask implements Runnable {
             sheetView.setOverlayOpacity(0.0F);
             scrollableSheetLayout.setTranslationY(scrollableSheetLayout.getHeight());
             sheetView.setShowing(true);
-            sheetController1.animateIn(sheetView, appCompatImageView, scrollableSheetLayout, onDone);
+            sheetController1.a(sheetView, appCompatImageView, scrollableSheetLayout, onDone);
         } else {
             sheetView.setShowing(true);
             // Without animation, onComplete is still invoked, with false.

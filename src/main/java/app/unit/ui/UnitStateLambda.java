@@ -104,7 +104,7 @@ import realmmap.DownloadStatusMapper;
 import records.CachedRecord;
 import scorm.ScormArgs;
 import scorm.ScormViewModel;
-import scorm.SheetCallbacks;
+import app.sheet.SheetController;
 import search.RecentSearchRecord;
 import serialization.JsonParser;
 import services.ConnectivityMonitor;
@@ -879,35 +879,35 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
             case 8: {
                 MotionEvent event = (MotionEvent) arg;
                 DefaultSheetView sheet = (DefaultSheetView) captured;
-                SheetDragHelper drag = sheet.dragHelper;
+                SheetController drag = sheet.animationListener;
                 if (drag != null) {
                     SheetViewBinding binding = sheet.binding;
                     AppCompatImageView closeButton = (AppCompatImageView) binding.buttonCloseSheet;
                     ScrollableSheetLayout sheetLayout = (ScrollableSheetLayout) binding.scrollableSheetLayout;
-                    if (drag.dragging) {
+                    if (drag.visible) {
                         int action = event.getActionMasked();
                         if (action != MotionEvent.ACTION_UP) {
                             if (action == MotionEvent.ACTION_MOVE) {
                                 // The finger-to-sheet offset is captured on the first MOVE and
                                 // kept until release, so the sheet moves with the finger without
                                 // jumping.
-                                Float offset = drag.touchOffset;
-                                drag.touchOffset = offset == null
+                                Float offset = drag.pendingOffset;
+                                drag.pendingOffset = offset == null
                                         ? Float.valueOf(sheetLayout.getY() - event.getRawY()) : offset;
                                 float rawY = event.getRawY();
-                                Float touchOffset = drag.touchOffset;
+                                Float touchOffset = drag.pendingOffset;
                                 if (touchOffset != null) {
                                     float translation = touchOffset + rawY - sheetLayout.getTop();
                                     // Negative translation is clamped to 0, so the sheet cannot be
                                     // dragged above its resting top.
                                     sheetLayout.setTranslationY(!(translation < 0.0F) ? translation : 0.0F);
-                                    SheetDragHelper.updateCloseButton(drag, sheet, closeButton, sheetLayout);
+                                    SheetController.onSheetSlide(drag, sheet, closeButton, sheetLayout);
                                     // dragFraction is the share of the sheet's height dragged
                                     // down. With a height of 1000 and a translation of 800 it
                                     // reaches 0.8, and the sheet dismisses without waiting for
                                     // release.
-                                    if ((drag.dragFraction = sheetLayout.getTranslationY() / sheetLayout.getHeight()) >= 0.8) {
-                                        drag.dragging = false;
+                                    if ((drag.offsetRatio = sheetLayout.getTranslationY() / sheetLayout.getHeight()) >= 0.8) {
+                                        drag.visible = false;
                                         app.sheet.SheetsKt.dismiss(sheet, true, null);
                                     }
                                 }
@@ -917,14 +917,14 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             // dismisses. Anything above 0 and below that animates back; for
                             // example, 200 of 1000 returns. Other actions, such as ACTION_DOWN,
                             // change nothing here.
-                            float fraction = drag.dragFraction;
+                            float fraction = drag.offsetRatio;
                             if (fraction >= 0.25) {
                                 app.sheet.SheetsKt.dismiss(sheet, true, null);
                             } else if (fraction > 0.0F) {
-                                drag.animateBack(sheet, closeButton, sheetLayout, SheetCallbacks.NONE);
+                                drag.a(sheet, closeButton, sheetLayout, () -> kotlin.Unit.INSTANCE);
                             }
                             // Cleared so the next drag captures a fresh offset.
-                            drag.touchOffset = null;
+                            drag.pendingOffset = null;
                         }
                     }
                 }

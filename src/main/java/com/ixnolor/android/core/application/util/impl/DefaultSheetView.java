@@ -16,6 +16,7 @@ import app.feedback.RatingContract;
 import app.feedback.SheetContent;
 import app.feedback.StatusCode;
 import app.feedback.ToggleState;
+import app.sheet.SheetController;
 import app.ui.binding.SheetViewBinding;
 import functions.ErrorMapper;
 import kotlin.Lazy;
@@ -28,6 +29,8 @@ import org.koin.java.KoinJavaComponent;
 /** The container that a screen's layout holds for its bottom sheets; its background is the dimming overlay. */
 public class DefaultSheetView extends FrameLayout implements BottomSheet {
     public final SheetViewBinding binding;
+    /** Scales and fades the sheet as it slides; also what a drag on the sheet moves. */
+    public SheetController animationListener;
     public ErrorMapper<DefaultSheetView, Unit> onShowListener;
     public ErrorMapper<DefaultSheetView, Unit> onDismissListener;
     public Function1<? super DefaultSheetView, Unit> onCloseButtonClickListener;
