@@ -45,7 +45,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         webViewRenderer.configure(
             view,
             WebViewConfig(lockToHost = lockToHost),
-            onPageFinished = { reference.get()?.viewModel?.onLoadFinished() },
+            onPageFinished = { reference.get()?.startUnitTimer() },
             onReceivedError = { reference.get()?.viewModel?.onReceivedError() },
         )
     }

@@ -64,6 +64,31 @@ public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
         this.state.webView = null;
     }
 
+    /** Loads the unit's page unless it is loaded already (UnitLoadAction kind 1); emits its URL. */
+    public final io.reactivex.rxjava3.core.Observable maybeHandleArguments(UnitInfo info) {
+        return (io.reactivex.rxjava3.core.Observable) new UnitLoadAction(this, 1).b(new RefreshParams(info));
+    }
+
+    /** The loaded page's URL: kept, so a recreated view does not load it again, and shown. */
+    public final void setResult(java.net.URL url) {
+        this.state.url = url;
+        if (this.state.webView != null) {
+            this.state.webView.loadUrl(url.toString());
+        }
+    }
+
+    /** The learner is on the unit: the time spent counts from the first call. */
+    public final void notifyStartOfInteraction() {
+        if (this.startTime == null) {
+            this.startTime = go.TextTrimmer.nowSeconds();
+        }
+    }
+
+    /** The page failed: it is not kept as loaded, so the next load tries again. */
+    public final void onReceivedError() {
+        this.state.url = null;
+    }
+
     @Override
     public final org.koin.core.Koin getKoin() {
         return lb.b_2.Y(this);
