@@ -8,11 +8,11 @@ import app.unit.model.AnswerList;
 public final class CompletionInfo {
     public final int unitId;
     public final AnswerList completionStatus;
-    public final boolean isCompleting;
+    public final boolean feedbackRequired;
 
     public CompletionInfo(int i, AnswerList answerList, boolean z) {
         this.unitId = i;
         this.completionStatus = answerList;
-        this.isCompleting = z;
+        this.feedbackRequired = z;
     }
 }

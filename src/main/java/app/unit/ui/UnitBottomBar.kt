@@ -10,8 +10,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import app.gesture.ActionClickListener
-import app.navigation3.DispatchLambda
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.binding.FragmentUnitBinding
 import app.ui.binding.ToolbarContentUnitBottomBinding
 import com.engineeringacademy.android.R
@@ -20,35 +19,40 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import kotlin.collections.c0_2
 import java.lang.ref.WeakReference
+import app.unit.model.Unit as CourseUnit
 
 class UnitBottomBar(
     unitFragment: UnitFragment,
     unitBinding: FragmentUnitBinding,
-    private val actionHandler: DispatchLambda,
+    private val actionHandler: (UnitEvent) -> Any?,
 ) {
     /**
      * Weak references keep the bar from holding the fragment or binding alive. Once either is
      * collected, the methods that use it do nothing.
      */
-    private val fragmentRef = WeakReference(unitFragment)
-    private val viewRef = WeakReference(unitBinding)
+    @JvmField val fragmentRef = WeakReference(unitFragment)
+    @JvmField val bindingRef = WeakReference(unitBinding)
     /**
      * Inflated without a parent, then added to bottomBar so it fills it.
      */
     private val bottomBarBinding =
         ToolbarContentUnitBottomBinding
             .inflate(LayoutInflater.from(unitFragment.context))
-            .also { unitBinding.bottomBar.addView(it.root, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)) }
+            .also { unitBinding.bottomBar.addView(it.getRoot(), FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)) }
 
-    var listener: ActionClickListener? = null
-    var locked: Boolean = false
+    /** The unit of the page shown. */
+    @JvmField var unit: CourseUnit? = null
+    @JvmField var locked: Boolean = false
 
-    fun dispatchAction(action: ViewAction) = actionHandler(action)
+    fun dispatchAction(action: UnitEvent) = actionHandler(action)
+
+    /** Where the unit pages hand their events (ready, error) to the player. */
+    @JvmField val events = Consumer<UnitEvent> { dispatchAction(it) }
 
     val actionButton: MorphableButton get() = bottomBarBinding.buttonUnitAction
 
     fun hideAlternativeBar() {
-        viewRef.get()?.let { rootView ->
+        bindingRef.get()?.let { rootView ->
             rootView.containerAlternativeBottomToolbar.apply {
                 visibility = View.GONE
                 // Removing the children matters because showAlternativeBar adds without clearing.
@@ -66,7 +70,7 @@ class UnitBottomBar(
 
     fun bindClickListener() {
         // The button always dispatches LOADING, whatever label is shown.
-        val action = LOADING
+        val action = LoadingState.LOADING
         // The listener captures only a weak reference, so the button does not keep the bar alive.
         val barRef = WeakReference(this)
         actionButton.setOnClickListener { barRef.get()?.dispatchAction(action) }
@@ -122,7 +126,7 @@ class UnitBottomBar(
     }
 
     fun showAlternativeBar(layout: ConstraintLayout) {
-        viewRef.get()?.let { rootView ->
+        bindingRef.get()?.let { rootView ->
             c0_2.B(layout)
             rootView.containerAlternativeBottomToolbar.apply {
                 addView(layout, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
@@ -132,13 +136,13 @@ class UnitBottomBar(
     }
 
     fun setSecondaryBarVisible(visible: Boolean) {
-        viewRef.get()?.secondaryBar?.apply {
+        bindingRef.get()?.progressBar?.apply {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     fun setRightButtonVisible(visible: Boolean) {
-        viewRef.get()?.toolbar?.rightButton?.apply {
+        bindingRef.get()?.pagerBar?.rightButton?.apply {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -146,9 +150,9 @@ class UnitBottomBar(
     fun setClickLocked(clickLocked: Boolean) {
         // Only clickability changes here; visibility and enabled state are kept.
         actionButton.isClickable = !clickLocked
-        viewRef.get()?.let { rootView ->
-            rootView.primaryButton.isClickable = !clickLocked
-            rootView.secondaryButton.isClickable = !clickLocked
+        bindingRef.get()?.let { rootView ->
+            rootView.btnNext.isClickable = !clickLocked
+            rootView.btnPrev.isClickable = !clickLocked
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.async.TaskHandle
+import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
 import app.common.findFragmentFor
-import app.common.hideKeyboard
+import kf.hideKeyboard
 import app.common.mergeLatest
 import app.feedback.BottomSheet
 import app.feedback.ReviewSheetState
@@ -19,9 +19,9 @@ import app.feedback.ToggleState
 import app.question.QuestionFragment
 import app.question.ui.QuestionHost
 import app.resources.loadDrawable
-import app.rx.asFlowable
-import app.rx.latestAsFlowable
-import app.rx.mapAsFlowable
+import kf.asStream as asFlowable
+import kf.asStateStream as latestAsFlowable
+import kf.asMappedStream as mapAsFlowable
 import app.rx.mapNotNullAsFlowable
 import subjects.AnswerSubject
 import app.sheet.AccountSheetView
@@ -38,11 +38,11 @@ import app.ui.base2.BaseFragment
 import app.unit.events.UnitUpdateBroadcaster
 import app.unit.events.ViewPagerListener
 import app.unit.model.Unit as CourseUnit
-import app.unit.util.getQuestions
+import app.unit.util.UnitUtils
 import app.util.SheetHelper
-import app.util.fragmentViewBinding
+import app.binding.viewBinding as fragmentViewBinding
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentUnitBinding
+import app.ui.binding.FragmentUnitBinding
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
@@ -69,7 +69,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     private val sheetRenderer: KoinHolder by inject()
     private var isFeedbackShown = false
 
-    private val binding by fragmentViewBinding(FragmentUnitBinding::bind)
+    val binding by fragmentViewBinding(FragmentUnitBinding::bind)
 
     private val unitEventListener: UnitUpdateBroadcaster by inject()
     private val pageListener : ViewPagerListener by inject()
@@ -89,7 +89,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
                 unit = _currentUnit
             }
             setFullScreen(unit?.isFullScreen ?: false, true, false)
-            pagerController?.listener = unit
+            pagerController?.unit = unit
             // Maps the page index to a bar position. With 3 items, 0 is START, 2 is END and 1 is
             // MIDDLE. With a single item, 0 matches START first.
             pagerController?.onPageSelected(when(position) {
@@ -150,7 +150,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             val unitId = viewModel.state.unitId
             // Null when the adapter's view model reference is cleared or the unit is not in its
             // cache.
-            return adapter.viewModelReference.get()?.state?.unitCache?.find { it.id == unitId }
+            return adapter.viewModelRef.get()?.state?.unitCache?.find { it.id == unitId }
         }
 
     private val findUnitFragment : UnitContainerFragment?
@@ -174,7 +174,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
      * Returns Unit on success and null if anything thrown is caught.
      */
     private fun goToNextPage(): Unit? = try {
-        hideKeyboard()
+        activity?.let { hideKeyboard(it) }
         pagerController?.setSecondaryBarVisible(false)
         // True on the last page: with 5 items, index 4 > 3. With no items the bound is -2, so
         // index 0 also leads to back navigation.
@@ -182,7 +182,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             handleBackPress()
         }
         else {
-            context?.let { hideKeyboard(it) }
+            activity?.let { hideKeyboard(it) }
             binding.viewPagerUnit.setCurrentItem(binding.viewPagerUnit.currentItem + 1, true)
         }
         Unit
@@ -198,7 +198,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         // another unit.
         if (viewModel.state.feedbackText.isBlank() || viewModel.state.feedbackUnitId != unit.id) {
 
-            val question = unit.getQuestions()?.firstOrNull() ?: return
+            val question = UnitUtils.getQuestions(unit)?.firstOrNull() ?: return
             viewModel.state.feedbackText = question.explanation ?: ""
             viewModel.state.feedbackUnitId = unit.id
 
@@ -288,7 +288,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     override fun onResume() {
         super.onResume()
         (reviewSheetState as ReviewSheetController).setActive(true)
-        pagerController?.listener = currentUnit
+        pagerController?.unit = currentUnit
 
         binding.viewPagerUnit.registerOnPageChangeCallback(pageChangeCallback)
         adapter.registerAdapterDataObserver(adapterObserver)
@@ -398,11 +398,11 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
 
         val fragmentReference = WeakReference(this)
         reloadUnits
-            .subscribe { fragmentReference.get()?.pagerController?.listener = currentUnit }
+            .subscribe { fragmentReference.get()?.pagerController?.unit = currentUnit }
             .addTo(compositeDisposable)
 
         unitUpdates
-            .subscribe { pagerController?.listener = currentUnit }
+            .subscribe { pagerController?.unit = currentUnit }
             .addTo(compositeDisposable)
 
         resetUnits
@@ -421,7 +421,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             SheetHelper.dismissSheet(this, listener = sheetDismissListener)
             return false
         }
-        context?.let { hideKeyboard(it) }
+        activity?.let { hideKeyboard(it) }
         findUnitFragment?.run {
             dispatchSuspend()
             dispatchDestroy()

@@ -143,7 +143,7 @@ public final class UnitFragmentCallback extends LambdaBase implements ErrorMappe
                 if (!((Collection) list).isEmpty()) {
                     UnitBottomBar unitBottomBar = unitFragment.pagerController;
                     if (unitBottomBar != null) {
-                        unitBottomBar.currentUnit = unitFragment.getCurrentUnit();
+                        unitBottomBar.unit = unitFragment.getCurrentUnit();
                     }
                     UnitContainerFragment findUnitFragment2 = unitFragment.findUnitFragment();
                     if (findUnitFragment2 != null) {

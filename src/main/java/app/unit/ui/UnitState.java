@@ -28,12 +28,12 @@ public final class UnitState {
     /**
      * The reference is final but the contents are mutable. Adding items changes equality and hash.
      */
-    public final List unitCache = new ArrayList();
+    public final List<app.unit.model.Unit> unitCache = new ArrayList<>();
 
     /**
      * Null until a completion result is stored. Compared null-safely.
      */
-    public es.h_2 lastCompletionResult = null;
+    public kotlin.Pair<Integer, CompletionResult> lastCompletionResult = null;
 
     public UnitState() {
         this.courseId = -1;
@@ -99,7 +99,7 @@ public final class UnitState {
         }
         // unitCache is folded before feedbackText, then feedbackUnitId.
         int hashcode = (android.support.v4.media.d_2.c(this.feedbackText, (this.unitCache.hashCode() + ((i7 + i4) * 31)) * 31, 31) + this.feedbackUnitId) * 31;
-        es.h_2 pair = this.lastCompletionResult;
+        kotlin.Pair<Integer, CompletionResult> pair = this.lastCompletionResult;
         if (pair != null) {
             return hashcode + pair.hashCode();
         }
@@ -120,7 +120,7 @@ public final class UnitState {
         List list = this.unitCache;
         String str = this.feedbackText;
         int i5 = this.feedbackUnitId;
-        es.h_2 pair = this.lastCompletionResult;
+        kotlin.Pair<Integer, CompletionResult> pair = this.lastCompletionResult;
         return "State(courseId=" + i + ", unitId=" + i2 + ", lastUnitViewedId=" + i3 + ", isCompleting=" + z
                 + ", isFullScreen=" + z2 + ", previouslyShownUnitPosition=" + i4 + ", questionSheetState=" + toggleState
                 + ", feedbackSheetState=" + toggleState2 + ", unitCache=" + list + ", feedbackText=" + str
