@@ -166,8 +166,8 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .asDriver()
 
         val retryActions = viewsHandler
-                .lazyValue
-                .map { createRefreshParams(reload = true, userAction = false) }
+                .lazyValue.asObservable()
+                .map<RefreshParams> { createRefreshParams(reload = true, userAction = false) }
 
         val userSortRequests = Observable.mergeArray(
                 binding.menuSortCourses.primaryButton.clicks().map { CourseListSort.NAME },
@@ -192,6 +192,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .share()
                 .asDriver()
                 .doOnNext { if (viewModel.interactor.sortMenuOpen) toggleSortMenu() }
+                .filter { CourseListActions(this, 3).invoke(it) as Boolean }
 
         val layoutToggles = courseAdapter
                 .resumeSubject
@@ -199,15 +200,15 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 .asDriver()
 
         val interactions = viewModel.invoke(
-                actions = allActions,
-                courseClicks = cardClicks,
-                swapClicks = layoutToggles
+                allActions,
+                cardClicks,
+                layoutToggles
         )
 
         compositeDisposable.add(interactions.sort.drive { sortOrder = it })
         // Grouping follows the sort of the view model's refresh parameters when the courses arrive.
         compositeDisposable.add(interactions.loadedModules.drive { courses -> CourseListActions(this, 1).invoke(courses) })
-        compositeDisposable.add(interactions.navigations.drive())
+        compositeDisposable.add(interactions.navigations.drive { if (it is AccessStatusAndCourse) CourseListActions(this, 2).invoke(it) })
         compositeDisposable.add(interactions.listState.drive { updateLayoutType() })
 
         viewsHandler.bind(

@@ -11,7 +11,7 @@ import app.sync.UnitTestRepository;
 import app.courses.mapping.CourseMappers;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
-import app.mappers.ResultMapper;
+import app.cytator.ActionDispatcher;
 import app.navigation.AppSettingsStore;
 import app.navigation.child.ChildRouterManager;
 import io.reactivex.rxjava3.core.Observable;
@@ -79,7 +79,7 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                         CourseMappers mapper = CourseMappers.ITEMS;
                         source = new l0_2(loaded, mapper, 0).andThen(new ViewModelCallback(3, courseListViewModel));
                     }
-                    ResultMapper resultMapper = new ResultMapper(2, refreshParams);
+                    ActionDispatcher resultMapper = new ActionDispatcher(2, refreshParams);
                     return new l0_2(source, resultMapper, 0);
                 }
             case 1:
@@ -106,7 +106,7 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                     CourseEventFilter courseEventFilter = new CourseEventFilter(courseListViewModel, course);
                     io.reactivex.rxjava3.internal.operators.observable.y_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.y_2(observable,
                             courseEventFilter, 0);
-                    ResultMapper resultMapper = new ResultMapper(3, course);
+                    ActionDispatcher resultMapper = new ActionDispatcher(3, course);
                     return ViewUtils.shareReplay(new l0_2(filtered, resultMapper, 0));
                 }
             default:

@@ -9,7 +9,10 @@ import app.navigation.child.ChildRouterManager;
 import schedulers.SchedulerProvider;
 import app.feedback.ImageLoader;
 import app.navigation.AppSettingsProvider;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import optional.Optional;
 import usecase.UnitListUseCase;
 import app.viewmodel.LongRunningTaskViewModel;
 
@@ -67,4 +70,15 @@ public final class CourseListViewModel extends LongRunningViewModel {
         crashLog.log("SCREEN: Course list");
     }
 
+    /**
+     * Binds the screen: refresh params load the sorted courses (CourseListFunctions kind 0), a card tap opens the
+     * course's details (any other kind) and a resume tap resolves the unit to resume (kind 1), each result shared.
+     */
+    public final CourseListInteractions invoke(Observable actions, Observable courseClicks, Observable swapClicks) {
+        Observable<List> loaded = ((Observable<List>) scopeHolder.load(actions)).share();
+        Observable<Object> navigations = Observable.merge(courseClicks.map(course -> new CourseListFunctions(this, 2).invoke(course)),
+                swapClicks.switchMap(course -> (ObservableSource) new CourseListFunctions(this, 1).invoke(course)));
+        return new CourseListInteractions(sortSubject.hide(), loaded, navigations, loaded,
+                scopeHolder.isLoading.asObservable(), Observable.just(new Optional(null)));
+    }
 }

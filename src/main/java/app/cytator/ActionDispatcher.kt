@@ -21,7 +21,7 @@ import app.courselist.CourseListViewModel
 import app.course.model.CourseInfo
 import app.courses.CourseItem
 import app.courselist.AccessStatusAndCourse
-import app.courselist.State as CourseListState
+import app.courselist.RefreshParams as CourseListState
 import app.courses.Course
 import courseutils.applySortAndFilter
 import app.discussion.comment.DiscussionCommentViewModel
@@ -450,7 +450,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         return when (kind) {
             2 -> {
                 val state = target as CourseListState
-                applySortAndFilter(list, state.refreshParams.sort, state.refreshParams.genericCategoryLiteral)
+                applySortAndFilter(list, state.sort, state.genericCategoryLiteral)
             }
             7 -> {
                 val sortType = (target as DiscussionListState).sortType

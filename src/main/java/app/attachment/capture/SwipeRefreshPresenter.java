@@ -84,6 +84,13 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         this.currentPage = 1;
     }
 
+    /** The same binding for plain observables. */
+    public final void bind(io.reactivex.rxjava3.core.Observable refreshes, io.reactivex.rxjava3.core.Observable empties,
+                           io.reactivex.rxjava3.core.Observable loading, io.reactivex.rxjava3.core.Observable errors) {
+        bind(new SharedStream(refreshes), new SharedStream(empties), loading == null ? null : new SharedStream(loading),
+                errors == null ? null : new SharedStream(errors));
+    }
+
     public final SharedStream getLazyValue() {
         return (SharedStream) this.refreshStream.getValue();
     }

@@ -1,0 +1,22 @@
+package courseutils
+
+import app.courses.Category
+import app.courses.Course
+import com.ixnolor.android.core.application.app.settings.CourseListSort
+
+/**
+ * Orders the courses for the chosen sort: by name, by start date (latest first), by progress (most first) or by
+ * category, where a course without a category sorts under the generic category's name, then by name.
+ */
+fun applySortAndFilter(list: List<*>, sort: CourseListSort, genericCategory: String): List<Course> {
+    val courses = list.filterIsInstance<Course>()
+    return when (sort) {
+        CourseListSort.NAME -> courses.sortedBy { it.title.lowercase() }
+        CourseListSort.DATE -> courses.sortedByDescending { it.startMillis }
+        CourseListSort.STATUS -> courses.sortedByDescending { it.progress }
+        CourseListSort.CATEGORY -> courses.sortedWith(
+            compareBy<Course> { Category(it).categoryName?.lowercase() ?: genericCategory.lowercase() }
+                .thenBy { it.title.lowercase() }
+        )
+    }
+}
