@@ -6,4 +6,10 @@ public final class u_2 {
     public final Object value = com.ixnolor.android.core.domain.entities.app.CourseListSortMethod.NAME;
     /** A deep link to another domain opens the login pop-up (else it is dropped). */
     public final boolean promptEnabled = true;
+    /** The login screen offers single sign-on where the portal has it. */
+    public final boolean enabled = true;
+    /** The login screen offers the portal's branches. */
+    public final boolean isBranchesEnabled = true;
+    /** The login screen offers the forgot-password link. */
+    public final boolean isForgotPasswordEnabled = true;
 }

@@ -48,7 +48,7 @@ import app.textview.EditorActionObservable
 import rxview.ImeActionPredicate
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import settings.AppSettings
+import app.download.AppConfig
 import sheet.SheetHeader
 import app.attachment.capture.KoinHolder
 import app.feedback.ToggleState as SheetState
@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     var loginInputValid = false
     var sheetView: DefaultSheetView? = null
 
-    val appSettings: AppSettings by inject()
+    val appSettings: AppConfig by inject()
     val deviceProfile: DeviceInfoContract by inject()
     val branchPicker: ButtonContent by inject()
     val sheetHost: KoinHolder by inject()
@@ -129,7 +129,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // SSO is enabled. A null domainInfo or sso counts as disabled, so the error goes to
             // the inline text.
             val ssoEnabled = appSettings.hasFixedDomain && result is DomainFound &&
-                (result.info?.sso?.enabled ?: false)
+                (result.info?.getSso()?.enabled ?: false)
             if (ssoEnabled) {
                 branchPicker.showMessage(message)
             } else {
@@ -463,7 +463,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             }
             LoginType.SwitchDomainOrBranch, LoginType.AddAccount -> Streams.empty()
         }
-        val settings = loginViewModel.appSettings
+        val settings = loginViewModel.config
         var domainStream = when (state.loginType) {
             LoginType.Normal, LoginType.AutoValidateDomain, LoginType.AddAccount -> {
                 if (settings.hasFixedDomain) {
@@ -484,7 +484,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 Streams.just(state.credentials.domain).filter(Mappers.DOMAIN_FILTER)
             LoginType.AddAccount -> domainStream
         }
-        val branchChanges = branchSelections.onEach(LoginActions(loginViewModel, 28))
+        val branchChanges = branchSelections.flatMap(LoginActions(loginViewModel, 28))
         // This starts from the current branch, which may be null, so credentials can combine
         // before any selection is made.
         val branches = branchSelections.startWith(Optional(state.credentials.branch))
@@ -614,7 +614,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         credentialsValid.map(LoginFragmentHandler(this, 8))
             .subscribe(LoginFragmentHandler(this, 9))
             .addTo(compositeDisposable)
-        loginResults.onEach(LoginFragmentHandler(this, 10)).subscribe().addTo(compositeDisposable)
+        loginResults.flatMap(LoginFragmentHandler(this, 10)).subscribe().addTo(compositeDisposable)
         ssoResults.subscribe(LoginFragmentHandler(this, 11)).addTo(compositeDisposable)
         forgotEvents.subscribe().addTo(compositeDisposable)
         branchEvents.subscribe().addTo(compositeDisposable)

@@ -20,7 +20,7 @@ import feedback.SnackbarHost;
 import app.morph.MorphViewsKt;
 import app.profile.Identifiable;
 import app.rx.factory.Observables;
-import settings.AppSettings;
+import app.course.config.CourseListConfig;
 import sheets.SheetHelper;
 import app.rx.observable.SharedStream;
 import filters.ExceptionFilter;
@@ -152,7 +152,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                             case Normal:
                             case AutoValidateDomain:
                             case AddAccount:
-                                z = !((AppSettings) fragment.getAppSettings()).sharingEnabled;
+                                z = !((CourseListConfig) fragment.getAppSettings()).sharingEnabled;
                                 break;
                             case SwitchDomainOrBranch:
                                 break;
@@ -162,7 +162,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.setProgressVisible(z);
                         // With sharing enabled the login button keeps whatever enabled state it
                         // already had.
-                        if (!((AppSettings) fragment.getAppSettings()).sharingEnabled) {
+                        if (!((CourseListConfig) fragment.getAppSettings()).sharingEnabled) {
                             fragment.setLoginEnabled(true);
                         }
                     } else if (screen instanceof CredentialsEntry) {
@@ -218,7 +218,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                         fragment.clearError();
                         // The SSO row appears only when the retry policy is enabled and the domain
                         // info has an SSO entry with a type. Otherwise it is hidden.
-                        if (((AppSettings) fragment.getAppSettings()).retryPolicy.enabled) {
+                        if (((CourseListConfig) fragment.getAppSettings()).retryPolicy.enabled) {
                             DomainSSOJson sso = domainInfo != null ? domainInfo.getSso() : null;
                             SSOIntegrationType type = sso != null ? sso.type : null;
                             if (sso != null && type != null) {
@@ -273,7 +273,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                             case Normal:
                             case AutoValidateDomain:
                             case AddAccount:
-                                z = !((AppSettings) fragment.getAppSettings()).sharingEnabled;
+                                z = !((CourseListConfig) fragment.getAppSettings()).sharingEnabled;
                                 break;
                             case SwitchDomainOrBranch:
                                 break;
@@ -443,7 +443,7 @@ public final class LoginFragmentHandler extends Lambda implements Function1 {
                     LoginState state = fragment.pendingAction;
                     if (!Intrinsics.areEqual(state, CredentialsInputState.INSTANCE)) {
                         if ((state instanceof CredentialsEntry) || (state instanceof SsoOnlyState) || (state instanceof SsoOnlyWithBranchSelectionState)) {
-                            if (!((AppSettings) fragment.getAppSettings()).sharingEnabled && !z3) {
+                            if (!((CourseListConfig) fragment.getAppSettings()).sharingEnabled && !z3) {
                                 z2 = false;
                             }
                         } else {

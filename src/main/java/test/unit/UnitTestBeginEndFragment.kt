@@ -41,7 +41,7 @@ import textviews.renderHtml
 import app.attachment.capture.CaptureLauncher
 import app.feedback.ToggleState
 import app.ui.base.BaseUnitFragment
-import unitcontainer.EditorActionFilter
+import rxview.ImeActionPredicate as EditorActionFilter
 import unitcontainer.RealmObjectHelper
 import unitutil.FailureResult
 import app.unit.util.UnitUtils

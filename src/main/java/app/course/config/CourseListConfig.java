@@ -37,6 +37,16 @@ public final class CourseListConfig implements AppConfig {
         return sharingEnabled;
     }
 
+    @Override
+    public String getFixedDomain() {
+        return domain;
+    }
+
+    @Override
+    public u_2 getFeatures() {
+        return retryPolicy;
+    }
+
     /** The server address setting: when set (the stand-in server on this machine), it takes the place of the scheme. */
     public static String serverAddress() {
         return System.getProperty("app.server.address");
