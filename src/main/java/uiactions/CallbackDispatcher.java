@@ -413,7 +413,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     // Only a finished upload changes state; other states are ignored.
                     if (uploadState instanceof Finished) {
                         ToolbarAttachmentViewModel toolbarAttachmentViewModel = (ToolbarAttachmentViewModel) this.receiver;
-                        toolbarAttachmentViewModel.state.value = ((Finished) uploadState).file;
+                        toolbarAttachmentViewModel.state.attachment = ((Finished) uploadState).fileInfo;
                         // The state is set before the relay fires, so subscribers read the new
                         // file.
                         toolbarAttachmentViewModel.selectionRelay.onNext(Unit.INSTANCE);

@@ -148,10 +148,9 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
 
         // Subscribed on each attach and disposed on detach, so reattaching never stacks
-        // subscriptions.
+        // subscriptions. The stream only signals (Unit) that the state's attachment changed.
         viewModel?.let { vm ->
             vm.selectionStream?.subscribeOnNext {
-                viewModel?.state?.attachment = it as AttachedFileInfo?
                 updateAttachmentViews()
             }?.let { disposable ->
                 compositeDisposable.add(disposable)
