@@ -12,8 +12,6 @@ import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
 import app.ui.base2.BaseFragment
 import databinding.FragmentUnitContainerBinding
-import app.unit.state.UnitState
-import app.unit.state.UnitStateStore
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.MainActivity
 import app.ui.base.BaseUnitFragment.Action
@@ -27,21 +25,20 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
     val binding by viewBinding(FragmentUnitContainerBinding::bind)
     val viewModel: UnitContainerViewModel by inject()
-    val unitState: UnitState by inject()
-    private val unitStateStore: UnitStateStore by inject()
+    val unitState: PlayerState get() = viewModel.unitState
     private var unitFragmentRef: WeakReference<BaseUnitFragment> = WeakReference(null)
     /**
      * The tag includes the unit id, so a child restored by the fragment manager is found here only
      * when it belongs to the same unit.
      */
-    private val fragmentTag by lazy { "Unit fragment ${unitState.arguments.unitId}" }
+    private val fragmentTag by lazy { "Unit fragment ${unitState.unit?.id}" }
     private val eventSubject = PublishSubject.create<RefreshParams>()
     /**
      * Holds a lifecycle request made while this fragment was not added. onAttach replays it to the
      * view model; UNDEFINED means nothing is pending.
      */
     private var lifeCycleEvent: LifeCycleEvent = LifeCycleEvent.UNDEFINED
-    var currentFragment: LoopAnimationState? = null
+    var currentFragment: LoadState? = null
     /** The page's setup (its position, course and unit), set by the pager adapter and run on attach. */
     var setupAction: (() -> Any?)? = null
 
@@ -63,12 +60,12 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         // every child is removed synchronously, so the later replace starts from an empty
         // container.
         val restoredFragment = childFragmentManager.findFragmentByTag(fragmentTag) as? BaseUnitFragment
-        if (restoredFragment != null && restoredFragment.viewModel.position > -1) {
+        if (restoredFragment != null && restoredFragment.viewModel.unitPosition > -1) {
             restoredFragment.snapshot = viewModel.unitState.snapshot
             unitFragmentRef = WeakReference(restoredFragment)
             // While the loop animation state is Downloading, the progress bar stays up and the
             // unit container stays hidden.
-            if (viewModel.unitState.loopAnimationState !is LoopAnimationState.Downloading) {
+            if (viewModel.unitState.phase !is Downloading) {
                 setContainerVisible(false)
                 setPlaceholderVisible(false)
                 binding.containerUnit.visibility = View.VISIBLE
@@ -162,7 +159,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         // It is set only while currentFragment is Downloading.
         if (isResumed) (activity as? MainActivity)?.setWindowFlag(
                 FLAG_KEEP_SCREEN_ON,
-                currentFragment is LoopAnimationState.Downloading,
+                currentFragment is Downloading,
         )
         if (!isAdded) {
             // DISPLAYED overwrites any pending event, and onAttach replays it.

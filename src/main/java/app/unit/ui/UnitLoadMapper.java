@@ -34,7 +34,8 @@ import java.util.Iterator;
 
 /**
  * One step of loading a unit, chosen by index. Index 0 takes download events, 1 takes a (status,
- * unit) pair, 2 takes a reload trigger, and 3 takes an access status.
+ * unit) pair, 2 takes a reload trigger, 3 takes an access status, and 4 turns a failed load into
+ * the unit's placeholder.
  */
 public final class UnitLoadMapper implements ValueMapper {
     public final int index;
@@ -140,6 +141,8 @@ public final class UnitLoadMapper implements ValueMapper {
                 unitContainerViewModel.retryCount++;
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
             }
+            case 4:
+                return new PlaceholderState(unit);
             case 2:
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
@@ -186,5 +189,10 @@ public final class UnitLoadMapper implements ValueMapper {
         this.refreshParams = refreshParams;
         this.courseInfo = courseInfo;
         this.unit = unit;
+    }
+
+    /** Index 4: the unit's placeholder, whatever failed. */
+    public UnitLoadMapper(Unit unit) {
+        this(null, null, null, unit, 4);
     }
 }
