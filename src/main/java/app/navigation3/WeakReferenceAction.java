@@ -291,7 +291,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
             return;
         }
         KProperty[] kPropertyArr = DragAndDropQuestionFragment.bindingProperties;
-        questionFragment.scheduleRefresh();
+        questionFragment.postUpdate();
     }
 
     private final void refreshFillTheGaps(WeakReference weakReference) {
@@ -300,7 +300,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
             return;
         }
         KProperty[] kPropertyArr = FillTheGapsQuestionFragment.delegatedProperties;
-        questionFragment.scheduleRefresh();
+        questionFragment.postUpdate();
     }
 
     private final void refreshFreeText(WeakReference weakReference) {
@@ -309,7 +309,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
             return;
         }
         KProperty[] kPropertyArr = FreeTextQuestionFragment.delegates;
-        questionFragment.scheduleRefresh();
+        questionFragment.postUpdate();
     }
 
     private final void refreshLikertScale(WeakReference weakReference) {
@@ -320,7 +320,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
                 return;
             }
             KProperty[] kPropertyArr = LikertScaleQuestionFragment.propertyRefs;
-            questionFragment.scheduleRefresh();
+            questionFragment.postUpdate();
         } catch (Throwable unused) {
         }
     }
@@ -331,7 +331,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
             return;
         }
         KProperty[] kPropertyArr = MultipleChoiceQuestionFragment.bindingProperties;
-        questionFragment.scheduleRefresh();
+        questionFragment.postUpdate();
     }
 
     private final void refreshQuestionOrder(WeakReference weakReference) {
@@ -340,7 +340,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
             return;
         }
         KProperty[] kPropertyArr = QuestionOrderFragment.properties;
-        questionFragment.scheduleRefresh();
+        questionFragment.postUpdate();
     }
 
     /**

@@ -5,14 +5,14 @@ import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.ui.binding.QuestionSubmitBinding as FragmentQuestionUnsupportedBinding
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import questionlookup.QuestionViewModelLookup
-import questionstate.GenericQuestionViewModel
+import app.messagestate.backStackViewModel
+import app.question.likert.QuestionViewModel as GenericQuestionViewModel
 import app.binding.viewBinding
 
 class UnsupportedQuestionFragment : QuestionFragment(R.layout.fragment_question_unsupported) {
 
     val binding by viewBinding(FragmentQuestionUnsupportedBinding::bind)
-    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, QuestionViewModelLookup(this, 1))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<GenericQuestionViewModel>() }
 
     override fun getTitleId(): Int = 0
 

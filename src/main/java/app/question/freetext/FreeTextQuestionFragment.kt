@@ -1,12 +1,13 @@
 package app.question.freetext
 
 import app.binding.viewBinding
+import app.messagestate.backStackViewModel
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.d2_2
-import app.common.ui.DiagnosticsJson
+import html.HtmlText
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
 import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
@@ -20,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 
 class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_free_text) {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<QuestionHost>() }
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { backStackViewModel<FreeTextQuestion>() }
 
     private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
 
@@ -109,12 +110,12 @@ class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_fre
         super.onViewCreated(view, savedInstanceState)
         // Missing question text shows as an empty string.
         bindingQuestion.expandableQuestion.also { questionView ->
-            questionView.html = viewModel.state?.question?.text?.let { DiagnosticsJson.formatHtml(it) } ?: ""
+            questionView.html = viewModel.state?.question?.text?.let { HtmlText.normalize(it) } ?: ""
             // The callback is held by the view, so it reaches the fragment only weakly and does
             // nothing once the fragment is gone.
             val fragmentRef = WeakReference(this)
             questionView.onHeightChanged = {
-                fragmentRef.get()?.submitButton?.updateSmoothScroll()
+                fragmentRef.get()?.postUpdate()
             }
         }
 

@@ -13,7 +13,7 @@ import qs.m_2;
  * On each layout change it measures the window's visible height and compares it with the height
  * last stored on the owner. Only the view argument affects the result.
  */
-public final class KeyboardLayoutHandler extends m_2 implements f_2 {
+public final class KeyboardLayoutHandler extends m_2 implements f_2, View.OnLayoutChangeListener {
     public final FreeTextQuestionFragment owner;
 
     public KeyboardLayoutHandler(FreeTextQuestionFragment freeTextQuestionFragment) {
@@ -40,9 +40,14 @@ public final class KeyboardLayoutHandler extends m_2 implements f_2 {
         // Reacts only when the height differs, so repeated layouts at one height do nothing. The
         // callback runs before scrollOffset is updated, so it still sees the previous value.
         if (height != freeTextQuestionFragment.scrollOffset) {
-            freeTextQuestionFragment.onVisibleHeightChanged();
+            freeTextQuestionFragment.postUpdate();
             freeTextQuestionFragment.scrollOffset = height;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        m(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
     }
 }

@@ -18,7 +18,7 @@ import subjects.AnswerSubject
 import app.binding.viewBinding
 import app.rx.toFlowable
 import app.rx.withDefault
-import app.text.normalizeHtml
+import html.toDisplayHtml as normalizeHtml
 import app.ui.occupiedHeight
 import app.util.combineLatest
 import app.util.measure
@@ -164,7 +164,7 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
             // The weak reference keeps the view's callback from holding the fragment alive; once
             // it is gone, the callback does nothing.
             val fragmentReference = WeakReference(this@LikertScaleQuestionFragment)
-            expandableQuestion.onHeightChanged = { fragmentReference.get()?.onQuestionHeightChanged() }
+            expandableQuestion.onHeightChanged = { fragmentReference.get()?.postUpdate() }
         }
     }
     // endregion Binding

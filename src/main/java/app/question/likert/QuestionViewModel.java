@@ -3,7 +3,7 @@ package app.question.likert;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
 import app.kotlin.checks.Intrinsics;
-import app.question.BaseQuestionViewModel;
+
 import app.question.QuestionState;
 import subjects.AnswerSubject;
 import app.unit.model.AnswerGroup;
@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 /**
  * answers starts as an empty AnswersJson, so it is never null before the first submit.
  */
-public final class QuestionViewModel extends BaseQuestionViewModel {
+public final class QuestionViewModel extends app.question.QuestionViewModel {
     public AnswerList answers;
     public final AnswerSubject answerSubject = new AnswerSubject();
 

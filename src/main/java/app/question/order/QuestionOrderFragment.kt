@@ -11,7 +11,7 @@ import app.ui.binding.ExpandableQuestionBinding
 import app.ui.binding.RecyclerScreenBinding
 import app.ui.binding.SubmitBarBinding
 import filters.AnswerFilters
-import html.trimHtml
+import html.toDisplayHtml as trimHtml
 import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 import app.question.QuestionFragment

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
 /**
@@ -33,5 +34,14 @@ public final class QuestionSubmitBinding implements ViewBinding {
     {
         this.root = rootView;
         this.buttonDummy = buttonDummy;
+    }
+
+    @NonNull
+    public static QuestionSubmitBinding bind(@NonNull View rootView) {
+        QuestionSubmitButton buttonDummy = rootView.findViewById(R.id.button_dummy);
+        if (buttonDummy == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button_dummy)));
+        }
+        return new QuestionSubmitBinding((ConstraintLayout) rootView, buttonDummy);
     }
 }

@@ -89,7 +89,7 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
         // The listener holds only a weak reference, so it does nothing once the fragment is gone.
         val heightRef = WeakReference(this)
         bindingQuestion.expandableQuestion.onHeightChanged = {
-            heightRef.get()?.onQuestionHeightChanged()
+            heightRef.get()?.postUpdate()
         }
 
 

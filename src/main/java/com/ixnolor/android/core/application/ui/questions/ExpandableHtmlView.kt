@@ -35,7 +35,7 @@ import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
 import webcallbacks.WebViewCallbacks
 import app.webview.SizeAwareWebView
-import app.support.util.loadHtml
+import app.support.util.SupportHelpers
 import app.mask.WebViewUtils
 import filters.ExceptionFilter
 import java.lang.ref.WeakReference
@@ -208,7 +208,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     private fun updateHtmlTextSource() {
         if (mode == Mode.WEB_VIEW) {
             setUpWebView()
-            viewModel?.state?.webView?.let { loadHtml(it, html) }
+            viewModel?.state?.webView?.let { SupportHelpers.loadHtml(it, html) }
             updateLayout()
         } else {
             releaseWebView(this)
