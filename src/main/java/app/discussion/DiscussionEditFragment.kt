@@ -32,8 +32,6 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.binding.viewBinding
-import app.rx.factory.just
-import app.rx.factory.merge
 import app.feedback.Activatable
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter

@@ -12,8 +12,8 @@ import app.units.screens.ScreenKind
 import app.question.ui2.setupTabs
 import rx.observeOnMain
 import org.koin.android.ext.android.inject
-import app.rx.factory.merge
-import app.rx.factory.observableOf
+import app.rx.mergeStreams as merge
+import io.reactivex.rxjava3.core.Observable.just as observableOf
 import app.attachment.capture.RatingPresenter
 import app.ui.base2.BaseFragment
 import app.async.scope.runOnMainThread

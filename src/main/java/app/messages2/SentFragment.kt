@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import rx.observeOnMain
 import org.koin.android.ext.android.inject
-import app.rx.factory.merge
+import app.rx.mergeStreams as merge
 import app.feedback.NotificationModel
 
 class SentFragment : MessageFolderFragment() {

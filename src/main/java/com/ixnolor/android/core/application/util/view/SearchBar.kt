@@ -21,7 +21,7 @@ import subjects.AnswerSubject
 import views.ErrorReporter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
-import kf.ViewUtils
+import kf.asStream
 import filters.ExceptionFilter
 import app.rx.factory.Observables
 import org.koin.core.Koin
@@ -43,14 +43,14 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
      * The getter builds a new observable on each access, as do searchTrigger and refreshTrigger.
      */
     private val queryDriver
-        get() = ViewUtils.asObservable(CoroutineUtils.textChanges(searchEditText))
+        get() = CoroutineUtils.textChanges(searchEditText).asStream()
 
     private val searchSubject = AnswerSubject<Unit>()
     /**
      * Each click shows the loading indicator before the combined query is emitted.
      */
     private val searchTrigger
-        get() = ViewUtils.asObservable(searchSubject)
+        get() = searchSubject.asStream()
             .doOnNext { setLoading(true) }
 
     /**
