@@ -6,6 +6,10 @@ public final class BugSettings {
 
     private volatile int state;
 
+    public static BugSettings getInstance() {
+        return instance;
+    }
+
     public void setState(int state) {
         this.state = state;
     }

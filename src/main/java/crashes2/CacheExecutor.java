@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import cache.RequestBuilder;
 
-import errors.ErrorMapper;
+import functions.ErrorMapper;
 
 /**
  * Executor strategy for crash JSON caching

@@ -8,7 +8,7 @@ import app.instabug.InstabugTaskHandler;
 
 import cache.RequestBuilder;
 
-import errors.ErrorMapper;
+import functions.ErrorMapper;
 
 /**
  * Defers one cache execution to the owner's primary executor, with all arguments fixed at

@@ -75,4 +75,13 @@ public final class DeviceInfo {
         manager.getMemoryInfo(info);
         return info;
     }
+
+    /** The device's facts as they are now: model, OS version and used storage. */
+    public static java.util.Map<String, Object> snapshot() {
+        java.util.HashMap<String, Object> facts = new java.util.HashMap<>();
+        facts.put("device", android.os.Build.MODEL);
+        facts.put("os", android.os.Build.VERSION.RELEASE);
+        facts.put("used_storage", getUsedStorage());
+        return facts;
+    }
 }

@@ -26,6 +26,7 @@ public final class TerminationIncident implements IncidentSource {
     public final long id;
     public final InstabugHelper attachments = new InstabugHelper(20);
     public int attempts = 1;
+    public int syncStatus;
     public final Incident.Type type = Incident.Type.Termination;
     public Uri uri;
     public String path;

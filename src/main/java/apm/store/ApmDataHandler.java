@@ -101,7 +101,7 @@ import engine.KeyValidators;
 import experiments.ExperimentSerializer;
 import extractor.DefaultInput;
 import extractor.ExtractorsProvider;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorOutput;
 import extractor.PositionReader;
 import extractor.SampleSink;
 import extractor.StreamExtractor;
@@ -134,8 +134,8 @@ import transport.ContextHandler;
 import transport.ContextProviderFactory;
 import transport.CreationHandler;
 import transport.CreationSettings;
-import ts.SectionPayloadReader;
-import ts.TrackIdGenerator;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public class ApmDataHandler
         implements ContentInfoSource, ScrollListener, CancelListener, SectionPayloadReader, ValueProvider,

@@ -8,11 +8,13 @@ import android.os.Build
 import android.os.Handler
 import android.support.v4.media.d_2
 import android.view.View
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.w0_2
-import androidx.recyclerview.widget.z0_2
+import androidx.lifecycle.ViewModel as q0_2
+import androidx.lifecycle.ViewModelProvider.Factory as t0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as u0_2
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore as w0_2
+import com.google.android.material.internal.ViewUtils.RelativePadding as z0_2
 import announcements.Announcement
 import apm.log.ApmLogger
 import app.common.ui.BitmapCallback
@@ -20,14 +22,14 @@ import app.function2.Predicate
 import app.network3.HeaderPair
 import app.network3.Request
 import app.network3.RequestBuilder
-import app.network3.RequestCallbacks
+import network.RequestCallback as RequestCallbacks
 import appinfo.AppVersion
 import attributescache.UserAttributesCacheManager
 import androidx.media3.common.util.ParsableBitArray
 import bugreport.steps.Bug
 import bugprefs.BugPreferences
 import bugsettings.BugSettings
-import cache.CacheExecMode
+import cache.RequestBuilder as CacheExecMode
 import cachestore.CacheStore
 import capture.CaptureException
 import categories.CategoriesCacheState
@@ -37,18 +39,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.instabug.library.h_2
 import com.instabug.library.networkv2.NetworkManager
 import com.instabug.library.networkv2.RequestResponse
-import common.CommonUtils
+import app.util3.CommonUtils
 import conditions.Condition
 import crashes2.CacheExecutor
 import crashes2.CacheRequestTask
 import database.DatabaseHolder
-import decoder.DecoderCounters
-import decoder.RendererEventListener
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.video.VideoRendererEventListener as RendererEventListener
 import device.DeviceInfo
 import dispatch.EventDispatcher
 import eventbus.EventDispatchers
 import events.IncidentEvent
-import extractor.ExtractorOutput
+import androidx.media3.extractor.ExtractorOutput
 import featurerequests.FeatureRequestCallback
 import records.FlowAttribute
 import flowvalidation.FlowNameValidator
@@ -74,7 +76,6 @@ import androidx.media3.common.util.TimestampAdjuster
 import model.State
 import model.StateItem
 import attributes.UserAttribute
-import nonfatal.NonFatalReporter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -97,9 +98,9 @@ import incident.TerminationIncident
 import terminationsync.TerminationsSyncer
 import timing.TimeSource
 import ts.PmtReader
-import ts.SectionPayloadReader
-import ts.SectionReader
-import ts.TrackIdGenerator
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import ts.TsExtractor
 import app.identity.UserIdentity
 import userattributes.UserAttributesSyncManager
@@ -115,7 +116,7 @@ class InstabugTaskHandler(
     var secondary: Any?
 ) : SectionPayloadReader, WindowInsetsListener,
     Predicate,
-    RequestCallbacks<Any?, Any?>,
+    RequestCallbacks,
     BitmapCallback,
     CacheExecutor {
 
@@ -262,7 +263,7 @@ class InstabugTaskHandler(
 
             val hierarchy = bug.viewHierarchy
             if (hierarchy != null) {
-                d_2.B(hierarchy, "view_hierarchy", builder)
+                builder.addParameter(HeaderPair(hierarchy, "view_hierarchy"))
             }
 
             return builder.build()
@@ -287,7 +288,7 @@ class InstabugTaskHandler(
 
         @JvmStatic
         fun shouldShowAnnouncement(announcement: Announcement): Boolean {
-            val shouldShow = announcement.shouldShow()
+            val shouldShow = announcement.shouldShowAgain()
             logDebug("validateShowingRepetition(announcement: $announcement). ShouldShow ? $shouldShow")
             return shouldShow
         }
@@ -350,24 +351,23 @@ class InstabugTaskHandler(
     }
 
     fun getViewModel(modelClass: Class<*>, key: String): q0_2 {
-        val viewModel = (primary as w0_2).a.get(key) as q0_2?
+        val viewModel = (primary as w0_2).get(key)
         if (modelClass.isInstance(viewModel)) {
             val factory = secondary as t0_2
             val requeryFactory = if (factory is u0_2) factory else null
             if (requeryFactory != null) {
-                requeryFactory.c(viewModel!!)
+                requeryFactory.onRequery(viewModel!!)
             }
             return viewModel as q0_2
         }
         val factory = secondary as t0_2
         val created = if (factory is u0_2) {
-            factory.b(modelClass, key)
+            factory.create(modelClass as Class<q0_2>, MutableCreationExtras().apply { set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key) })
         } else {
-            factory.a(modelClass)
+            factory.create(modelClass as Class<q0_2>)
         }
-        // Any entry already under the key is replaced and has d() called on it.
-        val previous = (primary as w0_2).a.put(key, created) as q0_2?
-        previous?.d()
+        // Any entry already under the key is replaced and cleared by the store.
+        (primary as w0_2).put(key, created)
         return created
     }
 
@@ -501,7 +501,7 @@ class InstabugTaskHandler(
         id: String,
         jsonObject: JSONObject,
         cacheExecMode: CacheExecMode,
-        mapper: ErrorMapper?
+        mapper: ErrorMapper<*, *>?
     ): Any {
         val executor = secondary as ExecutorService
         val future = executor.submit(CacheRequestTask(this, id, jsonObject, cacheExecMode, mapper))
@@ -526,7 +526,7 @@ class InstabugTaskHandler(
     // BitmapCallback
     // =====================================================================
 
-    override fun onBitmapLoaded(bitmap: Bitmap?) {
+    override fun onBitmapReady(bitmap: Bitmap?) {
         // A null bitmap leaves the image unchanged, and so do a cancelled or failed load.
         if (bitmap != null) {
             val imageView = (primary as MessageViewHolder).imageAttachment
@@ -534,9 +534,9 @@ class InstabugTaskHandler(
         }
     }
 
-    override fun onLoadCancelled() {}
+    fun onLoadCancelled() {}
 
-    override fun onLoadFailed(e: IOException) {}
+    fun onLoadFailed(e: IOException) {}
 
     // =====================================================================
     // WindowInsetsListener
@@ -545,10 +545,10 @@ class InstabugTaskHandler(
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val config = primary as BottomSheetInsetsConfig
         val initialPadding = secondary as z0_2
-        val start = initialPadding.a
-        val end = initialPadding.c
-        val bottom = initialPadding.d
-        (config.behavior as BottomSheetBehavior<*>).s = insets.getTopInset()
+        val start = initialPadding.start
+        val end = initialPadding.end
+        val bottom = initialPadding.bottom
+        config.insetTop = insets.getTopInset()
         val registry = ViewState.registry
         // In right-to-left layout the left edge is the end side, so start and end padding are
         // swapped. For example, with start 16, end 8 and left inset 0 in RTL, left padding becomes
@@ -559,27 +559,25 @@ class InstabugTaskHandler(
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val behavior = config.behavior as BottomSheetBehavior<*>
-        if (behavior.n) {
-            behavior.r = insets.getBottomInset()
-            paddingBottom = (config.behavior as BottomSheetBehavior<*>).r + bottom
+        if (config.paddingBottomSystemWindowInsets) {
+            config.insetBottom = insets.getBottomInset()
+            paddingBottom = config.insetBottom + bottom
         }
-        if ((config.behavior as BottomSheetBehavior<*>).o) {
+        if (config.paddingLeftSystemWindowInsets) {
             val initialLeft = if (isRtl) end else start
             paddingLeft = insets.getLeftInset() + initialLeft
         }
-        if ((config.behavior as BottomSheetBehavior<*>).p) {
+        if (config.paddingRightSystemWindowInsets) {
             val initialRight = if (!isRtl) end else start
             paddingRight = insets.getRightInset() + initialRight
         }
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         if (config.handleGestureInsets) {
-            (config.behavior as BottomSheetBehavior<*>).l = insets.impl.getGestureInsets().bottom
+            config.gestureInsetBottom = insets.impl.getGestureInsets().bottom
         }
-        val sheetBehavior = config.behavior as BottomSheetBehavior<*>
-        // N() runs only when the bottom inset or the gesture inset was just stored.
-        if (sheetBehavior.n || config.handleGestureInsets) {
-            sheetBehavior.N()
+        // The peek height is updated only when the bottom inset or the gesture inset was just stored.
+        if (config.paddingBottomSystemWindowInsets || config.handleGestureInsets) {
+            config.updatePeekHeight()
         }
         return insets
     }
@@ -707,7 +705,7 @@ class InstabugTaskHandler(
                     for (attribute in attributes) {
                         localAttributes.add(UserAttribute(attribute.key, attribute.value, uuid, false, 1))
                     }
-                    val currentUuid = UserIdentity.getUuid()
+                    val currentUuid = UserIdentity.getCachedUuid()
                     // Deletes rows of type 1 for the current uuid in one transaction. The database
                     // is closed in finally even if the delete throws. The new rows are inserted
                     // after the lock is released.
@@ -744,7 +742,7 @@ class InstabugTaskHandler(
             return exists
         } catch (e: Exception) {
             InstabugLog.error("IBG-BR", "can't check if plain Bugs Table exists", e)
-            NonFatalReporter.report("can't check if plain Bugs Table exists due to: " + e.message, 0, e)
+            DeviceInfo.reportNonFatal("can't check if plain Bugs Table exists due to: " + e.message, 0, e)
             return false
         }
     }

@@ -63,9 +63,8 @@ import descriptors.FunctionDescriptor;
 import deserialization.DeserializationHook;
 import deserialization.FlexibleTypeDeserializer;
 import errors.ErrorTypes;
-import extractor.ExtractorInput;
-import extractor.SeekMap;
-import extractor.UnseekableSeekMap;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
 import filters.DeclarationFilter;
 import filters.FilterAnnotations;
 import app.util2.FontLoader;
@@ -695,7 +694,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
 
     @Override
     public SeekMap createDefaultPolicy() {
-        return new UnseekableSeekMap(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     /**

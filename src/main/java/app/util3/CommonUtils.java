@@ -39,7 +39,7 @@ import media.SourceReadException;
 import media.SourceStateException;
 import media.SpanPredicate;
 
-import extractor.StreamInput;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.EOFException;
 import java.io.File;
@@ -180,7 +180,7 @@ public abstract class CommonUtils {
 
     // Peeks the leading atoms of the input and reports whether a compatible file type was found
     // and whether the stream's fragmentation matches the expected one.
-    public static boolean probeMp4Format(StreamInput input, boolean fragmented, boolean acceptHeic) throws SourceAccessException, SourceReadException, SourceOpenException, SourceFormatException, SourceStateException, SourceIoException, EOFException, InterruptedIOException {
+    public static boolean probeMp4Format(ExtractorInput input, boolean fragmented, boolean acceptHeic) throws SourceAccessException, SourceReadException, SourceOpenException, SourceFormatException, SourceStateException, SourceIoException, EOFException, InterruptedIOException {
         boolean isFragmented;
         long searchLimit;
         long inputLength = input.getLength();
@@ -661,5 +661,28 @@ public abstract class CommonUtils {
         Pattern compile = Pattern.compile(patternText);
         Intrinsics.checkExpression(compile, "compile(...)");
         return compile.matcher(lowerCase).find();
+    }
+
+    /**
+     * Matches the app version as text against a condition: "equal", "not_equal", "contains" and
+     * "not_contains"; any other operator, or a missing version, does not match.
+     */
+    public static boolean matchesCondition(conditions.Condition condition, String appVersion) {
+        String value = condition.value;
+        if (appVersion == null || value == null || condition.operator == null) {
+            return false;
+        }
+        switch (condition.operator) {
+            case "equal":
+                return appVersion.equals(value);
+            case "not_equal":
+                return !appVersion.equals(value);
+            case "contains":
+                return appVersion.contains(value);
+            case "not_contains":
+                return !appVersion.contains(value);
+            default:
+                return false;
+        }
     }
 }

@@ -1096,4 +1096,10 @@ public abstract class InstabugUtils implements MapConsumer {
         task.listeners.flush(task);
         return task;
     }
+
+    /** Sends the report's locale, or the device's when the report has none, as the "locale" parameter. */
+    public static void applyDefaultLocale(app.network3.RequestBuilder builder, model.State state) {
+        String locale = state != null && state.locale != null ? state.locale : java.util.Locale.getDefault().toString();
+        builder.addParameter(new app.network3.HeaderPair(locale, "locale"));
+    }
 }

@@ -5,6 +5,9 @@ import java.util.List;
 
 /** A bug report being made: the path of its initial screenshot (G), whether its view hierarchy is inspected (C), its report categories. */
 public class Bug {
+    public String token;
+    public model.State state;
+    public String viewHierarchy;
     public String G;
     public boolean C;
     public List<String> reportCategories = new ArrayList<>();

@@ -1,0 +1,7 @@
+package cache;
+
+/** How a cache request is carried out: at once or later. */
+public enum RequestBuilder {
+    IMMEDIATE,
+    DEFERRED
+}

@@ -1,0 +1,7 @@
+package eventbus
+
+import dispatch.EventDispatcher
+
+object EventDispatchers {
+    @JvmStatic fun getDispatcher(): EventDispatcher = EventDispatcher
+}

@@ -1,0 +1,3 @@
+package screenshots
+
+class ScreenshotConfigurationsImpl(override val quality: Float = 0.9f) : ScreenshotConfigurations
