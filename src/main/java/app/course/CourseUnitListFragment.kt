@@ -63,7 +63,7 @@ class CourseUnitListFragment :
 
     private var currentUnit: UnitItemAndIndex? = null
 
-    private var bottomSheet: DefaultSheetView? = null
+    var bottomSheet: DefaultSheetView? = null
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerViewUnits
 
@@ -105,7 +105,7 @@ class CourseUnitListFragment :
     private var isFirstLoad: Boolean = true
     private var loadState: LoadState = NotStartedState.INSTANCE
 
-    private val stateSubject = gr.d_2<Unit>()
+    val stateSubject = gr.d_2<UnitItemAndIndex>()
     private val stateObservable = stateSubject.r()
 
     private val sheetFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -343,7 +343,7 @@ class CourseUnitListFragment :
                     .addTo(disposables)
 
             stateObservable.withSchedulers()
-                    .subscribe { details.updateState(it) }
+                    .subscribe { details.clearUnitEvents.onNext(it) }
                     .addTo(disposables)
 
             details.addPendingAction(TAG_UNIT_LIST) {
@@ -358,7 +358,7 @@ class CourseUnitListFragment :
             binding.recyclerViewUnits.addOnScrollListener(z1_2(this))
         }
         details?.apply {
-            binding.containerDownloadAll.setOnClickListener {
+            this@CourseUnitListFragment.binding.containerDownloadAll.setOnClickListener {
                 downloadEvents.onNext(Unit)
             }
         }
@@ -442,10 +442,10 @@ class CourseUnitListFragment :
             LinearLayoutManagerWithoutPredictiveAnimations()
 
     /**
-     * requireContext throws if the fragment is detached; this is first reached from onStart.
+     * The headers follow the adapter's sections and are drawn over the root layout; first reached from onStart.
      */
     private fun createItemDecoration(): StickyHeaderDecoration =
-            StickyHeaderDecoration(requireContext())
+            StickyHeaderDecoration(adapter, binding.root)
 
     fun showClearDialog(clearContentSheetState: ClearContentSheetState?) {
         // currentUnit is set before the context check so onDestroyView can still save it. A null
@@ -454,17 +454,13 @@ class CourseUnitListFragment :
         val sheetFactory = sheetFactory
         val context = context ?: return
         val options = arrayOf(
-                SheetOption(getString(R.string.clear_content), isEnabled = true) {
-                    viewModel.clearContent(clearContentSheetState)
-                },
-                SheetOption(getString(R.string.dialog_action_cancel), preferNativeSelectable = true) {
-                    bottomSheet?.dismiss()
-                }
+                SheetOption(getString(R.string.clear_content), true, false, SheetActionRunnable(this, clearContentSheetState, 1), 4),
+                SheetOption(getString(R.string.dialog_action_cancel), false, true, { bottomSheet?.dismiss() }, 2)
         )
         bottomSheet = sheetFactory.createSheet(
                 content = IosMenuSheet(
                         context,
-                        listOf(SheetOptionGroup(options = options))
+                        listOf(SheetOptionGroup(*options))
                 ),
                 header = null,
                 backgroundColor = ContextCompat.getColor(binding.root.context, android.R.color.transparent),

@@ -88,4 +88,9 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         compositeDisposable.a(subscription);
         this.resultSubject = new AnswerSubject();
     }
+
+    /** Selects the unit the resume button opens, by its position in the list. */
+    public final void resume(Object unit) {
+        this.selectedIndex = this.units.indexOf(unit);
+    }
 }

@@ -25,7 +25,7 @@ public final class State {
 
     public final SessionIdQueries courseResumeState;
     public boolean isReloadingUnits = false;
-    public boolean hasLoggedCourse = false;
+    public boolean isBottomBarDismissed = false;
 
     /**
      * Starts with no refresh requested and a not-started resume state. refreshParams and
@@ -59,7 +59,7 @@ public final class State {
         if (!Intrinsics.areEqual(this.courseResumeState, that1.courseResumeState)) {
             return false;
         }
-        if (this.hasLoggedCourse != that1.hasLoggedCourse) {
+        if (this.isBottomBarDismissed != that1.isBottomBarDismissed) {
             return false;
         }
         if (!Intrinsics.areEqual(this.clearContentSheetState, that1.clearContentSheetState)) {
@@ -73,12 +73,12 @@ public final class State {
 
     public int hashCode() {
         // 31-multiplier chain in field order: courseId, currentTabIndex, refreshParams,
-        // courseResumeState, hasLoggedCourse, the two sheet states, isReloadingUnits. Int overflow
+        // courseResumeState, isBottomBarDismissed, the two sheet states, isReloadingUnits. Int overflow
         // just wraps.
         int rt_courseId = (this.refreshParams.hashCode() + (((this.courseId * 31) + this.currentTabIndex) * 31)) * 31;
         int hashCode = this.courseResumeState.hashCode();
         int res = (hashCode + rt_courseId) * 31;
-        int reloadCourseAndUnits = this.hasLoggedCourse ? 1 : 0;
+        int reloadCourseAndUnits = this.isBottomBarDismissed ? 1 : 0;
         int i4 = (reloadCourseAndUnits + res) * 31;
         ClearContentSheetState clearContentSheetState = this.clearContentSheetState;
         // Either sheet state may be null and then contributes 0.
@@ -90,6 +90,6 @@ public final class State {
     }
 
     public String toString() {
-        return "State(courseId=" + this.courseId + ", currentTabIndex=" + this.currentTabIndex + ", refreshParams=" + this.refreshParams + ", courseResumeState=" + this.courseResumeState + ", hasLoggedCourse=" + this.hasLoggedCourse + ", clearContentSheetState=" + this.clearContentSheetState + ", unitDownloadSheetState=" + this.unitDownloadSheetState + ", isReloadingUnits=" + this.isReloadingUnits + ")";
+        return "State(courseId=" + this.courseId + ", currentTabIndex=" + this.currentTabIndex + ", refreshParams=" + this.refreshParams + ", courseResumeState=" + this.courseResumeState + ", isBottomBarDismissed=" + this.isBottomBarDismissed + ", clearContentSheetState=" + this.clearContentSheetState + ", unitDownloadSheetState=" + this.unitDownloadSheetState + ", isReloadingUnits=" + this.isReloadingUnits + ")";
     }
 }

@@ -23,6 +23,7 @@ import app.course.CourseUnitViewModel
 import zenrelia.ZenreLiaAction
 import zenrelia.DownloadStateMapper
 import app.course.Output
+import app.course.UnitItemAndIndex
 import app.async.scope.MainDispatcher
 import downloads.CourseDownloadsSource
 import app.rx.factory.Observables
@@ -94,7 +95,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     val pendingActions = LinkedHashMap<String, (Output) -> Unit>()
     val refreshEvents = AnswerSubject<Unit>()
     val proceedEvents = AnswerSubject<Int>()
-    val clearUnitEvents = AnswerSubject<Unit>()
+    val clearUnitEvents = AnswerSubject<UnitItemAndIndex>()
     val clearCourseEvents = AnswerSubject<Unit>()
     val downloadEvents = AnswerSubject<Unit>()
     val refreshTrigger = Observables.toDriver(refreshEvents.hide())

@@ -196,12 +196,12 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 Number amplitude = (Number) obj;
                 int unitId = amplitude.intValue();
                 // With no selected section, or when the lookup in items gives null, an empty
-                // result stream is returned and lastPosition is left unchanged.
+                // result stream is returned and selectedIndex is left unchanged.
                 Course course2 = viewModel2.course;
                 if (course2 != null) {
                     UnitViewState unitViewState = (UnitViewState) kotlin.collections.q_2.G0(unitId, viewModel2.units);
                     if (unitViewState != null) {
-                        viewModel2.lastPosition = unitId;
+                        viewModel2.selectedIndex = unitId;
                         int id2 = unitViewState.id;
                         o0_2 ev = ((UnitContentRepository) viewModel2.useCase).observeUnitAccess(course2.courseId, id2);
                         UnitDownloadStateUpdater mediaPlayer2 = new UnitDownloadStateUpdater(viewModel2, unitId);
