@@ -21,6 +21,11 @@ public final class s_2 {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
+    /** substringBeforeLast (the whole text when the delimiter is missing) */
+    public static String n1(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
     /** startsWith */
     public static boolean d1(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);

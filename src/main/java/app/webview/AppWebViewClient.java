@@ -27,7 +27,6 @@ import logging.Logger2;
 import java.util.Collection;
 import java.util.Locale;
 
-import app.domain.users.TransactionWrapper;
 
 import web.GenericError;
 import web.NoConnection;
@@ -204,7 +203,7 @@ public final class AppWebViewClient extends WebViewClient {
             Uri parsedUri = Uri.parse(webView.getUrl() != null ? webView.getUrl() : "");
             boolean isExternal = !kr.c_2.f(parsedUri.getHost(), host);
             if (isExternal) {
-                DocumentUriHandler.instance.handleUri(url);
+                DocumentUriHandler.INSTANCE.handleUri(url);
             }
             return isExternal;
         }
