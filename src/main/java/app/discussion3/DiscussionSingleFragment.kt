@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import app.sheet.dismiss as closeSheet
 import app.binding.viewBinding
 import app.rx.observable.SharedStream as FlowStreams
+import app.rx.observable.SharedStream
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.l_2
 import org.koin.android.ext.android.inject
@@ -176,7 +177,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
                 .switchMap { params ->
                     isFirstLoad = false
                     model.scrollRequestFor(params)
-                }
+                } as SharedStream<ScrollRequest>
         )
         val sortChanges = model.sortSubject.toFlowStreamStartingWith(defaultSort)
         val composerOpens = FlowStreams.merge(
@@ -220,8 +221,8 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         compositeDisposable.add(postMenuRequests.subscribe { showPostMenu(null) })
 
         viewsHandler.bind(
-            refreshParams.map { Unit },
-            posts.map { it.isEmpty() },
+            refreshParams,
+            posts.map { it.size },
             loading,
             errors
         )

@@ -7,32 +7,31 @@ import app.ui.binding.FragmentDiscussionListBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
 import app.navigation.AppSettingsStore
-import ek.AppSettings
-import gc.clicks
-import gc.showSnackbar
-import go.TimeProvider
+import settings.SettingsManager as AppSettings
+import com.jakewharton.rxbinding4.view.clicks
+import go.TextTrimmer as TimeProvider
 import subjects.AnswerSubject
 import app.callbacks.DrawableUtils
-import io.reactivex.rxjava3.internal.functions.c_2
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import app.reporting.createEmptyOrErrorView
+import app.player2.EmptyOrErrorView
 import java.lang.ref.WeakReference
 import kf.asStream
-import kf.startWithValue
+import kf.asStateStream as startWithValue
 import app.discussions2.DiscussionListAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pq.SourceStream
+import io.reactivex.rxjava3.core.Observable as SourceStream
 import app.binding.viewBinding
-import app.rx.factory.Observables
-import app.feedback.RefreshController
-import app.feedback.SnackbarHost
+import app.rx.observable.SharedStream as Observables
+import app.feedback.RatingContract as RefreshController
+import app.notification.FloatingNotificationPresenter as SnackbarHost
 import app.ui.base2.BaseFragment
 import app.attachment.capture.RatingPresenter
 import app.attachment.capture.SwipeRefreshPresenter
-import app.textview.ErrorSubject
-import app.logging.setSortMenuVisible
-import app.rx.observable.ProgressSubject
+import subjects.AnswerSubject as ErrorSubject
+import optional.Optional
+import views.animateVisibility
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Every load trigger is mapped to the shared refresh parameters and merged into one stream.
@@ -87,13 +86,13 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
         super.onViewCreated(view, savedInstanceState)
 
         // Hidden first, then set from saved state without animation.
-        binding.menuSortDiscussions.container.visibility = View.GONE
+        binding.menuSortDiscussions.root.visibility = View.GONE
         viewsHandler = SwipeRefreshPresenter(
-                emptyView = createEmptyOrErrorView(binding.root, R.drawable.school_empty, getString(R.string.discussion_list_no_topics)),
-                errorView = createEmptyOrErrorView(binding.root, R.drawable.icon_error, getString(R.string.discussion_list_network_error)),
-                swipeRefresher = binding.swipeRefresh,
-                retryActionLabel = getString(R.string.tap_to_retry),
-                compositeDisposable = compositeDisposable
+                EmptyOrErrorView.create(binding.root, R.drawable.school_empty, getString(R.string.discussion_list_no_topics)),
+                EmptyOrErrorView.create(binding.root, R.drawable.icon_error, getString(R.string.discussion_list_network_error)),
+                binding.swipeRefresh,
+                getString(R.string.tap_to_retry),
+                compositeDisposable
         )
         updateSortMenu(false)
 
@@ -119,17 +118,17 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
 
         val initialLoad = Observables.just(applySortFilter(shouldReload, false))
 
-        val fromRefresh = viewsHandler.refresh()
+        val fromRefresh = viewsHandler.lazyValue
                 .map { applySortFilter(reload = true, triggeredByUser = true) }
 
         val sortClicks = SourceStream.fromArray(
-                l0_2(binding.menuSortDiscussions.sortRecentButton.clicks(), { DiscussionListSort.DISCUSSION_RECENT }, 0),
-                l0_2(binding.menuSortDiscussions.sortMostActiveRecentlyButton.clicks(), { DiscussionListSort.DISCUSSION_ACTIVE }, 0),
-                l0_2(binding.menuSortDiscussions.sortMostActiveEverButton.clicks(), { DiscussionListSort.DISCUSSION_ALL }, 0)
-        ).flatMap(3, c_2.a)
+                l0_2(binding.menuSortDiscussions.titleText.clicks(), { _: Unit -> DiscussionListSort.Recent }, 0),
+                l0_2(binding.menuSortDiscussions.contentLayout.clicks(), { _: Unit -> DiscussionListSort.MostRecentlyActive }, 0),
+                l0_2(binding.menuSortDiscussions.primaryButton.clicks(), { _: Unit -> DiscussionListSort.MostActiveEver }, 0)
+        ).flatMap({ it }, 3)
 
         // Starts with a non-reload emission so the list is requested as soon as it is subscribed.
-        val fromSortChanges = l0_2(sortClicks, { applySortFilter(reload = true, triggeredByUser = true, sort = it) }, 0)
+        val fromSortChanges = l0_2(sortClicks, { sort: DiscussionListSort -> applySortFilter(reload = true, triggeredByUser = true, sort = sort) }, 0)
                 .startWithValue(applySortFilter(false, false))
 
         val fromFlashCreatedTopic = createdTopicSubject.asStream()
@@ -139,17 +138,17 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
                 .map { applySortFilter(reload = true, triggeredByUser = false) }
 
         // Every trigger shows the refresh indicator before loading starts.
-        val preLoad = Observables.merge(listOf(
+        val preLoad = Observables.merge(
                 initialLoad,
                 fromRefresh,
                 fromSortChanges,
                 fromFlashCreatedTopic,
                 fromFlashDeletedTopic
-        )).doOnNext {
+        ).doOnNext {
             viewsHandler.showRefreshing()
         }
 
-        val loadMore = adapter.value.loadMore.hide().asStream()
+        val loadMore = adapter.value.observer.hide().asStream()
 
         val clickLMS = binding.toolbarTop.rightButton.clicks().asStream()
 
@@ -166,17 +165,17 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
             weakViewModel.get()?.state?.isAfterDelete = true
         }
 
-        val errors = ErrorSubject()
-        val progress = ProgressSubject()
+        val errors = ErrorSubject<Optional<Throwable>>()
+        val progress = BehaviorSubject.createDefault(false)
         val errorStream = errors.asStream()
-        val progressStream = progress.observe()
+        val progressStream = progress.asStream()
         // switchMap drops an in-flight load when a newer request arrives, so stale results never
         // reach the adapter.
         val discussions = preLoad
-                .doOnNext { viewModel.onRefreshRequested(it) }
+                .doOnNext { DiscussionListEventHandler(viewModel, 0).invoke(it) }
                 .switchMap { viewModel.loadDiscussions(it, progress, errors) }
-        val loadedMore = loadMore.map { viewModel.loadNextPage(it) }
-        val lmsClicks = clickLMS.doOnNext { viewModel.onRightButtonClicked() }
+        val loadedMore = loadMore.map { DiscussionListEventHandler(viewModel, 2).invoke(it) }
+        val lmsClicks = clickLMS.doOnNext { DiscussionListEventHandler(viewModel, 1).invoke(it) }
         // The header loads once per view. The flag flips inside switchMap, and later triggers are
         // filtered out.
         var firstLoad = true
@@ -184,28 +183,28 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
                 .filter { firstLoad }
                 .switchMap {
                     firstLoad = false
-                    viewModel.loadHeader(it)
+                    viewModel.source.loadDiscussions((it as RefreshParams).reload).asStream()
                 }
-        val sortUpdates = viewModel.sortChanges.observe()
-                .startWithValue((viewModel.settings as AppSettingsStore).discussionListSort)
+        val sortUpdates = viewModel.sortSubject
+                .startWithValue((viewModel.settingsManager as AppSettingsStore).discussionListSort)
 
-        val discussionsDisposable = discussions.subscribe { adapter.value.submitList(it) }
+        val discussionsDisposable = discussions.subscribe(DiscussionListActions(this, 0))
         compositeDisposable.add(discussionsDisposable)
         val loadedMoreDisposable = loadedMore.subscribe()
         compositeDisposable.add(loadedMoreDisposable)
         val lmsClicksDisposable = lmsClicks.subscribe()
         compositeDisposable.add(lmsClicksDisposable)
-        val firstPageDisposable = firstPage.subscribe { adapter.value.setHeader(it) }
+        val firstPageDisposable = firstPage.subscribe(DiscussionListActions(this, 1))
         compositeDisposable.add(firstPageDisposable)
-        val sortDisposable = sortUpdates.subscribe { sortOrder = it }
+        val sortDisposable = sortUpdates.subscribe(DiscussionListActions(this, 2))
         compositeDisposable.add(sortDisposable)
 
         // startWithItem(0) reports an empty list until the first result arrives.
-        viewsHandler.bindSources(
-                preLoad.map { true },
-                discussions.map { it.size }.startWithItem(0),
-                errorStream,
-                progressStream
+        viewsHandler.bind(
+                preLoad,
+                discussions.map { (it as List<*>).size }.startWithItem(0),
+                progressStream,
+                errorStream
         )
     }
 
@@ -221,22 +220,22 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
 
     override fun onResume() {
         super.onResume()
-        (refreshController as RatingPresenter).observe(false)
+        (refreshController as RatingPresenter).setActive(false)
         val createdId = viewModel.state.discussionIdToFlash
         // -1 or null means no topic was created. The id is reset afterwards so the snackbar isn't
         // repeated on the next resume.
         if ((createdId ?: -1) >= 0) {
-            snackbarView.showSnackbar(getString(R.string.discussion_topic_created),
+            snackbarView.showNotification(getString(R.string.discussion_topic_created),
                     R.drawable.ic_check_green_bg)
             // Triggers a reload that carries the new topic id to flash.
             createdTopicSubject.onNext(createdId!!)
-            scrollToTop2()
+            scrollToTop()
             viewModel.state.discussionIdToFlash = -1
         }
 
         val deleted = viewModel.state.isAfterDelete
         if (deleted) {
-            snackbarView.showSnackbar(getString(R.string.topic_deleted),
+            snackbarView.showNotification(getString(R.string.topic_deleted),
                     R.drawable.ic_check_green_bg)
             deletedTopicSubject.onNext(Unit)
             // Cleared so the deletion notice shows only once.
@@ -244,8 +243,8 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
         }
     }
 
-    private fun scrollToTop2() {
-        binding.discussionsRecyclerView.run(DrawableUtils::onClick)
+    fun scrollToTop() {
+        binding.discussionsRecyclerView.scrollToPosition(0)
     }
 
     override fun onDestroyView() {
@@ -260,9 +259,9 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
     }
 
     private fun updateSortMenu(isAnimated: Boolean) {
-        binding.menuSortDiscussions.container.setSortMenuVisible(
+        binding.menuSortDiscussions.root.animateVisibility(
                 overlay = binding.overlaySort,
-                isMenuOpen = viewModel.state.sortMenuOpen,
+                isVisible = viewModel.state.sortMenuOpen,
                 isAnimated = isAnimated
         )
     }

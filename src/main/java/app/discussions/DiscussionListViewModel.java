@@ -8,7 +8,17 @@ import app.diagnostics2.InstabugReporter;
 
 import app.discussion3.DiscussionSingleViewModel;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import app.attachment.capture.ScopedLambdaFunction;
+import app.discussion2.DiscussionSummary;
+import app.rx.observable.SharedStream;
+import app.sync.DiscussionMapper;
+import app.sync.DiscussionSync;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.Subject;
+import optional.Optional;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -76,5 +86,43 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
         // state.refreshParams.
         this.sortSubject = BehaviorSubject.createDefault(this.state.refreshParams.sort);
         ((InstabugReporter) crashLog).log("SCREEN: Discussion list");
+    }
+
+    /**
+     * The topics for the given parameters: fetched from the server and stored when they ask for a
+     * reload, else the stored ones; ordered by their sort (newest first, most replies, latest
+     * reply). progress is true while loading; a failure goes to errors and gives no list.
+     */
+    public final SharedStream loadDiscussions(Object refreshParams, Subject progress, Subject errors) {
+        RefreshParams params = (RefreshParams) refreshParams;
+        DiscussionSync repository = this.source.discussionsRepository;
+        Observable<Object> lists = params.reload
+                ? repository.serverAPI.request(ScopedLambdaFunction.FETCH_DISCUSSIONS).flatMap(new DiscussionMapper(repository, 2))
+                : repository.loadDiscussions();
+        Comparator<DiscussionSummary> order;
+        switch (params.sort) {
+            case MostActiveEver:
+                order = (a, b) -> Integer.compare(b.replyCount, a.replyCount);
+                break;
+            case MostRecentlyActive:
+                order = (a, b) -> Long.compare(b.lastPostTime, a.lastPostTime);
+                break;
+            default:
+                order = (a, b) -> Long.compare(b.createdTime, a.createdTime);
+                break;
+        }
+        Observable<List<DiscussionSummary>> sorted = lists.map(list -> {
+            List<DiscussionSummary> topics = new ArrayList<>((List<DiscussionSummary>) list);
+            topics.sort(order);
+            this.values = topics;
+            return topics;
+        });
+        return new SharedStream<>(sorted
+                .doOnSubscribe(d -> progress.onNext(Boolean.TRUE))
+                .doFinally(() -> progress.onNext(Boolean.FALSE))
+                .onErrorResumeNext(error -> {
+                    errors.onNext(new Optional(error));
+                    return Observable.empty();
+                }));
     }
 }

@@ -98,6 +98,13 @@ public final class SwipeRefreshPresenter implements KoinComponent {
     /**
      * Does nothing when no SwipeRefreshLayout was given.
      */
+    /** Shows the refresh indicator, as a load starts. Does nothing when no SwipeRefreshLayout was given. */
+    public final void showRefreshing() {
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(true);
+        }
+    }
+
     public final void hideRefreshing() {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
