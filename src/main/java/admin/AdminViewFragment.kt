@@ -7,30 +7,23 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.engineeringacademy.android.R
-import combiners.ContentFunctions
-import combiners.PairFunctions
-import consumers.FragmentConsumer
 import app.ui.binding.AdminViewBinding
 import app.player2.EmptyOrErrorView
-import functions.LoadFunction
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import loading.LoadingTracker
-import mappers.StatisticsMappers
-import org.koin.android.ext.android.inject
-import placeholders.create
-import kf.asStream as toSource
-import sources.just
-import sources.merge
+import app.attachment.capture.ScopedLambdaFunction
+import app.binding.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
 import app.rx.observable.SharedStream as Source
-import stream.SourceSubject
-import tracking.track
-import viewbinding.viewBinding
-import viewclicks.clicks
-import views.RefreshConfig
-import views.StatisticsRequest
 import app.attachment.capture.SwipeRefreshPresenter
+import app.attachment.capture.ReloadRefreshParams
+import functions.StateHolder
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kf.asStream as toSource
+import optional.Optional
+import org.koin.android.ext.android.inject
 
-class AdminFragment :
+class AdminViewFragment :
     BaseStatusBarFragment(R.layout.fragment_admin_view) {
 
     private val viewModel: AdminPresenter by inject()
@@ -39,9 +32,10 @@ class AdminFragment :
 
     lateinit var viewsHandler: SwipeRefreshPresenter
 
+    @JvmField
     var hasLoaded = false
 
-    private fun setButtonContainerVisible(visible: Boolean, animate: Boolean) {
+    fun setButtonContainerVisible(visible: Boolean, animate: Boolean) {
         // A zero duration makes the change take effect at once, which is how the container starts
         // hidden in onViewCreated.
         val duration = if (animate) resources.getInteger(R.integer.profile_admin_animation_duration).toLong() else 0L
@@ -49,11 +43,11 @@ class AdminFragment :
         // The container is made visible before a fade-in starts and made invisible only after a
         // fade-out ends, so the alpha change can be seen both ways. Invisible rather than gone
         // keeps its layout space.
-        binding.buttonContainer.animate()
+        binding.viewUsersButtonContainer.animate()
             .setDuration(duration)
             .alpha(alpha)
-            .withStartAction { binding.buttonContainer.isVisible = visible }
-            .withEndAction { binding.buttonContainer.isInvisible = !visible }
+            .withStartAction { binding.viewUsersButtonContainer.isVisible = visible }
+            .withEndAction { binding.viewUsersButtonContainer.isInvisible = !visible }
 
         // While the buttons show, the refresh layout is shifted down and given a bottom margin
         // equal to the container height. Both return to 0 when hidden.
@@ -93,51 +87,54 @@ class AdminFragment :
         )
 
         // One-shot flag: read once, then cleared
-        val firstLoad = viewModel.firstLoad
+        val firstLoad = viewModel.active
         // Both content consumers below receive the value read above, not the cleared one.
-        viewModel.firstLoad = false
+        viewModel.active = false
 
         // A single Unit starts the first load at once instead of waiting for a refresh event.
         val reload = Source.just(Unit)
-        val refreshes = Source.merge(viewsHandler.refreshEvents(), reload)
+        @Suppress("UNCHECKED_CAST")
+        val refreshes = Source.merge(viewsHandler.lazyValue as Source<Unit>, reload)
         val viewUsersClicks = binding.viewUsersButton.clicks().toSource()
         val closeClicks = binding.toolbar.leftButton.clicks().toSource()
 
-        val loadingTracker = LoadingTracker()
-        val statusSubject = SourceSubject()
-        val repository = viewModel.repository
-        val users = l0_2(repository.loadUsers(true), ResponseMappers.forUsers, 0)
-        val statisticsResponses = l0_2(
-            repository.remote.statistics.request(StatisticsRequest.DEFAULT),
-            StatisticsMappers.TO_RESPONSE,
-            0
-        )
-        val statistics = loadingTracker.track(l0_2(statisticsResponses, ResponseMappers.forStatistics, 0))
-
-        // Users and statistics are loaded again on every refresh
-        val content = refreshes.switchMap(LoadFunction(3, users, statistics, statusSubject))
+        val useCase = viewModel.useCase
+        val loading = BehaviorSubject.createDefault(false)
+        val errors = BehaviorSubject.createDefault(Optional<Throwable>(null))
+        // The profile and the statistics are loaded again on every refresh; each fills its half of
+        // ProfileAndStats. A failed statistics load ends as the error the views handler shows.
+        val profile = refreshes.switchMap {
+            useCase.observeUser(false).onErrorReturnItem(Optional(null)).map { DataMapper.PROFILE_ONLY.apply(it) }
+        }
+        val statistics = refreshes.switchMap {
+            useCase.usersRepository.service.request(ScopedLambdaFunction.FETCH_DOMAIN_STATISTICS)
+                .map { DataMapper.STATS_ONLY.apply(it as DomainStatisticsResponseJson) }
+                .doOnSubscribe { loading.onNext(true); errors.onNext(Optional(null)) }
+                .doOnError { errors.onNext(Optional(it as Throwable)) }
+                .onErrorResumeNext { Observable.empty<ProfileAndStats>() }
+                .doFinally { loading.onNext(false) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val content = Source.merge(profile as Source<ProfileAndStats>, statistics as Source<ProfileAndStats>)
         // Clicks that arrive before content has emitted anything are dropped by withLatestFrom.
         val viewUsersEvents = viewUsersClicks
-            .withLatestFrom(content, PairFunctions.latestValue)
-            .doOnNext(AdminPresenterActions(viewModel, 1))
-            .map(ContentFunctions.clickMapper)
-        val closeEvents = closeClicks.map(AdminPresenterActions(viewModel, 0))
-        val loading = loadingTracker.toSource()
-        val statuses = statusSubject.asSource()
+            .withLatestFrom(content) { _, latest -> latest }
+            .map { UsersNavigationHandler(viewModel, 1).b(true) }
+        val closeEvents = closeClicks.map { UsersNavigationHandler(viewModel, 0).b(it) }
 
-        disposables.add(content.subscribe(AdminContentConsumer(this, firstLoad, 0)))
+        disposables.add(content.subscribe { StatisticsUpdater(this, firstLoad, 0).b(it) })
         disposables.add(viewUsersEvents.subscribe())
-        disposables.add(content.doOnNext(AdminContentConsumer(this, firstLoad, 1)).subscribe())
+        disposables.add(content.doOnNext { StatisticsUpdater(this, firstLoad, 1).b(it) }.subscribe())
 
         // The count starts at 1 so the handler has a value before anything loads. After that, only
         // loaded content updates it.
         val itemCount = content
-            .filter(ContentFunctions.loadedFilter)
-            .map(ContentFunctions.countMapper)
+            .filter { app.di.ModuleDefinitions(1).b(it) as Boolean }
+            .map { app.di.ModuleDefinitions(2).b(it) as Int }
             .startWithItem(1)
-        viewsHandler.onRetry = AdminRetryCallback(0, this)
-        viewsHandler.bindSources(Source.just(RefreshConfig()), itemCount, loading, statuses)
+        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(0, this).n(config, count, isLoading, error) }
+        viewsHandler.bind(Source.just(ReloadRefreshParams()), itemCount, Source(loading), Source(errors))
 
-        disposables.add(closeEvents.subscribe(FragmentConsumer(13, this)))
+        disposables.add(closeEvents.subscribe())
     }
 }

@@ -40,7 +40,6 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
      * here.
      */
     public final void render(ProfileAndStats profileAndStats) {
-        KProperty[] kPropertyArr;
         boolean bl = false;
         switch (this.kind) {
             case 0: {
@@ -53,8 +52,7 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
                     ArrayList allTimeStatistics = domainStatisticsResponseJson.getAllTimeStatistics();
                     ArrayList arrayList = domainStatisticsResponseJson.getWeekStatistics();
                     ArrayList arrayList2 = domainStatisticsResponseJson.getDayStatistics();
-                    kPropertyArr = AdminViewFragment.delegatedProperties;
-                    View view = this.fragment.getSubmitLabelId().statisticsContainer;
+                    View view = this.fragment.getBinding().statisticsContainer;
                     kr.c_2.n(view, "binding.statisticsContainer");
                     // The container is shown whenever stats arrive, even if every row ends up with
                     // the fallback list.
@@ -72,20 +70,20 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
                     List list2 = arrayList.size() >= 3 ? arrayList.subList(0, 3) : object;
                     // object is reused here and from now on holds today's entries.
                     object = arrayList2.size() >= 3 ? arrayList2.subList(0, 3) : object;
-                    StatisticsRowView statisticsRowView = this.fragment.getSubmitLabelId().statisticsSystemOverviewFirst;
+                    StatisticsRowView statisticsRowView = this.fragment.getBinding().statisticsSystemOverviewFirst;
                     kr.c_2.n(statisticsRowView, "binding.statisticsSystemOverviewFirst");
                     statisticsRowView.bind(new StatisticsSummary(list), this.visible);
-                    statisticsRowView = this.fragment.getSubmitLabelId().statisticsSystemOverviewSecond;
+                    statisticsRowView = this.fragment.getBinding().statisticsSystemOverviewSecond;
                     kr.c_2.n(statisticsRowView, "binding.statisticsSystemOverviewSecond");
                     statisticsRowView.bind(new StatisticsSummary(list1), this.visible);
-                    statisticsRowView = this.fragment.getSubmitLabelId().statisticsWeek;
+                    statisticsRowView = this.fragment.getBinding().statisticsWeek;
                     kr.c_2.n(statisticsRowView, "binding.statisticsWeek");
                     statisticsRowView.bind(new StatisticsSummary(list2), this.visible);
-                    statisticsRowView = this.fragment.getSubmitLabelId().statisticsToday;
+                    statisticsRowView = this.fragment.getBinding().statisticsToday;
                     kr.c_2.n(statisticsRowView, "binding.statisticsToday");
                     statisticsRowView.bind(new StatisticsSummary(object), this.visible);
                     // Today is the last row, so its bottom divider is removed.
-                    statisticsRowView = this.fragment.getSubmitLabelId().statisticsToday;
+                    statisticsRowView = this.fragment.getBinding().statisticsToday;
                     kr.c_2.n(statisticsRowView, "binding.statisticsToday");
                     statisticsRowView.setWithBottomDivider(false);
                 }
@@ -107,7 +105,6 @@ public final class StatisticsUpdater extends m_2 implements ps.b_2 {
                     }
 
                 }
-                kPropertyArr = AdminViewFragment.delegatedProperties;
                 this.fragment.setButtonContainerVisible(bl2, this.visible);
                 break;
             }

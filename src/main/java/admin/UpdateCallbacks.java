@@ -45,8 +45,7 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
             case 0: {
                 kr.c_2.o(playbackOptions, "<anonymous parameter 0>");
                 AdminViewFragment adminViewFragment = (AdminViewFragment) this.target;
-                KProperty[] kPropertyArr = AdminViewFragment.delegatedProperties;
-                View view = adminViewFragment.getSubmitLabelId().statisticsContainer;
+                View view = adminViewFragment.getBinding().statisticsContainer;
                 kr.c_2.n(view, "binding.statisticsContainer");
                 // The view is shown only without an error, and is hidden when the loaded flag and
                 // bl are both true. For example, no error, flag false and bl true shows it.

@@ -35,26 +35,23 @@ public final class UsersButtonVisibilityTask implements Runnable {
 
     @Override
     public final void run() {
-        KProperty[] kPropertyArr;
         switch (this.kind) {
             case 0: {
-                kPropertyArr = AdminViewFragment.delegatedProperties;
                 kr.c_2.o(this.fragment, "this$0");
-                if (this.visible && this.fragment.isBound()) {
+                if (this.visible && this.fragment.getView() != null) {
                     // Alpha is zeroed before the view becomes VISIBLE so it never shows a frame
                     // fully opaque before the fade runs.
-                    this.fragment.getSubmitLabelId().viewUsersButtonContainer.setAlpha(0.0f);
-                    View view = this.fragment.getSubmitLabelId().viewUsersButtonContainer;
+                    this.fragment.getBinding().viewUsersButtonContainer.setAlpha(0.0f);
+                    View view = this.fragment.getBinding().viewUsersButtonContainer;
                     kr.c_2.n(view, "binding.viewUsersButtonContainer");
                     view.setVisibility(0);
                 }
                 break;
             }
             default: {
-                kPropertyArr = AdminViewFragment.delegatedProperties;
                 kr.c_2.o(this.fragment, "this$0");
-                if (this.fragment.isBound()) {
-                    View view = this.fragment.getSubmitLabelId().viewUsersButtonContainer;
+                if (this.fragment.getView() != null) {
+                    View view = this.fragment.getBinding().viewUsersButtonContainer;
                     kr.c_2.n(view, "binding.viewUsersButtonContainer");
                     // 0 is VISIBLE and 8 is GONE, so a hidden container takes no layout space.
                     view.setVisibility(this.visible ? 0 : 8);

@@ -29,7 +29,7 @@ public final class DiscussionsLoader {
      * LocalizedMessage.logger.
      */
     public final io.reactivex.rxjava3.internal.operators.observable.a_2 loadDiscussions(boolean z) {
-        o0_2 users = this.usersRepository.loadUsers(z);
+        o0_2 users = this.usersRepository.observeUser(z);
         return new l0_2(users, LocalizedMessage.logger, 0).A();
     }
 }

@@ -42,7 +42,7 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                 Intrinsics.checkNotNullParameter(query, "query");
                 MessageSender useCase = viewModel.useCase;
                 useCase.getClass();
-                return useCase.usersRepository.getUsers(false).flatMapObservable(new MultiFunction(21, useCase, query));
+                return useCase.usersRepository.observeUser(false).flatMap(new MultiFunction(21, useCase, query));
             case 1:
                 RecipientItemViewModel student = (RecipientItemViewModel) obj;
                 Intrinsics.checkNotNullParameter(student, "it");

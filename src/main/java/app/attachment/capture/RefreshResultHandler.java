@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.Unit;
 import optional.Optional;
 import app.kotlin.checks.Intrinsics;
-import ps.StateHolder;
+import functions.StateHolder;
 import lambdas.LambdaBase;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ public final class RefreshResultHandler extends LambdaBase implements StateHolde
         Intrinsics.checkNotNullParameter(optional, "errorParam");
         SwipeRefreshPresenter swipeRefreshPresenter = (SwipeRefreshPresenter) this.$ref.get();
         if (swipeRefreshPresenter != null) {
-            StateHolder stateHolder = swipeRefreshPresenter.stateHolder;
+            StateHolder stateHolder = swipeRefreshPresenter.stateListener;
             Object errorValue = optional.value;
             // The state holder receives the raw count, before the override below.
             if (stateHolder != null) {

@@ -82,7 +82,7 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
                 Intrinsics.checkNotNull(domainUser);
                 int userId = domainUser.id;
 
-                FolderMessageService messagesService = viewModel.useCase.usersRepository.messagesService;
+                FolderMessageService messagesService = viewModel.useCase.usersRepository.service;
                 o0_2 request = messagesService.request(new RequestMapper(userId, 6));
                 // Pipeline: the request, then ResponseMapper.USER_EVENTS, then
                 // ResultMapper.USER_EVENTS, then UserEventsMapper index 0, which pairs each event
