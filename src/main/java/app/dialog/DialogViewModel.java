@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 public final class DialogViewModel extends ViewModel implements DialogHost {
 
     public boolean cancelable;
-    public List buttons;
+    public List<app.feedback.ButtonModel> buttons;
     public CharSequence message;
     public boolean busy;
     public ButtonContent state;

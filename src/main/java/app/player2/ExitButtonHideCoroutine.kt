@@ -3,11 +3,11 @@ package app.player2
 import com.ixnolor.android.core.application.util.view.DraggableExitButton
 import kotlinx.coroutines.delay
 
-class ExitButtonHideCoroutine(private val delayMillis: Long, private val button: DraggableExitButton) {
+internal class ExitButtonHideCoroutine(private val delayMillis: Long, private val button: DraggableExitButton) {
     suspend fun run() {
         delay(delayMillis)
         // Reached only if the delay was not cancelled; the stored job is cleared before pressDown.
         button.longPressJob = null
-        button.pressDown()
+        DraggableExitButton.pressDown(button)
     }
 }

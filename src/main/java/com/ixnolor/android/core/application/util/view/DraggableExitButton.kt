@@ -25,6 +25,7 @@ import views.ErrorReporter
 import feedback.ViewUtil
 import kotlin.collections.c0_2
 import kotlinx.coroutines.Job
+import app.player2.ExitButtonHideCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -55,7 +56,7 @@ internal class DraggableExitButton(
     private var touchOffsetY: Float = 0.0F
 
     private var pressed: Boolean = false
-    private var longPressJob: Job? = null
+    internal var longPressJob: Job? = null
     //endregion
 
     //region inflation
@@ -192,8 +193,7 @@ internal class DraggableExitButton(
                     lifecycleOwner.lifecycleScope.launch {
                         // The hold time before drag mode. An earlier up, cancel, or move off the
                         // button cancels it.
-                        delay(100)
-                        pressDown(this@DraggableExitButton)
+                        ExitButtonHideCoroutine(100, this@DraggableExitButton).run()
                     }
                 }
                 true
@@ -377,7 +377,7 @@ internal class DraggableExitButton(
          * Enters drag mode. Calling moveTo() with no arguments re-pins the view at its current
          * left/top, so margin changes during the drag start from there.
          */
-        private fun pressDown(button: DraggableExitButton) {
+        internal fun pressDown(button: DraggableExitButton) {
             button.apply {
                 pressed = true
                 longPressJob?.cancel()
