@@ -60,7 +60,8 @@ import optional.Optional
 import kf.asMappedStream
 import kf.asStateStream
 import kf.asStream
-import util.combine
+import app.morph.StyleApplier
+import app.morph.compose
 import app.binding.viewBinding
 
 /**
@@ -90,17 +91,17 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     // The form step shown last; the handler compares a new step with it before rendering.
     @JvmField var pendingAction: LoginState? = null
 
-    val validatorSource: LoginFormOperators
-    val inputValidator: FieldValidator
-    val secondaryInputValidator: FieldValidator
-    val boundValidator: FieldValidator
+    @JvmField val loadingStyle: StyleApplier
+    @JvmField val loginStyle: StyleApplier
+    @JvmField val domainSubmitStyle: StyleApplier
+    @JvmField val branchSelector: StyleApplier
 
     init {
         val rules = LoginFormOperators.RULES.compose(LoginFormOperators.DEFAULT_RULE)
-        validatorSource = LoginFormOperators.VALIDATOR
-        inputValidator = combine(rules, LoginFormOperators.FIRST_CONDITION)
-        secondaryInputValidator = combine(rules, LoginFormOperators.SECOND_CONDITION)
-        boundValidator = validatorSource.compose(PlaceholderSizeCallback(0, this))
+        loadingStyle = LoginFormOperators.VALIDATOR
+        loginStyle = rules.compose(LoginFormOperators.FIRST_CONDITION)
+        domainSubmitStyle = rules.compose(LoginFormOperators.SECOND_CONDITION)
+        branchSelector = loadingStyle.compose(PlaceholderSizeCallback(0, this))
     }
 
     @JvmField val accountSelectSubject = d_2<Any>()

@@ -34,7 +34,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 boolean loginLoading = (Boolean) arg2;
                 fragment.hideKeyboard();
                 boolean domainButtonLoading = fragment.domainButtonLoading;
-                LoadingStyle loadingStyle = fragment.loadingStyle;
+                StyleApplier loadingStyle = fragment.loadingStyle;
                 if (!domainButtonLoading) {
                     MorphableButton buttonDomainSubmit = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");

@@ -1,0 +1,51 @@
+package mapping
+
+import app.login.LoginInfo
+import base.Pair2
+import com.ixnolor.android.core.domain.entities.domain.Branch
+import login.AccountEntry
+import optional.Optional
+
+/** The login screen's one-argument stream steps. */
+object Mappers {
+    /** A branch picked in the sheet, as the optional the branch steps read (a non-branch is none). */
+    @JvmField val BRANCH_SELECTION: (Any) -> Optional<Branch> = { it as? Optional<Branch> ?: Optional(it as? Branch) }
+
+    /** The typed domain as text. */
+    @JvmField val DOMAIN_INPUT: (CharSequence) -> String = { it.toString() }
+
+    /** A domain that is not blank. */
+    @JvmField val DOMAIN_FILTER: (String) -> Boolean = { it.isNotBlank() }
+
+    /** Credentials that can be sent: a user name with a non-space character and a password. */
+    @JvmField val LOGIN_VALIDITY: (LoginInfo) -> Boolean = { it.username.isNotBlank() && it.password.isNotEmpty() }
+
+    /** Credentials whose domain can be submitted. */
+    @JvmField val DOMAIN_VALIDITY: (LoginInfo) -> Boolean = { it.domain.isNotBlank() }
+
+    /** A domain or branch result that no SSO click triggered. */
+    @JvmField val TO_SSO_RESULT: (AccountEntry) -> Pair2<AccountEntry, Boolean> = { Pair2(it, false) }
+
+    /** Any domain event asks for the restriction check again. */
+    @JvmField val RETRY_MAPPER: (Any) -> Unit = { }
+
+    /** A force-sign-out notice is shown only when there is one. */
+    @JvmField val ACCOUNT_PROMPT_FILTER: (Optional<*>) -> Boolean = { it.value != null }
+
+    @JvmField val ACCOUNT_PROMPT_MAPPER: (Optional<*>) -> Any = { it.value!! }
+}
+
+/** The login screen's two-argument stream steps. */
+object Combiners {
+    /** A login click with whether the credentials are valid at that moment. */
+    @JvmField val LOGIN_COMBINER: (Unit, Boolean) -> Boolean = { _, valid -> valid }
+
+    /** A domain submit with whether the domain is valid at that moment. */
+    @JvmField val DOMAIN_COMBINER: (Any, Boolean) -> Boolean = { _, valid -> valid }
+
+    /** A passed domain submit becomes the latest domain. */
+    @JvmField val DOMAIN_REQUEST_COMBINER: (Boolean, String) -> String = { _, domain -> domain }
+
+    /** An SSO click with the latest domain or branch result. */
+    @JvmField val SSO_COMBINER: (Unit, AccountEntry) -> Pair2<AccountEntry, Boolean> = { _, result -> Pair2(result, true) }
+}
