@@ -386,7 +386,7 @@ class CourseUnitListFragment :
         return true
     }
 
-    private fun setBottomBarVisible(isVisible: Boolean, shouldAnimate: Boolean = true, action: (() -> Unit)? = null) {
+    fun setBottomBarVisible(isVisible: Boolean, shouldAnimate: Boolean = true, action: (() -> Unit)? = null) {
         // While not available, the bar is never moved and resume is hidden without animation.
         if (loadState is NotAvailableState) {
             setResumeVisible(false, false, null)

@@ -356,5 +356,10 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         return false
     }
 
+    // The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
+    fun discardChanges() {
+        super.handleBackPress()
+    }
+
     companion object
 }

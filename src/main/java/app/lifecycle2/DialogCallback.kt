@@ -1,48 +1,49 @@
 package app.lifecycle2
 
-import account.AccountFragment
-import account.AccountViewModel
+import profile.ProfileFragment as AccountFragment
+import profile.ProfileViewModel as AccountViewModel
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.instabug.bug.BugReporting
 import com.ixnolor.android.core.application.ui.Ids
-import coursecontent.CourseContentFragment
-import coursecontent.DownloadEvent
+import app.course.CourseUnitListFragment as CourseContentFragment
+import app.course.RefreshParams as DownloadEvent
 import app.coursedetails.CourseDetailsFragment
-import dialog.ActionDialog
-import dialog.DialogButton
+import app.dialog.AlertDialogFragment as ActionDialog
+import app.feedback.ButtonModel as DialogButton
 import dialog.DialogResult
-import dialogs.MessageDialogFragment
-import drafting.DraftFormFragment
-import editing.EditFormFragment
+import app.dialog.MessageDialog as MessageDialogFragment
+import app.discussion.comment.DiscussionCommentFragment as DraftFormFragment
+import app.discussion.DiscussionEditFragment as EditFormFragment
 import entries.ListEntry
 import intents.IntentFactory
-import login.WebLoginFragment
+import app.login2.SsoLoginFragment as WebLoginFragment
 import app.maintabs.MainTabsFragment
 import maintabs.TabPermissions
-import navigation.Navigator
-import navigationext.Navigators
+import app.navigation.child.ScreenNavigator as Navigator
+import app.config.FileIo as Navigators
 import optional.Optional
-import pager.ViewPagerFragments
+import app.util5.InstabugUtils as ViewPagerFragments
 import permissions.PermissionsFragment
-import profile.UserProfile
-import replying.ReplyFormFragment
-import routing.NavigationRequest
+import app.profile.Profile as UserProfile
+import app.message.single.MessageSingleFragment as ReplyFormFragment
+import app.navigation2.BaseScreen as NavigationRequest
 import rxsupport.StreamEmitter
 import selection.SelectableOption
 import selectionscreen.OptionPickerFragment
-import session.SessionFragment
-import transitions.ScreenTransition
-import views.ViewEvent
-import writing.WriteFormFragment
+import app.test.TestFragment as SessionFragment
+import app.units.screens.ScreenKind as ScreenTransition
+import app.course.RefreshParams as ViewEvent
+import app.messages4.MessageSendFragment as WriteFormFragment
+import functions.ButtonListener
 import java.text.Collator
 
 /**
  * Two-argument callback shared by several screens; [index] selects the behaviour
  * and [target] holds the object it acts on.
  */
-class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
+class DialogCallback(val index: Int, val target: Any?) : ButtonListener<Any?, Any?, Any?> {
 
     /**
      * Button handler for dialog indices; each branch acts only on its matching tag and button id,
@@ -54,43 +55,43 @@ class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
                 val buttonId = button.id
                 // Only these two button ids act; any other button on this dialog does nothing.
                 if (buttonId == "CONFIRM_DOWNOAD_BUTTON") {
-                    val viewModel = (target as CourseDetailsFragment).viewModel
+                    val viewModel = (target as CourseDetailsFragment).courseStore
                     // The event is marked as user-initiated before it is pushed to the view model.
                     val event: ViewEvent = DownloadEvent(true, false)
-                    event.isUserAction = true
-                    viewModel.events.onNext(event)
+                    event.isUserInitiated = true
+                    viewModel.downloadAllTrigger.onNext(event)
                 } else if (buttonId == "CANCEL_DOWNLOAD_BUTTON") {
                     val fragment = target as CourseDetailsFragment
                     val viewPager = fragment.binding.viewPager
                     // Cancel reaches only the page the pager is currently showing; if that page is
                     // not course content, nothing is cancelled.
-                    val current = ViewPagerFragments.currentFragment(viewPager, fragment.childFragmentManager)
+                    val current = ViewPagerFragments.findCurrentFragment(viewPager, fragment.childFragmentManager)
                     if (current is CourseContentFragment) {
-                        current.cancelDownload(true, true, null)
+                        current.setBottomBarVisible(true, true, null)
                     }
                 }
             }
             // The tag and the button id must both match, so other buttons on the back-press dialog
             // leave the form unchanged.
-            2 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogBackPressed" && button.id == "ButtonDiscard") {
-                EditFormFragment.discardChanges(target as EditFormFragment)
+            2 -> if ((dialog as MessageDialogFragment).dialogId == "DialogBackPressed" && button.id == "ButtonDiscard") {
+                (target as EditFormFragment).discardChanges()
             }
-            3 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogBackPressed" && button.id == "ButtonDiscard") {
-                DraftFormFragment.discardChanges(target as DraftFormFragment)
+            3 -> if ((dialog as MessageDialogFragment).dialogId == "DialogBackPressed" && button.id == "ButtonDiscard") {
+                (target as DraftFormFragment).discardChanges()
             }
-            6 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogBackPressed" && button.id == "ButtonDiscard") {
-                WriteFormFragment.discardChanges(target as WriteFormFragment)
+            6 -> if ((dialog as MessageDialogFragment).dialogId == "DialogBackPressed" && button.id == "ButtonDiscard") {
+                (target as WriteFormFragment).discardChanges()
             }
-            7 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogBackPressed" && button.id == "ButtonDiscard") {
-                ReplyFormFragment.discardChanges(target as ReplyFormFragment)
+            7 -> if ((dialog as MessageDialogFragment).dialogId == "DialogBackPressed" && button.id == "ButtonDiscard") {
+                (target as ReplyFormFragment).discardChanges()
             }
-            8 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogForceSignOut" && button.id == "ButtonForceSignOut") {
-                (target as AccountFragment).forceSignOutRequests.onNext(Unit)
+            8 -> if ((dialog as MessageDialogFragment).dialogId == "DialogForceSignOut" && button.id == "ButtonForceSignOut") {
+                (target as AccountFragment).forceSignOutSubject.onNext(Unit)
             }
-            10 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogExit" && button.id == "ButtonExit") {
-                SessionFragment.exit(target as SessionFragment)
+            10 -> if ((dialog as MessageDialogFragment).dialogId == "DialogExit" && button.id == "ButtonExit") {
+                (target as SessionFragment).finishTest()
             }
-            11 -> if ((dialog as MessageDialogFragment).dialogTag() == "DialogPermissions" && button.id == "ButtonAppSettings") {
+            11 -> if ((dialog as MessageDialogFragment).dialogId == "DialogPermissions" && button.id == "ButtonAppSettings") {
                 val fragment = target as PermissionsFragment
                 // The flag is set before settings are opened, so it is already recorded when the
                 // launcher runs.
@@ -115,7 +116,7 @@ class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
             4 -> {
                 val username = first as String
                 val password = second as String
-                val handler = (target as WebLoginFragment).binding.webView.authHandler
+                val handler = (target as WebLoginFragment).viewModel.state.httpAuthHandler
                 // Nothing happens if the web view has no auth handler.
                 handler?.proceed(username, password)
                 Unit
@@ -139,21 +140,21 @@ class DialogCallback(val index: Int, val target: Any?) : (Any?, Any?) -> Any? {
                 // as false.
                 val profile = (second as Optional<*>).value as UserProfile?
                 if (profile != null) {
-                    val isAdmin = profile.permissions?.isAdmin ?: false
-                    val canViewDomainUsers = profile.permissions?.canViewDomainUsers ?: false
+                    val isAdmin = profile.settings?.isFavorite() ?: false
+                    val canViewDomainUsers = profile.settings?.isHidden() ?: false
                     val navigator: Navigator
                     val request: NavigationRequest
                     // Admin rights take precedence; a non-admin without domain-user rights returns
                     // without navigating.
                     if (isAdmin) {
-                        navigator = (target as AccountViewModel).navigator
-                        request = NavigationRequest(Ids.ADMIN_VIEW, ScreenTransition.ADMIN)
+                        navigator = (target as AccountViewModel).router
+                        request = NavigationRequest(Ids.ADMIN_VIEW, ScreenTransition.ADMIN_VIEW)
                     } else {
                         if (!canViewDomainUsers) {
                             return Unit
                         }
-                        navigator = (target as AccountViewModel).navigator
-                        request = NavigationRequest(Ids.DOMAIN_USERS, ScreenTransition.USERS)
+                        navigator = (target as AccountViewModel).router
+                        request = NavigationRequest(Ids.DOMAIN_USERS, ScreenTransition.DOMAIN_USERS)
                     }
                     Navigators.navigate(navigator, request)
                 }

@@ -196,5 +196,10 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         return false
     }
 
+    // The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
+    fun discardChanges() {
+        super.handleBackPress()
+    }
+
     companion object
 }

@@ -485,7 +485,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         }
     }
 
-    private fun finishTest() {
+    fun finishTest() {
         super.handleBackPress()
     }
 

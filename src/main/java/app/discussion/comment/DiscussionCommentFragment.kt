@@ -146,5 +146,10 @@ internal class DiscussionCommentFragment :
         }
     }
 
+    // The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
+    fun discardChanges() {
+        super.handleBackPress()
+    }
+
     companion object
 }

@@ -102,5 +102,10 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 		return false
 	}
 
+	// The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
+	fun discardChanges() {
+		super.handleBackPress()
+	}
+
 	companion object
 }
