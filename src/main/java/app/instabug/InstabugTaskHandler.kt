@@ -27,7 +27,7 @@ import appinfo.AppVersion
 import attributescache.UserAttributesCacheManager
 import androidx.media3.common.util.ParsableBitArray
 import bugreport.steps.Bug
-import bugprefs.BugPreferences
+import app.bugreport.TaggedHandler as BugPreferences
 import bugsettings.BugSettings
 import cache.RequestBuilder as CacheExecMode
 import cachestore.CacheStore
@@ -615,7 +615,7 @@ class InstabugTaskHandler(
                 // counts as a fetch.
                 val preferences = BugPreferences.getInstance()
                 if (preferences != null) {
-                    preferences.setReportCategoriesFetchTime(currentTimeMillis)
+                    preferences.trimLogs(currentTimeMillis)
                 }
                 CategoriesCacheState.lastRequestKey = primary as String
                 val responseBody = response.responseBody as String?

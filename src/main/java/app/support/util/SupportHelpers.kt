@@ -19,7 +19,7 @@ import app.anr.AnrIncident
 import app.instabug.core.FontSet
 import appsettings.SettingsProvider
 import app.bugreport.TaggedHandler as BugPreferences
-import bugsettings.LocalCategories
+import categorystore.ReportCategoriesStore as LocalCategories
 import builtins.BuiltInsProvider
 import cache.AttachmentsCache
 import app.dispatch3.MemoryCacheStore as MemoryCache
@@ -82,7 +82,7 @@ import com.instabug.library.model.Attachment
 import model.UserAttributes
 import model.ValueHolder
 import app.network3.Request
-import network.RequestBuilder
+import app.network3.RequestBuilder
 import ops.AnrStateDeletionCallback
 import pathutil.PathFactory
 import app.profile.Identifiable
@@ -116,7 +116,6 @@ import time.DurationUnits
 import diagnostics.StartTraceTask
 import app.callbacks.AppUtils
 import upload.UploadConfig
-import upload.UploadFile
 import zip.CentralExtraReader
 import zip.LocalExtraReader
 import zip.ZipEntry
@@ -771,9 +770,9 @@ fun buildUploadRequest(
             .getMimeTypeFromExtension(extension)) ?: ""
         val builder = RequestBuilder()
         builder.method = "POST"
-        builder.endpoint = url
-        builder.requestType = 2
-        builder.fileToUpload = UploadFile("file", fileName, filePath, mimeType, 21, 0)
+        builder.url = url
+        builder.hasFile = true
+        builder.attachmentFile = java.io.File(filePath)
         return builder.build()
     }
     return null

@@ -1,0 +1,6 @@
+package app.instabug.core
+
+import android.graphics.Typeface
+
+/** The typefaces the SDK's screens use; null ones fall back to the system's. */
+class FontSet(@JvmField val regular: Typeface? = null, @JvmField val bold: Typeface? = null)

@@ -1,0 +1,9 @@
+package events
+
+/** The SDK's events to whoever listens; its class also serialises the making of event records. */
+object MessageBus {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(Any) -> Unit>()
+
+    @JvmStatic fun subscribe(listener: (Any) -> Unit) { listeners.add(listener) }
+    @JvmStatic fun post(event: Any) { for (l in listeners) l(event) }
+}

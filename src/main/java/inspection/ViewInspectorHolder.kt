@@ -1,0 +1,8 @@
+package inspection
+
+import inspector.ViewInspector
+
+/** The current view inspection, one at a time. */
+object ViewInspectorHolder {
+    @JvmField @Volatile var current: ViewInspector? = null
+}

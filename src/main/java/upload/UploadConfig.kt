@@ -1,0 +1,4 @@
+package upload
+
+/** Where and how the SDK uploads files. */
+class UploadConfig(@JvmField val baseUrl: String?)
