@@ -36,7 +36,13 @@ import kotlin.text.StringsKt;
  * One callback class serves several screen events. The `kind` fixed at construction picks the
  * branch of invoke, so an instance always handles the same event type.
  */
-public final class IltSessionActionHandler extends Lambda implements Function1 {
+public final class IltSessionActionHandler extends Lambda implements Function1, io.reactivex.rxjava3.functions.Consumer {
+
+    /** Handles the event as a stream's consumer. */
+    @Override
+    public final void accept(Object event) {
+        invoke(event);
+    }
     public final int kind;
     public final IltUnitFragment fragment;
 

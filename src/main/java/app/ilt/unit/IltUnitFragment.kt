@@ -18,13 +18,18 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import app.anr2.ContinuationLambda
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
+import session2.SessionConfig
+import session3.SessionCredentials as AuthenticationStorage
+import app.unit.ui.SingleUnitLambda
+import app.rx.observable.SharedStream
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import rx.observeOnMain
 import rx.onErrorReturnState
-import schedule.currentSession
 import app.attachment.capture.KoinHolder
 import app.sheet.HtmlSheetView
 import app.sheet.showSheet as createSheet
@@ -33,7 +38,6 @@ import time.currentTimeSeconds
 import app.sheet.hide
 import app.binding.viewBinding
 import app.ui.base.BaseUnitFragment
-import unitview.IltStreamMappers
 
 /**
  * Fragment for an ILT unit: lists its sessions and routes adapter clicks, unit events and
@@ -43,9 +47,11 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     companion object
 
-    override val viewModel: SessionListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<SessionListViewModel>()
+    private val sessionListViewModel: SessionListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        koinViewModel<SessionListViewModel>()
     }
+
+    override fun getViewModel(): SessionListViewModel = sessionListViewModel
     private val authenticationStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AuthenticationStorage>() }
     private val settingService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<KoinHolder>() }
     private val sessionConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SessionConfig>() }
@@ -149,41 +155,41 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         val clicks = onOptionSelected.clicks
         val buttonClicks = clicks
             .observeOnMain()
-            .map(IltStreamMappers.mapClick)
+            .map { SingleUnitLambda.INSTANCE_16.invoke(it) as SessionItemModel }
 
         // switchMap drops the inner stream of the previous unit event when a new one arrives.
         val joinEvents = unitEvents
-            .switchMap(
-                ActionDispatcher(22, this)
-            ).observeOnMain()
+            .switchMap {
+                ActionDispatcher(22, this).apply(it) as ObservableSource<*>
+            }.observeOnMain()
 
         val refresh = refreshTrigger
         val vm = viewModel
         // switchMap drops an unfinished query when another refresh fires.
         val refreshObs = refresh
-            .switchMap(QueryAction(vm, 1))
-            .map(QueryAction(vm, 2))
-            .filter(IltStreamMappers.filterRefresh)
-            .map(IltStreamMappers.mapRefresh)
+            .switchMap { (RegistrationFlowHandler(vm, 1).invoke(Unit) as SharedStream<*>).asObservable() }
+            .map { RegistrationFlowHandler(vm, 2).invoke(it) as Any }
+            .filter { SingleUnitLambda.INSTANCE_19.invoke(it) as Boolean }
+            .map { SingleUnitLambda.INSTANCE_20.invoke(it) as IltScreenState }
 
         val resultSubject = PublishSubject.create<Any>()
 
         val aggregated = mergeStreams(
-            buttonClicks.map(IltStreamMappers.mapClickAction),
-            joinEvents.map(IltStreamMappers.mapJoinAction)
+            buttonClicks.map { SingleUnitLambda.INSTANCE_17.invoke(it) },
+            joinEvents.map { SingleUnitLambda.INSTANCE_18.invoke(it) }
         )
 
         val task = vm.registrationTask
-        val taskObs = task.start(aggregated)
+        val taskObs = task.track(aggregated)
 
         // Task results and refreshes share one stream. startWithItem shows the cached sessions, or
         // an empty list, before either emits.
         val sessions = mergeStreams(taskObs.onErrorReturnState(IltErrorState(Error.UNKNOWN)), refreshObs)
             .map(ContinuationLambda(24, resultSubject, vm))
-            .startWithItem(vm.pending.unitInfo?.sessions ?: emptyList())
+            .startWithItem(vm.pending.unitInfo?.sessions ?: emptyList<Any>())
 
         val results = resultSubject.observeOnMain()
-        val loading = task.running
+        val loading = task.isLoading
 
         val ops = IltUnitOutput(sessions, results, loading)
 
@@ -198,7 +204,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         // A new click drops the inner stream started by the previous click.
         clicks
             .observeOnMain()
-            .switchMap(ContinuationLambda(23, this, ops))
+            .switchMap { ContinuationLambda(23, this, ops).apply(it) as ObservableSource<*> }
             .subscribe()
             .also(disposables::add)
 
@@ -212,14 +218,14 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     override fun onResume() {
         super.onResume()
-        // Restores the sheet saved in onPause. If status, session, name or location is missing,
+        // Restores the sheet saved in onPause. If status, session, instructor name or avatar is missing,
         // onResume returns here. The display check and timer reset below are then skipped, and
         // sheetState is kept.
         if (viewModel.pending.sheetState?.isEnabled == true) {
             val status = unitModel ?: return
             val unit = unitDetails ?: return
-            val name = unit.name ?: return
-            val location = unitDetails?.location ?: return
+            val name = unit.instructorName ?: return
+            val location = unitDetails?.instructorAvatar ?: return
             showSheet(
                 status = status,
                 message = name,
@@ -230,7 +236,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             viewModel.pending.sheetState = null
         }
         scheduleDisplayCheck()
-        onUnitTimerReset()
+        refreshCompletionState()
     }
 
     override fun onPause() {
@@ -249,7 +255,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     ) {
         val context = context ?: return
         val service = settingService
-        val listener = IltSheetListener(status, message, name, context)
+        val listener = GradeSheetHeader(status, message, name, context)
         // The sheet body is the instructor's feedback for a passed or not passed grade, and empty
         // for any other status.
         val sheetContent = HtmlSheetView(
@@ -302,11 +308,10 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         val canGrade = shown.pending.unitInfo?.status is NotGradedStatus
         val gradeTime = if (canGrade) {
             val time = currentTimeSeconds()
-            val unit = shown.unit
-            val settings = unit?.settings
-            // unregistering stays possible up to 15 minutes past the session time
-            val expiration = settings?.run { currentSession(this) }
-                ?.endTime
+            val session = unitDetails
+            // unregistering stays possible up to 15 minutes past the registered session's end
+            val expiration = session?.timestamp
+                ?.plus((session.duration ?: 0) * 60L)
                 ?.plus(15 * 60)
             // With no session end time, the limit falls back to now, so the check passes. With an
             // end time of 1000 s, unregistering is allowed until 1900 s.

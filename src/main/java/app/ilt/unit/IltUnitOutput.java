@@ -13,6 +13,11 @@ public final class IltUnitOutput {
     public final SharedStream errors;
     public final SharedStream isLoading;
 
+    /** The screen's plain streams of sessions and errors, shared. */
+    public IltUnitOutput(io.reactivex.rxjava3.core.Observable sessions, io.reactivex.rxjava3.core.Observable errors, SharedStream isLoading) {
+        this(new SharedStream(sessions), new SharedStream(errors), isLoading);
+    }
+
     public IltUnitOutput(SharedStream observable, SharedStream observable2, SharedStream behaviorSubject) {
         Intrinsics.checkNotNullParameter(behaviorSubject, "isLoading");
         this.sessions = observable;
