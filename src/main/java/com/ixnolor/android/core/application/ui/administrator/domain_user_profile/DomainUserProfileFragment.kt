@@ -19,6 +19,15 @@ import org.koin.android.ext.android.inject
 import progress.progressMap
 import app.course.model.CourseStats
 import app.attachment.capture.SwipeRefreshPresenter
+import app.attachment.capture.ReloadRefreshParams
+import app.profile.Profile
+import admin.UpdateCallbacks
+import com.jakewharton.rxbinding4.view.clicks
+import functions.StateHolder
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kf.asStream
+import optional.Optional
+import app.rx.observable.SharedStream as Source
 
 class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profile) {
 
@@ -28,7 +37,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
         Standard, Preview
     }
 
-    private val viewModel: DomainUserProfileViewModel by inject()
+    val viewModel: DomainUserProfileViewModel by inject()
 
     val binding by viewBinding(ProfileBinding::bind)
 
@@ -42,6 +51,10 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
         get() = if (viewModel.domainUser != null) DisplayMode.Preview else DisplayMode.Standard
 
     private lateinit var viewsHandler: SwipeRefreshPresenter
+
+    /** Whether the profile has loaded; kept by UpdateCallbacks 1 from each refresh state. */
+    @JvmField
+    var wasLoaded = false
 
     private fun bindProfileStats(stats: CourseStats, animate: Boolean) {
 
@@ -132,11 +145,14 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
 
     private val badgesSubject = gr.b_2.C<List<Any>>()
 
-    private val badgesAdapter = BadgeAdapter(this)
+    @JvmField
+    val badgesAdapter = BadgeAdapter(this)
 
-    private val eventsAdapter = UserEventAdapter(this)
+    @JvmField
+    val eventsAdapter = UserEventAdapter(this)
 
-    private val eventsSubject = gr.b_2.C<List<Any>>()
+    @JvmField
+    val eventsSubject = gr.b_2.C<List<Any>>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -165,12 +181,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
             R.drawable.ic_network_issues,
             getString(R.string.domain_user_network_error)
         )
-        viewsHandler = SwipeRefreshPresenter(
-            errorLayout = errorView,
-            successLayout = binding.refreshLayout,
-            errorString = getString(R.string.tap_to_retry),
-            compositeDisposable = disposables
-        )
+        viewsHandler = SwipeRefreshPresenter(errorView, binding.refreshLayout, getString(R.string.tap_to_retry), disposables)
 
         binding.badgesRecyclerView.apply {
 
@@ -207,62 +218,66 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
             bindProfileStats(profile, false)
         }
 
-        val badgesDisposable =
-            kf.a_2.q(badgesSubject, emptyList()).f { badges ->
-                badgesAdapter.submitList(badges)
-            }
+        val badgesDisposable = badgesSubject.startWithItem(emptyList()).subscribe { badges ->
+            DomainUserProfileEventsHandler(this, 2).invoke(badges)
+        }
 
         // These subscriptions share the same disposables handed to the presenter, so they are
         // disposed together.
         disposables.add(badgesDisposable)
 
-        val eventsDisposable =
-            kf.a_2.q(eventsSubject, emptyList()).f { events ->
-                eventsAdapter.submitList(events)
-            }
+        val eventsDisposable = eventsSubject.startWithItem(emptyList()).subscribe { events ->
+            DomainUserProfileEventsHandler(this, 3).invoke(events)
+        }
 
         disposables.add(eventsDisposable)
 
-        val reloadStream = rb.a_2.O(Unit)
+        val reloadStream = Source.just(Unit)
 
-        val refreshStream =
-            rb.a_2.R(viewsHandler.lazyValueOrNull(), reloadStream).d {
-                binding.refreshLayout.invalidate()
-            }
+        @Suppress("UNCHECKED_CAST")
+        val refreshStream = Source.merge(viewsHandler.lazyValue as Source<Unit>, reloadStream).doOnNext {
+            binding.refreshLayout.invalidate()
+        }
 
-        val backClicks = kf.a_2.m(gc.a_2.h0(binding.toolbar.leftButton))
+        val backClicks = binding.toolbar.leftButton.clicks().asStream()
 
-        val output = viewModel.transform(refreshStream, backClicks)
+        // On each refresh the signed-in user's profile is loaded, then the domain user's events
+        // (UserProfileLoadAction 2); a failed load ends as the error the presenter shows.
+        val loading = BehaviorSubject.createDefault(false)
+        val errors = BehaviorSubject.createDefault(Optional<Throwable>(null))
+        val userProfile = refreshStream.switchMap {
+            viewModel.useCase.observeUser(false)
+                .doOnSubscribe { loading.onNext(true); errors.onNext(Optional(null)) }
+                .doOnError { errors.onNext(Optional(it as Throwable)) }
+                .onErrorReturnItem(Optional(null))
+                .doFinally { loading.onNext(false) }
+        }
+        val events = userProfile.switchMap { UserProfileLoadAction(viewModel, 2).invoke(it) }
 
         // Stats arriving from the view model animate the bars; redraws from the toggle do not.
-        val profileDisposable = output.profile.f { stats ->
-            profile = stats
-            bindProfileStats(stats, true)
+        val profileDisposable = userProfile.subscribe { optional ->
+            val user = (optional as Optional<*>).value as Profile?
+            user?.account?.let { stats ->
+                profile = stats
+                bindProfileStats(stats, true)
+            }
+            // The achievements (level, badges, points) show for a user with statistics.
+            setAchievementsVisible(user?.stats != null)
         }
 
         disposables.add(profileDisposable)
+        disposables.add(events.subscribe { DomainUserProfileEventsHandler(this, 0).invoke(it) })
+        // Back clears the router (UserProfileLoadAction 0).
+        disposables.add(backClicks.subscribe { UserProfileLoadAction(viewModel, 0).invoke(it) })
 
-        val achievementsDisposable = output.achievementsVisible.f { visible ->
-            setAchievementsVisible(visible)
-        }
-
-        disposables.add(achievementsDisposable)
-        // The back stream is subscribed here, and nothing is done with its values in this
-        // fragment.
-        disposables.add(output.back.f())
-
-        // Stops the pull-to-refresh spinner when the presenter reports a state.
-        viewsHandler.stateHolder = {
-            binding.refreshLayout.isRefreshing = false
-        }
-
-        // Refresh emissions map to true and loaded results to false, so the presenter sees when
-        // loading starts and when it ends.
-        viewsHandler.bindSources(
-            refreshStream.i { true },
-            output.loaded.i { false },
-            output.errors,
-            output.loaded
+        // The presenter's state drives the scroll view through UpdateCallbacks 1; a loaded profile
+        // counts as one item.
+        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(1, this).n(config, count, isLoading, error) }
+        viewsHandler.bind(
+            Source.just(ReloadRefreshParams()),
+            userProfile.map { if ((it as Optional<*>).value != null) 1 else 0 }.startWithItem(1),
+            Source(loading),
+            Source(errors)
         )
     }
 
