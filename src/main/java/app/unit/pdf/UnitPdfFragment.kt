@@ -2,11 +2,11 @@ package app.unit.pdf
 
 import android.os.Bundle
 import android.view.View
-import app.logging.logThrowable
-import app.platform.FileStore
-import app.platform.Logger
+import app.logging.ArgumentListsKt
+import logging.Logger2 as Logger
+import platform.FileUtil as FileStore
 import app.ui.base.BaseUnitFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.link.DefaultLinkHandler
@@ -14,15 +14,13 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.ixnolor.android.application.databinding.FragmentUnitPdfBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 
 class UnitPdfFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
 
     private val binding by viewBinding(FragmentUnitPdfBinding::bind)
 
-    override val baseViewModel: UnitPdfViewModel by viewModel {
-        parametersOf(params)
-    }
+    private val baseViewModel: UnitPdfViewModel by viewModel()
+    override fun getViewModel(): UnitPdfViewModel = baseViewModel
 
     private val logger by inject<Logger>()
     private val fileStore by inject<FileStore>()
@@ -34,8 +32,8 @@ class UnitPdfFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
         // loadPdf is called from both onViewCreated and onResume, so this flag keeps a second
         // PDFView from being added to the layout.
         if (pdfLoaded) return
-        // A missing fileInfo or file name is passed on as an empty name.
-        val file = fileStore.getFile(baseViewModel.document.fileInfo?.fileName ?: "")
+        // A document without a path is passed on as an empty name.
+        val file = fileStore.getFile(baseViewModel.document.path ?: "")
         if (file == null || !file.exists()) return
         try {
             val view = PDFView(requireContext(), null)
@@ -66,7 +64,7 @@ class UnitPdfFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
                 view.setScrollY(baseViewModel.document.scrollY.toInt())
             } catch (_: Throwable) {}
         } catch (e: Throwable) {
-            logger.logThrowable(e)
+            ArgumentListsKt.logThrowable(logger, e, 0)
         }
     }
 
@@ -75,7 +73,7 @@ class UnitPdfFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        pdfView?.B()
+        pdfView?.recycle()
         pdfView = null
         pdfLoaded = false
     }

@@ -94,7 +94,7 @@ import model.UnitEntity;
 import model.UnitSettings;
 import net.Connection;
 import optional.Holder;
-import pdf.PdfArgs;
+import pdf.PdfState;
 import app.unit.pdf.UnitPdfFragment;
 import prefs.Preferences;
 import progress.ProgressTracker;
@@ -533,7 +533,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // viewer. Other documents go through the Google Docs
                                                 // viewer below.
                                                 if (Objects.equals(extension, "pdf")) {
-                                                    PdfArgs pdfArgs = new PdfArgs(localPath);
+                                                    PdfState pdfArgs = new PdfState(localPath);
                                                     content = new UnitPdfFragment();
                                                     content.argsSupplier = new ArgsSupplier(9, content, pdfArgs);
                                                     break resolved;
