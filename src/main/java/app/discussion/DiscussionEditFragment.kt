@@ -7,24 +7,26 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.course.StreamFilters
+import app.course.ErrorPredicate as StreamFilters
 import app.ui.binding.DiscussionEditBinding as FragmentDiscussionEditBinding
 import app.sheet.SheetViewHolder as ViewSheetContent
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
-import gc.clicks
-import gc.fromEditText
-import gr.EventRelay
-import ha.BindingUtils
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges as fromEditText
+import subjects.AnswerSubject as EventRelay
+import views.ErrorReporter as BindingUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import java.net.URL
 import kf.asStream as toSharedStream
 import kf.asStateStream as toSharedStreamWithDefault
-import lb.resolveKoin
-import lb.showDialog
+import filters.ExceptionFilter
+import functions.ButtonListener
+import kf.hideKeyboard
+import optional.Optional
 import app.navigation3.DispatchLambda
 import admin.DataMapper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -32,7 +34,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.binding.viewBinding
-import app.feedback.Activatable
+import app.feedback.RatingContract as Activatable
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
 import app.feedback.ToggleState as SheetState
@@ -62,7 +64,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
 
     // A new topic has no post yet and is edited like a main topic
     val isMainTopic: Boolean
-        get() = this.viewModel.state.post.let { it == null || it.type == ViewModelType.MAIN_TOPIC }
+        get() = this.viewModel.state.postToEdit.let { it == null || it.viewModelType == ViewModelType.MAIN_TOPIC }
 
     override fun onPause() {
         // The audience sheet's state is kept in the view model, so onResume can reopen it after
@@ -87,45 +89,45 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         applyInsets(this.binding.containerMessage, null)
         // No post means a new topic. A reply at depth 0 is titled as a reply, and any deeper reply
         // as a comment.
-        val titleResId = when (this.viewModel.state.post?.type) {
+        val titleResId = when (this.viewModel.state.postToEdit?.viewModelType) {
             null -> R.string.discussion_new_topic
             ViewModelType.MAIN_TOPIC -> R.string.discussion_edit_title
 
             ViewModelType.REPLY -> when {
-                this.viewModel.state.post?.depth == 0 -> R.string.discussion_reply_edit
+                this.viewModel.state.postToEdit?.depth == 0 -> R.string.discussion_reply_edit
                 else -> R.string.discussion_comment_edit
             }
         }
-        this.binding.toolbarTop.setTitle(getString(titleResId))
+        this.binding.toolbarTop.title = getString(titleResId)
         // Subject and recipient apply only to main topics, and a new topic counts as one.
         this.binding.groupRecipient.isVisible = isMainTopic
         this.binding.editSubject.isVisible = isMainTopic
 
-        this.binding.toolbarTop.getLeftButton().setOnClickListener(DiscussionEditClickListener(this, 0))
-        this.binding.backButton.setOnClickListener(DiscussionEditClickListener(this, 1))
-        this.binding.buttonClearAudience.setOnClickListener(DiscussionEditClickListener(this, 2))
+        this.binding.toolbarTop.leftButton.setOnClickListener(ViewClickListener(this, 0))
+        this.binding.buttonAudience.setOnClickListener(ViewClickListener(this, 1))
+        this.binding.buttonClearAudience.setOnClickListener(ViewClickListener(this, 2))
 
         // Subject and body edits reach the same consumer, so a change in either field is handled
         // alike.
         SharedStream
             .merge(
-                this.binding.editSubject.fromEditText().toSharedStream(),
-                this.binding.editBody.fromEditText().toSharedStream()
+                this.binding.editSubject.fromEditText().map { it.toString() }.toSharedStream(),
+                this.binding.editBody.fromEditText().map { it.toString() }.toSharedStream()
             )
-            .subscribe(DiscussionEditConsumer(this, 3))
+            .subscribe(DiscussionRecipientBinder(this, 3))
             .addTo(compositeDisposable = this.compositeDisposable)
 
         // ---------------------------------------------------------------------------------------
         //   Initialize post
         // ---------------------------------------------------------------------------------------
 
-        when (val post = this.viewModel.state.post) {
+        when (val post = this.viewModel.state.postToEdit) {
             null -> {
                 this.discardDialogMessageResId = R.string.discussion_discard_topic
                 this.discardDialogTitleResId = R.string.discussion_discard_topic_title
             }
             else -> {
-                when (post.type) {
+                when (post.viewModelType) {
                     ViewModelType.MAIN_TOPIC -> {
                         this.binding.editSubject.setText(BindingUtils.toDisplayText(post.title))
                         this.discardDialogMessageResId = R.string.discussion_discard_topic
@@ -135,20 +137,20 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
                     // Replies at depth 0 keep the topic wording the fields start with. Only deeper
                     // replies lose attachments and get the comment wording.
                     ViewModelType.REPLY -> if (post.depth != 0) {
-                        this.binding.toolbarAttachment.setAllowAttachments(false)
+                        this.binding.toolbarAttachment.allowAttachments = false
                         this.discardDialogMessageResId = R.string.discussion_discard_comment
                         this.discardDialogTitleResId = R.string.discussion_discard_comment_title
                     }
                 }
 
-                this.binding.editBody.setText(BindingUtils.toDisplayText(post.description))
+                this.binding.editBody.setText(BindingUtils.toDisplayText(post.body))
 
                 // The post's attachment goes into the toolbar once. The flag is cleared so a
                 // recreated view does not apply it again.
                 if (this.viewModel.state.hasInitialAttachments) {
                     // An attachment URL that does not parse gives an empty list rather than an
                     // error, and a missing name becomes an empty string.
-                    this.binding.toolbarAttachment.setAttachments(
+                    this.binding.toolbarAttachment.attachments = (
                         listOfNotNull(
                             element = post.attachmentUrl
                                 ?.let { runCatching { URL(it) }.getOrNull() }
@@ -174,11 +176,11 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         val start = SharedStream.just(Unit)
         val send = this.binding
             .toolbarAttachment
-            .getButtonSend()
+            .buttonSend
             .clicks()
             .map(ActionDispatcher(5, this))
-            .filter(StreamFilters.SEND)
-            .map(DataMapper.SEND)
+            .filter(StreamFilters.HAS_VALUE)
+            .map(DataMapper.LO_FIELD)
             .toSharedStream()
         val visibilitySelections = this.visibilityRelay.toSharedStream()
         val audienceClicks = this.audienceRelay.toSharedStream()
@@ -188,14 +190,14 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         // The result listener holds the view model only weakly, so the router does not keep it
         // alive.
         val reference = WeakReference(discussionViewModel)
-        discussionViewModel.router.registerResultListener(UnitPresenter.TAG, DispatchLambda(reference, 1))
+        discussionViewModel.router.registerResultListener(UnitPresenter.TAG, DispatchLambda(reference, 1)::invoke)
         val task = discussionViewModel.delegate
         // Back is disabled while the task is loading; handleBackPress checks this flag.
         val loading = task.isLoading.onEach(DiscussionEditCallback(discussionViewModel, 3))
-        val error = task.error
+        val error = task.errors
         // The default Pair(false, null) reads as unsuccessful, so it neither delivers a result nor
         // leaves the screen.
-        val result = task.execute(send)
+        val result = task.track(send)
             .toSharedStreamWithDefault(Pair(false, null))
             .onEach(DiscussionEditCallback(discussionViewModel, 6))
         // The choice is stored in map, before recipient reads the state back.
@@ -214,13 +216,13 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
             .addTo(compositeDisposable = this.compositeDisposable)
 
         loading
-            .subscribe(DiscussionEditConsumer(this, 0))
+            .subscribe(DiscussionRecipientBinder(this, 0))
             .addTo(compositeDisposable = this.compositeDisposable)
 
         error
-            .filter(ErrorEventFunctions.FILTER)
-            .map(ErrorEventFunctions.MAPPER)
-            .subscribe(DiscussionEditConsumer(this, 1))
+            .filter(StreamFilters.NON_NULL_ERROR::test)
+            .map { (it as Optional<*>).value }
+            .subscribe(DiscussionRecipientBinder(this, 1))
             .addTo(compositeDisposable = this.compositeDisposable)
 
         audience
@@ -228,7 +230,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
             .addTo(compositeDisposable = this.compositeDisposable)
 
         recipient
-            .subscribe(DiscussionEditConsumer(this, 2))
+            .subscribe(DiscussionRecipientBinder(this, 2))
             .addTo(compositeDisposable = this.compositeDisposable)
     }
 
@@ -237,13 +239,13 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
     // ---------------------------------------------------------------------------------------
 
     fun showAudienceSelection(state: SheetState?) {
-        hideKeyboard()
+        hideKeyboard(requireActivity())
 
         val presenter = this.lazyAudienceSheetPresenter.value
-        val onAudience = AudienceOptionAction(this, 2)
-        val onPublic = AudienceOptionAction(this, 4)
-        val onPrivate = AudienceOptionAction(this, 6)
-        val onCancel = AudienceOptionAction(this, 7)
+        val onAudience = DiscussionSheetAction(this, 2)
+        val onPublic = DiscussionSheetAction(this, 4)
+        val onPrivate = DiscussionSheetAction(this, 6)
+        val onCancel = DiscussionSheetAction(this, 7)
         val view = layoutInflater.inflate(R.layout.layout_audience_selection, null, false)
         // missingId always names the next view to look up, so the exception reports the first one
         // the layout lacks. All five views are required.
@@ -262,10 +264,10 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
                         val buttonPublic = BindingUtils.findChildViewById<Button>(view, R.id.button_public)
                         if (buttonPublic != null) {
                             val root = view as LinearLayout
-                            buttonAudience.setOnClickListener(AudienceOptionClickListener(onAudience, 0))
-                            buttonPublic.setOnClickListener(AudienceOptionClickListener(onPublic, 1))
-                            buttonPrivate.setOnClickListener(AudienceOptionClickListener(onPrivate, 2))
-                            buttonCancel.setOnClickListener(AudienceOptionClickListener(onCancel, 3))
+                            buttonAudience.setOnClickListener(ActionClickListener(onAudience, 0))
+                            buttonPublic.setOnClickListener(ActionClickListener(onPublic, 1))
+                            buttonPrivate.setOnClickListener(ActionClickListener(onPrivate, 2))
+                            buttonCancel.setOnClickListener(ActionClickListener(onCancel, 3))
                             // When called from onResume, state is the one saved in onPause. The
                             // transparent background leaves the sheet content's own styling
                             // visible.
@@ -293,18 +295,18 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
 
         this.binding.recipient.run {
             root.isVisible = true
-            imageViewRecipientMask.isVisible = hasRecipient
-            textViewAudienceType.isVisible = hasRecipient
-            textViewAudienceName.isVisible = hasRecipient
-            textViewGeneralAudience.isVisible = hasRecipient.not()
+            imageCenter.isVisible = hasRecipient
+            subtitleText.isVisible = hasRecipient
+            titleText.isVisible = hasRecipient
+            infoText.isVisible = hasRecipient.not()
             if (hasRecipient.not()) {
-                groupAvatar.isVisible = false
-                groupAvatarWide.isVisible = false
+                imageBottom.isVisible = false
+                content.isVisible = false
             }
         }
     }
 
-    override fun getKoin(): Koin = resolveKoin()
+    override fun getKoin(): Koin = ExceptionFilter.koinOf(this)
 
     override fun handleBackPress(): Boolean {
         // An open audience sheet takes the back press first and is only hidden.
@@ -321,7 +323,7 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
             if (binding.editSubject.text.isEmpty() && binding.editBody.text.isEmpty() &&
                 binding
                     .toolbarAttachment
-                    .getAttachments()
+                    .attachments
                     .isEmpty()
             ) {
                 super.handleBackPress()
@@ -330,23 +332,23 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
                 // Otherwise the screen is left only through the listener, when Discard is chosen.
                 // Without a context no dialog is shown.
                 context?.let {
-                    this.lazyDiscardDialogPresenter.value.listener = { super.handleBackPress() }
+                    this.lazyDiscardDialogPresenter.value.onPositiveClick = ButtonListener<Any?, ButtonModel, Unit> { _, button -> if (button.id == "ButtonDiscard") super.handleBackPress() }
 
                     val button1 = ButtonModel(
                         text = it.getString(R.string.dialog_action_cancel),
-                        isAlternative = true
+                        isBold = true
                     )
 
                     val button2 = ButtonModel(
                         text = it.getString(R.string.dialog_action_discard),
-                        buttonId = "ButtonDiscard"
+                        id = "ButtonDiscard"
                     )
 
-                    this.lazyDiscardDialogPresenter.value.showDialog(
-                        message = it.getString(this.discardDialogMessageResId),
-                        title = it.getString(this.discardDialogTitleResId),
-                        tag = "DialogBackPressed",
-                        buttons = listOf(button1, button2)
+                    this.lazyDiscardDialogPresenter.value.showMessage(
+                        it.getString(this.discardDialogMessageResId),
+                        it.getString(this.discardDialogTitleResId),
+                        true, "DialogBackPressed", null, false, null,
+                        listOf(button1, button2)
                     )
                 }
             }

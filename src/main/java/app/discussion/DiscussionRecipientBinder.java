@@ -45,13 +45,13 @@ import app.feedback.ImageLoader;
 import go.TextTrimmer;
 
 /**
- * Single-argument mapper that applies one kind of state update to DiscussionFragment and always
+ * Single-argument mapper that applies one kind of state update to DiscussionEditFragment and always
  * returns Unit. Kind 0 expects a Boolean loading flag, kind 1 a Throwable, kind 2 a
  * DiscussionRecipient, and any other kind a String.
  */
 public final class DiscussionRecipientBinder extends LambdaBase implements ErrorMapper {
     public final int kind;
-    public final DiscussionFragment fragment;
+    public final DiscussionEditFragment fragment;
 
     @Override
     public final Object map(Object obj) {
@@ -60,14 +60,14 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
         // Local copies of View.GONE (8) and View.VISIBLE (0).
         int gone = 8;
         boolean enabled = true;
-        DiscussionFragment discussionFragment = this.fragment;
+        DiscussionEditFragment discussionFragment = this.fragment;
         int visible = 0;
         switch (kind) {
             case 0:
                 {
                     // Unboxing a null Boolean throws NullPointerException.
                     boolean loading = (Boolean) obj;
-                    DatabaseMigration companion = DiscussionFragment.Companion;
+                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     // onLoadingStarted runs on every true value. A false value only hides the
                     // spinner.
                     if (loading) {
@@ -82,7 +82,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(th, "error");
-                    DatabaseMigration companion = DiscussionFragment.Companion;
+                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     ((DialogPresenter) (ErrorHandler) discussionFragment.discardDialogLazy.getValue()).showErrorDialog(th);
                     break;
                 }
@@ -90,7 +90,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                 {
                     DiscussionRecipient state = (DiscussionRecipient) obj;
                     Intrinsics.checkNotNullParameter(state, "it");
-                    DatabaseMigration companion = DiscussionFragment.Companion;
+                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     CardItemBinding recipient = discussionFragment.getBinding().recipient;
                     Intrinsics.checkNotNullExpressionValue(recipient, "binding.recipient");
                     // -1 marks "no lookup". It is used for a null visibility and for a null
@@ -255,7 +255,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                     // The String value is only null-checked. Both fields are read directly from
                     // the edit texts.
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    DatabaseMigration companion = DiscussionFragment.Companion;
+                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     DiscussionBinding binding = discussionFragment.getBinding();
                     // Sending needs a body, and a title as well for a main topic
                     if (TextTrimmer.trim(binding.editTextBody.getText().toString()).length() <= 0
@@ -276,7 +276,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
     /**
      * super(1) gives the mapper an arity of one argument.
      */
-    public DiscussionRecipientBinder(DiscussionFragment discussionFragment, int i) {
+    public DiscussionRecipientBinder(DiscussionEditFragment discussionFragment, int i) {
         super(1);
         this.kind = i;
         this.fragment = discussionFragment;

@@ -16,9 +16,9 @@ import runtime.SheetHelper;
 public final class DiscussionSheetAction extends LambdaBase implements Action
 {
     public final int kind;
-    public final DiscussionFragment owner;
+    public final DiscussionEditFragment owner;
 
-    public DiscussionSheetAction(final DiscussionFragment owner, final int kind) {
+    public DiscussionSheetAction(final DiscussionEditFragment owner, final int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -31,7 +31,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
      */
     public final void run() {
         final int kind = this.kind;
-        final DiscussionFragment owner = this.owner;
+        final DiscussionEditFragment owner = this.owner;
         switch (kind) {
             default: {
                 final DefaultSheetView audienceSheet = owner.audienceSheet;

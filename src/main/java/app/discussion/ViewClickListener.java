@@ -9,32 +9,32 @@ import kotlin.Unit;
 import logs.DatabaseMigration;
 
 /**
- * Click listener for DiscussionFragment. Kind 0 closes the screen, kind 1 opens the audience
+ * Click listener for DiscussionEditFragment. Kind 0 closes the screen, kind 1 opens the audience
  * sheet, and any other kind emits on attachmentRelay.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
-    public final DiscussionFragment fragment;
+    public final DiscussionEditFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        DiscussionFragment discussionFragment;
+        DiscussionEditFragment discussionFragment;
         switch (this.kind) {
             case 0:
-                DatabaseMigration companion = DiscussionFragment.Companion;
+                DatabaseMigration companion = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 discussionFragment.closeScreen();
                 return;
             case 1:
-                DatabaseMigration companion2 = DiscussionFragment.Companion;
+                DatabaseMigration companion2 = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Passing null opens the sheet with nothing preselected.
                 discussionFragment.showAudienceSheet(null);
                 return;
             default:
-                DatabaseMigration companion3 = DiscussionFragment.Companion;
+                DatabaseMigration companion3 = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Subscribers receive only a signal, with no payload.
@@ -44,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewClickListener(DiscussionFragment discussionFragment, int i) {
+    public ViewClickListener(DiscussionEditFragment discussionFragment, int i) {
         this.kind = i;
         this.fragment = discussionFragment;
     }

@@ -121,7 +121,7 @@ internal class DiscussionCommentFragment :
      * listener.
      */
     override fun handleBackPress(): Boolean {
-        return if (binding.toolbarAttachment.attachmentsController.pendingUpload != null) {
+        return if (binding.toolbarAttachment.isBusy()) {
             false
         } else if (binding.editReply.text.isEmpty() && binding.toolbarAttachment.attachments.isEmpty()) {
             super.handleBackPress()

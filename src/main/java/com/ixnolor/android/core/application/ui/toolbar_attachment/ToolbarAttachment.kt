@@ -110,6 +110,9 @@ class ToolbarAttachment(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
+    /** True while an attachment upload runs (its progress is being followed). */
+    fun isBusy(): Boolean = viewModel?.subscription != null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
