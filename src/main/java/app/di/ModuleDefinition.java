@@ -13,7 +13,7 @@ import app.discussion.comment.DiscussionCommentViewModel;
 import app.discussion3.DiscussionSingleViewModel;
 import app.discussions.DiscussionListViewModel;
 import app.domain.users.SearchPresenter;
-import recorder.AmplitudeExtractor;
+import app.feedback.WaveformRepository;
 import audio.AudioRecorder;
 import app.feedback.WebViewUtil;
 import app.fillgaps.FillGapsHelperFactory;
@@ -423,7 +423,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
              AudioRecorder recorderService = (AudioRecorder) scope.get(Reflection.getOrCreateKotlinClass(AudioRecorder.class), null, null);
-             AmplitudeExtractor amplitudeExtractor = (AmplitudeExtractor) scope.get(Reflection.getOrCreateKotlinClass(AmplitudeExtractor.class), null, null);
+             WaveformRepository amplitudeExtractor = (WaveformRepository) scope.get(Reflection.getOrCreateKotlinClass(WaveformRepository.class), null, null);
              // This reuses the local declared in case 26. Only the assignment belongs to this
              // case.
              schedulerProvider2 = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);

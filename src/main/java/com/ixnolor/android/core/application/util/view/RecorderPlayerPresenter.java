@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view;
 
-import recorder.AmplitudeExtractor;
+import app.feedback.WaveformRepository;
 import audio.AudioRecorder;
 import app.player.PlayerEventListener;
 import app.player2.FileTrack;
@@ -13,14 +13,13 @@ import app.units.video.PlaybackLifecycleObserver;
 import app.rx.observable.SharedStream;
 import android.net.Uri;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.j0_2;
-import c1.d0_2;
-import c1.p1_2;
-import c1.q0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
-import app.unit3.e0_2;
 import schedulers.SchedulerProvider;
-import reactive.ViewUtils;
+import kf.ViewUtils;
 import com.ixnolor.android.core.application.util.impl.RecorderBinder;
 import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection;
 import java.io.File;
@@ -32,7 +31,7 @@ import java.io.File;
 public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
     public final AudioRecorder recorderService;
-    public final AmplitudeExtractor amplitudeExtractor;
+    public final WaveformRepository amplitudeExtractor;
     public final SchedulerProvider schedulers;
     public final PlayerSettings mediaHolder;
 
@@ -54,7 +53,7 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
      * Each subject and the flow built from it start with the same value: NOT_SET, NoTrack, false
      * and false. This keeps them in agreement before the first update.
      */
-    public RecorderPlayerPresenter(AudioRecorder recorderService, AmplitudeExtractor amplitudeExtractor, SchedulerProvider schedulers) {
+    public RecorderPlayerPresenter(AudioRecorder recorderService, WaveformRepository amplitudeExtractor, SchedulerProvider schedulers) {
         this.recorderService = recorderService;
         this.amplitudeExtractor = amplitudeExtractor;
         this.schedulers = schedulers;
@@ -66,39 +65,39 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
         this.playingSubject = gr.b_2.D(false);
         this.recordingSubject = gr.b_2.D(false);
 
-        this.modeFlow = ViewUtils.toStateFlow(new g0_2(modeSubject, 0).r(), PlayerRecorderView.Mode.NOT_SET);
-        this.sourceFlow = ViewUtils.toStateFlow(new g0_2(sourceSubject, 0).r(), NoTrack.INSTANCE);
+        this.modeFlow = ViewUtils.toSharedStreamWithDefault(new g0_2(modeSubject, 0).r(), PlayerRecorderView.Mode.NOT_SET);
+        this.sourceFlow = ViewUtils.toSharedStreamWithDefault(new g0_2(sourceSubject, 0).r(), NoTrack.INSTANCE);
 
         // These two state flows are derived from the mode flow, so they follow every mode value.
         this.recorderStateFlow = modeFlow.switchMap(new ModeDispatcher(this));
 
-        this.playingFlow = ViewUtils.toStateFlow(new g0_2(playingSubject, 0).r(), false);
-        this.recordingFlow = ViewUtils.toStateFlow(new g0_2(recordingSubject, 0).r(), false);
+        this.playingFlow = ViewUtils.toSharedStreamWithDefault(new g0_2(playingSubject, 0).r(), false);
+        this.recordingFlow = ViewUtils.toSharedStreamWithDefault(new g0_2(recordingSubject, 0).r(), false);
         this.playerStateFlow = modeFlow.switchMap(new ModeToTrackSource(this));
         this.lifecycleObserver = new PlaybackLifecycleObserver(this, 1);
 
         // onCleared removes this observer first. Keep the register and remove calls paired.
-        j0_2.C.f.g(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**
      * Missing values fall back to 0. With no player this gives PlaybackState(0, 0, playing), and
      * an unknown duration also gives a duration of 0.
      */
-    public static final PlaybackState createPlaybackState(RecorderPlayerPresenter presenter, boolean playing) {
+    public static final PlayingState createPlaybackState(RecorderPlayerPresenter presenter, boolean playing) {
         final PlayerSettings ms = presenter.mediaHolder;
-        final j1.s_2 positionPlayer = ms.player;
+        final ExoPlayer positionPlayer = ms.player;
 
         long duration = 0L;
-        long position = positionPlayer != null ? ((e0_2) positionPlayer).C() : 0L;
+        long position = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
 
-        final j1.s_2 durationPlayer = ms.player;
+        final ExoPlayer durationPlayer = ms.player;
 
         if (durationPlayer != null) {
-            Long playerDuration = ((e0_2) durationPlayer).H();
+            Long playerDuration = durationPlayer.getDuration();
 
             // the player reports an unknown duration with this marker value
-            if (playerDuration.longValue() == -9223372036854775807L) {
+            if (playerDuration.longValue() == C.TIME_UNSET) {
                 playerDuration = null;
             }
 
@@ -107,25 +106,23 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
             }
         }
 
-        return new PlaybackState(position, duration, playing);
+        return new PlayingState(position, duration, playing);
     }
 
     @Override
     public final void onCleared() {
-        j0_2.C.f.s(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
 
-        j1.s_2 mediaPlayer = mediaHolder.player;
+        ExoPlayer mediaPlayer = mediaHolder.player;
 
         if (mediaPlayer != null) {
-            ((e0_2) mediaPlayer).d0();
+            mediaPlayer.stop();
         }
 
         mediaPlayer = mediaHolder.player;
 
         if (mediaPlayer != null) {
-            final e0_2 player = (e0_2) mediaPlayer;
-
-            player.R();
+            mediaPlayer.release();
         }
 
         final RecorderServiceConnection connection = (RecorderServiceConnection) recorderService;
@@ -136,13 +133,13 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
         // Unbinding happens only when a binder exists, so clearing before the service connects
         // skips it.
-        if (connection.getBinder() != null) {
-            connection.context.unbindService(connection.serviceConnection);
+        if (connection.getService() != null) {
+            connection.appContext.unbindService(connection.serviceConnection);
 
-            final RecorderBinder binder = connection.getBinder();
+            final RecorderBinder binder = connection.getService();
 
             if (binder != null) {
-                binder.stop(true);
+                binder.releaseRecorder(true);
             }
         }
 
@@ -178,13 +175,13 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
      */
     public final void pausePlayer() {
         final PlayerSettings ms = mediaHolder;
-        final j1.s_2 player = ms.player;
+        final ExoPlayer player = ms.player;
 
-        if (player != null && ((c1.j_2) player).i()) {
-            final j1.s_2 mediaPlayer = ms.player;
+        if (player != null && player.isPlaying()) {
+            final ExoPlayer mediaPlayer = ms.player;
 
             if (mediaPlayer != null) {
-                ((c1.j_2) mediaPlayer).j();
+                mediaPlayer.pause();
             }
         }
     }
@@ -194,20 +191,16 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
      * item, and any other Track type throws.
      */
     public final void setSource(Track source) {
-        q0_2 item;
+        MediaItem item;
 
         if (source instanceof FileTrack) {
             Uri fileUri = Uri.fromFile(((FileTrack) source).file);
 
-            d0_2 builder = new d0_2();
-            builder.b = fileUri;
-            item = builder.a();
+            item = new MediaItem.Builder().setUri(fileUri).build();
         } else if (source instanceof UriTrack) {
             UriTrack t = (UriTrack) source;
-            d0_2 builder = new d0_2();
             String url = t.url;
-            builder.b = url == null ? null : Uri.parse(url);
-            item = builder.a();
+            item = new MediaItem.Builder().setUri(url == null ? null : Uri.parse(url)).build();
         } else if (kr.c_2.f(source, NoTrack.INSTANCE)) {
             item = null;
         } else {
@@ -216,20 +209,13 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
         final PlayerSettings mediaHolders = mediaHolder;
 
-        final j1.s_2 pPlayer = mediaHolders.player;
+        final ExoPlayer pPlayer = mediaHolders.player;
 
         // media item currently loaded in the player, if any
-        final q0_2 mediaItem;
+        final MediaItem mediaItem;
 
         if (pPlayer != null) {
-            final e0_2 loadedPlayer = (e0_2) pPlayer;
-            final p1_2 timeline = loadedPlayer.E();
-
-            if (!timeline.r()) {
-                mediaItem = timeline.o(loadedPlayer.A(), ((c1.j_2) pPlayer).a).c;
-            } else {
-                mediaItem = null;
-            }
+            mediaItem = pPlayer.getCurrentMediaItem();
         } else {
             mediaItem = null;
         }
@@ -237,14 +223,12 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
         // An equal item is reloaded only when position equals duration. With no player, both items
         // are null and pos and dur are both null, so the code falls through.
         if (kr.c_2.f(mediaItem, item)) {
-            j1.s_2 mediaPlayer = mediaHolders.player;
+            ExoPlayer mediaPlayer = mediaHolders.player;
 
             final Long pos;
 
             if (mediaPlayer != null) {
-                final e0_2 playbackPlayer = (e0_2) mediaPlayer;
-
-                long position = playbackPlayer.C();
+                long position = mediaPlayer.getCurrentPosition();
                 pos = position;
             } else {
                 pos = null;
@@ -253,9 +237,7 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
             final Long dur;
 
             if ((mediaPlayer = mediaHolders.player) != null) {
-                final e0_2 mediaPlayer2 = (e0_2) mediaPlayer;
-
-                long duration = mediaPlayer2.H();
+                long duration = mediaPlayer.getDuration();
                 dur = duration;
             } else {
                 dur = null;
@@ -269,10 +251,10 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
         // NoTrack is published to sourceSubject only in this branch.
         if (item == null) {
-            final j1.s_2 pPlayers = mediaHolders.player;
+            final ExoPlayer pPlayers = mediaHolders.player;
 
             if (pPlayers != null) {
-                ((c1.j_2) pPlayers).a();
+                pPlayers.clearMediaItems();
             }
 
             mediaHolders.sourceTrack = null;
@@ -282,13 +264,11 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
             bbb.onNext(onNext);
         } else {
             // Each step re-reads the player: load the item, store the source, seek to 0, add a
-            // listener, then call Q().
-            j1.s_2 mediaPlayer = mediaHolders.player;
+            // listener, then prepare.
+            ExoPlayer mediaPlayer = mediaHolders.player;
 
             if (mediaPlayer != null) {
-                c1.j_2 controller = (c1.j_2) mediaPlayer;
-
-                controller.s(item);
+                mediaPlayer.setMediaItem(item);
             }
 
             mediaHolders.sourceTrack = source;
@@ -298,28 +278,22 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
             if (mediaPlayer != null) {
                 long startPositionMs = 0L;
 
-                c1.j_2 controller1 = (c1.j_2) mediaPlayer;
-
-                // 5: seek within the current media item
-                controller1.m(startPositionMs, 5);
+                // seeks within the current media item
+                mediaPlayer.seekTo(startPositionMs);
             }
 
             mediaPlayer = mediaHolders.player;
 
             if (mediaPlayer != null) {
-                e0_2 controller2 = (e0_2) mediaPlayer;
-
                 PlayerEventListener flagsListener2 = new PlayerEventListener(2, this);
 
-                controller2.l.a(flagsListener2);
+                mediaPlayer.addListener(flagsListener2);
             }
 
             mediaPlayer = mediaHolders.player;
 
             if (mediaPlayer != null) {
-                e0_2 player3 = (e0_2) mediaPlayer;
-
-                player3.Q();
+                mediaPlayer.prepare();
             }
         }
     }
