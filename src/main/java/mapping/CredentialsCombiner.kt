@@ -7,10 +7,10 @@ import optional.Optional
 
 /** Combines the login form's inputs into the credentials, kept as the view model's current ones (kind 2). */
 class CredentialsCombiner(@JvmField val kind: Int, @JvmField val viewModel: LoginScreenViewModel) :
-    (String, Optional<Branch>, CharSequence, CharSequence) -> LoginInfo {
+    (Any, Any, Any, Any) -> LoginInfo {
 
-    override fun invoke(domain: String, branch: Optional<Branch>, username: CharSequence, password: CharSequence): LoginInfo {
-        val credentials = LoginInfo(domain, branch.value, username.toString(), password.toString())
+    override fun invoke(domain: Any, branch: Any, username: Any, password: Any): LoginInfo {
+        val credentials = LoginInfo(domain as String, (branch as Optional<*>).value as Branch?, username.toString(), password.toString())
         viewModel.uiState.credentials = credentials
         return credentials
     }

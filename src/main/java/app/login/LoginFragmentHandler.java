@@ -51,7 +51,7 @@ import java.util.List;
  * ForceSignOutNotification, 3 a LoginState, 4 a LoginInfo, 5, 7, 10 and 11 an AccountEntry, 12 a
  * ButtonAction, and 13 and above an Identifiable.
  */
-public final class LoginFragmentHandler extends Lambda implements Function1 {
+public final class LoginFragmentHandler extends Lambda implements functions.ErrorMapper {
     public final int kind;
     public final LoginFragment fragment;
 
