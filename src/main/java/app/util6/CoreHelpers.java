@@ -27,8 +27,8 @@ import app.authormapping.AuthorMappers;
 import app.authorrecords.AuthorRecord;
 import authors.AuthorInfo;
 import database.CacheDatabase;
-import app.config.FeatureFlags;
-import app.constants.TypeProjection;
+import app.config.FileIo;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import app.contentrecords.ContentRecord;
 import com.instabug.library.model.Attachment;
 import app.crash.ReportState;
@@ -36,13 +36,9 @@ import app.database.DiagnosticsStore;
 import app.dialog.ViewModelLazyProducer;
 import app.download.ActiveDownload;
 import app.download.AppConfig;
-import app.drawable.DelegatingDrawable;
-import app.drawable.DrawableApi23;
-import app.drawable.DrawableTint;
-import app.drawable.LegacyDrawableHelper;
-import app.drawable.LegacyWrapperDrawable;
-import app.drawable.TintableDrawable;
-import app.drawable.WrapperDrawable;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 import views.ErrorReporter;
 import app.events.EventsMigration;
 import app.helpers.ContentMappers;
@@ -50,26 +46,25 @@ import app.helpers.StorageHelper;
 import app.identity.UserIdentity;
 import app.interactions.UserInteractionDb;
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.types.KotlinTypeMarker;
-import app.kotlin.types.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 import lazy.KoinComponentHolder;
 import logging.InstabugLog;
 import app.logging.ArgumentListsKt;
 import app.logs.DatabaseMigration2;
 import app.logs.LogsMigration;
-import app.meta.Annotations;
-import app.meta.CompositeAnnotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 import app.navigation3.ProducerLambda;
 import app.placeholders.PlaceholderText;
 import records.TitledRecord;
 import app.remote.AppNameProvider;
 import app.result.ResultWrapper;
 import database.DatabaseHolder;
-import app.strings.StringHelpers;
+import strings.StringHelpers;
 import app.surveys.Survey;
 import app.surveys.SurveyInteraction;
 import app.surveys.SurveyTargeting;
-import app.text.StringFormatter;
 import app.theme.ThemeMode;
 import io.TitledEntity;
 import app.view.ViewUtils;
@@ -168,9 +163,9 @@ public abstract class CoreHelpers {
         drawable.clearColorFilter();
         if (i < 23) {
             if (drawable instanceof InsetDrawable) {
-                drawable = LegacyDrawableHelper.unwrapInset((InsetDrawable) drawable);
+                drawable = ((InsetDrawable) drawable).getDrawable();
             } else {
-                if (!(drawable instanceof WrapperDrawable)) {
+                if (!(drawable instanceof WrappedDrawable)) {
                     if (drawable instanceof DrawableContainer) {
                         // A container without constant state has no child list to walk, so the
                         // method stops after clearing the container itself.
@@ -178,7 +173,7 @@ public abstract class CoreHelpers {
                         if (drawableContainerState != null) {
                             int childCount = drawableContainerState.getChildCount();
                             for (int i2 = 0; i2 < childCount; i2++) {
-                                Drawable childDrawable = LegacyDrawableHelper.getChildDrawable(drawableContainerState, i2);
+                                Drawable childDrawable = drawableContainerState.getChild(i2);
                                 // Null child slots are skipped. Each non-null child is cleared
                                 // with the same rules, including its own nested children.
                                 if (childDrawable != null) {
@@ -191,9 +186,7 @@ public abstract class CoreHelpers {
                     }
                     return;
                 }
-                // Every WrapperDrawable reaching this line must also be a DelegatingDrawable, or
-                // the cast throws ClassCastException.
-                drawable = ((DelegatingDrawable) ((WrapperDrawable) drawable)).wrappedDrawable;
+                drawable = ((WrappedDrawable) drawable).getWrappedDrawable();
             }
             clearColorFilterRecursive(drawable);
         }
@@ -287,7 +280,7 @@ public abstract class CoreHelpers {
      */
     public static int clampSize(int value, int min) {
         if (!(min <= 1073741823)) {
-            throw new IllegalArgumentException(StringFormatter.format("min (%s) must be less than or equal to max (%s)",
+            throw new IllegalArgumentException(String.format("min (%s) must be less than or equal to max (%s)",
                     Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);
@@ -653,7 +646,7 @@ public abstract class CoreHelpers {
      */
     public static int getLayoutDirectionCompat(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableApi23.getLayoutDirection(drawable);
+            return drawable.getLayoutDirection();
         }
         if (!getLayoutDirectionFetched) {
             try {
@@ -1478,7 +1471,7 @@ public abstract class CoreHelpers {
      */
     public static boolean setLayoutDirectionCompat(Drawable drawable, int layoutDirection) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableApi23.setLayoutDirection(drawable, layoutDirection);
+            return drawable.setLayoutDirection(layoutDirection);
         }
         if (!setLayoutDirectionFetched) {
             try {
@@ -1546,7 +1539,7 @@ public abstract class CoreHelpers {
     }
 
     public static void setTint(Drawable drawable, int tint) {
-        DrawableTint.setTint(drawable, tint);
+        drawable.setTint(tint);
     }
 
     /**
@@ -1594,7 +1587,7 @@ public abstract class CoreHelpers {
     }
 
     public static void setTintList(Drawable drawable, ColorStateList list) {
-        DrawableTint.setTintList(drawable, list);
+        drawable.setTintList(list);
     }
 
     /**
@@ -1646,7 +1639,7 @@ public abstract class CoreHelpers {
     }
 
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
-        DrawableTint.setTintMode(drawable, mode);
+        drawable.setTintMode(mode);
     }
 
     /**
@@ -2019,15 +2012,15 @@ public abstract class CoreHelpers {
 
     /**
      * From API 23 the drawable is returned as it is. Below it, drawables that are not
-     * TintableDrawable are wrapped in LegacyWrapperDrawable. Already-tintable ones are returned
+     * TintAwareDrawable are wrapped by DrawableCompat. Already-tintable ones are returned
      * unchanged, so this method never wraps twice.
      */
     public static Drawable wrapDrawable(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable;
         }
-        if (!(drawable instanceof TintableDrawable)) {
-            return new LegacyWrapperDrawable(drawable);
+        if (!(drawable instanceof TintAwareDrawable)) {
+            return DrawableCompat.wrap(drawable);
         }
         return drawable;
     }
@@ -2137,7 +2130,7 @@ public abstract class CoreHelpers {
      * state is left untouched.
      */
     public static void attachIdentifiedEmail(ReportState state) {
-        if (FeatureFlags.getFeatureState("CRASHES_CUSTOM_IDENTIFIED_EMAIL") == Feature.State.ENABLED) {
+        if (FileIo.getFeatureState("CRASHES_CUSTOM_IDENTIFIED_EMAIL") == Feature.State.ENABLED) {
             state.userEmail = UserIdentity.getIdentifiedEmail();
         }
     }

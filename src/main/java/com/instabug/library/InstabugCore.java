@@ -1,0 +1,14 @@
+package com.instabug.library;
+
+import android.content.Context;
+
+/** The SDK core's entry points for its own features. */
+public final class InstabugCore {
+    private InstabugCore() {
+    }
+
+    /** The application context the SDK was started with, or null before it starts. */
+    public static Context getApplicationContext() {
+        return h_2.c();
+    }
+}

@@ -1,0 +1,20 @@
+package com.instabug.library;
+
+import java.util.EnumMap;
+
+/** Texts the app puts in place of the SDK's own, by key. */
+public class InstabugCustomTextPlaceHolder {
+    public enum Key {
+        CHATS_TEAM_STRING_NAME
+    }
+
+    private final EnumMap<Key, String> texts = new EnumMap<>(Key.class);
+
+    public void set(Key key, String text) {
+        texts.put(key, text);
+    }
+
+    public String get(Key key) {
+        return texts.get(key);
+    }
+}
