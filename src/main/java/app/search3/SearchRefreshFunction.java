@@ -43,14 +43,14 @@ public final class SearchRefreshFunction extends LambdaBase implements ErrorMapp
             // if the fragment's viewModel10 has not been assigned yet.
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                SearchViewModel viewModel = searchFragment.viewModel10;
+                SearchViewModel viewModel = searchFragment.searchViewModel;
                 if (viewModel != null) {
                     return new RefreshParams((String) viewModel.searchState.value, UnifiedSearchViewModel$ServerRefresh.FILES);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
-                SearchViewModel viewModel2 = searchFragment.viewModel10;
+                SearchViewModel viewModel2 = searchFragment.searchViewModel;
                 if (viewModel2 != null) {
                     return new RefreshParams((String) viewModel2.searchState.value, UnifiedSearchViewModel$ServerRefresh.NONE);
                 }

@@ -5,56 +5,48 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh`
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
-import delegates.viewBinding
-import delivery.ResultsDelivery
-import results.SearchResultConsumer1
-import search.SearchContainerFragment
-import search.SearchPageFragment
-import search.SearchQuery
+import app.attachment.capture.ReloadRefreshParams
+import app.attachment.capture.SwipeRefreshPresenter
+import app.binding.viewBinding
+import app.player2.EmptyOrErrorView
+import app.question.order.ViewModelProvider
+import app.ui.binding.FragmentSearchResultsBinding
+import app.unifiedsearch.RefreshParams
+import app.unifiedsearch.SearchActionHandler
+import app.unifiedsearch.SearchOutput
+import app.unifiedsearch.SearchResultsBaseFragment
 import app.unifiedsearch.SearchViewModel
-import search.UnifiedSearchAction
-import tabs.DefaultDelivery
-import views.StateViewsHandler
+import app.unifiedsearch.UnifiedSearchFragment
+import io.reactivex.rxjava3.core.Observable
+import kf.asStream
+import search.SearchResultConsumer
+import subjects.AnswerSubject
+import app.rx.observable.SharedStream as Source
 
 class SearchResultsFragment :
-        SearchPageFragment() {
+        SearchResultsBaseFragment() {
 
-    private val binding by viewBinding(this, SearchResultsBindingFunction)
-    private val adapter = SearchResultsAdapter(this)
+    private val binding by viewBinding(FragmentSearchResultsBinding::bind)
+    @JvmField
+    val adapter = SearchResultsAdapter(this)
 
     /**
      * Assigned in onViewCreated before the refresh stream reads it; earlier access throws.
      */
-    private lateinit var viewsHandler: StateViewsHandler
+    private lateinit var viewsHandler: SwipeRefreshPresenter
 
     /**
      * Obtained from the parent container fragment in [onViewCreated].
      */
-    private lateinit var viewModel: SearchViewModel
+    @JvmField
+    var searchViewModel: SearchViewModel? = null
 
     /**
      * Reads the binding on every call, so it is only valid while the view exists.
      */
-    override val recyclerView: RecyclerView
-        get() =
-            binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
-
-    /**
-     * Runs on every start. When the parent is not a SearchContainerFragment the cast yields null
-     * and nothing is delivered.
-     */
-    override fun onStart() {
-        super.onStart()
-        (parentFragment as? SearchContainerFragment)?.deliverOrDefer(
-                "FILES",
-                DefaultDelivery
-        )
-    }
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -65,86 +57,57 @@ class SearchResultsFragment :
          * State views for empty and error states.
          */
 
-        val emptyView = EmptyOrErrorView.of(
-                includeView = binding.root,
-                imageDrawable = 2131231257,
-                contentText = getString(R.string.info_no_results),
-                style = EmptyOrErrorView.Style.SearchEmptyView
-        )
+        val emptyView = EmptyOrErrorView.create(binding.root, 2131231257, getString(R.string.info_no_results))
 
-        val errorView = EmptyOrErrorView.of(
-                includeView = binding.root,
-                imageDrawable = 2131231231,
-                contentText = getString(R.string.error_network_title),
-                style = EmptyOrErrorView.Style.SearchErrorView
-        )
+        val errorView = EmptyOrErrorView.create(binding.root, 2131231231, getString(R.string.error_network_title))
 
         // Shares the fragment's disposables, so the handler's subscriptions are cleared with the
         // rest.
-        viewsHandler = StateViewsHandler(
-                emptyOrErrorView = emptyView,
-                emptyOrErrorView2 = errorView,
-                swipeRefreshView = binding.swipeRefreshLayout,
-                retryMessage = getString(R.string.tap_to_retry),
-                compositeDisposable = disposables
-        )
+        viewsHandler = SwipeRefreshPresenter(emptyView, errorView, binding.swipeRefreshLayout, getString(R.string.tap_to_retry), disposables)
 
         /**
          * Route the adapter's item events to the parent container.
          */
-        (parentFragment as? SearchContainerFragment)?.let { container ->
-            with(adapter) {
-                // Item events reach the container only while this subscription lives in
-                // disposables; with no container parent they are never observed.
-                disposables.a(
-                        host
-                                .r()
-                                .t(SearchResultConsumer1(container, 1))
-                )
-            }
+        (parentFragment as? UnifiedSearchFragment)?.let { container ->
+            // Item events reach the container only while this subscription lives in
+            // disposables; with no container parent they are never observed.
+            @Suppress("UNCHECKED_CAST")
+            disposables.add((adapter.host as AnswerSubject<Any>).subscribe { SearchResultConsumer(container, 1).accept(it) })
         }
 
-        (parentFragment as? SearchContainerFragment)?.let { container ->
+        (parentFragment as? UnifiedSearchFragment)?.let { container ->
 
-            viewModel = xf.c_2.M(container, null, SearchViewModel::class, null)
+            searchViewModel = ViewModelProvider(container, 8).invoke() as SearchViewModel
 
             /**
              * Start from the current query without a server refresh, then merge in the retry
-             * events and the view model's results.
+             * events, which ask the server for files again.
              */
-            val single = rb.a_2.O(
-                    SearchQuery(viewModel.searchState.b_3, `UnifiedSearchViewModel$ServerRefresh`.NONE)
-            )
+            val single = Observable.just(SearchRefreshFunction(this, 2).invoke(Unit) as RefreshParams)
 
             // Depends on viewsHandler, so this must stay after its assignment above.
-            val singleObservable = viewsHandler.lazyValue.i(SearchRefreshFunction(this, 1))
+            @Suppress("UNCHECKED_CAST")
+            val retries = (viewsHandler.lazyValue as Source<Unit>).map { SearchRefreshFunction(this, 1).invoke(it) as RefreshParams }
 
-            val results = viewModel.searchState.d_3
-            val apply = results.i(SearchRefreshFunction(this, 2))
-
-            // The initial query, the retry refreshes and the view model's results feed a single
-            // stream, which is both subscribed here and handed to the container.
-            val merge = rb.a_2.R(
-                    single, singleObservable, apply, 8
-            )
-
-            val subscribeWith = merge.f(UnifiedSearchAction(container, 8))
-            disposables.a(subscribeWith)
+            // The initial query and the retry refreshes feed the container's queries.
+            val merge = Observable.merge(single, retries.asObservable())
+            disposables.add(merge.subscribe { SearchActionHandler(container, 8).invoke(it) })
 
             /**
-             * Hand the merged stream to the container under the FILES tab.
+             * The container's files results fill the list and drive the state views.
              */
-            container.deliverOrDefer(
-                    "FILES",
-                    ResultsDelivery(19, this, merge)
-            )
+            container.onSearchOutput("FILES") { output: SearchOutput ->
+                @Suppress("UNCHECKED_CAST")
+                val files = output.files as Source<List<Any>>
+                disposables.add(files.subscribe { SearchRefreshFunction(this, 0).invoke(it) })
+                viewsHandler.bind(
+                        Source.just(ReloadRefreshParams()),
+                        files.map { it.size }.startWithItem(1),
+                        output.filesLoading,
+                        output.filesError
+                )
+            }
         }
-
-        /**
-         * Invoke the optional view-created callback, if one is set.
-         */
-        onViewCreatedListener?.invoke(this)
-
     }
 
 }
