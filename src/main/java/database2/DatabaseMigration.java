@@ -4,15 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.flow.store.FlowTask;
 
-import database.migration.Migration;
-
 import app.kotlin.checks.Intrinsics;
 
 /**
- * A migration step chosen by version. Steps chain backwards through createPrevious until it
+ * A migration step chosen by version. Steps chain backwards through getCurrentMigration until it
  * returns null.
  */
-public final class DatabaseMigration extends Migration {
+public final class DatabaseMigration extends database.migration.DatabaseMigration {
 
     public final int version;
     public final SQLiteDatabase db;
@@ -36,7 +34,7 @@ public final class DatabaseMigration extends Migration {
     }
 
     @Override
-    public final Migration createPrevious() {
+    public final database.migration.DatabaseMigration getCurrentMigration() {
         // Version 1 links back to a version-0 step, which has no predecessor.
         switch (version) {
             case 1:
@@ -51,13 +49,13 @@ public final class DatabaseMigration extends Migration {
     public final void onCreateSchema() {
         switch (version) {
             case 0:
-                addTask(new FlowTask(7, this));
+                runStep(new FlowTask(7, this));
                 break;
             case 1:
-                addTask(new FlowTask(8, this));
+                runStep(new FlowTask(8, this));
                 break;
             default:
-                addTask(new FlowTask(10, this));
+                runStep(new FlowTask(10, this));
                 break;
         }
     }

@@ -6,8 +6,6 @@ import lambdas.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
 
-import upgrade.DatabaseUpgrade;
-
 /**
  * Index 0 creates bugs_table (reported as 3); any other index hands off to a DatabaseUpgrade
  * instead of another session step.
@@ -34,7 +32,7 @@ public final class CreateBugsTableMigration extends LambdaBase implements Functi
                 owner.database.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT PRIMARY KEY,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT,connection_error TEXT DEFAULT NULL,actionable_consent TEXT DEFAULT NULL,initial_frustrating_experience_id INTEGER,backend_frustrating_experience_id TEXT DEFAULT NULL )");
                 return Unit.INSTANCE;
             default:
-                return new DatabaseUpgrade(owner.database,2);
+                return new database2.DatabaseMigration(owner.database,2);
         }
     }
 }
