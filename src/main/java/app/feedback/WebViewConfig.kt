@@ -19,7 +19,7 @@ data class WebViewConfig(
     @JvmField val fileChooserEnabled: Boolean = false,
     @JvmField val showProgress: Boolean = true,
     /** Asked when the page opens a window: (view, isDialog, isUserGesture, resultMsg) -> a SheetResult. */
-    @JvmField val windowHandler: Function4<WebView?, Boolean, Boolean, Message?, Any?> = { _, _, _, _ -> SheetCancelled.INSTANCE },
+    @JvmField val windowHandler: Function4<WebView?, Boolean, Boolean, Message?, Any?>? = null,
     @JvmField val allowMixedContent: Boolean = false,
     /** Sees every URL first: (view, url, host) -> true when it has handled it. */
     @JvmField val urlOverrideHandler: Function3<WebView, String, String?, Boolean>? = null,
@@ -44,7 +44,7 @@ data class WebViewConfig(
         pick(defaults, 0, lockToHost, DEFAULT.lockToHost), pick(defaults, 1, alwaysExternal, DEFAULT.alwaysExternal),
         pick(defaults, 2, customTabs, DEFAULT.customTabs), pick(defaults, 3, allowDownload, DEFAULT.allowDownload),
         pick(defaults, 4, fileChooserEnabled, DEFAULT.fileChooserEnabled), pick(defaults, 5, showProgress, DEFAULT.showProgress),
-        pick(defaults, 6, windowHandler, DEFAULT.windowHandler) as Function4<WebView?, Boolean, Boolean, Message?, Any?>,
+        pick(defaults, 6, windowHandler, null) as Function4<WebView?, Boolean, Boolean, Message?, Any?>?,
         pick(defaults, 7, allowMixedContent, DEFAULT.allowMixedContent),
         pick(defaults, 8, urlOverrideHandler, null) as Function3<WebView, String, String?, Boolean>?,
         pick(defaults, 9, enableLinkHandling, DEFAULT.enableLinkHandling),

@@ -12,13 +12,13 @@ import com.engineeringacademy.android.R
 import app.ui.base.BaseViewModel
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
 import com.ixnolor.android.core.application.util.view.VideoPlayerControls
-import html.loadHtml
+import app.support.util.SupportHelpers
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
 import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import u.f_2
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 /**
  * Plays YouTube through an HTML page in the WebView held by playerState, so the WebView outlives
@@ -28,7 +28,8 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     var isDisplayed: Boolean = false
     val binding by viewBinding(RootLayoutBinding::bind)
-    override val viewModel: YoutubeUnitViewModel by viewModel()
+    private val viewModel: YoutubeUnitViewModel by viewModel()
+    override fun getViewModel(): YoutubeUnitViewModel = viewModel
     val playerApi: WebViewUtil by inject()
     val videoType = UniversalVideoPlayerView.VideoType.YouTube
 
@@ -50,8 +51,8 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         viewModel.playerState.webView?.evaluateJavascript("unitIsSuspended()", null)
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.playerState.webView?.let { c0_2.B(it) }
     }
 
@@ -66,9 +67,9 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         player.destroy()
     }
 
-    override fun a0() {
+    override fun onPause() {
         viewModel.playerState.webView?.onPause()
-        super.a0()
+        super.onPause()
     }
 
     /**
@@ -79,8 +80,8 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         loadPlayerHtml()
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         viewModel.playerState.webView?.onResume()
     }
 
@@ -90,19 +91,19 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         viewModel.playerState.webView?.onResume()
     }
 
-    override fun h0(savedInstanceState: Bundle?) {
-        super.h0(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         val player = viewModel.playerState.webView ?: return
         val playerApi = playerApi
 
         // Attaching runs on every view creation; setup and loading below run once per WebView.
-        f_2(0, 0).apply {
-            i = binding.root.id
-            l = binding.root.id
-            t = binding.root.id
-            v = binding.root.id
-            F = 0f
-            G = "16:9"
+        ConstraintLayout.LayoutParams(0, 0).apply {
+            startToStart = binding.root.id
+            endToEnd = binding.root.id
+            topToTop = binding.root.id
+            bottomToBottom = binding.root.id
+            verticalBias = 0f
+            dimensionRatio = "16:9"
         }.let { layoutParams ->
             playerApi.attachWebView(player, binding.root, layoutParams)
         }
@@ -225,7 +226,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
             </html>
             """.trimIndent().replace("#", "%%23")
 
-        viewModel.playerState.webView?.loadHtml(data)
+        viewModel.playerState.webView?.let { SupportHelpers.loadHtml(it, data) }
     }
 
     companion object

@@ -83,9 +83,9 @@ public final class AppWebChromeClient extends WebChromeClient {
             boolean isUserGesture,
             Message resultMsg
     ) {
-        // A SheetConfirmed result claims the window. Otherwise only a user-initiated link found by
+        // A SheetConfirmed result of the window handler, if the config has one, claims the window. Otherwise only a user-initiated link found by
         // hit testing is opened externally, and no child WebView is created.
-        SheetResult result = (SheetResult) settings.windowHandler.invoke(view, isDialog, isUserGesture, resultMsg);
+        SheetResult result = settings.windowHandler != null ? (SheetResult) settings.windowHandler.invoke(view, isDialog, isUserGesture, resultMsg) : null;
         if (result instanceof SheetConfirmed) {
             return true;
         }

@@ -17,6 +17,10 @@ public final class RootLayoutBinding implements ViewBinding {
         this.root = root;
     }
 
+    public static RootLayoutBinding bind(View view) {
+        return new RootLayoutBinding((ConstraintLayout) view);
+    }
+
     @Override
     public View getRoot() {
         return root;
