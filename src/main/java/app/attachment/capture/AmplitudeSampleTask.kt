@@ -1,9 +1,15 @@
 package app.attachment.capture
 
 import com.ixnolor.android.core.application.util.impl.RecorderBinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class AmplitudeSampleTask(private val recorder: RecorderBinder) {
+
+    /** Runs the sampling in the scope, until the returned job is cancelled. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
 
     /** Polls the recorder's max amplitude every poll interval, keeping the last 200 readings and the elapsed time. */
     suspend fun run() {

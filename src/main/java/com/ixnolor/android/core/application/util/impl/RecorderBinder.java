@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import compat.StringUtils;
 
 import org.koin.core.component.KoinComponent;
 
@@ -23,9 +22,8 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import jobs.ScopeJob;
+import kotlinx.coroutines.Job;
 
-import media.InstabugLogger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +42,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 	public final MediaRecorder recorder;
 	public final WeakReference serviceRef;
 	public final Context context;
-	public ScopeJob recordingJob;
+	public Job recordingJob;
 	public final LifecycleCoroutineScopeImpl scope;
 	public long startTime;
 	public long durationMs;
@@ -67,12 +65,12 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 	 */
 	public final void releaseRecorder(boolean alsoStopService) {
 		this.recorder.release();
-		ScopeJob job = this.recordingJob;
+		Job job = this.recordingJob;
 		if (job != null) {
-			ErrorReporter.cancel(job);
+			job.cancel(null);
 		}
 
-		this.recordingJob = (ScopeJob)null;
+		this.recordingJob = (Job)null;
 		if (alsoStopService) {
 			RecorderAndroidService service = (RecorderAndroidService)this.serviceRef.get();
 			if (service != null) {
@@ -137,7 +135,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 					// Amplitude sampling runs only when a lifecycle scope was found at
 					// construction.
 					this.recordingJob = lifecycleScope != null
-							? CoroutineUtils.launch(lifecycleScope, null, new AmplitudeSampleTask(this, null), 3)
+							? new AmplitudeSampleTask(this).launchIn(lifecycleScope)
 							: null;
 				}
 			} catch (Throwable throwable) {
@@ -154,14 +152,14 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 		if (this.recorderState != RecorderAndroidService.MediaRecorderState.RECORDING) {
 			return null;
 		} else {
-			ScopeJob job = this.recordingJob;
+			Job job = this.recordingJob;
 			if (job != null) {
 				// Sampling is cancelled before stop() so no sample is read from a stopped
 				// recorder.
-				ErrorReporter.cancel(job);
+				job.cancel(null);
 			}
 
-			this.recordingJob = (ScopeJob)null;
+			this.recordingJob = (Job)null;
 			this.recorder.stop();
 			this.recorderState = RecorderAndroidService.MediaRecorderState.INITIALIZED;
 			// reset() lets the same recorder be configured again by the next startRecording().
@@ -185,8 +183,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 		if (Build.VERSION.SDK_INT < 31) {
 			mediaRecorder = new MediaRecorder();
 		} else {
-			StringUtils.ensureInitialized();
-			mediaRecorder = InstabugLogger.createRecorder(context);
+			mediaRecorder = new MediaRecorder(context);
 		}
 
 		this.recorder = mediaRecorder;

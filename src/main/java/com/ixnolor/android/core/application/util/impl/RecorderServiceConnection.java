@@ -1,6 +1,7 @@
 package com.ixnolor.android.core.application.util.impl;
 
 import android.content.Context;
+import android.content.Intent;
 
 import audio.AudioRecorder;
 
@@ -8,7 +9,7 @@ import app.kotlin.checks.Intrinsics;
 
 import connections.ServiceCallback;
 
-import io.reactivex.rxjava3.internal.operators.observable.v0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -22,7 +23,7 @@ import subjects.AnswerSubject;
 public final class RecorderServiceConnection implements AudioRecorder {
 	public final Context appContext;
 	public final AnswerSubject stateSubject;
-	public final v0_2 stateObservable;
+	public final Observable<Boolean> stateObservable;
 	/**
 	 * Starts empty so getService() returns null, and isRecording() is false, until a service is
 	 * bound.
@@ -39,6 +40,19 @@ public final class RecorderServiceConnection implements AudioRecorder {
 		this.stateObservable = this.stateSubject.hide();
 		this.serviceRef = new WeakReference<>(null);
 		this.serviceConnection = new ServiceCallback(3, this);
+	}
+
+	/** Binds the recorder's service; once bound, it records into the file (see ServiceCallback). */
+	@Override
+	public final void start(File file, long sampleIntervalMs) {
+		this.recordingFile = file;
+		this.recordedAt = sampleIntervalMs;
+		appContext.bindService(new Intent(appContext, RecorderAndroidService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+	}
+
+	@Override
+	public final Observable<Boolean> getStateObservable() {
+		return stateObservable;
 	}
 
 	@Nullable
