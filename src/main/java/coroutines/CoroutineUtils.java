@@ -17,6 +17,29 @@ public class CoroutineUtils {
     protected CoroutineUtils() {
     }
 
+    /**
+     * Starts the suspend block (a compiled suspend lambda) in the scope. Mask bit 1 runs it in the scope's own
+     * context instead of the one given; it always starts at once.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                Object block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) block);
+    }
+
+    /** Computes the suspend block's value in the scope; mask bit 2 (or no start given) starts it at once. */
+    public static kotlinx.coroutines.Deferred async(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineStart start,
+                                                    Object block, int mask) {
+        if ((mask & 2) != 0 || start == null) {
+            start = kotlinx.coroutines.CoroutineStart.DEFAULT;
+        }
+        return kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start,
+                (kotlin.jvm.functions.Function2) block);
+    }
+
     /** A failed result holding the error. */
     public static Object createFailure(Throwable error) {
         return ResultKt.createFailure(error);

@@ -1,14 +1,14 @@
 package app.ilt.unit
 
 import androidx.recyclerview.widget.DiffUtil
-import app.diff.IltSessionDiffCallback
+import app.diagnostics.RensaFenDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DiffUpdateContinuation(
     adapter: IltSessionAdapter,
-    data: List<BaseIltData>,
-    diffCallback: IltSessionDiffCallback
+    data: List<SessionItemModel>,
+    diffCallback: RensaFenDiffCallback
 ) {
     val result = withContext(Dispatchers.Default) {
         // The callback must already compare the current items with data.

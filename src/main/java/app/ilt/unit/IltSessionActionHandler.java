@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.common.CommonFunctions;
 import coroutines.CoroutineUtils;
 import filters.ExceptionFilter;
-import app.diff.ListDiffCallback;
+import app.diagnostics.RensaFenDiffCallback;
 import app.dialog.DialogPresenter;
 import logging.Logger2;
 import app.sorting.SessionComparator;
@@ -252,12 +252,12 @@ public final class IltSessionActionHandler extends Lambda implements Function1, 
                 // The list is sorted before diffing, so the diff compares the adapter's items with
                 // the order that will be displayed.
                 List sortedSessions = CollectionsKt.sortedWith((Iterable) sessions, new SessionComparator(25));
-                ListDiffCallback diffCallback = new ListDiffCallback(2, adapter.items, sortedSessions);
+                RensaFenDiffCallback diffCallback = new RensaFenDiffCallback(2, adapter.items, sortedSessions);
                 // When the reference yields null, the new list is dropped and the adapter keeps
                 // its old items.
                 androidx.lifecycle.LifecycleCoroutineScope scope = (androidx.lifecycle.LifecycleCoroutineScope) adapter.scopeReference.get();
                 if (scope != null) {
-                    CoroutineUtils.launch(scope, null, new SessionsUpdateJob(adapter, sortedSessions, diffCallback, null), 3);
+                    CoroutineUtils.launch(scope, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, continuation) -> DiffUpdateContinuationKt.DiffUpdateContinuation(adapter, sortedSessions, diffCallback, continuation), 3);
                 }
                 return unit;
             }
