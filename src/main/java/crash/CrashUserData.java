@@ -26,6 +26,7 @@ public class CrashUserData implements Serializable {
     public transient Uri uri;
     public String stateJson = "{}";
     public String userId;
+    public String userEmail;
     public String attributesJson;
     public String configurationsJson;
     /** Whether the report still needs its reported_at from the incident. */

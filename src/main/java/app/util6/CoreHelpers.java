@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.anr.AnrIncident;
 import app.attachments.AttachmentsDb;
 import app.audio.AudioHeader;
-import app.audio.BitReader;
+import androidx.media3.common.util.ParsableBitArray;
 import app.authormapping.AuthorMappers;
 import app.authorrecords.AuthorRecord;
 import authors.AuthorInfo;
@@ -31,7 +31,8 @@ import app.config.FileIo;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import app.contentrecords.ContentRecord;
 import com.instabug.library.model.Attachment;
-import app.crash.ReportState;
+import crash.CrashUserData;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import app.database.DiagnosticsStore;
 import app.dialog.ViewModelLazyProducer;
 import app.download.ActiveDownload;
@@ -59,7 +60,7 @@ import app.navigation3.ProducerLambda;
 import app.placeholders.PlaceholderText;
 import records.TitledRecord;
 import app.remote.AppNameProvider;
-import app.result.ResultWrapper;
+import androidx.media3.common.util.ParsableByteArray;
 import database.DatabaseHolder;
 import strings.StringHelpers;
 import app.surveys.Survey;
@@ -600,9 +601,9 @@ public abstract class CoreHelpers {
      * at those indices is overwritten. Only the low 24 bits of size are kept, so a size above
      * 16777215 wraps. Worked: 70000 is 0x011170, written as 0x01, 0x11, 0x70.
      */
-    public static void writeFrameHeader(int size, ResultWrapper resultWrapper) {
-        resultWrapper.reserve(7);
-        byte[] bArr = resultWrapper.buffer;
+    public static void writeFrameHeader(int size, ParsableByteArray resultWrapper) {
+        resultWrapper.reset(7);
+        byte[] bArr = resultWrapper.getData();
         bArr[0] = -84;
         bArr[1] = 64;
         bArr[2] = -1;
@@ -1095,7 +1096,7 @@ public abstract class CoreHelpers {
      * so the order of the reads below is the field layout. Moving, adding or dropping a read
      * shifts every later field. Nothing here checks how many bits remain.
      */
-    public static AudioHeader parseAudioConfig(BitReader bitReader) {
+    public static AudioHeader parseAudioConfig(ParsableBitArray bitReader) {
         int syncWord = bitReader.readBits(16);
         int frameSize = bitReader.readBits(16);
         int headerSize;
@@ -1980,7 +1981,7 @@ public abstract class CoreHelpers {
             values.put("anr_main_thread_data", anr.mainThreadData);
             values.put("anr_rest_of_threads_data", anr.restOfThreadsData);
             values.put("anr_upload_state", Integer.valueOf(anr.uploadState));
-            ReportState state = anr.state;
+            CrashUserData state = anr.state;
             // The state column is written only when both the state and its uri are present.
             if (state != null) {
                 Uri stateUri = state.uri;
@@ -2129,7 +2130,7 @@ public abstract class CoreHelpers {
      * The email is copied only when the flag is ENABLED. Otherwise any userEmail already on the
      * state is left untouched.
      */
-    public static void attachIdentifiedEmail(ReportState state) {
+    public static void attachIdentifiedEmail(CrashUserData state) {
         if (FileIo.getFeatureState("CRASHES_CUSTOM_IDENTIFIED_EMAIL") == Feature.State.ENABLED) {
             state.userEmail = UserIdentity.getIdentifiedEmail();
         }
