@@ -5,19 +5,22 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
-import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh` as ServerRefresh
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
-import app.reporting.a_2
-import qs.k_2
-import reactive.Streams
-import search.SearchResultsAdapter
+import app.attachment.capture.ReloadRefreshParams
+import app.attachment.capture.SwipeRefreshPresenter
+import app.binding.viewBinding
+import app.player2.EmptyOrErrorView
+import app.question.order.ViewModelProvider
+import app.ui.binding.FragmentSearchResultsBinding
 import app.unifiedsearch.RefreshParams
+import app.unifiedsearch.SearchActionHandler
+import app.unifiedsearch.SearchOutput
 import app.unifiedsearch.SearchResultsBaseFragment
 import app.unifiedsearch.SearchViewModel
 import app.unifiedsearch.UnifiedSearchFragment
-import app.attachment.capture.SwipeRefreshPresenter
-import app.logging.c_2
+import io.reactivex.rxjava3.core.Observable
+import search.SearchResultConsumer
+import search.SearchResultsAdapter
+import app.rx.observable.SharedStream as Source
 
 class SearchResultsFragment : SearchResultsBaseFragment() {
 
@@ -25,20 +28,20 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
      * recyclerView and swipeRefreshLayout read through this binding on every access rather than
      * keeping their own view references.
      */
-    private val binding by k_2.Z(this, FragmentSearchResultsBinding::bind)
-    private val adapter = SearchResultsAdapter(this)
+    private val binding by viewBinding(FragmentSearchResultsBinding::bind)
+    @JvmField
+    val adapter = SearchResultsAdapter(1, this)
     lateinit var viewsHandler: SwipeRefreshPresenter
     /**
      * Assigned only when the parent is a UnifiedSearchFragment. Under any other parent it stays
      * uninitialized, and reading it throws.
      */
-    lateinit var viewModel: SearchViewModel
+    @JvmField
+    var searchViewModel: SearchViewModel? = null
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,62 +51,47 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
 
         // Rebuilt on every view creation, with its subscriptions registered in disposables.
         viewsHandler = SwipeRefreshPresenter(
-            defaultEmptyView = a_2.m(
-                parent = binding.root,
-                icon = R.drawable.ic_search,
-                title = getString(R.string.info_no_results),
-                style = EmptyOrErrorView.Style.SearchEmptyView
-            ),
-            defaultErrorView = a_2.m(
-                parent = binding.root,
-                icon = R.drawable.ic_no_connection,
-                title = getString(R.string.error_network_title),
-                style = EmptyOrErrorView.Style.SearchErrorView
-            ),
-            swipeRefresh = binding.swipeRefreshLayout,
-            retryRefreshMessage = getString(R.string.tap_to_retry),
-            disposables = disposables
+            EmptyOrErrorView.create(binding.root, R.drawable.ic_search, getString(R.string.info_no_results)),
+            EmptyOrErrorView.create(binding.root, R.drawable.ic_no_connection, getString(R.string.error_network_title)),
+            binding.swipeRefreshLayout,
+            getString(R.string.tap_to_retry),
+            disposables
         )
 
         (parentFragment as? UnifiedSearchFragment)?.let { searchFragment ->
-            disposables.a(
-                adapter.itemClicks
-                    .r()
-                    .t { searchFragment.onResultSelected(it) }
-            )
+            disposables.add(adapter.updates.subscribe { SearchResultConsumer(searchFragment, 2).accept(it) })
         }
 
         (parentFragment as? UnifiedSearchFragment)?.let { unifiedFragment ->
-            viewModel = c_2.M(unifiedFragment, null, SearchViewModel::class, null)
+            searchViewModel = ViewModelProvider(unifiedFragment, 8).invoke() as SearchViewModel
 
-            // Initial query, pull-to-refresh requests and query changes all trigger a refresh
-            val refreshes = Streams
-                .combineLatest(
-                    Streams.just(RefreshParams(viewModel.state.current, ServerRefresh.NONE)),
-                    viewsHandler.pullToRequest.map {
-                        // Reads the state at pull time, so a pull repeats the current query rather
-                        // than the one seen at setup.
-                        RefreshParams(viewModel.state.current, ServerRefresh.NONE)
-                    },
-                    viewModel.state.changes.map {
-                        RefreshParams(it, ServerRefresh.NONE)
-                    }
+            // The initial query and pull-to-refresh requests (a courses-and-units server refresh,
+            // SearchRefreshFunction 1) go to the parent's queries.
+            @Suppress("UNCHECKED_CAST")
+            val refreshes = Observable.merge(
+                Observable.just(SearchRefreshFunction(this, 2).b("") as RefreshParams),
+                (viewsHandler.lazyValue as Source<Unit>).map { SearchRefreshFunction(this, 1).b(it) as RefreshParams }.asObservable()
+            )
+            disposables.add(refreshes.subscribe { SearchActionHandler(unifiedFragment, 8).invoke(it) })
+
+            // The parent's courses-and-units output fills the list (SearchRefreshFunction 0) and
+            // drives the state views.
+            unifiedFragment.onSearchOutput("UNITS") { output: SearchOutput ->
+                @Suppress("UNCHECKED_CAST")
+                val results = output.coursesAndUnits as Source<Any>
+                disposables.add(results.subscribe { SearchRefreshFunction(this, 0).b(it) })
+                viewsHandler.bind(
+                    Source.just(ReloadRefreshParams()),
+                    results.map { 1 }.startWithItem(1),
+                    output.coursesAndUnitsLoading,
+                    output.coursesAndUnitsError
                 )
-            // Refresh requests go to the parent, and this subscription ends when disposables is
-            // cleared.
-            disposables.a(refreshes.subscribe { unifiedFragment.refresh(it) })
-
-            // The presenter is bound to the same refreshes stream only when the parent invokes
-            // this callback for the "UNITS" key.
-            unifiedFragment.registerResults("UNITS") {
-                viewsHandler.bindTo(refreshes)
             }
         }
 
         // Runs last, so whatever is attached sees the adapter, presenter and streams already set
         // up.
-        attachCallback?.attach(this)
-
+        attachCallback?.invoke(this)
     }
 
 }

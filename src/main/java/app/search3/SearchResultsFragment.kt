@@ -108,6 +108,10 @@ class SearchResultsFragment :
                 )
             }
         }
+
+        // Runs last, so whatever is attached sees the adapter, presenter and streams already set
+        // up.
+        attachCallback?.invoke(this)
     }
 
 }
