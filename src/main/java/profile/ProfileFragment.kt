@@ -21,7 +21,7 @@ import combine.merge
 import app.download.AppConfig
 import app.course.model.CourseStats
 import app.ui.binding.ProfileBinding
-import dialog.showDialog
+import app.dialog.ext.showDialog
 import app.sheet.AccountSheetView
 import app.sheet.TitleSheetView
 import loading.LoadingTracker

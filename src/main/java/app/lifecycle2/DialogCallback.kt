@@ -12,7 +12,7 @@ import app.course.RefreshParams as DownloadEvent
 import app.coursedetails.CourseDetailsFragment
 import app.dialog.AlertDialogFragment as ActionDialog
 import app.feedback.ButtonModel as DialogButton
-import dialog.DialogResult
+import app.feedback.SheetResult as DialogResult
 import app.dialog.MessageDialog as MessageDialogFragment
 import app.discussion.comment.DiscussionCommentFragment as DraftFormFragment
 import app.discussion.DiscussionEditFragment as EditFormFragment
@@ -29,7 +29,7 @@ import permissions.PermissionsFragment
 import app.profile.Profile as UserProfile
 import app.message.single.MessageSingleFragment as ReplyFormFragment
 import app.navigation2.BaseScreen as NavigationRequest
-import rxsupport.StreamEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter as StreamEmitter
 import selection.SelectableOption
 import selectionscreen.OptionPickerFragment
 import app.test.TestFragment as SessionFragment
@@ -167,7 +167,7 @@ class DialogCallback(val index: Int, val target: Any?) : ButtonListener<Any?, An
             }
             13 -> {
                 val result = second as DialogResult
-                val emitter = target as StreamEmitter
+                val emitter = target as StreamEmitter<Any?>
                 // Emits exactly one result and then completes.
                 emitter.onNext(result)
                 emitter.onComplete()

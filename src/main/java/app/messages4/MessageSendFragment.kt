@@ -182,11 +182,11 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
                     title = it.getString(R.string.discussion_discard_message_title),
                     tag = "DialogBackPressed",
                     buttons = listOf(
-                        ButtonModel(label = it.getString(R.string.dialog_action_cancel)),
+                        ButtonModel(text = it.getString(R.string.dialog_action_cancel)),
                         ButtonModel(
-                            label = it.getString(R.string.dialog_action_discard),
-                            tag = "ButtonDiscard",
-                            dropShadow = false
+                            text = it.getString(R.string.dialog_action_discard),
+                            id = "ButtonDiscard",
+                            isBold = false
                         )
                     )
                 )

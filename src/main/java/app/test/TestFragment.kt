@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.ui.base2.BaseFragment
 
-import colors.blend
+import c0.d_2.b as blend
 
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.view.doWhenKeyboardVisibilityChanges
@@ -21,7 +21,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType
 
 import app.ui.binding.FragmentTestBinding
 
-import dialogs.showDialog
+import app.dialog.ext.showDialog
 
 import helper.UiHelper
 
@@ -40,7 +40,6 @@ import app.unit.model.Question
 import app.unit.model.Unit
 
 import app.notification.FloatingNotificationView
-import notifications.showNotification
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,8 +58,8 @@ import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
 import app.sheet.showSheet
 
-import units.getQuestions
-import units.getType
+import app.unit.util.UnitUtils
+import app.lifecycle2.DialogCallback
 
 import app.binding.viewBinding
 
@@ -351,11 +350,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         binding.buttonNext.setOnClickListener(TestActionClickListener(2))
 
         // Leave the test when the exit dialog is confirmed
-        dialogPresenter.onAction = { action ->
-            if (action == "ButtonExit") {
-                finishTest()
-            }
-        }
+        dialogPresenter.onPositiveClick = DialogCallback(10, this)
 
         val loadRequests = inputSubject.asFlowable()
         val exitRequests = exitSubject.asFlowable()
@@ -413,14 +408,14 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                 buttons = listOf(
                     // Cancel
                     ButtonModel(
-                        label = context.getString(R.string.dialog_action_cancel),
-                        tag = "ButtonDiscard",
-                        isCancel = true,
+                        text = context.getString(R.string.dialog_action_cancel),
+                        id = "ButtonDiscard",
+                        isBold = true,
                     ),
                     // Exit
                     ButtonModel(
-                        label = context.getString(R.string.dialog_action_exit),
-                        tag = "ButtonExit",
+                        text = context.getString(R.string.dialog_action_exit),
+                        id = "ButtonExit",
                     ),
                 )
             )
@@ -448,7 +443,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
             Outcome.INIT_FAILED -> getString(R.string.test_error_initiation)
             Outcome.INIT_FAILED_EVIDENCE -> getString(R.string.test_error_snapshot)
             is Failure -> {
-                dialogPresenter.showError(testError.error)
+                dialogPresenter.showErrorDialog(testError.error)
                 ""
             }
             is Incomplete -> {
@@ -501,14 +496,14 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
     private fun onUnitLoaded(unit: Unit) {
         // No questions, null or empty, means there is nothing to take, so the screen closes.
-        val questions = unit.getQuestions() ?: emptyList()
+        val questions = UnitUtils.getQuestions(unit) ?: emptyList()
 
         if (questions.isEmpty()) {
             finishTest()
             return
         }
 
-        adapter.isSurvey = unit.getType() == UnitType.survey
+        adapter.isSurvey = UnitUtils.getType(unit) == UnitType.survey
         // Clearing first makes a reload replace the pages rather than append to them.
         adapter.items.clear()
         adapter.items.addAll(questions)

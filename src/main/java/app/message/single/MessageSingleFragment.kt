@@ -12,7 +12,7 @@ import extensions.toStream
 import app.navigation3.ActionHandler
 import io.reactivex.rxjava3.core.Flowable
 import app.player.ActionClickListener
-import prompts.showDialog
+import app.dialog.ext.showDialog
 import app.login.DependencyProvider
 import providers.StreamFilters
 import app.rx.observable.SharedStream
@@ -86,15 +86,14 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 		}
 		val context = getContext()
 		if (context != null) {
-			(this@MessageSingleFragment.dialogViewModel.value as ButtonContent).onPositiveClick = DialogCallback(7, this@MessageSingleFragment)
-			showDialog(
-				this@MessageSingleFragment.dialogViewModel.value as DialogPresenter,
+			(this@MessageSingleFragment.dialogViewModel.value as DialogPresenter).onPositiveClick = DialogCallback(7, this@MessageSingleFragment)
+			(this@MessageSingleFragment.dialogViewModel.value as DialogPresenter).showDialog(
 				context.getString(R.string.discussion_discard_message),
 				context.getString(R.string.discussion_discard_message_title),
 				tag = "DialogBackPressed",
 				buttons = listOf(
-					ButtonModel(context.getString(R.string.dialog_action_cancel), null, isPrimary = true),
-					ButtonModel(context.getString(R.string.dialog_action_discard), "ButtonDiscard", isPrimary = false)
+					ButtonModel(context.getString(R.string.dialog_action_cancel), null, isBold = true),
+					ButtonModel(context.getString(R.string.dialog_action_discard), "ButtonDiscard", isBold = false)
 				)
 			)
 		}
