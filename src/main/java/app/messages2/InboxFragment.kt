@@ -8,9 +8,9 @@ import org.koin.android.ext.android.inject
  */
 class InboxFragment : MessageFolderFragment() {
 
-    private val viewModel: MessageListPresenter by inject()
+    private val presenter: MessageListPresenter by inject()
 
     override val folder: MessageFolder = MessageFolder.inbox
 
-    override fun getMessageRepository(): MessageListPresenterBase = viewModel
+    override val messageRepository: MessageListPresenterBase get() = presenter
 }
