@@ -68,7 +68,6 @@ import items.ListItem;
 import app.serialization.JsonSerialization;
 import lang.Extensions;
 import lang.FunctionBase;
-import link.LinkArgs;
 import app.unit5.YoutubeUnitFragment;
 import links.LinkPolicy;
 import local.LocalDatabase;
@@ -591,7 +590,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 } else {
                                                     autoPlayValue = false;
                                                 }
-                                                LinkArgs linkArgs = new LinkArgs(linkUrl, autoPlayValue);
+                                                youtube.YoutubeUnitState linkArgs = new youtube.YoutubeUnitState(linkUrl, autoPlayValue);
                                                 content = new YoutubeUnitFragment();
                                                 content.argsSupplier = new ArgsSupplier(14, content, linkArgs);
                                                 break resolved;
