@@ -1,6 +1,6 @@
 package app.cytator
 
-import alerts.showMessage
+import filters.ExceptionFilter
 import android.net.Uri
 import answers.AnswerComparator
 import app.assignment.AssignmentContentViewModel
@@ -14,7 +14,6 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson
 import optional.Optional
-import common.trimText
 import comparators.combine
 import app.course2.ResultMapper
 import app.courselist.CourseListViewModel
@@ -140,51 +139,51 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             5 -> {
                 val fragment = target as DiscussionEditFragment
-                val topicSettings = fragment.viewModel.state.topicSettings
+                val topicSettings = fragment.viewModel.state.visibilityAndAudience
                 val visibility = topicSettings.visibility
-                val isNewTopic = fragment.isNewTopic()
+                val isNewTopic = fragment.viewModel.state.postToEdit == null
                 val audience = topicSettings.audience
                 // Any other audience type ordinal leaves no audience target, even when an audience
                 // is set.
                 val audienceTarget: NullableIntPair? = if (audience != null) {
                     // Audience type ordinal 1 fills the first id, ordinal 2 the second one.
                     when (audience.type.ordinal) {
-                        1 -> NullableIntPair(first = audience.id)
-                        2 -> NullableIntPair(second = audience.id)
+                        1 -> NullableIntPair(audience.recipientId, null, 2)
+                        2 -> NullableIntPair(null, audience.recipientId, 1)
                         else -> null
                     }
                 } else {
                     null
                 }
                 val body = MessageBody(
-                    fragment.binding.bodyInput.editableText.toString(),
-                    fragment.binding.attachmentsView.attachments
+                    fragment.binding.editBody.editableText.toString(),
+                    fragment.binding.toolbarAttachment.attachments
                 )
-                val subject = fragment.binding.subjectInput.editableText.toString()
+                val subject = fragment.binding.editSubject.editableText.toString()
                 var topic: DiscussionTopicState? = null
 
                 // A new topic needs a visibility, a subject and, for audience topics, an audience.
                 run validation@{
                     if (isNewTopic) {
                         if (visibility == null) {
-                            fragment.selectVisibility(null)
+                            fragment.showAudienceSelection(null)
                             return@validation
                         }
 
-                        if (trimText(subject).length == 0) {
+                        if (subject.trim().length == 0) {
                             val subjectRequired = fragment.getString(R.string.message_error_subject_required_title)
                             val errorTitle = fragment.getString(R.string.message_title_error_message)
-                            fragment.alertPresenter.showMessage(errorTitle, subjectRequired)
+                            ExceptionFilter.showMessageDialog<Any>(fragment.lazyDiscardDialogPresenter.value, subjectRequired, errorTitle, false, null, null, false, null, null, 508)
                             // Focus is requested only while the fragment is attached. The error
                             // message is shown either way.
                             if (fragment.isAdded) {
-                                fragment.binding.subjectInput.requestFocus()
+                                fragment.binding.editSubject.requestFocus()
                             }
                             return@validation
                         }
 
                         if (visibility == DiscussionTopicVisibility.audience && audience == null) {
-                            fragment.selectVisibility(null)
+                            fragment.showAudienceSelection(null)
                             return@validation
                         }
                     }

@@ -1,14 +1,13 @@
 package app.attachment.capture
 
 import app.feedback.ImageLoader
-import app.player.PlayerController
-import app.util2.StorageHandler
+import androidx.media3.ui.PlayerNotificationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BitmapDeliverTask(
     private val holder: PlaybackBinder,
-    private val target: StorageHandler,
+    private val target: PlayerNotificationManager.BitmapCallback,
 ) {
     suspend fun deliver() {
         // Without a subtitle there is nothing to load, so no message is sent.
@@ -20,7 +19,7 @@ class BitmapDeliverTask(
                 (loader as PicassoImageLoader).loadBitmap(subtitle)
             }.getOrDefault(null)
         } ?: return
-        val player = target.player as PlayerController
-        player.handler.obtainMessage(1, target.index, -1, bitmap).sendToTarget()
+        // The notification manager posts the bitmap to its notification.
+        target.onBitmap(bitmap)
     }
 }
