@@ -9,17 +9,20 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.viewBinding
 import app.rx.factory.Observables
-import app.rx.observable.shared
-import app.rx.observable.sharedWithDefault
+import kf.asStream as shared
+import kf.asStateStream as sharedWithDefault
 import app.search.DefaultSearchUseCase
 import app.tabs.TabPagerAdapter
 import app.ui.base2.BaseFragment
+import search.SearchResultsFragment as SearchCoursesFragment
+import app.search.SearchResultsFragment as SearchUnitsFragment
+import app.search3.SearchResultsFragment as SearchFilesFragment
 import app.ui.tabs.initTabs
 import com.engineeringacademy.android.R
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions
-import com.ixnolor.android.application.databinding.FragmentUnifiedSearchBinding
+import app.ui.binding.FragmentUnifiedSearchBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -159,20 +162,20 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         val clearAllClicks = binding.buttonRecentSearchesClear.clicks().shared()
 
         val output = viewModel.run {
-            val coursesAndUnits = coursesTask.start(wantedData)
+            val coursesAndUnits = coursesAndUnitsTask.start(wantedData)
                 .sharedWithDefault(CourseAndUnitResults(emptyList(), emptyList()))
-            lastCourseResults?.let { coursesAndUnits.startWithItem(it) }
+            lastResult?.let { coursesAndUnits.startWithItem(it) }
 
             val files = filesTask.start(wantedData).sharedWithDefault(emptyList())
-            lastFileResults?.let { files.startWithItem(it) }
+            lastFiles?.let { files.startWithItem(it) }
 
-            val deleteRecentSearch = recentSearchesTask.start(itemsToDelete).shared()
-            val deleteAllRecentSearches = clearRecentSearchesTask.start(clearAllClicks).shared()
+            val deleteRecentSearch = deleteRecentSearchTask.start(itemsToDelete).shared()
+            val deleteAllRecentSearches = deleteAllRecentSearchesTask.start(clearAllClicks).shared()
 
             val searchHistoryChanges =
                 (useCase as DefaultSearchUseCase).searchSubject.hide().shared()
 
-            val recentSearchList = showItemTask.start(
+            val recentSearchList = recentSearchesTask.start(
                 Observables.mergeAll(
                     listOf(
                         // initial load of the recent searches
@@ -192,8 +195,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
             // The spinner stays on while any of the three tasks is loading. Nothing is emitted
             // until each loading state has emitted at least once.
             val isLoading = Observables.combineLatest(
-                showItemTask.loadingState,
-                coursesTask.loadingState,
+                recentSearchesTask.loadingState,
+                coursesAndUnitsTask.loadingState,
                 filesTask.loadingState,
             ) { recentLoading: Boolean, coursesLoading: Boolean, filesLoading: Boolean ->
                 recentLoading || coursesLoading || filesLoading
@@ -203,15 +206,15 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
             // bar is not followed by stale results.
             val clearAll = clearRequests
                 .doOnNext {
-                    lastCourseResults = null
-                    lastFileResults = null
+                    lastResult = null
+                    lastFiles = null
                 }
                 .flatMap { Observables.just(Unit) }
 
             SearchOutput(
                 coursesAndUnits,
-                coursesTask.triggerStream,
-                coursesTask.loadingState,
+                coursesAndUnitsTask.triggerStream,
+                coursesAndUnitsTask.loadingState,
                 files,
                 filesTask.triggerStream,
                 filesTask.loadingState,

@@ -53,7 +53,7 @@ public final class UpdateTabCountsReference extends j_2 implements Function3 {
             savedTab.title = updatedSavedTitle;
         }
 
-        ViewPager2 pager = fragment.getBinding().pager;
+        ViewPager2 pager = fragment.getBinding().viewPager;
         RecyclerView.Adapter adapter = pager.getAdapter();
         // With no adapter attached yet, only the tab list entries change.
         if (adapter != null) {
