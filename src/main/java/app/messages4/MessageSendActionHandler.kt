@@ -3,9 +3,8 @@ package app.messages4
 import app.messages.RecipientItemViewModel
 import messages.MessageToSend
 import app.messages2.MessageListScreen
-import app.navigation.goBack
-import app.navigation.pushScreen
-import app.navigation2.FragmentFactory
+import app.config.FileIo
+import app.navigation2.BaseScreen
 import app.navigation3.MessageDraftFragmentFactory
 import com.ixnolor.android.core.application.ui.Ids
 
@@ -23,37 +22,38 @@ class MessageSendActionHandler(
         when (action) {
             0 -> {
                 val messageToSend = actionParam as MessageToSend
-                return viewModel.messageSender.send(messageToSend)
+                return viewModel.useCase.sendMessage(messageToSend)
             }
             1 -> {
                 val isSending = actionParam as Boolean
-                viewModel.draftState.isEditable = !isSending
+                viewModel.state.isBackButtonEnabled = !isSending
                 return Unit
             }
             2 -> {
                 actionParam as Unit
-                return viewModel.draftState.messageDraft
+                return viewModel.state.messageDraft
             }
             3 -> {
                 actionParam as Unit
-                val messageDraft = viewModel.draftState.messageDraft
-                viewModel.navigator.pushScreen(
-                    FragmentFactory(
-                        key = Ids.MESSAGE_RECIPIENTS,
-                        factory = MessageDraftFragmentFactory(messageDraft)
+                val messageDraft = viewModel.state.messageDraft
+                FileIo.navigate(
+                    viewModel.router,
+                    BaseScreen(
+                        Ids.MESSAGE_RECIPIENTS,
+                        MessageDraftFragmentFactory(messageDraft, 0)
                     )
                 )
                 return Unit
             }
             4 -> {
                 actionParam as Unit
-                return viewModel.draftState.messageDraft.recipients
+                return viewModel.state.messageDraft.recipients
             }
             5 -> {
                 val recipient = actionParam as RecipientItemViewModel
                 // Removes every recipient with the same id, not just the first.
-                viewModel.draftState.messageDraft.recipients.removeAll { item ->
-                    item.id == recipient.id
+                (viewModel.state.messageDraft.recipients as MutableList<RecipientItemViewModel>).removeAll { item ->
+                    item.recipientId == recipient.recipientId
                 }
                 return Unit
             }
@@ -66,8 +66,8 @@ class MessageSendActionHandler(
 
                 // pass the sent message id back to the message list and close the screen
                 if (isSent) {
-                    viewModel.navigator.setResult(messageId as Any, MessageListScreen.SENT_MESSAGE_KEY)
-                    viewModel.navigator.goBack()
+                    viewModel.router.deliverResult(messageId as Any, MessageListScreen.tag)
+                    FileIo.navigateBack(viewModel.router)
                 }
                 return Unit
             }
