@@ -318,7 +318,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
         // An active ticket left from before is shown once more and then cleared, so it is not
         // shown twice.
-        viewModel.state.feedbackSheet?.takeIf { it.isActive() }?.let { ticket ->
+        viewModel.state.feedbackSheet?.takeIf { it.isEnabled }?.let { ticket ->
             showFeedback(
                 feedbackText = viewModel.state.feedbackText,
                 ticket = ticket

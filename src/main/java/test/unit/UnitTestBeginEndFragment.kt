@@ -90,7 +90,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     super.onUnitSuspend()
     binding.textScore.text = "0%"
     binding.progressScore.setProgress(0, false)
-    viewModel.cameraAttachmentHelper.pendingAttachment = null
+    viewModel.cameraAttachmentHelper.uploadListener = null
     viewModel.state.password = ""
     viewModel.state.hasPressedRetry = false
     viewModel.state.shouldAnimate = true
@@ -112,13 +112,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       when (completionStatus) {
         UnitCompletionStatus.completed -> {
           binding.imageTop.setImageResource(R.drawable.ic_test_passed)
-          feedbackText = unit.content?.completionMessage?.let { HtmlText.normalize(it) } ?: ""
+          feedbackText = unit.unitContent?.completionMessage?.let { HtmlText.normalize(it) } ?: ""
           showCompletionInfo()
           showRemainingAttempts()
         }
         UnitCompletionStatus.failed -> {
           binding.imageTop.setImageResource(R.drawable.ic_test_failed)
-          feedbackText = unit.content?.failureMessage?.let { HtmlText.normalize(it) } ?: ""
+          feedbackText = unit.unitContent?.failureMessage?.let { HtmlText.normalize(it) } ?: ""
           showCompletionInfo()
           showRemainingAttempts()
         }
@@ -139,7 +139,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         binding.textTitle.text = unit2.name ?: ""
         binding.textTitle.visibility = View.VISIBLE
         if (attemptsAllowed) {
-          val isTestOut = unit2.content?.passwordProtected ?: false
+          val isTestOut = unit2.unitContent?.isRequiredToPass ?: false
           val questionList = UnitUtils.getQuestions(unit2)
           val questionCount = questionList?.size ?: 0
           val isContentless = UnitUtils.isContentless(unit2)
@@ -170,7 +170,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
             }
             // The time limit goes on its own line after the question count. For example, 5
             // questions and a limit of 10 produce the count text, a newline, then the time text.
-            val timeLimit = unit2.timeLimit
+            val timeLimit = unit2.unitContent?.timeLimit
             if (timeLimit != null && timeLimit > 0) {
               if (infoHtml.isNotEmpty()) {
                 infoHtml = infoHtml.plus("\n")
@@ -179,21 +179,21 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
             }
           }
           showInfoText(infoHtml)
-          val content = unit2.content
+          val content = unit2.unitContent
           val hasPassword = content?.password?.isNotEmpty() ?: false
           val passwordActive = hasPassword && unit2.passwordEnabled == true
           // A password is needed when the unit is password protected, or when it has a non-empty
           // password and the password flag is true.
-          passwordRequired = (unit2.content?.passwordProtected ?: false) || passwordActive
-          snapshotAllowed = unit2.content?.snapshotRequired ?: false
+          passwordRequired = (unit2.unitContent?.isRequiredToPass ?: false) || passwordActive
+          snapshotAllowed = unit2.unitContent?.isLocked ?: false
         }
         val isUnitDone = unit2.completionStatus == UnitCompletionStatus.completed || unit2.completionStatus == UnitCompletionStatus.failed
         binding.buttonDescription.visibility = if (descriptionText.isNotEmpty() && !isUnitDone) View.VISIBLE else View.GONE
         binding.buttonDescription.setOnClickListener(TestButtonClickListener(this, 3))
         binding.buttonFeedback.visibility = if (feedbackText.isNotEmpty()) View.VISIBLE else View.GONE
         binding.buttonFeedback.setOnClickListener(TestButtonClickListener(this, 4))
-        val hasAnswers = unit2.questions.any { it.answer?.items?.isNotEmpty() == true }
-        val options = unit2.content
+        val hasAnswers = unit2.questions.orEmpty().any { it.answer?.items?.isNotEmpty() == true }
+        val options = unit2.unitContent
         // Answers are offered only for a finished unit with at least one answered item. Surveys
         // can also allow them through surveyAnswersVisibility == 1.
         answersVisible = hasAnswers && isUnitDone && (options?.showAnswers == true || options?.showCorrectAnswers == true || options?.showGivenAnswers == true || (UnitUtils.getType(unit2) == UnitType.survey && options?.surveyAnswersVisibility == 1))
@@ -266,7 +266,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       return
     }
     // With no content, the score is shown by default.
-    showScore = unit.content?.showScore ?: true
+    showScore = unit.unitContent?.showScore ?: true
     scorePercent = unit.score ?: 0f
     val completedAt = unit.completionDate
     // With no completion date, no info text is shown and the score is set without animation.
@@ -274,8 +274,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       showScoreView(false)
       return
     }
-    val showAnswersOnFailure = unit.content?.showAnswersOnFailure ?: false
-    val timeLimit = unit.timeLimit ?: 0
+    val showAnswersOnFailure = unit.unitContent?.showAnswersOnFailure ?: false
+    val timeLimit = unit.unitContent?.timeLimit ?: 0
     // All questions count as answered only for a timed unit where the answer count equals the
     // question count.
     val allQuestionsAnswered = timeLimit > 0 && UnitUtils.getAnswers(unit).size == (UnitUtils.getQuestions(unit)?.size ?: 0)
@@ -292,7 +292,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         val answersLocal = UnitUtils.getAnswers(unitLocal)
         vm.useCase.loadResults(unitLocal, answersLocal)
       }
-      val disposable = ViewUtils.onErrorJustReturn(ObservableMap(answers, UnitResultMapper(this, completedAt, unit)), "")
+      val disposable = ViewUtils.withDefault(ObservableMap(answers, UnitResultMapper(this, completedAt, unit)), "")
         .subscribe(TestFragmentLambda(this, 5)::invoke)
       compositeDisposable.add(disposable)
       return
@@ -315,10 +315,10 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   }
 
   fun updateSnapshotPreview() {
-    val hasPhoto = viewModel.cameraAttachmentHelper.pendingAttachment != null
+    val hasPhoto = viewModel.cameraAttachmentHelper.uploadListener != null
     binding.imageSnapshotCheck.visibility = if (hasPhoto) View.VISIBLE else View.GONE
     binding.imageSnapshotPreview.visibility = if (hasPhoto) View.VISIBLE else View.GONE
-    getActiveUnitController()?.primaryButton()?.isEnabled = hasPhoto
+    getActiveUnitController()?.actionButton?.isEnabled = hasPhoto
     // ImageView ignores a URI equal to the current one. Clearing it first forces a new capture at
     // the same URI to be decoded again.
     binding.imageSnapshotPreview.setImageURI(null)
@@ -344,10 +344,10 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     super.onResume()
     // Only one sheet is restored, with the description preferred. Each saved state is cleared so a
     // later resume does not reopen it.
-    if (viewModel.state.descriptionSheet?.isOpen() == true) {
+    if (viewModel.state.descriptionSheet?.isEnabled == true) {
       showTopSheet(viewModel.state.descriptionSheet)
       viewModel.state.descriptionSheet = null
-    } else if (viewModel.state.feedbackSheet?.isOpen() == true) {
+    } else if (viewModel.state.feedbackSheet?.isEnabled == true) {
       showFeedbackSheet(viewModel.state.feedbackSheet)
       viewModel.state.feedbackSheet = null
     }
@@ -387,7 +387,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     if (!passwordRequired) return
     binding.editPassword.clearFocus()
     if (loading) {
-      getActiveUnitController()?.primaryButton()?.isEnabled = false
+      getActiveUnitController()?.actionButton?.isEnabled = false
       binding.editPassword.isEnabled = false
       val ctx = context
       if (ctx != null) {
@@ -398,7 +398,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       binding.imagePasswordStatus.animate()
       binding.imagePasswordStatus.visibility = View.VISIBLE
     } else {
-      getActiveUnitController()?.primaryButton()?.isEnabled = true
+      getActiveUnitController()?.actionButton?.isEnabled = true
       binding.editPassword.isEnabled = true
       binding.imagePasswordStatus.visibility = View.GONE
     }
@@ -411,9 +411,9 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }.getOrNull() ?: false
     if (!displayed || !passwordRequired || isRetryBlocked()) return
     getActiveUnitController()?.let { controller ->
-      controller.setPrimaryText(R.string.test_start_button, false)
+      controller.showButtonRes(R.string.test_start_button, false)
       binding.imagePasswordStatus.visibility = View.GONE
-      controller.primaryButton().isEnabled = password.isNotEmpty()
+      controller.actionButton.isEnabled = password.isNotEmpty()
     }
   }
 
@@ -450,7 +450,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     bindUnit()
     val passwordInput = binding.editPassword
     // A failure in the text stream emits an empty password and ends that stream.
-    val passwordChanges = ViewUtils.onErrorJustReturn(CoroutineUtils.textChanges(passwordInput).map(UnitStateLambda(13, this)), "")
+    val passwordChanges = ViewUtils.withDefault(CoroutineUtils.textChanges(passwordInput).map(UnitStateLambda(13, this)), "")
     val answerObservable = ViewUtils.mapValues(loadTrigger, RealmObjectHelper.SUBJECT_MAPPER)
     val editorAction = EditorActionObservable(binding.editPassword, EditorActionFilter(12, intArrayOf(2)))
     val passwordObservable = ViewUtils.mapValues(ObservableMap(editorAction, MultiFunction.EDITOR_ACTION), RealmObjectHelper.EDITOR_ACTION_MAPPER)
@@ -471,7 +471,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val finalStream = ViewUtils.mapValues(vm.passwordChecker.check(answersMerged), UnitStateLambda2(vm, 4))
     val cancelStream = snapshotClicks.switchMap(UnitStateLambda2(vm, 3))
     // An error in results becomes a single FailureResult(null), and the stream then completes.
-    val errorStream = ViewUtils.onErrorJustReturn(vm.results, FailureResult(null))
+    val errorStream = ViewUtils.withDefault(vm.results, FailureResult(null))
 
     compositeDisposable.add(merged.subscribe(TestFragmentLambda(this, 0)::invoke))
     compositeDisposable.add(finalStream.subscribe())
@@ -508,11 +508,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
     if (isRetryBlocked()) return
     controller.nextEnabled = false
-    controller.setPrimaryText(R.string.test_start_button, false)
-    controller.primaryButton().setOnClickListener(WeakClickListener(WeakReference(this), 3))
-    val enabled = viewModel.cameraAttachmentHelper.pendingAttachment != null
+    controller.showButtonRes(R.string.test_start_button, false)
+    controller.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 3))
+    val enabled = viewModel.cameraAttachmentHelper.uploadListener != null
     // When a snapshot is required, start stays disabled until a photo is pending.
-    controller.primaryButton().isEnabled = !snapshotAllowed || enabled
+    controller.actionButton.isEnabled = !snapshotAllowed || enabled
   }
 
   override fun setupBottomBar() {
@@ -528,8 +528,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         if (UnitUtils.isRetakeAllowed(unit)) {
           if (!isRetryBlocked()) {
             controller.nextEnabled = false
-            controller.setPrimaryText(R.string.test_start_button, false)
-            controller.primaryButton().setOnClickListener(WeakClickListener(WeakReference(this), 3))
+            controller.showButtonRes(R.string.test_start_button, false)
+            controller.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 3))
           }
           // setupStartButton may re-wire the same button or return early. The listener set just
           // above still applies in that case.
