@@ -323,7 +323,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // branches become an empty list.
         if (json != null && !keepCurrent) {
             val state = viewModel.uiState
-            state.branches = json.branches ?: emptyList()
+            state.branches = json.getBranches() ?: emptyList()
             val branchName = json.branchName
             // Selection is required only when the domain reports a non-empty branch name and no
             // branch is chosen yet.

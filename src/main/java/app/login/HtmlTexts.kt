@@ -1,0 +1,9 @@
+package app.login
+
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+
+/** Shows the HTML as styled text in the view. */
+fun setHtmlText(view: TextView, html: String) {
+    view.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
