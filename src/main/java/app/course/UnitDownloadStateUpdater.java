@@ -282,14 +282,14 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
     public final boolean test(Object t) {
         Intrinsics.checkNotNullParameter((AvailabilityState) t, "it");
         CourseUnitViewModel viewModel = this.viewModel;
-        Integer num = viewModel.lastPosition;
+        Integer num = viewModel.selectedIndex;
         if (num != null) {
             int i = this.mode;
             if (num.intValue() != i) {
                 return false;
             }
         }
-        viewModel.lastPosition = null;
+        viewModel.selectedIndex = null;
         return true;
     }
 }
