@@ -65,12 +65,14 @@ public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
     }
 
     /** Loads the unit's page unless it is loaded already (UnitLoadAction kind 1); emits its URL. */
-    public final io.reactivex.rxjava3.core.Observable maybeHandleArguments(UnitInfo info) {
-        return (io.reactivex.rxjava3.core.Observable) new UnitLoadAction(this, 1).b(new RefreshParams(info));
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<java.net.URL> maybeHandleArguments(UnitInfo info) {
+        return (io.reactivex.rxjava3.core.Observable<java.net.URL>) new UnitLoadAction(this, 1).b(new RefreshParams(info));
     }
 
     /** The loaded page's URL: kept, so a recreated view does not load it again, and shown. */
-    public final void setResult(java.net.URL url) {
+    public final void setResult(Object result) {
+        java.net.URL url = (java.net.URL) result;
         this.state.url = url;
         if (this.state.webView != null) {
             this.state.webView.loadUrl(url.toString());
