@@ -35,7 +35,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         fun updateLoadingState(instance: UnifiedSearchFragment, isLoading: Boolean) {
             with(instance.binding.searchBar) {
                 // The spinner is only shown while there is a query in the search bar
-                val showSwipeLoading = isLoading && !text.isNullOrEmpty()
+                val showSwipeLoading = isLoading && getText().isNotEmpty()
                 setLoading(showSwipeLoading)
             }
         }
@@ -88,7 +88,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     private fun updateClearButtons() {
         // The two-character threshold matches the filter on refreshQueries. With "a" the recent
         // searches show; with "ab" the results show instead.
-        val hasEnoughText = (binding.searchBar.text?.length ?: 0) >= 2
+        val hasEnoughText = binding.searchBar.getText().length >= 2
         binding.layoutResults.isVisible = hasEnoughText
         if (hasEnoughText) {
             binding.recyclerViewRecentSearches.visibility = View.GONE
@@ -104,7 +104,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         binding.searchBar.apply {
             // The query is restored from the view model on every start, so it survives view
             // recreation. updateClearButtons then matches the panels to the restored text.
-            text = viewModel.searchState.query as String?
+            setText(viewModel.searchState.query as String?)
         }
         updateClearButtons()
     }
@@ -135,8 +135,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
             R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text
         )
 
-        searchAdapter.recentSearchClicks.hide().shared()
-            .subscribe { recentSearchesSubject.onNext(it) }
+        searchAdapter.queryClicks.hide().shared()
+            .subscribe { recentSearchesSubject.onNext(it.searchTerm) }
             .addTo(disposables)
 
         // The keyboard shows a search key, and editorActions below reacts only to that action.
@@ -152,13 +152,13 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         // Queries shorter than two characters never reach the search tasks, so typing "a" starts
         // no search.
         val refreshQueries = binding.searchBar.refreshTrigger
-            .map { binding.searchBar.text.orEmpty() }
+            .map { binding.searchBar.getText() }
             .filter { it.length >= 2 }
         val clearRequests = clearSubject.shared()
         // Typed queries and picked recent searches both start a search
         val wantedData = Observables.mergePair(refreshQueries, recentSearches)
 
-        val itemsToDelete = searchAdapter.viewDetailsClicks.hide().shared()
+        val itemsToDelete = searchAdapter.clearClicks.hide().shared()
         val clearAllClicks = binding.buttonRecentSearchesClear.clicks().shared()
 
         val output = viewModel.run {
@@ -245,7 +245,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         }.subscribe().addTo(disposables)
 
         output.recentSearches.subscribe { searches ->
-            searchAdapter.submitList(searches)
+            searchAdapter.searches = searches
+            searchAdapter.notifyDataSetChanged()
             // Clear-all appears only when recent searches exist and the query is shorter than two
             // characters, as updateClearButtons decides.
             clearAllVisible = searches.isNotEmpty()
@@ -254,7 +255,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
         output.isLoading.subscribe { updateLoadingState(this, it) }.addTo(disposables)
 
-        output.clearAll.subscribe { binding.searchBar.text = "" }.addTo(disposables)
+        output.clearAll.subscribe { binding.searchBar.setText("") }.addTo(disposables)
 
         // Run the callbacks that were registered before the output existed
         pendingCallbacks.run {
