@@ -19,4 +19,11 @@ public class UserInteraction implements Serializable {
     public boolean alreadyShown;
     public int sessionCounter;
     public f_2 surveyState = f_2.READY_TO_SEND;
+
+    public UserInteraction() {
+    }
+
+    public UserInteraction(int actionOnType) {
+        this.actionOnType = actionOnType;
+    }
 }

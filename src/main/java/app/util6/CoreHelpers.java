@@ -45,7 +45,7 @@ import app.events.EventsMigration;
 import app.helpers.ContentMappers;
 import app.helpers.StorageHelper;
 import app.identity.UserIdentity;
-import app.interactions.UserInteractionDb;
+import app.util5.InstabugUtils;
 import app.kotlin.checks.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
@@ -64,8 +64,8 @@ import androidx.media3.common.util.ParsableByteArray;
 import database.DatabaseHolder;
 import strings.StringHelpers;
 import app.surveys.Survey;
-import app.surveys.SurveyInteraction;
-import app.surveys.SurveyTargeting;
+import surveymodels.Targeting;
+import surveymodels.UserInteraction;
 import app.theme.ThemeMode;
 import io.TitledEntity;
 import app.view.ViewUtils;
@@ -1878,13 +1878,13 @@ public abstract class CoreHelpers {
     }
 
     /**
-     * Holds the UserInteractionDb class lock, the same lock as the insert and delete helpers here,
+     * Holds the InstabugUtils class lock, the same lock as the insert and delete helpers here,
      * so these operations never overlap each other. Returns null for a null cursor, for no
      * matching row, or for any exception, which is logged and reported. Only the first matching
      * row is read. The finally block closes the cursor and the database even on early returns.
      */
-    public static SurveyInteraction retrieveUserInteraction(int actionOnType, long surveyId, String uuid) {
-        synchronized (UserInteractionDb.class) {
+    public static UserInteraction retrieveUserInteraction(int actionOnType, long surveyId, String uuid) {
+        synchronized (InstabugUtils.class) {
             CacheDatabase cacheDatabase = DatabaseHolder.getInstance().getCacheDatabase();
             Cursor cursor = null;
             try {
@@ -1918,7 +1918,7 @@ public abstract class CoreHelpers {
                 int sessionCounter = cursor.getInt(sessionCounterIndex);
                 String targetingJson = cursor.getString(targetingIndex);
                 int alreadyShown = cursor.getInt(alreadyShownIndex);
-                SurveyInteraction interaction = new SurveyInteraction(actionOnType);
+                UserInteraction interaction = new UserInteraction(actionOnType);
                 interaction.surveyId = surveyId;
                 interaction.uuid = uuid;
                 interaction.attemptCount = attemptCount;
@@ -1931,8 +1931,8 @@ public abstract class CoreHelpers {
                 interaction.dismissedAt = dismissedAt;
                 interaction.sessionCounter = sessionCounter;
                 interaction.shouldShowAgain = shouldShowAgain == 1;
-                SurveyTargeting targeting = new SurveyTargeting();
-                targeting.fromJson(targetingJson);
+                Targeting targeting = new Targeting();
+                targeting.parse(targetingJson);
                 interaction.targeting = targeting;
                 interaction.alreadyShown = alreadyShown == 1;
                 return interaction;
@@ -2144,16 +2144,16 @@ public abstract class CoreHelpers {
     public static void insertUserInteractions(String uuid, List surveys) {
         ArrayList interactions = new ArrayList<>();
         for (Survey survey : (List<Survey>) surveys) {
-            SurveyInteraction interaction = survey.getUserInteraction();
+            UserInteraction interaction = survey.getUserInteraction();
             interaction.surveyId = survey.getId();
             interaction.uuid = uuid;
             interactions.add(interaction);
         }
-        synchronized (UserInteractionDb.class) {
+        synchronized (InstabugUtils.class) {
             CacheDatabase cacheDatabase = DatabaseHolder.getInstance().getCacheDatabase();
             try {
                 cacheDatabase.beginTransaction();
-                for (SurveyInteraction interaction : (ArrayList<SurveyInteraction>) interactions) {
+                for (UserInteraction interaction : (ArrayList<UserInteraction>) interactions) {
                     String interactionUuid;
                     // Interactions with survey id 0 or a null or empty uuid are logged and
                     // skipped; the rest of the batch continues. An empty uuid argument therefore
@@ -2166,8 +2166,8 @@ public abstract class CoreHelpers {
                     }
                     // A conflicting insert returns -1, and the existing row is then updated
                     // instead. The log line below runs for both the insert and the update.
-                    if (cacheDatabase.insertWithOnConflict("user_interaction", UserInteractionDb.toContentValues(interaction)) == -1L) {
-                        UserInteractionDb.update(interaction);
+                    if (cacheDatabase.insertWithOnConflict("user_interaction", InstabugUtils.toContentValues(interaction)) == -1L) {
+                        InstabugUtils.updateUserInteraction(interaction);
                     }
                     InstabugLog.verbose("IBG-Surveys",
                             "survey user interaction with survey id: " + interaction.surveyId + " and uuid: " + interaction.uuid
@@ -2187,14 +2187,14 @@ public abstract class CoreHelpers {
     /**
      * Deletes rows matched by survey id, uuid and action type, all inside one transaction. A
      * failure part-way leaves setTransactionSuccessful uncalled. Each element must be a
-     * SurveyInteraction.
+     * UserInteraction.
      */
     public static void deleteUserInteractions(ArrayList interactions) {
-        synchronized (UserInteractionDb.class) {
+        synchronized (InstabugUtils.class) {
             CacheDatabase cacheDatabase = DatabaseHolder.getInstance().getCacheDatabase();
             cacheDatabase.beginTransaction();
             try {
-                for (SurveyInteraction interaction : (ArrayList<SurveyInteraction>) interactions) {
+                for (UserInteraction interaction : (ArrayList<UserInteraction>) interactions) {
                     cacheDatabase.delete("user_interaction", "survey_id=? AND uuid=? AND action_on_type=?",
                             new String[]{String.valueOf(interaction.surveyId), interaction.uuid, String.valueOf(interaction.actionOnType)});
                 }
