@@ -7,17 +7,17 @@ import app.ui.binding.FragmentMessageListBinding
 import com.engineeringacademy.android.R
 import com.google.android.material.tabs.TabLayout
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
-import gc.clicks
+import com.jakewharton.rxbinding4.view.clicks
+import app.binding.viewBinding
+import app.navigation3.DispatchLambda
 import app.units.screens.ScreenKind
-import app.question.ui2.setupTabs
 import rx.observeOnMain
 import org.koin.android.ext.android.inject
 import app.rx.mergeStreams as merge
 import io.reactivex.rxjava3.core.Observable.just as observableOf
 import app.attachment.capture.RatingPresenter
 import app.ui.base2.BaseFragment
-import app.async.scope.runOnMainThread
-import app.attachment.capture.RatingPresenterImpl
+import app.async.scope.MainDispatcher
 import app.tabs.TabConfig
 import app.tabs.TabPagerAdapter
 import java.lang.ref.WeakReference
@@ -35,11 +35,11 @@ class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
 
     override fun onStart() {
         super.onStart()
-        (ratingPresenter as RatingPresenterImpl).active = false
+        ratingPresenter.setActive(false)
         // pendingRefresh is set whenever folder states arrive, so the next start jumps back to the
         // first tab (inbox) once, without animation, and clears the flag.
         if (pendingRefresh) {
-            runOnMainThread { binding.messagesFolderViewPager.setCurrentItem(0, false) }
+            MainDispatcher.runOnMain { binding.messagesFolderViewPager.setCurrentItem(0, false) }
             pendingRefresh = false
         }
     }
@@ -49,8 +49,8 @@ class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
 
         // Setup tabs
         val tabs = listOf(
-            TabConfig(getString(R.string.messages_inbox), ScreenKind.MESSAGES_INBOX),
-            TabConfig(getString(R.string.messages_sent), ScreenKind.MESSAGES_SENT)
+            TabConfig(getString(R.string.messages_inbox), ScreenKind.INBOX),
+            TabConfig(getString(R.string.messages_sent), ScreenKind.SENT)
         )
 
         // Swiping is off, so folders change only through the tabs.
@@ -86,14 +86,14 @@ class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
         val screen = viewModel
         // The callback only holds the screen weakly so the registration cannot leak it
         val reference = WeakReference(screen)
-        screen.callbacks.register(MessageListScreen.CALLBACK_KEY) { reference.get()?.refresh() }
+        screen.router.registerResultListener(MessageListScreen.tag, DispatchLambda(reference, 5)::invoke)
 
         // The single Unit triggers one load on subscribe, and each refresh request triggers
         // another; flatMap lets loads overlap.
-        val folderStates = merge(initialLoad, screen.refreshRequests.observeOnMain())
+        val folderStates = merge(initialLoad, screen.events.observeOnMain())
             .flatMap { screen.loadFolders() }
             .map { screen.toFolderState(it) }
-        val composeRequests = composeClicks.doOnNext { screen.openComposer() }
+        val composeRequests = composeClicks.doOnNext { MessageListCallback(screen, 2).invoke(Unit) }
 
         // The loaded state is not applied here; it only marks a refresh for the next onStart.
         compositeDisposable.add(folderStates.subscribe { pendingRefresh = true })
