@@ -19,7 +19,7 @@ import app.binding.viewBinding
 import app.rx.toFlowable
 import app.rx.withDefault
 import html.toDisplayHtml as normalizeHtml
-import app.ui.occupiedHeight
+import kotlin.collections.c0_2.s as occupiedHeight
 import app.util.combineLatest
 import app.util.measure
 import java.lang.ref.WeakReference
