@@ -38,10 +38,10 @@ public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
     }
 
     @Override
-    public final Object mapFlatten(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ErrorMapper handler = (ErrorMapper) source.taskHandler;
+                ErrorMapper handler = (ErrorMapper) source.task;
                 Intrinsics.n(obj, "it");
                 // The handler's stream is wrapped first with triggerSubject, then with
                 // actionSubject. The result is then wrapped in y_2 together with a g_2 bound to

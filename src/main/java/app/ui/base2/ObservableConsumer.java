@@ -25,7 +25,7 @@ public final class ObservableConsumer implements tq.d_2 {
             case 0:
                 // Unboxing a null value throws NullPointerException.
                 boolean loading = (Boolean) obj;
-                ((ValueSubject) target.loadingSubject).onNext(loading);
+                ((io.reactivex.rxjava3.core.Observer) target.loadingSubject).onNext(loading);
                 return;
             default:
                 Intrinsics.o(obj, "it");
