@@ -2,6 +2,8 @@ package surveymodels;
 
 import com.instabug.survey.common.models.f_2;
 import java.io.Serializable;
+import java.util.ArrayList;
+import surveystate.StateEvent;
 
 /** What the user did with a survey or announcement: when it was shown, answered or dismissed. */
 public class UserInteraction implements Serializable {
@@ -19,6 +21,7 @@ public class UserInteraction implements Serializable {
     public boolean alreadyShown;
     public int sessionCounter;
     public f_2 surveyState = f_2.READY_TO_SEND;
+    public ArrayList<StateEvent> events = new ArrayList<>();
 
     public UserInteraction() {
     }

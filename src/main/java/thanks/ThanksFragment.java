@@ -45,7 +45,7 @@ import ui.Survey;
 
 import surveysettings.ConfigConstants;
 
-import surveyflow.SurveyState;
+import host.SurveyState;
 
 import drawablecompat.ContextCompat;
 

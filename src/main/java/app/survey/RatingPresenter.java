@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.instabug.library.util.TimeUtils;
 import com.instabug.survey.common.models.a$a;
 
-import actions.SurveyAction;
-import actions.SurveyState;
+import surveystate.StateEvent;
+import surveymodels.UserInteraction;
 import events.EventPoster;
 import config.ConfigConstants;
 import core.SurveyFetchHandler;
@@ -155,9 +155,9 @@ public final class RatingPresenter extends EventPoster {
         }
         // Also reached with fewer than two questions or no rating answers, so the RATE action is
         // logged without any answer being set.
-        SurveyAction surveyAction = new SurveyAction(a$a.RATE, TimeUtils.currentTimeSeconds(), survey.state.surveyId);
-        SurveyState state = survey.state;
-        state.progress.actions.add(surveyAction);
+        StateEvent surveyAction = new StateEvent(a$a.RATE, TimeUtils.currentTimeSeconds(), survey.state.surveyId);
+        UserInteraction state = survey.state;
+        state.events.add(surveyAction);
         SurveyRatingView surveyRatingView = (SurveyRatingView) ((WeakReference) viewReference).get();
         if (surveyRatingView != null) {
             RealmObjectContext realmObjectContext = (RealmObjectContext) surveyRatingView;

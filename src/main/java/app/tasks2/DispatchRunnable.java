@@ -146,7 +146,7 @@ import surveyconfig.SurveyDefaults;
 import surveyjobs.SurveyJob;
 
 import surveystate.StateEvent;
-import surveystate.SurveyState;
+import surveymodels.UserInteraction;
 
 import surveystatus.ShowingFlag;
 
@@ -582,15 +582,15 @@ public final class DispatchRunnable implements Runnable {
                         announcement.getClass();
                         long currentTimeSeconds = TimeUtils.currentTimeSeconds();
                         // The time is read twice, so shownAt and the event time can differ.
-                        announcement.state.shownAt = currentTimeSeconds;
+                        announcement.userInteraction.shownAt = currentTimeSeconds;
                         a$a eventType = a$a.SHOW;
                         long eventTimeSeconds = TimeUtils.currentTimeSeconds();
-                        SurveyState state = announcement.state;
+                        UserInteraction state = announcement.userInteraction;
                         // The count is raised before the event is built, so the event records the
                         // new value: a count of 2 becomes 3 and the event stores 3.
-                        int showCount = ++state.showCount;
+                        int showCount = ++state.eventIndex;
                         StateEvent event = new StateEvent(eventType, eventTimeSeconds, showCount);
-                        state.history.events.add(event);
+                        state.events.add(event);
                         ((AnnouncementsManager) subject).isShowing = true;
                         Intent intent = new Intent(activity, AnnouncementActivity.class);
                         intent.putExtra("announcement", (Announcement) this.argument);

@@ -1,0 +1,30 @@
+package host;
+
+import android.app.Activity;
+
+import com.instabug.library.util.TimeUtils;
+import com.instabug.survey.ui.g_2;
+
+import java.lang.ref.WeakReference;
+
+import events.EventPoster;
+import ui.Survey;
+
+/** The survey host's presenter: how the survey is shown, and its dismissal. */
+public class SurveyState extends EventPoster {
+    public g_2 viewType = g_2.PRIMARY;
+
+    public SurveyState(Object view) {
+        super(view);
+    }
+
+    /** Records the survey as dismissed now and closes the host. */
+    public void dismiss(Survey survey) {
+        survey.state.dismissedAt = TimeUtils.currentTimeSeconds();
+        survey.state.cancelled = true;
+        Object view = ((WeakReference) viewReference).get();
+        if (view instanceof Activity) {
+            ((Activity) view).finish();
+        }
+    }
+}
