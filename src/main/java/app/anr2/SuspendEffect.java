@@ -37,7 +37,7 @@ import app.rallator.RallaTorLifecycle;
 import app.rallator.locator.RallaTorServiceLocator;
 import app.events.LoginScreenFactory;
 import app.html.DefaultHtmlSource;
-import app.hub.events.CoreEvent;
+import events.CoreEvent;
 import app.hub.events.FeaturesFetchedEvent;
 import app.jobs.ConfigContributor;
 import app.jobs.ConfigProvider;

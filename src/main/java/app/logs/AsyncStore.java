@@ -1,0 +1,61 @@
+package app.logs;
+
+import com.instabug.library.util.threading.KeyedTaskQueue;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A data-hub store whose work runs in order on its own queue of the shared executor (one queue per
+ * executor name), and whose files live in its folder under the hub's operations directory.
+ */
+public abstract class AsyncStore implements DataStore {
+    public final KeyedTaskQueue executor;
+    /** The store's limits (entry count and the shared limit config). */
+    public final LogRecord limits;
+    public HubDirectory operationsDirectory;
+
+    public AsyncStore(KeyedTaskQueue executor, LogRecord limits) {
+        this.executor = executor;
+        this.limits = limits;
+    }
+
+    public abstract String getExecutorName();
+
+    public abstract String getStoreName();
+
+    public abstract LogDirectoryFactory getDirectory();
+
+    public final void execute(Function0 block) {
+        executor.executeKeyed(getExecutorName(), block::invoke);
+    }
+
+    public final FutureTask enqueueTask(Callable task) {
+        return executor.submitKeyed(getExecutorName(), task);
+    }
+
+    public final FutureTask submit(Callable task) {
+        return enqueueTask(task);
+    }
+
+    /** Initializes the store on its queue. */
+    public void runIfEnabled() {
+        execute(() -> {
+            initialize();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Creates the store's folder under the operations directory. */
+    public void initialize() {
+        storeDirectory().mkdirs();
+    }
+
+    /** The store's folder: its subfolder of the "logs" folder under the operations directory. */
+    public final File storeDirectory() {
+        return (File) getDirectory().create(new LogDirectory(operationsDirectory, "logs"));
+    }
+}

@@ -1,0 +1,5 @@
+package app.logs;
+
+/** A record kept by the log stores. */
+public interface LogRecord {
+}

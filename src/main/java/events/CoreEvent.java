@@ -1,0 +1,5 @@
+package events;
+
+/** An event of the SDK's core event bus (features fetched, session, screen name...). */
+public abstract class CoreEvent {
+}
