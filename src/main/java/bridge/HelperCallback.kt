@@ -20,4 +20,7 @@ class HelperCallback(@JvmField val kind: Int, @JvmField val helper: InstabugHelp
     }
 
     @JvmField val operation = Operation()
+
+    /** Runs the helper's disk operation (the crash state file's deletion) on the calling thread. */
+    fun deleteSdkData() = helper.execute(com.instabug.library.h_2.c())
 }

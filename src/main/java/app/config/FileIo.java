@@ -195,4 +195,9 @@ public abstract class FileIo {
         com.instabug.library.d0_2 features = com.instabug.library.d0_2.h();
         return features.i(feature) && features.f(feature) == com.instabug.library.Feature.State.ENABLED;
     }
+
+    /** Whether touches may invoke the SDK: bug reporting is available and on. */
+    public static boolean isTrackingEnabled() {
+        return isFeatureEnabled("BUG_REPORTING");
+    }
 }

@@ -145,6 +145,13 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
         this.target = b;
     }
 
+    /** Kind 27: the Class methods of sealed classes and records (null where the runtime lacks them). */
+    public MultiTaskHandler(java.lang.reflect.Method isSealed, java.lang.reflect.Method getPermittedSubclasses,
+            java.lang.reflect.Method isRecord, java.lang.reflect.Method getRecordComponents, int i, int unused) {
+        this.type = i;
+        this.target = new java.lang.reflect.Method[] {isSealed, getPermittedSubclasses, isRecord, getRecordComponents};
+    }
+
     public MultiTaskHandler(DiscussionFragment a) {
         this.type = 0;
         this.target = a;

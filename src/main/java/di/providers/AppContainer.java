@@ -11,6 +11,9 @@ import prefs.SettingValue;
 /** The SDK's service locator: its settings and preference files. */
 public final class AppContainer {
 
+    /** The SDK's touch handler (a RensaFenTracker) while invocation by touch is set up. */
+    public static Object touchHandler;
+
     private AppContainer() {
     }
 

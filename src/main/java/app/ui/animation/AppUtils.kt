@@ -626,7 +626,7 @@ abstract class AppUtils() {
             }
 
             // The +1 counts the framing byte, so the example above reports 26.
-            return VorbisUtil.CommentHeader(var3, var5, var6 + 1)
+            return VorbisUtil.CommentHeader(var3, var5.requireNoNulls(), var6 + 1)
         }
 
         @JvmStatic
