@@ -30,6 +30,11 @@ public final class PreDrawInsetsListener implements ViewTreeObserver.OnPreDrawLi
         this.callback = callback;
     }
 
+    public PreDrawInsetsListener(FrameLayout meta, ErrorMapper callback) {
+        this.view = meta;
+        this.callback = callback;
+    }
+
     @Override
     public final boolean onPreDraw() {
 

@@ -47,6 +47,11 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
     public final OverlayBinding binding;
     public final FrameLayout root;
 
+    /** HTML content, linkified, with an empty placeholder (every default of the mask). */
+    public HtmlSheetView(CharSequence content, Context context) {
+        this(content, context, null, false, 0x1C);
+    }
+
     /**
      * Mask bits: 8 replaces the spanned placeholder with an empty string, 4 marks content as HTML,
      * 0x10 forces linkify on. For example, mask 0x1C gives an empty placeholder, HTML rendering

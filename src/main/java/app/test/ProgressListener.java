@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2;
  */
 public final class ProgressListener implements Function, ValueMapper {
    public final int caseIndex;
-   public final Realm viewModel;
+   public final UnitCompletionViewModel viewModel;
 
-   public ProgressListener(Realm viewModel, int caseIndex) {
+   public ProgressListener(UnitCompletionViewModel viewModel, int caseIndex) {
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
    }
@@ -35,7 +35,7 @@ public final class ProgressListener implements Function, ValueMapper {
    @Override
    public Object apply(Object p) {
       int idx = this.caseIndex;
-      Realm model = this.viewModel;
+      UnitCompletionViewModel model = this.viewModel;
       switch(idx) {
          case 0: {
             // Runs after test case 1 has dropped empty results. The value is stored in state
@@ -72,7 +72,7 @@ public final class ProgressListener implements Function, ValueMapper {
    public boolean test(Object p) {
       boolean passes = true;
       int idx = this.caseIndex;
-      Realm model = this.viewModel;
+      UnitCompletionViewModel model = this.viewModel;
       switch(idx) {
          case 0: {
             // A false flag publishes INIT_FAILED_EVIDENCE when an evidence id is known and

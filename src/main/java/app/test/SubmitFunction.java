@@ -43,9 +43,9 @@ import java.util.List;
  */
 public final class SubmitFunction extends LambdaBase implements ErrorMapper {
    public final int caseIndex;
-   public final Realm viewModel;
+   public final UnitCompletionViewModel viewModel;
 
-   public SubmitFunction(Realm viewModel, int caseIndex) {
+   public SubmitFunction(UnitCompletionViewModel viewModel, int caseIndex) {
       super(1);
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
@@ -57,7 +57,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
     */
    public final Observable runSubmitStep(kotlin.Unit ctx) {
       int idx = this.caseIndex;
-      Realm model = this.viewModel;
+      UnitCompletionViewModel model = this.viewModel;
       switch(idx) {
          case 0: {
             Intrinsics.checkNotNullParameter(ctx, "it");
@@ -116,7 +116,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
    public final Object apply(Object p) {
       kotlin.Unit done = kotlin.Unit.INSTANCE;
       int idx = this.caseIndex;
-      Realm model = this.viewModel;
+      UnitCompletionViewModel model = this.viewModel;
       switch(idx) {
          case 0:
             return this.runSubmitStep((kotlin.Unit)p);

@@ -23,7 +23,6 @@ import app.ui.binding.FragmentTestBinding
 
 import app.dialog.ext.showDialog
 
-import helper.UiHelper
 
 import app.attachment.capture.KoinHolder
 
@@ -49,10 +48,10 @@ import app.dialog.DialogPresenter
 import app.notification.FloatingNotificationPresenter as NotificationPresenter
 import app.feedback.ToggleState
 
-import app.test.FragmentStateHandler
+import app.question.ui.QuestionHost as FragmentStateHandler
 
-import rx.asFlowable
-import rx.withFallback
+import app.rx.asDriver as asFlowable
+import app.rx.withDefault as withFallback
 
 import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
@@ -97,10 +96,9 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
     private lateinit var adapter: TestPagerAdapter
 
     private val inputSubject = PublishSubject.create<kotlin.Unit>()
-    private val exitSubject = PublishSubject.create<ExitReason>()
+    private val exitSubject = PublishSubject.create<TestAction>()
 
     private var questionDisposable: Disposable? = null
-    private var uiHelper: UiHelper? = null
     private var loadingDialog: FloatingNotificationView? = null
 
     private fun getCurrentPosition(): Int {
@@ -132,13 +130,13 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
     }
 
     private fun isCurrentAnswerCorrect(): Boolean {
-        return viewModel.state.unit?.content?.isShuffled == true
+        return viewModel.state.fetchedUnit?.unitContent?.isShuffled == true
     }
 
     private fun canGoBack(): Boolean {
         // A missing unit, content or flag counts as allowed; only an explicit false hides the
         // navigation buttons.
-        return viewModel.state.unit?.content?.isScored != false
+        return viewModel.state.fetchedUnit?.unitContent?.isScored != false
     }
 
     /* region Navigation */
@@ -183,7 +181,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
         if (getCurrentPosition() == getPageCount() - 1) {
             saveCurrentAnswer()
-            exitSubject.onNext(ExitReason.Proceed)
+            exitSubject.onNext(Proceed.INSTANCE)
         } else {
             goToNextPage()
         }
@@ -204,7 +202,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
             // Save first so the view model holds the visible page's answer before the exit reason
             // arrives.
             saveCurrentAnswer()
-            exitSubject.onNext(ExitReason.TimeExpired)
+            exitSubject.onNext(Dismiss.INSTANCE)
         }
 
         // Integer percentage of time left, e.g. 45 of 60 seconds gives 75.
@@ -257,8 +255,8 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         val fragment = getCurrentPageFragment() ?: return
 
         // Answers are keyed by page position; with no answer the stored entry stays as it was.
-        fragment.getAnswerProvider()?.getAnswer()?.let { response ->
-            viewModel.answers[getCurrentPosition()] = response
+        fragment.getAnswerHandler()?.getQuestion()?.let { response ->
+            viewModel.answersByPosition[getCurrentPosition()] = response
         }
     }
 
@@ -276,14 +274,14 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
             return
         }
 
-        val answer = getCurrentPageFragment()?.getAnswerProvider()?.getAnswer()
+        val answer = getCurrentPageFragment()?.getAnswerHandler()?.getQuestion()
 
         questionDisposable = (
             if (answer == null) {
                 // With no answer given, the check counts as failed and the pager stays put.
                 Observable.just(false)
             } else {
-                viewModel.answerChecker.check(QuestionContext.TEST, answer, question)
+                viewModel.testRepository.validateAnswers(QuestionContext.TEST, answer, question) as Observable<Boolean>
             }
             )
             .withFallback(false)
@@ -341,11 +339,11 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         }
 
         adapter = TestPagerAdapter(
-            fragment = this,
-            viewModel = viewModel,
+            this,
+            viewModel,
         )
 
-        binding.toolbar.getLeftButton().setOnClickListener(TestActionClickListener(0))
+        binding.toolbar.leftButton.setOnClickListener(TestActionClickListener(0))
         binding.buttonPrevious.setOnClickListener(TestActionClickListener(1))
         binding.buttonNext.setOnClickListener(TestActionClickListener(2))
 
@@ -388,7 +386,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
      */
     override fun handleBackPress(): Boolean {
         // Ignore back presses while the test is being completed
-        if (viewModel.state.isCompleting) {
+        if (viewModel.state.isSubmitting) {
             return false
         }
 
@@ -512,7 +510,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         // Attached only after the items are filled, so the pager starts with the full list.
         binding.viewPager.adapter = adapter
         if (!unit.name.isNullOrEmpty()) {
-            binding.toolbar.setTitle(unit.name)
+            binding.toolbar.title = unit.name
         }
 
         // Both buttons follow the same rule, shown or hidden together.

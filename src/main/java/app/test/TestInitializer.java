@@ -46,7 +46,7 @@ public final class TestInitializer extends LambdaBase implements Function0 {
         // Held weakly, so the view model does not keep the UnitTestViewModel alive; readers must
         // handle a cleared reference.
         WeakReference reference = new WeakReference(this.callbackRef);
-        viewModel.callbackReference = reference;
+        viewModel.viewModelRef = reference;
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ import org.koin.core.component.KoinComponent;
  */
 public final class TestPagerAdapter extends WeakFragmentStateAdapter implements KoinComponent {
     public final Lazy answersLazy;
-    public boolean hasFilter;
-    public final ArrayList items;
+    public boolean isSurvey;
+    public final ArrayList<Question> items;
     public final UnitCompletionViewModel testViewModel;
 
     public TestPagerAdapter(Fragment fragment, UnitCompletionViewModel testViewModel) {
@@ -61,13 +61,13 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
             return new Fragment();
         }
         QuestionHandlerFactory questionHandlerFactory = (QuestionHandlerFactory) this.answersLazy.getValue();
-        boolean filtered = this.hasFilter;
+        boolean filtered = this.isSurvey;
         // This is the last page when position + 1 equals the size, for example position 4 of 5
         // items.
         boolean isLast = arrayList.size() == position + 1;
         // answerLists is read by the same position as items, so the two must stay aligned.
-        AnswerList answerList = (AnswerList) this.testViewModel.answerLists.get(position);
-        return QuestionHandlerFactory.createFragment(question, filtered, isLast, answerList);
+        AnswerList answerList = (AnswerList) this.testViewModel.answersByPosition.get(position);
+        return QuestionHandlerFactory.create(question, filtered, isLast, answerList);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
    public final Object secondValue;
    public final Object thirdValue;
 
-   public UnitUpdateCombiner(io.reactivex.rxjava3.internal.operators.observable.i_2 emitter, Realm viewModel, UnitUpdateStatus status, Unit unit) {
+   public UnitUpdateCombiner(io.reactivex.rxjava3.internal.operators.observable.i_2 emitter, UnitCompletionViewModel viewModel, UnitUpdateStatus status, Unit unit) {
       super(2);
       this.caseIndex = 0;
       this.emitter = emitter;
@@ -78,7 +78,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
             Intrinsics.checkNotNullParameter(result, "result");
             UnitUpdateResponseJson response = result.response;
             if(response != null) {
-               Realm model = (Realm)first;
+               UnitCompletionViewModel model = (UnitCompletionViewModel)first;
                UnitUpdateStatus status = (UnitUpdateStatus)second;
                Unit unit = (Unit)third;
                RatingContract ratingContract = model.ratingContract;

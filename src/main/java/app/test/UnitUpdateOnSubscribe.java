@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.config.FileIo;
 import app.kotlin.checks.Intrinsics;
-import app.reactive.EmitterSource;
+import reactive.EmitterSource;
 import app.unit.model.Unit;
 import app.unit.util.UnitUtils;
 import app.units.screens.ScreenKind;
@@ -20,9 +20,9 @@ public final class UnitUpdateOnSubscribe implements EmitterSource {
    public final float score;
    public final UnitUpdateStatus status;
    public final Unit unit;
-   public final Realm viewModel;
+   public final UnitCompletionViewModel viewModel;
 
-   public UnitUpdateOnSubscribe(Realm viewModel, Unit unit, UnitUpdateStatus status, float score, List answeredItems) {
+   public UnitUpdateOnSubscribe(UnitCompletionViewModel viewModel, Unit unit, UnitUpdateStatus status, float score, List answeredItems) {
       this.viewModel = viewModel;
       this.unit = unit;
       this.status = status;
@@ -32,7 +32,7 @@ public final class UnitUpdateOnSubscribe implements EmitterSource {
 
    @Override
    public final void subscribe(io.reactivex.rxjava3.internal.operators.observable.i_2 emitter) {
-      Realm model = this.viewModel;
+      UnitCompletionViewModel model = this.viewModel;
       Intrinsics.checkNotNullParameter(model, "this$0");
       Unit currentUnit = this.unit;
       Intrinsics.checkNotNullParameter(currentUnit, "$unit");
@@ -47,6 +47,6 @@ public final class UnitUpdateOnSubscribe implements EmitterSource {
       UnitUpdateCombiner combiner = new UnitUpdateCombiner(emitter, model, currentStatus, currentUnit);
       ScreenKind screenKind = ScreenKind.UNIT_UPDATE;
       // 896 marks the last three arguments as defaults.
-      FileIo.submit(model.updateRepository.createUpdate(courseId, combiner, screenKind), currentUnit.getId(), state.startTime, currentStatus, this.score, UnitUtils.getQuestions(currentUnit), answered, null, null, null, 896);
+      FileIo.submit(model.updateRepository.create(courseId, combiner, screenKind), currentUnit.getId(), state.startTime, currentStatus, this.score, UnitUtils.getQuestions(currentUnit), answered, null, null, null, 896);
    }
 }

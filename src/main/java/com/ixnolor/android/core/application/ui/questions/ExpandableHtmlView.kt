@@ -33,7 +33,7 @@ import app.async.scope.MainDispatcher
 import app.feedback.HtmlRendererContract
 import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
-import webcallbacks.WebViewCallbacks
+import app.webview.configure
 import app.webview.SizeAwareWebView
 import app.support.util.SupportHelpers
 import app.mask.WebViewUtils
@@ -403,14 +403,13 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
                 // kept in the view-model state does not keep it alive.
                 val selfRef = WeakReference(this)
 
-                webViewUtil.canViewPage(
+                webViewUtil.configure(
                     it,
                     WebViewConfig(
                         showProgress = showWebViewProgress,
                         enableLinkHandling = handleLinks
                     ),
                     { selfRef.get()?.resetWebViewVisibility() },
-                    callback = WebViewCallbacks.DEFAULT,
                     onPageCommitVisible = { selfRef.get()?.notifyPageCommitVisible() }
                 )
 
