@@ -50,7 +50,7 @@ import app.navigation3.DispatchLambda;
 import app.question2.MultipleChoiceAdapter;
 import app.question2.MultipleChoiceQuestionFragment;
 import admin.AdminViewFragment;
-import app.mask.WebViewUtils;
+import app.webview.WebViews;
 import app.domain.users.SearchPresenter;
 import app.selfcontained.SelfContainedWebviewFragment;
 import app.selfcontained.UrlIsHtml;
@@ -391,7 +391,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                             WebView webView = selfContainedWebviewFragment.getViewModel().webViewState.webView;
                             if (webView != null) {
                                 WeakReference weakReference = new WeakReference<>(selfContainedWebviewFragment);
-                                WebViewUtils.configure((WebViewUtil) selfContainedWebviewFragment.webViewRenderer.getValue(), webView,
+                                WebViews.configure((WebViewUtil) selfContainedWebviewFragment.webViewRenderer.getValue(), webView,
                                         new WebViewConfig(false, false, false, false, false, true, null, false, null, false,
                                         true, 8127), ScreenKind.SELF_CONTAINED, null, new DispatchLambda(weakReference, 10), null, null, 104);
                                 selfContainedWebviewFragment.attachWebView();

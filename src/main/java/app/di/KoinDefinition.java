@@ -37,7 +37,7 @@ import app.navigation.NavigationQueue;
 import app.navigation.child.ChildRouterManager;
 import app.notification.FloatingNotificationPresenter;
 import app.passwordreset.PasswordResetViewModel;
-import app.pdf.PdfViewerFragment;
+import app.unit.pdf.UnitPdfViewModel;
 import app.player2.HtmlSource;
 import app.player2.PlayerSettings;
 import app.rx.init.ScormWebController;
@@ -50,7 +50,7 @@ import app.ui.login.LoginPopupViewModel;
 import app.unit.ui.SingleUnitViewModel;
 import app.unit.ui.UnitContainerViewModel;
 import app.unit4.UnitViewModel;
-import app.unit5.UnitOverviewViewModel;
+import app.unit5.YoutubeUnitViewModel;
 import server.WebServer;
 import app.units.video.AudioPlaybackViewModel;
 import app.upload.AttachmentUploader;
@@ -334,7 +334,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new UnitOverviewViewModel(ModuleExtKt.androidApplication(scope), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null));
+         return new YoutubeUnitViewModel(ModuleExtKt.androidApplication(scope), (WebViewUtil)scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null));
       }
       case 24: {
          Scope scope = (Scope)receiver;
@@ -359,7 +359,7 @@ public final class KoinDefinition extends Lambda implements Function2 {
          ParametersHolder params = (ParametersHolder)parameters;
          Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
          Intrinsics.checkNotNullParameter(params, "it");
-         return new PdfViewerFragment();
+         return new UnitPdfViewModel();
       }
       case 26: {
          Scope scope = (Scope)receiver;

@@ -133,7 +133,7 @@ import app.ui.question.FillGapsQuestion;
 
 import app.unifiedsearch.SearchViewModel;
 
-import app.unit.pdf.PdfViewModel;
+import app.unit.pdf.UnitPdfViewModel;
 
 import app.unit.ui.SingleUnitViewModel;
 import app.unit.ui.UnitContainerViewModel;
@@ -142,7 +142,7 @@ import app.unit2.UnitErrorMessages;
 
 import app.unit4.UnitViewModel;
 
-import app.unit5.UnitLoaderViewModel;
+import app.unit5.YoutubeUnitViewModel;
 
 import app.units.video.AudioPlaybackViewModel;
 
@@ -865,11 +865,11 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         android.support.v4.media.d_2.D(definition58, moduleDeclaration, ha.c_2.Q(definition58.a(), null, scopeQualifier58));
         KoinDefinition pluginT = KoinDefinition.unitOverviewViewModel;
         org.koin.core.qualifier.Qualifier scopeQualifier59 = fv.l_2.L0();
-        vv.a_2 definition59 = new vv.a_2(scopeQualifier59, y_2.a(UnitLoaderViewModel.class), pluginT, factoryKind);
+        vv.a_2 definition59 = new vv.a_2(scopeQualifier59, y_2.a(YoutubeUnitViewModel.class), pluginT, factoryKind);
         android.support.v4.media.d_2.D(definition59, moduleDeclaration, ha.c_2.Q(definition59.a(), null, scopeQualifier59));
         KoinDefinition pluginV = KoinDefinition.pdfViewerFragment;
         org.koin.core.qualifier.Qualifier scopeQualifier60 = fv.l_2.L0();
-        vv.a_2 definition60 = new vv.a_2(scopeQualifier60, y_2.a(PdfViewModel.class), pluginV, factoryKind);
+        vv.a_2 definition60 = new vv.a_2(scopeQualifier60, y_2.a(UnitPdfViewModel.class), pluginV, factoryKind);
         android.support.v4.media.d_2.D(definition60, moduleDeclaration, ha.c_2.Q(definition60.a(), null, scopeQualifier60));
         KoinDefinition pluginW = KoinDefinition.sessionListViewModel;
         org.koin.core.qualifier.Qualifier scopeQualifier61 = fv.l_2.L0();

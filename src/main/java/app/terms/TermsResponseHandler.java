@@ -28,7 +28,7 @@ import app.webview.WebViewSetup;
 
 import alerts.AlertExtensions;
 
-import app.mask.WebViewUtils;
+import app.webview.WebViews;
 
 import responses.TermsResponse;
 
@@ -81,7 +81,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                             // reference, so it does not keep the fragment reachable.
                             WeakReference<TermsFragment> reference = new WeakReference<>(fragment);
                             Lazy webViewUtilLazy = fragment.webViewUtil;
-                            WebViewUtils.setUpWebView((WebViewUtil) webViewUtilLazy.getValue(), webView, null, new TermsActionHandler(fragment, 3), null, new DispatchLambda(reference, 11),
+                            WebViews.configure((WebViewUtil) webViewUtilLazy.getValue(), webView, null, new TermsActionHandler(fragment, 3), null, new DispatchLambda(reference, 11),
                                     null, null, 106);
                             WebViewSetup webViewSetup = (WebViewSetup) webViewUtilLazy.getValue();
                             Intrinsics.checkNotNullParameter(text, "text");

@@ -119,7 +119,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
             WebViewConfig(false, false, true, false, false, false, null, false, null, false, false),
             { reference.get()?.isDisplayed = true },
             null,
-            SingleUnitLambda.pagingListener
+            SingleUnitLambda.INSTANCE_21
         )
         loadPlayerHtml()
 
@@ -127,6 +127,8 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
     }
 
     override fun play() {}
+
+    override fun stop() = pause(false)
 
     override fun isPlaying(): Boolean = false
 

@@ -47,3 +47,19 @@ fun WebViewUtil.configure(
     webView.webChromeClient = AppWebChromeClient(null, config, setup.eventBus, setup.androidUtil)
 }
 
+
+/**
+ * The Java callers' form: the seven values after [util], with a mask of those left at their
+ * defaults (bit i for value i); a value whose bit is set is not read.
+ */
+@Suppress("UNCHECKED_CAST")
+fun configure(
+    util: WebViewUtil, webView: WebView, config: WebViewConfig?, onPageFinished: Any?, onPageStarted: Any?,
+    onReceivedError: Any?, onPageCommitVisible: Any?, onReceivedHttpAuthRequest: Any?, defaults: Int,
+) {
+    fun <T> given(bit: Int, value: Any?) = if (defaults and (1 shl bit) == 0) value as T? else null
+    util.configure(
+        webView, given(1, config) ?: WebViewConfig(), given(2, onPageFinished), given(3, onPageStarted),
+        given(4, onReceivedError), given(5, onPageCommitVisible), given(6, onReceivedHttpAuthRequest),
+    )
+}

@@ -7,9 +7,20 @@ public interface VideoPlayerControls {
 
     boolean isPlaying();
 
-    void pause();
+    void play();
 
-    void setMuted(boolean muted);
+    /** Pauses; byUser tells a user's pause from the app's. */
+    void pause(boolean byUser);
+
+    default void pause() { pause(false); }
+
+    void resume();
+
+    /** Frees the player; it is not used again. */
+    void release();
+
+    /** A player that has no sound control of its own ignores it. */
+    default void setMuted(boolean muted) {}
 
     void stop();
 
