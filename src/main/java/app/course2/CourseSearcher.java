@@ -4,7 +4,7 @@ import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import courses.CoursesRepository;
 import app.storage.UnitRepository;
 import app.download.RecentSearchSource;
-import interactors.SearchCoursesUseCase;
+import app.usecase.SearchUseCase;
 import app.sync.RecentSearchesRepository;
 import schedulers.SchedulerProvider;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * The classes here change searchableCourses only by assigning a new list, never by modifying the
  * current one in place.
  */
-public final class CourseSearcher implements SearchCoursesUseCase {
+public final class CourseSearcher implements SearchUseCase {
     public final UnitRepository dbCourses;
     public final CoursesRepository coursesRepository;
     public final RecentSearchesRepository recentSearchesRepository;

@@ -1,6 +1,7 @@
 package app.unifiedsearch;
 
 import app.rx.observable.SharedStream;
+import java.util.List;
 import strings.StringUtils;
 
 /**
@@ -8,17 +9,17 @@ import strings.StringUtils;
  * toString all cover the same eleven fields. Keep them in step when a field is added or removed.
  */
 public final class SearchOutput {
-    public final SharedStream coursesAndUnits;
+    public final SharedStream<CourseAndUnitResults> coursesAndUnits;
     public final SharedStream coursesAndUnitsError;
     public final SharedStream coursesAndUnitsLoading;
-    public final SharedStream files;
+    public final SharedStream<List> files;
     public final SharedStream filesError;
     public final SharedStream filesLoading;
-    public final SharedStream recentSearches;
+    public final SharedStream<List> recentSearches;
     public final SharedStream deleteRecentSearch;
     public final SharedStream deleteAllRecentSearches;
     public final SharedStream showItem;
-    public final SharedStream isLoading;
+    public final SharedStream<Boolean> isLoading;
 
     /**
      * Only the two error and two loading streams are passed, with their parameter names, to

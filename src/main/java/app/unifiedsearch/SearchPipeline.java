@@ -47,7 +47,6 @@ import go.TextTrimmer;
 import app.view.ViewUtils;
 import app.logging.ArgumentListsKt;
 import subjects.AnswerSubject;
-import app.runtime.MultiTaskHandler;
 import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;
 import welvovio.CrashActionTask;
@@ -205,7 +204,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 CourseAndUnitResults courseAndUnitResults;
                 if (strA.length() >= 2) {
                     boolean sameQuery = kr.c_2.f(strA, (String) searchViewModel.searchState.coursesQuery);
-                    MultiTaskHandler multiTaskHandler = searchViewModel.searchState;
+                    SearchState multiTaskHandler = searchViewModel.searchState;
                     // Reuse the cached results unless the query changed, a refresh was requested or nothing is cached
                     if (!sameQuery || params.forceRefresh || (courseAndUnitResults = searchViewModel.lastResult) == null) {
                         // Clear the cache before starting, so a same-query request that arrives
@@ -231,7 +230,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     multiTaskHandler.coursesQuery = strA;
                     ((AnswerSubject) multiTaskHandler.querySubject).onNext(strA);
                 } else {
-                    MultiTaskHandler multiTaskHandler3 = searchViewModel.searchState;
+                    SearchState multiTaskHandler3 = searchViewModel.searchState;
                     multiTaskHandler3.coursesQuery = strA;
                     ((AnswerSubject) multiTaskHandler3.querySubject).onNext(strA);
                     // Both lists are empty, and neither a search nor a recent-search save happens.
@@ -249,7 +248,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     // returns an empty list below, just like a short query.
                     if (unifiedSearchViewModel$ServerRefresh4 == unifiedSearchViewModel$ServerRefresh3 || unifiedSearchViewModel$ServerRefresh4 == UnifiedSearchViewModel$ServerRefresh.FILES || unifiedSearchViewModel$ServerRefresh4 == UnifiedSearchViewModel$ServerRefresh.NONE) {
                         boolean sameQuery = kr.c_2.f(strA2, (String) searchViewModel.searchState.filesQuery);
-                        MultiTaskHandler multiTaskHandler = searchViewModel.searchState;
+                        SearchState multiTaskHandler = searchViewModel.searchState;
                         // Cached files are reused only for the same trimmed query, without
                         // forceRefresh, and when lastFiles is non-null.
                         if (sameQuery && !params.forceRefresh) {
@@ -278,7 +277,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         return new l0_2(new l0_2(new l0_2(observableC, MultiFunction.FROM_FILE_QUERY, 0).x(repositorySchedulers.io()).q(repositorySchedulers.io()), ResultMapper.FILE_RESULTS, 0).q(viewModelSchedulers.single()), MultiFunction.TO_FILE_LIST, 0).q(viewModelSchedulers.mainThread()).h(new StateConsumer(searchViewModel, 1));
                     }
                 }
-                MultiTaskHandler multiTaskHandler2 = searchViewModel.searchState;
+                SearchState multiTaskHandler2 = searchViewModel.searchState;
                 multiTaskHandler2.getClass();
                 // filesQuery records the trimmed text even though nothing was searched.
                 multiTaskHandler2.filesQuery = strA2;

@@ -9,7 +9,6 @@ import app.usecase.SearchUseCase;
 import schedulers.SchedulerProvider;
 import app.navigation.child.ChildRouterManager;
 import crash.CrashLog;
-import app.runtime.MultiTaskHandler;
 import usecase.UnitListUseCase;
 
 import java.util.List;
@@ -24,7 +23,7 @@ public final class SearchViewModel extends LongRunningViewModel {
     public final SchedulerProvider schedulers;
     public final UnitListUseCase unitListUseCase;
     public final SearchUseCase useCase;
-    public final MultiTaskHandler searchState;
+    public final SearchState searchState;
     public CourseAndUnitResults lastResult;
     public List lastFiles;
     public final LongRunningTaskViewModel coursesAndUnitsTask;
@@ -44,7 +43,7 @@ public final class SearchViewModel extends LongRunningViewModel {
         this.schedulers = schedulers;
         this.unitListUseCase = unitListUseCase;
         this.useCase = useCase;
-        this.searchState = new MultiTaskHandler(24);
+        this.searchState = new SearchState();
         // Pipeline modes map to tasks as follows: 0 courses and units, 3 files, 2 delete one
         // recent search, 1 delete all, 4 load recent searches. Renumbering here requires matching
         // changes to the switches in SearchPipeline. Only the two searches use SWITCH_MAP mode;

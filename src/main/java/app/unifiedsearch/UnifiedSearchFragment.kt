@@ -8,22 +8,22 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.viewBinding
-import app.rx.factory.Observables
+import app.rx.observable.SharedStream as Observables
 import kf.asStream as shared
 import kf.asStateStream as sharedWithDefault
-import app.search.DefaultSearchUseCase
+import app.course2.CourseSearcher as DefaultSearchUseCase
 import app.tabs.TabPagerAdapter
 import app.ui.base2.BaseFragment
 import search.SearchResultsFragment as SearchCoursesFragment
 import app.search.SearchResultsFragment as SearchUnitsFragment
 import app.search3.SearchResultsFragment as SearchFilesFragment
-import app.ui.tabs.initTabs
+import app.messages2.setupTabs
 import com.engineeringacademy.android.R
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions
 import app.ui.binding.FragmentUnifiedSearchBinding
-import io.reactivex.rxjava3.core.Observable
+import app.rx.observable.SharedStream
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
@@ -53,7 +53,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     }
     private val clearSubject = PublishSubject.create<Unit>()
     private val recentSearchesSubject = PublishSubject.create<String>()
-    private val recentSearches: Observable<String> =
+    private val recentSearches: SharedStream<String> =
         recentSearchesSubject.hide().shared()
     /**
      * Insertion-ordered, so pending callbacks run in the order they were registered.
@@ -104,7 +104,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         binding.searchBar.apply {
             // The query is restored from the view model on every start, so it survives view
             // recreation. updateClearButtons then matches the panels to the restored text.
-            setText(viewModel.searchState.query as String?)
+            setText(viewModel.searchState.value as String?)
         }
         updateClearButtons()
     }
@@ -129,7 +129,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         applyInsets(binding.viewClearAll, binding.viewClearAll.parent as? View)
 
         val pagerAdapter = TabPagerAdapter(this, tabs)
-        binding.viewPager.initTabs(
+        setupTabs(binding.viewPager,
             pagerAdapter,
             binding.tabLayout,
             R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text
@@ -156,17 +156,17 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
             .filter { it.length >= 2 }
         val clearRequests = clearSubject.shared()
         // Typed queries and picked recent searches both start a search
-        val wantedData = Observables.mergePair(refreshQueries, recentSearches)
+        val wantedData = Observables.merge(refreshQueries, recentSearches)
 
         val itemsToDelete = searchAdapter.clearClicks.hide().shared()
         val clearAllClicks = binding.buttonRecentSearchesClear.clicks().shared()
 
         val output = viewModel.run {
             val coursesAndUnits = coursesAndUnitsTask.start(wantedData)
-                .sharedWithDefault(CourseAndUnitResults(emptyList(), emptyList()))
+                .sharedWithDefault(CourseAndUnitResults(emptyList<Any>(), emptyList<Any>()))
             lastResult?.let { coursesAndUnits.startWithItem(it) }
 
-            val files = filesTask.start(wantedData).sharedWithDefault(emptyList())
+            val files = filesTask.start(wantedData).sharedWithDefault(emptyList<Any>())
             lastFiles?.let { files.startWithItem(it) }
 
             val deleteRecentSearch = deleteRecentSearchTask.start(itemsToDelete).shared()
@@ -190,7 +190,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
                         deleteAllRecentSearches.map { Unit },
                     )
                 )
-            ).sharedWithDefault(emptyList())
+            ).sharedWithDefault(emptyList<Any>())
 
             // The spinner stays on while any of the three tasks is loading. Nothing is emitted
             // until each loading state has emitted at least once.
@@ -213,10 +213,10 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
             SearchOutput(
                 coursesAndUnits,
-                coursesAndUnitsTask.triggerStream,
+                coursesAndUnitsTask.errors,
                 coursesAndUnitsTask.loadingState,
                 files,
-                filesTask.triggerStream,
+                filesTask.errors,
                 filesTask.loadingState,
                 recentSearchList,
                 deleteRecentSearch,
@@ -255,7 +255,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
         output.isLoading.subscribe { updateLoadingState(this, it) }.addTo(disposables)
 
-        output.clearAll.subscribe { binding.searchBar.setText("") }.addTo(disposables)
+        output.showItem.subscribe { binding.searchBar.setText("") }.addTo(disposables)
 
         // Run the callbacks that were registered before the output existed
         pendingCallbacks.run {

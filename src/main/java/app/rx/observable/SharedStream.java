@@ -177,6 +177,11 @@ public final class SharedStream<T> {
         return new SharedStream<>(Flowable.mergeArray(sources), SharingStrategy.DEFAULT);
     }
 
+    /** The items of all the streams in the list, as they come. */
+    public static <T> SharedStream<T> mergeAll(java.util.List<? extends SharedStream<? extends T>> streams) {
+        return merge(streams.toArray(new SharedStream[0]));
+    }
+
     public static <A, B, R> SharedStream<R> combineLatest(SharedStream<A> a, SharedStream<B> b, Function2<? super A, ? super B, ? extends R> combiner) {
         return new SharedStream<>(Flowable.combineLatest(a.upstream, b.upstream, combiner::invoke), SharingStrategy.DEFAULT);
     }
