@@ -20,3 +20,7 @@ fun applySortAndFilter(list: List<*>, sort: CourseListSort, genericCategory: Str
         )
     }
 }
+
+/** The courses in display order for the sort; [language] names the generic category. */
+fun List<Course>.sortForDisplay(courseListSort: CourseListSort, language: String): List<Course> =
+    applySortAndFilter(this, courseListSort, language)

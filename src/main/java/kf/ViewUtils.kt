@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.DiffUtil
 import app.rx.observable.SharedStream
+import app.rx.withDefault
 import io.reactivex.rxjava3.core.Observable
 
 /** The observable as a shared stream (its latest item kept for late subscribers, LATEST backpressure). */
@@ -29,3 +30,6 @@ fun hideKeyboard(activity: Activity) {
 }
 
 fun calculateDiff(callback: DiffUtil.Callback): DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
+
+/** The stream, ending with the fallback item instead of an error. */
+fun <T : Any> Observable<T>.withFallback(fallback: T): Observable<T> = withDefault(fallback)

@@ -11,3 +11,6 @@ object ResultMappers {
     /** Whether the accept call went through (TRUE), else none. */
     @JvmField val acceptResult: (Any) -> Optional<Boolean> = { Optional(it as? Boolean) }
 }
+
+/** The response as the app's own model. */
+fun responses.ApiResponse.toDomainModel(): Any = toDomain()

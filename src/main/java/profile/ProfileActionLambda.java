@@ -19,7 +19,7 @@ import optional.Optional;
 import features.FeatureFlag;
 import login.AccountRemovedEntry;
 import session.SessionController;
-import util.ViewUtils;
+import kf.ViewUtils;
 
 /** One class for several callbacks of the profile view model; {@code kind} selects the callback. */
 public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {

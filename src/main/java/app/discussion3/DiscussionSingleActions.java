@@ -38,7 +38,7 @@ import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
 import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
-import views.ViewUtils;
+import kf.ViewUtils;
 
 /**
  * One class serves many callbacks. The branch given at construction picks what invoke does, and it

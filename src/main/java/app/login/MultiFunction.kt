@@ -2,12 +2,12 @@ package app.login
 
 import android.content.Context
 import android.util.Size
-import chat.ChatMessage
-import checks.isDefaultValue
+import com.ixnolor.android.core.domain.entities.message.Message as ChatMessage
+import app.util5.InstabugUtils
 import colors.ColorResolver
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.CourseListSort
-import com.ixnolor.android.core.domain.entities.course.SharedFile
+import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFileJson as SharedFile
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseSharedFilesResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson
 import optional.Optional
@@ -17,11 +17,11 @@ import data.DomainConvertible
 import app.test.Dismiss
 import events.Event
 import extensions.isCompleted
-import graphics.colorStateListOf
+import app.logging.ArgumentListsKt.colorStateListOf
 import mapping.toDomainModel
 import app.messages3.MessageListItem
 import app.morph.CircleShape
-import morph.EMPTY_ICON
+import app.morph.MorphViewsKt.EMPTY_ICON
 import app.morph.MorphStyle
 import app.morph.RectShape
 import app.morph.StyleApplier
@@ -40,15 +40,15 @@ import results.UnitWithCourse
 import app.unifiedsearch.CourseAndUnitResults
 import app.unifiedsearch.UnitSearchResult
 import app.course.files.SharedFileViewModel
-import sorting.sortForDisplay
+import courseutils.sortForDisplay
 import app.support.SupportUtils
-import unitutils.prepareQuestions
+import app.unit.util.UnitUtils
 import app.unit.model.AvailabilityState
-import units.CourseUnit
-import units.UnitDetails
+import app.unit.model.Unit as CourseUnit
+import app.unit.model.AvailabilityState as UnitDetails
 import app.unit.UnitViewState
 import waveform.Waveform
-import waveform.WaveformLoaded
+import app.player2.WaveformReady as WaveformLoaded
 import java.text.Collator
 
 /**
@@ -118,7 +118,7 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 			// True exactly when the status carries no data.
 			9 -> (value as AccountStatus).data.let { it == null }
 			10 -> value is WaveformLoaded
-			11 -> Dismiss
+			11 -> Dismiss.INSTANCE
 			12 -> (value as Pair<List<CourseInfo>, List<UnitWithCourse>>).let { (coursesValue, modulesValue) ->
 				val myCourses = coursesValue.map { course ->
 					Course(course, false)
@@ -132,25 +132,25 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 				val collator = Collator.getInstance()
 				val modules = modulesValue.map { moduleSearchResult ->
 					UnitSearchResult(
-						course = Course(moduleSearchResult.course, false),
-						unitViewState = UnitViewState().apply {
-							updateFromUnit(moduleSearchResult.unit)
+						Course(moduleSearchResult.course, false),
+						UnitViewState().apply {
+							update(moduleSearchResult.unit)
 						}
 					)
 				}.sortedWith { module1: UnitSearchResult, module2: UnitSearchResult ->
-					collator.compare(module1.unitViewState.title, module2.unitViewState.title)
+					collator.compare(module1.unit.name, module2.unit.name)
 				}
 
 				CourseAndUnitResults(
-					myCourses = myCourses,
-					modules = modules
+					myCourses,
+					modules
 				)
 			}
 			13 -> mapList(value as List<*>)
 			14 -> mapList(value as List<*>)
 			// Kinds 15, 20 and 21 discard the input and always return Unit.
 			15 -> Unit
-			16 -> (value as UnitDetails).isDefaultValue()
+			16 -> InstabugUtils.isDefaultValue(value as UnitDetails)
 			17 -> Optional(value as Throwable)
 			// An empty map throws NoSuchElementException. With several entries, only the first in
 			// the map's iteration order is kept.
@@ -166,7 +166,7 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 				// List equality is element-wise, so any list with the same samples as
 				// Waveform.EMPTY_SAMPLES yields WaveformError, not only that instance.
 				if (it == Waveform.EMPTY_SAMPLES) {
-					WaveformError
+					WaveformError.INSTANCE
 				} else {
 					WaveformReady(it)
 				}
@@ -174,12 +174,12 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 			25 -> if (value as Boolean) AvailabilityState.AVAILABLE else AvailabilityState.UNAVAILABLE
 			// Only the first progress entry decides the result. An empty list gives false.
 			26 -> (value as List<UnitProgress>).firstOrNull().let { unitProgress -> unitProgress?.isCompleted() ?: false }
-			27 -> (value as CourseUnit).apply(CourseUnit::prepareQuestions)
+			27 -> (value as CourseUnit).apply(UnitUtils::prepareQuestions)
 			// A null file list maps to an empty list. An element that is not a SharedFile throws
 			// ClassCastException.
 			28 -> (value as CourseSharedFilesResponseJson).sharedFiles?.map { sharedFileJson ->
 				sharedFileJson as SharedFile
-			}?.toList() ?: emptyList()
+			}?.toList() ?: emptyList<SharedFile>()
 			else -> mapList(value as List<*>)
 		}
 

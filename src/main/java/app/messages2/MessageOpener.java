@@ -10,7 +10,7 @@ import app.util2.StorageHandler;
 import app.sync.MessageResponseMapper;
 import app.sync.MessageSync;
 import app.flow.store.FlowTask;
-import app.view.ViewUtils;
+import kf.ViewUtils;
 
 import com.ixnolor.android.core.application.ui.Ids;
 

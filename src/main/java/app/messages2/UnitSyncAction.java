@@ -37,7 +37,7 @@ import app.text.TextFormatter;
 import app.unit.util.UnitUtils;
 import app.course2.MessageSender;
 import app.util.Clock;
-import app.view.ViewUtils;
+import kf.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;

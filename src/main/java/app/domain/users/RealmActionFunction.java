@@ -25,7 +25,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 
 import course.db.CourseRealm;
 
-import helpers.ViewUtils;
+import kf.ViewUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;

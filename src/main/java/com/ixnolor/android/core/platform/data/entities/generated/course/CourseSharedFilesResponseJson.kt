@@ -8,4 +8,7 @@ import com.squareup.moshi.JsonClass
 class CourseSharedFilesResponseJson {
 
     var files: MutableList<SharedFileJson>? = null
+
+    /** The files, as the shared-files mapping reads them. */
+    val sharedFiles: List<SharedFileJson>? get() = files
 }

@@ -1,0 +1,4 @@
+package login
+
+/** The sign-in step went through. */
+object AccountRemovedEntry : AccountEntry()
