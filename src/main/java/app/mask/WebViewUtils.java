@@ -16,7 +16,13 @@ import app.model2.ContentRef;
 import app.model2.Profile;
 import app.model2.QuestionUpdateDb;
 import app.model2.UnitDetailsDb;
+import app.unit.model.LearningPathCourse;
+import app.unit.model.NamedEntity;
 import app.unit.model.UnitDetails;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
+import com.ixnolor.android.core.domain.entities.unit.TerseUnit;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.PrerequisiteJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.TerseUnitJson;
 import model.InteractionInfo;
 import model.ObjectiveInfo;
 import model.QuestionUpdate;
@@ -120,5 +126,20 @@ public final class WebViewUtils {
             }
         }
         return db;
+    }
+
+    /** A stored prerequisite rule as its JSON form. */
+    public static PrerequisiteJson toPrerequisiteJson(Prerequisite prerequisite) {
+        LearningPathCourse course = (LearningPathCourse) prerequisite;
+        return new PrerequisiteJson(course.getMinValue(), course.getMaxValue(), course.getLabel());
+    }
+
+    /** A stored unit reference (id and name) as its JSON form. */
+    public static TerseUnitJson toTerseUnitJson(TerseUnit unit) {
+        NamedEntity entity = (NamedEntity) unit;
+        TerseUnitJson json = new TerseUnitJson();
+        json.setId(entity.getId());
+        json.setName(entity.getName());
+        return json;
     }
 }

@@ -11,9 +11,10 @@ import app.course.model.CourseInfo
 import app.mask.WebViewUtils
 import app.network.CallFailure
 import app.network.HttpFailure
-import app.network4.RequestBuilder
+import model.ValueHolder as RequestBuilder
 import app.profile.Profile
 import app.support.SupportUtils
+import app.model2.UnitDb
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
 import com.ixnolor.android.core.platform.data.entities.generated.course.AvailabilityJson
@@ -39,7 +40,7 @@ class ResultMapper(
                 result as Int
 
                 return MessagesRefreshParams(
-                    newFolder = holder.payload as MessageFolder
+                    holder.value as MessageFolder
                 )
             }
 
@@ -60,7 +61,7 @@ class ResultMapper(
                             // Progress is null when the payload holds no CourseInfo.
                             ApiErrorCategory.course_access_expired -> return Observable.just(
                                 CourseAccessExpired(
-                                    (holder.payload as CourseInfo?)?.progress
+                                    (holder.value as CourseInfo?)?.progress
                                 )
                             )
 
@@ -69,7 +70,7 @@ class ResultMapper(
                             ApiErrorCategory.course_not_active -> return Observable.just(PendingState)
                             ApiErrorCategory.course_access_pending_start -> return Observable.just(
                                 CourseAccessPendingStart(
-                                    (holder.payload as CourseInfo?)?.progress
+                                    (holder.value as CourseInfo?)?.progress
                                 )
                             )
 
@@ -96,7 +97,7 @@ class ResultMapper(
 
                 // With no CourseInfo payload, the incoming error is rethrown unchanged. Otherwise
                 // the payload is converted into a CourseJson in place of the failure.
-                val courseInfo = holder.payload as CourseInfo? ?: throw error
+                val courseInfo = holder.value as CourseInfo? ?: throw error
 
                 val json = CourseJson().apply {
                     id = courseInfo.id
@@ -108,7 +109,7 @@ class ResultMapper(
                     language = courseInfo.url
                     thumbnailUrl = courseInfo.startDate
                     coverUrl = courseInfo.code
-                    setDescription(courseInfo.description)
+                    description = courseInfo.description
                     summary = courseInfo.slug
                     categoryId = courseInfo.lessonCount
                     level = courseInfo.sectionCount
@@ -123,45 +124,45 @@ class ResultMapper(
                     featured = courseInfo.isPublic
                     enabled = courseInfo.isArchived
                     visible = courseInfo.isEnrolled
-                    isTimeSpent = courseInfo.sortOrder
+                    duration = courseInfo.sortOrder
                     locale = courseInfo.thumbnail
                     link = courseInfo.author
                     updatedAt = courseInfo.expiryTime
                     instructor = courseInfo.color
                     // A null list stays null instead of becoming empty. A present one is copied
                     // into a new mutable list.
-                    units = courseInfo.tags?.map(SupportUtils::toCourseUnitJson)?.toMutableList()
+                    units = courseInfo.tags?.map { SupportUtils.toCourseUnitJson(it as UnitDb) }?.toMutableList()
                     // Rules are built only when settings exist. Each nested list keeps the same
                     // null-stays-null rule.
                     rules = courseInfo.settings?.let { settings ->
                         UnitRulesJson().apply {
-                            sequential = settings.completionRequired
-                            prerequisites =
+                            sequential = settings.isCompletionRequired
+                            _prerequisites =
                                 settings.lessons?.map(WebViewUtils::toPrerequisiteJson)
                                     ?.toMutableList()
-                            prerequisiteRuleSets =
+                            _prerequisite_rule_sets =
                                 settings.topics?.map(WebViewUtils::toPrerequisiteJson)
                                     ?.toMutableList()
                             passingPercentage =
                                 settings.requiredScore
                             completionRule =
                                 settings.completionRule
-                            completeUnits =
+                            _complete_units =
                                 settings.sections
                                     ?.map(WebViewUtils::toTerseUnitJson)
                                     ?.toMutableList()
                             scoreCalculationMethod =
                                 settings.scoreMethod
-                            scoreUnits =
+                            _score_units =
                                 settings.groups?.map(WebViewUtils::toTerseUnitJson)
                                     ?.toMutableList()
                         }
                     }
                     subtitle = courseInfo.imageUrl
                     tags = courseInfo.title
-                    durationMinutes =
+                    completedCount =
                         courseInfo.durationMinutes
-                    maxScore = courseInfo.maxScore
+                    enrolledCount = courseInfo.maxScore
                     // Availability is set only when progress exists.
                     availability = courseInfo.progress?.let { progress ->
                         AvailabilityJson().apply {
@@ -170,7 +171,7 @@ class ResultMapper(
                             retainWhenCompleted = progress.isCompleted
                         }
                     }
-                    position = courseInfo.position
+                    unitCount = courseInfo.position
                 }
                 return json
             }
@@ -180,7 +181,7 @@ class ResultMapper(
                 // Exception that does not carry it.
                 result as Throwable
 
-                return holder.payload as Profile? ?: throw Exception()
+                return holder.value as Profile? ?: throw Exception()
             }
         }
     }
