@@ -120,4 +120,27 @@ public class CoroutineUtils {
         }
         return views;
     }
+
+    /** The view's text now, then after each change, while subscribed. */
+    public static io.reactivex.rxjava3.core.Observable<CharSequence> textChanges(android.widget.TextView view) {
+        return io.reactivex.rxjava3.core.Observable.create(emitter -> {
+            android.text.TextWatcher watcher = new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    emitter.onNext(s);
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                }
+            };
+            emitter.onNext(view.getText());
+            view.addTextChangedListener(watcher);
+            emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
+        });
+    }
 }

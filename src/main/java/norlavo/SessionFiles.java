@@ -17,6 +17,11 @@ public final class SessionFiles {
         return new File(getDirectory(), "logs.txt");
     }
 
+    /** The session's screenshots, the media kept beside its logs. */
+    public final File getMediaFile() {
+        return new File(getDirectory(), "screenshots");
+    }
+
     public final File getScreenshotsCpFile() {
         return new File(getDirectory(), "screenshots-cp.zip");
     }

@@ -456,8 +456,8 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         tabConfigs.add(TabConfig(getString(R.string.unit_list_files), CourseDetailsSheetHandler(this, 1)))
         val adapter = TabPagerAdapter(this, tabConfigs)
         ButtonLogger.attachTabs(this.binding.viewPager, adapter, this.binding.tabLayout, R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text)
-        adapter.onTabSelected = FunctionReferenceAdapter(14, this)
-        adapter.onTabUnselected = FunctionReferenceAdapter(15, this)
+        adapter.onTabReselected = FunctionReferenceAdapter(14, this)
+        adapter.onTabSelected = FunctionReferenceAdapter(15, this)
         // A missing course is treated as available.
         this.updateUIForCourseAvailability(this.stateProvider.state.course?.available ?: true)
 

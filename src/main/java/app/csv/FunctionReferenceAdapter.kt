@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 import anr.AnrFileHelper
 import app.anr2.AnrSessionStore
-import anr.SessionFileFilter
+import app.anr2.TraceFileFilter as SessionFileFilter
 import attachments.AttachmentDecryptor
 import app.navigation3.SessionCoordinator
 import cache.TerminationsCache
@@ -15,7 +15,7 @@ import com.ixnolor.android.core.application.ui.MainActivity
 import common.CommonUtils
 import config.TerminationsConfigProvider
 import app.coursedetails.CourseDetailsFragment
-import coursedetails.NestedScrollable
+import app.coursedetails.AssignmentFragment as NestedScrollable
 import database.DatabaseProvider
 import dialogs.Dialogs
 import events.EventBus
@@ -40,15 +40,15 @@ import app.login.LoginScreenViewModel
 import login.SelectAccountFragment
 import logs.LogEscaper
 import com.instabug.library.model.Attachment
-import nested.NestedScrollFragment
+import app.tabs.TabPagerAdapter as NestedScrollFragment
 import network.Endpoints
-import profile.AccountsSheetContent
+import profile.SwitchAccountView as AccountsSheetContent
 import profile.LoginResultWithAccount
 import profile.ProfileFragment
 import query.SessionQuery
 import kotlin.jvm.internal.FunctionReferenceImpl
 import norlavo.LogsRequestCallback
-import norlavo.SRSessionMetadata
+import norlavo.SessionMetadata as SRSessionMetadata
 import norlavo.SessionFiles
 import norlavo.SessionLogsMapper
 import norlavo.NorlaVoManager
@@ -58,17 +58,18 @@ import app.lifecycle2.TerminationMigrator
 import terminations.TerminationSnapshot
 import app.lifecycle2.TerminationValidator
 import app.testreport.TestReportFragment
-import tests.TestError
+import app.test.TestOutcome as TestError
 import app.test.TestFragment
-import text.Texts
+import strings.StringUtils as Texts
 import app.async.scope.MainDispatcher
 import app.feedback.WebViewConfig
-import units.CourseUnit
+import app.unit.model.Unit as CourseUnit
 import login.AccountRemovedEntry
-import usecases.LoginResult
-import user.UserAccountEntry
+import login.AccountEntry as LoginResult
+import app.profile.Identifiable as UserAccountEntry
 import util.CommonExtensions
 import util.LoginResults
+import app.callbacks.AppUtils
 import webview.WebViewSetup
 
 /**
@@ -86,25 +87,27 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
         signatureOf(dispatchIndex),
         0
     ),
-    ErrorMapper<Any?, Any?> {
+    ps.b_2 {
+
+    override fun b(obj: Any?): Any? = invoke(obj)
 
     fun handleAccountSwitchError(loginResult: LoginResultWithAccount) {
         when (dispatchIndex) {
             17 -> {
                 val loginView = this.receiver as SelectAccountFragment
-                val t = loginResult.result
+                val t = loginResult.loginResult
                 if (LoginResults.isError(t)) {
                     // isCurrentAccount holds whether the result is an account removal. When true,
                     // the account is emitted on accountRemovedSubject before the dialog, and the
                     // removal message is appended to the error text.
                     val isCurrentAccount = LoginResults.isAccountRemoved(t)
                     if (isCurrentAccount) {
-                        loginView.accountRemovedSubject.onNext(loginResult.account)
+                        loginView.accountRemovedSubject.onNext(loginResult.userAccount)
                     }
                     // The general-error string is used when the fragment has no context or no
                     // message can be built.
                     val errorMessage = loginView.context
-                        ?.let { CommonExtensions.errorMessage(t, it) }
+                        ?.let { AppUtils.getLoginErrorMessage(t, it) }
                         ?.let {
                             if (isCurrentAccount)
                                 Texts.concat(
@@ -134,19 +137,19 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             }
             else -> {
                 val profile = this.receiver as ProfileFragment
-                val t = loginResult.result
+                val t = loginResult.loginResult
                 // On this screen only, an AccountRemovedEntry result clears pendingAccountRemoval
                 // when M() holds, whether or not the result counts as an error.
-                if ((t is AccountRemovedEntry) && (profile.M())) {
-                    profile.viewModel().switchingState.pendingAccountRemoval = false
+                if ((t is AccountRemovedEntry) && (profile.isResumed)) {
+                    profile.viewModel.state.isPendingSuccessfulAccountSwitchHandling = false
                 }
                 if (LoginResults.isError(t)) {
                     val isCurrentAccount = LoginResults.isAccountRemoved(t)
                     if (isCurrentAccount) {
-                        profile.accountRemovedSubject.onNext(loginResult.account)
+                        profile.accountRemovalSubject.onNext(loginResult.userAccount)
                     }
                     val errorMessage = profile.context
-                        ?.let { CommonExtensions.errorMessage(t, it) }
+                        ?.let { AppUtils.getLoginErrorMessage(t, it) }
                         ?.let {
                             if (isCurrentAccount)
                                 Texts.concat(
@@ -160,7 +163,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         }
                         ?: profile.getString(R.string.switch_account_general_error)
                     Dialogs.showMessage(
-                        profile.dialogContext(),
+                        profile.dialogPresenter,
                         errorMessage,
                         profile.getString(R.string.switch_account),
                         false,
@@ -182,7 +185,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             16 -> {
                 val loginView = this.receiver as SelectAccountFragment
                 if (loginView.accountsSheet?.isShowing() == true) {
-                    (loginView.accountsSheet?.getContent() as? AccountsSheetContent)?.getAccountsAdapter()?.let {
+                    (loginView.accountsSheet?.getContent() as? AccountsSheetContent)?.adapter()?.let {
                         // indexOf gives -1 when the entry is absent, and then nothing changes.
                         // Only the first equal entry is removed, and it leaves the list before
                         // notifyItemRemoved so the adapter's count already matches.
@@ -196,8 +199,8 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             }
             else -> {
                 val profile = this.receiver as ProfileFragment
-                if (!profile.isAccountsSheetShowing()) return
-                (profile.accountsSheet?.getContent() as? AccountsSheetContent)?.getAccountsAdapter()?.let {
+                if (!profile.isSwitchAccountSheetShowing()) return
+                (profile.sheetView?.getContent() as? AccountsSheetContent)?.adapter()?.let {
                     val position = it.accounts.indexOf(item)
                     if (position <= -1) return@let
                     it.accounts.removeAt(position)
@@ -228,24 +231,24 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             }
             21 -> {
                 val profile = this.receiver as ProfileFragment
-                (profile.z() as? MainActivity)
+                (profile.activity as? MainActivity)
                     ?.setWindowFlag(
                         FLAG_NOT_TOUCHABLE,
                         isChanging
                     )
-                if (profile.isAccountsSheetShowing()) {
-                    (profile.accountsSheet?.getContent() as? AccountsSheetContent)?.showSwitchingProgress(
-                        profile.viewModel().switchingState.isSwitching
+                if (profile.isSwitchAccountSheetShowing()) {
+                    (profile.sheetView?.getContent() as? AccountsSheetContent)?.showSwitchingProgress(
+                        profile.viewModel.state.currentlySwitchingToAccount != null
                     )
                 }
                 return
             }
             25 -> {
-                (this.receiver as TestFragment).showSubmittingOverlay(isChanging)
+                (this.receiver as TestFragment).setLoading(isChanging)
                 return
             }
             else -> {
-                (this.receiver as TestFragment).onTestCompleted(isChanging)
+                (this.receiver as TestFragment).onLoadingFinished(isChanging)
                 return
             }
         }
@@ -296,19 +299,19 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 val metadata = p1 as SRSessionMetadata
                 val manager = receiver as NorlaVoManager
                 return runCatching {
-                    val sessionData = (manager.store as SessionStorage)
-                        .queryFiles(SessionQuery(metadata.sessionId, 2))
+                    val sessionData = (manager.filesDirectory as SessionStorage)
+                        .submitDirectoryOperation(SessionQuery(metadata.uuid, 2))
                         .get()
                         ?.takeIf {
                             // A session is kept only if its logs or media file exists on disk;
                             // otherwise it is discarded and null is returned. An exception also
                             // yields null, but skips the discard.
-                            it.logsFile().exists() || it.mediaFile().exists()
+                            it.logsFile.exists() || it.mediaFile.exists()
                         }
                     if (sessionData != null) {
                         Pair(metadata, sessionData)
                     } else {
-                        manager.discardSession(metadata)
+                        manager.deleteEmptySession(metadata)
                         null
                     }
                 }.getOrNull()
@@ -395,7 +398,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 return unit
             }
             14 -> {
-                (this.receiver as CourseDetailsFragment).onNestedFragmentScrollToProperPosition(p1 as NestedScrollable)
+                (this.receiver as CourseDetailsFragment).updateHeaderOffset(p1 as NestedScrollable)
                 return unit
             }
             15 -> {
@@ -431,11 +434,11 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 return unit
             }
             23 -> {
-                (this.receiver as TestFragment).unitUpdated(p1 as CourseUnit)
+                (this.receiver as TestFragment).onUnitLoaded(p1 as CourseUnit)
                 return unit
             }
             24 -> {
-                (this.receiver as TestFragment).handleTestError(p1 as TestError)
+                (this.receiver as TestFragment).handleTestState(p1 as TestError)
                 return unit
             }
             25 -> {
@@ -674,8 +677,8 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                     val sessionMetadata = first as SRSessionMetadata
                     val sessionFiles = metadata.second as SessionFiles
                     if (sessionMetadata.status == "READY_FOR_SYNC") {
-                        if (!sessionFiles.logsFile().exists()) {
-                            manager.onLogsMissing(sessionMetadata, sessionFiles)
+                        if (!sessionFiles.logsFile.exists()) {
+                            manager.markReadyForScreenshotsSync(sessionMetadata, sessionFiles)
                         } else {
                             val callback = LogsRequestCallback(sessionMetadata, manager, sessionFiles, 0)
                             val request = CommonUtils.buildLogsRequest(
@@ -700,13 +703,13 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 val fragment = receiver as CourseDetailsFragment
                 runCatching {
                     val binding = fragment.binding
-                    val height = binding.courseOverview.root.height
+                    val height = binding.courseHeader.root.height
                     // The overview is shifted up by the scroll amount, capped at its own height.
                     // Example: height 300 and i 450 give topMargin -300; i 120 gives -120.
                     // Negative i is not clamped. Reassigning layoutParams requests a new layout,
                     // and any exception is swallowed.
                     val offset = if (i > height) height else i
-                    val root = binding.courseOverview.root
+                    val root = binding.courseHeader.root
                     val params = root.layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin = -offset
                     root.layoutParams = params

@@ -429,7 +429,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
     /* region Callbacks */
 
-    private fun handleTestState(testError: TestOutcome) {
+    fun handleTestState(testError: TestOutcome) {
         setLoading(false)
 
         val message = when (testError) {
@@ -482,7 +482,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         super.handleBackPress()
     }
 
-    private fun onLoadingFinished(proceed: Boolean) {
+    fun onLoadingFinished(proceed: Boolean) {
         // Ignore the callback once the fragment is no longer added
         if (isAdded) {
             setLoading(false)
@@ -492,7 +492,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         }
     }
 
-    private fun onUnitLoaded(unit: Unit) {
+    fun onUnitLoaded(unit: Unit) {
         // No questions, null or empty, means there is nothing to take, so the screen closes.
         val questions = UnitUtils.getQuestions(unit) ?: emptyList()
 

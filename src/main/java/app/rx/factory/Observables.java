@@ -55,4 +55,9 @@ public final class Observables {
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         return extension == null || extension.isEmpty() ? null : extension;
     }
+
+    /** Pairs of the latest values of both streams, once each has emitted. */
+    public static <A, B> app.rx.observable.SharedStream<kotlin.Pair<A, B>> combineLatest(app.rx.observable.SharedStream<A> a, app.rx.observable.SharedStream<B> b) {
+        return app.rx.observable.SharedStream.combineLatest(a, b, (x, y) -> new kotlin.Pair<>(x, y));
+    }
 }

@@ -88,6 +88,11 @@ public final class SharedStream<T> {
         return new SharedStream(new p_2(upstream, l, unit, scheduler), this.sharingStrategy);
     }
 
+    /** The same debounce, on a plain RxJava scheduler. */
+    public final SharedStream<T> debounce(long l, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return new SharedStream(io.reactivex.rxjava3.core.Flowable.fromPublisher(this.upstream).debounce(l, unit, scheduler), this.sharingStrategy);
+    }
+
     public final SharedStream<T> distinctUntilChanged() {
         d1_2 upstream = this.upstream;
         upstream.getClass();

@@ -62,7 +62,7 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         get() = Observables.combineLatest(queryDriver, searchTrigger)
             .map { (query: CharSequence, _: Unit) -> if (query.isNullOrBlank()) QueryType.Any else QueryType.Specific(query.toString()) }
             .distinctUntilChanged()
-            .timeout(
+            .debounce(
                 TIMEOUT_MILLIS_THROTTLE,
                 TimeUnit.MILLISECONDS,
                 schedulers.mainThread()

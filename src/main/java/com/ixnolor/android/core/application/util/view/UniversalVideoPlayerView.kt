@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.player2.VideoPlayerRegistry
-import app.ui.binding.ContainerBinding
+import app.player2.UniversalVideoPlayerHost as VideoPlayerRegistry
+import app.ui.binding.VariantFrameBinding as ContainerBinding
 import com.engineeringacademy.android.R
 import views.ErrorReporter
 import kotlin.collections.c0_2
@@ -44,8 +44,8 @@ class UniversalVideoPlayerView(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> companion.currentPlayer()?.stop2()
-            Lifecycle.Event.ON_PAUSE -> companion.currentPlayer()?.setMuted(false)
+            Lifecycle.Event.ON_RESUME -> companion.playerView()?.stop()
+            Lifecycle.Event.ON_PAUSE -> companion.playerView()?.setMuted(false)
             else -> { }
         }
     }

@@ -418,6 +418,13 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         }
     }
 
+    /** Rebinds the row at position (the last one before a page was appended), so its section line is drawn again. */
+    public final void updateLastSection(int position) {
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
+
     public final void removeLoader() {
         // An empty list has no status row to remove.
         if (getLastIndex() < 0) {

@@ -20,13 +20,13 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
         adapter.state = when (action) {
             is InfiniteListReload -> DataSourceState.Idle
             is InfiniteListUpdateBottom ->
-                if (action.models.isEmpty()) DataSourceState.ReachedTheEnd else DataSourceState.Idle
+                if (action.users.isEmpty()) DataSourceState.ReachedTheEnd else DataSourceState.Idle
             InfiniteListSentinel.LOADING -> DataSourceState.IsLoading
             else -> {
                 // Any unmatched action, IDLE included, sets DidEncounterError. IDLE arriving while
                 // loading also requests models first.
                 if (action == InfiniteListSentinel.IDLE && adapter.state == DataSourceState.IsLoading) {
-                    adapter.requestModels()
+                    adapter.loadNextPage()
                 }
                 DataSourceState.DidEncounterError
             }
@@ -36,7 +36,7 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
     private fun handleEvent(action: InfiniteListAction) {
         when (action) {
             is InfiniteListUpdate -> {
-                val models = action.models
+                val models = action.users
 
                 /**
                  * If no models signal
@@ -46,15 +46,15 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
                 if (models.isEmpty()) {
                     // More models are requested even for an empty page. The empty-list view is
                     // shown only when the adapter holds no items.
-                    adapter.requestModels()
-                    if (adapter.items.isEmpty()) adapter.owner.displayEmptyList()
+                    adapter.loadNextPage()
+                    if (adapter.items.isEmpty()) adapter.dataSource.fragment.displayEmptyList()
                 }
                 /**
                  * Just append models and request
                  * further if more exist
                  */
                 else {
-                    adapter.logger().logInfo("InfiniteAdapter -> Adding items to bottom")
+                    adapter.getLogger().logInfo("InfiniteAdapter -> Adding items to bottom", null)
 
                     // Size taken before the loader is removed. The insertion notification starts
                     // at this position.
@@ -69,19 +69,19 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
                      * Signal loading for further
                      * models.
                      */
-                    adapter.requestModels()
+                    adapter.loadNextPage()
 
                     /**
                      * Setup section letters and add all items to the list
                      */
                     val lastModel =
-                        if (adapter.items.isEmpty()) null else adapter.items[adapter.lastPosition()].model
+                        if (adapter.items.isEmpty()) null else (adapter.items[adapter.lastIndex] as InfiniteAdapterItem).value
 
                     // lastModel compares the first new model with the current tail, so a header is
                     // not repeated across pages. Example: tail "Anna", new "adam" and "Bob" gives
                     // a header only before "Bob".
                     val newItems = ArrayList<InfiniteAdapterItem>()
-                    newItems.addAll(adapter.items)
+                    newItems.addAll(adapter.items as Collection<InfiniteAdapterItem>)
                     models.forEachIndexed { index, model ->
                         val previous = if (index == 0) lastModel else models[index - 1]
                         // A section header precedes every model whose first letter differs from the previous one
@@ -115,8 +115,8 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
                     MainDispatcher.post {
                         // Runs later on the main thread, after this update has finished. It
                         // receives null when the list is empty.
-                        adapter.owner.onUserToBeBound(
-                            adapter.items.lastOrNull()?.model as DomainUserJson?
+                        adapter.dataSource.fragment.onUserToBeBound(
+                            (adapter.items.lastOrNull() as InfiniteAdapterItem?)?.value as DomainUserJson?
                         )
                     }
                 }
@@ -125,7 +125,7 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
             /**
              * Show loader if need to
              */
-            InfiniteListSentinel.LOADING -> adapter.showLoader()
+            InfiniteListSentinel.LOADING -> adapter.addLoader()
             else -> {
                 /**
                  * Add the line with
@@ -133,20 +133,20 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
                  */
                 adapter.items.add(
                     InfiniteAdapterItem(
-                        type = InfiniteAdapterItemType.TRY_AGAIN
+                        null, InfiniteAdapterItemType.TRY_AGAIN
                     )
                 )
 
                 // lastPosition is read after the add, so it points at the new TRY_AGAIN row.
-                adapter.notifyItemRangeInserted(adapter.lastPosition(), 1)
+                adapter.notifyItemRangeInserted(adapter.lastIndex, 1)
 
                 /**
                  * At the end, make
                  * sure to signal retriable.
                  */
-                adapter.retrier.onRetry()
+                adapter.scrolledToEnd?.invoke()
 
-                adapter.logger().logInfo("InfiniteAdapter -> TryAgain added")
+                adapter.getLogger().logInfo("InfiniteAdapter -> TryAgain added", null)
             }
         }
     }
@@ -179,6 +179,7 @@ class InfiniteListEventHandler(private val adapter: InfiniteAdapter, private val
                 when (action) {
                     InfiniteListSentinel.LOADING -> hasState != DataSourceState.IsLoading || hasState == DataSourceState.WaitingForRequestedModels
                     InfiniteListSentinel.IDLE -> hasState != DataSourceState.DidEncounterError
+                    else -> false
                 }
             is InfiniteListUpdateBottom -> hasState != DataSourceState.ReachedTheEnd
             is InfiniteListReload -> true
