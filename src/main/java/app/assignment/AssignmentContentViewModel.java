@@ -3,7 +3,10 @@ package app.assignment;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
+import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResult;
 
 import androidx.core.content.FileProvider;
 
@@ -29,15 +32,22 @@ import app.upload2.UploadSession;
 import webview.ContentHelper;
 import app.feedback.WebViewUtil;
 
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
+import app.feedback.ToggleState;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlin.collections.c0_2;
 
 /**
@@ -63,6 +73,12 @@ public final class AssignmentContentViewModel extends BaseViewModel {
 
     public final UUID eventSubscriptionId;
     public final CompositeDisposable disposables;
+    public final AssignmentUnitState unitState;
+    // the open sheet's state, kept while the page is paused so it can show the sheet again
+    public ToggleState sheetCallbacks;
+    // replies sent (text at once, files once uploaded); the page submits on them
+    public final PublishSubject<Object> submissions = PublishSubject.create();
+    public final PublishSubject<Object> replyFileRequests = PublishSubject.create();
 
     public AssignmentContentViewModel(Logger2 log, FileUtil fileUtil, EventBus eventBus, AttachmentUploader attachmentUploader, MediaCaptureFactory mediaCaptureFactory,
                                       UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil, Application application) {
@@ -84,6 +100,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         // The WebView is built from the Application context, so it is not tied to an Activity.
         // onCleared destroys it.
         this.webViewHolder = new ErrorListener(new WebView(application));
+        this.unitState = new AssignmentUnitState(this.webViewHolder.webView);
         this.cameraAttachmentHelper = mediaCaptureFactory.create(AndroidUtil.MediaType.PHOTO);
         // A random UUID suffix makes the event name unique to each instance, so two view models
         // never receive each other's selection events.
@@ -181,5 +198,61 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         }
         HtmlUnitDownloader callback = new HtmlUnitDownloader(this, 2);
         this.uploadSubscription = uploadSession.progress.subscribe(callback);
+    }
+
+    public final AssignmentUnitViewModel$EditingState restoreAction() {
+        return (AssignmentUnitViewModel$EditingState) new AssignmentViewModelAction(this, 7).b(Unit.INSTANCE);
+    }
+
+    public final AssignmentUnitViewModel$EditingState reduceEditingState(AssignmentUnitViewModel$EditingState state) {
+        return (AssignmentUnitViewModel$EditingState) new AssignmentViewModelAction(this, 6).b(state);
+    }
+
+    /** Sends the reply of the current editing state: text at once, audio once uploaded. */
+    public final Unit onReplyRequested(AssignmentUnitViewModel$EditingState state) {
+        ((Observable<?>) new AssignmentViewModelAction(this, 9).b(Unit.INSTANCE)).subscribe(submissions::onNext);
+        return Unit.INSTANCE;
+    }
+
+    public final Object onAnswerChanged(CharSequence text) {
+        return new AssignmentViewModelAction(this, 10).b(text.toString());
+    }
+
+    public final Object onAttachmentChanged(AudioFileAndState audio) {
+        return new AssignmentViewModelAction(this, 3).b(audio);
+    }
+
+    public final boolean canSubmit(Object changes) {
+        return (Boolean) new AssignmentViewModelAction(this, 8).b(changes);
+    }
+
+    public final AndroidUtil.MediaType onPermissionResult(Object granted) {
+        return ((CameraPermissionResponse) new AssignmentViewModelAction(this, 4).b(Boolean.valueOf(String.valueOf(granted)))).type;
+    }
+
+    /** The picked file's content URI, or null when the picker returned none. */
+    public final Uri readAttachment(Context context, ActivityResult result) {
+        Intent data = result.getData();
+        return data != null ? data.getData() : null;
+    }
+
+    /** Uploads the picked file; emits it, so the page can submit once a reply is sent. */
+    public final Observable<Uri> attachFile(Uri uri) {
+        uploadAttachment(uri);
+        return Observable.just(uri);
+    }
+
+    /** Submits the unit's reply; emits whether the submission went through. */
+    public final Observable<Boolean> submit(Object reply) {
+        return ((Observable<?>) new AssignmentViewModelAction(this, 1).b(Unit.INSTANCE)).map(result -> true).onErrorReturnItem(false);
+    }
+
+    /** Asks for the reply's file to be shown, keeping the sheet's state when one was kept (replyFileRequests). */
+    public final void openReplyFile(ToggleState callbacks) {
+        sheetCallbacks = callbacks;
+        UnitInfo info = unitState.unitInfo;
+        if (info != null && info.assignment != null && info.assignment.getReply() != null && info.assignment.getReply().getFile() != null) {
+            replyFileRequests.onNext(info.assignment.getReply().getFile());
+        }
     }
 }

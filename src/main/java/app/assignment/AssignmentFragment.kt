@@ -26,12 +26,12 @@ import app.attachment.capture.ArticleHtmlBuilder
 import app.binding.viewBinding
 import app.overlay.DefaultOverlayController
 import app.overlay.OverlayController
-import app.permission.CameraPermissionRequester
+import app.attachment.capture.CaptureLauncher as CameraPermissionRequester
 import app.rx.Driver
 import app.rx.asDriver
 import app.rx.asDriverStartingWith
-import app.rx.clicks
-import app.rx.textChanges
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.sheet.HtmlSheetView
 import app.feedback.ToggleState as SheetCallbacks
 import app.attachment.capture.KoinHolder
@@ -67,15 +67,16 @@ import java.lang.ref.WeakReference
 import kotlin.math.max
 
 class AssignmentFragment :
-    BaseUnitFragment<AssignmentContentViewModel>(R.layout.fragment_unit_assignment) {
+    BaseUnitFragment(R.layout.fragment_unit_assignment) {
 
     private val binding by viewBinding(FragmentUnitAssignmentBinding::bind)
 
     private val bottomToolbar by lazy {
-        ToolbarBottomAssignmentButtonsBinding.bind(binding.bottomToolbar)
+        ToolbarBottomAssignmentButtonsBinding.bind(layoutInflater.inflate(R.layout.toolbar_bottom_assignment_buttons, null))
     }
 
-    override val viewModel: AssignmentContentViewModel by viewModel()
+    private val viewModel: AssignmentContentViewModel by viewModel()
+    override fun getViewModel(): AssignmentContentViewModel = viewModel
     private val unitPresenter: AttachmentUploadPresenter by inject()
     private val overlayController: OverlayController = inject<OverlayController>().value
     private val htmlBuilder: ArticleHtmlBuilder by inject()
@@ -87,7 +88,7 @@ class AssignmentFragment :
      * BehaviorSubject hands the last resume to subscribers that arrive later.
      */
     private val resumeSubject = BehaviorSubject.create<Unit>()
-    private val editingSubject = PublishSubject.create<AttachmentState>()
+    private val editingSubject = PublishSubject.create<AudioFileAndState>()
     private val sheetSubject = PublishSubject.create<Unit>()
 
     var sheetView: DefaultSheetView? = null
@@ -108,15 +109,15 @@ class AssignmentFragment :
      * Read once; later changes to unitInfo do not change these values.
      */
     private val isFileReply by lazy {
-        viewModel.stateHolder.unitInfo?.assignment?.reply?.type == AssignmentReplyType.file
+        viewModel.unitState.unitInfo?.assignment?.reply?.replyType == AssignmentReplyType.file
     }
 
     private val isTextReply by lazy {
-        viewModel.stateHolder.unitInfo?.assignment?.reply?.type == AssignmentReplyType.textbox
+        viewModel.unitState.unitInfo?.assignment?.reply?.replyType == AssignmentReplyType.textbox
     }
 
     private val instructorReply by lazy {
-        viewModel.stateHolder.unitInfo?.assignment?.reply?.comment.orEmpty()
+        viewModel.unitState.unitInfo?.assignment?.reply?.text.orEmpty()
     }
 
     // Views of which only one is shown at a time below the instructions
@@ -129,43 +130,43 @@ class AssignmentFragment :
      * denied message is shown when it can no longer be requested.
      */
     fun onCameraClick() {
-        val permission = viewModel.cameraPermission
-        if (!permission.isGranted) {
-            if (permission.isRequestable) {
-                (permission.requester as CameraPermissionRequester).request(permission.eventName)
+        val permission = viewModel.cameraAttachmentHelper
+        if (!permission.cameraPermitted) {
+            if (permission.enabled) {
+                (permission.androidUtil as CameraPermissionRequester).request(permission.permissionEventName)
             } else {
                 showPermissionDenied()
             }
             return
         }
         val model = viewModel
-        val state = model.stateHolder
+        val state = model.unitState
         // Switching media type replaces the permission with one for photos before capture starts.
-        if (state.mediaType != MediaType.PHOTO) {
-            model.cameraPermission = model.permissionFactory.create(MediaType.PHOTO)
-            state.mediaType = MediaType.PHOTO
+        if (state.cameraRequestedMediaType != MediaType.PHOTO) {
+            model.cameraAttachmentHelper = model.cameraAttachmentHelperFactory.create(MediaType.PHOTO)
+            state.cameraRequestedMediaType = MediaType.PHOTO
         }
-        model.startCapture()
+        model.openCamera()
     }
 
     fun onVideoClick() {
-        val permission = viewModel.cameraPermission
-        if (!permission.isGranted) {
-            if (permission.isRequestable) {
-                (permission.requester as CameraPermissionRequester).request(permission.eventName)
+        val permission = viewModel.cameraAttachmentHelper
+        if (!permission.cameraPermitted) {
+            if (permission.enabled) {
+                (permission.androidUtil as CameraPermissionRequester).request(permission.permissionEventName)
             } else {
                 showPermissionDenied()
             }
             return
         }
         val model = viewModel
-        val state = model.stateHolder
+        val state = model.unitState
         // Switching media type replaces the permission with one for video before capture starts.
-        if (state.mediaType != MediaType.VIDEO) {
-            model.cameraPermission = model.permissionFactory.create(MediaType.VIDEO)
-            state.mediaType = MediaType.VIDEO
+        if (state.cameraRequestedMediaType != MediaType.VIDEO) {
+            model.cameraAttachmentHelper = model.cameraAttachmentHelperFactory.create(MediaType.VIDEO)
+            state.cameraRequestedMediaType = MediaType.VIDEO
         }
-        model.startCapture()
+        model.openCamera()
     }
 
     /**
@@ -174,8 +175,7 @@ class AssignmentFragment :
     fun dismissSheetHost() {
         val context = context ?: return
         (ContextUtils.findActivity(context) as? UnifiedFileViewerFragment)?.run {
-            currentViewer.get()?.onUnitSuspend()
-            currentViewer.get()?.onUnitDestroy()
+            handleBackPress()
         }
         ContextUtils.restart(context)
     }
@@ -207,15 +207,15 @@ class AssignmentFragment :
 
     fun setBottomToolbarVisible(show: Boolean) {
         if (show) {
-            bottomBar?.showAlternativeBar(bottomToolbar.root)
+            activeUnitController?.showAlternativeBar(bottomToolbar.root)
         } else {
-            bottomBar?.hideAlternativeBar()
+            activeUnitController?.hideAlternativeBar()
         }
     }
 
     fun showCameraMenu(callbacks: SheetCallbacks?) {
         // Recorded so onResume can reopen the camera menu after a pause.
-        viewModel.stateHolder.activeSheetContent = ActiveSheetContent.CAMERA_MENU
+        viewModel.unitState.activeSheetContent = ActiveSheetContent.CAMERA_MENU
         val style = sheetStyle
         val onPhoto = { onCameraClick() }
         val onVideo = { onVideoClick() }
@@ -249,7 +249,7 @@ class AssignmentFragment :
         binding.groupPermissions.isVisible = false
         binding.groupBottomControls.isVisible = true
         with(binding) {
-            status.text = getString(
+            statusText.text = getString(
                 if (completed) {
                     R.string.assignments_status_completed
                 } else {
@@ -281,7 +281,7 @@ class AssignmentFragment :
         callbacks: SheetCallbacks?
     ) {
         val context = context ?: return
-        viewModel.stateHolder.activeSheetContent = type
+        viewModel.unitState.activeSheetContent = type
         val sheet = sheetStyle.createSheet(
             HtmlSheetView(text, context),
             TitleSheetView(title, context),
@@ -299,7 +299,7 @@ class AssignmentFragment :
         val callbacks = viewModel.sheetCallbacks
         // Reopens the sheet that was showing when the fragment was paused
         if (callbacks?.isEnabled == true) {
-            when (viewModel.stateHolder.activeSheetContent) {
+            when (viewModel.unitState.activeSheetContent) {
                 ActiveSheetContent.INSTRUCTOR_REPLY -> showTextSheet(
                     title = getString(R.string.assignments_instructor_reply),
                     text = instructorReply,
@@ -322,15 +322,15 @@ class AssignmentFragment :
         animateAnswerPreview(
             view = binding.buttonsSubmitAnswer,
             animate = show,
-            startLocation = binding.buttonModifyAnswer
+            startLocation = binding.buttonModify
         )
     }
 
     fun showUserReply(callbacks: SheetCallbacks?) {
-        when (viewModel.stateHolder.unitInfo?.assignment?.reply?.type) {
+        when (viewModel.unitState.unitInfo?.assignment?.reply?.replyType) {
             AssignmentReplyType.textbox -> {
                 val title = getString(R.string.assignments_your_answer_title)
-                val text = viewModel.stateHolder.unitInfo?.assignment?.reply?.text
+                val text = viewModel.unitState.unitInfo?.assignment?.reply?.text
                     ?.let { htmlToPlainText(it) } ?: ""
                 showTextSheet(
                     title = title,
@@ -484,30 +484,30 @@ class AssignmentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webViewInstructionsNew.setHtml(
-            htmlBuilder.htmlFeeedback(
-                viewModel.stateHolder.unitInfo?.assignmentText ?: ""
+        binding.webViewInstructionsNew.html = (
+            htmlBuilder.wrapBody(
+                viewModel.unitState.unitInfo?.assignmentText ?: "", false
             )
         )
 
         // Mode changes that arrive while not resumed are ignored.
-        binding.answerModeView.modeDriver
+        binding.playerRecorderView.modeDriver
             .filter { isResumed }
-            .subscribe { updateEditingState(viewModel.stateHolder.editingState) }
+            .subscribe { updateEditingState(viewModel.unitState.editingState) }
             .addTo(compositeDisposable)
 
-        val replies = cameraSubject.map { viewModel.stateHolder.editingState }
-        val modifyClicks = binding.buttonModifyAnswer.clicks()
-            .map { viewModel.stateHolder.editingState }
+        val replies = cameraSubject.map { viewModel.unitState.editingState }
+        val modifyClicks = binding.buttonModify.clicks()
+            .map { viewModel.unitState.editingState }
         val textClicks = binding.buttonText.clicks()
-            .map { viewModel.stateHolder.editingState }
+            .map { viewModel.unitState.editingState }
         val fileClicks = binding.buttonFile.clicks()
-            .map { viewModel.stateHolder.editingState }
+            .map { viewModel.unitState.editingState }
         // flatMap over a single just value behaves like map here.
         val cameraClicks = binding.buttonCamera.clicks()
-            .flatMap { Observable.just(viewModel.stateHolder.editingState) }
+            .flatMap { Observable.just(viewModel.unitState.editingState) }
         val audioClicks = binding.buttonAudio.clicks()
-            .map { viewModel.stateHolder.editingState }
+            .map { viewModel.unitState.editingState }
         // The isAdded check runs before requireContext, which throws once the fragment is
         // detached.
         val pickedFiles = answerSubject
@@ -526,19 +526,19 @@ class AssignmentFragment :
         // Seeding with an empty answer gives canSubmit a first value before the user types.
         val answerDriver = answerChanges.asDriverStartingWith("")
         // Seeded with no attachment so submit state can be computed before any file is picked.
-        val attachmentDriver = editingSubject.asDriverStartingWith(AttachmentState(null, false))
+        val attachmentDriver = editingSubject.asDriverStartingWith(AudioFileAndState(null, false))
 
         val model = viewModel
-        val permissionResults = model.cameraPermission.results.map { model.onPermissionResult(it) }
+        val permissionResults = model.cameraAttachmentHelper.permissionState.map { model.onPermissionResult(it) }
         val replyRequests = replyDriver.map { model.onReplyRequested(it) }
         val actions = listOf(
             resumeDriver.map { model.restoreAction() },
-            replyRequests.map { AssignmentViewModelAction.REPLY },
-            modifyDriver.map { AssignmentViewModelAction.MODIFY_ANSWER },
-            textDriver.map { AssignmentViewModelAction.TEXT },
-            fileDriver.map { AssignmentViewModelAction.FILE },
-            cameraDriver.map { AssignmentViewModelAction.CAMERA },
-            audioDriver.map { AssignmentViewModelAction.AUDIO }
+            replyRequests.map { EditingState.PENDING },
+            modifyDriver.map { EditingState.NONE },
+            textDriver.map { EditingState.TEXT },
+            fileDriver.map { EditingState.FILE },
+            cameraDriver.map { EditingState.CAMERA },
+            audioDriver.map { EditingState.AUDIO }
         )
         val editingStates = Driver.merge(actions).map { model.reduceEditingState(it) }
         val canSubmit = Driver.combine(
@@ -550,14 +550,14 @@ class AssignmentFragment :
             model.submissions.asDriver(),
             pickedFileDriver.flatMap { model.attachFile(it) }
         )
-        val tracker = model.loadingTracker
+        val tracker = model.stateHolder
         val submitted = tracker.track(uploads).flatMap { model.submit(it) }.asDriver()
         val isLoading = tracker.isLoading
 
         // The subscriptions only hold the fragment weakly
         val fragmentRef = WeakReference(this)
         isLoading
-            .subscribe { fragmentRef.get()?.setLoading(it) }
+            .subscribe { fragmentRef.get()?.bottomToolbar?.loadingIcon?.isVisible = it }
             .addTo(compositeDisposable)
         editingStates
             .subscribe { fragmentRef.get()?.updateEditingState(it) }
@@ -566,7 +566,7 @@ class AssignmentFragment :
             .subscribe { fragmentRef.get()?.showSubmitButton(it) }
             .addTo(compositeDisposable)
         submitted
-            .subscribe { fragmentRef.get()?.showReplyStatus(it) }
+            .subscribe { fragmentRef.get()?.showReplyStatus(it as Boolean) }
             .addTo(compositeDisposable)
         permissionResults
             .subscribe { type ->
@@ -578,7 +578,7 @@ class AssignmentFragment :
             }
             .addTo(compositeDisposable)
 
-        onViewReady()
+        stop()
 
         // Enabled from the start and tied to viewLifecycleOwner, so it is removed with the view.
         onBackPressCallback = object : OnBackPressedCallback(true) {
@@ -605,10 +605,10 @@ class AssignmentFragment :
     fun showPermissionDenied() {
         binding.groupPermissions.isVisible = true
         binding.groupBottomControls.isVisible = false
-        binding.permissionDeniedText.text =
+        binding.textPermissions.text =
             getString(R.string.assignment_camera_permissions_denied)
         // Tapping the message retries the photo flow, which requests permission again when it can.
-        binding.permissionDeniedText.setOnClickListener { onCameraClick() }
+        binding.textPermissions.setOnClickListener { onCameraClick() }
     }
 
     /**
@@ -633,7 +633,7 @@ class AssignmentFragment :
         replyButton
             ?.setOnClickListener { cameraSubject.onNext(Unit) }
 
-        updateEditingState(viewModel.stateHolder.editingState)
+        updateEditingState(viewModel.unitState.editingState)
     }
 
     /**

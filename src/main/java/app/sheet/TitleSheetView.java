@@ -21,6 +21,10 @@ import views.ErrorReporter;
 public final class TitleSheetView implements DismissableSheetContent {
     public final FrameLayout root;
 
+    public TitleSheetView(String title, Context context) {
+        this(title, context, false, 0);
+    }
+
     /**
      * Reads only bit 4 of mask, which turns the divider on. No start drawable is set (0).
      */

@@ -82,4 +82,11 @@ public final class CaptureLauncher implements AndroidUtil {
                 || activity.shouldShowRequestPermissionRationale(permission)
                 || !deniedPermissions.contains(permission);
     }
+
+    /** Asks for the camera permission; the answer is sent on {@code event} (ResultForwarder). */
+    public void request(String event) {
+        this.label = event;
+        ActivityResultLauncher launcher = permissionLauncher;
+        if (launcher != null) launcher.launch("android.permission.CAMERA");
+    }
 }

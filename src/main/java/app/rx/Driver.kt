@@ -1,0 +1,17 @@
+package app.rx
+
+import io.reactivex.rxjava3.core.Observable
+
+/** Merging and combining of UI streams (drivers: observed on the main thread). */
+object Driver {
+    fun <T : Any> merge(sources: List<Observable<out T>>): Observable<T> = Observable.merge(sources).asDriver()
+
+    fun <A : Any, B : Any> combine(first: Observable<A>, second: Observable<B>): Observable<Pair<A, B>> =
+        Observable.combineLatest(first, second) { a, b -> Pair(a, b) }.asDriver()
+
+    fun <A : Any, B : Any, C : Any> combine(first: Observable<A>, second: Observable<B>, third: Observable<C>): Observable<Triple<A, B, C>> =
+        Observable.combineLatest(first, second, third) { a, b, c -> Triple(a, b, c) }.asDriver()
+}
+
+/** The stream as a driver that starts with [item]. */
+fun <T : Any> Observable<out T>.asDriverStartingWith(item: T): Observable<T> = (this as Observable<T>).startWithItem(item).asDriver()
