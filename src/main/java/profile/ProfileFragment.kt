@@ -17,7 +17,7 @@ import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.profile.`ProfileViewModel$ActiveSheetContent` as ActiveSheetContent
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import combine.merge
+import app.rx.observable.SharedStream.merge
 import app.download.AppConfig
 import app.course.model.CourseStats
 import app.ui.binding.ProfileBinding
@@ -25,24 +25,24 @@ import app.dialog.ext.showDialog
 import app.sheet.AccountSheetView
 import app.sheet.TitleSheetView
 import loading.LoadingTracker
-import navigation.Router
+import app.navigation.child.ChildRouterManager as Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import progress.progressMap
-import rxview.clicks
-import rxview.refreshes
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
 import app.navigation.AppSettingsStore
-import settings.Themes
+import app.theme.ThemeMode as Themes
 import app.sheet.showSheet
-import sources.Sources
+import app.rx.observable.SharedStream as Sources
 import startup.StartupTasks
 import kf.asStream
 import streams.mapNotNull
 import streams.onErrorSwitchTo
 import streams.startingWith
 import subjects.AnswerSubject as EventSubject
-import subjects.StateSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as StateSubject
 import app.attachment.capture.KoinHolder
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     var profile: CourseStats? = null
 
     override fun onStart() {
-        (activity as? MainActivity)?.setFlag(16, false)
+        (activity as? MainActivity)?.setWindowFlag(16, false)
 
         super.onStart()
     }
@@ -232,7 +232,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         loadingIndicator.setLoading(false)
 
         binding.themeValueView.text = getString(
-            when (appearanceSetting.currentTheme()) {
+            when (appearanceSetting.appearanceMode) {
                 Themes.AUTOMATIC -> R.string.theme_settings_automatic
                 Themes.DARK -> R.string.theme_settings_dark
                 Themes.LIGHT -> R.string.theme_settings_light
@@ -341,10 +341,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val state = model.state
         val dependencies = model.dependencies
         // Read once per view model state. A null name is stored as "".
-        if (state.needsAccountName) {
+        if (state.justRefreshed) {
             val name = dependencies.session.userStore.accountName()
             model.accountName = name ?: ""
-            state.needsAccountName = false
+            state.justRefreshed = false
         }
         val loadingTracker = LoadingTracker()
         // The cached profile is emitted first. A failed refresh falls back to the cached value

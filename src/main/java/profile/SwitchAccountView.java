@@ -38,7 +38,7 @@ public final class SwitchAccountView implements SheetContent {
     public final es.l_2 adapterLazy;
     public final ConstraintLayout rootLayout;
 
-    public SwitchAccountView(Context context, List userAccounts, ps.b_2 onAccountClick, SignOutAllCallback onAddAccount,
+    public SwitchAccountView(Context context, List userAccounts, ps.b_2 onAccountClick, ps.a_2 onAddAccount,
             ps.b_2 onRemoveAccount, Identifiable selectedAccount, Parcelable savedState, boolean isSelectable,
             boolean isDismissible, int defaults) {
         // each set bit of "defaults" leaves the matching argument at its default value

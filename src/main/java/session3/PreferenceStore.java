@@ -18,11 +18,21 @@ public class PreferenceStore implements app.storage.KeyValueStore {
     }
 
     /** The stored value of the default's type, or the default when the key has none. */
-    public Object get(Object defaultValue, String key) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(T defaultValue, String key) {
         if (defaultValue instanceof Boolean) {
-            return this.preferences.getBoolean(key, (Boolean) defaultValue);
+            return (T) (Boolean) this.preferences.getBoolean(key, (Boolean) defaultValue);
         }
-        return this.preferences.getString(key, (String) defaultValue);
+        return (T) this.preferences.getString(key, (String) defaultValue);
+    }
+
+    /** Stores a yes/no value as such, anything else as its text. */
+    public void set(Object value, String key) {
+        if (value instanceof Boolean) {
+            putBoolean((Boolean) value, key);
+        } else {
+            put(value == null ? null : value.toString(), key);
+        }
     }
 
     public Object read(Object defaultValue, String key) {

@@ -42,6 +42,12 @@ import views.ErrorReporter;
  */
 public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements KoinComponent {
     public List items = EmptyList.INSTANCE;
+
+    /** Shows the given badges in place of the current ones. */
+    public final void submitList(List badges) {
+        items = badges;
+        notifyDataSetChanged();
+    }
     /**
      * Resolved once, on the first getValue, with synchronized initialisation. Every holder shares
      * the same instance.

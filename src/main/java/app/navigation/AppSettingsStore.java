@@ -40,6 +40,11 @@ public final class AppSettingsStore implements AppSettingsProvider {
         ((BroadcastBus) eventBus).register("com.epignosishq.action.USER_SESSION.SIGN_OUT", callbackDispatcher);
     }
 
+    /** The settings store itself, for values read and written by key. */
+    public final PreferenceStore getPreferences() {
+        return (PreferenceStore) this.keyValueStore;
+    }
+
     @Override
     public final ThemeMode getAppearanceMode() {
         PreferenceStore preferenceStore = (PreferenceStore) this.keyValueStore;

@@ -42,7 +42,7 @@ public final class AccountSheetView implements DismissableSheetContent {
     public int mode;
     public final ViewBinding binding;
 
-    public AccountSheetView(Context context, ClearHeaderAction clearHeaderAction) {
+    public AccountSheetView(Context context, Function0 clearHeaderAction) {
         this.mode = 0;
         this.sheet = clearHeaderAction;
         View inflate = LayoutInflater.from(context).inflate(R.layout.sheet_header_question, null, false);

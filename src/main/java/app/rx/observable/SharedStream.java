@@ -218,6 +218,16 @@ public final class SharedStream<T> {
         return new SharedStream(this.upstream.g(mappingFunction, bufferSize, bufferSize), this.sharingStrategy);
     }
 
+    /** The mapped streams' items, each stream run to its end before the next starts. */
+    public final SharedStream concatMap(Function1<? super T, ?> mapper) {
+        return new SharedStream(this.upstream.concatMap(it -> toPublisher(mapper.invoke(it))), this.sharingStrategy);
+    }
+
+    /** The stream itself: its subscribers already share one upstream. */
+    public final SharedStream<T> share() {
+        return this;
+    }
+
     public final <R> SharedStream<R> map(Function1<? super T, ? extends R> mapper) {
         io.reactivex.rxjava3.functions.Function<T, R> mappingFunction = mapper::invoke;
         d1_2 upstream = this.upstream;

@@ -28,6 +28,11 @@ public final class OverlayBinding implements ViewBinding {
 
     public final Object overlayText;
 
+    /** The switch-account layout's account list (its overlayText view). */
+    public final Object getAccountList() {
+        return overlayText;
+    }
+
     // Selects the layout type the root view is cast to
     public final int variant;
 
