@@ -35,7 +35,7 @@ import networking.NetworkManager2;
 
 import app.instabug.InstabugState2;
 
-import states.SurveyState;
+import surveymodels.UserInteraction;
 
 import surveys.SurveyResponseHandler;
 
@@ -140,9 +140,9 @@ public final class SurveyFetchHandler implements CompletionObserver, RequestCall
         Announcement announcement = (Announcement) items;
         // Status is set and entries are cleared before the transactional update, so the stored
         // record holds both changes.
-        announcement.state.status = f_2.SYNCED;
-        SurveyState surveyState = announcement.state;
-        surveyState.container.entries.clear();
+        announcement.userInteraction.surveyState = f_2.SYNCED;
+        UserInteraction surveyState = announcement.userInteraction;
+        surveyState.events.clear();
         AppUtils.updateAnnouncementTransactional(announcement);
     }
 
