@@ -22,6 +22,14 @@ public class Survey implements Serializable {
     public UserInteraction state = new UserInteraction();
     public LocalizationInfo localization = new LocalizationInfo();
 
+    public long getId() {
+        return id;
+    }
+
+    public UserInteraction getUserInteraction() {
+        return state;
+    }
+
     public String conditionsOperator() {
         return state.targeting.conditionsOperator;
     }

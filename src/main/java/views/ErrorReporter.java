@@ -125,6 +125,11 @@ public class ErrorReporter {
         Log.e(tag, message, error);
     }
 
+    /** The int is the caller's defaults mask, as filters.ExceptionFilter takes it. */
+    public static void reportError(String message, int defaults, Throwable error) {
+        filters.ExceptionFilter.reportError(message, defaults, error);
+    }
+
     public static void logError(String message, String tag, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -63,7 +63,7 @@ import app.remote.AppNameProvider;
 import androidx.media3.common.util.ParsableByteArray;
 import database.DatabaseHolder;
 import strings.StringHelpers;
-import app.surveys.Survey;
+import ui.Survey;
 import surveymodels.Targeting;
 import surveymodels.UserInteraction;
 import app.theme.ThemeMode;
