@@ -143,4 +143,9 @@ public class CoroutineUtils {
             emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
         });
     }
+
+    /** The view's clicks. */
+    public static io.reactivex.rxjava3.core.Observable<kotlin.Unit> clicks(android.view.View view) {
+        return com.jakewharton.rxbinding4.view.RxView.clicks(view);
+    }
 }

@@ -2,6 +2,8 @@ package rxutil;
 
 import java.util.concurrent.TimeUnit;
 
+import app.rx.observable.SharedStream;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import kotlin.jvm.functions.Function1;
@@ -30,5 +32,15 @@ public final class ViewUtils {
 
     public static <T> Observable<T> startWith(ObservableSource<T> source, T first) {
         return Observable.wrap(source).startWithItem(first);
+    }
+
+    /** As withDefault, for a shared stream. */
+    public static <T> SharedStream<T> withDefault(SharedStream<T> source, T defaultValue) {
+        return new SharedStream<>(Flowable.fromPublisher(source.toFlowable()).onErrorReturnItem(defaultValue), source.sharingStrategy);
+    }
+
+    /** As mapWith, as a shared stream. */
+    public static <T> SharedStream<T> mapValues(ObservableSource<T> source, Function1<Throwable, T> errorMapper) {
+        return new SharedStream<>(mapWith(source, errorMapper));
     }
 }

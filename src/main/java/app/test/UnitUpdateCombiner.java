@@ -87,7 +87,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
                // viewModelRef is weak. When the view model is gone, only the result is emitted.
                BaseViewModel testViewModel = (UnitTestViewModel)model.viewModelRef.get();
                if(testViewModel != null) {
-                  SurveyFetchHandler fetchHandler = testViewModel.fetchHandler;
+                  SurveyFetchHandler fetchHandler = testViewModel.surveyHandler;
                   if(fetchHandler != null) {
                      UnitCompletionStatus completionStatus = unit.getCompletionStatus();
                      UnitCompletionStatus completed = UnitCompletionStatus.completed;

@@ -27,23 +27,24 @@ import app.login.MultiFunction
 import org.koin.android.ext.android.get
 import rxutil.ViewUtils
 import coroutines.CoroutineUtils
-import services.PermissionManager
+import app.attachment.capture.CaptureLauncher as PermissionManager
 import app.attachment.capture.KoinHolder
 import app.sheet.showSheet
 import app.sheet.HtmlSheetView
 import app.sheet.TitleSheetView
-import app.rx.factory.Observables
+import app.rx.observable.SharedStream as Observables
 import subjects.AnswerSubject
-import app.course.UnitResultMapper
+import test.unit.UnitResultTextMapper as UnitResultMapper
 import views.ErrorReporter
 import app.unit.ui.UnitStateLambda
-import textviews.renderHtml
+import app.login.setHtmlText as renderHtml
 import app.attachment.capture.CaptureLauncher
 import app.feedback.ToggleState
 import app.ui.base.BaseUnitFragment
 import rxview.ImeActionPredicate as EditorActionFilter
 import unitcontainer.RealmObjectHelper
-import unitutil.FailureResult
+import app.unit.util.Failure as FailureResult
+import test.unit.TestStartLambda as UnitStateLambda2
 import app.unit.util.UnitUtils
 import app.textview.EditorActionObservable
 import java.lang.ref.WeakReference
@@ -290,7 +291,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         ObservableEmpty.INSTANCE
       } else {
         val answersLocal = UnitUtils.getAnswers(unitLocal)
-        vm.useCase.loadResults(unitLocal, answersLocal)
+        vm.useCase.calculateTestScore(unitLocal, answersLocal)
       }
       val disposable = ViewUtils.withDefault(ObservableMap(answers, UnitResultMapper(this, completedAt, unit)), "")
         .subscribe(TestFragmentLambda(this, 5)::invoke)
@@ -450,47 +451,47 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     bindUnit()
     val passwordInput = binding.editPassword
     // A failure in the text stream emits an empty password and ends that stream.
-    val passwordChanges = ViewUtils.withDefault(CoroutineUtils.textChanges(passwordInput).map(UnitStateLambda(13, this)), "")
+    val passwordChanges = ViewUtils.withDefault(Observables(CoroutineUtils.textChanges(passwordInput)).map(UnitStateLambda(29, this)), "")
     val answerObservable = ViewUtils.mapValues(loadTrigger, RealmObjectHelper.SUBJECT_MAPPER)
     val editorAction = EditorActionObservable(binding.editPassword, EditorActionFilter(12, intArrayOf(2)))
-    val passwordObservable = ViewUtils.mapValues(ObservableMap(editorAction, MultiFunction.EDITOR_ACTION), RealmObjectHelper.EDITOR_ACTION_MAPPER)
+    val passwordObservable = ViewUtils.mapValues(ObservableMap(editorAction, MultiFunction.Fifteen), RealmObjectHelper.EDITOR_ACTION_MAPPER)
     val answersMerged = Observables.merge(answerObservable, passwordObservable).doOnNext(TestFragmentLambda(this, 4)::invoke)
     val snapshotClicks = ViewUtils.mapValues(CoroutineUtils.clicks(binding.buttonAnswers), RealmObjectHelper.CLICK_MAPPER)
     val stateObservable = Observables.just(Unit)
     val vm = viewModel
     // Swipe navigation in the container is turned off while this test screen is shown.
-    vm.containerHolder?.let { holder ->
-      holder.reference.get()?.let { container ->
-        container.navigationState.swipeEnabled = false
+    vm.surveyHandler?.let { holder ->
+      (holder.items as WeakReference<app.unit.ui.UnitContainerViewModel?>).get()?.let { container ->
+        container.swipeEnabled = false
       }
     }
     val merged = Observables.merge(
         stateObservable.switchMap(UnitStateLambda2(vm, 1)),
         passwordChanges.flatMap(UnitStateLambda2(vm, 2))
     )
-    val finalStream = ViewUtils.mapValues(vm.passwordChecker.check(answersMerged), UnitStateLambda2(vm, 4))
+    val finalStream = ViewUtils.mapValues(vm.scope.track(answersMerged), UnitStateLambda2(vm, 4))
     val cancelStream = snapshotClicks.switchMap(UnitStateLambda2(vm, 3))
     // An error in results becomes a single FailureResult(null), and the stream then completes.
-    val errorStream = ViewUtils.withDefault(vm.results, FailureResult(null))
+    val errorStream = ViewUtils.withDefault(vm.events, FailureResult(null))
 
     compositeDisposable.add(merged.subscribe(TestFragmentLambda(this, 0)::invoke))
     compositeDisposable.add(finalStream.subscribe())
     compositeDisposable.add(cancelStream.subscribe())
     compositeDisposable.add(errorStream.subscribe(TestFragmentLambda(this, 1)::invoke))
-    compositeDisposable.add(viewModel.cameraAttachmentHelper.uploadEvents.subscribe(TestFragmentLambda(this, 2)::invoke))
-    compositeDisposable.add(viewModel.cameraAttachmentHelper.captureEvents.subscribe(TestFragmentLambda(this, 3)::invoke))
+    compositeDisposable.add(viewModel.cameraAttachmentHelper.uploadSubject.subscribe(TestFragmentLambda(this, 2)::invoke))
+    compositeDisposable.add(viewModel.cameraAttachmentHelper.permissionSubject.subscribe(TestFragmentLambda(this, 3)::invoke))
   }
 
   fun requestCameraPermission() {
     if (!cameraPermissions.hasPermission("android.permission.CAMERA")) {
       val helper = viewModel.cameraAttachmentHelper
       // This cast fails unless the helper's permissionHandler is a PermissionManager.
-      val permissions = helper.permissionHandler as PermissionManager
+      val permissions = helper.androidUtil as PermissionManager
       // The pending event is stored before launching, so the permission result can resume the
       // capture.
-      permissions.pendingEvent = helper.event
+      permissions.label = helper.permissionEventName
       permissions.permissionLauncher?.launch("android.permission.CAMERA")
-      permissions.requestedPermissions.add("android.permission.CAMERA")
+      permissions.deniedPermissions.add("android.permission.CAMERA")
       return
     }
     // Evidence photos always use the front camera.
@@ -507,7 +508,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       if (questions != null && questions.isNotEmpty()) return
     }
     if (isRetryBlocked()) return
-    controller.nextEnabled = false
+    controller.setRightButtonVisible(false)
     controller.showButtonRes(R.string.test_start_button, false)
     controller.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 3))
     val enabled = viewModel.cameraAttachmentHelper.uploadListener != null
@@ -527,7 +528,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         }
         if (UnitUtils.isRetakeAllowed(unit)) {
           if (!isRetryBlocked()) {
-            controller.nextEnabled = false
+            controller.setRightButtonVisible(false)
             controller.showButtonRes(R.string.test_start_button, false)
             controller.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 3))
           }
@@ -542,7 +543,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     updateStartButton(viewModel.state.password)
   }
 
-  override fun handleBackPressed(): Boolean {
+  override fun handleBackPress(): Boolean {
     val sheet = topSheet
     // One back press closes at most one sheet, the description first. In that case false is
     // returned instead of using the default handling.
@@ -557,7 +558,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       feedbackSheet = null
       return false
     }
-    return super.handleBackPressed()
+    return super.handleBackPress()
   }
 
   // Nothing runs on this page that the pager must stop.

@@ -97,7 +97,7 @@ public final class UnitTestViewModel extends BaseViewModel {
             // always before navigating to the test.
             final UnitContainerViewModel unitContainerViewModel = (UnitContainerViewModel)((WeakReference)surveyHandler.items).get();
             if (unitContainerViewModel != null) {
-                unitContainerViewModel.unitState.reloadRequested = true;
+                unitContainerViewModel.unitState.shouldRefreshUnit = true;
             }
         }
         // Animation is turned back on so the screen animates when it is shown again.

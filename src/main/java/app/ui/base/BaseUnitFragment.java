@@ -292,6 +292,9 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
                             default:
                                 break;
                         }
+                    } else {
+                        // A test or survey sets its bottom bar up itself.
+                        setupBottomBar();
                     }
 
                     bottomBar.setRightButtonVisible(UnitBottomBar.contentTypes.contains(UnitUtils.getType(unit)));
@@ -384,6 +387,10 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
                 }
             }
         }
+    }
+
+    /** Sets the bottom bar up for a test or survey page; nothing for other pages. */
+    public void setupBottomBar() {
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import app.course.model.CourseInfo;
+import core.SurveyFetchHandler;
+
 import app.ui.base2.LongRunningViewModel;
 import app.unit.model.Unit;
 
@@ -28,6 +31,10 @@ public abstract class BaseViewModel extends LongRunningViewModel {
     }
 
     public Unit unit;
+    /** The course of the unit. */
+    public CourseInfo course;
+    /** Holds the unit container's view model (weakly), told when the unit is to be reloaded. */
+    public SurveyFetchHandler surveyHandler;
     public int unitPosition = -1;
     /** Told on each tick of the countdown (the unit's fragment updates its completion bar). */
     public Function0<?> callback;

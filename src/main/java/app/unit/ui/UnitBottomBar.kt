@@ -103,6 +103,15 @@ class UnitBottomBar(
         }
     }
 
+    /** The page's test is passed. */
+    fun showPassed() = showButtonRes(R.string.ilt_passed)
+
+    /** The page's test is failed. */
+    fun showFailed() {
+        showButtonRes(R.string.ilt_not_passed)
+        applyStyle(Style.ERROR)
+    }
+
     fun showContinueButton() {
         showButtonRes(R.string.unit_continue)
         bindClickListener()

@@ -31,6 +31,8 @@ public final class UnitContainerViewModel extends BaseViewModel {
 
     public final SurveyFetchHandler eventBinder;
     public int retryCount;
+    /** A page may turn swiping between the units off (the unit pager keeps it off in any case). */
+    public boolean swipeEnabled = true;
 
     public WeakReference singleUnitRef;
     public DownloadStatusEntity currentProgress;
