@@ -28,11 +28,6 @@ public final class TitleSheetView implements DismissableSheetContent {
     /**
      * Reads only bit 4 of mask, which turns the divider on. No start drawable is set (0).
      */
-    /** With the divider and no drawable (every default of the mask). */
-    public TitleSheetView(String title, Context context) {
-        this(title, context, 12);
-    }
-
     public TitleSheetView(String title, Context context, int mask) {
         this(title, context, (mask & 4) != 0, 0);
     }
