@@ -301,7 +301,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 return runCatching {
                     val sessionData = (manager.filesDirectory as SessionStorage)
                         .submitDirectoryOperation(SessionQuery(metadata.uuid, 2))
-                        .get()
+                        .get() as SessionFiles?
                         ?.takeIf {
                             // A session is kept only if its logs or media file exists on disk;
                             // otherwise it is discarded and null is returned. An exception also
