@@ -50,12 +50,13 @@ fun WebViewUtil.configure(
 
 /**
  * The Java callers' form: the seven values after [util], with a mask of those left at their
- * defaults (bit i for value i); a value whose bit is set is not read.
+ * defaults (bit i for value i; none when it is not given); a value whose bit is set is not read.
  */
 @Suppress("UNCHECKED_CAST")
+@JvmOverloads
 fun configure(
     util: WebViewUtil, webView: WebView, config: WebViewConfig?, onPageFinished: Any?, onPageStarted: Any?,
-    onReceivedError: Any?, onPageCommitVisible: Any?, onReceivedHttpAuthRequest: Any?, defaults: Int,
+    onReceivedError: Any?, onPageCommitVisible: Any?, onReceivedHttpAuthRequest: Any?, defaults: Int = 0,
 ) {
     fun <T> given(bit: Int, value: Any?) = if (defaults and (1 shl bit) == 0) value as T? else null
     util.configure(

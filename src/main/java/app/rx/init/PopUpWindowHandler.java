@@ -43,7 +43,7 @@ public final class PopUpWindowHandler extends FunctionReferenceBase implements k
                 scormUnitState.popUpWebView = webView2;
                 scormUnitState.popUpMessage = message;
                 Unit unit = Unit.INSTANCE;
-                scormWebController.popUpSubject.onNext(unit);
+                scormWebController.popUpSubject.onNext(message);
                 windowCreationMethod = new SheetConfirmed();
                 return windowCreationMethod;
             }

@@ -2,6 +2,7 @@ package app.rx.init;
 
 import android.app.Application;
 import android.content.MutableContextWrapper;
+import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -78,7 +79,7 @@ public final class ScormWebController extends BaseViewModel {
     public final LazyValue completionStatusLazy;
     public final SchedulerProvider schedulers;
     public final JsonSerialization jsonSerialization;
-    public final AnswerSubject popUpSubject;
+    public final AnswerSubject<Message> popUpSubject;
     public final UnitUpdaterFactory unitCompletionHelperFactory;
     public final ScormUnitState state;
     public final AnswerSubject loadSubject;
@@ -331,6 +332,22 @@ public final class ScormWebController extends BaseViewModel {
     public final void setUnit(CourseUnit unit2) {
         this.unit = unit2;
         refreshCompletionStatus();
+    }
+
+    /** The host page is the app's launcher page (scorm.js, with its commit), not the server's one of compatibility mode. */
+    public final boolean getUsesHTML5() {
+        UnitInfo unitInfo = state.unitInfo;
+        return unitInfo != null && !unitInfo.compatibilityMode;
+    }
+
+    /** The URL the unit's page opens (Optional), as the refresh of kind 1 of ScormLoadFunction finds it. */
+    public final Object getUnitAvailabilityStates(UnitInfo unitInfo) {
+        return new ScormLoadFunction(this, 1).invoke(new RefreshParams(unitInfo));
+    }
+
+    /** Keeps the page's URL and sets the host web view up for it (kind 2 of ScormLoadFunction). */
+    public final void startFlow(Object url) {
+        new ScormLoadFunction(this, 2).invoke(url);
     }
 
     @JavascriptInterface

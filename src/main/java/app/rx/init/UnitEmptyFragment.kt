@@ -13,7 +13,9 @@ import androidx.core.content.getSystemService
 import app.feedback.WebViewUtil
 import app.login2.WebCallback
 import subjects.AnswerSubject
-import app.rx.ViewUtils
+import android.webkit.ValueCallback
+import kf.asStream
+import kf.asMappedStream
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding
 import com.engineeringacademy.android.R
@@ -31,14 +33,14 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     private val viewModel by inject<ScormWebController>()
     override fun getViewModel(): ScormWebController = viewModel
     private val webViewUtil by inject<WebViewUtil>()
-    private val unitSubject = AnswerSubject()
+    private val unitSubject = AnswerSubject<Unit>()
 
     override fun onUnitSuspend() {
         super.onUnitSuspend()
 
         if (viewModel.usesHTML5) {
             // The finish commit is sent before either web view is paused.
-            viewModel.state.hostWebView?.evaluateJavascript("myCommit('finish')", WebCallback(1, viewModel, null))
+            viewModel.state.hostWebView?.evaluateJavascript("myCommit('finish')", WebCallback(1, viewModel, null) as ValueCallback<String>)
         }
         viewModel.state.run {
             hostWebView?.onPause()
@@ -156,7 +158,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     override fun onResume() {
         super.onResume()
         // Falls back to the application context while no activity is attached.
-        viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.appContext)
+        viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
 
         viewModel.state.run {
             hostWebView?.also { wv ->
@@ -196,14 +198,14 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         // Local copy, so the method references below bind to this instance.
         val viewModel = viewModel
-        val unitStream = ViewUtils.toFlowable(unitSubject)
+        val unitStream = unitSubject.asStream()
             .map { info }
             .flatMap(viewModel::getUnitAvailabilityStates)
             .doOnNext(viewModel::startFlow)
-        val statusStream = ViewUtils.mapToFlowable(viewModel.statusSubject) { it }
-        val loadStream = ViewUtils.toFlowable(viewModel.loadSubject)
+        val statusStream = viewModel.statusSubject.asMappedStream { it }
+        val loadStream = viewModel.loadSubject.asStream()
         // Each pop-up message is stored in state before setWebViewsVisible consumes it.
-        val popUpStream = ViewUtils.toFlowable(viewModel.popUpSubject.map { viewModel.state.popUpMessage = it })
+        val popUpStream = viewModel.popUpSubject.map { viewModel.state.popUpMessage = it }.asStream()
 
         disposables.add(unitStream.subscribe { applyCompletionStatus() })
         disposables.add(loadStream.subscribe { next -> webViewUtil.webContent.value = next })

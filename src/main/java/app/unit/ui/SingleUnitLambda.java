@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment.capture.QuestionValidationResult;
 import app.feedback.BottomSheet;
-import app.feedback.FeedbackAction;
+import web.FeedbackAction;
 import app.ilt.unit.IltScreenState;
 import app.ilt.unit.RegistrationActionInfo;
 import app.ilt.unit.SessionItemModel;
@@ -56,6 +56,9 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     public static final SingleUnitLambda INSTANCE_7 = new SingleUnitLambda(7);
     public static final SingleUnitLambda INSTANCE_8 = new SingleUnitLambda(8);
     public static final SingleUnitLambda INSTANCE_9 = new SingleUnitLambda(9);
+    /** The page errors of a SCORM unit's host page and of its pop-up window, which are dropped. */
+    public static final SingleUnitLambda HOST_PAGE = INSTANCE_23;
+    public static final SingleUnitLambda POPUP_PAGE = INSTANCE_27;
     public final int index;
 
     public SingleUnitLambda(int i) {

@@ -1,11 +1,11 @@
 package web
 
 /** Why a web view's page failed to load, as the app's web view client tells its error listener. */
-sealed class WebLoadError
+sealed class FeedbackAction
 
 /** The link's scheme has no handler here and no other app took it. */
-class UnknownScheme : WebLoadError()
+class UnknownScheme : FeedbackAction()
 
-object NoConnection : WebLoadError()
+object NoConnection : FeedbackAction()
 
-object GenericError : WebLoadError()
+object GenericError : FeedbackAction()
