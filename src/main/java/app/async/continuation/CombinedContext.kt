@@ -1,6 +1,10 @@
 package app.async.continuation
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as Element2
+import kotlin.coroutines.CoroutineContext.Key as Key2
+import kotlin.coroutines.EmptyCoroutineContext
 import u5.ContextOperations
 import wp.SharedLambdas
 

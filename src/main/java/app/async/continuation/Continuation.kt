@@ -1,5 +1,7 @@
 package app.async.continuation
 
+import kotlin.coroutines.CoroutineContext
+
 interface Continuation<in T> {
     val context: CoroutineContext
     /**
