@@ -18,7 +18,7 @@ import com.ixnolor.android.core.application.ui.profile.`ProfileViewModel$ActiveS
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
 import app.rx.observable.SharedStream.merge
-import app.download.AppConfig
+import app.instances.Instances
 import app.course.model.CourseStats
 import app.ui.binding.ProfileBinding
 import app.dialog.ext.showDialog
@@ -195,7 +195,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         sheetView?.setOnDismissListener { }
 
         super.onPause()
-        val config = AppConfig.current
+        val config = Instances.helper
         // Written only when no ProfileThemeChangeState is stored yet, so the first saved scroll,
         // badge layout and sheet position are kept. The whole themeMap is replaced by this single
         // entry.
@@ -491,7 +491,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // Clearing earnedCertificates on dismiss keeps onResume from reopening the switcher. Focus
         // is moved back to the root view.
         sheetView?.setOnDismissListener {
-            viewModel.state.userAccounts = emptyList()
+            viewModel.state.userAccounts = emptyList<Any>()
             binding.root.rootView.requestFocus()
         }
     }

@@ -38,6 +38,12 @@ public final class SwitchAccountView implements SheetContent {
     public final es.l_2 adapterLazy;
     public final ConstraintLayout rootLayout;
 
+    /** The switcher as the profile shows it: neither selectable nor dismissible by itself. */
+    public SwitchAccountView(Context context, List userAccounts, ps.b_2 onAccountClick, ps.a_2 onAddAccount,
+            ps.b_2 onRemoveAccount, Identifiable selectedAccount, Parcelable savedState) {
+        this(context, userAccounts, onAccountClick, onAddAccount, onRemoveAccount, selectedAccount, savedState, false, false, 0);
+    }
+
     public SwitchAccountView(Context context, List userAccounts, ps.b_2 onAccountClick, ps.a_2 onAddAccount,
             ps.b_2 onRemoveAccount, Identifiable selectedAccount, Parcelable savedState, boolean isSelectable,
             boolean isDismissible, int defaults) {

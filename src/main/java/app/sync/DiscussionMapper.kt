@@ -12,7 +12,7 @@ import app.storage.DiscussionLambda
 import app.support.util.SupportHelpers
 import base.Pair2
 import app.util.StringUtils
-import com.ixnolor.android.core.domain.entities.discussion.Discussion
+import app.discussion.model.DiscussionTopic as Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionJson
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.SingleDiscussionResponseJson
@@ -24,7 +24,7 @@ import tq.f_2
 class DiscussionMapper(
     @JvmField val repository: DiscussionSync,
     @JvmField val kind: Int
-) : f_2<Any?, Any?> {
+) : f_2 {
     /**
      * kind selects the step: 0 stores one DiscussionJson, 1 reloads discussions, 2 stores a list
      * response, and any other value handles a single-discussion response.
@@ -78,7 +78,7 @@ class DiscussionMapper(
                     discussion = null
                 }
                 val success = response.success
-                val result: Pair2
+                val result: Pair2<Boolean, Int?>
                 if (success && discussion != null) {
                     val id = discussion.id
                     val dbDiscussions = repository.dbDiscussions
