@@ -9,4 +9,8 @@ public final class StringUtils {
     public static KProperty1 propertyReference(Class owner, String name, String signature) {
         return Reflection.property1(new PropertyReference1Impl(owner, name, signature, 0));
     }
+
+    public static KProperty1 property(Class owner, String name, String signature) {
+        return propertyReference(owner, name, signature);
+    }
 }

@@ -6,7 +6,8 @@ import app.instabug.InstabugSdkHelper;
 
 import prefs.SettingValue;
 
-import app.text.StringUtils;
+import i0.StringUtils;
+import sources.ConfigSource;
 
 import di.providers.AppContainer;
 
