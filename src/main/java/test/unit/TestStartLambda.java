@@ -52,7 +52,7 @@ import pq.l_2;
  * Callback bound to the view model, with the selector choosing the handler. The default wraps the
  * Throwable in Failure and emits it on events.
  */
-public final class TestStartLambda extends Lambda implements Function1 {
+public final class TestStartLambda extends Lambda implements functions.ErrorMapper {
     public final int selector;
     public final UnitTestViewModel viewModel;
 

@@ -32,10 +32,10 @@ public final class FreeTextQuestion extends QuestionViewModel {
         String answer = this.answer;
         AnswersJson answersJson = new AnswersJson();
         AnswerJson answerJson = new AnswerJson();
-        answerJson.key = "1";
+        answerJson.setKey("1");
         kr.c_2.o(answer, "<set-?>");
-        answerJson.value = answer;
-        answersJson.setAnswers(xf.c_2.W(answerJson));
+        answerJson.setValue(answer);
+        answersJson.setAnswers(java.util.Collections.singletonList(answerJson));
         return answersJson;
     }
 
@@ -46,7 +46,7 @@ public final class FreeTextQuestion extends QuestionViewModel {
         // Returns true only when a state exists, it is not a survey, and the answer holds no
         // non-blank value. Otherwise it returns false.
         if (currentState != null && !currentState.survey) {
-            AnswerOption option = (AnswerOption) CollectionsKt.F0(((AnswersJson) getQuestion()).getOptions());
+            AnswerOption option = (AnswerOption) CollectionsKt.firstOrNull(((AnswersJson) getQuestion()).getOptions());
             String value;
             boolean hasValue = option != null && (value = option.getValue()) != null && !s_2.L0(value);
             if (!hasValue) {
@@ -59,9 +59,9 @@ public final class FreeTextQuestion extends QuestionViewModel {
     @Override
     public final void submitQuestion(AnswerList answer) {
         kr.c_2.o(answer, "<set-?>");
-        ArrayList arrayList = answer.getOptions();
+        java.util.List arrayList = answer.getOptions();
         // A null option list, no option, or a null value all store "", so answer is never null.
-        AnswerOption answerItem = arrayList == null ? null : (AnswerOption) CollectionsKt.F0(arrayList);
+        AnswerOption answerItem = arrayList == null ? null : (AnswerOption) CollectionsKt.firstOrNull(arrayList);
         String value = answerItem != null ? answerItem.getValue() : null;
         if (value == null) value = "";
         this.answer = value;

@@ -75,7 +75,7 @@ public final class QuestionHandlerFactory {
             // empty replacement.
             if (answers == null) {
                 answers = new AnswersJson();
-                ((AnswersJson) answers).orderSet = orderSet;
+                ((AnswersJson) answers).setOrderSet(orderSet);
             }
 
             // create the answer handler from the properties
