@@ -1,0 +1,5 @@
+package norlavo;
+
+/** Where the session replay files are kept (SessionStorage). */
+public interface StoreBase {
+}
