@@ -15,7 +15,7 @@ import com.engineeringacademy.android.R
 import app.ui.binding.CourseOverviewBinding as FragmentCourseDetailsBinding
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
-import com.ixnolor.android.core.application.util.view.VideoPlayer
+import com.ixnolor.android.core.application.util.view.VideoPlayerControls as VideoPlayer
 import combiners.StateCombiner
 import common.CommonExtensions
 import app.download.AppConfig
@@ -44,11 +44,11 @@ import java.lang.ref.WeakReference
 import app.lifecycle2.DialogCallback
 import models.EmptyUnits
 import org.koin.android.ext.android.inject
-import pager.ViewPagerUtils
+import app.util5.InstabugUtils as ViewPagerUtils
 import app.zenrelia.RefreshPipeline
 import platform.ErrorMapper
 import app.attachment.capture.KoinHolder
-import player.PlayerFragment
+import androidx.fragment.app.Fragment as PlayerFragment
 import app.csv.FunctionReferenceAdapter
 import registry.ConfigRegistry
 import setup.PlayerSetupAction
@@ -62,11 +62,11 @@ import app.sheet.SheetItem
 import app.sheet.SheetOption
 import app.sheet.SheetOptionGroup
 import app.sheet.SheetViewHolder
-import sheets.VideoSheetHeader
+import app.sheet.CourseDetailsSheetView as VideoSheetHeader
 import subjects.AnswerSubject
 import app.tabs.TabConfig
 import app.tabs.TabPagerAdapter
-import text.CourseLinkMovementMethod
+import android.text.method.LinkMovementMethod as CourseLinkMovementMethod
 import app.question.ui2.ButtonLogger
 import app.units.video.PlaybackController
 import app.units.video.UnitInfo
@@ -171,7 +171,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             return
         }
         this.stateProvider.state.completionSheetShown = true
-        ButtonLogger.runDelayed(10000L, DialogCallback(weakRefListener, 2))
+        ButtonLogger.runDelayed(10000L) { WeakClickListener(weakRefListener, 0).onClick(null) }
     }
 
     fun showUnitSheet(unitResult: ToggleState?) {
@@ -188,13 +188,13 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val value = stateProvider.state.course ?: return
         // The video is started before the sheet is built so the header below receives the player
         // instance that playVideo may have just created.
-        value.videoUrl?.let {
+        value.courseCodeUrl.takeIf { it.isNotEmpty() }?.let {
             playVideo(it)
         }
         val content = chromeState
-        val htmlContent = HtmlSheetView(value.name, context, value.description, false, 4)
+        val htmlContent = HtmlSheetView(value.title, context, value.styledDescription, false, 4)
         val renderer = videoPlayer
-        unitSheet = content.showSheet(htmlContent, VideoSheetHeader(value.imageUrl, value.subtitle, renderer, context), null, null, 0.0f, null, 0.0f, null, binding.courseInfoSheetView, unitResult, false, false, null, true, false, false)
+        unitSheet = content.showSheet(htmlContent, VideoSheetHeader(value.title, value.imageUrl, renderer, context), null, null, 0.0f, null, 0.0f, null, binding.courseInfoSheetView, unitResult, false, false, null, true, false, false)
     }
 
     fun playVideo(videoUrl: String) {
@@ -210,21 +210,21 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             UniversalVideoPlayerView.VideoType.YouTube -> youTubeVideoId ?: ""
             UniversalVideoPlayerView.VideoType.VideoFile -> videoUrl
         }
-        val playerRegistry = UniversalVideoPlayerView.Companion
+        val playerRegistry = UniversalVideoPlayerView.companion
         // A current player of the same type is reused. A matching URL resumes playback, and a
         // different one loads the new video.
-        if (playerRegistry.currentPlayer()?.videoType() == videoType) {
-            videoPlayer2.setPlayerFragment(null)
-            if (controls == playerRegistry.currentPlayer()?.currentUrl()) {
-                playerRegistry.currentPlayer()?.resume()
+        if (playerRegistry.playerView()?.videoType == videoType) {
+            videoPlayer2.attachFragment(null)
+            if (controls == playerRegistry.playerView()?.url) {
+                playerRegistry.playerView()?.resume()
             } else {
-                playerRegistry.currentPlayer()?.load(videoUrl)
+                playerRegistry.playerView()?.setUrl(videoUrl)
             }
             return
         }
         // A current player of the other type is released before a new player fragment is attached.
-        if (playerRegistry.currentPlayer() != null) {
-            playerRegistry.releasePlayer()
+        if (playerRegistry.playerView() != null) {
+            playerRegistry.release()
         }
         val fragment: PlayerFragment
         val player: VideoPlayer
@@ -244,8 +244,8 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
                 player = playbackFragment
             }
         }
-        videoPlayer2.setPlayerFragment(fragment)
-        player.load(controls)
+        videoPlayer2.attachFragment(fragment)
+        player.setUrl(controls)
     }
 
     fun showDownloadSheet(downloadResult: ToggleState?) {
@@ -262,7 +262,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             val clearTitle = getString(R.string.clear_all_downloaded_content)
             SheetOption(clearTitle, true, false, CourseDetailsSheetHandler(this, 7), 4)
         } else null
-        groups[0] = SheetOptionGroup(listOfNotNull(*options))
+        groups[0] = SheetOptionGroup(*listOfNotNull(*options).toTypedArray())
         val cancelTitle = getString(R.string.dialog_action_cancel)
         groups[1] = SheetOption(cancelTitle, false, true, CourseDetailsSheetHandler(this, 8), 2)
         val menu = IosMenuSheet(context, listOfNotNull(*groups))
@@ -386,7 +386,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         if (!isTabletLayout()) {
             val currentState = stateProvider.state.unitSheetState
             if (!(currentState != null && currentState.isEnabled)) {
-                val c = UniversalVideoPlayerView.currentPlayer()
+                val c = UniversalVideoPlayerView.companion.playerView()
                 if (c != null && c.isPlaying()) {
                     showUnitSheet(this.stateProvider.state.unitSheetState)
                     this.stateProvider.state.unitSheetState = null

@@ -20,7 +20,7 @@ import coroutines.CoroutineUtils;
  * Zero-argument counterpart of CourseDetailsHandler. Indexes 0–2 build tab pages, 3 shows the
  * offline download message, and 4 and above run sheet actions.
  */
-public final class CourseDetailsSheetHandler extends LambdaBase implements Function0 {
+public final class CourseDetailsSheetHandler extends LambdaBase implements ps.a_2 {
     public final int caseIndex;
     public final CourseDetailsFragment viewModel;
 
@@ -126,5 +126,10 @@ public final class CourseDetailsSheetHandler extends LambdaBase implements Funct
                 runSheetAction();
                 return unit;
         }
+    }
+
+    @Override
+    public final Object f() {
+        return invoke();
     }
 }

@@ -24,6 +24,9 @@ class UniversalVideoPlayerView(
 
     private val binding: ContainerBinding
 
+    /** The lifecycle the view follows, if any. */
+    val ownerLifecycle: Lifecycle? get() = lifecycle
+
     companion object {
         @JvmField
         val companion = VideoPlayerRegistry(0, 0)
