@@ -17,9 +17,9 @@ import java.util.List;
 public final class MessageDraft {
     public static final int DEFAULT_FLAGS = 0;
     public final AttachedFileInfo attachmentInfo;
-    public final String body;
+    public String body;
     public final List recipients;
-    public final String title;
+    public String title;
 
     static {
         new g_2(29, 0);

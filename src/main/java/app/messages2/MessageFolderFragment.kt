@@ -8,17 +8,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.FolderFilterMapper
 import app.course.ErrorPredicate
 import app.coursedetails.BaseRefreshFragment
-import app.logging.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as resolveViewModel
 import app.login.DependencyProvider
 import app.login.LoginLambda
 import app.messages3.MessageListAdapter
-import app.network4.RequestBuilder
+import model.ValueHolder as RequestBuilder
 import app.player2.EmptyOrErrorView
 import app.rx.PhotoQueue
 import app.rx.factory.Observables
 import subjects.AnswerSubject
 import app.textview.EditorActionObservable
-import app.views.WorkflowPresenter
+import app.attachment.capture.SwipeRefreshPresenter as WorkflowPresenter
+import app.binding.viewBinding as binding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentMessageFolderBinding
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
@@ -34,12 +35,12 @@ import kotlin.jvm.internal.Ref
  */
 abstract class MessageFolderFragment :
     BaseRefreshFragment(R.layout.fragment_message_folder) {
-    final override val recyclerView: RecyclerView get() = binding.recyclerView
+    final override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     abstract val messageRepository: MessageListPresenterBase
 
-    final override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+    final override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding.swipeRefreshLayout
 
     private lateinit var viewsHandler: WorkflowPresenter
     private val binding by binding(FragmentMessageFolderBinding::bind)
@@ -81,7 +82,7 @@ abstract class MessageFolderFragment :
         applyInsets(list, null)
 
         // Constructed only for its side effects on the list. The instance is not kept.
-        MessagesSwipeHelper(this, context, recyclerView)
+        MessageSwipeCallback(this, context, recyclerView)
 
         val emptyView = EmptyOrErrorView.create(
             binding.containerMessagesFolder,
@@ -112,7 +113,7 @@ abstract class MessageFolderFragment :
 
         // Refresh ticks only pass on when ErrorPredicate accepts the first mapping's result.
         val givers = refreshSubject.map(MessageItemMapper(this, 0))
-            .filter(ErrorPredicate.INSTANCE)
+            .filter(ErrorPredicate.HAS_VALUE)
             .map(MessageItemMapper(this, 1))
 
         val repository = messageRepository
@@ -124,7 +125,7 @@ abstract class MessageFolderFragment :
         // The payload starts as inbox. ResultMapper kind 0 reads it on each count change, so later
         // payload changes are picked up.
         val request = RequestBuilder(3)
-        request.payload = MessageFolder.inbox
+        request.value = MessageFolder.inbox
         val sourceObservable = givers.flatMap(MessageOpener(repository, 0))
         val storage = sourceObservable.map(FolderFilterMapper(request, 1))
         val folders = repository.dataSource.cache.counts.changes()

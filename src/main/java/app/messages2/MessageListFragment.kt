@@ -13,6 +13,7 @@ import app.navigation3.DispatchLambda
 import app.units.screens.ScreenKind
 import rx.observeOnMain
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.rx.mergeStreams as merge
 import io.reactivex.rxjava3.core.Observable.just as observableOf
 import app.attachment.capture.RatingPresenter
@@ -23,7 +24,7 @@ import app.tabs.TabPagerAdapter
 import java.lang.ref.WeakReference
 
 class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
-    private val viewModel: MessageListScreen by inject()
+    private val viewModel: MessageListScreen by viewModel()
 
     private val binding by viewBinding(FragmentMessageListBinding::bind)
 

@@ -11,6 +11,8 @@ import app.ui.base2.LongRunningViewModel;
 import app.diagnostics2.InstabugReporter;
 import crash.CrashLog;
 import subjects.AnswerSubject;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class MessageListScreen extends LongRunningViewModel {
 
@@ -32,5 +34,24 @@ public final class MessageListScreen extends LongRunningViewModel {
         this.state = new MessageListState();
         this.events = new AnswerSubject();
         ((InstabugReporter) crashLog).log("SCREEN: Message list");
+    }
+
+    /** The folder whose tab is selected; inbox until a tab is chosen. */
+    public MessageFolder folder = MessageFolder.inbox;
+
+    /** Records the folder of the tab the user selected. */
+    public final void actionChangeFolder(MessageFolder folder) {
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        this.folder = folder;
+    }
+
+    /** The selected folder, read when a load is asked for. */
+    public final Observable<MessageFolder> loadFolders() {
+        return Observable.just(folder);
+    }
+
+    /** A folder's reload parameters. */
+    public final MessagesRefreshParams toFolderState(MessageFolder folder) {
+        return new MessagesRefreshParams(folder);
     }
 }

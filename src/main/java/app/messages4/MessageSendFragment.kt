@@ -5,8 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.viewBinding
-import app.dialog.BottomBarController
+import app.feedback.RatingContract as BottomBarController
 import app.feedback.ButtonModel
+import functions.ButtonListener
+import optional.Optional
 import app.dialog.DialogPresenter
 import app.dialog.ext.showDialog
 import app.messages.RecipientItemViewModel
@@ -53,17 +55,17 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
 
     override fun onStart() {
         super.onStart()
-        bottomBarController.setBottomBarHidden(true)
+        bottomBarController.setActive(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         /* apply insets */
-        applyWindowInsets(binding.containerMessage, null)
+        applyInsets(binding.containerMessage, null)
 
         /* setup recycler view */
-        binding.recyclerView.apply {
+        binding.recyclerRecipients.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = attachmentsAdapter
             isHorizontalFadingEdgeEnabled = !c0_2.v()
@@ -85,8 +87,8 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         ).subscribe {
             // Any text change or recipient click copies both fields into the draft, so the draft
             // handed to the recipients screen carries the current text.
-            viewModel.draftState.messageDraft.subject = binding.editSubject.text.toString()
-            viewModel.draftState.messageDraft.body = binding.editText.text.toString()
+            viewModel.state.messageDraft.title = binding.editSubject.text.toString()
+            viewModel.state.messageDraft.body = binding.editText.text.toString()
         }.addTo(compositeDisposable)
 
         val initialEvents = RxStream.just(Unit)
@@ -96,7 +98,7 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         // The seeded false is dropped and only true values count as requests. The text is then
         // trimmed and blank input is never sent, so "  hi " is sent as "hi".
         val sendRequests = RxStream.merge(
-            binding.viewMessageInput.buttonSend.clicks().toRxStream()
+            binding.toolbarAttachment.buttonSend.clicks().toRxStream()
                 .map { return@map true },
             pendingSendSubject.toRxStreamStartingWith(false)
                 .filter { isPending ->
@@ -115,11 +117,11 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         // initialEvents emits once, so the fields are filled from the stored draft only when the
         // view is created.
         val draftRequests = initialEvents.map(MessageSendActionHandler(messageSendViewModel, 2))
-        val sendOperation = messageSendViewModel.sendOperation
+        val sendOperation = messageSendViewModel.recipientsAdapter
         // While a send is running the draft is marked not editable, which makes handleBackPress
         // leave the screen alone.
-        val sendingStates = sendOperation.inProgress.doOnNext(MessageSendActionHandler(messageSendViewModel, 1))
-        val sendErrors = sendOperation.errors.filter { it.isNotEmpty() }
+        val sendingStates = sendOperation.isLoading.doOnNext(MessageSendActionHandler(messageSendViewModel, 1))
+        val sendErrors = sendOperation.errors.filter { (it as Optional<*>).value != null }
         val recipientSelections =
             recipientsClickSubject.toRxStream().doOnNext(MessageSendActionHandler(messageSendViewModel, 3))
         // The recipient list is emitted once at start and again after each removal.
@@ -129,26 +131,25 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         ).map(MessageSendActionHandler(messageSendViewModel, 4))
         // The (false, null) seed lets the handler run once without navigating; only a true result
         // closes the screen.
-        val sendResults = sendOperation.run(sendRequests)
+        val sendResults = sendOperation.start(sendRequests)
             .toRxStreamStartingWith(Pair(false, null))
             .doOnNext(MessageSendActionHandler(messageSendViewModel, 6))
 
         /* subscribe to ui */
         draftRequests.subscribe { draft ->
-            binding.editSubject.setText(draft.subject)
-            binding.editText.setText(draft.body)
+            MessageStateHandler(this, 0).invoke(draft)
         }.addTo(compositeDisposable)
 
         sendingStates.subscribe { isSending ->
-            binding.viewMessageInput.buttonSend.isEnabled = !isSending
+            binding.toolbarAttachment.buttonSend.isEnabled = !isSending
         }.addTo(compositeDisposable)
 
         sendErrors.subscribe { error ->
-            binding.editText.error = error
+            MessageStateHandler(this, 2).invoke(error)
         }.addTo(compositeDisposable)
 
         recipients.subscribe { selectedRecipients ->
-            attachmentsAdapter.submitList(selectedRecipients)
+            MessageStateHandler(this, 3).invoke(selectedRecipients)
         }.addTo(compositeDisposable)
 
         // Both streams work only through doOnNext, which runs only while subscribed.
@@ -159,11 +160,11 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
 
     override fun handleBackPress(): Boolean {
         // back is intercepted while an attachment uploads or the message is being sent
-        if (binding.viewMessageInput.uploadPresenter.activeUpload == null && viewModel.draftState.isEditable) {
+        if (!binding.toolbarAttachment.isBusy() && viewModel.state.isBackButtonEnabled) {
             // An empty subject, body and attachment list leaves the screen without asking.
             val hasSubject = binding.editSubject.text.isNotEmpty()
             val hasMessage = binding.editText.text.isNotEmpty()
-            val hasAttachments = binding.viewMessageInput.attachments.isNotEmpty()
+            val hasAttachments = binding.toolbarAttachment.attachments.isNotEmpty()
 
             if (!hasSubject && !hasMessage && !hasAttachments) {
                 super.handleBackPress()
@@ -173,8 +174,8 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
             // Without a context no dialog is shown and the event stays intercepted.
             context?.let {
                 // The callback is replaced each time, so only the latest dialog decides.
-                dialogPresenter.onButtonClicked = { tag ->
-                    if (tag == "ButtonDiscard") super.handleBackPress()
+                dialogPresenter.onPositiveClick = ButtonListener<Any?, ButtonModel, Unit> { _, button ->
+                    if (button.id == "ButtonDiscard") super.handleBackPress()
                 }
 
                 dialogPresenter.showDialog(

@@ -44,6 +44,7 @@ import views.ErrorReporter;
 
 import functions.ErrorMapper;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
 
@@ -54,12 +55,12 @@ import org.koin.core.component.KoinComponent;
  * needs a refresh afterwards.
  */
 public final class RecipientAdapter extends WeakFragmentRecyclerAdapter implements KoinComponent {
-    public final ErrorMapper eventHandler;
+    public final Function1<? super RecipientItemViewModel, ?> eventHandler;
     public final Lazy recipientImageLoader;
     public List recipients = new ArrayList();
     public final Function0 recipientEvents;
 
-    public RecipientAdapter(Fragment fragment, FlowTask flowTask, MessageStateHandler messageStateHandler) {
+    public RecipientAdapter(Fragment fragment, Function0<?> flowTask, Function1<? super RecipientItemViewModel, ?> messageStateHandler) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.recipientEvents = flowTask;

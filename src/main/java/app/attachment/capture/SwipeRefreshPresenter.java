@@ -91,6 +91,12 @@ public final class SwipeRefreshPresenter implements KoinComponent {
                 errors == null ? null : new SharedStream(errors));
     }
 
+    /** The same binding with the loading and error streams as plain observables. */
+    public final void bindSources(SharedStream refreshes, SharedStream empties, io.reactivex.rxjava3.core.Observable loading,
+                                  io.reactivex.rxjava3.core.Observable errors) {
+        bind(refreshes, empties, new SharedStream(loading), new SharedStream(errors));
+    }
+
     public final SharedStream getLazyValue() {
         return (SharedStream) this.refreshStream.getValue();
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.base2.BaseFragment
 import app.lifecycle2.DialogCallback
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentMessageSingleBinding
+import app.ui.binding.MessageSingleBinding as FragmentMessageSingleBinding
 import app.feedback.ButtonContent
 import extensions.startWithItem
 import extensions.toStream

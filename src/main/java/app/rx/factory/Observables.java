@@ -60,4 +60,26 @@ public final class Observables {
     public static <A, B> app.rx.observable.SharedStream<kotlin.Pair<A, B>> combineLatest(app.rx.observable.SharedStream<A> a, app.rx.observable.SharedStream<B> b) {
         return app.rx.observable.SharedStream.combineLatest(a, b, (x, y) -> new kotlin.Pair<>(x, y));
     }
+
+    /** A stream of the one given refresh parameters. */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> fromParams(T params) {
+        return io.reactivex.rxjava3.core.Observable.just(params);
+    }
+
+    /** The items of both streams, as each comes. */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> combine(io.reactivex.rxjava3.core.Observable<? extends T> first, io.reactivex.rxjava3.core.Observable<? extends T> second) {
+        return io.reactivex.rxjava3.core.Observable.merge(first, second);
+    }
+
+    /** The items of both streams, as each comes. */
+    @SuppressWarnings("unchecked")
+    public static <T> app.rx.observable.SharedStream<T> combine(io.reactivex.rxjava3.core.Observable<? extends T> first, app.rx.observable.SharedStream<? extends T> second) {
+        return app.rx.observable.SharedStream.merge(new app.rx.observable.SharedStream<T>((io.reactivex.rxjava3.core.Observable<T>) first), second);
+    }
+
+    /** The items of both streams, as each comes. */
+    @SuppressWarnings("unchecked")
+    public static <T> app.rx.observable.SharedStream<T> combine(app.rx.observable.SharedStream<? extends T> first, io.reactivex.rxjava3.core.Observable<? extends T> second) {
+        return app.rx.observable.SharedStream.merge(first, new app.rx.observable.SharedStream<T>((io.reactivex.rxjava3.core.Observable<T>) second));
+    }
 }
