@@ -187,7 +187,7 @@ class UnitTestRepository(
     fun encryptAndSubmit(units: List<InitiateTestJson>): l0_2<*, *> {
         // Collecting unit completion data
         val preparedUnits = units.map { unit: InitiateTestJson ->
-            val payload = unit.payload
+            val payload = unit.password
             if (payload != null && payload.isNotEmpty()) {
                 val cryptoLog = crypto.log
 
@@ -227,7 +227,7 @@ class UnitTestRepository(
 
                 // Only the hex hash is encrypted, never the raw payload. An empty hash sends an
                 // empty payload, and an encryption error sends null.
-                unit.payload = if (hashedPayloadValue.isEmpty()) {
+                unit.password = if (hashedPayloadValue.isEmpty()) {
                     ""
                 } else try {
                     // Each unit gets a fresh random IV of the cipher's block size. If SHA1PRNG is
@@ -269,17 +269,16 @@ class UnitTestRepository(
         // Preparing request object
         val serverAPI = this.serverAPI
         val request = InitiateTestRequestJson()
-        // The request carries only id, cached and payload; no other field of the prepared units is
+        // The request carries only id, test evidence id and password; no other field of the prepared units is
         // copied.
         val copies = preparedUnits.map { old: InitiateTestJson ->
             val copy = InitiateTestJson()
             copy.id = old.id
-            copy.cached = old.cached
-            copy.payload = old.payload
+            copy.testEvidenceId = old.testEvidenceId
+            copy.password = old.password
             copy
         }
-        request.units.clear()
-        request.units = copies.map { it as InitiateTestJson }.toMutableList()
+        request._units = copies.map { it as InitiateTestJson }.toMutableList()
         request.handleAttemptsOnInitiate = true
 
         val response = serverAPI.fetchMessages(UnitStateLambda(25, request))
@@ -290,13 +289,13 @@ class UnitTestRepository(
     private fun startTest(unit2: Unit, unitId: Int): l_2<*> {
         // Only a not_attempted unit with random questions or an available test is started. A null
         // isTestAvailable counts as false.
-        if (unit2.getCompletionStatus() == UnitCompletionStatus.not_attempted &&
+        if (unit2.completionStatus == UnitCompletionStatus.not_attempted &&
             (UnitUtils.hasRandomQuestion(unit2) || unit2.isTestAvailable() == true)
         ) {
             // Missing content counts as neither locked nor required to pass. A locked or
             // required-to-pass unit skips the server call.
-            if (unit2.getContent()?.isLocked() != true && unit2.getContent()?.isRequiredToPass() != true) {
-                val id = unit2.getId()
+            if (unit2.unitContent?.isLocked != true && unit2.unitContent?.isRequiredToPass != true) {
+                val id = unit2.id
                 val item = InitiateTestJson()
                 item.id = id
                 return encryptAndSubmit(argumentListOf(item))
