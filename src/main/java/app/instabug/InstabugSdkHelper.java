@@ -23,7 +23,7 @@ import androidx.appcompat.widget.q0_2;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.w_2;
 
-import media.QueryAction;
+import androidx.media3.common.Format;
 
 import crash.CrashUserData;
 import model.FeaturesJson;
@@ -105,11 +105,11 @@ import pgs.PgsSubtitleDecoder;
 import tx3g.Tx3gDecoder;
 import ssa.SsaDecoder;
 import cea.Cea608Decoder;
-import cea.Cea708Decoder;
+import androidx.media3.extractor.text.cea.Cea708Decoder;
 import subrip.SubRipDecoder;
 import ttml.TtmlDecoder;
 import cues.CuesDecoder;
-import decoder.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleDecoder;
 
 import java.io.Closeable;
 import java.io.File;
@@ -1209,18 +1209,18 @@ public class InstabugSdkHelper implements
         return Collections.emptyList();
     }
 
-    public boolean isSubtitleMime(QueryAction format) {
-        String sampleMimeType = format.mimeType;
+    public boolean isSubtitleMime(Format format) {
+        String sampleMimeType = format.sampleMimeType;
         // This list must match the cases in createSubtitleDecoder, which throws for anything else.
         return "text/vtt".equals(sampleMimeType) || "text/x-ssa".equals(sampleMimeType) || "application/ttml+xml".equals(sampleMimeType) || "application/x-mp4-vtt".equals(sampleMimeType) || "application/x-subrip".equals(sampleMimeType) || "application/x-quicktime-tx3g".equals(sampleMimeType) || "application/cea-608".equals(sampleMimeType) || "application/x-mp4-cea-608".equals(sampleMimeType) || "application/cea-708".equals(sampleMimeType) || "application/dvbsubs".equals(sampleMimeType) || "application/pgs".equals(sampleMimeType) || "text/x-exoplayer-cues".equals(sampleMimeType);
     }
 
-    public SubtitleDecoder createSubtitleDecoder(QueryAction format) {
-        String sampleMimeType = format.mimeType;
+    public SubtitleDecoder createSubtitleDecoder(Format format) {
+        String sampleMimeType = format.sampleMimeType;
         // A null MIME type, or one not listed below, ends in IllegalArgumentException.
         if (sampleMimeType != null) {
-            int channel = format.channel;
-            List initData = format.initData;
+            int channel = format.accessibilityChannel;
+            List initData = format.initializationData;
             switch (sampleMimeType) {
                 case "application/dvbsubs":
                     return new VttSubtitleDecoder(initData);
