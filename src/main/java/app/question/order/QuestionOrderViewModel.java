@@ -32,7 +32,7 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         Iterable options;
 
         QuestionState state = viewModel.getState();
-        if (state != null && (question = state.question) != null && (answerList = question.getAnswerList()) != null && (options = answerList.getOptions()) != null) {
+        if (state != null && (question = state.question) != null && (answerList = question.getAnswers()) != null && (options = answerList.getOptions()) != null) {
 
             ArrayList answers = new ArrayList();
             Iterator keyItr = ((Iterable) keys).iterator();
@@ -81,12 +81,12 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         Question question;
         AnswerList currentAnswers;
         Object answerOptions;
-        if (questionState != null && (question = questionState.question) != null && (currentAnswers = question.getAnswerList()) != null) {
+        if (questionState != null && (question = questionState.question) != null && (currentAnswers = question.getAnswers()) != null) {
             answerOptions = currentAnswers.getOptions();
         } else {
             answerOptions = null;
         }
-        Object published = answerOptions == null ? s_2.a : answerOptions;
+        Object published = answerOptions == null ? java.util.Collections.emptyList() : answerOptions;
         this.answersSubject.onNext(published);
     }
 
@@ -108,20 +108,20 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         AnswersJson answersJson = new AnswersJson();
         answerList = answersJson;
         // A rebuilt list is marked as ordered and cached before it is returned.
-        answersJson.orderSet = true;
+        answersJson.setOrderSet(true);
 
         QuestionState questionState = getState();
         if (questionState != null) {
             Question question = questionState.question;
             if (question != null) {
-                AnswerList currentAnswers = question.getAnswerList();
+                AnswerList currentAnswers = question.getAnswers();
                 if (currentAnswers != null) {
-                    answerOptions = SupportUtils.toAnswerList(currentAnswers).getOptions();
+                    answerOptions = SupportUtils.toAnswersJson(currentAnswers).getOptions();
                 }
             }
         }
 
-        answersJson.setAnswers(answerOptions == null ? s_2.a : answerOptions);
+        answersJson.setAnswers(answerOptions == null ? java.util.Collections.emptyList() : answerOptions);
         this.answers = answerList;
 
         return answerList;

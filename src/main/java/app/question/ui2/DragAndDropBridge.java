@@ -120,10 +120,10 @@ public final class DragAndDropBridge extends QuestionViewModel {
             Pair2 splitIntoPairs = AppUtils.splitIntoPairs(SupportUtils.toAnswersJson(options));
             AnswersJson answersJson2 = new AnswersJson();
             answersJson2.setAnswers((List) splitIntoPairs.first);
-            answersJson2.orderSet = true;
+            answersJson2.setOrderSet(true);
             AnswersJson answersJson3 = new AnswersJson();
             answersJson3.setAnswers((List) splitIntoPairs.second);
-            answersJson3.orderSet = true;
+            answersJson3.setOrderSet(true);
             ArrayList arrayList = new ArrayList();
             for (List<String> list2 : list) {
                 String firstKey = (String) q_2.F0(list2);
@@ -136,27 +136,27 @@ public final class DragAndDropBridge extends QuestionViewModel {
                 // An id found in neither set adds nothing, so the result can be shorter than twice
                 // the pair count.
                 if (findAnswerByKey != null) {
-                    arrayList.add(SupportUtils.toAnswerItem(findAnswerByKey));
+                    arrayList.add(SupportUtils.toAnswerJson(findAnswerByKey));
                 }
                 AnswerOption findAnswerByKey2 = AppUtils.findAnswerByKey(answersJson3, firstKey);
                 if (findAnswerByKey2 == null) {
                     findAnswerByKey2 = AppUtils.findAnswerByKey(answersJson3, str);
                 }
                 if (findAnswerByKey2 != null) {
-                    arrayList.add(SupportUtils.toAnswerItem(findAnswerByKey2));
+                    arrayList.add(SupportUtils.toAnswerJson(findAnswerByKey2));
                 }
             }
             answersJson = new AnswersJson();
             answersJson.setAnswers(arrayList);
-            answersJson.orderSet = this.answers.isRequired();
+            answersJson.setOrderSet(Boolean.TRUE.equals(this.answers.isRequired()));
         } else {
             // Without question state, the result is an empty list.
             answersJson = new AnswersJson();
-            answersJson.setAnswers(s_2.a);
-            answersJson.orderSet = true;
+            answersJson.setAnswers(java.util.Collections.emptyList());
+            answersJson.setOrderSet(true);
         }
         // In both branches, order is carried over from the current answers.
-        answersJson.order = this.answers.getOrder();
+        answersJson.setOrder(this.answers.getOrder());
         return answersJson;
     }
 }
