@@ -80,6 +80,12 @@ public abstract class l_2<T> extends Observable<T> {
         return new s_2(this, mapper, 2);
     }
 
+    /** onErrorReturn: the value the mapper makes of the error, then the end. */
+    @SuppressWarnings("unchecked")
+    public final l_2<T> s(Object errorMapper) {
+        return from(onErrorReturn((io.reactivex.rxjava3.functions.Function) Calls.function(errorMapper)));
+    }
+
     /** doOnNext. */
     public final l_2<T> y(Object onNext) {
         return from(doOnNext(Calls.consumer(onNext)));

@@ -145,7 +145,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
             for (int i = 0; i < acceptTypes.length; i++) {
                 String type = acceptTypes[i];
-                boolean isMatch = DiagnosticsJson.findMatch(type, "^[-\\w.]+/[-\\w.+]+$", 0, null, null, 28) != null;
+                boolean isMatch = DiagnosticsJson.findGroup(type, "^[-\\w.]+/[-\\w.+]+$", 0, null, null, 28) != null;
                 if (!isMatch) {
                     allValid = false;
                 }

@@ -9,7 +9,7 @@ import logging.Logger2;
 
 import kotlin.collections.c0_2;
 
-import routing.BackTravelHost;
+import app.player2.HtmlSource;
 
 import server.WebServer;
 
@@ -25,14 +25,14 @@ public final class WebViewSetup implements WebViewUtil {
      * Holds the services passed in and manages adding and destroying WebViews.
      */
     public final Logger2 log;
-    public final BackTravelHost htmlConstants;
+    public final HtmlSource htmlConstants;
     public final WebServer webServer;
     public final EventBus eventBus;
     public final AndroidUtil androidUtil;
 
     public WebViewSetup(
             Logger2 log,
-            BackTravelHost htmlConstants,
+            HtmlSource htmlConstants,
             WebServer webServer,
             EventBus eventBus,
             AndroidUtil androidUtil

@@ -3,6 +3,8 @@ package app.common.ui;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import apm.log.ApmLogger;
 
@@ -17,4 +19,14 @@ public final class DiagnosticsJson {
     public static void reportError(ApmLogger logger, String message, Throwable error) {
         logger.logException(message, error);
     }
+
+    /**
+     * The text of the regex's group in its first match in the input, or null without a match. The
+     * two values after the group and the mask of the callers' defaults are not read.
+     */
+    public static String findGroup(CharSequence input, String regex, int group, Object unused, Object unused2, int defaults) {
+        Matcher matcher = Pattern.compile(regex).matcher(input);
+        return matcher.find() ? matcher.group(group) : null;
+    }
+
 }
