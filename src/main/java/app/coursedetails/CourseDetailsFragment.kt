@@ -37,7 +37,7 @@ import flowables.SchedulerBoundFlowable
 import flowables.SharedFlowableSource
 import app.feedback.ButtonContent
 import functions.CourseFunctions
-import handlers.CourseDetailsCallback
+import app.lifecycle2.DialogCallback as CourseDetailsCallback
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import java.lang.ref.WeakReference
@@ -51,10 +51,10 @@ import app.attachment.capture.KoinHolder
 import androidx.fragment.app.Fragment as PlayerFragment
 import app.csv.FunctionReferenceAdapter
 import registry.ConfigRegistry
-import setup.PlayerSetupAction
-import sheetcore.CallbackRegistry
+import app.rx.drive
+import app.dialog.DialogPresenter as CallbackRegistry
 import app.attachment.capture.DeviceInfo
-import sheetcore.RatingController
+import app.feedback.RatingContract as RatingController
 import app.feedback.ToggleState
 import app.sheet.HtmlSheetView
 import app.sheet.IosMenuSheet
@@ -66,11 +66,12 @@ import app.sheet.CourseDetailsSheetView as VideoSheetHeader
 import subjects.AnswerSubject
 import app.tabs.TabConfig
 import app.tabs.TabPagerAdapter
+import app.messages2.setupTabs
 import android.text.method.LinkMovementMethod as CourseLinkMovementMethod
 import app.question.ui2.ButtonLogger
 import app.units.video.PlaybackController
 import app.units.video.UnitInfo
-import app.di.ModuleDefinitions
+import youtube.YoutubeUnitState as ModuleDefinitions
 import app.unit5.YoutubeUnitFragment
 
 class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
@@ -234,7 +235,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
                 val youtubeFragment = YoutubeUnitFragment()
                 fragment = youtubeFragment
                 player = youtubeFragment
-                youtubeFragment.onReady = PlayerSetupAction(14, youtubeFragment, params)
+                youtubeFragment.argumentsInitializer = { youtubeFragment.getViewModel().playerState.video = params }
             }
             UniversalVideoPlayerView.VideoType.VideoFile -> {
                 val uri = Uri.parse(controls)
@@ -355,8 +356,8 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             ownerLifecycle?.removeObserver(value)
         }
         videoPlayer = null
-        val t = ButtonContent
-        progressState.callback = t
+        val t = null
+        progressState.onPositiveClick = t
     }
 
     /**
@@ -378,7 +379,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         if (!(unitState != null && unitState.isEnabled)) {
             val completionState = this.stateProvider.state.completionSheetState
             if (!(completionState != null && completionState.isEnabled)) {
-                this.tabsState.setEnabled(false)
+                this.tabsState.setActive(false)
             }
         }
         // The unit sheet reopens if it was expanded, or if a player is still playing. Saved states
@@ -440,7 +441,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         this.binding.toolbar.rightButton.setOnClickListener(ActionClickListener(this, 1))
         this.binding.courseHeader.rootView.setOnTouchListener(TouchActionListener(0, this))
         val k = CourseDetailsCallback(1, this)
-        this.progressState.callback = k
+        this.progressState.onPositiveClick = k
         this.compositeDisposable.add(this.downloadTrigger.drive(CourseDetailsHandler(this, 4)))
         this.courseStore.eventHandler = CourseDetailsHandler(this, 5)
         // An already loaded course is handed to a posted effect rather than handled inline.
@@ -455,7 +456,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         tabConfigs.add(TabConfig(getString(R.string.unit_list_completion_rules), CourseDetailsSheetHandler(this, 0)))
         tabConfigs.add(TabConfig(getString(R.string.unit_list_files), CourseDetailsSheetHandler(this, 1)))
         val adapter = TabPagerAdapter(this, tabConfigs)
-        ButtonLogger.attachTabs(this.binding.viewPager, adapter, this.binding.tabLayout, R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text)
+        setupTabs(this.binding.viewPager, adapter, this.binding.tabLayout, R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text)
         adapter.onTabReselected = FunctionReferenceAdapter(14, this)
         adapter.onTabSelected = FunctionReferenceAdapter(15, this)
         // A missing course is treated as available.
