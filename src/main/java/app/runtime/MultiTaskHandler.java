@@ -77,7 +77,7 @@ import messages.ReplyItem;
 import messages.ReplyRecord;
 
 import crash.CrashUserData;
-import model.FeatureSettings;
+import model.FeaturesJson;
 
 import numbers.IntSpan;
 
@@ -650,7 +650,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
                                 isActive = jSONObject.optBoolean("is_active", true);
                             }
                             String ifMatch = (String)requestResponse.getHeaders().get("If-Match");
-                            FeatureSettings featureSettings = new FeatureSettings(ifMatch, isActive, l);
+                            FeaturesJson featureSettings = new FeaturesJson(ifMatch, isActive, l);
                             InstabugSdkHelper.getDefaultInstance();
                             InstabugSdkHelper.saveFeaturesCache(featureSettings);
                         }
