@@ -18,6 +18,14 @@ public final class MessageAndReplyBody {
       this.reply = reply;
    }
 
+   public final MessageListItem component1() {
+      return this.message;
+   }
+
+   public final MessageBody component2() {
+      return this.reply;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

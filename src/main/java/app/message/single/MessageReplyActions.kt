@@ -14,6 +14,7 @@ import app.network5.FolderMessageService
 import network.ApiCall
 import messages.MessageToSend
 import messages.MessageToSendRecipients
+import app.upload.AttachedFileInfo
 import app.login.LoginLambda
 import app.course.ErrorPredicate
 import refresh.RefreshStep
@@ -30,13 +31,13 @@ class MessageReplyActions(
 			0 -> {
 				val (message, reply) = t as MessageAndReplyBody
 
-				viewModel.useCase.send(
+				viewModel.useCase.sendMessage(
 					MessageToSend(
-						subject = message.title,
-						text = reply.text,
-						attachmentId = reply.attachments.firstOrNull()?.fileId,
-						previousMessageId = message.id,
-						recipients = MessageToSendRecipients("", "", "", "", false, false)
+						message.title,
+						reply.text,
+						(reply.attachments.firstOrNull() as AttachedFileInfo?)?.fileId,
+						message.id,
+						MessageToSendRecipients("", "", "", "", false, false)
 					)
 				)
 			}

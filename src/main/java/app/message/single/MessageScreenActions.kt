@@ -1,6 +1,6 @@
 package app.message.single
 
-import actions.FragmentTask
+import app.flow.store.FlowTask as FragmentTask
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -12,10 +12,10 @@ import app.feedback.ButtonContent
 import images.loadImage
 import app.player2.HtmlSource
 import kotlin.collections.c0_2
-import locale.htmlDirection
+import app.diagnostics4.LaunchTracer.getTextDirection as htmlDirection
 import app.messages3.MessageListItem
 import messages.MessageBody
-import scheduling.runDelayed
+import app.question.ui2.ButtonLogger.runDelayed
 import app.feedback.DatePrettyPrinter
 import app.feedback.ImageLoader
 
@@ -38,7 +38,7 @@ class MessageScreenActions(private val fragment: MessageSingleFragment, private 
                     }
                 }
 
-                fragment.binding.toolbar.setTitle(
+                fragment.binding.toolbar.title = (
                     if (fragment.replyAllowed) {
                         fragment.getString(R.string.message_reply_title)
                     } else {
@@ -60,19 +60,19 @@ class MessageScreenActions(private val fragment: MessageSingleFragment, private 
                 c0_2.K(fragment.binding.imageViewSender, true, true)
 
                 val senderName = if (message.folder == MessageFolder.sent) {
-                    "${fragment.binding.root.context.resources.getString(R.string.message_to)} ${message.recipientName}"
+                    "${fragment.binding.root.context.resources.getString(R.string.message_to)} ${message.dateLabel}"
                 } else {
                     "${message.senderFirstName} ${message.senderLastName}"
                 }
                 fragment.binding.senderName.text = senderName
                 fragment.binding.dateText.text =
-                    (fragment.labelFormatter.value as DatePrettyPrinter).format(message.timestamp)
+                    (fragment.labelFormatter.value as DatePrettyPrinter).formatTimeAgo(message.timestamp)
 
                 fragment.binding.subjectText.text = message.title
 
                 fragment.binding.messageAttachmentView.apply {
                     isVisible = !message.attachmentUrl.isNullOrEmpty()
-                    setName(message.courseTitle.orEmpty())
+                    name = message.courseTitle.orEmpty()
                 }
 
                 // The message body is wrapped in a full page; the script points the popup link at its data-url
@@ -80,10 +80,10 @@ class MessageScreenActions(private val fragment: MessageSingleFragment, private 
                 val htmlContent = "\n<!DOCTYPE html>\n<html dir=" + htmlDirection() + ">\n<head>\n\t" +
                     htmlSource.buildHead(false, false) +
                     "\n</head>\n\t<body class=\"message\" style=\"padding: 0!important; margin: 10px auto !important;width: 100% !important; max-width: 100% !important\">\n    " +
-                    message.content +
+                    message.preview +
                     "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n"
 
-                fragment.binding.messageWebView.setHtml(htmlContent)
+                fragment.binding.messageWebView.html = htmlContent
                 Unit
             }
             1 -> {
@@ -99,14 +99,14 @@ class MessageScreenActions(private val fragment: MessageSingleFragment, private 
                 Unit
             }
             2 -> {
-                val error = t as Optional
+                val error = t as Optional<*>
                 (fragment.dialogViewModel.value as ButtonContent).showErrorDialog(error.value as Throwable)
                 Unit
             }
             3 -> {
                 MessageBody(
-                    text = fragment.binding.editTextReply.editableText?.toString() ?: "",
-                    attachments = fragment.binding.toolbarAttachment.attachments
+                    fragment.binding.editTextReply.editableText?.toString() ?: "",
+                    fragment.binding.toolbarAttachment.attachments
                 )
             }
             else -> {

@@ -18,8 +18,8 @@ import providers.StreamFilters
 import app.rx.observable.SharedStream
 import app.feedback.ButtonModel
 import app.dialog.DialogPresenter
-import shared.viewBinding
-import streamconfig.StreamOptions
+import qs.SheetHelper.viewBinding
+import app.rx.observable.SharingStrategy as StreamOptions
 import app.rx.factory.Observables
 import app.viewmodel.LongRunningTaskViewModel
 import viewevents.clicks
@@ -28,7 +28,7 @@ import viewevents.textChanges
 class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 	var replyAllowed: Boolean = false
 	val messageViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActionHandler(this, 23))
-	val binding: FragmentMessageSingleBinding by viewBinding(this, MessageSingleBinder.INSTANCE)
+	val binding: FragmentMessageSingleBinding by viewBinding(this, FragmentMessageSingleBinding::bind)
 	val dialogViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 23))
 	val avatarLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 24))
 	val labelFormatter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 25))
@@ -38,7 +38,7 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 		super.onViewCreated(view, savedInstanceState)
 		applyInsets(binding.containerMessage, null)
 		val attachmentView = this.binding.messageAttachmentView
-		val message = (messageViewModel.value as MessageSingleViewModel).arguments.message
+		val message = (messageViewModel.value as MessageSingleViewModel).state.message
 		val attachmentUrl = message?.attachmentUrl
 		if (message != null && attachmentUrl != null) {
 			attachmentView.clickObservable.subscribe(LocalizedMessage(0, attachmentUrl, message, this@MessageSingleFragment)).also { disposables.add(it) }
@@ -50,18 +50,18 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 		val replyBodies = toStream(clicks(binding.toolbarAttachment.buttonSend)).map(MessageScreenActions(this@MessageSingleFragment, 3))
 		val messageObservable = Observables.empty()
 		val messageSingleViewModel = messageViewModel.value as MessageSingleViewModel
-		val stateObservable = messageSingleViewModel.taskRunner
-		val isLoading = stateObservable.isLoading as SharedStream
-		val replyError = (stateObservable.errors as SharedStream).filter(StreamFilters.ERRORS)
+		val stateObservable = messageSingleViewModel.stateFlow
+		val isLoading = stateObservable.isLoading as SharedStream<Boolean>
+		val replyError = (stateObservable.errors as SharedStream<Any?>).filter(StreamFilters.ERRORS)
 		var enableReply = messageObservable.flatMap(MessageReplyActions(messageSingleViewModel, 2))
-		val initialMessage = messageSingleViewModel.arguments.message
+		val initialMessage = messageSingleViewModel.state.message
 		if (initialMessage != null) {
 			// The message already held by the view model is emitted before any refreshed one
 			val messageSource = Observables.just(initialMessage)
 			enableReply = SharedStream(Flowable.concat(messageSource.source, enableReply.source), StreamOptions.DEFAULT)
 		}
 		val replyInitial = enableReply.doOnNext(MessageReplyActions(messageSingleViewModel, 1))
-		val replySend = Observables.combine(replyInitial, replyBodies, Pair2.INSTANCE)
+		val replySend = Observables.combine(replyInitial, replyBodies, MessageBodyFactory.INSTANCE)
 		val canReply = startWithItem(stateObservable.track(replySend.filter(StreamFilters.REPLIES)), Pair(false, null))
 			.doOnNext(MessageReplyActions(messageSingleViewModel, 3))
 		replyInitial.subscribe(MessageScreenActions(this@MessageSingleFragment, 0)).also { disposables.add(it) }
@@ -76,7 +76,7 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 			return true
 		}
 		// An upload still running keeps the screen open
-		if ((binding.toolbarAttachment.fileInfoState as LongRunningTaskViewModel).currentTask != null) {
+		if (binding.toolbarAttachment.isBusy()) {
 			return false
 		}
 		val enableReply = binding.editTextReply.text.isNotEmpty() || binding.toolbarAttachment.attachments.isNotEmpty()

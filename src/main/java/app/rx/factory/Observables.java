@@ -82,4 +82,20 @@ public final class Observables {
     public static <T> app.rx.observable.SharedStream<T> combine(app.rx.observable.SharedStream<? extends T> first, io.reactivex.rxjava3.core.Observable<? extends T> second) {
         return app.rx.observable.SharedStream.merge(first, new app.rx.observable.SharedStream<T>((io.reactivex.rxjava3.core.Observable<T>) second));
     }
+
+    /** A stream that ends at once, with no item. */
+    public static app.rx.observable.SharedStream<Object> empty() {
+        return app.rx.observable.SharedStream.empty();
+    }
+
+    /** A stream of the one item. */
+    public static <T> app.rx.observable.SharedStream<T> just(T item) {
+        return app.rx.observable.SharedStream.just(item);
+    }
+
+    /** Each item of the second stream joined with the latest item of the first (none before the first has one). */
+    public static <A, B, R> app.rx.observable.SharedStream<R> combine(app.rx.observable.SharedStream<A> latest, app.rx.observable.SharedStream<B> items,
+                                                                        kotlin.jvm.functions.Function2<? super A, ? super B, ? extends R> combiner) {
+        return items.withLatestFrom(latest, (item, last) -> combiner.invoke(last, item));
+    }
 }

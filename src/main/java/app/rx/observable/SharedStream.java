@@ -71,6 +71,11 @@ public final class SharedStream<T> {
         return this.upstream;
     }
 
+    /** The stream's items as the flowable it shares. */
+    public final d1_2<T> getSource() {
+        return this.upstream;
+    }
+
     public final ObservableDispatch asObservable() {
         d1_2 upstream = this.upstream;
         upstream.getClass();

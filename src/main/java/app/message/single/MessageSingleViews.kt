@@ -1,0 +1,9 @@
+// The single-message screen's view helpers.
+package app.message.single
+
+import androidx.fragment.app.Fragment
+
+/** Hides the soft keyboard, when the screen is in an activity. */
+internal fun Fragment.hideKeyboard() {
+    activity?.let { kf.hideKeyboard(it) }
+}
