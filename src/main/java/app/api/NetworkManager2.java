@@ -51,4 +51,9 @@ public final class NetworkManager2 {
     public o0_2 execute(ps.b_2 endpoint) {
         return request(endpoint).x(schedulers.background()).q(schedulers.background());
     }
+
+    /** The same, for an endpoint function given as a plain function. */
+    public o0_2 execute(functions.ErrorMapper endpoint) {
+        return execute((ps.b_2) endpoint::invoke);
+    }
 }

@@ -3,7 +3,7 @@ package app.session4;
 import android.os.Build;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
-import com.ixnolor.android.core.platform.network.util.HttpHeadersProvider$Header;
+import com.ixnolor.android.core.platform.network.util.HttpHeadersProvider;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -29,7 +29,6 @@ import app.security.SecureStorageHolder;
 import app.storage.ProfileRepository;
 import app.storage.StorageProvider;
 import app.storage.UnitRepository;
-import app.sync.SignInMapper;
 import app.unit.ui.UnitStateLambda;
 import app.unit3.ObservableTask;
 import app.storage.KeyValueStore;
@@ -44,9 +43,9 @@ import pp.AccountStore;
 import pp.UserCredentials;
 import cq.BasicAuthCredentials;
 import strings.StringUtils;
-import uo.CredentialsNotFound;
-import uo.InvalidTokenFormat;
-import uo.SignInFailure;
+import login.LoginFailure;
+import login.SessionError;
+import login.TokenError;
 import xp.NetworkParameters;
 
 /**
@@ -65,7 +64,7 @@ public final class UserSession implements app.unit6.UserSession {
     public final NetworkManager2 networkManager;
     public final NetworkParameters networkParameters;
     public final ContextHolder networkUtil;
-    public final kotlinx.coroutines.internal.b_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SchedulerProvider schedulers;
     public final AccountStore userAccountStore;
     public final UserCredentials userCredentials;
@@ -114,7 +113,7 @@ public final class UserSession implements app.unit6.UserSession {
         this.userAccountStore = userAccountStore;
         this.networkParameters = networkParameters;
         this.disposables = gr.b_2.C();
-        this.scope = kr.c_2.b(uu.c0_2.b);
+        this.scope = kr.c_2.b(kotlinx.coroutines.Dispatchers.getIO());
 
         SessionCredentials credentials = (SessionCredentials) userCredentials;
         String token = credentials.token;
@@ -264,7 +263,7 @@ public final class UserSession implements app.unit6.UserSession {
         AppSchedulers scheduler = (AppSchedulers) schedulers;
 
         pq.l_2 onBackground = dispatch.x(scheduler.background());
-        onBackground.u(ErrorHandlingConsumer.WRAPPED, ErrorHandlingConsumer.RETHROWN);
+        onBackground.u(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e);
     }
 
     /**
@@ -276,7 +275,7 @@ public final class UserSession implements app.unit6.UserSession {
         kr.c_2.o(password, "password");
 
         BasicAuthCredentials authCredentials = new BasicAuthCredentials(username, password);
-        HttpHeadersProvider$Header header = HttpHeadersProvider$Header.Authorization;
+        HttpHeadersProvider.Header header = HttpHeadersProvider.Header.Authorization;
         RequestHeaderFactory headers = this.headersProvider;
         headers.getClass();
         kr.c_2.o(header, "header");
@@ -292,7 +291,7 @@ public final class UserSession implements app.unit6.UserSession {
         NetworkManager2 manager = this.networkManager;
         o0_2 source = manager.execute(lambda);
 
-        SignInMapper mapper = new SignInMapper(this, username, password, staySignedIn);
+        LoginProfileMapper mapper = new LoginProfileMapper(this, username, password, null, staySignedIn);
 
         return new l0_2(source, mapper, 0);
     }
@@ -309,24 +308,24 @@ public final class UserSession implements app.unit6.UserSession {
 
         // Both groups are greedy. For "a/username/b/username/c", group 1 is "a/username/b" and
         // group 2 is "c".
-        su.m_2 pattern = new su.m_2("(.*)/username/(.*)");
-        ru.k_2 matcher = pattern.c(0, input);
+        kotlin.text.Regex pattern = new kotlin.text.Regex("(.*)/username/(.*)");
+        kotlin.sequences.Sequence matcher = pattern.findAll(input, 0);
 
-        su.h_2 tokenMatch = (su.h_2) ru.n_2.e0(matcher);
+        kotlin.text.MatchResult tokenMatch = (kotlin.text.MatchResult) kotlin.sequences.SequencesKt.firstOrNull(matcher);
 
         String token = null;
         if (tokenMatch != null) {
-            su.k_2 result = (su.k_2) tokenMatch;
-            List groups = result.a();
+            kotlin.text.MatchResult result = tokenMatch;
+            List groups = result.getGroupValues();
             token = (String) kotlin.collections.q_2.G0(1, groups);
         }
 
-        su.h_2 usernameMatch = (su.h_2) ru.n_2.e0(matcher);
+        kotlin.text.MatchResult usernameMatch = (kotlin.text.MatchResult) kotlin.sequences.SequencesKt.firstOrNull(matcher);
 
         String username = null;
         if (usernameMatch != null) {
-            su.k_2 result = (su.k_2) usernameMatch;
-            List groups = result.a();
+            kotlin.text.MatchResult result = usernameMatch;
+            List groups = result.getGroupValues();
             username = (String) kotlin.collections.q_2.G0(2, groups);
         }
 
@@ -351,7 +350,7 @@ public final class UserSession implements app.unit6.UserSession {
 
             return new l0_2(source, mapper, 0);
         } else {
-            return pq.l_2.n(new SignInFailure(InvalidTokenFormat.INSTANCE));
+            return pq.l_2.n(new LoginFailure(TokenError.INSTANCE));
         }
     }
 
@@ -377,7 +376,7 @@ public final class UserSession implements app.unit6.UserSession {
         } else {
             String message = "Attempted automatic sign-in but stored credentials were not found.";
             ((LogImpl) this.log).logWarning(message, null);
-            return pq.l_2.n(new SignInFailure(CredentialsNotFound.INSTANCE));
+            return pq.l_2.n(new LoginFailure(SessionError.INSTANCE));
         }
     }
 }
