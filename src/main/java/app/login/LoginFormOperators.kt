@@ -25,3 +25,9 @@ object LoginFormOperators {
     /** A Next from the domain keyboard is a domain submit click. */
     @JvmField val DOMAIN_ACTION_MAPPER: (Any) -> Unit = { }
 }
+
+/** What a morphable button shows, with the style that draws it. */
+enum class ButtonState(@JvmField val style: StyleApplier) {
+    /** The loading circle. */
+    LOADING(LoginFormOperators.VALIDATOR)
+}

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
-import app.color.resolveColor
+import colors.ColorResolver.getColor as resolveColor
 import app.feedback.AuthError
 import app.feedback.BadConnectionError
 import app.feedback.ErrorMessageMapper
@@ -23,7 +23,7 @@ import app.textview.EditorActionObservable
 import app.ui.base2.BaseFragment
 import app.ui.binding.SsoLoginBinding
 import app.ui.binding.VariantLayoutBinding
-import app.ui.helpers.close
+import app.sheet.dismiss
 import app.binding.viewBinding
 import app.attachment.capture.KoinHolder
 import app.ui.util.runOnMainThread
@@ -32,8 +32,8 @@ import app.sheet.showSheet
 import app.view.detachFromParent
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.view.throttledClicks
-import app.web.attachWebViewToLayoutHolder
-import app.web.configureWebView
+import app.feedback.ToggleState
+import app.webview.configure as configureWebView
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView.Style
@@ -83,19 +83,19 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                     views.textInputPassword.isEnabled = !loading
                 } catch (e: Exception) {
                 }
-                views.textInputPassword.setImeOptions(EditorInfo.IME_ACTION_GO)
+                views.textInputPassword.imeOptions = EditorInfo.IME_ACTION_GO
 
                 // While loading, the button stays enabled but shows the loading state; line 165
                 // keeps it enabled whatever the input.
                 if (loading) {
                     views.buttonLogin.isEnabled = true
-                    views.buttonLogin.setButtonState(ButtonState.LOADING)
+                    (views.buttonLogin as com.ixnolor.android.core.application.util.view.morphable.MorphableButton).setButtonState(ButtonState.LOADING)
                 }
 
                 // Only the username is trimmed; the password is restored as typed.
                 views.textInputEmail.setText(credentials?.username.orEmpty().trim())
-                views.textInputPassword.setText(credentials?.password.orEmpty())
-                views.textInputPassword.setPasswordVisible(isShowingPasswordCharacters)
+                views.textInputPassword.text = credentials?.password.orEmpty()
+                views.textInputPassword.isPasswordVisible = isShowingPasswordCharacters
 
                 fun doLogin(entered: Credentials) {
                     fragment.viewModel.state.httpAuthHandler?.proceed(entered.username, entered.password)
@@ -106,8 +106,8 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                 fragment.disposables.add(
                     mergeStreams(
                         views.buttonLogin.throttledClicks().withDefault(Unit),
-                        EditorActionObservable(views.textInputPassword.binding.editTextPassword) { it in passwordActions }
-                            .map { Unit }
+                        EditorActionObservable(views.textInputPassword.binding.editTextPassword) { (it as Int) in passwordActions }
+                            .map { _: Any? -> Unit }
                             .withDefault(Unit)
                     )
                         .subscribe {
@@ -228,10 +228,10 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
             // isShowing comes from pendingLogin, not from whether the sheet is open.
             LoginSheetState(
-                isLoading = sheetState.isLoading(),
-                isShowing = pendingLogin,
-                credentials = savedCredentials,
-                isShowingPasswordCharacters = passwordField?.isPasswordVisible() ?: false
+                pendingLogin,
+                sheetState.isLoading(),
+                savedCredentials,
+                passwordField?.isPasswordVisible ?: false
             )
         } else null
 
@@ -280,7 +280,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                 allowThirdPartyCookies = false,
                 disableHardwareAcceleration = false,
                 simulateMobileOS = false,
-                urlOverrideHandler = UrlOverrideHandler(this),
+                urlOverrideHandler = UrlOverrideHandler(this) as Function3<android.webkit.WebView, String, String?, Boolean>,
                 allowMixedContent = true,
                 allowCustomUserAgent = false
             ),

@@ -50,7 +50,7 @@ public final class EditorActionObservable extends Observable {
         // The subject is seeded with 0. Upstream work is subscribed on
         // SchedulerHolder.secondScheduler and observed on the main scheduler.
         this.source = BehaviorSubject.createDefault(items);
-        o0_2 o0_2Var = ((Observable) this.source).subscribeOn(SchedulerHolder.secondScheduler).observeOn(Schedulers.getMainScheduler());
+        o0_2 o0_2Var = new o0_2(((Observable) this.source).subscribeOn(SchedulerHolder.secondScheduler), Schedulers.getMainScheduler());
         a_2 initialValue = new a_2(items);
         l0_2 l0_2Var = new l0_2(o0_2Var, initialValue, 2);
         // share() makes all subscribers use one upstream subscription.

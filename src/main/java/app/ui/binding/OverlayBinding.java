@@ -166,4 +166,13 @@ public final class OverlayBinding implements ViewBinding {
         return (ConstraintLayout) this.container;
     }
 
+
+    /** The password field's text box (PasswordEditText's binding). */
+    public final android.widget.EditText getEditText() {
+        return (android.widget.EditText) overlayText;
+    }
+
+    public final android.widget.EditText getEditTextPassword() {
+        return getEditText();
+    }
 }

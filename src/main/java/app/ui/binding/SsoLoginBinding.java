@@ -13,13 +13,13 @@ public final class SsoLoginBinding implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout containerErrorView;
     public final FrameLayout containerWebview;
-    public final ProgressBar loading;
+    public final ProgressBar sheetProgressView;
 
-    public SsoLoginBinding(FrameLayout root, FrameLayout containerErrorView, FrameLayout containerWebview, ProgressBar loading) {
+    public SsoLoginBinding(FrameLayout root, FrameLayout containerErrorView, FrameLayout containerWebview, ProgressBar sheetProgressView) {
         this.root = root;
         this.containerErrorView = containerErrorView;
         this.containerWebview = containerWebview;
-        this.loading = loading;
+        this.sheetProgressView = sheetProgressView;
     }
 
     /** Looks up the layout's views through its binder; throws when one is missing. */

@@ -107,6 +107,26 @@ public final class VariantLayoutBinding implements ViewBinding {
     }
 
 
+    /** The HTTP-auth credentials sheet (sheet_http_auth_e): login button, e-mail and password fields. */
+    public static VariantLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.engineeringacademy.android.R.layout.sheet_http_auth_e, null, false);
+        return new VariantLayoutBinding(root, root.findViewById(com.engineeringacademy.android.R.id.button_login),
+                root.findViewById(com.engineeringacademy.android.R.id.edit_email),
+                root.findViewById(com.engineeringacademy.android.R.id.edit_password), null, 2);
+    }
+
+    public androidx.appcompat.widget.AppCompatButton getButtonLogin() {
+        return (androidx.appcompat.widget.AppCompatButton) primaryView;
+    }
+
+    public android.widget.EditText getTextInputEmail() {
+        return (android.widget.EditText) secondaryView;
+    }
+
+    public com.ixnolor.android.core.application.util.view.PasswordEditText getTextInputPassword() {
+        return (com.ixnolor.android.core.application.util.view.PasswordEditText) tertiaryView;
+    }
+
     @Override
     public View getRoot() {
         View root;

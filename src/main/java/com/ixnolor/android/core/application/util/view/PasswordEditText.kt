@@ -21,7 +21,7 @@ class PasswordEditText(
     DEFAULT_FLAG
 ) {
 
-    private val binding: OverlayBinding
+    val binding: OverlayBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_edit_text_password, this, false)

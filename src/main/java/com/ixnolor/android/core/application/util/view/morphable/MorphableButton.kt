@@ -198,6 +198,9 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
         return who == icon || super.verifyDrawable(who)
     }
 
+    /** Shows the state (its style, animated). */
+    fun setButtonState(state: app.login.ButtonState) = applyStyle(state.style)
+
     /**
      * Applies style on button. The change is animated unless [animate] is false.
      */
