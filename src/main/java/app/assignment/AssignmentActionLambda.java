@@ -21,7 +21,7 @@ import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.question.ui2.ButtonLogger;
 import app.unit.model.Assignment;
-import app.unit.model.Reply;
+import app.unit.model.ReplyContent;
 import kotlin.Unit;
 import strings.StringUtils;
 import views.ErrorReporter;
@@ -143,7 +143,7 @@ public final class AssignmentActionLambda extends LambdaBase implements Function
                 if (unitInfo != null) {
                     Assignment assignment = unitInfo.assignment;
                     if (assignment != null) {
-                        Reply reply = assignment.getReply();
+                        ReplyContent reply = assignment.getReply();
                         if (reply != null) {
                             String replyText = reply.getText();
                             if (replyText != null) {

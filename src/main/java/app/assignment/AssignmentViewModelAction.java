@@ -53,7 +53,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 this.viewModel.unitState.attachment = attachedFileInfo;
                 // The signal is sent only after the attachment is stored, so anything reacting to
                 // it reads the new value.
-                this.viewModel.disposables.onNext(unit);
+                this.viewModel.submissions.onNext(unit);
                 return unit;
             case 1:
                 kr.c_2.o((kotlin.Unit) obj, "it");
@@ -76,7 +76,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 // ignored.
                 if (uploadState instanceof Finished) {
                     this.viewModel.unitState.attachment = ((Finished) uploadState).fileInfo;
-                    this.viewModel.disposables.onNext(unit);
+                    this.viewModel.submissions.onNext(unit);
                 }
                 return unit;
             case 3:
@@ -154,7 +154,7 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                         File file = this.viewModel.unitState.audioFileAndState.file;
                         if (file != null) {
                             AssignmentContentViewModel assignmentContentViewModel2 = this.viewModel;
-                            Uri fileUri = assignmentContentViewModel2.getFileUri(file);
+                            Uri fileUri = assignmentContentViewModel2.uriForFile(file);
                             if (fileUri != null) {
                                 assignmentContentViewModel2.uploadAttachment(fileUri);
                             }
