@@ -23,7 +23,7 @@ import com.engineeringacademy.android.R;
 
 import diff.ViewUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.v0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
   public final ArrayList selectedPositions;
   public final AnswerSubject selectionSubject;
   @NotNull
-  public final v0_2 selectionChanges;
+  public final Observable selectionChanges;
   
   public MultipleChoiceAdapter(@NotNull MultipleChoiceQuestionFragment fragment, boolean multipleChoice) {
     super(fragment);

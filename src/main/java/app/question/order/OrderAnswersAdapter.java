@@ -22,7 +22,7 @@ import subjects.AnswerSubject;
 
 import views.ErrorReporter;
 
-import io.reactivex.rxjava3.internal.operators.observable.v0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ import kotlin.collections.q_2;
 public final class OrderAnswersAdapter extends WeakFragmentRecyclerAdapter {
 
     public final AnswerSubject dragSubject;
-    public final v0_2 dragEvents;
+    public final Observable dragEvents;
     public final AnswerSubject viewDragSubject;
-    public final v0_2 viewDragEvents;
+    public final Observable viewDragEvents;
     public final ArrayList answers;
 
     public OrderAnswersAdapter(QuestionOrderFragment fragment) {

@@ -1,0 +1,5 @@
+package feedback;
+
+/** A notification shown over the screen (the floating notification view is one). */
+public interface NotificationView {
+}
