@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,12 +16,12 @@ public final class FragmentUnitContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout containerUnit;
     public final Group groupProgress;
-    public final ProgressBar progressBar;
+    public final ContentLoadingProgressBar progressBar;
     public final SpinnerWithMessage progressSpinner;
     public final TextView textProgress;
 
     public FragmentUnitContainerBinding(ConstraintLayout root, FrameLayout containerUnit, Group groupProgress,
-            ProgressBar progressBar, SpinnerWithMessage progressSpinner, TextView textProgress) {
+            ContentLoadingProgressBar progressBar, SpinnerWithMessage progressSpinner, TextView textProgress) {
         this.root = root;
         this.containerUnit = containerUnit;
         this.groupProgress = groupProgress;

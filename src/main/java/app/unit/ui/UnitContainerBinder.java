@@ -2,7 +2,7 @@ package app.unit.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,7 +41,7 @@ public final class UnitContainerBinder extends FunctionReferenceImpl implements 
             Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_progress);
             if (group != null) {
                 i = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     i = R.id.progress_spinner;
                     SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) ViewBindings.findChildViewById(view, R.id.progress_spinner);
