@@ -87,7 +87,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                             Intrinsics.checkNotNullParameter(text, "text");
                             // The text is wrapped by the HTML builder and loaded as a string with
                             // no base URL.
-                            webView.loadDataWithBaseURL(null, ((ArticleHtmlBuilder) webViewSetup.htmlConstants).buildHtml(text, false), "text/html", "UTF-8", null);
+                            webView.loadDataWithBaseURL(null, ((ArticleHtmlBuilder) webViewSetup.htmlConstants).wrapBody(text, false), "text/html", "UTF-8", null);
                         }
                     } else {
                         TermsFragment.Companion buttonLogger = TermsFragment.Companion;
