@@ -1,6 +1,5 @@
 package app.session4;
 
-import app.async.dispatch.DispatcherSet;
 import optional.Optional;
 import app.download.AppConfig;
 import app.network5.DomainManager;
@@ -17,7 +16,7 @@ import app.network4.NetworkState;
 import app.network4.Unknown;
 import app.network4.Unreachable;
 import app.network5.NetworkReachabilityMonitor;
-import app.platform.AppEventBus;
+import gq.EventBus;
 import crash.CrashLog;
 import app.platform.DateUtil;
 import platform.FileUtil;
@@ -62,7 +61,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final CrashLog crashLog;
     public final DateUtil dateUtil;
     public final DomainManager domainManager2;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final FileUtil fileUtil;
     public final MessagesRepository messagesRepository;
     public boolean paused;
@@ -79,7 +78,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final UsersRepository usersRepository;
     public final UserCredentials userCredentials;
 
-    public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, AppEventBus appEventBus, DomainManager domainManager, MessagesRepository messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
+    public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, EventBus appEventBus, DomainManager domainManager, MessagesRepository messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
         Intrinsics.checkNotNullParameter(logger2, "log");
         Intrinsics.checkNotNullParameter(appConfig, "config");
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
@@ -110,7 +109,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         this.userSession = userSession;
         this.fileUtil = fileUtil;
         this.dateUtil = dateUtil;
-        this.scope = Intrinsics.newScope(DispatcherSet.background);
+        this.scope = (ContextScope) kr.c_2.b(kotlinx.coroutines.Dispatchers.getIO());
         // Loads data at once only when a session already exists.
         if (((SessionManager) userSession).isSignedIn()) {
             loadUserData();
