@@ -3,7 +3,7 @@ package lambdas;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Base of the compiled Kotlin function references (Type::method), naming the function they point at. */
-public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
+public class FunctionReferenceBase extends FunctionReferenceImpl {
 
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
