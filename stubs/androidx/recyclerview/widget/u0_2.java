@@ -28,6 +28,11 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
         g(recyclerView);
     }
 
+    /** Redraws every row, as the whole list changed (notifyDataSetChanged). */
+    public final void e() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return b();

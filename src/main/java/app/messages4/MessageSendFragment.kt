@@ -29,11 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
 
-    private val viewModel: MessageSendViewModel by viewModel()
+    val viewModel: MessageSendViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentMessageSendBinding::bind)
+    val binding by viewBinding(FragmentMessageSendBinding::bind)
 
-    private val dialogPresenter: DialogPresenter by inject()
+    val dialogPresenter: DialogPresenter by inject()
 
     private val bottomBarController: BottomBarController by inject()
 
@@ -41,7 +41,7 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
      * The callbacks use subjects declared below; this works because they only run on clicks, after
      * construction has finished.
      */
-    private val attachmentsAdapter = RecipientAdapter(
+    val attachmentsAdapter = RecipientAdapter(
         this,
         { recipientsClickSubject.onNext(Unit) },
         { recipientRemovalSubject.onNext(it) }
@@ -50,6 +50,10 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
     /* SUBJECTS */
     private val pendingSendSubject = BehaviorSubject.create<Boolean>()
     private val hasPendingSend = pendingSendSubject.value ?: false
+
+    /** Whether a message may go without a subject; it may not unless a caller says so. */
+    @JvmField
+    var isSubjectOptional = false
     private val recipientsClickSubject = PublishSubject.create<Unit>()
     private val recipientRemovalSubject = PublishSubject.create<RecipientItemViewModel>()
 

@@ -12,7 +12,6 @@ import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
 import app.logging.ArgumentListsKt;
-import logs.DatabaseMigration;
 import app.messages.RecipientItemViewModel;
 import app.upload.AttachedFileInfo;
 import app.dialog.DialogPresenter;
@@ -44,7 +43,7 @@ import lambdas.LambdaBase;
 
 import functions.ErrorMapper;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 /**
  * Callback shared by several screen streams. The actionId picks the branch, and obj must match
@@ -69,15 +68,15 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
             case 0:
                 MessageDraft messageDraft = (MessageDraft) obj;
                 Intrinsics.checkNotNullParameter(messageDraft, "it");
-                DatabaseMigration databaseMigration = MessageSendFragment.Companion;
-                this.fragment.getBinding43().editSubject.setText(ErrorReporter.toEditable(messageDraft.title));
-                EditText editText = this.fragment.getBinding43().editText;
+                MessageSendFragment.Companion databaseMigration = MessageSendFragment.Companion;
+                this.fragment.getBinding().editSubject.setText(ErrorReporter.toEditable(messageDraft.title));
+                EditText editText = this.fragment.getBinding().editText;
                 MessageSendFragment messageSendFragment = this.fragment;
                 editText.setText(ErrorReporter.toEditable(messageDraft.body));
                 // The draft's attachment is restored only while the toolbar holds none, so a file
                 // the user already picked is not replaced.
-                if (messageSendFragment.getBinding43().toolbarAttachment.getAttachments().isEmpty()) {
-                    ToolbarAttachment toolbarAttachment = messageSendFragment.getBinding43().toolbarAttachment;
+                if (messageSendFragment.getBinding().toolbarAttachment.getAttachments().isEmpty()) {
+                    ToolbarAttachment toolbarAttachment = messageSendFragment.getBinding().toolbarAttachment;
                     AttachedFileInfo attachedFileInfo = messageDraft.attachmentInfo;
                     if (attachedFileInfo != null) {
                         attachmentList = ArgumentListsKt.listOf(attachedFileInfo);
@@ -92,13 +91,13 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                DatabaseMigration databaseMigration2 = MessageSendFragment.Companion;
+                MessageSendFragment.Companion databaseMigration2 = MessageSendFragment.Companion;
                 // The keyboard is hidden only when the spinner is shown. Hiding the spinner does
                 // not bring the keyboard back.
                 if (booleanValue) {
-                    this.fragment.hideKeyboard();
+                    if (this.fragment.getActivity() != null) kf.ViewUtils.hideKeyboard(this.fragment.getActivity());
                 }
-                SpinnerWithMessage spinnerWithMessage = this.fragment.getBinding43().progressSpinner;
+                SpinnerWithMessage spinnerWithMessage = this.fragment.getBinding().progressSpinner;
                 Intrinsics.checkNotNullExpressionValue(spinnerWithMessage, "binding.progressSpinner");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the spinner takes no layout space while
                 // idle.
@@ -108,19 +107,19 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
             case 2:
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "it");
-                DatabaseMigration databaseMigration3 = MessageSendFragment.Companion;
-                ((DialogPresenter) this.fragment.dialogViewModel.getValue()).showErrorDialog((Throwable) optional.value);
+                MessageSendFragment.Companion databaseMigration3 = MessageSendFragment.Companion;
+                this.fragment.getDialogPresenter().showErrorDialog((Throwable) optional.value);
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                RecipientAdapter recipientAdapter = this.fragment.attachmentsAdapter;
+                RecipientAdapter recipientAdapter = this.fragment.getAttachmentsAdapter();
                 recipientAdapter.getClass();
                 // The adapter gets its own list built from the emitted one, and is then refreshed.
                 recipientAdapter.recipients = q_2.f1((Collection) list);
                 recipientAdapter.e();
-                View recyclerView = this.fragment.getBinding43().recyclerRecipients;
+                View recyclerView = this.fragment.getBinding().recyclerRecipients;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerRecipients");
                 // An empty recipient list collapses the row with GONE.
                 recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
@@ -130,18 +129,18 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 // The emitted Boolean is never read. This branch only validates the form and
                 // builds the message.
                 Boolean sendRequest = (Boolean) obj;
-                DatabaseMigration databaseMigration4 = MessageSendFragment.Companion;
-                MessageSendState messageSendState = ((MessageSendViewModel) this.fragment.viewModel.getValue()).state;
+                MessageSendFragment.Companion databaseMigration4 = MessageSendFragment.Companion;
+                MessageSendState messageSendState = this.fragment.getViewModel().state;
                 List list2 = messageSendState.messageDraft.recipients;
-                Lazy dialogViewModel = this.fragment.dialogViewModel;
+                DialogPresenter dialogViewModel = this.fragment.getDialogPresenter();
                 MessageToSend messageToSend = null;
                 // With no recipients, nothing is built and an empty Optional is returned.
                 if (!list2.isEmpty()) {
-                    String text = this.fragment.getBinding43().editText.getText().toString();
-                    List<AttachedFileInfo> attachments = this.fragment.getBinding43().toolbarAttachment.getAttachments();
+                    String text = this.fragment.getBinding().editText.getText().toString();
+                    List<AttachedFileInfo> attachments = this.fragment.getBinding().toolbarAttachment.getAttachments();
                     Intrinsics.checkNotNullParameter(text, "text");
                     Intrinsics.checkNotNullParameter(attachments, "attachments");
-                    String subject = this.fragment.getBinding43().editSubject.getText().toString();
+                    String subject = this.fragment.getBinding().editSubject.getText().toString();
                     boolean subjectAccepted = true;
                     // An empty subject is accepted only when the fragment marks it optional. Then
                     // it is sent as "".
@@ -151,11 +150,11 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                             // Without a context no dialog is shown, but the subject is still
                             // rejected.
                             if (context != null) {
-                                ButtonContent buttonContent = (ButtonContent) dialogViewModel.getValue();
+                                ButtonContent buttonContent = (ButtonContent) dialogViewModel;
                                 String message = context.getString(R.string.message_error_subject_required_message);
                                 Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026subject_required_message)");
                                 ExceptionFilter.showMessageDialog(buttonContent, message, context.getString(R.string.message_error_subject_required_title), false, null, null, false, null, null, 508);
-                                this.fragment.getBinding43().editSubject.requestFocus();
+                                this.fragment.getBinding().editSubject.requestFocus();
                             }
                             subjectAccepted = false;
                         } else {
@@ -234,7 +233,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 } else {
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        ButtonContent buttonContent = (ButtonContent) dialogViewModel.getValue();
+                        ButtonContent buttonContent = (ButtonContent) dialogViewModel;
                         String message = context.getString(R.string.message_error_recipients_message);
                         Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026error_recipients_message)");
                         ExceptionFilter.showMessageDialog(buttonContent, message, context.getString(R.string.message_error_recipients_title), false, null, null, false, null, null, 508);
@@ -247,8 +246,8 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 return new Optional(messageToSend);
             }
             case 5:
-                DatabaseMigration databaseMigration5 = MessageSendFragment.Companion;
-                FragmentMessageSendBinding binding = this.fragment.getBinding43();
+                MessageSendFragment.Companion databaseMigration5 = MessageSendFragment.Companion;
+                FragmentMessageSendBinding binding = this.fragment.getBinding();
                 // Send is enabled only when both body and subject contain text after trimming. For
                 // example, a subject of "   " keeps it disabled.
                 boolean sendEnabled = TextTrimmer.trim(binding.editText.getText().toString()).length() > 0 && TextTrimmer.trim(binding.editSubject.getText().toString()).length() > 0;
