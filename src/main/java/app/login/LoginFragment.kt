@@ -49,7 +49,7 @@ import rxview.ImeActionPredicate
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.download.AppConfig
-import sheet.SheetHeader
+import app.sheet.AccountSheetView as SheetHeader
 import app.attachment.capture.KoinHolder
 import app.feedback.ToggleState as SheetState
 import app.sheet.hide

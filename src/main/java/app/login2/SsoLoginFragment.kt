@@ -107,7 +107,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                     mergeStreams(
                         views.buttonLogin.throttledClicks().withDefault(Unit),
                         EditorActionObservable(views.textInputPassword.binding.editTextPassword) { (it as Int) in passwordActions }
-                            .map { _: Any? -> Unit }
+                            .map<Unit> { Unit }
                             .withDefault(Unit)
                     )
                         .subscribe {

@@ -83,6 +83,11 @@ public final class FragmentLoginBinding implements ViewBinding {
         return (FragmentLoginBinding) app.login.LoginBindingFunction.INSTANCE.invoke(view);
     }
 
+    /** The domain step's progress indicator. */
+    public android.widget.ProgressBar getProgressDomain() {
+        return root.findViewById(com.engineeringacademy.android.R.id.progress_domain);
+    }
+
     @Override
     public View getRoot() {
         return root;
