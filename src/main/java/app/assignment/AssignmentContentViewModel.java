@@ -16,12 +16,12 @@ import app.attachment.capture.MediaCaptureController;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.UnitUpdaterFactory;
 import app.kotlin.checks.Intrinsics;
-import logging.LogExtensions;
+import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
-import servicesimpl.EventBusImpl;
+import app.diagnostics2.BroadcastBus;
 import app.diagnostics2.FileManager;
 import subscriptions.CancellableSubscriber;
 import app.viewmodel.LongRunningTaskViewModel;
@@ -110,7 +110,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         // does not keep it alive.
         WeakReference<AssignmentContentViewModel> reference = new WeakReference<>(this);
         WeakEventListener listener = new WeakEventListener(reference, 21);
-        this.eventSubscriptionId = ((EventBusImpl) eventBus).register(this.selectedEventName, listener);
+        this.eventSubscriptionId = ((BroadcastBus) eventBus).register(this.selectedEventName, listener);
         this.stateHolder = LongRunningViewModel.flatMapTask(this, new HtmlUnitDownloader(this, 1));
     }
 
@@ -126,7 +126,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
                 file.delete();
             }
         } catch (Throwable th) {
-            LogExtensions.logError(this.log, th, 4);
+            ArgumentListsKt.logError(this.log, th, 4);
         }
         this.cameraAttachmentHelper.release();
         CancellableSubscriber uploadSubscription = this.uploadSubscription;
@@ -139,7 +139,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         }
         UUID uuid = this.eventSubscriptionId;
         if (uuid != null) {
-            ((EventBusImpl) this.eventBus).unregister(uuid);
+            ((BroadcastBus) this.eventBus).unregister(uuid);
         }
         // The WebView field is nulled after destroy, so a second onCleared call returns here
         // instead of destroying it twice.
@@ -179,7 +179,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
             uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
         } catch (Throwable th) {
             file.toString();
-            LogExtensions.logError(fileManager.log, th, 4);
+            ArgumentListsKt.logError(fileManager.log, th, 4);
             uri = null;
         }
         return uri;
