@@ -47,7 +47,7 @@ import profile.LoginResultWithAccount
 import profile.ProfileFragment
 import query.SessionQuery
 import kotlin.jvm.internal.FunctionReferenceImpl
-import norlavo.LogsRequestCallback
+import norlavo.ReplaySyncCallback as LogsRequestCallback
 import norlavo.SessionMetadata as SRSessionMetadata
 import norlavo.SessionFiles
 import norlavo.SessionLogsMapper
