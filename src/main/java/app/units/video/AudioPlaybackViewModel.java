@@ -22,8 +22,8 @@ public final class AudioPlaybackViewModel extends BaseViewModel {
         PlaybackLifecycleObserver playbackLifecycleObserver = new PlaybackLifecycleObserver(this, 0);
         this.lifecycleObserver = playbackLifecycleObserver;
         // Passes the observer to the process-wide lifecycle holder. onCleared hands this same
-        // instance to s(), which is why it is kept in a field.
-        ProcessLifecycleOwner.C.f.g(playbackLifecycleObserver);
+        // instance to removeObserver, which is why it is kept in a field.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(playbackLifecycleObserver);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AudioPlaybackViewModel extends BaseViewModel {
         super.onCleared();
         // The observer is detached before the player and service are released, so no later process
         // event reaches them through this model.
-        ProcessLifecycleOwner.C.f.s(this.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
         androidx.media3.exoplayer.ExoPlayer player = this.state.player;
         if (player != null) {
             ((androidx.media3.exoplayer.ExoPlayer) player).release();
