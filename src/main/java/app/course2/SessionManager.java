@@ -37,7 +37,7 @@ import app.unit6.ContentAndProgressSynchronizer;
 import app.unit6.UserSession;
 import app.session4.OfflineSyncManager;
 import app.session4.PendingUpdatesCallback;
-import storage.PreferencesAccountStore;
+import session3.UserAccountsStore;
 import session3.PreferenceStore;
 import app.storage.ObservableTask;
 import io.reactivex.rxjava3.core.Observable;
@@ -171,7 +171,7 @@ public final class SessionManager implements SessionService {
      */
     public final Observable refreshAccount(Identifiable identifiable) {
         Intrinsics.checkParameter(identifiable, "userAccount");
-        PreferencesAccountStore accountStore = (PreferencesAccountStore) this.userAccountStore;
+        UserAccountsStore accountStore = (UserAccountsStore) this.userAccountStore;
         ObservableTask observableTask = new ObservableTask(4, accountStore, identifiable);
         Observable observableDispatch = new ObservableDispatch(1, observableTask);
         SchedulerProvider schedulers = (SchedulerProvider) accountStore.schedulers;
@@ -198,7 +198,7 @@ public final class SessionManager implements SessionService {
         // chain is then replaced by TerminationHandler's stream.
         Observable stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResume(new TerminationHandler(3, backup, this, wasEnabled));
         SyncRestoreAction restoreAction = new SyncRestoreAction(wasEnabled, this);
-        ErrorHandlingConsumer emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
+        io.reactivex.rxjava3.functions.Consumer<Object> emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
         // SyncRestoreAction is the completion handler. Because errors are already resumed
         // upstream, it also runs after a handled failure once the fallback stream completes.
         return stream.doOnEach(emptyConsumer, emptyConsumer, restoreAction, io.reactivex.rxjava3.internal.functions.c_2.c);
