@@ -23,8 +23,8 @@ import logging.InstabugLog;
 import app.runtime.AppStateEvent;
 import app.runtime.DiscussionFragment;
 
-import app.sdkevents.CoreEvent;
-import app.sdkevents.SessionEvent;
+import events.CoreEvent;
+import events.SessionEvent;
 
 import app.kotlin.checks.Intrinsics;
 
