@@ -1,4 +1,11 @@
 package authors
 
-/** The author of a post or message, as the JSON entities hand it on. */
-interface AuthorInfo
+/** The author of a post or message, as the JSON entities hand it on: what its readers take of it. */
+interface AuthorInfo {
+    val id: Int
+    val firstName: String?
+    val lastName: String?
+    /** The name as the server formats it, when it sends one. */
+    val fullName: String?
+    val avatarUrl: String?
+}

@@ -17,4 +17,6 @@ public class MessageSenderDb extends RealmObject implements AuthorInfo {
     public String getFirstName() { return this.firstName; }
     public String getLastName() { return this.lastName; }
     public String getAvatar() { return this.avatar; }
+    @Override public String getFullName() { return getNameFormatted(); }
+    @Override public String getAvatarUrl() { return getAvatar(); }
 }

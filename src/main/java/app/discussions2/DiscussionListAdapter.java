@@ -103,7 +103,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         Object[] createdString = new Object[2];
         DatePrettyPrinter cardItemBinding2 = (DatePrettyPrinter) adapter.dateFormatter.getValue();
         // Format arguments are created time first, then author name.
-        createdString[0] = ((TimeFormatter) cardItemBinding2).format(holder.createdTime);
+        createdString[0] = ((TimeFormatter) cardItemBinding2).formatTimeAgo(holder.createdTime);
         createdString[1] = holder.authorName;
         String string = is.getString(R.string.discussion_created_at_by, createdString);
         authenticate.setText(string);
@@ -114,7 +114,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         // The latest-reply line appears only when there is at least one reply.
         if (replyCount > 0) {
             DatePrettyPrinter datePrettyPrinter = (DatePrettyPrinter) adapter.dateFormatter.getValue();
-            String is2 = ((TimeFormatter) datePrettyPrinter).format(holder.lastPostTime);
+            String is2 = ((TimeFormatter) datePrettyPrinter).formatTimeAgo(holder.lastPostTime);
             View view3 = cardItemBinding.content;
             str = androidx.core.text.HtmlCompat.fromHtml(view3.getContext().getString(R.string.discussion_latest_reply_at, is2), 0);
         }

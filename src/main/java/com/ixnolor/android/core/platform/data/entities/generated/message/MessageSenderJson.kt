@@ -15,4 +15,8 @@ class MessageSenderJson : CrashPlugin , AuthorInfo {
     override var first_name: String? = null
     override var last_name: String? = null
     override var avatar: String? = null
+    override val firstName: String? get() = first_name
+    override val lastName: String? get() = last_name
+    override val fullName: String? get() = name_formatted
+    override val avatarUrl: String? get() = avatar
 }
