@@ -203,4 +203,9 @@ public final class SessionManager implements SessionService {
         // upstream, it also runs after a handled failure once the fallback stream completes.
         return stream.doOnEach(emptyConsumer, emptyConsumer, restoreAction, io.reactivex.rxjava3.internal.functions.c_2.c);
     }
+
+    /** The stored domain as a stream (empty text when none), made on first access. */
+    public final Observable getDomain() {
+        return (Observable) domainLazy.getValue();
+    }
 }

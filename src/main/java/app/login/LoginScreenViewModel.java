@@ -54,6 +54,8 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 	public final LoginUiState uiState;
 
 	public DomainInfoJson domainInfo;
+	/** An SSO result that arrived while no login view was there, taken once by the next view. */
+	public sso.SsoResult pendingResult;
 	public final LoginState initialState;
 	public LoginState pendingState;
 	public LoginState currentState;
@@ -228,5 +230,10 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 			default:
 				break;
 		}
+	}
+
+	/** The session use case, as the login view reads its stored domain. */
+	public final SessionManager getLoginRepository() {
+		return (SessionManager) loginUseCase;
 	}
 }
