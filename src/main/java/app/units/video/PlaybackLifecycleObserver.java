@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,7 +39,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle$Event lifecycle$Event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycle$Event) {
         int i2 = this.kind;
         LongRunningViewModel longRunningViewModel = this.owner;
         boolean z = false;
@@ -145,21 +146,19 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                                         intent.putExtra("TITLE", (CharSequence) str);
                                         intent.putExtra("IMAGE", courseImage);
                                         intent.setData(uri2);
-                                        // Reading the field makes sure the helper class is initialized
-                                        Object lock = y.f_2.a;
                                         // This runs on process ON_STOP, as the app leaves the
                                         // foreground. From API 26 the platform restricts plain
                                         // startService calls from the background, so newer devices
-                                        // go through z.e_2.a.
+                                        // go through ContextCompat.startForegroundService.
                                         if (Build.VERSION.SDK_INT >= 26) {
-                                            z.e_2.a(context, intent);
+                                            ContextCompat.startForegroundService(context, intent);
                                         } else {
                                             context.startService(intent);
                                         }
                                         // Flag 1 is Context.BIND_AUTO_CREATE; the bind uses the
                                         // same intent as the start, through playbackConnection2's
                                         // connection.
-                                        context.bindService(intent, playbackConnection2.connection, 1);
+                                        context.bindService(intent, playbackConnection2.serviceConnection, 1);
                                     }
                                 }
                             }
