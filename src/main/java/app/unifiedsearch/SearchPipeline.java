@@ -108,7 +108,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         SearchViewModel searchViewModel = this.viewModel;
         switch (i) {

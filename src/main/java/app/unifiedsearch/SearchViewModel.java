@@ -38,7 +38,6 @@ public final class SearchViewModel extends LongRunningViewModel {
         kr.c_2.o(schedulers, "schedulers");
         kr.c_2.o(unitListUseCase, "unitListUseCase");
         kr.c_2.o(useCase, "useCase");
-        super();
         this.router = router;
         this.schedulers = schedulers;
         this.unitListUseCase = unitListUseCase;
