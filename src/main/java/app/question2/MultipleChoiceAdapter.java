@@ -41,7 +41,7 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
   public final ArrayList selectedPositions;
   public final AnswerSubject selectionSubject;
   @NotNull
-  public final Observable selectionChanges;
+  public final Observable<List<Integer>> selectionChanges;
   
   public MultipleChoiceAdapter(@NotNull MultipleChoiceQuestionFragment fragment, boolean multipleChoice) {
     super(fragment);
@@ -100,6 +100,13 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
   
     // Each bind replaces the listener, so a recycled row never keeps the position it had before.
     binding.toFrameLayout().setOnClickListener(new AnswerClickAction(adapter, position, 2));
+  }
+  
+  /** Shows the given answer options in place of the current ones. */
+  public final void update(@NotNull List options) {
+    items.clear();
+    items.addAll((Collection) options);
+    notifyDataSetChanged();
   }
   
   public void setSelectedPositions(@NotNull List positions) {

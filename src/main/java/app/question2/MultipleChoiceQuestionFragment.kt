@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
 import subjects.AnswerSubject
-import app.rx.ViewUtils
+import extensions.startWithItem
+import extensions.toStream
 import app.rx.factory.Observables
-import app.text.asSound
+import html.toDisplayHtml as asSound
+import app.question.likert.QuestionFunction
+import uiactions.CallbackDispatcher
 import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
@@ -29,7 +32,7 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
     override fun getSubmitButton(): QuestionSubmitButton =
         bindingSubmit.buttonSubmit
 
-    private val answerAdapter = lazy { MultipleChoiceAdapter() }
+    private val answerAdapter = lazy { QuestionFunction(1, this).invoke() as MultipleChoiceAdapter }
     /**
      * Falls back to 0 when the view is gone or measuring throws.
      */
@@ -56,7 +59,7 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
         bindingQuestion.expandableQuestion.enableTapToExpandContract = (canExpand)
     }
 
-    private val contentSizeSubject = AnswerSubject()
+    private val contentSizeSubject = AnswerSubject<Unit>()
 
     override fun getAnswerHandler(): QuestionViewModel =
         presenter
@@ -73,26 +76,26 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
             html = presenter.state?.question?.text?.asSound() ?: ""
         }
         answerAdapter.value.update(
-            items = presenter.state?.question?.options?.options ?: emptyList()
+            presenter.state?.question?.options?.options ?: emptyList<Any>()
         )
         // The listener only holds the fragment weakly.
         val reference = WeakReference(this)
         bindingQuestion.expandableQuestion.onHeightChanged = { reference.get()?.contentSizeSubject?.onNext(Unit) }
 
-        val contentChanges = ViewUtils.toFlowable(contentSizeSubject)
+        val contentChanges = toStream(contentSizeSubject)
         // The empty start item still reaches onSelectionChanged, but the filter below keeps it out
         // of combineLatest.
-        val selections = ViewUtils.startWithItem(answerAdapter.value.selectionChanges, emptyList())
-        val answerState = contentChanges.map(presenter::onContentChanged)
-        val presenterState = ViewUtils.toFlowable(presenter.answerStates)
+        val selections = startWithItem(answerAdapter.value.selectionChanges, emptyList())
+        val answerState = contentChanges.map(AnswerSelectionAction(presenter, 1))
+        val presenterState = toStream(presenter.selectionSubject)
         val validSelections = selections
-            .doOnNext(presenter::onSelectionChanged)
+            .doOnNext(AnswerSelectionAction(presenter, 0))
             .filter { it.isNotEmpty() }
         // combineLatest emits nothing until content, presenter state and a non-empty selection
         // have each produced a value.
         disposables.add(
             Observables.combineLatest(answerState, presenterState, validSelections)
-                .subscribe { handleTransition(it) }
+                .subscribe { CallbackDispatcher(25, this).invoke(it.third) }
         )
 
         // Pushed only after subscribing, so the first content measurement reaches onContentChanged

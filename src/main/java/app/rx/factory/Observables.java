@@ -61,6 +61,11 @@ public final class Observables {
         return app.rx.observable.SharedStream.combineLatest(a, b, (x, y) -> new kotlin.Pair<>(x, y));
     }
 
+    /** Triples of the latest values of the three streams, once each has emitted. */
+    public static <A, B, C> app.rx.observable.SharedStream<kotlin.Triple<A, B, C>> combineLatest(app.rx.observable.SharedStream<A> a, app.rx.observable.SharedStream<B> b, app.rx.observable.SharedStream<C> c) {
+        return app.rx.observable.SharedStream.combineLatest(a, b, c, (x, y, z) -> new kotlin.Triple<>(x, y, z));
+    }
+
     /** A stream of the one given refresh parameters. */
     public static <T> io.reactivex.rxjava3.core.Observable<T> fromParams(T params) {
         return io.reactivex.rxjava3.core.Observable.just(params);
