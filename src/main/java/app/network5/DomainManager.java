@@ -115,6 +115,11 @@ public final class DomainManager implements DomainService {
         return new l0_2(observable, mapper, 0);
     }
 
+    /** The same, for an endpoint function given as a plain function. */
+    public final pq.l_2 executeEndpoint(functions.ErrorMapper endpoint, boolean wrap) {
+        return executeEndpoint((ps.b_2) endpoint::invoke, wrap);
+    }
+
     /**
      * The domain goes through setDomainValue, which normalizes and persists it. The display domain
      * is stored exactly as given.
