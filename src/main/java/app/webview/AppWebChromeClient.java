@@ -122,7 +122,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         ProgressBarBinding binding = this.activityRef.get();
         if (binding == null) return;
 
-        binding.root.setVisibility(View.VISIBLE);
+        binding.getRoot().setVisibility(View.VISIBLE);
         binding.progressBar.setProgress(progress);
     }
 
