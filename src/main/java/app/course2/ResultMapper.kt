@@ -1,25 +1,25 @@
 package app.course2
 
 import androidx.fragment.app.y_2
-import app.domains.DomainErrorType
-import app.domains.DomainValidation
-import app.domains.GeneralDomainError
+import api.DomainValidationError as DomainErrorType
+import api.DomainValidation
+import api.FailureError as GeneralDomainError
 import functions.ValueMapper
 import app.ids.IdInstance
 import optional.Optional
 import app.profile.Profile
 import login.AccountEntry
-import app.results.AccountEntryFailure
-import app.results.DomainEntry
-import app.results.GeneralEntryError
-import app.results.GenericEntryError
+import login.LoginFailure as AccountEntryFailure
+import submit.DomainFound as DomainEntry
+import login.RequestError as GeneralEntryError
+import login.DomainError as GenericEntryError
 import app.results.IltRegistrationFailure
 import app.results.IltRegistrationSuccess
-import app.results.SmsEntry
+import submit.DomainRedirect as SmsEntry
 import app.userresponses.DeselectSessionResponse
 import app.userresponses.ValidationResponse
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
-import com.ixnolor.android.core.domain.entities.user.responses.UserEvent
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventJson as UserEvent
 import com.ixnolor.android.core.domain.usecases.PasswordRecoveryResult
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationErrorJson
@@ -66,7 +66,7 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
             7 -> {
                 val response = value as UserEventsResponseJson
                 // A null event list maps to an empty list.
-                response.events?.map { it as UserEvent }?.toList() ?: emptyList<UserEvent>()
+                response._entries?.map { it as UserEvent }?.toList() ?: emptyList<UserEvent>()
             }
             8 -> Optional(value as Profile)
             9 -> copyList(value as List<*>)
@@ -79,7 +79,7 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
                 // An empty list gives a null response, which counts as success.
                 val json = (value as List<*>).firstOrNull() as ILTRegistrationResponseJson?
                 // A missing response or a flag other than false counts as success.
-                if (json?.requiresApproval != false) {
+                if (json?.success != false) {
                     IltRegistrationSuccess
                 } else {
                     // Falls back to unknown when the error is null or of another type.
@@ -99,7 +99,7 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
             13 -> copyList(value as List<*>)
             14 -> {
                 val response = value as UploadedAttachmentResponseJson
-                Pair(response.id, response)
+                Pair(response.progress, response)
             }
             15 -> value
             else -> System.getProperty(value as String)
@@ -107,18 +107,18 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
     }
 
     fun mapDomainValidation(validation: DomainValidation): AccountEntry {
-        val genericError = GenericEntryError
-        val notAccessibleError = DomainErrorType.NOT_ACCESSIBLE
-        val invalidDomainError = DomainErrorType.INVALID_DOMAIN
+        val genericError = GenericEntryError.INSTANCE
+        val notAccessibleError = DomainErrorType.REQUEST_FAILED
+        val invalidDomainError = DomainErrorType.DEFAULT
 
         return if (validation.isValid) {
             // This is reached only from kinds 5 and 6: kind 5 gives a domain entry, kind 6 an SMS
             // entry.
-            if (kind == 5) DomainEntry(validation.domain) else SmsEntry(validation.domain)
+            if (kind == 5) DomainEntry(validation.domainInfo) else SmsEntry(validation.domainInfo)
         } else {
             // Any error that is not listed here throws.
             when (val error = validation.error) {
-                is GeneralDomainError -> AccountEntryFailure(GeneralEntryError(error.message))
+                is GeneralDomainError -> AccountEntryFailure(GeneralEntryError(error.failure))
                 // Both error types give the same generic failure.
                 notAccessibleError, invalidDomainError -> AccountEntryFailure(genericError)
                 else -> throw y_2(12, 0)

@@ -1,0 +1,4 @@
+package app.ids
+
+/** A server answer that identifies an instance. */
+interface IdInstance
