@@ -4,6 +4,8 @@ package events
 object MessageBus {
     private val listeners = java.util.concurrent.CopyOnWriteArrayList<(Any) -> Unit>()
 
+    @JvmStatic val shared: MessageBus get() = this
+
     @JvmStatic fun subscribe(listener: (Any) -> Unit) { listeners.add(listener) }
     @JvmStatic fun post(event: Any) { for (l in listeners) l(event) }
 }

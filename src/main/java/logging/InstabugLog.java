@@ -10,6 +10,11 @@ public final class InstabugLog {
     private InstabugLog() {
     }
 
+    /** Nothing in the app encrypts attachments: one is readable when its file is there. */
+    public static boolean decryptAttachment(com.instabug.library.model.Attachment attachment) {
+        return attachment.localPath != null && new java.io.File(attachment.localPath).exists();
+    }
+
     public static void verbose(String tag, String message) {
         Log.v(tag, String.valueOf(message));
     }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 /** A report's state: its key-value items and the locale it was made in. */
 public class State {
     public String locale;
+    /** The state a termination snapshot recorded, when the session's own state lacks it. */
+    public String snapshotState;
     private final ArrayList<StateItem> items = new ArrayList<>();
 
     public void addItem(String key, Object value) {

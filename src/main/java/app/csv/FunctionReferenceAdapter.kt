@@ -5,7 +5,7 @@ import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 import anr.AnrFileHelper
 import app.anr2.AnrSessionStore
 import app.anr2.TraceFileFilter as SessionFileFilter
-import attachments.AttachmentDecryptor
+import app.terminationsync.AttachmentDecryptor
 import app.navigation3.SessionCoordinator
 import cache.TerminationsCache
 import callbacks.TestReportCallbacks
@@ -18,7 +18,7 @@ import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.AssignmentFragment as NestedScrollable
 import database.DatabaseProvider
 import dialogs.Dialogs
-import events.EventBus
+import events.MessageBus as EventBus
 import events.TerminationCreatedEvent
 import executors.ExecutorsProvider
 import results.getOrLogError
@@ -67,7 +67,7 @@ import app.unit.model.Unit as CourseUnit
 import login.AccountRemovedEntry
 import login.AccountEntry as LoginResult
 import app.profile.Identifiable as UserAccountEntry
-import util.CommonExtensions
+import common.CommonExtensions
 import util.LoginResults
 import app.callbacks.AppUtils
 import webview.WebViewSetup

@@ -1,0 +1,21 @@
+package app.lifecycle2
+
+import android.content.ContentValues
+import android.content.Context
+import database.DatabaseHolder
+import incidents.Termination
+
+/** Stores terminations in the terminations table. */
+class TerminationsStore {
+    fun insert(context: Context, termination: Termination) {
+        val database = DatabaseHolder.getInstance().openDatabase()
+        try {
+            val values = ContentValues()
+            values.put("id", termination.id)
+            values.put("state", termination.stateFile?.path)
+            database.insert("terminations_table", values)
+        } finally {
+            database.close()
+        }
+    }
+}
