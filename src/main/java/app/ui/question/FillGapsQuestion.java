@@ -9,6 +9,7 @@ import app.kotlin.checks.Intrinsics;
 import logging.Logger2;
 import app.logging.ArgumentListsKt;
 import app.player2.HtmlSource;
+import app.question.QuestionState;
 import app.question.QuestionViewModel;
 import app.question.gaps.FillGapsHelper;
 import app.fillgaps.FillGapsHelperFactory;
@@ -33,7 +34,7 @@ public final class FillGapsQuestion extends QuestionViewModel {
     public final Application application;
     public String answerText;
     public AnswerList answers;
-    public final AnswerSubject gapSelectedSubject;
+    public final AnswerSubject<Integer> gapSelectedSubject;
     public FillGapsHelper gapsInfo;
     public final FillGapsHelperFactory fillGapsHelperFactory;
     public final HtmlSource htmlConstants;
@@ -118,6 +119,15 @@ public final class FillGapsQuestion extends QuestionViewModel {
         if (size2 < gapsSize) {
             ((LogImpl) this.log).logWarning("Fill the gaps - Provided answers size does not match question gaps size.", null);
         }
+    }
+
+    /** The page's HTML for the current question: the app's head and the question's text. */
+    public final io.reactivex.rxjava3.core.Observable<String> loadGaps(kotlin.Unit unit) {
+        return io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
+            QuestionState state = getState();
+            String text = state != null && state.question != null ? state.question.getText() : null;
+            return this.htmlConstants.buildHead(false, false) + (text != null ? text : "");
+        });
     }
 
     @JavascriptInterface

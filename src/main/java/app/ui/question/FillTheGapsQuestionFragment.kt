@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import app.dialog.PickerDialog
 import app.question.QuestionFragment
 import subjects.AnswerSubject
-import app.rx.asFlowable
-import app.rx.observeMapped
-import app.rx.valueOrDefault
+import app.rx.asDriver as asFlowable
+import kf.asMappedStream as observeMapped
+import app.rx.withDefault as valueOrDefault
+import app.navigation3.DispatchLambda
+import uiactions.CallbackDispatcher
 import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import app.ui.binding.ExpandableQuestionBinding as FragmentQuestionExpandableTextBinding
@@ -46,11 +48,11 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
     val pickerTag: String
         get() {
             // With no current question the id is empty and the tag becomes "PICKER__".
-            val answerHandlerID: String = getAnswerHandler().getCurrentQuestion()?.question?.id?.toString().orEmpty()
+            val answerHandlerID: String = getAnswerHandler().state?.question?.id?.toString().orEmpty()
             return "PICKER_${answerHandlerID}_"
         }
 
-    lateinit var questionPresenter: PickerDialog
+    lateinit var questionPresenter: PickerDialog<*>
 
     private val disposableLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CompositeDisposable>() }
 
@@ -102,13 +104,13 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
         val gapSelectedEvents = answerHandler.gapSelectedSubject.observeMapped { it }
 
         gapSelected.subscribe {
-            onGapAnswerSelected(it)
+            CallbackDispatcher(23, this).invoke(it)
         }.addTo(disposables)
 
         val fragmentRef = WeakReference(this)
         gapSelectedEvents
             .subscribe {
-                fragmentRef.get()?.onNextQuestion(Unit)
+                DispatchLambda(fragmentRef, 7).invoke(it)
             }.addTo(disposables)
 
         // Emitted last so the subscriptions above are attached before the first load.
