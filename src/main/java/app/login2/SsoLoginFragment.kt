@@ -36,9 +36,10 @@ import app.feedback.ToggleState
 import app.webview.configure as configureWebView
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView.Style
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorViewStyle as Style
 import com.ixnolor.android.core.application.util.view.PasswordEditText
 import org.koin.android.ext.android.inject
+import web.NoConnection
 
 class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
@@ -229,7 +230,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
             // isShowing comes from pendingLogin, not from whether the sheet is open.
             LoginSheetState(
                 pendingLogin,
-                sheetState.isLoading(),
+                (sheetState as? LoginSheetState)?.isLoading == true,
                 savedCredentials,
                 passwordField?.isPasswordVisible ?: false
             )
@@ -292,7 +293,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
                 setProgressVisible(false)
             },
             onReceivedError = { error ->
-                showError(error)
+                showError(if (error == NoConnection) BadConnectionError else AuthError)
             },
             onReceivedHttpAuthRequest = { handler ->
                 showCredentialsSheet(this, httpAuthHandler = handler)

@@ -1,7 +1,7 @@
 package app.messages3;
 
 import app.message.RecipientSources;
-import app.messaging.Message;
+import com.ixnolor.android.core.domain.entities.message.Message;
 import app.messaging.MessageSender;
 import app.support.SupportUtils;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;

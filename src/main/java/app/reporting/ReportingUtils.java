@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.engineeringacademy.android.R;
 import com.instabug.library.model.Attachment;
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView$Style;
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorViewStyle;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 
@@ -416,7 +416,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
      * Default. Other bits are ignored.
      */
     public static EmptyOrErrorView createEmptyOrErrorView(ViewGroup container, Integer imageResId, String labelText,
-            String buttonTitle, ClearWebViewAction buttonAction, EmptyOrErrorView$Style style, int defaultsMask) {
+            String buttonTitle, kotlin.jvm.functions.Function0 buttonAction, EmptyOrErrorViewStyle style, int defaultsMask) {
         int defaultValue = EmptyOrErrorView.DEFAULT_VALUE;
         if ((defaultsMask & 0x2) != 0) {
             imageResId = null;
@@ -431,7 +431,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
             buttonAction = null;
         }
         if ((defaultsMask & 0x40) != 0) {
-            style = EmptyOrErrorView$Style.Default;
+            style = EmptyOrErrorViewStyle.Default;
         }
         // style must be non-null once the default has been applied.
         Intrinsics.checkNotNullParameter(style, "style");

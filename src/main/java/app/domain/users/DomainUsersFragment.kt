@@ -7,6 +7,7 @@ import clickactions.ClickAction
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteScroller
 import com.ixnolor.android.core.application.util.view.infinite_list.PageLoadState
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson
 import databinding.FragmentDomainUsersBinding
 import emptyviews.EmptyViews
 import flags.FlagRelay
@@ -160,5 +161,16 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
             isLoading,
             errorStream
         )
+    }
+
+    // The list holds no users after an empty page: show the empty view's container.
+    fun displayEmptyList() {
+        binding.emptyOrErrorViewContainer.visibility = View.VISIBLE
+    }
+
+    // Posted after a page is appended, with its last user: asks the adapter whether the list end
+    // is in view, so a page too short to scroll still loads the next one.
+    fun onUserToBeBound(user: DomainUserJson?) {
+        if (user != null) infiniteScroller.adapter.shouldLoadMore.invoke()
     }
 }
