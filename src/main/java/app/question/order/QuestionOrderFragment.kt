@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.ItemTouchHelper as g0_2
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.ui.binding.ExpandableQuestionBinding
@@ -35,11 +35,11 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
 
     private val bindingSubmit: SubmitBarBinding by viewBinding(SubmitBarBinding::bind)
 
-    private val answersAdapter by lazy { OrderAnswersAdapter() }
+    private val answersAdapter by lazy { OrderAnswersAdapter(this) }
 
-    private val itemTouchHelper by lazy { g0_2(OrderTouchCallback(answersAdapter)) }
+    private val itemTouchHelper by lazy { g0_2(QuestionOrderTouchCallback(answersAdapter)) }
 
-    private val selectionSubject = AnswerSubject()
+    private val selectionSubject = AnswerSubject<Unit>()
 
     /**
      * An exception while measuring yields 0 instead of propagating. The two overrides below do the
