@@ -4,11 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.question.freetext.FreeTextQuestion;
-import app.question.ui.QuestionHost;
 import com.engineeringacademy.android.R;
 
-/** The app's text watchers: 3 keeps a free-text question's answer, 4 shows a search bar's clear button while it holds text. */
+/** The app's text watchers: 4 shows a search bar's clear button while it holds text. */
 public final class d2_2 implements TextWatcher {
     private final int kind;
     private final Object target;
@@ -30,9 +28,6 @@ public final class d2_2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = s == null ? "" : s.toString();
         switch (kind) {
-            case 3:
-                ((FreeTextQuestion) ((QuestionHost) target).getAnswerHandler()).answer = text;
-                break;
             case 4:
                 ((View) target).findViewById(R.id.image_button_clear).setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
