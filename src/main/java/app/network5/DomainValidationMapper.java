@@ -49,10 +49,10 @@ public final class DomainValidationMapper implements ValueMapper {
                     // become REQUEST_FAILED, and any other failure type falls through to the body
                     // check.
                     if (result instanceof ExceptionFailure ? true : result instanceof GenericFailure ? true : result instanceof UnauthorizedFailure ? true : result instanceof NetworkFailure) {
-                        return new DomainValidation(false, null, new FailureError(result), null, 10);
+                        return new DomainValidation(false, null, new FailureError(result), null);
                     }
                     if (result instanceof HttpFailure ? true : result instanceof ConnectionFailure ? true : Intrinsics.areEqual(result, ServerFailure.INSTANCE)) {
-                        return new DomainValidation(false, null, DomainValidationError.REQUEST_FAILED, null, 10);
+                        return new DomainValidation(false, null, DomainValidationError.REQUEST_FAILED, null);
                     }
                 }
                 // Only a non-empty signInDomain makes the domain valid. A null body, a null value
@@ -60,8 +60,8 @@ public final class DomainValidationMapper implements ValueMapper {
                 DomainInfoJson domainInfo = (DomainInfoJson) response.body;
                 String signInDomain = domainInfo != null ? domainInfo.signInDomain : null;
                 return (signInDomain != null && signInDomain.length() > 0)
-                        ? new DomainValidation(true, domainInfo.signInDomain, null, domainInfo, 4)
-                        : new DomainValidation(false, null, DomainValidationError.DEFAULT, null, 10);
+                        ? new DomainValidation(true, domainInfo.signInDomain, null, domainInfo)
+                        : new DomainValidation(false, null, DomainValidationError.DEFAULT, null);
             }
             default: {
                 DomainValidation it = (DomainValidation) obj;

@@ -10,5 +10,5 @@ public final class SessionFieldKeys implements SessionKeyContract {
     /**
      * The three session field keys exposed by this contract.
      */
-    public static final Set keys = c0_2.y(new String[]{"id", "pid", "rp"});
+    public static final Set sessionKeys = c0_2.y(new String[]{"id", "pid", "rp"});
 }
