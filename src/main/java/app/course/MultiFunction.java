@@ -63,8 +63,8 @@ import app.player2.HtmlSource;
 import app.player2.NoResultsError;
 import app.profile.LoginData;
 import app.profile.Profile;
-import app.question.FillGapsHelper;
-import app.question.gaps.GapInfo;
+import app.fillgaps.FillGapsHelper;
+import app.fillgaps.FillGap;
 import app.diagnostics2.InstabugReporter;
 import views.ErrorReporter;
 import app.rx.ProgressListener;
@@ -453,7 +453,7 @@ public final class MultiFunction implements ValueMapper {
                     // back from there.
                     FillGapsHelper helper = (FillGapsHelper) input;
                     FillGapsQuestion question = (FillGapsQuestion) firstArg;
-                    question.helper = helper;
+                    question.gapsInfo = helper;
                     String text = (String) secondArg;
                     // The gaps must be sorted by start, must not overlap, and must lie within
                     // text. Otherwise substring throws StringIndexOutOfBoundsException.
@@ -465,7 +465,7 @@ public final class MultiFunction implements ValueMapper {
                     // Each gap replaces text[start, end) with a gap element holding its answer.
                     // For example, text "A __ B" with one gap at start 2, end 4 and answer "x"
                     // gives "A " + the gap element around "x" + " B".
-                    for (GapInfo gap : (ArrayList<GapInfo>) gaps) {
+                    for (FillGap gap : (ArrayList<FillGap>) gaps) {
                         String answer = gap.answer;
                         // A null answer gives an empty gap element rather than the text "null".
                         if (answer == null) {
@@ -474,9 +474,9 @@ public final class MultiFunction implements ValueMapper {
                         String gapHtml = ViewUtils.GAP_OPEN_TAG + answer + "</span></div>";
                         // position is where the previous gap ended, and it starts at 0, so the
                         // text before the first gap is kept.
-                        String segment = text.substring(position, gap.start);
+                        String segment = text.substring(position, gap.startIndex);
                         textWithGaps = textWithGaps + segment + gapHtml;
-                        position = gap.end;
+                        position = gap.endIndex;
                     }
                     // The text after the last gap is appended. With no gaps, the whole text is the
                     // body.
@@ -546,14 +546,14 @@ public final class MultiFunction implements ValueMapper {
                     // gaps are written in list order. The page calls Android.openGap, so the
                     // WebView showing it needs an object exposed under that name. The whole result
                     // is passed through trimIndent before it is stored.
-                    question.html = TextTrimmer.trimIndent(htmlBuilder.append(fontFaceCss)
+                    question.answerText = TextTrimmer.trimIndent(htmlBuilder.append(fontFaceCss)
                             .append("\n</style>\n</head>\n<body style=\"padding: 0!important; margin: 0 !important; width: 100% !important; max-width: 100% !important\">\n<script>\nvar gapsActive = true\nvar gaps = document.getElementsByClassName(\"gapcomtalentlmsandroid\");\nfunction deselectGaps() {\n    for (var i=0; i < gaps.length; i++) {\n        gaps[i].classList.remove(\"activecomtalentlmsandroid\");\n    }\n}\n\nfunction selectGapEl(el) {\n    if (!gapsActive) {\n        return;\n    }\n    el.classList.add(\"activecomtalentlmsandroid\");\n    for (var i=0; i < gaps.length; i++) {\n        if (gaps[i] == el) {\n            deselectGaps();\n            Android.openGap(JSON.stringify({gap: i}));\n            el.classList.add(\"activecomtalentlmsandroid\");\n            break;\n        }\n    }\n}\n\nfunction selectGap(index) {\n    if (!gapsActive || index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    gaps[index].classList.add(\"activecomtalentlmsandroid\");\n}\n\nfunction setGapsActive(isActive) {\n    gapsActive = isActive\n}\n\nfunction setGapContent(index, content) {\n    if (index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    var gap = gaps[index];\n    if (content == \"\") {\n        gap.classList.add(\"emptycomtalentlmsandroid\");\n    } else {\n        gap.classList.remove(\"emptycomtalentlmsandroid\")\n        var spans = gap.getElementsByTagName('span');\n        if (spans.length > 0) {\n            spans[0].innerHTML = content;\n        }\n    }\n}\n</script>\n<div style=\"height:20px\"></div>\n")
                             .append(body).append("\n<div style=\"height:20px\"></div>\n</body>\n</html>\n").toString());
                     // Without stored answers, every gap starts with an empty answer
-                    if (question.answers.getItems().isEmpty()) {
+                    if (question.answers.getOptions().isEmpty()) {
                         // The helper is read back from the question, where it was just set. Null
                         // helper or null gaps give an empty answer list.
-                        FillGapsHelper currentHelper = question.helper;
+                        FillGapsHelper currentHelper = question.gapsInfo;
                         ArrayList currentGaps;
                         List answerList;
                         if (currentHelper != null && (currentGaps = currentHelper.gaps) != null) {
@@ -562,7 +562,7 @@ public final class MultiFunction implements ValueMapper {
                             ArrayList emptyAnswers = new ArrayList<>(kotlin.collections.n_2.n0(currentGaps));
                             answerList = emptyAnswers;
                             int gapNumber = 0;
-                            for (GapInfo gapEntry : (ArrayList<GapInfo>) currentGaps) {
+                            for (FillGap gapEntry : (ArrayList<FillGap>) currentGaps) {
                                 gapNumber++;
                                 AnswerJson answerJson = new AnswerJson();
                                 answerJson.id = String.valueOf(gapNumber);
@@ -576,10 +576,10 @@ public final class MultiFunction implements ValueMapper {
                         answersJson.setAnswers(answerList);
                         // The blank answers are submitted only when the question had no stored
                         // answers, so answers that already exist are never overwritten here.
-                        question.submitAnswers(answersJson);
+                        question.submitQuestion(answersJson);
                     }
                     // The method returns the HTML stored on the question, not a separate copy.
-                    return question.html;
+                    return question.answerText;
                 }
                 // Case 6 decides whether a score passes. The unit's passing score is the
                 // threshold, and 100 is used when it is null.

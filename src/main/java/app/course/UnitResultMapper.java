@@ -15,7 +15,7 @@ import app.courses.Course;
 
 import app.common.ui.DiagnosticsJson;
 
-import fillgaps.FillGapsHelper;
+import app.fillgaps.FillGapsHelper;
 
 import functions.ValueMapper;
 

@@ -9,8 +9,8 @@ import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 import app.unit.model.Question;
 import w.SortOrders;
-import xo.FillGap;
-import yo.FillGapsHelper;
+import app.fillgaps.FillGap;
+import app.fillgaps.FillGapsHelper;
 
 public final class FillGapsAnalysisFormatter implements tq.f_2 {
     public final Question question;

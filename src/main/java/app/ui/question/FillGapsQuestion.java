@@ -11,7 +11,7 @@ import app.logging.ArgumentListsKt;
 import app.player2.HtmlSource;
 import app.question.QuestionState;
 import app.question.QuestionViewModel;
-import app.question.gaps.FillGapsHelper;
+import app.fillgaps.FillGapsHelper;
 import app.fillgaps.FillGapsHelperFactory;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
@@ -121,13 +121,14 @@ public final class FillGapsQuestion extends QuestionViewModel {
         }
     }
 
-    /** The page's HTML for the current question: the app's head and the question's text. */
+    /** The page's HTML for the current question: its text with a gap element, holding the picked answer, for each gap. */
     public final io.reactivex.rxjava3.core.Observable<String> loadGaps(kotlin.Unit unit) {
-        return io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
-            QuestionState state = getState();
-            String text = state != null && state.question != null ? state.question.getText() : null;
-            return this.htmlConstants.buildHead(false, false) + (text != null ? text : "");
-        });
+        QuestionState state = getState();
+        String text = state != null && state.question != null ? state.question.getText() : null;
+        String page = text != null ? text : "";
+        io.reactivex.rxjava3.core.Observable<FillGapsHelper> filled = new FillGapsHelper(this.fillGapsHelperFactory.config)
+                .analyze(page).map(helper -> ((FillGapsHelper) helper).fill(this.answers.getOptions()));
+        return new io.reactivex.rxjava3.internal.operators.observable.l0_2(filled, new app.course.MultiFunction(5, this, page), 0);
     }
 
     @JavascriptInterface
