@@ -3,7 +3,7 @@ package crash;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.anr4.AnrSettingsImpl;
-import app.registry2.ServiceRegistry;
+import services.ServiceRegistry;
 
 public final class ConfigSupplier extends LambdaBase implements Function0 {
 

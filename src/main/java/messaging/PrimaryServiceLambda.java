@@ -2,7 +2,7 @@ package messaging;
 
 import messages.LocalizedMessage;
 import qs.m_2;
-import app.di3.ServiceRegistry;
+import services.ServiceRegistry;
 
 /**
  * Stateless, so the single shared INSTANCE can be reused; each call reads the registry again.

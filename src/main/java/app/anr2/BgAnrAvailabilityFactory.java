@@ -2,7 +2,7 @@ package app.anr2;
 
 import anr.AnrConfigurationsProvider;
 
-import app.registry2.ServiceRegistry;
+import services.ServiceRegistry;
 
 import base.Value;
 

@@ -26,7 +26,7 @@ import app.coursedetails.CourseDetailsFragment;
 import app.course.state.CourseViewBinder;
 import app.courselist.CourseListItem;
 import app.courses.Course;
-import app.di3.ServiceRegistry;
+import services.ServiceRegistry;
 import logging.IBGLogger;
 import app.discussion.comment.DiscussionCommentFragment;
 import app.discussion.list.DiscussionPostItem;

@@ -4,6 +4,8 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 
 import oj.SessionDirectoryStore;
 
+import services.ServiceRegistry;
+
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
@@ -24,7 +26,7 @@ public final class SessionCacheFactory extends LambdaBase implements Function0 {
     public final Object invoke() {
         // touched so that both classes are initialised first
         Object companion = SessionDirectoryStore.Companion;
-        ServiceRegistry registry = ServiceRegistry.instance;
+        ServiceRegistry registry = ServiceRegistry.INSTANCE;
         SessionCacheDirectory directory = DatabaseProvider.getSessionCacheDirectory();
         // Each call builds a new store over the provider's session cache directory.
         return new SessionDirectoryStore(directory);

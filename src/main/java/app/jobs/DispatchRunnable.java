@@ -12,7 +12,7 @@ import app.callbacks.AppUtils;
 import app.config2.ModeConfig;
 import crash.CrashUserData;
 import database.DatabaseHolder;
-import app.di3.ServiceRegistry;
+import services.ServiceRegistry;
 import app.dispatch.Dispatchable;
 import filters.ExceptionFilter;
 import app.instabug.InstabugSdkHelper;
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                     AttachmentDecryptor decryptor = (AttachmentDecryptor) payload;
                     Intrinsics.checkNotNullParameter(decryptor, "this$0");
                     InstabugLog.d("IBG-CR", "Starting terminations sync job");
-                    ServiceRegistry serviceRegistry = ServiceRegistry.instance;
+                    ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
                     Context context = ServiceRegistry.getContext();
                     // Without a context the whole sync is skipped.
                     if (context != null) {
@@ -265,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
                                     JSONObject errorObject = new JSONObject();
                                     JSONObject exceptionObject = new JSONObject();
                                     exceptionObject.put("name", "User Termination");
-                                    ServiceRegistry serviceRegistry2 = ServiceRegistry.instance;
+                                    ServiceRegistry serviceRegistry2 = ServiceRegistry.INSTANCE;
                                     TerminationConfig tracker = (TerminationConfig) ServiceRegistry.getPrimaryService();
                                     tracker.getClass();
                                     // Dividing by 1000 prints seconds. Integer division truncates,

@@ -5,7 +5,7 @@ import app.featureflags.Settings2;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.modes.ModeProvider;
-import app.registry.ServiceRegistry;
+import services.ServiceRegistry;
 import app.sessions.storage.FeatureFlagsStore;
 
 /**

@@ -2,7 +2,7 @@ package app.sessions.filter;
 
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.registry.ServiceRegistry;
+import services.ServiceRegistry;
 
 /**
  * Supplies V3SessionSync.INSTANCE to V3SessionDispatcher.syncHandler$delegate.

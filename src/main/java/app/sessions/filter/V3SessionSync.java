@@ -27,7 +27,7 @@ import app.network3.SessionUrls;
 import app.plugins.IncidentProcessor;
 import app.ratelimit.RateLimitConfig;
 import app.ratelimit.SessionManager;
-import app.registry.ServiceRegistry;
+import services.ServiceRegistry;
 import app.replay.NorlaVoHolder;
 import app.requests.RequestCallback;
 import app.sequences.FlatteningSequence;

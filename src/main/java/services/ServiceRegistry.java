@@ -1,0 +1,33 @@
+package services;
+
+import android.content.Context;
+
+import app.anr4.AnrSettings;
+import app.anr4.AnrSettingsImpl;
+
+import com.instabug.library.h_2;
+
+import java.util.HashMap;
+
+import lazy.LazyValue;
+
+import prefs.SettingValue;
+
+/** The SDK's service locator: services made on first use, settings by key, instances kept by class name under weak references. */
+public final class ServiceRegistry {
+    public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static final LazyValue instances = new LazyValue(HashMap::new);
+    public static final LazyValue anrSettingsLazy = new LazyValue(AnrSettingsImpl::new);
+
+    public static Context getContext() {
+        return h_2.c();
+    }
+
+    public static AnrSettings getAnrSettings() {
+        return (AnrSettings) anrSettingsLazy.getValue();
+    }
+
+    public static SettingValue createSetting(Object defaultValue, String key) {
+        return new SettingValue(key, defaultValue);
+    }
+}
