@@ -56,7 +56,7 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
             case 4:
                 return new SessionCredentials((AppConfig) get(scope, AppConfig.class), (KeyValueStore) get(scope, KeyValueStore.class));
             case 5:
-                return new FillGapsHelperFactory();
+                return new FillGapsHelperFactory((SchedulerProvider) get(scope, SchedulerProvider.class));
             default:
                 return new RepositoryContext((Logger2) get(scope, Logger2.class), (SchedulerProvider) get(scope, SchedulerProvider.class));
         }
