@@ -193,7 +193,6 @@ import app.rx.init.ScormWebController;
 import test.unit.UnitTestBeginEndFragment;
 
 import app.units.video.PlaybackController;
-import video.VideoUnitInfo;
 
 import app.unit5.YoutubeUnitFragment;
 import youtube.YoutubeUnitState;
@@ -742,7 +741,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 return;
 
             case 12:
-                ((PlaybackController) receiver).getViewModel().state.info = (VideoUnitInfo) argument;
+                ((PlaybackController) receiver).getViewModel().state.unitInfo = (app.units.video.UnitInfo) argument;
                 return;
 
             case 13:

@@ -145,7 +145,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         Uri uri = Uri.parse(url);
                         app.units.video.UnitInfo unitInfo = new app.units.video.UnitInfo(uri, null, false, null, null, false, false, false, "", null);
                         launchTracer.getClass();
-                        BaseUnitFragment viewer = LaunchTracer.createMessageBuilder(unitInfo);
+                        BaseUnitFragment viewer = PlaybackController.newInstance(unitInfo);
                         viewer.ignoreBackPresses = ignoreBackPresses;
                         this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;

@@ -290,14 +290,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The player view call needs a ready player. Speed, panel and label are updated
                 // either way.
                 if (playbackController.isPlayerReady()) {
-                    PlayerView playerView = playbackController.getBinding().playerView;
-                    playerView.f(playerView.e());
+                    playbackController.getBinding().playerView.showController();
                 }
                 // The same speed value goes to the player and to the label, so the two stay in
                 // step.
                 float speed = playbackSpeedOption.speed;
                 playbackController.applySpeed(speed);
-                playbackController.setSpeedPanelVisible(false, true);
+                playbackController.hideSpeedOptions(true);
                 playbackController.updateSpeedLabel(speed);
                 return;
             case 15:

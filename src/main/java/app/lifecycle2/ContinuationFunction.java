@@ -19,7 +19,7 @@ import lambdas.FunctionReferenceBase;
 import app.feedback.CompletionResult;
 import app.feedback.ErrorResult;
 import app.feedback.SuccessResult;
-import u.AnimatedLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Wraps one of four call targets, chosen by functionId: 0 builds a termination snapshot, 1 and 2
@@ -56,7 +56,7 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
                 View view2 = (View) obj;
                 int intValue = ((Number) obj2).intValue();
                 PlaybackController playbackController = (PlaybackController) obj3;
-                LaunchTracer launchTracer = PlaybackController.TRACER;
+                LaunchTracer launchTracer = PlaybackController.Companion;
                 // Throws NullPointerException on a null receiver before the try, so that failure
                 // is not swallowed below.
                 playbackController.getClass();
@@ -64,26 +64,26 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
                 // unit.
                 try {
                     ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
-                    AnimatedLayoutParams animatedLayoutParams = layoutParams instanceof AnimatedLayoutParams ? (AnimatedLayoutParams) layoutParams : null;
+                    ConstraintLayout.LayoutParams animatedLayoutParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
                     if (animatedLayoutParams != null) {
-                        View view3 = playbackController.getBinding().speedOptions.anchor;
+                        View view3 = playbackController.getBinding().innerBinding.cardView;
                         ViewParent parent = view3 != null ? view3.getParent() : null;
                         View view4 = parent instanceof View ? (View) parent : null;
                         // With no anchor or parent, height is 0, so the options only count as
                         // fitting when total height plus margin is at most 0.
                         int height = view4 != null ? view4.getHeight() : 0;
                         ViewGroup.LayoutParams layoutParams2 = view3 != null ? view3.getLayoutParams() : null;
-                        AnimatedLayoutParams animatedLayoutParams2 = layoutParams2 instanceof AnimatedLayoutParams ? (AnimatedLayoutParams) layoutParams2 : null;
+                        ConstraintLayout.LayoutParams animatedLayoutParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;
                         int i2 = animatedLayoutParams2 != null ? animatedLayoutParams2.bottomMargin : 0;
                         // Options fit above the anchor: place them centered horizontally, otherwise beside it
                         boolean z = playbackController.getResources().getDimensionPixelSize(R.dimen.playback_speed_controller_total_height) + i2 <= height;
                         // For example, a total height of 200px plus an anchor margin of 40 gives
                         // 240, which is at most a parent height of 300. The options then get
-                        // bottomMargin = intValue, rightMargin 0 and scaleX 0.5.
+                        // bottomMargin = intValue, rightMargin 0 and horizontalBias 0.5.
                         animatedLayoutParams.rightMargin = z ? 0 : intValue;
                         animatedLayoutParams.bottomMargin = z ? intValue : 0;
-                        animatedLayoutParams.scaleX = z ? 0.5f : 1.0f;
-                        animatedLayoutParams.scaleY = z ? 1.0f : 0.5f;
+                        animatedLayoutParams.horizontalBias = z ? 0.5f : 1.0f;
+                        animatedLayoutParams.verticalBias = z ? 1.0f : 0.5f;
                         // Setting the params again is what applies the changed margins and scales
                         // to the view.
                         view2.setLayoutParams(animatedLayoutParams);

@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.application.util.view.PlayerViewHelper;
 
-import errors.ErrorMapper;
+import functions.ErrorMapper;
 import app.logging.ArgumentListsKt;
 import app.unit.model.UnitFile;
 import logging.Logger2;
@@ -71,8 +71,8 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 PlaybackController videoController = (PlaybackController) target;
                 // Selects the first unit file once. tracksSelected blocks repeats, and at least
                 // one unit file is required.
-                if (!videoController.tracksSelected && videoController.isReady() && !videoController.getViewModel().playerState.isEnded) {
-                    videoController.setSelectedUnit(true, (UnitFile) videoController.getUnitFiles().get(0));
+                if (!videoController.tracksSelected && videoController.hasSubtitles() && videoController.getViewModel().state.areSubtitlesEnabled) {
+                    videoController.setSubtitlesEnabled(true, (UnitFile) videoController.getSubtitleTracks().get(0));
                     videoController.tracksSelected = true;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 if (errorMapper != null) {
                     errorMapper.map(error);
                 }
-                ArgumentListsKt.logPlayerError((Logger2) playbackController.loggerLazy.getValue(), error, 4);
+                ArgumentListsKt.logPlayerError((Logger2) playbackController.logger.getValue(), error, 4);
                 return;
             default:
                 return;
@@ -137,20 +137,20 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
         switch (type) {
             case 1:
                 PlaybackController controller = (PlaybackController) target;
-                LaunchTracer launchTracer = PlaybackController.LOG;
+                LaunchTracer launchTracer = PlaybackController.Companion;
                 if (controller.canSeek()) {
                     long positionMs = newPosition.positionMs;
-                    // The comparison uses whole seconds. With maxDurationSec 120, 125400 ms is
+                    // The comparison uses whole seconds. With 120 s watched, 125400 ms is
                     // clamped to 120000, but 120900 ms truncates to 120 and passes through.
-                    if ((int) (positionMs / 1000) > controller.getViewModel().maxDurationSec) {
-                        positionMs = controller.getViewModel().maxDurationSec * 1000L;
-                        androidx.media3.exoplayer.ExoPlayer player = controller.getViewModel().playerState.player;
+                    if ((int) (positionMs / 1000) > (int) (controller.getViewModel().watchedMillis / 1000)) {
+                        positionMs = (int) (controller.getViewModel().watchedMillis / 1000) * 1000L;
+                        androidx.media3.exoplayer.ExoPlayer player = controller.getViewModel().state.player;
                         if (player != null) {
                             player.seekTo(positionMs);
                         }
                     }
                     // The stored position is updated even when there is no player to seek.
-                    controller.getViewModel().playerState.positionMs = positionMs;
+                    controller.getViewModel().state.lastPlayerPosition = positionMs;
                 }
                 return;
             default:
@@ -189,8 +189,8 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
             case 1:
                 PlaybackController controller = (PlaybackController) target;
                 try {
-                    LaunchTracer launchTracer = PlaybackController.LOG;
-                    View surface = controller.getBinding().surface;
+                    LaunchTracer launchTracer = PlaybackController.Companion;
+                    View surface = controller.getBinding().playerView;
                     androidx.media3.exoplayer.ExoPlayer player = controller.getPlayer();
                     boolean keepScreenOn = false;
                     // The screen stays on only while playing and the playback state is neither idle (1) nor ended (4). With a
@@ -220,12 +220,12 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 break;
             case 1: {
                 PlaybackController controller = (PlaybackController) target;
-                LaunchTracer launchTracer = PlaybackController.LOG;
+                LaunchTracer launchTracer = PlaybackController.Companion;
                 // Runs before the screen flag is updated, so it is called even if that update
                 // throws.
                 controller.onPlaybackStateChanged();
                 try {
-                    View surface = controller.getBinding().surface;
+                    View surface = controller.getBinding().playerView;
                     boolean keepScreenOn = false;
                     // Stays on for any state other than 1 and 4 while it should play when ready or there is no
                     // player.
@@ -240,9 +240,9 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 }
                 // The completion check runs only while the unit is DISPLAYED.
                 if (controller.getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
-                    controller.getViewModel().onDisplayedStateChanged();
+                    controller.getViewModel().refresh();
                     if (controller.shouldComplete()) {
-                        controller.complete();
+                        controller.completeUnit();
                     }
                 }
                 break;

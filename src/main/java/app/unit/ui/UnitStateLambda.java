@@ -126,7 +126,7 @@ import urls.UnitUrlProvider;
 import urlutil.UrlParser;
 import util.Helpers;
 import video.VideoArgs;
-import video.VideoUnitFragment;
+import app.units.video.PlaybackController;
 import viewer.DocumentViewerFragment;
 import web.WebArgs;
 import web.WebUnitFragment;
@@ -830,16 +830,16 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 // appear only while the player controls are visible and the feature is available.
                 // Outside fullscreen, they follow availability alone.
                 Integer controlsVisibility = (Integer) arg;
-                VideoUnitFragment player = (VideoUnitFragment) captured;
+                PlaybackController player = (PlaybackController) captured;
                 if (player.isFullscreen()) {
-                    ConstraintLayout speedRoot = player.binding().playbackSpeedController.root;
+                    ConstraintLayout speedRoot = player.getBinding().innerBinding.root;
                     kotlin.collections.c0_2.K(speedRoot, player.hasSpeedControl() && controlsVisibility.intValue() == 0, true);
-                    FrameLayout subtitleRoot = player.binding().subtitleController.getRoot();
+                    FrameLayout subtitleRoot = player.getBinding().overlayBinding.toFrameLayout();
                     kotlin.collections.c0_2.K(subtitleRoot, player.hasSubtitles() && controlsVisibility.intValue() == 0, true);
                 } else {
-                    View speedRoot = player.binding().playbackSpeedController.root;
+                    View speedRoot = player.getBinding().innerBinding.root;
                     speedRoot.setVisibility(player.hasSpeedControl() ? View.VISIBLE : View.GONE);
-                    View subtitleRoot = player.binding().subtitleController.getRoot();
+                    View subtitleRoot = player.getBinding().overlayBinding.getRoot();
                     subtitleRoot.setVisibility(player.hasSubtitles() ? View.VISIBLE : View.GONE);
                 }
                 return done;

@@ -13,7 +13,7 @@ public final class PlaybackSpeedHolder {
     public int speedIndex;
 
     @NotNull
-    public final ps.c_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     public PlaybackSpeedHolder(int speedIndex, @NotNull ContinuationFunction callback) {
         this.speedIndex = speedIndex;

@@ -41,13 +41,13 @@ public final class PlaybackSpeedProvider extends m_2 implements a_2 {
         switch (kind) {
             case 0:
                 // The appearance duration resource goes into the holder's speedIndex field.
-                return new PlaybackSpeedHolder(owner.F().getInteger(R.integer.playback_speed_controller_options_appearance_duration),
+                return new PlaybackSpeedHolder(owner.getResources().getInteger(R.integer.playback_speed_controller_options_appearance_duration),
                         new ContinuationFunction(3, owner));
 
             default:
                 // It is inflated with no parent and not attached, so the caller must add the view
                 // to a hierarchy.
-                View inflatedView = owner.C().inflate(R.layout.toolbar_sync_video_timer, null, false);
+                View inflatedView = owner.getLayoutInflater().inflate(R.layout.toolbar_sync_video_timer, null, false);
 
                 int id = R.id.progress_completes;
 

@@ -1,7 +1,5 @@
 package app.units.video;
 
-import app.player.a0_2;
-
 import android.view.View;
 import android.widget.Switch;
 
@@ -14,7 +12,7 @@ import app.diagnostics4.LaunchTracer;
 import app.dialog.AlertDialogFragment;
 import app.dialog.DialogPresenter;
 
-import media.SubtitleTrack;
+import app.unit.model.UnitFile;
 
 import options.PickerType;
 
@@ -44,61 +42,56 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                LaunchTracer tracer = PlaybackController.tracer;
+                LaunchTracer tracer = PlaybackController.Companion;
 
                 kr.c_2.o(owner, "this$0");
                 // Clicks are ignored while owner.isAnimating() is true, and also when the
                 // controller is null.
                 if (!owner.isAnimating()) {
-                    a0_2 controller = owner.getBinding().playerView.D;
-                    if (controller != null) {
-                        controller.g();
-                    }
+                    owner.getBinding().playerView.performClick();
                 }
                 return;
             }
             case 1: {
-                LaunchTracer tracer = PlaybackController.tracer;
+                LaunchTracer tracer = PlaybackController.Companion;
 
                 kr.c_2.o(owner, "this$0");
                 if (owner.isSpeedOptionsShown()) {
-                    PlayerView playerView = owner.getBinding().playerView;
-                    playerView.f(playerView.e());
+                    owner.getBinding().playerView.showController();
                 }
                 // This flips the fullscreen flag read from the view model. Any shown speed options
                 // are handled first.
-                owner.setFullscreen(!owner.getViewModel().state.fullscreen, true);
+                owner.setFullscreen(!owner.getViewModel().state.isShowingInFullScreen, true);
                 return;
             }
             case 2: {
-                LaunchTracer tracer = PlaybackController.tracer;
+                LaunchTracer tracer = PlaybackController.Companion;
 
                 kr.c_2.o(owner, "this$0");
                 if (owner.isSpeedOptionsShown()) {
-                    PlayerView playerView = owner.getBinding().playerView;
-                    playerView.f(playerView.e());
+                    owner.getBinding().playerView.showController();
                 }
                 // With no subtitle tracks, the click does nothing.
                 if (!owner.getSubtitleTracks().isEmpty()) {
                     // A single track is toggled directly, several tracks open a picker
                     if (owner.getSubtitleTracks().size() == 1) {
-                        owner.setSubtitlesEnabled(!owner.getViewModel().state.subtitlesEnabled,
-                                (SubtitleTrack) owner.getSubtitleTracks().get(0));
+                        owner.setSubtitlesEnabled(!owner.getViewModel().state.areSubtitlesEnabled,
+                                (UnitFile) owner.getSubtitleTracks().get(0));
                     } else {
-                        ((Switch) owner.getBinding().subtitleController.child)
-                                .setChecked(owner.getViewModel().state.subtitlesEnabled);
+                        ((Switch) owner.getBinding().overlayBinding.view)
+                                .setChecked(owner.getViewModel().state.areSubtitlesEnabled);
                         // The switch was just reset to the stored state, so for several tracks the
                         // enabled flag changes only through the picker's selection listener.
                         AlertDialogFragment previousDialog = owner.subtitlesDialog;
                         if (previousDialog != null) {
-                            previousDialog.A0();
+                            previousDialog.dismiss();
                         }
                         kotlin.Lazy presenterLazy = owner.dialogPresenter;
                         // The dialog is kept in owner.subtitlesDialog so the next multi-track
                         // click reaches it as previousDialog.
                         owner.subtitlesDialog = PickerDialogs.showPicker(
                                 (DialogPresenterContract) presenterLazy.getValue(), owner.getSubtitleOptions(),
-                                PickerType.SUBTITLES, owner.getViewModel().state.selectedSubtitle,
+                                PickerType.SUBTITLES, owner.getViewModel().state.selectedSubtitlesPosition,
                                 "SubtitlesPicker", false, 48);
                         // The selection listener is set only after the picker is shown.
                         DialogPresenterContract presenter = (DialogPresenterContract) presenterLazy.getValue();
@@ -109,7 +102,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LaunchTracer tracer = PlaybackController.tracer;
+                LaunchTracer tracer = PlaybackController.Companion;
 
                 kr.c_2.o(owner, "this$0");
                 // Each click toggles the speed options between shown and hidden.

@@ -1,10 +1,10 @@
 package app.units.video;
 
-import app.player.z_2;
+import androidx.media3.ui.PlayerView;
 
 import app.diagnostics4.LaunchTracer;
 
-public final class PlayerSeekListener implements z_2 {
+public final class PlayerSeekListener implements PlayerView.ControllerVisibilityListener {
 
     public final PlaybackController owner;
 
@@ -13,8 +13,8 @@ public final class PlayerSeekListener implements z_2 {
     }
 
     @Override
-    public final void c(int progress) {
-        LaunchTracer tracer = PlaybackController.tracer;
+    public final void onVisibilityChanged(int progress) {
+        LaunchTracer tracer = PlaybackController.Companion;
         PlaybackController owner = this.owner;
 
         kr.c_2.o(owner, "this$0");
