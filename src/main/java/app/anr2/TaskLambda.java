@@ -606,17 +606,17 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 14:
                 {
                     checks.Checks.requireParam(realm, "realm");
-                    datasources.MessageLocalSource messageSource = (datasources.MessageLocalSource) first;
+                    app.storage.MessageRepository messageSource = (app.storage.MessageRepository) first;
                     MessageFolder folder = (MessageFolder) second;
                     messageSource.getClass();
                     // Existing messages for the folder are deleted before the new records are
                     // inserted. This replaces the folder's contents, and an empty list leaves the
                     // folder empty.
-                    realmutil.RealmHelpers.deleteAll(datasources.MessageLocalSource.queryMessages(realm, folder).d());
+                    realmutil.RealmHelpers.deleteAll(app.storage.MessageRepository.queryByFolder(realm, folder).d());
                     Iterable messageJsons = (Iterable) (List) third;
                     int capacity = kotlin.collections.n_2.n0(messageJsons);
                     ArrayList records = new ArrayList<>(capacity);
-                    for (messages.MessageJson message : (Iterable<messages.MessageJson>) messageJsons) {
+                    for (com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson message : (Iterable<com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson>) messageJsons) {
                         records.add(mappers.MessageConverters.toMessageRecord(message, null));
                     }
                     realm.Y(records);

@@ -6,7 +6,7 @@ import network.ReachabilityManager;
 import app.network5.FolderMessageService;
 import app.message.RecipientOption;
 import app.sync.MessageResponseMapper;
-import repositories.MessagesRepository;
+import app.sync.MessageStore;
 import app.sync.UsersRepository;
 import app.unit.ui.UnitStateLambda;
 import io.reactivex.rxjava3.core.Observable;
@@ -19,10 +19,10 @@ import com.ixnolor.android.core.platform.data.entities.generated.message.recipie
  * service.
  */
 public final class MessageSender {
-    public final MessagesRepository messagesRepository;
+    public final MessageStore messagesRepository;
     public final UsersRepository usersRepository;
 
-    public MessageSender(ReachabilityManager reachabilityManager, UsersRepository usersRepository2, MessagesRepository messagesRepository2) {
+    public MessageSender(ReachabilityManager reachabilityManager, UsersRepository usersRepository2, MessageStore messagesRepository2) {
         Intrinsics.checkParameter(reachabilityManager, "reachabilityManager");
         Intrinsics.checkParameter(usersRepository2, "usersRepository");
         Intrinsics.checkParameter(messagesRepository2, "messagesRepository");
@@ -64,7 +64,7 @@ public final class MessageSender {
         // built object otherwise.
         messageToSendJson.recipients = messageToSendRecipientsJson instanceof MessageToSendRecipientsJson ? messageToSendRecipientsJson : noRecipients;
         messageToSendJson.replyId = messageToSend.getReplyId();
-        MessagesRepository repository = this.messagesRepository;
+        MessageStore repository = this.messagesRepository;
         FolderMessageService folderMessageService = repository.folderService;
         // The JSON is wrapped in a request lambda for the folder service, and the response is
         // mapped back through the same repository.

@@ -1,14 +1,14 @@
 package app.messages2;
 
 import app.course.MultiFunction;
-import app.config.FileIo;
+import app.network5.FolderMessageService;
 import app.network5.RequestMapper;
 import app.messages3.MessageListItem;
 import app.navigation.Navigator;
 import app.navigation2.BaseScreen;
 import app.util2.StorageHandler;
 import app.sync.MessageResponseMapper;
-import app.sync.MessageSync;
+import app.sync.MessageStore;
 import app.flow.store.FlowTask;
 import kf.ViewUtils;
 
@@ -39,8 +39,8 @@ public final class MessageOpener extends qs.m_2 implements ps.b_2 {
       case 0: {
          MessageListItem message = (MessageListItem) value;
          kr.c_2.o(message, "message");
-         MessageSync sync = owner.useCase.messagesRepository;
-         FileIo fileIo = sync.fileIo;
+         MessageStore sync = owner.useCase.messagesRepository;
+         FolderMessageService fileIo = sync.folderService;
          fileIo.getClass();
          // The same id is used for the request and for StorageHandler, so both act on one message.
          int messageId = message.id;

@@ -32,7 +32,7 @@ import schedulers.SchedulerProvider;
 import app.scorm.ScormMapper;
 import app.sync.FolderMerger;
 import app.sync.FolderSaver;
-import app.sync.MessageSync;
+import app.sync.MessageStore;
 import app.text.TextFormatter;
 import app.unit.util.UnitUtils;
 import app.course2.MessageSender;
@@ -110,7 +110,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             MessageSender useCase = presenter.useCase;
             useCase.getClass();
             kr.c_2.o(folder, "folder");
-            MessageSync sync = useCase.messagesRepository;
+            MessageStore sync = useCase.messagesRepository;
             sync.getClass();
             u_2 flag = new u_2();
             ValueHolder requestHolder = new ValueHolder(3);
@@ -130,12 +130,12 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             }
 
             // The request uses remoteFolder, but FolderSaver is given the requested folder.
-            pq.l_2 remote = sync.fileIo.getFolderMessages(remoteFolder).k(new FolderSaver(sync, folder, 1));
+            pq.l_2 remote = sync.folderService.getFolderMessages(remoteFolder).k(new FolderSaver(sync, folder, 1));
             // flag is shared by the retry predicate and FolderMerger, so both observe the same
             // state.
             RetryErrorPredicate retryPredicate = new RetryErrorPredicate(flag, 3);
             io.reactivex.rxjava3.internal.operators.observable.y_2 remoteWithRetry = new io.reactivex.rxjava3.internal.operators.observable.y_2(remote, retryPredicate, 1);
-            MessageRepository repository = sync.messageRepository;
+            MessageRepository repository = sync.dbMessages;
             repository.getClass();
             pq.l_2 local = repository.observeFolder(folder, null).k(new FolderMerger(requestHolder, flag, reload, remoteWithRetry, 1));
             // With reload, local and remoteWithRetry are combined through pq.l_2.b. Without it

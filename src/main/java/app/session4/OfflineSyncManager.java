@@ -26,7 +26,7 @@ import app.profile.Profile;
 import app.profile.ProfileSettings;
 import app.reactive.Consumers;
 import app.sync.MessageResponseMapper;
-import app.repositories.MessagesRepository;
+import app.sync.MessageStore;
 import app.sync.SubmitUnitUpdatesMapper;
 import app.sync.SubmitUnitViewUpdatesMapper;
 import app.sync.UnitTestRepository;
@@ -63,7 +63,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final DomainManager domainManager2;
     public final EventBus eventBus;
     public final FileUtil fileUtil;
-    public final MessagesRepository messagesRepository;
+    public final MessageStore messagesRepository;
     public boolean paused;
     public final ReachabilityManager reachabilityManager;
     public int retryCount;
@@ -78,7 +78,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final UsersRepository usersRepository;
     public final UserCredentials userCredentials;
 
-    public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, EventBus appEventBus, DomainManager domainManager, MessagesRepository messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
+    public OfflineSyncManager(Logger2 logger2, AppConfig appConfig, CrashLog crashLog, SchedulerProvider schedulerProvider, ReachabilityManager reachabilityManager, EventBus appEventBus, DomainManager domainManager, MessageStore messagesRepository, CoursesRepository coursesRepository, UsersRepository usersRepository, UserCredentials userCredentials, UnitContentDownloader unitContentDownloader, UserSession userSession, FileUtil fileUtil, DateUtil dateUtil) {
         Intrinsics.checkNotNullParameter(logger2, "log");
         Intrinsics.checkNotNullParameter(appConfig, "config");
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
@@ -146,9 +146,9 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                     messagingEnabled = false;
                 }
                 if (messagingEnabled) {
-                    MessagesRepository messagesRepository = offlineSyncManager.messagesRepository;
+                    MessageStore messagesRepository = offlineSyncManager.messagesRepository;
                     // Fetched items are discarded; only errors reach SessionEventConsumer.
-                    messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new SessionEventConsumer(offlineSyncManager, 4));
+                    messagesRepository.folderService.getFolderMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new SessionEventConsumer(offlineSyncManager, 4));
                 }
             }
         }

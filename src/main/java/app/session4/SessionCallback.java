@@ -42,7 +42,7 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
             case 1: {
                 // Publishes 0 to the message counter, queues a downloader task on the worker, and
                 // deletes the temp directory.
-                owner.messagesRepository.counter.onNext(0);
+                owner.messagesRepository.unreadCount.onNext(0);
                 UnitContentDownloader downloader = (UnitContentDownloader) owner.unitContentDownloader;
                 AppSchedulers schedulers = (AppSchedulers) downloader.schedulers;
                 schedulers.worker().b(new DownloaderTask(downloader, 0));

@@ -39,10 +39,10 @@ public final class MessageRepository {
         return new ObservableDispatch(1, folderLambda);
     }
 
-    public final o0_2 moveMessages(List<Integer> ids, MessageFolder inFolder) {
+    public final o0_2 saveMessages(List messages, MessageFolder inFolder) {
         Intrinsics.checkNotNullParameter(inFolder, "inFolder");
 
-        TaskLambda taskLambda = new TaskLambda(14, this, inFolder, ids);
+        TaskLambda taskLambda = new TaskLambda(14, this, inFolder, messages);
         // The background scheduler comes from the service lookup, the main one from the injected
         // provider; both are cast to AppSchedulers, so any other SchedulerProvider fails with
         // ClassCastException.
@@ -63,7 +63,7 @@ public final class MessageRepository {
         SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
         TransactionSubscriber transactionSubscriber = new TransactionSubscriber(unitStateLambda);
         AppSchedulers androidSchedulers = (AppSchedulers) schedulerProvider;
-        // Same scheduling chain as moveMessages.
+        // Same scheduling chain as saveMessages.
         return (new ObservableDispatch(1, transactionSubscriber)).subscribeOn(androidSchedulers.backgroundScheduler()).observeOn(androidSchedulers.backgroundScheduler()).observeOn(((AppSchedulers) this.schedulers).mainScheduler());
     }
 

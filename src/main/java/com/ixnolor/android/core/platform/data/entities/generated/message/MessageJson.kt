@@ -2,6 +2,8 @@ package com.ixnolor.android.core.platform.data.entities.generated.message
 
 import com.ixnolor.android.core.domain.entities.message.Message
 
+import androidx.core.text.HtmlCompat
+import authors.AuthorInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
@@ -45,5 +47,10 @@ class MessageJson : EventMessages, Message{
     override fun getSenderEntity(): CrashPlugin? = _sender as? CrashPlugin
     override fun getRecipientSources(): RecipientSources? = _recipients as? RecipientSources
     override fun getBodySimplifiedText(): String? = body_simplified
+    override val sender: AuthorInfo? get() = _sender
+
+    override fun prepare() {
+        title = title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
+    }
 
 }
