@@ -5,6 +5,9 @@ import base.Pair2
 import com.ixnolor.android.core.domain.entities.domain.Branch
 import login.AccountEntry
 import optional.Optional
+import submit.DomainFound
+import submit.DomainRedirect
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson
 
 /** The login screen's one-argument stream steps. */
 object Mappers {
@@ -25,6 +28,11 @@ object Mappers {
 
     /** A domain or branch result that no SSO click triggered. */
     @JvmField val TO_SSO_RESULT: (Any) -> Pair2<AccountEntry, Boolean> = { Pair2(it as AccountEntry, false) }
+
+    /** The domain info an SSO login starts from (none when the result carries none). */
+    @JvmField val SSO_MAPPER: (Any) -> Optional<DomainInfoJson> = {
+        Optional(when (val result = (it as Pair2<*, *>).first) { is DomainFound -> result.info; is DomainRedirect -> result.info; else -> null })
+    }
 
     /** Any domain event asks for the restriction check again. */
     @JvmField val RETRY_MAPPER: (Any) -> Unit = { }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseFragment
 import com.ixnolor.android.core.domain.entities.domain.Branch
-import branch.BranchListSheetContent
+import profile.SwitchAccountView as BranchListSheetContent
 import branch.DefaultBranchInitializer
 import com.engineeringacademy.android.R
 import app.ui.binding.FragmentLoginBinding
@@ -20,15 +20,15 @@ import com.ixnolor.android.core.application.ui.login.LoginViewModel.LoginType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson
 import app.feedback.DeviceInfoContract
-import events.SessionEvents
-import events.WeakViewModelListener
+import app.login2.SsoLoginViewModel
+import app.navigation3.DispatchLambda as WeakViewModelListener
 import gr.d_2
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
-import layout.BranchPreDrawAction
+import app.tasks2.DispatchRunnable as BranchPreDrawAction
 import mapping.Combiners
 import mapping.CredentialsCombiner
 import mapping.Mappers
@@ -288,10 +288,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     fun setRememberMe(checked: Boolean) {
-        // This keeps the view model and the checkbox in step, so onPause and applyDefaultState see
+        // This keeps the view model and the password field (shown or hidden) in step, so onPause and applyDefaultState see
         // the same value.
         viewModel.uiState.loading = checked
-        binding.editTextPassword.setRememberMeChecked(checked)
+        binding.editTextPassword.isPasswordVisible = checked
     }
 
     override fun onDetach() {
@@ -309,8 +309,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Kept so onPause can save the sheet's state and handleBackPress can close it.
         sheetView = host.showSheet(
             BranchListSheetContent(
-                context, branches, LoginFragmentHandler(this, 13), null,
-                LoginFragmentHandler(this, 14), null, listState, true, true
+                context, branches, LoginFragmentHandler(this, 13)::invoke, null,
+                LoginFragmentHandler(this, 14)::invoke, null, listState, true, true, 0
             ),
             SheetHeader(context, null, true, true),
             null, null, 0.0f, null, 0.0f, null, binding.viewContainer, sheetState, false, false,
@@ -348,12 +348,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // content resets it to null.
             viewModel.uiState.listState = if (content != null) {
                 val layoutManager =
-                    (content.binding.listBranches as RecyclerView).layoutManager as? LinearLayoutManager
+                    (content.binding.accountList as RecyclerView).layoutManager as? LinearLayoutManager
                 layoutManager?.onSaveInstanceState()
             } else null
         }
-        // This persists the checkbox so applyDefaultState restores it through uiState.loading.
-        viewModel.uiState.loading = binding.editTextPassword.isRememberMeChecked()
+        // This persists the password field's shown state so applyDefaultState restores it through uiState.loading.
+        viewModel.uiState.loading = binding.editTextPassword.isPasswordVisible
     }
 
     override fun onResume() {
@@ -449,7 +449,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
         // View model wiring
         val loginViewModel = viewModel
-        loginViewModel.setActive(true)
+        loginViewModel.setDomainSelectionEnabled(true)
         val retryActions = retries.filter(LoginActions(loginViewModel, 11))
             .map(LoginActions(loginViewModel, 12))
         val state = loginViewModel.uiState
@@ -530,9 +530,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // The event bus gets only a weak reference, so registering does not keep the view model
         // alive.
         val viewModelReference = WeakReference(loginViewModel)
-        val sessionKey = SessionEvents.KEY
+        val sessionKey = SsoLoginViewModel.TAG
         val sessionListener = WeakViewModelListener(viewModelReference, 4)
-        loginViewModel.eventBus.register(sessionKey, sessionListener)
+        loginViewModel.router.registerResultListener(sessionKey, sessionListener::invoke)
         val pendingResult = loginViewModel.pendingResult
         // The pending result is taken once and cleared below, so a recreated view does not replay
         // it.

@@ -66,7 +66,7 @@ import app.discussions.DiscussionListState;
 import app.discussions.DiscussionListViewModel;
 import app.login.LoginScreenViewModel;
 import app.login.PickerSelectionLambda;
-import app.prompt.DialogState;
+import sso.SsoResult;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import base.Pair2;
@@ -595,9 +595,9 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(p, "it");
                 LoginScreenViewModel loginViewModel = (LoginScreenViewModel) selfRef.get();
                 if (loginViewModel != null) {
-                    // Any value that is not a DialogState resets dialogs to null rather than
-                    // keeping the old value.
-                    loginViewModel.dialogs = p instanceof DialogState ? (DialogState) p : null;
+                    // Any value that is not an SSO result resets the pending result to null rather
+                    // than keeping the old value.
+                    loginViewModel.pendingResult = p instanceof SsoResult ? (SsoResult) p : null;
                     return;
                 }
                 return;
