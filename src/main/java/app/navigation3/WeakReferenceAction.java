@@ -65,7 +65,7 @@ import wq.ActionObserver;
  * therefore does not keep a fragment, view or activity alive. Every action returns silently once
  * the target has been collected.
  */
-public final class WeakReferenceAction extends Lambda implements Function0 {
+public final class WeakReferenceAction extends Lambda implements Function0<Unit> {
     public final int caseId;
     public final WeakReference targetRef;
 
@@ -502,7 +502,7 @@ public final class WeakReferenceAction extends Lambda implements Function0 {
     }
 
     @Override // ps.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:

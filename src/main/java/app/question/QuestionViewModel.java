@@ -25,6 +25,11 @@ public abstract class QuestionViewModel extends LongRunningViewModel {
         return state2;
     }
 
+    /** The state the question pages read: getState. */
+    public final QuestionState currentState() {
+        return getState();
+    }
+
     public abstract boolean isReady();
 
     public abstract void submitQuestion(final AnswerList p0);

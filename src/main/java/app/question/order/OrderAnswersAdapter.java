@@ -40,6 +40,11 @@ public final class OrderAnswersAdapter extends WeakFragmentRecyclerAdapter {
     public final Observable viewDragEvents;
     public final ArrayList answers;
 
+    /** The answer keys in their new order after each drag, as the order page reads them. */
+    public final Observable getItems() {
+        return dragEvents;
+    }
+
     public OrderAnswersAdapter(QuestionOrderFragment fragment) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -18,11 +18,12 @@ import app.question.QuestionFragment
 import app.question.QuestionViewModel
 import kf.asStream as toSource
 import kf.asStateStream as toSourceWithInitial
-import sources.merge
 import app.rx.observable.SharedStream as Source
 import subjects.AnswerSubject
 import app.binding.viewBinding
 import app.navigation3.WeakReferenceAction
+import app.question.order.AnswersMapper as AnswerMappers
+import app.question.order.OrderDragStarter as QuestionOrderConsumer
 import java.lang.ref.WeakReference
 
 class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order) {
@@ -89,7 +90,7 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
         binding.recyclerAnswers.adapter = answersAdapter
         // The adapter and the helper are lazy fragment fields, so a recreated view reuses the same
         // instances.
-        itemTouchHelper.i(binding.recyclerAnswers)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerAnswers)
 
         // An empty string is shown when the state, the question or its text is null.
         bindingQuestion.expandableQuestion.html = (

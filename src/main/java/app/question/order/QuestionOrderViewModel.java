@@ -24,6 +24,11 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
     public final AnswerSubject answersSubject = new AnswerSubject();
     public AnswerList answers = null;
 
+    /** The answers published on submit, as the order page reads them. */
+    public final AnswerSubject getAnswerEvents() {
+        return answersSubject;
+    }
+
     // Maps answer keys, in their order, to the question's answers; unknown keys are skipped.
     public static final List resolveAnswers(QuestionOrderViewModel viewModel, List keys) {
         List resolved;
