@@ -6,18 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.FragmentSearchResultsBinding
 import com.engineeringacademy.android.R
-import app.attachment.capture.ReloadRefreshParams
-import app.attachment.capture.SwipeRefreshPresenter
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh`
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorViewStyle
+import app.player2.createEmptyOrErrorView
 import app.binding.viewBinding
-import app.player2.EmptyOrErrorView
-import app.question.order.ViewModelProvider
+import app.rx.factory.Observables
+import app.testreport.EmptyAction
+import app.anr2.Deliverable
+import app.attachment.capture.SwipeRefreshPresenter
+import app.logging.ArgumentListsKt as ViewModelLookup
 import app.unifiedsearch.RefreshParams
 import app.unifiedsearch.SearchActionHandler
-import app.unifiedsearch.SearchOutput
 import app.unifiedsearch.SearchResultsBaseFragment
 import app.unifiedsearch.SearchViewModel
 import app.unifiedsearch.UnifiedSearchFragment
-import io.reactivex.rxjava3.core.Observable
+import search.SearchResultsHandler as RefreshMapper
 import app.rx.observable.SharedStream
 
 /**
@@ -25,12 +28,11 @@ import app.rx.observable.SharedStream
  * RecyclerView.
  */
 class SearchResultsFragment : SearchResultsBaseFragment() {
-    private val binding by viewBinding(FragmentSearchResultsBinding::bind)
+    private val bindingDelegate = viewBinding(FragmentSearchResultsBinding::bind)
     lateinit var viewsHandler: SwipeRefreshPresenter
-    @JvmField
-    var viewModel: SearchViewModel? = null
-    @JvmField
-    val adapter = SearchResultsAdapter(0, this)
+    lateinit var viewModel: SearchViewModel
+    @JvmField val adapter = SearchResultsAdapter(0, this)
+    private val binding by bindingDelegate
 
     /**
      * These getters read the view binding, so they are only valid while the fragment's view
@@ -39,13 +41,36 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
+    override fun onResume() {
+        super.onResume()
+
+        // Each resume sends EmptyAction to the parent under the same "COURSES" key used in
+        // onViewCreated; nothing happens outside a UnifiedSearchFragment.
+        val unifiedSearchFragment = parentFragment as? UnifiedSearchFragment
+        unifiedSearchFragment?.onSearchOutput("COURSES", EmptyAction)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         recyclerView.adapter = adapter
         viewsHandler = SwipeRefreshPresenter(
-            EmptyOrErrorView.create(binding.root, 2131231257, getString(R.string.info_no_results)),
-            EmptyOrErrorView.create(binding.root, 2131231231, getString(R.string.error_network_title)),
+            createEmptyOrErrorView(
+                binding.root,
+                2131231257,
+                getString(R.string.info_no_results),
+                null,
+                null,
+                EmptyOrErrorViewStyle.SearchEmptyView
+            ),
+            createEmptyOrErrorView(
+                binding.root,
+                2131231231,
+                getString(R.string.error_network_title),
+                null,
+                null,
+                EmptyOrErrorViewStyle.SearchErrorView
+            ),
             binding.swipeRefreshLayout,
             getString(R.string.tap_to_retry),
             disposables
@@ -53,34 +78,30 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
 
         val unifiedSearchFragment = parentFragment as? UnifiedSearchFragment
         unifiedSearchFragment?.let { parent ->
-            disposables.add(adapter.updates.subscribe { SearchResultConsumer(parent, 0).accept(it) })
+            disposables.add(adapter.updates.share().subscribe(SearchResultConsumer(parent, 0)))
         }
 
-        // viewModel is assigned only under a UnifiedSearchFragment parent.
+        // viewModel is assigned only under a UnifiedSearchFragment parent; any other host leaves
+        // the lateinit unset, and reading it throws.
         val searchFragment = parentFragment as? UnifiedSearchFragment
         if (searchFragment != null) {
-            viewModel = ViewModelProvider(searchFragment, 8).invoke() as SearchViewModel
-            // The first search runs once with ServerRefresh.NONE; retry taps ask the server for
-            // courses and units again (SearchResultsHandler 1). Both go to the parent's queries.
-            @Suppress("UNCHECKED_CAST")
-            val searchStream = Observable.merge(
-                Observable.just(SearchResultsHandler(this, 2).b("") as RefreshParams),
-                (viewsHandler.lazyValue as SharedStream<Unit>).map { SearchResultsHandler(this, 1).b(it) as RefreshParams }.asObservable()
+            viewModel = ViewModelLookup.getViewModel(searchFragment, null, SearchViewModel::class, null) as SearchViewModel
+            // The query must be a non-null String here, or the cast throws; the first search runs
+            // once with ServerRefresh.NONE.
+            val input = Observables.just(
+                RefreshParams(viewModel.searchState.query as String, `UnifiedSearchViewModel$ServerRefresh`.NONE)
             )
-            disposables.add(searchStream.subscribe { SearchActionHandler(searchFragment, 7).invoke(it) })
-            // The parent's courses-and-units output fills the list (SearchResultsHandler 0) and
-            // drives the state views.
-            searchFragment.onSearchOutput("COURSES") { output: SearchOutput ->
-                @Suppress("UNCHECKED_CAST")
-                val results = output.coursesAndUnits as SharedStream<Any>
-                disposables.add(results.subscribe { SearchResultsHandler(this, 0).b(it) })
-                viewsHandler.bind(
-                    SharedStream.just(ReloadRefreshParams()),
-                    results.map { 1 }.startWithItem(1),
-                    output.coursesAndUnitsLoading,
-                    output.coursesAndUnitsError
-                )
-            }
+            // Initial request, retry taps and view model changes feed one search stream.
+            val searchStream = Observables.merge(
+                input,
+                viewsHandler.lazyValue.map(RefreshMapper(this, 1)),
+                (viewModel.searchState.changes as SharedStream<*>).map(RefreshMapper(this, 2)),
+                8
+            )
+            // The stream is subscribed here and also handed to the parent, so the parent receives
+            // the same search stream this fragment consumes.
+            disposables.add(searchStream.subscribeWith(SearchActionHandler(searchFragment, 7)))
+            searchFragment.onSearchOutput("COURSES", Deliverable(18, this, searchStream))
         }
         // Runs last so callbacks see the adapter, presenter and view model already wired.
         attachCallback?.invoke(this)

@@ -47,7 +47,7 @@ public final class SearchResultsHandler extends m_2 implements ps.b_2 {
                 if (searchViewModel != null) {
                     // Type 1 asks for a server refresh of courses and units. The default branch
                     // ignores its string and uses NONE.
-                    return new RefreshParams((String) searchViewModel.searchState.query, UnifiedSearchViewModel$ServerRefresh.COURSES_AND_UNITS);
+                    return new RefreshParams((String) searchViewModel.searchState.value, UnifiedSearchViewModel$ServerRefresh.COURSES_AND_UNITS);
                 }
                 // A missing viewModel ends in a throw. This must only run after the fragment has
                 // set its view model.
@@ -57,7 +57,7 @@ public final class SearchResultsHandler extends m_2 implements ps.b_2 {
                 String str = (String) obj;
                 SearchViewModel searchViewModel2 = this.fragment.viewModel;
                 if (searchViewModel2 != null) {
-                    return new RefreshParams((String) searchViewModel2.searchState.query, UnifiedSearchViewModel$ServerRefresh.NONE);
+                    return new RefreshParams((String) searchViewModel2.searchState.value, UnifiedSearchViewModel$ServerRefresh.NONE);
                 }
                 kr.c_2.p0("viewModel");
                 throw null;

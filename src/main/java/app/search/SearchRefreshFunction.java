@@ -45,7 +45,7 @@ public final class SearchRefreshFunction extends qs.m_2 implements ps.b_2 {
             case 1:
                 kotlin.Unit it2 = (kotlin.Unit) object;
                 kr.c_2.o(it2, "it");
-                SearchViewModel searchViewModel = fragment.searchViewModel;
+                SearchViewModel searchViewModel = fragment.viewModel;
                 // viewModel must be set before kinds 1 and up run. Otherwise p0 gets the name and
                 // null is thrown, so the call never returns normally.
                 if (searchViewModel != null) {
@@ -57,7 +57,7 @@ public final class SearchRefreshFunction extends qs.m_2 implements ps.b_2 {
                 // The incoming string is not used. The query always comes from the view model's
                 // current search state.
                 String it3 = (String) object;
-                SearchViewModel searchViewModel2 = fragment.searchViewModel;
+                SearchViewModel searchViewModel2 = fragment.viewModel;
                 if (searchViewModel2 != null) {
                     return new RefreshParams((String) searchViewModel2.searchState.value, UnifiedSearchViewModel$ServerRefresh.NONE);
                 }

@@ -5,22 +5,22 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.engineeringacademy.android.R
-import app.attachment.capture.ReloadRefreshParams
-import app.attachment.capture.SwipeRefreshPresenter
-import app.binding.viewBinding
-import app.player2.EmptyOrErrorView
-import app.question.order.ViewModelProvider
 import app.ui.binding.FragmentSearchResultsBinding
-import app.unifiedsearch.RefreshParams
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh` as ServerRefresh
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorViewStyle
+import app.player2.createEmptyOrErrorView
+import app.binding.viewBinding
+import app.rx.observable.SharedStream as Streams
+import search.SearchResultsAdapter
+import search.SearchResultConsumer
+import app.anr2.Deliverable
 import app.unifiedsearch.SearchActionHandler
-import app.unifiedsearch.SearchOutput
+import app.unifiedsearch.RefreshParams
 import app.unifiedsearch.SearchResultsBaseFragment
 import app.unifiedsearch.SearchViewModel
 import app.unifiedsearch.UnifiedSearchFragment
-import io.reactivex.rxjava3.core.Observable
-import search.SearchResultConsumer
-import search.SearchResultsAdapter
-import app.rx.observable.SharedStream as Source
+import app.attachment.capture.SwipeRefreshPresenter
+import app.logging.ArgumentListsKt as c_2
 
 class SearchResultsFragment : SearchResultsBaseFragment() {
 
@@ -29,19 +29,19 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
      * keeping their own view references.
      */
     private val binding by viewBinding(FragmentSearchResultsBinding::bind)
-    @JvmField
-    val adapter = SearchResultsAdapter(1, this)
+    @JvmField val adapter = SearchResultsAdapter(1, this)
     lateinit var viewsHandler: SwipeRefreshPresenter
     /**
      * Assigned only when the parent is a UnifiedSearchFragment. Under any other parent it stays
      * uninitialized, and reading it throws.
      */
-    @JvmField
-    var searchViewModel: SearchViewModel? = null
+    lateinit var viewModel: SearchViewModel
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding.recyclerView
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
+        binding.swipeRefreshLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,47 +51,62 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
 
         // Rebuilt on every view creation, with its subscriptions registered in disposables.
         viewsHandler = SwipeRefreshPresenter(
-            EmptyOrErrorView.create(binding.root, R.drawable.ic_search, getString(R.string.info_no_results)),
-            EmptyOrErrorView.create(binding.root, R.drawable.ic_no_connection, getString(R.string.error_network_title)),
+            createEmptyOrErrorView(
+                container = binding.root,
+                image = R.drawable.ic_search,
+                message = getString(R.string.info_no_results),
+                style = EmptyOrErrorViewStyle.SearchEmptyView
+            ),
+            createEmptyOrErrorView(
+                container = binding.root,
+                image = R.drawable.ic_no_connection,
+                message = getString(R.string.error_network_title),
+                style = EmptyOrErrorViewStyle.SearchErrorView
+            ),
             binding.swipeRefreshLayout,
             getString(R.string.tap_to_retry),
             disposables
         )
 
         (parentFragment as? UnifiedSearchFragment)?.let { searchFragment ->
-            disposables.add(adapter.updates.subscribe { SearchResultConsumer(searchFragment, 2).accept(it) })
+            disposables.add(
+                adapter.updates
+                    .share()
+                    .subscribe(SearchResultConsumer(searchFragment, 1))
+            )
         }
 
         (parentFragment as? UnifiedSearchFragment)?.let { unifiedFragment ->
-            searchViewModel = ViewModelProvider(unifiedFragment, 8).invoke() as SearchViewModel
+            viewModel = c_2.getViewModel(unifiedFragment, null, SearchViewModel::class, null)
 
-            // The initial query and pull-to-refresh requests (a courses-and-units server refresh,
-            // SearchRefreshFunction 1) go to the parent's queries.
-            @Suppress("UNCHECKED_CAST")
-            val refreshes = Observable.merge(
-                Observable.just(SearchRefreshFunction(this, 2).b("") as RefreshParams),
-                (viewsHandler.lazyValue as Source<Unit>).map { SearchRefreshFunction(this, 1).b(it) as RefreshParams }.asObservable()
-            )
-            disposables.add(refreshes.subscribe { SearchActionHandler(unifiedFragment, 8).invoke(it) })
-
-            // The parent's courses-and-units output fills the list (SearchRefreshFunction 0) and
-            // drives the state views.
-            unifiedFragment.onSearchOutput("UNITS") { output: SearchOutput ->
-                @Suppress("UNCHECKED_CAST")
-                val results = output.coursesAndUnits as Source<Any>
-                disposables.add(results.subscribe { SearchRefreshFunction(this, 0).b(it) })
-                viewsHandler.bind(
-                    Source.just(ReloadRefreshParams()),
-                    results.map { 1 }.startWithItem(1),
-                    output.coursesAndUnitsLoading,
-                    output.coursesAndUnitsError
+            // Initial query, pull-to-refresh requests and query changes all trigger a refresh
+            val refreshes = Streams
+                .merge(
+                    Streams.just(RefreshParams(viewModel.searchState.current, ServerRefresh.NONE)),
+                    viewsHandler.lazyValue.map {
+                        // Reads the state at pull time, so a pull repeats the current query rather
+                        // than the one seen at setup.
+                        RefreshParams(viewModel.searchState.current, ServerRefresh.NONE)
+                    },
+                    viewModel.searchState.changes.map {
+                        RefreshParams(it, ServerRefresh.NONE)
+                    }
                 )
+            // Refresh requests go to the parent, and this subscription ends when disposables is
+            // cleared.
+            disposables.add(refreshes.subscribe { SearchActionHandler(unifiedFragment, 7).invoke(it) })
+
+            // The presenter is bound to the same refreshes stream only when the parent invokes
+            // this callback for the "UNITS" key.
+            unifiedFragment.onSearchOutput("UNITS") {
+                Deliverable(20, this, refreshes).invoke(it)
             }
         }
 
         // Runs last, so whatever is attached sees the adapter, presenter and streams already set
         // up.
         attachCallback?.invoke(this)
+
     }
 
 }

@@ -98,6 +98,12 @@ public final class Observables {
         return app.rx.observable.SharedStream.just(item);
     }
 
+    /** The three streams' items as they come (at most maxConcurrency of them subscribed at once: all three here). */
+    public static <T> app.rx.observable.SharedStream<T> merge(app.rx.observable.SharedStream<? extends T> a, app.rx.observable.SharedStream<? extends T> b,
+            app.rx.observable.SharedStream<? extends T> c, int maxConcurrency) {
+        return app.rx.observable.SharedStream.merge(a, b, c);
+    }
+
     /** Each item of the second stream joined with the latest item of the first (none before the first has one). */
     public static <A, B, R> app.rx.observable.SharedStream<R> combine(app.rx.observable.SharedStream<A> latest, app.rx.observable.SharedStream<B> items,
                                                                         kotlin.jvm.functions.Function2<? super A, ? super B, ? extends R> combiner) {
