@@ -1,4 +1,4 @@
-// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning.
+// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning, r turns kotlin-reflect's Variance into the type model's TypeVariance.
 package xf;
 
 import logging.Logger2;
@@ -10,5 +10,16 @@ public final class c_2 {
 
     public static void w(Logger2 log, String message) {
         log.logWarning(message, null);
+    }
+
+    public static kotlin.reflect.jvm.internal.impl.types.model.TypeVariance r(kotlin.reflect.jvm.internal.impl.types.Variance variance) {
+        switch (variance) {
+            case IN_VARIANCE:
+                return kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.IN;
+            case OUT_VARIANCE:
+                return kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.OUT;
+            default:
+                return kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV;
+        }
     }
 }

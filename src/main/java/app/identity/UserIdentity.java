@@ -2,11 +2,11 @@ package app.identity;
 
 import android.content.SharedPreferences;
 
-import c1.z_2;
+import androidx.media3.common.Format;
 
-import app.constants.f0_2;
-import app.constants.t0_2;
-import app.constants.x0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.http2.b0_2;
 
@@ -25,18 +25,41 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.j0_2;
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.a1_2;
-import kotlin.reflect.jvm.internal.impl.types.c0_2;
-import kotlin.reflect.jvm.internal.impl.types.d0_2;
-import kotlin.reflect.jvm.internal.impl.types.i0_2;
-import kotlin.reflect.jvm.internal.impl.types.l1_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.DynamicType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
-import kotlin.reflect.jvm.internal.impl.types.o_2;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
 
 import kv.v_2;
 import kv.w_2;
@@ -45,11 +68,11 @@ import org.json.JSONException;
 
 import p1.v0_2;
 
-import qs.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import su.s_2;
 
-import ut.h0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import wu.o0_2;
 
@@ -379,73 +402,73 @@ public class UserIdentity implements
     public void h0() {}
 
     @Override
-    public d0_2 y(mu.d_2 type) {
+    public SimpleType y(FlexibleTypeMarker type) {
         return kf.a_2.s0(type);
     }
 
     @Override
-    public a1_2 w(au.b_2 type) {
+    public TypeProjection w(CapturedTypeConstructorMarker type) {
         return kf.a_2.z0(type);
     }
 
     @Override
-    public l1_2 v(mu.b_2 type) {
+    public UnwrappedType v(CapturedTypeMarker type) {
         return kf.a_2.t0(type);
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.y_2 b(
-            h0_2 proto,
+    public KotlinType b(
+            ProtoBuf.Type proto,
             String flexibleId,
-            d0_2 lowerBound,
-            d0_2 upperBound) {
+            SimpleType lowerBound,
+            SimpleType upperBound) {
         // This always throws. Any path that reaches it fails.
         throw new IllegalArgumentException("This method should not be used.");
     }
 
     @Override
-    public mu.g_2
-            a0(mu.f_2 type) {
+    public TypeArgumentListMarker
+            a0(SimpleTypeMarker type) {
         return kf.a_2.j(type);
     }
 
     @Override
-    public void k0(mu.f_2 type) {
+    public void k0(SimpleTypeMarker type) {
         kf.a_2.p0(type);
     }
 
     @Override
-    public void f(mu.f_2 type) {
+    public void f(SimpleTypeMarker type) {
         kf.a_2.o0(type);
     }
 
     @Override
-    public l1_2 s(ArrayList types) {
+    public UnwrappedType s(ArrayList types) {
         return kf.a_2.a0(types);
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.checker.k_2 u0(mu.b_2 type) {
+    public kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor u0(CapturedTypeMarker type) {
         return kf.a_2.H0(type);
     }
 
     @Override
-    public l1_2 E(mu.f_2 lowerBound, mu.f_2 upperBound) {
+    public UnwrappedType E(SimpleTypeMarker lowerBound, SimpleTypeMarker upperBound) {
         return kf.a_2.B(this, lowerBound, upperBound);
     }
 
     @Override
-    public void n(dt.c_2 descriptor) {
+    public void n(CallableMemberDescriptor descriptor) {
 
         // This always throws, naming the descriptor.
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
-    public mu.e_2 lowerIfCaptured(mu.e_2 type) {
+    public KotlinTypeMarker lowerIfCaptured(KotlinTypeMarker type) {
 
-        d0_2 asSimpleType = kf.a_2.t(type);
+        SimpleType asSimpleType = kf.a_2.t(type);
         if (asSimpleType != null) {
-            d0_2 nullableType = kf.a_2.K0(asSimpleType, true);
+            SimpleType nullableType = kf.a_2.K0(asSimpleType, true);
             if (nullableType != null) {
                 type = nullableType;
             }
@@ -454,17 +477,17 @@ public class UserIdentity implements
     }
 
     @Override
-    public List i(mu.h_2 type) {
+    public List i(TypeConstructorMarker type) {
         return kf.a_2.M(type);
     }
 
     @Override
-    public boolean O(mu.h_2 type) {
+    public boolean O(TypeConstructorMarker type) {
         return kf.a_2.b0(type);
     }
 
     @Override
-    public l1_2 M(mu.e_2 type) {
+    public UnwrappedType M(KotlinTypeMarker type) {
         return kf.a_2.u0(type);
     }
 
@@ -474,18 +497,18 @@ public class UserIdentity implements
     }
 
     @Override
-    public Set h(mu.f_2 type1) {
+    public Set h(SimpleTypeMarker type1) {
         return kf.a_2.y0(this, type1);
     }
 
     @Override
-    public boolean t0(mu.b_2 type) {
+    public boolean t0(CapturedTypeMarker type) {
         return kf.a_2.n0(type);
     }
 
     public boolean areEqualCallables(
-            x0_2 a,
-            x0_2 b,
+            TypeParameterDescriptor a,
+            TypeParameterDescriptor b,
 
             boolean allowedToDependOnMoreSpecificCallables,
 
@@ -495,7 +518,7 @@ public class UserIdentity implements
             return true;
         }
         // Distinct callables that share the same q_4() are reported unequal.
-        if (kr.c_2.f(a.q_4(), b.q_4())) {
+        if (kr.c_2.f(a.getContainingDeclaration(), b.getContainingDeclaration())) {
             boolean zU = false;
 
             return zU;
@@ -508,7 +531,7 @@ public class UserIdentity implements
             return false;
         }
         // The U() values must match as well as the types.
-        if (a.U() != b.U()) {
+        if (a.getIndex() != b.getIndex()) {
             return false;
         }
         boolean zU2 = true;
@@ -517,34 +540,34 @@ public class UserIdentity implements
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.v0_2 K(mu.f_2 type) {
+    public TypeConstructor K(SimpleTypeMarker type) {
         return kf.a_2.G0(type);
     }
 
     @Override
-    public boolean Z(mu.h_2 type) {
+    public boolean Z(TypeConstructorMarker type) {
         return kf.a_2.e0(type);
     }
 
     @Override
-    public boolean X(mu.h_2 type) {
+    public boolean X(TypeConstructorMarker type) {
         return kf.a_2.i0(type);
     }
 
     @Override
-    public Collection J(mu.h_2 type) {
+    public Collection J(TypeConstructorMarker type) {
         return kf.a_2.C0(type);
     }
 
     public boolean areEquivalentTypes(
-            dt.k_2 c, dt.k_2 c2, ps.c_2 equivalentCallables, boolean allowedToDependOnMoreSpecificCallables) {
+            DeclarationDescriptor c, DeclarationDescriptor c2, ps.c_2 equivalentCallables, boolean allowedToDependOnMoreSpecificCallables) {
 
-        dt.k_2 classDescriptor1 = c.q_4();
-        dt.k_2 classDescriptor2 = c2.q_4();
-        // When either container is a dt.c_2, equivalentCallables decides. Otherwise the containers
+        DeclarationDescriptor classDescriptor1 = c.getContainingDeclaration();
+        DeclarationDescriptor classDescriptor2 = c2.getContainingDeclaration();
+        // When either container is a CallableMemberDescriptor, equivalentCallables decides. Otherwise the containers
         // are compared structurally with the refiner flag set.
-        if ((classDescriptor1 instanceof dt.c_2)
-                || (classDescriptor2 instanceof dt.c_2)) {
+        if ((classDescriptor1 instanceof CallableMemberDescriptor)
+                || (classDescriptor2 instanceof CallableMemberDescriptor)) {
             Object areEquivalentTypes2 =
                     equivalentCallables.k(classDescriptor1, classDescriptor2);
 
@@ -559,16 +582,16 @@ public class UserIdentity implements
     }
 
     @Override
-    public l1_2 d0(a1_2 projection) {
+    public UnwrappedType d0(TypeProjection projection) {
 
-        return projection.a().M0();
+        return projection.getType().unwrap();
     }
 
     @Override
-    public d0_2 d(mu.e_2 type) {
+    public SimpleType d(KotlinTypeMarker type) {
 
-        kotlin.reflect.jvm.internal.impl.types.s_2 flexibleType = kf.a_2.r(type);
-        d0_2 simpleType;
+        FlexibleType flexibleType = kf.a_2.r(type);
+        SimpleType simpleType;
         // The flexible form's s0 result wins when present. Otherwise the simple type is used.
         if (flexibleType != null) {
             simpleType = kf.a_2.s0(flexibleType);
@@ -583,180 +606,180 @@ public class UserIdentity implements
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.v0_2 o(mu.e_2 type) {
+    public TypeConstructor o(KotlinTypeMarker type) {
 
-        d0_2 asSimpleType = kf.a_2.t(type);
+        SimpleType asSimpleType = kf.a_2.t(type);
 
-        kotlin.reflect.jvm.internal.impl.types.v0_2 typeConstructor =
+        TypeConstructor typeConstructor =
                 kf.a_2.G0(asSimpleType == null ? d(type) : asSimpleType);
         return typeConstructor;
     }
 
     @Override
-    public void r0(mu.f_2 type, mu.h_2 typeAttribute) {}
+    public void r0(SimpleTypeMarker type, TypeConstructorMarker typeAttribute) {}
 
-    public boolean isMarkedNullable(mu.e_2 type) {
+    public boolean isMarkedNullable(KotlinTypeMarker type) {
 
-        return (type instanceof mu.f_2)
-                && kf.a_2.j0((mu.f_2) type);
+        return (type instanceof SimpleTypeMarker)
+                && kf.a_2.j0((SimpleTypeMarker) type);
     }
 
     @Override
-    public TypeVariance p(a1_2 projection) {
+    public TypeVariance p(TypeProjection projection) {
 
-        Variance projectionKind = projection.b();
+        Variance projectionKind = projection.getProjectionKind();
         return xf.c_2.r(
                 projectionKind);
     }
 
     @Override
-    public d0_2 p0(mu.c_2 type) {
+    public SimpleType p0(DefinitelyNotNullTypeMarker type) {
         return kf.a_2.w0(type);
     }
 
     @Override
-    public o_2 B(mu.f_2 type) {
+    public DefinitelyNotNullType B(SimpleTypeMarker type) {
         return kf.a_2.l(type);
     }
 
     @Override
-    public TypeVariance I(mu.i_2 type) {
+    public TypeVariance I(TypeParameterMarker type) {
         return kf.a_2.V(type);
     }
 
     @Override
-    public int S(mu.e_2 type) {
+    public int S(KotlinTypeMarker type) {
         return kf.a_2.i(type);
     }
 
     @Override
-    public List H(mu.e_2 type) {
+    public List H(KotlinTypeMarker type) {
         return kf.a_2.I(type);
     }
 
     @Override
-    public c0_2 u(mu.d_2 type) {
+    public DynamicType u(FlexibleTypeMarker type) {
         return kf.a_2.s(type);
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.checker.a_2 F(mu.f_2 type) {
+    public kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy F(SimpleTypeMarker type) {
 
         return kf.a_2.B0(this, type);
     }
 
     @Override
-    public boolean t(mu.h_2 type1) {
+    public boolean t(TypeConstructorMarker type1) {
         return kf.a_2.c0(type1);
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.s_2 s0(mu.e_2 type) {
+    public FlexibleType s0(KotlinTypeMarker type) {
         return kf.a_2.r(type);
     }
 
     @Override
-    public d0_2 o0(mu.e_2 type) {
+    public SimpleType o0(KotlinTypeMarker type) {
         return kf.a_2.t(type);
     }
 
     @Override
-    public a1_2 V(mu.g_2 type, int index) {
+    public TypeProjection V(TypeArgumentListMarker type, int index) {
 
-        // A type argument list is either an mu.f_2 or an mu.a_2. Any other kind throws.
-        if (type instanceof mu.f_2) {
-            return kf.a_2.H((mu.e_2) type, index);
+        // A type argument list is either an SimpleTypeMarker or an ArgumentList. Any other kind throws.
+        if (type instanceof SimpleTypeMarker) {
+            return kf.a_2.H((KotlinTypeMarker) type, index);
         }
-        if (!(type instanceof mu.a_2)) {
-            throw new IllegalStateException(("unknown type argument list type: " + type + ", " + y_2.a(type.getClass())).toString());
+        if (!(type instanceof ArgumentList)) {
+            throw new IllegalStateException(("unknown type argument list type: " + type + ", " + Reflection.getOrCreateKotlinClass(type.getClass())).toString());
         }
-        Object argument = ((mu.a_2) type).get(index);
-        return (a1_2) argument;
+        Object argument = ((ArgumentList) type).get(index);
+        return (TypeProjection) argument;
     }
 
     @Override
-    public d0_2 G(mu.f_2 type, CaptureStatus status) {
+    public SimpleType G(SimpleTypeMarker type, CaptureStatus status) {
         return kf.a_2.y(
                 type,
                 status);
     }
 
     @Override
-    public boolean q0(mu.h_2 a, mu.h_2 b) {
+    public boolean q0(TypeConstructorMarker a, TypeConstructorMarker b) {
         return kf.a_2.h(a, b);
     }
 
     @Override
-    public a1_2 k(mu.e_2 type, int index) {
+    public TypeProjection k(KotlinTypeMarker type, int index) {
         return kf.a_2.H(type, index);
     }
 
     @Override
-    public void L(mu.e_2 type) {
+    public void L(KotlinTypeMarker type) {
 
         kf.a_2.r(
                 type);
     }
 
-    public qs.k_2 createDecoder(z_2 format) {
+    public androidx.media3.extractor.metadata.MetadataDecoder createDecoder(Format format) {
 
-        String str = format.F;
+        String str = format.sampleMimeType;
         if (str != null) {
             // Only these five MIME types get a decoder. A null or any other type throws.
             // supportsFormat must list the same five.
             switch (str) {
                 case "application/id3":
-                    return new h2.j_2(
+                    return new androidx.media3.extractor.metadata.id3.Id3Decoder(
                             null);
                 case "application/x-scte35":
-                    return new j2.c_2();
+                    return new androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder();
                 case "application/x-icy":
-                    return new g2.a_2();
+                    return new androidx.media3.extractor.metadata.icy.IcyDecoder();
                 case "application/vnd.dvb.ait":
-                    return new d2.b_2(0);
+                    return new androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder();
                 case "application/x-emsg":
-                    return new d2.b_2(1);
+                    return new androidx.media3.extractor.metadata.emsg.EventMessageDecoder();
                 default:
                     break;
             }
         }
-        throw new IllegalArgumentException(i0.c_2.E("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     @Override
-    public d0_2 c(mu.f_2 type, boolean nullable) {
+    public SimpleType c(SimpleTypeMarker type, boolean nullable) {
         return kf.a_2.K0(type, nullable);
     }
 
     @Override
-    public void r(gt.b_2 descriptor, ArrayList unresolvedClasses) {
+    public void r(ClassDescriptor descriptor, ArrayList unresolvedClasses) {
         // This always throws, listing the classes that could not be resolved.
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName()
                 + ", unresolved classes " + unresolvedClasses);
     }
 
     public boolean areEqualTypesStructural(
-            dt.k_2 c, dt.k_2 c2, boolean allowedToDependOnMoreSpecificCallables, boolean kotlinTypeRefinerEnabled) {
+            DeclarationDescriptor c, DeclarationDescriptor c2, boolean allowedToDependOnMoreSpecificCallables, boolean kotlinTypeRefinerEnabled) {
         boolean zF;
         Object obj = c;
         Object obj2 = c2;
 
-        if ((c instanceof dt.f_2) && (c2 instanceof dt.f_2)) {
-            dt.h_2 typeParameter = (dt.f_2) c;
-            dt.h_2 typeParameter2 = (dt.f_2) c2;
+        if ((c instanceof ClassDescriptor) && (c2 instanceof ClassDescriptor)) {
+            ClassifierDescriptor typeParameter = (ClassDescriptor) c;
+            ClassifierDescriptor typeParameter2 = (ClassDescriptor) c2;
             zF = kr.c_2.f(
-                    typeParameter.f(),
-                    typeParameter2.f());
-        } else if ((c instanceof x0_2) && (c2 instanceof x0_2)) {
+                    typeParameter.getTypeConstructor(),
+                    typeParameter2.getTypeConstructor());
+        } else if ((c instanceof TypeParameterDescriptor) && (c2 instanceof TypeParameterDescriptor)) {
             zF =
                     areEqualCallables(
-                            (x0_2) c,
-                            (x0_2) c2,
+                            (TypeParameterDescriptor) c,
+                            (TypeParameterDescriptor) c2,
                             allowedToDependOnMoreSpecificCallables,
                             zt.b_2.b);
-        } else if ((c instanceof dt.b_2) && (c2 instanceof dt.b_2)) {
-            dt.b_2 callable = (dt.b_2) c;
-            dt.b_2 callable2 = (dt.b_2) c2;
+        } else if ((c instanceof CallableDescriptor) && (c2 instanceof CallableDescriptor)) {
+            CallableDescriptor callable = (CallableDescriptor) c;
+            CallableDescriptor callable2 = (CallableDescriptor) c2;
 
             // Identical callables skip every check below.
             if (!kr.c_2.f(callable, callable2)) {
@@ -766,26 +789,26 @@ public class UserIdentity implements
                 // unequal if either one passes zt.d_2.o.
                 if (!kr.c_2.f(callable.getName(), callable2.getName())
                         || kotlinTypeRefinerEnabled
-                                && (callable instanceof dt.y_2)
-                                && (callable2 instanceof dt.y_2)
-                                && ((dt.y_2) callable).c0()
-                                        != ((dt.y_2) callable2).c0()
-                        || kr.c_2.f(callable.q_4(), callable2.q_4())
+                                && (callable instanceof MemberDescriptor)
+                                && (callable2 instanceof MemberDescriptor)
+                                && ((MemberDescriptor) callable).isExpect()
+                                        != ((MemberDescriptor) callable2).isExpect()
+                        || kr.c_2.f(callable.getContainingDeclaration(), callable2.getContainingDeclaration())
                                 && (!allowedToDependOnMoreSpecificCallables
                                         || !kr.c_2.f(
                                                 unwrapFakeOverride(callable),
                                                 unwrapFakeOverride(callable2)))
-                        || zt.d_2.o(callable)
-                        || zt.d_2.o(callable2)) {
+                        || DescriptorUtils.isLocal(callable)
+                        || DescriptorUtils.isLocal(callable2)) {
                     boolean zU = false;
 
                     return zU;
                 }
-                dt.k_2 c3 = callable.q_4();
-                dt.k_2 c4 = callable2.q_4();
-                // Containers are compared structurally only when neither is a dt.c_2. If either
+                DeclarationDescriptor c3 = callable.getContainingDeclaration();
+                DeclarationDescriptor c4 = callable2.getContainingDeclaration();
+                // Containers are compared structurally only when neither is a CallableMemberDescriptor. If either
                 // one is, the condition is true and the pair is unequal.
-                if (!(c3 instanceof dt.c_2) && !(c4 instanceof dt.c_2)
+                if (!(c3 instanceof CallableMemberDescriptor) && !(c4 instanceof CallableMemberDescriptor)
                         ? !areEqualTypesStructural(
                                 c3,
                                 c4,
@@ -796,17 +819,17 @@ public class UserIdentity implements
 
                     return zU4;
                 }
-                zt.j_2 overridingUtil =
-                        new zt.j_2(
+                OverridingUtil overridingUtil =
+                        OverridingUtil.create(KotlinTypeRefiner.Default.INSTANCE,
                                 new j1.b_2(callable, callable2, allowedToDependOnMoreSpecificCallables));
 
-                OverridingUtil$OverrideCompatibilityInfo$Result result =
-                        overridingUtil.m(callable, callable2, null, true).c();
-                OverridingUtil$OverrideCompatibilityInfo$Result overridable =
-                        OverridingUtil$OverrideCompatibilityInfo$Result.OVERRIDABLE;
+                OverridingUtil.OverrideCompatibilityInfo.Result result =
+                        overridingUtil.isOverridableBy(callable, callable2, null, true).getResult();
+                OverridingUtil.OverrideCompatibilityInfo.Result overridable =
+                        OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE;
                 // Overridability must hold in both directions.
                 if (result != overridable
-                        || overridingUtil.m(callable2, callable, null, true).c() != overridable) {
+                        || overridingUtil.isOverridableBy(callable2, callable, null, true).getResult() != overridable) {
                     boolean zU5 = false;
 
                     return zU5;
@@ -815,9 +838,9 @@ public class UserIdentity implements
             zF = true;
         } else {
             // f0_2 instances are compared by their e field rather than by themselves.
-            if ((c instanceof f0_2) && (c2 instanceof f0_2)) {
-                obj = ((gt.i0_2) (f0_2) c).e;
-                obj2 = ((gt.i0_2) (f0_2) c2).e;
+            if ((c instanceof PackageFragmentDescriptor) && (c2 instanceof PackageFragmentDescriptor)) {
+                obj = ((PackageFragmentDescriptor) c).getFqName();
+                obj2 = ((PackageFragmentDescriptor) c2).getFqName();
             }
             zF = kr.c_2.f(obj, obj2);
         }
@@ -826,50 +849,50 @@ public class UserIdentity implements
     }
 
     @Override
-    public int m(mu.h_2 type) {
+    public int m(TypeConstructorMarker type) {
         return kf.a_2.x0(type);
     }
 
     @Override
     public int j(
-            yc.b_2 source,
-            i1.h_2 buffer,
+            androidx.media3.exoplayer.FormatHolder source,
+            androidx.media3.decoder.DecoderInputBuffer buffer,
             int readFlags) {
-        buffer.b = 4;
+        buffer.setFlags(4);
         return -4;
     }
 
     @Override
-    public int Q(mu.g_2 arguments) {
+    public int Q(TypeArgumentListMarker arguments) {
 
-        if (arguments instanceof mu.f_2) {
+        if (arguments instanceof SimpleTypeMarker) {
             return kf.a_2.i(
-                    (mu.e_2) arguments);
+                    (KotlinTypeMarker) arguments);
         }
-        // For an mu.a_2, the argument count is its list size.
-        if (arguments instanceof mu.a_2) {
-            return ((mu.a_2) arguments).size();
+        // For an ArgumentList, the argument count is its list size.
+        if (arguments instanceof ArgumentList) {
+            return ((ArgumentList) arguments).size();
         }
-        throw new IllegalStateException(("unknown type argument list type: " + arguments + ", " + y_2.a(arguments.getClass())).toString());
+        throw new IllegalStateException(("unknown type argument list type: " + arguments + ", " + Reflection.getOrCreateKotlinClass(arguments.getClass())).toString());
     }
 
     @Override
-    public boolean e0(mu.h_2 type) {
+    public boolean e0(TypeConstructorMarker type) {
         return kf.a_2.k0(type);
     }
 
     @Override
-    public boolean W(ku.i_2 classDescriptor, ku.r visibility) {
+    public boolean W(ClassDescriptor classDescriptor, DescriptorVisibility visibility) {
 
         // Every class descriptor and visibility is accepted.
         return true;
     }
 
     @Override
-    public d0_2 N(mu.e_2 type) {
+    public SimpleType N(KotlinTypeMarker type) {
 
-        kotlin.reflect.jvm.internal.impl.types.s_2 flexibleType = kf.a_2.r(type);
-        d0_2 simpleType;
+        FlexibleType flexibleType = kf.a_2.r(type);
+        SimpleType simpleType;
         // Same as d, but the flexible form's J0 result wins.
         if (flexibleType != null) {
             simpleType = kf.a_2.J0(flexibleType);
@@ -884,11 +907,11 @@ public class UserIdentity implements
     }
 
     @Override
-    public a1_2 g(mu.f_2 type, int index) {
+    public TypeProjection g(SimpleTypeMarker type, int index) {
 
         // An index outside 0 up to the argument count returns null rather than throwing.
         if (index >= 0 && index < kf.a_2.i(type)) {
-            a1_2 templateProjection =
+            TypeProjection templateProjection =
                     kf.a_2.H(type, index);
             return templateProjection;
         }
@@ -896,27 +919,27 @@ public class UserIdentity implements
     }
 
     @Override
-    public boolean w0(mu.e_2 type) {
+    public boolean w0(KotlinTypeMarker type) {
 
-        return type instanceof st.d_2;
+        return type instanceof NotNullTypeParameter;
     }
 
     @Override
-    public boolean e(mu.e_2 type) {
+    public boolean e(KotlinTypeMarker type) {
         return kf.a_2.k0(o(type)) && !kf.a_2.l0(type);
     }
 
     @Override
-    public boolean q(mu.f_2 type) {
+    public boolean q(SimpleTypeMarker type) {
 
         return kf.a_2.h0(
                 kf.a_2.G0(type));
     }
 
     @Override
-    public boolean Y(a1_2 projection) {
+    public boolean Y(TypeProjection projection) {
 
-        return projection.d();
+        return projection.isStarProjection();
     }
 
     public static void performUuidMigration(String newUuid) {
@@ -958,7 +981,7 @@ public class UserIdentity implements
     }
 
     @Override
-    public boolean m0(mu.h_2 type) {
+    public boolean m0(TypeConstructorMarker type) {
         return kf.a_2.d0(type);
     }
 
@@ -1181,33 +1204,33 @@ public class UserIdentity implements
                 trie);
     }
 
-    public static t0_2 unwrapFakeOverride(dt.b_2 descriptor) {
+    public static SourceElement unwrapFakeOverride(CallableDescriptor descriptor) {
 
         // Only FAKE_OVERRIDE kinds are followed. A descriptor of any other kind ends the walk.
-        while (descriptor instanceof dt.c_2) {
+        while (descriptor instanceof CallableMemberDescriptor) {
 
-            dt.c_2 callableMemberDescriptor = (dt.c_2) descriptor;
-            CallableMemberDescriptor$Kind kind = callableMemberDescriptor.k();
+            CallableMemberDescriptor callableMemberDescriptor = (CallableMemberDescriptor) descriptor;
+            CallableMemberDescriptor.Kind kind = callableMemberDescriptor.getKind();
 
             if (!(kind
-                    == CallableMemberDescriptor$Kind.FAKE_OVERRIDE)) {
+                    == CallableMemberDescriptor.Kind.FAKE_OVERRIDE)) {
 
                 break;
             }
-            Collection overriddenDescriptors = callableMemberDescriptor.r();
+            Collection overriddenDescriptors = callableMemberDescriptor.getOverriddenDescriptors();
             descriptor =
-                    (dt.c_2) kotlin.collections.q_2.X0(
+                    (CallableMemberDescriptor) kotlin.collections.q_2.X0(
                             (Iterable) overriddenDescriptors);
             // If the element taken from the overridden descriptors is null, the result is null.
             if (descriptor == null) {
                 return null;
             }
         }
-        return descriptor.h();
+        return descriptor.getSource();
     }
 
     @Override
-    public boolean n0(mu.f_2 type) {
+    public boolean n0(SimpleTypeMarker type) {
         return kf.a_2.j0(type);
     }
 
@@ -1251,37 +1274,37 @@ public class UserIdentity implements
     }
 
     @Override
-    public boolean c0(mu.i_2 type1, mu.h_2 type2) {
+    public boolean c0(TypeParameterMarker type1, TypeConstructorMarker type2) {
         return kf.a_2.X(type1, type2);
     }
 
     @Override
-    public boolean g0(mu.h_2 type) {
+    public boolean g0(TypeConstructorMarker type) {
 
         return kf.a_2.h0(type);
     }
 
     @Override
-    public mu.i_2 f0(mu.h_2 type, int index) {
+    public TypeParameterMarker f0(TypeConstructorMarker type, int index) {
         return kf.a_2.L(type, index);
     }
 
     @Override
-    public boolean U(mu.b_2 type) {
-        return type instanceof au.a_2;
+    public boolean U(CapturedTypeMarker type) {
+        return type instanceof CapturedType;
     }
 
     @Override
-    public CaptureStatus z(mu.b_2 type) {
+    public CaptureStatus z(CapturedTypeMarker type) {
         return kf.a_2.z(type);
     }
 
     @Override
-    public mu.f_2 A(mu.f_2 type) {
+    public SimpleTypeMarker A(SimpleTypeMarker type) {
 
-        o_2 flexibleType = kf.a_2.l(type);
+        DefinitelyNotNullType flexibleType = kf.a_2.l(type);
         if (flexibleType != null) {
-            d0_2 lowerBound = kf.a_2.w0(flexibleType);
+            SimpleType lowerBound = kf.a_2.w0(flexibleType);
             if (lowerBound != null) {
                 type = lowerBound;
             }
@@ -1290,17 +1313,17 @@ public class UserIdentity implements
     }
 
     @Override
-    public boolean i0(mu.f_2 type) {
+    public boolean i0(SimpleTypeMarker type) {
         return kf.a_2.c0(kf.a_2.G0(type));
     }
 
     @Override
-    public boolean v0(mu.f_2 type) {
+    public boolean v0(SimpleTypeMarker type) {
         return kf.a_2.f0(type);
     }
 
     @Override
-    public mu.e_2 D(mu.e_2 type) {
+    public KotlinTypeMarker D(KotlinTypeMarker type) {
         return kf.a_2.L0(this, type);
     }
 
@@ -1315,23 +1338,23 @@ public class UserIdentity implements
     }
 
     @Override
-    public boolean P(mu.f_2 type) {
-        d0_2 asSimpleType = kf.a_2.t(type);
+    public boolean P(SimpleTypeMarker type) {
+        SimpleType asSimpleType = kf.a_2.t(type);
         return (asSimpleType != null ? kf.a_2.k(this, asSimpleType) : null) != null;
     }
 
     @Override
-    public d0_2 R(mu.d_2 type) {
+    public SimpleType R(FlexibleTypeMarker type) {
         return kf.a_2.J0(type);
     }
 
     @Override
-    public boolean T(mu.f_2 type1, mu.f_2 type2) {
+    public boolean T(SimpleTypeMarker type1, SimpleTypeMarker type2) {
         return kf.a_2.Z(type1, type2);
     }
 
-    public boolean supportsFormat(z_2 format) {
-        String mimeType = format.F;
+    public boolean supportsFormat(Format format) {
+        String mimeType = format.sampleMimeType;
         // This must stay in step with the cases in createDecoder.
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType)
                 || "application/x-scte35".equals(mimeType)
@@ -1339,23 +1362,23 @@ public class UserIdentity implements
     }
 
     @Override
-    public mu.b_2 b0(mu.f_2 type) {
+    public CapturedTypeMarker b0(SimpleTypeMarker type) {
         return kf.a_2.k(this, type);
     }
 
     @Override
-    public i0_2 j0(mu.e_2 type) {
+    public TypeProjection j0(KotlinTypeMarker type) {
         return kf.a_2.u(type);
     }
 
     @Override
-    public boolean l(mu.e_2 type) {
-        d0_2 asSimpleType = kf.a_2.t(type);
+    public boolean l(KotlinTypeMarker type) {
+        SimpleType asSimpleType = kf.a_2.t(type);
         return (asSimpleType != null ? kf.a_2.l(asSimpleType) : null) != null;
     }
 
     @Override
-    public boolean x(l1_2 type) {
+    public boolean x(UnwrappedType type) {
         return kf.a_2.j0(d(type)) != kf.a_2.j0(N(type));
     }
 }

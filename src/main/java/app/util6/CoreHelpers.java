@@ -216,7 +216,7 @@ public abstract class CoreHelpers {
      */
     public static final KotlinTypeMarker approximateType(KotlinTypeMarker kotlinType, HashSet<TypeConstructor> hashSet) {
         UserIdentity userIdentity = UserIdentity.typeInstance;
-        TypeConstructor capturedTypeConstructor = userIdentity.getCapturedTypeConstructor(kotlinType);
+        TypeConstructor capturedTypeConstructor = userIdentity.o(kotlinType);
         // add returns false for a constructor already in the set, so a repeat visit is the
         // recursion's stop condition.
         if (!hashSet.add(capturedTypeConstructor)) {
@@ -232,7 +232,7 @@ public abstract class CoreHelpers {
             if (approximateType == null) {
                 return null;
             }
-            boolean boundMatches = ViewUtils.isCaptured(userIdentity.getCapturedTypeConstructor(typeBound)) || ((typeBound instanceof SimpleTypeMarker) && ViewUtils.isIntersectionType((SimpleTypeMarker) typeBound));
+            boolean boundMatches = ViewUtils.isCaptured(userIdentity.o(typeBound)) || ((typeBound instanceof SimpleTypeMarker) && ViewUtils.isIntersectionType((SimpleTypeMarker) typeBound));
             // An intersection result, for a captured-kind input whose bound is itself captured or
             // an intersection, is replaced by the lowered bound rather than by the approximation.
             if ((approximateType instanceof SimpleTypeMarker) && ViewUtils.isIntersectionType((SimpleTypeMarker) approximateType) && ViewUtils.isCapturedKind(kotlinType) && boundMatches) {
@@ -240,7 +240,7 @@ public abstract class CoreHelpers {
             }
             // Results of captured kind, and inputs that are not denotable, are returned without
             // the lowerIfCaptured step at the end of the method.
-            if (ViewUtils.isCapturedKind(approximateType) || !userIdentity.isDenotableType(kotlinType)) {
+            if (ViewUtils.isCapturedKind(approximateType) || !userIdentity.Z(userIdentity.o(kotlinType))) {
                 return approximateType;
             }
         } else {
