@@ -86,6 +86,11 @@ public abstract class l_2<T> extends Observable<T> {
         return from(onErrorReturn((io.reactivex.rxjava3.functions.Function) Calls.function(errorMapper)));
     }
 
+    /** subscribeOn (the overload of s that takes a scheduler). */
+    public final l_2<T> s(Scheduler scheduler) {
+        return from(subscribeOn(scheduler));
+    }
+
     /** doOnNext. */
     public final l_2<T> y(Object onNext) {
         return from(doOnNext(Calls.consumer(onNext)));

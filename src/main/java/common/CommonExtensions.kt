@@ -9,6 +9,17 @@ import model.State
 object CommonExtensions {
     private val youTubeId = Regex("(?:youtube(?:-nocookie)?\\.com/(?:watch\\?(?:.*&)?v=|embed/|v/|shorts/)|youtu\\.be/)([A-Za-z0-9_-]{6,})")
 
+    /**
+     * The source's items, and its latest item again on each trigger (once the source has one); the
+     * initial item, when given, comes first. The mask is the callers' default-arguments flag word.
+     */
+    @JvmStatic
+    fun <T> refreshOn(trigger: app.rx.observable.SharedStream<*>, source: app.rx.observable.SharedStream<T>, initial: T?, mask: Int): app.rx.observable.SharedStream<T> {
+        val refreshes = (trigger as app.rx.observable.SharedStream<Any?>).withLatestFrom(source) { _, latest -> latest }
+        val merged = app.rx.observable.SharedStream.merge(source, refreshes)
+        return if (initial != null) merged.startWith(initial) else merged
+    }
+
     /** The video id of a YouTube link (watch, embed, short or youtu.be), or null for any other URL. */
     @JvmStatic
     fun youTubeVideoId(url: String): String? = youTubeId.find(url)?.groupValues?.get(1)

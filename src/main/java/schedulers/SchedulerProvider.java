@@ -38,6 +38,11 @@ public interface SchedulerProvider {
         return single();
     }
 
+    /** The thread the course details watch the running downloads on: the downloader's own. */
+    default Scheduler getDownloadsWatcher() {
+        return downloadScheduler();
+    }
+
     default Scheduler mainScheduler() {
         return main();
     }

@@ -98,7 +98,7 @@ public final class CourseAction implements Consumer {
                 CourseUnitViewModel courseUnitViewModel = (CourseUnitViewModel) owner;
                 // The refresh params are stored before the optional content cache is notified.
                 courseUnitViewModel.listState = (RefreshParams) payload;
-                ErrorMapper errorMapper = courseUnitViewModel.contentCache;
+                ErrorMapper errorMapper = courseUnitViewModel.eventHandler;
                 if (errorMapper != null) {
                     errorMapper.map(((CourseAndUnits) event).course);
                 }

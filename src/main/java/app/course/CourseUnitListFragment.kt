@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z1_2
+import androidx.recyclerview.widget.ScrollListenerImpl
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.ArcMotion
 import androidx.transition.ChangeBounds
@@ -135,7 +135,7 @@ class CourseUnitListFragment :
      * Counts completable units without a prerequisite and recomputes the bottom bar. Returns
      * without change unless hosted by CourseDetailsFragment.
      */
-    private fun updateUnitsDownloadTasks() {
+    fun updateUnitsDownloadTasks() {
         val details = parentFragment as? CourseDetailsFragment ?: return
         var unitCount = 0
         // Sum of the parts still to download over the checked units
@@ -355,7 +355,7 @@ class CourseUnitListFragment :
         // Emitted after the subscription above exists, so the initial refresh is not missed.
         viewCreatedSubject.onNext(Unit)
         if (!deviceInfo.isTablet) {
-            binding.recyclerViewUnits.addOnScrollListener(z1_2(this))
+            binding.recyclerViewUnits.addOnScrollListener(ScrollListenerImpl(2, this))
         }
         details?.apply {
             this@CourseUnitListFragment.binding.containerDownloadAll.setOnClickListener {

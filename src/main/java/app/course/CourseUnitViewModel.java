@@ -27,13 +27,17 @@ import app.navigation.AppSettingsProvider;
 
 import subjects.AnswerSubject;
 
-import tasks.LongRunningTask;
+import app.viewmodel.LongRunningTaskViewModel;
 
 import usecase.UnitListUseCase;
 
 import app.ui.base2.LongRunningViewModel;
 
-import viewtasks.ViewModelTask;
+import app.zenrelia.RefreshPipeline;
+
+import app.rx.observable.SharedStream;
+
+import functions.ErrorMapper;
 
 /**
  * Holds the course unit list state and the selected index. Its router is also used to send denied
@@ -54,8 +58,12 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
     public List units;
     public final SourcePublisher sourcePublisher;
     public final AnswerSubject answerSubject;
-    public final LongRunningTask longRunningTask;
+    public final LongRunningTaskViewModel longRunningTask;
     public final AnswerSubject resultSubject;
+    /** Told of each course the list loads (CourseAction kind 0); the details screen sets it. */
+    public ErrorMapper eventHandler;
+    /** The requests to download all units (the answer subject). */
+    public final AnswerSubject downloadAllTrigger;
 
     public CourseUnitViewModel(CrashLog crashLog, ChildRouterManager router, SchedulerProvider schedulers, UnitListUseCase useCase, AppSettingsProvider settingsManager) {
         super();
@@ -73,7 +81,7 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         this.units = kotlin.collections.s_2.a;
         this.sourcePublisher = new SourcePublisher();
         this.answerSubject = new AnswerSubject();
-        this.longRunningTask = LongRunningViewModel.flatMapTask(this, new ViewModelTask(this, 1));
+        this.longRunningTask = LongRunningViewModel.flatMapTask(this, new RefreshPipeline(this, 1));
         // The use case must be a UnitContentRepository whose downloader is a
         // UnitContentDownloader; any other type fails here during construction.
         UnitContentDownloader downloader = (UnitContentDownloader) ((UnitContentRepository) useCase).unitContentDownloader;
@@ -87,6 +95,35 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         kr.c_2.o(compositeDisposable, "compositeDisposable");
         compositeDisposable.a(subscription);
         this.resultSubject = new AnswerSubject();
+        this.downloadAllTrigger = this.answerSubject;
+    }
+
+    /** The unit list's load requests: the held one, then each download-all request. */
+    public final SharedStream getUnitsDriver() {
+        return new SharedStream(this.downloadAllTrigger.startWithItem(this.state.refreshParams));
+    }
+
+    /** Runs the loads and tells whether one is running. */
+    public final LongRunningTaskViewModel getActivityTracker() {
+        return this.longRunningTask;
+    }
+
+    /** The loads' failures (an empty Optional clears one). */
+    public final SharedStream getReloadRequests() {
+        return this.longRunningTask.getErrors();
+    }
+
+    /** The screen's arguments: the course the state holds. */
+    public final State getArguments() {
+        return this.state;
+    }
+
+    public final UnitContentRepository getRepository() {
+        return (UnitContentRepository) this.useCase;
+    }
+
+    public final UnitContentRepository getConnectivity() {
+        return getRepository();
     }
 
     /** Selects the unit the resume button opens, by its position in the list. */

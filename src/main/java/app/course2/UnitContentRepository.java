@@ -42,6 +42,29 @@ public class UnitContentRepository implements UnitListUseCase {
         this.unitAccessStatusProvider = unitDownloadCoordinator;
     }
 
+    /** The downloader whose running downloads the course details watch. */
+    public final com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader getDownloadTracker() {
+        return (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
+    }
+
+    /** Where the course details read the network changes that decide downloads: this repository (getChanges, scheduler). */
+    public final UnitContentRepository getUnitsStore() {
+        return this;
+    }
+
+    public final pq.l_2 getChanges() {
+        return pq.l_2.from(reachabilityManager.getStatus());
+    }
+
+    public final io.reactivex.rxjava3.core.Scheduler scheduler() {
+        return schedulers.io();
+    }
+
+    /** Whether the server can be reached, now and at each change. */
+    public final pq.l_2<Boolean> observeConnection() {
+        return pq.l_2.from(reachabilityManager.getStatus().map(state -> state instanceof app.network4.Reachable));
+    }
+
     public final o0_2 observeUnitAccess(int unitId, int i) {
         UnitDownloadCoordinator unitDownloadCoordinator = this.unitAccessStatusProvider;
         unitDownloadCoordinator.getClass();

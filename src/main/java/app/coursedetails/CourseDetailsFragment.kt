@@ -34,15 +34,15 @@ import app.sheet.showSheet
 import app.binding.viewBinding
 import flowables.ObservedFlowable
 import flowables.SchedulerBoundFlowable
-import flowables.SharedFlowableSource
+import yq.d1_2 as SharedFlowableSource
 import app.feedback.ButtonContent
 import functions.CourseFunctions
 import app.lifecycle2.DialogCallback as CourseDetailsCallback
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.core.Flowable
+import pq.d_2 as Flowable
 import java.lang.ref.WeakReference
 import app.lifecycle2.DialogCallback
-import models.EmptyUnits
+import app.network4.Unknown
 import org.koin.android.ext.android.inject
 import app.util5.InstabugUtils as ViewPagerUtils
 import app.zenrelia.RefreshPipeline
@@ -464,15 +464,15 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
 
         // Builds the course units output from the fragment's triggers.
         val store = this.courseStore
-        val unitsRefresh = CommonExtensions.refreshOn(refreshTrigger, Observables.mapDriver(store.unitsDriver, CourseFunctions.UNITS_MAPPER), null, 12).flatMapLatest(RefreshPipeline(store, 7))
+        val unitsRefresh = CommonExtensions.refreshOn(refreshTrigger, Observables.mapDriver(store.unitsDriver, CourseFunctions.UNITS_MAPPER), null, 12).doOnNext(RefreshPipeline(store, 7))
         val tracker = store.activityTracker
         val refreshed = tracker.track(unitsRefresh)
-        val loading = tracker.loading
+        val loading = tracker.isLoading
         val proceed = proceedToUnitTrigger.map(RefreshPipeline(store, 6))
         val clearUnit = clearUnitTrigger.map(RefreshPipeline(store, 4))
-        val reload = store.reloadRequests.asDriver().flatMapLatest(RefreshPipeline(store, 5))
+        val reload = store.reloadRequests.asDriver().map(RefreshPipeline(store, 5))
         val clearCourse = clearCourseTrigger.map(RefreshPipeline(store, 3))
-        val peeked = io.reactivex.rxjava3.internal.operators.observable.y_2(refreshed, com.google.common.cache.g_2(1, store), 0)
+        val peeked = io.reactivex.rxjava3.internal.operators.observable.y_2(refreshed, ZenreLiaAction(store, 3), 0)
         val schedulers = store.schedulers
         val refreshedOnMain = peeked.q(schedulers.main()).k(ZenreLiaAction(store, 2))
         val courseId = store.arguments.courseId
@@ -492,9 +492,9 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val downloadState = shared.f(DownloadStateMapper(holder, store))
         val unitsStore = repository.unitsStore
         // Emits EmptyUnits until the units store produces its first change.
-        val storedUnits = Observables.toDriverOrDefault(unitsStore.changes.s(unitsStore.scheduler()), EmptyUnits)
-        val downloadedContent = storedUnits.filter(RefreshPipeline(store, 8))
-        val downloadedContentCleared = storedUnits.filter(CourseFunctions.UNITS_FILTER)
+        val storedUnits = Observables.toDriverOrDefault(unitsStore.changes.s(unitsStore.scheduler()), Unknown.instance)
+        val downloadedContent = storedUnits.map(RefreshPipeline(store, 8))
+        val downloadedContentCleared = storedUnits.map(CourseFunctions.UNITS_FILTER)
         // combineLatest emits nothing until each of the three sources has emitted at least once.
         val combined = Flowable.combineLatest(refreshed.toFlowable(BackpressureStrategy.LATEST), downloadState, clearCourse.source.l(Unit), StateCombiner).j(schedulers.main())
         val zenreLiaAction = ZenreLiaAction(store, 1)
@@ -505,10 +505,10 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         // From here on addPendingAction runs actions immediately instead of queueing them.
         this.presenter = outputState
 
-        this.compositeDisposable.add(courseStore.activityTracker.loading.drive(CourseDetailsHandler(this, 0)))
+        this.compositeDisposable.add(courseStore.activityTracker.isLoading.drive(CourseDetailsHandler(this, 0)))
         this.compositeDisposable.add(Observables.toDriverOrDefault(courseStore.connectivity.observeConnection().r(), true).drive(CourseDetailsHandler(this, 1)))
-        this.compositeDisposable.add(outputState.downloadedContent.drive(CourseDetailsHandler(this, 2)))
-        this.compositeDisposable.add(outputState.downloadedContentCleared.drive(CourseDetailsHandler(this, 3)))
+        this.compositeDisposable.add(outputState.shouldWarnAboutMobileData.drive(CourseDetailsHandler(this, 2)))
+        this.compositeDisposable.add(outputState.isConnectedToInternet.drive(CourseDetailsHandler(this, 3)))
         // Queued actions run in insertion order against the new presenter. The queue is then
         // cleared so they never run twice.
         for (entry in pendingActions.entries) {

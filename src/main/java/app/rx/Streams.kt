@@ -23,6 +23,8 @@ fun <T : Any> Observable<T>.drive(onNext: (T) -> Any? = {}): Disposable = subscr
 
 fun <T : Any> Observable<T>.drive(onNext: Consumer<in T>): Disposable = subscribe(onNext)
 
+fun <T> app.rx.observable.SharedStream<T>.drive(onNext: (T) -> Any?): Disposable = subscribe(onNext)
+
 /** The combiner's value of the two streams' latest items, each time either emits (once both have). */
 fun <A : Any, B : Any, R : Any> combineStreams(first: Observable<A>, second: Observable<B>, combiner: (A, B) -> R): Observable<R> =
     Observable.combineLatest(first, second) { a, b -> combiner(a, b) }

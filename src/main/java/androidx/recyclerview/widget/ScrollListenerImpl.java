@@ -2,7 +2,10 @@ package androidx.recyclerview.widget;
 
 import app.coursedetails.BaseRefreshFragment;
 
-/** The app's list scroll listeners, by kind; kind 1 hands a refreshable page's scroll offset to its page callback. */
+/**
+ * The app's list scroll listeners, by kind; kind 1 hands a refreshable page's scroll offset to its page callback;
+ * kind 2 (the phone's unit list) recounts the unit list's download bar when a scroll comes to rest.
+ */
 public final class ScrollListenerImpl extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
@@ -10,6 +13,13 @@ public final class ScrollListenerImpl extends RecyclerView.OnScrollListener {
     public ScrollListenerImpl(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (kind == 2 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            ((app.course.CourseUnitListFragment) owner).updateUnitsDownloadTasks();
+        }
     }
 
     @Override

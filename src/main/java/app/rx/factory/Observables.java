@@ -41,13 +41,28 @@ public final class Observables {
 
 
     /** A stream a screen drives its views from (app.rx's asDriver). */
-    public static <T> io.reactivex.rxjava3.core.Observable<T> toDriver(io.reactivex.rxjava3.core.Observable<T> source) {
-        return app.rx.StreamsKt.asDriver(source);
+    public static <T> app.rx.observable.SharedStream<T> toDriver(io.reactivex.rxjava3.core.Observable<T> source) {
+        return new app.rx.observable.SharedStream<>(app.rx.StreamsKt.asDriver(source));
     }
 
     /** The same, with an error replaced by the given item. */
-    public static <T> io.reactivex.rxjava3.core.Observable<T> toDriverOrDefault(io.reactivex.rxjava3.core.Observable<T> source, T onErrorItem) {
-        return app.rx.StreamsKt.asDriver(source, onErrorItem);
+    public static <T> app.rx.observable.SharedStream<T> toDriverOrDefault(io.reactivex.rxjava3.core.Observable<T> source, T onErrorItem) {
+        return new app.rx.observable.SharedStream<>(app.rx.StreamsKt.asDriver(source, onErrorItem));
+    }
+
+    /** A driver's items through the mapper. */
+    public static <T, R> app.rx.observable.SharedStream<R> mapDriver(app.rx.observable.SharedStream<T> driver, kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+        return driver.map(mapper);
+    }
+
+    /** A driver of the flowable, delivered on the main thread; a failure goes to the error mapper and ends the stream. */
+    public static <T> app.rx.observable.SharedStream<T> toMappedDriver(org.reactivestreams.Publisher<T> source, kotlin.jvm.functions.Function1<? super Throwable, ?> errorMapper) {
+        return new app.rx.observable.SharedStream<>(io.reactivex.rxjava3.core.Flowable.fromPublisher(source)
+                .onErrorResumeNext(error -> {
+                    errorMapper.invoke(error);
+                    return io.reactivex.rxjava3.core.Flowable.empty();
+                })
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), app.rx.observable.SharingStrategy.DEFAULT);
     }
 
     /** The extension of the file a URL names, or null when it has none. */

@@ -98,6 +98,11 @@ public final class SharedStream<T> {
         return new SharedStream(io.reactivex.rxjava3.core.Flowable.fromPublisher(this.upstream).debounce(l, unit, scheduler), this.sharingStrategy);
     }
 
+    /** The stream delivered on the main thread, as a screen drives its views from it. */
+    public final SharedStream<T> asDriver() {
+        return new SharedStream<>(Flowable.fromPublisher(upstream).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), sharingStrategy);
+    }
+
     public final SharedStream<T> distinctUntilChanged() {
         d1_2 upstream = this.upstream;
         upstream.getClass();
