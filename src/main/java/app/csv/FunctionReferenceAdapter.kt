@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService
 import logging.InstabugLog
 import app.login.LoginLambda
 import app.login.LoginScreenViewModel
-import login.SelectAccountFragment
+import app.login.LoginFragment as SelectAccountFragment
 import logs.LogEscaper
 import com.instabug.library.model.Attachment
 import app.tabs.TabPagerAdapter as NestedScrollFragment
@@ -102,7 +102,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                     // removal message is appended to the error text.
                     val isCurrentAccount = LoginResults.isAccountRemoved(t)
                     if (isCurrentAccount) {
-                        loginView.accountRemovedSubject.onNext(loginResult.userAccount)
+                        loginView.reloadSubject.onNext(loginResult.userAccount)
                     }
                     // The general-error string is used when the fragment has no context or no
                     // message can be built.
@@ -121,7 +121,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         }
                         ?: loginView.getString(R.string.switch_account_general_error)
                     Dialogs.showMessage(
-                        loginView.dialogContext(),
+                        loginView.branchPicker,
                         errorMessage,
                         loginView.getString(R.string.switch_account),
                         false,
@@ -184,8 +184,8 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
         when (dispatchIndex) {
             16 -> {
                 val loginView = this.receiver as SelectAccountFragment
-                if (loginView.accountsSheet?.isShowing() == true) {
-                    (loginView.accountsSheet?.getContent() as? AccountsSheetContent)?.adapter()?.let {
+                if (loginView.sheetView?.isSheetVisible == true) {
+                    (loginView.sheetView?.content as? AccountsSheetContent)?.adapter()?.let {
                         // indexOf gives -1 when the entry is absent, and then nothing changes.
                         // Only the first equal entry is removed, and it leaves the list before
                         // notifyItemRemoved so the adapter's count already matches.
@@ -215,17 +215,17 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
         when (dispatchIndex) {
             18 -> {
                 // The window flag follows isChanging; with FLAG_NOT_TOUCHABLE on, the window
-                // ignores touch input. The sheet's progress follows the view model's isSwitching,
+                // ignores touch input. The sheet's progress follows the account the view model signs in with,
                 // not the isChanging argument.
                 val loginView = this.receiver as SelectAccountFragment
-                (loginView.z() as? MainActivity)
+                (loginView.activity as? MainActivity)
                     ?.setWindowFlag(
                         FLAG_NOT_TOUCHABLE,
                         isChanging
                     )
-                if (loginView.accountsSheet?.isShowing() == true) {
-                    (loginView.accountsSheet?.getContent() as? AccountsSheetContent)
-                        ?.showSwitchingProgress(loginView.viewModel().switchingState.isSwitching)
+                if (loginView.sheetView?.isSheetVisible == true) {
+                    (loginView.sheetView?.content as? AccountsSheetContent)
+                        ?.updateSelection(loginView.viewModel.uiState.pendingEvent)
                 }
                 return
             }
@@ -237,8 +237,8 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         isChanging
                     )
                 if (profile.isSwitchAccountSheetShowing()) {
-                    (profile.sheetView?.getContent() as? AccountsSheetContent)?.showSwitchingProgress(
-                        profile.viewModel.state.currentlySwitchingToAccount != null
+                    (profile.sheetView?.getContent() as? AccountsSheetContent)?.updateSelection(
+                        profile.viewModel.state.currentlySwitchingToAccount
                     )
                 }
                 return

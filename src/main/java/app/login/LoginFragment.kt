@@ -32,7 +32,7 @@ import app.tasks2.DispatchRunnable as BranchPreDrawAction
 import mapping.Combiners
 import mapping.CredentialsCombiner
 import mapping.Mappers
-import mapping.ResultConsumer
+import app.csv.FunctionReferenceAdapter as ResultConsumer
 import mapping.SsoLoginOperator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -596,7 +596,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         ).flatMap(LoginActions(loginViewModel, 20))
         val accountTracker = loginViewModel.loginResultFlow
         val accountResults = accountTracker.track(accountEvents)
-            .asMappedStream(LoginActions(loginViewModel, 26))
+            .asStream().doOnNext(LoginActions(loginViewModel, 26))
         val accountActivity = accountTracker.active.doOnNext(LoginActions(loginViewModel, 21))
         val accountPrompts = retries.map(LoginActions(loginViewModel, 18))
             .filter(Mappers.ACCOUNT_PROMPT_FILTER)
