@@ -86,7 +86,7 @@ import app.messages2.SentFragment;
 import app.zenrelia.SharedFileAndIndex;
 import app.zenrelia.SharedFilesViewModel;
 import app.rx.observable.SharedStream;
-import zc.CoreEvent;
+import events.CoreEvent;
 import app.course.files.SharedFileViewModel;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import app.sessions.filter.V3SessionDispatcher;
 import base.Pair2;
 import base.Results;
 import kotlin.Unit;
-import model.SessionModel;
+import app.session.model.SessionModel;
 import kotlin.reflect.KProperty;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.ConfigTarget;

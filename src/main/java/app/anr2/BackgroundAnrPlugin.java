@@ -34,7 +34,7 @@ import repro.DirectoryOperation;
 import app.jobs.ReproScreenshotsCache;
 import reporting.AnrReporter;
 import app.runtime.MultiTaskHandler;
-import sdkevents.CoreEvent;
+import events.CoreEvent;
 import sdkevents.FeaturesEvent;
 import sdkevents.FeaturesFetchedEvent;
 import sdkevents.NetworkActivatedEvent;
@@ -43,7 +43,7 @@ import sequences.FilteringSequence;
 import sequences.KeyedSequence;
 import sequences.Sequences;
 import sequences.TransformingSequence;
-import session.SessionModel;
+import app.session.model.SessionModel;
 import storefunctions.StoreFunction;
 import tracing.Tracer;
 

@@ -64,7 +64,7 @@ import app.runtime.DefaultTimedEvent;
 import app.runtime.StartedEvent;
 import app.runtime.TimedEvent;
 import app.screenrecording.RecordingExecutor;
-import app.session.SessionModel;
+import app.session.model.SessionModel;
 import app.session2.DefaultSessionStore;
 import app.session2.SessionEvents;
 import app.session2.SessionStore;

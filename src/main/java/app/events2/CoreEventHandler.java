@@ -13,7 +13,7 @@ import disposables.Consumer;
 
 import sessiontasks.SessionFinishTask;
 
-import coreevents.CoreEvent;
+import events.CoreEvent;
 import coreevents.ReportEvent;
 import coreevents.SessionEvent;
 

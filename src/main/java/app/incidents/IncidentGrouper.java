@@ -6,7 +6,7 @@ import com.instabug.commons.models.Incident;
 
 import kotlin.Unit;
 
-import configdata.ConfigData;
+import app.sessions.model.ConfigData;
 
 import incidentprocessing.IncidentProcessor;
 

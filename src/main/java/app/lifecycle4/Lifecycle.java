@@ -2,7 +2,7 @@ package app.lifecycle4;
 
 import android.content.Context;
 
-import app.coreevents.CoreEvent;
+import events.CoreEvent;
 
 /**
  * Lifecycle callbacks for a component driven by SDK core events.

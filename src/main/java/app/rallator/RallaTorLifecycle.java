@@ -11,7 +11,7 @@ import app.async.scope.MainDispatcher;
 import functions.Producer;
 
 import app.coreevents.ConfigurationEvent;
-import app.coreevents.CoreEvent;
+import events.CoreEvent;
 import app.coreevents.DataEvent;
 import app.coreevents.SyncEvent;
 

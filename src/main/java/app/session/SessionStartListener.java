@@ -1,6 +1,6 @@
 package app.session;
 
-import sessionmodels.SessionModel;
+import app.session.model.SessionModel;
 
 public interface SessionStartListener {
 

@@ -7,7 +7,7 @@ import app.rx.factory.Observables;
 import app.session.NewSessionCallback;
 import drawing.ServiceProvider;
 
-import sessiondata.SessionModel;
+import app.session.model.SessionModel;
 
 import java.util.concurrent.Executor;
 

@@ -1,0 +1,5 @@
+package app.sessions.filter;
+
+/** The session fields that a feature keeps in the session's data (SessionFieldKeys.sessionKeys). */
+public interface SessionKeyContract {
+}

@@ -1,0 +1,10 @@
+package storage;
+
+import java.io.File;
+
+/** One of the SDK's storage directories: a named directory under its parent. */
+public class StorageDirectory extends File {
+    public StorageDirectory(File parent, String name) {
+        super(parent, name);
+    }
+}
