@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.logging.ArgumentListsKt;
 import app.message.single.MessageSingleViewModel;
+import app.recipients2.RecipientsViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-/** Lazily supplies a screen's view model for its owner, picked by kind (23: the single message's). */
-public final class ActionHandler extends Lambda implements Function0<Object> {
+/** Lazily supplies a screen's view model for its owner, picked by kind (22: the recipient search's, 23: the single message's). */
+public final class ActionHandler extends Lambda<Object> implements Function0<Object> {
     public final ViewModelStoreOwner owner;
     public final int kind;
 
@@ -22,6 +23,7 @@ public final class ActionHandler extends Lambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return ArgumentListsKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(MessageSingleViewModel.class), null);
+        Class type = kind == 22 ? RecipientsViewModel.class : MessageSingleViewModel.class;
+        return ArgumentListsKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(type), null);
     }
 }

@@ -2,7 +2,6 @@ package app.recipients2;
 
 import android.view.LayoutInflater;
 
-import app.logs.DatabaseMigration2;
 import app.messages.RecipientAdapter;
 import app.ui.binding.SectionTitleBinding;
 
@@ -30,7 +29,6 @@ public final class RecipientsFactory extends LambdaBase implements Function0 {
             case 1:
                 return SectionTitleBinding.inflate(LayoutInflater.from(this.fragment.getContext()), null);
             default:
-                DatabaseMigration2 migration = SelectRecipientsFragment.MIGRATION;
                 // A case-1 factory is passed so that each header inflates its own section-title
                 // binding.
                 return new RecipientsHeaderAdapter(this.fragment, (RecipientAdapter) this.fragment.adapter.getValue(), new RecipientsFactory(this.fragment, 1));

@@ -1,7 +1,6 @@
 package app.recipients2;
 
 import app.kotlin.checks.Intrinsics;
-import app.logs.DatabaseMigration2;
 import app.messages.RecipientAdapter;
 import app.messages.RecipientItemViewModel;
 
@@ -50,7 +49,6 @@ public final class RecipientsItemAction extends LambdaBase implements ErrorMappe
             case 0:
                 List recipients = (List) obj;
                 Intrinsics.checkNotNullParameter(recipients, "recipients");
-                DatabaseMigration2 migration = SelectRecipientsFragment.MIGRATION;
                 RecipientAdapter adapter = (RecipientAdapter) fragment.adapter.getValue();
                 adapter.getClass();
                 adapter.items = recipients;
@@ -62,7 +60,6 @@ public final class RecipientsItemAction extends LambdaBase implements ErrorMappe
             // Case 2 always answers true for any non-null recipient.
             case 2:
                 Intrinsics.checkNotNullParameter((RecipientItemViewModel) obj, "it");
-                DatabaseMigration2 migration2 = SelectRecipientsFragment.MIGRATION;
                 fragment.getClass();
                 return Boolean.TRUE;
             default:

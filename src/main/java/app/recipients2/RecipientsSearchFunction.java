@@ -7,6 +7,7 @@ import app.kotlin.checks.Intrinsics;
 import app.messages.RecipientItemViewModel;
 import app.support.SupportUtils;
 import app.ui.animation.AppUtils;
+import com.ixnolor.android.core.application.util.view.QueryType;
 
 import kotlin.Unit;
 
@@ -59,19 +60,19 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return viewModel.selection;
             // The default case subscribes to the case-0 stream for this query on the io scheduler.
-            // It maps the results, combines them with recentSearches and disposables7, and starts
+            // It maps the results, combines them with the loading and error trackers, and starts
             // from an empty list.
             default:
-                String query2 = (String) obj;
+                String query2 = obj instanceof QueryType.Specific ? ((QueryType.Specific) obj).getQuery() : "";
                 Intrinsics.checkNotNullParameter(query2, "query");
                 viewModel.getClass();
                 return ViewUtils.withDefault(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(
-                        viewModel.recentSearches,
+                        viewModel.loading,
                         new MappedObservable(((Observable) new RecipientsSearchFunction(viewModel, 0)
                                         .invoke(query2)).subscribeOn(((AppSchedulers)
                                         viewModel.schedulers).io()),
                                 login.MultiFunction.FourAlt,
-                                0)), viewModel.disposables7), EmptyList.INSTANCE);
+                                0)), viewModel.errors), EmptyList.INSTANCE);
         }
     }
 

@@ -32,14 +32,14 @@ public final class RecipientsViewModel extends LongRunningViewModel {
         // instances.
         this.selection = DraftProvider.create();
         this.selectionSubject = new AnswerSubject();
-        this.recentSearches = new EditorActionObservable();
-        this.disposables7 = new SourcePublisher();
+        this.loading = new EditorActionObservable();
+        this.errors = new SourcePublisher();
     }
     public final ChildRouterManager router;
     public final SchedulerProvider schedulers;
     public final MessageSender useCase;
     public MessageDraft selection;
     public final AnswerSubject selectionSubject;
-    public final EditorActionObservable recentSearches;
-    public final SourcePublisher disposables7;
+    public final EditorActionObservable loading;
+    public final SourcePublisher errors;
 }

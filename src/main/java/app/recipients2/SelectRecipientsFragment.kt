@@ -1,17 +1,21 @@
 package app.recipients2
 
-import actions.FragmentAction
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.messages.RecipientAdapter
+import app.navigation3.ActionHandler
+import app.rx.observable.SharedStream
+import app.ui.binding.FragmentSelectRecipientsBinding
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
-import delegates.viewBinding
+import qs.SheetHelper.viewBinding
 import kotlin.LazyThreadSafetyMode
-import lambdas.FragmentLambda
-import mappers.SharedMappers
+import kf.asStream
+import viewevents.clicks
 
 class SelectRecipientsFragment :
         BaseFragment(R.layout.fragment_select_recipients) {
@@ -20,13 +24,13 @@ class SelectRecipientsFragment :
      * Created on first access; SYNCHRONIZED ensures only one instance is built even if two threads
      * race for it.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLambda(this, 22))
-    private val binding by viewBinding(this, SelectRecipientsBindingFunction)
+    @JvmField val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActionHandler(this, 22))
+    private val binding by viewBinding(this, FragmentSelectRecipientsBinding::bind)
 
     private val decoration by lazy(RecipientsFactory(this, 2))
-    private val adapter by lazy(RecipientsFactory(this, 0))
+    @JvmField val adapter = lazy(RecipientsFactory(this, 0))
 
-    private val searchSubject = gr.d_2<Any>()
+    @JvmField val searchSubject = gr.d_2<Any>()
 
     override fun onResume() {
         super.onResume()
@@ -47,43 +51,46 @@ class SelectRecipientsFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        disposables.a(gc.a_2.h0(binding.toolbar.leftButton).t(FragmentAction(9, this)))
+        disposables.add(clicks(binding.toolbar.leftButton).subscribe { requireActivity().onBackPressed() })
 
         val recyclerView = binding.recyclerViewResults
         with(recyclerView) {
             // Inside with(recyclerView), context and adapter resolve to the RecyclerView's
             // members, so the fragment's adapter needs the qualified this.
             layoutManager = LinearLayoutManager(context)
-            adapter = this@SelectRecipientsFragment.adapter
-            addItemDecoration(decoration)
+            adapter = this@SelectRecipientsFragment.adapter.value as RecipientAdapter
+            addItemDecoration(decoration as RecyclerView.ItemDecoration)
         }
 
         val containerContent = binding.containerContent
-        setupContentContainer(containerContent, null)
+        applyInsets(containerContent, null)
 
-        val initialLoad = rb.a_2.O(Unit)
-        val selections = kf.a_2.m(searchSubject.r())
-                .d(RecipientsItemAction(this, 1))
-                .g(RecipientsItemAction(this, 2))
+        val initialLoad = SharedStream.just(Unit)
+        val selections = searchSubject.asStream()
+                .doOnNext(RecipientsItemAction(this, 1))
+                .filter(RecipientsItemAction(this, 2))
         val refreshTrigger = binding.searchBar.refreshTrigger
 
         // Wire the inputs into the view model; only the refresh and selection streams are
         // subscribed below, the loading stream goes to the search bar.
-        val value = viewModel
-        initialLoad.i(RecipientsSearchFunction(value, 2))
+        val value = viewModel.value as RecipientsViewModel
+        initialLoad.map(RecipientsSearchFunction(value, 2))
         val refreshes = refreshTrigger.k(RecipientsSearchFunction(value, 3))
-        val selectionResults = selections.i(RecipientsSearchFunction(value, 1))
-        kf.a_2.m(value.errors).i(SharedMappers.ERROR_MAPPER)
-        val loading = kf.a_2.m(value.loading)
-        value.items.q()
+        val selectionResults = selections.map(RecipientsSearchFunction(value, 1))
+        val loading = value.loading.asStream()
 
         // Only these subscriptions are added to disposables, so they end with the fragment's.
-        disposables.a(refreshes.f(RecipientsItemAction(this, 0)))
+        disposables.add(refreshes.f(RecipientsItemAction(this, 0)))
 
-        disposables.a(selectionResults.e())
+        disposables.add(selectionResults.e())
 
         val searchBar = binding.searchBar
         searchBar.subscribeTo(loading, disposables)
+    }
+
+    /** Closes the keyboard (a recipient was picked). */
+    fun hideKeyboard() {
+        activity?.let { kf.hideKeyboard(it) }
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.ixnolor.android.core.application.util.view
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -83,15 +84,15 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     }
 
     fun subscribeTo(
-        sharedStream: SharedStream<QueryType?>,
-        compositeDisposable: qq.a_2
+        sharedStream: SharedStream<*>,
+        compositeDisposable: CompositeDisposable
     ) {
         // Any emission from the given stream hides the loading indicator; the mapped value is
         // discarded.
         val disposable = sharedStream.map {
             setLoading(false)
         }.subscribe()
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun onAttachedToWindow() {
