@@ -14,6 +14,11 @@ import iu.q_2;
 import iu.r;
 
 import app.reporting.p_2;
+import app.dispatch3.CacheStore;
+import app.dispatch3.TypedHandler;
+import app.instabug.InstabugSdkHelper;
+import app.instabug.InstabugTaskHandler;
+import app.remote.ApiClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,8 +66,12 @@ import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
 
-import kv.v_2;
-import kv.w_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Path;
+
+import logging.InstabugLog;
 
 import org.json.JSONException;
 
@@ -106,7 +115,7 @@ public class UserIdentity implements
     // Writes one trie node for the byte strings in [fromIndex, toIndex) that share their first offset bytes.
     public static void buildTrie(
             long curr,
-            kv.g_2 ellipsized,
+            Buffer ellipsized,
             int offset,
             ArrayList byteStrings,
             int fromIndex,
@@ -117,32 +126,32 @@ public class UserIdentity implements
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         for (int index = fromIndex; index < toIndex; index++) {
-            if (!(((kv.j_2) byteStrings.get(index)).e()
+            if (!(((ByteString) byteStrings.get(index)).size()
                     >= offset)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
-        kv.j_2 okio11 = (kv.j_2) byteStrings.get(fromIndex);
-        kv.j_2 okio3 = (kv.j_2) byteStrings.get(toIndex - 1);
+        ByteString okio11 = (ByteString) byteStrings.get(fromIndex);
+        ByteString okio3 = (ByteString) byteStrings.get(toIndex - 1);
         int includesResult;
         // Sorted order puts a string that ends exactly at offset first in the range. It is matched
         // at this node, so its index is recorded and it leaves the range for the child nodes.
-        if (offset == okio11.e()) {
+        if (offset == okio11.size()) {
             includesResult = ((Number) indexes.get(fromIndex)).intValue();
             fromIndex = fromIndex + 1;
-            okio11 = (kv.j_2) byteStrings.get(fromIndex);
+            okio11 = (ByteString) byteStrings.get(fromIndex);
         } else {
             includesResult = -1;
         }
-        if (okio11.j(offset) != okio3.j(offset)) {
+        if (okio11.getByte(offset) != okio3.getByte(offset)) {
             int pad = 1;
             for (int index = fromIndex + 1; index < toIndex; index++) {
-                if (((kv.j_2) byteStrings.get(index - 1)).j(offset)
-                        != ((kv.j_2) byteStrings.get(index)).j(offset)) {
+                if (((ByteString) byteStrings.get(index - 1)).getByte(offset)
+                        != ((ByteString) byteStrings.get(index)).getByte(offset)) {
                     pad++;
                 }
             }
-            long bufferSize1 = ellipsized.b;
+            long bufferSize1 = ellipsized.size();
             // This node needs 2 header values, pad distinct bytes and pad child entries, so its
             // children start right after it. Example: curr 0, empty buffer, pad 3 gives 0 + 0 + 2
             // + 3 * 2 = 8.
@@ -150,23 +159,23 @@ public class UserIdentity implements
             // A select node is laid out as the choice count, the option index matched at this
             // depth (or -1), the sorted distinct next bytes, then one entry per byte. pad is at
             // least 2 here because the first and last strings differ at offset.
-            ellipsized.j0(pad);
-            ellipsized.j0(includesResult);
+            ellipsized.writeInt(pad);
+            ellipsized.writeInt(includesResult);
             for (int index1 = fromIndex; index1 < toIndex; index1++) {
-                byte element1 = ((kv.j_2) byteStrings.get(index1)).j(offset);
+                byte element1 = ((ByteString) byteStrings.get(index1)).getByte(offset);
                 if (index1 == fromIndex
                         || element1
-                                != ((kv.j_2) byteStrings.get(index1 - 1)).j(offset)) {
-                    ellipsized.j0(element1 & 255);
+                                != ((ByteString) byteStrings.get(index1 - 1)).getByte(offset)) {
+                    ellipsized.writeInt(element1 & 255);
                 }
             }
-            final kv.g_2 childBuffer1 = new kv.g_2();
+            final Buffer childBuffer1 = new Buffer();
             while (fromIndex < toIndex) {
-                byte rangeByte = ((kv.j_2) byteStrings.get(fromIndex)).j(offset);
+                byte rangeByte = ((ByteString) byteStrings.get(fromIndex)).getByte(offset);
                 int index2 = fromIndex + 1;
                 int rangeEnd = toIndex;
                 for (int index3 = index2; index3 < toIndex; index3++) {
-                    if (rangeByte != ((kv.j_2) byteStrings.get(index3)).j(offset)) {
+                    if (rangeByte != ((ByteString) byteStrings.get(index3)).getByte(offset)) {
                         rangeEnd = index3;
                         break;
                     }
@@ -174,17 +183,17 @@ public class UserIdentity implements
                 // A byte shared by only one string that ends right after it needs no child node.
                 // The option index is stored directly in the entry.
                 if (index2 == rangeEnd
-                        && offset + 1 == ((kv.j_2) byteStrings.get(fromIndex))
-                                .e()) {
-                    ellipsized.j0(
+                        && offset + 1 == ((ByteString) byteStrings.get(fromIndex))
+                                .size()) {
+                    ellipsized.writeInt(
                             ((Number) indexes.get(fromIndex)).intValue());
                 } else {
                     // A child is referenced by the negated position where it will start. enough is
                     // at least 2, so a child reference is always negative and never collides with
                     // a non-negative option index.
                     int childNodeOffset1 =
-                            (int) ((childBuffer1.b / 4) + enough1) * -1;
-                    ellipsized.j0(childNodeOffset1);
+                            (int) ((childBuffer1.size() / 4) + enough1) * -1;
+                    ellipsized.writeInt(childNodeOffset1);
                     buildTrie(
                             enough1,
                             childBuffer1,
@@ -198,49 +207,49 @@ public class UserIdentity implements
             }
             // Children are appended only after every entry of this node is written. This keeps the
             // positions computed from enough valid.
-            ellipsized.f0(childBuffer1);
+            ellipsized.writeAll(childBuffer1);
         } else {
             // All strings in the range share the byte at offset, so a run node stores their
             // longest common run starting at offset.
-            int length = Math.min(okio11.e(), okio3.e());
+            int length = Math.min(okio11.size(), okio3.size());
             int indexFrom = 0;
             for (int index = offset; index < length; index++) {
-                if (okio11.j(index)
-                        != okio3.j(index)) {
+                if (okio11.getByte(index)
+                        != okio3.getByte(index)) {
                     break;
                 }
                 indexFrom++;
             }
-            long bufferSize = ellipsized.b;
+            long bufferSize = ellipsized.size();
             // A run node needs 2 header values, indexFrom run bytes and 1 trailing entry. Example:
             // a 3-byte run with curr 0 and an empty buffer gives 0 + 0 + 2 + 3 + 1 = 6.
             long enough = (bufferSize / 4) + curr + 2 + indexFrom + 1L;
             // The first value is negated so a reader can tell a run node from a select node, whose
             // choice count is positive.
-            ellipsized.j0(-indexFrom);
-            ellipsized.j0(includesResult);
+            ellipsized.writeInt(-indexFrom);
+            ellipsized.writeInt(includesResult);
             int rawIndex = offset + indexFrom;
             for (int index4 = offset; index4 < rawIndex; index4++) {
-                ellipsized.j0(
-                        okio11.j(index4) & 255);
+                ellipsized.writeInt(
+                        okio11.getByte(index4) & 255);
             }
             // With one string left, the run must reach exactly its end. The trailing entry is then
             // its option index, not a child reference.
             if (fromIndex + 1 == toIndex) {
                 if (!(rawIndex
-                        == ((kv.j_2) byteStrings.get(fromIndex))
-                                .e())) {
+                        == ((ByteString) byteStrings.get(fromIndex))
+                                .size())) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
-                ellipsized.j0(
+                ellipsized.writeInt(
                         ((Number) indexes.get(fromIndex)).intValue());
                 return;
             }
 
-            final kv.g_2 childBuffer = new kv.g_2();
+            final Buffer childBuffer = new Buffer();
             int childNodeOffset =
-                    (int) ((childBuffer.b / 4) + enough) * -1;
-            ellipsized.j0(childNodeOffset);
+                    (int) ((childBuffer.size() / 4) + enough) * -1;
+            ellipsized.writeInt(childNodeOffset);
             buildTrie(
                     enough,
                     childBuffer,
@@ -249,7 +258,7 @@ public class UserIdentity implements
                     fromIndex,
                     toIndex,
                     indexes);
-            ellipsized.f0(childBuffer);
+            ellipsized.writeAll(childBuffer);
         }
     }
 
@@ -280,10 +289,10 @@ public class UserIdentity implements
     }
 
     public static final String getEnteredEmail() {
-        rh.f_2 preferencesHolder = android.support.v4.media.d_2.q();
+        InstabugTaskHandler preferencesHolder = InstabugTaskHandler.getInstance();
         String enteredEmail = "";
         if (preferencesHolder != null) {
-            SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+            SharedPreferences sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
             if (sharedPreferences != null) {
                 enteredEmail = sharedPreferences.getString("entered_email", "");
             }
@@ -293,8 +302,8 @@ public class UserIdentity implements
 
     public static final String getIdentifiedEmail() {
         String identifiedEmail = "";
-        if (android.support.v4.media.d_2.q() != null) {
-            SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+        if (InstabugTaskHandler.getInstance() != null) {
+            SharedPreferences sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
             if (sharedPreferences != null) {
                 identifiedEmail =
                         sharedPreferences.getString("identified_email", "");
@@ -302,8 +311,8 @@ public class UserIdentity implements
         }
         // An empty identified email falls back to the entered email.
         if (identifiedEmail != null && identifiedEmail.length() == 0) {
-            if (android.support.v4.media.d_2.q() != null) {
-                SharedPreferences sharedPreferences2 = (SharedPreferences) rh.f_2.F().b;
+            if (InstabugTaskHandler.getInstance() != null) {
+                SharedPreferences sharedPreferences2 = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                 identifiedEmail =
                         sharedPreferences2 != null
                                 ? sharedPreferences2.getString("entered_email", "")
@@ -313,7 +322,7 @@ public class UserIdentity implements
             }
         }
         // Only whether the email is empty is logged, never the address itself.
-        vs.b0_2.w0(
+        InstabugLog.v(
                 "IBG-Core",
                 "getIdentifiedUserEmail: "
                         .concat(
@@ -330,8 +339,8 @@ public class UserIdentity implements
     public static final String getIdentifiedUsername() {
         String enteredName = "";
         String identifiedUsername;
-        if (android.support.v4.media.d_2.q() == null
-                || (identifiedUsername = ((SharedPreferences) rh.f_2.F().b)
+        if (InstabugTaskHandler.getInstance() == null
+                || (identifiedUsername = ((SharedPreferences) InstabugTaskHandler.getInstance().primary)
                         .getString("identified_name", "")) == null) {
             identifiedUsername = "";
         }
@@ -339,15 +348,15 @@ public class UserIdentity implements
         // enteredName stays "" if preferences are missing.
         if (s_2.L0(
                 identifiedUsername)) {
-            if (android.support.v4.media.d_2.q() != null) {
-                SharedPreferences sharedPreferences2 = (SharedPreferences) rh.f_2.F().b;
+            if (InstabugTaskHandler.getInstance() != null) {
+                SharedPreferences sharedPreferences2 = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                 if (sharedPreferences2 != null) {
                     enteredName = sharedPreferences2.getString("entered_name", "");
                 }
             }
             identifiedUsername = enteredName;
         }
-        vs.b0_2.w0(
+        InstabugLog.v(
                 "IBG-Core",
                 "getIdentifiedUsername: "
                         .concat(
@@ -362,19 +371,19 @@ public class UserIdentity implements
         return identifiedUsername;
     }
 
-    public static w_2 parseFromString(String str, boolean normalize) {
-        kv.j_2 okio2 = lv.b_2.a;
+    public static Path parseFromString(String str, boolean normalize) {
+        ByteString okio2 = lv.b_2.a;
 
-        kv.g_2 buffer =
-                new kv.g_2();
-        buffer.m0(str);
+        Buffer buffer =
+                new Buffer();
+        buffer.writeUtf8(str);
         return lv.b_2.d(
                 buffer,
                 normalize);
     }
 
-    public static w_2 parseFromFile(File file) {
-        String separator = w_2.b;
+    public static Path parseFromFile(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
 
         String path = file.toString();
 
@@ -944,39 +953,39 @@ public class UserIdentity implements
 
     public static void performUuidMigration(String newUuid) {
 
-        rh.a_2.z().getClass();
+        InstabugSdkHelper.getDefaultInstance().getClass();
         // This runs before the null checks, so it takes effect even when no migration follows.
-        rh.a_2.f0(true);
+        InstabugSdkHelper.setShouldMakeUuidMigrationRequest(true);
 
         try {
-            String uuid = rh.a_2.z().M();
+            String uuid = InstabugSdkHelper.getDefaultInstance().getUuid();
             // A missing old or new UUID only logs and returns, and neither migration step runs.
             if (uuid == null) {
-                vs.b0_2.w0("IBG-Core", "old uuid is null");
+                InstabugLog.v("IBG-Core", "old uuid is null");
                 return;
             }
             if (newUuid == null) {
-                vs.b0_2.w0("IBG-Core", "New UUID is null");
+                InstabugLog.v("IBG-Core", "New UUID is null");
                 return;
             }
 
             // The local session rows are rewritten before the remote request is made.
             migrateSessionUuid(uuid, newUuid);
-            qg.c_2 migrationService;
+            ApiClient migrationService;
             // migrationService is created lazily under the class lock, so concurrent migrations
             // share one instance.
-            synchronized (qg.c_2.class) {
-                if (qg.c_2.b == null) {
-                    qg.c_2.b = new qg.c_2(0);
+            synchronized (ApiClient.class) {
+                if (ApiClient.instance0 == null) {
+                    ApiClient.instance0 = new ApiClient(0);
                 }
-                migrationService = qg.c_2.b;
+                migrationService = ApiClient.instance0;
             }
-            migrationService.d(
+            migrationService.migrateUuid(
                     uuid,
                     newUuid,
                     new com.instabug.library.f_2(uuid, newUuid));
         } catch (JSONException th) {
-            vs.b0_2.x("IBG-Core", "Something went wrong while do UUID migration request", th);
+            InstabugLog.error("IBG-Core", "Something went wrong while do UUID migration request", th);
         }
     }
 
@@ -996,10 +1005,10 @@ public class UserIdentity implements
     public static final String getUsername() {
         String username = "";
         try {
-            rh.a_2.z().getClass();
+            InstabugSdkHelper.getDefaultInstance().getClass();
             SharedPreferences sharedPreferences;
             String enteredName;
-            if (rh.f_2.F() != null && (sharedPreferences = (SharedPreferences) rh.f_2.F().b) != null) {
+            if (InstabugTaskHandler.getInstance() != null && (sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary) != null) {
                 enteredName = sharedPreferences.getString("entered_name", "");
             } else {
                 enteredName = "";
@@ -1007,7 +1016,7 @@ public class UserIdentity implements
             // The entered name takes priority over the identified name.
             username = (enteredName != null && !s_2.L0(enteredName)) ? enteredName : getIdentifiedUsername();
         } catch (Exception exception) {
-            vs.b0_2.w("IBG-Core", "Error getting username" + exception);
+            InstabugLog.error("IBG-Core", "Error getting username" + exception);
         }
         return username;
     }
@@ -1015,8 +1024,8 @@ public class UserIdentity implements
     public static final boolean isUserLoggedIn() {
         SharedPreferences sharedPreferences;
         boolean loggedOut;
-        if (android.support.v4.media.d_2.q() != null
-                && (sharedPreferences = (SharedPreferences) rh.f_2.F().b) != null) {
+        if (InstabugTaskHandler.getInstance() != null
+                && (sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary) != null) {
             // A missing key or missing preferences count as logged out.
             loggedOut = sharedPreferences.getBoolean("ib_is_user_logged_out", true);
         } else {
@@ -1049,24 +1058,24 @@ public class UserIdentity implements
     public String getOrGenerateUuid() {
         String uuid;
         synchronized (this) {
-            rh.a_2.z().getClass();
-            rh.f_2 preferencesHolder = rh.f_2.F();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            InstabugTaskHandler preferencesHolder = InstabugTaskHandler.getInstance();
             uuid = null;
             if (preferencesHolder != null) {
-                SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+                SharedPreferences sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                 if (sharedPreferences != null) {
                     uuid = sharedPreferences.getString("ib_md5_uuid", null);
                 }
             }
-            // The lookup order is the stored "ib_md5_uuid" value, then rh.a_2.z().M(), then a
+            // The lookup order is the stored "ib_md5_uuid" value, then InstabugSdkHelper.getDefaultInstance().getUuid(), then a
             // fresh random UUID.
             if (uuid == null || s_2.L0(uuid)) {
-                uuid = rh.a_2.z().M();
+                uuid = InstabugSdkHelper.getDefaultInstance().getUuid();
                 if (uuid == null || s_2.L0(uuid)) {
                     uuid = UUID.randomUUID().toString();
-                    rh.a_2.z().getClass();
-                    if (rh.f_2.F() != null) {
-                        SharedPreferences sharedPreferences = (SharedPreferences) rh.f_2.F().b;
+                    InstabugSdkHelper.getDefaultInstance().getClass();
+                    if (InstabugTaskHandler.getInstance() != null) {
+                        SharedPreferences sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                         if (sharedPreferences != null) {
                             // The fresh UUID is saved under "ib_uuid". If no preferences are
                             // available it is returned unsaved, so a later call may produce a
@@ -1081,14 +1090,13 @@ public class UserIdentity implements
     }
 
     // Builds the sorted selection trie that lets a reader match one of the given byte strings.
-    public static v_2 createOptions(kv.j_2... byteStrings) {
+    public static Options createOptions(ByteString... byteStrings) {
         // With no options, the trie is a single select node with zero choices and no match.
         if (byteStrings.length == 0) {
-            kv.j_2[] emptyOptions =
-                    new kv.j_2[0];
-            return new v_2(
-                    emptyOptions,
-                    new int[] {0, -1});
+            ByteString[] emptyOptions =
+                    new ByteString[0];
+            return Options.of(
+                    emptyOptions);
         }
 
         // The strings are sorted in a copy. indexes maps each sorted position back to the caller's
@@ -1105,7 +1113,7 @@ public class UserIdentity implements
         int count = 0;
         // A binary search locates each caller-order string in the sorted list, so its original
         // position can be stored at its sorted slot.
-        for (kv.j_2 byteString : byteStrings) {
+        for (ByteString byteString : byteStrings) {
             int nextCount = count + 1;
             int searchEnd = sortedByteStrings.size();
             int listSize = sortedByteStrings.size();
@@ -1127,7 +1135,7 @@ public class UserIdentity implements
                 }
                 position = (low + high) >>> 1;
                 int comparison =
-                        n9.c_2.s(
+                        kotlin.comparisons.ComparisonsKt.compareValues(
                                 (Comparable) sortedByteStrings.get(position),
                                 byteString);
                 if (comparison < 0) {
@@ -1143,7 +1151,7 @@ public class UserIdentity implements
         }
         // After sorting, an empty string would sit at index 0, so checking the first element is
         // enough.
-        if (((((kv.j_2) sortedByteStrings.get(0)).e() > 0 ? 1 : 0) == 0)) {
+        if (((((ByteString) sortedByteStrings.get(0)).size() > 0 ? 1 : 0) == 0)) {
             throw new IllegalArgumentException(
                     "the empty byte string is not a supported option".toString());
         }
@@ -1153,16 +1161,16 @@ public class UserIdentity implements
         // first, so it is dropped. An equal-length match is a duplicate and throws.
         int current = 0;
         while (current < sortedByteStrings.size()) {
-            kv.j_2 prefix = (kv.j_2) sortedByteStrings.get(current);
+            ByteString prefix = (ByteString) sortedByteStrings.get(current);
             int next = current + 1;
             int candidateIndex = next;
             while (candidateIndex < sortedByteStrings.size()) {
-                kv.j_2 candidate = (kv.j_2) sortedByteStrings.get(candidateIndex);
+                ByteString candidate = (ByteString) sortedByteStrings.get(candidateIndex);
 
-                if (!candidate.n(0, prefix, prefix.e())) {
+                if (!candidate.rangeEquals(0, prefix, 0, prefix.size())) {
                     break;
                 }
-                if (((candidate.e() != prefix.e() ? 1 : 0)
+                if (((candidate.size() != prefix.size() ? 1 : 0)
                         == 0)) {
                     throw new IllegalArgumentException(("duplicate option: " + candidate).toString());
                 }
@@ -1178,7 +1186,7 @@ public class UserIdentity implements
             current = next;
         }
 
-        kv.g_2 buffer = new kv.g_2();
+        Buffer buffer = new Buffer();
         buildTrie(
                 0L,
                 buffer,
@@ -1188,20 +1196,19 @@ public class UserIdentity implements
                 sortedByteStrings.size(),
                 indexes);
 
-        // Dividing the buffer's b by 4 gives the length of the trie array, which is then filled
+        // Dividing the buffer's size by 4 gives the length of the trie array, which is then filled
         // from the buffer with readInt.
-        int[] trie = new int[(int) (buffer.b / 4)];
+        int[] trie = new int[(int) (buffer.size() / 4)];
         for (int index = 0; index < trie.length; index++) {
             trie[index] = buffer.readInt();
         }
         // Options keep the caller's order, because the indexes stored in the trie refer to that
         // order.
-        kv.j_2[] options =
+        ByteString[] options =
                 Arrays.copyOf(byteStrings, byteStrings.length);
 
-        return new v_2(
-                options,
-                trie);
+        return Options.of(
+                options);
     }
 
     public static SourceElement unwrapFakeOverride(CallableDescriptor descriptor) {
@@ -1235,42 +1242,42 @@ public class UserIdentity implements
     }
 
     public static final void clearUserActivities() {
-        vs.b0_2.w0("IBG-Core", "clearing User Activities");
-        rh.a_2.z().getClass();
-        rh.a_2.c0(0L);
+        InstabugLog.v("IBG-Core", "clearing User Activities");
+        InstabugSdkHelper.getDefaultInstance().getClass();
+        InstabugSdkHelper.setLastContactedAt(0L);
 
-        hf.g_2 cacheManager = hf.g_2.I();
+        TypedHandler cacheManager = TypedHandler.getInstance();
 
         // The cache list stays locked during the whole pass. The two user attribute caches are
-        // kept and all others go through hf.g_2.L.
-        synchronized ((List) cacheManager.b_3) {
-            for (hf.e_2 cache : (List<hf.e_2>) cacheManager.b_3) {
-                if (!cache.b.equals("user_attributes_memory_cache")
-                        && !cache.b.equals("user_attributes_disk_cache")) {
+        // kept and all others go through TypedHandler.invalidateCache.
+        synchronized ((List) cacheManager.target) {
+            for (CacheStore cache : (List<CacheStore>) cacheManager.target) {
+                if (!cache.id.equals("user_attributes_memory_cache")
+                        && !cache.id.equals("user_attributes_disk_cache")) {
 
-                    hf.g_2.L(cache);
+                    TypedHandler.invalidateCache(cache);
                 }
             }
         }
-        vs.b0_2.w0("IBG-Core", "All caches have been invalidated except user attributes cache");
+        InstabugLog.v("IBG-Core", "All caches have been invalidated except user attributes cache");
     }
 
-    public static final boolean isNotClassFile(w_2 path) {
-        w_2 root = lv.d_2.f;
-        kv.j_2 slash = lv.b_2.a;
-        kv.j_2 nameBytes = path.a;
-        int lastSeparator = kv.j_2.l(nameBytes, slash);
+    public static final boolean isNotClassFile(Path path) {
+        Path root = lv.d_2.f;
+        ByteString slash = lv.b_2.a;
+        ByteString nameBytes = path.getBytes$okio();
+        int lastSeparator = nameBytes.lastIndexOf(slash);
         if (lastSeparator == -1) {
-            lastSeparator = kv.j_2.l(nameBytes, lv.b_2.b);
+            lastSeparator = nameBytes.lastIndexOf(lv.b_2.b);
         }
         if (lastSeparator != -1) {
-            nameBytes = kv.j_2.p(nameBytes, lastSeparator + 1, 0, 2);
-        } else if (path.g() != null && nameBytes.e() == 2) {
-            nameBytes = kv.j_2.d;
+            nameBytes = nameBytes.substring(lastSeparator + 1);
+        } else if (path.volumeLetter() != null && nameBytes.size() == 2) {
+            nameBytes = ByteString.EMPTY;
         }
         // Only the part after the last separator is checked against ".class". The check falls back
         // to lv.b_2.b when lv.b_2.a does not occur.
-        return !s_2.D0(nameBytes.r(), ".class", true);
+        return !s_2.D0(nameBytes.utf8(), ".class", true);
     }
 
     @Override

@@ -112,7 +112,7 @@ import userattributes.UserAttributesSyncManager
  */
 class InstabugTaskHandler(
     var kind: Int,
-    var primary: Any?,
+    @JvmField var primary: Any?,
     var secondary: Any?
 ) : SectionPayloadReader, WindowInsetsListener,
     Predicate,

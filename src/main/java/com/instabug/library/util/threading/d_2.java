@@ -17,6 +17,11 @@ public final class d_2 extends ThreadPools {
         getSingleThreadExecutor(name).execute(runnable);
     }
 
+    /** The single-thread executor of that name. */
+    public static ExecutorService k(String name) {
+        return getSingleThreadExecutor(name);
+    }
+
     public static void p(Runnable runnable) {
         runOnWorker(runnable);
     }
