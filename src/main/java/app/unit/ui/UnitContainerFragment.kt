@@ -7,7 +7,7 @@ import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import app.binding.viewBinding
-import app.rx.mergeActions
+import app.rx.mergeStreams as mergeActions
 import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
 import app.ui.base2.BaseFragment
@@ -61,7 +61,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         // container.
         val restoredFragment = childFragmentManager.findFragmentByTag(fragmentTag) as? BaseUnitFragment
         if (restoredFragment != null && restoredFragment.viewModel.unitPosition > -1) {
-            restoredFragment.snapshot = viewModel.unitState.snapshot
+            restoredFragment.position = viewModel.unitState.position
             unitFragmentRef = WeakReference(restoredFragment)
             // While the loop animation state is Downloading, the progress bar stays up and the
             // unit container stays hidden.

@@ -18,6 +18,7 @@ import subjects.AnswerSubject;
 import schedulers.AppSchedulers;
 import java.lang.ref.WeakReference;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import helpers.SheetHelper;
 
 /**
@@ -41,6 +42,10 @@ public final class UnitContainerViewModel extends BaseViewModel {
 
     public final AnswerSubject refreshSignal;
     public final LongRunningTaskViewModel viewState;
+    /** The refreshes this view model asks for itself (on display), beside the page's own. */
+    public final Observable<RefreshParams> internalEvents;
+    /** Runs each refresh as a load and hands on the load states it yields. */
+    public final ObservableTransformer<RefreshParams, LoadState> processor;
 
     public UnitContainerViewModel(TestUnitRepository unitUseCase) {
         super();
@@ -56,6 +61,18 @@ public final class UnitContainerViewModel extends BaseViewModel {
         // this long-running task.
         LongRunningTaskViewModel runningTaskViewModel = LongRunningViewModel.flatMapTask(this, new UnitContainerLambda(this, 0));
         viewState = runningTaskViewModel;
+        internalEvents = refreshSignal;
+        processor = upstream -> (Observable<LoadState>) viewState.load(upstream);
+    }
+
+    /** A refresh the page asks for is itself the load action. */
+    public final RefreshParams toAction(RefreshParams event) {
+        return event;
+    }
+
+    /** Keeps the load state delivered for the unit. */
+    public final void updateState(LoadState state) {
+        new UnitContainerLambda(this, 1).invoke(state);
     }
 
     /**
