@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.viewBinding
 import app.ui.binding.FragmentTestReportBinding
-import app.stream.MutableStream
+import io.reactivex.rxjava3.core.Observable as MutableStream
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
 import org.koin.android.ext.android.inject
@@ -17,7 +17,7 @@ class TestReportFragment : BaseFragment(R.layout.fragment_test_report) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.getLeftButton().setOnClickListener {
+        binding.toolbar.leftButton.setOnClickListener {
             getActivity()?.onBackPressed()
         }
         // Loads the report once per view; an empty report is skipped, so the launcher never shows

@@ -41,7 +41,7 @@ import model.Unit;
 
 import optional.Optional;
 
-import player2.AnalysisFormatter;
+import app.player2.QuestionReportGenerator;
 import app.player2.PlaybackErrorA;
 import app.player2.PlaybackErrorB;
 
@@ -79,7 +79,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
             case 0:
                 kotlin.Unit it = (kotlin.Unit) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new Optional(testReportViewModel.resultHolder.kind);
+                return new Optional(testReportViewModel.webViewCache.unit);
             case 1:
                 Throwable it2 = (Throwable) obj;
                 // Only the two playback error types clear the router; any other error returns Unit
@@ -96,7 +96,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
             default:
                 Optional it3 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                AnalysisFormatter analysisFormatter = testReportViewModel.formatter;
+                QuestionReportGenerator analysisFormatter = testReportViewModel.formatter;
                 Object value = it3.value;
                 // An empty Optional throws here, so this case must only receive a present unit.
                 Intrinsics.checkNotNull(value);
