@@ -5,11 +5,30 @@ import java.util.ArrayDeque;
 import results.TaskResult;
 
 /** A task's outcome: completed once with a result, then its waiting listeners are run. */
-public final class TaskFuture {
+public final class TaskFuture extends executor.AsyncResult {
     public final Object lock = new Object();
     public final Listeners listeners = new Listeners();
     public boolean complete;
     public TaskResult result;
+    /** The failure the task completed with, or null. */
+    public Exception exception;
+
+    @Override
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    /** Hands the completed task to each waiting listener, once. */
+    public void notifyListeners() {
+        synchronized (lock) {
+            if (!complete) {
+                return;
+            }
+        }
+        listeners.flush(this);
+    }
 
     public void checkNotComplete() {
         if (complete) {
@@ -19,10 +38,16 @@ public final class TaskFuture {
 
     /** The listeners waiting for the task; each runs once when flushed. */
     public static final class Listeners {
-        final ArrayDeque<Runnable> waiting = new ArrayDeque<>();
+        final ArrayDeque<Object> waiting = new ArrayDeque<>();
+
+        public void add(executor.FileDownloaderFactory listener) {
+            synchronized (waiting) {
+                waiting.add(listener);
+            }
+        }
 
         public void flush(TaskFuture task) {
-            Runnable listener;
+            Object listener;
             while (true) {
                 synchronized (waiting) {
                     listener = waiting.poll();
@@ -30,7 +55,11 @@ public final class TaskFuture {
                 if (listener == null) {
                     return;
                 }
-                listener.run();
+                if (listener instanceof executor.FileDownloaderFactory) {
+                    ((executor.FileDownloaderFactory) listener).dispatch(task);
+                } else {
+                    ((Runnable) listener).run();
+                }
             }
         }
     }

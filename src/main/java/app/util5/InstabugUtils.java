@@ -1082,6 +1082,13 @@ public abstract class InstabugUtils implements MapConsumer {
         canvas.drawLine(start.x, start.y, end.x, end.y, paint);
     }
 
+    /** A task already completed with the failure. */
+    public static TaskFuture createTaskFuture(Exception exception) {
+        executor.TaskSource source = new executor.TaskSource();
+        source.setException(exception);
+        return source.task;
+    }
+
     public static TaskFuture completedTask(TaskResult result) {
         TaskFuture task = new TaskFuture();
         // Completing a task that is already complete is rejected inside the lock, before any

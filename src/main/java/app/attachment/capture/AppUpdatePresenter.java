@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 public final class AppUpdatePresenter implements UpdateDialogListener {
     public final ButtonContent dialogPresenter;
     public final SettingsManager settingsManager;
-    public WeakReference presenterRef;
+    public WeakReference<android.app.Activity> activityRef;
     public boolean advertising;
 
     public AppUpdatePresenter(SettingsManager settingsManager, ButtonContent buttonContent) {
@@ -24,8 +24,8 @@ public final class AppUpdatePresenter implements UpdateDialogListener {
         Intrinsics.checkNotNullParameter(buttonContent, "dialogPresenter");
         this.settingsManager = settingsManager;
         this.dialogPresenter = buttonContent;
-        // Starts with an empty reference, so get() returns null until a presenter is attached.
-        this.presenterRef = new WeakReference(null);
+        // Starts with an empty reference, so get() returns null until an activity is attached.
+        this.activityRef = new WeakReference<>(null);
     }
 
     public static final void saveLastAdvertisedReleaseCode(AppUpdatePresenter presenter, int releaseCode) {

@@ -1,7 +1,7 @@
 package app.attachment.capture
 
 import app.domain.users.TransactionWrapper
-import app.instabug.core.FontSet
+import app.support.component.UpdateComponent as FontSet
 import app.support.component.ComponentBuilder
 import app.support.install.UpdateException
 import app.support.internal.UpdateRequestRunnable

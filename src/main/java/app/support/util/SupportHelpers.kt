@@ -174,7 +174,7 @@ abstract class SupportHelpers {
         val cpInitTaskNames = arrayOf("core-cp-init", "cr-cp-init", "apm-cp-init")
 
         @JvmField
-        var sdkInstance: FontSet? = null
+        var sdkInstance: app.support.component.UpdateComponent? = null
 
         @JvmStatic
         fun checkNotMainThread(message: String) {
