@@ -1,7 +1,6 @@
 package norlavo;
 
-import base.UnsignedInts;
-import checks.ObjectChecks;
+import app.kotlin.checks.Intrinsics;
 import strings.StringUtils;
 
 public final class SessionMetadata {
@@ -15,10 +14,10 @@ public final class SessionMetadata {
         if (!(other instanceof SessionMetadata)) return false;
         SessionMetadata sessionMetadata = (SessionMetadata) other;
         String uuid_ = sessionMetadata.uuid;
-        if (!ObjectChecks.areEqual(this.uuid, uuid_)) return false;
+        if (!Intrinsics.areEqual(this.uuid, uuid_)) return false;
         if (this.startTime != sessionMetadata.startTime) return false;
         if (this.partialId != sessionMetadata.partialId) return false;
-        if (!ObjectChecks.areEqual(this.status, sessionMetadata.status)) return false;
+        if (!Intrinsics.areEqual(this.status, sessionMetadata.status)) return false;
         return true;
     }
 
@@ -37,7 +36,7 @@ public final class SessionMetadata {
     public final String toString() {
         return StringUtils.buildWith(new StringBuilder("SRSessionMetadata(uuid=").append(this.uuid)
                 .append(", startTime=").append(this.startTime)
-                .append(", partialId=").append((Object) UnsignedInts.asString(this.partialId))
+                .append(", partialId=").append((Object) Integer.toUnsignedString(this.partialId))
                 .append(", status="), this.status, ')');
     }
 
