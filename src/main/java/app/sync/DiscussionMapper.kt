@@ -1,6 +1,6 @@
 package app.sync
 
-import app.common.CallableAdapter
+import app.attachment.capture.TransactionSubscriber as CallableAdapter
 import app.util6.CoreHelpers
 import app.domain.users.TransactionWrapper
 import app.mask.WebViewUtils
@@ -11,7 +11,7 @@ import schedulers.SchedulerProvider
 import app.storage.DiscussionLambda
 import app.support.util.SupportHelpers
 import base.Pair2
-import app.util.StringUtils
+import org.koin.java.KoinJavaComponent
 import app.discussion.model.DiscussionTopic as Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionJson
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
@@ -29,7 +29,7 @@ class DiscussionMapper(
      * kind selects the step: 0 stores one DiscussionJson, 1 reloads discussions, 2 stores a list
      * response, and any other value handles a single-discussion response.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         val repository = this.repository
         when (kind) {
             0 -> {
@@ -42,7 +42,7 @@ class DiscussionMapper(
                 // The thread check runs before the transaction is submitted, so a write started on
                 // the main thread is reported before it is queued.
                 SupportHelpers.checkNotMainThread("Tried to perform Realm write on the Main Thread!")
-                CoreHelpers.submit(TransactionWrapper(4, write))
+                SupportHelpers.useRealm(TransactionWrapper(4, write))
                 return Optional(json)
             }
             1 -> return repository.loadDiscussions()
@@ -61,7 +61,7 @@ class DiscussionMapper(
                 }
                 val dbDiscussions = repository.dbDiscussions
                 val write = DiscussionLambda(0, dbDiscussions, list)
-                val provider = StringUtils.getSchedulerProvider(20) as SchedulerProvider
+                val provider = KoinJavaComponent.get(SchedulerProvider::class.java) as SchedulerProvider
                 val observable = ObservableDispatch(1, CallableAdapter(write))
                 val mainSchedulers = provider as AppSchedulers
                 return observable
@@ -84,7 +84,7 @@ class DiscussionMapper(
                     val dbDiscussions = repository.dbDiscussions
                     val write = DiscussionLambda(1, dbDiscussions, discussion)
                     SupportHelpers.checkNotMainThread("Tried to perform Realm write on the Main Thread!")
-                    CoreHelpers.submit(TransactionWrapper(4, write))
+                    SupportHelpers.useRealm(TransactionWrapper(4, write))
                     result = Pair2(true, id)
                 } else {
                     // A success with no usable discussion yields (true, null), so callers cannot
