@@ -106,4 +106,20 @@ public final class ProfileOutput {
         sb.append(", clearDb=");
         return StringUtils.appendAndBuild(sb, this.clearDb, ")");
     }
+
+    // The fragment's names for the streams, by their place in the constructor.
+    public final SharedStream getResumeEvents() { return navigation; }
+    public final SharedStream getAdminViewEvents() { return showAdminView; }
+    public final SharedStream<java.util.List<Object>> getReloadResults() { return userAccounts; }
+    public final SharedStream<java.util.List<?>> getSwitchAccountEvents() { return showSwitchAccount; }
+    public final SharedStream getAccountUpdates() { return addAccount; }
+    public final SharedStream getAccountSelections() { return deleteAccount; }
+    public final SharedStream getSignOutEvents() { return gracefulSignOutResult; }
+    public final SharedStream getAddAccountEvents() { return forceSignOut; }
+    public final SharedStream<Boolean> getLoading() { return isLoading; }
+    public final SharedStream<kotlin.Pair<String, String>> getSwitcherEvents() { return isSwitchingUserAccounts; }
+    public final SharedStream getRemovalMessages() { return switchAccountResultWithAccount; }
+    public final SharedStream getWebPortalEvents() { return webPortal; }
+    public final SharedStream getClearDatabaseEvents() { return clearDb; }
+    public final SharedStream<app.course.model.CourseStats> getProfile() { return userProfile; }
 }
