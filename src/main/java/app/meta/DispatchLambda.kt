@@ -1,54 +1,54 @@
 package app.meta
 
-import annotations.AnnotationTargetMapper
-import annotations.JavaAnnotationNames
-import annotations.RetentionAnnotationDescriptor
-import annotations.TargetAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper as AnnotationTargetMapper
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper as JavaAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor as RetentionAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor as TargetAnnotationDescriptor
 import annotations.TargetArrayTypeComputer
-import builtins.StandardFqNames
-import deserialization.ClassDeserialization
-import deserialization.ComponentSet
-import deserialization.DeserializedPackageFragment
-import deserialized.DeserializedClass
-import deserialized.DeserializedTypeParameter
-import deserialized.MemberNameSource
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer as ClassDeserialization
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as ComponentSet
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragmentImpl as DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeserializedClass
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor as DeserializedTypeParameter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope as MemberNameSource
 import descriptorimpl.FakeOverrideCollector
-import descriptorimpl.SimpleFunctionImpl
-import descriptors.CallableMemberDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.PropertyDescriptor
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as SimpleFunctionImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import enums.EnumEntryDescriptors
-import errors.ErrorTypes
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorTypes
 import files.ZipArchive
 import holders.FieldHolder
 import http2.Http2Session
-import javacomponents.JavaComponentSet
-import lazyjava.JavaPackageScope
-import lazyjava.LazyJavaPackage
-import metadata.NameResolver
-import overriding.OverridingHelper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as JavaComponentSet
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope as JavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as LazyJavaPackage
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil as OverridingHelper
 import paths.PathConversions
 import predicates.ZipEntryPredicate
-import protos.FunctionProto
-import protos.PropertyProto
-import reflection.ReflectArrayArgument
-import reflection.ReflectEnumValueArgument
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayAnnotationArgument as ReflectArrayArgument
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaEnumValueAnnotationArgument as ReflectEnumValueArgument
 import resolve.ResolveFunctions
 import resources.ClasspathResources
-import scopes.GivenFunctionsScope
-import scopes.MemberScope
-import scopes.SubstitutingScope
-import scoping.ScopeInstance
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope as GivenFunctionsScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.SubstitutingScope
+import org.koin.core.scope.Scope as ScopeInstance
 import shared.SharedFunctions
-import storage.StorageValues
-import structure.JavaArrayArgument
-import structure.JavaEnumValueArgument
+import kotlin.reflect.jvm.internal.impl.storage.StorageKt as StorageValues
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument as JavaArrayArgument
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaEnumValueAnnotationArgument as JavaEnumValueArgument
 import support.SupportFunctions
 import tls.CertificateSource
 import typeops.TypeReplacements
-import utils.ListCompaction
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt as ListCompaction
 import values.ValueFactory
 import zip.EocdRecord
 import java.io.File
