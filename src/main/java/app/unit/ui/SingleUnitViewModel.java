@@ -92,6 +92,11 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         webServerImpl.started = false;
     }
 
+    /** The pager position of the current unit (state.unitId) among the cached units, or -1. */
+    public final int getSelectedPosition() {
+        return (Integer) new UnitCompletionLambda(this, 1).invoke(state.unitCache);
+    }
+
     /**
      * An index outside unitCache gives a null unit, and the id becomes -1. Results are delivered
      * on the main thread.

@@ -156,6 +156,18 @@ class UnitBottomBar(
         }
     }
 
+    /**
+     * A page was selected: the bar now shows [unit]. The first page has no previous page; the last
+     * page's next button leaves the player.
+     */
+    fun onPageSelected(position: SlideControlsHelper.Position, unit: CourseUnit?) {
+        this.unit = unit
+        bindingRef.get()?.let { rootView ->
+            rootView.btnPrev.isEnabled = position != SlideControlsHelper.Position.START
+            rootView.btnNext.isEnabled = true
+        }
+    }
+
     fun setClickLocked(clickLocked: Boolean) {
         // Only clickability changes here; visibility and enabled state are kept.
         actionButton.isClickable = !clickLocked
