@@ -56,7 +56,7 @@ public final class LongRunningTaskViewModel {
         this.task = task;
         SourcePublisher trigger = new SourcePublisher();
         this.triggerSubject = trigger;
-        this.triggerStream = trigger.asStream();
+        this.triggerStream = ViewUtils.asObservable(trigger.toObservable());
         this.requestSubject = new AnswerSubject();
         AnswerSubject result = new AnswerSubject();
         this.resultSubject = result;

@@ -30,6 +30,7 @@ class j0_2(private val typeParameters: List<TypeConstructor>) : TypeConstructorS
 
 class h1_2(private val substitutor: TypeSubstitutor) {
     fun k(type: KotlinType, variance: Variance): KotlinType? = substitutor.substitute(type, variance)
+    fun i(type: KotlinType, variance: Variance): KotlinType = substitutor.safeSubstitute(type, variance)
 
     companion object {
         @JvmStatic
