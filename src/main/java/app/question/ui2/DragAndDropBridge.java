@@ -159,4 +159,28 @@ public final class DragAndDropBridge extends QuestionViewModel {
         answersJson.setOrder(this.answers.getOrder());
         return answersJson;
     }
+
+    /** The answers' markup for the page: the first side's answers (data-odd), then the second side's (data-even). */
+    public final io.reactivex.rxjava3.core.Single<String> drawQuestionModel(kotlin.Unit unit) {
+        return io.reactivex.rxjava3.core.Single.fromCallable(() -> {
+            QuestionState state = getState();
+            AnswerList options = state != null && state.question != null ? state.question.getOptions() : null;
+            if (options == null) {
+                return "";
+            }
+            Pair2 sides = AppUtils.splitIntoPairs(SupportUtils.toAnswersJson(options));
+            StringBuilder code = new StringBuilder();
+            appendAnswers(code, (List) sides.first, "data-odd");
+            appendAnswers(code, (List) sides.second, "data-even");
+            return code.toString();
+        });
+    }
+
+    private static void appendAnswers(StringBuilder code, List answers, String side) {
+        for (Object answer : answers) {
+            AnswerOption option = (AnswerOption) answer;
+            code.append("<div class=\"answer\" data-id=\"").append(option.getKey()).append("\" ").append(side).append(">")
+                    .append(option.getValue()).append("</div>\n");
+        }
+    }
 }

@@ -14,11 +14,11 @@ import java.lang.ref.WeakReference
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.question.QuestionFragment
-import question.QuestionSharedViewModel
+import app.test.UnitCompletionViewModel as QuestionSharedViewModel
 import rx.debounced
 import rx.logErrors
 import subjects.AnswerSubject as EventSubject
-import viewbinding.fragmentBinder
+import app.binding.viewBinding as fragmentBinder
 
 /**
  * Fragment for displaying and interacting with a DragAndDrop question type.
@@ -96,8 +96,8 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
         // prepare event to recompute content; the listeners only hold a weak reference to the fragment
         val fragmentReference = WeakReference(this)
         // Once the fragment is collected, these callbacks do nothing instead of keeping it alive.
-        bindingQuestion.expandableQuestion.onHeightChanged = { fragmentReference.get()?.bridge?.doLayout() }
-        binding.expandableAnswer.onHeightChanged = { fragmentReference.get()?.bridge?.doLayout() }
+        bindingQuestion.expandableQuestion.onHeightChanged = { fragmentReference.get()?.postUpdate() }
+        binding.expandableAnswer.onHeightChanged = { fragmentReference.get()?.postUpdate() }
 
         // The subscription is held in compositeDisposable, so disposing it stops further answer
         // updates. Events are moved to the UI scheduler before drawQuestionModel runs.
