@@ -1032,7 +1032,7 @@ public class InstabugSdkHelper implements
         // The id is the current time in milliseconds, so two incidents created in the same
         // millisecond share an id.
         String crashId = "" + System.currentTimeMillis();
-        l_2 activity = DiagnosticsJson.getBugReportContext();
+        l_2 activity = DiagnosticsJson.createReport();
         CrashInfo incident = new CrashInfo(crashId, activity);
         // userData and handled must be set before the Repro steps, because both steps read them.
         incident.userData = crashUserData;

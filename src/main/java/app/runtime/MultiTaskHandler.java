@@ -738,7 +738,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
         CoroutineUtils.log("ANRs-V2 -> found Anr " + exitInfo + " and added for sync ");
         CrashUserData crashUserData = CrashUserData.fromContext(context);
         AppUtils.setConfigurationJson(crashUserData);
-        com.instabug.bug.l_2 reportInfo = DiagnosticsJson.getInstance();
+        com.instabug.bug.l_2 reportInfo = DiagnosticsJson.createReport();
         // The same message is used for the thread dump and for the incident.
         Pair2 threads = ServiceProvider.buildAnrReport(traceStream, "ANRError: Application Not Responding for at least 5000 ms.");
         AnrIncident anrIncident = new AnrIncident(String.valueOf(System.currentTimeMillis()), ((JSONObject)threads.first).toString(), ((JSONArray)threads.second).toString(), "ANRError: Application Not Responding for at least 5000 ms.", crashUserData, reportInfo);

@@ -10,6 +10,12 @@ import apm.log.ApmLogger;
 
 /** The app's static helpers that its callers reach under this name. */
 public final class DiagnosticsJson {
+
+    /** The metadata of a new incident: a fresh random uuid. */
+    public static com.instabug.bug.l_2 createReport() {
+        return new com.instabug.bug.l_2(java.util.UUID.randomUUID().toString());
+    }
+
     /** Base64 of the text's UTF-8 bytes, in lines as Android's default encoding writes them. */
     public static String encodeBase64(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
