@@ -21,7 +21,7 @@ import app.morph.MorphViewsKt;
 import app.profile.Identifiable;
 import app.rx.factory.Observables;
 import app.course.config.CourseListConfig;
-import sheets.SheetHelper;
+import runtime.SheetHelper;
 import app.rx.observable.SharedStream;
 import filters.ExceptionFilter;
 import coroutines.CoroutineUtils;
@@ -287,7 +287,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 // The toggle icon is refreshed after every state so it matches the current
                 // password visibility: eye_on while visible, eye while hidden.
                 PasswordEditText passwordEditText = fragment.getBinding().editTextPassword;
-                ((ImageButton) passwordEditText.binding.buttonToggle).setImageResource(passwordEditText.isPasswordVisible() ? R.drawable.ic_engineeringacademy_eye_on : R.drawable.ic_engineeringacademy_eye);
+                ((ImageButton) passwordEditText.getBinding().getFirstView()).setImageResource(passwordEditText.isPasswordVisible() ? R.drawable.ic_engineeringacademy_eye_on : R.drawable.ic_engineeringacademy_eye);
                 return unit;
             case 4:
                 LoginInfo loginInfo = (LoginInfo) arg0;
@@ -305,7 +305,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 PasswordEditText passwordEditText2 = fragment.getBinding().editTextPassword;
                 String password = loginInfo.password;
                 Intrinsics.checkNotNullParameter(password, "password");
-                EditText editText3 = (EditText) passwordEditText2.binding.editTextPassword;
+                EditText editText3 = passwordEditText2.getBinding().getEditTextPassword();
                 Intrinsics.checkNotNullExpressionValue(editText3, "binding.editTextPassword");
                 CoroutineUtils.bindText(editText3, password);
                 return unit;
@@ -364,7 +364,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 MorphableButton morphableButton5 = fragment.getBinding().buttonLogin;
                 Intrinsics.checkNotNullExpressionValue(morphableButton5, "binding.buttonLogin");
                 morphableButton5.applyStyle(fragment.branchState, true, new LoginResultAction(fragment, accountEntry3, 1));
-                SharedStream accountConfigStream = Observables.toStream(accountEntry3);
+                SharedStream accountConfigStream = Observables.just(accountEntry3);
                 return accountConfigStream;
             case 11:
                 AccountEntry accountEntry4 = (AccountEntry) arg0;
@@ -470,7 +470,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 if (!z) {
                     DefaultSheetView defaultSheetView = fragment.sheetView;
                     if (defaultSheetView != null) {
-                        SheetHelper.setVisible(defaultSheetView, false, null, 3);
+                        SheetHelper.hide(defaultSheetView, false, null, 3);
                     }
                 }
                 return;

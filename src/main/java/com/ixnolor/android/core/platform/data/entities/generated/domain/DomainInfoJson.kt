@@ -2,7 +2,6 @@ package com.ixnolor.android.core.platform.data.entities.generated.domain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.domain.Branch
 
 @JsonClass(generateAdapter = true)
 class DomainInfoJson {
@@ -11,10 +10,7 @@ class DomainInfoJson {
   var language: String? = null
   var branchName: String? = null
 
-  /**
-   * The JSON key "branches" fills _branches, and getBranches() exposes it as domain Branch
-   * objects.
-   */
+  /** The JSON key "branches" fills _branches, and getBranches() exposes a copy of it. */
   @Json(name = "branches")
   var _branches: List<BranchJson>? = null
 
@@ -28,7 +24,7 @@ class DomainInfoJson {
    * Each call builds a new ArrayList, so editing the result never changes _branches. Returns null
    * when _branches is null.
    */
-  public fun getBranches(): ArrayList<Branch>? = _branches?.map { it as Branch }?.let { ArrayList(it) }
+  public fun getBranches(): ArrayList<BranchJson>? = _branches?.let { ArrayList(it) }
 
   public fun getSso(): DomainSSOJson? = _sso
 }
