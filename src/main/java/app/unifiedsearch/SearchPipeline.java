@@ -82,7 +82,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 RecentSearchContext recentSearchContext = RecentSearchContext.UNIFIED;
                 courseSearcher.getClass();
                 kr.c_2.o(recentSearchContext, "context");
-                RecentSearchRepository recentSearchRepository = courseSearcher.recentSearchesRepository.repository;
+                RecentSearchRepository recentSearchRepository = courseSearcher.recentSearchesRepository.dbRecentSearches;
                 recentSearchRepository.getClass();
                 pq.l_2 observable = new ObservableDispatch(1, new RecentSearchWriter(recentSearchRepository, recentSearchContext, 1));
                 AppSchedulers repositorySchedulers = (AppSchedulers) recentSearchRepository.schedulers;
@@ -98,7 +98,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 courseSearcher2.getClass();
                 RecentSearchesRepository recentSearchesRepository = courseSearcher2.recentSearchesRepository;
                 kr.c_2.o(recentSearchContext2, "context");
-                pq.l_2 observable2 = new l0_2(new ObservableDispatch(1, new RecentSearchWriter(recentSearchesRepository.repository, recentSearchContext2, 0)), ResponseMapper.MODE_16, 0);
+                pq.l_2 observable2 = new l0_2(new ObservableDispatch(1, new RecentSearchWriter(recentSearchesRepository.dbRecentSearches, recentSearchContext2, 0)), ResponseMapper.MODE_16, 0);
                 AppSchedulers searcherSchedulers = (AppSchedulers) courseSearcher2.schedulers;
                 o0_2 observableQ = observable2.x(searcherSchedulers.io()).q(searcherSchedulers.io());
                 o0_2 observableH2 = new l0_2(observableQ, new RecentSearchHandler(courseSearcher2, 0), 0).q(searcherSchedulers.mainThread()).q(((AppSchedulers) searchViewModel.schedulers).computation());
@@ -124,7 +124,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 // one-element list. The same list is handed to CourseAction.
                 List listW = ArgumentListsKt.listOf(recentSearchItem.recentSearch);
                 courseSearcher2.getClass();
-                io.reactivex.rxjava3.internal.operators.observable.s_2 deleted = courseSearcher2.recentSearchesRepository.delete(listW, RecentSearchContext.UNIFIED).h(new CourseAction(6, courseSearcher2, listW));
+                io.reactivex.rxjava3.internal.operators.observable.s_2 deleted = courseSearcher2.recentSearchesRepository.deleteSearches(listW, RecentSearchContext.UNIFIED).h(new CourseAction(6, courseSearcher2, listW));
                 ActionDispatcher mapper = new ActionDispatcher(16, recentSearchItem);
                 return new l0_2(deleted, mapper, 0);
             }

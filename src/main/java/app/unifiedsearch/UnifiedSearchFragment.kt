@@ -41,18 +41,18 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         }
     }
 
-    private val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
+    val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
     private val coursesTab: SearchCoursesFragment by inject()
     private val unitsTab: SearchUnitsFragment by inject()
     private val filesTab: SearchFilesFragment by inject()
     private val viewModel: SearchViewModel by viewModel()
 
-    private val searchAdapter = RecentSearchAdapter(this)
+    @JvmField val searchAdapter = RecentSearchAdapter(this)
     private val tabs: List<Fragment> by lazy {
         listOf(coursesTab, unitsTab, filesTab)
     }
-    private val clearSubject = PublishSubject.create<Unit>()
-    private val recentSearchesSubject = PublishSubject.create<String>()
+    @JvmField val clearSubject = PublishSubject.create<Unit>()
+    @JvmField val recentSearchesSubject = PublishSubject.create<String>()
     private val recentSearches: SharedStream<String> =
         recentSearchesSubject.hide().shared()
     /**
@@ -65,7 +65,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
      */
     private var searchState: SearchOutput? = null
 
-    private var clearAllVisible = false
+    @JvmField var clearAllVisible = false
 
     /**
      * Runs [callback] with the search output right away when it exists, otherwise keeps it
@@ -85,7 +85,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         pendingCallbacks[key] = callback
     }
 
-    private fun updateClearButtons() {
+    fun updateClearButtons() {
         // The two-character threshold matches the filter on refreshQueries. With "a" the recent
         // searches show; with "ab" the results show instead.
         val hasEnoughText = binding.searchBar.getText().length >= 2
