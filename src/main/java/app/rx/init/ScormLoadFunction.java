@@ -35,7 +35,7 @@ import app.rxview.ObservableDispatch;
 
 import app.rx.observable.SharedStream;
 
-public final class ScormLoadFunction extends LambdaBase implements Function1 {
+public final class ScormLoadFunction extends LambdaBase implements functions.ErrorMapper {
     public final int kind;
     public final ScormWebController controller;
 

@@ -19,7 +19,7 @@ import lazy.LazyValue;
 
 import app.ui.base.BaseViewModel;
 
-import go.Ids;
+import go.TextTrimmer;
 
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
-import app.question.likert.ViewModelLambda;
+import app.question.likert.QuestionFunction;
 
 import kotlin.collections.c0_2;
 import kotlin.collections.q_2;
@@ -47,24 +47,21 @@ import app.serialization.JsonSerialization;
 
 import app.json.JsonSerializer;
 
-import app.unit.model.CourseUnit;
 
 import app.attachment.capture.UnitUpdater;
 import app.feedback.WebViewConfig;
 import app.feedback.WebViewUtil;
 
-import app.sequences.MatchSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import app.ui.base2.LongRunningViewModel;
 
-import su.GroupValues;
-import su.MatcherMatch;
-import su.RegexMatch;
-import su.TextSearch;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
-import app.attachment.capture.DefaultUnitUpdater;
 import app.attachment.capture.UnitUpdaterFactory;
 
 import app.logging.ArgumentListsKt;
@@ -85,7 +82,7 @@ public final class ScormWebController extends BaseViewModel {
     public final AnswerSubject loadSubject;
     public final Logger2 log;
     public final AnswerSubject statusSubject;
-    public CourseUnit unit;
+    public app.unit.model.Unit unit;
 
     public ScormWebController(Logger2 logger2, Application application2, JsonSerialization jsonSerialization2, UnitUpdaterFactory unitUpdaterFactory, WebViewUtil webViewUtil2, SchedulerProvider schedulerProvider) {
         Intrinsics.checkParameterNotNull(logger2, "log");
@@ -101,7 +98,7 @@ public final class ScormWebController extends BaseViewModel {
         this.webViewUtil = webViewUtil2;
         this.schedulers = schedulerProvider;
         this.state = new ScormUnitState(new MutableContextWrapper(application2));
-        this.completionStatusLazy = new LazyValue(new ViewModelLambda(7, this));
+        this.completionStatusLazy = new LazyValue(new QuestionFunction(7, this));
         WebView webView = new WebView(this.state.contextWrapper);
         webView.addJavascriptInterface(this, "Android");
         this.state.hostWebView = webView;
@@ -155,11 +152,11 @@ public final class ScormWebController extends BaseViewModel {
     }
 
     public final void refreshCompletionStatus() {
-        CourseUnit currentUnit = this.unit;
+        app.unit.model.Unit currentUnit = this.unit;
         UnitCompletionStatus completionStatus = currentUnit != null ? currentUnit.getCompletionStatus() : null;
         ScormWebController.CompletionStatus status;
         switch (completionStatus == null ? -1
-                : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()]) {
+                : UnitCompletionStatusSwitchMap.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()]) {
             case -1:
             case 3:
             case 4:
@@ -186,32 +183,32 @@ public final class ScormWebController extends BaseViewModel {
     public final void reportCompletion(String str) {
         String str2;
         UnitUpdateStatus updateStatus;
-        CourseUnit currentUnit = this.unit;
+        app.unit.model.Unit currentUnit = this.unit;
         if (currentUnit != null) {
             int id = currentUnit.getId();
             if (str != null) {
                 ScormExtraJson scormExtraJson = null;
                 try {
-                    scormExtraJson = (ScormExtraJson) ((JsonSerializer) this.jsonSerialization).fromJson(ScormExtraJson.class, str);
+                    scormExtraJson = (ScormExtraJson) ((JsonSerializer) this.jsonSerialization).fromJson2(ScormExtraJson.class, str);
                 } catch (Throwable unused) {
                 }
                 if (scormExtraJson != null) {
-                    CourseUnit unitForStatus = this.unit;
+                    app.unit.model.Unit unitForStatus = this.unit;
                     UnitCompletionStatus completionStatus = unitForStatus != null ? unitForStatus.getCompletionStatus() : null;
                     int mapped = completionStatus == null ? -1
-                            : WhenMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()];
+                            : UnitCompletionStatusSwitchMap.$SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus[completionStatus.ordinal()];
                     ScormWebController.CompletionStatus status;
                     if (mapped == 1) {
                         status = ScormWebController.CompletionStatus.COMPLETE;
                     } else if (mapped == 2) {
                         status = ScormWebController.CompletionStatus.FAILED;
                     } else {
-                        String scormType = scormExtraJson.scormType;
+                        String scormType = scormExtraJson.getScormType();
                         if (scormType != null) {
                             switch (scormType.hashCode()) {
                                 case -1402931637:
                                     if (scormType.equals("completed")) {
-                                        CourseUnit completedUnit = this.unit;
+                                        app.unit.model.Unit completedUnit = this.unit;
                                         if (completedUnit != null) {
                                             completedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                         }
@@ -222,7 +219,7 @@ public final class ScormWebController extends BaseViewModel {
                                     break;
                                 case -1281977283:
                                     if (scormType.equals("failed")) {
-                                        CourseUnit failedUnit = this.unit;
+                                        app.unit.model.Unit failedUnit = this.unit;
                                         if (failedUnit != null) {
                                             failedUnit.setCompletionStatus(UnitCompletionStatus.failed);
                                         }
@@ -233,7 +230,7 @@ public final class ScormWebController extends BaseViewModel {
                                     break;
                                 case -995381136:
                                     if (scormType.equals("passed")) {
-                                        CourseUnit passedUnit = this.unit;
+                                        app.unit.model.Unit passedUnit = this.unit;
                                         if (passedUnit != null) {
                                             passedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                         }
@@ -256,13 +253,13 @@ public final class ScormWebController extends BaseViewModel {
                         scormUnitState.completionStatus = status;
                         this.statusSubject.onNext(status);
                     }
-                    Integer num = this.courseId;
-                    int intValue = num != null ? num.intValue() : Ids.fallbackId();
+                    Integer num = this.course != null ? Integer.valueOf(this.course.getId()) : null;
+                    int intValue = num != null ? num.intValue() : TextTrimmer.defaultValue();
                     UnitUpdater value = (UnitUpdater) this.completionStatusLazy.getValue();
                     if (value != null) {
-                        DefaultUnitUpdater unitUpdater = (DefaultUnitUpdater) value;
+                        UnitUpdater unitUpdater = value;
                         UnitUpdateStatus unknownStatus = UnitUpdateStatus.unknown;
-                        String scormType2 = scormExtraJson.scormType;
+                        String scormType2 = scormExtraJson.getScormType();
                         if (scormType2 != null) {
                             str2 = scormType2.toLowerCase(Locale.ROOT);
                             Intrinsics.checkValueNotNull(str2, "toLowerCase(...)");
@@ -324,12 +321,12 @@ public final class ScormWebController extends BaseViewModel {
     }
 
     @Override
-    public final CourseUnit getUnit() {
+    public final app.unit.model.Unit getUnit() {
         return this.unit;
     }
 
     @Override
-    public final void setUnit(CourseUnit unit2) {
+    public final void setUnit(app.unit.model.Unit unit2) {
         this.unit = unit2;
         refreshCompletionStatus();
     }
@@ -355,16 +352,15 @@ public final class ScormWebController extends BaseViewModel {
         reportCompletion(str);
     }
 
-    public static String findScoLaunchUrl(MatchSequence matchSequence, String str) {
-        for (RegexMatch match : (List<RegexMatch>) q_2.U0(new kotlin.collections.l_2(2, matchSequence))) {
-            MatcherMatch matcherMatch = (MatcherMatch) match;
-            if (((kotlin.collections.a_2) matcherMatch.groupValues()).a() <= 1) {
+    public static String findScoLaunchUrl(Sequence<MatchResult> matchSequence, String str) {
+        for (MatchResult match : SequencesKt.toList(matchSequence)) {
+            if (match.getGroupValues().size() <= 1) {
                 continue;
             }
-            String str2 = (String) ((GroupValues) matcherMatch.groupValues()).get(1);
-            String group = matcherMatch.matcher.group();
+            String str2 = match.getGroupValues().get(1);
+            String group = match.getValue();
             Intrinsics.checkValueNotNull(group, "group(...)");
-            if (!TextSearch.contains(group, "adlcp:scormtype=\"sco\"", true) && (str == null || !TextSearch.contains(str2, str, true))) {
+            if (!StringsKt.contains(group, "adlcp:scormtype=\"sco\"", true) && (str == null || !StringsKt.contains(str2, str, true))) {
                 continue;
             }
             return str2;
