@@ -9,6 +9,8 @@ import app.profile.Identifiable;
 import app.rx.factory.Observables;
 import app.state.Empty;
 import optional.Optional;
+import app.messages3.MessageListItem;
+import com.ixnolor.android.core.domain.entities.message.Message;
 import java.util.List;
 import messages.MessageToSend;
 
@@ -58,6 +60,8 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
     public static final LoginLambda ENTRY_28 = new LoginLambda(28);
     public static final LoginLambda ENTRY_27 = new LoginLambda(27);
     public static final LoginLambda ENTRY_29 = new LoginLambda(29);
+    public static final LoginLambda UNWRAP_RESULT = new LoginLambda(30);
+    public static final LoginLambda TO_MESSAGE = new LoginLambda(31);
 
     public LoginLambda(int i) {
         super(1);
@@ -252,6 +256,10 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
                 final Throwable th = (Throwable) obj;
                 return unit;
             }
+            case 30:
+                return ((Optional) obj).value;
+            case 31:
+                return new MessageListItem((Message) obj);
             case 22:
                 return isPairNonNegative((es.h_2) obj);
             case 23:

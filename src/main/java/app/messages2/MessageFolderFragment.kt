@@ -128,7 +128,7 @@ abstract class MessageFolderFragment :
         request.value = MessageFolder.inbox
         val sourceObservable = givers.flatMap(MessageOpener(repository, 0))
         val storage = sourceObservable.map(FolderFilterMapper(request, 1))
-        val folders = repository.dataSource.cache.counts.changes()
+        val folders = repository.useCase.messagesRepository.unreadCount.hide()
             .map(ResultMapper(request, 0))
             .hide()
         val updateEvents = Observables.combine(folders, storage)

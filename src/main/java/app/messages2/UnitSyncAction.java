@@ -60,6 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import lambdas.RetrySettings;
 import qs.u_2;
 
 /**
@@ -112,7 +113,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             kr.c_2.o(folder, "folder");
             MessageStore sync = useCase.messagesRepository;
             sync.getClass();
-            u_2 flag = new u_2();
+            RetrySettings flag = new RetrySettings();
             ValueHolder requestHolder = new ValueHolder(3);
             MessageFolder remoteFolder;
             // inbox and all both read the remote inbox, and sent reads sent. Any other folder

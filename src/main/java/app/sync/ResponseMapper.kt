@@ -68,7 +68,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
         val MODE_11 = ResponseMapper(11)
         val MODE_12 = ResponseMapper(12)
         val MODE_13 = ResponseMapper(13)
-        val MODE_14 = ResponseMapper(14)
+        val MARK_READ = ResponseMapper(14)
         val MODE_15 = ResponseMapper(15)
         val MODE_16 = ResponseMapper(16)
         val MODE_17 = ResponseMapper(17)

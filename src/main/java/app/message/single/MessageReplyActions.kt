@@ -3,15 +3,15 @@ package app.message.single
 import androidx.activity.result.i_2
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import data.MarkReadAction
-import data.MessageListStep
+import app.sync.FolderMerger as MessageListStep
 import app.sync.ResponseMapper
 import extensions.toStream
 import io.reactivex.rxjava3.internal.functions.a_2
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import app.messages3.MessageListItem
-import app.network5.FolderMessageService
-import network.ApiCall
+import app.config.FileIo
+import app.network5.RequestMapper as ApiCall
 import messages.MessageToSend
 import messages.MessageToSendRecipients
 import app.upload.AttachedFileInfo
@@ -19,8 +19,8 @@ import app.login.LoginLambda
 import app.course.ErrorPredicate
 import refresh.RefreshStep
 import app.messages2.MessageListScreen
-import shared.ResultHolder
-import state.RefreshState
+import lambdas.RetrySettings as ResultHolder
+import model.ValueHolder as RefreshState
 
 class MessageReplyActions(
 	private val viewModel: MessageSingleViewModel,
@@ -45,8 +45,8 @@ class MessageReplyActions(
 				val message = t as MessageListItem
 
 				if (!message.isRead) {
-					val api = viewModel.useCase.repository.api
-					val readRequest = api.execute(ApiCall(message.id, 9))
+					val api = viewModel.useCase.messagesRepository.folderService
+					val readRequest = api.request(ApiCall(message.id, 9))
 					val readResponse = l0_2(readRequest, ResponseMapper.MARK_READ, 0)
 					val markRead = MarkReadAction()
 					l0_2(readResponse, a_2(markRead), 1).subscribe()
@@ -55,16 +55,16 @@ class MessageReplyActions(
 			}
 			2 -> {
 				val messageId = (t as Number).toInt()
-				val repository = viewModel.useCase.repository
+				val repository = viewModel.useCase.messagesRepository
 				val refreshState = RefreshState(3)
 				val resultHolder = ResultHolder()
-				val api = repository.api
-				val messageRequest = api.execute(ApiCall(messageId, 7)).flatMap(i_2(refreshState, repository, messageId, 3))
+				val api = repository.folderService
+				val messageRequest = api.request(ApiCall(messageId, 7)).flatMap(i_2(refreshState, repository, messageId, 3))
 				val refreshStep = RefreshStep(17, resultHolder, refreshState)
 				val messageUpdates = l0_2(messageRequest, refreshStep, 2)
-				val folderRequest = repository.folderSource.loadMessages(MessageFolder.all, messageId)
-					.flatMap(MessageListStep(refreshState, resultHolder, false, messageUpdates, 0))
-				val filtered = y_2(folderRequest, ErrorPredicate.INSTANCE, 0)
+				val folderRequest = repository.dbMessages.observeFolder(MessageFolder.all, messageId)
+					.flatMap<Any>(MessageListStep(refreshState, resultHolder, false, messageUpdates, 0))
+				val filtered = y_2(folderRequest, ErrorPredicate.HAS_VALUE, 0)
 				val unwrapped = l0_2(filtered, LoginLambda.UNWRAP_RESULT, 0)
 				toStream(l0_2(unwrapped, LoginLambda.TO_MESSAGE, 0))
 			}
@@ -72,9 +72,9 @@ class MessageReplyActions(
 				val (deleted, messageId) = t as Pair<Boolean, Int?>
 
 				if (deleted) {
-					viewModel.router.setResult(messageId as Any, MessageListScreen.REPLY_RESULT_KEY)
+					viewModel.router.deliverResult(messageId as Any, MessageListScreen.tag)
 
-					FolderMessageService.exit(viewModel.router)
+					FileIo.navigateBack(viewModel.router)
 				}
 				Unit
 			}

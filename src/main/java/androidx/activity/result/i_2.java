@@ -1,0 +1,37 @@
+package androidx.activity.result;
+
+import app.logging.ArgumentListsKt;
+import app.sync.MessageStore;
+import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import model.ValueHolder;
+import optional.Optional;
+
+/**
+ * The app's merged four-value step, picked by kind. Kind 3: a message from the server, stored, then
+ * given on as an Optional (first the load's request holder, second the MessageStore). Only kind 3 is
+ * written so far.
+ */
+public final class i_2 implements Function<Object, ObservableSource> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public i_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public ObservableSource apply(Object value) {
+        MessageJson message = (MessageJson) value;
+        MessageStore repository = (MessageStore) second;
+        ((ValueHolder) first).value = message;
+        MessageStore.prepareMessages(repository, ArgumentListsKt.listOf(message));
+        return repository.dbMessages.saveMessage(message).map(saved -> new Optional(message));
+    }
+}
