@@ -76,6 +76,11 @@ public abstract class l_2<T> extends Observable<T> {
         return new s_2(this, mapper, 1);
     }
 
+    /** For Kotlin callers' lambdas over the items. */
+    public final s_2 h(kotlin.jvm.functions.Function1<? super T, ?> mapper) {
+        return new s_2(this, mapper, 2);
+    }
+
     public final s_2 h(Object mapper) {
         return new s_2(this, mapper, 2);
     }

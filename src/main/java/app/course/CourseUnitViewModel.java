@@ -122,6 +122,14 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
         return (UnitContentRepository) this.useCase;
     }
 
+    /** Set false by the files tab before it asks the details screen to refresh. */
+    public final model.ValueHolder refreshRelay = new model.ValueHolder(0);
+
+    /** The holder of the refresh relay the files tab resets: this view model. */
+    public final CourseUnitViewModel getPermissionViewModel() {
+        return this;
+    }
+
     public final UnitContentRepository getConnectivity() {
         return getRepository();
     }

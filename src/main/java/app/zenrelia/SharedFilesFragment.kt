@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapter.WeakFragmentRecyclerAdapter
+import app.search3.SearchResultsAdapter
 import app.binding.viewBinding
 import app.course.CourseUnitViewModel
 import app.coursedetails.BaseRefreshFragment
@@ -30,7 +30,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
 
     private val binding by viewBinding(FragmentCourseSharedFileListBinding::bind)
 
-    private val adapter = WeakFragmentRecyclerAdapter(2, this)
+    private val adapter = SearchResultsAdapter(this)
 
     private val retrySubject = PublishSubject.create<Unit>()
 
@@ -64,19 +64,19 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
         binding.recyclerView.adapter = adapter
 
         viewsHandler = SwipeRefreshPresenter(
-            emptyOrErrorView = EmptyOrErrorView.create(
+            EmptyOrErrorView.create(
                 binding.containerEmptyOrErrorView,
-                iconRes = R.drawable.ic_empty_file_cabinet,
-                emptyMessage = getString(R.string.shared_files_no_files)
+                R.drawable.ic_empty_file_cabinet,
+                getString(R.string.shared_files_no_files)
             ),
-            errorView = EmptyOrErrorView.create(
+            EmptyOrErrorView.create(
                 binding.containerEmptyOrErrorView,
-                iconRes = R.drawable.ic_error_big,
-                emptyMessage = getString(R.string.shared_files_network_error)
+                R.drawable.ic_error_big,
+                getString(R.string.shared_files_network_error)
             ),
-            swipeRefreshLayout = binding.swipeRefreshLayout,
-            tapToRefreshText = getString(R.string.tap_to_retry),
-            compositeDisposable = compositeDisposable
+            binding.swipeRefreshLayout,
+            getString(R.string.tap_to_retry),
+            compositeDisposable
         )
 
         // retrySubject is a PublishSubject, so it reaches only the subscribers present when it

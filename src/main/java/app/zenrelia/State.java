@@ -7,6 +7,8 @@ public final class State {
      */
     public int courseId = -1;
     public boolean isFirstLoad = true;
+    /** The loads the screen repeats by itself: each failed load, whose retry action the screen hands back. */
+    public final gr.d_2 autoRefresh = new gr.d_2();
 
     @Override
     public final boolean equals(Object o) {

@@ -53,6 +53,11 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         this(null, emptyOrErrorView, swipeRefreshLayout, str, disposable);
     }
 
+    /** The refreshes the user asks for (a pull, or retry on the error view). */
+    public final SharedStream getOnSwipeToRefresh() {
+        return getLazyValue();
+    }
+
     /**
      * The first two streams must be non-null. A null third stream becomes a single false, and a
      * null fourth becomes a single empty optional.
