@@ -13,7 +13,7 @@ import announcements.Announcement;
 
 import arrays.ArrayHelpers;
 
-import assets.AssetEntity;
+import com.instabug.library.model.AssetEntity;
 
 import async.AsyncSource;
 import async.ResultCallback;

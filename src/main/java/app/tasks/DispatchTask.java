@@ -17,7 +17,7 @@ import app.ilt.unit.SessionsAdapter;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle6.ScreenLoadingReporter;
 import app.mask.WebViewUtils;
-import app.result.Result;
+import base.Results;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import app.ui.binding.MorphableItemBinding;
@@ -28,7 +28,7 @@ import filters.ExceptionFilter;
 import apm.log.ApmLogger;
 
 import com.instabug.library.h_2;
-import com.instabug.library.model.AssetEntity$AssetType;
+import com.instabug.library.model.AssetEntity;
 import com.instabug.library.util.threading.KeyedExecutor;
 
 import featureflags.FeatureFlagsCache;
@@ -94,7 +94,7 @@ public final class DispatchTask implements Runnable {
                     // propagating. It is then reported under the tag in owner.
                     result = CoroutineUtils.toFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     DiagnosticsJson.reportError(apmLogger, str, error);
                     return;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 if (backup.path != null) {
                     Context context = h_2.c();
                     String path = backup.path;
-                    AssetEntity$AssetType assetType = AssetEntity$AssetType.IMAGE;
+                    AssetEntity.AssetType assetType = AssetEntity.AssetType.IMAGE;
                     DiagnosticsJson.fetchAsset(context, path, new androidx.fragment.app.u_2(this));
                     return;
                 }

@@ -100,7 +100,7 @@ import logging.InstabugLog;
 
 import app.login.LoginFragment;
 
-import models.AssetEntity;
+import com.instabug.library.model.AssetEntity;
 import models.SessionDescriptor;
 import models.SessionInfo;
 

@@ -47,7 +47,7 @@ import views.PreDrawHelper;
 import views.ViewAnimationHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.instabug.library.model.AssetEntity$AssetType;
+import com.instabug.library.model.AssetEntity;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.util.TimeUtils;
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
@@ -202,7 +202,7 @@ public final class RunnableTask implements Runnable {
                 // A message without a URL loads nothing.
                 if (url != null) {
                     Context context = ((MessageListAdapter) target).context;
-                    AssetEntity$AssetType type = AssetEntity$AssetType.IMAGE;
+                    AssetEntity.AssetType type = AssetEntity.AssetType.IMAGE;
                     AssetLoader.load(AssetLoader.createEntity(context, url), new AssetLoadCallback(0, this));
                     return;
                 }
