@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import callbacks.SuspendCallback;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ButtonListener;
 import app.profile.Profile;
 import scopes.TaskScope;
 import storage.SessionProfileRepository;
 
 // Coroutine body that stores the profile of the account switched to.
-public final class SwitchAccountCoroutine extends ContinuationBase implements ButtonListener {
+public final class SwitchAccountCoroutine extends SuspendLambda implements ButtonListener {
     public final Profile $profile;
     public final UserSession this$0;
 

@@ -16,11 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import continuation.Resumable;
 import coroutines.CoroutineUtils;
-import frames.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ButtonListener;
 import tasks.TaskScope;
 
-public final class BitmapLoadCoroutine extends ContinuationBase implements ButtonListener {
+public final class BitmapLoadCoroutine extends SuspendLambda implements ButtonListener {
     public final String url;
 
     /**

@@ -3,7 +3,7 @@ package app.attachment.capture;
 import kotlin.Unit;
 import continuation.Resumable;
 import coroutines.CoroutineUtils;
-import frames.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ErrorMapper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Finishes on its first step and returns Unit. It serves as the initial job in TextViewImageGetter
  * until a real one replaces it.
  */
-public final class EmptyCoroutine extends ContinuationBase implements ErrorMapper {
+public final class EmptyCoroutine extends SuspendLambda implements ErrorMapper {
 
     public EmptyCoroutine(Resumable continuation) {
         super(1, continuation);

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
 import app.async.continuation.Continuation;
-import js.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.checks.Intrinsics;
 import filters.ExceptionFilter;
@@ -16,7 +16,7 @@ import app.async.scope.CoroutineScope;
  * Scales a bitmap to the view width while keeping its aspect ratio. It runs straight through with
  * no suspension point.
  */
-public final class ScaleBitmapCoroutine extends ContinuationBase implements ButtonListener {
+public final class ScaleBitmapCoroutine extends SuspendLambda implements ButtonListener {
     public final Bitmap bitmap;
     public final TextViewImageGetter scaleParams;
 

@@ -3,7 +3,7 @@ package app.ilt.unit;
 import app.async.continuation.Continuation;
 import app.callbacks.AppUtils;
 import coroutines.CoroutineUtils;
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ButtonListener;
 import kotlin.Unit;
 import app.view.ViewUtils;
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda of two arguments that runs the repository's work; every invoke builds a fresh
  * instance via create.
  */
-public final class FetchSessionsAction extends ContinuationBase implements ButtonListener {
+public final class FetchSessionsAction extends SuspendLambda implements ButtonListener {
     public final AppUtils repository;
 
     public FetchSessionsAction(AppUtils appUtils, Continuation continuation) {

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view;
 
-import audio.AmplitudeDefaults;
+import waveform.Waveform;
 
 import functions.ErrorMapper;
 
@@ -41,7 +41,7 @@ public final class RecordingListLoader extends LambdaBase implements ErrorMapper
 			amplitudes = EmptyList.INSTANCE;
 		}
 
-		return (Intrinsics.areEqual(amplitudes, AmplitudeDefaults.ERROR_AMPLITUDES) ? WaveformError.INSTANCE : new WaveformReady(amplitudes));
+		return (Intrinsics.areEqual(amplitudes, Waveform.EMPTY_SAMPLES) ? WaveformError.INSTANCE : new WaveformReady(amplitudes));
 	}
 
 	public RecordingListLoader(RecorderPlayerPresenter viewModel) {
