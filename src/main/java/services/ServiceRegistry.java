@@ -4,10 +4,12 @@ import android.content.Context;
 
 import app.anr4.AnrSettings;
 import app.anr4.AnrSettingsImpl;
+import app.sessions.storage.SessionStore;
 
 import com.instabug.library.h_2;
 
 import java.util.HashMap;
+import java.util.List;
 
 import lazy.LazyValue;
 
@@ -18,6 +20,8 @@ public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
     public static final LazyValue instances = new LazyValue(HashMap::new);
     public static final LazyValue anrSettingsLazy = new LazyValue(AnrSettingsImpl::new);
+    /** The V3 sessions' store. */
+    public static final es.l_2 repository = new es.l_2((kotlin.jvm.functions.Function0) () -> SessionStore.INSTANCE);
 
     public static Context getContext() {
         return h_2.c();
@@ -29,5 +33,10 @@ public final class ServiceRegistry {
 
     public static SettingValue createSetting(Object defaultValue, String key) {
         return new SettingValue(key, defaultValue);
+    }
+
+    /** Drops the listed sessions once they are synced. */
+    public static void removeSynced(List ids) {
+        ((SessionStore) repository.getValue()).delete(com.instabug.library.model.v3Session.m_2.SYNCED, ids);
     }
 }

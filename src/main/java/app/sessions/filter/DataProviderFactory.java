@@ -2,7 +2,7 @@ package app.sessions.filter;
 
 import services.ServiceRegistry;
 
-import sessionstore.SessionRepository;
+import app.sessions.storage.SessionStore;
 
 /**
  * Supplier that returns the shared SessionRepository instance each time it is called.
@@ -18,6 +18,6 @@ public final class DataProviderFactory extends qs.m_2 implements ps.a_2 {
     @Override
     public final Object f() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        return SessionRepository.INSTANCE;
+        return SessionStore.INSTANCE;
     }
 }

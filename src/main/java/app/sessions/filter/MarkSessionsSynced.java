@@ -6,8 +6,8 @@ import java.util.List;
 
 import services.ServiceRegistry;
 
-import sessionstore.SessionRepository;
-import sessionstore.SessionStore;
+import app.sessions.storage.SessionRepository;
+import app.sessions.storage.SessionStore;
 
 public final class MarkSessionsSynced extends qs.m_2 implements ps.b_2 {
 
@@ -26,10 +26,10 @@ public final class MarkSessionsSynced extends qs.m_2 implements ps.b_2 {
         List ids = (List) obj;
         kr.c_2.o(ids, "ids");
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        es.l_2 repositoryLazy = SessionRepositoryHolder.repository;
-        SessionStore store = (SessionStore) SessionRepositoryHolder.repository.getValue();
+        es.l_2 repositoryLazy = ServiceRegistry.repository;
+        SessionStore store = (SessionStore) ServiceRegistry.repository.getValue();
         ((SessionRepository) store).updateStatus(m_2.READY_FOR_SYNC, m_2.SYNCED, ids);
-        SessionRepositoryHolder.removeSynced(ids);
+        ServiceRegistry.removeSynced(ids);
         return kotlin.Unit.INSTANCE;
     }
 }

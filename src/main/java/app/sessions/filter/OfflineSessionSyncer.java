@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sessionstore.SessionRepository;
-import sessionstore.SessionStore;
+import app.sessions.storage.SessionRepository;
+import app.sessions.storage.SessionStore;
 
 public final class OfflineSessionSyncer implements SessionSyncer {
 

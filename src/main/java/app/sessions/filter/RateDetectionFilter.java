@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import coroutines.CoroutineUtils;
-import app.kotlin.Outcome;
+import base.Results;
 import app.sessions.storage.SessionRepository;
 import app.sessions.storage.SessionStore;
 import strings.StringUtils;
@@ -56,10 +56,10 @@ public final class RateDetectionFilter implements SessionFilter {
                 result = CoroutineUtils.createFailure(e);
             }
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
             StringUtils.logError("Something went wrong while filtering sessions with rate detection data", error, 0, error, "IBG-Core", error);
         }
-        return (List) (Outcome.exceptionOrNull(result) == null ? result : emptyList);
+        return (List) (Results.exceptionOrNull(result) == null ? result : emptyList);
     }
 }

@@ -16,7 +16,7 @@ import app.flags.FeatureFlagsJson;
 import app.iterables.IterableSequence;
 import app.kotlin.Failure;
 import lazy.LazyValue;
-import app.kotlin.Outcome;
+import base.Results;
 import base.Pair2;
 import app.kotlin.UnsignedInt;
 import app.modes.ModeProvider;
@@ -167,16 +167,16 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             } catch (Throwable e) {
                 collected = CoroutineUtils.createFailure(e);
             }
-            Throwable collectError = Outcome.exceptionOrNull(collected);
+            Throwable collectError = Results.exceptionOrNull(collected);
             if (collectError != null) {
                 StringUtils.logError("couldn't collect data from other modules ", collectError, 0, collectError, "IBG-Core", collectError);
             }
-            Throwable reportedError = Outcome.exceptionOrNull(collected);
+            Throwable reportedError = Results.exceptionOrNull(collected);
             if (reportedError != null) {
                 ExceptionFilter.reportError("error while collecting data from other modules", 0, reportedError);
             }
             // On failure, module data falls back to an empty list.
-            Iterable moduleData = (List) (Outcome.exceptionOrNull(collected) != null ? kotlin.collections.s_2.a : collected);
+            Iterable moduleData = (List) (Results.exceptionOrNull(collected) != null ? kotlin.collections.s_2.a : collected);
             IterableSequence moduleSequence = kotlin.collections.q_2.u0(moduleData);
             MapValuesMapper valuesMapper = MapValuesMapper.INSTANCE;
             SequenceTools iteratorFactory = SequenceTools.ITERATOR_FACTORY;
@@ -200,7 +200,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             } catch (Throwable e) {
                 experimentsResult = CoroutineUtils.createFailure(e);
             }
-            Throwable experimentsError = Outcome.exceptionOrNull(experimentsResult);
+            Throwable experimentsError = Results.exceptionOrNull(experimentsResult);
             if (experimentsError != null) {
                 StringUtils.logError("something went wrong while querying experiments", experimentsError, 0, experimentsError, "IBG-Core", experimentsError);
             }
@@ -231,7 +231,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             } catch (Throwable e) {
                 flagsResult = CoroutineUtils.createFailure(e);
             }
-            Throwable flagsError = Outcome.exceptionOrNull(flagsResult);
+            Throwable flagsError = Results.exceptionOrNull(flagsResult);
             if (flagsError != null) {
                 StringUtils.logError("Something went wrong while querying features flags", flagsError, 0, flagsError, "IBG-Core", flagsError);
             }
