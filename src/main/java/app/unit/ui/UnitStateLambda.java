@@ -75,7 +75,7 @@ import mappers.Mappers;
 import messages.StepMessage;
 import model.Availability;
 import model.BlockedRestriction;
-import model.Captions;
+import app.unit.model.CaptionSettings;
 import model.ConnectionRestriction;
 import model.DelayRestriction;
 import model.DownloadStatus;
@@ -125,7 +125,6 @@ import unitcontent.UnitContentFragment;
 import urls.UnitUrlProvider;
 import urlutil.UrlParser;
 import util.Helpers;
-import video.VideoArgs;
 import app.units.video.PlaybackController;
 import viewer.DocumentViewerFragment;
 import web.WebArgs;
@@ -409,7 +408,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                     autoPlayValue = false;
                                                 }
                                                 UnitSettings captionSettings = unit.settings();
-                                                Captions captions = captionSettings != null ? captionSettings.captions() : null;
+                                                CaptionSettings captions = captionSettings != null ? captionSettings.captions() : null;
                                                 boolean completed = unit.completionStatus() == UnitCompletionStatus.completed;
                                                 boolean completable = UnitInfo.isCompletable(unit);
                                                 UnitSettings skipSettings = unit.settings();
@@ -418,9 +417,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 boolean preventSkip = skipSettings != null
                                                         ? Objects.equals(skipSettings.preventSkip(), Boolean.TRUE) : false;
                                                 Boolean completedValue = completed;
-                                                VideoArgs videoArgs = new VideoArgs(uri, "", autoPlayValue, captions,
+                                                app.units.video.UnitInfo videoArgs = new app.units.video.UnitInfo(uri, "", autoPlayValue, captions,
                                                         completedValue, completable, preventSkip, notVideo, title, courseName);
-                                                content = FragmentCompanion.videoFragment(videoArgs);
+                                                content = PlaybackController.newInstance(videoArgs);
                                                 break resolved;
                                             }
                                             case 11: {
@@ -509,9 +508,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 }
                                                 // Streamed playback carries no completion state, and
                                                 // all its flags are false.
-                                                VideoArgs videoArgs = new VideoArgs(uri, "", autoPlayValue, captions,
+                                                app.units.video.UnitInfo videoArgs = new app.units.video.UnitInfo(uri, "", autoPlayValue, captions,
                                                         null, false, false, false, title, courseName);
-                                                content = FragmentCompanion.videoFragment(videoArgs);
+                                                content = PlaybackController.newInstance(videoArgs);
                                                 break resolved;
                                             }
                                             case 9: {
