@@ -2,7 +2,7 @@ package app.messages3;
 
 import app.message.RecipientSources;
 import com.ixnolor.android.core.domain.entities.message.Message;
-import app.messaging.MessageSender;
+import authors.AuthorInfo;
 import app.support.SupportUtils;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import io.TitledEntity;
@@ -53,7 +53,7 @@ public final class MessageListItem {
         // before the call.
         item.prepare();
 
-        Boolean read = item.isRead();
+        Boolean read = item.getViewed();
         // A missing read flag counts as unread, which the adapter draws with a bold title.
         isRead = read != null ? read.booleanValue() : false;
         Long time = item.getTimestamp();
@@ -62,15 +62,15 @@ public final class MessageListItem {
 
         String senderFirstNameStr;
 
-        MessageSender sender0 = item.getSender();
+        AuthorInfo sender0 = item.getSender();
         // senderId is 0 when there is no sender, and equals compares it.
         senderId = sender0 != null ? sender0.getId() : 0;
-        MessageSender sender = item.getSender();
+        AuthorInfo sender = item.getSender();
         if (sender == null || (senderFirstNameStr = sender.getFirstName()) == null) {
             senderFirstNameStr = "";
         }
         senderFirstName = senderFirstNameStr;
-        MessageSender sender2 = item.getSender();
+        AuthorInfo sender2 = item.getSender();
         String senderLastNameStr;
 
         if (sender2 == null || (senderLastNameStr = sender2.getLastName()) == null) {
@@ -78,7 +78,7 @@ public final class MessageListItem {
         }
         senderLastName = senderLastNameStr;
         String senderAvatarUrlStr = "";
-        MessageSender sender3 = item.getSender();
+        AuthorInfo sender3 = item.getSender();
         if (sender3 != null) {
             String avatarUrl = sender3.getAvatarUrl();
             if (avatarUrl != null) {
@@ -86,20 +86,20 @@ public final class MessageListItem {
             }
         }
         senderAvatarUrl = senderAvatarUrlStr;
-        TitledEntity course = item.getCourse();
+        TitledEntity course = item.getAttachmentEntity();
         if (course != null) {
             course.getId();
         }
-        TitledEntity course1 = item.getCourse();
+        TitledEntity course1 = item.getAttachmentEntity();
         courseTitle = course1 != null ? course1.getTitle() : null;
 
-        TitledEntity course2 = item.getCourse();
+        TitledEntity course2 = item.getAttachmentEntity();
         attachmentUrl = course2 != null ? course2.getName() : null;
-        RecipientSources recipients = item.getRecipients();
+        RecipientSources recipients = item.getRecipientSources();
         // Null recipients show as "-" in dateLabel.
         String recipientTitle = recipients != null ? SupportUtils.formatList(recipients) : "-";
         dateLabel = recipientTitle;
-        item.getRecipients();
+        item.getRecipientSources();
         MessageFolder folder = item.getFolder();
         // A missing folder falls back to inbox.
         this.folder = folder == null ? MessageFolder.inbox : folder;
