@@ -600,18 +600,16 @@ public final class SuspendEffect extends Lambda implements Function0 {
             }
             case 22: {
                 SelectRecipientsFragment fragment = (SelectRecipientsFragment) this.firstArg;
-                StoreCompanion companion = SelectRecipientsFragment.Companion;
                 RecipientsViewModel viewModel = (RecipientsViewModel) fragment.viewModel.getValue();
                 MessageDraft draft = (MessageDraft) this.secondArg;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(draft, "<set-?>");
-                viewModel.draft = draft;
+                viewModel.selection = draft;
                 return;
             }
             case 23: {
                 MessageSingleFragment fragment = (MessageSingleFragment) this.firstArg;
-                ScreenCompanion companion = MessageSingleFragment.Companion;
-                ((MessageSingleViewModel) fragment.viewModel.getValue()).state.message = (MessageListItem) this.secondArg;
+                ((MessageSingleViewModel) fragment.getMessageViewModel().getValue()).state.message = (MessageListItem) this.secondArg;
                 return;
             }
             case 26: {

@@ -68,6 +68,7 @@ import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
 import app.support.SupportUtils;
 import app.sync.DiscussionSync;
+import app.sync.MessageStore;
 import app.sync.RecentSearchesRepository;
 import app.sync.SyncStatus;
 import app.sync.UsersRepository;
@@ -575,6 +576,12 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                 SingleInstanceFactory createAndBind22 = android.support.v4.media.d_2.r(beanDefinition34, module, ErrorReporter.qualifierOf(beanDefinition34.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
                     module.getEagerInstances().add(createAndBind22);
+                }
+                KClass messageStoreClass = Reflection.getOrCreateKotlinClass(MessageStore.class);
+                vv.a_2 messageStoreDefinition = new vv.a_2(fv.l_2.L0(), messageStoreClass, ServiceKey.MESSAGE_STORE, kind);
+                SingleInstanceFactory messageStoreFactory = android.support.v4.media.d_2.r(messageStoreDefinition, module, ErrorReporter.qualifierOf(messageStoreDefinition.a(), null, fv.l_2.L0()));
+                if (module.getCreatedAtStart()) {
+                    module.getEagerInstances().add(messageStoreFactory);
                 }
                 Qualifier defaultConfig23 = fv.l_2.L0();
                 KClass orCreateKotlinClass35 = Reflection.getOrCreateKotlinClass(RepositoryContext.class);
