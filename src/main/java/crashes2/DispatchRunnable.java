@@ -108,7 +108,7 @@ import sessionconfig.SessionConfigImpl;
 import sessionevents.SessionEvent;
 import app.sessions.filter.OfflineSessionSyncer;
 import app.sessions.filter.SessionFilter;
-import sessionfilters.SessionRepository;
+import app.sessions.filter.SessionSyncer;
 import app.sessions.filter.V3SessionDispatcher;
 import norlavo.MetadataHandler;
 import norlavo.ReplaySyncCallback;
@@ -689,9 +689,9 @@ public final class DispatchRunnable implements Runnable {
                 V3SessionDispatcher v3SessionDispatcher = V3SessionDispatcher.INSTANCE;
                 Intrinsics.checkParameter(sessionFilter, "$batchingFilter");
                 // Nothing is synced while the session config is disabled.
-                if (((SessionConfigImpl) (SessionConfig) V3SessionDispatcher.sessionConfig.getValue()).isEnabled()) {
-                    ((OfflineSessionSyncer) (SessionRepository) V3SessionDispatcher.sessionRepository.getValue()).sync(sessionFilter);
-                    ((com.instabug.library.k_2) V3SessionDispatcher.syncHandler.getValue()).c();
+                if (((SessionConfigImpl) (SessionConfig) V3SessionDispatcher.sessionConfig$delegate.getValue()).isEnabled()) {
+                    ((OfflineSessionSyncer) (SessionSyncer) V3SessionDispatcher.sessionRepository$delegate.getValue()).sync(sessionFilter);
+                    ((com.instabug.library.k_2) V3SessionDispatcher.syncHandler$delegate.getValue()).c();
                 }
                 return;
             }
