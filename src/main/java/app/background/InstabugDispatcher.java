@@ -154,7 +154,7 @@ import crashreport.CrashReportNotifier;
 
 import requests.FeatureRequest;
 
-import resolution.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import results.ExecutorCallback;
 import executor.ResultListener;

@@ -20,7 +20,7 @@ import async.ResultCallback;
 
 import base.Controller;
 
-import bugs.BugSettings;
+import bugsettings.BugSettings;
 
 import callbacks.CountryInfoCallback;
 

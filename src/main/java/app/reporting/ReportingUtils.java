@@ -89,7 +89,7 @@ import platform.MethodPlatform;
 import protobuf.TypeProto;
 import reflection.ReflectClassUtil;
 import reflection.ReflectJavaElement;
-import resolve.DescriptorUtils;
+import descriptorutil.DescriptorUtils;
 import sessiondata.SessionData;
 import sessiondata.SessionTime;
 import streams.StreamListener;
