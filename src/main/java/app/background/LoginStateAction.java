@@ -1,6 +1,5 @@
 package app.background;
 
-import app.events.FragmentCompanion;
 
 import app.course.CourseUnitListFragment;
 
@@ -67,7 +66,7 @@ public final class LoginStateAction extends Lambda implements Function0 {
                 return;
             default:
                 LoginFragment loginFragment = (LoginFragment) ownerValue;
-                FragmentCompanion companion = LoginFragment.COMPANION;
+                LoginFragment.Companion companion = LoginFragment.Companion;
                 LoginUiState loginUiState = loginFragment.getViewModel().uiState;
                 LoginViewModel.LoginType loginViewModelLoginType = (LoginViewModel.LoginType) loginTypeValue;
                 loginUiState.getClass();

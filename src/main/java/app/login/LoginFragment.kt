@@ -71,11 +71,11 @@ import app.binding.viewBinding
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     var isBranchSelectionRequired = false
-    var loginEnabled = false
+    @JvmField var loginEnabled = false
     @JvmField var isSubmittingDomain = false
     @JvmField var isLoggingIn = false
-    var loginInputValid = false
-    var sheetView: DefaultSheetView? = null
+    @JvmField var loginInputValid = false
+    @JvmField var sheetView: DefaultSheetView? = null
 
     val appSettings: AppConfig by inject()
     val deviceProfile: DeviceInfoContract by inject()

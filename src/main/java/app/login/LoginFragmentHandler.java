@@ -114,11 +114,11 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                     if (Intrinsics.areEqual(screen, DomainInputState.INSTANCE)) {
                         MorphableButton morphableButton = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonLogin");
-                        morphableButton.applyStyle(fragment.branchState, true, null);
+                        morphableButton.applyStyle(fragment.loginStyle, true, null);
                     } else {
                         MorphableButton morphableButton2 = fragment.getBinding().buttonDomainSubmit;
                         Intrinsics.checkNotNullExpressionValue(morphableButton2, "binding.buttonDomainSubmit");
-                        morphableButton2.applyStyle(fragment.domainState, true, null);
+                        morphableButton2.applyStyle(fragment.domainSubmitStyle, true, null);
                     }
                 }
                 // This reads the previous state before the assignment below overwrites it. It is
@@ -329,14 +329,14 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                     LoginFragment.Companion localizedMessage4 = LoginFragment.Companion;
                     MorphableButton morphableButton3 = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(morphableButton3, "binding.buttonDomainSubmit");
-                    morphableButton3.applyStyle(fragment.domainState, true, new LoginResultAction(fragment, accountEntry2, 0));
+                    morphableButton3.applyStyle(fragment.domainSubmitStyle, true, new LoginResultAction(fragment, accountEntry2, 0));
                 }
                 return unit;
             case 8:
                 // The flag is stored before the return value is computed. The result is true when
                 // either the info row is shown or login is enabled.
-                fragment.infoShown = ((Boolean) arg0).booleanValue();
-                return Boolean.valueOf(fragment.infoShown || fragment.loginEnabled);
+                fragment.loginInputValid = ((Boolean) arg0).booleanValue();
+                return Boolean.valueOf(fragment.loginInputValid || fragment.loginEnabled);
             case 9:
                 applyEnabled(((Boolean) arg0).booleanValue());
                 return unit;
@@ -355,7 +355,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                     fragment.getBinding().buttonLogin.bringToFront();
                     MorphableButton morphableButton4 = fragment.getBinding().buttonLogin;
                     Intrinsics.checkNotNullExpressionValue(morphableButton4, "binding.buttonLogin");
-                    SharedStream bindDispatch = ViewUtils.bindDispatch(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.selectedBranch), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
+                    SharedStream bindDispatch = ViewUtils.bindDispatch(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.branchSelector), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
                     return bindDispatch;
                 }
                 // Any other result restyles the login button and processes the entry through
@@ -363,7 +363,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 LoginFragment.Companion localizedMessage6 = LoginFragment.Companion;
                 MorphableButton morphableButton5 = fragment.getBinding().buttonLogin;
                 Intrinsics.checkNotNullExpressionValue(morphableButton5, "binding.buttonLogin");
-                morphableButton5.applyStyle(fragment.branchState, true, new LoginResultAction(fragment, accountEntry3, 1));
+                morphableButton5.applyStyle(fragment.loginStyle, true, new LoginResultAction(fragment, accountEntry3, 1));
                 SharedStream accountConfigStream = Observables.just(accountEntry3);
                 return accountConfigStream;
             case 11:
@@ -504,7 +504,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 LoginFragment.Companion localizedMessage = LoginFragment.Companion;
                 MorphableButton morphableButton = fragment.getBinding().buttonDomainSubmit;
                 Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
-                morphableButton.applyStyle(fragment.domainState, true, new LoginResultAction(fragment, it, 0));
+                morphableButton.applyStyle(fragment.domainSubmitStyle, true, new LoginResultAction(fragment, it, 0));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -33,14 +33,14 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 boolean domainLoading = (Boolean) arg1;
                 boolean loginLoading = (Boolean) arg2;
                 fragment.hideKeyboard();
-                boolean domainButtonLoading = fragment.domainButtonLoading;
+                boolean domainButtonLoading = fragment.isSubmittingDomain;
                 StyleApplier loadingStyle = fragment.loadingStyle;
                 if (!domainButtonLoading) {
                     MorphableButton buttonDomainSubmit = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");
                     MorphableButton.morph$default(buttonDomainSubmit, domainLoading ? loadingStyle : fragment.domainSubmitStyle, null, 6);
                 }
-                boolean loginButtonLoading = fragment.loginButtonLoading;
+                boolean loginButtonLoading = fragment.isLoggingIn;
                 StyleApplier loginStyle = fragment.loginStyle;
                 // Skipped while loginButtonLoading is set, so the single-step handling below keeps
                 // control of the login button's style.
@@ -51,7 +51,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 }
                 if (((LoginConfig) fragment.getLoginConfig()).singleStepLogin) {
                     // In single-step login the login button follows the domain loading state
-                    boolean loginMorphed = fragment.loginButtonLoading;
+                    boolean loginMorphed = fragment.isLoggingIn;
                     if (domainLoading) {
                         if (!loginMorphed) {
                             MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
@@ -59,13 +59,13 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                             MorphableButton.morph$default(buttonLogin, loadingStyle, null, 4);
                             // Recorded so the login style is restored only once, when domain
                             // loading ends.
-                            fragment.loginButtonLoading = true;
+                            fragment.isLoggingIn = true;
                         }
                     } else if (loginMorphed) {
                         MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                         MorphableButton.morph$default(buttonLogin, loginStyle, null, 6);
-                        fragment.loginButtonLoading = false;
+                        fragment.isLoggingIn = false;
                     }
                 }
                 boolean loading = domainLoading || loginLoading;
