@@ -48,28 +48,28 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
     }
 
     /**
-     * Every index pushes the params to refreshTrigger in the same way, so the switch has no effect
-     * on the outcome.
+     * Every index asks the screen to refresh (refreshEvents) in the same way, so the switch has no
+     * effect on the outcome.
      */
     public final void onRefresh(RefreshParams refreshParams) {
         int index = this.caseIndex;
         CourseDetailsFragment courseDetailsFragment = this.viewModel;
         switch (index) {
             case 6:
-                courseDetailsFragment.refreshTrigger.onNext(refreshParams);
+                courseDetailsFragment.getRefreshEvents().onNext(Unit.INSTANCE);
                 return;
             case 7:
-                courseDetailsFragment.refreshTrigger.onNext(refreshParams);
+                courseDetailsFragment.getRefreshEvents().onNext(Unit.INSTANCE);
                 return;
             default:
-                courseDetailsFragment.refreshTrigger.onNext(refreshParams);
+                courseDetailsFragment.getRefreshEvents().onNext(Unit.INSTANCE);
                 return;
         }
     }
 
     /**
-     * Index 1 forwards to onProgressChanged and 2 sets isOnMobileData. Any other index sets
-     * isOnline; from invoke that is only index 3.
+     * Index 1 forwards to onProgressChanged and 2 sets the mobile-data flag (flagY). Any other index
+     * sets the online flag (flagZ); from invoke that is only index 3.
      */
     public final void onToggle(boolean value) {
         int index = this.caseIndex;
@@ -79,10 +79,10 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                 courseDetailsFragment.onProgressChanged(value);
                 return;
             case 2:
-                courseDetailsFragment.isOnMobileData = value;
+                courseDetailsFragment.setFlagY(value);
                 return;
             default:
-                courseDetailsFragment.isOnline = value;
+                courseDetailsFragment.setFlagZ(value);
                 return;
         }
     }
@@ -100,22 +100,22 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                 Context context = courseDetailsFragment.getContext();
                 // Does nothing once the fragment has no context or is not available, so a late
                 // emission cannot touch a detached view.
-                if (context != null && courseDetailsFragment.isAvailable) {
+                if (context != null && courseDetailsFragment.isAvailable()) {
                     // While busy, the right toolbar button is disabled and shows an animated
                     // loader. When busy ends, the button is re-enabled and the "more" icon comes
                     // back.
                     if (booleanValue) {
-                        courseDetailsFragment.getBinding().toolbarTop.getRightButton().setEnabled(false);
-                        courseDetailsFragment.getBinding().toolbarTop.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.loader_on_primary));
-                        Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbarTop.getRightButtonDrawable();
+                        courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(false);
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.loader_on_primary));
+                        Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbar.getRightButtonDrawable();
                         // The drawable can be null, so the animation starts only when there is
                         // one.
                         if (rightButtonDrawable != null) {
                             AppUtils.startAnimation(rightButtonDrawable);
                         }
                     } else {
-                        courseDetailsFragment.getBinding().toolbarTop.getRightButton().setEnabled(true);
-                        courseDetailsFragment.getBinding().toolbarTop.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.ic_toolbar_more));
+                        courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(true);
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.ic_toolbar_more));
                     }
                 }
                 return unit;
@@ -132,7 +132,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                 // Offline: no download starts and the offline message is shown instead. If the
                 // current page is the unit list, its bottom bar is hidden first and the message is
                 // passed along as the follow-up; any other page shows it at once.
-                if (!courseDetailsFragment.isOnline) {
+                if (!courseDetailsFragment.getFlagZ()) {
                     ViewPager2 viewPager2 = courseDetailsFragment.getBinding().viewPager;
                     FragmentManager childFragmentManager = courseDetailsFragment.getChildFragmentManager();
                     Fragment findCurrentPagerFragment = InstabugUtils.findCurrentPagerFragment(viewPager2, childFragmentManager);
@@ -142,7 +142,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                     } else {
                         ((CourseUnitListFragment) findCurrentPagerFragment).setBottomBarVisible(false, true, new ProducerLambda(courseDetailsSheetHandler, 1));
                     }
-                } else if (!courseDetailsFragment.isOnMobileData) {
+                } else if (!courseDetailsFragment.getFlagY()) {
                     // Online and not on mobile data: the download of all units starts without
                     // asking.
                     CourseUnitViewModel courseStore = courseDetailsFragment.getCourseStore();
@@ -153,7 +153,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                 } else {
                     // On mobile data the download waits for the user to confirm in a dialog with
                     // Cancel and Download buttons.
-                    ButtonContent buttonContent = (ButtonContent) courseDetailsFragment.progressState.getValue();
+                    ButtonContent buttonContent = (ButtonContent) courseDetailsFragment.getProgressState();
                     String message = courseDetailsFragment.getString(R.string.warning_download_on_mobile_data);
                     Integer iconRes = 2131231266;
                     ButtonModel[] buttonModels = new ButtonModel[2];
@@ -181,11 +181,11 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
             case 9:
                 // Any Number is accepted, and a fractional value is truncated to int.
                 int intValue = ((Number) obj).intValue();
-                courseDetailsFragment.proceedToUnitTrigger.onNext(Integer.valueOf(intValue));
+                courseDetailsFragment.getProceedEvents().onNext(Integer.valueOf(intValue));
                 return unit;
             default:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
-                courseDetailsFragment.clearUnitTrigger.onNext(unitItemAndIndex);
+                courseDetailsFragment.getClearUnitEvents().onNext(unitItemAndIndex);
                 return unit;
         }
     }

@@ -64,22 +64,22 @@ public final class CourseDetailsSheetHandler extends LambdaBase implements ps.a_
         CourseDetailsFragment courseDetailsFragment = this.viewModel;
         switch (index) {
             case 4:
-                courseDetailsFragment.downloadTrigger.onNext(unit);
+                courseDetailsFragment.getDownloadEvents().onNext(unit);
                 return;
             case 5:
                 courseDetailsFragment.resetTabSelection();
-                DefaultSheetView defaultSheetView = courseDetailsFragment.downloadSheet;
+                DefaultSheetView defaultSheetView = courseDetailsFragment.getDownloadSheet();
                 if (defaultSheetView != null) {
                     SheetHelper.hide(defaultSheetView, false, new CourseDetailsSheetHandler(courseDetailsFragment, 4), 1);
                     return;
                 }
                 return;
             case 6:
-                courseDetailsFragment.clearCourseTrigger.onNext(unit);
+                courseDetailsFragment.getClearCourseEvents().onNext(unit);
                 return;
             case 7:
                 courseDetailsFragment.resetTabSelection();
-                DefaultSheetView defaultSheetView2 = courseDetailsFragment.downloadSheet;
+                DefaultSheetView defaultSheetView2 = courseDetailsFragment.getDownloadSheet();
                 if (defaultSheetView2 != null) {
                     SheetHelper.hide(defaultSheetView2, false, new CourseDetailsSheetHandler(courseDetailsFragment, 6), 1);
                     return;
@@ -87,7 +87,7 @@ public final class CourseDetailsSheetHandler extends LambdaBase implements ps.a_
                 return;
             // Plain hide with no follow-up action.
             default:
-                DefaultSheetView defaultSheetView3 = courseDetailsFragment.downloadSheet;
+                DefaultSheetView defaultSheetView3 = courseDetailsFragment.getDownloadSheet();
                 if (defaultSheetView3 != null) {
                     SheetHelper.hide(defaultSheetView3, false, null, 3);
                     return;
