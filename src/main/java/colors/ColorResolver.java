@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat;
 /** Resource colours resolved against the context's theme (AndroidX ContextCompat). */
 public final class ColorResolver {
 
+    /** The lock that ContextCompat's lookups share; callers read it before resolving a colour. */
+    public static final Object lock = new Object();
+
     private ColorResolver() {
     }
 

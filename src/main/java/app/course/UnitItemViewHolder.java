@@ -19,7 +19,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import app.ui.binding.MediaCardBinding;
 import app.attachment.capture.DeviceInfo;
 import app.download.ActiveDownload;
-import resources.ColorResolver;
+import colors.ColorResolver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.unit.UnitViewState;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.engineeringacademy.android.R;
 
 import app.diagnostics4.LaunchTracer;
-import checks.Preconditions;
+import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
-import compat.ColorResolver;
+import colors.ColorResolver;
 import app.instabug.core.FontSet;
 import style.StringUtils;
 import text.StringBuilders;
@@ -29,7 +29,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
     public final String feedbackScript;
 
     public ArticleHtmlBuilder(Context context) {
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         this.context = context;
         FontSet fontSet = new FontSet(this);
         this.fontSet = fontSet;
@@ -63,7 +63,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
      * the light colors.
      */
     public static boolean isDark(StringUtils style) {
-        return Preconditions.equal(style, ThemeMode.DARK);
+        return Intrinsics.areEqual(style, ThemeMode.DARK);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
      * so a theme change shows up in the next build.
      */
     public final String colorStyles(Context context) {
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String textColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, textColorRes()));
         String backgroundColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, isDark(this.theme) ? R.color.dark_webview_background_color : R.color.light_webview_background_color));
         Context context2 = this.context;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import lazy.LazyValue;
 import base.Pair2;
 import app.unit.ui.UnitStateLambda;
-import checks.Preconditions;
+import app.kotlin.checks.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import filters.ExceptionFilter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -78,7 +78,7 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         // fourth an immediate empty value so it never holds back the first combination.
         Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new Optional(null)), new RefreshResultHandler(reference, this)).subscribe();
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        Preconditions.checkParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
 
@@ -134,7 +134,7 @@ public final class SwipeRefreshPresenter implements KoinComponent {
      * exists. The refresh stream is built lazily on first getLazyValue.
      */
     public SwipeRefreshPresenter(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable disposable) {
-        Preconditions.checkParameter(disposable, "disposable");
+        Intrinsics.checkParameter(disposable, "disposable");
         this.emptyView = emptyOrErrorView;
         this.errorView = emptyOrErrorView2;
         this.swipeRefreshLayout = swipeRefreshLayout;

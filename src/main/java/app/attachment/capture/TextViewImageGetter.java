@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.animation.AppUtils;
 import lazy.LazyValue;
-import checks.Preconditions;
-import compat.ColorResolver;
+import app.kotlin.checks.Intrinsics;
+import colors.ColorResolver;
 import coroutines.CoroutineUtils;
 import drawable.DrawableLoader;
 import functions.ErrorMapper;
@@ -46,9 +46,9 @@ public final class TextViewImageGetter implements Html.ImageGetter {
 
 
     public TextViewImageGetter(ImageLoader imageLoader, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, TextView textView, Logger2 log) {
-        Preconditions.checkParameter(imageLoader, "imageLoader");
-        Preconditions.checkParameter(coroutineScope, "coroutineScope");
-        Preconditions.checkParameter(log, "log");
+        Intrinsics.checkParameter(imageLoader, "imageLoader");
+        Intrinsics.checkParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkParameter(log, "log");
 
         this.imageLoader = imageLoader;
         this.coroutineScope = coroutineScope;
@@ -72,11 +72,11 @@ public final class TextViewImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String url) {
-        Preconditions.checkParameter(url, "url");
+        Intrinsics.checkParameter(url, "url");
         View view = this.textView;
 
         Context context = view.getContext();
-        Preconditions.checkExpression(context, "textView.context");
+        Intrinsics.checkExpression(context, "textView.context");
         PlaceholderDrawable placeholder = new PlaceholderDrawable(context, this.log);
 
         // The apply step reaches the placeholder and this getter only through these weak

@@ -20,7 +20,7 @@ import app.kotlin.checks.Intrinsics;
 import kotlin.Lazy;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.res.ColorResolver;
+import colors.ColorResolver;
 import app.support.util.SupportHelpers;
 import images.ViewUtils;
 
@@ -85,7 +85,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
                                             // picks its own, and every other status gets the
                                             // default tint and no icon.
                                             boolean z = status instanceof PassedStatus;
-                                            morphableButton.setBackgroundTintList(ColorResolver.colorStateList(z ? R.color.ilt_passed_button_states : status instanceof NotPassedStatus ? R.color.ilt_not_passed_button_states : R.color.ilt_button_states, context));
+                                            morphableButton.setBackgroundTintList(ColorResolver.getColorStateList(z ? R.color.ilt_passed_button_states : status instanceof NotPassedStatus ? R.color.ilt_not_passed_button_states : R.color.ilt_button_states, context));
                                             // setCompoundDrawables draws nothing without bounds,
                                             // so each icon gets a square of this size, e.g. 24 px
                                             // gives bounds 0, 0, 24, 24.
