@@ -5,7 +5,7 @@ import android.view.View;
 
 
 import app.ui.base.BaseViewModel;
-import com.ixnolor.android.core.application.util.view.PlayerViewHelper;
+import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 
 import functions.ErrorMapper;
 import app.logging.ArgumentListsKt;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * type picks the behaviour, and target must match it. Type 0 needs a HandlerOwner, type 1 a
- * PlaybackController, and any other type a PlayerViewHelper. A mismatch throws ClassCastException
+ * PlaybackController, and any other type a RecorderPlayerPresenter. A mismatch throws ClassCastException
  * on the first cast.
  */
 public final class PlayerEventListener implements androidx.media3.common.Player.Listener {
@@ -248,17 +248,17 @@ public final class PlayerEventListener implements androidx.media3.common.Player.
                 break;
             }
             default:
-                // Type 0 breaks out above, so this branch serves the PlayerViewHelper target and
+                // Type 0 breaks out above, so this branch serves the RecorderPlayerPresenter target and
                 // acts only on state 3.
                 if (state == 3) {
-                    PlayerViewHelper presenter = (PlayerViewHelper) target;
+                    RecorderPlayerPresenter presenter = (RecorderPlayerPresenter) target;
                     PlayerSettings mediaHolder = presenter.mediaHolder;
                     Track track = mediaHolder.sourceTrack;
                     if (track != null) {
                         androidx.media3.exoplayer.ExoPlayer player = mediaHolder.player;
-                        // positionMs becomes null when no player is attached. The track is still
+                        // durationMs becomes null when no player is attached. The track is still
                         // published.
-                        track.positionMs = player != null ? Long.valueOf(((androidx.media3.exoplayer.ExoPlayer) player).getDuration()) : null;
+                        track.durationMs = player != null ? Long.valueOf(((androidx.media3.exoplayer.ExoPlayer) player).getDuration()) : null;
                         presenter.sourceSubject.onNext(track);
                     }
                     androidx.media3.exoplayer.ExoPlayer currentPlayer = presenter.mediaHolder.player;
