@@ -38,9 +38,9 @@ class LikertAnswerViewHolder : AnswerViewHolder {
             0 -> {
                 super.bind(item, selectedAnswerPosition, answerPosition)
                 with(binding) {
-                    bindAnswerViews(item, selectedAnswerPosition, answerPosition, textAnswer, imageAnswer, startLine, endLine)
+                    bindAnswerViews(item, selectedAnswerPosition, answerPosition, titleText, iconView, leftView, rightView)
 
-                    binding.containerAnswer.apply {
+                    binding.root.apply {
                         updateLayoutParams {
                             // A width of zero or less falls back to WRAP_CONTENT. For example, 0
                             // gives wrap content, and 240 gives 240 px.
@@ -53,7 +53,7 @@ class LikertAnswerViewHolder : AnswerViewHolder {
             else -> {
                 super.bind(item, selectedAnswerPosition, answerPosition)
                 with(binding) {
-                    bindAnswerViews(item, selectedAnswerPosition, answerPosition, textAnswer, imageAnswer, startLine, endLine)
+                    bindAnswerViews(item, selectedAnswerPosition, answerPosition, titleText, iconView, leftView, rightView)
                 }
             }
         }

@@ -14,9 +14,10 @@ import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
+import app.question.likert.QuestionViewModel as LikertScaleQuestionViewModel
 import subjects.AnswerSubject
 import app.binding.viewBinding
-import app.rx.toFlowable
+import app.rx.asDriver as toFlowable
 import app.rx.withDefault
 import html.toDisplayHtml as normalizeHtml
 import kotlin.collections.c0_2.s as occupiedHeight
@@ -33,7 +34,7 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
      * Created on first access, which needs an attached context.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LikertScaleQuestionViewModel(requireContext())
+        LikertScaleQuestionViewModel()
     }
 
     private val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
@@ -45,7 +46,7 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
 
     private val answerAdapter by lazy { LikertAnswerAdapter(requireContext()) }
 
-    val subject = AnswerSubject()
+    val subject = AnswerSubject<Unit>()
 
     override fun getQuestionLayoutId(): Int =
         runCatching {
@@ -73,7 +74,7 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
         with(bindingQuestion.expandableQuestion) {
             applyMaxHeight(answerState)
 
-            enableTapToExpandContract = (enableTapToExpandContract)
+            this.enableTapToExpandContract = (enableTapToExpandContract)
         }
     }
 

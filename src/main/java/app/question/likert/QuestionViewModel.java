@@ -158,4 +158,19 @@ public final class QuestionViewModel extends app.question.QuestionViewModel {
         }
         return numArr;
     }
+
+    /** The selected indexes again, for the page's first (re)load. */
+    public final Integer[] submitQuestion(kotlin.Unit unit) {
+        return (Integer[]) new AnswerSelectionFunction(this, 2).invoke(unit);
+    }
+
+    /** Records the page's pick (row, option) in the answers. */
+    public final void buildItems(kotlin.Pair<Integer, Integer> selection) {
+        new AnswerSelectionFunction(this, 0).invoke(new base.Pair2<>(selection.getFirst(), selection.getSecond()));
+    }
+
+    /** The selected indexes after the page's pick. */
+    public final Integer[] answerSelection(kotlin.Pair<Integer, Integer> selection) {
+        return (Integer[]) new AnswerSelectionFunction(this, 1).invoke(new base.Pair2<>(selection.getFirst(), selection.getSecond()));
+    }
 }
