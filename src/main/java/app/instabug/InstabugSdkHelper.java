@@ -19,7 +19,6 @@ import android.text.Editable;
 import android.text.Selection;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.q0_2;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.w_2;
 
@@ -1134,7 +1133,7 @@ public class InstabugSdkHelper implements
         if (locale == null) {
             if (Build.VERSION.SDK_INT >= 24) {
                 if (context != null) {
-                    return q0_2.o(context.getResources().getConfiguration().getLocales());
+                    return context.getResources().getConfiguration().getLocales().get(0);
                 }
             } else if (context != null) {
                 return context.getResources().getConfiguration().locale;
