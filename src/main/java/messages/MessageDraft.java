@@ -2,7 +2,6 @@ package messages;
 
 import android.support.v4.media.d_2;
 
-import com.instabug.library.g_2;
 
 import app.kotlin.checks.Intrinsics;
 import app.upload.AttachedFileInfo;
@@ -21,8 +20,9 @@ public final class MessageDraft {
     public final List recipients;
     public String title;
 
-    static {
-        new g_2(29, 0);
+    /** A new, empty draft: no title, body, attachment or recipients. */
+    public static MessageDraft create() {
+        return new MessageDraft("", "", null, new ArrayList());
     }
 
     /**

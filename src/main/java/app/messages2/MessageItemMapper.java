@@ -39,7 +39,7 @@ public final class MessageItemMapper implements tq.f_2 {
          adapter.getClass();
          int index = adapter.messages.indexOf(message);
          if (index > -1) {
-            adapter.f(index);
+            adapter.notifyItemChanged(index);
          }
 
          return message;

@@ -45,7 +45,7 @@ public final class MessageListCallback extends LambdaBase implements ErrorMapper
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 ChildRouterManager router = owner.router;
                 int flags = MessageDraft.DEFAULT_FLAGS;
-                MessageDraft draft = com.instabug.library.g_2.l();
+                MessageDraft draft = MessageDraft.create();
                 // The draft is passed with 1 to the fragment factory; the screen ID chooses the
                 // destination.
                 FileIo.navigate(router, new BaseScreen(Ids.MESSAGE_SEND, new MessageDraftFragmentFactory(draft, 1)));

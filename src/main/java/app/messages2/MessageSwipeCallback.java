@@ -34,7 +34,7 @@ public final class MessageSwipeCallback extends SwipeCallback {
    }
 
    @Override
-   public final boolean isSwipeable(w1_2 viewHolder) {
+   public final boolean isSwipeable(RecyclerView.ViewHolder viewHolder) {
       boolean swipeable = false;
       int kind = this.kind;
       Object owner = this.owner;
@@ -43,7 +43,7 @@ public final class MessageSwipeCallback extends SwipeCallback {
          kr.c_2.o(viewHolder, "viewHolder");
          MessageListAdapter adapter = ((MessageFolderFragment) owner).adapter;
          // A null item, or a dimmed one marked while its delete is in flight, cannot be swiped.
-         MessageListItem item = (MessageListItem) kotlin.collections.q_2.G0(viewHolder.c(), adapter.messages);
+         MessageListItem item = (MessageListItem) kotlin.collections.q_2.G0(viewHolder.getBindingAdapterPosition(), adapter.messages);
          if (item != null && !item.isDimmed) {
             swipeable = true;
          }
@@ -57,7 +57,7 @@ public final class MessageSwipeCallback extends SwipeCallback {
          // account exists and isEnabled() is false.
          if (!accountView.isSelectable) {
             UserAccountAdapter accountAdapter = accountView.getAdapter();
-            Identifiable account = (Identifiable) kotlin.collections.q_2.G0(viewHolder.c(), accountAdapter.accounts);
+            Identifiable account = (Identifiable) kotlin.collections.q_2.G0(viewHolder.getBindingAdapterPosition(), accountAdapter.accounts);
             if (account == null || account.isEnabled()) {
                return swipeable;
             }

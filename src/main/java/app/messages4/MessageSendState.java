@@ -13,8 +13,8 @@ public final class MessageSendState {
     public MessageDraft messageDraft;
 
     public MessageSendState() {
-        int flags = MessageDraft.FLAGS;
-        this.messageDraft = com.instabug.library.g_2.l();
+        int flags = MessageDraft.DEFAULT_FLAGS;
+        this.messageDraft = MessageDraft.create();
         // Back starts enabled.
         this.isBackButtonEnabled = true;
     }

@@ -9,7 +9,6 @@ import app.ui.base2.LongRunningViewModel;
 
 import app.kotlin.checks.Intrinsics;
 
-import com.instabug.library.DraftProvider;
 
 import subjects.AnswerSubject;
 
@@ -27,10 +26,9 @@ public final class RecipientsViewModel extends LongRunningViewModel {
         this.router = router;
         this.schedulers = schedulers;
         this.useCase = useCase;
-        int count = MessageDraft.COUNT;
         // The selection starts fresh for each view model, so picks never carry over between
         // instances.
-        this.selection = DraftProvider.create();
+        this.selection = MessageDraft.create();
         this.selectionSubject = new AnswerSubject();
         this.loading = new EditorActionObservable();
         this.errors = new SourcePublisher();

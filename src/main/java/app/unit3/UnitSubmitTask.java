@@ -2,7 +2,7 @@ package app.unit3;
 
 import app.assignment.AssignmentContentViewModel;
 import assignment.AssignmentReplyState;
-import assignment.EmitterWriteAction;
+import app.assignment.AssignmentRealmTransaction;
 import attachments.AttachmentInfo;
 import callbacks.EmitterCallback;
 import app.kotlin.checks.Intrinsics;
@@ -143,12 +143,11 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                 observableEmitterVar.onComplete();
                 return;
             }
-            // Kind 4 writes for message id through Realm. The guard throws before Realm opens when
-            // called on the main thread.
+            // Kind 4 deletes the stored message of id through Realm and emits whether there was one.
             case 4: {
                 MessageRepository repository = (MessageRepository) obj;
                 Intrinsics.checkNotNull(repository, "this$0");
-                EmitterWriteAction action = new EmitterWriteAction(repository, i5, observableEmitterVar, 3);
+                AssignmentRealmTransaction action = new AssignmentRealmTransaction(repository, i5, observableEmitterVar, 3);
                 ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 RealmSupport.useRealm(new TransactionWrapper(4, action));
                 return;
