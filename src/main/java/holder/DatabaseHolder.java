@@ -1,6 +1,6 @@
 package holder;
 
-import sql.SqlDatabase;
+import database.SqlDatabase;
 
 /**
  * Holds one database reference, fixed at construction.

@@ -45,7 +45,7 @@ import app.question.likert.LikertScaleQuestionFragment;
 import kotlin.collections.SetsKt;
 import app.kotlin.checks.Intrinsics;
 import filters.ExceptionFilter;
-import lf.SqlDatabase;
+import database.SqlDatabase;
 import app.navigation3.DispatchLambda;
 import app.question2.MultipleChoiceAdapter;
 import app.question2.MultipleChoiceQuestionFragment;

@@ -32,7 +32,7 @@ import app.requestcallbacks.TerminationCallback;
 import logging.InstabugLog;
 import logging.InstabugLog;
 import app.database.QueryCursor;
-import app.sql.SqlDatabase;
+import database.SqlDatabase;
 import utils.SurveyUtils;
 import app.surveymodel.Survey;
 import app.terminationconfig.TerminationConfig;

@@ -1,6 +1,6 @@
 package app.sessions.filter;
 
-import app.database.SqlDatabase;
+import database.SqlDatabase;
 import app.featureflags.Settings2;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;

@@ -10,7 +10,7 @@ import app.config.FileIo;
 import app.config2.ModeConfig;
 import coroutines.CoroutineUtils;
 import app.database.QueryCursor;
-import app.database.SqlDatabase;
+import database.SqlDatabase;
 import filters.ExceptionFilter;
 import app.flags.FeatureFlagsJson;
 import app.iterables.IterableSequence;

@@ -78,7 +78,7 @@ import app.instabug.InstabugSdkHelper;
 import database.ContentValuesBuilder;
 import database.QueryArg;
 import app.database.QueryCursor;
-import sqlite.SqlDatabase;
+import database.SqlDatabase;
 import storage.QueryAction;
 import subscriptions.SubscriptionHandle;
 import tabs.ContentView;
