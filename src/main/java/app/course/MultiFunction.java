@@ -416,7 +416,7 @@ public final class MultiFunction implements ValueMapper {
                         // system can offer to save what was typed. This happens before the result
                         // is handled.
                         AutofillManager manager = (AutofillManager) ColorResolver.getSystemService(
-                                fragment.requireBinding().passwordField.getContext(), AutofillManager.class);
+                                fragment.getBinding().editTextPassword.getContext(), AutofillManager.class);
                         // The system service can be absent, so commit runs only when a manager was
                         // returned.
                         if (manager != null) {
@@ -427,7 +427,7 @@ public final class MultiFunction implements ValueMapper {
                     AccountEntry accountEntry = (AccountEntry) secondArg;
                     // The fragment handles the result first, then the view model is told that the
                     // account logged in. The entry passes through unchanged.
-                    LoginFragment.onLoginResult(fragment, accountEntry);
+                    fragment.showResultError(accountEntry);
                     fragment.getViewModel().handleLoginResult(accountEntry);
                     return accountEntry;
                 }
