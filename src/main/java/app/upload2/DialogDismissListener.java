@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.dialog.AlertDialogFragment;
 import app.feedback.ButtonModel;
-import app.feedback.DialogReference;
+import app.feedback.UploadProgressDialog;
 import app.upload.Idle;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -27,7 +27,7 @@ public final class DialogDismissListener extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        DialogReference p02 = (DialogReference) p0;
+        UploadProgressDialog p02 = (UploadProgressDialog) p0;
         ButtonModel buttonModel = (ButtonModel) p1;
         Intrinsics.checkNotNullParameter(p02, "dialog");
         Intrinsics.checkNotNullParameter(buttonModel, "<anonymous parameter 1>");

@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.dialog.AlertDialogFragment;
 import app.dialog.DialogPresenter;
-import app.feedback.DialogReference;
+import app.feedback.UploadProgressDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
         // Any exception from the lookup or the dismissal is swallowed so the rest of the cleanup
         // still runs.
         try {
-            DialogReference uploadProgressDialog = ((DialogPresenter) owner.dialogPresenter).getUploadProgressDialog();
+            UploadProgressDialog uploadProgressDialog = ((DialogPresenter) owner.dialogPresenter).getUploadProgressDialog();
             if (uploadProgressDialog != null) {
                 ((AlertDialogFragment) uploadProgressDialog).dismissSafely();
             }

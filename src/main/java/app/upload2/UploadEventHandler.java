@@ -10,7 +10,7 @@ import app.dialog.DialogPresenter;
 import app.dialog.MessageDialog;
 import welvovio.CrashActionTask;
 import app.errormessage.DispatchingLambda;
-import app.feedback.DialogReference;
+import app.feedback.UploadProgressDialog;
 import app.feedback.ErrorMessage;
 import app.feedback.ProgressDialog;
 import app.rx.subscription.StreamSubscription;
@@ -148,7 +148,7 @@ public final class UploadEventHandler extends Lambda implements Function1 {
                 // Keeps the screen on while the upload runs.
                 mainActivity.setWindowFlag(128, true);
             }
-            DialogReference dialog = ((DialogPresenter) owner.dialogPresenter).getUploadProgressDialog();
+            UploadProgressDialog dialog = ((DialogPresenter) owner.dialogPresenter).getUploadProgressDialog();
             // Progress is shown only when the current upload dialog is a ProgressDialog.
             if (dialog instanceof ProgressDialog) {
                 target = dialog;
