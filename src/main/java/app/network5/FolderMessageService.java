@@ -98,6 +98,11 @@ public final class FolderMessageService {
         return fetchMessages(entityFieldSelector);
     }
 
+    /** Sends a request (the endpoint function) to the server; the caller picks the schedulers. */
+    public final pq.l_2 submit(ps.b_2 request) {
+        return ((DomainManager) this.domainManager).executeEndpoint(request, false);
+    }
+
     /**
      * Uses executeEndpoint with wrap false, so responses pass CrashPlugin before the MESSAGE_LIST
      * mapping. Both scheduler calls pass background().
