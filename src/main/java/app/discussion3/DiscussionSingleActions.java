@@ -11,7 +11,7 @@ import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import base.Pair2;
 import kotlin.Unit;
-import caching.CacheCall;
+import app.storage.ObservableTask;
 import closures.PairClosure;
 import closures.TwoValueClosure;
 import com.ixnolor.android.core.application.ui.Ids;
@@ -20,19 +20,18 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.lis
 import welvovio.CrashActionTask;
 import functions.ErrorMapper;
 import optional.Optional;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFunctionOperator;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import lambdas.SwitchLambda;
 import mappers.ResultMappers;
 import io.reactivex.rxjava3.core.Observable;
-import remote.DiscussionApi;
-import remote.PostRequest;
-import remote.PostToggleRequest;
-import repositories.DiscussionRepository;
+import app.network5.FolderMessageService;
+import app.network5.RequestMapper;
+import app.network5.BooleanRequest;
+import app.sync.DiscussionSync;
 import repositories.PostMappers;
-import repositories.RepositoryMapper;
+import app.sync.DiscussionMapper;
 import repositories.ToggleCacheUpdate;
 import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
@@ -64,17 +63,17 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 DiscussionPostItem discussionPost = (DiscussionPostItem) obj;
                 Intrinsics.checkParameter(discussionPost, "discussionPost");
                 int postId = discussionPost.id;
-                ObservableFunctionOperator details;
+                l0_2 details;
                 // The main topic and the replies are requested with different request kinds
                 if (discussionPost.viewModelType == ViewModelType.MAIN_TOPIC) {
-                    DiscussionApi api = viewModel.useCase.repository.api;
-                    details = new ObservableFunctionOperator(api.execute(new PostRequest(postId, 1)), PostMappers.MAIN_TOPIC, 0);
+                    FolderMessageService api = viewModel.useCase.discussionsRepository.serverAPI;
+                    details = new l0_2(api.request(new RequestMapper(postId, 1)), PostMappers.MAIN_TOPIC, 0);
                 } else {
-                    DiscussionApi api = viewModel.useCase.repository.api;
-                    details = new ObservableFunctionOperator(api.execute(new PostRequest(postId, 0)), PostMappers.REPLY, 0);
+                    FolderMessageService api = viewModel.useCase.discussionsRepository.serverAPI;
+                    details = new l0_2(api.request(new RequestMapper(postId, 0)), PostMappers.REPLY, 0);
                 }
-                ObservableFunctionOperator wrapped = new ObservableFunctionOperator(details, ResultMappers.WRAP, 2);
-                return new ObservableFunctionOperator(wrapped, new VisibilityPairMapper(discussionPost, 2), 0);
+                l0_2 wrapped = new l0_2(details, ResultMappers.WRAP, 2);
+                return new l0_2(wrapped, new VisibilityPairMapper(discussionPost, 2), 0);
             }
             case 1: {
                 RefreshParams params = (RefreshParams) obj;
@@ -89,15 +88,15 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                     if (discussion == null) {
                         return Observable.just(EmptyList.INSTANCE);
                     }
-                    DiscussionRepository repository = viewModel.useCase.repository;
-                    DiscussionApi api = repository.api;
+                    DiscussionSync repository = viewModel.useCase.discussionsRepository;
+                    FolderMessageService api = repository.serverAPI;
                     int discussionId = discussion.id;
-                    Observable request = api.execute(new PostRequest(discussionId, 5));
+                    Observable request = api.request(new RequestMapper(discussionId, 5));
                     AppSchedulers repositorySchedulers = (AppSchedulers) repository.schedulers;
-                    ObservableObserveOn scheduled = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io());
-                    ObservableFunctionOperator mapped = new ObservableFunctionOperator(scheduled, new RepositoryMapper(repository, 0), 0);
-                    ObservableFunctionOperator remotePosts = new ObservableFunctionOperator(mapped, new SwitchLambda(27, null), 1);
-                    CacheCall cacheCall = new CacheCall(3, repository.cache, Integer.valueOf(discussionId));
+                    Observable scheduled = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io());
+                    l0_2 mapped = new l0_2(scheduled, new DiscussionMapper(repository, 0), 0);
+                    l0_2 remotePosts = new l0_2(mapped, new SwitchLambda(27, null), 1);
+                    ObservableTask cacheCall = new ObservableTask(3, repository.dbDiscussions, Integer.valueOf(discussionId));
                     Observable cachedPosts = new ObservableDispatch(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
                     // When forced, the cached list is emitted first and the server result follows
                     // it. Otherwise only the cache source is used.
@@ -109,12 +108,12 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 }
                 // A set target id or target parent id keeps only the first emitted list. When
                 // forced, that is the cached one.
-                Observable source = params.targetId != null || params.targetParentId != null ? posts.takeFirst() : posts;
+                Observable source = params.targetId != null || params.targetParentId != null ? posts.take(1) : posts;
                 AppSchedulers schedulers = (AppSchedulers) viewModel.schedulers;
                 // Sorting runs on the computation scheduler, and the result is delivered on the
                 // main scheduler.
-                ObservableObserveOn observed = source.observeOn(schedulers.computation());
-                return new ObservableFunctionOperator(observed, new DiscussionParamsMapper(params, 0), 0).observeOn(schedulers.main());
+                Observable observed = source.observeOn(schedulers.computation());
+                return new l0_2(observed, new DiscussionParamsMapper(params, 0), 0).observeOn(schedulers.main());
             }
             case 2:
                 emitEvent(obj);
@@ -171,11 +170,11 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 DiscussionPostItem post = row.item;
                 int postId = post.id;
                 boolean liked = post.liked;
-                DiscussionRepository repository = viewModel.useCase.repository;
-                DiscussionApi api = repository.api;
+                DiscussionSync repository = viewModel.useCase.discussionsRepository;
+                FolderMessageService api = repository.serverAPI;
                 // Sends the post's current liked flag. The cache is updated for each response, and
                 // failures go to the PairClosure fallback.
-                return ViewUtils.withFallback(api.execute(new PostToggleRequest(postId, liked)).doOnNext(new ToggleCacheUpdate(repository, postId, liked)).map(new PostActionResult(2, post, row)),
+                return ViewUtils.withFallback(api.request(new BooleanRequest(postId, liked)).doOnNext(new ToggleCacheUpdate(repository, postId, liked)).map(new PostActionResult(2, post, row)),
                         new PairClosure(11, post, row));
             }
             case 13: {
