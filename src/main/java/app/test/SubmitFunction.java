@@ -136,7 +136,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                UnitType unitType = UnitUtils.getType(unit);
                UnitType testType = UnitType.test;
                if(unitType == testType) {
-                  UnitContent content = unit.getContent();
+                  UnitContent content = unit.getUnitContent();
                   Boolean scored;
                   boolean isScored;
                   // Missing content or a null isScored counts as unscored, and then the
@@ -154,7 +154,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                   int shouldSubmit = 1;
                   // Scored tests are only submitted once every question has an answer.
                   if(!isProceed && !(context instanceof Dismiss) && isScored && UnitUtils.getType(unit) == testType && !Intrinsics.areEqual(context, proceed)) {
-                     UnitContent currentContent = unit.getContent();
+                     UnitContent currentContent = unit.getUnitContent();
                      if(currentContent != null ? Intrinsics.areEqual(currentContent.isScored(), Boolean.TRUE) : false) {
                         Unit currentUnit = model.state.fetchedUnit;
                         List unitQuestions;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.kotlin.checks.Intrinsics;
 
-import model.Unit;
+import app.unit.model.Unit;
 
 /**
  * State for one question's feedback. equals and hashCode use all three fields, and the WebView is

@@ -37,7 +37,7 @@ import functions.ErrorMapper;
 
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
-import model.Unit;
+import app.unit.model.Unit;
 
 import optional.Optional;
 

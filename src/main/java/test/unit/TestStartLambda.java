@@ -120,9 +120,9 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                             // counts as false. With none of them, startTest runs without a
                             // payload.
                             if (!Intrinsics.areEqual((Object)startAllowed, (Object)value)) {
-                                final UnitContent content = unit2.getContent();
+                                final UnitContent content = unit2.getUnitContent();
                                 if (content != null ? !Intrinsics.areEqual((Object)content.isRequiredToPass(), (Object)value) : true) {
-                                    final UnitContent content2 = unit2.getContent();
+                                    final UnitContent content2 = unit2.getUnitContent();
                                     if (content2 != null ? !Intrinsics.areEqual((Object)content2.isLocked(), (Object)value) : true) {
                                         b3 = false;
                                     }
@@ -143,14 +143,14 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                             else {
                                 final InitiateTestJson initiateTestJson = new InitiateTestJson();
                                 initiateTestJson.unitId = unit2.getId();
-                                final UnitContent content3 = unit2.getContent();
+                                final UnitContent content3 = unit2.getUnitContent();
                                 // If the content is not locked, the password goes to
                                 // StringUtils.hashWith together with the due date, or "" when
                                 // absent. The submit chain is returned directly, so this path
                                 // skips the TRUE emission below.
                                 if (content3 != null ? !Intrinsics.areEqual((Object)content3.isLocked(), (Object)value) : true) {
                                     final String password = viewModel.state.password;
-                                    final UnitContent content4 = unit2.getContent();
+                                    final UnitContent content4 = unit2.getUnitContent();
                                     String dueDate;
                                     if (content4 == null || (dueDate = content4.getDueDate()) == null) {
                                         dueDate = "";

@@ -3,8 +3,8 @@ package app.attachment.capture;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
-import app.feedback.UnitUpdateFailure;
-import app.feedback.UnitUpdateSuccess;
+import app.feedback.UnitUpdateError;
+import app.feedback.UnitUpdateAck;
 import app.kotlin.checks.Intrinsics;
 import optional.Optional;
 import consumers.ValueConsumer;
@@ -38,7 +38,7 @@ public final class UnitUpdateSubscriber implements ValueConsumer {
                 // server response.
                 Optional optional = (Optional) input;
                 Intrinsics.checkNotNullParameter(optional, "it");
-                updater.onResult.invoke(unit, new UnitUpdateSuccess((UnitUpdateResponseJson) optional.value));
+                updater.onResult.invoke(unit, new UnitUpdateAck((UnitUpdateResponseJson) optional.value));
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class UnitUpdateSubscriber implements ValueConsumer {
                 // ClassCastException.
                 Throwable error = (Throwable) input;
                 Intrinsics.checkNotNullParameter(error, "throwable");
-                updater.onResult.invoke(unit, new UnitUpdateFailure(error));
+                updater.onResult.invoke(unit, new UnitUpdateError(error));
                 return;
             }
         }
