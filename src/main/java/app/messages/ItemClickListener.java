@@ -29,12 +29,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 kr.c_2.o(recipientAdapter, "this$0");
                 kr.c_2.o(recipientItemViewModel, "$item");
-                recipientAdapter.listener.onItemSelected(recipientItemViewModel);
+                recipientAdapter.listener.invoke(recipientItemViewModel);
                 return;
             default:
                 kr.c_2.o(recipientAdapter, "this$0");
                 kr.c_2.o(recipientItemViewModel, "$item");
-                recipientAdapter.listener.onItemSelected(recipientItemViewModel);
+                recipientAdapter.listener.invoke(recipientItemViewModel);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import app.ui.binding.SectionTitleBinding;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
-import errors.ErrorMapper;
+import functions.ErrorMapper;
 
 import app.feedback.ImageLoader;
 
