@@ -36,12 +36,12 @@ class AnimatorUpdateDispatcher(
                 button.run {
                     // dir mirrors only the horizontal offsets; the vertical ones keep their sign.
                     val dir = if (kotlin.collections.c0_2.v()) -1 else 1
-                    // Each pair moves apart by the same amount, e.g. progress 10 gives secondView
-                    // +10 and primaryButton -10.
-                    binding.secondView.translationY = progress
-                    binding.primaryButton.translationY = -progress
-                    binding.firstView.translationX = progress * dir
-                    binding.secondaryButton.translationX = -progress * dir
+                    // Each pair moves apart by the same amount, e.g. progress 10 gives bottomArrow
+                    // +10 and topArrow -10.
+                    binding.bottomArrow.translationY = progress
+                    binding.topArrow.translationY = -progress
+                    binding.endArrow.translationX = progress * dir
+                    binding.startArrow.translationX = -progress * dir
                 }
             }
         }

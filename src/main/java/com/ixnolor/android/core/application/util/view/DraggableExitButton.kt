@@ -60,7 +60,7 @@ internal class DraggableExitButton(
     //endregion
 
     //region inflation
-    private val binding: DraggableExitButtonLayoutBinding =
+    internal val binding: DraggableExitButtonLayoutBinding =
         DraggableExitButtonLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     //endregion
 
