@@ -70,7 +70,7 @@ import app.profile.Identifiable as UserAccountEntry
 import common.CommonExtensions
 import util.LoginResults
 import app.callbacks.AppUtils
-import webview.WebViewSetup
+import app.webview.configure
 
 /**
  * Each instance stands for one single-argument function reference. dispatchIndex selects both the
@@ -299,9 +299,9 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 val metadata = p1 as SRSessionMetadata
                 val manager = receiver as NorlaVoManager
                 return runCatching {
-                    val sessionData = (manager.filesDirectory as SessionStorage)
+                    val sessionData = ((manager.filesDirectory as SessionStorage)
                         .submitDirectoryOperation(SessionQuery(metadata.uuid, 2))
-                        .get() as SessionFiles?
+                        .get() as SessionFiles?)
                         ?.takeIf {
                             // A session is kept only if its logs or media file exists on disk;
                             // otherwise it is discarded and null is returned. An exception also
@@ -456,7 +456,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 // Nothing is loaded when no WebView is cached. The WebView is configured and
                 // attached to the container before the URL is loaded.
                 if (webView != null) {
-                    WebViewSetup.configure(
+                    configure(
                         fragment.webViewUtil,
                         webView,
                         WebViewConfig(
@@ -470,7 +470,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         null,
                         104
                     )
-                    WebViewSetup.attach(fragment.webViewUtil, webView, fragment.binding.containerWebView)
+                    fragment.webViewUtil.attachWebView(webView, fragment.binding.containerWebView)
                     CommonUtils.loadUrlIntoWebView(webView, str)
                 }
                 return unit
