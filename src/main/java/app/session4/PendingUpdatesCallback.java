@@ -36,7 +36,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 // A failed submission, or one that left items behind, schedules another attempt
                 // after 10000 ms (10 s). The restart flag and the kind are passed on to the timer
                 // task.
-                if (!courseUpdateState.error != null || courseUpdateState.pendingCount > 0) {
+                if (courseUpdateState.error != null || courseUpdateState.pendingCount > 0) {
                     new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 0), 10000L);
                 }
                 Throwable th = courseUpdateState.error;
@@ -54,7 +54,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
             case 1:
                 SubmitPendingUnitViewUpdatesResult unitUpdateState = (SubmitPendingUnitViewUpdatesResult) obj;
                 Intrinsics.checkNotNullParameter(unitUpdateState, "result");
-                if (!unitUpdateState.error != null || unitUpdateState.pendingCount > 0) {
+                if (unitUpdateState.error != null || unitUpdateState.pendingCount > 0) {
                     new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1), 10000L);
                 }
                 Throwable th2 = unitUpdateState.error;
