@@ -137,13 +137,13 @@ open class UnitDb : RealmObject(), Unit, CourseUnit {
     /**
      * A null or unrecognised stored name yields null.
      */
-    public override val completionStatus: UnitCompletionStatus?
+    public override var completionStatus: UnitCompletionStatus?
         get() = try { UnitCompletionStatus.valueOf(completionStatusName ?: "") } catch (t: Throwable) { null }
     /**
      * A null status is stored as the text "null", which completionStatus then reads back as
      * null.
      */
-    public fun setCompletionStatus(status: UnitCompletionStatus?) {
+        set(status) {
         completionStatusName = status.toString()
     }
 

@@ -32,7 +32,7 @@ interface Unit {
     val attempts: Int?
     val maxAttempts: Int?
     val position: Int?
-    val completionStatus: UnitCompletionStatus?
+    var completionStatus: UnitCompletionStatus?
     val score: Float?
     val unlocked: Boolean?
     val trackable: Boolean?
