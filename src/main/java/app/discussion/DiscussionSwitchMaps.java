@@ -1,6 +1,6 @@
 package app.discussion;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
@@ -17,13 +17,13 @@ public abstract class DiscussionSwitchMaps {
         // Each array is sized from values().length, so every ordinal is a valid index. A constant
         // missing at runtime raises NoSuchFieldError, which is caught and leaves its slot at 0
         // instead of failing class initialisation.
-        int[] iArr = new int[DiscussionPostItemViewModel.ViewModelType.values().length];
+        int[] iArr = new int[ViewModelType.values().length];
         try {
-            iArr[DiscussionPostItemViewModel.ViewModelType.MAIN_TOPIC.ordinal()] = 1;
+            iArr[ViewModelType.MAIN_TOPIC.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[DiscussionPostItemViewModel.ViewModelType.REPLY.ordinal()] = 2;
+            iArr[ViewModelType.REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$ViewModelType = iArr;
