@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import app.discussion3.DiscussionRecipient;
 
 import app.ui.binding.CardItemBinding;
-import binding.DiscussionBinding;
+import app.ui.binding.DiscussionEditBinding;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -30,16 +30,13 @@ import images.ViewUtils;
 
 import lambdas.LambdaBase;
 
-import loaders.DrawableLoader;
+import drawables.DrawableResolver;
 
-import logs.DatabaseMigration;
 
 import app.messages.AvatarView;
 import app.messages.RecipientItemViewModel;
 
-import resources.ColorResolver;
 
-import services.ErrorHandler;
 import app.feedback.ImageLoader;
 
 import go.TextTrimmer;
@@ -67,7 +64,6 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                 {
                     // Unboxing a null Boolean throws NullPointerException.
                     boolean loading = (Boolean) obj;
-                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     // onLoadingStarted runs on every true value. A false value only hides the
                     // spinner.
                     if (loading) {
@@ -82,15 +78,13 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(th, "error");
-                    DatabaseMigration companion = DiscussionEditFragment.Companion;
-                    ((DialogPresenter) (ErrorHandler) discussionFragment.discardDialogLazy.getValue()).showErrorDialog(th);
+                    ((DialogPresenter) discussionFragment.getLazyDiscardDialogPresenter().getValue()).showErrorDialog(th);
                     break;
                 }
             case 2:
                 {
                     DiscussionRecipient state = (DiscussionRecipient) obj;
                     Intrinsics.checkNotNullParameter(state, "it");
-                    DatabaseMigration companion = DiscussionEditFragment.Companion;
                     CardItemBinding recipient = discussionFragment.getBinding().recipient;
                     Intrinsics.checkNotNullExpressionValue(recipient, "binding.recipient");
                     // -1 marks "no lookup". It is used for a null visibility and for a null
@@ -159,8 +153,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                                         {
                                             ImageView avatar = avatarView.avatar;
                                             Context context = avatar.getContext();
-                                            Object cache = ColorResolver.cache;
-                                            avatar.setImageDrawable(DrawableLoader.load(context, recipientItemViewModel.avatarRes));
+                                            avatar.setImageDrawable(DrawableResolver.getDrawable(context, recipientItemViewModel.avatarRes));
                                             avatarGroup.setVisibility(0);
                                             avatarView.mask.setAlpha(0.0F);
                                             break;
@@ -255,11 +248,10 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                     // The String value is only null-checked. Both fields are read directly from
                     // the edit texts.
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    DatabaseMigration companion = DiscussionEditFragment.Companion;
-                    DiscussionBinding binding = discussionFragment.getBinding();
+                    DiscussionEditBinding binding = discussionFragment.getBinding();
                     // Sending needs a body, and a title as well for a main topic
-                    if (TextTrimmer.trim(binding.editTextBody.getText().toString()).length() <= 0
-                            || TextTrimmer.trim(binding.editTextTitle.getText().toString()).length() <= 0 && discussionFragment.isMainTopic()) {
+                    if (TextTrimmer.trim(binding.editBody.getText().toString()).length() <= 0
+                            || TextTrimmer.trim(binding.editSubject.getText().toString()).length() <= 0 && discussionFragment.isMainTopic()) {
                         enabled = false;
                     }
                     // Clickable and enabled are always set together, so a disabled send button

@@ -13,7 +13,7 @@ import base.Pair2;
 import kotlin.Unit;
 import app.storage.ObservableTask;
 import closures.PairClosure;
-import closures.TwoValueClosure;
+import app.anr2.SuspendEffect;
 import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
@@ -130,7 +130,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 if (discussion != null) {
                     // Opening the comment screen needs the discussion. Without one the call does
                     // nothing.
-                    FileIo.navigate(viewModel.router, new BaseScreen(Ids.DISCUSSION_COMMENT, new TwoValueClosure(12, discussion, post)));
+                    FileIo.navigate(viewModel.router, new BaseScreen(Ids.DISCUSSION_COMMENT, new SuspendEffect(12, discussion, post)));
                 }
                 return unit;
             }
