@@ -52,7 +52,7 @@ public final class DiagnosticsTask implements Runnable {
                     network.NetworkDiagnostics today = networkDiagnosticsWrapper.today;
                     // A new wrapper with an updated today snapshot replaces the old one. Only the
                     // failed count changes, from n to n + 1.
-                    networkDiagnostics.wrapper = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper, network.NetworkDiagnostics.copy(today, 0, today.failedCount + 1, 3));
+                    networkDiagnostics.wrapper = NetworkDiagnosticsWrapper.copyWithToday(networkDiagnosticsWrapper, network.NetworkDiagnostics.copyWithDefaults(today, 0, today.failCount + 1, 3));
                     NetworkDiagnosticsWrapper updated = networkDiagnostics.wrapper;
                     InstabugLog.debug("IBG-Core", "ND: Number of failed requests increased: " + (updated != null ? updated.today : null));
                     // Every counted request goes through scheduleDump, so the cache write either
@@ -69,7 +69,7 @@ public final class DiagnosticsTask implements Runnable {
                     networkDiagnostics.requestCount++;
                     network.NetworkDiagnostics today = networkDiagnosticsWrapper.today;
                     // Same as the failure branch, but the succeeded count moves from n to n + 1.
-                    networkDiagnostics.wrapper = NetworkDiagnosticsWrapper.withToday(networkDiagnosticsWrapper, network.NetworkDiagnostics.copy(today, today.succeededCount + 1, 0, 5));
+                    networkDiagnostics.wrapper = NetworkDiagnosticsWrapper.copyWithToday(networkDiagnosticsWrapper, network.NetworkDiagnostics.copyWithDefaults(today, today.successCount + 1, 0, 5));
                     NetworkDiagnosticsWrapper updated = networkDiagnostics.wrapper;
                     InstabugLog.debug("IBG-Core", "ND: Number of succeeded requests increased: " + (updated != null ? updated.today : null));
                     networkDiagnostics.scheduleDump();

@@ -9,7 +9,7 @@ import com.instabug.library.util.threading.KeyedExecutor;
 
 import executor.MainThreadExecutor;
 
-import network.NetworkAvailability;
+import connectivity.NetworkAvailability;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 

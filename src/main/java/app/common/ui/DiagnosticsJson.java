@@ -35,4 +35,15 @@ public final class DiagnosticsJson {
         return matcher.find() ? matcher.group(group) : null;
     }
 
+    /** One day's network diagnostics as JSON: its date (epoch millis) and its two counts. */
+    public static String toJson(network.NetworkDiagnostics day) throws org.json.JSONException {
+        return new org.json.JSONObject().put("date", day.date.getTime()).put("success_count", day.successCount)
+                .put("fail_count", day.failCount).toString();
+    }
+
+    /** The day that toJson wrote. */
+    public static network.NetworkDiagnostics fromJson(String json) throws org.json.JSONException {
+        org.json.JSONObject object = new org.json.JSONObject(json);
+        return new network.NetworkDiagnostics(new java.util.Date(object.getLong("date")), object.getInt("success_count"), object.getInt("fail_count"));
+    }
 }
