@@ -142,7 +142,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                             }
                             else {
                                 final InitiateTestJson initiateTestJson = new InitiateTestJson();
-                                initiateTestJson.unitId = unit2.getId();
+                                initiateTestJson.setId(unit2.getId());
                                 final UnitContent content3 = unit2.getUnitContent();
                                 // If the content is not locked, the password goes to
                                 // StringUtils.hashWith together with the due date, or "" when
@@ -155,7 +155,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                                     if (content4 == null || (dueDate = content4.getDueDate()) == null) {
                                         dueDate = "";
                                     }
-                                    initiateTestJson.password = StringUtils.hashWith(password, dueDate);
+                                    initiateTestJson.setPassword(StringUtils.hashWith(password, dueDate));
                                     final int id = course.getId();
                                     final TestUnitRepository useCase = viewModel.useCase;
                                     final List list = xf.c_2.W(initiateTestJson);
