@@ -11,8 +11,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TestReportFragment : BaseFragment(R.layout.fragment_test_report) {
-    private val binding by viewBinding(FragmentTestReportBinding::bind)
-    private val viewModel: TestReportViewModel by viewModel()
+    val binding by viewBinding(FragmentTestReportBinding::bind)
+    val viewModel: TestReportViewModel by viewModel()
     private val reportLauncher: ReportLauncher by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
