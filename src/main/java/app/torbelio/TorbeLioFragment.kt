@@ -3,6 +3,7 @@ package app.torbelio
 import android.os.Bundle
 import android.view.View
 import app.binding.viewBinding
+import app.login.renderHtml
 import app.attachment.capture.DeviceInfo
 import app.player2.HtmlSource
 import app.ui.base2.BaseFragment
