@@ -321,7 +321,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
                 }
                 ViewUtils.updateAttribute(attribute);
             }
-            TaggedHandler handler = AppContainer.handler;
+            TaggedHandler handler = AppContainer.taggedHandler;
             // Runs before setTransactionSuccessful, so a throw here also rolls back the inserts.
             ViewUtils.trimToLimit(100);
             c.setTransactionSuccessful();
