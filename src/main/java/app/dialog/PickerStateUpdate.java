@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.di.ModuleDefinition2;
 import app.feedback.ButtonContent;
 import functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class PickerStateUpdate extends LambdaBase implements Function0 {
     public final Integer selectedIndex;
     public final ButtonListener sorter;
 
-    public PickerStateUpdate(PickerDialog fragment, ButtonContent branch, String id, List items, ModuleDefinition2 sorter, Integer selectedIndex, boolean multiSelect) {
+    public PickerStateUpdate(PickerDialog fragment, ButtonContent branch, String id, List items, ButtonListener sorter, Integer selectedIndex, boolean multiSelect) {
         super(0);
         this.fragment = fragment;
         this.branch = branch;

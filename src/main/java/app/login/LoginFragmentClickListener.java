@@ -3,8 +3,8 @@ package app.login;
 import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
-import picker.PickerDialogs;
-import titles.PickerTitle;
+import pickers.PickerDialogs;
+import options.PickerType;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 int indexOf = list.indexOf(fragment.getViewModel().uiState.credentials.branch);
                 LoginFragment.prepareBranchPicker(fragment);
                 // 16 lets the last optional argument take its default
-                PickerDialogs.showPicker$default(fragment.getPickerHost(), list, PickerTitle.BRANCH, indexOf, "BranchPicker", true, 16);
+                PickerDialogs.showPicker$default(fragment.getBranchPicker(), list, PickerType.BRANCH, indexOf, "BranchPicker", true, 16);
                 return;
             }
             default:

@@ -18,7 +18,7 @@ import options.PickerType;
 
 import pickers.PickerDialogs;
 
-import presentation.DialogPresenterContract;
+import app.feedback.ButtonContent;
 
 /**
  * One listener serves four controls, picked by kind: 0 the player controller, 1 fullscreen, 2
@@ -90,13 +90,13 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         // The dialog is kept in owner.subtitlesDialog so the next multi-track
                         // click reaches it as previousDialog.
                         owner.subtitlesDialog = PickerDialogs.showPicker(
-                                (DialogPresenterContract) presenterLazy.getValue(), owner.getSubtitleOptions(),
+                                (ButtonContent) presenterLazy.getValue(), owner.getSubtitleOptions(),
                                 PickerType.SUBTITLES, owner.getViewModel().state.selectedSubtitlesPosition,
                                 "SubtitlesPicker", false, 48);
                         // The selection listener is set only after the picker is shown.
-                        DialogPresenterContract presenter = (DialogPresenterContract) presenterLazy.getValue();
+                        ButtonContent presenter = (ButtonContent) presenterLazy.getValue();
                         DialogCallback callback = new DialogCallback(14, owner);
-                        ((DialogPresenter) presenter).selectionListener = callback;
+                        ((DialogPresenter) presenter).onNegativeClick = callback;
                     }
                 }
                 return;
