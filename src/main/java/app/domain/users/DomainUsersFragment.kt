@@ -5,7 +5,7 @@ import android.view.View
 import base.BaseListFragment
 import clickactions.ClickAction
 import com.engineeringacademy.android.R
-import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteScroller
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController as InfiniteScroller
 import com.ixnolor.android.core.application.util.view.infinite_list.PageLoadState
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson
 import databinding.FragmentDomainUsersBinding
@@ -34,7 +34,7 @@ import vmlookup.FragmentViewModelLookup
 
 class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
 
-    lateinit var dataSource: DomainUsersDataSource
+    lateinit var dataSource: OwnerHolder
     lateinit var infiniteScroller: InfiniteScroller
     lateinit var viewsHandler: ViewsHandler
     var initialLoadDone = false
@@ -54,7 +54,7 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         super.onViewCreated(view, savedInstanceState)
         // The data source, scroller and views handler are lateinit and assigned only here, so
         // nothing may read them before the view exists.
-        dataSource = DomainUsersDataSource(this)
+        dataSource = OwnerHolder(this)
         val usersRecyclerView = binding.usersRecyclerView
         infiniteScroller = InfiniteScroller(usersRecyclerView, dataSource, compositeDisposable)
         val listEvents = infiniteScroller.events()
