@@ -19,7 +19,7 @@ import app.network5.FolderMessageService
 import app.network5.IntPairRequest
 import app.network5.RequestMapper
 import model.ValueHolder
-import app.results.ResultHolder
+import lambdas.RetrySettings as ResultHolder
 import app.rxview.ObservableDispatch
 import schedulers.AppSchedulers
 import schedulers.SchedulerProvider
