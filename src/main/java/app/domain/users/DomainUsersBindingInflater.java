@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.DomainUsersBinding;
+import databinding.FragmentDomainUsersBinding;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DomainUsersBindingInflater extends FunctionReferenceBase impl
     public static final DomainUsersBindingInflater INSTANCE = new DomainUsersBindingInflater();
 
     public DomainUsersBindingInflater() {
-        super(1, DomainUsersBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentDomainUsersBinding;", 0);
+        super(1, FragmentDomainUsersBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentDomainUsersBinding;", 0);
     }
 
     @Override // functions.ErrorMapper
@@ -67,7 +67,7 @@ public final class DomainUsersBindingInflater extends FunctionReferenceBase impl
                                             if (recyclerView != null) {
                                                 // The root view must be a ConstraintLayout; any
                                                 // other root type throws ClassCastException here.
-                                                return new DomainUsersBinding((ConstraintLayout) p1, frameLayout, searchBar, swipeRefreshLayout, toolbarTop, recyclerView);
+                                                return new FragmentDomainUsersBinding((ConstraintLayout) p1, frameLayout, searchBar, swipeRefreshLayout, toolbarTop, recyclerView);
                                             }
                                         }
                                     }
