@@ -27,7 +27,7 @@ import rxfunctions.Mappers
 import rxops.StreamOperators
 import app.rx.factory.Observables
 import scrolling.InfiniteScrollListener
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import views.ViewsHandler
 import vmactions.ViewModelAction
 import vmlookup.FragmentViewModelLookup
