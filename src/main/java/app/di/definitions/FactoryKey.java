@@ -9,7 +9,6 @@ import app.diagnostics2.LogImpl;
 import app.json.JsonSerializer;
 import app.unit6.UserSession;
 import courses.CoursesRepository;
-import kotlin.jvm.internal.Reflection;
 import logging.Logger2;
 import org.koin.core.scope.Scope;
 import qs.m_2;
@@ -35,10 +34,6 @@ public final class FactoryKey extends m_2 implements ps.c_2 {
         this.index = index;
     }
 
-    private static Object get(Scope scope, Class type) {
-        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
     @Override
     public final Object k(Object first, Object second) {
         Scope scope = (Scope) first;
@@ -50,13 +45,13 @@ public final class FactoryKey extends m_2 implements ps.c_2 {
             case 2:
                 return new LogImpl();
             case 3:
-                return new UserSessionHolder((UserSession) get(scope, UserSession.class));
+                return new UserSessionHolder((UserSession) ServiceKey.get(scope, UserSession.class));
             case 4:
-                return new CoursesHolder((CoursesRepository) get(scope, CoursesRepository.class));
+                return new CoursesHolder((CoursesRepository) ServiceKey.get(scope, CoursesRepository.class));
             case 5:
                 return new AppVersionProvider(b0_2.d(scope));
             case 6:
-                return new FileManager(b0_2.d(scope), (Logger2) get(scope, Logger2.class));
+                return new FileManager(b0_2.d(scope), (Logger2) ServiceKey.get(scope, Logger2.class));
             case 7:
                 return b0_2.d(scope).getContentResolver();
             default:

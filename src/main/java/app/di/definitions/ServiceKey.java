@@ -36,7 +36,8 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
         this.index = index;
     }
 
-    private static Object get(Scope scope, Class type) {
+    /** The scope's instance of the type (the definitions' lookup, shared with FactoryKey). */
+    static Object get(Scope scope, Class type) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 

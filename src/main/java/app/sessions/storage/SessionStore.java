@@ -20,22 +20,27 @@ public final class SessionStore implements SessionRepository {
         return String.join(",", Collections.nCopies(count, "?"));
     }
 
+    /** The where-arguments of "sync_status = ? AND session_id IN (...)": the state, then each id. */
+    private static String[] statusAndIds(m_2 status, List ids) {
+        List<String> args = new ArrayList<>();
+        args.add(status.name());
+        for (Object id : ids) {
+            args.add(String.valueOf(id));
+        }
+        return args.toArray(new String[0]);
+    }
+
     @Override
     public void updateStatus(m_2 from, m_2 to, List ids) {
         if (ids.isEmpty()) {
             return;
-        }
-        List<String> args = new ArrayList<>();
-        args.add(from.name());
-        for (Object id : ids) {
-            args.add(String.valueOf(id));
         }
         ContentValues values = new ContentValues();
         values.put("sync_status", to.name());
         CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
         try {
             database.update("session_table", values, "sync_status = ? AND session_id IN (" + placeholders(ids.size()) + ")",
-                    args.toArray(new String[0]));
+                    statusAndIds(from, ids));
         } finally {
             database.close();
         }
@@ -65,15 +70,10 @@ public final class SessionStore implements SessionRepository {
         if (ids.isEmpty()) {
             return;
         }
-        List<String> args = new ArrayList<>();
-        args.add(status.name());
-        for (Object id : ids) {
-            args.add(String.valueOf(id));
-        }
         CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
         try {
             database.delete("session_table", "sync_status = ? AND session_id IN (" + placeholders(ids.size()) + ")",
-                    args.toArray(new String[0]));
+                    statusAndIds(status, ids));
         } finally {
             database.close();
         }
