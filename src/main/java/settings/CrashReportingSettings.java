@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Exposes crash-reporting switches as property-delegated settings. Each field is meant to pair
  * with the PROPERTIES entry at the same index.
  */
-public final class CrashReportingSettings implements CrashPlugin {
+public final class CrashReportingSettings implements crashes.CrashesConfigsProvider {
     public static final KProperty[] PROPERTIES;
     public final SettingValue crashReportingAvailable;
     public final SettingValue crashMetaDataCallbackEnabled;

@@ -116,7 +116,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
             // Logged on every disable while the availability check fails, even if ANR V2 was
             // turned off separately.
-            if (!((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isAvailable2()) {
+            if (!((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isAvailable()) {
                 InstabugLog.w("IBG-CR", "Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
             }
         }
@@ -141,7 +141,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             }
         }
         if (session != null) {
-            if (!((AnrSettingsImpl) ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).anrSettings).isAnrV2Enabled()) {
+            if (!((AnrSettingsImpl) ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).anrConfigs).isAnrV2Enabled()) {
                 session = null;
             }
             if (session != null) {
@@ -155,7 +155,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
      * True if either background ANR availability or ANR V2 is on.
      */
     public static boolean isAnrEnabled() {
-        return ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isActive() || ((AnrSettingsImpl) ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).anrSettings).isAnrV2Enabled();
+        return ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isActive() || ((AnrSettingsImpl) ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).anrConfigs).isAnrV2Enabled();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.anr2;
 
-import anr.AnrConfigurationsProvider;
+import app.anr4.AnrSettings;
 import app.anr4.AnrSettingsImpl;
 
 import app.kotlin.checks.Intrinsics;
@@ -10,7 +10,7 @@ import app.util3.CommonUtils;
 import settings.CrashReportingSettings;
 import crashes.CrashesConfigsProvider;
 
-import preferences.SharedPrefsDelegate;
+import h9.PreferenceDelegate;
 
 import kotlin.reflect.KProperty;
 
@@ -24,15 +24,15 @@ public final class BgAnrAvailabilityChecker implements BgAnrAvailability {
     /**
      * Single entry. isAvailable reads through it and BgAnrFeatureListener writes through it.
      */
-    public static final KProperty[] PROPERTIES = {StringUtils.propertyRef(BgAnrAvailabilityChecker.class, "isAvailable", "isAvailable()Z")};
+    public static final KProperty[] PROPERTIES = {strings.StringUtils.createProperty(BgAnrAvailabilityChecker.class, "isAvailable", "isAvailable()Z")};
 
     public final CrashesConfigsProvider crashesConfigs;
 
-    public final AnrConfigurationsProvider anrConfigs;
+    public final AnrSettings anrConfigs;
 
-    public final SharedPrefsDelegate availabilityPreference;
+    public final PreferenceDelegate availabilityPreference;
 
-    public BgAnrAvailabilityChecker(CrashesConfigsProvider crashesConfigurationsProvider, AnrConfigurationsProvider anrConfigurationsProvider) {
+    public BgAnrAvailabilityChecker(CrashesConfigsProvider crashesConfigurationsProvider, AnrSettings anrConfigurationsProvider) {
         Intrinsics.checkParameter(crashesConfigurationsProvider, "crashesConfigurationsProvider");
         Intrinsics.checkParameter(anrConfigurationsProvider, "anrConfigurationsProvider");
         this.crashesConfigs = crashesConfigurationsProvider;
@@ -52,7 +52,7 @@ public final class BgAnrAvailabilityChecker implements BgAnrAvailability {
      * last. The casts assume these concrete provider types.
      */
     public final boolean isActive() {
-        return com.instabug.library.h_2.g() && ((CrashReportingSettings) this.crashesConfigs).isCrashReportingAvailable2() && ((AnrSettingsImpl) this.anrConfigs).isAnrV1Enabled() && isAvailable();
+        return com.instabug.library.h_2.g() && ((CrashReportingSettings) this.crashesConfigs).isCrashReportingAvailable() && ((AnrSettingsImpl) this.anrConfigs).isAnrV1Enabled() && isAvailable();
     }
 
 }

@@ -1,10 +1,10 @@
 package app.anr2;
 
-import anr.AnrConfigurationsProvider;
+import app.anr4.AnrSettings;
 
 import services.ServiceRegistry;
 
-import base.Value;
+import es.l_2;
 
 import crashes.CrashesConfigsProvider;
 
@@ -24,9 +24,9 @@ public final class BgAnrAvailabilityFactory extends lambdas.LambdaBase implement
     @Override
     public final Object invoke() {
         KProperty[] property = BgAnrAvailabilityChecker.PROPERTIES;
-        Value value = BgAnrModule.cacheDirectory;
+        l_2 value = BgAnrModule.cacheDirectory;
         CrashesConfigsProvider crashesConfigsProvider = CrashesServiceLocator.getConfigurationsProvider();
-        AnrConfigurationsProvider anrConfigurationsProvider = ServiceRegistry.getAnrConfigurationsProvider();
+        AnrSettings anrConfigurationsProvider = ServiceRegistry.getAnrSettings();
         BgAnrAvailabilityChecker checker = new BgAnrAvailabilityChecker(crashesConfigsProvider, anrConfigurationsProvider);
         return checker;
     }

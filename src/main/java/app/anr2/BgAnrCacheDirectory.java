@@ -40,6 +40,6 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
 
     @Override
     public final void deleteFileDir() {
-        SessionIdQueries.deleteDirectory(this);
+        FileCacheDirectory.deleteDirectory(this);
     }
 }

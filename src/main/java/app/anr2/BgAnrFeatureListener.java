@@ -11,7 +11,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.repro.ConfigsParser;
 
-import delegates.PreferenceDelegate;
+import h9.PreferenceDelegate;
 
 import coroutines.CoroutineUtils;
 
@@ -28,7 +28,7 @@ public final class BgAnrFeatureListener implements ConfigsParser {
     }
 
     @Override
-    public final void handleModesMap(Map modesMap) {
+    public final void accept(Map modesMap) {
         Intrinsics.checkParameter(modesMap, "modesMap");
     }
 
@@ -66,7 +66,7 @@ public final class BgAnrFeatureListener implements ConfigsParser {
         }
         Throwable a2 = Results.exceptionOrNull(failure);
         if (a2 != null) {
-            StringUtils.reportError("Something went wrong while parsing BG ANRs configurations from features response", a2, 0, a2, "IBG-CR", a2);
+            views.ErrorReporter.reportError("Something went wrong while parsing BG ANRs configurations from features response", "IBG-CR", a2);
         }
     }
 

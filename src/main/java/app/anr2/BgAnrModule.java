@@ -1,21 +1,21 @@
 package app.anr2;
 
-import base.Value;
+import es.l_2;
 
 public abstract class BgAnrModule {
-    public static final Value cacheDirectory;
-    public static final Value availability;
-    public static final Value featureListener;
+    public static final l_2 cacheDirectory;
+    public static final l_2 availability;
+    public static final l_2 featureListener;
 
     static {
         // Static init only wraps the factory singletons in Value holders. The providers are
         // reached when a factory is invoked.
         CacheDirectoryFactory cacheDirectoryFactory = CacheDirectoryFactory.INSTANCE;
-        cacheDirectory = new Value(cacheDirectoryFactory);
+        cacheDirectory = new l_2(cacheDirectoryFactory);
         BgAnrAvailabilityFactory availabilityFactory = BgAnrAvailabilityFactory.INSTANCE;
-        availability = new Value(availabilityFactory);
+        availability = new l_2(availabilityFactory);
         BgAnrFeatureListenerFactory featureListenerFactory = BgAnrFeatureListenerFactory.INSTANCE;
-        featureListener = new Value(featureListenerFactory);
+        featureListener = new l_2(featureListenerFactory);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.anr2;
 
 import com.instabug.commons.caching.SessionCacheDirectory;
 
-import base.Value;
+import es.l_2;
 
 import functions.Producer;
 
@@ -25,7 +25,7 @@ public final class CacheDirectoryFactory extends lambdas.LambdaBase implements P
     @Override
     public final Object invoke() {
         Object resolver = BgAnrCacheDirectory.bgAnrDirResolver;
-        Value cacheDirectory = BgAnrModule.cacheDirectory;
+        l_2 cacheDirectory = BgAnrModule.cacheDirectory;
         SessionCacheDirectory sessionDirectory = DatabaseProvider.getSessionCacheDirectory();
         BgAnrCacheDirectory bgAnrCacheDirectory = new BgAnrCacheDirectory(sessionDirectory);
         return bgAnrCacheDirectory;

@@ -61,14 +61,14 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
      * Meant for variants 3 and 4. Any other variant takes the default branch and casts firstArg to
      * DomainUserProfileViewModel.
      */
-    public final streams.ResultStream buildObservable(results.Empty unit) {
+    public final streams.ResultStream buildObservable(kotlin.Unit unit) {
         int variant = this.variant;
         Object third = thirdArg;
         Object second = secondArg;
         Object first = firstArg;
         switch (variant) {
             case 3:
-                checks.Checks.requireParam(unit, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // Both sources are combined, and the result starts from a ProfileAndStats with
                 // both parts null.
                 return streamutil.StreamResults.wrap(
@@ -77,7 +77,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         new admin.ProfileAndStats(null, null));
             default:
                 {
-                    checks.Checks.requireParam(unit, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                     com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel viewModel = (com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel) first;
                     DomainUserJson domainUser = viewModel.domainUser;
                     streams.ResultStream stream;
@@ -106,7 +106,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
     @Override
     public final Object invoke(Object argument) {
         kotlin.collections.s_2 emptyList = kotlin.collections.s_2.a;
-        results.Empty unit = results.Empty.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int variant = this.variant;
         Object third = thirdArg;
         Object second = secondArg;
@@ -117,11 +117,11 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             // SessionInfo.
             case 0:
                 {
-                    results.Tuple pair = (results.Tuple) argument;
-                    checks.Checks.requireParam(pair, "dirAndStartTime");
+                    base.Pair2 pair = (base.Pair2) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "dirAndStartTime");
                     AnrSessionStore store = (AnrSessionStore) first;
                     Context context = (Context) second;
-                    long threshold = ((lambdas.LongHolder) third).value;
+                    long threshold = ((refs.LongHolder) third).value;
                     store.getClass();
                     File file = (File) pair.first;
                     Object startTimeValue = pair.second;
@@ -130,9 +130,9 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     try {
                         // A failure during the search is kept as a failure value instead of being
                         // thrown, so the lookup itself never aborts the lambda.
-                        baselineResult = CrashPlugin.instance.findBaselineFile(file);
+                        baselineResult = BgAnrCacheDirectory.bgAnrDirResolver.findLatestFile(file);
                     } catch (Throwable error) {
-                        baselineResult = coroutines.CoroutineUtils.failureOf(error);
+                        baselineResult = coroutines.CoroutineUtils.createFailure(error);
                     }
                     File baseline = (File) coroutines.CoroutineUtils.getOrReport(baselineResult, null,
                             "ANRs-V2 -> Error while searching for baseline file", false);
@@ -150,16 +150,14 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // Every exception from here on, including a null start time and trace write
                     // errors, becomes a failure outcome instead of propagating.
                     try {
-                        exitinfo.ExitInfoSource source = store.exitInfoSource;
                         if (startTime == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
                         long start = startTime.longValue();
-                        ((exitinfo.ExitInfoReader) source).getClass();
-                        checks.Checks.requireParam(context, "ctx");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                         // Exit infos are read for the window from the session start to the current
                         // wall-clock time.
-                        List infos = exitinfo.ExitInfoReader.read(context, start, System.currentTimeMillis()).infos;
+                        List infos = app.lifecycle4.ExitInfoHelper.getExitReasons(context, start, System.currentTimeMillis()).reasons;
                         coroutines.CoroutineUtils.logDebug("ANRs-V2 -> Reasonable Info for session " + file.getName() + " "
                                 + infos);
                         // Latest exit recorded before the threshold.
@@ -179,12 +177,11 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 + (app.lifecycle4.ExitInfo) candidate);
                         app.lifecycle4.ExitInfo info = (app.lifecycle4.ExitInfo) candidate;
                         // Reason 6 marks an ANR exit.
-                        if (info != null && info.reason != 6) {
+                        if (info != null && info.internalReason != 6) {
                             info = null;
                         }
                         if (info != null) {
-                            traces.TraceWriter writer = new traces.TraceWriter(1, baseline);
-                            InputStream stream = (InputStream) info.traceStream.get();
+                            InputStream stream = (InputStream) info.traceStream.invoke();
                             // A missing trace stream demotes the incident to "none", so the
                             // baseline is marked migrated rather than valid.
                             if (stream == null) {
@@ -194,7 +191,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 // after closing and lands in the outer catch, so the baseline gets
                                 // the migrated marker and the fallback is returned.
                                 try {
-                                    writer.write(stream);
+                                    java.nio.file.Files.copy(stream, baseline.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                                 } catch (Throwable error) {
                                     coroutines.CoroutineUtils.closeFinally(stream, error);
                                     throw error;
@@ -204,12 +201,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         }
                         if (info == null) {
                             coroutines.CoroutineUtils.logDebug("ANRs-V2 -> No incidents detected for session " + file.getName());
-                            helpers.Helpers.markAs(baseline, "trace-mig.txt");
+                            app.support.SupportUtils.rename(baseline, "trace-mig.txt");
                             outcome = new InvalidStartTimeInfo(startTime.longValue(), null);
                         } else {
                             incidentTime = info.timestamp;
                             coroutines.CoroutineUtils.logDebug("ANRs-V2 -> An incident detected for session " + file.getName());
-                            helpers.Helpers.markAs(baseline, "trace-vld.txt");
+                            app.support.SupportUtils.rename(baseline, "trace-vld.txt");
                             // This is the same object as startTime, which was already checked
                             // inside this try, so this check cannot fail here.
                             if (startTimeValue == null) {
@@ -222,13 +219,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                             outcome = new MigratableSessionInfo(file, sessionStart, !foreground, incidentTime);
                         }
                     } catch (Throwable error) {
-                        outcome = coroutines.CoroutineUtils.failureOf(error);
+                        outcome = coroutines.CoroutineUtils.createFailure(error);
                     }
-                    coroutines.CoroutineUtils.reportFailure(outcome, "ANRs-V2 -> Couldn't validate session", false);
+                    coroutines.CoroutineUtils.logIfFailure(outcome, "ANRs-V2 -> Couldn't validate session", false);
                     // Any failure in validation marks the baseline as migrated, matching the
                     // no-incident path.
-                    if (results.Outcome.errorOf(outcome) != null) {
-                        helpers.Helpers.markAs(baseline, "trace-mig.txt");
+                    if (base.Results.exceptionOrNull(outcome) != null) {
+                        app.support.SupportUtils.rename(baseline, "trace-mig.txt");
                     }
                     // A null start time already made the try block fail. Rejecting it again here
                     // means a null start time always ends in IllegalArgumentException rather than
@@ -240,12 +237,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // after an incident was accepted. A trace write failure happens before that,
                     // so it still yields a null incident time.
                     InvalidStartTimeInfo fallback = new InvalidStartTimeInfo(startTime.longValue(), incidentTime);
-                    return (SessionInfo) (outcome instanceof results.Failure ? fallback : outcome);
+                    return (SessionTiming) (outcome instanceof kotlin.Result.Failure ? fallback : outcome);
                 }
             case 1:
                 {
                     List list = (List) argument;
-                    checks.Checks.requireParam(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     prompts.PromptController controller = (prompts.PromptController) first;
                     Activity activity = (Activity) second;
                     mappers.PromptConfig config = (mappers.PromptConfig) third;
@@ -259,19 +256,19 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 2:
                 {
                     SQLiteDatabase database = (SQLiteDatabase) argument;
-                    checks.Checks.requireParam(database, "$this$makeReturnableDBOperation");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "$this$makeReturnableDBOperation");
                     // This returns the number of deleted rows: firstArg is the table, secondArg
                     // the where clause, thirdArg the argument list.
                     return database.delete((String) first, (String) second, dbutil.SqlArgs.toArgs((List) third));
                 }
             case 3:
-                return buildObservable((results.Empty) argument);
+                return buildObservable((kotlin.Unit) argument);
             case 4:
-                return buildObservable((results.Empty) argument);
+                return buildObservable((kotlin.Unit) argument);
             case 5:
                 {
-                    results.Tuple pair = (results.Tuple) argument;
-                    checks.Checks.requireParam(pair, "pair");
+                    base.Pair2 pair = (base.Pair2) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                     l0_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
                             (String) pair.second, (Integer) pair.first, 4);
                     sources.EventSource tracked = tracking.ProgressTracking.track((app.textview.EditorActionObservable) second, searchResults);
@@ -286,7 +283,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 6:
                 {
                     sharedfiles.RefreshParams params = (sharedfiles.RefreshParams) argument;
-                    checks.Checks.requireParam(params, "params");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     app.zenrelia.SharedFilesViewModel viewModel = (app.zenrelia.SharedFilesViewModel) first;
                     sources.EventSource source;
                     // Without forceRefresh the cached file list is emitted and no request is made.
@@ -314,7 +311,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             case 7:
                 {
-                    checks.Checks.requireParam((results.Empty) argument, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) argument, "it");
                     Iterable listItems = (Iterable) ((lists.ListState) first).items;
                     items.SelectableItem target = (items.SelectableItem) third;
                     Object match = null;
@@ -338,7 +335,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 8:
                 {
                     discussions.DiscussionParams params = (discussions.DiscussionParams) argument;
-                    checks.Checks.requireParam(params, "params");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     discussions.DiscussionsViewModel viewModel = (discussions.DiscussionsViewModel) first;
                     boolean empty = viewModel.discussions.isEmpty();
                     // An empty cache forces a fetch even when refresh was not requested.
@@ -349,7 +346,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         boolean syncMessages = params.syncMessages;
                         // This flag is shared between the remote consumer and the stored-data
                         // flatMap.
-                        lambdas.BooleanHolder flag = new lambdas.BooleanHolder();
+                        refs.BooleanHolder flag = new refs.BooleanHolder();
                         DiscussionRequests listRequest = DiscussionRequests.LIST;
                         repository.DiscussionRepository discussionRepository = viewModel.useCase.repository;
                         sources.EventSource fetched = discussionRepository.requests.execute(listRequest)
@@ -380,7 +377,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             case 9:
                 {
-                    checks.Checks.requireParam((results.Empty) argument, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) argument, "it");
                     login.LoginFragment fragment = (login.LoginFragment) first;
                     // The in-progress flag is set before anything that might throw.
                     fragment.loginInProgress = true;
@@ -392,7 +389,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         ((PasswordEditText) binding.passwordInput).setEnabled(false);
                     } catch (Exception ignored) {}
                     MorphableButton button = (MorphableButton) binding.buttonLogin;
-                    checks.Checks.requireValue(button, "binding.buttonLogin");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.buttonLogin");
                     button.applyStyle(states.ViewStates.LOADING, true, null);
                     // Credentials are read after the button switches to loading and are passed to
                     // the listener as-is.
@@ -406,7 +403,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // The argument view model receives course info, unit and tracker, in that
                     // order.
                     app.ui.base.BaseViewModel viewModel = (app.ui.base.BaseViewModel) argument;
-                    checks.Checks.requireParam(viewModel, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "it");
                     viewModel.courseInfo = (app.course.model.CourseInfo) first;
                     viewModel.setUnit((json.UnitJson) second);
                     viewModel.tracker = (analytics.AnalyticsTracker) third;
@@ -443,14 +440,14 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
         switch (variant) {
             case 11:
                 {
-                    checks.Checks.requireParam(realm, "realm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     ((datasources.CourseLocalSource) first).getClass();
                     RealmQuery query = realm.b0(coursedata.CourseRecord.class);
                     String searchText = (String) second;
                     query.a("_units.name", searchText, Case.INSENSITIVE);
                     query.h("id", Sort.DESCENDING);
                     t0_2 found = query.d();
-                    lambdas.BooleanHolder cancelled = new lambdas.BooleanHolder();
+                    refs.BooleanHolder cancelled = new refs.BooleanHolder();
                     ArrayList list = new ArrayList<>();
                     io.realm.internal.q_2 iterator = new io.realm.q_2(found);
                     while (iterator.hasNext()) {
@@ -461,7 +458,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                             }
                             // Only an explicit TRUE hides a unit. A null hidden flag counts as
                             // visible.
-                            if (checks.Checks.areEqual(unitJson.getHidden(), Boolean.TRUE)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(unitJson.getHidden(), Boolean.TRUE)) {
                                 continue;
                             }
                             String unitName = unitJson.getName();
@@ -491,12 +488,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             case 12:
                 {
-                    checks.Checks.requireParam(realm, "realm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     t0_2 unitRecords = datasources.CourseLocalSource.queryUnits((datasources.CourseLocalSource) first, realm, (List) second).d();
                     io.realm.internal.q_2 iterator = new io.realm.q_2(unitRecords);
                     while (iterator.hasNext()) {
                         unitdata.UnitRecord unitRecord = (unitdata.UnitRecord) iterator.next();
-                        checks.Checks.requireValue(unitRecord, "unit");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitRecord, "unit");
                         // Only test and survey units carry answers. Every other unit type is
                         // skipped.
                         if (unitutil.UnitRecords.typeOf(unitRecord) != UnitType.test && unitutil.UnitRecords.typeOf(unitRecord) != UnitType.survey) {
@@ -591,21 +588,21 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             case 13:
                 {
-                    checks.Checks.requireParam(realm, "realm");
-                    datasources.DownloadLocalSource source = (datasources.DownloadLocalSource) first;
-                    t0_2 statuses = datasources.DownloadLocalSource.queryStatuses(source, realm, (List) second).d();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
+                    app.storage.UnitDownloadRepository source = (app.storage.UnitDownloadRepository) first;
+                    t0_2 statuses = app.storage.UnitDownloadRepository.buildFilteredQuery(source, (io.realm.Realm) realm, (List) second).d();
                     ((functions.ErrorMapper) third).invoke(statuses);
                     io.realm.internal.q_2 iterator = new io.realm.q_2(statuses);
                     while (iterator.hasNext()) {
-                        unitdata.DownloadStatusRecord status = (unitdata.DownloadStatusRecord) iterator.next();
-                        checks.Checks.requireValue(status, "downloadStatusToUpdate");
-                        datasources.DownloadLocalSource.updateStatus(source, status);
+                        app.model2.UnitProgress status = (app.model2.UnitProgress) iterator.next();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "downloadStatusToUpdate");
+                        app.storage.UnitDownloadRepository.resetUnitStatus(source, status);
                     }
                     return;
                 }
             case 14:
                 {
-                    checks.Checks.requireParam(realm, "realm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     app.storage.MessageRepository messageSource = (app.storage.MessageRepository) first;
                     MessageFolder folder = (MessageFolder) second;
                     messageSource.getClass();
@@ -624,7 +621,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             default:
                 {
-                    checks.Checks.requireParam(realm, "realm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     datasources.HistoryLocalSource historySource = (datasources.HistoryLocalSource) first;
                     Integer id = (Integer) second;
                     historySource.getClass();
@@ -640,7 +637,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     io.realm.internal.q_2 iterator = new io.realm.q_2(found);
                     while (iterator.hasNext()) {
                         history.HistoryRecord record = (history.HistoryRecord) iterator.next();
-                        checks.Checks.requireValue(record, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(record, "it");
                         list.add(realmutil.RealmHelpers.toHistoryItem(record, null));
                     }
                     // The list is emitted once and then completed, even when it is empty.

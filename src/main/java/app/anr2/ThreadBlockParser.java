@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import base.Pair2;
 import base.Results;
-import base.Value;
+import es.l_2;
 
 import uiactions.CallbackDispatcher;
 
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 public final class ThreadBlockParser {
     public final String threadBlock;
-    public final Value attrsMatcher;
+    public final l_2 attrsMatcher;
 
     public ThreadBlockParser(String str) {
         Intrinsics.checkParameter(str, "threadBlock");
@@ -39,7 +39,7 @@ public final class ThreadBlockParser {
         // attrsMatcher yields a Matcher. isMainThread reads its group 1.
         FlowTask flowTask = new FlowTask(1, this);
 
-        this.attrsMatcher = new Value(flowTask);
+        this.attrsMatcher = new l_2(flowTask);
     }
 
     /**
