@@ -2,18 +2,16 @@ package app.listeners;
 
 import app.content.ValueFactory;
 import app.kotlin.checks.Intrinsics;
-import concurrency.TaskExecutor;
-import dispatch.Dispatcher;
 import featureflags.FeatureFlagsCache;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
-import webview.trace.WebViewTraceChecker;
+import webview.trace.TraceFeatureToggle;
 
 public final class ListenerHub {
-    public final WebViewTraceChecker checker;
-    public final Dispatcher dispatcher;
+    public final TraceFeatureToggle checker;
+    public final ValueFactory dispatcher;
     public final Executor executor;
     /**
      * Keys of a WeakHashMap, so a listener drops out once nothing else references it; iterating
@@ -21,7 +19,7 @@ public final class ListenerHub {
      */
     public final Set listeners;
 
-    public ListenerHub(WebViewTraceChecker checker, FeatureFlagsCache cache, ValueFactory dispatcher, ValueFactory otherFactory, TaskExecutor executor) {
+    public ListenerHub(TraceFeatureToggle checker, FeatureFlagsCache cache, ValueFactory dispatcher, ValueFactory otherFactory, Executor executor) {
         this.checker = checker;
         this.dispatcher = dispatcher;
         this.executor = executor;

@@ -30,13 +30,13 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.j1_2;
-import kotlin.reflect.jvm.internal.impl.types.z0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
 
 import okhttp3.Protocol;
 
 import app.background.InstabugDispatcher;
 import app.common.ui.DiagnosticsJson;
-import app.constants.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import app.instabug.InstabugSdkHelper;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle2.LifecycleInfo;
@@ -47,7 +47,7 @@ import app.session.SessionManager;
 import app.util3.InstabugHelper;
 import app.ui.binding.FrameVariantBinding;
 import bufferio.AsyncTimeout;
-import bufferio.Buffer;
+import okio.Buffer;
 import callbacks.Callback;
 import colors.ColorResolver;
 import base.Pair2;
@@ -58,15 +58,15 @@ import courses.SessionAttendance;
 import courses.SessionRegistration;
 import courses.UnitResult;
 import crash.CrashUserData;
-import descriptors.ClassDescriptor;
-import descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import deserialization.DeserializationHook;
-import deserialization.FlexibleTypeDeserializer;
-import errors.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.SeekMap;
-import filters.DeclarationFilter;
-import filters.FilterAnnotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import app.util2.FontLoader;
 import ilt.unit.IltSessionItem;
 import app.ilt.unit.IltUnitInfo;
@@ -76,33 +76,33 @@ import app.ilt.unit.NotPassedStatus;
 import app.ilt.unit.PassedStatus;
 import app.ilt.unit.PendingStatus;
 import incident.TerminationIncident;
-import javaelements.SourceElementFactory;
-import javasources.JavaSourceElement;
-import javastructure.JavaElement;
-import javatypes.JavaTypeAttributes;
-import javatypes.RawTypeImpl;
-import jvmproto.JvmTypeExtensions;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import app.rx.factory.Observables;
 import media.SeekPolicy;
 import ordering.SessionComparator;
 import platform.MethodPlatform;
-import protobuf.TypeProto;
-import reflection.ReflectClassUtil;
-import reflection.ReflectJavaElement;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 import descriptorutil.DescriptorUtils;
 import sessiondata.SessionData;
 import sessiondata.SessionTime;
 import streams.StreamListener;
-import app.diagnostics4.LaunchTracer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import unitrules.UnitRules;
 
 /**
  * Static helpers plus small implementations of several callback interfaces. The class has no
  * instance fields, so all instances behave alike and differ only by identity.
  */
-public class ReportingUtils implements FragmentRecord, com.google.common.base.n_2, DeclarationFilter,
-        FlexibleTypeDeserializer, SourceElementFactory, DeserializationHook,
-        kotlin.reflect.jvm.internal.impl.storage.r, SeekPolicy, MethodPlatform, StreamListener, Callback,
+public class ReportingUtils implements FragmentRecord, com.google.common.base.Function, PlatformDependentDeclarationFilter,
+        FlexibleTypeDeserializer, JavaSourceElementFactory, DeserializationHook,
+        kotlin.reflect.jvm.internal.impl.storage.SimpleLock, SeekPolicy, MethodPlatform, StreamListener, Callback,
         app.rx.observable.SharingStrategy {
     public static ParameterNameAccessor paramNameInfo;
     public static final ReportingUtils INSTANCE_A = new ReportingUtils();
@@ -346,7 +346,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
         }
         // Parameter is loaded through the member class's own loader; a load failure propagates as
         // ClassNotFoundException.
-        Class<?> parameterClass = ReflectClassUtil.getSafeClassLoader(memberClass).loadClass("java.lang.reflect.Parameter");
+        Class<?> parameterClass = ReflectClassUtilKt.getSafeClassLoader(memberClass).loadClass("java.lang.reflect.Parameter");
         return new ParameterNameAccessor(method, parameterClass.getMethod("getName"), 17);
     }
 
@@ -355,9 +355,9 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
      * attributes give an out projection of erasedUpperBound; Java attributes choose by
      * flexibility.
      */
-    public static kotlin.reflect.jvm.internal.impl.types.i0_2 eraseTypeParameter(TypeParameterDescriptor typeParameter,
-            kotlin.reflect.jvm.internal.impl.types.c_2 typeAttr, z0_2 typeParameterUpperBoundEraser,
-            kotlin.reflect.jvm.internal.impl.types.y_2 erasedUpperBound) {
+    public static kotlin.reflect.jvm.internal.impl.types.TypeProjection eraseTypeParameter(TypeParameterDescriptor typeParameter,
+            kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes typeAttr, TypeParameterUpperBoundEraser typeParameterUpperBoundEraser,
+            kotlin.reflect.jvm.internal.impl.types.KotlinType erasedUpperBound) {
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
         Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
@@ -366,10 +366,10 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
         }
         JavaTypeAttributes attributes = (JavaTypeAttributes) typeAttr;
         // Only raw attributes keep their flexibility; all others are treated as INFLEXIBLE.
-        if (!attributes.isRaw) {
+        if (!attributes.isRaw()) {
             attributes = attributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
         }
-        switch (attributes.flexibility) {
+        switch (attributes.getFlexibility()) {
             // The flexible lower bound keeps the erased bound invariant.
             case FLEXIBLE_LOWER_BOUND:
                 return new kotlin.reflect.jvm.internal.impl.types.i0_2(erasedUpperBound, Variance.INVARIANT);
@@ -378,11 +378,11 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
                 // A type parameter whose variance forbids out positions becomes invariant nullable
                 // Any.
                 if (!typeParameter.getVariance().getAllowsOutPosition()) {
-                    kotlin.reflect.jvm.internal.impl.types.d0_2 anyType =
+                    kotlin.reflect.jvm.internal.impl.types.SimpleType anyType =
                             DescriptorUtils.getBuiltIns(typeParameter).getNullableAnyType();
                     return new kotlin.reflect.jvm.internal.impl.types.i0_2(anyType, Variance.INVARIANT);
                 }
-                List parameters = erasedUpperBound.J0().a();
+                List parameters = erasedUpperBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");
                 // A non-empty parameter list on erasedUpperBound gives an out projection;
                 // otherwise j1_2.m decides.
@@ -407,7 +407,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
             buffer.writeByte(proto.length());
             buffer.writeUtf8(proto);
         }
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray(buffer.size());
     }
 
     /**
@@ -687,9 +687,9 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
      * for null.
      */
     @Override
-    public boolean isNotAnnotated(ClassDescriptor classDescriptor, FunctionDescriptor member) {
+    public boolean isFunctionAvailable(ClassDescriptor classDescriptor, SimpleFunctionDescriptor member) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        return !member.getAnnotations().hasAnnotation(FilterAnnotations.PLATFORM_DEPENDENT);
+        return !member.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
     }
 
     @Override
@@ -711,21 +711,21 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
      * throwing.
      */
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.y_2 createFlexibleType(TypeProto proto, String flexibleId,
-            kotlin.reflect.jvm.internal.impl.types.d0_2 lowerBound,
-            kotlin.reflect.jvm.internal.impl.types.d0_2 upperBound) {
+    public kotlin.reflect.jvm.internal.impl.types.KotlinType create(ProtoBuf.Type proto, String flexibleId,
+            kotlin.reflect.jvm.internal.impl.types.SimpleType lowerBound,
+            kotlin.reflect.jvm.internal.impl.types.SimpleType upperBound) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
         Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
         Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         if (!Intrinsics.areEqual(flexibleId, "kotlin.jvm.PlatformType")) {
-            return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
+            return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
         }
         // Protos carrying the IS_RAW extension become RawTypeImpl.
-        if (proto.hasExtension(JvmTypeExtensions.IS_RAW)) {
+        if (proto.hasExtension(JvmProtoBuf.isRaw)) {
             return new RawTypeImpl(lowerBound, upperBound);
         }
-        return LaunchTracer.makeFlexibleType(lowerBound, upperBound);
+        return KotlinTypeFactory.flexibleType(lowerBound, upperBound);
     }
 
     /**
@@ -767,9 +767,9 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.n_
      * Only ReflectJavaElement instances are accepted; other JavaElement types throw
      * ClassCastException.
      */
-    public JavaSourceElement createSourceElement(JavaElement javaElement) {
+    public RuntimeSourceElementFactory.RuntimeSourceElement source(JavaElement javaElement) {
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
-        return new JavaSourceElement((ReflectJavaElement) javaElement);
+        return new RuntimeSourceElementFactory.RuntimeSourceElement((ReflectJavaElement) javaElement);
     }
 
     @Override

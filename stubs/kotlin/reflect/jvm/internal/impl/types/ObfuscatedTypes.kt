@@ -28,6 +28,9 @@ class j0_2(private val typeParameters: List<TypeConstructor>) : TypeConstructorS
         if (key in typeParameters) TypeUtils.makeStarProjection(key.declarationDescriptor as TypeParameterDescriptor) else null
 }
 
+/** A projection of the type with the variance, arguments in that order. */
+class i0_2(type: KotlinType, variance: Variance) : TypeProjectionImpl(variance, type)
+
 class h1_2(private val substitutor: TypeSubstitutor) {
     fun k(type: KotlinType, variance: Variance): KotlinType? = substitutor.substitute(type, variance)
     fun i(type: KotlinType, variance: Variance): KotlinType = substitutor.safeSubstitute(type, variance)
@@ -41,4 +44,8 @@ class h1_2(private val substitutor: TypeSubstitutor) {
 object j1_2 {
     @JvmStatic
     fun f(type: KotlinType): Boolean = TypeUtils.isNullableType(type)
+
+    @JvmStatic
+    fun m(parameter: TypeParameterDescriptor, attributes: ErasureTypeAttributes): TypeProjection =
+        TypeUtils.makeStarProjection(parameter, attributes)
 }

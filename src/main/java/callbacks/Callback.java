@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Takes the delay to wait before the next attempt. */
+public interface Callback {
+    void setDelay(long n);
+}

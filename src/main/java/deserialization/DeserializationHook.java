@@ -1,0 +1,5 @@
+package deserialization;
+
+/** Marks a component that the metadata deserializer may be handed. */
+public interface DeserializationHook {
+}
