@@ -16,7 +16,8 @@ public final class NavBarLayoutBinding {
     public final TextView navDiscussionsTextView;
     public final ConstraintLayout navBarView;
     public final FrameLayout navMessagesFrameLayout;
-    public final View navMessagesIndicator;
+    /** The messages tab's unread-count badge. */
+    public final View badge;
     public final TextView navMessagesTextView;
     public final FrameLayout navProfileFrameLayout;
     public final TextView navProfileTextView;
@@ -32,7 +33,7 @@ public final class NavBarLayoutBinding {
         this.navDiscussionsTextView = navDiscussionsTextView;
         this.navBarView = navBarView;
         this.navMessagesFrameLayout = navMessagesFrameLayout;
-        this.navMessagesIndicator = navMessagesIndicator;
+        this.badge = navMessagesIndicator;
         this.navMessagesTextView = navMessagesTextView;
         this.navProfileFrameLayout = navProfileFrameLayout;
         this.navProfileTextView = navProfileTextView;

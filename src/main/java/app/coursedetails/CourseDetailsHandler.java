@@ -148,7 +148,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                     CourseUnitViewModel courseStore = courseDetailsFragment.getCourseStore();
                     RefreshParams refreshParams = new RefreshParams(true, false);
                     // Marks this refresh as started by the user.
-                    refreshParams.isUserInitiated = true;
+                    refreshParams.looping = true;
                     courseStore.downloadAllTrigger.onNext(refreshParams);
                 } else {
                     // On mobile data the download waits for the user to confirm in a dialog with

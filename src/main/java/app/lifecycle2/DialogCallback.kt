@@ -18,6 +18,7 @@ import app.discussion.comment.DiscussionCommentFragment as DraftFormFragment
 import app.discussion.DiscussionEditFragment as EditFormFragment
 import entries.ListEntry
 import intents.IntentFactory
+import intents.LaunchParams
 import app.login2.SsoLoginFragment as WebLoginFragment
 import app.maintabs.MainTabsFragment
 import maintabs.TabPermissions
@@ -58,7 +59,7 @@ class DialogCallback(val index: Int, val target: Any?) : ButtonListener<Any?, An
                     val viewModel = (target as CourseDetailsFragment).courseStore
                     // The event is marked as user-initiated before it is pushed to the view model.
                     val event: ViewEvent = DownloadEvent(true, false)
-                    event.isUserInitiated = true
+                    event.looping = true
                     viewModel.downloadAllTrigger.onNext(event)
                 } else if (buttonId == "CANCEL_DOWNLOAD_BUTTON") {
                     val fragment = target as CourseDetailsFragment

@@ -3,7 +3,7 @@ package app.maintabs;
 /**
  * Value object holding the two feature flags. Equality and hash cover both of them.
  */
-public final class Permissions {
+public final class Permissions implements maintabs.TabPermissions {
     public final boolean canUseDiscussions;
     public final boolean canUseMessages;
 
@@ -14,6 +14,12 @@ public final class Permissions {
     public Permissions(boolean canUseMessages, boolean canUseDiscussions) {
         this.canUseMessages = canUseMessages;
         this.canUseDiscussions = canUseDiscussions;
+    }
+
+    /** The messages tab's badge shows only to users who may use messages. */
+    @Override
+    public boolean isAllowed() {
+        return this.canUseMessages;
     }
 
     @Override
