@@ -21,11 +21,12 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventsResponseJson
-import com.squareup.moshi.u_2
+import com.squareup.moshi.JsonDataException as u_2
 import app.model2.UnitUpdateDb
 import app.model2.Counters
 import app.api.ApiException
 import app.discussion.model.DiscussionTopic
+import app.discussion.model.DiscussionPost
 import app.senders.toMessageSender
 import app.attachments.toAttachmentJson
 import app.recipients.toMessageRecipientInfo
@@ -35,7 +36,7 @@ import base.Pair2
 import optional.Optional
 import app.reactive.Event
 import io.reactivex.rxjava3.core.Observable
-import app.errors.ApiErrorDetails
+import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson as ApiErrorDetails
 import functions.ValueMapper
 import app.result.ApiResult
 import app.network.HttpFailure
@@ -54,41 +55,42 @@ import app.result.Success
  */
 class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
     companion object {
-        val MODE_0 = ResponseMapper(0)
-        val MODE_1 = ResponseMapper(1)
-        val MODE_2 = ResponseMapper(2)
-        val MODE_3 = ResponseMapper(3)
-        val MODE_4 = ResponseMapper(4)
-        val MODE_5 = ResponseMapper(5)
-        val MODE_6 = ResponseMapper(6)
-        val MODE_7 = ResponseMapper(7)
-        val MODE_8 = ResponseMapper(8)
-        val MODE_9 = ResponseMapper(9)
-        val MODE_10 = ResponseMapper(10)
-        val MODE_11 = ResponseMapper(11)
-        val MODE_12 = ResponseMapper(12)
-        val MODE_13 = ResponseMapper(13)
-        val MARK_READ = ResponseMapper(14)
-        val MODE_15 = ResponseMapper(15)
-        val MODE_16 = ResponseMapper(16)
-        val MODE_17 = ResponseMapper(17)
-        val MODE_18 = ResponseMapper(18)
-        val MODE_19 = ResponseMapper(19)
-        val MODE_20 = ResponseMapper(20)
-        val MODE_21 = ResponseMapper(21)
-        val MODE_22 = ResponseMapper(22)
-        val MODE_23 = ResponseMapper(23)
-        val MODE_24 = ResponseMapper(24)
-        val MODE_25 = ResponseMapper(25)
-        val MODE_26 = ResponseMapper(26)
-        val MODE_27 = ResponseMapper(27)
-        val MODE_28 = ResponseMapper(28)
-        val MODE_29 = ResponseMapper(29)
+        @JvmField val MODE_0 = ResponseMapper(0)
+        @JvmField val MODE_1 = ResponseMapper(1)
+        @JvmField val MODE_2 = ResponseMapper(2)
+        @JvmField val MODE_3 = ResponseMapper(3)
+        @JvmField val MODE_4 = ResponseMapper(4)
+        @JvmField val MODE_5 = ResponseMapper(5)
+        @JvmField val MODE_6 = ResponseMapper(6)
+        @JvmField val MODE_7 = ResponseMapper(7)
+        @JvmField val MODE_8 = ResponseMapper(8)
+        @JvmField val MODE_9 = ResponseMapper(9)
+        @JvmField val MODE_10 = ResponseMapper(10)
+        @JvmField val MODE_11 = ResponseMapper(11)
+        @JvmField val MODE_12 = ResponseMapper(12)
+        @JvmField val MODE_13 = ResponseMapper(13)
+        @JvmField val MARK_READ = ResponseMapper(14)
+        @JvmField val MODE_15 = ResponseMapper(15)
+        @JvmField val MODE_16 = ResponseMapper(16)
+        @JvmField val MODE_17 = ResponseMapper(17)
+        @JvmField val MODE_18 = ResponseMapper(18)
+        @JvmField val MODE_19 = ResponseMapper(19)
+        @JvmField val USER_EVENTS = ResponseMapper(20)
+        @JvmField val MODE_21 = ResponseMapper(21)
+        @JvmField val MODE_22 = ResponseMapper(22)
+        @JvmField val RECOVERY = ResponseMapper(23)
+        @JvmField val MODE_24 = ResponseMapper(24)
+        @JvmField val MODE_25 = ResponseMapper(25)
+        @JvmField val MESSAGE_LIST = ResponseMapper(26)
+        @JvmField val MODE_27 = ResponseMapper(27)
+        @JvmField val MODE_28 = ResponseMapper(28)
+        @JvmField val MODE_29 = ResponseMapper(29)
+        @JvmField val WRAP_RESULT = ResponseMapper(30)
     }
 
     /**
      * Every branch casts its input without checking it first, so an input of the wrong type throws
-     * ClassCastException. Mode values outside 0 to 29 fall into the last branch, which expects a
+     * ClassCastException. Mode values outside 0 to 30 fall into the last branch, which expects a
      * List.
      */
     override fun apply(value: Any?): Any? {
@@ -218,47 +220,47 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                         lastReplyFromFormatted = u.subtitle
                         // The type check narrows the conversion result, so any result that is not
                         // a MessageSenderJson is stored as null.
-                        sender = u.authorInfo?.toMessageSender().let { if(it is MessageSenderJson) it else null }
-                        recipients = u.category?.let { recipient ->
+                        _sender = u.authorInfo?.toMessageSender().let { if(it is MessageSenderJson) it else null }
+                        _recipients = u.category?.let { recipient ->
                             MessageRecipientsJson().apply {
-                                users = recipient.users
-                                systemAdmins = recipient.systemAdmins
-                                courses = recipient.courses
-                                allUsers = recipient.allUsers
-                                branches = recipient.branches
-                                groups = recipient.groups
+                                _users = recipient.users as List<String>?
+                                _courses = recipient.systemAdmins as List<String>?
+                                _coursesInstructors = recipient.courses as List<String>?
+                                _groups = recipient.allUsers as List<String>?
+                                _branches = recipient.branches as List<String>?
+                                _customReports = recipient.groups as List<String>?
                             }
                         }.let { if(it is MessageRecipientsJson) it else null }
-                        attachment = u.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
-                        audienceOptions = u.poster?.let {
+                        _attachment = u.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
+                        _audience_options = u.poster?.let {
                             DiscussionAudienceOptionsJson().apply {
                                 // A null children or items list leaves that audience option null
                                 // instead of empty.
-                                courses = it.children?.map { it.toMessageRecipientInfo() }?.toMutableList()
-                                groups = it.items?.map { it.toMessageRecipientInfo() }?.toMutableList() }
+                                _courses = it.children?.map { it.toMessageRecipientInfo() }?.toMutableList()
+                                _groups = it.items?.map { it.toMessageRecipientInfo() }?.toMutableList() }
                         }.let { if(it is DiscussionAudienceOptionsJson) it else null }
-                        visibilityOptions = u.visibility
-                        totalReplies = u.replyCount
+                        visibility_options = u.visibility
+                        total_replies = u.replyCount
                         // Null replies stay null, while an empty reply list becomes an empty
                         // mutable list.
-                        replies = u.replies?.map { r ->
+                        _replies = (u.replies as ArrayList<DiscussionPost>?)?.map { r ->
                             DiscussionReplyJson().apply {
                                 id = r.id
                                 body = r.updatedAt
-                                bodySimplified = r.content
-                                sender = r.authorInfo?.toMessageSender().let { if(it is MessageSenderJson) it else null }
-                                totalReplies = r.score
-                                timestamp = r.viewCount
-                                timestampFormatted = r.createdAt
-                                canBeModifiedBeforeTimestamp = r.parentId
-                                attachment = r.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
-                                sortOrder = r.replyCount
-                                viewed = r.isEdited
-                                cachedValue = r.body
+                                content = r.content
+                                _sender = r.authorInfo?.toMessageSender().let { if(it is MessageSenderJson) it else null }
+                                replyCount = r.score
+                                viewCount = r.viewCount
+                                createdAt = r.createdAt
+                                parentId = r.parentId
+                                _attachment = r.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
+                                score = r.replyCount
+                                isEdited = r.isEdited
+                                localText = r.body
                             }
                         }?.toMutableList()
-                        cachedValue = u.body
-                        canBeModifiedBeforeTimestamp = u.parentId
+                        localText = u.body
+                        can_be_modified_before_timestamp = u.parentId
                     }
                 }
             }
@@ -360,7 +362,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                 // For example, hashCode 481, id 7 and url "u" give "481_7_u". Because hashCode is
                 // part of the key, two responses with the same id and url can still produce
                 // different keys.
-                return  "${value.hashCode()}_${value.id}_${value.url}"
+                return  "${value.hashCode()}_${value.data?.fileId}_${value.data?.fileName}"
             }
             28 -> {
                 // pairs the server data of a failed call with the call's result
@@ -398,6 +400,10 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
             29 -> {
                 val entities: List<*> = value as List<*>
                 return entities
+            }
+            30 -> {
+                // the call's answer as a successful result
+                return ApiResult(value, Success)
             }
             else -> {
                 // This branch passes the list through unchanged, exactly as mode 29 does.

@@ -10,5 +10,8 @@ class SimpleSuccessResponseJson {
     @Json(name = "error")
     var _error: ApiErrorJson? = null
 
+    val error: ApiErrorJson?
+        get() = _error
+
     var success: Boolean = false
 }

@@ -2,10 +2,11 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.unit.UnitViewedUpdateResponse
 
 /** The payload read and written by UnitViewedUpdateResponseJsonJsonAdapter. */
 @JsonClass(generateAdapter = true)
-class UnitViewedUpdateResponseJson {
+class UnitViewedUpdateResponseJson : UnitViewedUpdateResponse {
 
     @Json(name = "course_id")
     var courseId: kotlin.Int? = null
