@@ -473,13 +473,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         }
                     }
                     if (!cancelled.value) {
-                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (sources.EventEmitter) third;
+                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (pq.m_2) third;
                         emitter.onNext(list);
                         emitter.onComplete();
                     }
                     // The cancel action is registered only after the list has already been emitted
                     // and completed.
-                    sources.EventEmitter eventEmitter = (sources.EventEmitter) third;
+                    pq.m_2 eventEmitter = (pq.m_2) third;
                     app.storage.CancelAction cancelAction = new app.storage.CancelAction(0, cancelled);
                     io.reactivex.rxjava3.internal.operators.observable.i_2 createEmitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) eventEmitter;
                     createEmitter.getClass();
@@ -609,7 +609,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // Existing messages for the folder are deleted before the new records are
                     // inserted. This replaces the folder's contents, and an empty list leaves the
                     // folder empty.
-                    realmutil.RealmHelpers.deleteAll(app.storage.MessageRepository.queryByFolder(realm, folder).d());
+                    realmutil.RealmHelpers.deleteAll(app.storage.MessageRepository.queryByFolder((io.realm.Realm) realm, folder).d());
                     Iterable messageJsons = (Iterable) (List) third;
                     int capacity = kotlin.collections.n_2.n0(messageJsons);
                     ArrayList records = new ArrayList<>(capacity);
@@ -622,10 +622,10 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
-                    datasources.HistoryLocalSource historySource = (datasources.HistoryLocalSource) first;
+                    app.storage.RepositoryContext historySource = (app.storage.RepositoryContext) first;
                     Integer id = (Integer) second;
                     historySource.getClass();
-                    RealmQuery query = realm.b0(history.HistoryRecord.class);
+                    RealmQuery query = realm.b0(app.storage.model.DiscussionTopicDb.class);
                     // A null id skips the extra condition, so all history records are returned.
                     if (id != null) {
                         query.c(id, "id");
@@ -636,12 +636,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     ArrayList list = new ArrayList<>(capacity);
                     io.realm.internal.q_2 iterator = new io.realm.q_2(found);
                     while (iterator.hasNext()) {
-                        history.HistoryRecord record = (history.HistoryRecord) iterator.next();
+                        app.storage.model.DiscussionTopicDb record = (app.storage.model.DiscussionTopicDb) iterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(record, "it");
                         list.add(realmutil.RealmHelpers.toHistoryItem(record, null));
                     }
                     // The list is emitted once and then completed, even when it is empty.
-                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (sources.EventEmitter) third;
+                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (pq.m_2) third;
                     emitter.onNext(list);
                     emitter.onComplete();
                     return;
