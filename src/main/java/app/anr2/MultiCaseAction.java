@@ -18,7 +18,7 @@ import functions.ErrorMapper;
 
 import app.tabs.TabPagerAdapter;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -60,7 +60,7 @@ public final class MultiCaseAction extends lambdas.LambdaBase implements ErrorMa
                 Intrinsics.checkParameter(pair2, "it");
                 // Passes items while the counter in payload is not above index. With index 3,
                 // counts up to 3 pass and 4 or more are rejected.
-                return ((IntHolder) this.payload).value > this.index ? Boolean.FALSE : true;
+                return ((IntRef) this.payload).element > this.index ? Boolean.FALSE : true;
             case 1:
                 SessionAnalytics analytics = (SessionAnalytics) target;
                 Intrinsics.checkParameter(analytics, "$this$mutateAnalytics");

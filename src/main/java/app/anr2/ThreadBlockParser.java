@@ -15,14 +15,12 @@ import app.kotlin.checks.Intrinsics;
 
 import coroutines.CoroutineUtils;
 
-import generators.GeneratorSequence;
+import java.util.Iterator;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import sequences.FilteredIterator;
-import sequences.FilteredSequence;
-import sequences.FragmentRecord;
-import sequences.MappedSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.flow.store.FlowTask;
 
@@ -47,31 +45,31 @@ public final class ThreadBlockParser {
      * The result pairs the text with how far the counter ended above the limit, or 0. A counter of
      * 80 with limit 50 gives 30.
      */
-    public static Pair2 buildStacktrace(ThreadBlockParser parser, int i, String str, int i2) {
+    public static Pair2 readStackTrace(ThreadBlockParser parser, int i, String str, int i2) {
         if ((i2 & 1) != 0) {
             i = Integer.MAX_VALUE;
         }
         if ((i2 & 2) != 0) {
             str = null;
         }
-        IntHolder sanitizationOption = new IntHolder();
+        IntRef sanitizationOption = new IntRef();
         StringBuilder sb = new StringBuilder();
         // The header, if any, comes first on its own line.
         if (str != null) {
             sb.append(str).append('\n');
         }
 
-        GeneratorSequence b12 = new GeneratorSequence(4, new ThreadLinesGenerator(parser, null));
+        Sequence b12 = SequencesKt.sequence(new StackTraceFlow(parser, null));
 
-        MappedSequence filtered = FragmentRecord.map(b12, new CallbackDispatcher(3, sanitizationOption));
+        Sequence filtered = SequencesKt.onEach(b12, new CallbackDispatcher(3, sanitizationOption));
 
-        FilteredSequence grouped = FragmentRecord.filter(filtered, new MultiCaseAction(sanitizationOption, i, 0));
+        Sequence grouped = SequencesKt.filter(filtered, new MultiCaseAction(sanitizationOption, i, 0));
 
-        FilteredIterator iterator = new FilteredIterator(grouped);
+        Iterator iterator = grouped.iterator();
         while (iterator.hasNext()) {
             sb.append((String) ((Pair2) iterator.next()).first);
         }
-        Integer valueOf = sanitizationOption.value - i;
+        Integer valueOf = sanitizationOption.element - i;
         // A difference of zero or less becomes 0.
         if (!(valueOf.intValue() > 0)) {
             valueOf = null;
@@ -152,7 +150,7 @@ public final class ThreadBlockParser {
         try {
             String strGroup = ((Matcher) value).group(1);
             if (strGroup != null) {
-                objX = Boolean.valueOf(StringChecks.textEquals(strGroup, "main", true));
+                objX = Boolean.valueOf(StringsKt.equals(strGroup, "main", true));
             } else {
                 objX = Boolean.FALSE;
             }
