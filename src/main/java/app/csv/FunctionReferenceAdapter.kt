@@ -12,15 +12,12 @@ import callbacks.TestReportCallbacks
 import com.engineeringacademy.android.R
 import com.instabug.library.util.threading.NamedThreadFactory as PriorityThreadFactory
 import com.ixnolor.android.core.application.ui.MainActivity
-import common.CommonUtils
 import config.TerminationsConfigProvider
 import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.AssignmentFragment as NestedScrollable
-import database.DatabaseProvider
 import dialogs.Dialogs
 import events.MessageBus as EventBus
 import events.TerminationCreatedEvent
-import executors.ExecutorsProvider
 import results.getOrLogError
 import results.logDebug
 import results.logIfFailure
@@ -35,13 +32,12 @@ import java.io.ObjectInputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import logging.InstabugLog
-import app.login.LoginLambda
+import app.testreport.EmptyAction
 import app.login.LoginScreenViewModel
 import app.login.LoginFragment as SelectAccountFragment
-import logs.LogEscaper
 import com.instabug.library.model.Attachment
 import app.tabs.TabPagerAdapter as NestedScrollFragment
-import network.Endpoints
+import app.network3.SessionUrls
 import profile.SwitchAccountView as AccountsSheetContent
 import profile.LoginResultWithAccount
 import profile.ProfileFragment
@@ -50,7 +46,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import norlavo.ReplaySyncCallback as LogsRequestCallback
 import norlavo.SessionMetadata as SRSessionMetadata
 import norlavo.SessionFiles
-import norlavo.SessionLogsMapper
+import norlavo.SessionFileGetter
 import norlavo.NorlaVoManager
 import norlavo.SessionStorage
 import tasks.DeferredAction
@@ -71,6 +67,8 @@ import common.CommonExtensions
 import util.LoginResults
 import app.callbacks.AppUtils
 import app.webview.configure
+import app.support.util.SupportHelpers
+import sessions.SessionData
 
 /**
  * Each instance stands for one single-argument function reference. dispatchIndex selects both the
@@ -457,7 +455,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                 // attached to the container before the URL is loaded.
                 if (webView != null) {
                     configure(
-                        fragment.webViewUtil,
+                        fragment.viewModel.webViewUtil,
                         webView,
                         WebViewConfig(
                             false, false, true, false, false, false, null, false, null, false, false,
@@ -465,13 +463,13 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         ),
                         TestReportCallbacks.onLoaded,
                         null,
-                        LoginLambda.EMPTY,
+                        EmptyAction,
                         null,
                         null,
                         104
                     )
-                    fragment.webViewUtil.attachWebView(webView, fragment.binding.containerWebView)
-                    CommonUtils.loadUrlIntoWebView(webView, str)
+                    fragment.viewModel.webViewUtil.attachWebView(webView, fragment.binding.containerWebView)
+                    webView.loadUrl(str)
                 }
                 return unit
             }
@@ -681,10 +679,10 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                             manager.markReadyForScreenshotsSync(sessionMetadata, sessionFiles)
                         } else {
                             val callback = LogsRequestCallback(sessionMetadata, manager, sessionFiles, 0)
-                            val request = CommonUtils.buildLogsRequest(
+                            val request = SupportHelpers.buildUploadRequest(
                                 metadata,
-                                SessionLogsMapper,
-                                Endpoints.SESSION_LOGS
+                                SessionFileGetter.INSTANCE as (SessionData) -> File,
+                                SessionUrls.sessionLogsUrl
                             )
                             if (request != null) {
                                 manager.networkManager.doRequestOnSameThread(2, request, callback)
@@ -730,10 +728,10 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
             // Index 0 appears in none of these tables and takes the else values, like any unlisted
             // index.
             1, 2 -> AnrSessionStore::class.java
-            3 -> DatabaseProvider::class.java
-            4 -> LogEscaper::class.java
+            3 -> FunctionReferenceAdapter::class.java
+            4 -> FunctionReferenceAdapter::class.java
             5, 6 -> NorlaVoManager::class.java
-            7 -> ExecutorsProvider::class.java
+            7 -> FunctionReferenceAdapter::class.java
             8 -> TerminationMigrator::class.java
             9, 10 -> TerminationValidator::class.java
             11, 12 -> AttachmentDecryptor::class.java
