@@ -99,4 +99,15 @@ public class UnitContentRepository implements UnitListUseCase {
         // Both scheduler steps use computation; no main-scheduler step is added.
         return unitTest.x(appSchedulers.computation()).q(appSchedulers.computation());
     }
+
+    /** Tells the server that the course's unit was viewed now. */
+    public final io.reactivex.rxjava3.core.Observable updateUnitViewed(int courseId, int unitId) {
+        com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson update = new com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson();
+        update.setCourseId(courseId);
+        update.setUnitId(unitId);
+        update.setViewedTimestamp(System.currentTimeMillis());
+        app.api.ApiService api = (app.api.ApiService) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.api.ApiService.class), null, null);
+        return api.submitUnitsViewed(java.util.Collections.singletonList(update)).subscribeOn(schedulers.io());
+    }
 }

@@ -53,5 +53,7 @@ interface Unit {
     val assignment: Assignment?
     val unitContent: UnitContent?
     val questions: List<Question>?
+    /** Whether the unit page opens in full screen: the course data names no unit so; the exit button toggles it. */
+    val isFullScreen: Boolean get() = false
     fun markDone()
 }

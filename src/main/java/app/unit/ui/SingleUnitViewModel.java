@@ -110,4 +110,67 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         Observable unitAccess = this.useCase.observeUnitAccess(i2, id);
         return new ObservableMap(unitAccess, MultiFunction.Sixteen, 0).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
+
+    // The unit screen's streams (UnitFragment): the course's units, loaded into state.unitCache,
+    // their reloads and the completions of the current unit.
+
+    public final TestUnitRepository getUnitRepository() {
+        return this.useCase;
+    }
+
+    public final SingleUnitViewModel getUnitSync() {
+        return this;
+    }
+
+    /** The course's units, loaded into state.unitCache, at each change of their statuses. */
+    public final Object getCompletionMethodOf(Object feedbackShown) {
+        return new UnitCompletionLambda(this, 8).invoke(feedbackShown);
+    }
+
+    /** The course the units were loaded from, once loaded. */
+    public final java.util.Optional<CourseInfo> getCompletionOnce(Object units) {
+        return java.util.Optional.ofNullable(this.zenreLiaSubscription);
+    }
+
+    /** Whether the current unit is among the loaded units. */
+    public final boolean getFeedbackState(Object units) {
+        return getSelectedPosition() >= 0;
+    }
+
+    public final boolean getHasLoadedReset() {
+        return !this.state.unitCache.isEmpty();
+    }
+
+    public final Observable getUnitsReloaded() {
+        return (Observable) getCompletionMethodOf(Boolean.TRUE);
+    }
+
+    /** A current unit gone from the reloaded units publishes "unit_not_found" and closes the screen. */
+    public final void onUnitsReloaded(Object units) {
+        new UnitCompletionLambda(this, 2).invoke(getSelectedPosition());
+    }
+
+    public final Object getCoursesResults() {
+        return getCompletionMethodOf(Boolean.TRUE);
+    }
+
+    public final void onCoursesResults(Object units) {
+        onUnitsReloaded(units);
+    }
+
+    public final Observable getUnitsLoaded() {
+        return (Observable) getCompletionMethodOf(Boolean.FALSE);
+    }
+
+    /** The completion task's results. */
+    public final Observable getCompletionResults() {
+        return (Observable) this.lazyState.resultStream;
+    }
+
+    /** A logged completion marks the current unit completed in the cache. */
+    public final void onUnitsReset(Object item) {
+        if (item instanceof CompletionResult) {
+            new UnitCompletionLambda(this, 4).invoke(item);
+        }
+    }
 }

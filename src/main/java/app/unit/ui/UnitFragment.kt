@@ -14,28 +14,29 @@ import app.common.findFragmentFor
 import kf.hideKeyboard
 import app.common.mergeLatest
 import app.feedback.BottomSheet
-import app.feedback.ReviewSheetState
+import app.feedback.RatingContract as ReviewSheetState
 import app.feedback.ToggleState
 import app.question.QuestionFragment
 import app.question.ui.QuestionHost
+import app.question.ui.QuestionHandlerFactory
 import app.resources.loadDrawable
 import kf.asStream as asFlowable
 import kf.asStateStream as latestAsFlowable
 import kf.asMappedStream as mapAsFlowable
 import app.rx.mapNotNullAsFlowable
 import subjects.AnswerSubject
-import app.sheet.AccountSheetView
+import app.sheet.TitleSheetView
 import app.sheet.DismissListener
 import app.sheet.FragmentSheetView
 import app.sheet.HtmlSheetView
-import app.sheet.QuestionSheetHeader
+import app.sheet.AccountSheetView as QuestionSheetHeader
 import app.sheet.SheetController as SheetState
-import app.sheet.SheetStateStore
+import app.sheet.SheetController as SheetStateStore
 import app.sheet.showSheet
-import app.sheet.render.ReviewSheetController
+import app.attachment.capture.RatingPresenter as ReviewSheetController
 import app.attachment.capture.KoinHolder
 import app.ui.base2.BaseFragment
-import app.unit.events.UnitUpdateBroadcaster
+import app.feedback.ErrorMessageMapper as UnitUpdateBroadcaster
 import app.unit.events.ViewPagerListener
 import app.unit.model.Unit as CourseUnit
 import app.unit.util.UnitUtils
@@ -46,7 +47,7 @@ import app.ui.binding.FragmentUnitBinding
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DefaultUnitContentDownloader
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader as DefaultUnitContentDownloader
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.inject
@@ -57,7 +58,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     companion object
 
     private val sheetStateStore : SheetStateStore by inject()
-    private var questionSheet: BottomSheet? = null
+    private var questionSheet: DefaultSheetView? = null
     private var feedbackSheet: DefaultSheetView? = null
     private val viewModel by viewModel<SingleUnitViewModel>()
     private lateinit var adapter : UnitPagerAdapter
@@ -167,8 +168,8 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
                 .firstOrNull { unitId(it) > -1 && unitId(it) == viewModel.state.unitId } as? UnitContainerFragment
         }
 
-    private val completionSubject = AnswerSubject()
-    private val reloadSubject = AnswerSubject()
+    private val completionSubject = AnswerSubject<Unit>()
+    private val reloadSubject = AnswerSubject<Unit>()
 
     /**
      * Returns Unit on success and null if anything thrown is caught.
@@ -207,9 +208,8 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         }
         feedbackSheet =
             sheetRenderer.showSheet(content = HtmlSheetView(viewModel.state.feedbackText, context),
-                header = AccountSheetView(
-                    title = getString(R.string.unit_question_feedback_title), context = context,
-                    showCloseButton = true, menuIcon = R.drawable.ic_feedback_again),
+                header = TitleSheetView(getString(R.string.unit_question_feedback_title), context, true, R.drawable.ic_feedback_again),
+                showCloseButton = true,
                 outsideTouchHider = binding.feedbackSheetView,
                 sheetState = state,
             )
@@ -221,9 +221,9 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         // Weak references keep the sheet's listeners from holding this fragment alive.
         val reference = WeakReference(this)
         questionSheet = sheetRenderer.showSheet(
-            content = FragmentSheetView(context, dismissListener = DismissListener {_, _ ->
-                reference.get()?.questionSheet?.let { SheetHelper.dismissSheet(it, listener = sheetDismissListener) }
-            }),
+            content = FragmentSheetView(context) {
+                reference.get()?.currentUnit?.let { UnitUtils.getQuestions(it)?.firstOrNull() }?.let { QuestionHandlerFactory.create(it, false, false, null) }
+            },
             header = QuestionSheetHeader(context, sheetDismissListener),
             background = context.loadDrawable(R.drawable.bg_question_sheet),
             outsideTouchHider = binding.questionSheetView,
@@ -359,15 +359,15 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             .latestAsFlowable(false)
         val reloads = reloadSubject.mapAsFlowable { it }
 
-        (viewModel.unitRepository.contentDownloader as DefaultUnitContentDownloader).invalidateCache()
+        (viewModel.unitRepository.unitContentDownloader as DefaultUnitContentDownloader).removeFinishedDownloads()
 
         // switchMap drops the previous lookup when a new completion event arrives.
         val completionUpdates = events.switchMap { viewModel.getCompletionMethodOf(it) }
 
         val questionResults = completionUpdates
             .map { viewModel.getCompletionOnce(it) }
-            .filter { it.isPresent }
-            .map { it.get() }
+            .filter { (it as java.util.Optional<*>).isPresent }
+            .map { (it as java.util.Optional<*>).get() }
 
         val feedbackReloads = completionUpdates
             .map { viewModel.getFeedbackState(it) }
@@ -430,7 +430,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         val state = viewModel.state
         // Only the unit the screen was opened with is reported. Nothing is sent if it is not in
         // the cache, and the result is ignored.
-        state.unitCache.firstOrNull { it.id == state.openedUnitId }?.let { unit ->
+        state.unitCache.firstOrNull { it.id == state.lastUnitViewedId }?.let { unit ->
             viewModel.unitRepository.updateUnitViewed(state.courseId, unit.id)
                 .map { unit }
                 .asFlowable()

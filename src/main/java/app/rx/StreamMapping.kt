@@ -1,0 +1,9 @@
+package app.rx
+
+import app.rx.observable.SharedStream
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+
+/** The items mapped, those mapped to null left out, as a shared stream. */
+fun <T : Any, R : Any> Observable<T>.mapNotNullAsFlowable(mapper: (T) -> R?): SharedStream<R> =
+    SharedStream(flatMapMaybe { item -> mapper(item)?.let { Maybe.just(it) } ?: Maybe.empty() })
