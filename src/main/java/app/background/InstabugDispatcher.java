@@ -22,14 +22,15 @@ import androidx.emoji2.text.m_2;
 
 import adapters.CallbackAdapter;
 
-import annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl;
 
 import app.audio.RecorderListener;
 
 import bugreport.steps.Bug;
 
-import builtins.BuiltIns;
-import builtins.FragmentRegistry;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
 import app.screenrecording.RecordingExecutor;
 
@@ -46,17 +47,17 @@ import com.instabug.library.networkv2.RequestResponse;
 
 import components.ComponentHolder;
 
-import constants.ClassDescriptor;
-import constants.ClassifierDescriptor;
-import constants.ConstructorDescriptor;
-import constants.RegistryEntry;
-import constants.SourceElement;
-import constants.SourceElements;
-import constants.ValueParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import consumers.ValueConsumer;
 
-import app.runtime.MultiTaskHandler;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 
 import crash.metadata.CrashInfo;
 import crash.metadata.CrashMetadata;
@@ -65,13 +66,12 @@ import deserialization.ArgumentTypeMappings;
 
 import app.tasks2.DispatchRunnable;
 
-import errors.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import failures.FailureHandler;
 
 import filters.ExceptionFilter;
 
-import flags.StringUtils;
 
 import app.bugreport.TaggedHandler;
 
@@ -101,31 +101,25 @@ import java.util.logging.Level;
 
 import kotlin.collections.n_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation$Argument$Value$Type;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.s_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.t_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.v_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.w_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.x_2;
-import kotlin.reflect.jvm.internal.impl.types.d0_2;
-import kotlin.reflect.jvm.internal.impl.types.y_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.*;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import app.di2.CrashListener;
 
 import logging.InstabugLog;
 
-import metadata.Flags;
-import metadata.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
-import names.NameResolverUtils;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
 
 import app.network3.RequestCallbacks;
 
 import base.Pair2;
 
-import params.CallableEntry;
-import params.ErrorListener;
-import params.Subscription;
 
 import prefs.PreferenceReader;
 
@@ -134,14 +128,12 @@ import preview.PreviewView;
 
 import progress.ProgressListener;
 
-import proto.AnnotationArgument;
-import proto.AnnotationProto;
-import proto.ArgumentValue;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import providers.DatabaseProvider;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import network2.RateLimitedException;
 
@@ -189,7 +181,7 @@ import app.ui.UriSelectionListener;
 
 import uploads.CrashUploader;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.mask.WebViewUtils;
 
@@ -743,7 +735,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
         ((List) files).clear();
     }
 
-    public InstabugDispatcher(RegistryEntry module, MultiTaskHandler notFoundClasses) {
+    public InstabugDispatcher(ModuleDescriptor module, NotFoundClasses notFoundClasses) {
         kind = 19;
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
@@ -762,8 +754,8 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      * class-reference built-in. Every other kind passes only when the constant's type under the
      * module in target equals the expected type.
      */
-    public final boolean checkArgumentValue(kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant, y_2 type, ArgumentValue value) {
-        ProtoBuf$Annotation$Argument$Value$Type valueType = value.type;
+    public final boolean checkArgumentValue(ConstantValue constant, KotlinType type, ProtoBuf.Annotation.Argument.Value value) {
+        ProtoBuf.Annotation.Argument.Value.Type valueType = value.getType();
         int caseIndex;
         if (valueType == null) {
             caseIndex = -1;
@@ -772,47 +764,47 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
         }
 
         boolean result = true;
-        // The index 13 case handles the same proto type that decodeAnnotationArgument decodes as
+        // The index 13 case handles the same proto type that decodeProtoBuf.Annotation.Argument decodes as
         // an array. The index 10 case, which falls through below, handles the type decoded as a
         // class reference from a class id and a dimension count.
         if (caseIndex != 10) {
             if (caseIndex != 13) {
-                return Intrinsics.areEqual(constant.a((RegistryEntry) this.target), type);
+                return Intrinsics.areEqual(constant.getType((ModuleDescriptor) this.target), type);
             }
             // A size mismatch between the decoded array and the proto array throws
             // IllegalStateException instead of returning false, because every later index lookup
             // relies on the two sizes being equal.
-            if (!(constant instanceof kotlin.reflect.jvm.internal.impl.resolve.constants.b_2
-                    && ((List) ((kotlin.reflect.jvm.internal.impl.resolve.constants.b_2) constant).a).size() == value.arrayElements.size())) {
+            if (!(constant instanceof ArrayValue
+                    && ((List) ((ArrayValue) constant).getValue()).size() == value.getArrayElementList().size())) {
                 String message = "Deserialized ArrayValue should have the same number of elements as the original array value: " + constant;
                 throw new IllegalStateException(message.toString());
             }
             // Elements are checked against the array's element type, not the array type. For a
             // parameter of type Array<String>, each element is checked against String.
-            y_2 elementType = ((RegistryEntry) target).getBuiltIns().getArrayElementType(type);
-            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 arrayValue = (kotlin.reflect.jvm.internal.impl.resolve.constants.b_2) constant;
-            IndexRange indices = CollectionUtils.getIndices((Collection) arrayValue.a);
+            KotlinType elementType = ((ModuleDescriptor) target).getBuiltIns().getArrayElementType(type);
+            ConstantValue arrayValue = (ArrayValue) constant;
+            IntRange indices = CollectionsKt.getIndices((Collection) arrayValue.getValue());
             // An empty array has nothing to compare, so it is accepted without looking at the
             // element type.
-            if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
+            if (indices.isEmpty()) {
                 return result;
             }
-            IndexIterator iterator = indices.iterator();
-            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 element;
-            ArgumentValue elementValue;
+            IntIterator iterator = indices.iterator();
+            ConstantValue element;
+            ProtoBuf.Annotation.Argument.Value elementValue;
             do {
-                if (!iterator.hasMore) {
+                if (!iterator.hasNext()) {
                     return result;
                 }
                 int index = iterator.nextInt();
-                element = (kotlin.reflect.jvm.internal.impl.resolve.constants.g_2) ((List) arrayValue.a).get(index);
-                elementValue = (ArgumentValue) value.arrayElements.get(index);
+                element = (ConstantValue) ((List) arrayValue.getValue()).get(index);
+                elementValue = (ProtoBuf.Annotation.Argument.Value) value.getArrayElementList().get(index);
                 Intrinsics.checkNotNullExpressionValue(elementValue, "value.getArrayElement(i)");
             } while (this.checkArgumentValue(element, elementType, elementValue));
             return false;
         }
 
-        ClassifierDescriptor classifier = type.J0().d();
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         ClassDescriptor classDescriptor;
         if (classifier instanceof ClassDescriptor) {
             classDescriptor = (ClassDescriptor) classifier;
@@ -822,8 +814,8 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
         if (classDescriptor == null) {
             return result;
         }
-        kotlin.reflect.jvm.internal.impl.name.h_2 baseName = BuiltIns.BASE_NAME;
-        if (BuiltIns.isClassWithName(classDescriptor, FragmentRegistry.CLASS_REFERENCE)) {
+        Name baseName = StandardNames.BUILT_INS_PACKAGE_NAME;
+        if (KotlinBuiltIns.isKClass(classDescriptor)) {
             return result;
         }
         return false;
@@ -834,21 +826,20 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      * has no arguments, the class resolves to an error class, the class is not an annotation
      * class, or no constructor is found.
      */
-    public final AnnotationDescriptor deserializeAnnotation(AnnotationProto proto, NameResolver nameResolver) {
+    public final AnnotationDescriptor deserializeAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
-        kotlin.reflect.jvm.internal.impl.name.b_2 classId = NameResolverUtils.getClassId(nameResolver, proto.id);
-        ClassDescriptor annotationClass = WebViewUtils.resolveClass((RegistryEntry) target, classId, (MultiTaskHandler) delegate);
+        ClassId classId = NameResolverUtilKt.getClassId(nameResolver, proto.getId());
+        ClassDescriptor annotationClass = FindClassInModuleKt.findNonGenericClassAcrossDependencies((ModuleDescriptor) target, classId, (NotFoundClasses) delegate);
 
         Map arguments = kotlin.collections.t_2.a;
-        if (proto.arguments.size() != 0 && !ErrorTypes.isError(annotationClass)) {
-            int descriptorState = DescriptorUtils.state;
-            if (DescriptorUtils.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
+        if (proto.getArgumentList().size() != 0 && !ErrorUtils.isError(annotationClass)) {
+            if (DescriptorUtils.isAnnotationClass(annotationClass)) {
                 Collection constructors = annotationClass.getConstructors();
                 Intrinsics.checkNotNullExpressionValue(constructors, "annotationClass.constructors");
                 ConstructorDescriptor constructor = (ConstructorDescriptor) kotlin.collections.q_2.X0((Iterable) constructors);
                 if (constructor != null) {
-                    List valueParameters = ((CallableEntry) constructor).getValueParameters();
+                    List valueParameters = constructor.getValueParameters();
                     Intrinsics.checkNotNullExpressionValue(valueParameters, "constructor.valueParameters");
                     Iterable parameters = (Iterable) valueParameters;
                     int capacity = Intrinsics.mapCapacity(n_2.n0(parameters));
@@ -858,27 +849,27 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
 
                     LinkedHashMap nameToParameter = new LinkedHashMap<>(initialCapacity);
                     for (Object parameter : parameters) {
-                        nameToParameter.put(((ErrorListener) (ValueParameter) parameter).getName(), parameter);
+                        nameToParameter.put(((ValueParameterDescriptor) parameter).getName(), parameter);
                     }
 
-                    List argumentList = proto.arguments;
+                    List argumentList = proto.getArgumentList();
                     Intrinsics.checkNotNullExpressionValue(argumentList, "proto.argumentList");
                     Iterable argumentProtos = (Iterable) argumentList;
 
                     ArrayList pairs = new ArrayList<>();
-                    for (AnnotationArgument argument : (Iterable<AnnotationArgument>) argumentProtos) {
+                    for (ProtoBuf.Annotation.Argument argument : (Iterable<ProtoBuf.Annotation.Argument>) argumentProtos) {
                         Intrinsics.checkNotNullExpressionValue(argument, "it");
                         // An argument whose name matches no constructor parameter gets a null pair
                         // and is dropped, not reported.
-                        ValueParameter parameter = (ValueParameter) nameToParameter.get(NameResolverUtils.getName(nameResolver, argument.nameId));
+                        ValueParameterDescriptor parameter = (ValueParameterDescriptor) nameToParameter.get(NameResolverUtilKt.getName(nameResolver, argument.getNameId()));
                         Object pair = null;
                         if (parameter != null) {
-                            kotlin.reflect.jvm.internal.impl.name.h_2 name = NameResolverUtils.getName(nameResolver, argument.nameId);
-                            y_2 parameterType = ((Subscription) parameter).getType();
+                            Name name = NameResolverUtilKt.getName(nameResolver, argument.getNameId());
+                            KotlinType parameterType = parameter.getType();
                             Intrinsics.checkNotNullExpressionValue(parameterType, "parameter.type");
-                            ArgumentValue argumentValue = argument.value;
+                            ProtoBuf.Annotation.Argument.Value argumentValue = argument.getValue();
                             Intrinsics.checkNotNullExpressionValue(argumentValue, "proto.value");
-                            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant = decodeAnnotationArgument(parameterType, argumentValue, nameResolver);
+                            ConstantValue constant = decodeAnnotationArgument(parameterType, argumentValue, nameResolver);
                             if (checkArgumentValue(constant, parameterType, argumentValue)) {
                                 pair = constant;
                             }
@@ -887,9 +878,9 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                             // error constant holding the message, so a single bad argument does
                             // not stop the rest of the annotation from being deserialized.
                             if (pair == null) {
-                                String message = "Unexpected argument value: actual type " + argumentValue.type + " != expected type " + parameterType;
+                                String message = "Unexpected argument value: actual type " + argumentValue.getType() + " != expected type " + parameterType;
                                 Intrinsics.checkNotNullParameter(message, "message");
-                                pair = new kotlin.reflect.jvm.internal.impl.resolve.constants.i_2(message);
+                                pair = new ErrorValue.ErrorValueWithMessage(message);
                             }
 
                             pair = new Pair2(name, pair);
@@ -905,113 +896,113 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
             }
         }
 
-        d0_2 defaultType = annotationClass.getDefaultType();
-        SourceElement source = SourceElements.NONE;
-        return new AnnotationDescriptor(defaultType, arguments, source);
+        SimpleType defaultType = annotationClass.getDefaultType();
+        SourceElement source = SourceElement.NO_SOURCE;
+        return new AnnotationDescriptorImpl(defaultType, arguments, source);
     }
 
     /**
      * Turns one proto argument value into a constant. A null proto type maps to -1 and ends in the
      * IllegalStateException of the default branch, the same as any type not listed.
      */
-    public final kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 decodeAnnotationArgument(y_2 expectedType, ArgumentValue value, NameResolver nameResolver) {
+    public final ConstantValue decodeAnnotationArgument(KotlinType expectedType, ProtoBuf.Annotation.Argument.Value value, NameResolver nameResolver) {
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
-        boolean isUnsigned = StringUtils.isSet(Flags.IS_UNSIGNED, value.flags, "IS_UNSIGNED.get(value.flags)");
-        ProtoBuf$Annotation$Argument$Value$Type type = value.type;
-        kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant;
+        boolean isUnsigned = Flags.IS_UNSIGNED.get(value.getFlags());
+        ProtoBuf.Annotation.Argument.Value.Type type = value.getType();
+        ConstantValue constant;
         switch (type == null ? -1 : ArgumentTypeMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[type.ordinal()]) {
             case 1: {
                 // Integer kinds are stored in the proto as one long and narrowed by a cast, which
                 // keeps only the low bits. For example, 300 becomes the byte 44, and 70000 becomes
                 // the short 4464. The IS_UNSIGNED flag selects the unsigned constant for each
                 // width.
-                byte byteValue = (byte) (int) value.intValue;
-                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.y_2(byteValue)
-                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.d_2(byteValue);
+                byte byteValue = (byte) (int) value.getIntValue();
+                constant = isUnsigned ? new UByteValue(byteValue)
+                        : new ByteValue(byteValue);
                 break;
             }
             case 2: {
-                char charValue = (char) (int) value.intValue;
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.e_2(charValue);
+                char charValue = (char) (int) value.getIntValue();
+                constant = new CharValue(charValue);
                 break;
             }
             case 3: {
-                short shortValue = (short) (int) value.intValue;
-                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.y_2(shortValue) : new v_2(shortValue);
+                short shortValue = (short) (int) value.getIntValue();
+                constant = isUnsigned ? new UShortValue(shortValue) : new ShortValue(shortValue);
                 break;
             }
             case 4: {
-                int intValue = (int) value.intValue;
-                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.y_2(intValue)
-                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.j_2(intValue);
+                int intValue = (int) value.getIntValue();
+                constant = isUnsigned ? new UIntValue(intValue)
+                        : new IntValue(intValue);
                 break;
             }
             case 5: {
-                long longValue = value.intValue;
-                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.y_2(longValue) : new t_2(longValue);
+                long longValue = value.getIntValue();
+                constant = isUnsigned ? new ULongValue(longValue) : new LongValue(longValue);
                 break;
             }
             case 6: {
-                float floatValue = value.floatValue;
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(floatValue);
+                float floatValue = value.getFloatValue();
+                constant = new FloatValue(floatValue);
                 break;
             }
             case 7: {
-                double doubleValue = value.doubleValue;
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(doubleValue);
+                double doubleValue = value.getDoubleValue();
+                constant = new DoubleValue(doubleValue);
                 break;
             }
             case 8: {
                 // Any nonzero stored value decodes as true, so both 1 and 2 give true.
-                boolean booleanValue = value.intValue != 0L;
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(booleanValue);
+                boolean booleanValue = value.getIntValue() != 0L;
+                constant = new BooleanValue(booleanValue);
                 break;
             }
             case 9: {
-                String string = nameResolver.getString(value.stringValue);
-                constant = new w_2(string);
+                String string = nameResolver.getString(value.getStringValue());
+                constant = new StringValue(string);
                 break;
             }
             case 10: {
-                kotlin.reflect.jvm.internal.impl.name.b_2 classId = NameResolverUtils.getClassId(nameResolver, value.classId);
-                int arrayDimensionCount = value.arrayDimensionCount;
-                constant = new s_2(classId, arrayDimensionCount);
+                ClassId classId = NameResolverUtilKt.getClassId(nameResolver, value.getClassId());
+                int arrayDimensionCount = value.getArrayDimensionCount();
+                constant = new KClassValue(classId, arrayDimensionCount);
                 break;
             }
             case 11: {
-                kotlin.reflect.jvm.internal.impl.name.b_2 classId = NameResolverUtils.getClassId(nameResolver, value.classId);
-                kotlin.reflect.jvm.internal.impl.name.h_2 enumEntry = NameResolverUtils.getName(nameResolver, value.enumValueId);
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.h_2(classId, enumEntry);
+                ClassId classId = NameResolverUtilKt.getClassId(nameResolver, value.getClassId());
+                Name enumEntry = NameResolverUtilKt.getName(nameResolver, value.getEnumValueId());
+                constant = new EnumValue(classId, enumEntry);
                 break;
             }
             case 12: {
-                AnnotationProto annotationProto = value.annotation;
+                ProtoBuf.Annotation annotationProto = value.getAnnotation();
                 Intrinsics.checkNotNullExpressionValue(annotationProto, "value.annotation");
                 // A nested annotation recurses back into deserializeAnnotation with the same name
                 // resolver.
                 AnnotationDescriptor annotation = deserializeAnnotation(annotationProto, nameResolver);
-                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.a_2(annotation);
+                constant = new AnnotationValue(annotation);
                 break;
             }
             case 13: {
-                List elements = value.arrayElements;
+                List elements = value.getArrayElementList();
                 Intrinsics.checkNotNullExpressionValue(elements, "value.arrayElementList");
                 Iterable iterable = (Iterable) elements;
                 int collectionSize = n_2.n0(iterable);
                 ArrayList destination = new ArrayList<>(collectionSize);
                 // Array elements are decoded against the built-in Any type, not the element type.
                 // The expected array type is only attached to the resulting array constant.
-                for (ArgumentValue element : (Iterable<ArgumentValue>) iterable) {
-                    d0_2 anyType = ((RegistryEntry) target).getBuiltIns().getAnyType();
+                for (ProtoBuf.Annotation.Argument.Value element : (Iterable<ProtoBuf.Annotation.Argument.Value>) iterable) {
+                    SimpleType anyType = ((ModuleDescriptor) target).getBuiltIns().getAnyType();
                     Intrinsics.checkNotNullExpressionValue(anyType, "builtIns.anyType");
                     Intrinsics.checkNotNullExpressionValue(element, "it");
                     destination.add(decodeAnnotationArgument(anyType, element, nameResolver));
                 }
-                constant = new x_2(destination, expectedType);
+                constant = new TypedArrayValue(destination, expectedType);
                 break;
             }
             default: {
-                String message = ("Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")").toString();
+                String message = ("Unsupported annotation argument type: " + value.getType() + " (expected " + expectedType + ")").toString();
                 throw new IllegalStateException(message);
             }
         }
