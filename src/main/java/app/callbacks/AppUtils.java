@@ -35,7 +35,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.y_2;
 
 import app.unit.model.AnswerOption;
-import answers.OptionGroup;
+import app.unit.model.AnswerList;
 
 import apierrors.ApiFailure;
 import app.network.HttpFailure;
@@ -678,7 +678,7 @@ public abstract class AppUtils implements j_2 {
      * Splits options by index parity. For example, 5 options a to e give lastStep 4, visiting 0, 2
      * and 4, and the result is ([a, c, e], [b, d]).
      */
-    public static final Pair2 splitIntoPairs(OptionGroup group) {
+    public static final Pair2 splitIntoPairs(AnswerList group) {
         ArrayList evenItems = new ArrayList<>();
         ArrayList oddItems = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package app.cytator
 
 import filters.ExceptionFilter
 import android.net.Uri
-import answers.AnswerComparator
+import app.session4.MultiComparator as AnswerComparator
 import app.assignment.AssignmentContentViewModel
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
@@ -14,8 +14,8 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson
 import optional.Optional
-import comparators.combine
-import app.course2.ResultMapper
+import app.mask.WebViewUtils.combine
+import app.course.MultiFunction as ResultMapper
 import app.courselist.CourseListViewModel
 import app.course.model.CourseInfo
 import app.courses.CourseItem
@@ -25,35 +25,38 @@ import app.courses.Course
 import courseutils.applySortAndFilter
 import app.discussion.comment.DiscussionCommentViewModel
 import app.discussion.DiscussionEditFragment
-import discussionitems.DiscussionItem
+import app.discussion2.DiscussionSummary as DiscussionItem
 import app.discussions.DiscussionListFragment
 import app.discussions.DiscussionListState
-import discussionsingle.DiscussionPostsViewModel
+import app.discussion3.DiscussionSingleViewModel as DiscussionPostsViewModel
 import app.discussion3.DiscussionSingleFragment
 import app.discussion.model.DiscussionTopic
-import app.question.ui2.DragAndDropBridge
+import app.ui.question.FillGapsQuestion as DragAndDropBridge
 import app.feed.FeedItem
 import app.search2.RecentSearch
 import app.selfcontained.FileViewerViewModel
 import app.selfcontained.UrlIsHtml
-import helpers.QuestionHelper
-import html.cleanHtml
+import app.fillgaps.FillGapsHelper as QuestionHelper
+import app.util.htmlToPlainText as cleanHtml
 import app.ilt.unit.IltUnitFragment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import java.net.URL
-import logging.AppLogger
+import app.diagnostics2.LogImpl as AppLogger
 import app.maintabs.MainTabsViewModel
 import app.maintabs.Permissions
-import matching.splitPairs
+import app.callbacks.AppUtils
+import app.support.SupportUtils
+import base.Pair2
+import app.unit.model.AnswerOption
 import messages.MessageBody
 import app.course.state.UnitNavigationResult
 import app.result.ApiResult
 import app.result.Success
 import app.profile.Profile
 import profile.ProfileFragment
-import app.question.QuestionViewModel
+import app.question.ui2.DragAndDropBridge as QuestionViewModel
 import reactive.TaskObservable
 import schedulers.AppSchedulers
 import app.unifiedsearch.DeleteRecentSearch
@@ -63,23 +66,22 @@ import app.zenrelia.SharedFilesFragment
 import app.zenrelia.RefreshParams as SharedFilesViewState
 import sorting.DiscussionComparators
 import testing.TestInitiationResult
-import tests.TestErrorEvent
-import tests.containsRandomizedQuestions
-import testunit.TestUnitViewModel
+import app.unit.util.Failure as TestErrorEvent
+import app.unit.util.UnitUtils.hasRandomQuestion as containsRandomizedQuestions
+import test.unit.UnitTestViewModel as TestUnitViewModel
 import app.discussion.topics.DiscussionTopicState
 import app.discussion.topics.NullableIntPair
 import app.unit.ui.SingleUnitViewModel
-import unitlist.UnitContentFragment
+import app.ui.base.BaseUnitFragment as UnitContentFragment
 import app.unit.model.AnswerList
 import app.unit.model.AvailableState
-import units.CourseUnit
+import app.unit.model.Unit as CourseUnit
 import upload.UploadMappers
 import app.upload2.UploadSession
 import users.KeySelectors
-import users.UserRepository
-import utils.listOfValues
+import app.session4.UserSession as UserRepository
+import kotlin.collections.mutableListOf as listOfValues
 import utils.logError
-import utils.toAnswerOrder
 
 /**
  * Turns one input into one output, choosing the work by kind. Each kind expects a specific type
@@ -93,7 +95,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
      */
     fun flagFor(event: Unit): Boolean {
         return when (kind) {
-            18 -> (target as UnitContentFragment).completionResult
+            18 -> (target as UnitContentFragment).viewModel.completionSent
             else -> (target as SimpleSuccessResponseJson).success
         }
     }
@@ -208,7 +210,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 // sort are not appended to the old ones.
                 fragment.clearItems()
                 fragment.viewsHandler.reset()
-                fragment.loadDiscussions(false, false, sort)
+                fragment.applySortFilter(false, false, sort)
             }
             7 -> transformList(input as List<*>)
             8 -> {
@@ -217,12 +219,12 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 // Cleared before loading for the same reason as the discussion list.
                 fragment.clearItems()
                 fragment.viewsHandler.reset()
-                fragment.loadPosts(false, false, sort)
+                fragment.updateSortState(false, false, sort)
             }
             9 -> {
                 val discussionPost = input as Optional<*>
                 val viewModel = target as DiscussionPostsViewModel
-                val posts = viewModel.repository.load(false)
+                val posts = viewModel.useCase.loadDiscussions(false)
                 val schedulers = viewModel.schedulers as AppSchedulers
                 // The mapping runs on the io scheduler and results are delivered on the ui
                 // scheduler.
@@ -249,30 +251,30 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val viewModel = target as QuestionViewModel
                 // The markup is built once and cached. If there are no options it stays empty, so
                 // the build runs again on the next call.
-                if (viewModel.html.length <= 0) {
-                    var order = viewModel.answerList.order
+                if (viewModel.previousData.length <= 0) {
+                    var order = viewModel.answers.order
 
                     // With no stored order, the identity order is used and saved. For example, 3
                     // options give the order 0, 1, 2.
                     if (order == null || order.isEmpty()) {
-                        val size = viewModel.currentState()?.question?.answerList()?.options()?.size ?: 0
-                        order = toAnswerOrder((0 until size).toList())
-                        viewModel.answerList.updateOrder(order)
+                        val size = viewModel.currentState()?.question?.options?.options?.size ?: 0
+                        order = (0 until size).toList()
+                        viewModel.answers.order = order
                     }
 
-                    val options = viewModel.currentState()?.question?.answerList()?.options() ?: emptyList()
+                    val options = viewModel.currentState()?.question?.options?.options ?: emptyList()
                     var html = ""
                     for (index in order) {
                         // Throws if the order holds an index beyond the current options.
-                        val option = options[index]
+                        val option = options[index as Int]
                         // Parity follows the option index, not the display position.
                         val parity = if (index % 2 == 0) "data-even" else "data-odd"
                         html = html + "<div class=\"answer\" data-id=\"" + option.key + "\" " + parity + "> " +
                                 option.value + "</div>"
                     }
-                    viewModel.html = html
-                    val pairs = viewModel.answerList?.let { answerList ->
-                        val (left, right) = splitPairs(answerList)
+                    viewModel.previousData = html
+                    val pairs = viewModel.answers?.let { answerList ->
+                        val (left, right) = AppUtils.splitIntoPairs(SupportUtils.toAnswersJson(answerList)) as Pair2<List<AnswerOption>, List<AnswerOption>>
                         // Left item i is paired with right item i. A left item without a partner
                         // becomes a one-element list, and extra right items are dropped.
                         left.mapIndexed { i, option ->
@@ -283,10 +285,10 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                             }
                         }
                     } ?: emptyList()
-                    viewModel.pairsJson = (viewModel.jsonSerializer as JsonSerializer).toJson(pairs)
+                    viewModel.previousPairs = (viewModel.jsonSerialization as JsonSerializer).toJson2(pairs)
                 }
 
-                viewModel.html
+                viewModel.previousData
             }
             14 -> observableFor(input as Unit)
             15 -> {
@@ -344,7 +346,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 viewModel.state.unitCache.clear()
                 val state = viewModel.state
                 // Only units whose isHidden() is false are kept.
-                state.units.addAll(course.units()?.filter { it.isHidden() == false } ?: emptyList())
+                state.unitCache.addAll(course.tags?.map { it as CourseUnit }?.filter { it.visible != false } ?: emptyList())
                 viewModel.zenreLiaSubscription = course
                 state.unitCache as List<CourseUnit>
             }
@@ -378,18 +380,18 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 // Returns true only when a unit exists and has no randomized questions. Otherwise
                 // the case is logged, an error event is pushed, and the result is false.
                 if (unit == null) {
-                    (viewModel.logger as AppLogger).error("Test initiation returned no error, but also no unit.", null)
+                    (viewModel.log as AppLogger).logWarning("Test initiation returned no error, but also no unit.", null)
                     error = TestErrorEvent(null)
                 } else {
                     if (!containsRandomizedQuestions(unit)) {
-                        viewModel.openUnit(null)
+                        viewModel.startTest(null)
                         return true
                     }
-                    (viewModel.logger as AppLogger)
-                        .error("Test was supposed to be initiated, but still contains randomized questions.", null)
+                    (viewModel.log as AppLogger)
+                        .logWarning("Test was supposed to be initiated, but still contains randomized questions.", null)
                     error = TestErrorEvent(null)
                 }
-                viewModel.errors.onNext(error)
+                viewModel.events.onNext(error)
                 false
             }
             24 -> {
@@ -416,9 +418,9 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val helper = input as QuestionHelper
                 val values = helper.values
                 val answerList = target as AnswerList
-                val sortedOptions = answerList.options().sortedWith(AnswerComparator(0))
+                val sortedOptions = answerList.options!!.sortedWith(AnswerComparator(0))
                 // The answer is right when every value matches the sorted options in order.
-                if (values.size == answerList.options().size) {
+                if (values.size == answerList.options!!.size) {
                     for (i in 0 until values.size) {
                         if (values[i] != sortedOptions[i].value) {
                             return false
@@ -439,7 +441,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             28 -> flagFor(input as Unit)
             else -> {
                 val profileFromServer = input as UserProfileJson
-                (target as UserRepository).store.save(profileFromServer)
+                (target as UserRepository).dbUsers.saveProfile(profileFromServer)
                 profileFromServer
             }
         }
@@ -452,7 +454,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 applySortAndFilter(list, state.sort, state.genericCategoryLiteral)
             }
             7 -> {
-                val sortType = (target as DiscussionListState).sortType
+                val sortType = (target as DiscussionListState).refreshParams.sort
                 val items = list as List<DiscussionItem>
                 // Ordinal 0 keeps every discussion; 1 and 2 keep only those with posts, 2 also needs the flag.
                 when (sortType.ordinal) {
@@ -460,11 +462,11 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                         combine(DiscussionComparators.defaultOrder, DiscussionComparators.tieBreaker)
                     )
                     // Only discussions with at least one post remain.
-                    1 -> items.filter { it.postCount > 0 }.sortedWith(
+                    1 -> items.filter { it.replyCount > 0 }.sortedWith(
                         combine(DiscussionComparators.filteredOrder, DiscussionComparators.tieBreaker)
                     )
                     // Ordinals outside 0 to 2 throw.
-                    2 -> items.filter { it.postCount > 0 && it.isParticipant }.sortedWith(
+                    2 -> items.filter { it.replyCount > 0 && it.isRecent }.sortedWith(
                         combine(DiscussionComparators.filteredOrder, DiscussionComparators.tieBreaker)
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -485,13 +487,13 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val bridge = target as DragAndDropBridge
                 // Once a helper is cached the stored result is reused and the text is not parsed
                 // again.
-                if (bridge.cachedHelper != null) {
-                    Observable.just(bridge.cachedResult)
+                if (bridge.gapsInfo != null) {
+                    Observable.just(bridge.answerText)
                 } else {
                     // A missing question text is parsed as an empty string.
-                    val text = bridge.currentState()?.question?.text()?.let { cleanHtml(it) } ?: ""
-                    val source = QuestionHelper(bridge.config.source)
-                        .parse(text)
+                    val text = bridge.currentState()?.question?.text?.let { cleanHtml(it) } ?: ""
+                    val source = QuestionHelper(bridge.fillGapsHelperFactory.config)
+                        .analyze(text)
                         .observeOn((bridge.schedulers as AppSchedulers).io())
                     source.map(ResultMapper(5, bridge, text))
                 }

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_single) {
 
-    private lateinit var viewsHandler: SwipeRefreshPresenter
+    lateinit var viewsHandler: SwipeRefreshPresenter
 
     private var bottomSheet: DefaultSheetView? = null
 
@@ -287,6 +287,12 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         )
     }
 
+    /** Empties the list, so a load for another sort does not show the old rows. */
+    fun clearItems() {
+        adapter.items = emptyList<Any>()
+        adapter.notifyDataSetChanged()
+    }
+
     override fun onPause() {
         // The sheet state is kept in the view model so an open menu survives pause and resume.
         viewModel.state.sheet = bottomSheet?.currentState
@@ -311,7 +317,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
     }
 
     // updates the stored refresh parameters in place and returns them
-    private fun updateSortState(
+    fun updateSortState(
         reload: Boolean,
         triggeredByUser: Boolean,
         sort: DiscussionPostsSort

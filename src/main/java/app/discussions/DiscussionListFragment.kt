@@ -60,10 +60,10 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
 
     private val deletedTopicSubject = AnswerSubject<Unit>()
 
-    private lateinit var viewsHandler: SwipeRefreshPresenter
+    lateinit var viewsHandler: SwipeRefreshPresenter
 
     // Updates the shared refresh parameters held by the view model and returns them
-    private fun applySortFilter(
+    fun applySortFilter(
         reload: Boolean,
         triggeredByUser: Boolean,
         sort: DiscussionListSort = viewModel.state.refreshParams.sort,
@@ -241,6 +241,12 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
             // Cleared so the deletion notice shows only once.
             viewModel.state.isAfterDelete = false
         }
+    }
+
+    /** Empties the list, so a load for another sort does not show the old rows. */
+    fun clearItems() {
+        adapter.value.items = emptyList<Any>()
+        adapter.value.notifyDataSetChanged()
     }
 
     fun scrollToTop() {

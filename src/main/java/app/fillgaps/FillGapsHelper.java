@@ -51,6 +51,19 @@ public final class FillGapsHelper {
         return this;
     }
 
+    /** The number of each gap's correct answer (the one written first, so the lowest of its gap), in gap order. */
+    public List<String> getValues() {
+        ArrayList<String> values = new ArrayList<>();
+        for (FillGap gap : gaps) {
+            int first = Integer.MAX_VALUE;
+            for (es.h_2 option : gap.options) {
+                first = Math.min(first, (Integer) option.a);
+            }
+            values.add(String.valueOf(first));
+        }
+        return values;
+    }
+
     /** Puts the text of each picked answer in its gap: the i-th answer's value is the number of the i-th gap's pick. */
     public FillGapsHelper fill(List<? extends AnswerOption> answers) {
         for (int i = 0; i < gaps.size(); i++) {
