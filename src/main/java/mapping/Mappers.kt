@@ -1,6 +1,8 @@
 package mapping
 
 import app.login.LoginInfo
+import com.ixnolor.android.core.application.util.view.QueryType
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListUpdate
 import base.Pair2
 import com.ixnolor.android.core.domain.entities.domain.Branch
 import login.AccountEntry
@@ -41,6 +43,24 @@ object Mappers {
     @JvmField val ACCOUNT_PROMPT_FILTER: (Any) -> Boolean = { (it as Optional<*>).value != null }
 
     @JvmField val ACCOUNT_PROMPT_MAPPER: (Any) -> Any = { (it as Optional<*>).value!! }
+
+    /** The domain users' search bar query as the text searched for ("" for any user). */
+    @JvmField val QUERY_TEXT: (Any) -> String = { (it as? QueryType.Specific)?.query ?: "" }
+
+    /** The number of users a list update carries. */
+    @JvmField val ITEM_COUNT: (Any) -> Int = { (it as? InfiniteListUpdate)?.getUsers()?.size ?: 0 }
+
+    /** Only a busy loading flag passes. */
+    @JvmField val FILTER_LOADING: (Any) -> Boolean = { it as Boolean }
+
+    /** A busy flag becomes the signal that shows the list's loader row. */
+    @JvmField val TO_LOADING: (Any) -> Unit = { }
+
+    /** The page states are handed on by the step before; nothing more is done with them. */
+    @JvmField val PAGE_STATE_CONSUMER: (Any) -> Unit = { }
+
+    /** A new query counts as a refresh of the users' views. */
+    @JvmField val TO_REFRESH: (Any) -> Unit = { }
 }
 
 /** The login screen's two-argument stream steps. */
@@ -56,4 +76,19 @@ object Combiners {
 
     /** An SSO click with the latest domain or branch result. */
     @JvmField val SSO_COMBINER: (Any, Any) -> Pair2<AccountEntry, Boolean> = { _, result -> Pair2(result as AccountEntry, true) }
+
+    /** A retry of the domain users' list searches the latest query again. */
+    @JvmField val RETRY_WITH_QUERY: (Any, Any) -> String = { _, query -> query as String }
+
+    /** The first load of the domain users' list searches the latest query. */
+    @JvmField val LOAD_WITH_QUERY: (Any, Any) -> String = { _, query -> query as String }
+
+    /** The last user shown and the query: where the next page of users starts. */
+    @JvmField val PAGE_WITH_QUERY: (Any, Any) -> Pair2<Any, Any> = { lastUserId, query -> Pair2(lastUserId, query) }
+
+    /** A load-more request takes the latest page start. */
+    @JvmField val LOAD_MORE_WITH_PAGE: (Any, Any) -> Any = { _, page -> page }
+
+    /** Busy while either the search or the next page loads. */
+    @JvmField val ANY_LOADING: (Any, Any) -> Boolean = { loading, loadingMore -> loading as Boolean || loadingMore as Boolean }
 }

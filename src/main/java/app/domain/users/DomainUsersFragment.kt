@@ -2,49 +2,54 @@ package app.domain.users
 
 import android.os.Bundle
 import android.view.View
-import base.BaseListFragment
-import clickactions.ClickAction
+import app.ui.base2.BaseFragment as BaseListFragment
+import app.player.ActionClickListener as ClickAction
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController as InfiniteScroller
-import com.ixnolor.android.core.application.util.view.infinite_list.PageLoadState
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel as PageLoadState
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson
 import databinding.FragmentDomainUsersBinding
-import emptyviews.EmptyViews
-import flags.FlagRelay
+import app.player2.EmptyOrErrorView as EmptyViews
+import app.textview.EditorActionObservable as FlagRelay
 import helpers.RxBindings
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import kotlin.jvm.internal.Ref
-import loaders.LoadMoreLoader
+import app.anr2.TaskLambda as LoadMoreLoader
 import loaders.ReloadLoader
-import reactive.StreamSubject
-import relays.EventRelay
-import relays.PagingState
-import relays.StateRelay
-import rxext.StreamExtensions
-import rxfunctions.Combiners
-import rxfunctions.Mappers
-import rxops.StreamOperators
+import app.rx.observable.SourcePublisher as StreamSubject
+import subjects.AnswerSubject as EventRelay
+import subjects.ValueSubject as StateRelay
+import mapping.Combiners
+import mapping.Mappers
+import app.rx.observable.SharedStream as StreamOperators
 import app.rx.factory.Observables
-import scrolling.InfiniteScrollListener
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteScrollListener
 import app.binding.viewBinding
-import views.ViewsHandler
-import vmactions.ViewModelAction
-import vmlookup.FragmentViewModelLookup
+import app.attachment.capture.SwipeRefreshPresenter as ViewsHandler
+import uiactions.CallbackDispatcher as ViewModelAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import kf.asStream
+import streams.startingWith
+import app.domain.users.SearchPresenter as DomainUsersViewModel
+import app.domain.users.UpdateCommandHandler as InputActions
+import app.domain.users.InfiniteListLoadHandler as FragmentActions
+import app.domain.users.RealmActionFunction as SearchLoader
+import app.domain.users.TransactionWrapper as LoadMoreMapper
 
 class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
 
     lateinit var dataSource: OwnerHolder
     lateinit var infiniteScroller: InfiniteScroller
     lateinit var viewsHandler: ViewsHandler
-    var initialLoadDone = false
-    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentViewModelLookup(this, 3))
+    @JvmField var initialized: Boolean? = false
+    val viewModelLazy = viewModel<DomainUsersViewModel>()
     val binding by viewBinding(FragmentDomainUsersBinding::bind)
     val reloadRequests = EventRelay<Unit>()
-    val pageRelay = StateRelay(PagingState())
+    val pageRelay = StateRelay<Int>()
 
-    override fun a0() {
-        super.a0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the scroller built in onViewCreated, which creates a new one on every view
         // creation.
         infiniteScroller.release()
@@ -57,18 +62,18 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         dataSource = OwnerHolder(this)
         val usersRecyclerView = binding.usersRecyclerView
         infiniteScroller = InfiniteScroller(usersRecyclerView, dataSource, compositeDisposable)
-        val listEvents = infiniteScroller.events()
+        val listEvents = infiniteScroller.adapter
         val scrollListener = InfiniteScrollListener(listEvents, binding.usersRecyclerView)
         try {
-            binding.usersRecyclerView.g(scrollListener)
+            binding.usersRecyclerView.addOnScrollListener(scrollListener)
         } catch (e: Throwable) {
             // Failing to attach the listener is ignored.
         }
-        val emptyView = EmptyViews.createWithDefaults(
-            binding.emptyOrErrorViewContainer, 2131231255, getString(R.string.no_users_found), null, null, null, 116
+        val emptyView = EmptyViews.create(
+            binding.emptyOrErrorViewContainer, 2131231255, getString(R.string.no_users_found)
         )
-        val errorView = EmptyViews.createWithDefaults(
-            binding.emptyOrErrorViewContainer, 2131231231, getString(R.string.domain_users_network_error), null, null, null, 116
+        val errorView = EmptyViews.create(
+            binding.emptyOrErrorViewContainer, 2131231231, getString(R.string.domain_users_network_error)
         )
         val swipeRefreshLayout = binding.swipeRefreshLayout
         val tapToRetry = getString(R.string.tap_to_retry)
@@ -80,34 +85,34 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         // Starts true; the filter and the action read the same ref, so a change made by one is
         // seen by the other.
         isFirstLoad.element = true
-        val justUnit = Observables.of(Unit)
+        val justUnit = Observables.fromParams(Unit)
         val firstLoadFilter = FirstLoadPredicate(isFirstLoad, 0)
         val filtered = y_2(justUnit, firstLoadFilter, 0)
         val firstLoadAction = FirstLoadAction(0, isFirstLoad)
         // Also starts with Unit, so a load trigger is emitted as soon as it is subscribed.
-        val initialLoad = StreamExtensions.startWithValue(q_2(filtered, firstLoadAction, 0), Unit)
+        val initialLoad = q_2(filtered, firstLoadAction, 0).startingWith(Unit)
 
-        val retries = viewsHandler.retryClicks().doOnNext(FragmentActions(this, 2))
+        val retries = viewsHandler.onSwipeToRefresh.doOnNext(FragmentActions(this, 2))
         val searchBar = binding.searchBar
         // The empty starting query gives withLatestFrom a value; without it, retries and the
         // initial load would be dropped until the first search.
-        val queries = searchBar.refreshTrigger.startWith("")
+        val queries = searchBar.refreshTrigger.map(Mappers.QUERY_TEXT).startWith("")
         val retriesWithQuery = retries.withLatestFrom(queries, Combiners.RETRY_WITH_QUERY)
         val initialWithQuery = initialLoad.withLatestFrom(queries, Combiners.LOAD_WITH_QUERY)
-        val searchRequests = StreamOperators.mergeWithDefaults(
-            retriesWithQuery, initialWithQuery, binding.searchBar.refreshTrigger, 8
+        val searchRequests = StreamOperators.merge(
+            retriesWithQuery, initialWithQuery, binding.searchBar.refreshTrigger.map(Mappers.QUERY_TEXT)
         )
         val pages = pageRelay
         // Starts with false so streams combined with it have a value immediately.
-        val loadMoreRequests = StreamExtensions.startWithValue(infiniteScroller.events().loadMoreRequests, false)
-        val scrollEvents = infiniteScroller.events().scrollEvents
-        val reloads = StreamExtensions.asStream(reloadRequests)
+        val loadMoreRequests = infiniteScroller.adapter.loadRequests.startingWith(false)
+        val scrollEvents = infiniteScroller.adapter.dataSourceEvents
+        val reloads = reloadRequests.asStream()
         val input = DomainUsersInput(searchRequests, pages, loadMoreRequests, scrollEvents, initialLoad, reloads)
 
         val viewModel = viewModelLazy.value as DomainUsersViewModel
-        val loading = FlagRelay<Boolean>()
-        val loadingMore = FlagRelay<Boolean>()
-        val errors = StreamSubject<Throwable>()
+        val loading = FlagRelay()
+        val loadingMore = FlagRelay()
+        val errors = StreamSubject()
         val inputActions = InputActions(input, 3)
         val searchLoader = SearchLoader(viewModel, loading, errors, inputActions, 0)
         val loadMoreLoader = LoadMoreLoader(5, viewModel, loadingMore, inputActions)
@@ -116,28 +121,26 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         // latest query's users are emitted.
         val users = inputQueries.switchMap(searchLoader).doOnNext(InputActions(input, 1))
         val pagesWithQuery = StreamOperators.combineLatest(
-            StreamExtensions.asStream(input.pages), inputQueries, Combiners.PAGE_WITH_QUERY
+            input.pages.asStream(), inputQueries, Combiners.PAGE_WITH_QUERY
         )
         val loadMoreCombiner = Combiners.LOAD_MORE_WITH_PAGE
         // Shared, so one upstream load-more chain serves all subscribers; it starts at INITIAL
         // before any request.
-        val pageStates = StreamExtensions.startWithValue(
-            input.loadMore.withLatestFrom(pagesWithQuery, loadMoreCombiner).switchMap(LoadMoreMapper(1, loadMoreLoader)).share(),
-            PageLoadState.INITIAL
-        ).doOnNext(InputActions(input, 2))
+        val pageStates = input.loadMore.withLatestFrom(pagesWithQuery, loadMoreCombiner).switchMap(LoadMoreMapper(1, loadMoreLoader)).share()
+            .startingWith(PageLoadState.IDLE).doOnNext(InputActions(input, 2))
         val itemCounts = users.map(Mappers.ITEM_COUNT)
         // Both flags start false so combineLatest can emit before either loader reports.
         val loadingStates = StreamOperators.combineLatest(
-            StreamExtensions.startWithValue(loading, false),
-            StreamExtensions.startWithValue(loadingMore, false),
+            loading.startingWith(false),
+            loadingMore.startingWith(false),
             Combiners.ANY_LOADING
         ).filter(Mappers.FILTER_LOADING).map(Mappers.TO_LOADING).doOnNext(InputActions(input, 0))
         val reloadLoader = ReloadLoader(7, viewModel, loading)
         val reloadedUsers = input.initialLoad.switchMap(reloadLoader)
         val reloadAction = ViewModelAction(14, viewModel)
         val reloadResults = input.reloads.map(reloadAction)
-        val isLoading = StreamExtensions.startWithValue(loading, false)
-        val errorStream = errors.stream()
+        val isLoading = loading.startingWith(false)
+        val errorStream = errors.asSharedStream()
 
         // Each subscription goes into compositeDisposable so it is disposed together with the
         // fragment's other subscriptions.
@@ -153,7 +156,7 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
             compositeDisposable, "compositeDisposable", reloadSubscription, reloadResults
         )
         compositeDisposable.add(reloadResultsSubscription)
-        binding.searchBar.bindLoading(isLoading, compositeDisposable)
+        binding.searchBar.subscribeTo(isLoading, compositeDisposable)
         // Item counts start at 0, so the handler has a count before the first result arrives.
         viewsHandler.bind(
             binding.searchBar.refreshTrigger.map(Mappers.TO_REFRESH),

@@ -5,7 +5,7 @@ import app.kotlin.checks.Intrinsics;
 import app.rx.observable.SharedStream;
 
 import subjects.AnswerSubject;
-import subjects.UserIdSubject;
+import subjects.ValueSubject;
 
 import strings.StringUtils;
 
@@ -14,7 +14,7 @@ import strings.StringUtils;
  */
 public final class DomainUsersInput {
     public final SharedStream domainUserSelected;
-    public final UserIdSubject lastUserId;
+    public final ValueSubject lastUserId;
     public final SharedStream permissionTrigger;
     public final SharedStream refreshTrigger;
     public final SharedStream requestRowsTrigger;
@@ -54,7 +54,28 @@ public final class DomainUsersInput {
         return "Input(refreshTrigger=" + this.refreshTrigger + ", lastUserId=" + this.lastUserId + ", requestRowsTrigger=" + this.requestRowsTrigger + ", updateTableView=" + this.updateTableView + ", permissionTrigger=" + this.permissionTrigger + ", domainUserSelected=" + this.domainUserSelected + ")";
     }
 
-    public DomainUsersInput(SharedStream sharedStream, UserIdSubject userIdSubject, SharedStream sharedStream2, AnswerSubject answerSubject, SharedStream sharedStream3, SharedStream sharedStream4) {
+    /** The fragment's names for the streams, by constructor place. */
+    public final SharedStream getQueries() {
+        return this.refreshTrigger;
+    }
+
+    public final ValueSubject getPages() {
+        return this.lastUserId;
+    }
+
+    public final SharedStream getLoadMore() {
+        return this.requestRowsTrigger;
+    }
+
+    public final SharedStream getInitialLoad() {
+        return this.permissionTrigger;
+    }
+
+    public final SharedStream getReloads() {
+        return this.domainUserSelected;
+    }
+
+    public DomainUsersInput(SharedStream sharedStream, ValueSubject userIdSubject, SharedStream sharedStream2, AnswerSubject answerSubject, SharedStream sharedStream3, SharedStream sharedStream4) {
         // Only lastUserId and updateTableView are null-checked. The four SharedStream arguments
         // are stored as given.
         Intrinsics.checkNotNullParameter(userIdSubject, "lastUserId");

@@ -33,7 +33,7 @@ public final class InfiniteListLoadHandler extends LambdaBase implements ErrorMa
                 Intrinsics.checkNotNullParameter((InfiniteListReload) p1, "it");
                 InfiniteListController infiniteScroller = this.fragment.infiniteScroller;
                 if (infiniteScroller != null) {
-                    infiniteScroller.reload();
+                    infiniteScroller.reset();
                     return unit;
                 }
                 // This is reached only when infiniteScroller was never assigned. The helper
@@ -45,7 +45,7 @@ public final class InfiniteListLoadHandler extends LambdaBase implements ErrorMa
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((Unit) p1, "it");
-                this.fragment.hideKeyboard();
+                kf.ViewUtils.hideKeyboard(this.fragment.requireActivity());
                 return unit;
         }
     }

@@ -58,14 +58,14 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
      */
     public ArrayList items;
     public final gr.d_2 loadRequests;
-    public final gr.d_2 dataSourceEvents;
+    public final subjects.AnswerSubject dataSourceEvents;
     /**
      * Only ReachedTheEnd lets a non-forced requestLoadMore through, and it decides whether the
      * last user row shows its bottom space.
      */
     public DataSourceState state;
 
-    public InfiniteAdapter(OwnerHolder dataSource, qq.a_2 disposable, InfiniteListAction2 scrolledToEnd, InfiniteListAction2 shouldLoadMore) {
+    public InfiniteAdapter(OwnerHolder dataSource, io.reactivex.rxjava3.disposables.CompositeDisposable disposable, InfiniteListAction2 scrolledToEnd, InfiniteListAction2 shouldLoadMore) {
         super();
         kr.c_2.o(dataSource, "dataSource");
         kr.c_2.o(disposable, "disposable");
@@ -77,13 +77,13 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         this.logger = e5.b_2.O(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 15));
         this.items = new ArrayList<>();
         this.loadRequests = new gr.d_2();
-        this.dataSourceEvents = new gr.d_2();
+        this.dataSourceEvents = new subjects.AnswerSubject();
         // Starts Idle, so a non-forced requestLoadMore is rejected until loadNextPage or tryAgain
         // moves the state on.
         this.state = DataSourceState.Idle;
         // The dataSourceEvents subscription is handed to disposable; its three handlers are
         // LoadEventHandler ids 0, 1 and 2.
-        disposable.a(ViewUtils.observe(this.dataSourceEvents, InfiniteListSentinel.IDLE).g(new LoadEventHandler(this, 0)).d(new LoadEventHandler(this, 1)).f(new LoadEventHandler(this, 2)));
+        disposable.add(ViewUtils.observe(this.dataSourceEvents, InfiniteListSentinel.IDLE).g(new LoadEventHandler(this, 0)).d(new LoadEventHandler(this, 1)).f(new LoadEventHandler(this, 2)));
     }
 
     /**

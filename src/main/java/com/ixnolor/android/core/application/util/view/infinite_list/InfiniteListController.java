@@ -18,7 +18,7 @@ public final class InfiniteListController {
      */
     public int lastVisiblePosition;
 
-    public InfiniteListController(RecyclerView recyclerView, OwnerHolder ownerHolder, qq.a_2 compositeDisposable) {
+    public InfiniteListController(RecyclerView recyclerView, OwnerHolder ownerHolder, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable) {
         kr.c_2.o(compositeDisposable, "disposable");
         this.recyclerView = recyclerView;
         this.pageSize = 50;
@@ -45,6 +45,11 @@ public final class InfiniteListController {
         infiniteAdapter.removeLoader();
         infiniteAdapter.removeTryAgain();
         ((LogImpl) infiniteAdapter.getLogger()).log("InfiniteAdapter -> CLEAR", null);
+    }
+
+    /** Lets the list go with its view: the adapter is detached, and a new view gets a new controller. */
+    public final void release() {
+        this.recyclerView.setAdapter(null);
     }
 
     public final InfiniteAdapter getAdapter() {
