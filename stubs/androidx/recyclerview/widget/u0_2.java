@@ -1,4 +1,4 @@
-// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create) hand on to RecyclerView's.
+// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create, o stable ids, p restoration policy) hand on to RecyclerView's.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -26,6 +26,16 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         g(recyclerView);
+    }
+
+    /** Rows keep their ids (c) across changes (setHasStableIds(true)). */
+    public final void o() {
+        setHasStableIds(true);
+    }
+
+    /** setStateRestorationPolicy under its obfuscated name. */
+    public final void p(RecyclerView.Adapter.StateRestorationPolicy policy) {
+        setStateRestorationPolicy(policy);
     }
 
     /** Redraws every row, as the whole list changed (notifyDataSetChanged). */

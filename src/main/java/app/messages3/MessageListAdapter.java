@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
+import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
 
 import app.attachment.capture.TimeFormatter;
-import app.delegates.Lazies;
+import kotlin.LazyKt;
 import app.discussion.KoinServiceProvider;
-import app.dispatch.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import app.feedback.DatePrettyPrinter;
 import app.feedback.ImageLoader;
 import filters.ExceptionFilter;
@@ -63,19 +64,19 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
         messages = new ArrayList();
         // These are resolved only on the first getValue(). SYNCHRONIZED makes concurrent first
         // reads share one instance.
-        imageLoader = Lazies.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 9));
-        timeFormatter = Lazies.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 10));
+        imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 9));
+        timeFormatter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 10));
         clicks = new AnswerSubject<>();
 
         // PREVENT_WHEN_EMPTY delays restoring the saved scroll position until the list has items,
         // so the restore is not spent on the initial empty list.
         setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
-        initialize();
+        o();
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         return messages.size();
     }
 
@@ -84,7 +85,7 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
      * date text is the relative time from formatTimeAgo, and the preview is rendered as HTML.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void h(w1_2 holder, int position) {
         MessageViewHolder holder2 = (MessageViewHolder) holder;
         // If nothing is found for this position, binding stops and the row keeps whatever it
         // showed before.
@@ -102,28 +103,28 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
         String senderAvatarUrl;
         senderAvatarUrl = item.senderAvatarUrl;
         ImageView imageView;
-        imageView = binding.imageViewSender;
+        imageView = binding.imageRight;
         ViewUtils.loadImage(imageLoader, senderAvatarUrl, imageView);
-        ((TextView) binding.group).setText(item.senderFirstName + " " + item.senderLastName);
+        ((TextView) binding.textSubtitle).setText(item.senderFirstName + " " + item.senderLastName);
         TimeFormatter formatter;
         formatter = (TimeFormatter) ((DatePrettyPrinter) adapter.timeFormatter.getValue());
-        ((TextView) binding.dividerBottom).setText(formatter.formatTimeAgo(item.timestamp));
+        ((TextView) binding.textRight).setText(formatter.formatTimeAgo(item.timestamp));
         TextView textView;
         String title = item.title;
-        textView = binding.titleText;
+        textView = binding.textLeft;
         textView.setText(title);
         Context context = textView.getContext();
         int fontResId = item.isRead ? R.font.arimo_regular : R.font.arimo_bold;
-        textView.setTypeface(FontResources.getFont(fontResId, context));
+        textView.setTypeface(ResourcesCompat.getFont(context, fontResId));
         String attachmentUrl = item.attachmentUrl;
-        View attachmentImageView = binding.imageViewAttachment;
+        View attachmentImageView = binding.dividerLeft;
         // The attachment icon shows for any non-null attachmentUrl, including an empty string.
         attachmentImageView.setVisibility((attachmentUrl != null ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
-        TextView previewTextView = (TextView) binding.rightSpace;
+        TextView previewTextView = (TextView) binding.textCenter;
         previewTextView.setText(CommonUtils.fromHtmlCompat(item.preview, 0));
         // Only the item whose id was requested for highlighting fades in.
         boolean shouldHighlightItem = highlightId != null && item.id == highlightId.intValue();
-        View contentLayout = binding.contentLayout;
+        View contentLayout = binding.constraintLayout;
         // Clearing highlightedId makes the fade run for one bind only, so scrolling back to the
         // row does not repeat it.
         if (shouldHighlightItem) {
@@ -147,7 +148,7 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
      * guidelines are only required to exist; the binding does not keep them.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final w1_2 i(RecyclerView parent, int viewType) {
 
         CardHeaderBinding binding;
         View itemView;
@@ -222,7 +223,7 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
      * RecyclerView.NO_ID. This matters only when stable ids are enabled.
      */
     @Override
-    public final long getItemId(int position) {
+    public final long c(int position) {
 
         MessageListItem item = (MessageListItem) q_2.G0(position, messages);
         long stableId = item != null ? item.id : -1L;

@@ -1,7 +1,7 @@
 package app.messages3;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.ui.binding.CardHeaderBinding;
 
@@ -9,7 +9,7 @@ import app.ui.binding.CardHeaderBinding;
  * Holds the row binding and the adapter that created it. The item view is the binding's CardView
  * container.
  */
-public final class MessageViewHolder extends RecyclerView.ViewHolder {
+public final class MessageViewHolder extends w1_2 {
 
     public final CardHeaderBinding binding;
 
