@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(pickerDialog, "this$0");
                 Intrinsics.checkParameter(second, "$option");
                 OptionLogger optionLogger = PickerDialog.companion;
-                ButtonContent pickerContent = pickerDialog.getDialogHost().content;
+                ButtonContent pickerContent = pickerDialog.getDialogHost().branch;
                 if (pickerContent instanceof DialogPresenter) {
                     dialogPresenter = (DialogPresenter) pickerContent;
                 }

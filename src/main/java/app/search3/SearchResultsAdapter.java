@@ -151,12 +151,12 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
                     // case and the light one otherwise.
                     typeId = R.color.light_dialog_picker_option_selected_background;
                     if (num == null || num.intValue() != position) {
-                        if (Intrinsics.areEqual(((AppSettingsStore) dialog.textRenderer.getValue()).getAppearanceMode(), themeMode) && !dialog.getDialogHost().inverseColors) {
+                        if (Intrinsics.areEqual(((AppSettingsStore) dialog.textRenderer.getValue()).getAppearanceMode(), themeMode) && !dialog.getDialogHost().multiSelect) {
                             typeId = R.color.dark_dialog_picker_option_background;
                         } else {
                             typeId = R.color.light_dialog_picker_option_background;
                         }
-                    } else if (!Intrinsics.areEqual(((AppSettingsStore) dialog.textRenderer.getValue()).getAppearanceMode(), themeMode) || dialog.getDialogHost().inverseColors) {
+                    } else if (!Intrinsics.areEqual(((AppSettingsStore) dialog.textRenderer.getValue()).getAppearanceMode(), themeMode) || dialog.getDialogHost().multiSelect) {
                     } else {
                         typeId = R.color.dark_dialog_picker_option_selected_background;
                     }
@@ -169,7 +169,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
                         VariantFrameBinding binding = optionViewHolder.binding;
                         binding.toFrameLayout().setBackgroundResource(typeId);
                         TextView textView2 = (TextView) binding.view;
-                        textView2.setText((CharSequence) dialog.getDialogHost().optionLabel.invoke(obj, Integer.valueOf(position)));
+                        textView2.setText((CharSequence) dialog.getDialogHost().sorter.invoke(obj, Integer.valueOf(position)));
                         binding.toFrameLayout().setOnClickListener(new ActionClickListener(16, dialog, obj));
                         Context context2 = dialog.getContext();
                         if (context2 != null) {
@@ -177,7 +177,7 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
                             // text_color_dark_background_light, all others use text_inverse.
                             // Skipped when the dialog has no context.
                             int textColorRes = R.color.text_color_dark_background_light;
-                            if (!dialog.getDialogHost().inverseColors) {
+                            if (!dialog.getDialogHost().multiSelect) {
                                 textColorRes = R.color.text_inverse;
                             }
                             textView2.setTextColor(ColorResolver.getColor(context2, textColorRes));

@@ -29,6 +29,7 @@ public final class WebViewSetup implements WebViewUtil {
     public final WebServer webServer;
     public final EventBus eventBus;
     public final AndroidUtil androidUtil;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> webContent = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public WebViewSetup(
             Logger2 log,
@@ -66,6 +67,10 @@ public final class WebViewSetup implements WebViewUtil {
         } else {
             containerView.addView(webView, layoutParams);
         }
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> getWebContent() {
+        return webContent;
     }
 
     public final void destroyWebView(WebView webView) {
