@@ -7,12 +7,12 @@ import functions.ErrorMapper;
 import lambdas.LambdaBase;
 import app.mask.WebViewUtils;
 import app.model2.UnitProgress;
-import app.rx.RequestObservable;
+import pq.l_2;
 import utils.SurveyUtils;
-import app.unit.model.CraftState;
-import app.unit.model.UnitAnswer;
+import unitmodel.CraftExtra;
+import model.QuestionUpdate;
 import app.unit.model.UnitDetails;
-import app.unit.model.UnitRecord;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.unit.model.UnitUpdate2;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
@@ -50,8 +50,8 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
      * updates, and any other kind submits viewed-unit records. An empty items list still produces
      * a request, with an empty list as its body.
      */
-    public final RequestObservable buildRequest(ApiService apiService) {
-        RequestObservable observable2;
+    public final l_2 buildRequest(ApiService apiService) {
+        l_2 observable2;
         int currentKind = this.kind;
         List list = this.items;
         switch (currentKind) {
@@ -68,9 +68,9 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                     // Only instance, session and confirmation token are copied into a fresh
                     // object, so any other fields on the input are not sent.
                     ILTRegistrationRequestJson requestCopy = new ILTRegistrationRequestJson();
-                    requestCopy.instanceId = iLTRegistrationRequestJson.instanceId;
-                    requestCopy.sessionId = iLTRegistrationRequestJson.sessionId;
-                    requestCopy.confirmationToken = iLTRegistrationRequestJson.confirmationToken;
+                    requestCopy.setUnitId(iLTRegistrationRequestJson.getUnitId());
+                    requestCopy.setEventId(iLTRegistrationRequestJson.getEventId());
+                    requestCopy.setAction(iLTRegistrationRequestJson.getAction());
                     arrayList.add(requestCopy);
                 }
                 observable2 = apiService.postIltSession(arrayList);
@@ -83,12 +83,12 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 for (UnitUpdate unitUpdate : iterable2) {
                     Intrinsics.checkNotNullParameter(unitUpdate, "<this>");
                     UnitUpdateJson unitUpdateJson = new UnitUpdateJson();
-                    unitUpdateJson.id = unitUpdate.getId();
-                    unitUpdateJson.attempt = unitUpdate.getAttempt();
-                    unitUpdateJson.timestamp = unitUpdate.getTimestamp();
-                    unitUpdateJson.score = unitUpdate.getScore();
-                    unitUpdateJson.status = unitUpdate.getStatus();
-                    unitUpdateJson.progress = unitUpdate.getProgress();
+                    unitUpdateJson.setId(unitUpdate.getId());
+                    unitUpdateJson.setCourseId(unitUpdate.getAttempt());
+                    unitUpdateJson.setTime(unitUpdate.getTimestamp());
+                    unitUpdateJson.setTotalTime(unitUpdate.getTotalTime());
+                    unitUpdateJson.setStatus(unitUpdate.getStatus());
+                    unitUpdateJson.setScore(unitUpdate.getProgress());
                     Iterable answers = unitUpdate.getAnswers();
                     ExtraJson extraJson = null;
                     List questions;
@@ -96,7 +96,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                     if (answers != null) {
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(answers, 10));
                         for (Object add : answers) {
-                            arrayList3.add(WebViewUtils.toAnswerJson((UnitAnswer) add));
+                            arrayList3.add(WebViewUtils.toAnswerJson((QuestionUpdate) add));
                         }
                         questions = CollectionsKt.toMutableList((Collection) arrayList3);
                     } else {
@@ -105,7 +105,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                     unitUpdateJson.setQuestions(questions);
                     // Extra is null only when the record is absent. With a record present, extra
                     // is set even when both scorm and craft end up null.
-                    UnitRecord record = unitUpdate.getRecord();
+                    UnitUpdateExtra record = unitUpdate.getRecord();
                     ExtraJson extraJson2;
                     if (record != null) {
                         extraJson2 = new ExtraJson();
@@ -119,33 +119,33 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                         if (!(scormExtraJson instanceof ScormExtraJson)) {
                             scormExtraJson = null;
                         }
-                        extraJson2.scorm = scormExtraJson;
-                        CraftState status = record.getStatus();
+                        extraJson2.set_scorm_extra(scormExtraJson);
+                        CraftExtra status = record.getStatus();
                         CraftExtraJson craftExtraJson;
                         if (status != null) {
                             craftExtraJson = new CraftExtraJson();
-                            craftExtraJson.data = status.getData();
-                            craftExtraJson.state = status.getState();
+                            craftExtraJson.setCode(status.getCode());
+                            craftExtraJson.setState(status.getState());
                         } else {
                             craftExtraJson = null;
                         }
                         if (!(craftExtraJson instanceof CraftExtraJson)) {
                             craftExtraJson = null;
                         }
-                        extraJson2.craft = craftExtraJson;
+                        extraJson2.set_craft_extra(craftExtraJson);
                     } else {
                         extraJson2 = null;
                     }
                     if (extraJson2 instanceof ExtraJson) {
                         extraJson = extraJson2;
                     }
-                    unitUpdateJson.extra = extraJson;
-                    unitUpdateJson.replyType = unitUpdate.getReplyType();
-                    unitUpdateJson.replyText = unitUpdate.getReplyText();
-                    unitUpdateJson.duration = unitUpdate.getDuration();
+                    unitUpdateJson.setExtra(extraJson);
+                    unitUpdateJson.setReplyType(unitUpdate.getReplyType());
+                    unitUpdateJson.setReply(unitUpdate.getReplyText());
+                    unitUpdateJson.setAttachmentId(unitUpdate.getDuration());
                     arrayList2.add(unitUpdateJson);
                 }
-                unitUpdateRequestJson.units = arrayList2;
+                unitUpdateRequestJson.setUnits(arrayList2);
                 observable2 = apiService.submitUnits(unitUpdateRequestJson);
                 return observable2;
             default:
@@ -156,9 +156,9 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 for (UnitUpdate2 unitUpdate2 : iterable3) {
                     Intrinsics.checkNotNullParameter(unitUpdate2, "<this>");
                     UnitViewedUpdateJson unitViewedUpdateJson = new UnitViewedUpdateJson();
-                    unitViewedUpdateJson.index = unitUpdate2.getIndex();
-                    unitViewedUpdateJson.count = unitUpdate2.getCount();
-                    unitViewedUpdateJson.timestamp = unitUpdate2.getTimestamp();
+                    unitViewedUpdateJson.setCourseId(unitUpdate2.getIndex());
+                    unitViewedUpdateJson.setUnitId(unitUpdate2.getCount());
+                    unitViewedUpdateJson.setViewedTimestamp(unitUpdate2.getTimestamp());
                     arrayList4.add(unitViewedUpdateJson);
                 }
                 observable2 = apiService.submitUnitsViewed(arrayList4);

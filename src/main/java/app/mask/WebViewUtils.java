@@ -21,7 +21,12 @@ import app.unit.model.NamedEntity;
 import app.unit.model.UnitDetails;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import com.ixnolor.android.core.domain.entities.unit.TerseUnit;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.InteractionsJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ObjectivesJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.PrerequisiteJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.TerseUnitJson;
 import model.InteractionInfo;
 import model.ObjectiveInfo;
@@ -140,6 +145,52 @@ public final class WebViewUtils {
         TerseUnitJson json = new TerseUnitJson();
         json.setId(entity.getId());
         json.setName(entity.getName());
+        return json;
+    }
+
+    /** The JSON form of an answer update and its nested updates; answers already in JSON form are kept. */
+    public static QuestionUpdateJson toAnswerJson(QuestionUpdate update) {
+        QuestionUpdateJson json = new QuestionUpdateJson();
+        json.setId(update.getId());
+        if (update.getOptions() instanceof AnswersJson) {
+            json.set_answers((AnswersJson) update.getOptions());
+        }
+        if (update.getChildren() != null) {
+            List<QuestionUpdate> children = new ArrayList<>();
+            for (QuestionUpdate child : update.getChildren()) {
+                children.add(toAnswerJson(child));
+            }
+            json.setChildAnswers(children);
+        }
+        return json;
+    }
+
+    /** The JSON form of a unit's SCORM details, as ScormExtraJson reads them back. */
+    public static ScormExtraJson toScormExtraJson(UnitDetails details) {
+        ScormExtraJson json = new ScormExtraJson();
+        json.setCodeValue(details.getCode());
+        json.setHref(details.getTitle());
+        json.setScormType(details.getUrl());
+        json.setMaxScore(details.getOrder());
+        json.setVersion(details.getSlug());
+        if (details.getItems() != null) {
+            List<ObjectivesJson> objectives = new ArrayList<>();
+            for (ObjectiveInfo item : details.getItems()) {
+                if (item instanceof ObjectivesJson) {
+                    objectives.add((ObjectivesJson) item);
+                }
+            }
+            json.set_objectives(objectives);
+        }
+        if (details.getChildren() != null) {
+            List<InteractionsJson> interactions = new ArrayList<>();
+            for (InteractionInfo child : details.getChildren()) {
+                if (child instanceof InteractionsJson) {
+                    interactions.add((InteractionsJson) child);
+                }
+            }
+            json.set_interactions(interactions);
+        }
         return json;
     }
 }
