@@ -37,12 +37,11 @@ import androidx.fragment.app.y_2;
 import app.unit.model.AnswerOption;
 import app.unit.model.AnswerList;
 
-import apierrors.ApiFailure;
+import app.network.CallFailure;
 import app.network.HttpFailure;
-import apierrors.NetworkFailure;
-import apierrors.OfflineFailure;
+import yp.NetworkError;
+import yp.NoConnectionError;
 
-import apimodels.ApiError;
 
 import featureflags.ApmConfigurationProvider;
 
@@ -213,14 +212,10 @@ import surveymodels.SurveyEvent;
 import surveymodels.Targeting;
 import surveymodels.UserInteraction;
 
-import text.TextMeasureParams;
+import androidx.core.text.PrecomputedTextCompat;
 
-import textcompat.Api28Compat;
-import textcompat.DirectionCompat;
-import textcompat.FontPaddingCompat;
-import textcompat.LineBreakCompat;
 import textcompat.SelectionCallbackWrapper;
-import textcompat.SymbolsCompat;
+import android.icu.text.DecimalFormatSymbols;
 
 import traces.TraceSettings;
 
@@ -533,10 +528,10 @@ public abstract class AppUtils implements j_2 {
      * On API 28 and above the platform supplies the parameters directly. Below that they are
      * rebuilt from the view's paint, line-break settings and text direction.
      */
-    public static TextMeasureParams createTextDirectionParams(TextView view) {
+    public static PrecomputedTextCompat.Params createTextDirectionParams(TextView view) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new TextMeasureParams(Api28Compat.getTextMetricsParams(view));
+            return new PrecomputedTextCompat.Params(view.getTextMetricsParams());
         }
 
         TextPaint paint = new TextPaint(view.getPaint());
@@ -555,8 +550,8 @@ public abstract class AppUtils implements j_2 {
         // On API 23 and above the view's own break strategy and hyphenation replace the defaults
         // chosen above. The defaults are only used below 23.
         if (sdkInt >= 23) {
-            breakStrategy = LineBreakCompat.getBreakStrategy(view);
-            hyphenationFrequency = LineBreakCompat.getHyphenationFrequency(view);
+            breakStrategy = view.getBreakStrategy();
+            hyphenationFrequency = view.getHyphenationFrequency();
         }
 
         TextDirectionHeuristic heuristic;
@@ -564,13 +559,13 @@ public abstract class AppUtils implements j_2 {
         if (!(view.getTransformationMethod() instanceof PasswordTransformationMethod)) {
             if (sdkInt < 28 || (view.getInputType() & 0xf) != 3) {
                 // 1 is View.LAYOUT_DIRECTION_RTL.
-                if (DirectionCompat.getLayoutDirection(view) == 1) {
+                if (view.getLayoutDirection() == 1) {
                     rtlLayout = true;
                 }
                 // Values 2 to 7 are the View.TEXT_DIRECTION_* constants ANY_RTL, LTR, RTL, LOCALE,
                 // FIRST_STRONG_LTR and FIRST_STRONG_RTL. Inherited or first-strong directions fall
                 // to the default, which follows the layout direction.
-                switch (DirectionCompat.getTextDirection(view)) {
+                switch (view.getTextDirection()) {
                     case 2:
                         heuristic = TextDirectionHeuristics.ANYRTL_LTR;
                         break;
@@ -598,8 +593,8 @@ public abstract class AppUtils implements j_2 {
                         break;
                 }
             } else {
-                byte directionality = Character.getDirectionality(Api28Compat.getDigitStrings(
-                        SymbolsCompat.getDecimalFormatSymbols(DirectionCompat.getTextLocale(view)))[0].codePointAt(0));
+                byte directionality = Character.getDirectionality(
+                        DecimalFormatSymbols.getInstance(view.getTextLocale()).getDigitStrings()[0].codePointAt(0));
                 if (directionality != 1 && directionality != 2) {
                     heuristic = TextDirectionHeuristics.LTR;
                 } else {
@@ -610,7 +605,7 @@ public abstract class AppUtils implements j_2 {
             heuristic = TextDirectionHeuristics.LTR;
         }
 
-        return new TextMeasureParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     /**
@@ -776,33 +771,33 @@ public abstract class AppUtils implements j_2 {
             SubmitReason state = ((LoginFailure) entry).reason;
             if (state instanceof RequestError) {
                 Throwable cause = ((RequestError) state).cause;
-                ApiFailure failure;
-                if (cause instanceof ApiFailure) {
-                    failure = (ApiFailure) cause;
+                CallFailure failure;
+                if (cause instanceof CallFailure) {
+                    failure = (CallFailure) cause;
                 } else {
                     failure = null;
                 }
                 if (failure != null) {
                     int resId;
-                    if (failure instanceof NetworkFailure) {
+                    if (failure instanceof NetworkError) {
                         resId = R.string.login_error_network;
-                    } else if (RuntimeUtils.areEqual(failure, OfflineFailure.INSTANCE)) {
+                    } else if (RuntimeUtils.areEqual(failure, NoConnectionError.INSTANCE)) {
                         resId = R.string.login_error_network_offline;
                     } else if (failure instanceof HttpFailure) {
                         HttpFailure httpFailure = (HttpFailure) failure;
-                        ApiError body = httpFailure.errorBody;
+                        ApiErrorJson body = httpFailure.errorBody;
                         int code = httpFailure.statusCode;
                         // Only a 403 with these categories gets the specific messages. A
                         // locked_error category gives the locked message whatever the status code,
                         // and any other HTTP failure gives the generic server message.
-                        if (code == 403 && (body != null ? ((ApiErrorJson) body).category : null)
+                        if (code == 403 && (body != null ? ((ApiErrorJson) body).type : null)
                                 == ApiErrorCategory.client_too_old) {
                             resId = R.string.login_error_client_too_old;
-                        } else if (code == 403 && (body != null ? ((ApiErrorJson) body).category : null)
+                        } else if (code == 403 && (body != null ? ((ApiErrorJson) body).type : null)
                                 == ApiErrorCategory.security_error) {
                             resId = R.string.login_error_mobile_app_access_disallowed;
                         } else {
-                            if ((body != null ? ((ApiErrorJson) body).category : null) != ApiErrorCategory.locked_error) {
+                            if ((body != null ? ((ApiErrorJson) body).type : null) != ApiErrorCategory.locked_error) {
                                 return context.getString(R.string.login_error_server);
                             }
                             resId = R.string.login_error_system_locked;
@@ -1470,7 +1465,7 @@ public abstract class AppUtils implements j_2 {
         }
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         int i2;
-        if (FontPaddingCompat.getIncludeFontPadding(textView)) {
+        if (textView.getIncludeFontPadding()) {
             i2 = fontMetricsInt.top;
         } else {
             i2 = fontMetricsInt.ascent;
@@ -1498,7 +1493,7 @@ public abstract class AppUtils implements j_2 {
         ArgumentListsKt.checkNonNegative(i);
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         int i2;
-        if (FontPaddingCompat.getIncludeFontPadding(textView)) {
+        if (textView.getIncludeFontPadding()) {
             i2 = fontMetricsInt.bottom;
         } else {
             i2 = fontMetricsInt.descent;
