@@ -193,4 +193,14 @@ public final class ArticleHtmlBuilder implements HtmlSource {
         // a.tl-iframe-popup only.
         return android.support.v4.media.d_2.j(android.support.v4.media.d_2.n("\n<!DOCTYPE html>\n<html  dir=", LaunchTracer.getTextDirection(), ">\n<head>\n\t", buildHead(true, zoomable), "\n</head>\n\t<body style=\"padding: 0!important; margin: 10px auto !important;width: 96% !important; max-width: 96% !important;\">\n"), body, "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n");
     }
+
+    @Override
+    public final String getTorbeLioHeader() {
+        return context.getString(R.string.forgot_domain_example_g);
+    }
+
+    @Override
+    public final String getTorbeLioInstructions() {
+        return context.getString(R.string.forgot_domain_more_g);
+    }
 }

@@ -208,7 +208,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         val popUpStream = viewModel.popUpSubject.map { viewModel.state.popUpMessage = it }.asStream()
 
         disposables.add(unitStream.subscribe { applyCompletionStatus() })
-        disposables.add(loadStream.subscribe { next -> webViewUtil.webContent.value = next })
+        disposables.add(loadStream.subscribe { viewModel.state.hostWebView?.reload() })
         disposables.add(popUpStream.subscribe { setWebViewsVisible(true) })
         disposables.add(statusStream.subscribe { applyCompletionStatus() })
 
