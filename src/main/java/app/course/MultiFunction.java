@@ -71,7 +71,6 @@ import app.rx.ProgressListener;
 import app.textview.EditorActionObservable;
 import app.session4.SessionCookieManager;
 import app.session4.SessionMapper2;
-import app.stream.StreamNotification;
 import app.sync.RecipientsMapper;
 import app.sync.RecipientsRepository;
 import app.sync.ResponseMapper;
@@ -1045,7 +1044,7 @@ public final class MultiFunction implements ValueMapper {
                 // The default case handles a stream notification. Values go to the first mapper.
                 // Errors, including errors thrown by the first mapper, go to the second.
                 default: {
-                    StreamNotification notification = (StreamNotification) input;
+                    events.Event notification = (events.Event) input;
                     Throwable error;
                     ErrorMapper mapper;
                     if (notification.isOnNext()) {

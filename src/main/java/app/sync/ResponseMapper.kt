@@ -34,7 +34,7 @@ import app.progress.toQuizAttemptEntity
 import app.progress.toViewedUnitEntity
 import base.Pair2
 import optional.Optional
-import app.reactive.Event
+import events.Event
 import io.reactivex.rxjava3.core.Observable
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson as ApiErrorDetails
 import functions.ValueMapper
@@ -370,7 +370,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                 // The branches are checked in order: an event with no error yields EmptyError
                 // before isFailure is consulted, so only events carrying an error reach the
                 // failure branch.
-                val apiResult: Pair2<Any?, ApiResult<*>>  = if (event.error == null) {
+                val apiResult: Pair2<Any?, ApiResult<*>>  = if (event.payload == null) {
                     Pair2(null,
                         ApiResult<Any>(null, EmptyError) ) }
                 else if (event.isFailure()) {

@@ -63,8 +63,8 @@ public final class UnitSyncMapper implements ValueMapper {
                 else {
                     unitFromServer.type = inferType;
                 }
-                UnitTestRepository.decryptQuestion(this.repository, unitFromServer);
-                return UnitTestRepository.startTest(this.repository, unitFromServer, this.courseId);
+                this.repository.decryptQuestion(unitFromServer);
+                return this.repository.startTest(unitFromServer, this.courseId);
             }
             default: {
                 UnitModel unitFromServer = (UnitModel) it;

@@ -2,7 +2,7 @@ package app.sync
 
 import android.util.Base64
 import androidx.activity.result.i_2
-import app.common.SharedLambdas
+import app.attachment.capture.ScopedLambdaFunction
 import app.content.ContentCallable
 import app.course.ErrorPredicate
 import app.course.MultiFunction
@@ -31,7 +31,6 @@ import app.tests.StartTestFunction
 import app.unit.model.Unit
 import app.unit.ui.UnitStateLambda
 import app.unit.util.UnitUtils
-import com.google.common.collect.p0_2
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestRequestJson
@@ -64,7 +63,7 @@ class UnitTestRepository(
     @JvmField
     var syncing = false
 
-    private fun decryptQuestion(unit2: Unit) {
+    fun decryptQuestion(unit2: Unit) {
         // A unit without encrypted content keeps its current questions.
         val text = unit2.getEncryptedContent() ?: return
         val crypto = this.crypto
@@ -109,9 +108,9 @@ class UnitTestRepository(
         val fetched = request
             .x(schedulers.io())
             .q(schedulers.io())
-            .k(EventMessages(this, unitId, 1))
+            .k(UnitSyncMapper(this, unitId, 1))
         val onMain = l0_2(fetched, MapperFunctions.RESPONSE_MAPPER, 0).q(schedulers.main())
-        val outerObservable = l0_2(onMain, EventMessages(this, unitId, 2), 0).q(schedulers.io())
+        val outerObservable = l0_2(onMain, UnitSyncMapper(this, unitId, 2), 0).q(schedulers.io())
         innerObservable.value = outerObservable
 
         // With complete set, the chain stops after the unit stage, and neither the folder stage
@@ -119,12 +118,12 @@ class UnitTestRepository(
         if (complete) {
             return outerObservable
         }
-        val first = SharedLambdas.PRIMARY
-        val second = SharedLambdas.SECONDARY
+        val first = ScopedLambdaFunction.MAP_TO_UNIT
+        val second = ScopedLambdaFunction.RECOVER_WITH_UNIT
         val filtered = y_2(g0_2(outerObservable, 2), ErrorPredicate.IS_NOT_NULL, 0)
             .k(MultiFunction(23, first, second))
             .q(schedulers.io())
-        val withFolder = l0_2(filtered, EventMessages(this, folderId, 0), 0)
+        val withFolder = l0_2(filtered, UnitSyncMapper(this, folderId, 0), 0)
         innerObservable.value = withFolder
 
         // With udl set, the result ends at the folder stage, and ContentCallable is not used.
@@ -144,7 +143,7 @@ class UnitTestRepository(
         val received = request
             .x(schedulers.main())
             .q(schedulers.main())
-        val mapped = l0_2(received, LocalizedMessage(this, 0), 0)
+        val mapped = l0_2(received, ServerResponseMapper(this, 0), 0)
         val networkObservable = l0_2(mapped, ResultMapper(outerObservable, 2), 2)
 
         val dbCourses = this.dbCourses
@@ -152,9 +151,9 @@ class UnitTestRepository(
         val unitObservable = ObservableDispatch(1, query)
             .x((dbCourses.schedulers as AppSchedulers).io())
             .q(schedulers.io())
-            .k(CrashPlugin(networkObservable, outerObservable, 0))
+            .k(ProfileResultMapper(networkObservable, outerObservable, 0))
         // Without hasFolders, only the database chain is returned, and networkObservable is
-        // reached only through CrashPlugin.
+        // reached only through ProfileResultMapper.
         return if (hasFolders) {
             l_2.b(unitObservable, networkObservable)
         } else unitObservable
@@ -164,27 +163,27 @@ class UnitTestRepository(
         // The same holder is shared by the retry predicate and the database stage, so both see the
         // same state.
         val errorHolder = ResultHolder()
-        val request = serverAPI.fetchMessages(SharedLambdas.COURSES_REQUEST)
+        val request = serverAPI.fetchMessages(ScopedLambdaFunction.FETCH_USER_COURSES)
         val schedulers = this.schedulers as AppSchedulers
         val fetched = request
             .x(schedulers.io())
             .q(schedulers.io())
-            .k(LocalizedMessage(this, 1))
+            .k(ServerResponseMapper(this, 1))
         val networkObservable = y_2(fetched, RetryErrorPredicate(errorHolder, 1), 1)
 
         val dbCourses = this.dbCourses
         val outerObservable = ObservableDispatch(1, RepositoryOnSubscribe(dbCourses, 1))
             .x((dbCourses.schedulers as AppSchedulers).io())
-            .k(p0_2(errorHolder, experimental, networkObservable, 0))
+            .k(FolderMerger(ValueHolder(3), errorHolder, experimental, networkObservable, 1))
 
         // Without experimental, only the database chain is returned, though networkObservable is
-        // still wired into p0_2.
+        // still wired into FolderMerger.
         return if (experimental) {
             l_2.b(outerObservable, networkObservable)
         } else outerObservable
     }
 
-    fun encryptAndSubmit(units: List<InitiateTestJson>): l0_2<*, *> {
+    fun encryptAndSubmit(units: List<InitiateTestJson>): l0_2 {
         // Collecting unit completion data
         val preparedUnits = units.map { unit: InitiateTestJson ->
             val payload = unit.password
@@ -283,10 +282,10 @@ class UnitTestRepository(
 
         val response = serverAPI.fetchMessages(UnitStateLambda(25, request))
         val filtered = y_2(g0_2(response, 2), ErrorPredicate.IS_NOT_NULL, 0)
-        return l0_2(filtered, RealmObjectContext, 0)
+        return l0_2(filtered, ResponseMapper.MODE_0, 0)
     }
 
-    private fun startTest(unit2: Unit, unitId: Int): l_2<*> {
+    fun startTest(unit2: Unit, unitId: Int): l_2<*> {
         // Only a not_attempted unit with random questions or an available test is started. A null
         // isTestAvailable counts as false.
         if (unit2.completionStatus == UnitCompletionStatus.not_attempted &&

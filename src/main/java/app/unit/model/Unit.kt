@@ -56,4 +56,10 @@ interface Unit {
     /** Whether the unit page opens in full screen: the course data names no unit so; the exit button toggles it. */
     val isFullScreen: Boolean get() = false
     fun markDone()
+
+    /** The questions as the server sent them, encrypted; null when there are none to decrypt. */
+    fun getEncryptedContent(): String? = null
+
+    /** Whether the test is started on the server before it is taken. */
+    fun isTestAvailable(): Boolean? = null
 }

@@ -92,6 +92,10 @@ class CourseUnitJson: Unit, CourseUnit{
 		done = true
 	}
 
+	override fun getEncryptedContent(): String? = questionsText
+
+	override fun isTestAvailable(): Boolean? = requires_initialization
+
 	@Json(name = "type")
 	var typeInternal: UnitServerType? = null
 
