@@ -46,7 +46,7 @@ import app.attachment.capture.QuestionValidationResult;
 import app.html.TestReportBuilder;
 import app.html.UnitUpdatesHandler;
 import app.locale.LayoutDirection;
-import app.logging.MediaUrlHelper;
+import app.callbacks.DrawableUtils;
 import app.login.LoginFragment;
 import functions.ErrorMapper;
 import app.messages2.DeleteMessageResult;
@@ -67,7 +67,7 @@ import app.fillgaps.FillGapsHelper;
 import app.fillgaps.FillGap;
 import app.diagnostics2.InstabugReporter;
 import views.ErrorReporter;
-import app.rx.ProgressListener;
+import subjects.AnswerSubject;
 import app.textview.EditorActionObservable;
 import app.session4.SessionCookieManager;
 import app.session4.SessionMapper2;
@@ -102,7 +102,7 @@ import app.test.UnitCompletionViewModel;
 import app.upload.Failed;
 import app.upload.FileSizeLimit;
 import app.upload.Paused;
-import app.upload.config.UploadConfiguration;
+import attachment.AttachmentConfigurationJson;
 import app.upload2.UploadSession;
 import login.AccountEntry;
 import app.user.InitiateTestResult;
@@ -111,8 +111,8 @@ import login.LoginFailure;
 import app.user.LoginResult;
 import app.user.LoginStep;
 import optional.Optional;
-import app.util.ref.Counter;
-import app.util.ref.Flag;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util5.InstabugUtils;
 
 import com.engineeringacademy.android.R;
@@ -313,26 +313,26 @@ public final class MultiFunction implements ValueMapper {
                 // Course, and replaces the unit view states.
                 case 0: {
                     CourseInfo reloadedCourse = (CourseInfo) input;
-                    CourseUnit unitHolder = (CourseUnit) firstArg;
+                    CourseUnitViewModel unitHolder = (CourseUnitViewModel) firstArg;
                     // The course is logged at most once for each logState. Later reloads skip the
                     // log because the flag stays true.
-                    if (!unitHolder.logState.courseLogged) {
-                        InstabugReporter reporter = (InstabugReporter) unitHolder.reporter;
+                    if (!unitHolder.state.courseLogged) {
+                        InstabugReporter reporter = (InstabugReporter) unitHolder.crashLog;
                         int id = reloadedCourse.getId();
                         String name = reloadedCourse.getName();
                         // A null name is logged as empty text. For example, id 12 and name "Intro"
                         // give " Course: 12. Intro".
-                        reporter.logMessage(" Course: " + id + ". " + (name == null ? "" : name));
-                        unitHolder.logState.courseLogged = true;
+                        reporter.log(" Course: " + id + ". " + (name == null ? "" : name));
+                        unitHolder.state.courseLogged = true;
                     }
                     // A new Course replaces the old one on every reload, so state kept on the
                     // previous object is lost.
                     Course course = unitHolder.course = new Course(reloadedCourse, true);
-                    Counter counter = (Counter) secondArg;
+                    IntRef counter = (IntRef) secondArg;
                     // The course counts as selected only when the counter is exactly 1 before the
                     // increment below. Starting from 0, only the second reload is selected.
-                    course.selected = counter.value == 1;
-                    Iterable units = reloadedCourse.getUnits();
+                    course.selected = counter.element == 1;
+                    Iterable units = reloadedCourse.getTags();
                     List list;
                     // Null units give emptyList. Otherwise there is one view state per unit, in
                     // the same order.
@@ -341,7 +341,7 @@ public final class MultiFunction implements ValueMapper {
                         list = viewStates;
                         for (Unit unit : (Iterable<Unit>) units) {
                             UnitViewState viewState = new UnitViewState();
-                            viewState.bind(unit);
+                            viewState.update(unit);
                             viewStates.add(viewState);
                         }
                     } else {
@@ -349,7 +349,7 @@ public final class MultiFunction implements ValueMapper {
                     }
                     unitHolder.units = list;
                     // The counter is raised on every call, after the selected flag has been read.
-                    counter.value++;
+                    counter.element++;
                     // The reloaded course is passed on wrapped, so the next step sees the same
                     // object whose data was just bound.
                     return new Optional(reloadedCourse);
@@ -617,15 +617,15 @@ public final class MultiFunction implements ValueMapper {
                 // Case 8 checks a picked file against the upload limits. It returns true only when
                 // both the size check and the type check pass.
                 case 8: {
-                    UploadConfiguration configuration = (UploadConfiguration) input;
+                    AttachmentConfigurationJson configuration = (AttachmentConfigurationJson) input;
                     UploadSession session = (UploadSession) firstArg;
                     Uri uri = (Uri) secondArg;
-                    long size = MediaUrlHelper.getFileSize(session.context, uri);
-                    ProgressListener events = session.events;
+                    long size = DrawableUtils.getSize(session.contentResolver, uri);
+                    AnswerSubject events = session.events;
                     boolean sizeAllowed;
                     // A negative size means the size is unknown, and the size check is skipped.
                     if (size >= 0L) {
-                        long maxSize = configuration.maxFileSize;
+                        long maxSize = configuration.maxUploadBytes;
                         // The limit is inclusive: a file exactly at maxFileSize is accepted.
                         if (size > maxSize) {
                             // The limit is reported in MiB. For example, 10485760 bytes gives
@@ -641,13 +641,13 @@ public final class MultiFunction implements ValueMapper {
                     // The type is checked only after the size passes, so at most one Failed event
                     // goes out per call.
                     if (sizeAllowed) {
-                        Map allowedTypes = configuration.allowedTypes;
-                        String mimeType = MediaUrlHelper.getMimeType(session.context, uri);
+                        Map allowedTypes = configuration.mimeTypes;
+                        String mimeType = DrawableUtils.getExtension(session.contentResolver, uri);
                         boolean typeAllowed;
                         // An empty MIME type is let through. Known types are matched against the
                         // map's values, not its keys.
                         if (mimeType.length() > 0 && !allowedTypes.containsValue(mimeType)) {
-                            events.onNext(new Failed(Paused.UNSUPPORTED_TYPE));
+                            events.onNext(new Failed(Paused.pausedByUser));
                             typeAllowed = false;
                         } else {
                             typeAllowed = true;
@@ -887,9 +887,9 @@ public final class MultiFunction implements ValueMapper {
                             // UnknownAccessState. The current time is read once for each
                             // comparison.
                             if (TextTrimmer.now() > SessionIdQueries.getExpiryMillis(course)) {
-                                availability = new CourseAccessExpired(course.getAccessInfo());
+                                availability = new CourseAccessExpired(course.getProgress());
                             } else if (TextTrimmer.now() < SessionIdQueries.getStartMillis(course)) {
-                                availability = new CourseAccessPendingStart(course.getAccessInfo());
+                                availability = new CourseAccessPendingStart(course.getProgress());
                             } else {
                                 availability = UnknownAccessState.INSTANCE;
                             }
@@ -954,7 +954,7 @@ public final class MultiFunction implements ValueMapper {
                 // value wrapped, even if that value is null.
                 case 17: {
                     Throwable error = (Throwable) input;
-                    if (!((Flag) firstArg).value) {
+                    if (!((BooleanRef) firstArg).element) {
                         // With the flag clear, the error leaves unchanged through the outer catch.
                         throw error;
                     }

@@ -26,6 +26,8 @@ public final class State {
     public final SessionIdQueries courseResumeState;
     public boolean isReloadingUnits = false;
     public boolean isBottomBarDismissed = false;
+    /** Whether the course was logged once for the crash reports (the first load only). */
+    public boolean courseLogged;
 
     /**
      * Starts with no refresh requested and a not-started resume state. refreshParams and

@@ -47,7 +47,7 @@ import pq.t_2;
 import session3.PreferenceStore;
 
 import qs.m_2;
-import qs.w_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.course2.UnitContentRepository;
 
@@ -102,7 +102,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
             case 1:
                 RefreshParams refreshParams2 = (RefreshParams) obj;
                 kr.c_2.o(refreshParams2, "refreshParams");
-                w_2 binder2 = new w_2();
+                IntRef binder2 = new IntRef();
                 int id = viewModel2.state.courseId;
                 boolean binder4 = refreshParams2.forceRefresh;
                 UnitListUseCase uc = viewModel2.useCase;
