@@ -72,7 +72,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 // Both sources are combined, and the result starts from a ProfileAndStats with
                 // both parts null.
                 return streamutil.StreamResults.wrap(
-                        helpers.Helpers.runOn(sources.EventSource.combine((sources.EventSource) first, (sources.EventSource) second),
+                        helpers.Helpers.runOn(io.reactivex.rxjava3.kotlin.Observables.INSTANCE.combineLatest((io.reactivex.rxjava3.core.Observable) first, (io.reactivex.rxjava3.core.Observable) second),
                                 (streams.TaskScheduler) third),
                         new admin.ProfileAndStats(null, null));
             default:
@@ -271,7 +271,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                     l0_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
                             (String) pair.second, (Integer) pair.first, 4);
-                    sources.EventSource tracked = tracking.ProgressTracking.track((app.textview.EditorActionObservable) second, searchResults);
+                    io.reactivex.rxjava3.core.Observable tracked = tracking.ProgressTracking.track((app.textview.EditorActionObservable) second, searchResults);
                     admin.DataMapper responseMapper = admin.DataMapper.MAP_RESPONSE;
                     l0_2 mapped = new l0_2(tracked, responseMapper, 0);
                     admin.DataMapper resultMapper = admin.DataMapper.MAP_RESULT;
@@ -285,7 +285,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     sharedfiles.RefreshParams params = (sharedfiles.RefreshParams) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     app.zenrelia.SharedFilesViewModel viewModel = (app.zenrelia.SharedFilesViewModel) first;
-                    sources.EventSource source;
+                    io.reactivex.rxjava3.core.Observable source;
                     // Without forceRefresh the cached file list is emitted and no request is made.
                     if (params.forceRefresh) {
                         usecases.FilesUseCase filesUseCase = viewModel.filesUseCase;
@@ -293,9 +293,9 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         repository.FilesRepository filesRepository = (repository.FilesRepository) ((usecaseimpl.FilesUseCaseImpl) filesUseCase).repository;
                         requests.RequestExecutor executor = filesRepository.requests;
                         executor.getClass();
-                        sources.EventSource request = executor.execute(new requests.IdRequest(folderId, 3));
+                        io.reactivex.rxjava3.core.Observable request = executor.execute(new requests.IdRequest(folderId, 3));
                         schedulers.AppSchedulers appSchedulers = (schedulers.AppSchedulers) filesRepository.schedulers;
-                        o0_2 observed = request.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io());
+                        io.reactivex.rxjava3.core.Observable observed = request.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io());
                         states.ViewStates filesMapper = states.ViewStates.FILES_MAPPER;
                         io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = helpers.Helpers.runOn(new l0_2(observed, filesMapper, 0),
                                 (streams.TaskScheduler) second);
@@ -305,7 +305,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 .doOnError(new app.zenrelia.ListOrErrorConsumer(viewModel, 1));
                         source = tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, withCallbacks);
                     } else {
-                        source = sources.EventSource.of(viewModel.files);
+                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.files);
                     }
                     return streamutil.StreamResults.wrap(source, emptyList);
                 }
@@ -341,7 +341,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // An empty cache forces a fetch even when refresh was not requested.
                     boolean reload = params.forceRefresh || empty;
                     schedulers.SchedulerProvider provider = viewModel.schedulers;
-                    sources.EventSource source;
+                    io.reactivex.rxjava3.core.Observable source;
                     if (reload) {
                         boolean syncMessages = params.syncMessages;
                         // This flag is shared between the remote consumer and the stored-data
@@ -349,28 +349,28 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         refs.BooleanHolder flag = new refs.BooleanHolder();
                         DiscussionRequests listRequest = DiscussionRequests.LIST;
                         repository.DiscussionRepository discussionRepository = viewModel.useCase.repository;
-                        sources.EventSource fetched = discussionRepository.requests.execute(listRequest)
+                        io.reactivex.rxjava3.core.Observable fetched = discussionRepository.requests.execute(listRequest)
                                 .observeOn(((schedulers.AppSchedulers) discussionRepository.schedulers).io())
                                 .flatMap(new repository.RepositoryAction(discussionRepository, 2));
                         search.FlagConsumer flagConsumer = new search.FlagConsumer(flag, 2);
                         io.reactivex.rxjava3.internal.operators.observable.y_2 remote = new io.reactivex.rxjava3.internal.operators.observable.y_2(fetched,
                                 flagConsumer, 1);
-                        sources.EventSource stored = discussionRepository.loadStored().flatMap(new p0_2(flag, syncMessages, remote, 1));
+                        io.reactivex.rxjava3.core.Observable stored = discussionRepository.loadStored().flatMap(new p0_2(flag, syncMessages, remote, 1));
                         // With syncMessages, stored items are followed by the remote fetch.
                         // Without it, only the stored source is emitted, and remote is reachable
                         // only through the flatMap.
-                        sources.EventSource combined = syncMessages ? sources.EventSource.concat(stored, remote) : stored;
+                        io.reactivex.rxjava3.core.Observable combined = syncMessages ? io.reactivex.rxjava3.core.Observable.concat(stored, remote) : stored;
                         repository.RepositoryMappers mapper = repository.RepositoryMappers.DISCUSSIONS;
                         o0_2 observedDiscussions = helpers.Helpers.runOn(new l0_2(combined, mapper, 0), (streams.TaskScheduler) second)
                                 .observeOn(((schedulers.AppSchedulers) provider).main());
                         admin.DataMapper discussionsMapper = admin.DataMapper.MAP_DISCUSSIONS;
                         source = new l0_2(observedDiscussions, discussionsMapper, 0).doOnNext(new search.ViewModelConsumer(4, viewModel));
                     } else {
-                        source = sources.EventSource.of(viewModel.discussions);
+                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.discussions);
                     }
                     // This applies to both branches, so cached discussions are also delivered on
                     // the main scheduler.
-                    o0_2 observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
+                    io.reactivex.rxjava3.core.Observable observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
                     transforms.ParamsMapper paramsMapper = new transforms.ParamsMapper(7, params);
                     l0_2 mapped = new l0_2(observed, paramsMapper, 0);
                     return streamutil.StreamResults.wrap(tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, mapped), emptyList);
