@@ -1,7 +1,7 @@
 package app.anr2;
 
 import app.kotlin.checks.Intrinsics;
-import app.kotlin.functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 import factories.FatalHangDetector;
 
@@ -10,9 +10,9 @@ import factories.FatalHangDetector;
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final Action task;
+    public final Function0 task;
 
-    public ActionRunnable(Action action, int kind) {
+    public ActionRunnable(Function0 action, int kind) {
         this.kind = kind;
         this.task = action;
     }
@@ -20,7 +20,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int currentKind = this.kind;
-        Action action = this.task;
+        Function0 action = this.task;
         switch (currentKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(action, "$tmp0");

@@ -1,7 +1,7 @@
 package app.anr2;
 
 import kotlin.Unit;
-import app.kotlin.functions.Action;
+import kotlin.jvm.functions.Function0;
 import lambdas.FunctionReferenceBase;
 import app.termination.TerminationTracker;
 import app.test.UnitCompletionViewModel;
@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
  * Function-reference adapter. Kind selects the owner class, name and signature given to the base
  * class, and also which method invoke calls on the receiver.
  */
-public final class FeatureCallbackAction extends FunctionReferenceBase implements Action {
+public final class FeatureCallbackAction extends FunctionReferenceBase implements Function0 {
     public final int kind;
 
     public FeatureCallbackAction(int i, Object obj) {

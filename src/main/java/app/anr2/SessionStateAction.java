@@ -8,7 +8,7 @@ import app.jobs.ReproScreenshotsCache;
 import app.kotlin.checks.Intrinsics;
 import lazy.LazyValue;
 import kotlin.Unit;
-import app.kotlin.functions.Action;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import logging.InstabugLog;
 import app.monitoring.MonitorManager;
@@ -25,7 +25,7 @@ import di.providers.AppContainer;
  * Runs one lifecycle step of the captured plugin, chosen by kind. Invoke always delegates to
  * runForState and returns the unit value.
  */
-public final class SessionStateAction extends LambdaBase implements Action {
+public final class SessionStateAction extends LambdaBase implements Function0 {
     public final int kind;
     public final BackgroundAnrPlugin state;
 
