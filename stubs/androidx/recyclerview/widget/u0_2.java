@@ -1,4 +1,4 @@
-// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create, o stable ids, p restoration policy) hand on to RecyclerView's.
+// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create, o stable ids, p restoration policy, f row changed, a.f rows removed) hand on to RecyclerView's.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -36,6 +36,20 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
     /** setStateRestorationPolicy under its obfuscated name. */
     public final void p(RecyclerView.Adapter.StateRestorationPolicy policy) {
         setStateRestorationPolicy(policy);
+    }
+
+    /** Redraws the row at the position (notifyItemChanged). */
+    public final void f(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** The adapter's change notices under their obfuscated name: f, rows removed. */
+    public final Notices a = new Notices();
+
+    public final class Notices {
+        public final void f(int start, int count) {
+            notifyItemRangeRemoved(start, count);
+        }
     }
 
     /** Redraws every row, as the whole list changed (notifyDataSetChanged). */

@@ -44,9 +44,9 @@ abstract class MessageFolderFragment :
 
     private lateinit var viewsHandler: WorkflowPresenter
     private val binding by binding(FragmentMessageFolderBinding::bind)
-    private val lazyParams by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    @JvmField val lazyAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
 
-    private val adapter = MessageListAdapter(this)
+    @JvmField val adapter = MessageListAdapter(this)
     private val refreshSubject = AnswerSubject.create<Unit>()
 
     abstract val folder: MessageFolder

@@ -3,7 +3,7 @@ package app.messages2;
 import kotlin.reflect.KProperty;
 import app.messages3.MessageListAdapter;
 import app.messages3.MessageListItem;
-import app.ui.adapter.BaseAdapterItem;
+import filters.ExceptionFilter;
 import app.feedback.ButtonContent;
 import app.ui.effects.ScreenTransitionProgress;
 
@@ -39,7 +39,6 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
       case 0: {
          List messages = (List) value;
          kr.c_2.o(messages, "messages");
-         KProperty[] properties = MessageFolderFragment.delegatedProperties;
          MessageListScreen screen = fragment.getViewModel();
          if (screen != null) {
             MessageListState state = screen.state;
@@ -72,7 +71,7 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
             ButtonContent buttonContent = (ButtonContent) fragment.lazyAdapter.getValue();
             String text = fragment.getString(R.string.message_delete_error);
             kr.c_2.n(text, "getString(R.string.message_delete_error)");
-            BaseAdapterItem.showMessage(buttonContent, text, null, false, null, null, false, null, null, 510);
+            ExceptionFilter.showDialog(buttonContent, text, null, false, null, null, false, null, null, 510);
             MessageListAdapter adapter = fragment.adapter;
             adapter.getClass();
             int index = adapter.messages.indexOf(message);
@@ -95,7 +94,7 @@ public final class MessageListActions extends qs.m_2 implements ps.b_2 {
       }
       case 2:
          kr.c_2.o((kotlin.Unit) value, "it");
-         return MessageFolderFragment.newArguments(fragment, true, true, null, 12);
+         return fragment.newArguments(true, true, fragment.getFolder(), null);
       case 3: {
          MessagesRefreshParams params = (MessagesRefreshParams) value;
          kr.c_2.o(params, "it");

@@ -1,6 +1,6 @@
 package app.messages4;
 
-import player.ActionClickListener;
+import app.player.ActionClickListener;
 import gesture.BoundClickListener;
 
 import android.view.LayoutInflater;
@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.ui.binding.RecipientItemBinding;
 
@@ -31,7 +32,7 @@ import app.messages.AvatarBinder;
 import app.messages.RecipientItemViewModel;
 import app.feedback.ImageLoader;
 import app.kotlin.checks.Intrinsics;
-import app.support.util.SupportHelpers;
+import kotlin.LazyKt;
 import app.discussion.KoinServiceProvider;
 import app.flow.store.FlowTask;
 import adapter.WeakFragmentRecyclerAdapter;
@@ -67,7 +68,7 @@ public final class RecipientAdapter extends WeakFragmentRecyclerAdapter implemen
         this.eventHandler = messageStateHandler;
         // The image loader is created on first use, under a lock, so rows bound from any thread
         // share one instance.
-        this.recipientImageLoader = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 11));
+        this.recipientImageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 11));
         // RecyclerView waits to restore scroll state until this adapter has items, so an empty
         // first pass does not consume the saved position.
         p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
@@ -95,7 +96,7 @@ public final class RecipientAdapter extends WeakFragmentRecyclerAdapter implemen
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void h(w1_2 viewHolder, int i) {
         AvatarBinder avatarBinder;
         RecipientViewHolder recipientViewHolder = (RecipientViewHolder) viewHolder;
         RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) q_2.G0(i, this.recipients);
@@ -135,7 +136,7 @@ public final class RecipientAdapter extends WeakFragmentRecyclerAdapter implemen
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final w1_2 i(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_recipient_selected, recyclerView, false);

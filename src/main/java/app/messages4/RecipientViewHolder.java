@@ -7,7 +7,7 @@ import app.ui.binding.RecipientItemBinding;
 /**
  * Holds its adapter so that bound listeners and the image loader can be reached from the row.
  */
-public final class RecipientViewHolder extends RecyclerView.ViewHolder {
+public final class RecipientViewHolder extends androidx.recyclerview.widget.w1_2 {
     public static final int FLAGS;
     public final RecipientAdapter adapter;
     public final RecipientItemBinding binding;
