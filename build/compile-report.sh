@@ -4,7 +4,7 @@
 #   build/compile-report.sh          counts per part
 #   build/compile-report.sh B        and the errors of part B ("stubs" for stubs/, "?" for folders no part names)
 # Errors of every part are kept in target/report/errors-<part>.txt. Kotlin is compiled first (against the Java
-# sources), then Java (against the classes of the last build, which hold the Kotlin classes that compile).
+# sources), then Java (against the Kotlin classes that compile, then the classes of the last build).
 set -uo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD r=$top/target/report
@@ -23,9 +23,18 @@ roots=(src/main/java target/generated-sources/r); [[ -d stubs ]] && roots+=(stub
 find "${roots[@]}" -name '*.kt' > "$r/kt.txt"
 find "${roots[@]}" -name '*.java' > "$r/java.txt"
 rm -rf "$r/kout" "$r/jout"; mkdir -p "$r/kout" "$r/jout"
-java -Xmx6g -cp "$(cat "$r/kc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -Xallow-kotlin-package -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
-  $(cat "$r/kt.txt") "${roots[@]}" > "$r/kotlin.txt" 2>&1
+# Kotlin writes no class while any file fails: after counting the errors of the first pass, compile again without
+# the files that failed (up to 4 passes), so that Java sees the Kotlin classes that do compile.
+cp "$r/kt.txt" "$r/kt-pass.txt"
+for pass in 1 2 3 4 5; do
+  java -Xmx6g -cp "$(cat "$r/kc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+    -no-stdlib -no-reflect -Xallow-kotlin-package -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
+    $(cat "$r/kt-pass.txt") "${roots[@]}" > "$r/kotlin-pass.txt" 2>&1
+  [[ $pass == 1 ]] && cp "$r/kotlin-pass.txt" "$r/kotlin.txt"
+  grep -oE '^\S+\.kt(:[0-9]+)+: error' "$r/kotlin-pass.txt" | cut -d: -f1 | sort -u > "$r/kt-failed.txt"
+  [[ -s $r/kt-failed.txt ]] || break
+  grep -vxFf "$r/kt-failed.txt" "$r/kt-pass.txt" > "$r/kt-next.txt"; mv "$r/kt-next.txt" "$r/kt-pass.txt"
+done
 javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -encoding UTF-8 \
   -cp "$r/kout:$cp" -d "$r/jout" @"$r/java.txt" > "$r/javac.txt" 2>&1
 python3 - "$parts" "$r" "${1:-}" <<'PY'

@@ -7,12 +7,13 @@ import java.util.List;
 import logging.InstabugLog;
 
 /**
- * The SDK's database manager: the one open SQLite database of DatabaseHolder's helper, with its
- * writes, reads and transactions for the stores.
+ * The SDK's database manager: the stores' list-argument and cursor form of DatabaseHolder's
+ * CacheDatabase, which it hands each call on to.
  */
 public final class SqlDatabase {
     private static SqlDatabase instance;
     public SQLiteDatabase database;
+    private CacheDatabase cache;
 
     public static synchronized SqlDatabase getInstance() {
         if (instance == null) {
@@ -23,7 +24,8 @@ public final class SqlDatabase {
 
     public synchronized void open() {
         if (database == null || !database.isOpen()) {
-            database = DatabaseHolder.getInstance().openHelper.getWritableDatabase();
+            cache = DatabaseHolder.getInstance().openDatabase();
+            database = cache.database;
         }
     }
 
@@ -37,7 +39,7 @@ public final class SqlDatabase {
 
     public synchronized long insert(String table, ContentValues values) {
         open();
-        return database.insert(table, null, values);
+        return cache.insert(table, values);
     }
 
     public long insert(String table, ContentValuesBuilder values) {
@@ -46,29 +48,29 @@ public final class SqlDatabase {
 
     public synchronized int update(String table, ContentValuesBuilder values, String whereClause, List whereArgs) {
         open();
-        return database.update(table, values.toContentValues(), whereClause, QueryArg.toArgsArray(whereArgs));
+        return cache.update(table, values.toContentValues(), whereClause, QueryArg.toArgsArray(whereArgs));
     }
 
     public synchronized int delete(String table, String whereClause, List whereArgs) {
         open();
-        return database.delete(table, whereClause, QueryArg.toArgsArray(whereArgs));
+        return cache.delete(table, whereClause, QueryArg.toArgsArray(whereArgs));
     }
 
     public synchronized QueryCursor query(String table, String[] columns, String selection, List selectionArgs, String groupBy, String having, String orderBy, String limit) {
         open();
-        return new QueryCursor(database.query(table, columns, selection, QueryArg.toArgsArray(selectionArgs), groupBy, having, orderBy, limit));
+        return new QueryCursor(cache.query(table, columns, selection, QueryArg.toArgsArray(selectionArgs), groupBy, having, orderBy, limit));
     }
 
     public synchronized void beginTransaction() {
         open();
-        database.beginTransaction();
+        cache.beginTransaction();
     }
 
     public synchronized void setTransactionSuccessful() {
-        database.setTransactionSuccessful();
+        cache.setTransactionSuccessful();
     }
 
     public synchronized void endTransaction() {
-        database.endTransaction();
+        cache.endTransaction();
     }
 }
