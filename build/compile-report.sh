@@ -29,11 +29,12 @@ cp "$r/kt.txt" "$r/kt-pass.txt"
 for pass in 1 2 3 4 5; do
   java -Xmx6g -cp "$(cat "$r/kc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -no-stdlib -no-reflect -Xallow-kotlin-package -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
-    $(cat "$r/kt-pass.txt") "${roots[@]}" > "$r/kotlin-pass.txt" 2>&1
+    $(cat "$r/kt-pass.txt") $(cat "$r/java.txt") > "$r/kotlin-pass.txt" 2>&1
   [[ $pass == 1 ]] && cp "$r/kotlin-pass.txt" "$r/kotlin.txt"
   grep -oE '^\S+\.kt(:[0-9]+)+: error' "$r/kotlin-pass.txt" | cut -d: -f1 | sort -u > "$r/kt-failed.txt"
   [[ -s $r/kt-failed.txt ]] || break
-  grep -vxFf "$r/kt-failed.txt" "$r/kt-pass.txt" > "$r/kt-next.txt"; mv "$r/kt-next.txt" "$r/kt-pass.txt"
+  grep -vxFf "$r/kt-failed.txt" "$r/kt-pass.txt" > "$r/kt-next.txt"; cmp -s "$r/kt-next.txt" "$r/kt-pass.txt" && break
+  mv "$r/kt-next.txt" "$r/kt-pass.txt"
 done
 javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -encoding UTF-8 \
   -cp "$r/kout:$cp" -d "$r/jout" @"$r/java.txt" > "$r/javac.txt" 2>&1

@@ -3,6 +3,7 @@ package util;
 import android.content.ContentResolver;
 
 import app.fillgaps.FillGapsHelperFactory;
+import app.navigation.AppSettingsProvider;
 import app.serialization.JsonSerialization;
 import app.storage.KeyValueStore;
 import app.unit6.ContentAndProgressSynchronizer;
@@ -21,10 +22,11 @@ abstract public class StringUtils {
             SchedulerProvider.class, ContentResolver.class, EventBus.class, FileUtil.class, JsonSerialization.class,
             FillGapsHelperFactory.class, KeyValueStore.class};
 
-    /** The service with that number, as the program registered it in the root Koin scope. */
+    /** The service with that number, as the program registered it in the root Koin scope: 1 the settings, 20 the schedulers. */
     public static Object resolve(int number) {
+        Class service = number == 1 ? AppSettingsProvider.class : number == 20 ? SchedulerProvider.class : SERVICES[number - 6];
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(SERVICES[number - 6]), null, null);
+                .get(Reflection.getOrCreateKotlinClass(service), null, null);
     }
 
     /**

@@ -4,7 +4,7 @@ import actions.SaveAction;
 import app.attachment.capture.TransactionSubscriber;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
-import common.CommonUtils;
+import app.util3.CommonUtils;
 import mappers.UnitMappers;
 import io.reactivex.rxjava3.core.Observable;
 import rx.ObservableSource;

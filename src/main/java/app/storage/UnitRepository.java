@@ -3,7 +3,7 @@ package app.storage;
 import actions.ResponseAction;
 import app.attachment.capture.TransactionSubscriber;
 import app.kotlin.checks.Intrinsics;
-import common.CommonUtils;
+import app.util3.CommonUtils;
 import course.db.CourseRealm;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;

@@ -13,7 +13,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistr
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationResponseJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateResponseJson;
-import common.CommonUtils;
+import app.util3.CommonUtils;
 import course.db.CourseRealm;
 import functions.ErrorMapper;
 import io.realm.RealmQuery;

@@ -685,4 +685,13 @@ public abstract class CommonUtils {
                 return false;
         }
     }
+
+    /** The service with that number, as the program registered it (util.StringUtils' numbers). */
+    public static Object resolve(int number) {
+        return util.StringUtils.resolve(number);
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
 }
