@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.ui.base2.BaseFragment;
 import app.ui.base2.Stoppable;
 
-import classrefs.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import colormix.ColorEvaluator;
+import androidx.core.graphics.ColorUtils;
 
 import colors.ColorResolver;
 
@@ -22,20 +22,18 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
-import databinding.BottomBarBinding;
+import app.ui.binding.FragmentUnitBinding;
 
 import app.assignment.KoinDependencyProvider;
 
 import app.diagnostics2.LogImpl;
 
-import extensions.AppExtensions;
+import app.logging.ArgumentListsKt;
 
 import functions.ErrorMapper;
 
-import lazies.LazyFactory;
-
-import listeners.BottomBarClickListener;
-import listeners.CompletionClickListener;
+import app.player.ActionClickListener;
+import app.unit.ui.RefreshContinuation;
 
 import logging.Logger2;
 
@@ -82,7 +80,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
     public Integer position;
 
     // the logger, created lazily
-    public final LazyValue logger = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinDependencyProvider(this, 4));
+    public final LazyValue logger = new LazyValue(new KoinDependencyProvider(this, 4));
 
     // actions received before the view was created
     public final LinkedHashSet<Action> pendingActions = new LinkedHashSet<>();
@@ -142,11 +140,11 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
     @Override
     public boolean handleBackPress() {
         final Fragment parent = getParentFragment();
-        BaseUiFragment host = null;
+        BaseFragment host = null;
         final Fragment grandParent = parent != null ? parent.getParentFragment() : null;
 
-        if (grandParent instanceof BaseUiFragment) {
-            host = (BaseUiFragment) grandParent;
+        if (grandParent instanceof BaseFragment) {
+            host = (BaseFragment) grandParent;
         }
 
         boolean result;
@@ -167,12 +165,12 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         // Preloading dispatches SUSPENDED, not DISPLAYED, so refreshCompletionState does nothing
         // for a preloaded unit.
         getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.SUSPENDED);
-        ((LogImpl) getLogger()).logInfo("PRELOADING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
+        ((LogImpl) getLogger()).logInfo("PRELOADING position: " + position + " - " + Reflection.getOrCreateKotlinClass(getClass()), "UNIT_FRAGMENT");
     }
 
     public void onUnitDisplay() {
         getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.DISPLAYED);
-        ((LogImpl) getLogger()).logInfo("** DISPLAYING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
+        ((LogImpl) getLogger()).logInfo("** DISPLAYING position: " + position + " - " + Reflection.getOrCreateKotlinClass(getClass()), "UNIT_FRAGMENT");
 
         if (getViewModel().timerStarted) {
             startUnitTimer();
@@ -186,7 +184,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         if (bottomBar != null) bottomBar.hideBar();
 
         getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.DESTROYED);
-        ((LogImpl) getLogger()).logInfo("DESTROYING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
+        ((LogImpl) getLogger()).logInfo("DESTROYING position: " + position + " - " + Reflection.getOrCreateKotlinClass(getClass()), "UNIT_FRAGMENT");
 
         BaseViewModel viewModel = getViewModel();
         // Clearing the flag lets startUnitTimer run again on a later display.
@@ -206,7 +204,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         if (bottomBar != null) bottomBar.hideBar();
 
         getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.SUSPENDED);
-        ((LogImpl) getLogger()).logInfo("SUSPENDING position: " + position + " - " + ClassRefs.of(getClass()), "UNIT_FRAGMENT");
+        ((LogImpl) getLogger()).logInfo("SUSPENDING position: " + position + " - " + Reflection.getOrCreateKotlinClass(getClass()), "UNIT_FRAGMENT");
     }
 
     /**
@@ -221,7 +219,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
             if (unit != null) {
                 if (getViewModel().startTime == null) {
                     // A missing startTime is only logged; the current time is used below.
-                    AppExtensions.logWarning(getLogger(), "****** WARNING: startTime has not been set for unit: " + unit.getName());
+                    ArgumentListsKt.warn(getLogger(), "****** WARNING: startTime has not been set for unit: " + unit.getName());
                 }
 
                 final UnitBottomBar bottomBar = getActiveUnitController();
@@ -265,7 +263,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
                                     bottomBar.locked = false;
                                     bottomBar.showButtonRes(R.string.unit_complete, false);
 
-                                    bottomBar.getActionButton().setOnClickListener(new CompletionClickListener(bottomBar, startTime, 3));
+                                    bottomBar.getActionButton().setOnClickListener(new RefreshContinuation(bottomBar, startTime, 3));
 
                                 } else if (method == UnitCompletionMethod.automatic) {
                                     // Complete the unit without user interaction
@@ -282,7 +280,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
                                     bottomBar.locked = false;
                                     bottomBar.showButtonRes(R.string.unit_question_answer_to_continue, false);
 
-                                    bottomBar.getActionButton().setOnClickListener(new BottomBarClickListener(22, bottomBar));
+                                    bottomBar.getActionButton().setOnClickListener(new ActionClickListener(22, bottomBar));
                                 }
 
                                 break;
@@ -307,7 +305,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
                 stop();
 
             } catch (Throwable th) {
-                AppExtensions.logError(getLogger(), th, 6);
+                ArgumentListsKt.logError(getLogger(), th, 6);
             }
         }
     }
@@ -367,7 +365,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         if (unit != null) {
             Context context = unit.getContext();
             if (context != null) {
-                final BottomBarBinding binding = (BottomBarBinding) bottomBar.bindingRef.get();
+                final FragmentUnitBinding binding = (FragmentUnitBinding) bottomBar.bindingRef.get();
                 if (binding != null) {
                     final ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
@@ -378,8 +376,8 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
 
                         // Reads the progress back rather than using success, so the blend fraction
                         // is whatever value the bar kept, divided by 100.
-                        int transitionColor = ColorEvaluator.evaluate(successColor,
-                                progressBar.getProgress() / 100f, failColor);
+                        int transitionColor = ColorUtils.blendARGB(successColor,
+                                failColor, progressBar.getProgress() / 100f);
 
                         ColorStateList progressStateList = ColorStateList.valueOf(transitionColor);
                         progressBar.setProgressTintList(progressStateList);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 emits an error-state completion for unitId and re-arms the action button. Any other id
  * waits 700 ms and then runs an id 0.
  */
-public final class RefreshContinuation extends Lambda implements Function0 {
+public final class RefreshContinuation extends Lambda implements Function0, android.view.View.OnClickListener {
     public final int classId;
     public final UnitBottomBar screen;
     public final int unitId;
@@ -48,6 +48,12 @@ public final class RefreshContinuation extends Lambda implements Function0 {
                 ButtonLogger.runDelayed(700L, new RefreshContinuation(unitBottomBar, unitId, 0));
                 return;
         }
+    }
+
+    /** The unit page's complete button (BaseUnitFragment, kind 3): the completion goes out after the delay. */
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 
     @Override

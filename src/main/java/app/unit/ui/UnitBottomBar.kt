@@ -181,10 +181,10 @@ class UnitBottomBar(
         /**
          * scorm appears in both assessmentTypes and contentTypes.
          */
-        val assessmentTypes: List<UnitType> = listOf(
+        @JvmField val assessmentTypes: List<UnitType> = listOf(
                 UnitType.test, UnitType.survey, UnitType.scorm, UnitType.assignment, UnitType.instructor,
         )
-        val contentTypes: List<UnitType> = listOf(
+        @JvmField val contentTypes: List<UnitType> = listOf(
                 UnitType.scorm, UnitType.webpage, UnitType.iframe, UnitType.video, UnitType.document,
                 UnitType.unit, UnitType.youtube, UnitType.vimeo, UnitType.wistia, UnitType.tincan,
                 UnitType.slideshare, UnitType.prezi, UnitType.google_doc, UnitType.image, UnitType.h5p,

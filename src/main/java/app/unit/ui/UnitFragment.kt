@@ -63,7 +63,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     private val viewModel by viewModel<SingleUnitViewModel>()
     private lateinit var adapter : UnitPagerAdapter
     private val reviewSheetState : ReviewSheetState by inject()
-    private var pagerController : UnitBottomBar? = null
+    @JvmField var pagerController : UnitBottomBar? = null
     private val sheetDismissListener = DismissListener { sheet, internal ->
         sheet?.let { _sheet -> SheetHelper.dismissSheet(_sheet, internal, this, false) }
     }
