@@ -50,6 +50,7 @@ import ui.LoadingIndicator
 import app.feedback.ToggleState
 import app.sheet.hide as hideSheet
 import app.binding.viewBinding
+import functions.ButtonListener
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val viewModel: ProfileViewModel by viewModel()
@@ -339,10 +340,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
         val model = viewModel
         val state = model.state
-        val dependencies = model.dependencies
+        val dependencies = model.profileUseCase
         // Read once per view model state. A null name is stored as "".
         if (state.justRefreshed) {
-            val name = dependencies.session.userStore.accountName()
+            val name = model.displayDomain()
             model.accountName = name ?: ""
             state.justRefreshed = false
         }
@@ -363,17 +364,17 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             .switchMap { model.syncAccounts() }
         val accountSelections = selectedAccounts.switchMap { account -> model.selectAccount(account) }
         val removals = removedAccounts.switchMap { account -> model.removeAccount(account) }
-        val switcher = model.accountSwitcher
+        val switcher = model.stateHolder
         // Removal results whose message maps to null are dropped.
-        val removalMessages = switcher.switchTo(removals).mapNotNull { model.removalMessage(it) }
+        val removalMessages = Sources(switcher.start(removals)).mapNotNull { model.removalMessage(it) }
             .switchMap { model.refreshAfterRemoval(it) }
-        val switcherEvents = switcher.events.switchMap { model.handleSwitcherEvent(it) }
+        val switcherEvents = switcher.errors.switchMap { model.handleSwitcherEvent(it) }
         val addAccountEvents = addAccountClicks.switchMap { model.addAccount() }
         // Sign-out runs only when canSignOut() passes. Forced sign-out from the dialog goes
         // through the same check.
         val signOutEvents = signOutClicks.filter { model.canSignOut() }.doOnNext { model.signOut() }
         val loading = loadingTracker.asStream()
-        val webPortalEvents = webPortalClicks.share().map { model.webPortalUrl() }.asStream()
+        val webPortalEvents = webPortalClicks.share().switchMap { model.webPortalUrl() }
         val clearDatabaseEvents = clearDatabaseClicks.doOnNext { model.clearDatabase() }
         val resumeEvents = resumes.switchMap { model.refreshSession() }
         // Badges reload on every resume, pull-to-refresh and account selection. switchMap discards
@@ -383,7 +384,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val outputs = ProfileOutput(
             profileUpdates,
             model.accountName,
-            dependencies.appInfo.versionName(),
+            dependencies.appUtil.versionName,
             resumeEvents,
             adminViewEvents,
             reloadResults,
@@ -431,8 +432,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
      * id matches the sign-out button; cancel carries a null id and triggers nothing.
      */
     fun showForceSignOutDialog(message: String, errorCode: String) {
-        dialogPresenter.onAction = { action ->
-            if (action == "ButtonForceSignOut") {
+        dialogPresenter.onPositiveClick = ButtonListener<Any?, ButtonModel, Unit> { _, button ->
+            if (button.id == "ButtonForceSignOut") {
                 forceSignOutSubject.onNext(Unit)
             }
         }
