@@ -76,7 +76,7 @@ import app.config.FileIo;
 
 import di.providers.AppContainer;
 
-import coreconfig.CoreSettings;
+import settings.CoreSettings;
 
 import crash.CrashUserData;
 
@@ -93,7 +93,7 @@ import disposables.DisposableResource;
 import views.ErrorReporter;
 
 import events.CoreEvent;
-import events.EventDispatcher;
+import dispatch.EventDispatcher;
 
 import exceptions.ProtocolViolation;
 
@@ -139,7 +139,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.h0_2;
 import limits.LimitsChecker;
 
 import listeners.AppFlowCacheHandler;
-import listeners.SessionStartListener;
+import session.flow.SessionStartListener;
 
 import logging.Logger;
 

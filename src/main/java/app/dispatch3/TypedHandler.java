@@ -11,7 +11,7 @@ import androidx.appcompat.widget.m_2;
 
 import announcements.Announcement;
 
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.instabug.library.model.AssetEntity;
 
@@ -50,7 +50,7 @@ import dismiss.DismissCallbacks;
 
 import entries.TextEntry;
 
-import errors.ResultLogger;
+import outcome.OutcomeLogger;
 
 import events.ConfigurationEvent;
 
@@ -63,7 +63,7 @@ import font.FontEntry;
 
 import fragments.FragmentSpansHandler;
 
-import gestures.GestureDetectorWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 import hooks.SessionHook;
 
@@ -108,7 +108,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outcome.Outcome;
+import kotlin.ResultKt;
 
 import overlay.FloatingButton;
 
@@ -143,9 +143,9 @@ import stream.Emitter;
 
 import support.SyncTimestamps;
 
-import tasks.TaskRunnable;
+import tasks.ControllerTask;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.telemetry.sample.BatterySample;
 import app.telemetry.sample.CounterSample;
@@ -436,7 +436,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
     }
 
     public final boolean onTouchEvent(MotionEvent event) {
-        return ((GestureDetector) ((GestureDetectorWrapper) target).detector).onTouchEvent(event);
+        return ((GestureDetectorCompat) target).onTouchEvent(event);
     }
 
     /**
@@ -586,8 +586,8 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         String body;
         // The key is passed through the wrapped mapper. Title and body are trimmed, and a null
         // title or body stays null.
-        return new TextEntry((String) ((Mapper) target).map(entry.key), (title = entry.title) != null ? Strings.trim(title).toString() : null,
-                (body = entry.body) != null ? Strings.trim(body).toString() : null);
+        return new TextEntry((String) ((Mapper) target).map(entry.key), (title = entry.title) != null ? StringsKt.trim(title).toString() : null,
+                (body = entry.body) != null ? StringsKt.trim(body).toString() : null);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                     // The lifecycle events are gathered in the fixed order attach,
                                     // create, createView, viewCreated, activityCreated,
                                     // viewStateRestored, start, resume.
-                                    ArrayList list = q_2.f1(q_2.B0(ArrayHelpers.asList(new SpanEvent[]{SpanEvents.find("onAttach", events),
+                                    ArrayList list = q_2.f1(q_2.B0(ArraysKt.asList(new SpanEvent[]{SpanEvents.find("onAttach", events),
                                             SpanEvents.find("onCreate", events), SpanEvents.find("onCreateView", events),
                                             SpanEvents.find("onViewCreated", events), SpanEvents.find("onActivityCreated", events),
                                             SpanEvents.find("onViewStateRestored", events), SpanEvents.find("onStart", events),
@@ -763,13 +763,13 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         // never thrown to the caller.
         try {
             DefaultDataHubController controller = (DefaultDataHubController) this.target;
-            TaskRunnable task = new TaskRunnable(11, controller);
+            ControllerTask task = new ControllerTask(11, controller);
             ((KeyedExecutor) controller.executor).executeKeyed("dh-controller-exec", task);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Outcome.failure(e);
+            result = ResultKt.createFailure(e);
         }
-        ResultLogger.logIfFailed(result, "Error while cleansing data hub.", null, 6);
+        OutcomeLogger.logFailure(result, "Error while cleansing data hub.", null, 6);
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
 
     public TypedHandler(Context context, GestureDetector.SimpleOnGestureListener listener) {
         type = 3;
-        target = new GestureDetectorWrapper(context, listener);
+        target = new GestureDetectorCompat(context, listener);
     }
 
     /**

@@ -8,6 +8,8 @@ import es.h_2;
 import prefs.PreferenceReader;
 import prefs.SettingValue;
 
+import settings.CoreSettings;
+
 /** The SDK's service locator: its settings and preference files. */
 public final class AppContainer {
 
@@ -25,6 +27,11 @@ public final class AppContainer {
     /** The setting for a key paired with its default (first the key, second the default). */
     public static SettingValue preferenceFor(h_2 keyAndDefault) {
         return preference(keyAndDefault.b, (String) keyAndDefault.a);
+    }
+
+    /** The SDK core's settings. */
+    public static CoreSettings getCoreSettings() {
+        return CoreSettings.getInstance();
     }
 
     /** The SDK's private preferences file of that name, or null when the context has none. */
