@@ -8,12 +8,12 @@ import course.db.CourseRealm;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.realm.RealmQuery;
-import logs.Logger;
+import logging.Logger2;
 import realmaccess.RealmHelpers;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
-import security.CryptoHelper;
+import app.crypto.CryptoProvider;
 import app.serialization.JsonSerialization;
 import app.rxview.ObservableDispatch;
 import sync.ProgressSyncAction;
@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class UnitRepository {
-    public final Logger log;
+    public final Logger2 log;
     public final SchedulerProvider schedulers;
 
-    public UnitRepository(Logger log, SchedulerProvider schedulers, JsonSerialization json, CryptoHelper crypto) {
+    public UnitRepository(Logger2 log, SchedulerProvider schedulers, JsonSerialization json, CryptoProvider crypto) {
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(json, "json");
