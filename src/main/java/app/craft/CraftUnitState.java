@@ -12,6 +12,11 @@ public final class CraftUnitState {
     public CraftUnitViewModel.CompletionStatus completionStatus;
     public WebView webView;
 
+    /** The unit's craft, from its unit info (null without one). */
+    public final unitmodel.Craft getCraft() {
+        return this.unitInfo == null ? null : this.unitInfo.craft;
+    }
+
     public CraftUnitState(final MutableContextWrapper contextWrapper) {
         this.contextWrapper = contextWrapper;
         this.unitInfo = null;

@@ -213,6 +213,22 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
         }
     }
 
+    /** The craft page to load (an empty Optional when the unit has none): state.url, a path read as a file. */
+    public final io.reactivex.rxjava3.core.Observable loadUrl() {
+        return io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
+            String url = this.state.url;
+            if (url == null) {
+                return new optional.Optional(null);
+            }
+            return new optional.Optional(url.contains("://") ? new java.net.URL(url) : new java.io.File(url).toURI().toURL());
+        });
+    }
+
+    /** The completion status each time the craft content changes it. */
+    public final io.reactivex.rxjava3.core.Observable completionUpdates() {
+        return this.completionSubject;
+    }
+
     /** How the craft content reports its unit: still running, completed or failed. */
     public enum CompletionStatus {
         INCOMPLETE,

@@ -2,7 +2,7 @@ package app.craft
 
 import android.os.Bundle
 import android.view.View
-import app.async.runOnMainThread
+import app.ui.util.runOnMainThread
 import app.ui.binding.FrameBinding as FragmentUnitEmptyBinding
 import app.feedback.WebViewUtil
 import subjects.AnswerSubject
@@ -33,7 +33,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         updateCompletionState()
     }
 
-    private val eventSubject = AnswerSubject()
+    private val eventSubject = AnswerSubject<String>()
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -52,10 +52,10 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         // Without a craft nothing is subscribed, so only stop() updates the button.
         val craft = viewModel.state.craft ?: return
-        eventSubject.toObservable().subscribe(craft::launchAnswerScreen)
+        eventSubject.toObservable().subscribe(viewModel::updateCraftProgress)
 
         viewModel.loadUrl().subscribe { url ->
-            binding.layoutSlot.load(url)
+            CraftWebLoader(this, 0).b(url)
         }.let(compositeDisposable::add)
 
         viewModel.completionUpdates().subscribe {

@@ -1,6 +1,6 @@
 package app.craft;
 
-import app.unit.model.Craft;
+import unitmodel.Craft;
 import app.kotlin.checks.Intrinsics;
 
 public final class UnitInfo {
