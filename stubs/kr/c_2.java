@@ -12,6 +12,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** An incident's report directory (the SDK's helper that the code calls under this name). */
+    public static java.io.File L(android.content.Context context, String type, String id) {
+        return app.kotlin.checks.Intrinsics.createReportFile(context, type, id);
+    }
+
     public static void o(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -157,6 +157,17 @@ public final class Intrinsics {
         return new File(parent, relative);
     }
 
+    /** An incident's report directory in the SDK's internal storage, by incident type and id; made when missing. */
+    public static File createReportFile(android.content.Context context, String type, String id) {
+        File directory = new File(app.helpers.StorageHelper.getInternalStorageDirectory(context), type + File.separator + id);
+        directory.mkdirs();
+        return directory;
+    }
+
+    public static File L(android.content.Context context, String type, String id) {
+        return createReportFile(context, type, id);
+    }
+
     /** The root scope of the Koin container that the owner belongs to. */
     public static KoinRoot getKoin(ComponentCallbacks owner) {
         return new KoinRoot(ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope());
