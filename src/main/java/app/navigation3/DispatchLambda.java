@@ -48,11 +48,11 @@ import app.unit.model.AccessDeniedState;
 import app.unit.model.AnswerOption;
 
 import app.feedback.DialogProvider;
-import app.feedback.EmptyEvent;
-import app.feedback.ErrorEvent;
-import app.feedback.FeedbackEvent;
+import web.NoConnection;
+import web.UnknownScheme;
+import web.FeedbackAction;
 import app.feedback.FeedbackResult;
-import app.feedback.SuccessEvent;
+import web.GenericError;
 
 import app.async.scope.MainDispatcher;
 
@@ -308,10 +308,10 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 handleWebView((WebView) p);
                 return result;
             case 10:
-                onEvent((FeedbackEvent) p);
+                onEvent((FeedbackAction) p);
                 return result;
             case 11:
-                onEvent((FeedbackEvent) p);
+                onEvent((FeedbackAction) p);
                 return result;
             case 12:
                 onExtrasMap((Map) p);
@@ -529,10 +529,10 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 onExtrasMap((Map) p);
                 return result;
             case 22:
-                onEvent((FeedbackEvent) p);
+                onEvent((FeedbackAction) p);
                 return result;
             case 23:
-                onEvent((FeedbackEvent) p);
+                onEvent((FeedbackAction) p);
                 return result;
             case 24:
                 onExtrasMap((Map) p);
@@ -767,7 +767,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
         }
     }
 
-    public final void onEvent(FeedbackEvent p) {
+    public final void onEvent(FeedbackAction p) {
         UnitContainerFragment unitContainerFragment;
         AccessDeniedState accessDeniedState = AccessDeniedState.INSTANCE;
         int internalRank = this.kind;
@@ -791,9 +791,9 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(p, "it");
                 UnitEmptyFragment unitEmptyFragment = (UnitEmptyFragment) selfRef.get();
                 if (unitEmptyFragment != null) {
-                    // Only a SuccessEvent that is neither the empty event nor an error switches
+                    // Only a generic load error (no lost connection, no unknown scheme) switches
                     // the container. Every other event is ignored.
-                    if (!Intrinsics.areEqual(p, EmptyEvent.INSTANCE) && !(p instanceof ErrorEvent) && Intrinsics.areEqual(p, SuccessEvent.INSTANCE)) {
+                    if (!Intrinsics.areEqual(p, NoConnection.INSTANCE) && !(p instanceof UnknownScheme) && Intrinsics.areEqual(p, GenericError.INSTANCE)) {
                         Fragment parentFragment = unitEmptyFragment.P;
                         if (parentFragment instanceof UnitContainerFragment) {
                             unitContainerFragment = (UnitContainerFragment) parentFragment;
@@ -817,7 +817,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 if (placeholderFragment != null) {
                     // Same rule as kind 22: only a success event switches the parent container,
                     // using the access-denied message.
-                    if (!Intrinsics.areEqual(p, EmptyEvent.INSTANCE) && !(p instanceof ErrorEvent) && Intrinsics.areEqual(p, SuccessEvent.INSTANCE)) {
+                    if (!Intrinsics.areEqual(p, NoConnection.INSTANCE) && !(p instanceof UnknownScheme) && Intrinsics.areEqual(p, GenericError.INSTANCE)) {
                         Fragment parentFragment2 = placeholderFragment.P;
                         if (parentFragment2 instanceof UnitContainerFragment) {
                             unitContainerFragment = (UnitContainerFragment) parentFragment2;
