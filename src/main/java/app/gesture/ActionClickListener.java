@@ -45,7 +45,6 @@ import functions.ButtonListener;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionsAdapter;
 import app.kotlin.checks.Intrinsics;
-import app.lang.EmptyValue;
 import app.messages.RecipientItemViewModel;
 import app.messages3.MessageListAdapter;
 import app.messages3.MessageListItem;
@@ -58,24 +57,21 @@ import app.player2.RecorderStateCoroutine;
 import app.profile.Identifiable;
 import app.question.ui2.ButtonLogger;
 import app.question.ui2.OptionLogger;
-import app.reflect.DelegatedProperty;
 import app.runtime.QuaternaryHandler;
 import subjects.AnswerSubject;
 import app.screenrecording.NullabilityResolver;
 import app.search.SearchResultViewHolder;
-import app.search.SearchResultsAdapter;
-import app.search3.FileResultsAdapter;
+import search.SearchResultsAdapter;
 import app.search3.SearchResultHolder;
 import app.sheet.AccountSheetView;
 import app.task.ActivityTask;
 import app.ui.AttachmentController;
 import app.ui.UriSelectionListener;
 import app.unifiedsearch.UnitSearchResult;
-import app.unit.ui.HubEvent;
+import app.unit.ui.UnitEvent;
 import app.unit.ui.UnitBottomBar;
 import app.units.video.PlaybackController;
 import app.units.video.PlaybackSpeedOption;
-import app.unitsearch.UnitResultViewHolder;
 
 import com.instabug.library.util.TimeUtils;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
@@ -175,10 +171,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) first;
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) second;
-                DelegatedProperty[] properties = CourseUnitListFragment.delegatedProperties;
                 Intrinsics.checkParameter(courseDetailsFragment, "$parent");
                 Intrinsics.checkParameter(courseUnitListFragment, "this$0");
-                EmptyValue emptyValue = EmptyValue.INSTANCE;
+                kotlin.Unit emptyValue = kotlin.Unit.INSTANCE;
                 // The parent is told to refresh before the bottom bar is hidden. The emitted value
                 // is a shared placeholder with no data.
                 courseDetailsFragment.refreshEvents.onNext(emptyValue);
@@ -209,16 +204,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(messageListAdapter2, "this$0");
                 // Dimmed items emit nothing when clicked.
                 if (!messageListItem.isDimmed) {
-                    messageListAdapter2.itemClicks.onNext(messageListItem);
+                    messageListAdapter2.clicks.onNext(messageListItem);
                 }
                 return;
             case 6:
                 RecipientAdapter recipientAdapter = (RecipientAdapter) first;
                 RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) second;
-                int recipientViewType = RecipientViewHolder.VIEW_TYPE_RECIPIENT;
                 Intrinsics.checkParameter(recipientAdapter, "this$0");
                 Intrinsics.checkParameter(recipientItemViewModel, "$item");
-                recipientAdapter.clickListener.onRecipientClicked(recipientItemViewModel);
+                recipientAdapter.eventHandler.invoke(recipientItemViewModel);
                 return;
             case 7:
                 UserAccountAdapter userAccountAdapter = (UserAccountAdapter) first;
@@ -231,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     hasSelection = true;
                 }
                 if (!hasSelection) {
-                    userAccountAdapter.callback.onAccountSelected(identifiable);
+                    userAccountAdapter.callback.invoke(identifiable);
                 }
                 return;
             case 9:
@@ -242,10 +236,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(course, "$item");
                 // Course and unit results share the update stream. Wrapping them as CourseItem or
                 // UnitItem lets subscribers tell them apart by type.
-                searchResultsAdapter.update.onNext(new CourseItem(course));
+                searchResultsAdapter.updates.onNext(new CourseItem(course));
                 return;
             case 10:
-                FileResultsAdapter fileResultsAdapter = (FileResultsAdapter) first;
+                app.search3.SearchResultsAdapter fileResultsAdapter = (app.search3.SearchResultsAdapter) first;
                 SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) second;
                 int fileItemType = SearchResultHolder.ITEM_TYPE_RESULT;
                 Intrinsics.checkParameter(fileResultsAdapter, "this$0");
@@ -255,14 +249,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 SearchResultsAdapter searchResultsAdapter3 = (SearchResultsAdapter) first;
                 UnitSearchResult unitSearchResult = (UnitSearchResult) second;
-                int unitViewType = UnitResultViewHolder.VIEW_TYPE;
                 Intrinsics.checkParameter(searchResultsAdapter3, "this$0");
                 Intrinsics.checkParameter(unitSearchResult, "$item");
-                searchResultsAdapter3.update.onNext(new UnitItem(unitSearchResult));
+                searchResultsAdapter3.updates.onNext(new UnitItem(unitSearchResult));
                 return;
             case 12:
                 WeakReference reference = (WeakReference) first;
-                HubEvent hubEvent = (HubEvent) second;
+                UnitEvent hubEvent = (UnitEvent) second;
                 List list = UnitBottomBar.assessmentTypes;
                 Intrinsics.checkParameter(reference, "$weakSelf");
                 Intrinsics.checkParameter(hubEvent, "$event");
@@ -270,13 +263,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // collected, the event is dropped.
                 UnitBottomBar unitBottomBar = (UnitBottomBar) reference.get();
                 if (unitBottomBar != null) {
-                    unitBottomBar.actionHandler.handle(hubEvent);
+                    unitBottomBar.dispatchAction(hubEvent);
                 }
                 return;
             case 13:
                 SessionsAdapter sessionsAdapter = (SessionsAdapter) first;
                 SessionItemModel sessionItemModel = (SessionItemModel) second;
-                int sessionViewType = SessionsAdapter.VIEW_TYPE_SESSION;
                 Intrinsics.checkParameter(sessionsAdapter, "this$0");
                 Intrinsics.checkParameter(sessionItemModel, "$item");
                 sessionsAdapter.addToCalendarSubject.onNext(sessionItemModel);
@@ -302,10 +294,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:
                 MessageDialog messageDialog = (MessageDialog) first;
                 ButtonModel buttonModel = (ButtonModel) second;
-                ButtonLogger buttonLogger = MessageDialog.companion;
                 Intrinsics.checkParameter(messageDialog, "this$0");
                 Intrinsics.checkParameter(buttonModel, "$buttonModel");
-                ButtonContent buttonContent = messageDialog.getDialogHost().content;
+                ButtonContent buttonContent = messageDialog.getDialogHost().state;
                 // Only DialogPresenter content carries onPositiveClick. With other content the
                 // listener is skipped, but the dismiss rule below still applies.
                 if (buttonContent instanceof DialogPresenter) {
@@ -327,7 +318,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 PickerDialog pickerDialog = (PickerDialog) first;
                 Intrinsics.checkParameter(pickerDialog, "this$0");
                 Intrinsics.checkParameter(second, "$option");
-                OptionLogger optionLogger = PickerDialog.companion;
                 ButtonContent pickerContent = pickerDialog.getDialogHost().branch;
                 if (pickerContent instanceof DialogPresenter) {
                     dialogPresenter = (DialogPresenter) pickerContent;
