@@ -43,6 +43,15 @@ public final class WebViewUtils {
     private WebViewUtils() {
     }
 
+    /**
+     * Readies a discussion from the server for storing: its local-only text (the body as stored and
+     * shown) is its HTML content as plain text, as a message's title is (Message.prepare).
+     */
+    public static void prepareForRealm(app.discussion.model.DiscussionTopic topic) {
+        String content = topic.getContent();
+        topic.setBody(content == null ? null : androidx.core.text.HtmlCompat.fromHtml(content, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
+    }
+
     /** Compares two values; null comes first. */
     public static int compareValues(Comparable<?> a, Comparable<?> b) {
         return ComparisonsKt.compareValues(a, b);
