@@ -31,6 +31,19 @@ public final class FileViewerViewModel extends LongRunningViewModel {
         state.webView = new WebView(this.state.contextWrapper);
     }
 
+    /** Whether a link the page opened may lead to a file: an http, https or file address. */
+    public final boolean isFileRedirect(String url) {
+        String scheme = android.net.Uri.parse(url).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "file".equalsIgnoreCase(scheme);
+    }
+
+    /** The link's address when its content is not an HTML page (a file to view), else none. Connects over the network. */
+    public final UrlIsHtml toRedirectResult(String url) throws java.io.IOException {
+        String contentType = new java.net.URL(url).openConnection().getContentType();
+        boolean isHtml = contentType != null && contentType.regionMatches(true, 0, "text/html", 0, 9);
+        return new UrlIsHtml(isHtml ? null : url, isHtml);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 
 import app.async.scope.MainDispatcher
 import app.fileviewer.FileDetails
-import app.fileviewer.FileViewerFragment
-import app.rx.error.DefaultErrorHandler
+import app.fileviewer.UnifiedFileViewerFragment as FileViewerFragment
+import app.rx.observable.SharingStrategy.DEFAULT as DefaultErrorHandler
 import kf.asStream
 import app.rx.observable.SharedStream
 import subjects.AnswerSubject as EventSubject
@@ -65,10 +65,10 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
                 .observeOn(viewModel.schedulers.io())
                 .map(viewModel::toRedirectResult)
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturnItem(RedirectResult(null, false)),
+                .onErrorReturnItem(UrlIsHtml(null, false)),
             DefaultErrorHandler,
         ).subscribe { result ->
-            result.path?.let(::showFile)
+            result.url?.let(::showFile)
         }.addTo(disposables)
         // Posted to the main queue so attaching runs after view creation returns.
         MainDispatcher.post { attachWebView() }
@@ -125,7 +125,7 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
         viewModel.state.pendingFileViewer = false
         setFileViewerVisible(true)
         // If the path yields no details, the container is already visible but stays empty.
-        val fileDetails = FileDetails.fromPath(
+        val fileDetails = fileDetailsFromPath(
             path = path,
             displayName = "",
         ) ?: return
