@@ -846,10 +846,10 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
         switch (this.$r8$classId) {
             case 27:
                 Intrinsics.checkNotNullParameter(type, "it");
-                return SupportUtils.createKotlinType(ReflectionCache.getKotlinClass(type), false);
+                return SupportUtils.createKotlinType(ReflectionCache.getOrCreateKotlinClass(type), false);
             default:
                 Intrinsics.checkNotNullParameter(type, "it");
-                return SupportUtils.createKotlinType(ReflectionCache.getKotlinClass(type), true);
+                return SupportUtils.createKotlinType(ReflectionCache.getOrCreateKotlinClass(type), true);
         }
     }
 
