@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The app's schedulers: RxJava's io, computation and single pools, and Android's main thread. */
 public class AppSchedulers implements SchedulerProvider {
+    /** The one thread stored writes run on, in turn. */
+    public final kotlin.Lazy<Scheduler> writeScheduler = kotlin.LazyKt.lazy(this::single);
 
     @Override
     public Scheduler io() {

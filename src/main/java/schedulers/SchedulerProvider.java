@@ -21,6 +21,11 @@ public interface SchedulerProvider {
         return io();
     }
 
+    /** The thread files and the database are read and written on. */
+    default Scheduler diskScheduler() {
+        return io();
+    }
+
     default Scheduler networkScheduler() {
         return io();
     }

@@ -13,7 +13,7 @@ import app.storage.RealmStorage;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
 import app.anr2.UnitSyncAction;
-import app.util6.CoreHelpers;
+import threading.ThreadChecks;
 import app.domain.users.TransactionWrapper;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public final class CacheClearingSubscriber implements EmitterSource {
         }
         RealmStorage storage = (RealmStorage) userSession.db;
         StorageAction clearAction = new StorageAction(20, storage);
-        CoreHelpers.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
+        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
         SupportHelpers.useRealm(new TransactionWrapper(4, clearAction));
         if (profileEntry != null) {
             userSession.dbUsers.saveProfile(profileEntry);
@@ -60,7 +60,7 @@ public final class CacheClearingSubscriber implements EmitterSource {
         // Course entries are restored in their own transaction, after the profile.
         if (allCourseEntriesResolved != null) {
             UnitSyncAction restoreAction = new UnitSyncAction(2, allCourseEntriesResolved);
-            CoreHelpers.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
+            ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
             SupportHelpers.useRealm(new TransactionWrapper(4, restoreAction));
         }
         Context context = userSession.networkUtil.context;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import adapters.RunnableCallable;
+import app.attachment.capture.TransactionSubscriber;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -9,14 +9,14 @@ import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJs
 
 import course.db.CourseRealm;
 
-import database.BatchWriter;
+import app.storage.UnitSyncBlock;
 import app.storage.ObservableTask;
 import app.storage.UnitRepository;
 import database.UpdateResultMapper;
 
 import app.rxview.ObservableDispatch;
 
-import execution.RealmExecutor;
+import app.support.util.SupportHelpers;
 
 import functions.ValueMapper;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import lambdas.PairedAction;
 
-import locator.ServiceLocator;
+import app.util3.CommonUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
 
 import threading.ThreadChecks;
 
-import transactions.TransactionBlock;
+import app.domain.users.TransactionWrapper;
 
 /**
  * Turns server responses into storage writes, chosen by kind. 0 saves a course, 1, 2 and values
@@ -70,7 +70,7 @@ public final class ServerResponseMapper implements ValueMapper {
                 final UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
                 final ObservableTask task = new ObservableTask(0, response, dbCourses);
-                final io.reactivex.rxjava3.internal.operators.observable.q_2 subscribed = new ObservableDispatch(1, task)
+                final Observable subscribed = new ObservableDispatch(1, task)
                         .subscribeOn((Scheduler) ((AppSchedulers) dbCourses.schedulers).writeScheduler.getValue());
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(subscribed, new l0_2(1, response), 0);
             }
@@ -78,24 +78,24 @@ public final class ServerResponseMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(response, "response");
                 final UnitRepository dbCourses2 = this.repository.dbCourses;
                 dbCourses2.getClass();
-                final BatchWriter writer = new BatchWriter(response, dbCourses2, 2);
-                final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-                final Observable stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final UnitSyncBlock writer = new UnitSyncBlock(response, dbCourses2, 2);
+                final SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
+                final Observable stream = new ObservableDispatch(1, new TransactionSubscriber(writer));
                 final AppSchedulers schedulers = (AppSchedulers) provider;
                 // observeOn also keeps downstream work on background, not on whatever thread
                 // finished the write.
-                final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+                final Observable observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(2, response), 0);
             }
             default: {
                 Intrinsics.checkNotNullParameter(response, "unitsViewedResponse");
                 final UnitRepository dbCourses3 = this.repository.dbCourses;
                 dbCourses3.getClass();
-                final BatchWriter writer = new BatchWriter(response, dbCourses3, 3);
-                final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
-                final Observable stream = new ObservableDispatch(1, new RunnableCallable(writer));
+                final UnitSyncBlock writer = new UnitSyncBlock(response, dbCourses3, 3);
+                final SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
+                final Observable stream = new ObservableDispatch(1, new TransactionSubscriber(writer));
                 final AppSchedulers schedulers = (AppSchedulers) provider;
-                final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+                final Observable observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
                 return new io.reactivex.rxjava3.internal.operators.observable.l0_2(observed, new l0_2(3, response), 0);
             }
         }
@@ -113,8 +113,8 @@ public final class ServerResponseMapper implements ValueMapper {
                 dbCourses.getClass();
                 final PairedAction saveCourse = new PairedAction(27, response, dbCourses);
                 // Storage writes must not run on the main thread.
-                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
-                RealmExecutor.execute(new TransactionBlock(4, saveCourse));
+                ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                SupportHelpers.useRealm(new TransactionWrapper(4, saveCourse));
                 final CourseRealm course = (CourseRealm) kotlin.collections.q_2.F0(this.repository.dbCourses.loadEnrollments(courseFromServer.id));
                 if (course != null) {
                     response = course;

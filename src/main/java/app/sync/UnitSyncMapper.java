@@ -13,7 +13,7 @@ import app.storage.UnitRepository;
 
 import app.model2.UnitDb;
 
-import execution.RealmExecutor;
+import app.support.util.SupportHelpers;
 
 import functions.ValueMapper;
 
@@ -23,7 +23,7 @@ import optional.Optional;
 
 import threading.ThreadChecks;
 
-import transactions.TransactionBlock;
+import app.domain.users.TransactionWrapper;
 
 import app.unit.util.UnitUtils;
 
@@ -74,8 +74,8 @@ public final class UnitSyncMapper implements ValueMapper {
                 UnitWriteAction writeAction = new UnitWriteAction(dbCourses, this.courseId, unitFromServer, 1);
                 // The save runs inside a transaction and must not run on the main thread, so this
                 // check comes before execute.
-                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
-                RealmExecutor.execute(new TransactionBlock(4, writeAction));
+                ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                SupportHelpers.useRealm(new TransactionWrapper(4, writeAction));
                 // Returns the unit that was passed in, not a copy reread from storage.
                 return new Optional(unitFromServer);
             }
