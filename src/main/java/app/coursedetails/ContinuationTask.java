@@ -39,10 +39,9 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 import kotlin.Lazy;
-import lang.ReflectionException;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.Unit;
 
-import logs.DatabaseMigration;
 
 import app.navigation2.BaseScreen;
 import app.navigation2.PlainScreen;
@@ -57,10 +56,10 @@ import app.navigation3.DialogLambda;
 import app.ui.question.FillTheGapsQuestionFragment;
 import app.ui.question.JsResultCallback;
 
-import reflection.TypeImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl;
 
 import strings.StringOps;
-import text.TextMatcher;
+import kotlin.text.Regex;
 
 /**
  * One class for several deferred actions selected by kind. invoke returns Unit except for kind 4,
@@ -76,7 +75,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
         switch (this.kind) {
             case 0: {
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) this.receiver;
-                DatabaseMigration companion = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 // The same index is written to both the state provider's selection and the course
                 // store.
                 int i = courseDetailsFragment.getStateProvider().selection.position = this.index;
@@ -185,7 +184,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                 runCase();
                 return obj;
             case 4: {
-                TypeImpl typeImpl = (TypeImpl) this.receiver;
+                KTypeImpl typeImpl = (KTypeImpl) this.receiver;
                 Type componentType = typeImpl.getJavaType();
                 // Resolves the type argument at index. A Class gives its array component type, or
                 // Object when it is not an array. A generic array allows only index 0.
@@ -194,7 +193,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                         if (this.index == 0) {
                             componentType = ((GenericArrayType) componentType).getGenericComponentType();
                         } else {
-                            throw new ReflectionException("Array type has been queried for a non-0th argument: " + typeImpl, 2);
+                            throw new KotlinReflectionInternalError("Array type has been queried for a non-0th argument: " + typeImpl);
                         }
                     } else if (componentType instanceof ParameterizedType) {
                         // A wildcard resolves to its first lower bound, else its first upper
@@ -213,7 +212,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                             }
                         }
                     } else {
-                        throw new ReflectionException("Non-generic type has been queried for arguments: " + typeImpl, 2);
+                        throw new KotlinReflectionInternalError("Non-generic type has been queried for arguments: " + typeImpl);
                     }
                 } else if (((Class) componentType).isArray()) {
                     componentType = ((Class) componentType).getComponentType();
@@ -224,7 +223,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                 return componentType;
             }
             case 5:
-                return ((TextMatcher) this.receiver).matchAt(this.index, (CharSequence) this.argument);
+                return ((Regex) this.receiver).matchAt((CharSequence) this.argument, this.index);
             default:
                 runCase();
                 return obj;

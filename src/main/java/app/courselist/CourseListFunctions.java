@@ -2,24 +2,23 @@ package app.courselist;
 
 import functions.ErrorMapper;
 import app.anr2.SuspendEffect;
-import app.callbacks.ViewModelCallback;
 import app.course.state.UnitNavigationResult;
 import app.course2.UnitContentRepository;
-import app.coursedetails.CourseDetailsArgs;
+import welvovio.CrashActionTask;
 import app.courses.Course;
 import app.sync.UnitTestRepository;
-import app.courses.mapping.CourseMappers;
+import admin.DataMapper;
 import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import app.cytator.ActionDispatcher;
 import app.navigation.AppSettingsStore;
 import app.navigation.child.ChildRouterManager;
 import io.reactivex.rxjava3.core.Observable;
-import app.routing.RouterExtensions;
+import app.config.FileIo;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
-import app.screens.NavigationCommand;
-import app.ui.util.ViewUtils;
+import app.navigation2.BaseScreen;
+import kf.ViewUtils;
 import app.unit.model.AccessDeniedState;
 import usecase.UnitListUseCase;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
@@ -66,7 +65,7 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                     courseListViewModel.sortSubject.onNext(currentSort);
                     boolean reload = refreshParams.reload;
                     SchedulerProvider schedulers = courseListViewModel.schedulers;
-                    io.reactivex.rxjava3.internal.operators.observable.a_2 source;
+                    Observable source;
                     // Reuse the cached courses unless a reload was asked for
                     if (!reload && !((Collection) courseListViewModel.courses).isEmpty()) {
                         // Cached courses are delivered on the same scheduler as loaded ones.
@@ -76,8 +75,8 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                         // reload flag is then passed on to syncCourses, which adds the server fetch.
                         boolean reloadCourses = refreshParams.reload;
                         o0_2 loaded = ((UnitTestRepository) courseListViewModel.courseLoader.coursesRepository).syncCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
-                        CourseMappers mapper = CourseMappers.ITEMS;
-                        source = new l0_2(loaded, mapper, 0).andThen(new ViewModelCallback(3, courseListViewModel));
+                        DataMapper mapper = DataMapper.COURSES;
+                        source = new l0_2(loaded, mapper, 0).map(new ActionDispatcher(11, courseListViewModel));
                     }
                     ActionDispatcher resultMapper = new ActionDispatcher(2, refreshParams);
                     return new l0_2(source, resultMapper, 0);
@@ -107,12 +106,12 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                     io.reactivex.rxjava3.internal.operators.observable.y_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.y_2(observable,
                             courseEventFilter, 0);
                     ActionDispatcher resultMapper = new ActionDispatcher(3, course);
-                    return ViewUtils.shareReplay(new l0_2(filtered, resultMapper, 0));
+                    return ViewUtils.asObservable(new l0_2(filtered, resultMapper, 0)).asObservable();
                 }
             default:
                 {
                     Course course = (Course) obj;
-                    RouterExtensions.navigate(courseListViewModel.router, new NavigationCommand(Ids.COURSE_DETAILS, new CourseDetailsArgs(course.courseId, course)));
+                    FileIo.navigate(courseListViewModel.router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(course.courseId, course)));
                     // Navigates to course details and hands back the same course.
                     return course;
                 }
