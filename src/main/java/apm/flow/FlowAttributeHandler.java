@@ -34,9 +34,9 @@ import database.CacheDatabase;
 
 import coroutines.CoroutineUtils;
 
-import records.AppFlowRecord;
+import records.AppLaunchRecord;
 import records.FlowAttribute;
-import records.FlowAttributeRecord;
+import records.FlowRecord;
 
 import session.Session;
 
@@ -273,7 +273,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                 // Either can be null, and null is then stored.
                                 Session session = cC.getCurrentSession();
                                 Session lastSession = cC.currentSession;
-                                AppFlowRecord taskRecord = new AppFlowRecord(
+                                AppLaunchRecord taskRecord = new AppLaunchRecord(
                                         name,
                                         appLaunchId,
                                         session != null ? session.sessionId : null,
@@ -589,7 +589,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                         CacheDatabase db2 = acces.openDatabase();
                                                                         // sessionStore converts the attribute record into
                                                                         // the row's columns.
-                                                                        ContentValues cv = (ContentValues) acces.sessionStore.convert(new FlowAttributeRecord(l, key, value3));
+                                                                        ContentValues cv = (ContentValues) acces.sessionStore.convert(new FlowRecord(l, key, value3));
 
                                                                         obj3 = db2.insert("apm_flow_attribute", cv);
 

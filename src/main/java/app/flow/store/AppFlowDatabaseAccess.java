@@ -28,7 +28,7 @@ public final class AppFlowDatabaseAccess implements AppFlowDatabase {
             ApmLogger logger,
             PayloadMapper sessionStore,
             PayloadMapper fileStore,
-            Observables errorReporter
+            ErrorReporter errorReporter
     ) {
         this.databaseManager = databaseManager;
         this.logger = logger;
