@@ -24,9 +24,9 @@ find "${roots[@]}" -name '*.kt' > "$r/kt.txt"
 find "${roots[@]}" -name '*.java' > "$r/java.txt"
 rm -rf "$r/kout" "$r/jout"; mkdir -p "$r/kout" "$r/jout"
 # Kotlin writes no class while any file fails: after counting the errors of the first pass, compile again without
-# the files that failed (up to 4 passes), so that Java sees the Kotlin classes that do compile.
+# the files that failed (up to 11 passes), so that Java sees the Kotlin classes that do compile.
 cp "$r/kt.txt" "$r/kt-pass.txt"
-for pass in 1 2 3 4 5; do
+for pass in $(seq 12); do
   java -Xmx6g -cp "$(cat "$r/kc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -no-stdlib -no-reflect -Xallow-kotlin-package -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
     $(cat "$r/kt-pass.txt") $(cat "$r/java.txt") > "$r/kotlin-pass.txt" 2>&1

@@ -4,7 +4,5 @@ import diagnostics.DiagnosticsManager
 
 /** The SDK's shared managers, made on first use. */
 object CacheRegistry {
-    private val traceManager by lazy { DiagnosticsManager() }
-
-    @JvmStatic fun getTraceManager(): DiagnosticsManager = traceManager
+    @JvmStatic val traceManager by lazy { DiagnosticsManager() }
 }

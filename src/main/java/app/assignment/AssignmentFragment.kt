@@ -75,7 +75,7 @@ class AssignmentFragment :
         ToolbarBottomAssignmentButtonsBinding.bind(layoutInflater.inflate(R.layout.toolbar_bottom_assignment_buttons, null))
     }
 
-    private val viewModel: AssignmentContentViewModel by viewModel()
+    @get:JvmName("viewModelDelegate") private val viewModel: AssignmentContentViewModel by viewModel()
     override fun getViewModel(): AssignmentContentViewModel = viewModel
     private val unitPresenter: AttachmentUploadPresenter by inject()
     private val overlayController: OverlayController = inject<OverlayController>().value

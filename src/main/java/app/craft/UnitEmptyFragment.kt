@@ -21,7 +21,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
 
-    private val viewModel: CraftUnitViewModel by viewModel()
+    @get:JvmName("viewModelDelegate") private val viewModel: CraftUnitViewModel by viewModel()
     override fun getViewModel(): CraftUnitViewModel = viewModel
     private val webViewHelper by inject<WebViewUtil>()
     private val contextHelper by inject<CoreHelpers>()

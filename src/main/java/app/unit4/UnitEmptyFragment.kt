@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 
 open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
-    private val viewModel: UnitViewModel by inject()
+    @get:JvmName("viewModelDelegate") private val viewModel: UnitViewModel by inject()
     final override fun getViewModel(): UnitViewModel = viewModel
     private val templateProvider: LoadManifestUseCase by inject()
     private val webViewRenderer: WebViewUtil by inject()

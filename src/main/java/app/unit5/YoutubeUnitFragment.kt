@@ -28,10 +28,10 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     var isDisplayed: Boolean = false
     val binding by viewBinding(RootLayoutBinding::bind)
-    private val viewModel: YoutubeUnitViewModel by viewModel()
+    @get:JvmName("viewModelDelegate") private val viewModel: YoutubeUnitViewModel by viewModel()
     override fun getViewModel(): YoutubeUnitViewModel = viewModel
     val playerApi: WebViewUtil by inject()
-    val videoType = UniversalVideoPlayerView.VideoType.YouTube
+    @get:JvmName("videoTypeValue") val videoType = UniversalVideoPlayerView.VideoType.YouTube
 
     override fun onUnitDisplay() {
         super.onUnitDisplay()

@@ -52,7 +52,7 @@ import java.lang.ref.WeakReference
 class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_begin_end) {
 
   val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
-  private val viewModel: UnitTestViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+  @get:JvmName("viewModelDelegate") private val viewModel: UnitTestViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val appConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   val cameraPermissions: CaptureLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
   private val sheetUploader: KoinHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }

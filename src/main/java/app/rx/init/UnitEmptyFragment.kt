@@ -30,7 +30,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     var unitInfo: UnitInfo? = null
     private val binding by viewBinding(FragmentUnitEmptyBinding::bind)
-    private val viewModel by inject<ScormWebController>()
+    @get:JvmName("viewModelDelegate") private val viewModel by inject<ScormWebController>()
     override fun getViewModel(): ScormWebController = viewModel
     private val webViewUtil by inject<WebViewUtil>()
     private val unitSubject = AnswerSubject<Unit>()
