@@ -153,7 +153,7 @@ public final class FragmentLifecycleTracker extends DrawableUtils {
     }
 
     @Override
-    public final void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         TraceConfig config = TraceConfig.instance;
         if (fragment == null) {
             config.getClass();
