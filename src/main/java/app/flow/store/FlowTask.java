@@ -147,8 +147,8 @@ public final class FlowTask extends Lambda implements Function0 {
                 // Resets the hang counter to 0 and then clears the detected flag. Both lazy
                 // holders are created on first access here if needed.
                 FatalHangDetector fatalHangDetector = (FatalHangDetector) payload;
-                ((AtomicLong) fatalHangDetector.hangCounter.getValue()).set(0L);
-                ((AtomicBoolean) fatalHangDetector.detectedFlag.getValue()).set(false);
+                ((AtomicLong) fatalHangDetector.hangCounter$delegate.getValue()).set(0L);
+                ((AtomicBoolean) fatalHangDetector.detectedFlag$delegate.getValue()).set(false);
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7, 8, 10 and 11 pass through runSchemaTask, which switches on taskId
@@ -225,7 +225,7 @@ public final class FlowTask extends Lambda implements Function0 {
                 SwitchAccountView switchAccountView = (SwitchAccountView) payload;
                 // toMutableList copies the accounts, so changes the adapter makes to its list do
                 // not touch switchAccountView.userAccounts.
-                return new UserAccountAdapter(CollectionsKt.toMutableList((Collection) switchAccountView.userAccounts), new AccountSelectedLambda(switchAccountView, 1), switchAccountView.isSelectable, switchAccountView.isDismissible);
+                return new UserAccountAdapter((java.util.ArrayList) CollectionsKt.toMutableList((Collection) switchAccountView.userAccounts), new AccountSelectedLambda(switchAccountView, 1), switchAccountView.isSelectable, switchAccountView.isDismissible);
             default:
                 runUiTask();
                 return Unit.INSTANCE;
