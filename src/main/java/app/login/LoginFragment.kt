@@ -84,6 +84,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     val viewModel: LoginScreenViewModel by viewModel()
     val binding by viewBinding(FragmentLoginBinding::bind)
     val refreshPresenter: RatingContract by inject()
+    /** Shows the login errors as a floating notification (LoginFragmentHandler kind 2 reads it). */
+    @JvmField val errorSnackbar: Lazy<app.notification.FloatingNotificationPresenter> = inject()
 
     // Placeholder entry shown first in the branch list and when no branch is selected
     val defaultBranch: Branch by lazy(DefaultBranchInitializer(23, this))

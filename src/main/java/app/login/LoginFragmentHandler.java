@@ -13,10 +13,10 @@ import login.AccountEntry;
 import login.AccountRemovedEntry;
 import app.course.MultiFunction;
 import app.dialog.DialogPresenter;
-import feedback.ButtonAction;
+import app.dialog.AlertDialogFragment;
 import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
-import feedback.SnackbarHost;
+import app.notification.FloatingNotificationPresenter;
 import app.morph.MorphViewsKt;
 import app.profile.Identifiable;
 import app.rx.factory.Observables;
@@ -25,7 +25,6 @@ import runtime.SheetHelper;
 import app.rx.observable.SharedStream;
 import filters.ExceptionFilter;
 import coroutines.CoroutineUtils;
-import views.ViewUtils;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
@@ -49,7 +48,7 @@ import java.util.List;
  * site must pass the kind whose argument type it emits, or the casts in invoke throw
  * ClassCastException. Kinds 0, 6, 8 and 9 take a Boolean, 1 a List of accounts, 2 a
  * ForceSignOutNotification, 3 a LoginState, 4 a LoginInfo, 5, 7, 10 and 11 an AccountEntry, 12 a
- * ButtonAction, and 13 and above an Identifiable.
+ * AlertDialogFragment (the shown picker), and 13 and above an Identifiable.
  */
 public final class LoginFragmentHandler extends Lambda implements functions.ErrorMapper {
     public final int kind;
@@ -98,7 +97,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 // Only a resolved string reaches the snackbar, so a bad reason id never throws out
                 // of this callback.
                 if (message != null) {
-                    CoroutineUtils.showMessage((SnackbarHost) fragment.errorSnackbar.getValue(), message, R.drawable.ic_engineeringacademy_alert_circle_outline, false, null, null, null, true, 124);
+                    ((FloatingNotificationPresenter) fragment.errorSnackbar.getValue()).showNotification(message, R.drawable.ic_engineeringacademy_alert_circle_outline);
                 }
                 return unit;
             case 3:
@@ -355,7 +354,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                     fragment.getBinding().buttonLogin.bringToFront();
                     MorphableButton morphableButton4 = fragment.getBinding().buttonLogin;
                     Intrinsics.checkNotNullExpressionValue(morphableButton4, "binding.buttonLogin");
-                    SharedStream bindDispatch = ViewUtils.bindDispatch(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.branchSelector), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
+                    SharedStream bindDispatch = Observables.toDriverOrDefault(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.branchSelector), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
                     return bindDispatch;
                 }
                 // Any other result restyles the login button and processes the entry through
@@ -372,7 +371,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 fragment.showResultError(accountEntry4);
                 return unit;
             case 12:
-                Intrinsics.checkNotNullParameter((ButtonAction) arg0, "it");
+                Intrinsics.checkNotNullParameter((AlertDialogFragment) arg0, "it");
                 LoginFragment.Companion localizedMessage7 = LoginFragment.Companion;
                 fragment.setupBranchPicker();
                 return unit;
