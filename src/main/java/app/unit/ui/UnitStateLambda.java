@@ -51,16 +51,16 @@ import dialogs.DialogController;
 import dialogutil.Dialogs;
 import documents.DocumentUrls;
 import domain.DomainEntity;
-import download.ApiDownloadError;
+import app.download.ApiErrorDownloadError;
 import download.DownloadError;
-import download.DownloadState;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import download.SearchQuery;
 import endpoints.UnitUrls;
 import errorui.UnitErrorFragment;
 import exchange.Exchange;
 import factories.ApiErrorMappings;
 import factories.UnitFragmentFactory;
-import failures.LoadFailure;
+import app.errors.ErrorDescription;
 import files.ContentStorage;
 import functions.Callback1;
 import handlers.UpdateDialogHandler;
@@ -84,7 +84,7 @@ import model.LimitRestriction;
 import model.LoginRestriction;
 import model.PermissionRestriction;
 import model.RemoteContent;
-import model.Restriction;
+import app.unit.model.AvailabilityState;
 import model.ScheduleRestriction;
 import model.ScormData;
 import model.ScormSession;
@@ -209,15 +209,15 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
         Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                UnitPhase phase = (UnitPhase) arg;
-                UnitFragment fragment = (UnitFragment) captured;
+                LoadState phase = (LoadState) arg;
+                UnitContainerFragment fragment = (UnitContainerFragment) captured;
                 // The window flag is recomputed only when the phase differs from the previous one,
                 // so repeated emissions of the same phase leave it alone. It is on for a
                 // downloading phase and off for any other.
-                if (!Objects.equals(phase, fragment.lastPhase)) {
-                    boolean downloading = phase instanceof DownloadingPhase;
-                    if (fragment.M()) {
-                        Object activity = fragment.z();
+                if (!Objects.equals(phase, fragment.currentFragment)) {
+                    boolean downloading = phase instanceof Downloading;
+                    if (fragment.isAdded()) {
+                        Object activity = fragment.getActivity();
                         if (activity instanceof MainActivity) {
                             ((MainActivity) activity).setWindowFlag(128, downloading);
                         }
@@ -225,10 +225,10 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 }
                 // Stored before rendering, so the next comparison uses this phase even when
                 // rendering below returns early.
-                fragment.lastPhase = phase;
-                if (phase instanceof DownloadingPhase) {
-                    fragment.binding().errorLayout.setVisibility(View.GONE);
-                    DownloadState state = ((DownloadingPhase) phase).progress;
+                fragment.currentFragment = phase;
+                if (phase instanceof Downloading) {
+                    fragment.getBinding().errorLayout.setVisibility(View.GONE);
+                    DownloadProgress state = ((Downloading) phase).progress;
                     // A downloading phase with no progress, or with a phase other than DOWNLOADING
                     // or POST_PROCESSING, falls through to showing the content and hiding the
                     // progress bar.
@@ -239,9 +239,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             fragment.setContentVisible(false);
                             fragment.setProgressVisible(true);
                             Phase currentPhase = state.phase;
-                            fragment.binding().progressBar.setProgress(state.percent);
-                            fragment.binding().progressLabel
-                                    .setText(fragment.G(currentPhase == Phase.POST_PROCESSING
+                            fragment.getBinding().progressBar.setProgress(state.progressPercent);
+                            fragment.getBinding().textProgress
+                                    .setText(fragment.getString(currentPhase == Phase.POST_PROCESSING
                                             ? R.string.unit_processing : R.string.unit_downloading));
                             // Returning here keeps the content hidden while the bar is shown.
                             return done;
@@ -249,10 +249,10 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                     }
                     fragment.setContentVisible(true);
                     fragment.setProgressVisible(false);
-                } else if (phase instanceof FailedPhase) {
-                    LoadFailure failure = ((FailedPhase) phase).failure;
-                    if (failure instanceof DownloadFailure) {
-                        Failure error = ((DownloadFailure) failure).error;
+                } else if (phase instanceof Error) {
+                    ErrorDescription failure = ((Error) phase).error;
+                    if (failure instanceof Download) {
+                        coroutines.CoroutineUtils error = ((Download) failure).downloadError;
                         UnitErrorFragment errorFragment;
                         if (Objects.equals(error, DownloadError.INTERNAL)
                                 || Objects.equals(error, DownloadError.FILE_SYSTEM)
@@ -261,9 +261,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             UnitFragmentFactory factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_internal);
                             errorFragment = FragmentCompanion.errorFragment(message);
-                        } else if (error instanceof ApiDownloadError) {
+                        } else if (error instanceof ApiErrorDownloadError) {
                             UnitFragmentFactory factory = fragment.fragmentFactory();
-                            ApiErrorCategory category = ((ApiDownloadError) error).category;
+                            ApiErrorCategory category = ((ApiErrorDownloadError) error).category;
                             // A null category becomes -1 and gets the generic error. Otherwise
                             // ApiErrorMappings turns the category's ordinal into case 1 to 6. A
                             // category without a mapped case also gets the generic error.
@@ -325,7 +325,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             // needs its own branch here.
                             throw new androidx.fragment.app.y_2(12, 0);
                         }
-                        fragment.showFragment(errorFragment);
+                        fragment.showUnitFragment(errorFragment);
                     } else {
                         UnitErrorFragment errorFragment;
                         // UNAVAILABLE, UNKNOWN and NOT_FOUND each show an error. Any other failure
@@ -342,13 +342,13 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             String message = factory.context.getString(R.string.unit_error_not_found_on_server);
                             errorFragment = FragmentCompanion.errorFragment(message);
                         }
-                        fragment.showFragment(errorFragment);
+                        fragment.showUnitFragment(errorFragment);
                     }
-                } else if (phase instanceof ReadyPhase) {
-                    ReadyPhase ready = (ReadyPhase) phase;
+                } else if (phase instanceof FinishedState) {
+                    FinishedState ready = (FinishedState) phase;
                     // Every path through the resolved block assigns content before leaving it. A
                     // missing course, unit or download status shows the unavailable error.
-                    Course course = fragment.viewModel().unitArgs.course;
+                    Course course = fragment.getViewModel().unitArgs.course;
                     UnitFragmentFactory factory = fragment.fragmentFactory();
                     UnitEntity unit = ready.unit;
                     UnitContentFragment content;
@@ -358,7 +358,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             content = factory.unavailableError();
                         } else {
                             DownloadStatus status;
-                            if (unit != null && (status = ready.downloadStatus) != null) {
+                            if (unit != null && (status = ready.unitDownloadStatus) != null) {
                                 // Compatibility mode skips the per-type switch. SCORM units then
                                 // load their remote URL in a SCORM fragment flagged true, and every
                                 // other type loads its remote URL in a web fragment.
@@ -808,15 +808,15 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                     }
                     // The completion callback and display options are attached to whatever was
                     // chosen, error fragments included.
-                    ProgressTracker tracker = fragment.viewModel().progressTracker;
+                    ProgressTracker tracker = fragment.getViewModel().progressTracker;
                     content.completionCallback = new CompletionCallback(10, course, unit, tracker);
-                    content.displayOptions = fragment.viewModel().unitArgs.displayOptions;
-                    fragment.showFragment(content);
-                } else if (phase instanceof RestrictedPhase) {
-                    Restriction restriction = ((RestrictedPhase) phase).restriction;
+                    content.displayOptions = fragment.getViewModel().unitArgs.displayOptions;
+                    fragment.showUnitFragment(content);
+                } else if (phase instanceof NoAccessState) {
+                    AvailabilityState restriction = ((NoAccessState) phase).accessStatus;
                     // A restricted phase always replaces the content with the matching restriction
                     // error.
-                    fragment.showFragment(fragment.fragmentFactory().restrictionError(restriction));
+                    fragment.showUnitFragment(fragment.fragmentFactory().restrictionError(restriction));
                 }
                 return done;
             }
