@@ -180,7 +180,7 @@ public abstract class CommonUtils {
 
     // Peeks the leading atoms of the input and reports whether a compatible file type was found
     // and whether the stream's fragmentation matches the expected one.
-    public static boolean probeMp4Format(ExtractorInput input, boolean fragmented, boolean acceptHeic) throws SourceAccessException, SourceReadException, SourceOpenException, SourceFormatException, SourceStateException, SourceIoException, EOFException, InterruptedIOException {
+    public static boolean probeMp4Format(ExtractorInput input, boolean fragmented, boolean acceptHeic) throws SourceAccessException, SourceReadException, SourceOpenException, SourceFormatException, SourceStateException, SourceIoException, EOFException, InterruptedIOException, IOException {
         boolean isFragmented;
         long searchLimit;
         long inputLength = input.getLength();
@@ -200,7 +200,7 @@ public abstract class CommonUtils {
                 break;
             }
             resultWrapper.reset(8);
-            if (!input.peek(resultWrapper.data, 0, 8, true)) {
+            if (!input.peekFully(resultWrapper.data, 0, 8, true)) {
                 isFragmented = false;
                 break;
             }

@@ -46,8 +46,8 @@ import logwriter.LogWriterImpl;
 import requests.ReproRequest;
 import requests.SessionRequest;
 
-import results.Failure;
-import results.Result;
+import kotlin.Result.Failure;
+import base.Results;
 import kotlin.Unit;
 
 import norlavo.FeatureFetcher;
@@ -164,7 +164,7 @@ public final class TaskRunnable implements Runnable {
 					result = CoroutineUtils.createFailure(caught);
 				}
 
-				error = Result.exceptionOrNull(result);
+				error = Results.exceptionOrNull(result);
 				if (error != null) {
 					DiagnosticsJson.log(dispatcher.logger, eventName, error);
 				}
@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
 						result = CoroutineUtils.createFailure(e);
 					}
 
-					error = Result.exceptionOrNull(result);
+					error = Results.exceptionOrNull(result);
 					if (error != null) {
 						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
 						result = CoroutineUtils.createFailure(e);
 					}
 
-					error = Result.exceptionOrNull(result);
+					error = Results.exceptionOrNull(result);
 					if (error != null) {
 						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable {
 						result = CoroutineUtils.createFailure(e);
 					}
 
-					error = Result.exceptionOrNull(result);
+					error = Results.exceptionOrNull(result);
 					if (error != null) {
 						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
 					} catch (final Throwable e) {
 						result = CoroutineUtils.createFailure(e);
 					}
-					error = Result.exceptionOrNull(result);
+					error = Results.exceptionOrNull(result);
 					if (error != null) {
 						StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 					}
@@ -303,7 +303,7 @@ public final class TaskRunnable implements Runnable {
 							result = CoroutineUtils.createFailure(e);
 						}
 
-						error = Result.exceptionOrNull(result);
+						error = Results.exceptionOrNull(result);
 						if (error != null) {
 							StringUtils.logError(fragmentEvent, error, 0, error, eventName, error);
 						}

@@ -1993,7 +1993,7 @@ public abstract class CoreHelpers {
             values.put("long_message", anr.longMessage);
             values.put("anr_version", anr.version);
             values.put("early_anr", Boolean.valueOf(anr.isEarly));
-            String uuid = anr.metadata.uuid;
+            String uuid = anr.metadata.a;
             if (uuid != null) {
                 values.put("uuid", uuid);
             }
