@@ -12,7 +12,6 @@ import course.db.CourseRealm;
 import app.storage.UnitSyncBlock;
 import app.storage.ObservableTask;
 import app.storage.UnitRepository;
-import database.UpdateResultMapper;
 
 import app.rxview.ObservableDispatch;
 
@@ -153,12 +152,12 @@ public final class ServerResponseMapper implements ValueMapper {
                 // Applies the response to storage first. UnitUpdateHandler kind 3 then recomputes
                 // course completion for the parsed ids.
                 final Observable updated = this.repository.dbCourses.applyResponse(response).flatMap(new UnitUpdateHandler(this.repository, (List) unitIds, 3));
-                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(updated, new UpdateResultMapper(response, 1), 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(updated, new l0_2(1, response), 0);
             }
             default: {
                 Intrinsics.checkNotNullParameter(response, "unitsUpdatedResponse");
                 final o0_2 applyResponse = this.repository.dbCourses.applyResponse(response);
-                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(applyResponse, new UpdateResultMapper(response, 2), 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.l0_2(applyResponse, new l0_2(2, response), 0);
             }
         }
     }
