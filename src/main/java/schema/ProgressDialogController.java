@@ -13,7 +13,7 @@ import app.anr2.SuspendEffect;
 import kotlin.Lazy;
 import es.l_2;
 
-import apm.store.d0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -23,7 +23,7 @@ import java.io.Serializable;
 
 import app.kotlin.checks.Intrinsics;
 
-import settings.ThemeSettings;
+import app.instabug.InstabugSdkHelper;
 
 /**
  * One class serves two roles that share fields, chosen by constructor. The (String, int)
@@ -100,11 +100,11 @@ public final class ProgressDialogController {
      */
     public final void showDialog() {
         FileIo.checkThread();
-        Dialog dialog = (f.l_2) ((Lazy) this.init).getValue();
+        Dialog dialog = (AlertDialog) ((Lazy) this.init).getValue();
         Intrinsics.n(dialog, "<get-dialog>(...)");
         // The double negation keeps the dialog only while it is not showing, so show() is never
         // called on a visible dialog.
-        if (!(!((f.l_2) dialog).isShowing())) {
+        if (!(!((AlertDialog) dialog).isShowing())) {
             dialog = null;
         }
         if (dialog != null) {
@@ -116,14 +116,14 @@ public final class ProgressDialogController {
     public final boolean isDialogShowing() {
         Object dialog = ((Lazy) this.init).getValue();
         Intrinsics.n(dialog, "<get-dialog>(...)");
-        return ((f.l_2) dialog).isShowing();
+        return ((AlertDialog) dialog).isShowing();
     }
 
     /**
      * dismiss() is only called while the dialog is showing.
      */
     public final void dismissDialog() {
-        d0_2 dialog = (f.l_2) ((Lazy) this.init).getValue();
+        AlertDialog dialog = (AlertDialog) ((Lazy) this.init).getValue();
         Intrinsics.n(dialog, "<get-dialog>(...)");
         if (!isDialogShowing()) {
             dialog = null;
@@ -144,8 +144,8 @@ public final class ProgressDialogController {
         if (num != null) {
             this.color = num.intValue();
         } else {
-            ThemeSettings.getInstance();
-            this.color = ThemeSettings.getColorTheme() == InstabugColorTheme.InstabugColorThemeDark ? -3355444 : -16777216;
+            InstabugSdkHelper.getDefaultInstance();
+            this.color = InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeDark ? -3355444 : -16777216;
         }
         // The dialog methods cast init back to Lazy and read it through getValue().
         this.init = new l_2(suspendEffect);
