@@ -57,7 +57,7 @@ import app.result.Success
 import app.profile.Profile
 import profile.ProfileFragment
 import app.question.ui2.DragAndDropBridge as QuestionViewModel
-import reactive.TaskObservable
+import app.rxview.ObservableDispatch as TaskObservable
 import schedulers.AppSchedulers
 import app.unifiedsearch.DeleteRecentSearch
 import app.unifiedsearch.ShowItem
@@ -76,7 +76,7 @@ import app.ui.base.BaseUnitFragment as UnitContentFragment
 import app.unit.model.AnswerList
 import app.unit.model.AvailableState
 import app.unit.model.Unit as CourseUnit
-import upload.UploadMappers
+import app.course2.ResultMapper as UploadMappers
 import app.upload2.UploadSession
 import users.KeySelectors
 import app.session4.UserSession as UserRepository
@@ -396,15 +396,15 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             24 -> {
                 val session = target as UploadSession
-                val uploader = session.uploader
-                val fileUri = session.fileUri.toString()
+                val uploader = session.useCase
+                val fileUri = session.uri.toString()
                 val category = session.category
                 val uri = Uri.parse(fileUri)
-                val repository = uploader.repository
+                val repository = uploader.serverAPI
                 val uploadTask = com.instabug.bug.h_2(17, repository, uri, category)
                 TaskObservable(1, uploadTask)
                     .distinct(KeySelectors.UPLOAD_KEY)
-                    .map(UploadMappers.TO_RESULT)
+                    .map(UploadMappers.APPLOVIN)
             }
             25 -> {
                 val recorder = (target as RecorderPlayerPresenter).recorderService as RecorderServiceConnection

@@ -231,16 +231,16 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
             // Ids 8 to 11 pass the same id on, so updateDownloadStatus picks the status. The
             // entity is changed in place and Unit is returned.
             case 8:
-                updateDownloadStatus((DownloadStatusEntity) obj);
+                updateDownloadStatus((UnitProgress) obj);
                 return Unit.INSTANCE;
             case 9:
-                updateDownloadStatus((DownloadStatusEntity) obj);
+                updateDownloadStatus((UnitProgress) obj);
                 return Unit.INSTANCE;
             case 10:
-                updateDownloadStatus((DownloadStatusEntity) obj);
+                updateDownloadStatus((UnitProgress) obj);
                 return Unit.INSTANCE;
             case 11:
-                updateDownloadStatus((DownloadStatusEntity) obj);
+                updateDownloadStatus((UnitProgress) obj);
                 return Unit.INSTANCE;
             // Every entity in the list is set to queued in place; no copy is made. An empty list
             // changes nothing, and the list itself is not altered.
@@ -857,7 +857,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
      * Mutates the given entity in place and returns nothing; persisting the change is up to the
      * caller. Ids other than 8, 9 and 10 take the default branch.
      */
-    public final void updateDownloadStatus(DownloadStatusEntity downloadStatusToUpdate) {
+    public final void updateDownloadStatus(UnitProgress downloadStatusToUpdate) {
         switch (this.$r8$classId) {
             case 8:
                 // Unlike the other statuses, refreshing also sets the favorite flag to true, and
