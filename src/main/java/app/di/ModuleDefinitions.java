@@ -782,6 +782,11 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactoryWebServer);
         }
+        vv.a_2 definitionReportLauncher = new vv.a_2(fv.l_2.L0(), y_2.a(app.testreport.ReportLauncher.class), ServiceFactory.REPORT_LAUNCHER, kind);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryReportLauncher = android.support.v4.media.d_2.r(definitionReportLauncher, moduleDeclaration, ha.c_2.Q(definitionReportLauncher.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryReportLauncher);
+        }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
         org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();

@@ -131,6 +131,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory WEB_SERVER = new ServiceFactory(34);
 
+    public static final ServiceFactory REPORT_LAUNCHER = new ServiceFactory(35);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -323,7 +325,11 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 34:
                 return new WebServer(((FileUtil) scope.get(y_2.a(FileUtil.class), null, null)).getFile(((app.course.config.CourseListConfig) scope.get(y_2.a(AppConfig.class), null, null)).contentType), 0);
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 34.
+            // The test report screen's page loader.
+            case 35:
+                return new app.testreport.ReportLauncher();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 35.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),
