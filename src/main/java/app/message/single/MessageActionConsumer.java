@@ -18,7 +18,6 @@ import app.network.PreferencesDomainStore;
 import app.network5.DomainStore;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import consumers.ValueConsumer;
-import app.ui.base.FragmentCompanion;
 import app.unit6.UnitContent;
 import app.unit.model.Unit;
 import app.unit.util.UnitUtils;
@@ -53,7 +52,6 @@ public final class MessageActionConsumer implements ValueConsumer {
             // A missing course title becomes an empty string, so FileDetails never gets null.
             FileDetails fileDetails = new FileDetails((String)this.first, courseTitle == null ? "" : courseTitle);
             MessageSingleFragment messageSingleFragment = (MessageSingleFragment)this.third;
-            FragmentCompanion companion = MessageSingleFragment.Companion;
             FileIo.navigate(messageSingleFragment.getSharedViewModel(), new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
             return;
          }
