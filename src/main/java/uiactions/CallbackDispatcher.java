@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.config.FileIo;
@@ -63,7 +63,7 @@ import app.monitoring.MonitoringException;
 import app.monitoring.SessionAnalytics;
 import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
-import qs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import r6.MetricsHolder;
 import app.feedback.WebViewConfig;
 import app.feedback.WebViewUtil;
@@ -334,7 +334,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     Integer[] numArr = (Integer[]) obj;
                     Intrinsics.checkNotNullParameter(numArr, "it");
                     LikertScaleQuestionFragment likertScaleQuestionFragment = (LikertScaleQuestionFragment) this.receiver;
-                    KProperty[] kPropertyArr = LikertScaleQuestionFragment.propertyRefs;
                     LikertAnswerAdapter likertAnswerAdapter = (LikertAnswerAdapter) likertScaleQuestionFragment.answerAdapter.getValue();
                     likertAnswerAdapter.getClass();
                     // The diff is calculated before the adapter's values are overwritten and is
@@ -368,7 +367,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "it");
                     MultipleChoiceQuestionFragment multipleChoiceQuestionFragment = (MultipleChoiceQuestionFragment) this.receiver;
-                    KProperty[] kPropertyArr2 = MultipleChoiceQuestionFragment.bindingProperties;
                     MultipleChoiceAdapter multipleChoiceAdapter = (MultipleChoiceAdapter) multipleChoiceQuestionFragment.answerAdapter.getValue();
                     multipleChoiceAdapter.getClass();
                     multipleChoiceAdapter.updateSelection(list);
@@ -393,7 +391,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                                 WeakReference weakReference = new WeakReference<>(selfContainedWebviewFragment);
                                 WebViews.configure((WebViewUtil) selfContainedWebviewFragment.webViewRenderer.getValue(), webView,
                                         new WebViewConfig(false, false, false, false, false, true, null, false, null, false,
-                                        true, 8127), ScreenKind.SELF_CONTAINED, null, new DispatchLambda(weakReference, 10), null, null, 104);
+                                        true, 8127), ScreenKind.NO_OP_20, null, new DispatchLambda(weakReference, 10), null, null, 104);
                                 selfContainedWebviewFragment.attachWebView();
                                 webView.loadUrl(str4);
                             }
@@ -535,14 +533,12 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
             case 22:
                 Intrinsics.checkNotNullParameter(str, "it");
                 DragAndDropQuestionFragment dragAndDropQuestionFragment = (DragAndDropQuestionFragment) obj;
-                KProperty[] kPropertyArr = DragAndDropQuestionFragment.bindingProperties;
                 dragAndDropQuestionFragment.getClass();
                 MainDispatcher.runOnMain(new SuspendEffect(26, dragAndDropQuestionFragment, str));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
                 FillTheGapsQuestionFragment fillTheGapsQuestionFragment = (FillTheGapsQuestionFragment) obj;
-                KProperty[] kPropertyArr2 = FillTheGapsQuestionFragment.delegatedProperties;
                 fillTheGapsQuestionFragment.getClass();
                 MainDispatcher.runOnMain(new SuspendEffect(27, fillTheGapsQuestionFragment, str));
                 break;
@@ -563,7 +559,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The display state is cleared only when the activity is at least resumed;
                 // otherwise the event is ignored.
-                if (mainActivity.lifecycleRegistry.state.isAtLeast(Lifecycle$State.RESUMED)) {
+                if (mainActivity.lifecycleRegistry.state.isAtLeast(Lifecycle.State.RESUMED)) {
                     mainActivity.getViewModel().displayState.enabled = false;
                 }
                 break;
@@ -573,7 +569,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 break;
             default:
                 ToolbarAttachment toolbarAttachment = (ToolbarAttachment) obj;
-                KProperty[] kPropertyArr = ToolbarAttachment.delegatedProperties;
                 toolbarAttachment.updateAttachment();
                 break;
         }

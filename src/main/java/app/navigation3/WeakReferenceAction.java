@@ -195,7 +195,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (profileFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = ProfileFragment.bindingProperties;
         InstanceRegistry.companion.getClass();
         AppThemeInitializer themeInitializer = Instances.helper;
         Map map = themeInitializer.themeMap;
@@ -258,7 +257,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (expandableHtmlView == null) {
             return;
         }
-        KProperty[] kPropertyArr = ExpandableHtmlView.properties;
         expandableHtmlView.updateLayout();
     }
 
@@ -271,7 +269,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         Function0 onHeightChanged;
         ExpandableHtmlView expandableHtmlView = (ExpandableHtmlView) weakReference.get();
         if (expandableHtmlView != null) {
-            KProperty[] kPropertyArr = ExpandableHtmlView.properties;
             expandableHtmlView.updateLayout();
         }
         ExpandableHtmlView expandableHtmlView2 = (ExpandableHtmlView) weakReference.get();
@@ -290,7 +287,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (questionFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = DragAndDropQuestionFragment.bindingProperties;
         questionFragment.postUpdate();
     }
 
@@ -299,7 +295,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (questionFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = FillTheGapsQuestionFragment.delegatedProperties;
         questionFragment.postUpdate();
     }
 
@@ -308,7 +303,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (questionFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = FreeTextQuestionFragment.delegates;
         questionFragment.postUpdate();
     }
 
@@ -319,7 +313,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
             if (questionFragment == null) {
                 return;
             }
-            KProperty[] kPropertyArr = LikertScaleQuestionFragment.propertyRefs;
             questionFragment.postUpdate();
         } catch (Throwable unused) {
         }
@@ -330,7 +323,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (questionFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = MultipleChoiceQuestionFragment.bindingProperties;
         questionFragment.postUpdate();
     }
 
@@ -339,7 +331,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (questionFragment == null) {
             return;
         }
-        KProperty[] kPropertyArr = QuestionOrderFragment.properties;
         questionFragment.postUpdate();
     }
 
