@@ -649,7 +649,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         }
         ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
         Pair2 pair = ReportKeys.connectionErrorKey;
-        contentValuesBuilder.put("connection_error", str2, (Boolean) pair.value);
+        contentValuesBuilder.put("connection_error", str2, (Boolean) pair.second);
         updateBugById(contentValuesBuilder, str);
     }
 
@@ -853,28 +853,28 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         long insert;
         try {
             ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
-            contentValuesBuilder.put("id", bug.id, (Boolean) ReportKeys.idKey.value);
-            contentValuesBuilder.put("message", bug.message, (Boolean) ReportKeys.messageKey.value);
+            contentValuesBuilder.put("id", bug.id, (Boolean) ReportKeys.idKey.second);
+            contentValuesBuilder.put("message", bug.message, (Boolean) ReportKeys.messageKey.second);
             // bugState must be non-null. A null value throws here, and the catch turns that into
             // -1.
-            contentValuesBuilder.put("bug_state", bug.bugState.name(), (Boolean) ReportKeys.bugStateKey.value);
+            contentValuesBuilder.put("bug_state", bug.bugState.name(), (Boolean) ReportKeys.bugStateKey.second);
             String str = bug.temporaryServerToken;
             // Optional columns are omitted when their value is null, so those columns get their
             // table default.
             if (str != null) {
-                contentValuesBuilder.put("temporary_server_token", str, (Boolean) ReportKeys.temporaryServerTokenKey.value);
+                contentValuesBuilder.put("temporary_server_token", str, (Boolean) ReportKeys.temporaryServerTokenKey.second);
             }
-            contentValuesBuilder.put("type", bug.type, (Boolean) ReportKeys.typeKey.value);
-            contentValuesBuilder.put("categories_list", bug.getCategoriesJson().toString(), (Boolean) ReportKeys.categoriesListKey.value);
+            contentValuesBuilder.put("type", bug.type, (Boolean) ReportKeys.typeKey.second);
+            contentValuesBuilder.put("categories_list", bug.getCategoriesJson().toString(), (Boolean) ReportKeys.categoriesListKey.second);
             String str2 = bug.viewHierarchy;
             if (str2 != null) {
-                contentValuesBuilder.put("view_hierarchy", str2, (Boolean) ReportKeys.viewHierarchyKey.value);
+                contentValuesBuilder.put("view_hierarchy", str2, (Boolean) ReportKeys.viewHierarchyKey.second);
             }
             CrashUserData crashUserData = bug.userData;
             if (crashUserData != null) {
                 Uri uri = crashUserData.uri;
                 if (uri != null) {
-                    contentValuesBuilder.put("state", uri.toString(), (Boolean) ReportKeys.stateKey.value);
+                    contentValuesBuilder.put("state", uri.toString(), (Boolean) ReportKeys.stateKey.second);
                 }
             }
             // Stamps are written before the bug row, and each stamp's id is updated as it is
@@ -888,15 +888,15 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             }
             String connectionError = bug.connectionError;
             if (connectionError != null) {
-                contentValuesBuilder.put("connection_error", connectionError, (Boolean) ReportKeys.connectionErrorKey.value);
+                contentValuesBuilder.put("connection_error", connectionError, (Boolean) ReportKeys.connectionErrorKey.second);
             }
             if (bug.actionableConsent != null) {
-                contentValuesBuilder.put("actionable_consent", bug.getActionableConsentJson().toString(), (Boolean) ReportKeys.actionableConsentKey.value);
+                contentValuesBuilder.put("actionable_consent", bug.getActionableConsentJson().toString(), (Boolean) ReportKeys.actionableConsentKey.second);
             }
-            contentValuesBuilder.putLong((Boolean) ReportKeys.initialFrustratingExperienceIdKey.value, "initial_frustrating_experience_id", bug.initialFrustratingExperienceId);
+            contentValuesBuilder.putLong((Boolean) ReportKeys.initialFrustratingExperienceIdKey.second, "initial_frustrating_experience_id", bug.initialFrustratingExperienceId);
             String backendId = bug.backendFrustratingExperienceId;
             if (backendId != null) {
-                contentValuesBuilder.put("backend_frustrating_experience_id", backendId, (Boolean) ReportKeys.backendFrustratingExperienceIdKey.value);
+                contentValuesBuilder.put("backend_frustrating_experience_id", backendId, (Boolean) ReportKeys.backendFrustratingExperienceIdKey.second);
             }
             insert = sqlDatabase.insert("bugs_table", contentValuesBuilder);
             sqlDatabase.setTransactionSuccessful();
