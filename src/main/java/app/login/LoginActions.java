@@ -30,7 +30,6 @@ import app.test.UnitResultMapper;
 import app.navigation2.BaseScreen;
 import app.config.FileIo;
 import session3.PreferenceStore;
-import reactive.ResultStream;
 import reasons.SubmitReason;
 import restore.BackupResultMapper;
 import app.discussion.DiscussionMapper;
@@ -60,8 +59,8 @@ import submit.Retry;
 import submit.SsoFailure;
 import submit.SubmitCancelled;
 import login.LoginFailure;
-import text.TextChecks;
-import app.unit6.UserSession;
+import kotlin.text.StringsKt;
+import app.session4.UserSession;
 
 import java.util.List;
 
@@ -145,7 +144,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         NotFound notFound = NotFound.INSTANCE;
         Ok ok = Ok.INSTANCE;
         AccountRemovedEntry accountRemovedEntry = AccountRemovedEntry.INSTANCE;
@@ -169,7 +168,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                     }
                     int ordinal = loginScreenViewModel.uiState.loginType.ordinal();
                     SessionService loginUseCase = loginScreenViewModel.loginUseCase;
-                    ResultStream signInStream;
+                    io.reactivex.rxjava3.core.Observable signInStream;
                     DiscussionMapper resultMapper;
                     switch (ordinal) {
                         case 0:
@@ -208,7 +207,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             }
                             // A domain that already starts with the branch name needs no separate branch
                             if (fullDomain.length() > 0 && str1 != null && str1.length() > 0
-                                    && TextChecks.startsWith(fullDomain, str1 + ".", true)) {
+                                    && StringsKt.startsWith(fullDomain, str1 + ".", true)) {
                                 str1 = "";
                             }
                             SsoToken ssoToken2 = (SsoToken) loginSSOResult;
@@ -471,7 +470,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
             }
             case 8: {
                 Identifiable userAccount = (Identifiable) obj;
-                ResultStream refreshAccount = ((SessionManager) loginScreenViewModel.loginUseCase).refreshAccount(userAccount);
+                io.reactivex.rxjava3.core.Observable refreshAccount = ((SessionManager) loginScreenViewModel.loginUseCase).refreshAccount(userAccount);
                 // Both mappers receive the same account and run in order, kind 0 before kind 1.
                 LoginResultMapper firstMapper = new LoginResultMapper(userAccount, 0);
                 l0_2 mapped = new l0_2(refreshAccount, firstMapper, 0);
@@ -524,7 +523,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         store.put(null, "domain");
                         store.put(null, "display_domain");
                         store.put(null, "branch");
-                        io.reactivex.rxjava3.internal.operators.observable.n_2 chain = sessionManager7.changeDomain(domain2)
+                        io.reactivex.rxjava3.core.Observable chain = sessionManager7.changeDomain(domain2)
                                 .doOnError(new ErrorConsumer(backup, sessionManager7, 2))
                                 .doOnComplete(new ActionRunner(backup, sessionManager7, 1));
                         UnitResultMapper unitResultMapper = new UnitResultMapper(3, backup, sessionManager7, domain2);
@@ -631,7 +630,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 }
                 int ordinal2 = loginUiState.loginType.ordinal();
                 SessionService loginUseCase4 = loginScreenViewModel.loginUseCase;
-                ResultStream branchStream;
+                io.reactivex.rxjava3.core.Observable branchStream;
                 switch (ordinal2) {
                     case 0:
                     case 1: {
@@ -645,15 +644,15 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         String str11 = sessionManager9.currentDomain;
                         // With no usable current domain, this emits LoginFailure(NotFound) at
                         // once and never touches the domain manager or creates a backup.
-                        if (str11 == null || TextChecks.isBlank(str11)) {
-                            branchStream = ResultStream.of(new LoginFailure(notFound));
+                        if (str11 == null || StringsKt.isBlank(str11)) {
+                            branchStream = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(notFound));
                             break;
                         }
                         UserCredentials userCredentials = sessionManager9.userCredentials;
                         DomainService domainManager = sessionManager9.domainManager;
                         Backup backup2 = new Backup(domainManager, userCredentials);
                         ((DomainManager) domainManager).setDomain(str11);
-                        io.reactivex.rxjava3.internal.operators.observable.n_2 chain = sessionManager9.switchBranch(str)
+                        io.reactivex.rxjava3.core.Observable chain = sessionManager9.switchBranch(str)
                                 .doOnError(new ErrorConsumer(backup2, sessionManager9, 1))
                                 .doOnComplete(new ActionRunner(backup2, sessionManager9, 0));
                         BackupResultMapper backupResultMapper = new BackupResultMapper(20, backup2, sessionManager9);
