@@ -75,7 +75,7 @@ import app.recipients2.RecipientsViewModel;
 import app.recipients2.SelectRecipientsFragment;
 import app.repro.ConfigsParser;
 import app.shared.ScreenCompanion;
-import app.strings.StringBuilders;
+import text.StringBuilders;
 import app.terms.TermsFragment;
 import app.testreport.TestReportBridge;
 import app.testreport.TestReportFragment;
@@ -323,11 +323,11 @@ public final class SuspendEffect extends Lambda implements Function0 {
     public final void runSideEffects() {
         switch (this.label) {
             case 0:
-                ((ConfigsParser) DiscussionFragment.configsParser.getValue()).parse(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
+                ((ConfigsParser) BgAnrModule.featureListener.getValue()).parseConfigurations(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
                 BackgroundAnrPlugin.onConfigsUpdated((BackgroundAnrPlugin) this.secondArg);
                 return;
             case 2:
-                ((ConfigsParser) RallaTorServiceLocator.configsParser.getValue()).parse(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
+                ((ConfigsParser) RallaTorServiceLocator.configsParser.getValue()).parseConfigurations(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
                 RallaTorLifecycle.onConfigsUpdated((RallaTorLifecycle) this.secondArg);
                 return;
             default:
@@ -337,7 +337,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 ConfigContributor configContributor = (ConfigContributor) reproLifecycle.configContributor.getValue();
                 ServiceRegistry registry = ServiceRegistry.INSTANCE;
                 configContributor.contribute(ServiceRegistry.getReproConfigs());
-                ((ConfigsParser) ServiceRegistry.configsParser.getValue()).parse((String) this.secondArg);
+                ((ConfigsParser) ServiceRegistry.configsParser.getValue()).parseConfigurations((String) this.secondArg);
                 ReproLifecycle.onConfigsUpdated(reproLifecycle);
                 return;
         }
@@ -664,16 +664,16 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     String themeStyle = htmlSource.getThemeStyle(context);
                     StringBuilder builder = MediaCompatHelper.builderOf("\n<!DOCTYPE html>\n<html dir=\"", direction,
                             "\">\n<head>\n", head, "\n<style>\n");
-                    StringBuilders.appendAll(builder, baseStyle, "\n\n#container {\nwidth: 100%;\ntext-align: ", textAlign,
+                    StringBuilders.appendFour(builder, baseStyle, "\n\n#container {\nwidth: 100%;\ntext-align: ", textAlign,
                             ";\nmargin: 0 -2px;\nopacity: 0;\n}\n\n@keyframes fadein {\nfrom { opacity: 0; }\nto   { opacity: 1; }\n}\n\n.fade-in {\nanimation: fadein 0.3s;\nopacity: 1!important;\n}\n\n.answer {\n    color: ");
-                    StringBuilders.appendAll(builder, answerTextColor,
+                    StringBuilders.appendFour(builder, answerTextColor,
                             " !important;\n    display: inline-block;\n    padding: 8px 10px !important;\n    margin: 4px !important;\n    background: ",
                             answerBackground,
                             ";\n    border-radius: 4px;\n    min-width: 44px;\n    word-break: break-all;\n    word-wrap: break-word;\n    transition: opacity 0.3s;\n    min-height: 22px !important;\n}\n\n.answer.selected {\n    color: ");
-                    StringBuilders.appendAll(builder, selectedTextColor,
+                    StringBuilders.appendFour(builder, selectedTextColor,
                             " !important;\n}\n\n.selected {\nopacity: 1 !important;\n}\n\n.no-transition {\ntransition: none !important;\n}\n\n.disabled {\n-webkit-tap-highlight-color: rgba(0,0,0,0) !important;\nopacity: 0.5;\ncolor: grey !important;\ntransition: opacity 0.3s;\n}\n",
                             themeStyle, "\n");
-                    StringBuilders.appendAll(builder, selectStyles, "\n</style>\n</head>\n<body>\n<div id=\"container\">\n", dragAndDropCode,
+                    StringBuilders.appendFour(builder, selectStyles, "\n</style>\n</head>\n<body>\n<div id=\"container\">\n", dragAndDropCode,
                             "\n</div>\n<script>\nvar initialIndices = getInitialIndices(");
                     // In the page, selecting an answer takes the next free index. After the first
                     // element of a pair is chosen, only the opposite odd/even group stays enabled.
