@@ -269,7 +269,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         for (File file : (Iterable<File>) oldSessionsDirectories) {
             sessionNames.add(file.getName());
         }
-        MigrationResult result = (MigrationResult) CoroutineUtils.getOrReportError(migration, new MigrationResult(emptyList, sessionNames, emptyList), "Failed to migrate Background ANRs", false);
+        MigrationResult result = (MigrationResult) CoroutineUtils.getOrReport(migration, new MigrationResult(emptyList, sessionNames, emptyList), "Failed to migrate Background ANRs", false);
         CoroutineUtils.logInfo("ANRs-V2 -> migration result " + result);
         // Consent and the directory operation happen even when migration failed.
         DatabaseProvider.getSessionCache().consentOnCleansing(3);
@@ -338,7 +338,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                         for (Object item : exitInfos) {
                             ExitInfo exitInfo = (ExitInfo) item;
                             // Reason 6 is an ANR, importance 100 a foreground process
-                            if (exitInfo.reason == 6 && exitInfo.importance == 100) {
+                            if (exitInfo.internalReason == 6 && exitInfo.importance == 100) {
                                 anrExits.add(exitInfo);
                             }
                         }
