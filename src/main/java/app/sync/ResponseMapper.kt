@@ -28,10 +28,10 @@ import app.api.ApiException
 import app.discussion.model.DiscussionTopic
 import app.discussion.model.DiscussionPost
 import app.senders.toMessageSender
-import app.attachments.toAttachmentJson
-import app.recipients.toMessageRecipientInfo
-import app.progress.toQuizAttemptEntity
-import app.progress.toViewedUnitEntity
+import attachmentjson.AttachmentJsonMappers
+import app.ui.animation.AppUtils
+import app.message.Recipient
+import utils.SurveyUtils
 import base.Pair2
 import optional.Optional
 import events.Event
@@ -140,14 +140,14 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                 // when toQuizAttemptEntity is reached.
                 val entities: List<UnitUpdateDb> = value as List<UnitUpdateDb>
                 return entities.map { u ->
-                    u.toQuizAttemptEntity(null)
+                    SurveyUtils.toQuizAttemptEntity(u, null)
                 }
 
             }
             3 -> {
                 val entities: List<Counters> = value as List<Counters>
                 return entities.map { u ->
-                    u.toViewedUnitEntity(null)
+                    SurveyUtils.toViewedUnitEntity(u, null)
                 }
 
             }
@@ -231,13 +231,13 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                                 _customReports = recipient.groups as List<String>?
                             }
                         }.let { if(it is MessageRecipientsJson) it else null }
-                        _attachment = u.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
+                        _attachment = u.attachments?.let { AttachmentJsonMappers.toAttachmentJson(it) }.let { if(it is AttachmentJson) it else null }
                         _audience_options = u.poster?.let {
                             DiscussionAudienceOptionsJson().apply {
                                 // A null children or items list leaves that audience option null
                                 // instead of empty.
-                                _courses = it.children?.map { it.toMessageRecipientInfo() }?.toMutableList()
-                                _groups = it.items?.map { it.toMessageRecipientInfo() }?.toMutableList() }
+                                _courses = it.children?.map { AppUtils.toMessageRecipientInfo(it as Recipient) }?.toMutableList()
+                                _groups = it.items?.map { AppUtils.toMessageRecipientInfo(it as Recipient) }?.toMutableList() }
                         }.let { if(it is DiscussionAudienceOptionsJson) it else null }
                         visibility_options = u.visibility
                         total_replies = u.replyCount
@@ -253,7 +253,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                                 viewCount = r.viewCount
                                 createdAt = r.createdAt
                                 parentId = r.parentId
-                                _attachment = r.attachments?.toAttachmentJson().let { if(it is AttachmentJson) it else null }
+                                _attachment = r.attachments?.let { AttachmentJsonMappers.toAttachmentJson(it) }.let { if(it is AttachmentJson) it else null }
                                 score = r.replyCount
                                 isEdited = r.isEdited
                                 localText = r.body
