@@ -4,5 +4,7 @@ import diagnostics.DiagnosticsManager
 
 /** The SDK's shared managers, made on first use. */
 object CacheRegistry {
-    @JvmStatic val traceManager by lazy { DiagnosticsManager() }
+    private val diagnostics by lazy { DiagnosticsManager() }
+
+    @JvmStatic fun getTraceManager(): DiagnosticsManager = diagnostics
 }
