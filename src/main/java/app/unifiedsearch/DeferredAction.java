@@ -43,12 +43,13 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
                 FileIo.navigate(((SearchViewModel) target).router, new BaseScreen(Ids.COURSE_UNIT, new DialogLambda(i3, i2)));
                 return;
             case 1:
-                // The target must be a UnitFragment. first and second are written into its view
-                // model's selection.
+                // The target must be a UnitFragment. first (the course) and second (the unit it
+                // opens with) are written into its view model's state.
                 UnitFragment unitFragment = (UnitFragment) target;
                 Observables companion = UnitFragment.Companion;
-                unitFragment.getViewModel().selection.first = i3;
-                unitFragment.getViewModel().selection.second = i2;
+                unitFragment.getViewModel().state.courseId = i3;
+                unitFragment.getViewModel().state.unitId = i2;
+                unitFragment.getViewModel().state.lastUnitViewedId = i2;
                 return;
             default:
                 // The target must be an HttpRequest. A failed send is passed to httpRequest.fail

@@ -60,7 +60,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     private val sheetStateStore : SheetStateStore by inject()
     private var questionSheet: DefaultSheetView? = null
     private var feedbackSheet: DefaultSheetView? = null
-    private val viewModel by viewModel<SingleUnitViewModel>()
+    val viewModel by viewModel<SingleUnitViewModel>()
     private lateinit var adapter : UnitPagerAdapter
     private val reviewSheetState : ReviewSheetState by inject()
     @JvmField var pagerController : UnitBottomBar? = null
