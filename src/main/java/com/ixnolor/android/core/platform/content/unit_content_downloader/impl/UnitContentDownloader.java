@@ -25,7 +25,7 @@ import app.download.ActiveDownload;
 import app.download.ActiveDownloadThrowable;
 import app.download.DownloadErrorType;
 
-import comparators.ComparatorCompat;
+import app.di.ModuleDefinition2;
 
 import course.db.CourseRealm;
 
@@ -200,13 +200,13 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         UnitDownloadRepository dbDownloads = this.downloadRepository;
         dbDownloads.getClass();
         // The holder carries totalDownloadCount into the action. Whatever value the action leaves
-        // in intHolder.a becomes the new count at the line after the transaction.
-        qs.w_2 intHolder = new qs.w_2();
-        intHolder.a = i;
+        // in intHolder.element becomes the new count at the line after the transaction.
+        kotlin.jvm.internal.Ref.IntRef intHolder = new kotlin.jvm.internal.Ref.IntRef();
+        intHolder.element = i;
         QueueUnitsAction action = new QueueUnitsAction(dbDownloads, arrayList, intHolder, z, 0);
         ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
-        this.totalDownloadCount = intHolder.a;
+        this.totalDownloadCount = intHolder.element;
         updateDownloads();
     }
 
@@ -355,7 +355,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             result.setRetryCount(0);
         }
         result.setMaxRetries(i);
-        UnitContent content = unit.getContent();
+        UnitContent content = unit.getUnitContent();
         result.setErrorMessage(content != null ? content.getTitle() : null);
         result.setRetrying(false);
 
@@ -537,7 +537,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         // sortedWith returns a new list, so stopDownload removing entries does not disturb this
         // loop.
-        List<ActiveDownload> activeDownloadsCopy = CollectionsKt.sortedWith(this.activeDownloads, new ComparatorAdapter(3, ComparatorCompat.downloadPriorityComparator));
+        List<ActiveDownload> activeDownloadsCopy = CollectionsKt.sortedWith(this.activeDownloads, new ComparatorAdapter(3, ModuleDefinition2.downloadPriorityComparator));
         int count = 0;
         for (ActiveDownload activeDownload : activeDownloadsCopy) {
             Logger2 logger2 = this.logger;

@@ -1,0 +1,30 @@
+package stateupdates;
+
+import app.storage.UnitDownloadRepository;
+import functions.ErrorMapper;
+import io.realm.Realm;
+import java.util.Collections;
+import kotlin.Unit;
+
+/** A stored download row's change inside a Realm write (kind 2: the row of one unit, by its id, handed to the update in place). */
+public final class StateUpdateAction implements ErrorMapper {
+    public final UnitDownloadRepository repository;
+    public final int unitId;
+    public final ps.b_2 update;
+    public final int kind;
+
+    public StateUpdateAction(UnitDownloadRepository repository, int unitId, ps.b_2 update, int kind) {
+        this.repository = repository;
+        this.unitId = unitId;
+        this.update = update;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object realm) {
+        for (Object row : UnitDownloadRepository.buildFilteredQuery(repository, (Realm) realm, Collections.singletonList(unitId)).d()) {
+            update.b(row);
+        }
+        return Unit.INSTANCE;
+    }
+}
