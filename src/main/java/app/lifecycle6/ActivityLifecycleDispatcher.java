@@ -58,7 +58,7 @@ public final class ActivityLifecycleDispatcher implements ActivityCallback {
     }
 
     // True unless the activity is an x_2 or the configuration disables tracking.
-    public static final boolean shouldTrackActivity(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+    public static final boolean shouldHandle(ActivityLifecycleDispatcher dispatcher, Activity activity) {
         // The instanceof test runs first, so settings are not read for x_2 activities.
         // configurationProvider must be a FeatureFlagsCache or this cast throws
         // ClassCastException.

@@ -10,7 +10,7 @@ import app.common.ui.DiagnosticsJson;
 import coroutines.CoroutineUtils;
 import app.dispatch2.TraceTaskHandler;
 import filters.ExceptionFilter;
-import app.kotlin.Result;
+import base.Results;
 import kotlin.Unit;
 import app.lifecycle.ActivityCallback;
 import app.metric.MetricHolder;
@@ -111,7 +111,7 @@ public final class MilaTiaTask implements Runnable {
                 } catch (Throwable t) {
                     result = CoroutineUtils.failure(t);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     DiagnosticsJson.reportError(logger, errorMessage, error);
                 }
@@ -137,7 +137,7 @@ public final class MilaTiaTask implements Runnable {
                 } catch (Throwable t) {
                     result = CoroutineUtils.failure(t);
                 }
-                Throwable startError = Result.exceptionOrNull(result);
+                Throwable startError = Results.exceptionOrNull(result);
                 if (startError != null) {
                     DiagnosticsJson.reportError(logger, errorMessage, startError);
                 }
@@ -189,7 +189,7 @@ public final class MilaTiaTask implements Runnable {
                     result = CoroutineUtils.failure(t);
                 }
 
-                Throwable traceError = Result.exceptionOrNull(result);
+                Throwable traceError = Results.exceptionOrNull(result);
                 if (traceError != null) {
                     DiagnosticsJson.reportError(logger, errorMessage, traceError);
                 }

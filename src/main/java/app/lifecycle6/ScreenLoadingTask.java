@@ -7,7 +7,7 @@ import androidx.emoji2.text.w_2;
 import apm.log.ApmLogger;
 import coroutines.CoroutineUtils;
 import app.common.ui.DiagnosticsJson;
-import app.kotlin.Result;
+import base.Results;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import app.metric.MetricHolder;
@@ -101,7 +101,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -122,7 +122,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -141,7 +141,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -160,7 +160,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -179,7 +179,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -198,7 +198,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -217,7 +217,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
@@ -237,7 +237,7 @@ public final class ScreenLoadingTask implements Runnable {
                     } catch (Throwable t) {
                         result = CoroutineUtils.failure(t);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
                         DiagnosticsJson.reportError(logger, errorMessage, error);
                     }
