@@ -16,9 +16,9 @@ import functions.ButtonListener;
 import app.diagnostics4.LaunchTracer;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import lambdas.FunctionReferenceBase;
-import app.feedback.CompletionResult;
-import app.feedback.ErrorResult;
-import app.feedback.SuccessResult;
+import app.feedback.UnitUpdateResult;
+import app.feedback.UnitUpdateError;
+import app.feedback.UnitUpdateAck;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -47,10 +47,10 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
                 Context context = (Context) obj;
                 return ((BaseTerminationCaptor) obj3).buildSnapshot(context, obj2);
             case 1:
-                handleCompletion((UnitUpdate) obj, (CompletionResult) obj2);
+                handleCompletion((UnitUpdate) obj, (UnitUpdateResult) obj2);
                 return unit;
             case 2:
-                handleCompletion((UnitUpdate) obj, (CompletionResult) obj2);
+                handleCompletion((UnitUpdate) obj, (UnitUpdateResult) obj2);
                 return unit;
             default:
                 View view2 = (View) obj;
@@ -96,17 +96,17 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
     }
 
     /**
-     * The timestamp is set only for a SuccessResult whose response is non-null and completed.
+     * The timestamp is set only for a UnitUpdateAck whose response is non-null and completed.
      * Errors and incomplete results leave it unchanged.
      */
-    public final void handleCompletion(UnitUpdate unitUpdate, CompletionResult completionResult) {
+    public final void handleCompletion(UnitUpdate unitUpdate, UnitUpdateResult completionResult) {
         switch (this.functionId) {
             case 1:
                 CraftUnitViewModel craftUnitViewModel = (CraftUnitViewModel) this.receiver;
                 // Throws NullPointerException if the receiver is null.
                 craftUnitViewModel.getClass();
-                if (!(completionResult instanceof ErrorResult) && completionResult instanceof SuccessResult) {
-                    UnitUpdateResponseJson response = ((SuccessResult) completionResult).response;
+                if (!(completionResult instanceof UnitUpdateError) && completionResult instanceof UnitUpdateAck) {
+                    UnitUpdateResponseJson response = ((UnitUpdateAck) completionResult).response;
                     if (response != null && response.completed) {
                         craftUnitViewModel.timestamp = TextTrimmer.now();
                     }
@@ -115,8 +115,8 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
             default:
                 ScormWebController scormWebController = (ScormWebController) this.receiver;
                 scormWebController.getClass();
-                if (!(completionResult instanceof ErrorResult) && completionResult instanceof SuccessResult) {
-                    UnitUpdateResponseJson response = ((SuccessResult) completionResult).response;
+                if (!(completionResult instanceof UnitUpdateError) && completionResult instanceof UnitUpdateAck) {
+                    UnitUpdateResponseJson response = ((UnitUpdateAck) completionResult).response;
                     if (response != null && response.completed) {
                         scormWebController.timestamp = TextTrimmer.now();
                     }
