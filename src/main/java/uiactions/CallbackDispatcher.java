@@ -384,7 +384,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                         // attached and then loaded. The fragment is passed through a
                         // WeakReference. Without a web view nothing loads.
                         if (urlIsHtml.isHtml) {
-                            LaunchTracer launchTracer = SelfContainedWebviewFragment.companion;
                             selfContainedWebviewFragment.setFileViewerVisible(false);
                             WebView webView = selfContainedWebviewFragment.getViewModel().webViewState.webView;
                             if (webView != null) {
@@ -396,7 +395,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                                 webView.loadUrl(str4);
                             }
                         } else {
-                            LaunchTracer launchTracer2 = SelfContainedWebviewFragment.companion;
                             selfContainedWebviewFragment.showFile(str4);
                         }
                     }
@@ -423,7 +421,6 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     // state.
                     boolean enabled = ((Boolean) obj).booleanValue();
                     ViewerErrorMessageFragment viewerErrorMessageFragment = (ViewerErrorMessageFragment) this.receiver;
-                    OptionLogger optionLogger = ViewerErrorMessageFragment.Companion;
                     viewerErrorMessageFragment.getClass();
                     KProperty property = ViewerErrorMessageFragment.delegatedProperties[0];
                     ((ScreenBinding) viewerErrorMessageFragment.bindingDelegate.getValue(viewerErrorMessageFragment, property)).button.setEnabled(enabled);

@@ -27,7 +27,7 @@ public final class DeferredFactory extends Lambda implements Function0 {
     }
 
     private final Object createWebviewFragment() {
-        LaunchTracer companion = SelfContainedWebviewFragment.companion;
+        SelfContainedWebviewFragment.Companion companion = SelfContainedWebviewFragment.Companion;
         Uri uri = (Uri) this.payload;
         boolean flag = this.flag;
         companion.getClass();

@@ -34,7 +34,7 @@ public final class DomainFragmentFactory extends Lambda implements Function0 {
     }
 
     private final Fragment createLoginPopup() {
-        LoginPopupFragment.COMPANION.getClass();
+        LoginPopupFragment.Companion.getClass();
         String domain = this.domain;
         // Only the popup path rejects a null domain. The SSO path passes it through unchecked.
         Intrinsics.checkNotNullParameter(domain, "domain");
@@ -45,7 +45,7 @@ public final class DomainFragmentFactory extends Lambda implements Function0 {
     }
 
     private final Fragment createSsoLogin() {
-        SsoLoginFragment.companion.getClass();
+        SsoLoginFragment.Companion.getClass();
         String domain = this.domain;
         BaseFragment fragment = new SsoLoginFragment();
         fragment.pendingJob = new SuspendEffect(19, fragment, domain);

@@ -35,7 +35,7 @@ public final class MessageDraftFragmentFactory extends Lambda implements Functio
     }
 
     private final Fragment createSelectRecipients() {
-        SelectRecipientsFragment.companion.getClass();
+        SelectRecipientsFragment.Companion.getClass();
         MessageDraft messageDraft = this.messageDraft;
         // Both paths reject a null draft before the fragment is built.
         Intrinsics.checkNotNullParameter(messageDraft, "messageDraft");
@@ -47,7 +47,7 @@ public final class MessageDraftFragmentFactory extends Lambda implements Functio
     }
 
     private final Fragment createMessageSend() {
-        MessageSendFragment.companion.getClass();
+        MessageSendFragment.Companion.getClass();
         MessageDraft messageDraft = this.messageDraft;
         Intrinsics.checkNotNullParameter(messageDraft, "messageDraft");
         BaseFragment fragment = new MessageSendFragment();

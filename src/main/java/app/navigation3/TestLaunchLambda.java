@@ -35,7 +35,7 @@ public final class TestLaunchLambda extends m_2 implements a_2 {
 
     @Override
     public final Object f() {
-        OptionLogger optionLogger = TestFragment.Companion;
+        TestFragment.Companion optionLogger = TestFragment.Companion;
         int i = this.courseId;
         int i2 = this.unitId;
         InitiateTestJson initiateTestJson = this.testJson;

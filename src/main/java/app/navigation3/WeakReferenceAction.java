@@ -173,7 +173,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (courseDetailsFragment == null) {
             return;
         }
-        DatabaseMigration companion = CourseDetailsFragment.companion;
         // The state flag is cleared before the view update, so it reads hidden even if the update
         // throws. Errors from the sheet are swallowed.
         courseDetailsFragment.getStateProvider().sheetState.isVisible = false;
@@ -429,7 +428,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (assignmentUnitFragment == null) {
             return;
         }
-        ButtonLogger companion = AssignmentUnitFragment.companion;
         TextView replyButton = assignmentUnitFragment.getReplyButton();
         // A button that exists but is detached from its window is left alone. A null button also
         // ends here, through the second check.
@@ -473,7 +471,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (baseUnitFragment == null) {
             return;
         }
-        ButtonLogger companion = UnitEmptyFragment.companion;
         baseUnitFragment.startUnitTimer();
     }
 

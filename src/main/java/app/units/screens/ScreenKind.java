@@ -87,7 +87,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
                 return new Fragment();
             case 3:
                 // The result is discarded, and a null companion throws NullPointerException here.
-                LoginPopupFragment.COMPANION.getClass();
+                LoginPopupFragment.Companion.getClass();
                 BaseFragment loginPopupFragment = new LoginPopupFragment();
                 // The pending job is attached before the fragment is returned, so callers never
                 // see this fragment without it.
@@ -110,7 +110,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 11:
                 return new MessageListFragment();
             case 12:
-                DiscussionEditFragment.COMPANION.getClass();
+                DiscussionEditFragment.Companion.getClass();
                 BaseFragment discussionEditFragment = new DiscussionEditFragment();
                 // Same pattern as the login popup: the job is set on the new instance before it
                 // leaves the factory.
