@@ -285,8 +285,8 @@ public final class FlowTask extends Lambda implements Function0 {
             default:
 
                 FileDetails details = (FileDetails) payload;
-                // No second argument is passed to the builder.
-                return LaunchTracer.createFileDetailsBuilder(details, null);
+                // No viewer state is passed: the viewer opens full screen.
+                return app.selfcontained.FileViewerPagesKt.instance(app.fileviewer.UnifiedFileViewerFragment.Companion, details, null);
         }
     }
 
