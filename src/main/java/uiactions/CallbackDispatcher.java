@@ -278,7 +278,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     // index must be within the view model's current items. The pair is returned
                     // even when no file details could be built and no navigation happened.
                     SharedFileViewModel sharedFileViewModel = (SharedFileViewModel) items.get(index);
-                    FileDetails fileDetails = ButtonLogger.toFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
+                    FileDetails fileDetails = app.selfcontained.FileViewerPagesKt.fileDetailsFromPath(sharedFileViewModel.url, sharedFileViewModel.name);
                     if (fileDetails != null) {
                         BaseScreen screen = new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails));
                         FileIo.navigate(sharedFilesViewModel.router, screen);
