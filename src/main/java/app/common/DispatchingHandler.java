@@ -21,7 +21,7 @@ import androidx.appcompat.widget.e3_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.crypto.tink.proto.KeyData$KeyMaterialType;
+import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -76,19 +76,16 @@ import app.identity.UserIdentity;
 import inject.Provider;
 import app.kotlin.checks.Intrinsics;
 import app.crypto.keyset.ByteArrayKey;
-import keys.KeyCipher;
+import com.google.crypto.tink.Aead;
 import app.crypto.keyset.KeysetInfoConverter;
 import keys.PrimitiveEntry;
 import keys.PrimitiveRegistry;
 import keys.WrapperFactory;
-import keyset.CaptionsDbRealmProxy;
-import keyset.CaptionsEntryDbColumnInfo;
-import keyset.DiscussionAudienceOptionsDbRealmProxy;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.EncryptedKeyset;
 import lazy.LazyValue;
-import lazy.SynchronizedLazy;
 import logging.InstabugLog;
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import messages.ChatStore;
 import app.util3.InstabugHelper;
 import model.Item;
@@ -106,7 +103,7 @@ import platform.PlatformInfo;
 import policy.RequestPolicy;
 import prefs.PreferencesFactory;
 import prefstore.PreferencesStore;
-import reactive.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import replay.ReplayLocator;
 import reports.ReportEvent;
 import crash.ReportTypeSource;
@@ -133,8 +130,8 @@ import viewcompat.LayoutHelper;
 import viewcompat.MessageSenderDbColumnInfo;
 import viewcompat.ViewStateMap;
 
-import j$.util.DesugarTimeZone;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.CharConversionException;
 import java.io.File;
@@ -170,7 +167,7 @@ import org.json.JSONObject;
  * with a ClassCastException.
  */
 public class DispatchingHandler
-implements MenuCallback,
+implements MenuBuilder.Callback,
 ViewCommand,
 Provider,
 RequestCallbacks,
@@ -180,7 +177,7 @@ ThrowingTask,
 com.instabug.library.core.plugin.b_2,
 BitmapUtils$OnBitmapReady,
 com.instabug.featuresrequest.ui.custom.c_2,
-Mapper,
+Function,
 JsonEventSink,
 SubscribeAction {
     public static DispatchingHandler sharedInstance;
@@ -208,7 +205,7 @@ SubscribeAction {
             }
             case 14: {
                 ArrayInitializer initializer = ArrayInitializer.INSTANCE;
-                value = new SynchronizedLazy(initializer);
+                value = new LazyValue(initializer);
                 return;
             }
             case 15:
@@ -222,7 +219,7 @@ SubscribeAction {
                 return;
             default: {
                 Capturer[] capturers = new Capturer[1];
-                SynchronizedLazy mainLazy = ReplayLocator.mainLazy;
+                LazyValue mainLazy = ReplayLocator.mainLazy;
                 capturers[0] = (EntryCapturer) ReplayLocator.entryCapturerLazy.getValue();
                 int mode = CaptureDefaults.mode;
                 ArrayCollector collector = new ArrayCollector(2);
@@ -265,14 +262,14 @@ SubscribeAction {
      * Rejects an empty ciphertext before decrypting and a decrypted keyset with no keys after it.
      * The result is a type-11 instance holding the parsed keyset.
      */
-    public static final DispatchingHandler readKeyset(DataHolder reader, KeyCipher cipher) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
-        DiscussionAudienceOptionsDbRealmProxy encryptedKeyset = DiscussionAudienceOptionsDbRealmProxy.parseFrom(reader.readBytes(), ExtensionRegistryLite.getEmptyRegistry());
+    public static final DispatchingHandler readKeyset(DataHolder reader, Aead cipher) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
+        EncryptedKeyset encryptedKeyset = EncryptedKeyset.parseFrom(reader.readBytes(), ExtensionRegistryLite.getEmptyRegistry());
         if (encryptedKeyset.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
-        CaptionsEntryDbColumnInfo keyset;
+        Keyset keyset;
         try {
-            keyset = CaptionsEntryDbColumnInfo.parseFrom(cipher.decrypt(encryptedKeyset.getEncryptedKeyset().toByteArray(), new byte[0]), ExtensionRegistryLite.getEmptyRegistry());
+            keyset = Keyset.parseFrom(cipher.decrypt(encryptedKeyset.getEncryptedKeyset().toByteArray(), new byte[0]), ExtensionRegistryLite.getEmptyRegistry());
             if (keyset.getKeyCount() <= 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
@@ -452,13 +449,13 @@ SubscribeAction {
             String message = "No wrapper found for ".concat(primitiveClass.getName());
             throw new GeneralSecurityException(message);
         }
-        CaptionsEntryDbColumnInfo keyset = (CaptionsEntryDbColumnInfo) value;
+        Keyset keyset = (Keyset) value;
         int defaultFlags = KeysetInfoConverter.DEFAULT_FLAGS;
         int primaryKeyId = keyset.getPrimaryKeyId();
         int enabledCount = 0;
         int hasPrimary = 0;
         int allPublic = 1;
-        for (CaptionsDbRealmProxy key : (List<CaptionsDbRealmProxy>) keyset.getKeyList()) {
+        for (Keyset.Key key : (List<Keyset.Key>) keyset.getKeyList()) {
             if (key.getStatus() != KeyStatusType.ENABLED) {
                 continue;
             }
@@ -477,7 +474,7 @@ SubscribeAction {
                 }
                 hasPrimary = 1;
             }
-            if (key.getKeyData().getKeyMaterialType() != KeyData$KeyMaterialType.ASYMMETRIC_PUBLIC) {
+            if (key.getKeyData().getKeyMaterialType() != KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublic = 0;
             }
             enabledCount++;
@@ -489,7 +486,7 @@ SubscribeAction {
             throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
         }
         KeyedPrimitives primitives = new KeyedPrimitives(inputClass);
-        for (CaptionsDbRealmProxy key : (List<CaptionsDbRealmProxy>) ((CaptionsEntryDbColumnInfo) value).getKeyList()) {
+        for (Keyset.Key key : (List<Keyset.Key>) ((Keyset) value).getKeyList()) {
             KeyStatusType status = key.getStatus();
             KeyStatusType enabled = KeyStatusType.ENABLED;
             if (status == enabled) {
@@ -538,7 +535,7 @@ SubscribeAction {
                 }
                 // The primary is set only after its entry has been inserted, because the prefix
                 // lookup below must find it.
-                if (key.getKeyId() == ((CaptionsEntryDbColumnInfo) value).getPrimaryKeyId()) {
+                if (key.getKeyId() == ((Keyset) value).getPrimaryKeyId()) {
                     if (entry.status != enabled) {
                         throw new IllegalArgumentException("the primary entry has to be ENABLED");
                     }
@@ -591,7 +588,7 @@ SubscribeAction {
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         Object menuView = value;
         androidx.appcompat.widget.q_2 menuListener = ((ActionMenuView) menuView).U;
         boolean handled = false;
@@ -655,8 +652,8 @@ SubscribeAction {
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) value).P;
+    public final void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView) value).P;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -768,7 +765,7 @@ SubscribeAction {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastMessageTime * 1000L);
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String formatted = dateFormat.format(calendar.getTime());
             // HeaderPair takes the value first and the name second, as in every call in this
             // class.
@@ -898,7 +895,7 @@ SubscribeAction {
     public final String toString() {
         switch (this.type) {
             case 11: {
-                return KeysetInfoConverter.toKeysetInfo((CaptionsEntryDbColumnInfo) this.value).toString();
+                return KeysetInfoConverter.toKeysetInfo((Keyset) this.value).toString();
             }
             default: {
                 return super.toString();
