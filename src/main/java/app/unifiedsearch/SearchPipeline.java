@@ -25,7 +25,7 @@ import app.sync.ResponseMapper;
 import app.sync.UnitTestRepository;
 import app.database.DbActionLambda;
 import app.login.MultiFunction;
-import app.question.ui2.ButtonLogger;
+import app.selfcontained.FileViewerPagesKt;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import app.config.FileIo;
@@ -122,7 +122,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                 CourseSearcher courseSearcher2 = (CourseSearcher) searchViewModel.useCase;
                 // The repository deletes by list, so the single recent search is wrapped in a
                 // one-element list. The same list is handed to CourseAction.
-                List listW = ArgumentListsKt.listOf(recentSearchItem.recentSearch);
+                List listW = ArgumentListsKt.listOf(recentSearchItem.searchTerm);
                 courseSearcher2.getClass();
                 io.reactivex.rxjava3.internal.operators.observable.s_2 deleted = courseSearcher2.recentSearchesRepository.deleteSearches(listW, RecentSearchContext.UNIFIED).h(new CourseAction(6, courseSearcher2, listW));
                 ActionDispatcher mapper = new ActionDispatcher(16, recentSearchItem);
@@ -148,8 +148,8 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     return Boolean.TRUE;
                 }
                 if (feedItem instanceof SharedFileItem) {
-                    SharedFileViewModel sharedFileViewModel = ((SharedFileItem) feedItem).file;
-                    FileDetails fileDetailsFindFile = ButtonLogger.findFile(sharedFileViewModel.url, sharedFileViewModel.name);
+                    SharedFileViewModel sharedFileViewModel = ((SharedFileItem) feedItem).sharedFile;
+                    FileDetails fileDetailsFindFile = FileViewerPagesKt.fileDetailsFromPath(sharedFileViewModel.url, sharedFileViewModel.name);
                     // If findFile cannot resolve the url and name, no screen is opened and the
                     // result is still FALSE.
                     if (fileDetailsFindFile != null) {
