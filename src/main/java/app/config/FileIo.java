@@ -147,6 +147,9 @@ public abstract class FileIo {
         return app.preferences.PreferenceDelegates.delegate(keyAndDefault);
     }
 
+    /** The app launches' shared repository, made by the first AppLaunchTracker (under FileIo's lock). */
+    public static app.launch.AppLaunchDataRepository instance;
+
     private static app.apm.repository.ApmRepository apmRepository;
 
     /** The APM's per-session counters. */
