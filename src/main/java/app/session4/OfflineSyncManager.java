@@ -35,10 +35,10 @@ import app.sync.UsersRepository;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.unit6.UserSession;
-import app.storage.PendingUpdatesStore;
-import app.storage.StoreQuery;
+import app.storage.UnitRepository;
+import app.storage.RepositoryOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
-import app.stream.sources.DeferredSource;
+import app.rxview.ObservableDispatch;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.unit6.ContentAndProgressSynchronizer;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
@@ -284,12 +284,12 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 // Marked as running before the query is built, so a non-forced call made meanwhile
                 // takes the branch above.
                 repository.syncing = true;
-                PendingUpdatesStore store = repository.store;
+                UnitRepository store = repository.dbCourses;
                 // The store query is deferred until subscription; subscribeOn then moves it onto
                 // the background scheduler.
-                Observable source = new DeferredSource(1, new StoreQuery(store, 0));
+                Observable source = new ObservableDispatch(1, new RepositoryOnSubscribe(store, 0));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
-                ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
+                Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.completed;
                 // Each pending row is mapped and collected into one list, which is submitted as a
                 // single batch. The result is observed on the main scheduler.
@@ -317,10 +317,10 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 stream = Observable.just(unitUpdateState);
             } else {
                 repository.pending = true;
-                PendingUpdatesStore store = repository.store;
-                Observable source = new DeferredSource(1, new StoreQuery(store, 2));
+                UnitRepository store = repository.dbCourses;
+                Observable source = new ObservableDispatch(1, new RepositoryOnSubscribe(store, 2));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
-                ObservableObserveOn observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
+                Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 UpdateMappers mapper = UpdateMappers.viewed;
                 stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new SubmitUnitViewUpdatesMapper(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }

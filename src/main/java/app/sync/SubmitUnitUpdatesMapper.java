@@ -63,7 +63,7 @@ public final class SubmitUnitUpdatesMapper implements ValueMapper {
                 final int batchCount = Math.min((this.batchSize <= 0) ? size : this.batchSize, size);
                 // Takes indexes 0 until batchCount, so the first batchCount updates.
                 final List batch = kotlin.collections.q_2.Z0(unitUpdates, IntRanges.until(0, batchCount));
-                final FolderMessageService serverAPI = this.repository.serverApi;
+                final FolderMessageService serverAPI = this.repository.serverAPI;
                 serverAPI.getClass();
                 final Observable submitted = serverAPI.submit(new ListRequest(6, batch));
                 final AppSchedulers schedulers = (AppSchedulers) this.repository.schedulers;

@@ -63,7 +63,7 @@ public final class SubmitUnitViewUpdatesMapper implements ValueMapper {
                 final int batchCount = Math.min((this.batchSize <= 0) ? size : this.batchSize, size);
                 // Takes the first batchCount updates, at indexes 0 until batchCount.
                 final List batch = kotlin.collections.q_2.Z0(updates, IntRanges.until(0, batchCount));
-                final FolderMessageService serverAPI = this.repository.serverApi;
+                final FolderMessageService serverAPI = this.repository.serverAPI;
                 serverAPI.getClass();
                 final Observable submitted = serverAPI.submit(new ListRequest(7, batch));
                 final AppSchedulers schedulers = (AppSchedulers) this.repository.schedulers;

@@ -70,7 +70,7 @@ public final class UnitUpdateHandler implements ValueMapper {
             case 0: return this.handleUpdates((Unit) it);
             case 1: {
                 Intrinsics.checkNotNullParameter((Map) it, "it");
-                final FolderMessageService serverAPI = this.repository.serverApi;
+                final FolderMessageService serverAPI = this.repository.serverAPI;
                 serverAPI.getClass();
                 Intrinsics.checkNotNullParameter(this.units, "units");
                 // Uses the same request type 6 as batched unit-update submission. The units list

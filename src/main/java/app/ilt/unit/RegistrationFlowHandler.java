@@ -75,7 +75,7 @@ public final class RegistrationFlowHandler extends Lambda implements Function1 {
                             // and action.
                             List requests = kotlin.collections.CollectionsKt.listOf(iLTRegistrationRequestJson);
                             UnitTestRepository unitTestRepository = (UnitTestRepository) useCase.unitRepository;
-                            FolderMessageService service = unitTestRepository.serverApi;
+                            FolderMessageService service = unitTestRepository.serverAPI;
                             Observable registrationRequest = service.fetchMessages(new UnitSyncAction(5, requests));
                             SchedulerProvider repositorySchedulers = (SchedulerProvider) unitTestRepository.schedulers;
                             // The request and the response mapping both run on the repository's io
