@@ -1,6 +1,6 @@
 package test.unit;
 
-import app.actions.ViewModelCallback;
+import app.cytator.ActionDispatcher;
 
 import app.config.FileIo;
 
@@ -162,7 +162,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                                     final l_2 observable2 = ((UnitTestRepository)useCase.repository).encryptAndSubmit(list).k(new androidx.activity.result.i_2(useCase, id, initiateTestJson, 4));
                                     final com.google.common.cache.g_2 onSubscribe = new com.google.common.cache.g_2(6, viewModel);
                                     final y_2 source = new y_2(observable2, onSubscribe, 0);
-                                    final ViewModelCallback callback = new ViewModelCallback(23, viewModel);
+                                    final ActionDispatcher callback = new ActionDispatcher(23, viewModel);
                                     return new l0_2(source, callback, 0);
                                 }
                                 // Locked content attaches the uploaded evidence id instead. It is
