@@ -27,11 +27,11 @@ import app.util4.TaskRunnable;
 import app.util5.InstabugUtils;
 import app.bugreport.TaggedHandler;
 import app.common.ui.ActivityViewTracker;
-import apm.store.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 import cache.FileCache;
 import com.instabug.bug.view.reporting.ReportingTask;
 import com.instabug.library.InternalActivity;
-import com.instabug.library.ContextProvider;
+import app.config.FileIo;
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
 import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.util.threading.KeyedTaskQueue;
@@ -93,9 +93,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             EventQueue.instance.dispatch(ActivityLifeCycleEvent.CREATED);
         }
-        if ((activity instanceof FragmentHost) && !isInternal) {
+        if ((activity instanceof FragmentActivity) && !isInternal) {
             FragmentLifecycleTracker fragmentTracker = new FragmentLifecycleTracker();
-            ((FragmentHost) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentTracker, true);
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentTracker, true);
             // The int key is boxed to Integer here and in the get and remove on destroy, so all
             // three hit the same entry.
             this.fragmentTrackers.put(activity.hashCode(), fragmentTracker);
@@ -136,15 +136,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                         tc.trackedViews.clear();
                     }
                 } catch (Throwable th) {
-                    ExceptionFilter.logError("Error while clearing current activity", 0, th);
+                    ExceptionFilter.report("Error while clearing current activity", 0, th);
                 }
             }
             EventQueue.instance.dispatch(ActivityLifeCycleEvent.DESTROYED);
         }
-        if ((activity instanceof FragmentHost) && !isInternal) {
+        if ((activity instanceof FragmentActivity) && !isInternal) {
             FragmentLifecycleTracker tracker = (FragmentLifecycleTracker) this.fragmentTrackers.get(activity.hashCode());
             if (tracker != null) {
-                ((FragmentHost) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(tracker);
+                ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(tracker);
             }
             // The entry is removed even when no tracker was stored for this hash.
             this.fragmentTrackers.remove(Integer.valueOf(activity.hashCode()));
@@ -300,7 +300,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             ScreenCaptureMonitor monitor = AppContainer.getScreenCaptureMonitor();
             if (monitor != null) {
-                ((ScreenCaptureDetector) monitor).startTracking(activity);
+                ((ScreenCaptureDetector) monitor).registerCallback(activity);
             }
         }
         EventQueue.instance.dispatch(ActivityLifeCycleEvent.STARTED);
@@ -333,7 +333,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             ScreenCaptureMonitor monitor = AppContainer.getScreenCaptureMonitor();
             if (monitor != null) {
-                ((ScreenCaptureDetector) monitor).stopTracking(activity);
+                ((ScreenCaptureDetector) monitor).unregisterCallback(activity);
             }
         }
         EventQueue.instance.dispatch(ActivityLifeCycleEvent.STOPPED);
@@ -343,12 +343,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // A zero start counter while the app is still in the foreground starts a new session and
         // flags a pending resume signal. A null context counts as background.
         if (CachedTimeSource.instance.cache.counter == 0) {
-            Context appContext = ContextProvider.getContext();
+            Context appContext = FileIo.getContext();
             boolean foreground = appContext != null ? CommonUtils.isAppInForeground(appContext) : false;
             if (foreground) {
                 SessionManager manager = SessionManager.instance;
                 SessionManager.startSession(new SessionParams(false), false);
-                ActivityLifecycleObserver.needsResumeSignal = true;
+                ActivityLifecycleObserver.shouldSendAppForegroundEvent = true;
             }
         }
     }
@@ -400,7 +400,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (level == 20) {
             SessionManager manager = SessionManager.instance;
             SessionManager.startSession(new SessionParams(false), false);
-            ActivityLifecycleObserver.needsResumeSignal = true;
+            ActivityLifecycleObserver.shouldSendAppForegroundEvent = true;
         }
     }
 }
