@@ -113,6 +113,16 @@ import org.json.JSONObject;
  * process-wide and shared by every caller.
  */
 public abstract class CoreHelpers {
+
+    /** The text as a URL, or null when it is none (the file viewer's addresses). */
+    public static URL toUrlOrNull(String text) {
+        try {
+            return new URL(text);
+        } catch (java.net.MalformedURLException e) {
+            return null;
+        }
+    }
+
     /**
      * Each flag is set after the first lookup attempt, found or not, so a failed getDeclaredMethod
      * is not retried. The matching Method field stays null after a failed lookup and is set back
