@@ -353,7 +353,7 @@ fun logSdkEvent(event: String) {
 }
 @JvmStatic
 fun recordTrace(traceId: Long, threadId: Long, fileName: String?) {
-    val traceManager = CacheRegistry.getTraceManager()
+    val traceManager = CacheRegistry.traceManager
     // The stack trace is captured here for the same reason: the task runs later on the trace
     // manager's executor.
     val stackTrace = Thread.currentThread().stackTrace
