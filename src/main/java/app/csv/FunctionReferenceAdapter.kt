@@ -25,7 +25,7 @@ import factory.TerminationFactory
 import files.SessionFileOps
 import fileutils.FileCreator
 import functions.ErrorMapper
-import incidents.Termination
+import incident.TerminationIncident
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -565,7 +565,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
         }
     }
 
-    fun migrate(sessionDir: File): Termination? {
+    fun migrate(sessionDir: File): TerminationIncident? {
         when (dispatchIndex) {
             8 -> {
                 val migrator = receiver as TerminationMigrator

@@ -3,16 +3,16 @@ package app.lifecycle2
 import android.content.ContentValues
 import android.content.Context
 import database.DatabaseHolder
-import incidents.Termination
+import incident.TerminationIncident
 
 /** Stores terminations in the terminations table. */
 class TerminationsStore {
-    fun insert(context: Context, termination: Termination) {
+    fun insert(context: Context, termination: TerminationIncident) {
         val database = DatabaseHolder.getInstance().openDatabase()
         try {
             val values = ContentValues()
             values.put("id", termination.id)
-            values.put("state", termination.stateFile?.path)
+            values.put("state", termination.uri?.toString())
             database.insert("terminations_table", values)
         } finally {
             database.close()
