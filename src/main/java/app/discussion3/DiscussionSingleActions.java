@@ -59,7 +59,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         DiscussionSingleViewModel viewModel = this.viewModel;
         switch (this.branch) {
             case 0: {
-                // Loads one post's details and pairs the result with the tapped post.
+                // Deletes the post (the topic or a reply) and pairs the result with it.
                 DiscussionPostItem discussionPost = (DiscussionPostItem) obj;
                 Intrinsics.checkParameter(discussionPost, "discussionPost");
                 int postId = discussionPost.id;

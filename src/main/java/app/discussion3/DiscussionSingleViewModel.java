@@ -75,7 +75,7 @@ public final class DiscussionSingleViewModel  extends LongRunningViewModel {
         this.intEvents = BehaviorSubject.create();
         // Runs branch 1, the post-list refresh, in SWITCH_MAP mode.
         this.switchMapTask = runTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleActions(this, 1));
-        // Runs branch 0, the single-post details load, through flatMapTask.
+        // Runs branch 0, the post delete, through flatMapTask.
         this.loadTask = LongRunningViewModel.flatMapTask(this, new DiscussionSingleActions(this, 0));
     }
 

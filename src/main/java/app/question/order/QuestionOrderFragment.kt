@@ -36,9 +36,9 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
 
     private val bindingSubmit: SubmitBarBinding by viewBinding(SubmitBarBinding::bind)
 
-    private val answersAdapter by lazy { OrderAnswersAdapter(this) }
+    val answersAdapter by lazy { OrderAnswersAdapter(this) }
 
-    private val itemTouchHelper by lazy { g0_2(QuestionOrderTouchCallback(answersAdapter)) }
+    val itemTouchHelper by lazy { g0_2(QuestionOrderTouchCallback(answersAdapter)) }
 
     private val selectionSubject = AnswerSubject<Unit>()
 
