@@ -46,6 +46,11 @@ public final class AnnouncementPresenter extends EventPoster implements Closable
     }
 
     @Override
+    public void onSingleTap() {
+
+    }
+
+    @Override
     public void onDismiss() {
         // The view is held weakly, so nothing happens once it is gone. The cast assumes the view
         // is an AnnouncementDetailFragment.

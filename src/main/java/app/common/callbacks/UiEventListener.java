@@ -1,16 +1,18 @@
 package app.common.callbacks;
 
 /**
- * Receives the confirm, cancel, show, hide and dismiss events of a UI element.
+ * Receives the swipe, single tap and dismiss events of a UI element.
  */
 public interface UiEventListener {
-    void onConfirm();
+    void onSwipeUp();
 
-    void onCancel();
+    void onSwipeDown();
 
-    void onShow();
+    void onSwipeLeft();
 
-    void onHide();
+    void onSwipeRight();
+
+    void onSingleTap();
 
     void onDismiss();
 }
