@@ -1,15 +1,14 @@
 package app.question.order;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import kotlin.reflect.KProperty;
 
 /**
- * Index 0 builds the answers adapter. Every other index builds g0_2 around a touch callback for
+ * Index 0 builds the answers adapter. Every other index builds an ItemTouchHelper around a touch callback for
  * the adapter that fragment.getAnswersAdapter() returns.
  */
 public final class OrderAdapterFactory extends LambdaBase implements Function0 {
@@ -30,10 +29,9 @@ public final class OrderAdapterFactory extends LambdaBase implements Function0 {
             case 0:
                 return new OrderAnswersAdapter(fragment);
             default:
-                KProperty[] properties = QuestionOrderFragment.delegatedProperties;
                 OrderAnswersAdapter orderAnswersAdapter = fragment.getAnswersAdapter();
                 QuestionOrderTouchCallback questionOrderTouchCallback = new QuestionOrderTouchCallback(orderAnswersAdapter);
-                return new g0_2(questionOrderTouchCallback);
+                return new ItemTouchHelper(questionOrderTouchCallback);
         }
     }
 }
