@@ -103,8 +103,7 @@ import app.bugreport.TaggedHandler;
 import screenshots.ScreenshotCaptureListener;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
-import sessionconfig.SessionConfig;
-import sessionconfig.SessionConfigImpl;
+import app.sessions.config.SessionConfigurations;
 import sessionevents.SessionEvent;
 import app.sessions.filter.OfflineSessionSyncer;
 import app.sessions.filter.SessionFilter;
@@ -689,7 +688,7 @@ public final class DispatchRunnable implements Runnable {
                 V3SessionDispatcher v3SessionDispatcher = V3SessionDispatcher.INSTANCE;
                 Intrinsics.checkParameter(sessionFilter, "$batchingFilter");
                 // Nothing is synced while the session config is disabled.
-                if (((SessionConfigImpl) (SessionConfig) V3SessionDispatcher.sessionConfig$delegate.getValue()).isEnabled()) {
+                if (((SessionConfigurations) V3SessionDispatcher.sessionConfig$delegate.getValue()).isEnabled()) {
                     ((OfflineSessionSyncer) (SessionSyncer) V3SessionDispatcher.sessionRepository$delegate.getValue()).sync(sessionFilter);
                     ((com.instabug.library.k_2) V3SessionDispatcher.syncHandler$delegate.getValue()).c();
                 }

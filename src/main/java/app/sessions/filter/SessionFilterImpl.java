@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 import com.instabug.library.model.v3Session.m_2;
 import com.instabug.library.util.TimeUtils;
 
-import config.SessionConfig;
+import app.sessions.config.SessionConfigurations;
 
 import errors.ErrorLogger;
 
@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import prefs.Preference;
+import prefs.SettingValue;
 
 import services.ServiceRegistry;
 
@@ -48,20 +48,20 @@ public final class SessionFilterImpl implements SessionFilter {
                     kr.c_2.o(sessions, "sessions");
                     List sessionIds = AppUtils.toStringList(sessions);
                     ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-                    SessionConfig sessionConfig = SessionConfig.INSTANCE;
+                    SessionConfigurations sessionConfig = SessionConfigurations.INSTANCE;
                     int size = sessionIds.size();
                     sessionConfig.getClass();
-                    KProperty[] properties = SessionConfig.properties;
-                    boolean shouldSync = size >= ((Number) SessionConfig.minSessionCount.getValue(sessionConfig, properties[4])).intValue();
+                    KProperty[] properties = SessionConfigurations.delegatedProperties;
+                    boolean shouldSync = size >= ((Number) SessionConfigurations.minSessionCount.getValue(sessionConfig, properties[4])).intValue();
                     if (!shouldSync) {
                         long currentTimeMillis = TimeUtils.currentTimeMillis();
                         KProperty lastSyncProperty = properties[5];
-                        Preference preference = SessionConfig.lastSyncTime;
+                        SettingValue preference = SessionConfigurations.lastSyncTime;
                         // Elapsed time is cut to whole minutes. With a 720 minute interval and a
                         // last sync 13 h ago, 780 >= 720 passes, while 719.9 minutes counts as 719
                         // and does not.
                         long elapsedMillis = currentTimeMillis - ((Number) preference.getValue(sessionConfig, lastSyncProperty)).longValue();
-                        boolean intervalElapsed = ((Number) preference.getValue(sessionConfig, properties[5])).longValue() == -1L || ((Number) SessionConfig.syncIntervalMinutes.getValue(sessionConfig, properties[3])).longValue() <= TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
+                        boolean intervalElapsed = ((Number) preference.getValue(sessionConfig, properties[5])).longValue() == -1L || ((Number) SessionConfigurations.syncIntervalMinutes.getValue(sessionConfig, properties[3])).longValue() <= TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
                         if (intervalElapsed || sessionConfig.isForced()) {
                             shouldSync = true;
                         }

@@ -127,7 +127,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
         SessionRepository repository = (SessionRepository) SessionSyncDependencies.sessionRepository.getValue();
         com.instabug.library.model.v3Session.m_2 readyState = com.instabug.library.model.v3Session.m_2.READY_FOR_SYNC;
         SessionConfigurations configurations = (SessionConfigurations) (ConfigurationsProvider) SessionSyncDependencies.configurations.getValue();
-        KProperty limitProperty = SessionConfigurations.delegatedProperties[4];
+        KProperty limitProperty = SessionConfigurations.delegatedProperties[6];
         Integer limit = ((Number) SessionConfigurations.storeLimit$delegate.getValue(configurations, limitProperty)).intValue();
         List readySessions = ((SessionStore) repository).getSessionsByState(readyState, limit);
         // An empty result becomes null, which skips the whole batch build below, so nothing is
