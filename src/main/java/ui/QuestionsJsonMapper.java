@@ -12,11 +12,19 @@ public final class QuestionsJsonMapper {
     private QuestionsJsonMapper() {
     }
 
-    public static ArrayList<JSONObject> parse(JSONArray array) throws JSONException {
-        return TargetingJsonMapper.parse(array);
+    public static ArrayList<Question> parse(JSONArray array) throws JSONException {
+        ArrayList<Question> list = new ArrayList<>();
+        for (JSONObject json : TargetingJsonMapper.parse(array)) {
+            list.add(Question.fromJson(json));
+        }
+        return list;
     }
 
-    public static JSONArray toJson(List<JSONObject> list) {
-        return TargetingJsonMapper.toJson(list);
+    public static JSONArray toJson(List<Question> list) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Question question : list) {
+            array.put(question.toJson());
+        }
+        return array;
     }
 }

@@ -17,7 +17,7 @@ public class Survey implements Serializable {
     public boolean paused;
     public boolean isDismissible;
     public String sessionId;
-    public ArrayList<JSONObject> questions = new ArrayList<>();
+    public ArrayList<Question> questions = new ArrayList<>();
     public ArrayList<JSONObject> thanksList = new ArrayList<>();
     public UserInteraction state = new UserInteraction();
     public LocalizationInfo localization = new LocalizationInfo();
