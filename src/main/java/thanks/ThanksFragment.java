@@ -168,10 +168,10 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         if (getActivity() != null) {
             // z() must be a SurveyActivity here, or this cast throws. A non-null K must also be a
             // SurveyState.
-            EventPoster surveyPresenter = ((SurveyActivity) getActivity()).K;
+            EventPoster surveyPresenter = ((SurveyActivity) getActivity()).presenter;
             if ((surveyPresenter != null ? ((SurveyState) surveyPresenter).viewType : g_2.PRIMARY) != null
                     && thanksImage != null) {
-                EventPoster currentPresenter = ((SurveyActivity) getActivity()).K;
+                EventPoster currentPresenter = ((SurveyActivity) getActivity()).presenter;
 
                 if ((currentPresenter != null ? ((SurveyState) currentPresenter).viewType : g_2.PRIMARY)
                         == g_2.PRIMARY) {

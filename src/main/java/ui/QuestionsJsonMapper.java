@@ -15,7 +15,7 @@ public final class QuestionsJsonMapper {
     public static ArrayList<Question> parse(JSONArray array) throws JSONException {
         ArrayList<Question> list = new ArrayList<>();
         for (JSONObject json : TargetingJsonMapper.parse(array)) {
-            list.add(Question.fromJson(json));
+            list.add(SurveyQuestion.fromJson(json));
         }
         return list;
     }

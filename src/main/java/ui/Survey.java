@@ -22,6 +22,11 @@ public class Survey implements Serializable {
     public UserInteraction state = new UserInteraction();
     public LocalizationInfo localization = new LocalizationInfo();
 
+    /** Whether questions follow the rating prompt (and the store prompt, which in-app review surveys lack). */
+    public boolean hasFollowUpQuestion() {
+        return questions.size() > (inAppRating ? 1 : 2);
+    }
+
     public long getId() {
         return id;
     }

@@ -1,39 +1,12 @@
 package ui;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
-/** One question of an in-app survey: its prompt, its choices (answers, also read as options) and the answer given. */
-public class SurveyQuestion implements Serializable {
-    public long id;
-    public int type;
-    public String title;
-    public String text;
-    public String answer;
-    public ArrayList<String> answers = new ArrayList<>();
-    public ArrayList<String> options = answers;
-
-    public void setAnswer(String answer) {
-        this.answer = answer;
-    }
-
-    JSONObject toJson() throws JSONException {
-        return new JSONObject().put("id", id).put("type", type).put("title", title).put("text", text)
-                .put("answer", answer).put("options", new JSONArray(answers));
-    }
-
-    void read(JSONObject json) {
-        id = json.optLong("id");
-        type = json.optInt("type");
-        title = json.optString("title", null);
-        text = json.optString("text", null);
-        answer = json.optString("answer", null);
-        JSONArray array = json.optJSONArray("options");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            answers.add(array.optString(i));
-        }
+/** A survey question as the rating screens name it; the questions a survey holds are made as this type. */
+public class SurveyQuestion extends Question {
+    public static SurveyQuestion fromJson(JSONObject json) {
+        SurveyQuestion question = new SurveyQuestion();
+        question.read(json);
+        return question;
     }
 }

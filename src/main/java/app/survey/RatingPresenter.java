@@ -45,7 +45,7 @@ public final class RatingPresenter extends EventPoster {
         this.survey = survey;
         // The review flow is requested up front. onSubmitRating later launches it only if
         // inAppReviewRequest has been set by then.
-        if (survey.inAppReview) {
+        if (survey.inAppRating) {
             BaseFragment baseFragment = (BaseFragment) surveyRatingView;
             baseFragment.getClass();
             if (baseFragment.getActivity() != null) {
@@ -94,7 +94,7 @@ public final class RatingPresenter extends EventPoster {
                             if (survey.hasFollowUpQuestion()) {
                                 ArrayList allQuestions;
                                 // in-app review surveys have no store question, so the follow-up sits one slot earlier
-                                if (survey.inAppReview) {
+                                if (survey.inAppRating) {
                                     allQuestions = survey.questions;
                                     nextIndex = 1;
                                 } else {
@@ -187,7 +187,7 @@ public final class RatingPresenter extends EventPoster {
             ((SurveyQuestion) survey.questions.get(0)).setAnswer((String) firstAnswers.get(0));
         }
         if (ConfigConstants.isStoreRatingEnabled()) {
-            if (!survey.inAppReview) {
+            if (!survey.inAppRating) {
                 ArrayList questions = survey.questions;
                 if (questions != null && questions.size() >= 2) {
                     SurveyQuestion storeQuestion = (SurveyQuestion) questions.get(1);

@@ -150,9 +150,9 @@ import surveymodels.UserInteraction;
 
 import surveystatus.ShowingFlag;
 
-import surveyui.SurveyHostActivity;
+import com.instabug.survey.ui.SurveyActivity;
 import surveyui.SurveyNavigator;
-import surveyui.SurveyPresenter;
+import host.SurveyState;
 
 import timeline.TimelineAdapter;
 import timeline.TimelineFragment;
@@ -611,20 +611,20 @@ public final class DispatchRunnable implements Runnable {
                         InstabugLog.logError("IBG-Surveys", "Survey Error: StartedActivitiesCount <= 1");
                     } else {
                         try {
-                            if (!((SurveyHostActivity) activityObject).isFinishing()) {
-                                SurveyHostActivity activity = (SurveyHostActivity) activityObject;
+                            if (!((SurveyActivity) activityObject).isFinishing()) {
+                                SurveyActivity activity = (SurveyActivity) activityObject;
                                 if (activity.L) {
                                     // The survey is shown only for a null Bundle argument and a
                                     // non-null survey; it flies in from the bottom and out to the
                                     // bottom.
                                     if ((Bundle) this.argument == null) {
-                                        int requestCode = SurveyHostActivity.requestCode;
+                                        int requestCode = SurveyActivity.requestCode;
                                         if (activity.presenter != null) {
-                                            ((SurveyPresenter) ((SurveyHostActivity) activityObject).presenter).getClass();
+                                            ((SurveyState) ((SurveyActivity) activityObject).presenter).getClass();
                                             int defaultValue = SurveyDefaults.defaultValue;
                                             SurveyConfig.getInstance().getClass();
                                         }
-                                        SurveyHostActivity surveyActivity = (SurveyHostActivity) activityObject;
+                                        SurveyActivity surveyActivity = (SurveyActivity) activityObject;
                                         Survey survey = surveyActivity.survey;
                                         if (survey != null) {
                                             SurveyNavigator.showSurvey(surveyActivity.r(), survey,
@@ -644,7 +644,7 @@ public final class DispatchRunnable implements Runnable {
                                     new StringBuilder("Survey has not been shown due to this error: "), "IBG-Surveys");
                         }
                     }
-                    ((SurveyHostActivity) activityObject).finish();
+                    ((SurveyActivity) activityObject).finish();
                     return;
                 }
             case 16:
@@ -653,12 +653,12 @@ public final class DispatchRunnable implements Runnable {
                     // handed a t0_2 operation, the activity is closed and the error is logged.
                     Object activityObject = subject;
                     try {
-                        SurveyHostActivity activity = (SurveyHostActivity) activityObject;
+                        SurveyActivity activity = (SurveyActivity) activityObject;
                         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.argument;
-                        int requestCode = SurveyHostActivity.requestCode;
+                        int requestCode = SurveyActivity.requestCode;
                         activity.showFragment(fragment);
                     } catch (Exception error) {
-                        SurveyHostActivity activity = (SurveyHostActivity) activityObject;
+                        SurveyActivity activity = (SurveyActivity) activityObject;
                         FragmentManager fragmentManager = activity.r();
                         fragmentManager.getClass();
                         fragmentManager.v(new t0_2(fragmentManager, null, -1, 0), false);

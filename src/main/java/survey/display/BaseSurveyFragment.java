@@ -18,7 +18,6 @@ import com.instabug.survey.ui.g_2;
 import events.EventPoster;
 import toolbar.BaseFragment;
 import host.SurveyHost;
-import host.SurveyHostActivity;
 import host.SurveyState;
 import app.survey.ui.RateUsFragment;
 import app.survey.ui.RateUsFragmentBase;
@@ -155,7 +154,7 @@ public abstract class BaseSurveyFragment
         if (getActivity() instanceof SurveyActivity) {
             // The survey is assigned before super.onCreate, so anything run from inside it already
             // sees the survey.
-            survey = ((SurveyActivity) getActivity()).O;
+            survey = ((SurveyActivity) getActivity()).survey;
         }
 
         super.onCreate(savedInstanceState);
@@ -188,11 +187,11 @@ public abstract class BaseSurveyFragment
         // rate action, is dismissed through the event poster instead.
         if (survey.hasRateAction() && (this instanceof RateUsFragment)) {
             if (getActivity() instanceof SurveyHost) {
-                ((SurveyHostActivity) getActivity()).performRateAction(survey);
+                ((SurveyActivity) getActivity()).performRateAction(survey);
             }
         } else { // dismiss the survey
             if (getActivity() instanceof SurveyHost) {
-                EventPoster eventPoster = ((SurveyHostActivity) getActivity()).eventPoster;
+                EventPoster eventPoster = ((SurveyActivity) getActivity()).presenter;
                 // With no event poster, close does nothing.
                 if (eventPoster != null) {
                     ((SurveyState) eventPoster).dismiss(survey);

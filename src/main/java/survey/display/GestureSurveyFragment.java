@@ -99,7 +99,7 @@ public abstract class GestureSurveyFragment
         if (survey.hasRateAction() && this instanceof RateUsFragment) {
             ((SurveyActivity) getActivity()).performRateAction(survey);
         } else { // dismiss the survey
-            EventPoster eventPoster = ((SurveyActivity) getActivity()).eventPoster;
+            EventPoster eventPoster = ((SurveyActivity) getActivity()).presenter;
             if (eventPoster != null) {
                 ((SurveyState) eventPoster).dismiss(survey);
             }
@@ -143,7 +143,7 @@ public abstract class GestureSurveyFragment
 
             showSurvey(survey, false);
         } else if (viewId == R.id.instabug_text_view_question && getActivity() != null) {
-            EventPoster eventPoster = ((SurveyActivity) getActivity()).eventPoster;
+            EventPoster eventPoster = ((SurveyActivity) getActivity()).presenter;
             // With no event poster, the view type is taken as PRIMARY, so tapping the question
             // still expands.
             g_2 viewType = eventPoster != null ? ((SurveyState) eventPoster).viewType : g_2.PRIMARY;

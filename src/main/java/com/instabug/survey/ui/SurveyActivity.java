@@ -1,0 +1,51 @@
+package com.instabug.survey.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import host.SurveyState;
+import ui.Survey;
+
+/** The activity that hosts a survey's pages; its presenter keeps how the survey is shown and dismisses it. */
+public class SurveyActivity extends AppCompatActivity {
+    public static int requestCode;
+    public Survey survey;
+    public SurveyState presenter;
+    /** Whether the survey is shown (set once a survey was handed in); false closes the host. */
+    public boolean L;
+    /** Whether the current page takes the full height (set by the pages). */
+    public boolean fullPage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new SurveyState(this);
+        survey = (Survey) getIntent().getSerializableExtra("survey");
+        L = survey != null;
+    }
+
+    public FragmentManager r() {
+        return getSupportFragmentManager();
+    }
+
+    public void showFragment(Fragment fragment) {
+        r().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    public void K(boolean fullPage) {
+        this.fullPage = fullPage;
+    }
+
+    public void setViewType(g_2 viewType, boolean animate) {
+        presenter.viewType = viewType;
+    }
+
+    /** The rate-us survey's action: records the dismissal and opens the app's store page. */
+    public void performRateAction(Survey survey) {
+        presenter.dismiss(survey);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+}
