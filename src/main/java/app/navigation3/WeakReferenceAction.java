@@ -65,7 +65,7 @@ import wq.ActionObserver;
  * therefore does not keep a fragment, view or activity alive. Every action returns silently once
  * the target has been collected.
  */
-public final class WeakReferenceAction extends Lambda implements ps.a_2 {
+public final class WeakReferenceAction extends Lambda implements Function0<Unit> {
     public final int caseId;
     public final WeakReference targetRef;
 
@@ -487,12 +487,6 @@ public final class WeakReferenceAction extends Lambda implements ps.a_2 {
         if (youtubeUnitFragment.getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
             MainDispatcher.post(new QuestionFunction(10, youtubeUnitFragment));
         }
-    }
-
-    /** The same action under the obfuscated Function0's name (ProducerLambda calls f). */
-    @Override
-    public final Object f() {
-        return invoke();
     }
 
     @Override // ps.Function0

@@ -308,7 +308,7 @@ public final class FlowTask extends Lambda implements Function0 {
                     WeakReference weakReference = new WeakReference(sessionCoordinator);
                     ChildRouterManager router = sessionCoordinator.router;
                     WeakReferenceAction weakReferenceAction = new WeakReferenceAction(weakReference, 0);
-                    BaseScreen screen = new BaseScreen(Ids.TERMS, new ProducerLambda(weakReferenceAction, 0));
+                    BaseScreen screen = new BaseScreen(Ids.TERMS, new ProducerLambda(weakReferenceAction::invoke, 0));
 
                     // Any Throwable during navigation is swallowed, so a failed move to TERMS
                     // leaves the current screen unchanged.

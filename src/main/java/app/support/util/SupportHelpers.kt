@@ -353,7 +353,7 @@ fun logSdkEvent(event: String) {
 }
 @JvmStatic
 fun recordTrace(traceId: Long, threadId: Long, fileName: String?) {
-    val traceManager = CacheRegistry.traceManager
+    val traceManager = CacheRegistry.getTraceManager()
     // The stack trace is captured here for the same reason: the task runs later on the trace
     // manager's executor.
     val stackTrace = Thread.currentThread().stackTrace
