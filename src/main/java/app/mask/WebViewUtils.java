@@ -28,10 +28,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.Prerequisi
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.TerseUnitJson;
-import model.InteractionInfo;
-import model.ObjectiveInfo;
 import model.QuestionUpdate;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -126,18 +125,10 @@ public final class WebViewUtils {
             db.setPosition(details.getOrder());
         }
         if ((selectedKeys == null || !selectedKeys.contains("objectives")) && details.getItems() != null) {
-            for (ObjectiveInfo item : details.getItems()) {
-                if (item instanceof ContentRef) {
-                    db.getObjectives().add((ContentRef) item);
-                }
-            }
+            CollectionsKt.filterIsInstanceTo(details.getItems(), db.getObjectives(), ContentRef.class);
         }
         if ((selectedKeys == null || !selectedKeys.contains("interactions")) && details.getChildren() != null) {
-            for (InteractionInfo child : details.getChildren()) {
-                if (child instanceof Profile) {
-                    db.getInteractions().add((Profile) child);
-                }
-            }
+            CollectionsKt.filterIsInstanceTo(details.getChildren(), db.getInteractions(), Profile.class);
         }
         return db;
     }
@@ -183,22 +174,10 @@ public final class WebViewUtils {
         json.setMaxScore(details.getOrder());
         json.setVersion(details.getSlug());
         if (details.getItems() != null) {
-            List<ObjectivesJson> objectives = new ArrayList<>();
-            for (ObjectiveInfo item : details.getItems()) {
-                if (item instanceof ObjectivesJson) {
-                    objectives.add((ObjectivesJson) item);
-                }
-            }
-            json.set_objectives(objectives);
+            json.set_objectives(CollectionsKt.filterIsInstance(details.getItems(), ObjectivesJson.class));
         }
         if (details.getChildren() != null) {
-            List<InteractionsJson> interactions = new ArrayList<>();
-            for (InteractionInfo child : details.getChildren()) {
-                if (child instanceof InteractionsJson) {
-                    interactions.add((InteractionsJson) child);
-                }
-            }
-            json.set_interactions(interactions);
+            json.set_interactions(CollectionsKt.filterIsInstance(details.getChildren(), InteractionsJson.class));
         }
         return json;
     }
