@@ -33,7 +33,7 @@ import app.util3.InstabugHelper;
  * getInstance returns the shared instance. The three-argument constructor builds a separate one
  * whose fields hold other types.
  */
-public final class SessionProfiler {
+public final class SessionProfiler implements sessions.SessionTracker {
 
     public static SessionProfiler instance;
     public Object disposable;
@@ -91,6 +91,17 @@ public final class SessionProfiler {
         if (disposable2 != null) {
             disposable2.dispose();
         }
+    }
+
+    /** The SDK session's start and finish (told through InstabugHelper kind 29) start and stop the sampling. */
+    @Override
+    public void onSessionStarted() {
+        startProfiling();
+    }
+
+    @Override
+    public void onSessionFinished() {
+        stopProfiling();
     }
 
     public SessionProfiler( CacheHandler cacheHandler, MultiTaskHandler cache, ExecutorService executor) {

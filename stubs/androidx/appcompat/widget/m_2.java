@@ -1,5 +1,55 @@
-// Stands in for a class under an obfuscated AndroidX name; the settings holder only names its type.
+// The app's merged lambda class under an obfuscated AndroidX name: kind picks the job, a holds what it works on.
 package androidx.appcompat.widget;
 
-public class m_2 {
+import app.migration.Migration;
+import app.serialization.ValueProvider;
+import callback.ErrorCallback;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import logging.InstabugLog;
+
+public class m_2 implements Consumer, ObservableOnSubscribe {
+    public final int kind;
+    /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment. */
+    public final Object a;
+    /** 25: the error callback told of a failed task. */
+    public Object b;
+
+    public m_2(int kind) {
+        this(kind, null);
+    }
+
+    public m_2(int kind, Object a) {
+        this.kind = kind;
+        this.a = a;
+    }
+
+    /** Kind 25: the task's value, or the fallback when it throws (the error goes to b). */
+    public Object x(ValueProvider task, Object fallback) {
+        try {
+            return task.get();
+        } catch (Exception e) {
+            if (b != null) {
+                ((ErrorCallback) b).onError(e);
+            }
+            return fallback;
+        }
+    }
+
+    /** Kind 27: a failed profiling sample stream. */
+    @Override
+    public void accept(Object error) {
+        Throwable t = (Throwable) error;
+        InstabugLog.logError("IBG-Core", "Session profiler stopped: " + t.getMessage(), t);
+    }
+
+    /** Kind 26: the user attributes migration, handed on once the migration is marked done. */
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        Migration migration = (Migration) a;
+        migration.migrate();
+        emitter.onNext(migration);
+        emitter.onComplete();
+    }
 }
