@@ -6,6 +6,10 @@ public final class UnsignedFormat {
         return Long.toUnsignedString(value);
     }
 
+    public static String format(int value) {
+        return Integer.toUnsignedString(value);
+    }
+
     public static String toUnsignedString(long value) {
         return Long.toUnsignedString(value);
     }

@@ -68,7 +68,6 @@ import util.LoginResults
 import app.callbacks.AppUtils
 import app.webview.configure
 import app.support.util.SupportHelpers
-import sessions.SessionData
 
 /**
  * Each instance stands for one single-argument function reference. dispatchIndex selects both the
@@ -681,7 +680,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                             val callback = LogsRequestCallback(sessionMetadata, manager, sessionFiles, 0)
                             val request = SupportHelpers.buildUploadRequest(
                                 metadata,
-                                SessionFileGetter.INSTANCE as (SessionData) -> File,
+                                SessionFileGetter.INSTANCE as (SessionFiles) -> File,
                                 SessionUrls.sessionLogsUrl
                             )
                             if (request != null) {

@@ -102,8 +102,8 @@ import refs.LongHolder
 import registry.CacheRegistry
 import runtime.RuntimeComponent
 import sdk.SDKEntity
-import sessions.SessionData
-import sessions.SessionInfo
+import norlavo.SessionFiles
+import norlavo.SessionMetadata
 import drawing.ServiceProvider
 import signatures.JvmPropertySignature
 import signatures.JvmProtoExtensions
@@ -742,15 +742,15 @@ fun toDurationValue(value: Long, unit: DurationUnit): Long {
 @JvmStatic
 fun buildUploadRequest(
     composite: Pair<*, *>,
-    fileProvider: (SessionData) -> File,
+    fileProvider: (SessionFiles) -> File,
     urlTemplate: String
 ): Request? {
-    val sessionInfo = composite.first as SessionInfo
-    val sessionData = composite.second as SessionData
+    val sessionInfo = composite.first as SessionMetadata
+    val sessionData = composite.second as SessionFiles
     // The session id joins the identifier, the session id and the index formatted as unsigned.
     // Every ":session_id" in the template is replaced with it.
-    val sessionId = SettingsProvider.getInstance().getIdentifier() + "-" + sessionInfo.id + "-" +
-            UnsignedFormat.format(sessionInfo.index)
+    val sessionId = SettingsProvider.getInstance().getIdentifier() + "-" + sessionInfo.uuid + "-" +
+            UnsignedFormat.format(sessionInfo.partialId)
     val pattern = Pattern.compile(":session_id")
     val url = pattern.matcher(urlTemplate).replaceAll(sessionId)
     // Any exception from fileProvider or the Uri parsing leads to a null request rather than
