@@ -48,7 +48,7 @@ public final class ReproConfigHandler implements MapConsumer, ConfigsParser {
                     if (jSONObject != null) {
                         // The default applies only when "rsa" exists but is not a boolean or a
                         // "true"/"false" string.
-                        boolean optBoolean = optJSONObject.optBoolean("rsa", ((Boolean) ReproDefaults.defaults.value).booleanValue());
+                        boolean optBoolean = optJSONObject.optBoolean("rsa", ((Boolean) ReproDefaults.defaults.second).booleanValue());
                         PropertySetter screenshotsAvailable = ((ReproConfigurations) this.configurationsProvider).screenshotsAvailableDelegate;
                         screenshotsAvailable.setValue(optBoolean, ReproConfigurations.properties[0]);
                     }

@@ -27,7 +27,7 @@ public final class ReproConfigurations implements ConfigurationsProvider {
     public boolean getCaptureHandle() {
         // All four must hold: recording turned on, screenshots available, REPRO_STEPS enabled,
         // main dispatcher ready.
-        return this.rensaFenEnabled && isEnabled() && FileIo.isFeatureEnabled("REPRO_STEPS") && MainDispatcher.isReady();
+        return this.rensaFenEnabled && isEnabled() && FileIo.isFeatureEnabled("REPRO_STEPS") && MainDispatcher.isFeatureEnabled();
     }
 
     @Override // app.jobs.ConfigProvider
@@ -44,7 +44,7 @@ public final class ReproConfigurations implements ConfigurationsProvider {
     public boolean isRecording() {
         // Does not read rensaFenEnabled; it is true by default while the feature and dispatcher
         // allow it.
-        return this.rensaFenAllowed && FileIo.isFeatureEnabled("REPRO_STEPS") && MainDispatcher.isReady();
+        return this.rensaFenAllowed && FileIo.isFeatureEnabled("REPRO_STEPS") && MainDispatcher.isFeatureEnabled();
     }
 
     @Override // app.jobs.ConfigProvider
