@@ -44,13 +44,13 @@ public abstract class l0_2 {
             }
 
             @Override
-            RequestBody toRequestBody() {
+            public RequestBody toRequestBody() {
                 return body;
             }
         };
     }
 
-    RequestBody toRequestBody() {
+    public RequestBody toRequestBody() {
         return new RequestBody() {
             @Override
             public MediaType contentType() {

@@ -403,7 +403,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val repository = uploader.serverAPI
                 val uploadTask = com.instabug.bug.h_2(17, repository, uri, category)
                 TaskObservable(1, uploadTask)
-                    .distinct(KeySelectors.UPLOAD_KEY)
+                    .distinct<Any>(KeySelectors.UPLOAD_KEY)
                     .map(UploadMappers.APPLOVIN)
             }
             25 -> {

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Uplo
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
 
 import app.diagnostics2.LogImpl;
-import functions.ErrorMapper;
+import app.network.ErrorMapper;
 import app.network.NetworkErrorHandler;
 import app.json.JsonSerializer;
 

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
 import app.attachment.capture.ScopedLambdaFunction;
 import app.network.headers.RequestHeaderFactory;
-import functions.ErrorMapper;
+import app.network.ErrorMapper;
 import platform.Logger;
 import remote.DomainService;
 import xp.NetworkParameters;
