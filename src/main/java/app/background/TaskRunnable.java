@@ -117,7 +117,7 @@ import logging.InstabugLog;
 
 import app.ui.AttachmentController;
 
-import app.runtime.DiscussionFragment;
+import runtime.ActivityLifecycleListener;
 
 import analytics.ErrorCodeEvent;
 
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
      * The parameter order differs from the other constructor: the Activity comes fourth and lands
      * in context, and the third argument goes to callback.
      */
-    public TaskRunnable(DiscussionFragment target, Object arg, Object callback, Activity context, int kind) {
+    public TaskRunnable(ActivityLifecycleListener target, Object arg, Object callback, Activity context, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

@@ -20,8 +20,8 @@ import app.anr2.ActionRunnable;
 
 import logging.InstabugLog;
 
-import app.runtime.AppStateEvent;
-import app.runtime.DiscussionFragment;
+import app.runtime.TimedEvent;
+import runtime.ActivityLifecycleListener;
 
 import events.CoreEvent;
 import events.SessionEvent;
@@ -60,7 +60,7 @@ public final class DispatchWrapper implements Consumer, FunctionAdapter {
     public void accept(Object value) {
         switch (this.kind) {
             case 0:
-                AppStateEvent event = (AppStateEvent) value;
+                TimedEvent event = (TimedEvent) value;
                 // The event is handed to the handler's executor rather than run on the calling
                 // thread.
                 Executor executor = (Executor) ((TraceTaskHandler) this.target).source;
@@ -97,7 +97,7 @@ public final class DispatchWrapper implements Consumer, FunctionAdapter {
 
                     boolean shakeEnabled = InstabugState2.getInstance().shakeEnabled;
                     InstabugLog.logInfo("IBG-Core", "Session ended. Dumping network diagnostics to cache");
-                    InstabugLog.logVerbose("IBG-Core", "ND: " + nd.diagnostics);
+                    InstabugLog.logVerbose("IBG-Core", "ND: " + nd.wrapper);
 
                     FlowTask flowTask = new FlowTask(11, nd);
 
@@ -127,25 +127,25 @@ public final class DispatchWrapper implements Consumer, FunctionAdapter {
             case 1:
                 Intrinsics.checkNotNullParameter(event, "p0");
                 MultiTaskHandler manager = (MultiTaskHandler) this.target;
-                DiscussionFragment fragment = (DiscussionFragment) manager.target;
+                ActivityLifecycleListener fragment = (ActivityLifecycleListener) manager.target;
                 switch (event) {
                     case CREATED:
-                        fragment.onCreated();
+                        fragment.onActivityCreated();
                         break;
                     case STARTED:
-                        fragment.onStarted();
+                        fragment.onActivityStarted();
                         break;
                     case RESUMED:
-                        fragment.onResumed();
+                        fragment.onActivityResumed();
                         break;
                     case PAUSED:
-                        fragment.onPaused();
+                        fragment.onActivityPaused();
                         break;
                     case STOPPED:
-                        fragment.onStopped();
+                        fragment.onActivityStopped();
                         break;
                     case DESTROYED:
-                        fragment.onDestroyed();
+                        fragment.onActivityDestroyed();
                         break;
                     default:
                         break;

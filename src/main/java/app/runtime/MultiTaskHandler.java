@@ -152,7 +152,7 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
         this.target = new java.lang.reflect.Method[] {isSealed, getPermittedSubclasses, isRecord, getRecordComponents};
     }
 
-    public MultiTaskHandler(DiscussionFragment a) {
+    public MultiTaskHandler(runtime.ActivityLifecycleListener a) {
         this.type = 0;
         this.target = a;
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.l1_2;
 
@@ -35,6 +36,9 @@ import featureflags.FeatureFlagsCache;
 
 import java.util.Queue;
 
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
+
 /**
  * One Runnable whose four untyped slots are read according to kind. A task built with slots that
  * don't match its kind fails with ClassCastException in run().
@@ -51,18 +55,18 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                InstabugCore instabugCore = (InstabugCore) this.owner;
+                CascadingMenuInfo instabugCore = (CascadingMenuInfo) this.owner;
                 if (instabugCore != null) {
                     InstabugHelper instabugHelper = (InstabugHelper) this.key;
-                    ((PopupHost) instabugHelper.popup).suppressCallbacks = true;
+                    ((CascadingMenuPopup) instabugHelper.target).shouldCloseImmediately = true;
                     instabugCore.menu.close(false);
-                    ((PopupHost) instabugHelper.popup).suppressCallbacks = false;
+                    ((CascadingMenuPopup) instabugHelper.target).shouldCloseImmediately = false;
                 }
                 MenuItem menuItem = (MenuItem) this.payload;
                 // Only enabled items with a submenu are dispatched. Others stop once the menu has
                 // been closed.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((FragmentRegistry) this.extra).dispatchMenuItem(menuItem, null, 4);
+                    ((MenuBuilder) this.extra).performItemAction(menuItem, null, 4);
                     return;
                 }
                 return;

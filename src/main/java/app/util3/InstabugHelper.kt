@@ -68,7 +68,7 @@ import logging.InstabugLog as SdkLogger
 import menu.CascadingMenuInfo
 import menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuBuilder
-import menu.SubMenuHoverRunnable
+import app.tasks.DispatchTask
 import modules.ContextDependency
 import modules.ContextProviderFactory
 import app.network3.RequestBuilder
@@ -597,7 +597,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             // The hovered menu is the last one showing, so there is no following menu.
             null
         }
-        val runnable = SubMenuHoverRunnable(this, nextInfo, item, menu, 0)
+        val runnable = DispatchTask(this, nextInfo, item, menu, 0)
         // post 200 ms from now, tagged with the menu so it can be cancelled
         val uptime = SystemClock.uptimeMillis() + 200L
         (target as CascadingMenuPopup).subMenuHoverHandler.postAtTime(runnable, menu, uptime)

@@ -1,7 +1,7 @@
 package app.apm.experiments;
 
 import com.instabug.library.util.threading.d_2;
-import com.instabug.library.util.threading.f_2;
+import com.instabug.library.util.threading.MonitoredExecutor;
 
 import app.apm.repository.ApmRepository;
 import app.kotlin.checks.Intrinsics;
@@ -19,14 +19,14 @@ public final class ApmExperimentsStore implements ApmExperimentsContract {
     public final ApmRepository repository;
     public final ApmSettingsReader settings;
     public final ApmLogger logger;
-    public final f_2 executor;
+    public final MonitoredExecutor executor;
 
     public ApmExperimentsStore(ApmDataHandler apmCore, ApmRepository apmRepository, FeatureFlagsCache featureFlagsCache, ApmLogger apmLogger) {
         this.apmCore = apmCore;
         this.repository = apmRepository;
         this.settings = featureFlagsCache;
         this.logger = apmLogger;
-        f_2 singleThreadExecutor = d_2.j("ApmExperiments");
+        MonitoredExecutor singleThreadExecutor = d_2.j("ApmExperiments");
         // Fails fast at construction if no executor came back, so the field is never null.
         Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "getReturnableSingleThrea\u2026imentsExecutorIdentifier)");
         this.executor = singleThreadExecutor;
