@@ -10,7 +10,7 @@ import gq.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
 import xp.NetworkParameters;
-import results.ApiResult;
+import api.ApiResult;
 import app.network.CallFailure;
 import app.async.scope.MainDispatcher;
 import pp.UserCredentials;

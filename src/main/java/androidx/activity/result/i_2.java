@@ -10,8 +10,8 @@ import optional.Optional;
 
 /**
  * The app's merged four-value step, picked by kind. Kind 3: a message from the server, stored, then
- * given on as an Optional (first the load's request holder, second the MessageStore). Only kind 3 is
- * written so far.
+ * given on as an Optional (first the load's request holder, second the MessageStore). Kind 2: a unit's
+ * load, the stored unit when storage holds it, else the server chain the holder (first) keeps.
  */
 public final class i_2 implements Function<Object, ObservableSource> {
     public final Object first;
@@ -28,6 +28,9 @@ public final class i_2 implements Function<Object, ObservableSource> {
 
     @Override
     public ObservableSource apply(Object value) {
+        if (kind == 2) {
+            return ((Optional) value).value != null ? pq.l_2.n(value) : (ObservableSource) ((ValueHolder) first).value;
+        }
         MessageJson message = (MessageJson) value;
         MessageStore repository = (MessageStore) second;
         ((ValueHolder) first).value = message;
