@@ -134,6 +134,11 @@ public class ErrorReporter {
         Log.e(tag, message, error);
     }
 
+    /** A tracked fragment screen's lifecycle step (one bit a step: 1 attached, 2 view created, 4 started, 8 resumed, 16 paused, 32 stopped, 64 detached), logged under its parent screen. */
+    public static void report(int step, app.common.Screen screen, app.common.Screen parent) {
+        logging.InstabugLog.logVerbose("IBG-Core", screen.getName() + " step " + step + " in " + parent.getName());
+    }
+
     public static void report(Throwable error) {
         Log.e("IBG-Core", String.valueOf(error.getMessage()), error);
     }

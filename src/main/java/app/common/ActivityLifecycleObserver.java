@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.dispatch3.Dispatcher;
+import app.dispatch3.ScreenDispatcher;
 
 import com.instabug.library.InternalActivity;
 
@@ -42,7 +42,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         // Only FragmentActivity activities get a fragment manager; others are tracked without a fragment
         // reporter.
         if (activity instanceof FragmentActivity) {
-            fragmentManager = ((FragmentActivity) activity).r();
+            fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         }
         ActivityScreen activityScreen = new ActivityScreen(screenRecord, fragmentManager);
         this.screens.addScreen(activityScreen);
@@ -51,7 +51,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             FragmentReporter fragmentReporter = activityScreen.lifecycleObserver;
             if (fragmentReporter != null) {
                 // This same lifecycleObserver object is later passed to i0 in onActivityDestroyed.
-                _fm.U(fragmentReporter, false);
+                _fm.registerFragmentLifecycleCallbacks(fragmentReporter, false);
             }
         }
 
@@ -115,14 +115,14 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                         screen2 =  (ScreenNode) next;
                     }
                     if (screen2 != null) {
-                        Dispatcher.unregister(screen2);
+                        ScreenDispatcher.detach(screen2);
                     }
                 }
                 FragmentManager fragment = screenSnapshot2.getFragment();
                 if (fragment != null) {
                     FragmentReporter fragmentReporter = screenSnapshot2.lifecycleObserver;
                     if (fragmentReporter != null) {
-                        fragment.i0(fragmentReporter);
+                        fragment.unregisterFragmentLifecycleCallbacks(fragmentReporter);
                     }
                 }
             }

@@ -43,9 +43,9 @@ public final class FragmentReporter extends DrawableUtils {
         // FragmentManager so nested fragments get their own reporter.
         RetainedScreen fragmentRecord = new RetainedScreen(new ScreenRecord(f.getClass().getSimpleName(), f.hashCode(), f.getClass().getName()), f instanceof DialogFragment, parentNode, new WeakReference(f), f.getChildFragmentManager());
         parentNode.addScreen(fragmentRecord);
-        FragmentManager fragment = fragmentRecord.getFragmentManager();
+        FragmentManager fragment = fragmentRecord.getFragment();
         if (fragment != null) {
-            FragmentReporter trapper = fragmentRecord.reporter;
+            FragmentReporter trapper = fragmentRecord.lifecycleObserver;
             if (trapper != null) {
                 // false limits callbacks to this child manager's direct fragments. Deeper levels
                 // are covered because each attached fragment registers its own reporter here.
@@ -73,9 +73,9 @@ public final class FragmentReporter extends DrawableUtils {
                     ScreenDispatcher.detach(screen2);
                 }
             }
-            FragmentManager fragment = state.getFragmentManager();
+            FragmentManager fragment = state.getFragment();
             if (fragment != null) {
-                FragmentReporter trapper = state.reporter;
+                FragmentReporter trapper = state.lifecycleObserver;
                 if (trapper != null) {
                     // This must match the registration made in onFragmentAttached on the same
                     // child manager.
@@ -149,7 +149,7 @@ public final class FragmentReporter extends DrawableUtils {
     }
 
     @Override
-    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View view) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(view, "v");
@@ -166,7 +166,7 @@ public final class FragmentReporter extends DrawableUtils {
                 hubEvent.getClass();
                 // This reads the fragment's own view field. Nothing is recorded when it is null or
                 // yields no names.
-                View fragmentView = f.mView;
+                View fragmentView = f.getView();
                 if (fragmentView != null) {
                     ArrayList stateNames = HubEvent.collectViewNames(fragmentView);
                     if (stateNames != null && stateNames.size() > 0) {
@@ -182,7 +182,7 @@ public final class FragmentReporter extends DrawableUtils {
      * Returns null when no child has this hash or the child is not a RetainedScreen.
      */
     public final RetainedScreen findFragmentRecord(int hash) {
-        Screen result = this.parent.getChild(hash);
+        Screen result = this.parent.getScreen(hash);
         RetainedScreen retainedScreen = null;
         RetainedScreen retainedScreen2 = result instanceof RetainedScreen ? (RetainedScreen) result : null;
         if (retainedScreen2 != null) {

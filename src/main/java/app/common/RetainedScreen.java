@@ -90,7 +90,7 @@ public final class RetainedScreen extends ScreenNode {
         // Visibility comes from the fragment, not the record; once the fragment is garbage
         // collected this returns false.
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.fragmentRef3.get();
-        return fragment != null ? fragment.d0 : false;
+        return fragment != null ? fragment.getUserVisibleHint() : false;
     }
 
     public final boolean isActive() {

@@ -30,7 +30,7 @@ public final class ScreenMap implements QueryAction {
     public final List getScreens() {
         Collection values = this.screensById.values();
         Intrinsics.n(values, "_children.values");
-        return CollectionsKt.e1(values);
+        return CollectionsKt.toList(values);
     }
 
     public final void addScreen(ScreenNode screen) {

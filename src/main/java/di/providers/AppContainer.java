@@ -3,7 +3,13 @@ package di.providers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.common.ActivityLifecycleObserver;
+import app.common.HubEvent;
+
 import es.h_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import prefs.PreferenceReader;
 import prefs.SettingValue;
@@ -16,7 +22,20 @@ public final class AppContainer {
     /** The SDK's touch handler (a RensaFenTracker) while invocation by touch is set up. */
     public static Object touchHandler;
 
+    /** The screen tree's root: the activities shown, each with its fragments. */
+    public static final Lazy screenRegistry = LazyKt.lazy(CollectorProvider.INSTANCE);
+
+    /** Builds the screen tree from the activities' callbacks (an ActivityLifecycleObserver on screenRegistry). */
+    public static final Lazy lifecycleHandler = LazyKt.lazy(LifecycleObserverProvider.INSTANCE);
+
+    /** The named views of each shown screen. */
+    public static final Lazy hubLazy = LazyKt.lazy(HubEvent::new);
+
     private AppContainer() {
+    }
+
+    public static ActivityLifecycleObserver getLifecycleHandler() {
+        return (ActivityLifecycleObserver) lifecycleHandler.getValue();
     }
 
     /** The setting kept under key, read as defaultValue until a value is stored. */
