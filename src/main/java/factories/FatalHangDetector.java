@@ -44,7 +44,7 @@ import snapshot.ThreadDataProvider;
 import state.DeviceState;
 import state.StateLogs;
 import state.StateSanitizer;
-import storage.DatabaseProvider;
+import locator.DatabaseProvider;
 import su.s_2;
 import app.common.TraceConfig;
 import views.ViewUtils;

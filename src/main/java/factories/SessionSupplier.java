@@ -4,7 +4,7 @@ import core.CoreServices;
 
 import qs.m_2;
 
-import storage.DatabaseProvider;
+import locator.DatabaseProvider;
 
 public final class SessionSupplier extends m_2 implements ps.a_2 {
     public static final SessionSupplier INSTANCE = new SessionSupplier();

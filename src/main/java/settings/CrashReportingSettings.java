@@ -2,11 +2,11 @@ package settings;
 
 import lazy.LazyValue;
 
-import scheduling.RepeatingJobsScheduler;
+import strings.StringUtils;
 
 import keys.SettingKeys;
 
-import values.SettingsHolder;
+import app.preferences.PreferenceDelegates;
 
 import prefs.SettingValue;
 
@@ -26,19 +26,19 @@ public final class CrashReportingSettings implements crashes.CrashesConfigsProvi
     static {
         // Order matters: isCrashReportingAvailable reads PROPERTIES[0], so reordering this array
         // hands a getter the wrong property descriptor.
-        KProperty[] props = new KProperty[]{RepeatingJobsScheduler.createProperty(
+        KProperty[] props = new KProperty[]{StringUtils.createProperty(
                 CrashReportingSettings.class,
                 "isCrashReportingAvailable",
                 "isCrashReportingAvailable()Z"
-        ), RepeatingJobsScheduler.createProperty(
+        ), StringUtils.createProperty(
                 CrashReportingSettings.class,
                 "isCrashMetaDataCallbackEnabled",
                 "isCrashMetaDataCallbackEnabled()Z"
-        ), RepeatingJobsScheduler.createProperty(
+        ), StringUtils.createProperty(
                 CrashReportingSettings.class,
                 "isNonFatalReportingAvailable",
                 "isNonFatalReportingAvailable()Z"
-        ), RepeatingJobsScheduler.createProperty(
+        ), StringUtils.createProperty(
                 CrashReportingSettings.class,
                 "isMetadataImmediateSyncAvailable",
                 "isMetadataImmediateSyncAvailable()Z"
@@ -47,12 +47,11 @@ public final class CrashReportingSettings implements crashes.CrashesConfigsProvi
     }
 
     public CrashReportingSettings() {
-        LazyValue lazy = SettingsHolder.holder;
         // Each setting is bound to its key once, at construction.
-        this.crashReportingAvailable = SettingsHolder.createSetting(SettingKeys.CRASH_REPORTING_AVAILABLE);
-        crashMetaDataCallbackEnabled = SettingsHolder.createSetting(SettingKeys.CRASH_METADATA_CALLBACK);
-        nonFatalReportingAvailable = SettingsHolder.createSetting(SettingKeys.NON_FATAL_REPORTING);
-        metadataImmediateSyncAvailable = SettingsHolder.createSetting(SettingKeys.METADATA_IMMEDIATE_SYNC);
+        this.crashReportingAvailable = PreferenceDelegates.delegate(SettingKeys.CRASH_REPORTING_AVAILABLE);
+        crashMetaDataCallbackEnabled = PreferenceDelegates.delegate(SettingKeys.CRASH_METADATA_CALLBACK);
+        nonFatalReportingAvailable = PreferenceDelegates.delegate(SettingKeys.NON_FATAL_REPORTING);
+        metadataImmediateSyncAvailable = PreferenceDelegates.delegate(SettingKeys.METADATA_IMMEDIATE_SYNC);
     }
 
     /**

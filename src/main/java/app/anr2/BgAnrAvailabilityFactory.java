@@ -8,7 +8,7 @@ import es.l_2;
 
 import crashes.CrashesConfigsProvider;
 
-import crashservices.CrashesServiceLocator;
+import locator.DatabaseProvider;
 
 import functions.Producer;
 
@@ -25,7 +25,7 @@ public final class BgAnrAvailabilityFactory extends lambdas.LambdaBase implement
     public final Object invoke() {
         KProperty[] property = BgAnrAvailabilityChecker.PROPERTIES;
         l_2 value = BgAnrModule.cacheDirectory;
-        CrashesConfigsProvider crashesConfigsProvider = CrashesServiceLocator.getConfigurationsProvider();
+        CrashesConfigsProvider crashesConfigsProvider = DatabaseProvider.getConfigurationsProvider();
         AnrSettings anrConfigurationsProvider = ServiceRegistry.getAnrSettings();
         BgAnrAvailabilityChecker checker = new BgAnrAvailabilityChecker(crashesConfigsProvider, anrConfigurationsProvider);
         return checker;

@@ -6,7 +6,7 @@ import es.l_2;
 
 import functions.Producer;
 
-import sessions.DatabaseProvider;
+import locator.DatabaseProvider;
 
 /**
  * Creates the background ANR cache directory for the current session.

@@ -2,7 +2,7 @@ package app.anr2;
 
 import android.content.Context;
 import app.anrconfig.AnrV2Config;
-import app.data.DatabaseProvider;
+import locator.DatabaseProvider;
 import app.jobs.EntryUpdateTask;
 import app.jobs.ReproScreenshotsCache;
 import app.kotlin.checks.Intrinsics;

@@ -130,7 +130,7 @@ import progress.ProgressListener;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import providers.DatabaseProvider;
+import locator.DatabaseProvider;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;

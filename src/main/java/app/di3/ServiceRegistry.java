@@ -16,7 +16,7 @@ import pj.ServiceApi;
 
 import kotlin.jvm.internal.Reflection;
 
-import wa.DatabaseProvider;
+import locator.DatabaseProvider;
 
 public final class ServiceRegistry {
     public static final ServiceRegistry instance;

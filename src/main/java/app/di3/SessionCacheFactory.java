@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import wa.DatabaseProvider;
+import locator.DatabaseProvider;
 
 /**
  * Zero-argument factory with one shared INSTANCE; it holds no state of its own.

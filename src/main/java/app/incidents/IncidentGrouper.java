@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.DatabaseProvider;
+import locator.DatabaseProvider;
 
 /**
  * Stateless singleton that turns incidents into one "cd" config per session.

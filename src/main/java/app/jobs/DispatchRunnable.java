@@ -25,7 +25,7 @@ import app.modes.ModeRegistry;
 import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
-import app.providers.DatabaseProvider;
+import locator.DatabaseProvider;
 import app.repro.ConfigsParser;
 import app.repro.ReproConfigurations;
 import app.requestcallbacks.TerminationCallback;

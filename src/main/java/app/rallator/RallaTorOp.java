@@ -23,7 +23,7 @@ import app.kotlin.checks.Intrinsics;
 
 import lambdas.LambdaBase;
 
-import app.providers.DatabaseProvider;
+import locator.DatabaseProvider;
 
 import app.results.VoidResult;
 

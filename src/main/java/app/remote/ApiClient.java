@@ -21,7 +21,7 @@ import app.network3.RequestBuilder;
 import app.network3.RequestCallbacks;
 import app.recording.RecordingController;
 import app.repro.ReproConfigurations;
-import app.settings.DatabaseProvider;
+import locator.DatabaseProvider;
 import config.ConfigEntry;
 import crash.CrashUserData;
 import app.tasks.TaskRunner;

@@ -90,7 +90,7 @@ import milatia.MilaTiaCacheModel;
 import io.TitledEntity;
 import records.TitledRecord;
 import spans.TextSpanHolder;
-import results.PairResult;
+import prefs.SettingValue;
 import base.Pair2;
 import reactive.ScreenshotTask;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -308,8 +308,8 @@ public abstract class CommonUtils {
         return new MilaTiaEndParams(refreshRate, time, activityName, classPackageName);
     }
 
-    public static final PairResult createFromPair(Pair2 pair) {
-        return new PairResult((String) pair.first, 1, pair.second);
+    public static final SettingValue createFromPair(Pair2 pair) {
+        return new SettingValue((String) pair.first, pair.second);
     }
 
     public static ScreenshotTask captureScreenshot(Activity activity, int[] viewIds) {
