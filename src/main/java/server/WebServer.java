@@ -71,6 +71,15 @@ public class WebServer {
         return "http://localhost:" + httpServer.getListeningPort() + "/";
     }
 
+    // where a unit's downloaded folder (root/courseId/unitId) is served
+    public java.net.URL unitUrl(int courseId, int unitId) {
+        try {
+            return new java.net.URL(getBaseUrl() + courseId + "/" + unitId + "/");
+        } catch (java.net.MalformedURLException e) {
+            return null;
+        }
+    }
+
     public boolean isLocalUrl(String url) {
         return url != null && url.startsWith(getBaseUrl());
     }

@@ -10,6 +10,7 @@ import app.player2.UriHandler as UrlHandler
 import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
+import app.errormessage.DispatchingLambda
 import app.binding.viewBinding
 import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
@@ -104,5 +105,10 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         }
     }
 
-    companion object
+    companion object {
+        /** The web page of a unit or a file, shown from [info]. */
+        @JvmStatic
+        fun newInstance(info: UnitInfo): UnitEmptyFragment =
+            UnitEmptyFragment().apply { argumentsInitializer = DispatchingLambda(13, this, info) }
+    }
 }

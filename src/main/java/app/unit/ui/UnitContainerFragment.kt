@@ -11,6 +11,7 @@ import app.rx.mergeStreams as mergeActions
 import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
 import app.ui.base2.BaseFragment
+import app.unit2.UnitErrorMessages
 import databinding.FragmentUnitContainerBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.MainActivity
@@ -25,6 +26,9 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
     val binding by viewBinding(FragmentUnitContainerBinding::bind)
     val viewModel: UnitContainerViewModel by inject()
+    private val errorMessages: UnitErrorMessages by inject()
+    /** Makes the page's error and restriction messages (UnitStateLambda's type switch). */
+    fun fragmentFactory(): UnitErrorMessages = errorMessages
     val unitState: PlayerState get() = viewModel.unitState
     private var unitFragmentRef: WeakReference<BaseUnitFragment> = WeakReference(null)
     /**
@@ -38,7 +42,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
      * view model; UNDEFINED means nothing is pending.
      */
     private var lifeCycleEvent: LifeCycleEvent = LifeCycleEvent.UNDEFINED
-    var currentFragment: LoadState? = null
+    @JvmField var currentFragment: LoadState? = null
     /** The page's setup (its position, course and unit), set by the pager adapter and run on attach. */
     var setupAction: (() -> Any?)? = null
 

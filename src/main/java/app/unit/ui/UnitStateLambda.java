@@ -18,116 +18,102 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.v2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import account.AccountData;
-import account.AccountHolder;
-import actions.AppActions;
-import activity.BaseActivity;
+import app.network5.DomainStore;
+import app.unit.model.DownloadStatusEntity;
+import app.async.scope.MainDispatcher;
 import animations.AnimationSettings;
 import app.api.ApiService;
-import appupdate.UpdateInfo;
-import argsfactory.ArgsFactory;
-import assignments.AssignmentArgs;
+import app.support.util.IntPair;
 import app.assignment.AssignmentFragment;
-import auth.SessionManager;
+import app.session4.UserSession;
+
 import app.ui.binding.SheetViewBinding;
 import bindings.SpinnerBinding;
-import callbacks.CompletionCallback;
 import closing.Closer;
-import common.Failure;
-import companions.FragmentCompanion;
-import compat.CompatibilityMode;
-import completion.CompletionArgs;
-import config.SettingsStore;
-import connectivity.ConnectivityChanged;
-import connectivity.ConnectivityEvent;
-import connectivity.ConnectivityState;
+import app.messagestate.UnitInfoMessageFragment;
+import app.unit.util.UnitUtils;
+import app.unit.util.UnitFlags;
+import app.navigation.AppSettingsStore;
+import app.upload.Finished;
+import app.upload.UploadState;
+import app.upload.AttachedFileInfo;
 import kotlin.Unit;
 import base.Pair2;
-import courses.Course;
-import creators.WebFragmentCreator;
-import dialog.DialogButton;
+import app.course.model.CourseInfo;
+import app.unit4.UnitEmptyFragment;
+import app.feedback.ButtonModel;
 import app.dialog.DialogPresenter;
-import dialogs.DialogController;
-import dialogutil.Dialogs;
-import documents.DocumentUrls;
+import app.crash.ThreadOrDialogAction;
+import app.logging.ArgumentListsKt;
+import app.unit.model.UnitContent;
 import domain.DomainEntity;
 import app.download.ApiErrorDownloadError;
 import download.DownloadError;
 import com.ixnolor.android.core.domain.entities.app.Phase;
-import download.SearchQuery;
-import endpoints.UnitUrls;
-import errorui.UnitErrorFragment;
-import exchange.Exchange;
-import factories.ApiErrorMappings;
-import factories.UnitFragmentFactory;
+import server.WebServer;
+import app.ui.base.BaseUnitFragment;
+import app.notification.Exchange;
+import app.unit2.SwitchMaps;
+import app.unit2.UnitErrorMessages;
 import app.errors.ErrorDescription;
-import files.ContentStorage;
+import platform.FileUtil;
 import functions.Callback1;
-import handlers.UpdateDialogHandler;
-import items.ListItem;
+import app.cytator.RuleItemViewHolder;
 import app.serialization.JsonSerialization;
-import lang.Extensions;
+import helpers.SheetHelper;
 import lang.FunctionBase;
 import app.unit5.YoutubeUnitFragment;
-import links.LinkPolicy;
-import local.LocalDatabase;
-import mappers.Mappers;
+import app.unit.model.AccessDeniedDelayedAvailability;
+import storage.LocalDatabase;
+import app.unit.model.AccessDeniedState;
 import messages.StepMessage;
-import model.Availability;
-import model.BlockedRestriction;
+import model.UnitDelayAvailability;
+import app.unit.model.CourseAccessExpired;
 import app.unit.model.CaptionSettings;
-import model.ConnectionRestriction;
-import model.DelayRestriction;
-import model.DownloadStatus;
-import model.GeneralRestriction;
-import model.LimitRestriction;
-import model.LoginRestriction;
-import model.PermissionRestriction;
-import model.RemoteContent;
+import app.unit.model.AvailableState;
+import model.UnitPricing;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
+import app.unit.model.PendingState;
+import app.unit.model.UnknownAccessState;
+import app.unit.model.CourseAccessPendingStart;
+import app.unit.model.ExtraParamsModel;
+import model.UnitCompatibility;
 import app.unit.model.AvailabilityState;
-import model.ScheduleRestriction;
-import model.ScormData;
-import model.ScormSession;
+import app.util6.CoreHelpers;
+import model.ExtraParams;
+import app.json.JsonSerializer;
 import model.SessionInfo;
-import model.UnitEntity;
-import model.UnitSettings;
+import app.errormessage.DispatchingLambda;
 import net.Connection;
 import optional.Holder;
 import pdf.PdfState;
 import app.unit.pdf.UnitPdfFragment;
-import prefs.Preferences;
-import progress.ProgressTracker;
+import session3.PreferenceStore;
+import core.SurveyFetchHandler;
 import test.unit.UnitTestBeginEndFragment;
-import reactive.Request;
-import realmmap.DownloadStatusMapper;
+import pq.l_2;
+import utils.SurveyUtils;
 import records.CachedRecord;
 import scorm.ScormArgs;
 import scorm.ScormViewModel;
 import app.sheet.SheetController;
-import search.RecentSearchRecord;
-import serialization.JsonParser;
-import services.ConnectivityMonitor;
-import services.EventTracker;
-import services.MediaPlayerView;
-import services.TrackedEvent;
-import services.UpdatePrompter;
-import services.VolumeChange;
+import app.search2.RecentSearch;
+import app.attachment.capture.MediaCaptureController;
+import app.attachment.capture.SwipeRefreshPresenter;
+import app.attachment.capture.RatingPresenter;
+import app.attachment.capture.PlaybackOptions;
+
+import app.attachment.capture.AppUpdatePresenter;
+import app.attachment.capture.TextSizeLambda;
 import session.SessionArgs;
 import app.ilt.unit.IltUnitFragment;
 import session.SessionViewModel;
-import sheet.CollapsibleSection;
-import sheet.SheetDragHelper;
-import storage.LocalContentStorage;
-import suppliers.ArgsSupplier;
-import text.NumberParsing;
-import text.StringSplit;
-import unitcontent.UnitContentFragment;
-import urls.UnitUrlProvider;
-import urlutil.UrlParser;
+import app.sheet.CourseDetailsSheetView;
+import kotlin.text.StringsKt;
 import util.Helpers;
 import app.units.video.PlaybackController;
-import viewer.DocumentViewerFragment;
-import web.WebArgs;
+import app.unit4.UnitInfo;
+
 import web.WebUnitFragment;
 import web.WebViewModel;
 
@@ -182,25 +168,25 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
     public final Object captured;
 
     public UnitStateLambda(int kind, Object captured) {
+        super(1);
         this.kind = kind;
         this.captured = captured;
-        super(1);
     }
 
     /**
      * Kinds 25 to 27 map to their own endpoints. Every other kind, including 28, sends a message,
      * so captured must then be a MessageToSendJson.
      */
-    public final Request request(ApiService api) {
+    public final l_2 request(ApiService api) {
         switch (kind) {
             case 25:
-                return api.initiateTest((InitiateTestRequestJson) captured);
+                return api.initiateTestUnits((InitiateTestRequestJson) captured);
             case 26:
-                return api.postDiscussionTopic((DiscussionTopicToPostJson) captured);
+                return api.postDiscussion((DiscussionTopicToPostJson) captured);
             case 27:
-                return api.sendDiscussionReply((DiscussionReplyToSendJson) captured);
+                return api.postReply((DiscussionReplyToSendJson) captured);
             default:
-                return api.sendMessage((MessageToSendJson) captured);
+                return api.postMessage((MessageToSendJson) captured);
         }
     }
 
@@ -227,7 +213,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 // rendering below returns early.
                 fragment.currentFragment = phase;
                 if (phase instanceof Downloading) {
-                    fragment.getBinding().errorLayout.setVisibility(View.GONE);
+                    fragment.getBinding().containerUnit.setVisibility(View.GONE);
                     DownloadProgress state = ((Downloading) phase).progress;
                     // A downloading phase with no progress, or with a phase other than DOWNLOADING
                     // or POST_PROCESSING, falls through to showing the content and hiding the
@@ -236,8 +222,8 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                         Phase downloadPhase = state.phase;
                         if (downloadPhase == Phase.DOWNLOADING
                                 || downloadPhase == Phase.POST_PROCESSING) {
-                            fragment.setContentVisible(false);
-                            fragment.setProgressVisible(true);
+                            fragment.setPlaceholderVisible(false);
+                            fragment.setContainerVisible(true);
                             Phase currentPhase = state.phase;
                             fragment.getBinding().progressBar.setProgress(state.progressPercent);
                             fragment.getBinding().textProgress
@@ -247,78 +233,78 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                             return done;
                         }
                     }
-                    fragment.setContentVisible(true);
-                    fragment.setProgressVisible(false);
+                    fragment.setPlaceholderVisible(true);
+                    fragment.setContainerVisible(false);
                 } else if (phase instanceof Error) {
                     ErrorDescription failure = ((Error) phase).error;
                     if (failure instanceof Download) {
                         coroutines.CoroutineUtils error = ((Download) failure).downloadError;
-                        UnitErrorFragment errorFragment;
+                        UnitInfoMessageFragment errorFragment;
                         if (Objects.equals(error, DownloadError.INTERNAL)
                                 || Objects.equals(error, DownloadError.FILE_SYSTEM)
                                 || Objects.equals(error, DownloadError.INVALID_STATE)
                                 || Objects.equals(error, DownloadError.MISSING_METADATA)) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_internal);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         } else if (error instanceof ApiErrorDownloadError) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             ApiErrorCategory category = ((ApiErrorDownloadError) error).category;
                             // A null category becomes -1 and gets the generic error. Otherwise
                             // ApiErrorMappings turns the category's ordinal into case 1 to 6. A
                             // category without a mapped case also gets the generic error.
                             switch (category == null ? -1
-                                    : ApiErrorMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$server$ApiErrorCategory[category.ordinal()]) {
+                                    : SwitchMaps.$SwitchMap$com$ixnolor$android$core$domain$entities$server$ApiErrorCategory[category.ordinal()]) {
                                 case 1:
-                                    errorFragment = factory.restrictionError(new BlockedRestriction(null));
+                                    errorFragment = factory.getErrorMessage(new CourseAccessExpired(null));
                                     break;
                                 case 2:
-                                    errorFragment = factory.restrictionError(LoginRestriction.INSTANCE);
+                                    errorFragment = factory.getErrorMessage(app.unit.model.NoAccessState.INSTANCE);
                                     break;
                                 case 3:
-                                    errorFragment = factory.restrictionError(PermissionRestriction.INSTANCE);
+                                    errorFragment = factory.getErrorMessage(UnknownAccessState.INSTANCE);
                                     break;
                                 case 4:
-                                    errorFragment = factory.restrictionError(LimitRestriction.INSTANCE);
+                                    errorFragment = factory.getErrorMessage(PendingState.INSTANCE);
                                     break;
                                 case 5:
-                                    errorFragment = factory.restrictionError(new ScheduleRestriction(null));
+                                    errorFragment = factory.getErrorMessage(new CourseAccessPendingStart(null));
                                     break;
                                 case 6:
-                                    errorFragment = factory.restrictionError(ConnectionRestriction.INSTANCE);
+                                    errorFragment = factory.getErrorMessage(AvailableState.INSTANCE);
                                     break;
                                 default:
-                                    errorFragment = factory.genericError();
+                                    errorFragment = factory.getDownloadErrorMessage();
                                     break;
                             }
                         } else if (Objects.equals(error, DownloadError.NETWORK)
                                 || Objects.equals(error, DownloadError.TIMEOUT)
                                 || Objects.equals(error, DownloadError.INTERRUPTED)
                                 || Objects.equals(error, DownloadError.SERVER)) {
-                            errorFragment = fragment.fragmentFactory().genericError();
+                            errorFragment = fragment.fragmentFactory().getDownloadErrorMessage();
                         } else if (Objects.equals(error, DownloadError.NOT_FOUND)) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_not_found_on_server);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         } else if (Objects.equals(error, DownloadError.HTML_CONTENT)) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_html_content);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         } else if (Objects.equals(error, DownloadError.UNSUPPORTED)) {
-                            errorFragment = fragment.fragmentFactory().restrictionError(GeneralRestriction.UNSUPPORTED);
+                            errorFragment = fragment.fragmentFactory().getErrorMessage(AccessDeniedState.NOT_SUPPORTED_ON_MOBILE);
                         } else if (Objects.equals(error, DownloadError.VIMEO_PRIVATE)) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_vimeo_private);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         } else if (Objects.equals(error, DownloadError.DECOMPRESSION)) {
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_decompressing);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         } else if (Objects.equals(error, DownloadError.CANCELLED)) {
                             // A cancelled download restores the content instead of showing an
                             // error, and returns before showFragment.
-                            fragment.setProgressVisible(false);
-                            fragment.setContentVisible(true);
+                            fragment.setContainerVisible(false);
+                            fragment.setPlaceholderVisible(true);
                             return done;
                         } else {
                             // Any DownloadError not matched above throws, so a new error value
@@ -327,20 +313,20 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                         }
                         fragment.showUnitFragment(errorFragment);
                     } else {
-                        UnitErrorFragment errorFragment;
+                        UnitInfoMessageFragment errorFragment;
                         // UNAVAILABLE, UNKNOWN and NOT_FOUND each show an error. Any other failure
                         // returns and leaves the current view unchanged.
-                        if (Objects.equals(failure, ContentFailure.UNAVAILABLE)) {
-                            errorFragment = fragment.fragmentFactory().unavailableError();
-                        } else if (Objects.equals(failure, ContentFailure.UNKNOWN)) {
-                            errorFragment = fragment.fragmentFactory().genericError();
+                        if (Objects.equals(failure, UnitStateSingletons.pending)) {
+                            errorFragment = fragment.fragmentFactory().getNetworkErrorMessage();
+                        } else if (Objects.equals(failure, UnitStateSingletons.initial)) {
+                            errorFragment = fragment.fragmentFactory().getDownloadErrorMessage();
                         } else {
-                            if (!Objects.equals(failure, ContentFailure.NOT_FOUND)) {
+                            if (!Objects.equals(failure, UnitStateSingletons.completed)) {
                                 return done;
                             }
-                            UnitFragmentFactory factory = fragment.fragmentFactory();
+                            UnitErrorMessages factory = fragment.fragmentFactory();
                             String message = factory.context.getString(R.string.unit_error_not_found_on_server);
-                            errorFragment = FragmentCompanion.errorFragment(message);
+                            errorFragment = UnitInfoMessageFragment.createHtmlMessage(message);
                         }
                         fragment.showUnitFragment(errorFragment);
                     }
@@ -348,30 +334,30 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                     FinishedState ready = (FinishedState) phase;
                     // Every path through the resolved block assigns content before leaving it. A
                     // missing course, unit or download status shows the unavailable error.
-                    Course course = fragment.getViewModel().unitArgs.course;
-                    UnitFragmentFactory factory = fragment.fragmentFactory();
-                    UnitEntity unit = ready.unit;
-                    UnitContentFragment content;
+                    CourseInfo course = fragment.getViewModel().unitState.course;
+                    UnitErrorMessages factory = fragment.fragmentFactory();
+                    app.unit.model.Unit unit = ready.unit;
+                    BaseUnitFragment content;
                     resolved:
                     {
                         if (course == null) {
-                            content = factory.unavailableError();
+                            content = factory.getNetworkErrorMessage();
                         } else {
-                            DownloadStatus status;
+                            DownloadStatusEntity status;
                             if (unit != null && (status = ready.unitDownloadStatus) != null) {
                                 // Compatibility mode skips the per-type switch. SCORM units then
                                 // load their remote URL in a SCORM fragment flagged true, and every
                                 // other type loads its remote URL in a web fragment.
-                                boolean compatibility = CompatibilityMode.isEnabled(unit);
+                                boolean compatibility = UnitFlags.isCompatibilityMode(unit);
                                 Context context = factory.context;
-                                WebArgs webArgs;
+                                UnitInfo webArgs;
                                 webContent:
                                 {
                                     if (!compatibility) {
-                                        UnitType type = UnitInfo.typeOf(unit);
+                                        UnitType type = UnitUtils.getType(unit);
                                         int ordinal = type.ordinal();
-                                        UnitUrlProvider urlProvider = factory.urlProvider;
-                                        ContentStorage contentStorage = factory.storage;
+                                        WebServer urlProvider = factory.webServer;
+                                        FileUtil contentStorage = factory.fileUtil;
                                         // Dispatches on the UnitType ordinal, so reordering
                                         // UnitType changes which branch runs. Each branch either
                                         // breaks out of resolved with content, or breaks out of
@@ -384,38 +370,38 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // These types need a local file. A null path or an
                                                 // unresolvable URI both lead to the missing-media
                                                 // error.
-                                                String localPath = status.localPath();
+                                                String localPath = status.getLocalPath();
                                                 if (localPath == null) {
                                                     break;
                                                 }
-                                                Uri uri = ((LocalContentStorage) contentStorage).uriOf(localPath);
+                                                Uri uri = contentStorage.getFileUri(localPath);
                                                 if (uri == null) {
                                                     break;
                                                 }
-                                                boolean notVideo = UnitInfo.typeOf(unit) != UnitType.video;
+                                                boolean notVideo = UnitUtils.getType(unit) != UnitType.video;
                                                 String name = unit.getName();
                                                 // A missing name becomes an empty title. A missing
                                                 // settings object or autoPlay value means no
                                                 // autoplay.
                                                 String title = name == null ? "" : name;
-                                                String courseName = Mappers.courseName(course);
-                                                UnitSettings settings = unit.settings();
+                                                String courseName = course.getImageUrl();
+                                                UnitContent settings = unit.getUnitContent();
                                                 Boolean autoPlay;
                                                 boolean autoPlayValue;
-                                                if (settings != null && (autoPlay = settings.autoPlay()) != null) {
+                                                if (settings != null && (autoPlay = settings.isArchived()) != null) {
                                                     autoPlayValue = autoPlay;
                                                 } else {
                                                     autoPlayValue = false;
                                                 }
-                                                UnitSettings captionSettings = unit.settings();
-                                                CaptionSettings captions = captionSettings != null ? captionSettings.captions() : null;
-                                                boolean completed = unit.completionStatus() == UnitCompletionStatus.completed;
-                                                boolean completable = UnitInfo.isCompletable(unit);
-                                                UnitSettings skipSettings = unit.settings();
+                                                UnitContent captionSettings = unit.getUnitContent();
+                                                CaptionSettings captions = captionSettings != null ? captionSettings.getScoring() : null;
+                                                boolean completed = unit.getCompletionStatus() == UnitCompletionStatus.completed;
+                                                boolean completable = UnitUtils.isCompletable(unit);
+                                                UnitContent skipSettings = unit.getUnitContent();
                                                 // Skipping is prevented only when the setting is
                                                 // exactly TRUE; null or FALSE allow it.
                                                 boolean preventSkip = skipSettings != null
-                                                        ? Objects.equals(skipSettings.preventSkip(), Boolean.TRUE) : false;
+                                                        ? Objects.equals(skipSettings.isPrivate(), Boolean.TRUE) : false;
                                                 Boolean completedValue = completed;
                                                 app.units.video.UnitInfo videoArgs = new app.units.video.UnitInfo(uri, "", autoPlayValue, captions,
                                                         completedValue, completable, preventSkip, notVideo, title, courseName);
@@ -423,7 +409,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 break resolved;
                                             }
                                             case 11: {
-                                                String streamUrl = status.url();
+                                                String streamUrl = status.getUrl();
                                                 if (streamUrl == null) {
                                                     streamUrl = "";
                                                 }
@@ -435,39 +421,39 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // When the stored URL is the literal "deprecated",
                                                 // the unit is shown from its local file in a web
                                                 // fragment.
-                                                if (Objects.equals(status.url(), "deprecated")) {
-                                                    String path = UnitInfo.contentPath(unit);
-                                                    String localPath = status.localPath();
+                                                if (Objects.equals(status.getUrl(), "deprecated")) {
+                                                    String path = UnitUtils.getTrimmedContent(unit);
+                                                    String localPath = status.getLocalPath();
                                                     String filePath = localPath == null ? "" : localPath;
-                                                    File file = ((LocalContentStorage) contentStorage).fileOf(filePath);
-                                                    boolean external = LinkPolicy.opensExternally(unit);
-                                                    String accountDomain = ((AccountData) ((AccountHolder) factory.accountProvider.holder).account).domain();
-                                                    URL baseUrl = UrlParser.parse("https://"
+                                                    File file = contentStorage.getFile(filePath);
+                                                    boolean external = UnitFlags.supportsDarkMode(unit);
+                                                    String accountDomain = ((DomainStore) factory.profileUseCase.domainManager.networkParameters).getDomain();
+                                                    URL baseUrl = CoreHelpers.toUrl("https://"
                                                             .concat(accountDomain != null ? accountDomain : ""));
-                                                    WebArgs deprecatedArgs = new WebArgs(path, null, file, null, null,
+                                                    UnitInfo deprecatedArgs = new UnitInfo(path, null, file, null, null,
                                                             external, baseUrl, 16);
-                                                    content = WebFragmentCreator.create(deprecatedArgs);
+                                                    content = UnitEmptyFragment.newInstance(deprecatedArgs);
                                                     break resolved;
                                                 }
                                                 String name = unit.getName();
                                                 String title = name == null ? "" : name;
-                                                String courseName = Mappers.courseName(course);
+                                                String courseName = course.getImageUrl();
                                                 Uri uri = Uri.parse(streamUrl);
-                                                UnitSettings settings = unit.settings();
+                                                UnitContent settings = unit.getUnitContent();
                                                 Boolean autoPlay;
                                                 boolean autoPlayValue;
-                                                if (settings != null && (autoPlay = settings.autoPlay()) != null) {
+                                                if (settings != null && (autoPlay = settings.isArchived()) != null) {
                                                     autoPlayValue = autoPlay;
                                                 } else {
                                                     autoPlayValue = false;
                                                 }
                                                 JsonSerialization serialization = factory.jsonSerialization;
-                                                String captionsData = status.captionsData();
+                                                String captionsData = status.getChecksum();
                                                 // Captions stay null unless captionsData parses to a
                                                 // map whose "subtitles" value is a list.
                                                 CaptionsJson captions = null;
                                                 if (captionsData != null) {
-                                                    Map map = (Map) ((JsonParser) serialization).fromJson(Map.class, captionsData);
+                                                    Map map = (Map) ((JsonSerializer) serialization).fromJson2(Map.class, captionsData);
                                                     if (map != null) {
                                                         Object subtitles = map.get("subtitles");
                                                         if (subtitles instanceof List) {
@@ -483,7 +469,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                                 if (!(entryUrl instanceof String)) {
                                                                     continue;
                                                                 }
-                                                                captions.enabled = Boolean.TRUE;
+                                                                captions.setShow(Boolean.TRUE);
                                                                 CaptionsEntryJson entry = new CaptionsEntryJson();
                                                                 entry.url = (String) entryUrl;
                                                                 Object lang = subtitle.get("lang");
@@ -502,7 +488,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                                 entries.add(entry);
                                                                 index++;
                                                             }
-                                                            captions.setSubtitles(entries);
+                                                            captions.setRules(entries);
                                                         }
                                                     }
                                                 }
@@ -514,14 +500,14 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 break resolved;
                                             }
                                             case 9: {
-                                                String localPath = status.localPath();
+                                                String localPath = status.getLocalPath();
                                                 String lastPart;
                                                 String extension;
                                                 // The extension is the last dot-separated part,
                                                 // lowercased with Locale.ROOT. This way "notes.PDF"
                                                 // matches "pdf" whatever the device locale.
                                                 if (localPath != null
-                                                        && (lastPart = (String) kotlin.collections.q_2.N0(StringSplit.split(localPath,
+                                                        && (lastPart = (String) kotlin.collections.q_2.N0(StringsKt.split(localPath,
                                                         new String[]{"."}, false, 0))) != null) {
                                                     extension = lastPart.toLowerCase(Locale.ROOT);
                                                 } else {
@@ -533,19 +519,19 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 if (Objects.equals(extension, "pdf")) {
                                                     PdfState pdfArgs = new PdfState(localPath);
                                                     content = new UnitPdfFragment();
-                                                    content.argsSupplier = new ArgsSupplier(9, content, pdfArgs);
+                                                    content.argumentsInitializer = new DispatchingLambda(9, content, pdfArgs);
                                                     break resolved;
                                                 }
                                                 // The settings URL is preferred, then the remote URL
                                                 // built from the content path. When both are empty,
                                                 // the missing-media error is shown.
-                                                UnitSettings settings = unit.settings();
+                                                UnitContent settings = unit.getUnitContent();
                                                 String documentUrl;
-                                                if (settings == null || (documentUrl = settings.url()) == null) {
+                                                if (settings == null || (documentUrl = settings.getName()) == null) {
                                                     documentUrl = "";
                                                 }
                                                 if (documentUrl.length() == 0) {
-                                                    String remoteUrl = DocumentUrls.remoteUrl(UnitInfo.contentPath(unit), null);
+                                                    String remoteUrl = UnitFlags.remoteUrl(UnitUtils.getTrimmedContent(unit));
                                                     String fallback = remoteUrl != null ? remoteUrl : "";
                                                     if (fallback.length() == 0) {
                                                         break;
@@ -561,37 +547,37 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                     // rethrown undeclared.
                                                     throw sneakyThrow(e);
                                                 }
-                                                URL viewerUrl = UrlParser.parse("https://docs.google.com/gview?embedded=true&url="
+                                                URL viewerUrl = CoreHelpers.toUrl("https://docs.google.com/gview?embedded=true&url="
                                                         .concat(encoded));
                                                 // If the viewer URL fails to parse, the
                                                 // missing-media error is shown.
                                                 if (viewerUrl == null) {
                                                     break;
                                                 }
-                                                DocumentViewerFragment viewer = new DocumentViewerFragment();
-                                                viewer.argsSupplier = new ArgsSupplier(6, viewer, viewerUrl);
+                                                UnitEmptyFragment viewer = new UnitEmptyFragment();
+                                                viewer.argumentsInitializer = new DispatchingLambda(6, viewer, viewerUrl);
                                                 content = viewer;
                                                 break resolved;
                                             }
                                             case 12: {
-                                                String statusUrl = status.url();
+                                                String statusUrl = status.getUrl();
                                                 String linkUrl = statusUrl != null ? statusUrl : "";
                                                 // A link unit needs a non-empty URL; null and empty
                                                 // are treated alike.
                                                 if (linkUrl.length() == 0) {
                                                     break;
                                                 }
-                                                UnitSettings settings = unit.settings();
+                                                UnitContent settings = unit.getUnitContent();
                                                 Boolean autoPlay;
                                                 boolean autoPlayValue;
-                                                if (settings != null && (autoPlay = settings.autoPlay()) != null) {
+                                                if (settings != null && (autoPlay = settings.isArchived()) != null) {
                                                     autoPlayValue = autoPlay;
                                                 } else {
                                                     autoPlayValue = false;
                                                 }
                                                 youtube.YoutubeUnitState linkArgs = new youtube.YoutubeUnitState(linkUrl, autoPlayValue);
                                                 content = new YoutubeUnitFragment();
-                                                content.argsSupplier = new ArgsSupplier(14, content, linkArgs);
+                                                content.argumentsInitializer = new DispatchingLambda(14, content, linkArgs);
                                                 break resolved;
                                             }
                                             case 2:
@@ -605,49 +591,49 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // together with the unit URL. Otherwise a non-empty
                                                 // settings URL is used. Otherwise the remote URL is
                                                 // used, or "" if it is missing.
-                                                if (UnitInfo.contentPath(unit).length() > 0) {
-                                                    String path = UnitInfo.contentPath(unit);
-                                                    String localPath = status.localPath();
+                                                if (UnitUtils.getTrimmedContent(unit).length() > 0) {
+                                                    String path = UnitUtils.getTrimmedContent(unit);
+                                                    String localPath = status.getLocalPath();
                                                     String filePath = localPath != null ? localPath : "";
-                                                    File file = ((LocalContentStorage) contentStorage).fileOf(filePath);
+                                                    File file = contentStorage.getFile(filePath);
                                                     int courseId = course.getId();
                                                     int unitId = unit.getId();
-                                                    URL unitUrl = ((UnitUrls) urlProvider).unitUrl(courseId, unitId);
-                                                    boolean external = LinkPolicy.opensExternally(unit);
-                                                    webArgs = new WebArgs(path, null, file, unitUrl, null, external, null, 144);
+                                                    URL unitUrl = urlProvider.unitUrl(courseId, unitId);
+                                                    boolean external = UnitFlags.supportsDarkMode(unit);
+                                                    webArgs = new UnitInfo(path, null, file, unitUrl, null, external, null, 144);
                                                     break webContent;
                                                 }
-                                                UnitSettings settings = unit.settings();
+                                                UnitContent settings = unit.getUnitContent();
                                                 String settingsUrl;
                                                 if (settings != null) {
-                                                    settingsUrl = settings.url();
+                                                    settingsUrl = settings.getName();
                                                 } else {
                                                     settingsUrl = null;
                                                 }
                                                 boolean hasUrl = settingsUrl != null && settingsUrl.length() > 0;
                                                 if (hasUrl) {
-                                                    URL pageUrl = UrlParser.parse(settingsUrl);
-                                                    boolean external = LinkPolicy.opensExternally(unit);
-                                                    webArgs = new WebArgs(null, null, null, null, pageUrl, external, null, 144);
+                                                    URL pageUrl = CoreHelpers.toUrl(settingsUrl);
+                                                    boolean external = UnitFlags.supportsDarkMode(unit);
+                                                    webArgs = new UnitInfo(null, null, null, null, pageUrl, external, null, 144);
                                                     break webContent;
                                                 }
-                                                RemoteContent remote = unit.remoteContent();
+                                                UnitCompatibility remote = unit.getCompatibility();
                                                 String remoteUrl = "";
                                                 if (remote != null) {
-                                                    String value = remote.url();
+                                                    String value = remote.getValue();
                                                     if (value != null) {
                                                         remoteUrl = value;
                                                     }
                                                 }
-                                                URL pageUrl = UrlParser.parse(remoteUrl);
-                                                boolean external = LinkPolicy.opensExternally(unit);
-                                                webArgs = new WebArgs("", null, null, null, pageUrl, external, null, 144);
+                                                URL pageUrl = CoreHelpers.toUrl(remoteUrl);
+                                                boolean external = UnitFlags.supportsDarkMode(unit);
+                                                webArgs = new UnitInfo("", null, null, null, pageUrl, external, null, 144);
                                                 break webContent;
                                             }
                                             case 1:
                                             case 10:
                                             case 21: {
-                                                String localPath = status.localPath();
+                                                String localPath = status.getLocalPath();
                                                 if (localPath == null) {
                                                     break;
                                                 }
@@ -655,40 +641,40 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // entry page. For example, "units/42" becomes
                                                 // "units/42/index.html".
                                                 String indexPath = localPath.concat("/index.html");
-                                                File file = ((LocalContentStorage) contentStorage).fileOf(indexPath);
+                                                File file = contentStorage.getFile(indexPath);
                                                 int courseId = course.getId();
                                                 int unitId = unit.getId();
-                                                URL unitUrl = ((UnitUrls) urlProvider).unitUrl(courseId, unitId);
-                                                boolean external = LinkPolicy.opensExternally(unit);
-                                                webArgs = new WebArgs(null, file, null, unitUrl, null, external, null, 144);
+                                                URL unitUrl = urlProvider.unitUrl(courseId, unitId);
+                                                boolean external = UnitFlags.supportsDarkMode(unit);
+                                                webArgs = new UnitInfo(null, file, null, unitUrl, null, external, null, 144);
                                                 break webContent;
                                             }
                                             case 7:
                                             case 8: {
                                                 content = new UnitTestBeginEndFragment();
-                                                content.argsSupplier = new ArgsSupplier(11, content, unit);
+                                                content.argumentsInitializer = new DispatchingLambda(11, content, unit);
                                                 break resolved;
                                             }
                                             case 15: {
-                                                String localPath = status.localPath();
+                                                String localPath = status.getLocalPath();
                                                 if (localPath == null) {
                                                     break;
                                                 }
-                                                File file = ((LocalContentStorage) contentStorage).fileOf(localPath);
+                                                File file = contentStorage.getFile(localPath);
                                                 int courseId = course.getId();
                                                 int unitId = unit.getId();
-                                                URL unitUrl = ((UnitUrls) urlProvider).unitUrl(courseId, unitId);
+                                                URL unitUrl = urlProvider.unitUrl(courseId, unitId);
                                                 int scormCourseId = course.getId();
-                                                ScormData scorm = unit.scormData();
-                                                ScormSession scormSession = scorm != null ? scorm.session() : null;
+                                                ExtraParams scorm = unit.getExtraParams();
+                                                model.UnitInfo scormSession = scorm != null ? ((ExtraParamsModel) scorm).getDetails() : null;
                                                 // The same args object is set on the fragment field
                                                 // and in the supplier. The false flag marks local,
                                                 // non-compatibility playback.
-                                                ScormArgs scormArgs = new ScormArgs(file, unitUrl, scormCourseId, scormSession, false);
+                                                app.rx.init.UnitInfo scormArgs = new app.rx.init.UnitInfo(file, unitUrl, scormCourseId, scormSession, false);
                                                 app.rx.init.UnitEmptyFragment scormFragment = new app.rx.init.UnitEmptyFragment();
                                                 content = scormFragment;
-                                                scormFragment.args = scormArgs;
-                                                content.argsSupplier = new ArgsSupplier(10, content, scormArgs);
+                                                scormFragment.setUnitInfo(scormArgs);
+                                                content.argumentsInitializer = new DispatchingLambda(10, content, scormArgs);
                                                 break resolved;
                                             }
                                             case 14: { // instructor
@@ -700,31 +686,32 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 }
                                                 SessionArgs sessionArgs = new SessionArgs(sessionInfo);
                                                 content = new IltUnitFragment();
-                                                content.argsSupplier = new ArgsSupplier(5, content, sessionArgs);
+                                                content.argumentsInitializer = new DispatchingLambda(7, content, sessionArgs);
+
                                                 break resolved;
                                             }
                                             case 23: { // craft
-                                                String path = UnitInfo.contentPath(unit);
-                                                UnitCompletionStatus completionStatus = unit.completionStatus();
+                                                String path = UnitUtils.getTrimmedContent(unit);
+                                                UnitCompletionStatus completionStatus = unit.getCompletionStatus();
                                                 // A null completion status or method is replaced
                                                 // with unknown before reaching the fragment.
                                                 UnitCompletionStatus statusValue = completionStatus == null
                                                         ? UnitCompletionStatus.unknown : completionStatus;
-                                                Float score = unit.score();
-                                                UnitCompletionMethod method = unit.completionMethod();
+                                                Float score = unit.getScore();
+                                                UnitCompletionMethod method = unit.getCompletionMethod();
                                                 UnitCompletionMethod methodValue = method == null
                                                         ? UnitCompletionMethod.unknown : method;
-                                                CompletionArgs completionArgs = new CompletionArgs(unit.completion(), path,
-                                                        statusValue, score, methodValue);
+                                                app.craft.UnitInfo completionArgs = new app.craft.UnitInfo(
+                                                        unit.getCraft());
                                                 content = new app.craft.UnitEmptyFragment();
-                                                content.argsSupplier = new ArgsSupplier(3, content, completionArgs);
+                                                content.argumentsInitializer = new DispatchingLambda(5, content, completionArgs);
                                                 break resolved;
                                             }
                                             case 20: { // assignment
-                                                AssignmentArgs assignmentArgs = ArgsFactory.assignmentArgs(unit.assignment(),
-                                                        course.getId(), unit.getId(), unit.completionStatus());
+                                                app.assignment.UnitInfo assignmentArgs = new app.assignment.UnitInfo((app.unit.model.Assignment) unit.getAssignment(),
+                                                        UnitUtils.getTrimmedContent(unit), unit.getCompletionStatus() == null ? UnitCompletionStatus.unknown : unit.getCompletionStatus(), unit.getScore(), unit.getCompletionMethod() == null ? UnitCompletionMethod.unknown : unit.getCompletionMethod());
                                                 content = new AssignmentFragment();
-                                                content.argsSupplier = new ArgsSupplier(7, content, assignmentArgs);
+                                                content.argumentsInitializer = new DispatchingLambda(3, content, assignmentArgs);
                                                 break resolved;
                                             }
                                             default:
@@ -733,32 +720,32 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                                 // restriction. A delayed unit without availability
                                                 // falls through to the inactive check, and then to
                                                 // unsupported.
-                                                if (UnitInfo.isDelayed(unit)) {
-                                                    Availability availability = unit.availability();
+                                                if (UnitFlags.isDelayed(unit)) {
+                                                    UnitDelayAvailability availability = unit.getDelayAvailability();
                                                     if (availability != null) {
-                                                        content = factory.restrictionError(new DelayRestriction(availability));
+                                                        content = factory.getErrorMessage(new AccessDeniedDelayedAvailability((UnitPricing) availability));
                                                         break resolved;
                                                     }
                                                 }
-                                                if (UnitInfo.isInactive(unit)) {
-                                                    content = factory.restrictionError(GeneralRestriction.INACTIVE);
+                                                if (UnitFlags.isInactive(unit)) {
+                                                    content = factory.getErrorMessage(AccessDeniedState.UNIT_NOT_FOUND);
                                                     break resolved;
                                                 }
-                                                content = factory.restrictionError(GeneralRestriction.UNSUPPORTED);
+                                                content = factory.getErrorMessage(AccessDeniedState.NOT_SUPPORTED_ON_MOBILE);
                                                 break resolved;
                                         }
                                         // A supported type whose media is missing.
                                         String message = context.getString(R.string.unit_error_media_url);
-                                        content = FragmentCompanion.errorFragment(message);
+                                        content = UnitInfoMessageFragment.createHtmlMessage(message);
                                         break resolved;
                                     }
-                                    if (UnitInfo.typeOf(unit) == UnitType.scorm) {
+                                    if (UnitUtils.getType(unit) == UnitType.scorm) {
                                         URL scormUrl = null;
                                         try {
-                                            RemoteContent remote = unit.remoteContent();
+                                            UnitCompatibility remote = unit.getCompatibility();
                                             String remoteUrl = "";
                                             if (remote != null) {
-                                                String value = remote.url();
+                                                String value = remote.getValue();
                                                 if (value != null) {
                                                     remoteUrl = value;
                                                 }
@@ -771,52 +758,53 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                                         }
                                         if (scormUrl == null) {
                                             String message = context.getString(R.string.unit_error_compatibility_mode_url);
-                                            content = FragmentCompanion.errorFragment(message);
+                                            content = UnitInfoMessageFragment.createHtmlMessage(message);
                                             break resolved;
                                         }
                                         int courseId = course.getId();
-                                        ScormSession scormSession = null;
-                                        ScormData scorm = unit.scormData();
+                                        model.UnitInfo scormSession = null;
+                                        ExtraParams scorm = unit.getExtraParams();
                                         if (scorm != null) {
-                                            scormSession = scorm.session();
+                                            scormSession = ((ExtraParamsModel) scorm).getDetails();
                                         }
-                                        ScormArgs scormArgs = new ScormArgs(null, scormUrl, courseId, scormSession, true);
+                                        app.rx.init.UnitInfo scormArgs = new app.rx.init.UnitInfo(null, scormUrl, courseId, scormSession, true);
                                         app.rx.init.UnitEmptyFragment scormFragment = new app.rx.init.UnitEmptyFragment();
                                         content = scormFragment;
-                                        scormFragment.args = scormArgs;
-                                        content.argsSupplier = new ArgsSupplier(10, content, scormArgs);
+                                        scormFragment.setUnitInfo(scormArgs);
+                                        content.argumentsInitializer = new DispatchingLambda(10, content, scormArgs);
                                         break resolved;
                                     }
-                                    RemoteContent remote = unit.remoteContent();
+                                    UnitCompatibility remote = unit.getCompatibility();
                                     String remoteUrl = "";
                                     if (remote != null) {
-                                        String value = remote.url();
+                                        String value = remote.getValue();
                                         if (value != null) {
                                             remoteUrl = value;
                                         }
                                     }
-                                    URL pageUrl = UrlParser.parse(remoteUrl);
-                                    boolean external = LinkPolicy.opensExternally(unit);
-                                    webArgs = new WebArgs(null, null, null, null, pageUrl, external, null, 144);
+                                    URL pageUrl = CoreHelpers.toUrl(remoteUrl);
+                                    boolean external = UnitFlags.supportsDarkMode(unit);
+                                    webArgs = new UnitInfo(null, null, null, null, pageUrl, external, null, 144);
                                 }
                                 // Both paths that reach this line have assigned webArgs.
-                                content = WebFragmentCreator.create(webArgs);
+                                content = UnitEmptyFragment.newInstance(webArgs);
                             } else {
-                                content = factory.unavailableError();
+                                content = factory.getNetworkErrorMessage();
                             }
                         }
                     }
                     // The completion callback and display options are attached to whatever was
                     // chosen, error fragments included.
-                    ProgressTracker tracker = fragment.getViewModel().progressTracker;
-                    content.completionCallback = new CompletionCallback(10, course, unit, tracker);
-                    content.displayOptions = fragment.getViewModel().unitArgs.displayOptions;
+                    SurveyFetchHandler tracker = fragment.getViewModel().eventBinder;
+                    content.dataBinder = new UnitViewModelBinder(course, unit, tracker);
+                    content.position = fragment.getViewModel().unitState.position;
                     fragment.showUnitFragment(content);
                 } else if (phase instanceof NoAccessState) {
                     AvailabilityState restriction = ((NoAccessState) phase).accessStatus;
                     // A restricted phase always replaces the content with the matching restriction
                     // error.
-                    fragment.showUnitFragment(fragment.fragmentFactory().restrictionError(restriction));
+                    fragment.showUnitFragment(fragment.fragmentFactory().getErrorMessage(restriction)
+);
                 }
                 return done;
             }
@@ -861,13 +849,14 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
             case 5:
                 return new WebViewModel((WebArgs) captured);
             case 6: {
-                ConnectivityEvent event = (ConnectivityEvent) arg;
-                if (event instanceof ConnectivityChanged) {
-                    ConnectivityMonitor monitor = (ConnectivityMonitor) captured;
+                UploadState event = (UploadState) arg;
+                if (event instanceof Finished) {
+                    MediaCaptureController monitor = (MediaCaptureController) captured;
                     // The field is updated before onNext, so a subscriber that reads monitor.state
                     // sees the new value. Events other than ConnectivityChanged are ignored.
-                    ConnectivityState state = monitor.state = ((ConnectivityChanged) event).state;
-                    monitor.states.onNext(state);
+                    AttachedFileInfo state = monitor.uploadListener = ((Finished) event).fileInfo;
+                    monitor.permissionSubject.onNext(state);
+
                 }
                 return done;
             }
@@ -929,43 +918,44 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 return done;
             }
             case 9: {
-                UpdateInfo info = (UpdateInfo) arg;
-                UpdatePrompter prompter = (UpdatePrompter) captured;
+                IntPair info = (IntPair) arg;
+                AppUpdatePresenter prompter = (AppUpdatePresenter) captured;
                 // No other availability value prompts.
-                if (info.availability == 2) {
-                    String lastAdvertised = (String) ((Preferences) ((SettingsStore) prompter.settings).preferences)
+                if (info.first == 2) {
+                    String lastAdvertised = (String) ((PreferenceStore) ((AppSettingsStore) prompter.settingsManager).keyValueStore)
                             .get("", "settings.last_advertised_release_code");
                     Integer lastCode = null;
                     if (lastAdvertised != null) {
                         // A missing or non-numeric stored code counts as never advertised, so the
                         // dialog may show.
-                        lastCode = NumberParsing.toIntOrNull(lastAdvertised);
+                        lastCode = StringsKt.toIntOrNull(lastAdvertised);
                     }
-                    int versionCode = info.versionCode;
+                    int versionCode = info.second;
                     // Prompts only for a newer release. With "120" stored, version 121 prompts and
                     // 120 does not.
                     if (lastCode == null || versionCode > lastCode.intValue()) {
-                        DialogController dialogController = (DialogController) prompter.dialogs;
+                        DialogPresenter dialogController = (DialogPresenter) prompter.dialogPresenter;
                         // Nothing is shown while another dialog is up or once the activity is
                         // gone. prompted is set only when the dialog is actually shown.
-                        if (!dialogController.isShowing()) {
-                            Context context = (BaseActivity) prompter.activityRef.get();
+                        if (!dialogController.hasAlertDialogs()) {
+                            Context context = prompter.activityRef.get();
                             if (context != null) {
-                                UpdateDialogHandler handler = new UpdateDialogHandler(prompter, versionCode, 1);
-                                dialogController.resultHandler = handler;
-                                DialogPresenter presenter = prompter.dialogs;
+                                ThreadOrDialogAction handler = new ThreadOrDialogAction(prompter, versionCode, 1);
+                                dialogController.onPositiveClick = handler;
+                                DialogPresenter presenter = dialogController;
                                 String title = context.getString(R.string.dialog_title_update_available);
                                 String message = context.getString(R.string.dialog_message_update_available);
                                 String remindLabel = context.getString(R.string.remind_me_again);
-                                DialogButton[] buttons = new DialogButton[2];
+                                ButtonModel[] buttons = new ButtonModel[2];
                                 String notNowLabel = context.getString(R.string.dialog_button_not_now);
-                                buttons[0] = new DialogButton(notNowLabel, "GooglePlayUpdateDialog.NotNow", false, 26);
+                                buttons[0] = new ButtonModel(notNowLabel, "GooglePlayUpdateDialog.NotNow", false);
                                 String updateLabel = context.getString(R.string.dialog_button_update);
-                                buttons[1] = new DialogButton(updateLabel, "GooglePlayUpdateDialog.Update", true, 10);
-                                List buttonList = Helpers.listOfItems(buttons);
-                                Dialogs.show(presenter, message, title, false, "GooglePlayUpdateDialog", remindLabel, true,
-                                        null, buttonList, 196);
-                                prompter.prompted = true;
+                                buttons[1] = new ButtonModel(updateLabel, "GooglePlayUpdateDialog.Update", true);
+                                List buttonList = ArgumentListsKt.listOf(buttons);
+                                presenter.showMessage(message, title, false, "GooglePlayUpdateDialog", remindLabel, true,
+                                        null, buttonList);
+                                prompter.advertising = true;
+
                             }
                         }
                     }
@@ -973,15 +963,16 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 return done;
             }
             case 10: {
-                TrackedEvent event = (TrackedEvent) arg;
-                ((EventTracker) captured).lastValue = event.value();
+                PlaybackOptions event = (PlaybackOptions) arg;
+                ((SwipeRefreshPresenter) captured).currentPage = event.getMode();
                 return done;
             }
             case 11:
                 onMapResult((Map) arg);
                 return done;
             case 12: {
-                ListItem item = (ListItem) arg;
+                RuleItemViewHolder item = (RuleItemViewHolder) arg;
+
                 int[] viewTypes = (int[]) captured;
                 // Returns whether the item's view type is in the captured array. An empty array
                 // gives false, and duplicates do not matter.
@@ -1066,19 +1057,19 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
             }
             case 15: {
                 boolean visible = (Boolean) arg;
-                CollapsibleSection section = (CollapsibleSection) captured;
-                section.content.setVisibility(visible ? View.VISIBLE : View.GONE);
+                CourseDetailsSheetView section = (CourseDetailsSheetView) captured;
+                section.imageTarget.setVisibility(visible ? View.VISIBLE : View.GONE);
                 // The parent is relaid out so the shown or hidden content changes its size at
                 // once.
-                section.parent.requestLayout();
+                section.root.requestLayout();
                 return done;
             }
             case 16: {
                 int unitId = ((Number) arg).intValue();
-                List units = ((Course) captured).units();
+                List units = ((course.db.CourseRealm) captured).getTags();
                 // A course without units is searched as an empty list. The first unit with a
                 // matching id is returned, and null if there is none.
-                for (UnitEntity unit : (List<UnitEntity>) (units == null ? kotlin.collections.s_2.a : units)) {
+                for (app.unit.model.Unit unit : (List<app.unit.model.Unit>) (units == null ? kotlin.collections.s_2.a : units)) {
                     if (unit.getId() == unitId) {
                         return unit;
                     }
@@ -1089,7 +1080,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 onMapResult((Map) arg);
                 return done;
             case 18: {
-                DownloadStatus status = (DownloadStatus) arg;
+                UnitDownloadStatusJson status = (UnitDownloadStatusJson) arg;
                 // Marks a finished download. The local path is written only when more than
                 // metadata was downloaded.
                 status.setProgress(100);
@@ -1105,10 +1096,10 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
             }
             case 19: {
                 List statuses = (List) arg;
-                for (DownloadStatus status : (List<DownloadStatus>) statuses) {
+                for (DownloadStatusEntity status : (List<DownloadStatusEntity>) statuses) {
                     // Only unfinished statuses take the captured value; finished ones stay as they
                     // are.
-                    if (!Extensions.isFinished(status)) {
+                    if (!SheetHelper.isAvailable(status)) {
                         status.setStatus((UnitDownloadStatusEnum) captured);
                     }
                 }
@@ -1144,26 +1135,27 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                     realm.g();
                 } catch (Throwable e) {
                     // A failure here is logged rather than thrown.
-                    Helpers.logError(((LocalDatabase) captured).logger, e, 6);
+                    ArgumentListsKt.logError(((LocalDatabase) captured).logger, e, 6);
+
                 }
                 return;
             case 21:
                 realm.X((CachedRecord) captured);
                 return;
             case 22:
-                realm.X(DownloadStatusMapper.toRealm((DownloadStatus) captured, null));
+                realm.X(SurveyUtils.toVideoDownloadEntity((UnitDownloadStatusJson) captured, null));
                 return;
             case 23:
                 realm.X(Mappers.toRealm((DomainEntity) captured, null));
                 return;
             default: {
-                RecentSearchRecord record = Failure.toRecentSearchRecord((SearchQuery) captured);
-                RecentSearchContext context = record.getContext();
+                RecentSearch record = (RecentSearch) captured;
+                RecentSearchContext context = record.getRecentSearchContext();
                 String query = record.getQuery();
                 // The id is the context's string form, an underscore, then the query. The same
                 // context and query always give the same id, and a null query yields the text
                 // "null".
-                record.id = context + "_" + query;
+                record.identifier = context + "_" + query;
                 realm.X(record);
                 return;
             }
@@ -1176,9 +1168,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
     public final void onMapResult(Map map) {
         switch (kind) {
             case 7: {
-                MediaPlayerView player = (MediaPlayerView) captured;
-                // The volume change is posted to the main thread.
-                AppActions.runOnMain(new VolumeChange(player, 0.0F));
+                RatingPresenter player = (RatingPresenter) captured;
+                // The rating score is reset to 0 on the main thread.
+                MainDispatcher.runOnMain(new TextSizeLambda(player, 0.0F));
                 return;
             }
             case 11:
@@ -1193,7 +1185,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1 {
                 return;
             default:
                 // Every other kind reaching here forces a sign-out for an invalid domain URL.
-                AppActions.forceSignOut((SessionManager) captured, false, ForceSignOutReason.InvalidDomainURL, 1);
+                MainDispatcher.forceSignOut((UserSession) captured, false, ForceSignOutReason.InvalidDomainURL, 1);
                 return;
         }
     }

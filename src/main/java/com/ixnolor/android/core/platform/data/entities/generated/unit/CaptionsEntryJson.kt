@@ -13,17 +13,17 @@ import com.squareup.moshi.JsonClass
 class CaptionsEntryJson: UnitFile, CaptionsEntry{
     override var file_id: Int? = null
 
-    var url: String? = null
+    @JvmField var url: String? = null
     override fun getContent(): String? {
         return url
     }
-    var lang: String? = null
+    @JvmField var lang: String? = null
 
     override fun getDisplayName(): String? {
         return lang
     }
 
-    var label: String? = null
+    @JvmField var label: String? = null
 
     override fun getAlias(): String? {
         return label
