@@ -18,6 +18,11 @@ public final class a_2<T> {
         return new a_2<>(Observable.just(item));
     }
 
+    /** An observable that completes at once without an item. */
+    public static <T> a_2<T> B() {
+        return new a_2<>(Observable.empty());
+    }
+
     public <R> a_2<R> d(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return new a_2<>(observable.flatMap(mapper));
     }

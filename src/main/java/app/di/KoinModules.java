@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext;
 import app.course2.CoursesHolder;
 import app.course2.DiscussionsLoader;
 import app.course2.MessageSender;
+import app.course2.ServerApiHolder;
 import app.course2.SessionBootstrap;
 import app.course2.SessionManager;
 import app.course2.TestUnitRepository;
@@ -71,5 +72,10 @@ public final class KoinModules {
 
     public TestUnitRepository getTestUnitRepository() {
         return get(TestUnitRepository.class);
+    }
+
+    /** The attachment upload use case. */
+    public ServerApiHolder getServerApiHolder() {
+        return get(ServerApiHolder.class);
     }
 }

@@ -44,7 +44,7 @@ import app.selfcontained.FileViewerViewModel;
 import crash.CrashLog;
 import gq.EventBus;
 import logging.Logger2;
-import settings.SettingsManager;
+import app.navigation.AppSettingsProvider;
 import app.terms.TermsViewModel;
 import app.ui.question.FillGapsQuestion;
 import app.unifiedsearch.SearchViewModel;
@@ -306,7 +306,7 @@ public final class ModuleDefinition extends LambdaBase implements ButtonListener
             crashLog = (CrashLog) scope.get(Reflection.getOrCreateKotlinClass(CrashLog.class), null, null);
             schedulerProvider = (SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             childRouterManager = (ChildRouterManager) scope.get(Reflection.getOrCreateKotlinClass(ChildRouterManager.class), null, null);
-            SettingsManager settingsManager = (SettingsManager) scope.get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
+            AppSettingsProvider settingsManager = (AppSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null, null);
 
             // The constructor order is crashLog, schedulers, router, settings, which differs from
             // the lookup order above. Keep the two in step when adding arguments.

@@ -7,7 +7,7 @@ import app.assignment.AssignmentContentViewModel;
 import app.attachment.capture.KoinHolder;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.ReloadRefreshParams;
-import app.attachment.capture.UploadPlaceholder;
+import app.attachment.capture.UnitUpdaterFactory;
 import app.attachment.capture.WeakRefHolder;
 
 import app.content.ContentStore;
@@ -97,7 +97,7 @@ import app.passwordreset.PasswordResetViewModel;
 import app.player2.HtmlSource;
 import app.player2.PlayerViewModel;
 
-import app.progress.ProgressStore;
+import app.navigation.AppSettingsProvider;
 
 import app.question.freetext.FreeTextQuestion;
 import app.question.likert.QuestionViewModel;
@@ -114,10 +114,9 @@ import app.rx.init.ScormWebController;
 
 import schedulers.SchedulerProvider;
 
-import app.sharedfiles.SharedFilesRefreshParams;
 import app.zenrelia.SharedFilesViewModel;
 
-import app.statistics.StatisticsHolder;
+import responses.DomainStatisticsResponse;
 
 import app.storage.KeyValueStore;
 
@@ -177,7 +176,6 @@ import org.koin.core.definition.Kind;
 import qs.m_2;
 import qs.y_2;
 
-import app.rx.observable.j_2;
 
 // Koin module declarations plus a set of small mapping lambdas, selected by id.
 public final class ModuleDefinitions extends m_2 implements ps.b_2 {
@@ -271,9 +269,9 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 kr.c_2.o(profileAndStats, "it");
                 // Statistics may be absent. In that case the count stays 0, and none of the three
                 // lists is read.
-                StatisticsHolder stats = profileAndStats.stats;
+                DomainStatisticsResponse stats = profileAndStats.stats;
                 if (stats != null) {
-                    // This assumes every StatisticsHolder reaching this branch is a
+                    // This assumes every DomainStatisticsResponse reaching this branch is a
                     // DomainStatisticsResponseJson. Any other implementation fails with a
                     // ClassCastException.
                     DomainStatisticsResponseJson json = (DomainStatisticsResponseJson) stats;
@@ -300,8 +298,6 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 return 0;
             case 6: {
                 kr.c_2.o((Throwable) obj, "it");
-                // value itself is not used
-                int unusedValue = j_2.c;
                 return rb.a_2.B();
             }
             case 7:
@@ -330,9 +326,9 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
             case 12: {
                 InfiniteListReload infiniteListReload = (InfiniteListReload) obj;
                 kr.c_2.o(infiniteListReload, "it");
-                // Counts only the entries in users2. Nothing else in the reload contributes to the
+                // Counts only the entries in users. Nothing else in the reload contributes to the
                 // number.
-                return infiniteListReload.users2.size();
+                return infiniteListReload.users.size();
             }
             case 13:
                 // Cases 13, 17 and 19 all call consume, which inspects the output and returns
@@ -340,9 +336,9 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
                 consume((Output) obj);
                 return unit;
             case 14: {
-                SharedFilesRefreshParams refreshParams = (SharedFilesRefreshParams) obj;
+                app.zenrelia.RefreshParams refreshParams = (app.zenrelia.RefreshParams) obj;
                 kr.c_2.o(refreshParams, "it");
-                // Identity mapping. The same SharedFilesRefreshParams object is returned, not a
+                // Identity mapping. The same shared-files RefreshParams object is returned, not a
                 // copy.
                 return refreshParams;
             }
@@ -353,7 +349,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
             case 16:
                 kr.c_2.o((Unit) obj, "it");
                 // Both flags are set to true on every call, independent of the trigger value.
-                return new SharedFilesRefreshParams(true, true);
+                return new app.zenrelia.RefreshParams(true, true);
             case 17:
                 consume((Output) obj);
                 return unit;
@@ -652,14 +648,14 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         ServiceFactory slotN = ServiceFactory.DISCUSSION_FRAGMENT;
         org.koin.core.qualifier.Qualifier scopeQualifier26 = fv.l_2.L0();
-        vv.a_2 definition26 = new vv.a_2(scopeQualifier26, y_2.a(ProgressStore.class), slotN, kind);
+        vv.a_2 definition26 = new vv.a_2(scopeQualifier26, y_2.a(AppSettingsProvider.class), slotN, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory26 = android.support.v4.media.d_2.r(definition26, moduleDeclaration, ha.c_2.Q(definition26.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory26);
         }
         ServiceFactory slotO = ServiceFactory.UNIT_UPDATER_FACTORY;
         org.koin.core.qualifier.Qualifier scopeQualifier27 = fv.l_2.L0();
-        vv.a_2 definition27 = new vv.a_2(scopeQualifier27, y_2.a(UploadPlaceholder.class), slotO, kind);
+        vv.a_2 definition27 = new vv.a_2(scopeQualifier27, y_2.a(UnitUpdaterFactory.class), slotO, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory27 = android.support.v4.media.d_2.r(definition27, moduleDeclaration, ha.c_2.Q(definition27.a(), null, fv.l_2.L0()));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory27);

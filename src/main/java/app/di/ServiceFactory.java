@@ -19,7 +19,6 @@ import app.attachment.capture.TimeFormatter;
 import app.attachment.capture.UnitUpdaterFactory;
 import app.contentviewer.ContentViewerDependencies;
 import app.core.AppContainer;
-import app.domain.UploadRepository;
 import app.download.AppConfig;
 import app.feedback.ButtonContent;
 import app.feedback.ErrorMessageMapper;
@@ -29,15 +28,14 @@ import app.files.CacheCleaner;
 import app.instances.Instances;
 import app.serialization.JsonSerialization;
 import app.navigation.CourseAccessMessages;
-import app.navigation.DiscussionFragment;
+import app.navigation.AppSettingsStore;
 import app.player2.HtmlSource;
-import app.providers.ProviderFactory;
 import app.question.ui.QuestionHandlerFactory;
 import schedulers.SchedulerProvider;
 import server.WebServer;
 import app.storage.KeyValueStore;
 import app.unit2.UnitErrorMessages;
-import app.update.UpdateRepository;
+import app.navigation.AppSettingsProvider;
 import app.upload.AttachmentUploader;
 import app.upload2.AttachmentUploadPresenter;
 import crash.CrashLog;
@@ -238,7 +236,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                 );
 
             case 17:
-                return new DiscussionFragment(
+                return new AppSettingsStore(
                         (KeyValueStore) scope.get(y_2.a(KeyValueStore.class), null, null),
                         (EventBus) scope.get(y_2.a(EventBus.class), null, null)
                 );
@@ -249,15 +247,14 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                         KoinModules.dependencies.getTestUnitRepository()
                 );
 
-            // The UploadRepository comes from a new ProviderFactory(7) made on every call, not
-            // through scope.a.
+            // The upload use case comes from the data module's root scope, not through scope.a.
             case 19:
                 return new AttachmentUploadPresenter(
                         (Context) scope.get(y_2.a(Context.class), null, null),
                         (ButtonContent) scope.get(y_2.a(ButtonContent.class), null, null),
                         (ContentResolver) scope.get(y_2.a(ContentResolver.class), null, null),
                         (ErrorMessageMapper) scope.get(y_2.a(ErrorMessageMapper.class), null, null),
-                        (UploadRepository) new ProviderFactory(7).a()
+                        KoinModules.dependencies.getServerApiHolder()
                 );
 
             case 20:
@@ -270,7 +267,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
                 );
 
             case 21:
-                return Instances.INSTANCE._config;
+                return Instances.helper.appConfig;
 
             case 22:
                 return new RatingPresenter(
@@ -287,7 +284,7 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
             case 24:
                 return new AppUpdatePresenter(
-                        (UpdateRepository) scope.get(y_2.a(UpdateRepository.class), null, null),
+                        (AppSettingsProvider) scope.get(y_2.a(AppSettingsProvider.class), null, null),
                         (ButtonContent) scope.get(y_2.a(ButtonContent.class), null, null)
                 );
 

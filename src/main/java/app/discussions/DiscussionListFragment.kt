@@ -7,7 +7,7 @@ import app.ui.binding.FragmentDiscussionListBinding
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
 import app.navigation.AppSettingsStore
-import settings.SettingsManager as AppSettings
+import app.navigation.AppSettingsProvider as AppSettings
 import com.jakewharton.rxbinding4.view.clicks
 import go.TextTrimmer as TimeProvider
 import subjects.AnswerSubject

@@ -34,7 +34,7 @@ import app.navigation.child.ChildRouterManager;
 
 import schedulers.SchedulerProvider;
 
-import settings.SettingsManager;
+import app.navigation.AppSettingsProvider;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -52,7 +52,7 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
     public long lastRefreshTime;
     public final SchedulerProvider schedulers;
     public final ChildRouterManager router;
-    public final SettingsManager settingsManager;
+    public final AppSettingsProvider settingsManager;
     public final DiscussionsLoader source;
     public final DiscussionListState state;
     public List values;
@@ -69,7 +69,7 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
         TOPIC_DELETED_EVENT = "" + orCreateKotlinClass3 + orCreateKotlinClass4;
     }
 
-    public DiscussionListViewModel(CrashLog crashLog, SchedulerProvider schedulerProvider, ChildRouterManager childRouterManager, SettingsManager settingsManager, DiscussionsLoader discussionsLoader) {
+    public DiscussionListViewModel(CrashLog crashLog, SchedulerProvider schedulerProvider, ChildRouterManager childRouterManager, AppSettingsProvider settingsManager, DiscussionsLoader discussionsLoader) {
         super();
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulers");

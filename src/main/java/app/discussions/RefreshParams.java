@@ -10,7 +10,7 @@ import app.attachment.capture.PlaybackOptions;
 
 import app.navigation.AppSettingsStore;
 
-import settings.SettingsManager;
+import app.navigation.AppSettingsProvider;
 
 /**
  * These are mutable reload parameters. equals and hashCode cover all four fields, so mutating one
@@ -26,7 +26,7 @@ public final class RefreshParams extends PlaybackOptions {
         super(false, false);
         // The starting sort comes from the saved app setting, and the null check makes a missing
         // value fail at construction.
-        DiscussionListSort listFormat = ((AppSettingsStore) (SettingsManager) SettingsStore.get(2)).getDiscussionListSort();
+        DiscussionListSort listFormat = ((AppSettingsStore) (AppSettingsProvider) SettingsStore.get(2)).getDiscussionListSort();
         Intrinsics.checkNotNullParameter(listFormat, "sort");
         this.reload = false;
         this.sort = listFormat;

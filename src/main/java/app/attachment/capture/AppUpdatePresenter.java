@@ -1,7 +1,7 @@
 package app.attachment.capture;
 
 import app.navigation.AppSettingsStore;
-import ek.SettingsManager;
+import app.navigation.AppSettingsProvider;
 import app.kotlin.checks.Intrinsics;
 import app.feedback.ButtonContent;
 import app.feedback.UpdateDialogListener;
@@ -15,11 +15,11 @@ import java.lang.ref.WeakReference;
  */
 public final class AppUpdatePresenter implements UpdateDialogListener {
     public final ButtonContent dialogPresenter;
-    public final SettingsManager settingsManager;
+    public final AppSettingsProvider settingsManager;
     public WeakReference<android.app.Activity> activityRef;
     public boolean advertising;
 
-    public AppUpdatePresenter(SettingsManager settingsManager, ButtonContent buttonContent) {
+    public AppUpdatePresenter(AppSettingsProvider settingsManager, ButtonContent buttonContent) {
         Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
         Intrinsics.checkNotNullParameter(buttonContent, "dialogPresenter");
         this.settingsManager = settingsManager;
@@ -40,6 +40,6 @@ public final class AppUpdatePresenter implements UpdateDialogListener {
         } else {
             value = null;
         }
-        ((PreferenceStore) settingsStore.preferences).put(value, "settings.last_advertised_release_code");
+        ((PreferenceStore) settingsStore.getPreferences()).put(value, "settings.last_advertised_release_code");
     }
 }

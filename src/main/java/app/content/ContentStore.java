@@ -1,0 +1,5 @@
+package app.content;
+
+/** The stored-content service the app module registers (the cache cleaner). */
+public interface ContentStore {
+}
