@@ -20,6 +20,11 @@ public final class ColorResolver {
         return ContextCompat.getColor(context, colorRes);
     }
 
+    /** The colour resolved against the given theme (AndroidX ResourcesCompat). */
+    public static int getColor(android.content.res.Resources resources, int colorRes, android.content.res.Resources.Theme theme) {
+        return androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, theme);
+    }
+
     public static int resolve(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

@@ -14,6 +14,10 @@ import io.reactivex.rxjava3.core.Observable
 @JvmName("asObservable")
 fun <T : Any> Observable<out T>.asStream(): SharedStream<T> = SharedStream(this as Observable<T>)
 
+/** The observable as a shared stream, under the name Java callers use. */
+@JvmName("share")
+fun <T : Any> share(source: Observable<out T>): SharedStream<T> = source.asStream()
+
 /** A shared stream of a state: the initial value first, then the observable's items. */
 @JvmName("toSharedStreamWithDefault")
 fun <T : Any> Observable<out T>.asStateStream(initial: T): SharedStream<T> =

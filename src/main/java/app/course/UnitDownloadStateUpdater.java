@@ -54,9 +54,9 @@ public final class UnitDownloadStateUpdater implements ValueMapper, Consumer, Pr
             case 0:
                 CourseAndUnits courseAndUnits = (CourseAndUnits) t;
                 Intrinsics.checkNotNullParameter(courseAndUnits, "<name for destructuring parameter 0>");
-                // pendingEvents receives true unless the derived state is NotAvailableState.
+                // resultSubject receives true unless the derived state is NotAvailableState.
                 SessionIdQueries stateForCourse = com.instabug.library.g_2.m(courseAndUnits.course, courseAndUnits.units);
-                courseUnitViewModel.pendingEvents.onNext(!(stateForCourse instanceof NotAvailableState));
+                courseUnitViewModel.resultSubject.onNext(!(stateForCourse instanceof NotAvailableState));
                 break;
             default:
                 DownloadHolder downloadHolder = (DownloadHolder) t;

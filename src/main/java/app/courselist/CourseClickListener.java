@@ -40,7 +40,7 @@ public final class CourseClickListener implements View.OnClickListener {
             default: {
                 // Button click: resumable courses that are not completed go to the resume stream.
                 AnswerSubject answerSubject = adapter.resumeSubject;
-                if (!(course.isResumable && !course.isCompleted)) {
+                if (!(course.getAvailable() && course.completionStatus != com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus.completed)) {
                     answerSubject = adapter.clickSubject;
                 }
                 answerSubject.onNext(course);

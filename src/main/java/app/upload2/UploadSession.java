@@ -7,7 +7,7 @@ import app.course2.ServerApiHolder;
 import app.rx.observable.SharedStream;
 import subjects.AnswerSubject;
 import app.upload.Cancelled;
-import app.util.ViewUtils;
+import kf.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 

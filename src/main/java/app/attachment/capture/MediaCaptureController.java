@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.util.AndroidUtil;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import app.unit.ui.SingleUnitLambda;
-import cr.Disposable;
+import cr.c_2;
 import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
@@ -56,7 +56,7 @@ public final class MediaCaptureController {
     public final UUID uploadSubscriptionId;
     public final AnswerSubject uploadSubject;
     public final SharedStream uploadState;
-    public Disposable subscription;
+    public c_2 subscription;
     public AttachedFileInfo uploadListener;
     public final AndroidUtil androidUtil;
 
@@ -278,7 +278,7 @@ public final class MediaCaptureController {
         if (uploadId != null) {
             ((BroadcastBus) bus).unregister(uploadId);
         }
-        Disposable disposable = this.subscription;
+        c_2 disposable = this.subscription;
         if (disposable != null) {
             SubscriptionHelper.cancel(disposable);
         }

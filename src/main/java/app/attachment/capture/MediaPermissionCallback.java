@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import app.unit.ui.UnitStateLambda;
-import cr.Disposable;
+import cr.c_2;
 import kotlin.Unit;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import kotlin.collections.q_2;
@@ -76,7 +76,7 @@ public final class MediaPermissionCallback extends LambdaBase implements ErrorMa
                             UploadSession startUpload = ((AttachmentUploadPresenter) mediaCaptureController.uploader).startUpload(captureUri, attachmentCategory);
                             // Cancel the previous progress subscription first so that only one
                             // upload drives the controller's state.
-                            Disposable disposable = mediaCaptureController.subscription;
+                            c_2 disposable = mediaCaptureController.subscription;
                             if (disposable != null) {
                                 SubscriptionHelper.cancel(disposable);
                             }

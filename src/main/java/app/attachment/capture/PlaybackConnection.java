@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.feedback.AudioPlaybackService;
 import app.kotlin.checks.Intrinsics;
-import app.service.PlaybackServiceConnection;
+import connections.ServiceCallback;
 
 /**
  * Keeps the bound PlaybackBinder weakly, so getBinder returns null before binding and after
@@ -15,19 +15,24 @@ import app.service.PlaybackServiceConnection;
 public final class PlaybackConnection implements AudioPlaybackService {
 
     public final Context context;
-    public final PlaybackServiceConnection serviceConnection;
+    public final ServiceCallback serviceConnection;
     public WeakReference binder;
 
     public PlaybackConnection(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         binder = new WeakReference(null);
-        serviceConnection = new PlaybackServiceConnection(2, this);
+        serviceConnection = new ServiceCallback(2, this);
     }
 
     @Override
     public PlaybackBinder getBinder() {
         return (PlaybackBinder) binder.get();
+    }
+
+    @Override
+    public void setBinder(android.os.IBinder service) {
+        binder = new WeakReference(service);
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class RatingPresenter implements RatingContract {
      * Checks whether the rating prompt may be shown for the given score.
      * @param amount
      */
-    public static final void maybeShowRating(RatingPresenter presenter, float amount) {
+    public static final void refresh(RatingPresenter presenter, float amount) {
         // A null start time gives a session length of 0. That never exceeds MIN_SESSION_MS, so no
         // prompt is possible until a session start is recorded.
         Long startSessionTime = presenter.sessionStartMillis;

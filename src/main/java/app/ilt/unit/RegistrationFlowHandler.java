@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * request stream. Kind 1 reloads the unit on a refresh signal. Other kinds map a loaded Unit to a
  * screen state.
  */
-public final class RegistrationFlowHandler extends Lambda implements Function1 {
+public final class RegistrationFlowHandler extends Lambda implements functions.ErrorMapper {
     public final int kind;
     public final SessionListViewModel viewModel;
 

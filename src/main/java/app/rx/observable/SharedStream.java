@@ -146,7 +146,7 @@ public final class SharedStream<T> {
     }
 
     /** subscribe with onNext under the names its callers use (f, subscribeWith, subscribeBy). */
-    public final Disposable subscribe(Function1<? super T, ?> onNext) {
+    public final cr.c_2 subscribe(Function1<? super T, ?> onNext) {
         return subscribeOnNext(onNext);
     }
 
