@@ -797,10 +797,10 @@ public void onSucceeded(Object response) throws JSONException {
                             InstabugSdkHelper.getDefaultInstance().getClass();
                             if (InstabugTaskHandler.getInstance() != null) {
                                 InstabugTaskHandler taskHandler = InstabugTaskHandler.getInstance();
-                                SharedPreferences.Editor editor = (SharedPreferences.Editor) taskHandler.editor;
+                                SharedPreferences.Editor editor = (SharedPreferences.Editor) taskHandler.getSecondary();
                                 if (editor != null) {
                                     editor.putLong("instabug_app_version_first_seen", j);
-                                    ((SharedPreferences.Editor) taskHandler.editor).apply();
+                                    ((SharedPreferences.Editor) taskHandler.getSecondary()).apply();
                                 }
                             }
                             InstabugSdkHelper defaultInstance = InstabugSdkHelper.getDefaultInstance();

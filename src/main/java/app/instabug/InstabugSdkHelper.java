@@ -454,7 +454,7 @@ public class InstabugSdkHelper implements
     public static boolean isFeatureEnabled(String key) {
         // Returns false when no handler exists or the key is unset.
         return InstabugTaskHandler.getInstance() != null
-                && InstabugTaskHandler.getInstance().getBooleanPref(key, false);
+                && InstabugTaskHandler.getInstance().getBoolean(key, false);
     }
 
     public static boolean isSdkVersionSet() {
@@ -483,10 +483,10 @@ public class InstabugSdkHelper implements
     public static void setCustomTracesCount(int count) {
         if (InstabugTaskHandler.getInstance() != null) {
             InstabugTaskHandler handler = InstabugTaskHandler.getInstance();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.editor;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.getSecondary();
             if (editor != null) {
                 editor.putInt("ib_custom_traces_count", count);
-                ((SharedPreferences.Editor) handler.editor).apply();
+                ((SharedPreferences.Editor) handler.getSecondary()).apply();
             }
         }
     }
@@ -507,10 +507,10 @@ public class InstabugSdkHelper implements
     public static void setEnteredEmail(String email) {
         if (InstabugTaskHandler.getInstance() != null) {
             InstabugTaskHandler handler = InstabugTaskHandler.getInstance();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.editor;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.getSecondary();
             if (editor != null) {
                 editor.putString("entered_email", email);
-                ((SharedPreferences.Editor) handler.editor).apply();
+                ((SharedPreferences.Editor) handler.getSecondary()).apply();
             }
         }
     }
@@ -519,7 +519,7 @@ public class InstabugSdkHelper implements
         if (InstabugTaskHandler.getInstance() != null) {
             InstabugLog.debug("IBG-Core", "Saving feature: " + feature
                     + " enabled state to " + enabled);
-            InstabugTaskHandler.getInstance().putBooleanPref(feature, enabled);
+            InstabugTaskHandler.getInstance().putBoolean(feature, enabled);
         }
     }
 
@@ -645,10 +645,10 @@ public class InstabugSdkHelper implements
             return;
         }
         InstabugTaskHandler handler = InstabugTaskHandler.getInstance();
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.editor;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) handler.getSecondary();
         if (editor != null) {
             editor.putString("instabug_last_app_version", appVersion);
-            ((SharedPreferences.Editor) handler.editor).apply();
+            ((SharedPreferences.Editor) handler.getSecondary()).apply();
         }
     }
 
@@ -1095,7 +1095,7 @@ public class InstabugSdkHelper implements
     public static Feature.State getFeatureState(String key, boolean defaultEnabled) {
         if (InstabugTaskHandler.getInstance() != null) {
             // Without a handler, the caller's default alone decides the state.
-            return InstabugTaskHandler.getInstance().getBooleanPref(key, defaultEnabled)
+            return InstabugTaskHandler.getInstance().getBoolean(key, defaultEnabled)
                     ? Feature.State.ENABLED
                     : Feature.State.DISABLED;
         }

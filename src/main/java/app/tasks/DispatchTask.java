@@ -86,7 +86,7 @@ public final class DispatchTask implements Runnable {
                 String obj = (String) this.extra;
                 Object result;
                 try {
-                    if (((FeatureFlagsCache) screenLoadingReporter.featureFlagsCache).isUiLoadingFullyEnabled()) {
+                    if (((FeatureFlagsCache) screenLoadingReporter.screenTracker).isUiLoadingFullyEnabled()) {
                         ((ScreenLoadingReporter) this.key).getClass();
                     } else {
                         apmLogger.getClass();
