@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.assignment.ActionClickListener;
 import app.assignment.AssignmentActionLambda;
 import app.assignment.AssignmentContentViewModel;
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentFragment;
 import app.assignment.CameraPermissionResponse;
 import app.ui.binding.FragmentUnitAssignmentBinding;
 import app.ui.binding.ToolbarBottomAssignmentButtonsBinding;
@@ -357,7 +357,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
             case 17:
                 AssignmentUnitViewModel$EditingState editingState = (AssignmentUnitViewModel$EditingState) p;
                 Intrinsics.checkNotNullParameter(editingState, "it");
-                AssignmentUnitFragment assignmentFragment = (AssignmentUnitFragment) selfRef.get();
+                AssignmentFragment assignmentFragment = (AssignmentFragment) selfRef.get();
                 if (assignmentFragment != null) {
                     View view = null;
                     try {
@@ -402,7 +402,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                 fragmentUnitAssignmentBinding.buttonModify.setOnClickListener(new ActionClickListener(assignmentFragment, 0));
                                 ConstraintLayout constraintLayout = fragmentUnitAssignmentBinding.buttonsModifyAnswer;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "buttonsModifyAnswer");
-                                AssignmentUnitFragment.animateAnswerPreviewDefaults(assignmentFragment, constraintLayout, false, null, 14);
+                                assignmentFragment.animateAnswerPreview(constraintLayout, false, null, null);
                             } else {
                                 assignmentFragment.showSubmitButton(false);
                             }
@@ -477,7 +477,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
             case 19:
                 Unit unit = (Unit) p;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                AssignmentUnitFragment fragment = (AssignmentUnitFragment) selfRef.get();
+                AssignmentFragment fragment = (AssignmentFragment) selfRef.get();
                 if (fragment != null) {
                     fragment.setBottomToolbarVisible(false);
                     // The container steps run only when the parent is a UnitContainerFragment. The
@@ -498,7 +498,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
             case 20:
                 CameraPermissionResponse response = (CameraPermissionResponse) p;
                 Intrinsics.checkNotNullParameter(response, "it");
-                AssignmentUnitFragment fragment2 = (AssignmentUnitFragment) selfRef.get();
+                AssignmentFragment fragment2 = (AssignmentFragment) selfRef.get();
                 if (fragment2 != null) {
                     // This relies on enum ordinals: 0 is taken as camera and 1 as video.
                     // Reordering the enum would change which action runs. Any other ordinal
@@ -845,7 +845,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
         WeakReference selfRef = this.target;
         switch (internalRank) {
             case 16:
-                AssignmentUnitFragment assignmentFragment = (AssignmentUnitFragment) selfRef.get();
+                AssignmentFragment assignmentFragment = (AssignmentFragment) selfRef.get();
                 if (assignmentFragment != null) {
                     LazyValue bottomToolbar = assignmentFragment.bottomToolbar;
                     if (z) {
@@ -905,7 +905,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 }
                 return;
             default:
-                AssignmentUnitFragment assignmentFragment2 = (AssignmentUnitFragment) selfRef.get();
+                AssignmentFragment assignmentFragment2 = (AssignmentFragment) selfRef.get();
                 if (assignmentFragment2 != null) {
                     View sendButton = assignmentFragment2.getSendButton();
                     if (sendButton != null) {

@@ -19,7 +19,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import app.navigation.AppThemeInitializer;
 import profile.ProfileFragment;
 import profile.ProfileThemeChangeState;
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentFragment;
 import kotlin.Unit;
 import app.jobs.DispatchRunnable;
 import app.question.ui.QuestionHost;
@@ -424,7 +424,7 @@ public final class WeakReferenceAction extends Lambda implements Function0<Unit>
     }
 
     private final void resetReplyButtonText(WeakReference weakReference) {
-        AssignmentUnitFragment assignmentUnitFragment = (AssignmentUnitFragment) weakReference.get();
+        AssignmentFragment assignmentUnitFragment = (AssignmentFragment) weakReference.get();
         if (assignmentUnitFragment == null) {
             return;
         }
