@@ -1,4 +1,4 @@
-// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning, X is listOf over an array, r turns kotlin-reflect's Variance into the type model's TypeVariance.
+// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning, X is listOf over an array and W over one element, r turns kotlin-reflect's Variance into the type model's TypeVariance.
 package xf;
 
 import logging.Logger2;
@@ -26,5 +26,10 @@ public final class c_2 {
     /** Kotlin's listOf(vararg): a fixed-size list over the array. */
     public static <T> java.util.List<T> X(T[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** Kotlin's listOf(element): a list of that one element. */
+    public static <T> java.util.List<T> W(T element) {
+        return java.util.Collections.singletonList(element);
     }
 }

@@ -14,7 +14,6 @@ import com.ixnolor.android.core.domain.entities.message.Message;
 import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
-import services.StringUtils;
 import app.attachment.capture.TransactionSubscriber;
 import app.anr2.TaskLambda;
 import app.unit.ui.UnitStateLambda;
@@ -46,25 +45,25 @@ public final class MessageRepository {
         // The background scheduler comes from the service lookup, the main one from the injected
         // provider; both are cast to AppSchedulers, so any other SchedulerProvider fails with
         // ClassCastException.
-        SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) app.util3.CommonUtils.resolve(20);
         TransactionSubscriber transactionSubscriber = new TransactionSubscriber(taskLambda);
         ObservableDispatch observableDispatch = new ObservableDispatch(1, transactionSubscriber);
         AppSchedulers androidSchedulers = (AppSchedulers) schedulerProvider;
         // Subscribes and first observes on the background scheduler, then hands results to the
         // main scheduler.
-        return observableDispatch.subscribeOn(androidSchedulers.backgroundScheduler())
-                .observeOn(androidSchedulers.backgroundScheduler())
-                .observeOn(((AppSchedulers) this.schedulers).mainScheduler());
+        return observableDispatch.x(androidSchedulers.backgroundScheduler())
+                .q(androidSchedulers.backgroundScheduler())
+                .q(((AppSchedulers) this.schedulers).mainScheduler());
     }
 
     public final o0_2 saveMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "message");
         UnitStateLambda unitStateLambda = new UnitStateLambda(23, message);
-        SchedulerProvider schedulerProvider = (SchedulerProvider) StringUtils.getService(20);
+        SchedulerProvider schedulerProvider = (SchedulerProvider) app.util3.CommonUtils.resolve(20);
         TransactionSubscriber transactionSubscriber = new TransactionSubscriber(unitStateLambda);
         AppSchedulers androidSchedulers = (AppSchedulers) schedulerProvider;
         // Same scheduling chain as saveMessages.
-        return (new ObservableDispatch(1, transactionSubscriber)).subscribeOn(androidSchedulers.backgroundScheduler()).observeOn(androidSchedulers.backgroundScheduler()).observeOn(((AppSchedulers) this.schedulers).mainScheduler());
+        return (new ObservableDispatch(1, transactionSubscriber)).x(androidSchedulers.backgroundScheduler()).q(androidSchedulers.backgroundScheduler()).q(((AppSchedulers) this.schedulers).mainScheduler());
     }
 
     public static RealmQuery queryByFolder(Realm realm, MessageFolder folder) {

@@ -128,7 +128,7 @@ public final class UnitRepository {
         TransactionSubscriber callable = new TransactionSubscriber(action);
         Observable source = new ObservableDispatch(1, callable);
         AppSchedulers defaultSchedulers = (AppSchedulers) provider;
-        return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
+        return new o0_2(source.subscribeOn(defaultSchedulers.getScheduler()), defaultSchedulers.getScheduler());
     }
 
     public final o0_2 recomputeCourseCompletion(List ids) {
@@ -139,6 +139,6 @@ public final class UnitRepository {
         TransactionSubscriber callable = new TransactionSubscriber(block);
         Observable source = new ObservableDispatch(1, callable);
         AppSchedulers defaultSchedulers = (AppSchedulers) provider;
-        return source.subscribeOn(defaultSchedulers.getScheduler()).observeOn(defaultSchedulers.getScheduler());
+        return new o0_2(source.subscribeOn(defaultSchedulers.getScheduler()), defaultSchedulers.getScheduler());
     }
 }

@@ -44,7 +44,7 @@ public final class DiscussionSync {
         dbDiscussions.getClass();
         final Observable stream = new ObservableDispatch(1, new ObservableTask(3, dbDiscussions, null));
         final AppSchedulers schedulers = (AppSchedulers) this.schedulers;
-        final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+        final o0_2 observed = new o0_2(stream.subscribeOn(schedulers.background()), schedulers.background());
         return new l0_2(observed, ResultMappers.DISCUSSIONS_LOADED, 0);
     }
 

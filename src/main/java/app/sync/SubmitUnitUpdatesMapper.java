@@ -17,7 +17,7 @@ import lambdas.ListRequest;
 
 import app.network5.FolderMessageService;
 
-import ranges.IntRanges;
+import kotlin.ranges.RangesKt;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -62,7 +62,7 @@ public final class SubmitUnitUpdatesMapper implements ValueMapper {
                 // and size 4 with batchSize 10 gives 4.
                 final int batchCount = Math.min((this.batchSize <= 0) ? size : this.batchSize, size);
                 // Takes indexes 0 until batchCount, so the first batchCount updates.
-                final List batch = kotlin.collections.q_2.Z0(unitUpdates, IntRanges.until(0, batchCount));
+                final List batch = kotlin.collections.q_2.Z0(unitUpdates, RangesKt.until(0, batchCount));
                 final FolderMessageService serverAPI = this.repository.serverAPI;
                 serverAPI.getClass();
                 final Observable submitted = serverAPI.submit(new ListRequest(6, batch));

@@ -17,7 +17,7 @@ import lambdas.ListRequest;
 
 import app.network5.FolderMessageService;
 
-import ranges.IntRanges;
+import kotlin.ranges.RangesKt;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -62,7 +62,7 @@ public final class SubmitUnitViewUpdatesMapper implements ValueMapper {
                 // size 3 with batchSize 5 gives 3.
                 final int batchCount = Math.min((this.batchSize <= 0) ? size : this.batchSize, size);
                 // Takes the first batchCount updates, at indexes 0 until batchCount.
-                final List batch = kotlin.collections.q_2.Z0(updates, IntRanges.until(0, batchCount));
+                final List batch = kotlin.collections.q_2.Z0(updates, RangesKt.until(0, batchCount));
                 final FolderMessageService serverAPI = this.repository.serverAPI;
                 serverAPI.getClass();
                 final Observable submitted = serverAPI.submit(new ListRequest(7, batch));

@@ -46,4 +46,32 @@ public final class DiagnosticsJson {
         org.json.JSONObject object = new org.json.JSONObject(json);
         return new network.NetworkDiagnostics(new java.util.Date(object.getLong("date")), object.getInt("success_count"), object.getInt("fail_count"));
     }
+
+    /**
+     * A stored course copied out of storage: every field, save those named in leftOut (by their stored
+     * names; "units" is its unit list). Lists are copied, their items shared.
+     */
+    public static course.db.CourseRealm copyCourse(course.db.CourseRealm course, java.util.List<String> leftOut) {
+        course.db.CourseRealm copy = new course.db.CourseRealm();
+        for (java.lang.reflect.Field field : course.db.CourseRealm.class.getDeclaredFields()) {
+            boolean isList = field.getType() == io.realm.RealmList.class;
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())
+                    || leftOut != null && leftOut.contains(isList ? "units" : field.getName())) {
+                continue;
+            }
+            field.setAccessible(true);
+            try {
+                Object value = field.get(course);
+                if (isList) {
+                    io.realm.RealmList list = new io.realm.RealmList();
+                    list.addAll((java.util.Collection) value);
+                    value = list;
+                }
+                field.set(copy, value);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return copy;
+    }
 }

@@ -153,7 +153,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // One class for many small callbacks: kind selects the behaviour, captured is the object it works on.
-public final class UnitStateLambda extends FunctionBase implements Callback1 {
+public final class UnitStateLambda extends FunctionBase implements Callback1, functions.ErrorMapper {
     /**
      * Selects the behaviour in invoke, write, onMapResult and request. Kinds 7, 11 and 17 go to
      * onMapResult, where 17 reaches its default branch. Kinds 20 to 24 go to write, where 24
