@@ -82,7 +82,7 @@ import app.unit.model.AvailabilityState;
 import app.util6.CoreHelpers;
 import model.ExtraParams;
 import app.json.JsonSerializer;
-import model.SessionInfo;
+import model.ILT;
 import app.errormessage.DispatchingLambda;
 import net.Connection;
 import optional.Holder;
@@ -93,9 +93,9 @@ import core.SurveyFetchHandler;
 import test.unit.UnitTestBeginEndFragment;
 import pq.l_2;
 import utils.SurveyUtils;
-import records.CachedRecord;
-import scorm.ScormArgs;
-import scorm.ScormViewModel;
+import app.storage.model.CachedItem;
+import app.ilt.unit.IltUnitInfo;
+import app.reporting.ReportingUtils;
 import app.sheet.SheetController;
 import app.search2.RecentSearch;
 import app.attachment.capture.MediaCaptureController;
@@ -105,9 +105,8 @@ import app.attachment.capture.PlaybackOptions;
 
 import app.attachment.capture.AppUpdatePresenter;
 import app.attachment.capture.TextSizeLambda;
-import session.SessionArgs;
+import app.ilt.unit.IltLoadedState;
 import app.ilt.unit.IltUnitFragment;
-import session.SessionViewModel;
 import app.sheet.CourseDetailsSheetView;
 import kotlin.text.StringsKt;
 import util.Helpers;
@@ -115,7 +114,6 @@ import app.units.video.PlaybackController;
 import app.unit4.UnitInfo;
 
 import web.WebUnitFragment;
-import web.WebViewModel;
 
 import io.realm.v_2;
 
@@ -678,13 +676,13 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                                                 break resolved;
                                             }
                                             case 14: { // instructor
-                                                SessionInfo sessionInfo = unit.sessionInfo();
+                                                ILT sessionInfo = unit.getIlt();
                                                 if (sessionInfo == null) {
                                                     // A session unit without session info shows the
                                                     // missing-media error.
                                                     break;
                                                 }
-                                                SessionArgs sessionArgs = new SessionArgs(sessionInfo);
+                                                IltUnitInfo sessionArgs = ReportingUtils.buildCompletionResult(sessionInfo, course.getId(), unit.getId(), unit.getCompletionStatus());
                                                 content = new IltUnitFragment();
                                                 content.argumentsInitializer = new DispatchingLambda(7, content, sessionArgs);
 
@@ -809,9 +807,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 return done;
             }
             case 1:
-                return new SessionViewModel((SessionArgs) captured);
+                return new IltLoadedState((IltUnitInfo) captured);
             case 2:
-                return new ScormViewModel((ScormArgs) captured);
+                return new app.rx.init.RefreshParams((app.rx.init.UnitInfo) captured);
             case 3: {
                 // A value of 0 equals View.VISIBLE. In fullscreen, the speed and subtitle controls
                 // appear only while the player controls are visible and the feature is available.
@@ -847,7 +845,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 return done;
             }
             case 5:
-                return new WebViewModel((WebArgs) captured);
+                return new app.unit4.RefreshParams((UnitInfo) captured);
             case 6: {
                 UploadState event = (UploadState) arg;
                 if (event instanceof Finished) {
@@ -1140,7 +1138,8 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 }
                 return;
             case 21:
-                realm.X((CachedRecord) captured);
+                realm.X((CachedItem) captured);
+
                 return;
             case 22:
                 realm.X(SurveyUtils.toVideoDownloadEntity((UnitDownloadStatusJson) captured, null));
