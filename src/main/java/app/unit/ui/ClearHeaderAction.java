@@ -3,7 +3,6 @@ package app.unit.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.unit.support.UnitFragmentCompanion;
 
 /**
  * One class serves two actions, chosen by classId: 0 moves to the next page, and any other value
@@ -30,7 +29,7 @@ public final class ClearHeaderAction extends LambdaBase implements Function0 {
             case 0:
                 switch (classId) {
                     case 0:
-                        UnitFragmentCompanion companion = UnitFragment.Companion;
+                        UnitFragment.Companion companion = UnitFragment.Companion;
                         unitFragment.goToNextPage();
                         break;
                     default:
@@ -41,7 +40,7 @@ public final class ClearHeaderAction extends LambdaBase implements Function0 {
             default:
                 switch (classId) {
                     case 0:
-                        UnitFragmentCompanion companion2 = UnitFragment.Companion;
+                        UnitFragment.Companion companion2 = UnitFragment.Companion;
                         unitFragment.goToNextPage();
                         break;
                     default:

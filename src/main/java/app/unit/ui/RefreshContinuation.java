@@ -1,6 +1,6 @@
 package app.unit.ui;
 
-import actions.ButtonClickLambda;
+import app.question.likert.QuestionFunction;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import app.question.ui2.ButtonLogger;
 import java.util.List;
@@ -36,11 +36,10 @@ public final class RefreshContinuation extends Lambda implements Function0, andr
                 // Any Throwable is swallowed. A failure skips the remaining steps silently, so the
                 // button may stay unstyled.
                 try {
-                    List items = UnitBottomBar.items;
                     // Completion status is null and isCompleting is true for this error state.
                     UnitErrorState unitErrorState = new UnitErrorState(new CompletionInfo(unitId, null, true));
-                    unitBottomBar.actionHandler.accept(unitErrorState);
-                    unitBottomBar.getActionButton().applyStyle(EventMessages.ACTIVE, true, new ButtonClickLambda(4, unitBottomBar));
+                    unitBottomBar.events.accept(unitErrorState);
+                    unitBottomBar.getActionButton().applyStyle(EventMessages.ACTIVE, true, new QuestionFunction(4, unitBottomBar));
                 } catch (Throwable unused) {
                 }
                 return;

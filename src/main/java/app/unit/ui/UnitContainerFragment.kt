@@ -44,7 +44,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
     private var lifeCycleEvent: LifeCycleEvent = LifeCycleEvent.UNDEFINED
     @JvmField var currentFragment: LoadState? = null
     /** The page's setup (its position, course and unit), set by the pager adapter and run on attach. */
-    var setupAction: (() -> Any?)? = null
+    @JvmField var setupAction: (() -> Any?)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -58,7 +58,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     companion object
 
     private val sheetStateStore : SheetStateStore by inject()
-    private var questionSheet: DefaultSheetView? = null
+    @JvmField var questionSheet: DefaultSheetView? = null
     private var feedbackSheet: DefaultSheetView? = null
     val viewModel by viewModel<SingleUnitViewModel>()
     private lateinit var adapter : UnitPagerAdapter
@@ -174,7 +174,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     /**
      * Returns Unit on success and null if anything thrown is caught.
      */
-    private fun goToNextPage(): Unit? = try {
+    fun goToNextPage(): Unit? = try {
         activity?.let { hideKeyboard(it) }
         pagerController?.setSecondaryBarVisible(false)
         // True on the last page: with 5 items, index 4 > 3. With no items the bound is -2, so
