@@ -3,19 +3,19 @@ package crashes;
 import kotlin.Unit;
 import base.Pair2;
 
-import fileio.FileTreeUtils;
+import kotlin.io.FilesKt;
 
-import functions.OneArgFunction;
+import functions.Callback1;
 
 import java.io.File;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 /**
  * Deletes the pair's first file recursively only when the second value is null. The unit value is
  * always returned.
  */
-public final class DeleteFileAction extends BaseLambda implements OneArgFunction {
+public final class DeleteFileAction extends LambdaBase implements Callback1 {
     public static final DeleteFileAction INSTANCE = new DeleteFileAction();
 
     public DeleteFileAction() {
@@ -28,7 +28,7 @@ public final class DeleteFileAction extends BaseLambda implements OneArgFunction
         File file = (File) pair.first;
         // a directory without a matching file is removed
         if (pair.second == null) {
-            FileTreeUtils.deleteRecursively(file);
+            FilesKt.deleteRecursively(file);
         }
         return Unit.INSTANCE;
     }

@@ -6,19 +6,19 @@ import fileops.CrashFileOps;
 
 import filters.ModeFileFilter;
 
-import functions.OneArgFunction;
+import functions.Callback1;
 
 import java.io.File;
 
 import kotlin.collections.ArraysKt;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 /**
  * Pairs a directory with a file taken from its filtered children. The second value is null when
  * listing returns null.
  */
-public final class FirstFileMapper extends BaseLambda implements OneArgFunction {
+public final class FirstFileMapper extends LambdaBase implements Callback1 {
     public static final FirstFileMapper INSTANCE = new FirstFileMapper();
 
     public FirstFileMapper() {

@@ -2,16 +2,16 @@ package crashes;
 
 import base.Pair2;
 
-import functions.OneArgFunction;
+import functions.Callback1;
 
 import java.io.File;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 /**
  * Maps a pair back to its first value, the scanned file.
  */
-public final class FirstFileSelector extends BaseLambda implements OneArgFunction {
+public final class FirstFileSelector extends LambdaBase implements Callback1 {
     public static final FirstFileSelector INSTANCE = new FirstFileSelector();
 
     public FirstFileSelector() {

@@ -2,14 +2,14 @@ package crashes;
 
 import base.Pair2;
 
-import functions.OneArgFunction;
+import functions.Callback1;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 /**
  * True when the pair's second value is null, the same condition DeleteFileAction deletes on.
  */
-public final class IsSecondMissingPredicate extends BaseLambda implements OneArgFunction {
+public final class IsSecondMissingPredicate extends LambdaBase implements Callback1 {
     public static final IsSecondMissingPredicate INSTANCE = new IsSecondMissingPredicate();
 
     public IsSecondMissingPredicate() {

@@ -4,13 +4,13 @@ import functions.Producer;
 
 import java.io.File;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 /**
  * Mode 0 resolves a file through the primary lookup, and other modes use the secondary one. Both
  * are fed from the watcher's source.
  */
-public final class LazyFileProvider extends BaseLambda implements Producer {
+public final class LazyFileProvider extends LambdaBase implements Producer {
     public final int mode;
     public final CrashFilesWatcher owner;
 

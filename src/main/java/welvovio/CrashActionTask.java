@@ -27,9 +27,9 @@ import files.DirectoryUtils;
 import app.ui.base2.BaseFragment;
 
 import functions.Producer;
-import functions.OneArgFunction;
+import functions.Callback1;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 import app.question.ui2.ButtonLogger;
 
@@ -49,7 +49,7 @@ import app.diagnostics4.LaunchTracer;
  * Behavior depends on mode. Mode 0 counts in the early crash directory, modes 1, 2 and 4 build
  * fragments, modes 3, 5 and 6 dispatch actions, and other modes return a value parameter.
  */
-public final class CrashActionTask extends BaseLambda implements Producer {
+public final class CrashActionTask extends LambdaBase implements Producer {
     public final int mode;
     public final int programIndex;
     public final Object program;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 import operations.ComposedOperation;
 
@@ -29,7 +29,7 @@ import text.FileNames;
  * Mode 0 clears the early crashes directory. Mode 1 lists file base names. Other modes load the
  * newest file as a pair of base name and parsed JSON.
  */
-public final class ListCrashFilesTask extends BaseLambda implements Producer {
+public final class ListCrashFilesTask extends LambdaBase implements Producer {
     public final int mode;
     public final RallaTorStore store;
 

@@ -6,7 +6,7 @@ import files.DirectoryUtils;
 
 import functions.Producer;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 import operations.ComposedOperation;
 
@@ -20,7 +20,7 @@ import analytics.files.FileOperation;
  * Works on the file named after the id. Mode 0 runs a file operation on it, and other modes read
  * it as JSON.
  */
-public final class LoadCrashJsonTask extends BaseLambda implements Producer {
+public final class LoadCrashJsonTask extends LambdaBase implements Producer {
     public final int mode;
     public final RallaTorStore store;
     public final String id;

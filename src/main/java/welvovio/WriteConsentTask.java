@@ -6,7 +6,7 @@ import files.DirectoryUtils;
 
 import functions.Producer;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 import operations.ComposedOperation;
 
@@ -20,7 +20,7 @@ import wrappers.PayloadHolder;
 /**
  * Writes the crash JSON to a file named after the crash id. Id 7 gives 7.txt.
  */
-public final class WriteConsentTask extends BaseLambda implements Producer {
+public final class WriteConsentTask extends LambdaBase implements Producer {
     public final RallaTorStore store;
     public final long crashId;
     public final JSONObject crashJson;
