@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.instabug.InstabugSdkHelper;
-import h0.EventPoster;
-import bug.report.LocaleResources;
+import events.EventPoster;
+import bug.report.SessionIdQueries;
 
 import java.util.Locale;
 
 /**
- * Holds the inflated root in view from U until W clears it. findContentView depends on that
+ * Holds the inflated root in view from onCreateView until onDestroyView clears it. findContentView depends on that
  * window.
  */
 public abstract class BaseFragment<P> extends Fragment implements AnnouncementMvpView {
@@ -26,7 +26,7 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
     public abstract void onViewReady(View view, Bundle bundle);
 
     /**
-     * Returns null before U has run or after W.
+     * Returns null before onCreateView has run or after onDestroyView.
      */
     public final View findContentView(int i7) {
         View view = this.view;
@@ -47,22 +47,22 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
      */
     public String getFormattedString(int i7, Object... objArr) {
         Locale locale = InstabugSdkHelper.getLocale(getContext());
-        return LocaleResources.getString(i7, getContext(), locale, objArr);
+        return SessionIdQueries.getLocalizedString(i7, getContext(), locale, objArr);
     }
 
     public String getLocalizedString(int i7) {
         Locale locale = InstabugSdkHelper.getLocale(getContext());
         // Passes null format arguments, so the string is returned unformatted.
-        return LocaleResources.getString(i7, getContext(), locale, null);
+        return SessionIdQueries.getLocalizedString(i7, getContext(), locale, null);
     }
 
     @Override 
-    public void S(Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override 
-    public final View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is not attached to viewGroup here. It is stored before onViewReady so that
         // findContentView works inside that callback.
         View viewInflate = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
@@ -72,23 +72,23 @@ public abstract class BaseFragment<P> extends Fragment implements AnnouncementMv
     }
 
     @Override 
-    public void W() {
+    public void onDestroyView() {
         // Cleared so later findContentView calls return null instead of touching a destroyed view.
         this.view = null;
-        this.Z = true;
+        super.onDestroyView();
     }
 
     @Override 
-    public void e0() {
-        this.Z = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override 
-    public void f0() {
-        this.Z = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override 
-    public void g0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 }

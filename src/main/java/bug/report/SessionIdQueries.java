@@ -15,6 +15,14 @@ public abstract class SessionIdQueries {
     public SessionIdQueries() {
     }
 
+    /** The string in the given locale, formatted with args when there are any. */
+    public static String getLocalizedString(int resId, android.content.Context context, java.util.Locale locale, Object[] args) {
+        android.content.res.Configuration configuration = new android.content.res.Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        android.content.res.Resources resources = context.createConfigurationContext(configuration).getResources();
+        return args == null ? resources.getString(resId) : resources.getString(resId, args);
+    }
+
     public SessionIdQueries(int unused) {
     }
 

@@ -3,7 +3,7 @@ package app.survey.ui;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 
-import base.BaseFragment;
+import toolbar.BaseFragment;
 
 import thanks.ThanksFragment;
 
