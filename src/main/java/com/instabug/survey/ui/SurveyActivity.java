@@ -22,6 +22,7 @@ public class SurveyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(com.instabug.survey.R.layout.instabug_survey_activity);
         presenter = new SurveyState(this);
         survey = (Survey) getIntent().getSerializableExtra("survey");
         L = survey != null;
@@ -32,7 +33,7 @@ public class SurveyActivity extends AppCompatActivity {
     }
 
     public void showFragment(Fragment fragment) {
-        r().beginTransaction().replace(android.R.id.content, fragment).commit();
+        r().beginTransaction().replace(com.instabug.survey.R.id.instabug_fragment_container, fragment).commit();
     }
 
     public void K(boolean fullPage) {
