@@ -48,10 +48,10 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
                 if (arrayList != null) {
                     // currentQuestion is read back from the arguments bundle. The survey's entry
                     // is therefore looked up by id instead of being assumed to be the same object.
-                    Question storedQuestion = (Question) arrayList.get(surveyPagerFragment.getQuestionIndex(question.id));
+                    Question storedQuestion = (Question) arrayList.get(surveyPagerFragment.indexOfQuestion(question.id));
                     storedQuestion.setAnswer(question.answer);
                     // This is only reached when the survey and its question list both exist.
-                    surveyPagerFragment.updateAnswerState(true);
+                    surveyPagerFragment.setSubmitEnabled(true);
                 }
             }
         }

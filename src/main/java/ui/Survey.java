@@ -15,7 +15,7 @@ public class Survey implements Serializable {
     public String title;
     public String token;
     public boolean paused;
-    public boolean isDismissible;
+    public boolean dismissible;
     public String sessionId;
     public ArrayList<Question> questions = new ArrayList<>();
     public ArrayList<JSONObject> thanksList = new ArrayList<>();
@@ -25,6 +25,42 @@ public class Survey implements Serializable {
     /** Whether questions follow the rating prompt (and the store prompt, which in-app review surveys lack). */
     public boolean hasFollowUpQuestion() {
         return questions.size() > (inAppRating ? 1 : 2);
+    }
+
+    public boolean isDismissible() {
+        return dismissible;
+    }
+
+    public void setDismissible(boolean dismissible) {
+        this.dismissible = dismissible;
+    }
+
+    /** An app-rating survey that leads to the store (in-app review surveys have no store step). */
+    public boolean hasRateAction() {
+        return type == 2 && !inAppRating;
+    }
+
+    /** Shown in the primary layout: app-rating surveys, ones opening on a type-3 question, and ones of type-2 questions only. */
+    public boolean isPrimaryLayout() {
+        if (type == 2 || (!questions.isEmpty() && questions.get(0).type == 3)) {
+            return true;
+        }
+        for (Question question : questions) {
+            if (question.type != 2) {
+                return false;
+            }
+        }
+        return !questions.isEmpty();
+    }
+
+    /** The first thanks page's title, or null. */
+    public String getThanksTitle() {
+        return thanksList.isEmpty() ? null : thanksList.get(0).optString("title", null);
+    }
+
+    /** The first thanks page's subtitle, or null. */
+    public String getThanksSubtitle() {
+        return thanksList.isEmpty() ? null : thanksList.get(0).optString("subtitle", null);
     }
 
     public long getId() {

@@ -96,7 +96,7 @@ public abstract class BaseSurveyFragment
             int count = survey.questions.size();
             int currentPosition = survey.questions.indexOf(currentQuestion) + 1;
             String ordinalPositionDescription =
-                    H(R.string.ibg_surveys_question_order_content_description, currentPosition, count, currentQuestion.title);
+                    getFormattedString(R.string.ibg_surveys_question_order_content_description, currentPosition, count, currentQuestion.title);
             questionTextView.setContentDescription(ordinalPositionDescription);
         }
     }
@@ -139,8 +139,8 @@ public abstract class BaseSurveyFragment
             bundle.putSerializable("survey", survey);
             bundle.putBoolean("should_show_keyboard", shouldShowKeypad);
             Fragment fragment;
-            fragment = new SurveyFragment();
-            fragment.o0(bundle);
+            fragment = new SurveyPagerFragment();
+            fragment.setArguments(bundle);
             aVar.k(i, fragment, null);
 
             aVar.f(false);
@@ -166,11 +166,11 @@ public abstract class BaseSurveyFragment
         if (listenerRef != null) {
             listenerRef.clear();
         }
-        Z = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void expandSurvey() {
+    public final void hide() {
         if (survey == null) {
             return;
         }

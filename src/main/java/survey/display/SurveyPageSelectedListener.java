@@ -40,9 +40,9 @@ public final class SurveyPageSelectedListener implements OnPageChangeListener {
                 // A custom title wins, otherwise the built-in thanks title is used. The message
                 // falls back to the question title, and if both are null the text is left
                 // unchanged.
-                if (fragment.survey.getThankYouTitle() != null) {
+                if (fragment.survey.getThanksTitle() != null) {
                     if (fragment.titleText != null) {
-                        fragment.titleText.setText(fragment.survey.getThankYouTitle());
+                        fragment.titleText.setText(fragment.survey.getThanksTitle());
                     }
                 } else {
                     if (fragment.titleText != null) {
@@ -50,8 +50,8 @@ public final class SurveyPageSelectedListener implements OnPageChangeListener {
                     }
                 }
 
-                if (fragment.survey.getThankYouMessage() != null) {
-                    fragment.questionTextView.setText(fragment.survey.getThankYouMessage());
+                if (fragment.survey.getThanksSubtitle() != null) {
+                    fragment.questionTextView.setText(fragment.survey.getThanksSubtitle());
                 } else if (fragment.currentQuestion.title != null) {
                     fragment.questionTextView.setText(fragment.currentQuestion.title);
                 }

@@ -39,7 +39,7 @@ public class RateUsFragment extends RateUsFragmentBase {
             // touch. Clearing the click listener sends taps to onTouch.
             if (view2 != null) {
                 Survey survey = this.survey;
-                if (survey != null && !survey.touchDisabled) {
+                if (survey != null && survey.dismissible) {
                     view2.setOnTouchListener(this);
                     view2.setOnClickListener(null);
                 }
@@ -56,7 +56,7 @@ public class RateUsFragment extends RateUsFragmentBase {
         if (this.survey == null) {
             return true;
         }
-        if (ConfigConstants.isGestureEnabled() && this.survey.allowsGestures()) {
+        if (ConfigConstants.isGestureEnabled() && this.survey.dismissible) {
             return super.onTouch(view, motionEvent);
         }
         return true;

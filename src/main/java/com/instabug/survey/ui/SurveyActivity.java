@@ -10,7 +10,7 @@ import host.SurveyState;
 import ui.Survey;
 
 /** The activity that hosts a survey's pages; its presenter keeps how the survey is shown and dismisses it. */
-public class SurveyActivity extends AppCompatActivity {
+public class SurveyActivity extends AppCompatActivity implements host.SurveyHost {
     public static int requestCode;
     public Survey survey;
     public SurveyState presenter;
