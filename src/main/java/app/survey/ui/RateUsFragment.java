@@ -9,7 +9,7 @@ import config.ConfigConstants;
 
 import kotlin.collections.c0_2;
 
-import listeners.DispatchClickListener;
+import app.player.ActionClickListener;
 
 import ui.Survey;
 
@@ -30,7 +30,7 @@ public class RateUsFragment extends RateUsFragmentBase {
                 imageView.setOnClickListener(null);
                 i = 8;
             } else {
-                imageView.setOnClickListener(new DispatchClickListener(7, this));
+                imageView.setOnClickListener(new ActionClickListener(7, this));
                 i = 0;
             }
             imageView.setVisibility(i);
