@@ -2,16 +2,16 @@ package screencapture;
 
 import android.app.Activity;
 
-import capture.ScreenCaptureHandler;
+import capturecallbacks.CaptureCallback;
 
 import com.instabug.library.util.threading.d_2;
 
 import crashes2.DispatchRunnable;
 
 public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
-    public final ScreenCaptureHandler callback;
+    public final CaptureCallback callback;
 
-    public ScreenCaptureListener(ScreenCaptureHandler callback) {
+    public ScreenCaptureListener(CaptureCallback callback) {
         this.callback = callback;
     }
 

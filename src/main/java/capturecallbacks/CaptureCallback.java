@@ -1,0 +1,5 @@
+package capturecallbacks;
+
+/** Told that the user took a screenshot of the app (screenshot detection); the invocation manager is one. */
+public interface CaptureCallback {
+}
