@@ -14,7 +14,7 @@ import survey.display.SurveyPagerFragment;
 
 import java.util.ArrayList;
 
-import theme.ProgressListener;
+import display.ProgressListener;
 
 import ui.Question;
 import ui.Survey;
@@ -65,7 +65,7 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
         if (getActivity() != null) {
             TextView textView = this.questionTextView;
             // On compact screens the question text is limited to three lines.
-            if (textView != null && ProgressListener.isCompact(getActivity())) {
+            if (textView != null && ProgressListener.isLandscape(getActivity())) {
                 textView.setMaxLines(3);
             }
         }
@@ -100,20 +100,20 @@ public abstract class McqSurveyFragment extends GestureSurveyFragment implements
 
     /**
      * The question comes from the arguments bundle under the key "question". Without arguments it
-     * stays unset and g0 builds nothing.
+     * stays unset and onViewCreated builds nothing.
      */
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
-        r0();
-        Bundle bundle2 = this.g;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.currentQuestion = (Question) bundle2.getSerializable("question");
         }
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         McqAdapter mcqAdapter;
         view.setFocusableInTouchMode(true);
         // Without a question, a context or the question text view, no adapter is created, so

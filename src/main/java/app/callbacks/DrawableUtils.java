@@ -33,6 +33,11 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
     public static List rectTemplates;
     public static List ovalTemplates;
 
+    /** Tints the drawable with the SDK's primary colour (in place). */
+    public static void tint(android.graphics.drawable.Drawable drawable) {
+        drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(app.instabug.InstabugSdkHelper.getPrimaryConfigValue(), android.graphics.PorterDuff.Mode.SRC_IN));
+    }
+
     public static boolean hasContentDescription(View view) {
         return !TextUtils.isEmpty(view.getContentDescription());
     }

@@ -18,11 +18,10 @@ import app.callbacks.DrawableUtils;
 
 import kotlin.collections.c0_2;
 
-import loaders.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import resources.ColorResolver;
 
-import theme.ThemeColors;
+import app.instabug.InstabugSdkHelper;
 
 import ui.Question;
 
@@ -58,8 +57,8 @@ public abstract class RateUsFragmentBase extends GestureSurveyFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupFragment();
-        Bundle bundle2 = this.arguments;
+        setRetainInstance(true);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.currentQuestion = (Question) bundle2.getSerializable("question");
         }
@@ -73,23 +72,22 @@ public abstract class RateUsFragmentBase extends GestureSurveyFragment {
         this.thanksImage = (ImageView) view.findViewById(R.id.instabug_img_thanks);
         ImageView imageView = this.thanksImage;
         if (imageView != null) {
-            imageView.setColorFilter(ThemeColors.primaryColor());
+            imageView.setColorFilter(InstabugSdkHelper.getPrimaryConfigValue());
             // The background drawable needs a Context. When there is none, the image keeps only
             // its color filter.
             if (getContext() != null) {
                 Context context = getContext();
                 int i = R.drawable.ibg_survey_ic_thanks_background;
-                Object cache = ColorResolver.cache;
-                Drawable drawable = DrawableLoader.load(context, i);
+                Drawable drawable = ContextCompat.getDrawable(context, i);
                 if (drawable != null) {
-                    DrawableUtils.applyTheme(drawable);
+                    DrawableUtils.tint(drawable);
                     imageView.setBackgroundDrawable(drawable);
                 }
             }
         }
         TextView textView = this.titleText;
         if (textView != null) {
-            textView.setTextColor(ThemeColors.primaryColor());
+            textView.setTextColor(InstabugSdkHelper.getPrimaryConfigValue());
         }
         if (getContext() != null) {
             // The title and the question load separate instances of the same fly-in resource so
