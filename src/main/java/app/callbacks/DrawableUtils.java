@@ -35,7 +35,7 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
 
     /** Tints the drawable with the SDK's primary colour (in place). */
     public static void tint(android.graphics.drawable.Drawable drawable) {
-        drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(app.instabug.InstabugSdkHelper.getPrimaryConfigValue(), android.graphics.PorterDuff.Mode.SRC_IN));
+        drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(app.instabug.InstabugState2.getInstance().primaryColor, android.graphics.PorterDuff.Mode.SRC_IN));
     }
 
     public static boolean hasContentDescription(View view) {
