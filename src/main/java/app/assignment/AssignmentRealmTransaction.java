@@ -16,6 +16,7 @@ import messages.MessageDb;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.model2.UnitDb;
 import app.model2.UnitProgress;
@@ -61,6 +62,15 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
     /**
      * itemId here is the height handed to setContentHeight when the bottom sheet is configured.
      */
+    /** Kind 28: the stored download statuses of the unit ids (of every unit when there are none), copied out of Realm. */
+    public AssignmentRealmTransaction(int kind, UnitDownloadRepository repository, List unitIds) {
+        super(1);
+        this.kind = kind;
+        this.target = repository;
+        this.itemId = 0;
+        this.payload = unitIds;
+    }
+
     public AssignmentRealmTransaction(AssignmentFragment assignmentFragment, Context context, int i) {
         super(1);
         this.kind = 0;
@@ -175,6 +185,8 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
             case 2:
                 runTransaction((io.realm.v_2) obj);
                 return kotlin.Unit.INSTANCE;
+            case 28:
+                return app.async.scope.MainDispatcher.copyFromRealm(UnitDownloadRepository.buildFilteredQuery((UnitDownloadRepository) this.target, (io.realm.Realm) obj, (List) this.payload).d());
             default:
                 runTransaction((io.realm.v_2) obj);
                 return kotlin.Unit.INSTANCE;

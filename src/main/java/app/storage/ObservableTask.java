@@ -68,7 +68,7 @@ public final class ObservableTask implements pq.n_2 {
                 List ids = (List) obj2;
                 kr.c_2.o(unitDownloadRepository, "this$0");
                 kr.c_2.o(ids, "$ids");
-                emitter.onNext((List) SupportHelpers.useRealm(new ContinuationLambda(28, unitDownloadRepository, ids)));
+                emitter.onNext((List) SupportHelpers.useRealm(new app.assignment.AssignmentRealmTransaction(28, unitDownloadRepository, ids)));
                 emitter.onComplete();
                 return;
             }

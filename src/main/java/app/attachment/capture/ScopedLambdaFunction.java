@@ -50,8 +50,7 @@ import app.storage.KeyValueStore;
 import pp.UserCredentials;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.reflect.KClass;
-import app.regex.MatchResult;
-import app.regex.MatchResultImpl;
+import matching.VideoRecordController;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import schedulers.SchedulerProvider;
@@ -100,7 +99,7 @@ import java.util.regex.Pattern;
 
 import org.koin.core.definition.Kind;
 
-import reflection.KotlinType;
+import reflection.ReflectedType;
 import reflection.ReflectionCache;
 
 /**
@@ -202,13 +201,13 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                 return TextTrimmer.trim(value);
             }
             case 5: {
-                MatchResult matchResult = (MatchResult) obj;
+                VideoRecordController matchResult = (VideoRecordController) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                 Map replacements = TextTrimmer.replacements;
                 // The cast means only MatchResultImpl values are accepted. Any other MatchResult
                 // implementation fails here with a ClassCastException, before the map is
                 // consulted.
-                MatchResultImpl matchResultImpl = (MatchResultImpl) matchResult;
+                VideoRecordController matchResultImpl = (VideoRecordController) matchResult;
                 // group() with no index is the whole match, not a capture group. The map is
                 // therefore keyed by complete matched strings.
                 String group = matchResultImpl.matcher.group();
@@ -842,7 +841,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
      * Both branches build a type from the same class and differ only in the boolean passed on. Id
      * 27 passes false, and every other id, including those above 28, passes true.
      */
-    public final KotlinType typeOf(Class type) {
+    public final ReflectedType typeOf(Class type) {
         switch (this.$r8$classId) {
             case 27:
                 Intrinsics.checkNotNullParameter(type, "it");

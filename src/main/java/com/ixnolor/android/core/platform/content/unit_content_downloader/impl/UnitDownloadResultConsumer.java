@@ -24,10 +24,8 @@ import app.download.state.Cancelled;
 import app.download.state.Idle;
 import app.download.state.Paused;
 
-import errors.ErrorBody;
 
 import app.network.CallFailure;
-import failures.ConnectionFailure;
 import app.network.HttpFailure;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -47,8 +45,7 @@ import app.unit6.UnitContent;
 import app.unit.util.UnitUtils;
 
 import app.unit.model.Unit;
-import units.UnitContentInfo;
-import units.UnitEntity;
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo;
 
 /**
  * One consumer class serves several callbacks of a download task, and mode picks the behaviour.
@@ -158,12 +155,12 @@ public final class UnitDownloadResultConsumer implements Consumer {
                             Intrinsics.checkNotNull(unit5);
                             UnitType type2 = UnitUtils.getType(unit5);
                             String trimmedContent = UnitUtils.getTrimmedContent(unit5);
-                            UnitContentInfo content = unit5.getContent();
+                            app.unit.model.UnitContent content = unit5.getUnitContent();
                             String name = content != null ? content.getName() : null;
-                            UnitContentInfo content2 = unit5.getContent();
+                            app.unit.model.UnitContent content2 = unit5.getUnitContent();
                             String tag = content2 != null ? content2.getTag() : null;
-                            String title = unit5.getTitle();
-                            UnitEntity unitEntity = unit5.getUnitEntity();
+                            String title = unit5.getName();
+                            UnitVideo unitEntity = unit5.getVideo();
                             UnitContentLoader unitContentLoader = new UnitContentLoader(type2, unitEntity, title, trimmedContent, (VimeoVideoSource) unitContentDownloadTask.vimeoSource, name, tag);
                             // Results go to MessageActionConsumer. Failures go to mode 0 of this class,
                             // which reports a recoverable ServerError.
@@ -234,11 +231,11 @@ public final class UnitDownloadResultConsumer implements Consumer {
                 // be an ApiErrorJson. Connection failures, call failures and anything else leave
                 // the category null.
                 if (th instanceof HttpFailure) {
-                    ErrorBody errorBody = ((HttpFailure) th).errorBody;
+                    ApiErrorJson errorBody = ((HttpFailure) th).errorBody;
                     if (errorBody != null) {
                         apiErrorCategory = ((ApiErrorJson) errorBody).type;
                     }
-                } else if ((th instanceof ConnectionFailure) || (th instanceof CallFailure)) {
+                } else if ((th instanceof app.api.RequestFailure) || (th instanceof CallFailure)) {
                     apiErrorCategory = null;
                 }
                 // Every error in this mode is unrecoverable, with or without a category.
