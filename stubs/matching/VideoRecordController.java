@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import kotlin.ranges.IntRange;
 
 public final class VideoRecordController {
-    private final Matcher matcher;
+    public final Matcher matcher;
     private final CharSequence input;
 
     public VideoRecordController(Matcher matcher, CharSequence input) {
