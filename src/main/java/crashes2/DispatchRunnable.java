@@ -42,7 +42,7 @@ import app.kotlin.checks.Intrinsics;
 import cleanup.DirectoryCleaner;
 import comparators.IndexedComparator;
 import compat.ResourceLocks;
-import core.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import core.SettingsStore;
 import app.config.FileIo;
 import app.instabug.InstabugSdkHelper;
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
         }
         m_2 client = (m_2) dispatchingHandler.client;
         List exceptions = (List) nonFatals.value;
-        Intrinsics.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
+        Intrinsics.checkExpression(InstabugSdkHelper.getDefaultInstance(), "getInstance()");
         SettingsStore settingsStore = SettingsStore.getInstance();
         int syncIntervalMinutes = 1440;
         if (settingsStore != null) {
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.checkExpression(SdkHelper.getDefaultInstance(), "getInstance()");
+        Intrinsics.checkExpression(InstabugSdkHelper.getDefaultInstance(), "getInstance()");
         long lastSync;
         if (SettingsStore.getInstance() != null) {
             SharedPreferences preferences = (SharedPreferences) SettingsStore.getInstance().primary;
@@ -301,8 +301,8 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkParameter(anrPlugin, "this$0");
                 // The config is applied only when both the SDK instance and its config model
                 // exist. reportCrash runs either way.
-                if (SdkHelper.getDefaultInstance() != null) {
-                    t_2 configModel = SdkHelper.getConfigModel();
+                if (InstabugSdkHelper.getDefaultInstance() != null) {
+                    t_2 configModel = InstabugSdkHelper.getConfigModel();
                     if (configModel != null) {
                         anrPlugin.applyConfig(configModel.a());
                     }
@@ -804,9 +804,9 @@ public final class DispatchRunnable implements Runnable {
                 // Nothing happens without a cached UUID. The listener is optional.
                 if (UserIdentity.cachedUuid != null) {
                     String uuid = UserIdentity.cachedUuid;
-                    SdkHelper.getDefaultInstance().getClass();
+                    InstabugSdkHelper.getDefaultInstance().getClass();
                     // The UUID is stored together with the current sessions count.
-                    SystemHelpers.storeUuid(SdkHelper.getSessionsCount(), uuid);
+                    SystemHelpers.storeUuid(InstabugSdkHelper.getSessionsCount(), uuid);
                     if (uuidListener != null) {
                         uuidListener.onUuidChanged(UserIdentity.cachedUuid);
                     }

@@ -69,7 +69,7 @@ import apm.flow.FlowBackgroundUpdater;
 import apm.flow.FlowHandler;
 import apm.log.ApmLogger;
 import attachments.AttachmentHelper;
-import chat.ChatSettings;
+import chatsettings.ChatSettings;
 import core.CoreServices;
 import strings.StringUtils;
 import mappers.ValueMapper;
@@ -1166,7 +1166,7 @@ public class InstabugSdkHelper implements
         // while reading or mapping is logged, and the unmapped platform is kept.
         int platform = getPlatform();
         if (context != null) {
-            ManifestMetadata metadata = ManifestMetadata.from(context);
+            InstabugConfig metadata = InstabugConfig.getInstance(context);
             try {
                 BaseBundle metaData = metadata.metaData;
                 if (metaData != null) {

@@ -47,6 +47,9 @@ public final class InstabugState2 {
    public String localeTag;
    /** The app token the SDK was built with. */
    public String appToken;
+   /** The platform the SDK runs on: 2 is native Android (the manifest's ibg_platform may say another). */
+   public int platform = 2;
+   public String configString;
    public final int maxAttachments;
    public boolean shakeEnabled;
    public final int recordingLimit;

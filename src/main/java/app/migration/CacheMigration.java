@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.common.DispatchingHandler;
 import logging.InstabugLog;
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import app.support.util.SupportHelpers;
 import app.task.EmptyTask;
 import app.task.TaskWrapper;
@@ -61,9 +61,9 @@ public final class CacheMigration extends Migration {
             InstabugLog.logVerbose("SDK-Core", "Checking if old cache is existing and it's returning " + isAttributesExist);
             return isAttributesExist;
         }else if(variant == 1){
-            SdkHelper.getDefaultInstance().getClass();
+            InstabugSdkHelper.getDefaultInstance().getClass();
             // Never needed when the current SDK version equals 13.3.0, ignoring case.
-            if("13.3.0".equalsIgnoreCase(SdkHelper.getSdkVersion())){
+            if("13.3.0".equalsIgnoreCase(InstabugSdkHelper.getSdkVersion())){
                 return false;
             }
             // Both operands are constants, so when this yields 1 every other version needs the
@@ -71,12 +71,12 @@ public final class CacheMigration extends Migration {
             if(CommonUtils.compareVersions("13.3.0", "8.0.0") == 1){
                 return true;
             }
-            SdkHelper.getDefaultInstance().getClass();
-            return !SdkHelper.isSdkVersionSet();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            return !InstabugSdkHelper.isSdkVersionSet();
         }else{
             int version = getVersion();
-            SdkHelper.getDefaultInstance().getClass();
-            int lastMigVersion = SdkHelper.getLastMigrationVersion();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            int lastMigVersion = InstabugSdkHelper.getLastMigrationVersion();
             // Without an attached context the cache directory cannot be located, so the migration
             // is skipped.
             if(version <= lastMigVersion || context == null){
@@ -98,8 +98,8 @@ public final class CacheMigration extends Migration {
     public final void migrate() {
         // Only variants 0 and 1 mark the SDK version as set.
         if(variant == 0 || variant == 1) {
-            SdkHelper.getDefaultInstance().getClass();
-            SdkHelper.markSdkVersionSet();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            InstabugSdkHelper.markSdkVersionSet();
         }
     }
 

@@ -3,7 +3,7 @@ package app.migration;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import app.sdk.SdkTaskHandler;
 import app.task.TaskWrapper;
 import app.taskapi.Task;
@@ -31,9 +31,9 @@ public final class LastContactedAtMigration extends Migration {
     }
 
     public final boolean isMigrationNeeded(){
-        SdkHelper.getDefaultInstance().getClass();
+        InstabugSdkHelper.getDefaultInstance().getClass();
         // Skipped once the recorded migration version is 1 or higher.
-        int lastMigVersion = SdkHelper.getLastMigrationVersion();
+        int lastMigVersion = InstabugSdkHelper.getLastMigrationVersion();
         if(getVersion() <= lastMigVersion)
             return false;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.dispatch3.TypedHandler;
 import app.migration.tasks.LastContactedTask;
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import app.sdk.SdkTaskHandler;
 import app.task.TaskWrapper;
 import app.taskapi.Task;
@@ -55,8 +55,8 @@ public final class VersionMigration extends Migration {
         // last_contacted_at is nonzero. A missing context or missing preferences count as 0.
         if(variant == 0){
             int version = getVersion();
-            SdkHelper.getDefaultInstance().getClass();
-            int lastMigVersion = SdkHelper.getLastMigrationVersion();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            int lastMigVersion = InstabugSdkHelper.getLastMigrationVersion();
             if(version > lastMigVersion){
                 long lastContactedAt;
 
@@ -80,8 +80,8 @@ public final class VersionMigration extends Migration {
 
         String currentSdkVersion;
         {
-            SdkHelper.getDefaultInstance().getClass();
-            currentSdkVersion = SdkHelper.getSdkVersion();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            currentSdkVersion = InstabugSdkHelper.getSdkVersion();
         }
 
         int comparison;
@@ -108,16 +108,16 @@ public final class VersionMigration extends Migration {
             }
         }
 
-        SdkHelper.getDefaultInstance().getClass();
-        return !SdkHelper.isSdkVersionSet();
+        InstabugSdkHelper.getDefaultInstance().getClass();
+        return !InstabugSdkHelper.isSdkVersionSet();
     }
 
     @Override
     public final void migrate() {
         // Only non-zero variants mark the SDK version as set. Variant 0 records nothing here.
         if(variant != 0) {
-            SdkHelper.getDefaultInstance().getClass();
-            SdkHelper.markSdkVersionSet();
+            InstabugSdkHelper.getDefaultInstance().getClass();
+            InstabugSdkHelper.markSdkVersionSet();
         }
     }
 

@@ -30,7 +30,7 @@ import app.rx.factory.Observables;
 
 import app.screen.ScreenMetricsTracker;
 
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 
 import app.timing.TimestampTask;
 
@@ -85,7 +85,7 @@ public final class ScreenLoadingFeature {
     public final Provider contextProvider;
     public final Provider milaTiaFactory;
 
-    public ScreenLoadingFeature(FeatureFlagsCache settings, Executor executor, SdkHelper deviceInfo, Observables screenLoadingFactory, ServiceProvider milaTiaFactory, ActivityCallbackDispatcher traceStore, SdkHelper traceCacheProvider, TaskDispatcher stopper, ApmLogger logger, ServiceProvider traceProvider, f_2 contextProvider) {
+    public ScreenLoadingFeature(FeatureFlagsCache settings, Executor executor, InstabugSdkHelper deviceInfo, Observables screenLoadingFactory, ServiceProvider milaTiaFactory, ActivityCallbackDispatcher traceStore, InstabugSdkHelper traceCacheProvider, TaskDispatcher stopper, ApmLogger logger, ServiceProvider traceProvider, f_2 contextProvider) {
         // In mode 0, traceProvider supplies a Context, traceCacheProvider is a ValueSupplier and
         // stopper is a TaskDispatcher. milaTiaEntry starts null.
         mode=0;
@@ -102,7 +102,7 @@ public final class ScreenLoadingFeature {
         this.contextProvider = contextProvider;
     }
 
-    public ScreenLoadingFeature(ActivityCallbackDispatcher traceStore, SdkHelper screenLoadingFactory, MilaTiaHandlerProvider milaTiaFactory, Observables traceProvider, FeatureFlagsCache settings, Executor executor, TraceTaskHandler traceCacheProvider, TraceConfig stopper, ServiceProvider milaTiaEntry, SdkHelper deviceInfo, ApmLogger logger, ServiceProvider contextProvider) {
+    public ScreenLoadingFeature(ActivityCallbackDispatcher traceStore, InstabugSdkHelper screenLoadingFactory, MilaTiaHandlerProvider milaTiaFactory, Observables traceProvider, FeatureFlagsCache settings, Executor executor, TraceTaskHandler traceCacheProvider, TraceConfig stopper, ServiceProvider milaTiaEntry, InstabugSdkHelper deviceInfo, ApmLogger logger, ServiceProvider contextProvider) {
         // In mode 1, traceProvider supplies an ActivityCallback, traceCacheProvider is a
         // TraceTaskHandler and stopper is a TraceConfig.
         mode=1;
@@ -120,7 +120,7 @@ public final class ScreenLoadingFeature {
         this.contextProvider = contextProvider;
     }
 
-    public final SdkHelper deviceInfo;
+    public final InstabugSdkHelper deviceInfo;
     public final FeatureFlagsCache settings;
     public final Object traceCacheProvider;
     public final ApmLogger logger;
@@ -256,7 +256,7 @@ public final class ScreenLoadingFeature {
                 Context context = (Context) this.traceProvider.get();
                 // Mode 0 takes its Context from traceProvider, not contextProvider, so this result
                 // can differ from isOnPreferredNetwork.
-                return SdkHelper.getPlatform(context) == 2;
+                return InstabugSdkHelper.getPlatform(context) == 2;
 
             default:
                 // Mode 1 needs both the network check and the UI trace flag.
@@ -266,7 +266,7 @@ public final class ScreenLoadingFeature {
 
     public final boolean isOnPreferredNetwork() {
         Context context = (Context) this.contextProvider.get();
-        return SdkHelper.getPlatform(context) == 2;
+        return InstabugSdkHelper.getPlatform(context) == 2;
     }
 
     public final void updateUiTraces() throws InterruptedException, ExecutionException {

@@ -1,7 +1,7 @@
 package session.flow;
 
 import app.config.ValueProvider;
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 
 import appsettings.SettingsProvider;
 
@@ -17,7 +17,7 @@ public final class FlowSerializers {
     public final ValueProvider sessionSerializer;
     public final Executor executor;
 
-    public FlowSerializers(SdkHelper flowSerializer, SettingsProvider sessionSerializer, ExecutorService executor) {
+    public FlowSerializers(InstabugSdkHelper flowSerializer, SettingsProvider sessionSerializer, ExecutorService executor) {
         this.flowSerializer = flowSerializer;
         this.sessionSerializer = sessionSerializer;
         this.executor = executor;

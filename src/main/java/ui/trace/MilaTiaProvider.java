@@ -4,7 +4,7 @@ import app.config.ApmSpanFactory;
 import app.config.FileIo;
 import com.instabug.library.util.threading.ThreadPools;
 import app.dispatch2.TraceTaskHandler;
-import app.sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import app.kotlin.checks.Intrinsics;
 import app.lifecycle.ActivityCallbackDispatcher;
 import app.rx.factory.Observables;
@@ -82,8 +82,8 @@ public abstract class MilaTiaProvider {
      */
     public static FragmentSpansWriter createFragmentWriter() {
         FragmentSpansWriter innerWriter = null;
-        if (SdkHelper.getDefaultInstance().getPlatform(FileIo.getContext()) == 2) {
-            innerWriter = new FragmentSpansWriter(new ApmSpanFactory(), new Observables(19), new SdkHelper(19));
+        if (InstabugSdkHelper.getDefaultInstance().getPlatform(FileIo.getContext()) == 2) {
+            innerWriter = new FragmentSpansWriter(new ApmSpanFactory(), new Observables(19), new InstabugSdkHelper(19));
         }
         return new FragmentSpansWriter(innerWriter, new FragmentSpansCollector(), new ServiceProvider(18));
     }
@@ -128,7 +128,7 @@ public abstract class MilaTiaProvider {
         // Reached while getMilaTiaManager already holds the FileIo.class lock; Java monitors are
         // reentrant, so the nested getters that lock the same class do not block.
         ActivityCallbackDispatcher dispatcher = getDefaultRepository();
-        SdkHelper sdkHelper = new SdkHelper(18);
+        InstabugSdkHelper sdkHelper = new InstabugSdkHelper(18);
         SettingsProvider settings = new SettingsProvider(18);
         Observables observables = new Observables(18);
         FeatureFlagsCache configProvider = FileIo.getApmConfigurationProvider();
@@ -139,7 +139,7 @@ public abstract class MilaTiaProvider {
         TraceConfig traceConfig = TraceConfig.instance;
         Intrinsics.checkNotNullExpressionValue(traceConfig, "getInstance()");
         ServiceProvider cacheProvider = new ServiceProvider(20);
-        SdkHelper sdkInstance = SdkHelper.getDefaultInstance();
+        InstabugSdkHelper sdkInstance = InstabugSdkHelper.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(sdkInstance, "getInstance()");
         ApmLogger logger = FileIo.getApmLogger();
         ServiceProvider uiProvider = new ServiceProvider(14);
@@ -172,7 +172,7 @@ public abstract class MilaTiaProvider {
 
         com.google.common.reflect.f_2 processor = new com.google.common.reflect.f_2(18, 0);
         ServiceProvider extractor = new ServiceProvider(19);
-        SdkHelper sdkHelper = new SdkHelper(19);
+        InstabugSdkHelper sdkHelper = new InstabugSdkHelper(19);
 
         MultiTaskHandler worker = new MultiTaskHandler(processor, extractor, sdkHelper, FileIo.getHandlerDependency());
         return new TraceTaskHandler(callback, streamer, logger, worker);

@@ -2,7 +2,7 @@ package app.support.util;
 
 import android.content.Context;
 
-import sdk.SdkHelper;
+import app.instabug.InstabugSdkHelper;
 import app.velnetra.ReturningTask;
 
 public final class ContextSupplier implements ReturningTask {
@@ -17,7 +17,7 @@ public final class ContextSupplier implements ReturningTask {
     public final Object runTask() {
         // getClass throws NullPointerException if the default instance is null, before the locale
         // lookup runs.
-        SdkHelper.getDefaultInstance().getClass();
-        return SdkHelper.getLocale(context);
+        InstabugSdkHelper.getDefaultInstance().getClass();
+        return InstabugSdkHelper.getLocale(context);
     }
 }
