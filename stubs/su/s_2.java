@@ -40,4 +40,14 @@ public final class s_2 {
     public static List Z0(int limit, CharSequence text, boolean ignoreCase, char[] delimiters) {
         return StringsKt.split(text, delimiters, ignoreCase, limit);
     }
+
+    /** compareTo (0 when equal; ignoreCase compares case-insensitively); the first argument is unused */
+    public static int G0(int unused, String text, String other, boolean ignoreCase) {
+        return StringsKt.compareTo(text, other, ignoreCase);
+    }
+
+    /** removeSuffix */
+    public static String U0(String suffix, String text) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
 }

@@ -51,7 +51,7 @@ public final class CourseSearcher implements SearchUseCase {
                 // Every entry must be a RecentSearchSource, or the cast throws ClassCastException.
                 RecentSearchSource recentSearchSource = (RecentSearchSource) obj;
                 boolean z = true;
-                if (su.s_2.G0(0, str, recentSearchSource.getQuery(), true) != 0) {
+                if (su.s_2.G0(0, str, recentSearchSource.getSearchText(), true) != 0) {
                     z = false;
                 }
                 if (z) {
@@ -61,7 +61,7 @@ public final class CourseSearcher implements SearchUseCase {
             ArrayList queries = new ArrayList(kotlin.collections.n_2.n0(matches));
             Iterator it = matches.iterator();
             while (it.hasNext()) {
-                queries.add(((RecentSearchSource) it.next()).getQuery());
+                queries.add(((RecentSearchSource) it.next()).getSearchText());
             }
             // Order: stored queries matched above are deleted first, then str is saved by the
             // variant-0 saver, then RecentSearchHandler variant 1 is used in both roles.

@@ -1,6 +1,7 @@
 package app.course2;
 
 import app.network5.FolderMessageService;
+import app.rx.init.ScormSourceProvider;
 
 public final class ServerApiHolder {
 
@@ -11,8 +12,8 @@ public final class ServerApiHolder {
     public ServerApiHolder(FolderMessageService folderMessageService) {
         kr.c_2.o(folderMessageService, "serverAPI");
         this.serverAPI = folderMessageService;
-        ln.i_2 initializer = ln.i_2.h;
-        // Each holder gets its own serverSession, built from the shared initializer ln.i_2.h.
+        ScormSourceProvider initializer = ScormSourceProvider.ATTACHMENT_LIMITS;
+        // Each holder gets its own serverSession, built from the shared attachment limits (ATTACHMENT_LIMITS).
         this.serverSession = new es.l_2(initializer);
     }
 }

@@ -4,7 +4,7 @@ import lambdas.LambdaBase;
 import functions.Producer;
 import app.network5.DomainStore;
 import app.network5.DomainManager;
-import rxutil.StreamFactory;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Deferred supplier. Kind 0 yields a stream starting with the stored domain, and any other kind
@@ -29,7 +29,7 @@ public final class SupplierTask extends LambdaBase implements Producer {
                 String domain = ((DomainStore) ((DomainManager) owner.domainManager).networkParameters).getDomain();
                 // A missing stored domain is emitted as the empty string, so subscribers never see
                 // null.
-                return StreamFactory.withInitial(domain == null ? "" : domain);
+                return BehaviorSubject.createDefault(domain == null ? "" : domain);
             }
             default:
                 return ((app.session4.UserSession) owner.userSession).signInAutomatically(true);
