@@ -783,6 +783,11 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactoryReportLauncher);
         }
+        vv.a_2 definitionViewPagerListener = new vv.a_2(fv.l_2.L0(), y_2.a(app.unit.events.ViewPagerListener.class), ServiceFactory.VIEW_PAGER_LISTENER, kind);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryViewPagerListener = android.support.v4.media.d_2.r(definitionViewPagerListener, moduleDeclaration, ha.c_2.Q(definitionViewPagerListener.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryViewPagerListener);
+        }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
         org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();

@@ -131,6 +131,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory REPORT_LAUNCHER = new ServiceFactory(35);
 
+    public static final ServiceFactory VIEW_PAGER_LISTENER = new ServiceFactory(36);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -326,7 +328,11 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 35:
                 return new app.testreport.ReportLauncher();
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 35.
+            // The unit player's page changes, shared by the player and its pages.
+            case 36:
+                return new app.unit.events.ViewPagerListener();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 36.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),
