@@ -44,7 +44,7 @@ public final class AppFlowConfig implements ConfigTarget {
         this.clock = clock;
 
         // The handler payload must be a SharedPreferences, because each delegate casts it.
-        Object prefs = handler.payload;
+        Object prefs = handler.target;
         this.flowEnabledSetting = new PreferenceDelegate(
                 (SharedPreferences) prefs,
                 "key_app_flows_feature_enabled",

@@ -2,7 +2,7 @@ package apm.flow;
 
 import android.content.ContentValues;
 
-import app.config.Provider;
+import locator.ConfigCallback;
 import app.flow.store.AppFlowDatabase;
 import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
@@ -20,7 +20,7 @@ import coroutines.CoroutineUtils;
 
 /**
  * Kinds 0 and 1 read source as remote config. The second constructor sets kind 2, whose branch
- * reads source as a Provider.
+ * reads source as a ConfigCallback (its component is the current event).
  */
 public final class FlowBackgroundUpdater implements FlowHandler {
     public final AppFlowEndRecorder context;
@@ -113,7 +113,7 @@ public final class FlowBackgroundUpdater implements FlowHandler {
                 // obj is a timestamp. When the current event is not a LaunchEvent, nothing is
                 // ended and false is returned.
                 long longValue = ((Number) obj).longValue();
-                TimedEvent timedEvent = (TimedEvent) ((Provider) dependency).get();
+                TimedEvent timedEvent = (TimedEvent) ((ConfigCallback) dependency).createComponent();
                 return timedEvent instanceof LaunchEvent ? appFlowEndRecorder.endAbandonedFlows(((LaunchEvent) timedEvent).id, longValue) : Boolean.FALSE;
         }
     }

@@ -54,16 +54,16 @@ public final class ComposeTraceConfigImpl implements ComposeTraceConfig {
         super();
         this.settings = settings;
         this.fetchHandler = fetchHandler;
-        SharedPreferences sharedPreferences = (SharedPreferences)sharedPrefs.payload;
+        SharedPreferences sharedPreferences = (SharedPreferences)sharedPrefs.target;
         PreferenceDelegate delegate = new PreferenceDelegate(sharedPreferences, "key_compose_trace_feature_enabled", false);
         this.composeTraceFeatureEnabled = delegate;
         // This flag lives in a different SharedPreferences from the other three and defaults to
         // true.
         PreferenceDelegate delegate2 = new SharedPrefsValueDelegate((SharedPreferences)composeCustomLayoutBE.b, "key_compose_layout_be_enabled", true);
         this.composeLayoutBeEnabled = delegate2;
-        PreferenceDelegate delegate3 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_request_limit", 200);
+        PreferenceDelegate delegate3 = new PreferenceDelegate((SharedPreferences)sharedPrefs.target, "key_compose_trace_request_limit", 200);
         this.requestLimit = delegate3;
-        PreferenceDelegate delegate4 = new PreferenceDelegate((SharedPreferences)sharedPrefs.payload, "key_compose_trace_store_limit", 1000);
+        PreferenceDelegate delegate4 = new PreferenceDelegate((SharedPreferences)sharedPrefs.target, "key_compose_trace_store_limit", 1000);
         this.storeLimit = delegate4;
         // These fields alias the delegates above, so a value removed by resetAll also reads back
         // as its default through the Prop fields.

@@ -109,6 +109,18 @@ public abstract class FileIo {
         return bitmap;
     }
 
+    /**
+     * Whether a stack taken in a recorder was reached from the SDK's own code: the frame that called
+     * the recorder (past the stack-taking frames) is not in the host app's package.
+     */
+    public static boolean isInternalCaller(StackTraceElement[] stack) {
+        int i = 0;
+        while (i < stack.length && (stack[i].getClassName().startsWith("java.lang.Thread") || stack[i].getClassName().startsWith("dalvik."))) {
+            i++;
+        }
+        return i + 1 < stack.length && !stack[i + 1].getClassName().startsWith("com.ixnolor.");
+    }
+
     /** Exit reasons of past processes are kept by the system from Android 11. */
     public static boolean isExitInfoSupported(Context context) {
         return android.os.Build.VERSION.SDK_INT >= 30;

@@ -8,7 +8,6 @@ import app.kotlin.checks.Intrinsics;
 import loading.MetricProvider;
 import loading.UiLoadingMetricHandler;
 import app.metrics.ZeroTimeCapture;
-import supplier.ValueSupplierImpl;
 import timing.TimeSpan;
 import app.tracing.TaskDispatcher;
 import app.util.LruCache2;
@@ -19,7 +18,7 @@ public final class ScreenMetricsTracker {
 	public final Predicate filter;
 	public final LruCache2 screens;
 
-	public ScreenMetricsTracker(ValueSupplierImpl clock, TaskDispatcher reporter, TaskDispatcher filter) {
+	public ScreenMetricsTracker(ValueSupplier clock, TaskDispatcher reporter, TaskDispatcher filter) {
 		this.clock = clock;
 		this.reporter = reporter;
 		this.filter = filter;

@@ -31,6 +31,7 @@ import analytics.files.FileTaskMarker;
 import analytics.files.JsonEventSink;
 
 import apm.UiLoadingMetric;
+import timing.TimeSpan;
 
 import apm.log.ApmLogger;
 
@@ -329,6 +330,14 @@ JsonEventSink {
             n = (bytes[0] & 0x7f) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | bytes[3] & 0xff;
         }
         return n;
+    }
+
+    /** Stores a screen's loading span (µs, start to end) as a UI loading row of the trace. */
+    public static long insertUiLoading(TimeSpan span, long traceId) {
+        UiLoadingMetric metric = new UiLoadingMetric();
+        metric.startTimestamp = span.start;
+        metric.durationMicro = span.end - span.start;
+        return insertUiLoadingMetric(metric, traceId);
     }
 
     /**

@@ -56,21 +56,21 @@ public final class WebViewTraceConfig implements TraceFeatureToggle {
         Boolean bool = false;
         // These keys are the stored names, and renaming one makes existing stored values fall back
         // to the default.
-        PreferenceDelegate sharedPrefProperty = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_feature_enabled", bool);
+        PreferenceDelegate sharedPrefProperty = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_feature_enabled", bool);
         this.featureEnabledPref = sharedPrefProperty;
         Integer valueOf = 200;
-        PreferenceDelegate requestLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_request_limit", valueOf);
+        PreferenceDelegate requestLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_request_limit", valueOf);
         this.requestLimitPref = requestLimitPref;
         Integer valueOf2 = 1000;
-        PreferenceDelegate storeLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_store_limit", valueOf2);
+        PreferenceDelegate storeLimitPref = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_store_limit", valueOf2);
         this.storeLimitPref = storeLimitPref;
         Integer valueOf3 = 2000;
-        PreferenceDelegate maxCallbackThresholdPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_max_callback_threshold", valueOf3);
+        PreferenceDelegate maxCallbackThresholdPref = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_max_callback_threshold", valueOf3);
         this.maxCallbackThresholdPref = maxCallbackThresholdPref;
-        PreferenceDelegate partialViewEnabledPref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_feature_enabled", bool);
+        PreferenceDelegate partialViewEnabledPref = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_partial_feature_enabled", bool);
         this.partialViewEnabledPref = partialViewEnabledPref;
         Float valueOf4 = 0.75f;
-        PreferenceDelegate partialViewPercentagePref = new PreferenceDelegate((SharedPreferences) _prefs.preferences, "key_web_view_trace_partial_view_percentage", valueOf4);
+        PreferenceDelegate partialViewPercentagePref = new PreferenceDelegate((SharedPreferences) _prefs.target, "key_web_view_trace_partial_view_percentage", valueOf4);
         this.partialViewPercentagePref = partialViewPercentagePref;
         this.requestLimit = requestLimitPref;
         this.storeLimit = storeLimitPref;
