@@ -38,7 +38,7 @@ import app.rallator.locator.RallaTorServiceLocator;
 import app.events.LoginScreenFactory;
 import app.html.DefaultHtmlSource;
 import events.CoreEvent;
-import app.hub.events.FeaturesFetchedEvent;
+import events.FeaturesFetchedEvent;
 import app.jobs.ConfigContributor;
 import app.jobs.ConfigProvider;
 import app.jobs.ReproScreenshotsExecutor;

@@ -10,10 +10,10 @@ import app.async.scope.MainDispatcher;
 
 import functions.Producer;
 
-import app.coreevents.ConfigurationEvent;
+import events.FeaturesEvent;
 import events.CoreEvent;
-import app.coreevents.DataEvent;
-import app.coreevents.SyncEvent;
+import events.FeaturesFetchedEvent;
+import events.SyncEvent;
 
 import app.crashdeps.FileDownloaderFactory;
 
@@ -81,9 +81,9 @@ public final class RallaTorLifecycle implements Lifecycle {
         // ignored.
         if (Intrinsics.areEqual(sdkCoreEvent, SyncEvent.INSTANCE)) {
             submit(new RallaTorOp(this, 0));
-        } else if (sdkCoreEvent instanceof ConfigurationEvent) {
+        } else if (sdkCoreEvent instanceof FeaturesEvent) {
             submit(new RallaTorOp(this, 1));
-        } else if (sdkCoreEvent instanceof DataEvent) {
+        } else if (sdkCoreEvent instanceof FeaturesFetchedEvent) {
 
             submit(new SuspendEffect(2, sdkCoreEvent, this));
         }
