@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent;
 import filters.ExceptionFilter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import app.media.MediaItem;
+import androidx.media3.common.MediaItem;
 import app.media.MediaItemBuilder;
 import app.media.PlaybackParams;
 import app.player.NotificationListener;
