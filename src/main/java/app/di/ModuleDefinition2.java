@@ -2,7 +2,7 @@ package app.di;
 
 import login.AccountEntry;
 import admin.ProfileAndStats;
-import app.branch.BranchSource;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 import functions.ButtonListener;
 import app.core.AppContainer;
 import vs.b0_2;
@@ -243,7 +243,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     // messaging is off unless the profile says otherwise.
                     Profile profile = state.profile;
                     if (profile != null) {
-                        ProfileFlags flags = profile.getFlags();
+                        ProfileFlags flags = profile.getSettings();
                         if (flags != null) {
                             Boolean allowMessages = flags.getAllowMessages();
                             if (allowMessages != null) {
@@ -309,7 +309,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                 return unit;
             case 13:
                 {
-                    BranchSource branch = (BranchSource) first;
+                    Branch branch = (Branch) first;
                     ((Number) second).intValue();
                     Intrinsics.checkNotNullParameter(branch, "branch");
                     // The branch must be a BranchJson, or the cast throws. Display name wins over

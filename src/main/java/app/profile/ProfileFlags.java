@@ -29,4 +29,7 @@ public interface ProfileFlags {
     Boolean isMonitored();
 
     Boolean isDeleted();
+
+    /** Whether the user may send messages. */
+    Boolean getAllowMessages();
 }
