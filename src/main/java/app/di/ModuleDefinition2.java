@@ -245,7 +245,7 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     if (profile != null) {
                         ProfileFlags flags = profile.getSettings();
                         if (flags != null) {
-                            Boolean allowMessages = flags.getAllowMessages();
+                            Boolean allowMessages = flags.isPinned();
                             if (allowMessages != null) {
                                 flag = allowMessages;
                             }

@@ -29,7 +29,4 @@ public interface ProfileFlags {
     Boolean isMonitored();
 
     Boolean isDeleted();
-
-    /** Whether the user may send messages. */
-    Boolean getAllowMessages();
 }
