@@ -645,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (count == 0) {
                         InstabugLog.debug("IBG-Core", "start capture screenshot");
-                        ScreenRectsProvider rectsProvider = (ScreenRectsProvider) (RectsProvider) multiTaskHandler.rectsProvider;
+                        ScreenRectsProvider rectsProvider = (ScreenRectsProvider) (RectsProvider) multiTaskHandler.quaternary;
                         rectsProvider.getClass();
                         // The visible rects are computed in an IO task. Its future is handed to
                         // the capture callback, so capture starts without waiting for it.

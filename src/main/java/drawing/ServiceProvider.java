@@ -228,7 +228,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
                                  : null;
                      if (existing == null) {
                         AppFlowEndRecorder core =
-                              AppUtils.getCoreComponent();
+                              AppUtils.getAppFlowEndRecorder();
                         AppFlowCleaner created =
                               core != null
                                     ? new AppFlowCleaner(core, 0)
@@ -311,7 +311,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
                               : null);
             if (existing == null) {
                AppFlowEndRecorder core =
-                     AppUtils.getCoreComponent();
+                     AppUtils.getAppFlowEndRecorder();
                if (core != null) {
                   ApmConfiguration apmConfig =
                         AppUtils.getApmConfiguration();

@@ -322,7 +322,7 @@ public class ApmDataHandler
                         contactSettings.setLastContactedAt(time);
                     }
                     long time1 = calendar.getTime().getTime();
-                    InstabugSdkHelper.getInstance();
+                    InstabugSdkHelper.getDefaultInstance();
                     InstabugSdkHelper.setLastContactedAt(time1);
                     Intent intent = new Intent();
                     intent.setAction("User last contact at changed");

@@ -1393,7 +1393,7 @@ public abstract class AppUtils implements j_2 {
             // the expand label. Only the label is coloured and clickable.
             String shown = text.substring(0, 170) + "... " + expandLabel;
             SpannableStringBuilder builder = new SpannableStringBuilder(shown);
-            InstabugSdkHelper.getInstance();
+            InstabugSdkHelper.getDefaultInstance();
             int color = InstabugSdkHelper.getPrimaryColor();
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
             // inserted at its edges.
@@ -1404,7 +1404,7 @@ public abstract class AppUtils implements j_2 {
         } else {
             String shown = StringUtils.concat(text, " ", collapseLabel);
             SpannableStringBuilder builder = new SpannableStringBuilder(shown);
-            InstabugSdkHelper.getInstance();
+            InstabugSdkHelper.getDefaultInstance();
             int color = InstabugSdkHelper.getPrimaryColor();
             builder.setSpan(new ForegroundColorSpan(color), shown.length() - collapseLabel.length(), shown.length(), 33);
             builder.setSpan(new ToggleClickSpan(view, text, expandLabel, collapseLabel, collapsed, runnable, 1),
@@ -1928,9 +1928,9 @@ public abstract class AppUtils implements j_2 {
             featureHandler.putBoolean("record_sdk_feature_trace", false);
         }
 
-        InstabugSdkHelper.getInstance();
+        InstabugSdkHelper.getDefaultInstance();
         TraceSettings settings = AppUtils.getTraceConfig();
-        InstabugSdkHelper.updateCustomTracesCount(settings.customTracesCount);
+        InstabugSdkHelper.setCustomTracesCount(settings.customTracesCount);
     }
 
     /**

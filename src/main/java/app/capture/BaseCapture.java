@@ -30,7 +30,7 @@ public abstract class BaseCapture implements CaptureStrategy {
                 activity = null;
             }
             if (activity != null) {
-                if (InstabugSdkHelper.getInstance().isScreenRecordingRunning()) {
+                if (InstabugSdkHelper.getDefaultInstance().isScreenRecordingRunning()) {
                     SecondaryHandler.getInstance().dispatch(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
                 }
                 doCapture(activity, callback);

@@ -34,7 +34,7 @@ public abstract class CaptureControllerFactory {
         LocalizedMessage config = BaseCapture.config;
         CaptureStrategy captureStrategy = null;
         // MediaProjection based strategies are picked only when enabled; otherwise the default one is used
-        if (InstabugSdkHelper.getInstance().isMediaProjectionEnabled() && config != null) {
+        if (InstabugSdkHelper.getDefaultInstance().isMediaProjectionEnabled() && config != null) {
             // Mode 0 uses ProjectionCapture and mode 1 DirectCapture; any other mode falls back to
             // the default.
             if (i == 0) {

@@ -116,13 +116,13 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
         // status icon.
         switch (ruleItemViewHolder.viewType) {
             case 0:
-                imageTextBinding.textView.setText(CommonUtils.fromHtml(text, 0));
+                imageTextBinding.textView.setText(CommonUtils.fromHtmlCompat(text, 0));
                 break;
             case 1:
-                imageTextBinding.textView.setText(CommonUtils.fromHtml(text, 0));
+                imageTextBinding.textView.setText(CommonUtils.fromHtmlCompat(text, 0));
                 break;
             default:
-                imageTextBinding.textView.setText(CommonUtils.fromHtml(text, 0));
+                imageTextBinding.textView.setText(CommonUtils.fromHtmlCompat(text, 0));
                 // Depends on the declaration order of the status enum; reordering it changes which
                 // icon each status gets.
                 int statusOrdinal = ruleItem.status.ordinal();

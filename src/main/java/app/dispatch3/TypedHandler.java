@@ -407,6 +407,11 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         }
     }
 
+    /** The text of the file at target (a Uri), for callers that handle its IOException. */
+    public final String readUriAsText() throws IOException {
+        return readFileContent();
+    }
+
     public final void invalidateAllCaches() {
         synchronized ((List) target) {
             for (CacheStore cache : (List<CacheStore>) target) {

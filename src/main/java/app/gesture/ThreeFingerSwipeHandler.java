@@ -50,7 +50,7 @@ public final class ThreeFingerSwipeHandler implements RecordingUiListener {
                     }
                     TypedHandler detector = this.detector;
                     if (detector != null) {
-                        detector.handleTouchEvent(event);
+                        detector.onTouchEvent(event);
                     }
                 }
 

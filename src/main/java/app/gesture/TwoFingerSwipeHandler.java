@@ -33,11 +33,11 @@ public final class TwoFingerSwipeHandler implements RecordingUiListener {
                 if ((event.getAction() & 255) == 2) {
                     if (event.getPointerCount() >= 2) {
                         this.twoFingerDetected = true;
-                        this.detector.handleTouchEvent(event);
+                        this.detector.onTouchEvent(event);
                     }
                 }
                 else {
-                    this.detector.handleTouchEvent(event);
+                    this.detector.onTouchEvent(event);
                 }
             }
         }

@@ -726,7 +726,7 @@ public class InstabugSdkHelper implements
             synchronized (FileIo.class) {
                 Reference ref2 = AppUtils.handlerRef;
                 if (ref2 == null || (value = ref2.get()) == null) {
-                    AppFlowEndRecorder apm = AppUtils.getCoreComponent();
+                    AppFlowEndRecorder apm = AppUtils.getAppFlowEndRecorder();
                     ConfigTarget settings;
                     FlowBackgroundUpdater updater;
                     // Both the core component and an APM configuration are needed; if either is
@@ -1151,6 +1151,11 @@ public class InstabugSdkHelper implements
         PreferenceReader prefs = ChatSettings.getInstance().preferences;
         // True when chat settings are missing, or when the stored sort value is 0 or absent.
         return (prefs == null ? 0 : prefs.getInt("last_sort_by_action", 0)) == 0;
+    }
+
+    /** The SDK's primary colour (links and highlights). */
+    public static int getPrimaryColor() {
+        return InstabugState2.getInstance().primaryColor;
     }
 
     public static int getPlatform() {

@@ -126,6 +126,24 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
     }
 
     /**
+     * Kind 28, four parts in order: a screenshot request (its listener, activity provider, capture
+     * strategy, rects provider), a UI trace worker, or a reports task handler (logger, executor,
+     * cache, limits).
+     */
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+
+    public MultiTaskHandler(Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this.type = 28;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
      * Stores the first object in target and the second in delegate. The constructor below takes
      * them in the opposite order.
      */

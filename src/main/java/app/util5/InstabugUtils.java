@@ -627,7 +627,7 @@ public abstract class InstabugUtils implements MapConsumer {
                 // insert returns -1 when the row cannot be added, for example when the id already
                 // exists. The announcement is then updated in place inside the same transaction.
                 if (database.insert("announcement_table", AppUtils.toContentValues(announcement)) == -1L) {
-                    AppUtils.updateAnnouncement(announcement);
+                    AppUtils.updateAnnouncementRecord(database, announcement);
                 }
                 database.setTransactionSuccessful();
                 InstabugLog.debug("IBG-Surveys", "announcement id: " + announcement.id + " has been added to DB");
@@ -993,11 +993,11 @@ public abstract class InstabugUtils implements MapConsumer {
      * while getItemId is not overridden. Returns null if the fragment has not been created yet.
      */
     public static final Fragment findFragmentAt(ViewPager2 pager, int position, FragmentManager fragmentManager) {
-        return fragmentManager.C("f" + position);
+        return fragmentManager.findFragmentByTag("f" + position);
     }
 
     public static final Fragment findCurrentFragment(ViewPager2 pager, FragmentManager fragmentManager) {
-        return fragmentManager.C("f" + pager.getCurrentItem());
+        return fragmentManager.findFragmentByTag("f" + pager.getCurrentItem());
     }
 
     public static final ArrayList groupRulesByIndex(LearningPathCourse course) {
@@ -1072,10 +1072,15 @@ public abstract class InstabugUtils implements MapConsumer {
         return map;
     }
 
+    /** A recipients section header shows its item's name (the caller resolves it first); no item clears it. */
+    public static final void bindDescriptionText(SectionTitleBinding binding, app.messages.RecipientItemViewModel item) {
+        binding.textTitle.setText(item != null ? item.displayName : null);
+    }
+
     public static final void bindTitle(SectionTitleBinding binding, SectionHeader header) {
         // A null header clears the title text.
         String title = header != null ? header.title : null;
-        binding.title.setText(title);
+        binding.textTitle.setText(title);
     }
 
     public static void drawLine(Canvas canvas, PointF start, PointF end, Paint paint) {

@@ -119,7 +119,7 @@ public final class ScreenCaptureTask implements ThrowingTask {
                     }
 
                     // A blocked state only stops enabling; disabling still goes through.
-                    if(autoScreenRecordingEnabled && InstabugSdkHelper.getInstance().isScreenRecordingBlocked())
+                    if(autoScreenRecordingEnabled && InstabugSdkHelper.getDefaultInstance().isScreenRecordingBlocked())
                     {
                         return;
                     }
