@@ -29,7 +29,7 @@ public final class DragAndDropBindingFactory extends FunctionReferenceBase imple
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkParameterNotNull(view, "p0");
         ExpandableHtmlView expandableAnswer = (ExpandableHtmlView) ErrorReporter.findChildViewById(view, R.id.expandable_answer);

@@ -10,7 +10,6 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import io.reactivex.rxjava3.functions.Consumer
 import app.ui.binding.FragmentUnitBinding
 import app.ui.binding.ToolbarContentUnitBottomBinding
 import com.engineeringacademy.android.R
@@ -47,7 +46,7 @@ class UnitBottomBar(
     fun dispatchAction(action: UnitEvent) = actionHandler(action)
 
     /** Where the unit pages hand their events (ready, error) to the player. */
-    @JvmField val events = Consumer<UnitEvent> { dispatchAction(it) }
+    @JvmField val events = java.util.function.Consumer<UnitEvent> { dispatchAction(it) }
 
     val actionButton: MorphableButton get() = bottomBarBinding.buttonUnitAction
 
