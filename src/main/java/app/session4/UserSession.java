@@ -224,6 +224,18 @@ public final class UserSession implements app.unit6.UserSession {
         onMain.u(account, error);
     }
 
+    /**
+     * Signs out, then sends the sign-out event with the reason's name under
+     * "force_sign_out_error", which SessionCoordinator hands to the login screen.
+     */
+    @Override
+    public final void forceSignOut(boolean removeOffline, String reason) {
+        signOut(removeOffline, false);
+        java.util.HashMap<String, String> data = new java.util.HashMap<>();
+        data.put("force_sign_out_error", reason);
+        eventBus.send("com.epignosishq.action.USER_SESSION.SIGN_OUT", data);
+    }
+
     public final void signOut(boolean removeOffline, boolean removeAll) {
         int sdk = Build.VERSION.SDK_INT;
 

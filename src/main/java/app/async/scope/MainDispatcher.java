@@ -38,6 +38,15 @@ public final class MainDispatcher {
         MAIN.post(action::invoke);
     }
 
+    /**
+     * Signs the learner out for the reason given (defaults: Kotlin's default-argument mask; bit 1
+     * keeps the offline data).
+     */
+    public static void forceSignOut(app.unit6.UserSession session, boolean removeOffline,
+            com.ixnolor.android.core.domain.network.ForceSignOutReason reason, int defaults) {
+        session.forceSignOut((defaults & 1) == 0 && removeOffline, reason.name());
+    }
+
     /** Runs the action now when called on the main thread, else posts it there. */
     public static void runOnMain(Function0<?> action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
