@@ -25,7 +25,7 @@ import toolbar.BaseFragment;
 
 import events.EventPoster;
 
-import viewcompat.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -47,9 +47,9 @@ import surveysettings.ConfigConstants;
 
 import host.SurveyState;
 
-import drawablecompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import colorcompat.ColorResolver;
+import app.placeholders.PlaceholderText;
 
 import bug.report.SessionIdQueries;
 
@@ -88,7 +88,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
                     final View rootView = partialCloseBtn.getRootView();
                     AccessibilityCompat.setImageTraversalAfter(rootView.getId(), partialCloseBtn);
                 }
-                ViewAccessibility.setImportance(partialCloseBtn, 1);
+                ViewCompat.setImportantForAccessibility(partialCloseBtn, 1);
                 partialCloseBtn.setOnClickListener(new ActionClickListener(8, this));
             } else {
                 partialCloseBtn.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         if (InstabugSdkHelper.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight) {
             textColor = InstabugSdkHelper.getPrimaryConfigValue();
         } else {
-            textColor = ColorResolver.getColor(l0(), android.R.color.white);
+            textColor = ContextCompat.getColor(requireContext(), android.R.color.white);
         }
         titleView.setTextColor(textColor);
 
@@ -117,7 +117,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         if (getContext() != null) {
             Drawable thanksBackground = ContextCompat.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
             if (thanksBackground != null) {
-                DrawableUtils.wrap(thanksBackground);
+                DrawableUtils.tint(thanksBackground);
                 thanksImage.setBackgroundDrawable(thanksBackground);
             }
         }
@@ -226,7 +226,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
                 } else if (type == 2) {
                     String defaultTitle = ((ThanksFragment) thanksView)
                             .getLocalizedString(R.string.instabug_store_rating_survey_thanks_title);
-                    thanksTitle = ErrorReporter.getPlaceHolderText(
+                    thanksTitle = PlaceholderText.resolve(
                             InstabugCustomTextPlaceHolder.Key.SURVEYS_STORE_RATING_THANKS_TITLE, defaultTitle);
                 } else {
                     thanksTitle = "";
@@ -264,7 +264,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
                 } else if (type == 2) {
                     String defaultSubtitle = ((ThanksFragment) thanksView)
                             .getLocalizedString(R.string.instabug_store_rating_survey_thanks_subtitle);
-                    thanksSubtitle = ErrorReporter.getPlaceHolderText(
+                    thanksSubtitle = PlaceholderText.resolve(
                             InstabugCustomTextPlaceHolder.Key.SURVEYS_STORE_RATING_THANKS_SUBTITLE, defaultSubtitle);
                 }
             }
@@ -281,7 +281,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
      * Returns null when there are no arguments or no "key_survey" entry.
      */
     public final Survey getSurvey() {
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             return (Survey) arguments.getSerializable("key_survey");
         }
@@ -289,8 +289,8 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
     }
 
     @Override
-    public final void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter wraps this fragment. The title, subtitle and footer code read it back
         // through viewReference.
         presenter = new ThanksViewRef(this);

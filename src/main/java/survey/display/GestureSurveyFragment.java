@@ -18,7 +18,7 @@ import app.survey2.SurveyMcqFragment;
 import partialsurvey.PartialSurveyFragment;
 import questionsurvey.QuestionSurveyFragment;
 import app.survey.ui.RateUsFragment;
-import views.ErrorReporter;
+import kf.ViewUtils;
 import app.support.SupportUtils;
 import textsurvey.TextSurveyFragment;
 import ui.Survey;
@@ -108,7 +108,7 @@ public abstract class GestureSurveyFragment
 
     @Override
     public final void onResume() {
-        Z = true;
+        super.onResume();
         if (survey != null && getActivity() != null && getActivity() instanceof SurveyActivity) {
             // Only partial pages reset the view type here: PRIMARY if the survey uses the primary
             // layout, otherwise PARTIAL.
@@ -157,7 +157,7 @@ public abstract class GestureSurveyFragment
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if ((getActivity() == null)) return false;
 
-        ErrorReporter.handle(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
         SupportUtils.handleSheetTouch(view, motionEvent, usesPartialLayout(), false, this);
         // The detector is built lazily once B() is available, and then reused.
         if (gestureDetector == null) {

@@ -5,7 +5,9 @@ import java.util.EnumMap;
 /** Texts the app puts in place of the SDK's own, by key. */
 public class InstabugCustomTextPlaceHolder {
     public enum Key {
-        CHATS_TEAM_STRING_NAME
+        CHATS_TEAM_STRING_NAME,
+        SURVEYS_STORE_RATING_THANKS_TITLE,
+        SURVEYS_STORE_RATING_THANKS_SUBTITLE
     }
 
     private final EnumMap<Key, String> texts = new EnumMap<>(Key.class);
