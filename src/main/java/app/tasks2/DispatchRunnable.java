@@ -42,7 +42,7 @@ import branches.BranchPicker;
 
 import branchui.BranchPickerController;
 
-import callbacks.ResultCallback;
+import async.ResultCallback;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -393,7 +393,7 @@ public final class DispatchRunnable implements Runnable {
                     ((TimelineAdapter) pair.second).notifyDataSetChanged();
                     return;
                 }
-            // Any Throwable from the delete goes to onFailure. With a null callback the result and
+            // Any Throwable from the delete goes to onError. With a null callback the result and
             // the error are both dropped.
             case 5:
                 {
@@ -407,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Throwable error) {
                         ResultCallback callback = (ResultCallback) callbackObject;
                         if (callback != null) {
-                            callback.onFailure(error);
+                            callback.onError(error);
                         }
                     }
                     return;
@@ -415,13 +415,13 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 {
                     // With a null callback the text is never read. Only IOException reaches
-                    // onFailure; other exceptions leave run().
+                    // onError; other exceptions leave run().
                     ResultCallback callback = (ResultCallback) this.argument;
                     if (callback != null) {
                         try {
                             callback.onSuccess(((TypedHandler) subject).readUriAsText());
                         } catch (IOException error) {
-                            callback.onFailure(error);
+                            callback.onError(error);
                         }
                     }
                     return;
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                                 "IBG-Core");
                         ResultCallback callback = (ResultCallback) callbackObject;
                         if (callback != null) {
-                            callback.onFailure(error);
+                            callback.onError(error);
                         }
                     }
                     ResultCallback callback = (ResultCallback) callbackObject;
