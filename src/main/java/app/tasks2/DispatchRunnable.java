@@ -43,6 +43,7 @@ import branches.BranchPicker;
 import branchui.BranchPickerController;
 
 import async.ResultCallback;
+import app.background.InstabugDispatcher;
 
 import app.kotlin.checks.Intrinsics;
 

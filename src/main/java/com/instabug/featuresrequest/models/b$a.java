@@ -1,0 +1,6 @@
+package com.instabug.featuresrequest.models;
+
+/** A feature request's status. */
+public enum b$a {
+    Open, Planned, InProgress, Completed, MaybeLater
+}

@@ -1,0 +1,5 @@
+package requestmodels;
+
+/** One entry of a feature request's timeline: a comment or a status change. */
+public abstract class TimelineItem {
+}
