@@ -152,7 +152,7 @@ import surveymodels.UserInteraction;
 import surveystatus.ShowingFlag;
 
 import com.instabug.survey.ui.SurveyActivity;
-import surveyui.SurveyNavigator;
+import navigation.SurveyNavigator;
 import host.SurveyState;
 
 import timeline.TimelineAdapter;

@@ -1,0 +1,47 @@
+package com.instabug.survey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.instabug.library.h_2;
+import com.instabug.survey.ui.SurveyActivity;
+
+import java.lang.ref.WeakReference;
+
+import ui.Survey;
+
+/** The surveys' manager: holds the app's context and the survey resolver, and shows a survey in the survey host. */
+public final class f_2 {
+    private static f_2 instance;
+
+    /** The app's context, held weakly. */
+    public final WeakReference b;
+    /** The resolver that picks the surveys to show (set once the app's version is known). */
+    public Object d;
+
+    public f_2(Context context) {
+        b = new WeakReference(context);
+    }
+
+    /** The manager, made for the SDK's context the first time it is asked for; null while the SDK has none. */
+    public static synchronized f_2 h() {
+        if (instance == null && h_2.c() != null) {
+            instance = new f_2(h_2.c());
+        }
+        return instance;
+    }
+
+    /** Opens the survey host on the survey. */
+    public void g(Survey survey) {
+        Context context = (Context) b.get();
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SurveyActivity.class).putExtra("survey", survey);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
