@@ -10,10 +10,10 @@ import kotlin.Unit;
 public final class StateUpdateAction implements ErrorMapper {
     public final UnitDownloadRepository repository;
     public final int unitId;
-    public final ps.b_2 update;
+    public final ErrorMapper update;
     public final int kind;
 
-    public StateUpdateAction(UnitDownloadRepository repository, int unitId, ps.b_2 update, int kind) {
+    public StateUpdateAction(UnitDownloadRepository repository, int unitId, ErrorMapper update, int kind) {
         this.repository = repository;
         this.unitId = unitId;
         this.update = update;
@@ -23,7 +23,7 @@ public final class StateUpdateAction implements ErrorMapper {
     @Override
     public Object invoke(Object realm) {
         for (Object row : UnitDownloadRepository.buildFilteredQuery(repository, (Realm) realm, Collections.singletonList(unitId)).d()) {
-            update.b(row);
+            update.invoke(row);
         }
         return Unit.INSTANCE;
     }

@@ -123,7 +123,7 @@ public final class UnitResultMapper implements ValueMapper {
                     Context context = formatter.context;
                     Unit unit = (Unit) subject;
                     QuestionValidationResult questionValidationResult = new QuestionValidationResult((Question) item, isCorrect, index);
-                    UnitContent content = unit.getContent();
+                    UnitContent content = unit.getUnitContent();
                     // A unit with no content block counts as not certified.
                     boolean isCertified = content != null ? kr.c_2.f(content.isCertified(), Boolean.TRUE) : false;
                     Question question = questionValidationResult.question;
@@ -159,27 +159,27 @@ public final class UnitResultMapper implements ValueMapper {
                                 + "\" class=\"container-question-feedback\">\n                        <span class=\"question-feedback\">"
                                 + markup(explanation) + "</span>\n                    </div>\n                ");
                     }
-                    UnitContent reviewContent = unit.getContent();
+                    UnitContent reviewContent = unit.getUnitContent();
                     boolean showAlways;
                     // The "always" policy applies only to reviewable units.
                     if (reviewContent != null ? kr.c_2.f(reviewContent.isReviewable(), Boolean.TRUE) : false) {
-                        UnitContent answersContent = unit.getContent();
+                        UnitContent answersContent = unit.getUnitContent();
                         showAlways = (answersContent != null ? answersContent.getShowCorrectAnswersWhen() : null) == ShowCorrectAnswersWhen.always;
                     } else {
                         showAlways = false;
                     }
-                    UnitContent passedReviewContent = unit.getContent();
+                    UnitContent passedReviewContent = unit.getUnitContent();
                     boolean showWhenPassed;
                     // The "passed" policy also needs the unit to be completed. A reviewable unit
                     // that is not yet completed reveals nothing under this policy.
                     if ((passedReviewContent != null ? kr.c_2.f(passedReviewContent.isReviewable(), Boolean.TRUE) : false)
                             && unit.getCompletionStatus() == UnitCompletionStatus.completed) {
-                        UnitContent passedAnswersContent = unit.getContent();
+                        UnitContent passedAnswersContent = unit.getUnitContent();
                         showWhenPassed = (passedAnswersContent != null ? passedAnswersContent.getShowCorrectAnswersWhen() : null) == ShowCorrectAnswersWhen.passed;
                     } else {
                         showWhenPassed = false;
                     }
-                    UnitContent submittedContent = unit.getContent();
+                    UnitContent submittedContent = unit.getUnitContent();
                     boolean answersSubmitted;
                     // Surveys count as submitted whatever their flag says. A unit with no content
                     // block counts as not submitted.

@@ -6,7 +6,6 @@ import app.config.FileIo;
 
 import app.kotlin.checks.Intrinsics;
 
-import logs.DatabaseMigration;
 
 /**
  * Mode 0 passes the fragment's context to FileIo.handle. Any other mode opens the download sheet
@@ -22,13 +21,13 @@ public final class ActionClickListener implements View.OnClickListener {
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                DatabaseMigration companion = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(courseDetailsFragment, "this$0");
                 // requireContext throws if the fragment is not attached.
                 FileIo.handle(courseDetailsFragment.requireContext());
                 return;
             default:
-                DatabaseMigration companion2 = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion companion2 = CourseDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(courseDetailsFragment, "this$0");
                 courseDetailsFragment.showDownloadSheet(null);
                 return;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.kotlin.checks.Intrinsics;
 
-import logs.DatabaseMigration;
 
 import app.question.order.OrderAnswerViewHolder;
 
@@ -36,7 +35,7 @@ public final class TouchActionListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0: {
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) this.owner;
-                DatabaseMigration companion = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 // Forward the touch to the content view, shifted by the header's position.
                 MotionEvent eventClone = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), event.getX(), courseDetailsFragment.getBinding34().headerLayout.root.getY() + event.getY(), event.getMetaState());
                 // The clone goes to both dispatchTouchEvent and onTouchEvent and is then recycled.

@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 
-import logs.DatabaseMigration;
 
 import profile.ThemeSettingsSheet;
 
@@ -40,7 +39,7 @@ public final class WeakClickListener implements View.OnClickListener {
         // other mode emits on the screen's load trigger.
         switch (i) {
             case 0:
-                DatabaseMigration companion = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) weakReference.get();
                 if (courseDetailsFragment != null) {

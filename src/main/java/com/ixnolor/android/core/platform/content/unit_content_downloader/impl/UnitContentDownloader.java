@@ -568,7 +568,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         notifyActiveDownloads();
 
-        ps.b_2 action = new UnitStateLambda(19, udse);
+        functions.ErrorMapper action = new UnitStateLambda(19, udse);
         updateUnitStatuses(trackedDownloads, action);
         this.stopping = false;
     }
@@ -651,7 +651,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     /**
      * A single-row status change in its own Realm transaction. It then refills download slots.
      */
-    public final void updateUnitStatus(DownloadStatusEntity downloadStatusEntity, ps.b_2 update) {
+    public final void updateUnitStatus(DownloadStatusEntity downloadStatusEntity, functions.ErrorMapper update) {
         UnitDownloadRepository dbDownloads = this.downloadRepository;
         dbDownloads.getClass();
         int priority = downloadStatusEntity.getPriority();
@@ -668,7 +668,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
      * All rows are changed in one transaction, keyed by getPriority. updateDownloads follows,
      * unless stopping or cleanupScheduled makes it return early.
      */
-    public final void updateUnitStatuses(ArrayList arrayList, ps.b_2 update) {
+    public final void updateUnitStatuses(ArrayList arrayList, functions.ErrorMapper update) {
         UnitDownloadRepository dbDownloads = this.downloadRepository;
         dbDownloads.getClass();
 
