@@ -6,6 +6,7 @@ import java.io.File;
 
 import crashes.CrashFilesWatcher;
 import crashes.CrashesConfigsProvider;
+import incidents.IncidentStore;
 import settings.CrashReportingSettings;
 
 /** The crash module's service locator: the services its features share, made on first use. */
@@ -35,5 +36,10 @@ public final class DatabaseProvider {
             configurationsProvider = new CrashReportingSettings();
         }
         return configurationsProvider;
+    }
+
+    /** The sessions' incidents; its operations are static. */
+    public static IncidentStore getIncidentStore() {
+        return IncidentStore.INSTANCE;
     }
 }

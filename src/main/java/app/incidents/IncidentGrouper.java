@@ -32,6 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import locator.DatabaseProvider;
+import incidents.IncidentStore;
 
 /**
  * Stateless singleton that turns incidents into one "cd" config per session.
@@ -42,8 +43,8 @@ public final class IncidentGrouper implements IncidentProcessor {
 
     @Override
     public final Map groupBySession(List list) throws JSONException {
-        ((IncidentHelper) DatabaseProvider.incidentHelper.getValue()).getClass();
-        Iterable iterable = IncidentHelper.loadIncidents(list);
+        DatabaseProvider.getIncidentStore();
+        Iterable iterable = IncidentStore.loadIncidents(list);
         // group the incidents by session id
         Map linkedHashMap = new LinkedHashMap();
         for (Object element : iterable) {
@@ -151,7 +152,7 @@ public final class IncidentGrouper implements IncidentProcessor {
 
     @Override
     public final void deleteBySessionIds(List list) {
-        ((IncidentHelper) DatabaseProvider.incidentHelper.getValue()).getClass();
+        DatabaseProvider.getIncidentStore();
         Object result;
         // Any Throwable, including from getInstance, becomes a failure result instead of
         // propagating. It is then passed to unwrapOrLog with the message below.
@@ -163,6 +164,6 @@ public final class IncidentGrouper implements IncidentProcessor {
         } catch (Throwable e) {
             result = CoroutineUtils.createFailure(e);
         }
-        IncidentHelper.unwrapOrLog(result, Unit.INSTANCE, "Failed to delete incidents by sessions ids ");
+        CoroutineUtils.getOrReport(result, Unit.INSTANCE, "Failed to delete incidents by sessions ids ", false);
     }
 }

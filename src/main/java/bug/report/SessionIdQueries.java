@@ -52,4 +52,22 @@ public abstract class SessionIdQueries {
     public static boolean hasNoDateLimit(CourseInfo course) {
         return getStartMillis(course) == 0L && getExpiryMillis(course) == Long.MAX_VALUE;
     }
+
+    /** "(?,?,...)": one placeholder for each id, for a "session_id IN" selection. */
+    public static String inClause(java.util.List ids) {
+        StringBuilder clause = new StringBuilder("(");
+        for (int i = 0; i < ids.size(); i++) {
+            clause.append(i == 0 ? "?" : ",?");
+        }
+        return clause.append(')').toString();
+    }
+
+    /** The ids as the selection's arguments, in order. */
+    public static java.util.ArrayList toArgs(java.util.List ids) {
+        java.util.ArrayList args = new java.util.ArrayList();
+        for (Object id : ids) {
+            args.add(new database.QueryArg(String.valueOf(id), true));
+        }
+        return args;
+    }
 }

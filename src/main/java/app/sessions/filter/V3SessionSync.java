@@ -24,7 +24,7 @@ import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
 import app.network3.SessionUrls;
-import app.plugins.IncidentProcessor;
+import incidentprocessing.IncidentProcessor;
 import app.ratelimit.RateLimitConfig;
 import app.ratelimit.SessionManager;
 import services.ServiceRegistry;
