@@ -2,7 +2,7 @@ package app.navigation3;
 
 import android.net.Uri;
 
-import app.constants.a0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import app.kotlin.checks.Intrinsics;
 import app.selfcontained.FileViewerJob;
 import app.selfcontained.SelfContainedWebviewFragment;
@@ -39,8 +39,8 @@ public final class DeferredFactory extends Lambda implements Function0 {
     }
 
     private final Object createBuiltInsSettings() {
-        // Any other caseId casts the payload to a0_2 and passes it with flag to g_2.
-        return new kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2((a0_2) this.payload, this.flag);
+        // Any other caseId casts the payload to a ModuleDescriptor and passes it with flag to JvmBuiltIns.Settings.
+        return new kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings((ModuleDescriptor) this.payload, this.flag);
     }
 
     @Override // ps.Function0

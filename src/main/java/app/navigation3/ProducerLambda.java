@@ -89,10 +89,10 @@ public final class ProducerLambda extends m_2 implements a_2 {
             case 4:
                 return viewModelStore();
             case 5:
-                fu.m_2 value = (fu.m_2) function0.f();
-                // A value of type fu.a_2 is replaced by what h() returns; any other value is
+                kotlin.reflect.jvm.internal.impl.types.KotlinType value = (kotlin.reflect.jvm.internal.impl.types.KotlinType) function0.f();
+                // A wrapped type is replaced by what unwrap() returns; any other value is
                 // returned unchanged.
-                return value instanceof fu.a_2 ? ((fu.a_2) value).h() : value;
+                return value instanceof kotlin.reflect.jvm.internal.impl.types.WrappedType ? ((kotlin.reflect.jvm.internal.impl.types.WrappedType) value).unwrap() : value;
             case 6:
                 // The producer must return an Iterable, otherwise the cast throws.
                 return kotlin.collections.q_2.i1((Iterable) function0.f());
