@@ -8,7 +8,7 @@ import app.velnetra.ThrowingTask;
 import app.network3.AppTokenProvider;
 import di.providers.AppContainer;
 
-import helpers.BootstrapHelper;
+import app.common.ui.DiagnosticsJson;
 
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 
@@ -45,11 +45,11 @@ public final class MediaUrlExtractor implements ThrowingTask, AppTokenProvider, 
         final String html = this.html;
         // The first iframe src wins. The flags let tags span lines and ignore case, and group 1 is
         // the value between single or double quotes.
-        String result = BootstrapHelper.findGroup(html, "<iframe.*?src\\s*=\\s*[\"'](.*?)[\"'].*?<\\/iframe>", 1, c0_2.J(new RegexOption[] { RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL }), null, 24);
+        String result = DiagnosticsJson.findGroup(html, "<iframe.*?src\\s*=\\s*[\"'](.*?)[\"'].*?<\\/iframe>", 1, c0_2.J(new RegexOption[] { RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL }), null, 24);
         if (result == null)
         {
             // The audio src is tried only when no iframe matched.
-            result = BootstrapHelper.findGroup(html, "<audio.*?src\\s*=\\s*[\"'](.*?)[\"'].*?<\\/audio>", 1, c0_2.J(new RegexOption[] { RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL }), null, 24);
+            result = DiagnosticsJson.findGroup(html, "<audio.*?src\\s*=\\s*[\"'](.*?)[\"'].*?<\\/audio>", 1, c0_2.J(new RegexOption[] { RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL }), null, 24);
         }
 
         // The result may be null when neither tag matched; one value is emitted either way, then

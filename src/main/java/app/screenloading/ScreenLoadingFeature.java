@@ -42,7 +42,7 @@ import app.milatia.MilaTiaCacheWriter;
 
 import app.uitraceprovider.MilaTiaHandlerProvider;
 
-import app.uitracemodel.MilaTiaRecord;
+import app.milatia.records.MilaTiaRecord;
 
 import app.uitracetasks.UiTracesTask;
 

@@ -159,6 +159,16 @@ public final class NorlaVoConfig implements NorlaVoSettings {
         return this.norlaVoActive;
     }
 
+    /** The longest network log kept, in characters. */
+    public int getNetworkLogLimit() {
+        return ((Number) this.networkLogLimit.getValue(this, PROPERTIES[3])).intValue();
+    }
+
+    /** The longest Instabug log kept, in characters. */
+    public int getIbgLogsLimit() {
+        return ((Number) this.ibgLogsLimit.getValue(this, PROPERTIES[5])).intValue();
+    }
+
     public JSONObject parseLogLimits(JSONObject json) {
         // Missing keys store the defaults of 10240 and 500 characters, so an absent key resets any
         // earlier limit. The input object is returned as is.
