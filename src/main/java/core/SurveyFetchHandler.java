@@ -31,7 +31,7 @@ import app.network3.HeaderPair;
 import app.network3.RequestBuilder;
 import app.network3.RequestCallbacks;
 
-import networking.NetworkManager2;
+import networking.CountryInfoService;
 
 import app.instabug.InstabugState2;
 
@@ -84,10 +84,10 @@ public final class SurveyFetchHandler implements CompletionObserver, RequestCall
             // Fetch only if the last fetch was more than 10 seconds ago
             if (currentTimeMillis - j > 10000) {
                 // Created on first fetch and reused afterwards.
-                if (NetworkManager2.instance == null) {
-                    NetworkManager2.instance = new NetworkManager2(1);
+                if (CountryInfoService.instance == null) {
+                    CountryInfoService.instance = new CountryInfoService(1);
                 }
-                NetworkManager2 networkManager2 = NetworkManager2.instance;
+                CountryInfoService networkManager2 = CountryInfoService.instance;
                 m_2 callback = new m_2(28, this);
                 networkManager2.getClass();
                 InstabugLog.log("IBG-Surveys", "fetching surveys");
@@ -101,7 +101,7 @@ public final class SurveyFetchHandler implements CompletionObserver, RequestCall
 
                 // Dispatched under tag SURVEYS with priority 1. The response is handled by
                 // SurveyResponseHandler around the callback built above.
-                networkManager2.dispatcher.doRequest("SURVEYS", 1, builder.build(), new SurveyResponseHandler(callback));
+                networkManager2.networkManager.doRequest("SURVEYS", 1, builder.build(), new SurveyResponseHandler(callback));
             }
         }
     }

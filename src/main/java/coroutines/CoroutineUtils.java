@@ -88,6 +88,11 @@ public class CoroutineUtils {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** Whether the SDK's surveys are on (they are fetched only then). */
+    public static boolean isEnabled() {
+        return com.instabug.library.d0_2.h().f("SURVEYS") == com.instabug.library.Feature.State.ENABLED;
+    }
+
     public static void log(String message) {
         Log.d(TAG, message);
     }

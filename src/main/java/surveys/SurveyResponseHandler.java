@@ -1,0 +1,54 @@
+package surveys;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.m_2;
+
+import app.background.InstabugDispatcher;
+import app.network3.RequestCallbacks;
+
+import com.instabug.library.networkv2.RequestResponse;
+import com.instabug.library.util.TimeUtils;
+
+import java.io.IOException;
+
+import logging.InstabugLog;
+
+import org.json.JSONException;
+
+/** The surveys fetch's answer: a 200 records the fetch time (so the next fetch waits its interval), anything else is logged. */
+public final class SurveyResponseHandler implements RequestCallbacks {
+    public final m_2 callback;
+
+    public SurveyResponseHandler(m_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onSucceeded(Object obj) throws JSONException {
+        RequestResponse response = (RequestResponse) obj;
+        if (response.getResponseCode() != 200) {
+            onResponse(new Throwable("Fetching surveys got error with response code: " + response.getResponseCode()));
+            return;
+        }
+        InstabugLog.debug("IBG-Surveys", "surveys fetched");
+        InstabugDispatcher dispatcher = InstabugDispatcher.getInstance();
+        if (dispatcher != null && dispatcher.target != null) {
+            ((SharedPreferences) dispatcher.target).edit().putLong("survey_last_fetch_time", TimeUtils.currentTimeMillis()).apply();
+        }
+    }
+
+    @Override
+    public void onFailed(IOException error) {
+        onResponse(error);
+    }
+
+    @Override
+    public void onResponse(Object error) {
+        InstabugLog.error("IBG-Surveys", "fetching surveys got error: " + ((Throwable) error).getMessage(), (Throwable) error);
+    }
+}
