@@ -2,7 +2,7 @@ package app.session4;
 
 import java.util.Map;
 
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloaderTask;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 
 import app.diagnostics2.FileManager;
@@ -40,12 +40,12 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
             }
 
             case 1: {
-                // Publishes 0 to the message counter, queues a downloader task on the worker, and
+                // Publishes 0 to the message counter, queues the downloader's reset on its thread, and
                 // deletes the temp directory.
                 owner.messagesRepository.unreadCount.onNext(0);
                 UnitContentDownloader downloader = (UnitContentDownloader) owner.unitContentDownloader;
                 AppSchedulers schedulers = (AppSchedulers) downloader.schedulers;
-                schedulers.worker().b(new DownloaderTask(downloader, 0));
+                schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(downloader, 8));
                 FileManager fileManager = (FileManager) owner.fileUtil;
                 fileManager.deleteFile(fileManager.tempDirName);
                 break;

@@ -87,7 +87,7 @@ public final class SwitchAccountConsumer implements ValueConsumer {
             userAccountJson.phpSessionCookieValue = this.$host;
             userAccountJson.isActive = true;
             UserAccountsStore userAccountsStore = (UserAccountsStore) this.this$0.userAccountStore;
-            ((SchedulerProvider) userAccountsStore.schedulers).io().submit(new TaskRunnable(14, userAccountsStore, userAccountJson));
+            ((SchedulerProvider) userAccountsStore.schedulers).io().scheduleDirect(new TaskRunnable(14, userAccountsStore, userAccountJson));
         }
         this.this$0.onSignInSuccess();
     }

@@ -10,18 +10,22 @@ class UserAccountJson : Identifiable {
      * Credential fields default to null. The adapter assigns them only when their key appears in
      * the JSON.
      */
-    var token: String? = null
-    var phpSessionCookieValue: String? = null
-    var password: String? = null
-    var username: String? = null
+    @JvmField var token: String? = null
+    @JvmField var phpSessionCookieValue: String? = null
+    @JvmField var password: String? = null
+    @JvmField var username: String? = null
 
     @JvmField var id: Int = 0
     override fun getId(): Int = id
-    var domain: String = ""
-    var displayDomain: String = ""
-    var branch: String? = null
-    var isActive: Boolean = false
+    @JvmField var domain: String = ""
+    @JvmField var displayDomain: String = ""
+    @JvmField var branch: String? = null
+    @JvmField var isActive: Boolean = false
 
+    fun isActive() = isActive
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
     override fun isEnabled() = isActive
     override fun getTitle() = displayDomain
     override fun getSubtitle() = domain
