@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.kotlin.checks.Intrinsics;
 
-import logext.LogExtensions;
+import app.logging.ArgumentListsKt;
 
 import logging.Logger2;
 
@@ -68,7 +68,7 @@ public final class IntentUriHandler extends UriHandler {
                 } catch (ActivityNotFoundException e) {
                     Logger2 logger = (Logger2) copy.getValue();
                     "Could not find intent for: ".concat(uri);
-                    LogExtensions.logException(logger, e, 4);
+                    ArgumentListsKt.logException(logger, e, 4);
                 }
                 z = false;
                 return z;
@@ -111,11 +111,11 @@ public final class IntentUriHandler extends UriHandler {
         } catch (URISyntaxException e) {
             Logger2 logger = (Logger2) copy.getValue();
             "Could not parse URI: ".concat(uri);
-            LogExtensions.logException(logger, e, 4);
+            ArgumentListsKt.logException(logger, e, 4);
         } catch (ActivityNotFoundException e) {
             Logger2 logger = (Logger2) copy.getValue();
             "Could not find intent for: ".concat(uri);
-            LogExtensions.logException(logger, e, 4);
+            ArgumentListsKt.logException(logger, e, 4);
         }
         return false;
     }

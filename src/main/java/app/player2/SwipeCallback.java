@@ -21,7 +21,7 @@ import app.config.FileIo;
 import app.coursedetails.TouchActionListener;
 import views.ErrorReporter;
 import app.gesture.MultiGestureListener;
-import app.messages2.MessageFolderAction;
+import app.messages2.MessageListActions;
 import app.messages2.MessageFolderFragment;
 import app.messages2.MessageSwipeCallback;
 import app.ui.binding.CardVariantBinding;
@@ -163,7 +163,7 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                             String string2 = messageFolderFragment.getString(R.string.dialog_action_delete);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.dialog_action_delete)");
                             int color = ContextCompat.getColor(context, R.color.red);
-                            MessageFolderAction messageFolderAction = new MessageFolderAction(messageFolderFragment, 4);
+                            MessageListActions messageFolderAction = new MessageListActions(messageFolderFragment, 4);
                             arrayList.add(new SwipeButton(string2, color, null, 0.0f, messageFolderAction));
                             break;
                         }
