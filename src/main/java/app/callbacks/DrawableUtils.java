@@ -58,6 +58,11 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
         view.post(action::invoke);
     }
 
+    /** Runs the action once, just before the view is next drawn (AndroidX OneShotPreDrawListener). */
+    public static void addPreDrawListener(View view, Function0<?> action) {
+        androidx.core.view.OneShotPreDrawListener.add(view, action::invoke);
+    }
+
     public static void invalidateDecorations(RecyclerView recyclerView) {
         recyclerView.invalidateItemDecorations();
     }

@@ -1,7 +1,6 @@
 package app.courselist;
 
 import app.ui.base2.LongRunningViewModel;
-import companions.CompanionStub;
 import app.course2.CoursesHolder;
 import crash.CrashLog;
 import java.util.List;
@@ -22,7 +21,6 @@ import app.viewmodel.LongRunningTaskViewModel;
 public final class CourseListViewModel extends LongRunningViewModel {
 
     static {
-        new CompanionStub(24, 0);
     }
 
     public final SchedulerProvider schedulers;

@@ -24,7 +24,7 @@ import app.diagnostics2.LogImpl;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.flowables.ConnectableFlowable;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.model2.UnitProgress;
 
@@ -65,7 +65,7 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 DownloadStateQuery downloadStateQuery = new DownloadStateQuery(unitDownloadRepository, 0);
                 SchedulerProvider schedulerProvider = unitContentDownloader.schedulers;
                 TransactionSubscriber transactionSubscriber = new TransactionSubscriber(downloadStateQuery);
-                Single single = new ObservableDispatch(1, transactionSubscriber);
+                Observable single = new ObservableDispatch(1, transactionSubscriber);
                 // The downloader's scheduler provider must be an AppSchedulers, or this cast throws.
                 AppSchedulers appSchedulers = (AppSchedulers) schedulerProvider;
                 single.subscribeOn(appSchedulers.background()).observeOn(appSchedulers.background()).subscribe(new CourseAction(3, unitContentDownloader, unitContentDownloader.folderName));
