@@ -5,7 +5,7 @@ import app.runtime.MultiTaskHandler;
 import app.network3.CompletionRunnable;
 import app.network3.RequestCallbacks;
 
-import com.instabug.library.util.threading.j_2;
+import com.instabug.library.util.threading.QueueFuture;
 
 import crash.metadata.CrashInfo;
 
@@ -18,16 +18,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Adapts request callbacks to a Future. The inner j_2 is completed with a CompletionRunnable from
- * onSucceeded or onResponse.
+ * Adapts request callbacks to a Future. The inner QueueFuture is completed with a CompletionRunnable from
+ * onSucceeded, onResponse or onFailed.
  */
 public final class CrashUploadFuture implements RequestCallbacks, Future {
-    public final j_2 future;
+    public final QueueFuture future;
     public final MultiTaskHandler crashController;
     public final CrashInfo crash;
 
     public CrashUploadFuture(MultiTaskHandler crashController, CrashInfo crash) {
-        this.future = new j_2();
+        this.future = new QueueFuture();
         this.crashController = crashController;
         this.crash = crash;
     }
@@ -40,17 +40,18 @@ public final class CrashUploadFuture implements RequestCallbacks, Future {
     public void onSucceeded(Object result) {
         // The last argument, 0 here and 1 in onResponse, tells the two completion paths apart.
         CompletionRunnable completion = new CompletionRunnable(this, result, 0);
-        future.a(completion);
+        future.offerResult(completion);
     }
 
     @Override
     public void onFailed(final IOException exception) {
+        future.offerResult(new CompletionRunnable(this, exception, 2));
     }
 
     @Override
     public void onResponse(final Object response) {
         CompletionRunnable completion = new CompletionRunnable(this, response, 1);
-        future.a(completion);
+        future.offerResult(completion);
     }
 
     public boolean cancelTask(boolean interrupt) {

@@ -106,7 +106,7 @@ public final class DispatchingTask implements Callable {
                 CallbackWrapper callback = new CallbackWrapper(11);
                 // The callback is attached only while the upload is still pending.
                 if (!future.isFutureDone()) {
-                    future.future.a(callback);
+                    future.future.offerResult(callback);
                 }
                 // Blocks this worker until the upload future is completed, then returns the
                 // Runnable it was completed with.
