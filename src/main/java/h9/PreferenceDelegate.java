@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * A property kept in preferences under a key, read as its default until a value is stored. Without
  * preferences of its own it uses the SDK's preferences file once the SDK has a context.
  */
-public class PreferenceDelegate {
+public class PreferenceDelegate implements delegates.PropertyDelegate {
     public final SharedPreferences preferences;
     public final String key;
     public final Object defaultValue;

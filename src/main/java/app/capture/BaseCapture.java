@@ -6,11 +6,11 @@ import app.events.LocalizedMessage;
 import app.instabug.InstabugSdkHelper;
 import app.runtime.SecondaryHandler;
 import callback.CacheDatabase;
-import com.instabug.library.internal.video.ScreenRecordingServiceAction;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 import coroutines.CoroutineUtils;
 import logging.InstabugLog;
 import kotlin.Unit;
-import outcome.Outcome;
+import base.Results;
 
 /**
  * Template for the strategies: drops a finishing activity, stops a running screen recording, then
@@ -31,7 +31,7 @@ public abstract class BaseCapture implements CaptureStrategy {
             }
             if (activity != null) {
                 if (InstabugSdkHelper.getDefaultInstance().isScreenRecordingRunning()) {
-                    SecondaryHandler.getInstance().dispatch(ScreenRecordingServiceAction.CustomeActions.STOP_TRIM_KEEP);
+                    SecondaryHandler.getInstance().dispatch(ScreenRecordingServiceAction$CustomeActions.STOP_TRIM_KEEP);
                 }
                 doCapture(activity, callback);
                 result = Unit.INSTANCE;
@@ -43,10 +43,10 @@ public abstract class BaseCapture implements CaptureStrategy {
             // callback.onError.
             result = CoroutineUtils.createFailure(th2);
         }
-        if (Outcome.exceptionOf(result) != null) {
+        if (Results.exceptionOrNull(result) != null) {
             InstabugLog.error("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");
         }
-        Throwable r2 = Outcome.exceptionOf(result);
+        Throwable r2 = Results.exceptionOrNull(result);
         if (r2 != null) {
             callback.onError(r2);
         }

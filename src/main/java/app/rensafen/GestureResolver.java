@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import di.providers.UserProvider;
 
-import results.DiscussionFragment;
-import results.Outcomes;
+import kotlin.Result;
+import base.Results;
 import base.Pair2;
 
 import java.lang.ref.Reference;
 
-import text.StringExtensions;
+import text.StringMatching;
 
 import coroutines.CoroutineUtils;
 import functions.ValueProvider;
@@ -46,7 +46,7 @@ public final class GestureResolver {
         if (obj == null) {
             throw new IllegalArgumentException("Origin View is null".toString());
         }
-        if (!StringExtensions.startsWith(((View) obj).getClass().getName(), "com.instabug", false)) {
+        if (!StringMatching.startsWith(((View) obj).getClass().getName(), "com.instabug", false)) {
             Object visibleObj = weakReference.get();
             if (visibleObj == null) {
                 throw new IllegalArgumentException("Origin View is null".toString());
@@ -122,7 +122,7 @@ public final class GestureResolver {
             } catch (Throwable th) {
                 child = CoroutineUtils.failure(th);
             }
-            if (child instanceof DiscussionFragment) {
+            if (child instanceof Result.Failure) {
                 child = null;
             }
             ViewTarget childTarget = (ViewTarget) child;
@@ -203,7 +203,7 @@ public final class GestureResolver {
             z = false;
         } catch (Throwable th) {
             Object failure = CoroutineUtils.failure(th);
-            z = (Boolean) (Outcomes.errorOf(failure) != null ? Boolean.FALSE : failure);
+            z = (Boolean) (Results.exceptionOrNull(failure) != null ? Boolean.FALSE : failure);
         }
         return z;
     }

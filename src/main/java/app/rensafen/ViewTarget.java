@@ -30,7 +30,7 @@ import com.instabug.library.util.threading.QueueFuture;
 
 import di.providers.AppContainer;
 
-import results.DiscussionFragment;
+import kotlin.Result;
 
 import app.jobs.ImageAttachmentHelper;
 import viewlabels.InstabugLogger;
@@ -336,9 +336,9 @@ public abstract class ViewTarget {
             resourceEntryName = CoroutineUtils.failure(th);
         }
         Object result = null;
-        // Only a value that is not a DiscussionFragment is kept, so the String cast below sees
+        // Only a value that is not a failure is kept, so the String cast below sees
         // either the entry name or null.
-        if (!(resourceEntryName instanceof DiscussionFragment)) {
+        if (!(resourceEntryName instanceof Result.Failure)) {
             result = resourceEntryName;
         }
         String targetResourceName = (String) result;
