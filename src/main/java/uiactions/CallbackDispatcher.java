@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.config.FileIo;
@@ -556,7 +555,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The display state is cleared only when the activity is at least resumed;
                 // otherwise the event is ignored.
-                if (mainActivity.lifecycleRegistry.state.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (mainActivity.lifecycleRegistry.state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     mainActivity.getViewModel().displayState.enabled = false;
                 }
                 break;
@@ -588,7 +587,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 break;
             }
             default:
-                ((LoginPopupViewModel) obj).refreshRelay.onNext(Unit.INSTANCE);
+                ((LoginPopupViewModel) obj).disposables6.onNext(Unit.INSTANCE);
                 break;
         }
     }

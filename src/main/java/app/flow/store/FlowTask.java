@@ -175,7 +175,7 @@ public final class FlowTask extends Lambda implements Function0 {
                 String label = ((OptionAccessibilityDelegate) payload).provider.getView().getResources().getString(R.string.ib_action_select);
                 return new AccessibilityAction(16, label);
             case 14:
-                Button retryButton = ((ContentEmptyOrErrorView) payload).binding.buttonInfoRetry;
+                Button retryButton = ((ContentEmptyOrErrorView) payload).binding.primaryButton;
                 return CoroutineUtils.clicks(retryButton);
             case 15:
                 // Cases 15, 24 to 27 and default delegate to runUiTask, whose switch must list the

@@ -27,7 +27,7 @@ import styleable.StyleableAttributes
 class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0, 0), KoinComponent
 {
 
-    private val binding: ButtonPanelBinding
+    @JvmField val binding: ButtonPanelBinding
 
     private val logLazy = inject<Logger2>()
     private val log by logLazy
