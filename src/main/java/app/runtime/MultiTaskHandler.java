@@ -116,7 +116,7 @@ import base.Pair2;
  * types its case expects, so an instance is only valid for the methods that match the constructor
  * it was built with.
  */
-public final class MultiTaskHandler implements ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2 {
+public class MultiTaskHandler implements ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate {
     public final int type;
     public Object target;
     public Object delegate;
@@ -141,6 +141,19 @@ public final class MultiTaskHandler implements ResultListener, com.instabug.libr
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
+    }
+
+    /**
+     * Kind 28 as an app flow API's gate (primary the API's name, secondary the APM settings, tertiary
+     * the app flows config, quaternary the logger): a call is let through while app flows are on.
+     */
+    public boolean isAllowed(kotlin.Unit item) {
+        return ((remoteconfig.AppFlowConfig) this.tertiary).isFeatureEnabled();
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return isAllowed((kotlin.Unit) o);
     }
 
     /**
