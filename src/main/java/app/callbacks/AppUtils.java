@@ -1768,7 +1768,7 @@ public abstract class AppUtils implements j_2 {
         if (AppUtils.traceConfig == null) {
             InstabugTaskHandler handler = InstabugTaskHandler.getInstance();
             boolean customTraces = handler != null ? handler.getBoolean("custom_traces", false) : false;
-            InstabugTaskHandler currentHandler = android.support.v4.media.d_2.q();
+            InstabugTaskHandler currentHandler = InstabugTaskHandler.getInstance();
             int tracesCount = 15;
             if (currentHandler != null) {
                 SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;

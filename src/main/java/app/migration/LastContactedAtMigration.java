@@ -41,7 +41,7 @@ public final class LastContactedAtMigration extends Migration {
         {
             // With no context or no preferences, the device counts as unregistered and the
             // migration is not needed.
-            Context context = android.support.v4.media.d_2.q();
+            Context context = com.instabug.library.h_2.c();
             if (context != null) {
                 SdkTaskHandler taskHandler = SdkTaskHandler.getInstance();
                 SharedPreferences prefs = (SharedPreferences) taskHandler.primary;
@@ -60,7 +60,7 @@ public final class LastContactedAtMigration extends Migration {
 
         long lastContactedAt;
         {
-            Context context = android.support.v4.media.d_2.q();
+            Context context = com.instabug.library.h_2.c();
             if(context != null){
                 SdkTaskHandler taskHandler = SdkTaskHandler.getInstance();
                 SharedPreferences prefs = (SharedPreferences) taskHandler.primary;

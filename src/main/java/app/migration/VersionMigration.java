@@ -60,7 +60,7 @@ public final class VersionMigration extends Migration {
             if(version > lastMigVersion){
                 long lastContactedAt;
 
-                Context context = android.support.v4.media.d_2.q();
+                Context context = com.instabug.library.h_2.c();
                 if(context != null){
                     SdkTaskHandler taskHandler = SdkTaskHandler.getInstance();
                     SharedPreferences prefs = (SharedPreferences) taskHandler.primary;
