@@ -55,7 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnitFragment : BaseFragment(R.layout.fragment_unit) {
 
-    companion object
+    companion object {}
 
     private val sheetStateStore : SheetStateStore by inject()
     @JvmField var questionSheet: DefaultSheetView? = null
