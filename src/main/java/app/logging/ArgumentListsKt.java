@@ -171,6 +171,11 @@ public class ArgumentListsKt {
         log.logWarning(Log.getStackTraceString(error), null);
     }
 
+    /** A message telling of an error, at warning level. */
+    public static void logError(Logger2 log, String message) {
+        log.logWarning(message, null);
+    }
+
     public static void log(Logger2 log, Throwable error, int defaults) {
         logError(log, error, defaults);
     }

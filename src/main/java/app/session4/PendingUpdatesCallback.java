@@ -1,13 +1,13 @@
 package app.session4;
 
 import app.callbacks.CompletionCallback;
-import app.course2.PendingRequest;
+import app.course2.SessionManager;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.stream.functions.ItemConsumer;
-import app.tasks.TaskRunner;
+import backup.Backup;
 import java.util.Timer;
 
 /**
@@ -69,13 +69,13 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 return;
             default:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                TaskRunner taskRunner = (TaskRunner) this.target;
-                PendingRequest pendingRequest = (PendingRequest) this.callback;
-                taskRunner.run(pendingRequest.target, pendingRequest.payload);
+                Backup taskRunner = (Backup) this.target;
+                SessionManager pendingRequest = (SessionManager) this.callback;
+                taskRunner.restore(pendingRequest.domainManager, pendingRequest.userCredentials);
                 // With restart false the manager's syncing flag is cleared after the request runs.
                 // With restart true it is left as it is.
                 if (!this.restart) {
-                    ((OfflineSyncManager) pendingRequest.syncManager).setSyncing(false);
+                    ((OfflineSyncManager) pendingRequest.contentAndProgressSynchronizer).setSyncing(false);
                     return;
                 }
                 return;
