@@ -1,4 +1,4 @@
-// Stands in for OkHttp's Request.Builder under its obfuscated name: b sets method and body, c adds headers; hands on to OkHttp.
+// Stands in for OkHttp's Request.Builder under its obfuscated name: b sets method and body, c adds headers (c(url) sets the URL), hands on to OkHttp.
 package wu;
 
 import okhttp3.Request;
@@ -7,6 +7,11 @@ public final class j0_2 {
     final Request.Builder builder;
     public final Headers c;
 
+    public j0_2() {
+        this.builder = new Request.Builder();
+        this.c = new Headers(builder);
+    }
+
     public j0_2(k0_2 request) {
         this.builder = request.request.newBuilder();
         this.c = new Headers(builder);
@@ -14,6 +19,14 @@ public final class j0_2 {
 
     public void b(String method, l0_2 body) {
         builder.method(method, body == null ? null : body.toRequestBody());
+    }
+
+    public void c(String url) {
+        builder.url(url);
+    }
+
+    public <T> void tag(Class<? super T> type, T tag) {
+        builder.tag(type, tag);
     }
 
     /** OkHttp's Headers.Builder as the request builder's c. */

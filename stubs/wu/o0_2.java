@@ -1,4 +1,4 @@
-// Stands in for OkHttp's ResponseBody under its obfuscated name: y() reads it as text; hands on to OkHttp's ResponseBody.
+// Stands in for OkHttp's ResponseBody under its obfuscated name: y() reads it as text, close() closes it; hands on to OkHttp's ResponseBody.
 package wu;
 
 import java.io.IOException;
@@ -19,5 +19,9 @@ public final class o0_2 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    public void close() {
+        body.close();
     }
 }

@@ -42,7 +42,7 @@ public final class SessionMapper2 implements tq.f_2 {
                 Optional opt = (Optional) value;
                 kr.c_2.o(opt, "it");
 
-                String url = (String) opt.a;
+                String url = (String) opt.value;
                 String safeUrl = null;
 
                 if (url != null) {

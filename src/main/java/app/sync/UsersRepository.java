@@ -21,4 +21,9 @@ public final class UsersRepository {
     public final o0_2 observeUser(boolean forceRefresh) {
         return new o0_2(service.request(ScopedLambdaFunction.FETCH_PROFILE).map(Optional::new), AndroidSchedulers.mainThread());
     }
+
+    /** The user's profile as the server sends it (forceRefresh loads the same way, as above). */
+    public final pq.l_2 loadProfile(boolean forceRefresh) {
+        return service.request(ScopedLambdaFunction.FETCH_PROFILE);
+    }
 }
