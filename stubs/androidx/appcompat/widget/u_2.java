@@ -10,6 +10,8 @@ public final class u_2 {
     public final boolean enabled = true;
     /** The login screen offers the portal's branches. */
     public final boolean isBranchesEnabled = true;
+    /** The app-rating prompt's feature settings (off in this build). */
+    public final app.download.AppRatingFeature appRating = new app.download.AppRatingFeature();
     /** The login screen offers the forgot-password link. */
     public final boolean isForgotPasswordEnabled = true;
 }

@@ -1,7 +1,6 @@
 package app.attachment.capture;
 
 import app.async.scope.MainDispatcher;
-import app.config.DefaultAppConfig;
 import crash.CrashLog;
 import gq.EventBus;
 import app.diagnostics2.BroadcastBus;
@@ -136,7 +135,7 @@ public final class RatingPresenter implements RatingContract {
             // minutes, and network connected.
             if (isLastAppearancePassed && sessionPeriod > MIN_SESSION_MS
                     && ((NetworkReachabilityMonitor) ((UnitContentRepository) presenter.unitListUseCase).reachabilityManager).isConnected()) {
-                ((AppRatingFeature) ((DefaultAppConfig) presenter.appConfig).retryPolicy.appRating).getClass();
+                ((AppRatingFeature) ((app.course.config.CourseListConfig) presenter.appConfig).retryPolicy.appRating).getClass();
             }
         }
     }
@@ -151,7 +150,7 @@ public final class RatingPresenter implements RatingContract {
         UnitType type;
         if (event instanceof UnitUpdateFailure) {
             UnitUpdateFailure failure = (UnitUpdateFailure) event;
-            if (failure.response.code) {
+            if (failure.response.getSuccess()) {
                 Unit unit = failure.error;
                 type = UnitUtils.getType(unit);
                 // Scorm and assignment units weigh 2, other types 1. Units completed by question
@@ -176,7 +175,7 @@ public final class RatingPresenter implements RatingContract {
                 throw new androidx.fragment.app.y_2(12, 0);
             }
             UnitUpdateSuccess e = (UnitUpdateSuccess) event;
-            if (e.response.code) {
+            if (e.response.getSuccess()) {
                 // Completed adds 5 and failed subtracts 5, so the score can go down. Unknown adds
                 // nothing, and any other status throws.
                 switch (e.status) {

@@ -4,7 +4,7 @@ import app.domain.users.TransactionWrapper;
 import functions.ErrorMapper;
 import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
-import app.reactive.EmitterSource;
+import reactive.EmitterSource;
 import app.support.util.SupportHelpers;
 import app.util6.CoreHelpers;
 

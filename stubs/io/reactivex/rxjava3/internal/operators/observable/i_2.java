@@ -37,6 +37,16 @@ public class i_2 implements pq.m_2, Disposable {
         a.setCancellable(c);
     }
 
+    /** onError under its obfuscated name. */
+    public void b(Throwable error) {
+        onError(error);
+    }
+
+    /** isDisposed under its obfuscated name. */
+    public boolean a() {
+        return isDisposed();
+    }
+
     @Override
     public boolean isDisposed() {
         return a.isDisposed();
