@@ -416,7 +416,7 @@ public final class ScreenLoadingFeature {
                 Object result;
                 try {
                     // The order is: reset the entry and tracker, remove the reporter, then call
-                    // handleBack. Any failure skips the remaining steps and is logged.
+                    // d (kind 10 clears the stored UI loading rows). Any failure skips the remaining steps and is logged.
                     this.resetUiTraces();
                     ScreenLoadingReporter reporter = (ScreenLoadingReporter) this.milaTia;
                     if (reporter != null) {
@@ -424,7 +424,7 @@ public final class ScreenLoadingFeature {
                     }
 
                     this.milaTia = null;
-                    ((TaskDispatcher)this.stopper).handleBack();
+                    ((TaskDispatcher)this.stopper).d();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = CoroutineUtils.createFailure(e);
