@@ -29,6 +29,16 @@ public final class PlaybackPlayer extends ForwardingPlayer {
         exoPlayer.setHandleAudioBecomingNoisy(pause);
     }
 
+    /** Whether it is playing (ExoPlayer's isPlaying under its obfuscated name). */
+    public boolean i() {
+        return isPlaying();
+    }
+
+    /** The playback position in milliseconds (ExoPlayer's getCurrentPosition under its obfuscated name). */
+    public long C() {
+        return getCurrentPosition();
+    }
+
     /** Seeks in the current item (command 5 is media3's COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM). */
     public void seekTo(long positionMs, int command) {
         seekTo(positionMs);
