@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.logging.ArgumentListsKt;
 
-import messages.MessageJsonImpl;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -53,21 +52,21 @@ public final class MessageResponseMapper implements ValueMapper {
                 // Any error other than a 404 gives success false, returned as a value rather than
                 // rethrown.
                 SimpleSuccessResponseJson simpleSuccessResponseJson = new SimpleSuccessResponseJson();
-                simpleSuccessResponseJson.success = is404;
+                simpleSuccessResponseJson.setSuccess(is404);
                 return simpleSuccessResponseJson;
             }
             case 1: {
                 SingleMessageResponseJson response = (SingleMessageResponseJson) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
-                // Only a MessageJsonImpl is kept. Any other implementation is treated as a missing
+                // Only a MessageJson is kept. Any other implementation is treated as a missing
                 // message.
-                MessageJson messageJson = response.message instanceof MessageJsonImpl ? response.message : null;
-                boolean isSuccessful = response.success;
+                MessageJson messageJson = response.get_message() instanceof MessageJson ? response.get_message() : null;
+                boolean isSuccessful = response.get_success();
 
                 // The message is saved only when success is true and a message is present.
                 // Otherwise this emits a pair of the success flag and null, with no save.
                 if (isSuccessful && messageJson != null) {
-                    int messageId = messageJson.id;
+                    int messageId = messageJson.getId();
                     List listOf = ArgumentListsKt.listOf(messageJson);
                     MessageStore.prepareMessages(this.repository, listOf);
                     return new l0_2(
