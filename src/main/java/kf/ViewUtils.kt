@@ -23,6 +23,10 @@ fun <T : Any> share(source: Observable<out T>): SharedStream<T> = source.asStrea
 fun <T : Any> Observable<out T>.asStateStream(initial: T): SharedStream<T> =
     SharedStream((this as Observable<T>).startWithItem(initial))
 
+/** asStateStream under the name Java callers use. */
+@JvmName("startWith")
+fun <T : Any> startWith(source: Observable<out T>, initial: T): SharedStream<T> = source.asStateStream(initial)
+
 /** The observable's items, mapped, as a shared stream. */
 fun <T : Any, R : Any> Observable<T>.asMappedStream(mapper: (T) -> R): SharedStream<R> = SharedStream(map(mapper))
 

@@ -8,7 +8,7 @@ import app.upload.AttachmentUploader;
 
 import gq.EventBus;
 
-import gr.ValueProcessor;
+import subjects.AnswerSubject;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -21,7 +21,7 @@ public final class ToolbarAttachmentViewModel extends LongRunningViewModel {
     public final AttachmentUploader attachmentUploader;
     public final EventBus eventBus;
     public final String selectionEventName;
-    public final ValueProcessor selectionRelay;
+    public final AnswerSubject selectionRelay;
     public final SharedStream selectionStream;
     public cr.c_2 subscription;
     public final UUID subscriptionId;
@@ -33,7 +33,7 @@ public final class ToolbarAttachmentViewModel extends LongRunningViewModel {
         this.eventBus = eventBus;
         this.attachmentUploader = attachmentUploader;
         this.state = new ToolbarState();
-        ValueProcessor relay = ValueProcessor.create();
+        AnswerSubject relay = AnswerSubject.create();
         this.selectionRelay = relay;
         // Unique event name so each instance only receives its own selections
         this.selectionEventName = "ToolbarContentSelected" + UUID.randomUUID();
