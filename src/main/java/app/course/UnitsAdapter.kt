@@ -37,7 +37,7 @@ class UnitsAdapter(
 
     var units: List<UnitViewState> = emptyList()
     private var selectedUnitId: Int? = null
-    private var unitIndex: Map<Int, UnitViewState?> = emptyMap()
+    @JvmField var unitIndex: Map<Int, UnitViewState?> = emptyMap()
     private var showDividers: Boolean = true
     private var loadJob: Job? = null
     @JvmField var pendingUnits: List<UnitViewState>? = null

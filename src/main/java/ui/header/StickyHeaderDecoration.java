@@ -58,7 +58,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 this.headerLeft = childAt.getLeft();
                 this.headerRight = childAt.getRight();
             }
-            ((SectionTitleBinding) this.headerBinding$delegate.getValue()).textTitle.setText(unitViewState != null ? unitViewState.title : null);
+            ((SectionTitleBinding) this.headerBinding$delegate.getValue()).textTitle.setText(unitViewState != null ? unitViewState.name : null);
             int paddingLeft = recyclerView.getPaddingLeft();
             int paddingRight = recyclerView.getPaddingRight();
             if (childAt != null) {
