@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Events go through a LocalBroadcaster created on first use. Receivers are kept by random UUID, so
+ * Events go through a LocalBroadcastManager created on first use. Receivers are kept by random UUID, so
  * callers can unregister without holding the receiver. Registering one event twice creates two
  * receivers.
  */
@@ -55,7 +55,7 @@ public final class BroadcastBus implements EventBus {
          intent.putExtras(bundle);
       }
 
-      ((LocalBroadcaster)this.lazyManager.getValue()).send(intent);
+      ((LocalBroadcastManager)this.lazyManager.getValue()).sendBroadcast(intent);
    }
 
    public UUID register(String event, ErrorMapper callback) {
@@ -63,8 +63,8 @@ public final class BroadcastBus implements EventBus {
       CallbackReceiver receiver = new CallbackReceiver(7, callback);
       UUID uuid = UUID.randomUUID();
       this.receivers.put(uuid, receiver);
-      LocalBroadcaster manager = (LocalBroadcaster)this.lazyManager.getValue();
-      manager.register(receiver, new IntentFilter(event));
+      LocalBroadcastManager manager = (LocalBroadcastManager)this.lazyManager.getValue();
+      manager.registerReceiver(receiver, new IntentFilter(event));
       return uuid;
    }
 
@@ -75,8 +75,8 @@ public final class BroadcastBus implements EventBus {
       HashMap receivers = this.receivers;
       BroadcastReceiver receiver = (BroadcastReceiver)receivers.get(uuid);
       if (receiver != null) {
-         LocalBroadcaster manager = (LocalBroadcaster)this.lazyManager.getValue();
-         manager.unregister(receiver);
+         LocalBroadcastManager manager = (LocalBroadcastManager)this.lazyManager.getValue();
+         manager.unregisterReceiver(receiver);
          receivers.remove(uuid);
       }
    }
