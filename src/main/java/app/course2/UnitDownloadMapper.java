@@ -3,7 +3,8 @@ package app.course2;
 import app.storage.UnitRepository;
 import app.unit.util.UnitUtils;
 import app.unit.model.Unit;
-import realm.RealmWriter;
+import app.support.util.SupportHelpers;
+import app.domain.users.TransactionWrapper;
 import app.model2.UnitDb;
 import threading.ThreadChecks;
 
@@ -45,8 +46,8 @@ public final class UnitDownloadMapper implements tq.f_2 {
                     dbCourses.getClass();
                     database.f_2 updateTask = new database.f_2(dbCourses, i2, 2);
                     // This branch writes to Realm, so it must run off the main thread.
-                    ThreadChecks.requireBackgroundThread("Tried to perform Realm write on the Main Thread!");
-                    RealmWriter.execute(new ok.i_2(4, updateTask));
+                    ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                    SupportHelpers.useRealm(new TransactionWrapper(4, updateTask));
                     UnitDb unitDb = (UnitDb) kotlin.collections.q_2.F0(unitContentRepository.dbCourses.loadCourses(i2));
                     // If the reload finds no row, the pair carries null even though a unit came
                     // in.
