@@ -64,6 +64,11 @@ public abstract class l_2<T> extends Observable<T> {
         return from(subscribeOn(scheduler));
     }
 
+    /** subscribeOn under the name the SCORM page's loader calls. */
+    public final l_2<T> runOn(Scheduler scheduler) {
+        return x(scheduler);
+    }
+
     public final o0_2 q(Scheduler scheduler) {
         return new o0_2(this, scheduler);
     }

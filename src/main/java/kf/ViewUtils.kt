@@ -41,3 +41,6 @@ fun calculateDiff(callback: DiffUtil.Callback): DiffUtil.DiffResult = DiffUtil.c
 
 /** The stream, ending with the fallback item instead of an error. */
 fun <T : Any> Observable<T>.withFallback(fallback: T): Observable<T> = withDefault(fallback)
+
+/** The same for Java callers that hand the stream as the first argument. */
+fun <T : Any> withDefault(source: Observable<T>, fallback: T): Observable<T> = source.withDefault(fallback)

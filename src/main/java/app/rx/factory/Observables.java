@@ -113,6 +113,11 @@ public final class Observables {
         return app.rx.observable.SharedStream.just(item);
     }
 
+    /** The same, under the name the SCORM page's loader calls. */
+    public static <T> app.rx.observable.SharedStream<T> of(T item) {
+        return just(item);
+    }
+
     /** The three streams' items as they come (at most maxConcurrency of them subscribed at once: all three here). */
     public static <T> app.rx.observable.SharedStream<T> merge(app.rx.observable.SharedStream<? extends T> a, app.rx.observable.SharedStream<? extends T> b,
             app.rx.observable.SharedStream<? extends T> c, int maxConcurrency) {
