@@ -48,7 +48,7 @@ public final class CourseUnitViewModel extends LongRunningViewModel {
     public long lastRefreshTime;
     public Course course;
     public Integer selectedIndex;
-    public android.os.Parcelable listState;
+    public RefreshParams listState;
     public final CrashLog crashLog;
     public final ChildRouterManager router;
     public final SchedulerProvider schedulers;
