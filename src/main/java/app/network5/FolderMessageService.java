@@ -9,7 +9,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.network.headers.RequestHeaderFactory;
 import app.network.ErrorMapper;
-import platform.Logger;
+import logging.Logger2;
 import remote.DomainService;
 import xp.NetworkParameters;
 import schedulers.AppSchedulers;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
  */
 public final class FolderMessageService {
 
-    public final Logger log;
+    public final Logger2 log;
     public final SchedulerProvider schedulers;
     public final ErrorMapper okHttpProvider;
     public final NetworkParameters networkParameters;
@@ -35,7 +35,7 @@ public final class FolderMessageService {
     public final DomainService domainManager;
     public final JsonSerialization json;
 
-    public FolderMessageService(Logger log,
+    public FolderMessageService(Logger2 log,
                                 SchedulerProvider schedulers,
                                 ErrorMapper okHttpProvider,
                                 NetworkParameters networkParameters,
@@ -74,9 +74,18 @@ public final class FolderMessageService {
         }
     }
 
-    /** Calls one ApiService endpoint on the current domain; the response passes the same checks as the folder loads. */
-    public final pq.l_2 request(ps.b_2 endpoint) {
-        return ((DomainManager) this.domainManager).executeEndpoint(endpoint, false);
+    /**
+     * Calls one ApiService endpoint on the current domain; the response passes the same checks as the folder loads,
+     * and runs on background() like them.
+     */
+    public final o0_2 request(ps.b_2 endpoint) {
+        AppSchedulers schedulers = (AppSchedulers) this.schedulers;
+        return ((DomainManager) this.domainManager).executeEndpoint(endpoint, false).x(schedulers.background()).q(schedulers.background());
+    }
+
+    /** The same, for an endpoint function given as a plain function. */
+    public final o0_2 request(functions.ErrorMapper endpoint) {
+        return request((ps.b_2) endpoint::invoke);
     }
 
     public final o0_2 getFolderMessages(MessageFolder folder) {

@@ -70,7 +70,7 @@ public final class PasswordRecoveryHandler extends LambdaBase implements ErrorMa
                 o0_2 request = service.request(new DbActionLambda(email, 7));
                 ResponseMapper responseMapper = ResponseMapper.RECOVERY;
                 l0_2 mapped = new l0_2(request, responseMapper, 0);
-                ResultMapper resultMapper = ResultMapper.RECOVERY;
+                ResultMapper resultMapper = ResultMapper.CONFIRMPASSWORD;
                 l0_2 recovery = new l0_2(mapped, resultMapper, 0);
                 return ViewUtils.withDefault(AppUtils.applyOptionalSource(passwordResetViewModel.resultHolder, recovery), PasswordRecoveryResult.FAILURE);
             default:

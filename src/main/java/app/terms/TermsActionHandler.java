@@ -20,7 +20,7 @@ import app.kotlin.checks.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import ui.KeyboardUtils;
+import kf.ViewUtils;
 
 /**
  * The id picks the action. 0 and unknown ids push Unit into actionSubject. 1 builds the error
@@ -47,7 +47,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 try {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     c0_2.B(fragment.getErrorView());
-                    KeyboardUtils.hideKeyboard(fragment.w0());
+                    ViewUtils.hideKeyboard(fragment.w0());
                 } catch (Throwable ignored) {
                     // cleanup failures must not prevent dismissal
                 }

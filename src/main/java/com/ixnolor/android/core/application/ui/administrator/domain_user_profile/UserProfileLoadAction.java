@@ -65,14 +65,14 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
 
                 if (optional.value == null) {
                     // No current user profile is available.
-                    int bufferSize = SharedStream.bufferSize;
+                    int bufferSize = SharedStream.DEFAULT_BUFFER;
                     return Observables.just(empty);
                 }
 
                 // id is an int, so the boxed value is null only when domainUser itself is null.
                 if ((viewModel.domainUser != null ? Integer.valueOf(viewModel.domainUser.id) : null) == null) {
                     // No domain user to load.
-                    int bufferSize = SharedStream.bufferSize;
+                    int bufferSize = SharedStream.DEFAULT_BUFFER;
                     return Observables.just(empty);
                 }
 
@@ -89,7 +89,7 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
                 // with the profile.
                 return ViewUtils.withFallback(
                         new l0_2(new l0_2(new l0_2(request, ResponseMapper.USER_EVENTS, 0),
-                                ResultMapper.USER_EVENTS, 0), new UserEventsMapper(optional, 0), 0),
+                                ResultMapper.USER_EVENT_NAME, 0), new UserEventsMapper(optional, 0), 0),
                         empty
                 );
         }
