@@ -16,7 +16,6 @@ public final class AdminPresenter extends LongRunningViewModel {
     public AdminPresenter(ChildRouterManager childRouterManager, SessionBootstrap sessionBootstrap) {
         kr.c_2.o(childRouterManager, "router");
         kr.c_2.o(sessionBootstrap, "useCase");
-        super();
         this.router = childRouterManager;
         this.useCase = sessionBootstrap;
         this.active = true;

@@ -12,7 +12,7 @@ import app.ui.base2.BaseFragment;
 
 import com.engineeringacademy.android.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -48,8 +48,8 @@ public abstract class BaseStatusBarFragment extends BaseFragment {
         Window window = activity.getWindow();
         if (window != null) {
             window.setStatusBarColor(isLightTheme
-                    ? ColorResolver.resolve(window.getContext(), R.color.primary_dark)
-                    : ColorResolver.resolve(window.getContext(), R.color.admin_bar_color)
+                    ? ContextCompat.getColor(window.getContext(), R.color.primary_dark)
+                    : ContextCompat.getColor(window.getContext(), R.color.admin_bar_color)
             );
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.FileIo;
-import app.course2.LoginUseCaseImpl;
+import app.course2.SessionManager;
 import app.flow.store.FlowTask;
 import app.login.LoginResultMapper;
 import app.navigation2.BaseScreen;
@@ -84,7 +84,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
             case 0: {
                 Identifiable userAccount = (Identifiable) obj;
                 kr.c_2.o(userAccount, "userAccount");
-                pq.l_2 loginStream = ((LoginUseCaseImpl) profileViewModel.loginUseCase).loginWithAccount(userAccount);
+                io.reactivex.rxjava3.core.Observable loginStream = ((SessionManager) profileViewModel.loginUseCase).refreshAccount(userAccount);
                 LoginResultMapper firstMapper = new LoginResultMapper(userAccount, 2);
                 l0_2 mapped = new l0_2(loginStream, firstMapper, 0);
                 LoginResultMapper secondMapper = new LoginResultMapper(userAccount, 3);
@@ -109,7 +109,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 kr.c_2.o(userAccounts, "userAccounts");
                 ArrayList otherAccounts = new ArrayList<>();
                 for (Object account : (Iterable) userAccounts) {
-                    if (!((Identifiable) account).isCurrent()) {
+                    if (!((Identifiable) account).isEnabled()) {
                         otherAccounts.add(account);
                     }
                 }
@@ -146,7 +146,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 kr.c_2.o(userAccounts, "userAccounts");
                 ArrayList otherAccounts = new ArrayList<>();
                 for (Object account : (Iterable) userAccounts) {
-                    if (!((Identifiable) account).isCurrent()) {
+                    if (!((Identifiable) account).isEnabled()) {
                         otherAccounts.add(account);
                     }
                 }

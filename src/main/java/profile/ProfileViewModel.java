@@ -7,7 +7,7 @@ import app.diagnostics2.InstabugReporter;
 import app.navigation.child.ChildRouterManager;
 import app.ui.base2.LongRunningViewModel;
 import crash.CrashLog;
-import login.LoginUseCase;
+import results.SessionService;
 import app.course.model.CourseStats;
 import app.lifecycle2.DialogCallback;
 import app.network5.DomainStore;
@@ -38,14 +38,14 @@ public final class ProfileViewModel extends LongRunningViewModel {
     public final ChildRouterManager router;
     public final SessionBootstrap profileUseCase;
     public final AccountRepository userAccountUseCase;
-    public final LoginUseCase loginUseCase;
+    public final SessionService loginUseCase;
     public final ProfileState state;
     public final gr.d_2 events;
     public String currentQuery;
     public final LongRunningTaskViewModel stateHolder;
     /** The domain shown as the account's name, read once per refresh. */
     public String accountName = "";
-    public ProfileViewModel(CrashLog crashLog, ChildRouterManager router, SessionBootstrap profileUseCase, AccountRepository userAccountUseCase, LoginUseCase loginUseCase) {
+    public ProfileViewModel(CrashLog crashLog, ChildRouterManager router, SessionBootstrap profileUseCase, AccountRepository userAccountUseCase, SessionService loginUseCase) {
         kr.c_2.o(crashLog, "crashLog");
         kr.c_2.o(router, "router");
         kr.c_2.o(profileUseCase, "profileUseCase");
@@ -131,7 +131,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
         remaining.remove(account);
         store.saveAccounts(remaining);
         boolean othersLeft = (Boolean) new ProfileActionLambda(this, 11).b(remaining);
-        if (!othersLeft || !((Identifiable) account).isCurrent()) {
+        if (!othersLeft || !((Identifiable) account).isEnabled()) {
             return SharedStream.empty();
         }
         return SharedStream.just(remaining.get(0));

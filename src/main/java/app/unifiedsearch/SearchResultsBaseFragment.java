@@ -4,7 +4,7 @@ import com.engineeringacademy.android.R;
 
 import app.attachment.capture.RatingPresenter;
 import app.coursedetails.BaseRefreshFragment;
-import app.delegates.Lazies;
+import app.support.util.SupportHelpers;
 import app.feedback.RatingContract;
 import profile.ProfileKoinProvider;
 
@@ -22,7 +22,7 @@ public abstract class SearchResultsBaseFragment extends BaseRefreshFragment {
 
     public SearchResultsBaseFragment() {
         super(R.layout.fragment_search_results);
-        viewModel = Lazies.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProfileKoinProvider(this, 18));
+        viewModel = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProfileKoinProvider(this, 18));
         peekHeightDp = 40;
     }
 

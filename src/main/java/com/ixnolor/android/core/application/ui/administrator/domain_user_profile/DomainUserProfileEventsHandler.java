@@ -44,14 +44,14 @@ public final class DomainUserProfileEventsHandler extends LambdaBase implements 
                 // The list is stored as given, without a copy, and the adapter is then told its
                 // items changed.
                 badgesAdapter.items = list;
-                badgesAdapter.notifyItemsChanged();
+                badgesAdapter.notifyDataSetChanged();
                 return;
             default:
                 UserEventAdapter userEventAdapter = fragment.eventsAdapter;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 userEventAdapter.getClass();
                 userEventAdapter.items = list;
-                userEventAdapter.notifyItemsChanged();
+                userEventAdapter.notifyDataSetChanged();
         }
     }
 
