@@ -14,10 +14,9 @@ import java.lang.ref.WeakReference;
 import app.login.LoginInfo;
 import app.login.LoginScreenViewModel;
 import app.login.LoginUiState;
-import model.BranchEntry;
+import com.ixnolor.android.core.domain.entities.domain.Branch;
 import app.attachment.capture.PlaybackOptions;
 import qs.m_2;
-import userprofile.UserProfileCompanion;
 import kotlin.reflect.KProperty;
 
 /**
@@ -63,7 +62,7 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
             default: {
                 kr.c_2.o(playbackOptions, "<anonymous parameter 0>");
                 DomainUserProfileFragment domainUserProfileFragment = (DomainUserProfileFragment) this.target;
-                UserProfileCompanion companion = DomainUserProfileFragment.Companion;
+                DomainUserProfileFragment.Companion companion = DomainUserProfileFragment.Companion;
                 View view = domainUserProfileFragment.getBinding().scrollView;
                 kr.c_2.n(view, "handleUpdate$lambda$15");
                 view.setVisibility(throwable == null && (!domainUserProfileFragment.wasLoaded || !bl) ? 0 : 8);
@@ -122,11 +121,11 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
                 LoginScreenViewModel viewModel = (LoginScreenViewModel) this.target;
                 LoginUiState uiState = viewModel.uiState;
                 // branch.value may be null, and the cast passes that null into LoginInfo.
-                LoginInfo loginInfo = new LoginInfo(domainValue, (BranchEntry) branch.value, usernameValue, passwordValue);
-                uiState.loginInfo = loginInfo;
+                LoginInfo loginInfo = new LoginInfo(domainValue, (Branch) branch.value, usernameValue, passwordValue);
+                uiState.credentials = loginInfo;
                 // Unlike the other kinds, this returns the stored login info, not the shared unit
                 // value.
-                return viewModel.uiState.loginInfo;
+                return viewModel.uiState.credentials;
             }
         }
     }

@@ -84,10 +84,10 @@ public final class SwitchAccountView implements SheetContent {
                 // The adapter is built on the first adapter() call, which setAdapter makes just
                 // below.
                 this.adapterLazy = new es.l_2(adapterFactory);
-                ConstraintLayout layout = this.binding.root();
+                ConstraintLayout layout = this.binding.toConstraintLayout();
                 kr.c_2.n(layout, "binding.root");
                 this.rootLayout = layout;
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(adapter());
                 // The sign-out button is shown only when onAddAccount is given; 0 and 8 are
                 // View.VISIBLE and View.GONE.
@@ -145,12 +145,12 @@ public final class SwitchAccountView implements SheetContent {
             kr.c_2.o(accounts, "<this>");
             int indexOf = accounts.indexOf(identifiable);
             if (indexOf > -1) {
-                userAccountAdapter.f(indexOf);
+                userAccountAdapter.notifyItemChanged(indexOf);
             }
             kr.c_2.o(accounts, "<this>");
             int indexOf2 = accounts.indexOf(null);
             if (indexOf2 > -1) {
-                userAccountAdapter.f(indexOf2);
+                userAccountAdapter.notifyItemChanged(indexOf2);
             }
         }
         UserAccountAdapter userAccountAdapter2 = adapter();
@@ -163,13 +163,13 @@ public final class SwitchAccountView implements SheetContent {
             kr.c_2.o(accounts2, "<this>");
             int indexOf3 = accounts2.indexOf(identifiable2);
             if (indexOf3 > -1) {
-                userAccountAdapter2.f(indexOf3);
+                userAccountAdapter2.notifyItemChanged(indexOf3);
             }
         }
         kr.c_2.o(accounts2, "<this>");
         int indexOf4 = accounts2.indexOf(selectedAccount);
         if (indexOf4 > -1) {
-            userAccountAdapter2.f(indexOf4);
+            userAccountAdapter2.notifyItemChanged(indexOf4);
         }
     }
 }

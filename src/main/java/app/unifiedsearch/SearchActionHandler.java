@@ -8,7 +8,7 @@ import app.navigation.CourseAccessMessages;
 import app.opener.ItemOpener;
 import app.ui.binding.FragmentUnifiedSearchBinding;
 
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel.ServerRefresh;
+import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
 
 import kotlin.Unit;
 import kotlin.collections.n_2;
@@ -46,7 +46,7 @@ public final class SearchActionHandler extends Lambda implements Function1 {
         UnifiedSearchFragment owner = this.owner;
         switch (caseIndex) {
             case 4:
-                UnifiedSearchFragment.updateLoadingState(owner, params.refreshFromServer == ServerRefresh.NONE);
+                UnifiedSearchFragment.updateLoadingState(owner, params.refreshFromServer == UnifiedSearchViewModel$ServerRefresh.NONE);
                 break;
 
             case 7:
@@ -103,7 +103,7 @@ public final class SearchActionHandler extends Lambda implements Function1 {
             case 3:
                 String it = (String) item;
                 owner.updateClearButtons();
-                return new RefreshParams(it, ServerRefresh.NONE);
+                return new RefreshParams(it, UnifiedSearchViewModel$ServerRefresh.NONE);
 
             case 4:
                 handleParams((RefreshParams) item);
