@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
 
-import inject.SettingsStore;
+import util.StringUtils;
 
 import app.attachment.capture.PlaybackOptions;
 
@@ -26,14 +26,14 @@ public final class RefreshParams extends PlaybackOptions {
         super(false, false);
         // The starting sort comes from the saved app setting, and the null check makes a missing
         // value fail at construction.
-        DiscussionListSort listFormat = ((AppSettingsStore) (AppSettingsProvider) SettingsStore.get(2)).getDiscussionListSort();
+        DiscussionListSort listFormat = ((AppSettingsStore) (AppSettingsProvider) StringUtils.resolve(1)).getDiscussionListSort();
         Intrinsics.checkNotNullParameter(listFormat, "sort");
         this.reload = false;
         this.sort = listFormat;
     }
 
     @Override // app.attachment.capture.PlaybackOptions
-    public final boolean isTriggeredByUser() {
+    public final boolean isLooping() {
         return this.triggeredByUser;
     }
 

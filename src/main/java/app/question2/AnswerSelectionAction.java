@@ -57,10 +57,10 @@ public final class AnswerSelectionAction extends LambdaBase implements ErrorMapp
                 AnswerJson answer = new AnswerJson();
                 String key = option.getKey();
                 Intrinsics.checkNotNullParameter(key, "<set-?>");
-                answer.key = key;
+                answer.setKey(key);
                 // The value "on" must match what computeSelectedPositions looks for, or stored
                 // answers will not map back to positions.
-                answer.value = "on";
+                answer.setValue("on");
                 answers.add(answer);
               }
               AnswersJson answersJson1 = new AnswersJson();

@@ -34,7 +34,7 @@ import org.koin.core.component.inject
 internal class DiscussionCommentFragment :
     BaseFragment(R.layout.fragment_discussion_comment), KoinComponent {
 
-    private val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
+    val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
     private val viewModel by viewModel<DiscussionCommentViewModel>()
     private val discardDialog by inject<ButtonContent>()
     private val toolbarController by inject<ImageLoader>()

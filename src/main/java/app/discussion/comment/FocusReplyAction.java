@@ -22,7 +22,7 @@ public final class FocusReplyAction extends LambdaBase implements Function0 {
     public final void focusReply() {
         switch (caseIndex) {
             case 0:
-                com.instabug.library.g_2 companion = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion = DiscussionCommentFragment.Companion;
                 this.fragment.getBinding().editReply.requestFocus();
                 return;
             default:

@@ -57,7 +57,7 @@ public final class AnswersMapper extends LambdaBase implements ErrorMapper {
                 List answers = QuestionOrderViewModel.resolveAnswers(viewModel, keys);
                 AnswersJson answersJson = new AnswersJson();
                 // The stored order is marked as set before it replaces viewModel.answers.
-                answersJson.orderSet = true;
+                answersJson.setOrderSet(true);
                 answersJson.setAnswers(answers);
                 viewModel.answers = answersJson;
                 return answers;
