@@ -10,11 +10,11 @@ import api.DomainValidation;
 import api.DomainValidationError;
 import api.ExceptionFailure;
 import api.FailureError;
-import api.GenericFailure;
+import app.network.GeneralFailure;
 import app.network.HttpFailure;
 import api.NetworkFailure;
 import api.ServerFailure;
-import api.UnauthorizedFailure;
+import app.network.SignedOutFailure;
 import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
 
@@ -48,7 +48,7 @@ public final class DomainValidationMapper implements ValueMapper {
                     // These failures keep the original failure inside FailureError. The ones below
                     // become REQUEST_FAILED, and any other failure type falls through to the body
                     // check.
-                    if (result instanceof ExceptionFailure ? true : result instanceof GenericFailure ? true : result instanceof UnauthorizedFailure ? true : result instanceof NetworkFailure) {
+                    if (result instanceof ExceptionFailure ? true : result instanceof GeneralFailure ? true : result instanceof SignedOutFailure ? true : result instanceof NetworkFailure) {
                         return new DomainValidation(false, null, new FailureError(result), null);
                     }
                     if (result instanceof HttpFailure ? true : result instanceof ConnectionFailure ? true : Intrinsics.areEqual(result, ServerFailure.INSTANCE)) {

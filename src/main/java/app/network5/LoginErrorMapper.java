@@ -12,8 +12,7 @@ import app.network.CallFailure;
 import api.ExceptionFailure;
 import app.network.HttpFailure;
 import api.NetworkFailure;
-import api.UnauthorizedFailure;
-import apierrors.ApiError;
+import app.network.SignedOutFailure;
 import base.Pair2;
 import app.kotlin.checks.Intrinsics;
 import session3.SessionCredentials;
@@ -72,7 +71,7 @@ public final class LoginErrorMapper implements ValueMapper {
                     }
                     if ((errorType instanceof InvalidCredentialsError) || (errorType instanceof SessionError)
                             || (errorType instanceof MissingProfileError) || (errorType instanceof ServerError)) {
-                        return this.owner.postRequest(UnauthorizedFailure.INSTANCE);
+                        return this.owner.postRequest(SignedOutFailure.INSTANCE);
                     }
                     // Any other failure reason throws.
                     throw new y_2(12, 0);
@@ -89,7 +88,7 @@ public final class LoginErrorMapper implements ValueMapper {
                 CallFailure result = apiResult.result;
                 if (result instanceof HttpFailure) {
                     HttpFailure httpFailure = (HttpFailure) result;
-                    ApiError error = httpFailure.errorBody;
+                    ApiErrorJson error = httpFailure.errorBody;
                     // Only 401 and 403 are inspected. A 401 with no error body, and any other
                     // status, are passed on unchanged.
                     if (httpFailure.statusCode == 401) {
@@ -131,7 +130,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                             return x_2.a;
                                         }
                                     }
-                                    return this.owner.postRequest(UnauthorizedFailure.INSTANCE);
+                                    return this.owner.postRequest(SignedOutFailure.INSTANCE);
                                 }
                                 default:
                                     return Observable.just(apiResult);

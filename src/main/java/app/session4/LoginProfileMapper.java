@@ -9,7 +9,6 @@ import app.network.CallFailure;
 import api.CallSuccess;
 import api.ConnectionFailure;
 import app.network.HttpFailure;
-import apierrors.ApiError;
 import base.Pair2;
 import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
@@ -60,7 +59,7 @@ public final class LoginProfileMapper implements ValueMapper {
             // keeps the raw failure inside a RequestError, and every other HTTP status becomes a
             // ServerError.
             if (httpFailure.statusCode == 401) {
-                ApiError error = httpFailure.errorBody;
+                ApiErrorJson error = httpFailure.errorBody;
                 if ((error != null ? ((ApiErrorJson) error).type : null) == ApiErrorCategory.invalid_request_error) {
                     loggedUserEntry = new LoginFailure(InvalidCredentialsError.INSTANCE);
                 } else {
