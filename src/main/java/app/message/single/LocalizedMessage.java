@@ -1,17 +1,15 @@
 package app.message.single;
 
+import app.config.FileIo;
 import app.fileviewer.FileDetails;
+import app.flow.store.FlowTask;
 import app.messages3.MessageListItem;
-
-import bundles.ArgumentsFactory;
+import app.navigation2.BaseScreen;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import routing.RouterExtensions;
-
-import screens.ScreenRequest;
 
 /** A tap on a message's attachment (kind 0): opens the file viewer on the attachment's url, under its name. */
 public final class LocalizedMessage implements Consumer<Object> {
@@ -31,6 +29,6 @@ public final class LocalizedMessage implements Consumer<Object> {
     public void accept(Object click) {
         MessageSingleViewModel viewModel = (MessageSingleViewModel) fragment.getMessageViewModel().getValue();
         FileDetails fileDetails = new FileDetails(url, message.courseTitle);
-        RouterExtensions.navigateTo(viewModel.router, new ScreenRequest(Ids.UNIFIED_FILE_VIEWER, new ArgumentsFactory(21, fileDetails)));
+        FileIo.navigate(viewModel.router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
     }
 }

@@ -13,8 +13,7 @@ import app.fileviewer.FileDetails;
 import app.flow.store.FlowTask;
 import app.messages3.MessageListItem;
 import app.navigation2.BaseScreen;
-import app.network.DomainManager;
-import app.network.PreferencesDomainStore;
+import app.network5.DomainManager;
 import app.network5.DomainStore;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import consumers.ValueConsumer;
@@ -108,11 +107,11 @@ public final class MessageActionConsumer implements ValueConsumer {
          default: {
             Intrinsics.checkNotNullParameter((Throwable)value, "it");
             DomainManager domainManager = (DomainManager)this.second;
-            DomainStore store = domainManager.store;
+            DomainStore store = (DomainStore)domainManager.networkParameters;
             String domain = (String)this.first;
-            ((PreferencesDomainStore)store).setDomain(domain);
+            store.setDomainValue(domain);
             String baseUrl = (String)this.third;
-            ((PreferencesDomainStore)domainManager.store).setBaseUrl(baseUrl);
+            ((DomainStore)domainManager.networkParameters).setBranch(baseUrl);
             return;
          }
       }
