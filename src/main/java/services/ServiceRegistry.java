@@ -22,6 +22,8 @@ public final class ServiceRegistry {
     public static final LazyValue anrSettingsLazy = new LazyValue(AnrSettingsImpl::new);
     /** The V3 sessions' store. */
     public static final es.l_2 repository = new es.l_2((kotlin.jvm.functions.Function0) () -> SessionStore.INSTANCE);
+    /** The registered sessions' filter (keeps a batch only when a stored session carries rate detection data). */
+    public static final LazyValue sessionFilter = new LazyValue(app.sessions.filter.RateDetectionFilter::new);
 
     public static Context getContext() {
         return h_2.c();

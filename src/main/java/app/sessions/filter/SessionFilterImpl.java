@@ -21,7 +21,7 @@ import prefs.SettingValue;
 
 import services.ServiceRegistry;
 
-import sessiondata.SessionDataStore;
+import sessions.SessionDataStore;
 
 import app.callbacks.AppUtils;
 
@@ -117,7 +117,7 @@ public final class SessionFilterImpl implements SessionFilter {
                     for (Future future : (ArrayList<Future>) futures) {
                         featureResults.add((Map) future.get());
                     }
-                    j0.b1_2 resultSequence = kotlin.collections.q_2.u0(featureResults);
+                    kotlin.sequences.Sequence resultSequence = kotlin.collections.q_2.u0(featureResults);
                     EntrySetMapper entrySetMapper = EntrySetMapper.INSTANCE;
                     ru.i_2 flatteningSequence = new ru.i_2(resultSequence, entrySetMapper, ru.p_2.D);
                     // Entries from all providers are grouped by session id, keeping the order in
