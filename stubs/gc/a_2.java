@@ -17,4 +17,14 @@ public final class a_2 {
             cause.addSuppressed(e);
         }
     }
+
+    /** Kotlin's Result failure for the throwable (createFailure). */
+    public static Object x(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Throws the failure a Result value holds, if it holds one (throwOnFailure). */
+    public static void s0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -38,7 +38,7 @@ public final class SessionFileOperation implements FileAction {
     // 1: runs both actions on every session dir,
     // 2: builds session dirs under a root directory and hands them on
     @Override
-    public final Object execute(Object value) {
+    public final Object apply(Object value) {
         try {
             int operation = this.operation;
             Object target = this.target;
@@ -158,10 +158,10 @@ public final class SessionFileOperation implements FileAction {
                         // Every item goes through the first action before any item reaches the
                         // second.
                         for (SessionFiles item : (Iterable<SessionFiles>) files) {
-                            ((FileAction) source).execute(item);
+                            ((FileAction) source).apply(item);
                         }
                         for (SessionFiles item : (Iterable<SessionFiles>) files) {
-                            ((FileAction) target).execute(item);
+                            ((FileAction) target).apply(item);
                         }
                         // One session id is returned per item, in input order. An empty list gives
                         // an empty result.
@@ -184,7 +184,7 @@ public final class SessionFileOperation implements FileAction {
                         for (String name : (Iterable<String>) names) {
                             list.add(new SessionFiles(directory, name));
                         }
-                        return (List) ((FileAction) target).execute(list);
+                        return (List) ((FileAction) target).apply(list);
                     }
             }
         } catch (Throwable throwable) {
