@@ -21,7 +21,7 @@ import kotlin.math.max
 
 class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), DismissPolicy {
 
-    companion object
+    companion object {}
 
     private val viewModel: DialogViewModel by viewModels()
 

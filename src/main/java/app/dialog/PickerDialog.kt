@@ -14,7 +14,7 @@ import app.search3.SearchResultsAdapter
 
 class PickerDialog<OPTION> : AlertDialogFragment(R.layout.dialog_picker_default) {
 
-    companion object
+    companion object {}
 
     private val viewModel: PickerViewModel by viewModels()
 

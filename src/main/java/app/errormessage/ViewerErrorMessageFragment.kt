@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_error_message) {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
     @JvmField

@@ -45,7 +45,7 @@ import app.ui.base.BaseUnitFragment
  */
 class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinComponent {
 
-    companion object
+    companion object {}
 
     private val sessionListViewModel: SessionListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         koinViewModel<SessionListViewModel>()
