@@ -379,7 +379,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // Example: appending to 3 rows puts the loader at index 3, and position becomes 4.
         int position = getLastIndex() + 1;
         a.e(position, 1);
-        ((LogImpl) getLogger()).log("InfiniteAdapter -> Loader added", null);
+        ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Loader added", null);
     }
 
     public final Logger2 getLogger() {
@@ -394,13 +394,13 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         if (!force) {
             DataSourceState dataSourceState = this.state;
             if (dataSourceState == DataSourceState.Idle) {
-                ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, lastBottomLoadWasEmpty!", null);
+                ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Load more items (bottom) rejected, lastBottomLoadWasEmpty!", null);
                 return;
             } else if (dataSourceState == DataSourceState.DidEncounterError) {
-                ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, lastLoadFailed!", null);
+                ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Load more items (bottom) rejected, lastLoadFailed!", null);
                 return;
             } else if (dataSourceState == DataSourceState.IsLoading || dataSourceState == DataSourceState.WaitingForRequestedModels) {
-                ((LogImpl) getLogger()).log("InfiniteAdapter -> Load more items (bottom) rejected, still loading!", null);
+                ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Load more items (bottom) rejected, still loading!", null);
                 return;
             } else if (dataSourceState != DataSourceState.ReachedTheEnd) {
                 return;
@@ -433,7 +433,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // Only a trailing loader is removed; any other last row is left as it is.
         if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.LOADER) {
             this.items.remove(getLastIndex());
-            ((LogImpl) getLogger()).log("InfiniteAdapter -> Loader removed", null);
+            ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Loader removed", null);
             int position = getLastIndex();
             a.f(position, 1);
         }
@@ -446,7 +446,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // Only a trailing try-again row is removed, so calling this with no such row does nothing.
         if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.TRY_AGAIN) {
             this.items.remove(getLastIndex());
-            ((LogImpl) getLogger()).log("InfiniteAdapter -> TryAgain removed", null);
+            ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> TryAgain removed", null);
             int position = getLastIndex();
             a.f(position, 1);
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e1_2;
 
 import kotlin.Unit;
 
@@ -32,7 +30,7 @@ public final class InfiniteListAction2 extends qs.m_2 implements ps.a_2 {
                 {
                     InfiniteListController infiniteListController = (InfiniteListController) target;
                     // Without a LinearLayoutManager this action does nothing.
-                    e1_2 layoutManager = infiniteListController.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = infiniteListController.recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager;
                     if (layoutManager instanceof LinearLayoutManager) {
                         linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -41,16 +39,16 @@ public final class InfiniteListAction2 extends qs.m_2 implements ps.a_2 {
                     }
                     if (linearLayoutManager != null) {
                         // Last adapter position; with 20 items it is 19.
-                        int lastPosition = linearLayoutManager.A() - 1;
-                        View lastChild = linearLayoutManager.R0(linearLayoutManager.x() - 1, -1, true, false);
+                        int lastPosition = linearLayoutManager.getItemCount() - 1;
+                        View lastChild = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
                         // -1 when no child is found, which never equals lastPosition when the list
                         // has items.
-                        int lastVisible = lastChild != null ? e1_2.H(lastChild) : -1;
+                        int lastVisible = lastChild != null ? linearLayoutManager.getPosition(lastChild) : -1;
                         RecyclerView recyclerView = infiniteListController.recyclerView;
-                        a1_2 itemAnimator = recyclerView.j0_3;
+                        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                         // Scroll unless an animation runs while the last item is already visible.
-                        if ((itemAnimator == null || !itemAnimator.f() ? 0 : 1) == 0 || lastVisible != lastPosition) {
-                            recyclerView.k0(lastPosition);
+                        if ((itemAnimator == null || !itemAnimator.isRunning() ? 0 : 1) == 0 || lastVisible != lastPosition) {
+                            recyclerView.smoothScrollToPosition(lastPosition);
                         }
                     }
                     return;
@@ -78,7 +76,7 @@ public final class InfiniteListAction2 extends qs.m_2 implements ps.a_2 {
                 {
                     // True while the last visible position is unchanged or not yet the last item.
                     InfiniteListController infiniteListController = (InfiniteListController) this.target;
-                    e1_2 layoutManager = infiniteListController.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = infiniteListController.recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager;
                     if (layoutManager instanceof LinearLayoutManager) {
                         linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -89,10 +87,10 @@ public final class InfiniteListAction2 extends qs.m_2 implements ps.a_2 {
                     // call loadNextPage.
                     boolean z = false;
                     if (linearLayoutManager != null) {
-                        int lastVisible = linearLayoutManager.P0();
+                        int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                         // Example: with 50 items, a last visible of 49 after 45 gives false; a
                         // second call at 49 gives true.
-                        if (lastVisible == infiniteListController.lastVisiblePosition || lastVisible < linearLayoutManager.A() - 1) {
+                        if (lastVisible == infiniteListController.lastVisiblePosition || lastVisible < linearLayoutManager.getItemCount() - 1) {
                             z = true;
                         }
                         // Updated on every call, so a given position counts as new only the first

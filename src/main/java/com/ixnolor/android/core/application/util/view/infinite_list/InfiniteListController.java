@@ -2,7 +2,6 @@ package com.ixnolor.android.core.application.util.view.infinite_list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
 
 import app.domain.users.OwnerHolder;
 import app.diagnostics2.LogImpl;
@@ -28,14 +27,14 @@ public final class InfiniteListController {
         this.lazyAdapter = new es.l_2(adapterInitializer);
         this.lastVisiblePosition = -1;
         recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(getAdapter());
-        a1_2 itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.k_2) {
-            ((androidx.recyclerview.widget.k_2) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
-        recyclerView.h(new com.google.android.material.datepicker.i_2(linearLayoutManager, this, recyclerView));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(getAdapter(), recyclerView));
     }
 
     public final void clear() {
@@ -44,7 +43,7 @@ public final class InfiniteListController {
         infiniteAdapter.state = DataSourceState.Idle;
         infiniteAdapter.removeLoader();
         infiniteAdapter.removeTryAgain();
-        ((LogImpl) infiniteAdapter.getLogger()).log("InfiniteAdapter -> CLEAR", null);
+        ((LogImpl) infiniteAdapter.getLogger()).logDebug("InfiniteAdapter -> CLEAR", null);
     }
 
     /** Lets the list go with its view: the adapter is detached, and a new view gets a new controller. */
@@ -66,7 +65,7 @@ public final class InfiniteListController {
         infiniteAdapter.state = DataSourceState.Idle;
         infiniteAdapter.items.clear();
         infiniteAdapter.e();
-        ((LogImpl) infiniteAdapter.getLogger()).log("InfiniteAdapter -> RESET", null);
+        ((LogImpl) infiniteAdapter.getLogger()).logDebug("InfiniteAdapter -> RESET", null);
         // The state is Idle at this point, so this non-forced call emits nothing; only
         // loadNextPage emits from Idle.
         getAdapter().requestLoadMore(false);
