@@ -88,7 +88,7 @@ class AssignmentFragment :
      * BehaviorSubject hands the last resume to subscribers that arrive later.
      */
     private val resumeSubject = BehaviorSubject.create<Unit>()
-    private val editingSubject = PublishSubject.create<AudioFileAndState>()
+    @JvmField val editingSubject = PublishSubject.create<AudioFileAndState>()
     private val sheetSubject = PublishSubject.create<Unit>()
 
     var sheetView: DefaultSheetView? = null

@@ -63,7 +63,7 @@ class CourseUnitListFragment :
 
     private var currentUnit: UnitItemAndIndex? = null
 
-    var bottomSheet: DefaultSheetView? = null
+    @JvmField var bottomSheet: DefaultSheetView? = null
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerViewUnits
 
@@ -105,7 +105,7 @@ class CourseUnitListFragment :
     private var isFirstLoad: Boolean = true
     private var loadState: LoadState = NotStartedState.INSTANCE
 
-    val stateSubject = gr.d_2<UnitItemAndIndex>()
+    @JvmField val stateSubject = gr.d_2<UnitItemAndIndex>()
     private val stateObservable = stateSubject.r()
 
     private val sheetFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

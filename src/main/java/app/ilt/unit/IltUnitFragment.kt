@@ -56,7 +56,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     private val settingService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<KoinHolder>() }
     private val sessionConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SessionConfig>() }
 
-    private val unitSubject = PublishSubject.create<Any>()
+    @JvmField val unitSubject = PublishSubject.create<Any>()
 
     private val unitEvents = unitSubject.hide()
 
