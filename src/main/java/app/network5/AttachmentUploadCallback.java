@@ -55,11 +55,11 @@ public final class AttachmentUploadCallback implements wu.l_2 {
                         string = "";
                     }
                     UploadedAttachmentResponseJson parsed = (UploadedAttachmentResponseJson)
-                            ((JsonSerializer) owner.json).fromJson(
+                            ((JsonSerializer) owner.json).fromJson2(
                                     UploadedAttachmentResponseJson.class, string);
-                    // Accepted only when parsed is non-null, b equals TRUE and c is an
+                    // Accepted only when parsed is non-null, success equals TRUE and data is an
                     // UploadedAttachmentJson. Anything else becomes a parse error.
-                    if (parsed == null || !kr.c_2.f(parsed.b, Boolean.TRUE) || !(parsed.c instanceof UploadedAttachmentJson)) {
+                    if (parsed == null || !kr.c_2.f(parsed.getSuccess(), Boolean.TRUE) || !(parsed.getData() instanceof UploadedAttachmentJson)) {
                         error = new Throwable("Could not parse attachment upload response");
                     } else {
                         // onNext must come before onComplete, since Rx delivers nothing after
@@ -90,8 +90,8 @@ public final class AttachmentUploadCallback implements wu.l_2 {
             try {
                 ErrorMapper provider = owner.okHttpProvider;
                 FolderMessageService.notifyError(emitter,
-                        ((NetworkErrorHandler) provider).toApiError(
-                                body, response.d, this.request).error);
+                        (Throwable) ((NetworkErrorHandler) provider).toApiError(
+                                body, response.d, this.request).failure);
             } catch (Throwable t) {
             }
         }

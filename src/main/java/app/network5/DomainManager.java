@@ -88,7 +88,7 @@ public final class DomainManager implements DomainService {
         String previousBranch = network.getBranch();
         network.setBranch(branch);
         io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.FETCH_DOMAIN_INFO, false).g(new BranchFunction(this, previousDomain, previousBranch));
-        LocalizedMessage rollback = new LocalizedMessage(this, previousDomain, previousBranch, 0);
+        DomainValidationMapper rollback = new DomainValidationMapper(this, previousDomain, previousBranch, 0);
         return new l0_2(checked, rollback, 0);
     }
 
@@ -140,7 +140,7 @@ public final class DomainManager implements DomainService {
             currentBranch = "";
         }
         l0_2 switchResult = switchBranch(domain, currentBranch);
-        LocalizedMessage rollback = new LocalizedMessage(this, branch, domain, 1);
+        DomainValidationMapper rollback = new DomainValidationMapper(this, branch, domain, 1);
         return new l0_2(switchResult, rollback, 0);
     }
 }
