@@ -34,9 +34,9 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
     public final DiscussionListFragment fragment;
 
     public DiscussionListActions(DiscussionListFragment discussionListFragment, int i) {
+        super(1);
         this.classId = i;
         this.fragment = discussionListFragment;
-        super(1);
     }
 
     /**
@@ -62,12 +62,11 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "discussions");
-                KProperty[] kPropertyArr = DiscussionListFragment.DELEGATED_PROPERTIES;
                 Integer num = discussionListFragment.getViewModel().state.discussionIdToFlash;
                 DiscussionListAdapter discussionListAdapter = (DiscussionListAdapter) discussionListFragment.adapter.getValue();
                 discussionListAdapter.getClass();
                 discussionListAdapter.items = list;
-                discussionListAdapter.notifyItemsChanged();
+                discussionListAdapter.e();
                 // A null flash id is treated as -1, so the list scrolls to top only for a positive
                 // id. The new items are already in the adapter before scrolling.
                 if ((num != null ? num.intValue() : -1) > 0) {
@@ -77,7 +76,6 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
             case 1:
                 PermissionState permissionState = (PermissionState) obj;
                 Intrinsics.checkNotNullParameter(permissionState, "permissions");
-                KProperty[] kPropertyArr2 = DiscussionListFragment.DELEGATED_PROPERTIES;
                 ToolbarTop toolbarTop = discussionListFragment.getBinding().toolbarTop;
                 Intrinsics.checkNotNullExpressionValue(toolbarTop, "binding.toolbarTop");
                 // The right toolbar button is GONE (8) unless permissions are enabled, in which
@@ -87,7 +85,6 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
             case 2:
                 DiscussionListSort discussionListSort = (DiscussionListSort) obj;
                 Intrinsics.checkNotNullParameter(discussionListSort, "it");
-                KProperty[] kPropertyArr3 = DiscussionListFragment.DELEGATED_PROPERTIES;
                 FragmentDiscussionListBinding binding = discussionListFragment.getBinding();
                 ButtonPanelBinding buttonPanelBinding = binding.menuSortDiscussions;
                 ((Button) buttonPanelBinding.titleText).setSelected(false);
@@ -119,7 +116,6 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
             case 3:
                 RefreshParams refreshParams = (RefreshParams) obj;
                 Intrinsics.checkNotNullParameter(refreshParams, "refreshParams");
-                KProperty[] kPropertyArr4 = DiscussionListFragment.DELEGATED_PROPERTIES;
                 discussionListFragment.getClass();
                 ((DiscussionListAdapter) discussionListFragment.adapter.getValue()).highlightedId = refreshParams.discussionIdToFlash;
                 break;

@@ -27,12 +27,10 @@ public final class DiscussionListClickListener implements View.OnClickListener {
         // gets its own branch.
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = DiscussionListFragment.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(discussionListFragment, "this$0");
                 discussionListFragment.toggleSortMenu();
                 break;
             default:
-                KProperty[] kPropertyArr2 = DiscussionListFragment.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(discussionListFragment, "this$0");
                 discussionListFragment.toggleSortMenu();
                 break;
