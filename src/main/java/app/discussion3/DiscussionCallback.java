@@ -76,19 +76,19 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 DiscussionPostsSort discussionPostsSort = (DiscussionPostsSort) obj;
                 Intrinsics.checkParameter(discussionPostsSort, "it");
                 ListScreenBinding binding = discussionSingleFragment.getBinding();
-                VariantLayoutBinding sort = binding.sort;
-                ((Button) sort.recentButton).setSelected(false);
-                ((Button) sort.mostLikesButton).setSelected(false);
+                VariantLayoutBinding sort = binding.menuSortPosts;
+                ((Button) sort.quaternaryView).setSelected(false);
+                ((Button) sort.tertiaryView).setSelected(false);
                 // Ordinal 0 selects recent and ordinal 1 selects most likes. Any other ordinal
                 // leaves both buttons unselected and the subtitle unchanged. Reordering the sort
                 // constants changes this mapping.
                 int ordinal = discussionPostsSort.ordinal();
-                VariantLayoutBinding sort3 = binding.sort;
+                VariantLayoutBinding sort3 = binding.menuSortPosts;
                 if (ordinal == 0) {
-                    ((Button) sort3.recentButton).setSelected(true);
+                    ((Button) sort3.quaternaryView).setSelected(true);
                     binding.toolbarTop.setSubtitle(discussionSingleFragment.getString(R.string.sorted_by_recent));
                 } else if (ordinal == 1) {
-                    ((Button) sort3.mostLikesButton).setSelected(true);
+                    ((Button) sort3.tertiaryView).setSelected(true);
                     binding.toolbarTop.setSubtitle(discussionSingleFragment.getString(R.string.sorted_by_most_likes));
                 }
                 return unit;
@@ -123,16 +123,16 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
             case 7:
                 Intrinsics.checkParameter(unit, "it");
                 // Id 7 always requests a reload and keeps the last sort.
-                return discussionSingleFragment.updateSortState(true, true, discussionSingleFragment.getViewModel().refreshState.lastParams.sort);
+                return discussionSingleFragment.updateSortState(true, true, discussionSingleFragment.getViewModel().state.refreshParams.sort);
             default:
                 Intrinsics.checkParameter(unit, "it");
                 // The pending flag is read and then cleared, so a pending reload is applied once
                 // and later calls pass false.
-                boolean z = discussionSingleFragment.getViewModel().refreshState.reloadPending;
+                boolean z = discussionSingleFragment.getViewModel().suppressRefresh;
                 if (z) {
-                    discussionSingleFragment.getViewModel().refreshState.reloadPending = false;
+                    discussionSingleFragment.getViewModel().suppressRefresh = false;
                 }
-                return discussionSingleFragment.updateSortState(z, true, discussionSingleFragment.getViewModel().refreshState.lastParams.sort);
+                return discussionSingleFragment.updateSortState(z, true, discussionSingleFragment.getViewModel().state.refreshParams.sort);
         }
     }
 
@@ -156,7 +156,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 Intrinsics.checkParameter(list, "it");
                 DiscussionPostAdapter adapter = discussionSingleFragment.getAdapter();
                 // A null reply id means no scroll happens after the update.
-                Number id = discussionSingleFragment.getViewModel().refreshState.lastParams.triggeredByReplyId;
+                Number id = discussionSingleFragment.getViewModel().state.refreshParams.triggeredByReplyId;
                 DiscussionCallback scrollCallback = new DiscussionCallback(discussionSingleFragment, 1);
                 adapter.getClass();
                 // The whole list is replaced and fully redrawn, so no per-item animation applies.
