@@ -25,7 +25,7 @@ import app.storage.DeleteCoursesTransaction;
 import app.storage.UnitRepository;
 import app.sync.UnitTestRepository;
 import app.unit.util.UnitUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * ValueMapper whose behaviour depends on kind. Kind 0 resolves access to one unit once its course
@@ -135,7 +135,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                         new DeleteCoursesTransaction(courseRepo, array, 1);
                 // The scheduler provider comes from lookup(20), not from a field. The cast
                 // requires it to be a AppSchedulers.
-                SchedulerProvider provider = (SchedulerProvider) StringUtils.lookup(20);
+                SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
 
                 pq.l_2 apiObservable = new ObservableDispatch(1,
                         new TransactionSubscriber(deleteCoursesTransaction));
@@ -168,7 +168,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
 
                 DeleteCoursesTransaction deleteCoursesTransaction =
                         new DeleteCoursesTransaction(courseRepo, array, 0);
-                SchedulerProvider provider = (SchedulerProvider) StringUtils.lookup(20);
+                SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
 
                 pq.l_2 apiObservable = new ObservableDispatch(1,
                         new TransactionSubscriber(deleteCoursesTransaction));

@@ -18,7 +18,7 @@ import functions.ValueMapper;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
-import locator.ServiceLocator;
+import util.StringUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -52,7 +52,7 @@ public final class SimpleSuccessMapper implements ValueMapper {
         final RepositoryContext dbDiscussions = this.discussions.dbDiscussions;
         dbDiscussions.getClass();
         final CourseCounterUpdate update = new CourseCounterUpdate(dbDiscussions, this.discussionId, this.notify);
-        final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+        final SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
         final Observable stream = new ObservableDispatch(1, new RunnableCallable(update));
         final AppSchedulers schedulers = (AppSchedulers) provider;
         // Subscribes and observes on background, so the storage update and the mapping both stay

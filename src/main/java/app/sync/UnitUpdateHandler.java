@@ -27,7 +27,7 @@ import java.util.Map;
 
 import lambdas.ListRequest;
 
-import locator.ServiceLocator;
+import util.StringUtils;
 
 import app.logging.ArgumentListsKt;
 
@@ -171,7 +171,7 @@ public final class UnitUpdateHandler implements ValueMapper {
                     final ArrayList list3 = new ArrayList();
                     // The same list3 object goes to the action and to the final result mapper.
                     final RealmActionFunction action = new RealmActionFunction(dbCourses, list2, list, list3, 1);
-                    final SchedulerProvider provider = (SchedulerProvider) ServiceLocator.get(20);
+                    final SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
                     final Observable stream = new ObservableDispatch(1, new RunnableCallable(action));
                     final AppSchedulers schedulers = (AppSchedulers) provider;
                     final Observable fetched = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background())

@@ -28,7 +28,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.sync.ServerResponseMapper;
 import app.sync.UnitTestRepository;
 import app.sync.UnitUpdateHandler;
-import app.util.StringUtils;
+import util.StringUtils;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import kotlin.LazyThreadSafetyMode;
@@ -71,7 +71,7 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
         // The transaction takes both the ids and the units. It is wrapped so it runs only when the
         // stream is subscribed, not at call time.
         TaskLambda task = new TaskLambda(12, store, ids, units);
-        SchedulerProvider provider = (SchedulerProvider) StringUtils.lookup(20);
+        SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
         TransactionSubscriber transaction = new TransactionSubscriber(task);
         Observable source = new ObservableDispatch(1, transaction);
         AppSchedulers schedulers = (AppSchedulers) provider;
