@@ -115,6 +115,9 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     public boolean isValid() { return !isManaged() || !realm.isClosed(); }
 
+    /** isValid. */
+    public final boolean q() { return isValid(); }
+
     public RealmQuery<E> where() {
         throw new UnsupportedOperationException("Queries on a RealmList are not supported here.");
     }

@@ -151,4 +151,11 @@ public class ErrorReporter {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
+
+    /** A post taken from a list must be there: null fails at once. */
+    public static void ensureValid(Object post) {
+        if (post == null) {
+            throw new NullPointerException("null cannot be cast to non-null type");
+        }
+    }
 }

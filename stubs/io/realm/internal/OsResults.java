@@ -14,6 +14,9 @@ public class OsResults {
         this.keys = new ArrayList<>(keys);
     }
 
+    /** isValid: the results stay valid while their table does. */
+    public final boolean e() { return table.isValid(); }
+
     /** size. */
     public final long h() {
         keys.removeIf(k -> !table.isRowValid(k));

@@ -181,4 +181,29 @@ public final class WebViewUtils {
         }
         return json;
     }
+
+    /**
+     * Keeps what only this device knows of a stored topic (its plain-text body, kept as stored)
+     * on the incoming topic that will replace it.
+     */
+    public static void copyLocalState(app.discussion.model.DiscussionTopic topic, app.storage.model.DiscussionTopicDb stored) {
+        if (topic.getBody() == null) {
+            topic.setBody(stored.getBody());
+        }
+    }
+
+    /** Writes an incoming topic's own fields onto its stored copy (its links and replies stay). */
+    public static void updateFrom(app.storage.model.DiscussionTopicDb stored, app.discussion.model.DiscussionTopic topic) {
+        stored.setTopicTitle(topic.getTitle());
+        stored.setAuthorName2(topic.getUpdatedAt());
+        stored.setBody2(topic.getContent());
+        stored.setLocked(topic.isLocked());
+        stored.setCreatedTime(topic.getViewCount());
+        stored.setExcerpt(topic.getCreatedAt());
+        stored.setCreatedAt2(topic.getPosterId());
+        stored.setUpdatedBy(topic.getUrl());
+        stored.setReplyCount2(topic.getReplyCount());
+        stored.setNote(topic.getBody());
+        stored.setNote2(topic.getParentId());
+    }
 }

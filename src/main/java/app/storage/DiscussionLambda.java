@@ -654,7 +654,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                             } else {
                                 incomingDb = null;
                             }
-                            k0_2 incomingReplies;
+                            io.realm.RealmList incomingReplies;
                             int invalidReplies;
                             if (incomingDb != null && (incomingReplies = incomingDb.getReplyList()) != null && !incomingReplies.q()) {
                                 invalidReplies = 1;
@@ -662,7 +662,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                 invalidReplies = 0;
                             }
                             if (invalidReplies == 0) {
-                                k0_2 storedReplies = storedTopic.getReplyList();
+                                io.realm.RealmList storedReplies = storedTopic.getReplyList();
                                 boolean empty = storedReplies.isEmpty();
                                 List emptyList = kotlin.collections.s_2.a;
                                 // With no stored replies, each incoming reply is inserted and
@@ -674,7 +674,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                         DiscussionPost post = (DiscussionPost) iterator.next();
                                         ErrorReporter.ensureValid(post);
                                         realm.X(Observables.toRealmPost(post));
-                                        storedTopic.getReplies().add(post);
+                                        storedTopic.getReplyList().add(Observables.toRealmPost(post));
                                     }
                                     if (p0_2.i5(storedTopic)) {
                                         if (isDb) {

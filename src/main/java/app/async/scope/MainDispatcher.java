@@ -167,4 +167,82 @@ public final class MainDispatcher {
     public static String getFieldKey(java.lang.reflect.Field field, boolean usersPageEnabled) {
         return field.getAnnotation(annotations.SessionField.class).value();
     }
+
+    /**
+     * The stored form of a discussion topic, its replies in stored form too; a key in selectedKeys
+     * leaves its field unset, a null list copies everything (as WebViewUtils.toQuestionUpdate).
+     * Links already in stored form are kept.
+     */
+    public static app.storage.model.DiscussionTopicDb toRealmTopic(app.discussion.model.DiscussionTopic topic,
+            java.util.List<String> selectedKeys) {
+        app.storage.model.DiscussionTopicDb db = new app.storage.model.DiscussionTopicDb();
+        if (selectedKeys == null || !selectedKeys.contains("id")) {
+            db.setTopicId(topic.getId());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("title")) {
+            db.setTopicTitle(topic.getTitle());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("body_simplified")) {
+            db.setAuthorName2(topic.getUpdatedAt());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("body")) {
+            db.setBody2(topic.getContent());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("viewed")) {
+            db.setLocked(topic.isLocked());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("timestamp")) {
+            db.setCreatedTime(topic.getViewCount());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("timestamp_formatted")) {
+            db.setExcerpt(topic.getCreatedAt());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("last_reply_timestamp")) {
+            db.setCreatedAt2(topic.getPosterId());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("last_reply_timestamp_formatted")) {
+            db.setUpdatedBy(topic.getUrl());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("last_reply_from_formatted")) {
+            db.setStatus(topic.getSubtitle());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("sender")) && topic.getAuthorInfo() instanceof model.MessageSenderDb) {
+            db.setSender((model.MessageSenderDb) topic.getAuthorInfo());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("recipients")) && topic.getPoster() instanceof app.storage.model.MessageRecipients) {
+            db.setRecipients((app.storage.model.MessageRecipients) topic.getPoster());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("attachment")) && topic.getAttachments() instanceof records.TitledRecord) {
+            db.setAttachment((records.TitledRecord) topic.getAttachments());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("audience_options"))
+                && topic.getCategory() instanceof app.model.stringlists.StringListsObject) {
+            db.setReaction((app.model.stringlists.StringListsObject) topic.getCategory());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("visibility_options")) && topic.getVisibility() != null) {
+            db.setVisibilityName(topic.getVisibility().name());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("total_replies")) {
+            db.setReplyCount2(topic.getReplyCount());
+        }
+        if ((selectedKeys == null || !selectedKeys.contains("replies")) && topic.getReplies() != null) {
+            for (Object reply : topic.getReplies()) {
+                db.getReplies2().add(app.rx.factory.Observables.toRealmPost((app.discussion.model.DiscussionPost) reply));
+            }
+        }
+        if (selectedKeys == null || !selectedKeys.contains("bodyPlainText")) {
+            db.setNote(topic.getBody());
+        }
+        if (selectedKeys == null || !selectedKeys.contains("can_be_modified_before_timestamp")) {
+            db.setNote2(topic.getParentId());
+        }
+        return db;
+    }
+
+    /** Deletes each stored object of the list from its Realm. */
+    public static void deleteAll(java.util.List<?> objects) {
+        for (Object object : objects) {
+            io.realm.RealmObject.deleteFromRealm((io.realm.RealmModel) object);
+        }
+    }
 }

@@ -129,4 +129,29 @@ public final class Observables {
                                                                         kotlin.jvm.functions.Function2<? super A, ? super B, ? extends R> combiner) {
         return items.withLatestFrom(latest, (item, last) -> combiner.invoke(last, item));
     }
+
+    /** The stored form of a discussion reply; one already stored is kept as it is. */
+    public static app.storage.model.CachedItem toRealmPost(app.discussion.model.DiscussionPost post) {
+        if (post instanceof app.storage.model.CachedItem) {
+            return (app.storage.model.CachedItem) post;
+        }
+        app.storage.model.CachedItem db = new app.storage.model.CachedItem();
+        db.cacheId = post.getId();
+        db.slug = post.getUpdatedAt();
+        db.name = post.getContent();
+        db.url = post.getBody();
+        db.endTime = post.getParentId();
+        db.startTime = post.getViewCount();
+        db.summary = post.getCreatedAt();
+        db.position = post.getReplyCount();
+        db.score = post.getScore();
+        db.completed = post.isEdited();
+        if (post.getAuthorInfo() instanceof model.MessageSenderDb) {
+            db.owner = (model.MessageSenderDb) post.getAuthorInfo();
+        }
+        if (post.getAttachments() instanceof records.TitledRecord) {
+            db.media = (records.TitledRecord) post.getAttachments();
+        }
+        return db;
+    }
 }

@@ -67,6 +67,11 @@ public class CachedItem extends RealmObject implements DiscussionPost {
         return getSlug();
     }
 
+    /** Writes what getUpdatedAt reads. */
+    public final void setUpdatedAt(String str) {
+        setSlug2(str);
+    }
+
     @Override
     public final AuthorInfo getAuthorInfo() {
         // The owner is exposed only if it also implements AuthorInfo; otherwise this returns null.

@@ -103,6 +103,7 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     open fun getTopicId(): Int = topicId
+    open fun setTopicId(value: Int) { topicId = value }
     open fun getTopicTitle(): String? = topicTitle
     open fun setTopicTitle(value: String?) { topicTitle = value }
     open fun getAuthorName(): String? = authorName
@@ -120,6 +121,7 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
     open fun getUpdatedBy(): String? = updatedBy
     open fun setUpdatedBy(value: String?) { updatedBy = value }
     open fun getStatus(): String? = status
+    open fun setStatus(value: String?) { status = value }
     open fun setNote(value: String?) { note = value }
     open fun getAuthor(): MessageSenderDb? = author
     open fun setSender(value: MessageSenderDb?) { author = value }
@@ -130,10 +132,13 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
     open fun getRecipients(): MessageRecipients? = recipients
     open fun setRecipients(value: MessageRecipients?) { recipients = value }
     open fun getVisibilityName(): String? = visibilityName
+    open fun setVisibilityName(value: String?) { visibilityName = value }
     open fun getReplyCount2(): Int? = replyCount
     open fun setReplyCount2(value: Int?) { replyCount = value }
     open fun getReplies2(): RealmList<CachedItem> = replies
     open fun setReplies2(value: RealmList<CachedItem>) { replies = value }
+    // the stored replies themselves (getReplies gives a copy)
+    open fun getReplyList(): RealmList<CachedItem> = getReplies2()
     open fun getNote(): String? = note
     open fun getNote2(): Long? = modifiableUntil
     open fun setNote2(value: Long?) { modifiableUntil = value }
