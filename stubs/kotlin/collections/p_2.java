@@ -13,4 +13,9 @@ public final class p_2 {
     public static boolean s0(List list, Function1 predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
+
+    /** Removes and returns the first element, or null when the list is empty. */
+    public static Object t0(List list) {
+        return CollectionsKt.removeFirstOrNull(list);
+    }
 }

@@ -43,7 +43,7 @@ import cleanup.DirectoryCleaner;
 import comparators.IndexedComparator;
 import compat.ResourceLocks;
 import app.instabug.InstabugSdkHelper;
-import core.SettingsStore;
+import app.instabug.InstabugTaskHandler;
 import app.config.FileIo;
 import app.instabug.InstabugSdkHelper;
 import app.tracing.TaskDispatcher;
@@ -53,24 +53,24 @@ import welvovio.RallaTorStore;
 import welvovio.ListCrashFilesTask;
 import errors.ErrorLogs;
 import exceptions.LowMemoryException;
-import execution.ExecModes;
-import execution.RequestBuilder;
+import app.execmode.ExecModes;
+import app.execmode.RequestBuilder;
 import outcome.OutcomeLogger;
-import failures.Failures;
+import coroutines.CoroutineUtils;
 import features.FeaturesFragment;
 import features.FeaturesPresenter;
 import features.FeaturesView;
 import analytics.files.FileAction;
 import analytics.files.FileListSelector;
 import analytics.files.FileTask;
-import fileutil.FileTools;
+import files.FileOps;
 import app.csv.FunctionReferenceAdapter;
 import hangs.CacheDatabase;
 import hangs.ComponentHolder;
 import app.logs.AsyncStore;
 import app.logs.DataHub;
 import app.logs.DataStore;
-import hub.RunningSpan;
+import app.logs.StoreHandle;
 import app.logs.ShutdownCommand;
 import app.identity.UserIdentity;
 import identitylisteners.UuidListener;
@@ -92,8 +92,8 @@ import prefs.PendingCommit;
 import replayconfig.ReplayConfigurations;
 import app.jobs.ReproScreenshotsCache;
 import lazy.LazyValue;
-import results.Outcomes;
-import base.Pair2;
+import base.Results;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.common.DispatchingHandler;
 import screen.ScreenOffMonitor;
@@ -212,13 +212,13 @@ public final class DispatchRunnable implements Runnable {
             // The dispatcher is built while holding LaunchTracer.lock.
             nonFatals = new TaskDispatcher(21);
         }
-        m_2 client = (m_2) dispatchingHandler.client;
-        List exceptions = (List) nonFatals.value;
+        m_2 client = (m_2) dispatchingHandler.value;
+        List exceptions = (List) nonFatals.payload;
         Intrinsics.checkExpression(InstabugSdkHelper.getDefaultInstance(), "getInstance()");
-        SettingsStore settingsStore = SettingsStore.getInstance();
+        InstabugTaskHandler settingsStore = InstabugTaskHandler.getInstance();
         int syncIntervalMinutes = 1440;
         if (settingsStore != null) {
-            SharedPreferences preferences = (SharedPreferences) SettingsStore.getInstance().primary;
+            SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
             if (preferences != null) {
                 syncIntervalMinutes = preferences.getInt("ib_diagnostics_sync_interval", 1440);
             }
@@ -226,8 +226,8 @@ public final class DispatchRunnable implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         Intrinsics.checkExpression(InstabugSdkHelper.getDefaultInstance(), "getInstance()");
         long lastSync;
-        if (SettingsStore.getInstance() != null) {
-            SharedPreferences preferences = (SharedPreferences) SettingsStore.getInstance().primary;
+        if (InstabugTaskHandler.getInstance() != null) {
+            SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
             lastSync = 0L;
             if (preferences != null) {
                 lastSync = preferences.getLong("ib_non_fatals_last_sync", 0L);
@@ -252,9 +252,9 @@ public final class DispatchRunnable implements Runnable {
                 TaskDispatcher.sendDiagnostics(client, exceptions);
                 result = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                result = Failures.wrap(throwable);
+                result = CoroutineUtils.createFailure(throwable);
             }
-            Throwable error = Outcomes.errorOf(result);
+            Throwable error = Results.exceptionOrNull(result);
             // A failed send is wrapped rather than rethrown. It is logged only when a client
             // exists.
             if (error != null && client != null) {
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                 Object result;
                 try {
                     CacheHandler cacheHandler = (CacheHandler) traceTaskHandler.cache;
-                    RequestBuilder.INSTANCE.getClass();
+                    RequestBuilder.Companion.getClass();
                     RequestBuilder execMode = ExecModes.getDefault();
                     RallaTorStore rallaTorStore = (RallaTorStore) cacheHandler;
                     rallaTorStore.getClass();
@@ -291,9 +291,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = Failures.wrap(throwable);
+                    result = CoroutineUtils.createFailure(throwable);
                 }
-                Failures.report(result, "Something went wrong while retrieving crashes", true);
+                CoroutineUtils.logIfFailure(result, "Something went wrong while retrieving crashes", true);
                 return;
             }
             case 1: {
@@ -453,11 +453,11 @@ public final class DispatchRunnable implements Runnable {
                 AddFeaturePresenter presenter = (AddFeaturePresenter) this.target;
                 presenter.getClass();
                 String email = presenter.email = UserIdentity.getEnteredEmail();
-                SettingsStore settingsStore = android.support.v4.media.d_2.q();
+                InstabugTaskHandler settingsStore = InstabugTaskHandler.getInstance();
                 // The name stays empty when no settings store or preferences are available.
                 String enteredName = "";
                 if (settingsStore != null) {
-                    SharedPreferences preferences = (SharedPreferences) SettingsStore.getInstance().primary;
+                    SharedPreferences preferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
                     if (preferences != null) {
                         enteredName = preferences.getString("entered_name", "");
                     }
@@ -544,9 +544,9 @@ public final class DispatchRunnable implements Runnable {
                     // Old span directories are deleted only after every store has finished.
                     TaskDispatcher purgeDispatcher = new TaskDispatcher(new FileTask(0));
                     FileListSelector fileListSelector = new FileListSelector(1);
-                    result = new DirectoryCleaner(fileListSelector, (FileAction) purgeDispatcher.value).clean(dataHub.currentSpan);
+                    result = new DirectoryCleaner(fileListSelector, (FileAction) purgeDispatcher.payload).clean(dataHub.currentSpan);
                 } catch (Throwable throwable) {
-                    result = Failures.wrap(throwable);
+                    result = CoroutineUtils.createFailure(throwable);
                 }
                 OutcomeLogger.logFailure(result, "[Hub] Error while cleansing hub data stores.", null, 6);
                 return;
@@ -607,16 +607,16 @@ public final class DispatchRunnable implements Runnable {
                     captureListener.onError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = Failures.wrap(throwable);
+                    result = CoroutineUtils.createFailure(throwable);
                 }
                 // If onError throws, the failure is logged and then passed to onError again. An
                 // exception from that second call is not caught.
-                Throwable error = Outcomes.errorOf(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     ErrorLogs.logError("error while capturing screen shot using screenshotProvider", error, 0, error, "IBG-Core",
                             error);
                 }
-                Throwable failure = Outcomes.errorOf(result);
+                Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
                     captureListener.onError(failure);
                 }
@@ -669,9 +669,9 @@ public final class DispatchRunnable implements Runnable {
                     manager.handle(sessionEvent);
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = Failures.wrap(throwable);
+                    result = CoroutineUtils.createFailure(throwable);
                 }
-                Throwable error = Outcomes.errorOf(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     ErrorLogs.logError(errorMessage, error, 0, error, "IBG-Core", error);
                 }
@@ -711,9 +711,9 @@ public final class DispatchRunnable implements Runnable {
                                 new FunctionReferenceAdapter(5, norlaVoManager)), new FunctionReferenceAdapter(6, norlaVoManager));
                         Iterator iterator = mappedSequence.source.iterator();
                         while (iterator.hasNext()) {
-                            Pair2 pair = (Pair2) mappedSequence.transform.invoke(iterator.next());
-                            SessionMetadata sessionMetadata = (SessionMetadata) pair.first;
-                            SessionFiles sessionFiles = (SessionFiles) pair.second;
+                            Pair pair = (Pair) mappedSequence.transform.invoke(iterator.next());
+                            SessionMetadata sessionMetadata = (SessionMetadata) pair.getFirst();
+                            SessionFiles sessionFiles = (SessionFiles) pair.getSecond();
                             // Only sessions waiting for screenshot sync are handled here. Sessions
                             // in the other listed status are skipped.
                             if (!Intrinsics.areEqual(sessionMetadata.status, "READY_FOR_SCREENSHOTS_SYNC")) {
@@ -731,7 +731,7 @@ public final class DispatchRunnable implements Runnable {
                                     directory = null;
                                 }
                                 if (directory != null) {
-                                    FileTools.deleteRecursively(directory);
+                                    FileOps.deleteRecursively(directory);
                                 }
                                 handler.delete(sessionMetadata.uuid);
                                 continue;
@@ -757,11 +757,11 @@ public final class DispatchRunnable implements Runnable {
                 MonitoringStore monitoringStore = (MonitoringStore) this.target;
                 Intrinsics.checkParameter(monitoringStore, "this$0");
                 IBGLogger.info("[Monitoring] Data store's running span is being ended.", "IBG-SR");
-                RunningSpan runningSpan = monitoringStore.span;
+                StoreHandle runningSpan = monitoringStore.storeHandle;
                 // The span is ended before the current directory is read, so dir holds the
                 // directory as it is after ending.
-                runningSpan.end(null);
-                monitoringStore.dir = runningSpan.current();
+                runningSpan.reset(null);
+                monitoringStore.sessionDirectory = (app.monitoring.MonitoringRootDirectory) runningSpan.open();
                 return;
             }
             case 26: {
@@ -775,13 +775,13 @@ public final class DispatchRunnable implements Runnable {
                         ScreenOffCallback screenOffCallback = (ScreenOffCallback) ((LazyValue) taggedHandler.secondary).getValue();
                         ScreenOffReceiver screenOffReceiver = (ScreenOffReceiver) screenOffMonitor;
                         // Register only once; later calls just swap the listener.
-                        if (screenOffReceiver.screenOffListener == null) {
+                        if (screenOffReceiver.listener == null) {
                             IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
                             screenOffReceiver.context.registerReceiver(screenOffReceiver, intentFilter);
                         }
                         // The listener is assigned after the null check because a null listener is
                         // what marks the receiver as not yet registered.
-                        screenOffReceiver.screenOffListener = screenOffCallback;
+                        screenOffReceiver.listener = screenOffCallback;
                     }
                 }
                 return;
@@ -840,7 +840,7 @@ public final class DispatchRunnable implements Runnable {
                             try {
                                 throw new IllegalStateException("Max delta exceeded.".toString());
                             } catch (Throwable throwable) {
-                                deltaCheck = Failures.wrap(throwable);
+                                deltaCheck = CoroutineUtils.createFailure(throwable);
                             }
                         }
                         OutcomeLogger.logFailure(deltaCheck, "Repro screenshots dirs exceeded max allowed delta.", null, 6);
@@ -850,12 +850,12 @@ public final class DispatchRunnable implements Runnable {
                         for (; count < excess; count++) {
                             File file = (File) p_2.t0(sortedDirs);
                             if (file != null) {
-                                FileTools.deleteRecursively(file);
+                                FileOps.deleteRecursively(file);
                             }
                         }
                     }
                 } catch (Throwable throwable) {
-                    result = Failures.wrap(throwable);
+                    result = CoroutineUtils.createFailure(throwable);
                 }
                 OutcomeLogger.logFailure(result, "Couldn't trim repro screenshots old dirs.", null, 6);
                 return;

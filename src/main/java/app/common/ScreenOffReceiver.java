@@ -8,10 +8,11 @@ import android.content.Intent;
 import app.runtime.AppEvent;
 import com.instabug.library.util.threading.ThreadPools;
 import crashes2.QueuedRunnable;
-import listeners.ScreenOffListener;
+import listeners.ScreenOffCallback;
+import screen.ScreenOffMonitor;
 
-public final class ScreenOffReceiver extends BroadcastReceiver implements ScreenOffCallback {
-    public ScreenOffListener listener;
+public final class ScreenOffReceiver extends BroadcastReceiver implements ScreenOffMonitor {
+    public ScreenOffCallback listener;
     /**
      * Holds the Application passed in, not an activity context.
      */
