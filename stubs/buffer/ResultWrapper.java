@@ -38,4 +38,20 @@ public final class ResultWrapper {
     public long readUnsignedLongToLong() {
         return (readUnsignedInt() << 32) | readUnsignedInt();
     }
+
+    public int readUnsignedInt24() {
+        int value = ((data[position] & 255) << 16) | ((data[position + 1] & 255) << 8) | (data[position + 2] & 255);
+        position += 3;
+        return value;
+    }
+
+    /** Reads a four-byte int that keeps 7 bits in each byte (ID3's syncsafe size). */
+    public int readSynchSafeInt() {
+        int b1 = data[position] & 255;
+        int b2 = data[position + 1] & 255;
+        int b3 = data[position + 2] & 255;
+        int b4 = data[position + 3] & 255;
+        position += 4;
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
 }

@@ -42,7 +42,7 @@ import app.bugreport.BugReportState;
 
 import builders.ListBuilder;
 
-import bytes.ResultWrapper;
+import buffer.ResultWrapper;
 import bytes.Slog;
 
 import cache.ChatCache;
@@ -88,7 +88,7 @@ import crashes.DiagnosticsManager;
 
 import database.CacheDatabase;
 
-import dialogs.AlertBuilder;
+import dialogs.DialogBuilder;
 
 import directories.SelectedDirectoryAction;
 
@@ -708,22 +708,22 @@ JsonEventSink {
                         || fragment.descriptionInput.getText() != null && !fragment.descriptionInput.getText().toString().isEmpty()
                         || fragment.nameInput.getText() != null && !fragment.nameInput.getText().toString().isEmpty()
                         || fragment.emailInput.getText() != null && !fragment.emailInput.getText().toString().isEmpty())) {
-                    FragmentActivity activity = fragment.z();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        AlertBuilder alertBuilder = new AlertBuilder(activity);
-                        alertBuilder.message = fragment.z0(R.string.feature_request_close_dialog_message);
-                        String yes = fragment.z0(R.string.instabug_alert_dialog_yes);
+                        DialogBuilder alertBuilder = new DialogBuilder(activity);
+                        alertBuilder.message = fragment.getString(R.string.feature_request_close_dialog_message);
+                        String yes = fragment.getString(R.string.instabug_alert_dialog_yes);
                         com.instabug.bug.view.reporting.a_2 positiveListener = new com.instabug.bug.view.reporting.a_2(3, activity);
                         alertBuilder.positiveText = yes;
                         alertBuilder.positiveListener = positiveListener;
-                        String no = fragment.z0(R.string.instabug_alert_dialog_no);
+                        String no = fragment.getString(R.string.instabug_alert_dialog_no);
                         com.instabug.bug.view.reporting.g_2 negativeListener = new com.instabug.bug.view.reporting.g_2(4);
                         alertBuilder.negativeText = no;
                         alertBuilder.negativeListener = negativeListener;
                         alertBuilder.show();
                     }
-                } else if (fragment.z() != null) {
-                    fragment.z().onBackPressed();
+                } else if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
             }
@@ -731,7 +731,7 @@ JsonEventSink {
     }
 
     @Override
-    public final void setJson(JSONObject jSONObject) {
+    public final void readJson(JSONObject jSONObject) {
         this.payload = jSONObject;
     }
 
@@ -777,19 +777,16 @@ JsonEventSink {
         // The previous insets callback is removed before a new one is built. Without that, each
         // insets pass would leave another callback registered on the behavior.
         if (oldCallback != null) {
-            dialog.behavior.Q.remove(oldCallback);
+            dialog.behavior.removeBottomSheetCallback(oldCallback);
         }
         dialog = (SheetDialog) this.payload;
         dialog.insetsCallback = new InsetsSheetCallback(dialog.sheetView, insets);
         dialog = (SheetDialog) this.payload;
         BottomSheetBehavior behavior = dialog.behavior;
         SheetCallback newCallback = dialog.insetsCallback;
-        ArrayList callbacks = behavior.Q;
-        // The contains check keeps the same callback from being registered twice. The insets are
-        // returned unchanged.
-        if (!callbacks.contains(newCallback)) {
-            callbacks.add(newCallback);
-        }
+        // addBottomSheetCallback's contains check keeps the same callback from being registered
+        // twice. The insets are returned unchanged.
+        behavior.addBottomSheetCallback(newCallback);
         return insets;
     }
 
@@ -904,7 +901,7 @@ JsonEventSink {
                 // Only DISABLED acts here. Running metrics are stopped and the session is ended
                 // before the data is purged.
                 if (state == InstabugState.DISABLED) {
-                    ((APMPlugin) this.payload).apmLogger.e("Instabug is disabled, purging APM data\u2026");
+                    ((APMPlugin) this.payload).apmLogger.logDebug("Instabug is disabled, purging APM data\u2026");
                     ((APMPlugin) this.payload).stopRunningMetrics();
                     ((APMPlugin) this.payload).endSession();
                     ((APMPlugin) this.payload).purgeData();
@@ -1067,7 +1064,7 @@ JsonEventSink {
         KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.payload).c();
         // An empty keyset is rejected here rather than yielding a handle with no keys.
         if (keyset.keyCount() <= 0) throw new GeneralSecurityException("empty keyset");
-        return new DispatchingHandler(11, keyset);
+        return new DispatchingHandler(11, keyset.toProto());
     }
 
     /**

@@ -1,0 +1,10 @@
+// Stands in for one of the media library's parsing exceptions under the name the code declares it by.
+package codec;
+
+import java.io.IOException;
+
+public class ParseException extends IOException {
+    public ParseException(String message) {
+        super(message);
+    }
+}
