@@ -1,9 +1,14 @@
 package go;
 
+import java.util.Map;
+
 import kotlin.text.StringsKt;
 
 /** Text trimmed as Kotlin trims it, and the clock: epoch milliseconds, and epoch seconds as the server counts them. */
 public final class TextTrimmer {
+
+    /** The HTML entities that the server leaves in text it escapes (a course's intro video address), and the characters they stand for. */
+    public static final Map<String, String> replacements = Map.of("&amp;", "&", "&lt;", "<", "&gt;", ">", "&quot;", "\"", "&#39;", "'");
 
     private TextTrimmer() {
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The app's key-value store on the device's shared preferences: text values by key, the value first.
  */
-public class PreferenceStore implements app.storage.KeyValueStore {
+public class PreferenceStore implements app.storage.KeyValueStore, app.preferences.Preferences {
     public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import app.api.ApiService;
 import app.api.NetworkManager2;
 import app.cache.CacheHolder;
-import app.common.AppPreferences;
+import app.preferences.Preferences;
 import crash.CrashLog;
 import gq.EventBus;
 import platform.FileUtil;
@@ -726,7 +726,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                     module.getEagerInstances().add(createAndBind42);
                 }
                 Qualifier defaultConfig43 = fv.l_2.L0();
-                KClass orCreateKotlinClass55 = Reflection.getOrCreateKotlinClass(AppPreferences.class);
+                KClass orCreateKotlinClass55 = Reflection.getOrCreateKotlinClass(Preferences.class);
                 vv.a_2 beanDefinition55 = new vv.a_2(defaultConfig43, orCreateKotlinClass55, FactoryKey.APP_PREFERENCES, kind2);
                 SingleInstanceFactory createAndBind43 = android.support.v4.media.d_2.r(beanDefinition55, module, ErrorReporter.qualifierOf(beanDefinition55.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {

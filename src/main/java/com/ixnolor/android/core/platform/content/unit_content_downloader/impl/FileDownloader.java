@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 import http.Response;
 import http.ResponseBody;
 
-import functions.ErrorMapper;
+import app.network.ErrorMapper;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.kotlin.checks.Intrinsics;
 
-import functions.ErrorMapper;
+import app.network.ErrorMapper;
 
 import schedulers.SchedulerProvider;
 
