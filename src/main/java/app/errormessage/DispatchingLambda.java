@@ -12,8 +12,6 @@ import app.unit.ui.CompletionInfo;
 import app.unit.ui.UnitContainerFragment;
 import app.unit.ui.UnitFragment;
 
-import companions.UnitFragmentCompanion;
-
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
@@ -74,7 +72,7 @@ import app.unit.util.UnitUtils;
 
 import ids.DefaultIds;
 
-import questionfactory.QuestionFragmentFactory;
+import app.question.ui.QuestionHandlerFactory;
 import app.question.ui.QuestionHost;
 
 import app.question.QuestionFragment;
@@ -141,8 +139,7 @@ import collectionhelpers.CollectionHelpers;
 import lazies.LazyFactory;
 
 import assignment.AssignmentDismissListener;
-import assignment.AssignmentFragment;
-import assignment.AssignmentInfo;
+import app.assignment.AssignmentFragment;
 import app.assignment.AssignmentUnitFragment;
 import app.assignment.AssignmentUnitState;
 
@@ -156,8 +153,8 @@ import welvovio.CrashActionTask;
 
 import app.feedback.BottomSheet;
 import app.feedback.ButtonContent;
-import sheets.DialogHandle;
-import sheets.MessagePayload;
+import app.feedback.UploadProgressDialog;
+import app.feedback.ErrorMessage;
 import app.feedback.SheetContent;
 import sheets.SheetListener;
 
@@ -165,16 +162,8 @@ import app.attachment.capture.KoinHolder;
 
 import app.async.scope.MainDispatcher;
 
-import craft.CraftUnitFragment;
-import craft.CraftUnitInfo;
 import app.craft.CraftUnitState;
 import app.craft.CraftUnitViewModel;
-
-import web.WebFragment;
-
-import webunit.WebUnitFragment;
-import webunit.WebUnitInfo;
-import webunit.WebUnitViewModel;
 
 import app.ilt.unit.IltUnitFragment;
 import app.ilt.unit.IltUnitInfo;
@@ -186,8 +175,6 @@ import app.messagestate.UnitInfoMessageFragment;
 import pdf.PdfState;
 import app.unit.pdf.UnitPdfFragment;
 
-import scorm.ScormUnitFragment;
-import scorm.ScormUnitInfo;
 import app.rx.init.ScormWebController;
 
 import test.unit.UnitTestBeginEndFragment;
@@ -204,19 +191,19 @@ import app.dialog.DialogPresenter;
 
 import app.callbacks.DrawableUtils;
 
-import domain.DomainManager;
+import app.network5.DomainManager;
 
 import app.unit6.UserSession;
 
 import app.network.CallFailure;
-import failures.ConnectionFailure;
+import api.ConnectionFailure;
 import app.network.HttpFailure;
-import failures.NoFailure;
-import failures.ParseFailure;
-import failures.ServerFailure;
-import failures.SessionExpired;
-import failures.TimeoutFailure;
-import failures.UnknownFailure;
+import app.network.GeneralFailure;
+import yp.ParseError;
+import api.ServerFailure;
+import app.network.SignedOutFailure;
+import app.network.OtherFailure;
+import yp.UnexpectedError;
 
 import app.fileviewer.FileDetails;
 
@@ -287,15 +274,15 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     // no question list or no question, no fragment is built and null is returned.
                     UnitFragment fragment = (UnitFragment) ((WeakReference) receiver).get();
                     if (fragment != null) {
-                        UnitFragmentCompanion companion = UnitFragment.Companion;
+                        UnitFragment.Companion companion = UnitFragment.Companion;
                         Unit unit = fragment.getUnit();
                         if (unit != null) {
                             List list = UnitUtils.getQuestions(unit);
                             if (list != null) {
                                 Question question = (Question) q_2.F0(list);
                                 if (question != null) {
-                                    ((QuestionFragmentFactory) fragment.questionFactory.getValue()).getClass();
-                                    QuestionFragment questionFragment = QuestionFragmentFactory.create(question, false, false, null);
+                                    ((QuestionHandlerFactory) fragment.questionFactory.getValue()).getClass();
+                                    QuestionFragment questionFragment = QuestionHandlerFactory.create(question, false, false, null);
                                     UnitFragment unitFragment = (UnitFragment) argument;
                                     questionFragment.embedded = true;
                                     unitFragment.getClass();
@@ -597,10 +584,10 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     if (host != null) {
                         UnitFragment fragment = (UnitFragment) ((WeakReference) argument).get();
                         if (fragment != null) {
-                            UnitFragmentCompanion companion = UnitFragment.Companion;
+                            UnitFragment.Companion companion = UnitFragment.Companion;
                             // An empty answer only switches the submit button to EMPTY_ANSWER and
                             // sends nothing.
-                            if (host.getAnswerState().isEmpty()) {
+                            if (host.getAnswerHandler().isReady()) {
                                 host.getSubmitButton().setState(QuestionSubmitButton.ButtonState.EMPTY_ANSWER);
                             } else {
                                 // Without a container the answer is silently dropped.
@@ -609,7 +596,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                                     Integer unitId;
                                     // A null unit id falls back to DefaultIds.fallback() instead
                                     // of failing.
-                                    CompletionInfo info = new CompletionInfo((unitId = container.getUnitState().unitId) != null ? unitId.intValue() : DefaultIds.fallback(), host.getAnswerState().getAnswer(), true);
+                                    CompletionInfo info = new CompletionInfo((unitId = container.getUnitState().unitId) != null ? unitId.intValue() : DefaultIds.fallback(), host.getAnswerHandler().getQuestion(), true);
                                     fragment.completions.onNext(info);
                                 }
                             }
@@ -619,13 +606,13 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 }
 
             case 3:
-                ((AssignmentFragment) receiver).getViewModel().state.info = (AssignmentInfo) argument;
+                ((AssignmentFragment) receiver).getViewModel().unitState.unitInfo = (app.assignment.UnitInfo) argument;
                 return;
 
             case 4:
                 {
                     AssignmentFragment fragment = (AssignmentFragment) receiver;
-                    AssignmentInfo info = fragment.getViewModel().state.info;
+                    app.assignment.UnitInfo info = fragment.getViewModel().unitState.unitInfo;
                     UnitContent content;
                     UnitFile file;
                     Attachment attachment;
@@ -690,23 +677,23 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             case 5:
                 {
-                    CraftUnitFragment fragment = (CraftUnitFragment) receiver;
+                    app.craft.UnitEmptyFragment fragment = (app.craft.UnitEmptyFragment) receiver;
                     // The info is stored before it is read. A unit with no details gets a null
                     // title.
-                    CraftUnitInfo info = fragment.getViewModel().state.info = (CraftUnitInfo) argument;
+                    app.craft.UnitInfo info = fragment.getViewModel().state.unitInfo = (app.craft.UnitInfo) argument;
                     CraftUnitState state = fragment.getViewModel().state;
-                    UnitDetails details = info.details;
+                    unitmodel.Craft details = info.craft;
                     state.title = details != null ? details.getTitle() : missingTitle;
                     CraftUnitViewModel viewModel = fragment.getViewModel();
                     ContextWrapper wrapper = fragment.z();
                     // Falls back to the view model's application context when the fragment's z()
                     // gives no wrapper.
-                    viewModel.state.themedContext.setBaseContext(wrapper == null ? viewModel.appContext : wrapper);
+                    viewModel.state.contextWrapper.setBaseContext(wrapper == null ? viewModel.application : wrapper);
                     return;
                 }
 
             case 6:
-                ((WebFragment) receiver).getViewModel().state.info = new WebUnitInfo(null, null, null, null, (URL) argument, false, null, 144);
+                ((app.unit4.UnitEmptyFragment) receiver).getViewModel().state.unitInfo = new app.unit4.UnitInfo(null, null, null, null, (URL) argument, false, null, 144);
                 return;
 
             case 7:
@@ -728,11 +715,11 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             case 10:
                 {
-                    ScormUnitFragment fragment = (ScormUnitFragment) receiver;
-                    fragment.getViewModel().state.info = (ScormUnitInfo) argument;
+                    app.rx.init.UnitEmptyFragment fragment = (app.rx.init.UnitEmptyFragment) receiver;
+                    fragment.getViewModel().state.unitInfo = (app.rx.init.UnitInfo) argument;
                     ScormWebController controller = fragment.getViewModel();
                     ContextWrapper wrapper = fragment.z();
-                    controller.state.themedContext.setBaseContext(wrapper == null ? controller.appContext : wrapper);
+                    controller.state.contextWrapper.setBaseContext(wrapper == null ? controller.application : wrapper);
                     return;
                 }
 
@@ -746,11 +733,11 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             case 13:
                 {
-                    WebUnitFragment fragment = (WebUnitFragment) receiver;
-                    fragment.getViewModel().state.info = (WebUnitInfo) argument;
-                    WebUnitViewModel viewModel = fragment.getViewModel();
+                    app.unit4.UnitEmptyFragment fragment = (app.unit4.UnitEmptyFragment) receiver;
+                    fragment.getViewModel().state.unitInfo = (app.unit4.UnitInfo) argument;
+                    app.unit4.UnitViewModel viewModel = fragment.getViewModel();
                     ContextWrapper wrapper = fragment.z();
-                    viewModel.state.themedContext.setBaseContext(wrapper == null ? viewModel.appContext : wrapper);
+                    viewModel.state.contextWrapper.setBaseContext(wrapper == null ? viewModel.application : wrapper);
                     return;
                 }
 
@@ -763,13 +750,13 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     AttachmentUploadPresenter presenter = (AttachmentUploadPresenter) receiver;
                     // Any open dialog is dismissed first, so the new alert does not appear over an
                     // older one.
-                    DialogHandle dialog = ((DialogPresenter) presenter.buttonContent).getDialog();
+                    UploadProgressDialog dialog = ((DialogPresenter) presenter.dialogPresenter).getUploadProgressDialog();
                     if (dialog != null) {
-                        ((AlertDialogFragment) dialog).dismissDialog();
+                        ((AlertDialogFragment) dialog).dismissSafely();
                     }
-                    ButtonContent buttonContent = presenter.buttonContent;
-                    MessagePayload payload = (MessagePayload) argument;
-                    ExceptionFilter.showAlert(buttonContent, payload.title, payload.message, false, null, null, false, null, null, 508);
+                    ButtonContent buttonContent = presenter.dialogPresenter;
+                    ErrorMessage payload = (ErrorMessage) argument;
+                    ExceptionFilter.showMessageDialog(buttonContent, payload.title, payload.message, false, null, null, false, null, null, 508);
                     return;
                 }
 
@@ -800,17 +787,17 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             default:
                 {
-                    UserSession session = ((DomainManager) receiver).session;
+                    UserSession session = ((DomainManager) receiver).userSession;
                     CallFailure failure = (CallFailure) argument;
                     Intrinsics.checkParameter(failure, "<this>");
                     ForceSignOutReason reason;
                     // NoFailure maps to None. Http, connection, server, timeout, parse and unknown
                     // failures map to DomainError, and SessionExpired maps to SignedOutByServer.
-                    if (Intrinsics.areEqual(failure, NoFailure.INSTANCE)) {
+                    if (Intrinsics.areEqual(failure, GeneralFailure.INSTANCE)) {
                         reason = ForceSignOutReason.None;
-                    } else if (((((failure instanceof HttpFailure ? true : Intrinsics.areEqual(failure, ConnectionFailure.INSTANCE)) ? true : failure instanceof ServerFailure) ? true : Intrinsics.areEqual(failure, TimeoutFailure.INSTANCE)) ? true : failure instanceof ParseFailure) ? true : Intrinsics.areEqual(failure, UnknownFailure.INSTANCE)) {
+                    } else if (((((failure instanceof HttpFailure ? true : Intrinsics.areEqual(failure, ConnectionFailure.INSTANCE)) ? true : failure instanceof ServerFailure) ? true : Intrinsics.areEqual(failure, OtherFailure.INSTANCE)) ? true : failure instanceof ParseError) ? true : Intrinsics.areEqual(failure, UnexpectedError.INSTANCE)) {
                         reason = ForceSignOutReason.DomainError;
-                    } else if (Intrinsics.areEqual(failure, SessionExpired.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(failure, SignedOutFailure.INSTANCE)) {
                         reason = ForceSignOutReason.SignedOutByServer;
                     } else {
                         // Any other failure type throws here, so no sign-out happens for it.

@@ -21,6 +21,8 @@ import uiactions.CallbackDispatcher;
 public abstract class QuestionFragment extends BaseFragment implements QuestionHost, LotteryWebInterface2.QuestionPage {
     public final Lazy viewModel;
     public Function0 onSubmit;
+    /** Set when the question is shown inside a unit page rather than on its own screen. */
+    public boolean embedded;
     public final float dimAlpha;
 
     public QuestionFragment(final int n) {
