@@ -59,7 +59,7 @@ public final class AnrIncident implements IncidentSource {
         return this.metadata;
     }
 
-    public final List getEntries() {
+    public final List getAttachments() {
         return (List) this.entries.items;
     }
 

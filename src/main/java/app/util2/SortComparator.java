@@ -184,7 +184,7 @@ public final class SortComparator implements Comparator {
             case 22: {
                 Course course = (Course) first;
                 Course course2 = (Course) second;
-                return StringComparators.compare(course.name, course2.name);
+                return StringComparators.compareCollated(course.title, course2.title);
             }
             default: {
                 Course course = (Course) first;
@@ -193,7 +193,7 @@ public final class SortComparator implements Comparator {
                 if (course.title.length() == 0 && course2.title.length() > 0) {
                     result = 1;
                 } else if (course.title.length() == 0 || course2.title.length() != 0) {
-                    result = StringComparators.compare(course.title, course2.title);
+                    result = StringComparators.compareCollated(course.title, course2.title);
                 }
                 return result;
             }

@@ -3,7 +3,8 @@ package app.util5;
 import app.bugreport.BugReportState;
 import app.callbacks.AppUtils;
 import app.config.FileIo;
-import app.dispatch.ViewAction;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.ComplexColors;
 import app.jobs.MapConsumer;
 import app.kotlin.checks.Intrinsics;
 import app.logs.LockObject;
@@ -74,7 +75,7 @@ import identity.DefaultIdProvider;
 import keyevents.KeyEventHandler;
 import keyevents.UnhandledKeyEventTracker;
 import keyevents.ViewAttachHelper;
-import keyevents.ViewStateMap;
+import viewcompat.ViewStateMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -252,9 +253,9 @@ public abstract class InstabugUtils implements MapConsumer {
         return !hasAttribute(xmlResourceParser, name) ? null : typedArray.getString(attrIndex);
     }
 
-    public static ViewAction readComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String name, int attrIndex) {
+    public static ComplexColorCompat readComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String name, int attrIndex) {
         int resId;
-        ViewAction stateViewAction;
+        ComplexColorCompat stateViewAction;
         if (hasAttribute(xmlPullParser, name)) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(attrIndex, typedValue);
@@ -265,7 +266,7 @@ public abstract class InstabugUtils implements MapConsumer {
                 resId = typedArray.getResourceId(attrIndex, 0);
                 stateViewAction = null;
                 try {
-                    stateViewAction = ViewAction.inflate(resources, resId, theme);
+                    stateViewAction = ComplexColorCompat.inflate(resources, resId, theme);
                 } catch (Exception exception) {
                     Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", exception);
                 }
@@ -274,12 +275,12 @@ public abstract class InstabugUtils implements MapConsumer {
                 }
             } else {
                 resId = typedValue.data;
-                return new ViewAction(resId, (Object) null, (Object) null);
+                return ComplexColors.fromColor(resId);
             }
         }
         // Both a missing attribute and a failed inflate end here with color 0.
         resId = 0;
-        stateViewAction = new ViewAction(resId, (Object) null, (Object) null);
+        stateViewAction = ComplexColors.fromColor(resId);
         return stateViewAction;
     }
 
@@ -344,7 +345,7 @@ public abstract class InstabugUtils implements MapConsumer {
             InstabugLog.error("IBG-Core",
                     String.format("Threading violation: {%s} should only be called from a background thread, but was called from main thread.", label));
         }
-        return com.instabug.library.util.threading.d_2.a().a(new com.instabug.bug.h_2(block, label, arg, 2));
+        return com.instabug.library.util.threading.d_2.a().executeAndGet(new com.instabug.bug.h_2(block, label, arg, 2));
     }
 
     public static void ensureSdkEnabled() {
@@ -947,10 +948,10 @@ public abstract class InstabugUtils implements MapConsumer {
         }
         ArrayList trackedViews = UnhandledKeyEventTracker.trackedViews;
         // One tracker is kept per root view in a view tag, and it is created on first use.
-        UnhandledKeyEventTracker unhandledKeyEventTracker = (UnhandledKeyEventTracker) view.getTag(R.id_2.tag_unhandled_key_event_manager);
+        UnhandledKeyEventTracker unhandledKeyEventTracker = (UnhandledKeyEventTracker) view.getTag(R.id.tag_unhandled_key_event_manager);
         if (unhandledKeyEventTracker == null) {
             unhandledKeyEventTracker = new UnhandledKeyEventTracker();
-            view.setTag(R.id_2.tag_unhandled_key_event_manager, unhandledKeyEventTracker);
+            view.setTag(R.id.tag_unhandled_key_event_manager, unhandledKeyEventTracker);
         }
         final Reference lastEvent = unhandledKeyEventTracker.lastEvent;
         // The same event object arriving a second time is not routed again. A weak reference keeps
@@ -981,7 +982,7 @@ public abstract class InstabugUtils implements MapConsumer {
         if (weakReference != null) {
             final View referent = (View) weakReference.get();
             if (referent != null && ViewAttachHelper.isAttached(referent)) {
-                UnhandledKeyEventTracker.notifyListeners(referent);
+                UnhandledKeyEventTracker.notifyListeners(referent, keyEvent);
             }
             return true;
         }

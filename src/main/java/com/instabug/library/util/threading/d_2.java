@@ -40,8 +40,8 @@ public final class d_2 extends ThreadPools {
     }
 
     /** The executor that runs the SDK's API calls, in order. */
-    public static ExecutorService a() {
-        return getSingleThreadExecutor("API-executor");
+    public static MonitoredExecutor a() {
+        return getExecutor("API-executor");
     }
 
     /** Runs the task on the single-thread executor of that name. */
