@@ -74,6 +74,9 @@ open class CourseRuleDb : RealmObject(), CourseRule {
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     open fun getRequiredScore2(): Int? = requiredScoreValue
+    fun getRule(): CourseCompletionRule? = completionRule
+    // the one number a rule carries: the required score, or the share of units for unit_percentage
+    fun getPercentage(): Int? = getRequiredScore2()
     open fun getPrerequisites(): RealmList<Attempt> = prerequisites
     open fun setPrerequisites(value: RealmList<Attempt>) { prerequisites = value }
     open fun getBlockers(): RealmList<Attempt> = blockers

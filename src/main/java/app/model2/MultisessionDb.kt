@@ -12,7 +12,7 @@ import io.realm.RealmObject
  * Realm-backed Session. Most interface members read fields stored under other names, so check
  * which getter reads a field before writing to it directly.
  */
-open class MultisessionDb : RealmObject(), Session {
+open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession {
     public open var sessionId: Int = 0
 
     public open var title: String? = null
@@ -30,7 +30,7 @@ open class MultisessionDb : RealmObject(), Session {
 
     public open var locale: String? = null
     public open var startTime: Long? = null
-    public open var capacity: Int? = null
+    public override var capacity: Int? = null
     public open var minParticipants: Int? = null
     public open var waitlistSize: Int? = null
     public open var summary: String? = null
@@ -85,4 +85,16 @@ open class MultisessionDb : RealmObject(), Session {
 
     public override val startHour: Int?
         get() = capacity
+
+    // Registration reads: registered_users is the column after capacity, registration the link.
+    public override var registeredCount: Int?
+        get() = minParticipants
+        set(value) { minParticipants = value }
+
+    public override val registration: unitmodel.SessionRegistration?
+        get() = locationInfo
+
+    public override fun setRegistration(registration: com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationJson?) {
+        locationInfo = registration?.let { ToggleTimestamp().apply { flag = it.registered; timestamp = it.registeredTimestamp } }
+    }
 }

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Both fields are boxed or references, so getId and getName may return null.
  */
-public class NamedItem extends RealmObject implements NamedEntity, TerseUnit {
+public class NamedItem extends RealmObject implements NamedEntity, TerseUnit, unitmodel.RuleUnit {
     public Integer id;
     public String name;
 

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * The flag and the time are separate fields. Setting one leaves the other unchanged, and both may
  * be null.
  */
-public class ToggleTimestamp extends RealmObject implements CompletionFlag {
+public class ToggleTimestamp extends RealmObject implements CompletionFlag, unitmodel.SessionRegistration {
     public Boolean flag;
     public Long timestamp;
 
@@ -16,6 +16,10 @@ public class ToggleTimestamp extends RealmObject implements CompletionFlag {
     @Override public final Boolean isCompleted() { return realmGet$flag(); }
     @Override public final void setCompletedAt(Long completedAt) { realmSet$timestamp(completedAt); }
     @Override public final Long getCompletedAt() { return realmGet$timestamp(); }
+    // As a session registration: the flag is being registered, the time is when.
+    @Override public final Boolean getRegistered() { return realmGet$flag(); }
+    @Override public final void setRegistered(Boolean registered) { realmSet$flag(registered); }
+    @Override public final void setRegisteredAt(Long registeredAt) { realmSet$timestamp(registeredAt); }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public Boolean realmGet$flag() { return this.flag; }

@@ -27,7 +27,7 @@ import unitmodel.Craft
  * Realm-backed Unit. Realm requires the class to be open. Nested objects are kept as their Db
  * types and exposed through the interface getters below.
  */
-open class UnitDb : RealmObject(), Unit, CourseUnit {
+open class UnitDb : RealmObject(), Unit, CourseUnit, unitmodel.CourseUnit {
     public override var id: Int = 0
     public override var name: String? = null
 

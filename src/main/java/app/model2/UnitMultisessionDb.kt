@@ -22,4 +22,7 @@ open class UnitMultisessionDb : RealmObject(), UnitMultisession, ILT {
      */
     public override val items: ArrayList<Session>
         get() = multisessions.map { it as Session }.toMutableList() as ArrayList<Session>
+
+    // the stored sessions themselves
+    fun getSessions(): List<unitmodel.UnitSession> = multisessions
 }

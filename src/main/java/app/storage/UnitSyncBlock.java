@@ -34,7 +34,7 @@ import app.unit.model.CourseRule;
 import unitmodel.CourseUnit;
 import unitmodel.RuleUnit;
 import unitmodel.SessionRegistration;
-import unitmodel.UnitMultisession;
+import app.unit.model.UnitMultisession;
 import unitmodel.UnitSession;
 import app.unit.util.UnitUtils;
 
@@ -448,12 +448,12 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                                                     // Any failed unit other than a test fails the course
                                                     // at once and ends the check.
                                                     if (courseUnit.getCompletionStatus() == UnitCompletionStatus.failed) {
-                                                        if (UnitUtils.getUnitType(courseUnit) != UnitType.test) {
+                                                        if (UnitUtils.getType(courseUnit) != UnitType.test) {
                                                             status = CourseCompletionStatus.failed;
                                                             break computeStatus;
                                                         }
                                                         // A failed test only fails the course when no attempts are left.
-                                                        Pair2 attempts = UnitUtils.getAttemptInfo(courseUnit);
+                                                        Pair2 attempts = UnitUtils.getAttemptState(courseUnit);
                                                         boolean limited = (Boolean) attempts.first;
                                                         int remaining = ((Number) attempts.second).intValue();
                                                         // With 1 attempt left, or with no limit, the loop

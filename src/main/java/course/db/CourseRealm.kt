@@ -56,6 +56,10 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     private var score: Int? = null
     private var category: ScheduleWindow? = null
     private var language: String? = null
+    private var lastUnitViewed: Int? = null
+    private var lastProgressOn: Int? = null
+    private var lastUpdateOn: Int? = null
+    private var completionPercentage: Int? = null
 
     /**
      * Only a ScheduleWindow is kept. Null or any other CourseProgress clears the field to null.
@@ -70,6 +74,67 @@ public open class CourseRealm : RealmObject(), CourseInfo {
      */
     public fun setStatus(status: CourseCompletionStatus?) {
         this.completionStatus = status.toString()
+    }
+
+    public fun setCompletionStatus(status: CourseCompletionStatus?) = setStatus(status)
+
+    // the unit last viewed in this course
+    public fun setProgressPercent(value: Int?) {
+        lastUnitViewed = value
+    }
+
+    public fun setLastActivity(value: Int) {
+        lastProgressOn = value
+    }
+
+    public fun setLastUpdated(value: Int) {
+        lastUpdateOn = value
+    }
+
+    public fun setProgress(value: Int) {
+        completionPercentage = value
+    }
+
+    /**
+     * Takes what the server sent for this course; its units (stored on their own) and what this
+     * device keeps (last unit viewed, progress and its times) stay.
+     */
+    public fun mergeFrom(other: CourseRealm) {
+        name = other.name
+        code = other.code
+        position = other.position
+        title = other.title
+        rating = other.rating
+        slug = other.slug
+        sortOrder = other.sortOrder
+        featured = other.featured
+        description = other.description
+        categoryName = other.categoryName
+        studentCount = other.studentCount
+        enrolled = other.enrolled
+        thumbnail = other.thumbnail
+        status = other.status
+        author = other.author
+        color = other.color
+        summary = other.summary
+        expiryTime = other.expiryTime
+        startDate = other.startDate
+        teacherCount = other.teacherCount
+        completionStatus = other.completionStatus
+        sectionCount = other.sectionCount
+        bookmarked = other.bookmarked
+        createdDate = other.createdDate
+        maxScore = other.maxScore
+        hidden = other.hidden
+        settings = other.settings
+        imageUrl = other.imageUrl
+        rules = other.rules
+        unitCount = other.unitCount
+        lessonCount = other.lessonCount
+        durationMinutes = other.durationMinutes
+        score = other.score
+        category = other.category
+        language = other.language
     }
 
     public fun setBody(value: String) {

@@ -241,8 +241,6 @@ public final class MainDispatcher {
 
     /** Deletes each stored object of the list from its Realm. */
     public static void deleteAll(java.util.List<?> objects) {
-        for (Object object : objects) {
-            io.realm.RealmObject.deleteFromRealm((io.realm.RealmModel) object);
-        }
+        realmutils.RealmUtils.deleteAll(objects);
     }
 }

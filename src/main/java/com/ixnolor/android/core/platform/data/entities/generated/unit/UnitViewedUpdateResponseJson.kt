@@ -18,4 +18,9 @@ class UnitViewedUpdateResponseJson : UnitViewedUpdateResponse {
     var lastUnitViewed: kotlin.Int? = null
 
     var success: kotlin.Boolean? = null
+
+    // Read as the stored course's id, its error and the unit last viewed in it.
+    val unitId: kotlin.Int? get() = courseId
+    val error: kotlin.String? get() = errorType
+    val progressPercent: kotlin.Int? get() = lastUnitViewed
 }

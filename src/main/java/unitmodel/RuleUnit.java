@@ -1,0 +1,6 @@
+package unitmodel;
+
+/** A unit named by a course completion rule. */
+public interface RuleUnit {
+    Integer getId();
+}
