@@ -7,8 +7,7 @@ import android.app.Activity;
 
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
-import bw.ActionParams;
-import dw.ActionHandler;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 import java.util.List;
@@ -25,7 +24,8 @@ import kotlin.jvm.internal.Lambda;
 import qs.v_2;
 import qs.w_2;
 
-import vs.LogEvent;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * A Function0 whose behaviour depends on kind. The field names fit only the login kinds; the other
@@ -48,7 +48,7 @@ public final class LoginStateAction extends Lambda implements Function0 {
     }
 
     /**
-     * Kind 1 forwards to onPagerScrolled and swallows any error. Every other kind writes the login
+     * Kind 1 forwards to updateBottomBar and swallows any error. Every other kind writes the login
      * fields.
      */
     public final void applyLoginFields() {
@@ -60,7 +60,7 @@ public final class LoginStateAction extends Lambda implements Function0 {
         switch (kind) {
             case 1:
                 try {
-                    CourseUnitListFragment.onPagerScrolled((CourseUnitListFragment) ownerValue, ((w_2) loginTypeValue).a, ((v_2) emailValue).a, ((w_2) passwordValue).a);
+                    ((CourseUnitListFragment) ownerValue).updateBottomBar(((w_2) loginTypeValue).a, ((v_2) emailValue).a, ((w_2) passwordValue).a);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -118,8 +118,8 @@ public final class LoginStateAction extends Lambda implements Function0 {
                 applyLoginFields();
                 return unit;
             default:
-                // Kinds above 2 delegate to ActionHandler and return its result.
-                return ((ActionHandler) ownerValue).handle((Function0) passwordValue, (LogEvent) emailValue, (ActionParams) loginTypeValue);
+                // Kinds above 2 resolve from the Koin scope and return its instance.
+                return ((Scope) ownerValue).get((KClass) loginTypeValue, (Qualifier) emailValue, (Function0) passwordValue);
         }
     }
 }

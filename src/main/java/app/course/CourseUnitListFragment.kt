@@ -165,7 +165,7 @@ class CourseUnitListFragment :
      * ratio is a fraction in 0..1, e.g. 4 units with remaining 1.6 give downloaded 2.4, ratio 0.6
      * and progress 60.
      */
-    private fun updateBottomBar(unitCount: Int, remaining: Float, pendingCount: Int) {
+    fun updateBottomBar(unitCount: Int, remaining: Float, pendingCount: Int) {
         val total = unitCount.toFloat()
         val downloaded = total - remaining
         val ratio = if (total > 0f) downloaded / total else 0f

@@ -25,8 +25,8 @@ public final class LoginScreenFactory {
             typedDomain = "";
         }
         LoginFragment fragment = new LoginFragment();
-        // The fields are written once the fragment is created (LoginStateAction kind 0).
-        fragment.pendingJob = new LoginStateAction(fragment, loginType, domain, typedDomain, 0);
+        // The fields are written once the fragment is created (LoginStateAction kind 2).
+        fragment.pendingJob = new LoginStateAction(fragment, loginType, domain, typedDomain, 2);
         return fragment;
     }
 }

@@ -9,12 +9,13 @@ import session3.UserAccountsStore;
 /**
  * A task on the stored accounts, by kind. 14: the account just signed in becomes the active one: it
  * takes the place of the stored entry for the same account (same id and domain) or is added last,
- * every other account is made inactive, and the list is saved.
+ * every other account is made inactive, and the list is saved. 6: a pool thread's task as its
+ * NamedThreadFactory wraps it (the factory, the runnable): runs the runnable.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
-    public final UserAccountsStore store;
-    public final UserAccountJson account;
+    public final Object store;
+    public final Object account;
 
     public TaskRunnable(int kind, UserAccountsStore store, UserAccountJson account) {
         this.kind = kind;
@@ -22,8 +23,20 @@ public final class TaskRunnable implements Runnable {
         this.account = account;
     }
 
+    public TaskRunnable(int kind, Object target, Runnable runnable) {
+        this.kind = kind;
+        this.store = target;
+        this.account = runnable;
+    }
+
     @Override
     public void run() {
+        if (kind == 6) {
+            ((Runnable) account).run();
+            return;
+        }
+        UserAccountsStore store = (UserAccountsStore) this.store;
+        UserAccountJson account = (UserAccountJson) this.account;
         List accounts = new ArrayList();
         boolean replaced = false;
         for (Object stored : store.accounts) {

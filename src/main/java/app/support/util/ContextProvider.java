@@ -2,9 +2,9 @@ package app.support.util;
 
 import android.content.Context;
 
-import common.InstanceProvider;
+import inject.Provider;
 
-public final class ContextProvider implements InstanceProvider {
+public final class ContextProvider implements Provider {
 
     public final ContextSupplier source;
 
@@ -13,7 +13,7 @@ public final class ContextProvider implements InstanceProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         Context context = source.context;
         // A null context fails here with an explicit message, rather than reaching consumers that
         // expect a non-null value.

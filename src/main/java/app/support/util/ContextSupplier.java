@@ -14,7 +14,7 @@ public final class ContextSupplier implements ReturningTask {
     }
 
     @Override
-    public final Object runTask() {
+    public final Object run() {
         // getClass throws NullPointerException if the default instance is null, before the locale
         // lookup runs.
         InstabugSdkHelper.getDefaultInstance().getClass();
