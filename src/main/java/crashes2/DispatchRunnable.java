@@ -51,7 +51,7 @@ import drawables.Drawables;
 import welvovio.CacheHandler;
 import welvovio.RallaTorStore;
 import welvovio.ListCrashFilesTask;
-import errors.ErrorLogs;
+import strings.StringUtils;
 import exceptions.LowMemoryException;
 import app.execmode.ExecModes;
 import app.execmode.RequestBuilder;
@@ -613,7 +613,7 @@ public final class DispatchRunnable implements Runnable {
                 // exception from that second call is not caught.
                 Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    ErrorLogs.logError("error while capturing screen shot using screenshotProvider", error, 0, error, "IBG-Core",
+                    StringUtils.logError("error while capturing screen shot using screenshotProvider", error, 0, error, "IBG-Core",
                             error);
                 }
                 Throwable failure = Results.exceptionOrNull(result);
@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
-                    ErrorLogs.logError(errorMessage, error, 0, error, "IBG-Core", error);
+                    StringUtils.logError(errorMessage, error, 0, error, "IBG-Core", error);
                 }
                 return;
             }

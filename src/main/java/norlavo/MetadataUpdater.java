@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.logs.DeleteSessionAction;
+import query.SessionQuery;
 
 public final class MetadataUpdater extends qs.m_2 implements ps.b_2 {
     public final StoreBase store;
@@ -19,9 +19,9 @@ public final class MetadataUpdater extends qs.m_2 implements ps.b_2 {
         String uuid;
         // The directory removal is submitted before the metadata is removed, both for one uuid.
         // NorlaVoManager hands this updater to its RateLimiter.
-        DeleteSessionAction action = new DeleteSessionAction(uuid = metadata.uuid, 1);
+        SessionQuery action = new SessionQuery(uuid = metadata.uuid, 1);
         ((SessionStorage) store).submitDirectoryOperation(action);
-        metadataHandler.removeMetadata(uuid);
+        metadataHandler.delete(uuid);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import events.SessionEvent;
 import events.SessionStartedEvent;
 import features.SessionsFeature;
 import analytics.files.FileTask;
-import filters.SpanDirAction;
+import query.SessionQuery;
 import flags.SessionsConfig;
 import app.jobs.ConfigContributor;
 import lambdas.MonitorFlagTask;
@@ -224,7 +224,7 @@ public final class NorlaVoController implements Consumer {
         try {
             IBGLogger.log("== Finalizing old sessions", "IBG-SR", 2);
 
-            Iterable sessions = metadataStore.queryByStatus("RUNNING");
+            Iterable sessions = metadataStore.getSessions("RUNNING");
             ArrayList sessionIds = new ArrayList<>(kotlin.collections.n_2.n0(sessions));
             for (SessionMetadata it2 : (Iterable<SessionMetadata>) sessions) {
                 sessionIds.add(it2.uuid);
@@ -410,7 +410,7 @@ public final class NorlaVoController implements Consumer {
                     sessionIds.add(metadata.uuid);
                 }
                 for (String sessionId : (ArrayList<String>) sessionIds) {
-                    SpanDirAction action = new SpanDirAction(sessionId, 1);
+                    SessionQuery action = new SessionQuery(sessionId, 1);
                     // Each directory action must finish before its row is deleted. If get()
                     // throws, the loop stops and the remaining rows stay in place.
                     controller.storage.submitDirectoryOperation(action).get();

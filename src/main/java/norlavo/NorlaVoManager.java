@@ -6,7 +6,7 @@ import java.io.File;
 
 import crashes2.DispatchRunnable;
 import logging.IBGLogger;
-import app.logs.DeleteSessionAction;
+import query.SessionQuery;
 import network2.RequestDispatcher;
 import app.ratelimit.RateLimitConfig;
 import app.ratelimit.RateLimiter;
@@ -51,8 +51,8 @@ public final class NorlaVoManager extends com.instabug.library.k_2 {
         String uuid = session.uuid;
         // The metadata is removed first and the directory removal submitted after, the reverse of
         // MetadataUpdater's order.
-        handler.removeMetadata(uuid);
-        DeleteSessionAction action = new DeleteSessionAction(uuid, 1);
+        handler.delete(uuid);
+        SessionQuery action = new SessionQuery(uuid, 1);
         ((SessionStorage) filesDirectory).submitDirectoryOperation(action);
     }
 
@@ -60,7 +60,7 @@ public final class NorlaVoManager extends com.instabug.library.k_2 {
         String uuid = session.uuid;
         // Both the stored status and the in-memory session are updated, so the caller's object
         // matches without a reload.
-        metadataHandler.setStatus(uuid, "READY_FOR_SCREENSHOTS_SYNC");
+        metadataHandler.updateStatus(uuid, "READY_FOR_SCREENSHOTS_SYNC");
         session.status = "READY_FOR_SCREENSHOTS_SYNC";
         File file = dir.getLogsCpFile();
         // A missing logs file is skipped, and the delete result is not checked.

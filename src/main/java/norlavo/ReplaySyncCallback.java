@@ -61,7 +61,7 @@ public final class ReplaySyncCallback implements RequestCallbacks {
                     MetadataHandler metadataHandler = replayManager.metadataHandler;
                     String uuid = session.uuid;
                     // The status is set to SYNCED before the directory and metadata are deleted.
-                    metadataHandler.setStatus(uuid, "SYNCED");
+                    metadataHandler.updateStatus(uuid, "SYNCED");
                     File file = dir.getDirectory();
                     // The directory is deleted only if it exists, but the metadata is removed
                     // either way.
@@ -71,7 +71,7 @@ public final class ReplaySyncCallback implements RequestCallbacks {
                     if (file != null) {
                         os.j_2.e0(file);
                     }
-                    metadataHandler.removeMetadata(uuid);
+                    metadataHandler.delete(uuid);
                     IBGLogger.log("Replay dir & metadata for session " + uuid + " deleted", null, 3);
                     return;
                 }

@@ -1,6 +1,6 @@
 package norlavo;
 
-import base.FailureResult;
+import kotlin.Result;
 import base.Results;
 import strings.StringUtils;
 import coroutines.CoroutineUtils;
@@ -45,7 +45,7 @@ public final class SessionDirCallable implements Callable {
                     StringUtils.logError(failureMessage, exception, 0, exception, "IBG-SR", exception);
                 }
                 // A failure is converted to null after it has been logged.
-                return !(result instanceof FailureResult) ? result : none;
+                return !(result instanceof Result.Failure) ? result : none;
             }
             default: {
                 // files of the current span, or null on failure
@@ -70,7 +70,7 @@ public final class SessionDirCallable implements Callable {
                 if (exception != null) {
                     StringUtils.logError(failureMessage, exception, 0, exception, "IBG-SR", exception);
                 }
-                return !(result instanceof FailureResult) ? result : none;
+                return !(result instanceof Result.Failure) ? result : none;
             }
         }
     }

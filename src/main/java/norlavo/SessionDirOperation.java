@@ -39,7 +39,7 @@ public final class SessionDirOperation implements Callable {
                 // runs the operation on the session replay directory
                 File sessionDirectory = storage.getSessionDirectory();
                 // Without a session directory the action is not run and null is returned.
-                return sessionDirectory != null ? operation.perform(sessionDirectory) : result;
+                return sessionDirectory != null ? operation.apply(sessionDirectory) : result;
             }
             case 1: {
                 // runs the operation on the files of every span directory
@@ -63,7 +63,7 @@ public final class SessionDirOperation implements Callable {
                 } else {
                     result = EmptyList.INSTANCE;
                 }
-                return operation.perform(result);
+                return operation.apply(result);
             }
             default: {
                 // runs the operation on the files of the current span
@@ -77,7 +77,7 @@ public final class SessionDirOperation implements Callable {
                 }
                 // Without a span ID or a session directory the action is skipped and null is
                 // returned.
-                return sessionFiles != null ? operation.perform(sessionFiles) : result;
+                return sessionFiles != null ? operation.apply(sessionFiles) : result;
             }
         }
     }

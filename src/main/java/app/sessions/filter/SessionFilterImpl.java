@@ -6,7 +6,7 @@ import com.instabug.library.util.TimeUtils;
 
 import app.sessions.config.SessionConfigurations;
 
-import errors.ErrorLogger;
+import errorlog.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
