@@ -215,4 +215,9 @@ public abstract class FileIo {
     public static boolean isTrackingEnabled() {
         return isFeatureEnabled("BUG_REPORTING");
     }
+
+    /** The activity resumed now, or null when none is. */
+    public static android.app.Activity getCurrentActivity() {
+        return app.common.TraceConfig.instance.getCurrentActivity();
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.s_2;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 import cache.BoundedCache;
 import cache.SimpleMap;
@@ -40,13 +41,13 @@ public abstract class FontLoader {
      * Returns -1 when a package is not found, -2 when the lookup status is 1, and -3 for other
      * failures. A positive per-font code is returned unchanged.
      */
-    public static TypefaceResult loadFont(String cacheKey, Context context, s_2 request, int style) {
+    public static TypefaceResult loadFont(String cacheKey, Context context, FontRequest request, int style) {
         BoundedCache cache = fontCache;
         Typeface typeface = (Typeface) cache.get(cacheKey);
         if (typeface != null) {
             return new TypefaceResult(typeface);
         }
-        StorageHandler storageHandler;
+        FontsContractCompat.FontFamilyResult storageHandler;
         try {
             storageHandler = FontProviderClient.fetchFonts(context, request);
         } catch (PackageManager.NameNotFoundException unused) {
@@ -54,16 +55,16 @@ public abstract class FontLoader {
         }
 
         // Reduces the lookup status and the per-font result codes to one code; 0 means usable.
-        int statusCode = storageHandler.statusCode;
+        int statusCode = storageHandler.getStatusCode();
         int status;
         if (statusCode == 0) {
-            DiscussionFragment[] familyFonts = (DiscussionFragment[]) storageHandler.fonts;
+            FontsContractCompat.FontInfo[] familyFonts = storageHandler.getFonts();
             // A null or empty font list yields 1.
             status = 1;
             if (familyFonts != null && familyFonts.length != 0) {
                 status = 0;
-                for (DiscussionFragment entry : familyFonts) {
-                    int errorCode = entry.resultCode;
+                for (FontsContractCompat.FontInfo entry : familyFonts) {
+                    int errorCode = entry.getResultCode();
                     if (errorCode != 0) {
                         // The first non-zero per-font code decides the result; any negative code
                         // becomes -3.
@@ -84,7 +85,7 @@ public abstract class FontLoader {
         if (status != 0) {
             return new TypefaceResult(status);
         }
-        DiscussionFragment[] familyFonts = (DiscussionFragment[]) storageHandler.fonts;
+        FontsContractCompat.FontInfo[] familyFonts = storageHandler.getFonts();
         Typeface buildTypeface = TypefaceFactory.instance.createTypeface(context, familyFonts, style);
         // Only a successfully built typeface is cached, so a failed request is fetched again on
         // the next call.

@@ -1,7 +1,7 @@
 package app.util2;
 
 import cache.SimpleMap;
-import events.EventMessages;
+import androidx.core.util.Consumer;
 import fontrequest.FontResultReceiver;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Type 0 forwards a font result to a FontResultReceiver. Any other type treats target as a request
  * key and passes the result to every callback waiting on that key.
  */
-public final class ResultCallback implements EventMessages {
+public final class ResultCallback implements Consumer {
     public final int type;
     public final Object target;
 

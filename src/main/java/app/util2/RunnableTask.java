@@ -38,7 +38,7 @@ import chat.ui2.AssetLoadCallback;
 import chat.ui2.MessageListAdapter;
 import database.SqlDatabase;
 import download.FileDownloaderFactory;
-import events.EventMessages;
+import androidx.core.util.Consumer;
 import filters.ExceptionFilter;
 import logging.InstabugLog;
 import strings.StringHelpers;
@@ -131,7 +131,7 @@ public final class RunnableTask implements Runnable {
                 } catch (Exception ignored) {
                 }
                 // Delivers the result (null on failure) back through case 1 on the handler's thread.
-                ((Handler) target).post(new RunnableTask(1, this, (EventMessages) extra, result));
+                ((Handler) target).post(new RunnableTask(1, this, (Consumer) extra, result));
                 return;
             }
             case 3: {
@@ -216,7 +216,7 @@ public final class RunnableTask implements Runnable {
                     if (value == null) {
                         InstabugLog.w("IBG-Core", "Passed null value to UserAttribute key: " + ((String) attribute.first) + ".Ignoring this attribute.");
                         return;
-                    } else if (FileIo.canSaveUserAttribute((String) attribute.first, (String) value)) {
+                    } else if (FileIo.matches((String) attribute.first, (String) value)) {
                         FileIo.saveUserAttribute((String) attribute.first, (String) attribute.second);
                         return;
                     } else {
