@@ -28,6 +28,7 @@ import zf.StepSink;
  * so the cap is always 100.
  */
 public final class UserStepsStore implements StepSink {
+    private static UserStepsStore instance;
     public final SurveyFetchHandler limitProvider;
     public final List steps;
 
@@ -40,6 +41,19 @@ public final class UserStepsStore implements StepSink {
         List synchronizedList = Collections.synchronizedList(arrayList);
         Intrinsics.n(synchronizedList, "synchronizedList(ArrayList(getLimit()))");
         this.steps = synchronizedList;
+    }
+
+    /** The one store of the app's user steps, made on first use. */
+    public static synchronized UserStepsStore getInstance() {
+        if (instance == null) {
+            instance = new UserStepsStore();
+        }
+        return instance;
+    }
+
+    /** Forgets every kept step. */
+    public final void clear() {
+        steps.clear();
     }
 
     /**

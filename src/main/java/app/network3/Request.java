@@ -21,6 +21,9 @@ public final class Request {
     public final File file;
     public final boolean multipart;
     public final boolean retryable;
+    public final boolean includeUuid;
+    public final boolean shortenUrl;
+    public final boolean skipDefaultParameters;
 
     public Request(RequestBuilder builder) {
         this.url = builder.url != null ? builder.url : ApiUrls.apiUrl + builder.path;
@@ -32,6 +35,9 @@ public final class Request {
         this.file = builder.attachmentFile;
         this.multipart = builder.hasFile;
         this.retryable = builder.retryable;
+        this.includeUuid = builder.includeUuid;
+        this.shortenUrl = builder.shortenUrl;
+        this.skipDefaultParameters = builder.skipDefaultParameters;
     }
 
     private static List<HeaderPair> listOf(ArrayList list) {

@@ -23,6 +23,12 @@ public final class RequestBuilder {
     public AppTokenProvider tokenProvider;
     public int statusCode = -1;
     public String url;
+    /** Whether the device uuid goes with the request. */
+    public boolean includeUuid = true;
+    /** Whether the url may be sent in its short form. */
+    public boolean shortenUrl = true;
+    /** Whether the SDK's default parameters are left off. */
+    public boolean skipDefaultParameters;
 
     /**
      * Every request starts with the OS, OS version and SDK version headers.

@@ -46,7 +46,7 @@ import buffer.ResultWrapper;
 import bytes.Slog;
 
 import cache.ChatCache;
-import cache.UserStepsStore;
+import app.common.UserStepsStore;
 
 import caching.CacheRegistry;
 
@@ -100,7 +100,7 @@ import emitters.ItemEmitter;
 
 import drawing.ServiceProvider;
 
-import files.DiskUtils;
+import app.util3.CommonUtils;
 
 import flags.FlagProvider;
 
@@ -153,7 +153,7 @@ import messaging.MessageBus;
 
 import metadata.ResultData;
 
-import netapi.NetworkClient;
+import network2.RequestDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -184,14 +184,14 @@ import responses.MultiCallback;
 
 import results.ResultFactory;
 
-import samples.Sample;
+import app.telemetry.sample.Sample;
 
 import screens.CaptureSettings;
 import app.instabug.InstabugTaskHandler;
 import screens.ScreenshotManager;
 
 import sequences.MappedSequence;
-import sequences.Sequences;
+import sequences.SequenceOps;
 
 import app.monitoring.SessionAnalytics;
 
@@ -206,7 +206,7 @@ import steps.StepsSnapshot;
 import surveyevents.EventTracker;
 import surveyevents.SurveyEvents;
 
-import surveys.Survey;
+import ui.Survey;
 
 import sync.SessionSyncTask;
 
@@ -429,7 +429,7 @@ JsonEventSink {
             requestBuilder.shortenUrl = false;
             requestBuilder.skipDefaultParameters = true;
             Request request = requestBuilder.build();
-            NetworkClient networkClient = new NetworkManager();
+            RequestDispatcher networkClient = new NetworkManager();
             List bodyParameters = Collections.unmodifiableList(request.bodyParameters);
             Intrinsics.checkValue(bodyParameters, "request.requestBodyParameters");
             // The callback receives the body parameters as actually built into the request.
@@ -602,11 +602,11 @@ JsonEventSink {
             stageNames = null;
         }
         if (stageNames == null) return false;
-        MappedSequence sequence = Sequences.map(kotlin.collections.m_2.A0(stageNames), new CallbackDispatcher(0, metric));
+        MappedSequence sequence = SequenceOps.map(kotlin.collections.m_2.A0(stageNames), new CallbackDispatcher(0, metric));
         Iterator iterator = sequence.source.iterator();
         do {
             if (!iterator.hasNext()) return true;
-            Long duration = (Long) sequence.transformer.apply(iterator.next());
+            Long duration = (Long) sequence.transform.invoke(iterator.next());
             if (duration == null || duration.longValue() <= 0L) return false;
         } while (true);
     }
@@ -1126,7 +1126,7 @@ JsonEventSink {
                 if (contextRef != null && contextRef.get() != null) {
                     // Disk files are deleted before the in-memory store is cleared, and both
                     // happen before the snapshot is emitted.
-                    DiskUtils.deleteRecursively(new File(DiskUtils.getStoragePath((Context) ((WeakReference) ((StepsSnapshot) this.payload).contextRef).get()) + "/usersteps"));
+                    CommonUtils.deleteRecursively(new File(CommonUtils.getExternalInstabugDir((Context) ((WeakReference) ((StepsSnapshot) this.payload).contextRef).get()) + "/usersteps"));
                     UserStepsStore.getInstance().clear();
                     emitter.emit((StepsSnapshot) this.payload);
                     emitter.complete();

@@ -473,7 +473,7 @@ abstract class AppUtils() {
         }
 
         @JvmStatic
-        fun getLeftCutoutInset(activity: Activity): Int {
+        fun getCutoutInsetLeft(activity: Activity): Int {
             val sdk = Build.VERSION.SDK_INT
             var inset = 0
             if (sdk < 28) {
