@@ -101,6 +101,15 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
         this.index = index;
     }
 
+    /**
+     * The cipher of the portal's encrypted test questions (AES/CBC, 16-byte default IV). Its key is the portal's and isn't in
+     * the app: the setting app.questions.key gives it; without it, encrypted questions stay unread (UnitTestRepository logs it).
+     */
+    static CryptoProvider crypto(Scope scope) {
+        return new CryptoProvider((Logger2) get(scope, Logger2.class), System.getProperty("app.questions.key", "").getBytes(),
+                "AES", "AES/CBC/PKCS5Padding", new byte[16]);
+    }
+
     /** The scope's instance of the type (the definitions' lookup, shared with FactoryKey). */
     static Object get(Scope scope, Class type) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
@@ -183,7 +192,7 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
                 return new RealmStorage(b0_2.d(scope), (Logger2) get(scope, Logger2.class), (AppConfig) get(scope, AppConfig.class));
             case 20:
                 return new UnitRepository((Logger2) get(scope, Logger2.class), (SchedulerProvider) get(scope, SchedulerProvider.class),
-                        (JsonSerialization) get(scope, JsonSerialization.class), (CryptoProvider) get(scope, CryptoProvider.class));
+                        (JsonSerialization) get(scope, JsonSerialization.class), crypto(scope));
             case 21:
                 return new RecentSearchRepository((SchedulerProvider) get(scope, SchedulerProvider.class));
             case 22:
@@ -198,7 +207,7 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
             case 26:
                 return new UnitTestRepository((Logger2) get(scope, Logger2.class), (SchedulerProvider) get(scope, SchedulerProvider.class),
                         (FolderMessageService) get(scope, FolderMessageService.class), (UnitRepository) get(scope, UnitRepository.class),
-                        (JsonSerialization) get(scope, JsonSerialization.class), (CryptoProvider) get(scope, CryptoProvider.class));
+                        (JsonSerialization) get(scope, JsonSerialization.class), crypto(scope));
             case 27:
                 return new RecentSearchesRepository((RecentSearchRepository) get(scope, RecentSearchRepository.class));
             case 28:
