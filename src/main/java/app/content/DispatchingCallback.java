@@ -12,19 +12,22 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.PixelCopy;
 
-import media.ContentCallback;
-import media.ContentHandle;
-import media.Flags;
-import media.FrameSize;
-import media.ItemData;
-import media.ResultData;
-import media.RowSet;
-import media.StateData;
-import media.ViewData;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import media.EventCollector;
 
-import com.google.common.collect.h2_2;
-import com.google.common.collect.i2_2;
-import com.google.common.collect.l0_2;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.collect.n0_2;
 import com.instabug.chat.annotation.AnnotationLayout;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -46,19 +49,16 @@ import app.diagnostics.RensaFenPresenter;
 import schema.ProgressDialogController;
 import emitters.ResultEmitter;
 import filters.ExceptionFilter;
-import events.EventSet;
 import app.apm.experiments.ApmExperimentsStore;
 import app.async.scope.MainDispatcher;
 import fillin.FillInParser;
 import fillinmodel.FillInGap;
 import app.bugreport.TaggedHandler;
 import app.logging.ArgumentListsKt;
-import html.HtmlConstants;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import app.json.JsonSerializer;
 import app.diagnostics2.LogImpl;
 import logging.Logger2;
-import model.ScormData;
 import app.morph.MorphViewsKt;
 import app.morph.StyleApplier;
 import optional.Optional;
@@ -69,38 +69,34 @@ import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
 import app.question.likert.QuestionFunction;
 import app.attachment.capture.RatingPresenter;
-import reactive.CompletionObserver;
-import reactive.ValueTransformer;
+import functions.CompletionObserver;
+import io.reactivex.rxjava3.functions.Consumer;
 import review.ReviewClient;
 import reviewinfo.ReviewToken;
 import app.rx.init.ScormWebController;
-import scorm.UnitInfo;
+import app.support.SupportUtils;
+import app.rx.init.UnitInfo;
 import app.velnetra.ReturningTask;
-import sequences.MatchSequence;
-import source.LoadInfo;
-import sources.EmitterSource;
+import kotlin.sequences.Sequence;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import reactive.EmitterSource;
 import app.config.FileIo;
 import strings.StringUtils;
 import tables.EntryFactory;
 import tables.LabeledTableEntry;
 import tables.SizedTableEntry;
 import tables.TableConstants;
-import tables.TableSpec;
 import tasks.PendingTask;
 import executor.ResultListener;
-import text.MatchItem;
-import text.MatcherMatch;
-import text.StringSlicer;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import text.TextRegex;
+import kotlin.text.Regex;
 import base.Pair2;
 import app.util6.CoreHelpers;
-import util.ListenerEvent;
-import util.ListenerFlagsEvent;
-import util.Platform;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
 import app.unit4.UnitViewModel;
 import app.unit4.UnitWebViewState;
-import webunit.WebUnitInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,8 +115,8 @@ import org.json.JSONObject;
  * Shared callback whose behaviour is selected by {@code kind}; {@code argument} and {@code target}
  * carry the values each variant works on.
  */
-public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEvent, EntryFactory, ReturningTask,
-        ValueTransformer, Finishable, com.instabug.chat.annotation.j_2, CompletionObserver, CaptureSource,
+public final class DispatchingCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, EntryFactory, ReturningTask,
+        Consumer, Finishable, com.instabug.chat.annotation.j_2, CompletionObserver, CaptureSource,
         EmitterSource, ResultListener {
     public final int kind;
     public final Object argument;
@@ -133,13 +129,13 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
     }
 
     @Override
-    public final i2_2 createEntries(int entryIndex, RowSet rowSet, int[] indexes) {
+    public final ImmutableList createEntries(int entryIndex, TrackGroup rowSet, int[] indexes) {
         switch (kind) {
             case 13:
                 {
-                    TableSpec spec = (TableSpec) argument;
+                    DefaultTrackSelector.Parameters spec = (DefaultTrackSelector.Parameters) argument;
                     int[] columnIndexes = (int[]) target;
-                    h2_2 ordering = TableConstants.ordering;
+                    Ordering ordering = TableConstants.ordering;
                     // columnIndexes is indexed by entryIndex and must have more than entryIndex
                     // elements.
                     int columnIndex = columnIndexes[entryIndex];
@@ -153,7 +149,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                             && (viewportHeight = spec.viewportHeight) != Integer.MAX_VALUE) {
                         maxPixels = Integer.MAX_VALUE;
                         for (int count = 0; count < rowSet.length; count++) {
-                            ItemData item = rowSet.items[count];
+                            Format item = rowSet.getFormat(count);
                             int width = item.width;
                             if (width > 0) {
                                 int height = item.height;
@@ -183,14 +179,14 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                     // height scales in proportion. A relatively taller item fits
                                     // the target height instead.
                                     if (scaledWidth >= scaledHeight) {
-                                        int sdkInt = Platform.sdkInt;
+                                        int sdkInt = Util.SDK_INT;
                                         // This is ceiling division. For a 1280x720 item and a
                                         // 1920x1080 target, (1382400 + 1279) / 1280 gives a height
                                         // of 1080.
                                         int fittedHeight = (scaledHeight + width - 1) / width;
                                         itemIdeal = new Point(targetWidth, fittedHeight);
                                     } else {
-                                        int sdkInt = Platform.sdkInt;
+                                        int sdkInt = Util.SDK_INT;
                                         int fittedWidth = (scaledWidth + height - 1) / height;
                                         itemIdeal = new Point(fittedWidth, targetHeight);
                                     }
@@ -210,7 +206,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     } else {
                         maxPixels = Integer.MAX_VALUE;
                     }
-                    l0_2 emptyList = n0_2.b;
+                    UnmodifiableListIterator emptyList = n0_2.b;
                     Intrinsics.checkNonnegative(4, "initialCapacity");
                     Object[] entries = new Object[4];
                     int count = 0;
@@ -218,7 +214,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     // Builds one entry per row in row order, growing the array when it is full. An
                     // empty row set yields size 0.
                     while (count < rowSet.length) {
-                        int pixelCount = rowSet.items[count].pixelCount();
+                        int pixelCount = rowSet.getFormat(count).getPixelCount();
                         // With no limit every row passes. With a limit, a row whose pixel count is
                         // -1 never passes, even though -1 is below any limit.
                         boolean withinLimit = maxPixels == Integer.MAX_VALUE
@@ -230,7 +226,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                 columnIndex, withinLimit);
                         int newSize = size + 1;
                         if (entries.length < newSize) {
-                            entries = Arrays.copyOf(entries, AppUtils.newCapacity(entries.length, newSize));
+                            entries = Arrays.copyOf(entries, AppUtils.growCapacity(entries.length, newSize));
                         }
                         entries[size] = entryInfo;
                         count++;
@@ -242,10 +238,10 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                 }
             default:
                 {
-                    TableSpec spec = (TableSpec) argument;
+                    DefaultTrackSelector.Parameters spec = (DefaultTrackSelector.Parameters) argument;
                     String entryMetrics = (String) target;
-                    h2_2 ordering = TableConstants.ordering;
-                    l0_2 emptyList = n0_2.b;
+                    Ordering ordering = TableConstants.ordering;
+                    UnmodifiableListIterator emptyList = n0_2.b;
                     Intrinsics.checkNonnegative(4, "initialCapacity");
                     Object[] entries = new Object[4];
                     int count = 0;
@@ -258,7 +254,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                 entryMetrics);
                         int newSize = size + 1;
                         if (entries.length < newSize) {
-                            entries = Arrays.copyOf(entries, AppUtils.newCapacity(entries.length, newSize));
+                            entries = Arrays.copyOf(entries, AppUtils.growCapacity(entries.length, newSize));
                         }
                         entries[size] = entryInfo;
                         count++;
@@ -306,72 +302,73 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
     }
 
     @Override
-    public final void dispatch(Object listener) {
+    public final void invoke(Object listener) {
         // Each kind forwards to one listener callback. Kinds without a case, including 5, fall
         // through to the frame-size branch.
         switch (kind) {
             case 0:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    ContentCallback callback = (ContentCallback) target;
-                    ((LocalizedMessage) listener).onContentCallback(plugin, callback);
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    MediaMetadata callback = (MediaMetadata) target;
+                    ((AnalyticsListener) listener).onMediaMetadataChanged(plugin, callback);
                     return;
                 }
             case 1:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    LoadInfo loadInfo = (LoadInfo) target;
-                    ((LocalizedMessage) listener).onLoadInfo(plugin, loadInfo);
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    MediaLoadData loadInfo = (MediaLoadData) target;
+                    ((AnalyticsListener) listener).onDownstreamFormatChanged(plugin, loadInfo);
                     return;
                 }
             case 2:
-                ((LocalizedMessage) listener).onStart();
+                ((AnalyticsListener) listener).onSeekStarted((AnalyticsListener.EventTime) argument);
                 return;
             case 3:
-                ((LocalizedMessage) listener).onStop();
+                ((AnalyticsListener) listener).onDrmSessionReleased((AnalyticsListener.EventTime) argument);
                 return;
             case 4:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    ViewData viewData = (ViewData) target;
-                    ((LocalizedMessage) listener).onViewData(plugin, viewData);
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    Tracks viewData = (Tracks) target;
+                    ((AnalyticsListener) listener).onTracksChanged(plugin, viewData);
                     return;
                 }
             case 6:
-                ((LocalizedMessage) listener).onResume();
+                ((AnalyticsListener) listener).onDrmKeysRestored((AnalyticsListener.EventTime) argument);
                 return;
             case 7:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    ResultData resultData = (ResultData) target;
-                    ((LocalizedMessage) listener).onResultData(plugin, resultData);
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    PlaybackException resultData = (PlaybackException) target;
+                    ((AnalyticsListener) listener).onPlayerError(plugin, resultData);
                     return;
                 }
             case 8:
-                ((LocalizedMessage) listener).onPause();
+                ((AnalyticsListener) listener).onDrmKeysRemoved((AnalyticsListener.EventTime) argument);
                 return;
             case 9:
-                ((LocalizedMessage) listener).onRelease();
+                ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) argument);
                 return;
             case 10:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    StateData stateData = (StateData) target;
-                    ((LocalizedMessage) listener).onStateData(plugin, stateData);
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    PlaybackParameters stateData = (PlaybackParameters) target;
+                    ((AnalyticsListener) listener).onPlaybackParametersChanged(plugin, stateData);
                     return;
                 }
             case 11:
-                ((LocalizedMessage) listener).onReset();
+                ((AnalyticsListener) listener).onDrmKeysLoaded((AnalyticsListener.EventTime) argument);
                 return;
             default:
                 {
-                    CrashPlugin plugin = (CrashPlugin) argument;
-                    FrameSize frameSize = (FrameSize) target;
-                    LocalizedMessage message = (LocalizedMessage) listener;
+                    AnalyticsListener.EventTime plugin = (AnalyticsListener.EventTime) argument;
+                    VideoSize frameSize = (VideoSize) target;
+                    AnalyticsListener message = (AnalyticsListener) listener;
                     // The frame size is delivered before the size-change notification.
-                    message.onFrameSize(plugin, frameSize);
+                    message.onVideoSizeChanged(plugin, frameSize);
                     int width = frameSize.width;
-                    message.onSizeChanged();
+                    message.onVideoSizeChanged(plugin, width, frameSize.height, frameSize.unappliedRotationDegrees,
+                            frameSize.pixelWidthHeightRatio);
                     return;
                 }
         }
@@ -383,10 +380,10 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
     }
 
     @Override
-    public final void bindPayload(Object listener, Flags flags) {
+    public final void invoke(Object listener, FlagSet flags) {
         EventCollector collector = (EventCollector) argument;
-        ContentHandle handle = (ContentHandle) target;
-        ((LocalizedMessage) listener).onEvents(handle, new EventSet(flags, collector.eventTimes));
+        Player handle = (Player) target;
+        ((AnalyticsListener) listener).onEvents(handle, new AnalyticsListener.Events(flags, collector.eventTimes));
     }
 
     @Override
@@ -428,14 +425,14 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                 String identifierRef = DiagnosticsJson.findGroup(manifest,
                                         "(?s)<item\\s+?[^\\>]+?identifierref=\\s*?[\"'](.+?)[\"'].*?>", 1, null, null,
                                         28);
-                                MatchSequence resources = new TextRegex(
-                                        "(?s)<resource\\s*?[^>]+?href=\\s*?[\"'](.+?)[\"'].*?>").findAll(0, manifest);
+                                Sequence resources = new Regex(
+                                        "(?s)<resource\\s*?[^>]+?href=\\s*?[\"'](.+?)[\"'].*?>").findAll(manifest, 0);
                                 // The entry is the href of the resource matching the item's
                                 // identifier. When nothing matches, the lookup is retried without
                                 // an identifier.
-                                String href = ScormWebController.findEntryHref(resources, identifierRef);
+                                String href = ScormWebController.findScoLaunchUrl(resources, identifierRef);
                                 if (href == null && identifierRef != null) {
-                                    href = ScormWebController.findEntryHref(resources, null);
+                                    href = ScormWebController.findScoLaunchUrl(resources, null);
                                 }
                                 // An empty href counts as no entry file.
                                 if (href != null && href.length() != 0) {
@@ -447,7 +444,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                             }
                         }
                         if (entryFile != null) {
-                            ScormData scorm = unitInfo.scorm;
+                            model.UnitInfo scorm = unitInfo.scorm;
                             // With no SCORM data this stays empty, and the launcher page carries
                             // no tl_sco_data script.
                             String scoData = "";
@@ -528,7 +525,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                         && controller.copyAssetFile(unitPathFile, "bootstrap.min.css")
                                         && controller.copyAssetFile(unitPathFile, "bootstrap.min.js")
                                         && controller.copyAssetFile(unitPathFile, "jquery.min.js")) {
-                                    File launcherFile = SupportUtils.resolveFile(unitPathFile,
+                                    File launcherFile = Intrinsics.resolveFile(unitPathFile,
                                             "android-scorm-launcher-v1.html");
                                     try {
                                         MainDispatcher.writeText(launcherFile, launcherHtml);
@@ -541,7 +538,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                                     }
                                     // The launcher is served from the server base URL, not opened
                                     // as a local file.
-                                    URL launcherUrl = CoreHelpers.resolve(serverBaseUrl, "android-scorm-launcher-v1.html");
+                                    URL launcherUrl = CoreHelpers.appendPath(serverBaseUrl, "android-scorm-launcher-v1.html");
                                     result = new Optional(launcherUrl);
                                 } else {
                                     result = new Optional(null);
@@ -554,7 +551,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                 }
             case 26:
                 {
-                    WebUnitInfo unitInfo = (WebUnitInfo) argument;
+                    app.unit4.UnitInfo unitInfo = (app.unit4.UnitInfo) argument;
                     UnitViewModel viewModel = (UnitViewModel) target;
                     Intrinsics.checkNotNullParameter(unitInfo, "$unitInfo");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
@@ -599,7 +596,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         // Only non-empty inline HTML counts as inline content for the page
                         // builder.
                         boolean hasInlineHtml = !(html == null || html.length() == 0);
-                        HtmlConstants htmlConstants = viewModel.htmlConstants;
+                        HtmlSource htmlConstants = viewModel.htmlConstants;
                         Intrinsics.checkNotNullParameter(htmlConstants, "htmlConstants");
                         String page = HtmlSource.build(content, htmlConstants, hasInlineHtml);
                         String path = unitPathFile.getPath();
@@ -641,7 +638,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                             return;
                         }
                         try {
-                            URL url = state.url = CoreHelpers.resolve(serverBaseUrl, "/temp.html");
+                            URL url = state.url = CoreHelpers.appendPath(serverBaseUrl, "/temp.html");
                             emitter.onNext(new Optional(url));
                             return;
                         } catch (Throwable e) {
@@ -670,7 +667,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                 {
                     MorphableButton button = (MorphableButton) argument;
                     StyleApplier styleBuilder = (StyleApplier) target;
-                    ColorDrawable transparentDrawable = MorphViewsKt.transparentDrawable;
+                    ColorDrawable transparentDrawable = MorphViewsKt.EMPTY_ICON;
                     Intrinsics.checkNotNullParameter(button, "$this_morphToRx");
                     Intrinsics.checkNotNullParameter(styleBuilder, "$styleBuilder");
                     button.applyStyle(styleBuilder, true, new QuestionFunction(16, emitter));
@@ -686,18 +683,18 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     Intrinsics.checkNotNullParameter(parser, "this$0");
                     // The non-greedy group makes "[a] and [b]" give two gaps, not one spanning
                     // both.
-                    MatchSequence matches = new TextRegex("(\\[(.*?)])").findAll(0, text);
+                    Sequence matches = new Regex("(\\[(.*?)])").findAll(text, 0);
                     ArrayList gaps = parser.gaps;
                     // Gaps are rebuilt from scratch on every parse.
                     gaps.clear();
                     for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
-                        MatchItem match = (MatchItem) iterator.next();
+                        MatchResult match = (MatchResult) iterator.next();
                         FillInGap gap = new FillInGap();
-                        MatcherMatch matcherMatch = (MatcherMatch) match;
-                        gap.start = matcherMatch.range().start;
+                        MatchResult matcherMatch = match;
+                        gap.start = matcherMatch.getRange().getFirst();
                         // The stored end is one past the range end.
-                        gap.end = matcherMatch.range().end + 1;
-                        String group = matcherMatch.matcher.group();
+                        gap.end = matcherMatch.getRange().getLast() + 1;
+                        String group = matcherMatch.getValue();
                         Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                         gap.text = group;
                         gaps.add(gap);
@@ -712,7 +709,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                         // Drops the first and last characters (the brackets) and splits on "|", so
                         // "[to|at]" gives "to" and "at".
                         List parts = kotlin.collections.q_2.w0((Iterable) (gapText == null ? kotlin.collections.s_2.a
-                                : StringsKt.split(StringSlicer.dropLast(StringSlicer.dropFirst(1, gapText)),
+                                : StringsKt.split(StringsKt.dropLast(StringsKt.drop(gapText, 1), 1),
                                         new String[]{"|"}, false, 0)));
                         ArrayList gapLabels = parser.gapLabels;
                         // A gap's label is the 1-based number of its first option. Numbering runs
@@ -824,7 +821,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
         }
     }
 
-    public final void deleteSessions() {
+    public final void finish() {
         MultiTaskHandler handler = (MultiTaskHandler) argument;
         List sessionIds = (List) target;
         handler.getClass();
@@ -864,7 +861,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
     }
 
     @Override
-    public final Object call() {
+    public final Object run() {
         Object none = null;
         switch (kind) {
             case 16:
@@ -873,7 +870,7 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                     String sessionId = (String) target;
                     Intrinsics.checkNotNullParameter(store, "this$0");
                     Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
-                    Collection experiments = store.apmCore.getExperiments(sessionId);
+                    Collection experiments = store.apmCore.getSessionRecords(sessionId);
                     // An empty experiment collection is returned as null.
                     return !experiments.isEmpty() ? experiments : none;
                 }
@@ -881,7 +878,6 @@ public final class DispatchingCallback implements ListenerEvent, ListenerFlagsEv
                 {
                     Context context = (Context) argument;
                     String name = (String) target;
-                    TaggedHandler defaultHandler = AppContainer.defaultHandler;
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(name, "$name");
                     // Mode 0 is Context.MODE_PRIVATE.

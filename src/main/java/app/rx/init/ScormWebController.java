@@ -114,7 +114,7 @@ public final class ScormWebController extends BaseViewModel {
         FileOutputStream fileOutputStream = null;
         try {
             inputStream = this.application.getAssets().open(str);
-            File resolveFile = SupportUtils.resolveFile(file, str);
+            File resolveFile = Intrinsics.resolveFile(file, str);
             // An already existing target file is left untouched.
             if (!resolveFile.exists()) {
                 fileOutputStream = new FileOutputStream(resolveFile);

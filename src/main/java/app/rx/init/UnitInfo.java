@@ -2,7 +2,6 @@ package app.rx.init;
 
 import app.feedback.UnitCompletionHelper;
 import app.kotlin.checks.Intrinsics;
-import app.unit.model.Scorm;
 
 import java.io.File;
 import java.net.URL;
@@ -21,12 +20,12 @@ public final class UnitInfo {
   public final URL serverBaseUrl;
   public final int courseId;
   @Nullable
-  public final Scorm scorm;
+  public final model.UnitInfo scorm;
   @Nullable
   public final UnitCompletionHelper unitCompletionHelper;
   public final boolean compatibilityMode;
   
-  public UnitInfo(@Nullable File unitPathFile, @Nullable URL serverBaseUrl, int courseId, @Nullable Scorm scorm, boolean compatibilityMode) {
+  public UnitInfo(@Nullable File unitPathFile, @Nullable URL serverBaseUrl, int courseId, @Nullable model.UnitInfo scorm, boolean compatibilityMode) {
     this.unitPathFile = unitPathFile;
     this.serverBaseUrl = serverBaseUrl;
     this.courseId = courseId;

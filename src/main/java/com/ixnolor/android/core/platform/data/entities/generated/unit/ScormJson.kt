@@ -44,16 +44,16 @@ class ScormJson : UnitInfo {
     override val location: String?
         get() = studentName
 
-    var commitUrl: String? = null
-    var dataFromLms: String? = null
-    var lessonStatus: String? = null
-    var lessonLocation: String? = null
-    var studentId: Int? = null
-    var studentName: String? = null
-    var suspendData: String? = null
-    var totalTime: String? = null
+    override var commitUrl: String? = null
+    override var dataFromLms: String? = null
+    override var lessonStatus: String? = null
+    override var lessonLocation: String? = null
+    override var studentId: Int? = null
+    override var studentName: String? = null
+    override var suspendData: String? = null
+    override var totalTime: String? = null
 
-    var objectives: Boolean? = null
+    override var objectives: Boolean? = null
 
     /**
      * Maps the JSON key scorm_extra onto this underscore-prefixed property.
