@@ -6,6 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 /** The reporting SDK's own log: each message goes to the device log under the SDK's tag for its feature. */
 public final class InstabugLog {
+    /** The output prefix of a RAW key: none. */
+    public static final byte[] emptyPrefix = new byte[0];
 
     private InstabugLog() {
     }

@@ -15,6 +15,11 @@ public final class j_2 implements Runnable {
         this.kind = kind;
     }
 
+    /** The same, with the kind first, as most callers pass it. */
+    public j_2(int kind, Object first, Object second) {
+        this(first, second, kind);
+    }
+
     @Override
     public void run() {
         if (kind == 6) {

@@ -7,9 +7,11 @@ import callback.ErrorCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
+import fonts.FontFileEntry;
 import logging.InstabugLog;
+import typeface.StyleReader;
 
-public class m_2 implements Consumer, ObservableOnSubscribe {
+public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader {
     public final int kind;
     /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment. */
     public final Object a;
@@ -51,5 +53,17 @@ public class m_2 implements Consumer, ObservableOnSubscribe {
         migration.migrate();
         emitter.onNext(migration);
         emitter.onComplete();
+    }
+
+    /** Kind 1: a font resource file's weight. */
+    @Override
+    public int getWeight(Object font) {
+        return ((FontFileEntry) font).weight;
+    }
+
+    /** Kind 1: whether a font resource file is italic. */
+    @Override
+    public boolean isItalic(Object font) {
+        return ((FontFileEntry) font).italic;
     }
 }

@@ -32,7 +32,7 @@ import com.instabug.featuresrequest.ui.custom.k_2;
 import com.instabug.library.d0_2;
 import com.instabug.library.invocation.util.InstabugVideoRecordingButtonPosition;
 import com.instabug.library.networkv2.NetworkManager;
-import com.instabug.library.util.BitmapUtils$OnBitmapReady;
+import com.instabug.library.util.BitmapUtils;
 import com.instabug.library.util.TaskDebouncer;
 
 import accessibility.ViewCommand;
@@ -46,7 +46,7 @@ import audio.CapturePolicyHelper;
 import audio.SpatializationHelper;
 import base.KeyedPrimitives;
 import base.ToolbarMenuCallback;
-import bus.ReportBus;
+import dispatch.EventDispatcher;
 import cache.CacheDatabase;
 import capture.CaptureDefaults;
 import capture.Capturer;
@@ -59,8 +59,7 @@ import crash.metadata.CrashInfo;
 import crashes.CrashSync;
 import diagnostics.DiagnosticsTask;
 import emitter.CacheEmitter;
-import errors.ExceptionReporter;
-import eventing.EventBusProvider;
+import eventbus.EventDispatchers;
 import analytics.files.JsonEventSink;
 import featurereq.FeatureRequest;
 import features.ArrayInitializer;
@@ -96,7 +95,7 @@ import monitor.UserStepsTask;
 import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
-import app.network3.RequestCallbacks;
+import network.RequestCallback;
 import observable.SubscribeAction;
 import paging.PageScroller;
 import platform.PlatformInfo;
@@ -105,8 +104,8 @@ import prefs.PreferencesFactory;
 import prefstore.PreferencesStore;
 import io.reactivex.rxjava3.functions.Function;
 import replay.ReplayLocator;
-import reports.ReportEvent;
-import crash.ReportTypeSource;
+import events.IncidentEvent;
+import incidents.IncidentType;
 import requestsdb.FeatureRequestsDbHelper;
 import drawing.ServiceProvider;
 import steps.UserStepsRunnable;
@@ -120,7 +119,7 @@ import sync.DataHolder;
 import kotlin.text.StringsKt;
 import app.tracing.TaskDispatcher;
 import app.diagnostics4.LaunchTracer;
-import typeface.ErrorListener;
+import typeface.StyleReader;
 import typeface.TypefaceCache;
 import viewcompat.AnswersDbColumnInfo;
 import viewcompat.DiscussionReplyDbRealmProxy;
@@ -170,12 +169,12 @@ public class DispatchingHandler
 implements MenuBuilder.Callback,
 ViewCommand,
 Provider,
-RequestCallbacks,
+RequestCallback,
 Predicate,
 ArraySupplier,
 ThrowingTask,
 com.instabug.library.core.plugin.b_2,
-BitmapUtils$OnBitmapReady,
+BitmapUtils.OnBitmapReady,
 com.instabug.featuresrequest.ui.custom.c_2,
 Function,
 JsonEventSink,
@@ -242,7 +241,7 @@ SubscribeAction {
      * italic. For style 3, a 700 upright face scores 1 and a 600 italic face scores 200. Returns
      * null for an empty array.
      */
-    public static Object selectBestMatch(Object[] candidates, int style, ErrorListener styleAccessor) {
+    public static Object selectBestMatch(Object[] candidates, int style, StyleReader styleAccessor) {
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
         Object best = null;
@@ -616,13 +615,13 @@ SubscribeAction {
                 PageScroller scroller = (PageScroller) value;
                 int item = pager.getCurrentItem() - 1;
                 ViewPager2 targetPager = scroller.pager;
-                if (targetPager.L) {
-                    targetPager.c(item, true);
+                if (targetPager.isUserInputEnabled()) {
+                    targetPager.setCurrentItem(item, true);
                 }
                 return true;
             }
             default:
-                if (((SwipeDismissBehavior) value).s(view)) {
+                if (((SwipeDismissBehavior) value).canSwipeDismissView(view)) {
                     WeakHashMap viewProperties = ViewStateMap.viewProperties;
                     int rtl;
                     if (LayoutHelper.getLayoutDirection(view) == 1) {
@@ -660,7 +659,7 @@ SubscribeAction {
     }
 
     @Override
-    public final void setPayload(JSONObject jSONObject) {
+    public final void readJson(JSONObject jSONObject) {
         this.value = jSONObject;
     }
 
@@ -700,7 +699,7 @@ SubscribeAction {
      */
     @Override
     public final Object get() {
-        Context context = ((ContextProvider) (Provider) value).source.context;
+        Context context = ((ContextProvider) value).source.context;
         if (context != null) {
             return new ContextBoundInstance(context);
         }
@@ -737,7 +736,7 @@ SubscribeAction {
     }
 
     @Override
-    public final Object getPayload() {
+    public final Object snapshot() {
         return (JSONObject) this.value;
     }
 
@@ -795,14 +794,14 @@ SubscribeAction {
                 JSONObject response = (JSONObject) object;
                 String id = "" + ((FeatureRequest) this.value).id;
                 synchronized (FeatureRequestsDbHelper.class) {
-                    CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
+                    database.CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
                     String[] args = {id};
                     database.beginTransaction();
                     try {
                         database.delete("feature_requests_table", "_id=? ", args);
                         database.setTransactionSuccessful();
                     } catch (OutOfMemoryError | Exception e) {
-                        ExceptionReporter.report("Error while deleting feature-request: " + e.getMessage(), 0, e);
+                        ErrorReporter.reportError("Error while deleting feature-request: " + e.getMessage(), 0, e);
                     } finally {
                         database.endTransaction();
                         database.close();
@@ -829,9 +828,9 @@ SubscribeAction {
                     InstabugLog.error("IBG-CR", "unable to delete state file for ANR with id: " + ((AnrIncident) this.value).id + "due to null context reference");
                 }
                 // The dereference throws if no bus is available, before the event is built.
-                EventBusProvider.getBus().getClass();
-                ReportEvent event = new ReportEvent(new ReportTypeSource(0), "synced");
-                ReportBus.publish(event);
+                EventDispatchers.getDispatcher().getClass();
+                IncidentEvent event = new IncidentEvent(new IncidentType(0), "synced");
+                EventDispatcher.dispatch(event);
                 return;
             }
             default: {
@@ -842,9 +841,9 @@ SubscribeAction {
                 } else {
                     InstabugLog.verbose("IBG-CR", "unable to delete state file for crash with id: " + ((CrashInfo) this.value).id + "due to null context reference");
                 }
-                EventBusProvider.getBus().getClass();
-                ReportEvent event = new ReportEvent(new ReportTypeSource(3), "synced");
-                ReportBus.publish(event);
+                EventDispatchers.getDispatcher().getClass();
+                IncidentEvent event = new IncidentEvent(new IncidentType(3), "synced");
+                EventDispatcher.dispatch(event);
                 CrashSync.notifySynced();
                 return;
             }
@@ -1096,9 +1095,9 @@ SubscribeAction {
     public DispatchingHandler(SwipeDismissBehavior behavior) {
         this.type = 9;
         // The clamps keep each value within 0 to 1; these constants are already in range.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
     public DispatchingHandler(AnswersDbColumnInfo insets) {
