@@ -91,6 +91,19 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         lastUpdateOn = value
     }
 
+    /** The time of the newest unit view applied to this course, and that unit (the viewed-unit updates read them). */
+    public fun getLastTimestamp(): Int? = lastProgressOn
+
+    public fun setLastTimestamp(value: Int) {
+        lastProgressOn = value
+    }
+
+    public fun getLastUnitId(): Int? = lastUnitViewed
+
+    public fun setLastUnitId(value: Int) {
+        lastUnitViewed = value
+    }
+
     public fun setProgress(value: Int) {
         completionPercentage = value
     }

@@ -10,21 +10,15 @@ import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
 
-import companions.TestFragmentCompanion;
-
 import app.courselist.CourseListViewModel;
 
 import app.course.CourseUnitListFragment;
 
 import app.attachment.capture.DeviceInfo;
 
-import deviceimpl.DeviceInfoImpl;
-
 import app.discussions.DiscussionListViewModel;
 
 import disposables.Subscription;
-
-import fragments.FragmentCompanion;
 
 import functions.ErrorMapper;
 
@@ -40,13 +34,11 @@ import logging.Logger2;
 
 import app.diagnostics2.LogImpl;
 
-import logging.LogUtils;
+import app.logging.ArgumentListsKt;
 
 import app.ui.login.LoginPopupFragment;
 
 import app.maintabs.MainTabsFragment;
-
-import navigation.ChildRouters;
 
 import app.passwordreset.PasswordResetFragment;
 
@@ -64,7 +56,7 @@ import app.navigation.child.ChildRouterManager;
 
 import app.rx.init.ScormWebController;
 
-import app.unit6.UserSession;
+import app.session4.UserSession;
 
 import app.zenrelia.RefreshParams;
 import app.zenrelia.SharedFilesFragment;
@@ -74,14 +66,12 @@ import app.login2.SsoLoginViewModel;
 
 import app.rx.observable.EmptyMarker;
 
-import subjects.CountSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.test.TestFragment;
 import app.test.UnitCompletionViewModel;
 
 import app.textview.EditorActionObservable;
-
-import units.TimedUnit;
 
 import test.unit.UnitTestBeginEndFragment;
 
@@ -114,7 +104,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ChildRouters.removeAll((ChildRouterManager) this.action);
+                ((ChildRouterManager) this.action).back();
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -126,7 +116,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ((ScormWebController) this.action).state.completed = true;
+                ((ScormWebController) this.action).state.completionStatus = ScormWebController.CompletionStatus.COMPLETE;
                 return;
         }
     }
@@ -140,7 +130,6 @@ public final class ActionConsumer implements Consumer {
             case 1: {
                 Intrinsics.checkNotNullParameter((RefreshParams) p1, "it");
                 SharedFilesFragment sharedFilesFragment = (SharedFilesFragment) this.action;
-                KProperty[] kPropertyArr = SharedFilesFragment.delegatedProperties;
                 ((SharedFilesViewModel) sharedFilesFragment.viewModelLazy.getValue()).refreshState.refreshing = false;
                 return;
             }
@@ -174,7 +163,7 @@ public final class ActionConsumer implements Consumer {
                 // gives null, which fails instanceof and leaves the tabs shown.
                 boolean z = false;
                 if ((reference.get() instanceof LoginPopupFragment)
-                        && !((DeviceInfoImpl) (DeviceInfo) ((MainTabsFragment) this.action).deviceInfoLazy.getValue()).isTablet()) {
+                        && !((DeviceInfo) ((MainTabsFragment) this.action).deviceInfoLazy.getValue()).isTablet()) {
                     z = true;
                 }
                 ((MainTabsFragment) this.action).setTabsHidden(z);
@@ -187,12 +176,12 @@ public final class ActionConsumer implements Consumer {
                 onToggle(((Boolean) p1).booleanValue());
                 return;
             case 11: {
-                Intrinsics.checkNotNullParameter((TimedUnit) p1, "it");
+                Intrinsics.checkNotNullParameter((app.unit.model.Unit) p1, "it");
                 UnitCompletionViewModel viewModel = (UnitCompletionViewModel) this.action;
-                TimedUnit unit = viewModel.unitState.unit;
+                app.unit.model.Unit unit = viewModel.state.fetchedUnit;
                 // No timer starts when the state has no unit or the unit has no time limit.
                 if (unit != null) {
-                    Integer timeLimit = unit.getTimeLimit();
+                    Integer timeLimit = unit.getUnitContent() != null ? unit.getUnitContent().getTimeLimit() : null;
                     if (timeLimit != null) {
                         // The order of the conditions matters. remainingSeconds is written only
                         // when the limit is positive and the timer is neither started nor paused.
@@ -219,7 +208,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 14: {
                 Intrinsics.checkNotNullParameter((EmptyMarker) p1, "it");
-                CountSubject counter = (CountSubject) ((EditorActionObservable) this.action).counter;
+                BehaviorSubject counter = (BehaviorSubject) ((EditorActionObservable) this.action).source;
                 // The counter is decremented only once it holds a value, so an empty subject
                 // ignores the marker. No floor is applied to the result.
                 Number number = (Integer) counter.getValue();
@@ -258,7 +247,6 @@ public final class ActionConsumer implements Consumer {
             case 5: {
                 Intrinsics.checkNotNullParameter(CharSequence, "it");
                 PasswordResetFragment passwordResetFragment = (PasswordResetFragment) this.action;
-                KProperty[] kPropertyArr = PasswordResetFragment.delegatedProperties;
                 // Submit is enabled only for non-empty input.
                 passwordResetFragment.getBinding().submitButton.setEnabled(CharSequence.length() > 0);
                 return;
@@ -266,7 +254,7 @@ public final class ActionConsumer implements Consumer {
             default: {
                 Intrinsics.checkNotNullParameter(CharSequence, "it");
                 UnitTestBeginEndFragment unitTestBeginEndFragment = (UnitTestBeginEndFragment) this.action;
-                FragmentCompanion companion = UnitTestBeginEndFragment.companion;
+                UnitTestBeginEndFragment.Companion companion = UnitTestBeginEndFragment.Companion;
                 // The start button is updated from the text first. The password status icon is
                 // then hidden on every change; 8 is View.GONE.
                 unitTestBeginEndFragment.updateStartButton(CharSequence);
@@ -284,7 +272,7 @@ public final class ActionConsumer implements Consumer {
         // as a downloader warning.
         if (i == 17) {
             Intrinsics.checkNotNullParameter(th, "it");
-            LogUtils.logError(((UserSession) this.action).log, th, 4);
+            ArgumentListsKt.logError(((UserSession) this.action).log, th, 4);
         } else {
             Intrinsics.checkNotNullParameter(th, "error");
             Logger2 logger = ((UnitContentDownloader) this.action).logger;
@@ -302,7 +290,7 @@ public final class ActionConsumer implements Consumer {
             ((CourseListViewModel) this.action).courses = list;
         } else {
             Intrinsics.checkNotNullParameter(list, "it");
-            ((DiscussionListViewModel) this.action).discussions = list;
+            ((DiscussionListViewModel) this.action).values = list;
         }
     }
 
@@ -329,7 +317,7 @@ public final class ActionConsumer implements Consumer {
         }
         if (z) {
             TestFragment testFragment = (TestFragment) this.action;
-            TestFragmentCompanion companion = TestFragment.companion;
+            TestFragment.Companion companion = TestFragment.Companion;
             testFragment.advance();
         }
     }

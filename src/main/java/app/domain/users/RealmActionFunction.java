@@ -1,6 +1,5 @@
 package app.domain.users;
 
-import app.constants.ModuleHolder;
 import app.di.ModuleDefinitions;
 import app.async.scope.MainDispatcher;
 import app.kotlin.checks.Intrinsics;
@@ -49,7 +48,8 @@ import lambdas.LambdaBase;
 
 import messages.MessageDb;
 
-import modules.ModuleResolver;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import observables.ObservableUtils;
 
@@ -107,7 +107,7 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (courseRealm.getId() == ((UnitUpdate2) next).getCourseId()) {
+                            if (courseRealm.getId() == ((UnitUpdate2) next).getIndex()) {
                                 unitUpdate2 = (UnitUpdate2) next;
                                 break;
                             }
@@ -120,9 +120,9 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                     if (unitUpdate2 != null) {
                         Intrinsics.checkNotNullExpressionValue(courseRealm, "course");
                         UnitViewedUpdateResponseJson unitViewedUpdateResponseJson = new UnitViewedUpdateResponseJson();
-                        unitViewedUpdateResponseJson.courseId = unitUpdate2.getCourseId();
+                        unitViewedUpdateResponseJson.setCourseId(unitUpdate2.getIndex());
                         int timestamp = (int) unitUpdate2.getTimestamp();
-                        int unitId = unitUpdate2.getUnitId();
+                        int unitId = unitUpdate2.getCount();
                         // Dynamic objects are rejected outright instead of being resolved to a
                         // typed Realm.
                         if ((Object) courseRealm instanceof DynamicRealmObject) {
@@ -142,7 +142,7 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                         } else {
                             courseOwnerRealm = null;
                         }
-                        ArrayList units = courseRealm.getUnits();
+                        ArrayList units = courseRealm.getTags();
                         CourseUnit courseUnit;
                         // Both branches pick the first unit whose id equals the update's unit id,
                         // or null if the course has none.
@@ -183,15 +183,15 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                         if (timestamp > intValue && courseUnit != null && !Intrinsics.areEqual(courseUnit.isExcluded(), Boolean.TRUE)) {
                             courseRealm.setLastTimestamp(timestamp);
                             courseRealm.setLastUnitId(courseUnit.getId());
-                            unitViewedUpdateResponseJson.updated = Boolean.TRUE;
+                            unitViewedUpdateResponseJson.setSuccess(Boolean.TRUE);
                             num = Integer.valueOf(courseUnit.getId());
                         } else {
                             // When nothing changes, the response reports the course's stored last
                             // unit id, which may be null.
-                            unitViewedUpdateResponseJson.updated = Boolean.FALSE;
+                            unitViewedUpdateResponseJson.setSuccess(Boolean.FALSE);
                             num = courseRealm.getLastUnitId();
                         }
-                        unitViewedUpdateResponseJson.unitId = num;
+                        unitViewedUpdateResponseJson.setLastUnitViewed(num);
                         ((List) obj).add(unitViewedUpdateResponseJson);
                     }
                 }
@@ -233,7 +233,7 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                 recentSearchRepository.getClass();
                 RealmResults searches = RecentSearchRepository.buildQuery(realm, recentSearchContext, list).d();
                 if (!searches.isEmpty()) {
-                    MainDispatcher.removeAll(searches);
+                    searches.deleteAllFromRealm();
                     Observer observer = (Observer) obj;
                     Boolean bool = Boolean.TRUE;
                     ((io.reactivex.rxjava3.internal.operators.observable.i_2) observer).onNext(bool);
@@ -280,9 +280,9 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                 Intrinsics.checkNotNullParameter((kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj, "kotlinTypeRefiner");
                 // source is resolved only when it is a ModuleHolder; otherwise nothing happens.
                 // This branch always returns null.
-                ModuleHolder moduleHolder = obj2 instanceof ModuleHolder ? (ModuleHolder) obj2 : null;
+                ClassDescriptor moduleHolder = obj2 instanceof ClassDescriptor ? (ClassDescriptor) obj2 : null;
                 if (moduleHolder != null) {
-                    ModuleResolver.resolve(moduleHolder);
+                    DescriptorUtilsKt.getModule(moduleHolder);
                 }
                 return null;
         }
