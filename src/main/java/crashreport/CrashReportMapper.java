@@ -13,9 +13,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crash.metadata.CrashInfo;
-import crash.metadata.CrashReport;
+import crash.metadata.CrashMetadata;
 
-import app.util5.JsonMaps;
+import app.util5.InstabugUtils;
 
 public final class CrashReportMapper {
     /**
@@ -26,7 +26,7 @@ public final class CrashReportMapper {
         String json = userData.attributesJson;
         LinkedHashMap result;
         if (json != null) {
-            LinkedHashMap parsed = JsonMaps.toMap(new JSONObject(json));
+            LinkedHashMap parsed = InstabugUtils.toMap(new JSONObject(json));
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) parsed.entrySet()) {
                 // Null values are dropped rather than stored as the text "null".
@@ -48,7 +48,7 @@ public final class CrashReportMapper {
      * When message is null or has no "error" object, name becomes "" and message stays null.
      * When the object exists, optString yields "" for a missing key.
      */
-    public static CrashReport toCrashReport(CrashInfo crash) {
+    public static CrashMetadata map(CrashInfo crash) {
         try {
             String str;
             Intrinsics.checkParameterNotNull(crash, "crash");
@@ -77,7 +77,7 @@ public final class CrashReportMapper {
             }
             CrashUserData userData = crash.userData;
             LinkedHashMap crashUserData = userData != null ? toStringMap(userData) : null;
-            return new CrashReport(valueOf, optString2, str, optString, crashUserData);
+            return new CrashMetadata(valueOf, optString2, str, optString, crashUserData);
         } catch (Throwable throwable) {
             // A JSONException from parsing reaches the caller unchanged, although this method
             // declares no checked exception.

@@ -6,7 +6,7 @@ import database.QueryArg;
 import app.database.QueryCursor;
 import logging.InstabugLog;
 import app.data.ExpiringValue;
-import flags.FeatureFlag;
+import config.FeatureFlag;
 
 public final class NonFatalOccurrenceRepository {
 
