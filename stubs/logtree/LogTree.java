@@ -15,6 +15,10 @@ public class LogTree {
         log(Log.WARN, message, args);
     }
 
+    public void error(String message, Object... args) {
+        log(Log.ERROR, message, args);
+    }
+
     public void debug(String message, Object... args) {
         log(Log.DEBUG, message, args);
     }

@@ -10,4 +10,19 @@ object StringHelpers {
     @JvmStatic fun removePrefix(prefix: String, text: String): String = text.removePrefix(prefix)
 
     @JvmStatic fun isEqual(first: String?, second: String?, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
+
+    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    /** The text before the first delimiter, or all of it without one. */
+    @JvmStatic fun substringBefore(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
+    /** A question's HTML text as plain text, the form its gaps are read from. */
+    @JvmStatic fun prepareText(html: String): String = app.util.htmlToPlainText(html)
+
+    /**
+     * The first match of the pattern in the input from startIndex, or null. The last two parameters
+     * are unused: callers pass null and their defaults mask.
+     */
+    @JvmStatic fun findMatch(input: CharSequence, pattern: String, startIndex: Int, options: Set<RegexOption>, unused: Any?, defaults: Int): MatchResult? =
+        Regex(pattern, options).find(input, startIndex)
 }

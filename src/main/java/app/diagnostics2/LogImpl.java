@@ -46,4 +46,10 @@ public final class LogImpl implements Logger2 {
       setContextTag(tag);
       LogTrees.forest.debug(message, new Object[0]);
    }
+
+   public void error(String message, String tag) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      setContextTag(tag);
+      LogTrees.forest.error(message, new Object[0]);
+   }
 }

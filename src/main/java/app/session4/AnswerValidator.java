@@ -2,9 +2,9 @@ package app.session4;
 
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.i_2;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,16 +24,15 @@ import app.cytator.ActionDispatcher;
 import app.unifiedsearch.ComparatorAdapter;
 import app.di.ModuleDefinition2;
 import app.kotlin.checks.Intrinsics;
-import app.match.MatchHelper;
-import app.match.data.MatchDefaults;
-import app.platform.impl.AppLogger;
+import app.fillgaps.FillGapsHelper;
+import app.diagnostics2.LogImpl;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 import app.unit.model.Question;
-import app.quiz.QuestionSettings;
+import app.unit.model.UnitContent;
 import reactive.EmitterSource;
-import app.strings.StringHelpers;
-import app.text.TextSplitting;
+import strings.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Emits exactly one Boolean telling whether the answers are correct for the question type, then
@@ -53,7 +52,7 @@ public final class AnswerValidator implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(ObservableCreate.CreateEmitter emitter) {
+    public final void subscribe(i_2 emitter) {
         QuestionType questionType = this.questionType;
         Intrinsics.checkNotNullParameter(questionType, "$type");
         QuestionEvaluator fragmentRecord = this.owner;
@@ -72,7 +71,7 @@ public final class AnswerValidator implements EmitterSource {
                 case MultipleOne: {
                     // Keys the user selected; each correct option must consume one of them.
                     ArrayList arrayList = new ArrayList<>();
-                    for (AnswerOption answerOption : (ArrayList<AnswerOption>) answerList.getAnswers()) {
+                    for (AnswerOption answerOption : (List<AnswerOption>) answerList.getOptions()) {
                         String lowerCase = answerOption.getValue().toLowerCase(Locale.ROOT);
                         Intrinsics.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
                         // An option counts as selected when its value is "on" (any case) or "1".
@@ -81,10 +80,10 @@ public final class AnswerValidator implements EmitterSource {
                         }
                         arrayList.add(answerOption.getKey());
                     }
-                    AnswerList correctOptions = question.getCorrectOptions();
+                    AnswerList correctOptions = question.getCorrectAnswers();
                     List options;
                     // With no correct options, only an empty selection passes.
-                    if (correctOptions == null || (options = correctOptions.getAnswers()) == null) {
+                    if (correctOptions == null || (options = correctOptions.getOptions()) == null) {
                         options = EmptyList.INSTANCE;
                     }
                     for (AnswerOption option : (List<AnswerOption>) options) {
@@ -110,46 +109,45 @@ public final class AnswerValidator implements EmitterSource {
                     break;
                 }
                 case Match: {
-                    MatchHelper matchHelper = new MatchHelper(fragmentRecord.fillGapsHelperFactory);
-                    List matchDefaults = MatchDefaults.entries;
-                    String content = question.getContent();
-                    ObservableObserveOn observed = matchHelper.match(content == null ? "" : StringHelpers.prepareText(content));
+                    FillGapsHelper matchHelper = new FillGapsHelper(fragmentRecord.fillGapsHelperFactory.config);
+                    String content = question.getText();
+                    o0_2 observed = matchHelper.analyze(content == null ? "" : StringHelpers.prepareText(content));
                     ActionDispatcher dispatcher = new ActionDispatcher(26, answerList);
                     // The return skips the emission below, so only the match result reaches the
                     // emitter.
-                    new ObservableMap(observed, dispatcher, 0).subscribe(new ResultForwarder(emitter, 0), new ResultForwarder(emitter, 1), new EmitterCallbacks(emitter, 3));
+                    new l0_2(observed, dispatcher, 0).subscribe(new ResultForwarder(emitter, 0), new ResultForwarder(emitter, 1), new EmitterCallbacks(emitter, 3));
                     return;
                 }
                 case FreeText:
                 case ExtendedFreeText: {
-                    AnswerList solution = question.getSolution();
+                    AnswerList solution = question.getCorrectAnswers();
                     List solutionOptions;
                     if (solution != null) {
-                        solutionOptions = solution.getAnswers();
+                        solutionOptions = solution.getOptions();
                     } else {
                         solutionOptions = null;
                     }
                     // A missing or empty solution counts as correct.
                     if (solutionOptions != null && !solutionOptions.isEmpty()) {
-                        AnswerOption firstAnswer = (AnswerOption) CollectionsKt.firstOrNull(answerList.getAnswers());
+                        AnswerOption firstAnswer = (AnswerOption) CollectionsKt.firstOrNull(answerList.getOptions());
                         String value;
                         if (firstAnswer != null) {
                             value = firstAnswer.getValue();
                         } else {
                             value = null;
                         }
-                        QuestionSettings settings = question.getSettings();
+                        UnitContent settings = question.getSettings();
                         if (settings != null) {
-                            integer = settings.getRequiredScore();
+                            integer = settings.getPassingScore();
                         }
                         // A missing answer or a missing required score prints the error and gives
                         // false.
                         if (value != null && integer != null) {
                             int score = 0;
                             for (AnswerOption option : (List<AnswerOption>) solutionOptions) {
-                                String pattern = option.getPattern();
-                                Integer points = option.getPoints();
-                                Boolean expected = option.getExpected();
+                                String pattern = option.getLabel();
+                                Integer points = option.getPosition();
+                                Boolean expected = option.isSelected();
                                 // Incomplete options print the error and add no points.
                                 if (pattern != null && points != null && expected != null) {
                                     Pattern compile = Pattern.compile("\\s*\\|\\s*");
@@ -164,8 +162,8 @@ public final class AnswerValidator implements EmitterSource {
                                     // character, so "cat" does not match "cats". The match ignores
                                     // case.
                                     if (StringHelpers.findMatch(value,
-                                            "(?<!\\w)" + CollectionsKt.joinToString((Iterable) TextSplitting.split(replaceAll, new String[]{"|"},
-                                            false, 0), "|", null, null, ScopedLambdaFunction.QUOTE_LITERAL, 30) + "(?!\\w)", 0,
+                                            "(?<!\\w)" + CollectionsKt.joinToString((Iterable) StringsKt.split(replaceAll, new String[]{"|"},
+                                            false, 0), "|", "", "", -1, "...", ScopedLambdaFunction.QUOTE_LITERAL) + "(?!\\w)", 0,
                                             SetsKt.setOf(RegexOption.IGNORE_CASE), null, 24) != null) {
                                         matched = 1;
                                     } else {
@@ -194,11 +192,11 @@ public final class AnswerValidator implements EmitterSource {
                 }
                 case DragAndDrop: {
                     // Options come in pairs: an item key followed by the slot value it belongs to.
-                    List userAnswers = answerList.getAnswers();
-                    AnswerList solution = question.getSolution();
+                    List userAnswers = answerList.getOptions();
+                    AnswerList solution = question.getCorrectAnswers();
                     List solutionOptions;
                     if (solution != null) {
-                        solutionOptions = solution.getAnswers();
+                        solutionOptions = solution.getOptions();
                     } else {
                         solutionOptions = null;
                     }
@@ -221,16 +219,16 @@ public final class AnswerValidator implements EmitterSource {
                         }
                         break correct;
                     }
-                    ((AppLogger) fragmentRecord.log).error("****** ERROR: When validating user answer - question data is missing.", null);
+                    ((LogImpl) fragmentRecord.log).error("****** ERROR: When validating user answer - question data is missing.", null);
                     break;
                 }
                 case Order: {
-                    List userAnswers = answerList.getAnswers();
-                    AnswerList solution = question.getSolution();
+                    List userAnswers = answerList.getOptions();
+                    AnswerList solution = question.getCorrectAnswers();
                     if (solution != null) {
-                        ArrayList solutionOptions = solution.getAnswers();
+                        List solutionOptions = solution.getOptions();
                         if (solutionOptions != null) {
-                            ModuleDefinition2 orderKey = ModuleDefinition2.orderKey;
+                            ModuleDefinition2 orderKey = ModuleDefinition2.keyComparator;
                             // The solution is sorted by orderKey, and the user order must match it
                             // key by key with equal length.
                             list = CollectionsKt.sortedWith(solutionOptions, new ComparatorAdapter(2, orderKey));

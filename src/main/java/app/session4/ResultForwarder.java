@@ -2,10 +2,9 @@ package app.session4;
 
 import optional.Optional;
 import app.kotlin.checks.Intrinsics;
-import app.session.UnitContent;
-import app.stream.StreamEmitter;
+import app.unit6.UnitContent;
 import app.stream.functions.ItemConsumer;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.i_2;
 
 /**
  * Bridges an inner stream into an outer emitter. Kind 0 forwards a Boolean, 2 wraps an optional
@@ -13,9 +12,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
  */
 public final class ResultForwarder implements ItemConsumer {
     public final int kind;
-    public final StreamEmitter emitter;
+    public final i_2 emitter;
 
-    public ResultForwarder(ObservableCreate.CreateEmitter emitter, int kind) {
+    public ResultForwarder(i_2 emitter, int kind) {
         this.kind = kind;
         this.emitter = emitter;
     }
@@ -24,15 +23,15 @@ public final class ResultForwarder implements ItemConsumer {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(th, "it");
-                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                ((i_2) this.emitter).tryOnError(th);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(th, "error");
-                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                ((i_2) this.emitter).tryOnError(th);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "error");
-                ((ObservableCreate.CreateEmitter) this.emitter).tryOnError(th);
+                ((i_2) this.emitter).tryOnError(th);
                 return;
         }
     }
@@ -43,7 +42,7 @@ public final class ResultForwarder implements ItemConsumer {
             case 0:
                 // Unboxing makes a null item throw NullPointerException.
                 Boolean value = ((Boolean) obj).booleanValue();
-                ((ObservableCreate.CreateEmitter) this.emitter).onNext(value);
+                ((i_2) this.emitter).onNext(value);
                 return;
             case 1:
                 forwardError((Throwable) obj);
@@ -54,7 +53,7 @@ public final class ResultForwarder implements ItemConsumer {
                 // The URL is passed through uncast-checked, so a null value gives content with a
                 // null URL.
                 UnitContent urlContent = new UnitContent((String) optional.value, null, null, 6);
-                ((ObservableCreate.CreateEmitter) this.emitter).onNext(urlContent);
+                ((i_2) this.emitter).onNext(urlContent);
                 return;
             case 3:
                 forwardError((Throwable) obj);
@@ -62,7 +61,7 @@ public final class ResultForwarder implements ItemConsumer {
             case 4:
                 UnitContent content = (UnitContent) obj;
                 Intrinsics.checkNotNullParameter(content, "unitContent");
-                ((ObservableCreate.CreateEmitter) this.emitter).onNext(content);
+                ((i_2) this.emitter).onNext(content);
                 return;
             default:
                 forwardError((Throwable) obj);

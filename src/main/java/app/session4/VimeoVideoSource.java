@@ -11,9 +11,8 @@ import app.common.ui.DiagnosticsJson;
 import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import xp.NetworkParameters;
-import reactive.ValueEmitter;
 import strings.StringUtils;
-import text.StringHelpers;
+import strings.StringHelpers;
 import text.StringSlicer;
 import app.video.VideoInfo;
 
@@ -44,7 +43,7 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
      * Every call emits exactly one unit content. On success it carries the playable URL and the
      * subtitle tracks. On failure it carries an empty entry after the error is logged.
      */
-    public static final void onVimeoResponse$lambda$1(VimeoVideoSource this$0, VideoInfo vimeoVideo, Throwable it, ValueEmitter subscriber) {
+    public static final void onVimeoResponse$lambda$1(VimeoVideoSource this$0, VideoInfo vimeoVideo, Throwable it, pq.m_2 subscriber) {
         UnitContent unitContentData;
         i_2 emitter = (i_2) subscriber;
         if (it == null && vimeoVideo != null) {

@@ -35,6 +35,21 @@ public final class DiagnosticsJson {
         return matcher.find() ? matcher.group(group) : null;
     }
 
+    /**
+     * Every match of the regex in the input, joined, or null when there is none. The two values
+     * after the start and the mask of the callers' defaults are not read.
+     */
+    public static String findAllJoined(CharSequence input, String regex, int startIndex, Object unused, Object unused2, int defaults) {
+        Matcher matcher = Pattern.compile(regex).matcher(input);
+        StringBuilder joined = null;
+        int from = startIndex;
+        while (from <= input.length() && matcher.find(from)) {
+            joined = (joined == null ? new StringBuilder() : joined).append(matcher.group());
+            from = matcher.end() > matcher.start() ? matcher.end() : matcher.end() + 1;
+        }
+        return joined == null ? null : joined.toString();
+    }
+
     /** One day's network diagnostics as JSON: its date (epoch millis) and its two counts. */
     public static String toJson(network.NetworkDiagnostics day) throws org.json.JSONException {
         return new org.json.JSONObject().put("date", day.date.getTime()).put("success_count", day.successCount)
