@@ -3,13 +3,14 @@ package inspector
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import bug.report.BugReportState
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 
 /** Reads an activity's view hierarchy (class, id, bounds of each view) into JSON, unless cancelled. */
 class ViewInspector {
-    @Volatile var isRunning = false
-    @Volatile var isCancelled = false
+    @JvmField @Volatile var isRunning = false
+    @JvmField @Volatile var isCancelled = false
     @Volatile var result: JSONObject? = null
     private var activity: WeakReference<Activity>? = null
 
@@ -22,6 +23,17 @@ class ViewInspector {
             if (!isCancelled) result = json
         } finally {
             isRunning = false
+        }
+    }
+
+    companion object {
+        /** A captured node of the hierarchy as the report keeps it: its title and, when it has one, its view's tree. */
+        @JvmStatic
+        fun toJson(node: BugReportState): JSONObject {
+            val json = JSONObject().put("title", node.title)
+            val view = node.anchorView
+            if (view != null) json.put("view", ViewInspector().inspect(view))
+            return json
         }
     }
 

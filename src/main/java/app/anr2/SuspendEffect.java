@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.files.SingleFileSelector;
 import app.async.scope.MainDispatcher;
-import app.background.BugReportHandler;
+import inspector.ViewInspector;
 import app.background.HubTask;
 import app.callbacks.Function0Consumer;
 import app.common.ContentCompanion;
@@ -350,7 +350,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
         Object unit = Unit.INSTANCE;
         switch (this.label) {
             case 1:
-                BugReportHandler handler = (BugReportHandler) this.firstArg;
+                ViewInspector handler = (ViewInspector) this.firstArg;
                 BugReportState bugReportState = (BugReportState) this.secondArg;
                 handler.getClass();
                 // The bug report work runs on a background pool, not the caller's thread, and

@@ -10,6 +10,8 @@ import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
 
+import inspector.ViewInspector;
+
 import java.util.List;
 
 import app.kotlin.checks.Intrinsics;
@@ -98,7 +100,7 @@ public final class LoginStateAction extends Lambda implements Function0 {
         Object ownerValue = this.owner;
         switch (kind) {
             case 0: {
-                FileDownloaderFactory factory = (FileDownloaderFactory) ownerValue;
+                ViewInspector factory = (ViewInspector) ownerValue;
                 Activity activity = (Activity) loginTypeValue;
                 List list = (List) emailValue;
                 // subList is a view of the list starting at the second element. On a one-element

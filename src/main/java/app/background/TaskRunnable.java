@@ -67,6 +67,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import inspector.ViewInspector;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -175,7 +177,7 @@ public final class TaskRunnable implements Runnable {
         boolean z = true;
         switch (this.kind) {
             case 0: {
-                FileDownloaderFactory factory = (FileDownloaderFactory) this.target;
+                ViewInspector factory = (ViewInspector) this.target;
                 List flatHierarchy = (List) this.arg;
                 Activity activity = (Activity) this.context;
                 Function0 onComplete = (Function0) this.callback;
@@ -183,8 +185,8 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.o(flatHierarchy, "$flatViewHierarchies");
                 Intrinsics.o(activity, "$activity");
                 Intrinsics.o(onComplete, "$onTaskCompletedCallback");
-                // While the factory is busy this job does nothing, and onComplete is not invoked.
-                if (!factory.isBusy) {
+                // Once the inspection is cancelled this job does nothing, and onComplete is not invoked.
+                if (!factory.isCancelled) {
                     // Only the head of the list is handled here. LoginStateAction kind 0 reposts
                     // this kind with the remaining elements, so the list is walked one capture at
                     // a time. An empty list ends the chain by invoking onComplete.

@@ -16,11 +16,11 @@ import android.widget.FrameLayout;
 
 import androidx.emoji2.text.w_2;
 
-import app.anr.AnrReporter;
+import app.anr3.AnrPlugin;
 import app.apm.experiments.ApmExperimentsStore;
 import app.apm.repository.ApmRepository;
 import app.audio.SharedExecutor;
-import app.background.ViewInspector;
+import inspector.ViewInspector;
 import app.bugreport.TaggedHandler;
 import database.CacheDatabase;
 import app.common.ui.DiagnosticsJson;
@@ -74,8 +74,6 @@ import app.sink.EventSink;
 import app.stream.StreamRenderer;
 import app.streaminfo.PlaceholderTimeline;
 import app.streaminfo.StreamInfo;
-import app.strictmode.PolicyHolder;
-import app.strictmode.StrictModeHolder;
 import app.milatia.CpMilaTiaHandler;
 import app.milatia.NativeMilaTiaHandler;
 import app.unit3.PeriodHolder;
@@ -226,8 +224,6 @@ public final class TaskRunnable implements Runnable {
        case 2: {
          final String type = (String) target;
          final x0.f_2 violation = (x0.f_2) payload;
-         PolicyHolder policyHolder = StrictModeHolder.defaultPolicy;
-
          kr.c_2.o(violation, "$violation");
 
          Log.e("FragmentStrictMode", kr.c_2.m0(type, "Policy violation with PENALTY_DEATH in "), violation);
@@ -459,12 +455,12 @@ public final class TaskRunnable implements Runnable {
          break;
        } 
        case 15: {
-         AnrReporter anrReporter = (AnrReporter)target;
+         AnrPlugin anrReporter = (AnrPlugin)target;
          String str = (String)payload;
          kr.c_2.o(anrReporter, "this$0");
          kr.c_2.o(str, "$featuresResponse");
-         anrReporter.featuresHandler().handle(str);
-         anrReporter.refresh();
+         anrReporter.getAttributeStore().parseConfigurations(str);
+         anrReporter.updateWatchdog();
          break;
        } 
        case 16:
@@ -741,7 +737,7 @@ public final class TaskRunnable implements Runnable {
              MainSingletons mainSingletons = MainSingletons.getDefault();
              c$b aVar = c$b.COMPLETED;
              mainSingletons.updateState(aVar);
-             viewInspector.inspecting = false;
+             viewInspector.isRunning = false;
            } 
          } 
          break;
