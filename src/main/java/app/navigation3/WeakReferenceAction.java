@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.instances.InstanceRegistry;
 import app.instances.Instances;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -24,7 +23,7 @@ import kotlin.Unit;
 import app.jobs.DispatchRunnable;
 import app.question.ui.QuestionHost;
 import app.ui.base.BaseUnitFragment;
-import app.logs.DatabaseMigration;
+import app.logs.DatabaseMigration2;
 import app.question.QuestionFragment;
 import app.question.QuestionViewModel;
 import subjects.AnswerSubject;
@@ -65,7 +64,7 @@ import wq.ActionObserver;
  * therefore does not keep a fragment, view or activity alive. Every action returns silently once
  * the target has been collected.
  */
-public final class WeakReferenceAction extends Lambda implements Function0<Unit> {
+public final class WeakReferenceAction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseId;
     public final WeakReference targetRef;
 
@@ -194,7 +193,7 @@ public final class WeakReferenceAction extends Lambda implements Function0<Unit>
         if (profileFragment == null) {
             return;
         }
-        InstanceRegistry.companion.getClass();
+        Instances.INSTANCE.getClass();
         AppThemeInitializer themeInitializer = Instances.helper;
         Map map = themeInitializer.themeMap;
         // A missing map, a missing "profile" entry or a value of another type all give null, so
@@ -212,7 +211,7 @@ public final class WeakReferenceAction extends Lambda implements Function0<Unit>
             profileFragment.savedLayoutState = savedState == null ? null : savedState.badgesState;
         } catch (Throwable unused) {
         }
-        InstanceRegistry.companion.getClass();
+        Instances.INSTANCE.getClass();
         AppThemeInitializer themeInitializer2 = Instances.helper;
         // Resetting the initializer runs even when restoring the views failed.
         themeInitializer2.isInitialized = false;

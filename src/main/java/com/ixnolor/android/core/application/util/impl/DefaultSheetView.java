@@ -89,9 +89,7 @@ public class DefaultSheetView extends FrameLayout implements BottomSheet {
 
     public void setShowing(boolean showing) {
         this.showing = showing;
-        if (showing) {
-            binding.getRoot().setVisibility(View.VISIBLE);
-        }
+        binding.getRoot().setVisibility(showing ? View.VISIBLE : View.GONE);
     }
 
     public boolean isSheetVisible() {
