@@ -1,6 +1,5 @@
 package config;
 
-import app.bugreport.TaggedHandler;
 
 import app.instabug.InstabugSdkHelper;
 
@@ -27,7 +26,6 @@ public final class TokenMappingConfig implements ConfigSource {
                 StringUtils.property(TokenMappingConfig.class, "mappedAppToken", "getMappedAppToken()Ljava/lang/String;")
         };
 
-        TaggedHandler handler = AppContainer.taggedHandler;
         tokenMappingEnabled = AppContainer.preference(Boolean.FALSE, "ib_is_token_mapping_enabled");
         mappedAppToken = AppContainer.preference("", "ib_mapped_app_token");
     }

@@ -42,7 +42,7 @@ public final class EndFlowHandler implements FlowHandler {
             ApmLogger apmLogger,
             MultiTaskHandler multiTaskHandler,
             DispatchingHandler dispatchingHandler,
-            m_2 m2,
+            Transformer m2,
             FlowHandler flowHandler
     ) {
         this.repository = appFlowEndRecorder;

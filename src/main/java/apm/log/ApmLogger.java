@@ -57,6 +57,11 @@ public final class ApmLogger {
         logToSdk(message);
     }
 
+    /** An error with its cause, as logException logs it. */
+    public final void logError(String message, Throwable exception) {
+        logException(message, exception);
+    }
+
     public final void logDebugAndInfo(String message) {
         logDebug(message);
     }

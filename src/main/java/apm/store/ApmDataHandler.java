@@ -1022,7 +1022,7 @@ public class ApmDataHandler
             case 21: {
                 long id;
                 if ((DatabaseHolder) this.owner != null) {
-                    ApmLogger.logDebug("inserting app launch");
+                    FileIo.getApmLogger().logDebug("inserting app launch");
                     CacheDatabase database = ((DatabaseHolder) this.owner).openDatabase();
                     ContentValues values = new ContentValues();
                     values.put("session_id", str);
@@ -1050,7 +1050,7 @@ public class ApmDataHandler
                     }
                     synchronized (database) {
                     }
-                    ApmLogger.logDebug("inserting app launch done with id " + id);
+                    FileIo.getApmLogger().logDebug("inserting app launch done with id " + id);
                 } else {
                     // -1 tells saveAppLaunch that nothing was stored.
                     id = -1L;

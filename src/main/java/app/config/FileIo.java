@@ -162,6 +162,32 @@ public abstract class FileIo {
     /** The app launches' shared repository, made by the first AppLaunchTracker (under FileIo's lock). */
     public static app.launch.AppLaunchDataRepository instance;
 
+    private static featureflags.ApmConfigurationProvider apmConfigurationProvider;
+    private static apm.log.ApmLogger apmLogger;
+
+    /**
+     * The APM's flags and limits (the FeatureFlagsCache that the APM registers when it starts), or null before then.
+     * Typed by the caller: the registered store serves every caller's type.
+     */
+    @SuppressWarnings("unchecked")
+    public static synchronized <T extends featureflags.ApmConfigurationProvider> T getApmConfigurationProvider() {
+        return (T) apmConfigurationProvider;
+    }
+
+    /** Registers the APM's flags and limits store. */
+    public static synchronized void setApmConfigurationProvider(featureflags.ApmConfigurationProvider provider) {
+        apmConfigurationProvider = provider;
+        apmLogger = null;
+    }
+
+    /** The APM's logger, over the registered flags store. */
+    public static synchronized apm.log.ApmLogger getApmLogger() {
+        if (apmLogger == null) {
+            apmLogger = new apm.log.ApmLogger(apmConfigurationProvider);
+        }
+        return apmLogger;
+    }
+
     private static app.apm.repository.ApmRepository apmRepository;
 
     /** The APM's per-session counters. */

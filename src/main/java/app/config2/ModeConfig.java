@@ -5,7 +5,6 @@ import di.providers.AppContainer;
 import kotlin.reflect.KProperty;
 
 import prefs.SettingValue;
-import app.bugreport.TaggedHandler;
 
 public final class ModeConfig implements ModeSource {
     /**
@@ -16,8 +15,6 @@ public final class ModeConfig implements ModeSource {
     public final SettingValue storeLimitProperty;
 
     public ModeConfig() {
-        // Reading the field makes sure AppContainer is initialized
-        TaggedHandler handler = AppContainer.taggedHandler;
         // The defaults are 2 for "mode" and 200 for "limit".
         this.modeProperty = AppContainer.preference(2, "mode");
         this.storeLimitProperty = AppContainer.preference(200, "limit");

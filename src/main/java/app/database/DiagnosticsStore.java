@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import annotations.SessionField;
 import app.async.scope.MainDispatcher;
 import attributes.UserAttribute;
-import app.bugreport.TaggedHandler;
 import callback.ErrorCallback;
 import app.kotlin.checks.Intrinsics;
 
@@ -321,7 +320,6 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
                 }
                 ViewUtils.updateAttribute(attribute);
             }
-            TaggedHandler handler = AppContainer.taggedHandler;
             // Runs before setTransactionSuccessful, so a throw here also rolls back the inserts.
             ViewUtils.trimToLimit(100);
             c.setTransactionSuccessful();

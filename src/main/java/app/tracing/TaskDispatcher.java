@@ -281,7 +281,7 @@ JsonEventSink {
                 return;
             }
             case 10: {
-                this.payload = FileIo.apmLogger();
+                this.payload = FileIo.getApmLogger();
                 return;
             }
         }
