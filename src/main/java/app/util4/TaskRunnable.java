@@ -26,7 +26,7 @@ import coroutines.CoroutineUtils;
 
 import events.ConfigChangeEvent;
 import events.CoreEvent;
-import events.ReproEvent;
+import events.FeaturesFetchedEvent;
 import events.SessionEvent;
 
 import java.io.File;
@@ -150,10 +150,10 @@ public final class TaskRunnable implements Runnable {
 					if (ActivityLifecycleDispatcher.shouldHandle(dispatcher, (Activity) this.argument1)) {
 						final ScreenMetricsTracker tracker = ((ActivityLifecycleDispatcher) this.argument2).nativeScreenLoadingRepo;
 						final String screenName = AppUtils.getActivityName((Activity) this.argument3);
-						final AbstractMap loadings = tracker.activeLoadings;
+						final AbstractMap loadings = tracker.screens;
 						final ScreenLoadingWrapper loading = (ScreenLoadingWrapper) loadings.get(screenName);
 						if (loading != null) {
-							tracker.endLoading(loading);
+							tracker.reportLoading(loading);
 						}
 						// The key is removed even when no loading was active, so no stale entry
 						// stays behind.
@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
 
 				error = Results.exceptionOrNull(result);
 				if (error != null) {
-					DiagnosticsJson.log(dispatcher.logger, eventName, error);
+					DiagnosticsJson.reportError(dispatcher.logger, eventName, error);
 				}
 
 				return;
@@ -259,9 +259,9 @@ public final class TaskRunnable implements Runnable {
 						// Only session, repro and config-change events are handled. Any other
 						// event type is ignored without error.
 						if (event instanceof SessionEvent) {
-							NorlaVoController.onSessionEvent((NorlaVoController) this.argument3, (SessionEvent) event);
-						} else if (event instanceof ReproEvent) {
-							NorlaVoController.onFeaturesFetched((NorlaVoController) this.argument3, (ReproEvent) event);
+							NorlaVoController.handleEvent((NorlaVoController) this.argument3, (SessionEvent) event);
+						} else if (event instanceof FeaturesFetchedEvent) {
+							NorlaVoController.onFeaturesFetched((NorlaVoController) this.argument3, (FeaturesFetchedEvent) event);
 						} else if (event instanceof ConfigChangeEvent) {
 							NorlaVoController.onReproConfigChanged((NorlaVoController) this.argument3, ((ConfigChangeEvent) event).config);
 
