@@ -8,6 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import model.Assignment
 import model.ExtraParams
 import model.ILT
+import model.UnitPricing
 import model.UnitCompatibility
 import model.UnitDelayAvailability
 import unitmodel.Craft
@@ -62,4 +63,20 @@ interface Unit {
 
     /** Whether the test is started on the server before it is taken. */
     fun isTestAvailable(): Boolean? = null
+
+    // The names UnitUtils reads, handed on to the values above; the JSON model gives those it keeps under keys of their own.
+    /** The unit's content: its HTML, or the address or embed code it shows. */
+    val contentHtml: String? get() = data
+    /** The address of a document unit's file (the "file" key); none where the model keeps no file. */
+    val fileUrl: String? get() = null
+    /** An instructor-led unit's session data. */
+    val iltSession: ILT? get() = ilt
+    /** A test's or survey's settings; a test or survey without them is a local leftover. */
+    val testInfo: UnitContent? get() = unitContent
+    /** When the unit becomes available and whether it is free. */
+    val timeRestriction: UnitPricing? get() = delayAvailability as? UnitPricing
+    /** The attempts the learner has used. */
+    val attemptCount: Int? get() = attempts
+    /** Called once the unit's questions are set in their shuffled order; models that keep no record of it do nothing. */
+    fun onQuestionsPrepared() {}
 }

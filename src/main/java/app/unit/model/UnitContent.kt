@@ -45,4 +45,7 @@ interface UnitContent {
     val isAnonymous: Boolean?
     val headline: String?
     val isAnswersShuffled: Boolean?
+
+    /** The options' hint, under the name the unit's type checks read (it is what name gives). */
+    val hintText: String? get() = name
 }

@@ -1,17 +1,16 @@
 package app.unit.util;
 
-import androidx.fragment.app.HubEvent;
+import kotlin.NoWhenBranchMatchedException;
 
 import base.Pair2;
 import app.common.ui.DiagnosticsJson;
-import app.di.DependencyProvider;
 import app.logging.ArgumentListsKt;
 import app.mask.WebViewUtils;
 import app.model2.UnitDb;
 import app.support.SupportUtils;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
-import app.unit.model.TimeRestrictionInfo;
+import model.UnitPricing;
 import app.unit.model.Unit;
 import app.unit.model.UnitContent;
 
@@ -191,7 +190,7 @@ public abstract class UnitUtils {
         // A non-null result means group 3, the numeric video id, was captured from a quoted vimeo
         // link.
         if (
-                DiagnosticsJson.findRegexGroup(content, "\"(https?:)?//(?:www\\.|player\\.)?vimeo.com/"
+                DiagnosticsJson.findGroup(content, "\"(https?:)?//(?:www\\.|player\\.)?vimeo.com/"
                         + "(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|album/(\\d+)/video/|video/|)"
                         + "(\\d+)(?:$|/|\\?)*", 3, null, null, 28) != null) {
             return UnitType.vimeo;
@@ -268,7 +267,7 @@ public abstract class UnitUtils {
 
                     default:
                         // Any repeat setting not handled above throws.
-                        throw new HubEvent(12, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -305,11 +304,11 @@ public abstract class UnitUtils {
     public static final UnitDb copyUnit(final UnitDb $this) {
         final UnitDb copy = SupportUtils.toCourseUnitDb($this, null);
 
-        Iterable<Question> sourceQuestions = $this.getQuestions();
+        Iterable<? extends Question> sourceQuestions = $this.getQuestions();
         // Presized to the source question count.
-        ArrayList<Question> destQuestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceQuestions));
+        ArrayList<Question> destQuestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceQuestions, 10));
         for (Question question : sourceQuestions) {
-            destQuestions.add(WebViewUtils.copyQuestion(question, null));
+            destQuestions.add(entitymappers.EntityMappers.INSTANCE.toQuestionDb((app.model2.QuestionDb) question, null));
         }
 
         // setQuestions clears whatever question list the copy already holds before adding these,
@@ -422,7 +421,7 @@ public abstract class UnitUtils {
                 return UnitType.craft;
             default:
                 // Any server type not handled above throws.
-                throw new HubEvent(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -433,7 +432,7 @@ public abstract class UnitUtils {
         String raw = $this.getContentHtml();
         if (raw == null) return "";
         // content that is only whitespace is returned as it is
-        final String trimmed = DiagnosticsJson.trim(raw);
+        final String trimmed = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
         return trimmed.length() == 0 ? raw : trimmed;
     }
 
@@ -441,7 +440,6 @@ public abstract class UnitUtils {
      * returns the questions of the unit
      */
     public static final List<Question> getQuestions(Unit $this) {
-        new DependencyProvider(18).get();
         return $this.getQuestions();
     }
 
@@ -620,7 +618,7 @@ public abstract class UnitUtils {
      * not free
      */
     public static final boolean isLocked(Unit $this) {
-        TimeRestrictionInfo timeRestriction = $this.getTimeRestriction();
+        UnitPricing timeRestriction = $this.getTimeRestriction();
         // A missing restriction or a null isFree means not locked. Only an explicit false locks a
         // contentless unit.
         Boolean isFree = timeRestriction != null ? timeRestriction.isFree() : null;

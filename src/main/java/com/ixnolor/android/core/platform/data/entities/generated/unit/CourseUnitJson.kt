@@ -88,6 +88,11 @@ class CourseUnitJson: Unit, CourseUnit{
 	override val unitContent: UnitContent?
 		get() = optionsField as? UnitContent
 
+	override val fileUrl: String?
+		get() = file
+	override val attemptCount: Int?
+		get() = attempts_so_far
+
 	override fun markDone() {
 		done = true
 	}

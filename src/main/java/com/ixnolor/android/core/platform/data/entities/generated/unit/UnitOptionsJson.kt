@@ -38,7 +38,7 @@ public class UnitOptionsJson : UnitContent {
 
     var footerText: String? = null
 
-    var hintText: String? = null
+    override var hintText: String? = null
 
     var feedbackText: String? = null
 
