@@ -1,6 +1,6 @@
 package usersync;
 
-import app.cache.CacheDatabase;
+import attributes.CacheDatabase;
 
 import attributes.UserAttribute;
 import app.model.UserAttributesResponse;

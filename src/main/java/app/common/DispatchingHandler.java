@@ -47,7 +47,7 @@ import audio.SpatializationHelper;
 import base.KeyedPrimitives;
 import base.ToolbarMenuCallback;
 import dispatch.EventDispatcher;
-import cache.CacheDatabase;
+import attributes.CacheDatabase;
 import capture.CaptureDefaults;
 import capture.Capturer;
 import capture.CompositeCapturer;
@@ -68,10 +68,11 @@ import views.ErrorReporter;
 import app.function2.Predicate;
 import fonts.FontFamilyEntry;
 import fonts.FontFileEntry;
-import fontsupport.DebouncedRequest;
+import app.util2.RunnableTask;
 import fontsupport.FontInfoItem;
 import app.dispatch3.TypedHandler;
 import app.identity.UserIdentity;
+import app.config.FileIo;
 import inject.Provider;
 import app.kotlin.checks.Intrinsics;
 import app.crypto.keyset.ByteArrayKey;
@@ -101,7 +102,7 @@ import paging.PageScroller;
 import platform.PlatformInfo;
 import policy.RequestPolicy;
 import prefs.PreferencesFactory;
-import prefstore.PreferencesStore;
+import prefs.PreferencesStore;
 import io.reactivex.rxjava3.functions.Function;
 import replay.ReplayLocator;
 import events.IncidentEvent;
@@ -680,7 +681,7 @@ SubscribeAction {
     public final void h(Uri uri, String... titles) {
         Intent intent = InstabugDialogActivity.E((Context) value, null, null, null, true);
         ((Context) value).startActivity(intent);
-        if (ErrorReporter.isFeatureEnabled("REPLIES") && !(ErrorReporter.isEmailRequired() && ErrorReporter.getUserEmail() == null)
+        if (FileIo.isFeatureEnabled("REPLIES") && !(ErrorReporter.isEmailRequired() && UserIdentity.getUserEmail() == null)
                 && ChatStore.getMessages().size() > 0) {
             com.instabug.library.util.threading.d_2.r(new androidx.emoji2.text.p_2(1));
         }
@@ -714,7 +715,7 @@ SubscribeAction {
     public final void runSetup() {
         switch (type) {
             case 24:
-                if (ErrorReporter.isFeatureEnabled("INSTABUG")) {
+                if (FileIo.isFeatureEnabled("INSTABUG")) {
                     Executor executor;
                     synchronized (LaunchTracer.lock) {
                         executor = com.instabug.library.util.threading.d_2.k("ibg-diagnostics-executor");
@@ -942,7 +943,7 @@ SubscribeAction {
                 String message;
                 // The default path syncs only for an identified user with the BE_USER_ATTRIBUTES
                 // flag true. A missing or null flag counts as false.
-                if (!UserIdentity.isIdentified()) {
+                if (!UserIdentity.isUserLoggedIn()) {
                     message = "Couldn't sync attributes current user is not identified";
                 } else {
                     boolean available = false;
@@ -955,7 +956,7 @@ SubscribeAction {
                         InstabugLog.verbose("IBG-Core", "Experimental Feature BE_USER_ATTRIBUTES availability not found, returning false");
                     }
                     if (available) {
-                        String userUuid = UserIdentity.getUserUuid();
+                        String userUuid = UserIdentity.getCachedUuid();
                         String email = UserIdentity.getUserEmail();
                         DataHolder holder = (DataHolder) this.value;
                         // A null holder ends the call silently, without the debug message below.
@@ -969,7 +970,7 @@ SubscribeAction {
                             requestBuilder.path = "/users/attributes";
                             requestBuilder.requestType = 1;
                             requestBuilder.method = "GET";
-                            android.support.v4.media.d_2.B(email, "email", requestBuilder);
+                            requestBuilder.addParameter(new HeaderPair(email, "email"));
                             // The stored hash is sent as If-Match only when present; a first sync
                             // sends no such header.
                             if (attributesHash != null) {
@@ -978,7 +979,7 @@ SubscribeAction {
                             Request request = requestBuilder.build();
                             CacheDatabase database = (CacheDatabase) holder.database;
                             AttributesCallback callback = new AttributesCallback(holder, userUuid, 15);
-                            ((TaskDebouncer) database.debouncer).debounce(new DebouncedRequest(12, database, request, callback));
+                            ((TaskDebouncer) database.debouncer).debounce(new RunnableTask(12, database, request, callback));
                         }
                         return;
                     }

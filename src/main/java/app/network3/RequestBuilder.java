@@ -17,6 +17,8 @@ public final class RequestBuilder {
     public JSONObject jsonBody;
     public String method;
     public String path;
+    /** The kind of request (1: a plain request). */
+    public int requestType;
     public ArrayList queryParams;
     public MultiTaskHandler requestBody;
     public boolean retryable;

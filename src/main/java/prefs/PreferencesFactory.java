@@ -1,0 +1,16 @@
+package prefs;
+
+import android.content.Context;
+
+/** Opens the reporting SDK's named preferences files; none without a context. */
+public final class PreferencesFactory {
+    private PreferencesFactory() {
+    }
+
+    public static PreferencesStore getPreferences(Context context, String name) {
+        if (context == null) {
+            return null;
+        }
+        return new PreferencesStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+}
