@@ -43,12 +43,17 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
         notifyItemChanged(position);
     }
 
-    /** The adapter's change notices under their obfuscated name: f, rows removed. */
+    /** The adapter's change notices under their obfuscated name: f, rows removed; e, rows inserted. */
     public final Notices a = new Notices();
 
     public final class Notices {
         public final void f(int start, int count) {
             notifyItemRangeRemoved(start, count);
+        }
+
+        /** Rows inserted (notifyItemRangeInserted). */
+        public final void e(int start, int count) {
+            notifyItemRangeInserted(start, count);
         }
     }
 

@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.w1_2;
 
-import actions.ActionClickListener;
+import app.gesture.ActionClickListener;
 import app.ui.binding.CardHeaderBinding;
 import app.ui.binding.DomainUsersSectionBinding;
 import app.ui.binding.OverlayBinding;
 import app.domain.users.OwnerHolder;
-import extensions.ViewUtils;
 import app.feedback.ImageLoader;
 import app.attachment.capture.DependencyResolver;
 import listeners.SimpleClickListener;
@@ -82,8 +81,8 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // moves the state on.
         this.state = DataSourceState.Idle;
         // The dataSourceEvents subscription is handed to disposable; its three handlers are
-        // LoadEventHandler ids 0, 1 and 2.
-        disposable.add(ViewUtils.observe(this.dataSourceEvents, InfiniteListSentinel.IDLE).g(new LoadEventHandler(this, 0)).d(new LoadEventHandler(this, 1)).f(new LoadEventHandler(this, 2)));
+        // InfiniteListEventHandler kinds 0 (filter), 1 (state) and 2 (rows).
+        disposable.add(this.dataSourceEvents.observe().startWithItem(InfiniteListSentinel.IDLE).filter(action -> (Boolean) new InfiniteListEventHandler(this, 0).invoke((InfiniteListAction) action)).doOnNext(action -> new InfiniteListEventHandler(this, 1).invoke((InfiniteListAction) action)).subscribe(action -> new InfiniteListEventHandler(this, 2).invoke((InfiniteListAction) action)));
     }
 
     /**
@@ -160,13 +159,13 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                 DomainUserJson domainUserJson = (DomainUserJson) obj;
                                 // A null user or null name leaves the title unset.
                                 if (domainUserJson != null) {
-                                    String name = domainUserJson.name;
+                                    String name = domainUserJson.getName();
                                     if (name != null) {
                                         // The header shows the first character of the name,
                                         // upper-cased by setAllCaps.
                                         String initial = name.substring(0, 1);
                                         kr.c_2.n(initial, "substring(...)");
-                                        TextView sectionTitle = ((DomainUsersSectionViewHolder) holder).binding.sectionTitle;
+                                        TextView sectionTitle = ((DomainUsersSectionViewHolder) holder).binding.sectionTitleText;
                                         sectionTitle.setAllCaps(true);
                                         sectionTitle.setText(initial);
                                     }
@@ -202,18 +201,18 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                 ownerHolder.getClass();
                                 DomainUserJson domainUserJson = (DomainUserJson) obj;
                                 DomainUserViewHolder viewHolder = (DomainUserViewHolder) holder;
-                                boolean z2 = ownerHolder.owner.isSelectable;
-                                String str = domainUserJson.avatarUrl;
+                                boolean z2 = ownerHolder.fragment.isSelectable;
+                                String str = domainUserJson.getAvatarUrl();
                                 CardHeaderBinding cardHeaderBinding = viewHolder.binding;
                                 Unit result;
                                 // A null avatarUrl leaves result null, which hides the avatar
                                 // group below.
                                 if (str != null) {
                                     ImageLoader imageLoader = (ImageLoader) viewHolder.imageLoader.getValue();
-                                    ImageView imageView = cardHeaderBinding.imageViewDomainUser;
+                                    ImageView imageView = cardHeaderBinding.dividerLeft;
                                     kr.c_2.n(imageView, "binding.imageViewDomainUser");
                                     images.ViewUtils.loadImage(imageLoader, str, imageView);
-                                    Group group = (Group) cardHeaderBinding.groupAvatar;
+                                    Group group = (Group) cardHeaderBinding.textSubtitle;
                                     kr.c_2.n(group, "binding.groupAvatar");
                                     group.setVisibility(0);
                                     result = Unit.INSTANCE;
@@ -221,24 +220,24 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                     result = null;
                                 }
                                 if (result == null) {
-                                    Group group2 = (Group) cardHeaderBinding.groupAvatar;
+                                    Group group2 = (Group) cardHeaderBinding.textSubtitle;
                                     kr.c_2.n(group2, "binding.groupAvatar");
                                     group2.setVisibility(8);
                                 }
-                                cardHeaderBinding.textViewDomainUserName.setText(domainUserJson.fullName);
+                                cardHeaderBinding.textLeft.setText(domainUserJson.getNameFormatted());
                                 // Non-selectable owners get no background on the row container.
                                 if (!z2) {
-                                    cardHeaderBinding.itemRootContainer.setBackgroundResource(0);
+                                    cardHeaderBinding.constraintLayout.setBackgroundResource(0);
                                 }
-                                View view = cardHeaderBinding.domainUserDividerBottom;
+                                View view = cardHeaderBinding.imageLeft;
                                 kr.c_2.n(view, "domainUserDividerBottom");
                                 // Inner rows show the divider; the row closing a group shows the
                                 // bottom frame instead, never both.
                                 view.setVisibility((lastInGroup ^ 1) != 0 ? 0 : 8);
-                                View view2 = cardHeaderBinding.domainUserFrameBottom;
+                                View view2 = cardHeaderBinding.textRight;
                                 kr.c_2.n(view2, "domainUserFrameBottom");
                                 view2.setVisibility(lastInGroup != 0 ? 0 : 8);
-                                View space = (Space) cardHeaderBinding.bottomSpace;
+                                View space = (Space) cardHeaderBinding.dividerRight;
                                 kr.c_2.n(space, "bottomSpace");
                                 space.setVisibility(showBottomSpace != 0 ? 0 : 8);
                                 // The click listener is built with the row's DomainUserJson.
