@@ -18,7 +18,7 @@ public final class IrrelevantDirectoryFilter implements FileFilterStep {
     }
 
     @Override
-    public final Object filterIrrelevantDirectories(Object obj) {
+    public final Object apply(Object obj) {
         MonitoringRootDirectory monitoringRootDirectory = (MonitoringRootDirectory) obj;
         List list = this.cachedSessionIds;
         kr.c_2.o(list, "$cachedSessionsIds");

@@ -10,7 +10,7 @@ import logging.IBGLogger;
 import app.logs.StoreAdapter;
 import app.state.ActivityLog;
 import app.state.LogDetails;
-import app.tasks.TaskRunner;
+import cleanup.DirectoryCleaner;
 import strings.StringUtils;
 import app.tracing.TaskDispatcher;
 import app.userevents.EventRecorder;
@@ -52,7 +52,7 @@ public final class LifecycleLogTask implements Callable {
                 kr.c_2.o(store, "this$0");
                 IBGLogger.log("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
                 TaskDispatcher dispatcher = new TaskDispatcher(new StoreAdapter(new AnalyticsFileProvider(), receiver));
-                List list = new TaskRunner(spansSelector, (FileAction) dispatcher.action).execute(store.sessionDirectory);
+                List list = new DirectoryCleaner(spansSelector, (FileAction) dispatcher.payload).clean(store.sessionDirectory);
                 // A null result is never returned. s_2.a is returned in its place.
                 return list == null ? kotlin.collections.s_2.a : list;
             }

@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The SDK's own counts for one session: how many logs, steps and screenshots it kept, how many it dropped and why,
- * and the error codes it met.
+ * What session replay's monitoring counts for one session: the logs, user steps and screenshots it
+ * kept, what each limit made it drop, and the error codes seen (SessionJsonMapper writes it out).
  */
 public final class SessionAnalytics {
     public final String sessionId;
@@ -18,7 +18,7 @@ public final class SessionAnalytics {
     public long sessionStorageViolationDrops;
     public long screenshotsStorageViolationDrops;
     public boolean aggregateStorageViolation;
-    public final Set<String> errors = new LinkedHashSet<>();
+    public final Set errors = new LinkedHashSet();
 
     public SessionAnalytics(String sessionId) {
         this.sessionId = sessionId;

@@ -5,7 +5,7 @@ import analytics.files.FileListSelector;
 import analytics.files.FileTask;
 import logging.IBGLogger;
 import app.logs.StoreHandle;
-import app.tasks.TaskRunner;
+import cleanup.DirectoryCleaner;
 import app.tracing.TaskDispatcher;
 
 import java.util.concurrent.Callable;
@@ -33,7 +33,7 @@ public final class StoreCleanupTask implements Callable {
                 IBGLogger.log("[Monitoring] Shutting down data store", "IBG-SR");
                 TaskDispatcher dispatcher = new TaskDispatcher(new FileTask(0));
                 FileListSelector selector = new FileListSelector(0);
-                new TaskRunner(selector, (FileAction) dispatcher.action).execute(store.sessionDirectory);
+                new DirectoryCleaner(selector, (FileAction) dispatcher.payload).clean(store.sessionDirectory);
                 StoreHandle storeHandle = store.storeHandle;
                 // The handle is reset before it is reopened. The store keeps the reopened
                 // directory, so later tasks write there and not into the old one.
@@ -46,7 +46,7 @@ public final class StoreCleanupTask implements Callable {
                 IBGLogger.log("[Monitoring] Cleansing data store", "IBG-SR");
                 TaskDispatcher dispatcher = new TaskDispatcher(new FileTask(0));
                 FileListSelector selector = new FileListSelector(1);
-                new TaskRunner(selector, (FileAction) dispatcher.action).execute(store.sessionDirectory);
+                new DirectoryCleaner(selector, (FileAction) dispatcher.payload).clean(store.sessionDirectory);
                 return Boolean.TRUE;
             }
         }
