@@ -11,14 +11,13 @@ import app.messages.RecipientItemViewModel;
 import bc.FatalHangStore;
 import app.ui.binding.ScreenBinding;
 import cg.Bug;
-import com.instabug.library.InstabugContextHolder;
+import com.instabug.library.InstabugCore;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.ui.Ids;
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 import factory.InstanceRegistry;
 import app.navigation.AppSettingsStore;
-import app.support.util.StreamUtils;
 import incident.fatalhang.FatalHangIncident;
 import base.Pair2;
 import kotlin.Unit;
@@ -63,7 +62,7 @@ import app.monitoring.SessionAnalytics;
 import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import r6.MetricsHolder;
+import apm.UiLoadingMetric;
 import app.feedback.WebViewConfig;
 import app.feedback.WebViewUtil;
 import app.ui.login.LoginPopupViewModel;
@@ -120,7 +119,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 case 0: {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "it");
-                    Map map = ((MetricsHolder) this.receiver).values;
+                    Map map = ((UiLoadingMetric) this.receiver).stages;
                     // Null is returned both when the map is absent and when the key is missing.
                     if (map != null) {
                         return (Long) map.get(str);
@@ -135,7 +134,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     try {
                         // Copies through an 8192-byte buffer. On failure the stream is closed with
                         // that failure attached and the failure propagates.
-                        StreamUtils.copyTo(8192, inputStream, outputStream);
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -180,7 +179,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     FatalHangIncident fatalHangIncident = (FatalHangIncident) obj;
                     Intrinsics.checkNotNullParameter(fatalHangIncident, "fatalHang");
                     InstanceRegistry.getSession();
-                    Context appContext = InstabugContextHolder.getAppContext();
+                    Context appContext = InstabugCore.getApplicationContext();
                     try {
                         // The incident row is inserted before its logs. A log's id is updated only
                         // when its insert did not return -1.
