@@ -25,7 +25,7 @@ public final class RecentSearchWriter implements EmitterSource {
     }
 
     @Override
-    public final void subscribeActual(i_2 observableEmitterImpl) {
+    public final void subscribe(i_2 observableEmitterImpl) {
         RecentSearchRepository repository = this.repository;
         RecentSearchContext context = this.context;
         switch (this.arity) {

@@ -47,7 +47,7 @@ public final class UnitDownloadRepository {
         if (unitProgress.fetchPassed() && status != null) {
             UnitDownloadStatusEnum completed = UnitDownloadStatusEnum.completed;
             if (status == completed) {
-                unitProgress.setDuration((long) TextTrimmer.getDurationMillis());
+                unitProgress.setDuration((long) TextTrimmer.now());
             } else if (status == UnitDownloadStatusEnum.paused_with_error_will_retry || status == UnitDownloadStatusEnum.paused_with_error_will_not_retry || status == UnitDownloadStatusEnum.paused) {
                 unitProgress.setStatus(completed);
             } else {

@@ -5,15 +5,15 @@ import app.attachment.capture.TransactionSubscriber;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
 import app.util3.CommonUtils;
-import mappers.UnitMappers;
+import utils.SurveyUtils;
 import io.reactivex.rxjava3.core.Observable;
-import rx.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import functions.ValueMapper;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.rxview.ObservableDispatch;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
-import unitmodel.ViewedUnitUpdate;
+import app.unit.model.UnitUpdate2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class UnitFetchMapper implements ValueMapper {
                     Iterable iterable = (Iterable) items;
                     ArrayList entities = new ArrayList<>(kotlin.collections.n_2.n0(iterable));
                     for (UnitUpdate update : (Iterable<UnitUpdate>) iterable) {
-                        entities.add(UnitMappers.toQuizAttemptEntity(update, null));
+                        entities.add(SurveyUtils.toQuizAttemptEntity(update, null));
                     }
                     SaveAction action = new SaveAction(1, entities);
                     SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
@@ -83,8 +83,8 @@ public final class UnitFetchMapper implements ValueMapper {
                     Intrinsics.checkNotNullParameter(unit, "it");
                     Iterable iterable = (Iterable) items;
                     ArrayList entities = new ArrayList<>(kotlin.collections.n_2.n0(iterable));
-                    for (ViewedUnitUpdate update : (Iterable<ViewedUnitUpdate>) iterable) {
-                        entities.add(UnitMappers.toViewedUnitEntity(update, null));
+                    for (UnitUpdate2 update : (Iterable<UnitUpdate2>) iterable) {
+                        entities.add(SurveyUtils.toViewedUnitEntity(update, null));
                     }
                     // Same as the kind 1 path, but with viewed-unit entities and save action kind
                     // 3.

@@ -85,7 +85,7 @@ public final class UnitLoader extends LambdaBase implements ErrorMapper {
                 // At most one row is deleted per call; a null result leaves the Realm unchanged.
                 UnitProgress unitProgress = (UnitProgress) kotlin.collections.q_2.F0(openUnitQuery.d());
                 if (unitProgress != null) {
-                    Observables.deleteFromRealm(unitProgress);
+                    io.realm.RealmObject.deleteFromRealm(unitProgress);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.realm.RealmQuery;
 import logging.Logger2;
-import realmaccess.RealmHelpers;
+import app.support.util.SupportHelpers;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -86,11 +86,11 @@ public final class UnitRepository {
      * useRealm.
      */
     public final List loadEnrollments(int courseId) {
-        return (List) RealmHelpers.useRealm(new ListLoader(this, courseId, 0));
+        return (List) SupportHelpers.useRealm(new ListLoader(this, courseId, 0));
     }
 
     public final List loadCourses(int courseId) {
-        return (List) RealmHelpers.useRealm(new ListLoader(this, courseId, 1));
+        return (List) SupportHelpers.useRealm(new ListLoader(this, courseId, 1));
     }
 
     public final l0_2 updateUnitProgress(List unitUpdates) {

@@ -26,7 +26,7 @@ import mapping.UnitDbMapper;
 import progress.CourseProgress;
 import realmutils.RealmUtils;
 import sessions.SessionUtils;
-import time.TimeUtils;
+import go.TextTrimmer;
 import app.model2.CourseRuleDb;
 import app.model2.UnitDb;
 import app.model2.UnitMultisessionDb;
@@ -276,7 +276,7 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                                 if (registration1 != null) {
                                     // Timestamp in seconds, the same unit as the course times
                                     // written by this class.
-                                    registration1.setRegisteredAt((long) TimeUtils.nowSeconds());
+                                    registration1.setRegisteredAt((long) TextTrimmer.nowSeconds());
                                 }
                                 Integer registered = session.getRegisteredCount();
                                 int count;
@@ -390,7 +390,7 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                             CourseRealm course = (CourseRealm) iterator.next();
                             // Read once per course, so courses in one run can get different times;
                             // the activity and update time of a single course always match.
-                            int now = TimeUtils.nowSeconds();
+                            int now = TextTrimmer.nowSeconds();
                             course.setLastActivity(now);
                             course.setLastUpdated(now);
                             course.setProgress(CourseProgress.computeProgress(course));
