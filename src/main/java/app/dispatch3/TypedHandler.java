@@ -37,7 +37,7 @@ import com.instabug.library.util.threading.KeyedExecutor;
 
 import kotlin.Unit;
 
-import config.ApmConfigProvider;
+import featureflags.FeatureFlagsCache;
 
 import consumers.ValueConsumer;
 
@@ -90,6 +90,7 @@ import kotlin.collections.q_2;
 
 import loading.ChainedLoader;
 
+import app.config.FileIo;
 import locator.ServiceLocator;
 
 import logging.InstabugLog;
@@ -132,12 +133,12 @@ import session.SessionInfo;
 
 import sessionmanagement.SessionManager;
 
-import spans.FragmentSpan;
-import spans.SpanEvent;
+import ui.fragment.span.FragmentSpans;
+import ui.fragment.span.FragmentSpansEvent;
 
 import spanutils.SpanEvents;
 
-import storage.PreferencesStore;
+import prefs.PreferenceReader;
 
 import stream.Emitter;
 
@@ -630,13 +631,13 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                         if (session != null) {
                             String sessionId = session.id;
                             if (sessionId != null) {
-                                FragmentSpan span = (FragmentSpan) ((HashMap) target).get(key);
+                                FragmentSpans span = (FragmentSpans) ((HashMap) target).get(key);
                                 if (span != null) {
                                     List events = span.events;
                                     // The lifecycle events are gathered in the fixed order attach,
                                     // create, createView, viewCreated, activityCreated,
                                     // viewStateRestored, start, resume.
-                                    ArrayList list = q_2.f1(q_2.B0(ArraysKt.asList(new SpanEvent[]{SpanEvents.find("onAttach", events),
+                                    ArrayList list = q_2.f1(q_2.B0(ArraysKt.asList(new FragmentSpansEvent[]{SpanEvents.find("onAttach", events),
                                             SpanEvents.find("onCreate", events), SpanEvents.find("onCreateView", events),
                                             SpanEvents.find("onViewCreated", events), SpanEvents.find("onActivityCreated", events),
                                             SpanEvents.find("onViewStateRestored", events), SpanEvents.find("onStart", events),
@@ -649,20 +650,20 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                     Boolean stored;
                                     FragmentSpansHandler spansHandler;
                                     if (list != null && (spansHandler = ServiceLocator.getFragmentSpansHandler()) != null) {
-                                        FragmentSpan completed = new FragmentSpan(span.name, sessionId, list);
+                                        FragmentSpans completed = new FragmentSpans(span.name, sessionId, list);
                                         boolean saved;
                                         synchronized (spansHandler) {
-                                            ApmConfigProvider configProvider = ServiceLocator.getApmConfigurationProvider();
-                                            PreferencesStore preferences = configProvider.preferences;
+                                            FeatureFlagsCache configProvider = FileIo.getApmConfigurationProvider();
+                                            PreferenceReader preferences = configProvider.prefs;
                                             // Saving requires the stored FRAGMENT_SPANS_ENABLED
                                             // flag, which defaults to false, the SDK flag, which
                                             // defaults to true, and the APM feature to be enabled.
                                             boolean enabled = preferences != null
                                                     && preferences.getBoolean("FRAGMENT_SPANS_ENABLED", false)
-                                                    && (Boolean) configProvider.cache.getValue(Boolean.TRUE, "FRAGMENT_SPANS_SDK_ENABLED");
-                                            if (enabled && ServiceLocator.getApmConfigurationProvider().isApmFeatureEnabled()) {
+                                                    && (Boolean) configProvider.remoteConfig.getTypedValue(Boolean.TRUE, "FRAGMENT_SPANS_SDK_ENABLED");
+                                            if (enabled && FileIo.getApmConfigurationProvider().isApmEnabled()) {
                                                 FragmentSpansHandler.getCacheHandler();
-                                                Number spanId = com.google.common.reflect.f_2.o(completed);
+                                                Number spanId = com.google.common.reflect.f_2.insertApmFragment(completed);
                                                 // A null id or -1 means the span was not stored, so
                                                 // its events are not saved and the entry is kept.
                                                 if (spanId != null && spanId.longValue() != -1L) {
@@ -674,25 +675,25 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                                     }
                                                     FragmentSpansHandler.getCacheHandler();
                                                     String completedSessionId = completed.sessionId;
-                                                    ApmConfigProvider requestConfig = ServiceLocator.getApmConfigurationProvider();
-                                                    PreferencesStore requestPreferences = requestConfig.preferences;
+                                                    FeatureFlagsCache requestConfig = FileIo.getApmConfigurationProvider();
+                                                    PreferenceReader requestPreferences = requestConfig.prefs;
                                                     // Defaults to 200 spans per request when no
                                                     // preferences are available.
                                                     int requestLimit = 200;
                                                     if (requestPreferences != null) {
                                                         requestLimit = requestPreferences.getInt("FRAGMENT_SPANS_LIMIT_PER_REQUEST", 200);
                                                     }
-                                                    Number droppedCount = com.google.common.reflect.f_2.n(requestLimit, completedSessionId);
+                                                    Number droppedCount = com.google.common.reflect.f_2.deleteOldApmFragments(requestLimit, completedSessionId);
                                                     com.google.common.reflect.f_2 cacheHandler = FragmentSpansHandler.getCacheHandler();
-                                                    ApmConfigProvider storeConfig = ServiceLocator.getApmConfigurationProvider();
-                                                    PreferencesStore storePreferences = storeConfig.preferences;
+                                                    FeatureFlagsCache storeConfig = FileIo.getApmConfigurationProvider();
+                                                    PreferenceReader storePreferences = storeConfig.prefs;
                                                     // Defaults to 1000 stored spans when no preferences
                                                     // are available.
                                                     int storeLimit = 1000;
                                                     if (storePreferences != null) {
                                                         storeLimit = storePreferences.getInt("FRAGMENT_SPANS_STORE_LIMIT", 1000);
                                                     }
-                                                    cacheHandler.s(storeLimit);
+                                                    cacheHandler.trimApmFragments(storeLimit);
                                                     // Only a positive dropped count is recorded against
                                                     // the session and logged.
                                                     if (droppedCount != null && droppedCount.intValue() > 0) {
@@ -701,8 +702,8 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                                         if (droppedHandler != null) {
                                                             droppedHandler.addDroppedFragmentSpans(dropped, completed.sessionId);
                                                         }
-                                                        ServiceLocator.getApmLogger()
-                                                                .log("Fragment spans dropped count: " + dropped);
+                                                        FileIo.getApmLogger()
+                                                                .logDebug("Fragment spans dropped count: " + dropped);
                                                     }
                                                     saved = true;
                                                 } else {
@@ -1039,7 +1040,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         this.target = target;
     }
 
-    public TypedHandler(PreferencesStore target) {
+    public TypedHandler(PreferenceReader target) {
         type = 11;
         this.target = target;
     }

@@ -230,7 +230,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
         SupportHelpers.deleteStoredFile((CrashInfo)this.target, (Context)this.delegate);
         String string2 = ((CrashInfo)this.target).id;
         if (string2 != null) {
-            ExceptionFilter.markFiltered(string2);
+            ExceptionFilter.deleteCrash(string2);
         }
     }
 
@@ -417,7 +417,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
                     }
                     catch (Exception exception) {
                         ((ApmLogger)this.delegate).logException("Error while getting ready to sync sessions: " + exception.getMessage(), exception);
-                        ExceptionFilter.reportFiltered("Error while getting ready to sync sessions: " + exception.getMessage(), 0, exception);
+                        ExceptionFilter.report("Error while getting ready to sync sessions: " + exception.getMessage(), 0, exception);
                     }
                     finally {
                         // The cursor is closed on every path, including after an exception.
@@ -643,7 +643,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
                         }
                     }
                     catch (JSONException jSONException) {
-                        ExceptionFilter.reportFiltered("FeaturesRequests request got error: " + jSONException.getMessage(), 0, jSONException);
+                        ExceptionFilter.report("FeaturesRequests request got error: " + jSONException.getMessage(), 0, jSONException);
                         InstabugLog.logError("IBG-FR", "FeaturesRequests request got JSONException: " + jSONException.getMessage(), jSONException);
                         ((RequestCallbacks)this.target).onResponse(jSONException);
                     }
