@@ -180,6 +180,16 @@ public abstract class FileIo {
         apmLogger = null;
     }
 
+    private static app.milatia.database.MilaTiaDatabase milaTiaCacheHandler;
+
+    /** Where UI traces are stored. */
+    public static synchronized app.milatia.database.MilaTiaDatabase getMilaTiaCacheHandler() {
+        if (milaTiaCacheHandler == null) {
+            milaTiaCacheHandler = new app.milatia.database.MilaTiaDatabase();
+        }
+        return milaTiaCacheHandler;
+    }
+
     /** The APM's logger, over the registered flags store. */
     public static synchronized apm.log.ApmLogger getApmLogger() {
         if (apmLogger == null) {

@@ -86,7 +86,7 @@ import app.ixdador.MilaTiaEndParams;
 import app.content.DispatchingCallback;
 import apm.log.ApmLogger;
 import drawing.ServiceProvider;
-import milatia.MilaTiaCacheModel;
+import app.milatia.cache.MilaTiaCacheModel;
 import io.TitledEntity;
 import records.TitledRecord;
 import spans.TextSpanHolder;

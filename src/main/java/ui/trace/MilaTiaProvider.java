@@ -19,7 +19,7 @@ import fragmentspans.FragmentSpansCollector;
 import fragmentspans.FragmentSpansWriter;
 import app.runtime.MultiTaskHandler;
 import app.common.TraceConfig;
-import tracecache.MilaTiaDatabase;
+import app.milatia.database.MilaTiaDatabase;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
