@@ -39,7 +39,7 @@ import app.common.ui.DiagnosticsJson;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import app.instabug.InstabugSdkHelper;
 import app.kotlin.checks.Intrinsics;
-import app.lifecycle2.LifecycleInfo;
+import attachments.AttachmentHelper;
 import app.login2.ClearWebViewAction;
 import app.player2.EmptyOrErrorView;
 import app.remote.ParameterNameAccessor;
@@ -67,7 +67,7 @@ import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.SeekMap;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
-import app.util2.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import ilt.unit.IltSessionItem;
 import app.ilt.unit.IltUnitInfo;
 import app.ilt.unit.NoGradeStatus;
@@ -124,12 +124,12 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
      * current session, no version name, or an unset start time, so callers must handle a missing
      * ID.
      */
-    public static String buildSessionId(LifecycleInfo lifecycleInfo) {
+    public static String buildSessionId(app.lifecycle2.FragmentRecord lifecycleInfo) {
         /*
          * Check for previously generated ID in the provided lifecycle info.
          */
         if (lifecycleInfo != null) {
-            String existingId = lifecycleInfo.getId();
+            String existingId = lifecycleInfo.getName();
             if (existingId != null) {
                 return existingId;
             }
@@ -199,7 +199,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
         if (overrideScreenshot != null && context != null) {
             // The pair holds the stored attachment path, which may be null, and a Boolean used as
             // the attachment's shared flag. A null second value throws on unboxing.
-            Pair2 pairResult = Intrinsics.storeVisualUserSteps(
+            Pair2 pairResult = AttachmentHelper.createScreenshotAttachment(
                 context,
                 String.valueOf(sessionId),
                 incident.getReportFile(context),
@@ -453,7 +453,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
         switch (styleIndex) {
             case 2: {
                 TextView textView = (TextView) binding.secondView;
-                textView.setTypeface(FontLoader.getFont(R.font.arimo_regular, textView.getContext()));
+                textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.arimo_regular));
                 textView.setTextColor(ColorResolver.getColor(textView.getContext(), R.color.text_color_dark));
                 break;
             }
