@@ -32,22 +32,22 @@ public final class PlaybackStateMapper extends qs.m_2 implements ps.b_2 {
         switch (i) {
             case 0:
                 kr.c_2.o(bool, "isPlaying");
-                // While playing, progress is produced from a timer every progressIntervalMs on
+                // While playing, progress is produced from a timer every bufferMs (the player's update period) on
                 // schedulers.e(). When not playing, a single progress state is emitted instead.
-                return bool.booleanValue() ? kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.progressIntervalMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createProgressState(recorderPlayerPresenter, bool));
+                return bool.booleanValue() ? kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.bufferMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createPlaybackState(recorderPlayerPresenter, bool));
             default:
                 kr.c_2.o(bool, "isRecording");
                 if (bool.booleanValue()) {
                     // The recording branch uses the same timer as playback, but maps through
                     // ActionDispatcher.
-                    return kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.progressIntervalMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
+                    return kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.seekStepMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
                 }
                 // When not recording, a single RecordingState is emitted. Its duration is 0 when
                 // no binder is bound.
                 RecorderServiceConnection recorderService = (RecorderServiceConnection) recorderPlayerPresenter.recorderService;
                 boolean isRecording = recorderService.isRecording();
-                RecorderBinder binder = recorderService.getBinder();
-                return rb.a_2.O(new RecordingState(binder != null ? binder.duration : 0L, isRecording));
+                RecorderBinder binder = recorderService.getService();
+                return rb.a_2.O(new RecordingState(binder != null ? binder.durationMs : 0L, isRecording));
         }
     }
 

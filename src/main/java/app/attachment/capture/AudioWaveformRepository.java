@@ -29,7 +29,7 @@ public final class AudioWaveformRepository implements WaveformRepository {
 
     // Samples per second so that the whole track yields about 200000 / duration, never below one.
     // Bits 2 and 4 of the mask drop the file and url arguments.
-    public static int computeSamplesPerSecond(AudioWaveformRepository repository, Long durationMs, File file,
+    public static int countSamples(AudioWaveformRepository repository, Long durationMs, File file,
             String url, int mask) {
         try {
             if ((mask & 2) != 0) {

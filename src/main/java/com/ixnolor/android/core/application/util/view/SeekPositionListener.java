@@ -2,14 +2,12 @@ package com.ixnolor.android.core.application.util.view;
 
 import functions.ErrorMapper;
 
-import control.PlayerController;
-
 import lambdas.LambdaBase;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.unit3.PlaybackPlayer;
-import app.unit3.Player;
+import androidx.media3.common.Player;
 
 import kotlin.Unit;
 
@@ -25,7 +23,7 @@ public final class SeekPositionListener extends LambdaBase implements ErrorMappe
 		RecorderPlayerPresenter player = viewModel;
 		Player duration = player.mediaHolder.player;
 		if (duration != null) {
-			double rounded = fraction * ((PlaybackPlayer)duration).getDuration();
+			double rounded = fraction * duration.getDuration();
 			if (Double.isNaN(rounded)) {
 				throw new IllegalArgumentException("Cannot round NaN value.");
 			}
@@ -33,7 +31,7 @@ public final class SeekPositionListener extends LambdaBase implements ErrorMappe
 			long positionMs = Math.round(rounded);
 			Player currentPlayer = player.mediaHolder.player;
 			if (currentPlayer != null) {
-				((PlayerController) currentPlayer).seekTo(positionMs, 5);
+				currentPlayer.seekTo(positionMs);
 			}
 		}
 

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.view;
 
 import androidx.fragment.app.y_2;
 
-import audio.AmplitudeExtractor;
+import app.feedback.WaveformRepository;
 
 import functions.ErrorMapper;
 
@@ -17,11 +17,11 @@ import kotlin.collections.EmptyList;
 
 import lambdas.LambdaBase;
 
-import mapping.StateMappers;
+import app.login.MultiFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.AmplitudeCall;
+import app.unit3.ObservableTask;
 
 import app.player2.FileTrack;
 import app.player2.NoTrack;
@@ -51,7 +51,7 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 		Intrinsics.checkNotNullParameter((Track)trackObj, "track");
 		Observable source;
 		if (trackObj instanceof FileTrack) {
-			AmplitudeExtractor extractor = viewModel.amplitudeExtractor;
+			WaveformRepository extractor = viewModel.amplitudeExtractor;
 			Long prepareTimeMs = ((Track)trackObj).durationMs;
 			AudioWaveformRepository repository = (AudioWaveformRepository) extractor;
 			File file = ((FileTrack)trackObj).file;
@@ -63,11 +63,11 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 				// On a miss, the sample count is derived from the track duration and sizes the
 				// extraction call.
 				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, file, null, 4);
-				AmplitudeCall call = new AmplitudeCall(repository, file, sampleCount, 6);
+				ObservableTask call = new ObservableTask(repository, file, sampleCount, 6);
 				source = new ObservableDispatch(1, call);
 			}
 		} else if (trackObj instanceof UriTrack) {
-			AmplitudeExtractor extractor = viewModel.amplitudeExtractor;
+			WaveformRepository extractor = viewModel.amplitudeExtractor;
 			Long prepareTimeMs = ((Track)trackObj).durationMs;
 			AudioWaveformRepository repository = (AudioWaveformRepository) extractor;
 			String url = ((UriTrack)trackObj).url;
@@ -76,7 +76,7 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 				source = Observable.just(cached);
 			} else {
 				int sampleCount = AudioWaveformRepository.countSamples(repository, prepareTimeMs, null, url, 2);
-				AmplitudeCall call = new AmplitudeCall(repository, url, sampleCount, 5);
+				ObservableTask call = new ObservableTask(repository, url, sampleCount, 5);
 				source = new ObservableDispatch(1, call);
 			}
 		} else {
@@ -89,8 +89,8 @@ public final class TrackFileLoader extends LambdaBase implements ErrorMapper {
 			source = Observable.just(EmptyList.INSTANCE);
 		}
 
-		StateMappers mapper = StateMappers.AMPLITUDES_TO_STATE;
-		return ViewUtils.observeState(new l0_2(source, mapper, 0).startWithItem(WaveformLoading.INSTANCE), WaveformError.INSTANCE);
+		MultiFunction mapper = MultiFunction.TwentyFour;
+		return ViewUtils.withDefault(new l0_2(source, mapper, 0).startWithItem(WaveformLoading.INSTANCE), WaveformError.INSTANCE);
 	}
 
 	public TrackFileLoader(RecorderPlayerPresenter viewModel) {
