@@ -28,7 +28,7 @@ import app.selfcontained.SelfContainedWebviewFragment;
 import app.domain.users.DomainUsersFragment;
 import app.update.ClientTooOldFragment;
 import app.discussion.comment.DiscussionCommentFragment;
-import app.recipients.SelectRecipientsFragment;
+import app.recipients2.SelectRecipientsFragment;
 import app.ui.login.LoginPopupFragment;
 import app.passwordreset.PasswordResetFragment;
 import app.messages4.RecipientAdapter;
@@ -218,7 +218,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 DomainUserProfileFragment fragment = (DomainUserProfileFragment) target;
-                app.logs.DatabaseMigration2 companion = DomainUserProfileFragment.Companion;
                 kr.c_2.o(fragment, "this$0");
                 CourseStats courseStats = fragment.profile;
                 // Only a loaded profile can be toggled. The flag flips before the rebind so the
@@ -232,13 +231,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 app.domain.users.DomainUsersFragment domainUs = (DomainUsersFragment) target;
-                KProperty[] kPropertyArr = DomainUsersFragment.delegatedProperties;
                 kr.c_2.o(domainUs, "this$0");
                 domainUs.handleBackPress();
                 return;
             case 11:
                 app.update.ClientTooOldFragment clientTooOld = (ClientTooOldFragment) target;
-                KProperty[] kPropertyArr2 = ClientTooOldFragment.delegatedProperties;
                 kr.c_2.o(clientTooOld, "this$0");
                 Context ctx = clientTooOld.getContext();
                 String pkg = null;
@@ -260,37 +257,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 app.discussion.comment.DiscussionCommentFragment commentFragment = (DiscussionCommentFragment) target;
-                com.instabug.library.g_2 companion2 = DiscussionCommentFragment.Companion;
                 kr.c_2.o(commentFragment, "this$0");
                 commentFragment.handleBackPress();
                 return;
             case 13:
-                app.recipients.SelectRecipientsFragment selectRecipients = (SelectRecipientsFragment) target;
-                KProperty[] kPropertyArr3 = SelectRecipientsFragment.bindingProperties;
+                app.recipients2.SelectRecipientsFragment selectRecipients = (SelectRecipientsFragment) target;
                 kr.c_2.o(selectRecipients, "this$0");
                 selectRecipients.handleBackPress();
                 return;
             case 14:
                 app.passwordreset.PasswordResetFragment passwordReset = (PasswordResetFragment) target;
-                KProperty[] kPropertyArr4 = PasswordResetFragment.delegates;
                 kr.c_2.o(passwordReset, "this$0");
                 NavigationEvents.navigateBack(passwordReset.getSharedViewModel());
                 return;
             case 15:
                 app.ui.login.LoginPopupFragment popup = (LoginPopupFragment) target;
-                app.database.DiagnosticsStore companion3 = LoginPopupFragment.COMPANION;
                 kr.c_2.o(popup, "this$0");
                 popup.handleBackPress();
                 return;
             case 16:
                 app.messages4.RecipientAdapter recipientAdapter = (RecipientAdapter) target;
-                int viewTypeRecipient = RecipientViewHolder.VIEW_TYPE_RECIPIENT;
                 kr.c_2.o(recipientAdapter, "this$0");
-                recipientAdapter.recipientEvents.f();
+                recipientAdapter.recipientEvents.invoke();
                 return;
             case 17:
                 app.message.single.MessageSingleFragment messageSingle = (MessageSingleFragment) target;
-                DiagnosticsStore diagnosticsStore3 = MessageSingleFragment.Companion;
                 kr.c_2.o(messageSingle, "this$0");
                 messageSingle.handleBackPress();
                 return;
@@ -307,25 +298,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 ExpandableHtmlView expandable = (ExpandableHtmlView) target;
-                KProperty[] kPropertyArr5 = ExpandableHtmlView.properties;
                 kr.c_2.o(expandable, "this$0");
                 expandable.toggleMaxHeight();
                 return;
             case 20:
                 app.selfcontained.SelfContainedWebviewFragment webview = (SelfContainedWebviewFragment) target;
-                app.diagnostics4.LaunchTracer tracer = SelfContainedWebviewFragment.companion;
                 kr.c_2.o(webview, "this$0");
                 NavigationEvents.navigateBack(webview.getSharedViewModel());
                 return;
             case 21:
                 app.testreport.TestReportFragment testReport = (TestReportFragment) target;
-                app.rx.factory.Observables obs = TestReportFragment.companion;
                 kr.c_2.o(testReport, "this$0");
                 testReport.handleBackPress();
                 return;
             case 22:
                 app.unit.ui.UnitBottomBar bottomBar = (UnitBottomBar) target;
-                List list = UnitBottomBar.assessmentTypes;
                 kr.c_2.o(bottomBar, "this$0");
                 app.unit.ui.LoadingState loadingState = LoadingState.IDLE;
                 // The handler always receives LoadingState.IDLE from this button.
@@ -333,13 +320,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 23:
                 app.dialog.MessageDialog msgDialog = (MessageDialog) target;
-                app.question.ui2.ButtonLogger buttonLogger = MessageDialog.companion;
                 kr.c_2.o(msgDialog, "this$0");
                 msgDialog.dismissSafely();
                 return;
             case 24:
                 app.dialog.PickerDialog pickerDialog = (PickerDialog) target;
-                app.question.ui2.OptionLogger optionLogger = PickerDialog.companion;
                 kr.c_2.o(pickerDialog, "this$0");
                 pickerDialog.dismissSafely();
                 return;
@@ -352,32 +337,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 app.player2.EmptyOrErrorView emptyOrError = (EmptyOrErrorView) target;
                 int emptyDefaultValue = EmptyOrErrorView.DEFAULT_VALUE;
                 kr.c_2.o(emptyOrError, "this$0");
-                ps.a_2 retryFn = emptyOrError.onRetry;
+                kotlin.jvm.functions.Function0 retryFn = emptyOrError.buttonAction;
                 if (retryFn != null) {
-                    retryFn.f();
+                    retryFn.invoke();
                     return;
                 }
                 return;
             case 27:
                 PasswordEditText passwordEditText = (PasswordEditText) target;
-                int defaultFlag = PasswordEditText.DEFAULT_FLAG;
                 kr.c_2.o(passwordEditText, "this$0");
                 // Visibility is read again after setting it, so the icon matches the new state:
                 // eye-on when the password is now shown.
                 boolean visible = passwordEditText.isPasswordVisible();
                 passwordEditText.setPasswordVisible(!visible);
-                ImageButton imageButton = (ImageButton) passwordEditText.binding.toggleButton;
-                int drawable = passwordEditText.isPasswordVisible() ? R.drawable.ic_eye_on_32 : R.drawable.ic_eye_off_32;
+                ImageButton imageButton = (ImageButton) passwordEditText.getBinding().getFirstView();
+                int drawable = passwordEditText.isPasswordVisible() ? R.drawable.ic_engineeringacademy_eye_on : R.drawable.ic_engineeringacademy_eye;
                 imageButton.setImageResource(drawable);
                 return;
             case 28:
-                InfiniteAdapter.handleRetryClick((InfiniteAdapter) target);
+                InfiniteAdapter.tryAgain((InfiniteAdapter) target);
                 return;
             // Every kind outside 0 to 28 lands here, so target must then be a SheetOption.
             default:
                 SheetOption option = (SheetOption) target;
                 kr.c_2.o(option, "$button");
-                option.callback.f();
+                option.callback.invoke();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class UnitViewState {
    public final void update(Unit unit) {
       Intrinsics.checkNotNullParameter(unit, "unit");
       this.id = unit.getId();
-      Boolean locked = unit.getLocked();
+      Boolean locked = unit.isLocked();
       this.locked = locked != null ? locked.booleanValue() : false;
       String name = unit.getName();
       this.name = name == null ? "" : name;
@@ -71,11 +71,11 @@ public final class UnitViewState {
       case test: {
          // Tests with any of these options turned on are not available
          if(!Intrinsics.areEqual(unit.getTimeLimited(), Boolean.TRUE) && !Intrinsics.areEqual(unit.getPasswordProtected(), Boolean.TRUE) && !UnitUtils.hasRandomQuestion(unit)) {
-            UnitContent content = unit.getContent();
+            UnitContent content = unit.getUnitContent();
             // Missing content counts as neither shuffled nor attempt-limited. Null flags also
             // count as off, since only Boolean.TRUE blocks.
-            if(content == null || !Intrinsics.areEqual(content.getShuffleAnswers(), Boolean.TRUE)) {
-               UnitContent content1 = unit.getContent();
+            if(content == null || !Intrinsics.areEqual(content.isAnswersShuffled(), Boolean.TRUE)) {
+               UnitContent content1 = unit.getUnitContent();
                if(content1 == null || !Intrinsics.areEqual(content1.getLimitedAttempts(), Boolean.TRUE)) {
                   offlineAvailable = true;
                   break;

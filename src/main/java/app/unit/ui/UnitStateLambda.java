@@ -85,7 +85,7 @@ import app.json.JsonSerializer;
 import model.ILT;
 import app.errormessage.DispatchingLambda;
 import net.Connection;
-import optional.Holder;
+import optional.Optional;
 import pdf.PdfState;
 import app.unit.pdf.UnitPdfFragment;
 import session3.PreferenceStore;
@@ -113,7 +113,6 @@ import util.Helpers;
 import app.units.video.PlaybackController;
 import app.unit4.UnitInfo;
 
-import web.WebUnitFragment;
 
 import io.realm.v_2;
 
@@ -830,15 +829,15 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 return done;
             }
             case 4: {
-                Holder holder = (Holder) arg;
+                Optional holder = (Optional) arg;
                 URL url = (URL) holder.value;
                 // An empty holder or a missing WebView loads nothing. The WebView is prepared
                 // before loadUrl so settings apply to the first load.
                 if (url != null) {
-                    WebUnitFragment webFragment = (WebUnitFragment) captured;
-                    WebView webView = webFragment.binding().webContainer.webView;
+                    UnitEmptyFragment webFragment = (UnitEmptyFragment) captured;
+                    WebView webView = webFragment.getViewModel().state.webView;
                     if (webView != null) {
-                        webFragment.prepareWebView(webView);
+                        webFragment.configureWebView(webView);
                         webView.loadUrl(url.toString());
                     }
                 }
