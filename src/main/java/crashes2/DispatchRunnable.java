@@ -29,7 +29,7 @@ import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 import app.anr3.AnrPlugin;
 import app.runtime.AppStateEventBus;
-import appstate.BackgroundEvent;
+import app.runtime.AppEvent;
 import appstate.ScreenRectsProvider;
 import buffers.FlushingBuffer;
 import callables.ActivityTask;
@@ -100,7 +100,7 @@ import screen.ScreenOffMonitor;
 import app.common.ScreenOffReceiver;
 import screencapture.ScreenCaptureListener;
 import app.bugreport.TaggedHandler;
-import screenshots.ScreenshotCaptureListener;
+import capture.ScreenshotCallback;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 import app.sessions.config.SessionConfigurations;
@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                 if (InstabugSdkHelper.getDefaultInstance() != null) {
                     t_2 configModel = InstabugSdkHelper.getConfigModel();
                     if (configModel != null) {
-                        anrPlugin.applyConfig(configModel.a());
+                        anrPlugin.onAttributesChanged(configModel.a());
                     }
                 }
                 anrPlugin.reportCrash();
@@ -600,11 +600,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                ScreenshotCaptureListener captureListener = (ScreenshotCaptureListener) this.target;
+                ScreenshotCallback captureListener = (ScreenshotCallback) this.target;
                 Intrinsics.checkParameter(captureListener, "$screenshotCapturingListener");
                 Object result;
                 try {
-                    captureListener.onError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
+                    captureListener.onScreenshotError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = CoroutineUtils.createFailure(throwable);
@@ -618,7 +618,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Throwable failure = Results.exceptionOrNull(result);
                 if (failure != null) {
-                    captureListener.onError(failure);
+                    captureListener.onScreenshotError(failure);
                 }
                 return;
             }
@@ -629,14 +629,14 @@ public final class DispatchRunnable implements Runnable {
                 Activity activity = ((m_2) multiTaskHandler.secondary).g();
                 // A null activity reports an error to the listener and skips capture.
                 if (activity == null) {
-                    ((ScreenshotCaptureListener) multiTaskHandler.primary).onError(new Exception("Can't capture screenshot due to null activity"));
+                    ((ScreenshotCallback) multiTaskHandler.primary).onScreenshotError(new Exception("Can't capture screenshot due to null activity"));
                 } else {
-                    ScreenshotCaptureListener captureListener = (ScreenshotCaptureListener) multiTaskHandler.primary;
+                    ScreenshotCallback captureListener = (ScreenshotCallback) multiTaskHandler.primary;
                     // Under low memory, the listener gets a LowMemoryException and the user a
                     // short toast. Setting count to 1 stops the capture below.
                     if (SystemHelpers.isLowMemory(activity)) {
                         InstabugLog.warn("IBG-Core", "Couldn't take initial screenshot due to low memory");
-                        captureListener.onError(new LowMemoryException("Your activity is currently in low memory"));
+                        captureListener.onScreenshotError(new LowMemoryException("Your activity is currently in low memory"));
                         Locale locale = InstabugSdkHelper.getLocale(activity);
                         Toast.makeText(activity,
                                 LocaleStrings.getLocalizedString(com.instabug.library.R.string.instabug_str_capturing_screenshot_error,
@@ -787,7 +787,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27: {
-                BackgroundEvent backgroundEvent = (BackgroundEvent) this.target;
+                AppEvent backgroundEvent = (AppEvent) this.target;
                 Intrinsics.checkParameter(backgroundEvent, "$backgroundEvent");
                 // The steps run in order: first this call, then the state change is emitted, then
                 // the background event is published on the bus.

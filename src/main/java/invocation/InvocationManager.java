@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The SDK's invocation state: the events that open the SDK (shake, screenshot, floating button, two-finger swipe,
  * none), the invoker that last opened it, and the listener told of an invocation request.
  */
-public final class InvocationManager {
+public final class InvocationManager implements capturecallbacks.CaptureCallback {
     private static InvocationManager instance;
 
     public final AtomicReference<InstabugInvocationEvent[]> currentEvents = new AtomicReference<>(new InstabugInvocationEvent[0]);

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.runtime.AppEvent;
 import com.instabug.library.util.threading.ThreadPools;
-import crashes2.QueuedRunnable;
+import crashes2.DispatchRunnable;
 import listeners.ScreenOffCallback;
 import screen.ScreenOffMonitor;
 
@@ -28,7 +28,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver implements Screen
         // here; an AppEvent is posted to the thread pool instead.
         if ("android.intent.action.SCREEN_OFF".equals(intent.getAction()) && this.listener != null) {
             AppEvent event = new AppEvent();
-            ThreadPools.post(new QueuedRunnable(27, event));
+            ThreadPools.post(new DispatchRunnable(27, event));
         }
     }
 }
