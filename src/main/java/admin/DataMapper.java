@@ -10,8 +10,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUs
 import app.courses.Course;
 import optional.Optional;
 import app.course.model.CourseInfo;
-import discussion.DiscussionDetails;
-import app.discussion.model.DiscussionTopicSummary;
+import app.discussion.topics.DiscussionTopicState;
+import app.discussion.model.DiscussionTopic;
 
 import kotlin.Unit;
 
@@ -27,15 +27,14 @@ import kotlin.collections.s_2;
 
 import messages.Message;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
-import model.RealmObjectContext;
 import app.discussion3.PermissionState;
 import app.discussion.list.DiscussionPostItem;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
-import results.AccountEntry;
-import results.ErrorResult;
+import login.AccountEntry;
+import login.RequestError;
 import results.FileDownloaderFactory;
-import results.FragmentRecord;
+import login.LoginFailure;
 import results.ProgressListener;
 
 /**
@@ -170,7 +169,7 @@ public final class DataMapper implements tq.f_2 {
                 kr.c_2.o(optional, "it");
                 Object object2 = optional.value;
                 kr.c_2.l(object2);
-                return (DiscussionDetails)object2;
+                return (DiscussionTopicState)object2;
             }
             case 11: 
             case 10: 
@@ -204,7 +203,7 @@ public final class DataMapper implements tq.f_2 {
             case 2: 
             case 4: {
                 // Kinds 2 and 4 behave identically.
-                return this.usersFromResponse((RealmObjectContext)object);
+                return this.usersFromResponse((DomainUsersResponseJson)object);
             }
             case 3: {
                 kr.c_2.o((List)object, "it");
@@ -227,7 +226,7 @@ public final class DataMapper implements tq.f_2 {
             }
             case 28: {
                 kr.c_2.o((Throwable)object, "it");
-                return new FragmentRecord(new ErrorResult((Throwable)object));
+                return new LoginFailure(new RequestError((Throwable)object));
             }
             case 26: {
                 Message message = (Message)object;
@@ -320,8 +319,8 @@ public final class DataMapper implements tq.f_2 {
                 ArrayList list1 = new ArrayList(kotlin.collections.n_2.n0(iterable));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    DiscussionTopicSummary discussionTopicSummary = (DiscussionTopicSummary)iterator.next();
-                    list1.add(new DiscussionSummary(discussionTopicSummary));
+                    DiscussionTopic discussionTopic = (DiscussionTopic)iterator.next();
+                    list1.add(new DiscussionSummary(discussionTopic));
                 }
                 return list1;
             }
@@ -353,10 +352,10 @@ public final class DataMapper implements tq.f_2 {
      * The context must be a DomainUsersResponseJson. A null user list becomes the shared fallback
      * list.
      */
-    public final List usersFromResponse(RealmObjectContext context) {
+    public final List usersFromResponse(DomainUsersResponseJson context) {
         List list = s_2.a;
         kr.c_2.o(context, "it");
-        ArrayList users = ((DomainUsersResponseJson)context).getDomainUsers();
+        List users = context.getDomainUsers();
         return users != null ? users : list;
     }
 

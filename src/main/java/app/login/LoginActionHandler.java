@@ -32,7 +32,6 @@ import profile.ProfileFragment;
 import base.Pair2;
 import kotlin.Unit;
 import io.reactivex.rxjava3.core.FlowableEmitter;
-import streams.Observer;
 import kotlin.text.StringsKt;
 
 /**
@@ -138,7 +137,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 							MainDispatcher.dispatch(new ContinuationTask(rootView, pos, b3, 2));
 							List l1 = rootView.getAnswerHandler().answerState.getAnswers();
 							
-							AnswerOption answer = (AnswerOption)CollectionsKt.getOrNull(pos, l1);
+							AnswerOption answer = (AnswerOption)CollectionsKt.getOrNull(l1, pos);
 							if(answer != null) {
 								answer.setValue(String.valueOf(((Number)value3.first).intValue()));
 							}
@@ -150,8 +149,8 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 			case 4: {
 				VideoInfo videoInfo = (VideoInfo)o;
 				Throwable error = (Throwable)o2;
-				VimeoVideoSource.onVimeoResponse((VimeoVideoSource)target, videoInfo, error,
-					(Observer)argument);
+				VimeoVideoSource.onVimeoResponse$lambda$1((VimeoVideoSource)target, videoInfo, error,
+					(pq.m_2)argument);
 				return Unit.INSTANCE;
 			}
 			case 5: {
