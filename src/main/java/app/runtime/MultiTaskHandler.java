@@ -89,7 +89,7 @@ import persistence.AnrPersistence;
 
 import platform.SheetHelper;
 
-import prefs.LongPreference;
+import prefs.SettingValue;
 
 import process.ActivityManagerHelper;
 
@@ -441,8 +441,8 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
             case 6: {
                 AnrSettings anrSettings = (AnrSettings)this.target;
                 long currentTimeMillis = TimeUtils.currentTimeMillis();
-                LongPreference lastMigrationPreference = ((AnrSettingsImpl)anrSettings).lastMigrationPreference;
-                KProperty property = AnrSettingsImpl.properties[1];
+                SettingValue lastMigrationPreference = ((AnrSettingsImpl)anrSettings).lastEarlyAnrMigrationMillis;
+                KProperty property = AnrSettingsImpl.delegatedProperties[1];
                 lastMigrationPreference.setValue(currentTimeMillis, property);
                 return;
             }
