@@ -19,6 +19,11 @@ public class LogTree {
         log(Log.ERROR, message, args);
     }
 
+    /** The error-level log of a throwable (its stack trace), under the obfuscated name the code calls. */
+    public void f(Throwable t) {
+        log(Log.ERROR, Log.getStackTraceString(t), new Object[0]);
+    }
+
     public void debug(String message, Object... args) {
         log(Log.DEBUG, message, args);
     }

@@ -58,7 +58,7 @@ public final class SessionEventConsumer implements tq.d_2 {
                 Object unreachable = Unreachable.instance;
                 boolean isReachable = !kr.c_2.f(status, unreachable);
 
-                long threshold = (long) ((CourseListConfig) owner.config).timeoutSeconds;
+                long threshold = (long) ((CourseListConfig) owner.config).maxRetryDelaySeconds;
                 boolean hasTimedOut = delta >= threshold;
 
                 // Every status is reported here, even when no submission follows.
@@ -77,7 +77,7 @@ public final class SessionEventConsumer implements tq.d_2 {
                 Optional opt = (Optional) value;
                 kr.c_2.o(opt, "profile");
 
-                Profile profile = (Profile) opt.a;
+                Profile profile = (Profile) opt.value;
 
                 // The TERMS event is sent only when isPremium is true and isVerified is not true;
                 // a null flag counts as false. For example, premium true with verified null sends
@@ -107,7 +107,7 @@ public final class SessionEventConsumer implements tq.d_2 {
                     ArgumentListsKt.sendEvent(eventBus, event);
                 }
 
-                Object loadedUser = opt.a;
+                Object loadedUser = opt.value;
                 // Unread messages are checked for any loaded profile, whether or not TERMS was
                 // sent.
                 if (loadedUser != null) {
@@ -123,7 +123,7 @@ public final class SessionEventConsumer implements tq.d_2 {
 
                 CrashLog crashLog = owner.crashLog;
 
-                NetworkParameters params = ((DomainManager) owner.domainManager).networkParameters;
+                NetworkParameters params = ((DomainManager) owner.domainManager2).networkParameters;
                 DomainStore storeParams = (DomainStore) params;
                 String domain = storeParams.getDomain();
 

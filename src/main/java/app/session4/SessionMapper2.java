@@ -31,7 +31,7 @@ public final class SessionMapper2 implements tq.f_2 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object apply(Object value) throws java.io.IOException {
         int switchValue = this.kind;
 
         n0_2 response = null;

@@ -10,7 +10,7 @@ import app.course.model.CourseInfo;
 import app.unit.model.AccessDeniedState;
 import app.unit.model.UnitUpdate2;
 import functions.ValueMapper;
-import app.localdb.LocalUnit;
+import app.model2.UnitDb;
 import app.model2.UnitUpdateDb;
 import app.messages2.ResultMapper;
 import app.network5.NetworkReachabilityMonitor;
@@ -73,7 +73,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                 int unitId = startValue;
                 int courseId = endValue;
 
-                LocalUnit localUnit = (LocalUnit) kotlin.collections.q_2.F0(this_$receiver.dbCourses.findUnits(unitId));
+                UnitDb localUnit = (UnitDb) kotlin.collections.q_2.F0(this_$receiver.dbCourses.findUnits(unitId));
                 pq.l_2 result;
                 // With no local unit, only connectivity decides the result: OFFLINE when
                 // disconnected, NOT_FOUND otherwise.
@@ -90,7 +90,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                     // else is fetched again from the repository and then resolved.
                     if (UnitUtils.isStored(localUnit) && !UnitUtils.isStale(localUnit)) {
                         ValueHolder $localUnit = (ValueHolder) unitUpdates;
-                        LocalUnit storedUnit = UnitUtils.toLocal(localUnit);
+                        UnitDb storedUnit = UnitUtils.copyUnit(localUnit);
                         $localUnit.value = storedUnit;
                         result = UnitDownloadCoordinator.resolveDownload(this_$receiver, storedUnit);
                     } else {
@@ -98,8 +98,8 @@ public final class ZenreLiaUpdater implements ValueMapper {
                                 unitId, false, true);
                         AppSchedulers schedulers = (AppSchedulers) this_$receiver.schedulers;
                         pq.l_2 resolveFlow = unitStatusObservable
-                                .x(schedulers.ioScheduler())
-                                .q(schedulers.ioScheduler())
+                                .x(schedulers.io())
+                                .q(schedulers.io())
                                 .A().k(new androidx.activity.result.i_2(this_$receiver, unitId, (ValueHolder) unitUpdates, 1));
                         ResultMapper mapper = new ResultMapper($localCourse, 1);
                         result = new l0_2(resolveFlow, mapper, 1);

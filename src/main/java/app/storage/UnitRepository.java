@@ -89,6 +89,11 @@ public final class UnitRepository {
         return (List) SupportHelpers.useRealm(new ListLoader(this, courseId, 0));
     }
 
+    /** The stored units with this id, detached from the Realm (UnitSyncBlock kind 0). */
+    public final List findUnits(int unitId) {
+        return (List) SupportHelpers.useRealm(new UnitSyncBlock(this, java.util.Collections.singletonList(unitId), 0));
+    }
+
     public final List loadCourses(int courseId) {
         return (List) SupportHelpers.useRealm(new ListLoader(this, courseId, 1));
     }
