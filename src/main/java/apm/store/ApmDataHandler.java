@@ -21,10 +21,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.a3_2;
 import androidx.appcompat.widget.s0_2;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.p0_2;
@@ -37,7 +37,7 @@ import com.google.common.collect.UnmodifiableListIterator;
 import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.networkv2.RequestResponse;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -85,7 +85,7 @@ import audio.SpeedEffect;
 import broadcast.BroadcastHelper;
 import cancel.CancelListener;
 import chat.Attachment;
-import chat.Chat;
+import chatmodel.Chat;
 import cmac.CmacMath;
 import collection.CompactMap;
 import common.PlatformInfo;
@@ -300,13 +300,13 @@ public class ApmDataHandler
                 try {
                     // A null body calls neither the success nor the failure callback.
                     if (requestResponse.getResponseBody() != null) {
-                        ((RequestCallbacks) this.owner).onRequestSucceeded(
+                        ((RequestCallbacks) this.owner).onSucceeded(
                                 new JSONObject((String) requestResponse.getResponseBody()).getString("id"));
                     }
                 } catch (JSONException e) {
                     ExceptionFilter.report("Reporting bug got an error: " + e.getMessage(), 0, e);
                     InstabugLog.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
-                    ((RequestCallbacks) this.owner).onRequestFailed(e);
+                    ((RequestCallbacks) this.owner).onResponse(e);
                 }
                 // The timestamp update depends only on the 200 code, so a parse error above can
                 // lead to both a failure callback and an updated timestamp.
@@ -343,7 +343,7 @@ public class ApmDataHandler
                                 new StringBuilder("Uploading crash logs succeeded, Response code: "), "IBG-CR",
                                 "uploading crash logs onNext, Response body: ")
                                 .append(requestResponse.getResponseBody()).toString());
-                ((RequestCallbacks) this.owner).onRequestSucceeded(Boolean.TRUE);
+                ((RequestCallbacks) this.owner).onSucceeded(Boolean.TRUE);
                 return;
         }
     }
@@ -357,15 +357,15 @@ public class ApmDataHandler
                     ExceptionFilter.report("Reporting bug got an error: " + th.getMessage(), 0, th);
                     InstabugLog.error("IBG-BR", "reportingBugRequest got error: " + th.getMessage(), th);
                 }
-                ((RequestCallbacks) this.owner).onRequestFailed(th);
+                ((RequestCallbacks) this.owner).onResponse(th);
                 return;
             case 26:
                 InstabugLog.warn("IBG-BR", "uploading chat logs got error: " + th.getMessage());
-                ((RequestCallbacks) this.owner).onRequestFailed((Chat) this.store);
+                ((RequestCallbacks) this.owner).onResponse((Chat) this.store);
                 return;
             default:
                 android.support.v4.media.d_2.C(th, new StringBuilder("uploading crash logs got error: "), "IBG-CR");
-                ((RequestCallbacks) this.owner).onRequestFailed((CrashInfo) this.store);
+                ((RequestCallbacks) this.owner).onResponse((CrashInfo) this.store);
                 return;
         }
     }
@@ -715,7 +715,7 @@ public class ApmDataHandler
         androidx.constraintlayout.core.widgets.analyzer.b_2 measure =
                 (androidx.constraintlayout.core.widgets.analyzer.b_2) this.store;
         // The measure object is shared and overwritten on each call, so calls must not overlap.
-        ConstraintWidget$DimensionBehaviour[] behaviours = widget.dimensionBehaviours;
+        ConstraintWidget.DimensionBehaviour[] behaviours = widget.dimensionBehaviours;
         measure.a = behaviours[0];
         measure.b = behaviours[1];
         measure.c = widget.getWidth();
@@ -724,7 +724,7 @@ public class ApmDataHandler
         measure.i = false;
         measure.j = i;
 
-        ConstraintWidget$DimensionBehaviour matchConstraint = ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT;
+        ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean z = measure.a == matchConstraint;
         boolean z2 = measure.b == matchConstraint;
         boolean z3 = z && widget.dimensionRatio > 0.0f;
@@ -733,10 +733,10 @@ public class ApmDataHandler
         // A match-constraint side with a positive ratio and default 4 is passed on as FIXED to the
         // measurer.
         if (z3 && iArr[0] == 4) {
-            measure.a = ConstraintWidget$DimensionBehaviour.FIXED;
+            measure.a = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (z4 && iArr[1] == 4) {
-            measure.b = ConstraintWidget$DimensionBehaviour.FIXED;
+            measure.b = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.b(widget, measure);
         widget.setWidth(measure.e);
@@ -782,7 +782,7 @@ public class ApmDataHandler
         return null;
     }
 
-    public final void dispatchLifecycleEvent(Lifecycle$Event lifecycle$Event) {
+    public final void dispatchLifecycleEvent(Lifecycle.Event lifecycle$Event) {
         p0_2 pending = (p0_2) this.helper;
         // A pending event is run now before the next is queued, so no event is lost or reordered
         // when several arrive before the handler runs.
@@ -897,9 +897,9 @@ public class ApmDataHandler
         int size = container.children.size();
         for (int i = 0; i < size; i++) {
             Widget widget = (Widget) container.children.get(i);
-            ConstraintWidget$DimensionBehaviour[] behaviours = widget.dimensionBehaviours;
-            ConstraintWidget$DimensionBehaviour horizontal = behaviours[0];
-            ConstraintWidget$DimensionBehaviour matchConstraint = ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT;
+            ConstraintWidget.DimensionBehaviour[] behaviours = widget.dimensionBehaviours;
+            ConstraintWidget.DimensionBehaviour horizontal = behaviours[0];
+            ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
                 ((ArrayList) this.owner).add(widget);
             }
@@ -914,7 +914,7 @@ public class ApmDataHandler
         this.store = source;
         // A fresh track id is taken for each init, and the sink gets the initial format at once.
         trackIds.generateNewId();
-        SampleSink sink = output.track(trackIds.getTrackId(), 5);
+        SampleSink sink = new SampleSink(output.track(trackIds.getTrackId(), 5));
         this.helper = sink;
         sink.setFormat((Format) this.owner);
     }
@@ -922,7 +922,7 @@ public class ApmDataHandler
     @Override
     public final void cancelAnimator() {
         ((Animator) this.owner).end();
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             StringBuilder sb = new StringBuilder("Animator from operation ");
             sb.append(this.store);
             sb.append(" has been canceled.");
@@ -1063,7 +1063,7 @@ public class ApmDataHandler
     }
 
     @Override
-    public final void onRequestSucceeded(Object obj) throws JSONException {
+    public final void onSucceeded(Object obj) throws JSONException {
         // All three cases do the same thing; handleResponse itself branches on type.
         switch (type) {
             case 25:
@@ -1147,7 +1147,7 @@ public class ApmDataHandler
     }
 
     @Override
-    public final void onRequestFailed(Object obj) {
+    public final void onResponse(Object obj) {
         switch (type) {
             case 25:
                 handleUploadError((Throwable) obj);
