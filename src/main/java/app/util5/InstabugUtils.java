@@ -91,7 +91,7 @@ import base.Pair2;
 
 import database.DatabaseHolder;
 
-import prefs.PreferenceEditor;
+import prefs.PreferenceWriter;
 import prefs.PreferenceReader;
 
 import reports.ReportState;
@@ -378,7 +378,7 @@ public abstract class InstabugUtils implements MapConsumer {
         SharedPreferences.Editor editor = ConfigurationsProvider.getEditor();
         // Both editor nulls are tolerated; the limit below is written even when the flag is not.
         if (editor != null) {
-            SharedPreferences.Editor updatedEditor = ((PreferenceEditor) editor).putBoolean("user_consent", optBoolean);
+            SharedPreferences.Editor updatedEditor = ((PreferenceWriter) editor).putBoolean("user_consent", optBoolean);
             if (updatedEditor != null) {
                 updatedEditor.apply();
             }
