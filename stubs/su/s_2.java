@@ -50,4 +50,9 @@ public final class s_2 {
     public static String U0(String suffix, String text) {
         return StringsKt.removeSuffix(text, suffix);
     }
+
+    /** replace (every occurrence of oldValue) */
+    public static String W0(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.a3_2;
 import app.kotlin.checks.Intrinsics;
 import app.common.callbacks.UiEventListener;
 import logging.InstabugLog;
-import manager.DefaultInvocationListener;
-import manager.InvocationManager;
+import manager.InvocationListener;
+import invocation.InvocationManager;
 import shapes.CountedShape;
 import app.player2.SwipeButton;
 import app.player2.SwipeCallback;
@@ -147,7 +147,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     if (atomicReference != null) {
                         atomicReference.set(threeFingerSwipeHandler);
                     }
-                    ((DefaultInvocationListener) threeFingerSwipeHandler.invocationListener).onInvocationRequested(null);
+                    ((InvocationListener) threeFingerSwipeHandler.invocationListener).onInvocationRequested(null);
                 }
                 // The flag resets after every fling, so each gesture must set it anew; the fling
                 // is never consumed.

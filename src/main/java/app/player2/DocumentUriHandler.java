@@ -10,7 +10,7 @@ import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import app.navigation3.DeferredFactory;
-import app.question.ui2.ButtonLogger;
+import app.selfcontained.FileViewerPagesKt;
 import app.support.util.SupportHelpers;
 
 import com.ixnolor.android.core.application.ui.Ids;
@@ -40,7 +40,7 @@ public final class DocumentUriHandler extends UriHandler {
         Intrinsics.checkNotNullParameter(link, "uri");
         if(((DefaultFileLinkDetector) (FileLinkDetector) fileHandlerLazy.getValue()).isFileLink(link)) {
             // A file link with no details returns false and is not sent to the web view.
-            FileDetails fd = ButtonLogger.findDetails(link, "");
+            FileDetails fd = FileViewerPagesKt.fileDetailsFromPath(link, "");
             if(fd != null) {
                 ChildRouterManager childRouter = (ChildRouterManager) linkHandlerLazy.getValue();
                 this.getClass();

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.feedback.RecordingController;
-import app.feedback.RecordingDefaults;
 import app.kotlin.checks.Intrinsics;
 import app.question.likert.QuestionFunction;
 import app.ui.binding.MediaCardBinding;
@@ -23,6 +21,8 @@ import com.ixnolor.android.core.application.util.view.SeekView;
 import com.ixnolor.android.core.application.util.view.WaveformView;
 
 import functions.ErrorMapper;
+
+import waveform.Waveform;
 
 import lambdas.LambdaBase;
 
@@ -151,8 +151,7 @@ public final class PlayerRecorderStateAction extends LambdaBase implements Error
                             throw new androidx.fragment.app.y_2(12, 0);
                         }
                         WaveformReady ready = (WaveformReady) waveform;
-                        RecordingController.INSTANCE.getClass();
-                        List placeholder = RecordingDefaults.PLACEHOLDER_AMPLITUDES;
+                        List placeholder = Waveform.EMPTY_SAMPLES;
                         // Placeholder amplitudes still show the loading text. Real amplitudes
                         // clear the label to an empty string.
                         if (!Intrinsics.areEqual(ready.amplitudes, placeholder)) {

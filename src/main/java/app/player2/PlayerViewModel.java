@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 import app.rx.observable.SharedStream;
 import app.ui.base2.LongRunningViewModel;
 
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -29,7 +29,7 @@ public final class PlayerViewModel extends LongRunningViewModel {
         AppSchedulers scheduler = (AppSchedulers) schedulers;
         Scheduler subscribeScheduler = scheduler.io();
         // Player updates are produced on the io scheduler and delivered on the main scheduler.
-        io.reactivex.rxjava3.internal.operators.observable.q_2 observed = this.player.getCountSubject().subscribeOn(subscribeScheduler).observeOn(scheduler.main());
+        io.reactivex.rxjava3.core.Observable observed = this.player.getCountSubject().subscribeOn(subscribeScheduler).observeOn(scheduler.main());
         com.google.common.cache.g_2 onEach = new com.google.common.cache.g_2(7, this);
 
         this.state = ViewUtils.toStream(new io.reactivex.rxjava3.internal.operators.observable.y_2(observed, onEach, 0), 0);

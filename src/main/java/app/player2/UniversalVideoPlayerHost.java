@@ -2,12 +2,10 @@ package app.player2;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-
-import activity.HostActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.attachment.capture.DependencyResolver;
 import app.attachment.capture.WeakRefHolder;
@@ -33,12 +31,12 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
         this.variant = variant;
     }
 
-    public final HostActivity activity() {
+    public final FragmentActivity activity() {
         // A new lazy is built on every call, so the dependency is resolved each time. The result
         // is null when the holder's reference is empty.
         Lazy lazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 14));
 
-        return (HostActivity) ((WeakRefHolder) lazy.getValue()).ref.get();
+        return (FragmentActivity) ((WeakRefHolder) lazy.getValue()).ref.get();
     }
 
     public final Fragment fragment() {
@@ -56,7 +54,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
             manager = null;
         }
         // Null when the activity is absent or is not a FragmentActivity.
-        return manager != null ? manager.C("UniversalVideoPlayerFragment") : result;
+        return manager != null ? manager.findFragmentByTag("UniversalVideoPlayerFragment") : result;
     }
 
     public final VideoPlayerControls playerView() {
@@ -72,7 +70,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
     public final void release() {
         Fragment f = this.fragment();
         if (f != null) {
-            View view = f.b0_3;
+            View view = f.getView();
             if (view != null) {
                 kotlin.collections.c0_2.B(view);
             }
@@ -93,9 +91,9 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
                 if (activity != null) {
                     FragmentManager manager = activity.getSupportFragmentManager();
                     if (manager != null) {
-                        BackStackRecord inProgress = new BackStackRecord(manager);
-                        inProgress.j(f1);
-                        inProgress.f(false);
+                        FragmentTransaction inProgress = manager.beginTransaction();
+                        inProgress.remove(f1);
+                        inProgress.commit();
                     }
                 }
             } catch (Throwable e) {
