@@ -1,7 +1,7 @@
 package app.unit3;
 
 import consumers.ValueConsumer;
-import player.ViewTarget;
+import androidx.media3.common.Player;
 
 /**
  * Calls updateRange on a ViewTarget with a fixed pair, passed in constructor order.
@@ -19,7 +19,7 @@ public final class IntPairAction implements ValueConsumer {
     public final void accept(Object object) {
         int n = this.first;
         int n2 = this.second;
-        object = (ViewTarget)object;
-        ((ViewTarget)object).updateRange(n, n2);
+        object = (Player.Listener)object;
+        ((Player.Listener)object).onSurfaceSizeChanged(n, n2);
     }
 }

@@ -11,8 +11,7 @@ import functional.ValueCallback;
 import logging.LogExtensions;
 import app.unit.model.Unit;
 import observers.CallbackObserver;
-import player.Snapshot;
-import player.ViewTarget;
+import androidx.media3.common.Player;
 import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
 import reactive.EmitterSource;
@@ -61,7 +60,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
      * This constructor always sets kind 0, which accept uses to insert both snapshots at position
      * n.
      */
-    public ObservableTask(int n, Snapshot snapshot, Snapshot otherSnapshot) {
+    public ObservableTask(int n, Player.PositionInfo snapshot, Player.PositionInfo otherSnapshot) {
         this.kind = 0;
         this.position = n;
         this.first = snapshot;
@@ -92,13 +91,13 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 break;
             }
             case 0: {
-                Snapshot snapshot = (Snapshot) object2;
-                Snapshot snapshot2 = (Snapshot) this.second;
+                Player.PositionInfo snapshot = (Player.PositionInfo) object2;
+                Player.PositionInfo snapshot2 = (Player.PositionInfo) this.second;
                 // The target is reset before the insert, so the insert applies to the reset
                 // target.
-                object = (ViewTarget) object;
-                ((ViewTarget) object).reset();
-                ((ViewTarget) object).insert(n2, snapshot, snapshot2);
+                object = (Player.Listener) object;
+                ((Player.Listener) object).onPositionDiscontinuity(n2);
+                ((Player.Listener) object).onPositionDiscontinuity(snapshot, snapshot2, n2);
                 break;
             }
         }

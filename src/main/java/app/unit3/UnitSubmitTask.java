@@ -20,8 +20,8 @@ import entities.UnitContentEntity;
 import entities.UnitEntity;
 import app.unit.util.UnitUtils;
 import app.unit.model.Unit;
-import player.ViewSnapshot;
-import player.ViewTarget;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import reactive.EmitterSource;
 import realm.RealmSupport;
 import reporting.ReportRequest;
@@ -53,8 +53,8 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
 
     @Override
     public final void accept(Object object) {
-        ViewSnapshot snapshot = (ViewSnapshot) this.owner;
-        ((ViewTarget) object).render(snapshot, this.id);
+        MediaItem snapshot = (MediaItem) this.owner;
+        ((Player.Listener) object).onMediaItemTransition(snapshot, this.id);
     }
 
     @Override

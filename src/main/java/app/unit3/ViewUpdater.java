@@ -1,16 +1,15 @@
 package app.unit3;
 
-import common.BiValueConsumer;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import consumers.ValueConsumer;
-import player.EventFlags;
-import player.ObserverAction;
-import player.ViewTarget;
 
 /**
- * Pushes player state to a ViewTarget. The one-argument form copies currentState; the two-argument
- * form registers an observer for the given flags.
+ * Tells a player listener about the player: the one-argument form its media metadata; the two-argument form the
+ * events of one round, with their flags.
  */
-public final class ViewUpdater implements BiValueConsumer, ValueConsumer {
+public final class ViewUpdater implements ListenerSet.IterationFinishedEvent, ValueConsumer {
     public final PlaybackPlayer owner;
 
     public ViewUpdater(PlaybackPlayer playbackPlayer) {
@@ -20,15 +19,15 @@ public final class ViewUpdater implements BiValueConsumer, ValueConsumer {
     @Override
     public final void accept(Object object) {
         PlaybackPlayer playbackPlayer = this.owner;
-        object = (ViewTarget)object;
-        ((ViewTarget)object).setCurrentState(playbackPlayer.currentState);
+        object = (Player.Listener)object;
+        ((Player.Listener)object).onMediaMetadataChanged(playbackPlayer.getMediaMetadata());
     }
 
     @Override
-    public final void accept(Object object, EventFlags flags) {
-        ViewTarget target = (ViewTarget) object;
+    public final void invoke(Object object, FlagSet flags) {
+        Player.Listener target = (Player.Listener) object;
         // getClass() acts only as a null check on owner, throwing before any observer is added.
         this.owner.getClass();
-        target.addObserver(new ObserverAction(flags));
+        target.onEvents(this.owner, new Player.Events(flags));
     }
 }
