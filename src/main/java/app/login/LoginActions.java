@@ -226,14 +226,14 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                             String tokenAndUsername2 = ssoToken2.tokenAndUsername;
                             io.reactivex.rxjava3.internal.operators.observable.s_2 signIn = sessionManager2.signIn(fullDomain, str1,
                                     new AuthRequestSupplier(sessionManager2, tokenAndUsername2, readSessionId2, 1));
-                            signInStream = new l0_2(signIn, DataMapper.SSO_SIGN_IN, 0);
+                            signInStream = new l0_2(signIn, DataMapper.RESULT_PAGE, 0);
                             resultMapper = DiscussionMapper.KIND_21;
                             break;
                         }
                         default:
                             throw new androidx.fragment.app.y_2(12, 0);
                     }
-                    result = ViewUtils.mapWith(signInStream, resultMapper);
+                    result = ViewUtils.mapValues(signInStream, resultMapper);
                 }
                 return result;
             }
@@ -459,14 +459,14 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         SessionManager sessionManager4 = (SessionManager) loginUseCase2;
                         io.reactivex.rxjava3.internal.operators.observable.s_2 signIn = sessionManager4.signIn(domain, str1,
                                 new AuthRequestSupplier(sessionManager4, username2, password2, 0));
-                        signInStream = new l0_2(signIn, DataMapper.BRANCH_SIGN_IN, 0);
+                        signInStream = new l0_2(signIn, DataMapper.DEFAULT_PAGE, 0);
                         break;
                     }
                     default:
                         throw new androidx.fragment.app.y_2(12, 0);
                 }
                 // The sign-in for every login type passes through the same result mapping.
-                return new l0_2(signInStream, DataMapper.SIGN_IN_RESULT, 2);
+                return new l0_2(signInStream, DataMapper.ERROR_RESULT, 2);
             }
             case 8: {
                 Identifiable userAccount = (Identifiable) obj;
@@ -580,7 +580,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 loginScreenViewModel.uiState.typedDomain = "";
                 return unit;
             case 20: {
-                o0_2 restriction = loginScreenViewModel.accountUseCase.getRestriction();
+                o0_2 restriction = loginScreenViewModel.accountUseCase.observeAccount();
                 LoginDomainMapper loginDomainMapper = new LoginDomainMapper(loginScreenViewModel, 1);
                 // Starting with FALSE gives subscribers a value before the restriction stream
                 // emits.
@@ -721,10 +721,10 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 return;
             }
             case 24:
-                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_PASSWORD, ScreenKind.variant10));
+                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_PASSWORD, ScreenKind.PASSWORD_RESET));
                 return;
             default:
-                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_DOMAIN, ScreenKind.variant9));
+                FileIo.navigate(loginScreenViewModel.router, new BaseScreen(Ids.FORGOT_DOMAIN, ScreenKind.FORGOT_DOMAIN));
                 return;
         }
     }
@@ -739,7 +739,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                 loginScreenViewModel.uiState.pendingEvent = account;
                 return;
             default:
-                loginScreenViewModel.accountUseCase.save(account);
+                loginScreenViewModel.accountUseCase.saveAccount(account);
                 return;
         }
     }

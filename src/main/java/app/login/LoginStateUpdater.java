@@ -6,8 +6,8 @@ import com.ixnolor.android.core.domain.entities.domain.Branch;
 import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import kotlin.Unit;
-import config.LoginConfig;
-import feedback.FeedbackDialog;
+import app.course.config.CourseListConfig;
+import app.dialog.AlertDialogFragment;
 import lambdas.LambdaBase;
 import functions.ButtonListener;
 import app.morph.StyleApplier;
@@ -49,7 +49,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                     Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                     MorphableButton.morph$default(buttonLogin, loginLoading ? loadingStyle : loginStyle, null, 6);
                 }
-                if (((LoginConfig) fragment.getLoginConfig()).singleStepLogin) {
+                if (((CourseListConfig) fragment.getAppSettings()).sharingEnabled) {
                     // In single-step login the login button follows the domain loading state
                     boolean loginMorphed = fragment.isLoggingIn;
                     if (domainLoading) {
@@ -71,7 +71,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 boolean loading = domainLoading || loginLoading;
                 // Errors clear whenever something loads, except in single-step login while the
                 // domain is loading. There they clear only when loginLoading alone is true.
-                if (loading && (!((LoginConfig) fragment.getLoginConfig()).singleStepLogin || !domainLoading)) {
+                if (loading && (!((CourseListConfig) fragment.getAppSettings()).sharingEnabled || !domainLoading)) {
                     fragment.clearError();
                 }
                 View domainInput = fragment.getBinding().editDomain;
@@ -89,7 +89,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
             }
             default: {
                 // The dialog argument is only null-checked and not used.
-                Intrinsics.checkNotNullParameter((FeedbackDialog) arg1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((AlertDialogFragment) arg1, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(arg2, "selectedBranch");
                 // A selection that is not a Branch is forwarded as an empty Optional rather
                 // than rejected.
