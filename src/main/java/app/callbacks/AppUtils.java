@@ -76,7 +76,10 @@ import app.config.FileIo;
 
 import di.providers.AppContainer;
 
-import settings.CoreSettings;
+import core.SurveyFetchHandler;
+import featureflags.FeatureFlagsCache;
+import prefs.PreferenceReader;
+import app.dispatch3.TypedHandler;
 
 import crash.CrashUserData;
 
@@ -1029,14 +1032,14 @@ public abstract class AppUtils implements j_2 {
             synchronized (FileIo.class) {
                 config = apmComponent;
                 if (config == null) {
-                    PreferencesStore preferencesStore = FileIo.getPreferencesStore();
+                    PreferenceReader preferencesStore = FileIo.getPreferences();
 
                     if (preferencesStore != null) {
                         // 获取配置提供者
-                        ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
-                        CoreSettings coreSettings = AppContainer.getCoreSettings();
+                        FeatureFlagsCache configurationProvider = FileIo.getApmConfigurationProvider();
+                        SurveyFetchHandler coreSettings = configurationProvider.limits;
                         // 创建新实例
-                        config = new AppFlowConfig(configurationProvider, coreSettings, preferencesStore);
+                        config = new AppFlowConfig(configurationProvider, coreSettings, new TypedHandler(preferencesStore));
                     } else {
                         config = null;
                     }

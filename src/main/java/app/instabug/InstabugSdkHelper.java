@@ -64,13 +64,14 @@ import app.flow.store.AppFlowEndRecorder;
 import app.rx.factory.Observables;
 import app.velnetra.ReturningTask;
 import featureflags.ApmConfigurationProvider;
+import featureflags.FeatureFlagsCache;
 import featureflags.ConfigHandler;
 import apm.flow.FlowBackgroundUpdater;
 import apm.flow.FlowHandler;
 import apm.log.ApmLogger;
 import attachments.AttachmentHelper;
 import chatsettings.ChatSettings;
-import core.CoreServices;
+import core.SurveyFetchHandler;
 import strings.StringUtils;
 import mappers.ValueMapper;
 import recognition.shapes.PathNormalizer;
@@ -83,12 +84,12 @@ import remoteconfig.ConfigTarget;
 import app.common.ui.DiagnosticsJson;
 import repro.ReproSettings;
 import settings.ConfigHolder;
-import storage.FlowDataStore;
-import timing.TimeSource;
+import app.dispatch3.TypedHandler;
+import drawing.ServiceProvider;
 import base.Pair2;
 import ui.ViewUtils;
 import ui.trace.MilaTiaProvider;
-import uitraces.MilaTiaCache;
+import app.dispatch2.TraceTaskHandler;
 import webview.trace.WebViewTraceConfig;
 import api.ValueSupplier;
 import logging.IBGLogger;
@@ -768,11 +769,11 @@ public class InstabugSdkHelper implements
                     synchronized (FileIo.class) {
                         flowConfigHandler = AppUtils.flowConfigHandler;
                         if (flowConfigHandler == null) {
-                            FlowDataStore store = FileIo.getFlowDataStore();
+                            PreferenceReader store = FileIo.getPreferences();
                             if (store != null) {
-                                ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
-                                CoreServices coreServices = AppContainer.getCoreServices();
-                                flowConfigHandler = new AppFlowConfig(configurationProvider, coreServices, store);
+                                FeatureFlagsCache configurationProvider = FileIo.getApmConfigurationProvider();
+                                SurveyFetchHandler coreServices = configurationProvider.limits;
+                                flowConfigHandler = new AppFlowConfig(configurationProvider, coreServices, new TypedHandler(store));
                             } else {
                                 flowConfigHandler = null;
                             }
@@ -789,10 +790,10 @@ public class InstabugSdkHelper implements
             }
             case 18: {
                 Executor executor = ThreadPools.getSingleThreadExecutor("ui-traces-ordered-executor");
-                MilaTiaCache cache = MilaTiaProvider.getMilaTiaCache();
-                ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
+                TraceTaskHandler cache = MilaTiaProvider.getMilaTiaCache();
+                FeatureFlagsCache configurationProvider = FileIo.getApmConfigurationProvider();
                 ApmLogger logger = FileIo.getApmLogger();
-                TimeSource timeSource = new TimeSource(20);
+                ServiceProvider timeSource = new ServiceProvider(20);
                 return new NativeMilaTiaHandler(executor, cache, configurationProvider, logger, timeSource);
             }
             default:
@@ -817,7 +818,7 @@ public class InstabugSdkHelper implements
                 // branch above.
                 return new ScreenMetricsTracker(
                         new InstabugSdkHelper(16),
-                        FileIo.getTaskDispatcher(),
+                        TaskDispatcher.getInstance(),
                         new TaskDispatcher(12));
         }
     }
