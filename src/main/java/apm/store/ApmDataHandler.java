@@ -108,7 +108,7 @@ import extractor.StreamExtractor;
 import featureflags.FeatureFlagsCache;
 import fonts.FontLoader;
 import format.ExtensionConstructorSupplier;
-import handlers.Action;
+import io.reactivex.rxjava3.functions.Action;
 import functions.ErrorMapper;
 import inject.ValueProvider;
 import inputcontent.ContentInfoSource;
