@@ -259,7 +259,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "$this$makeReturnableDBOperation");
                     // This returns the number of deleted rows: firstArg is the table, secondArg
                     // the where clause, thirdArg the argument list.
-                    return database.delete((String) first, (String) second, dbutil.SqlArgs.toArgs((List) third));
+                    return database.delete((String) first, (String) second, database.QueryArg.toArgsArray((List) third));
                 }
             case 3:
                 return buildObservable((kotlin.Unit) argument);
@@ -312,25 +312,25 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 7:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) argument, "it");
-                    Iterable listItems = (Iterable) ((lists.ListState) first).items;
-                    items.SelectableItem target = (items.SelectableItem) third;
+                    Iterable listItems = (Iterable) ((app.course.CourseUnitViewModel) first).units;
+                    app.unit.UnitViewState target = (app.unit.UnitViewState) third;
                     Object match = null;
                     for (Object candidate : listItems) {
                         // Only the first item with the target's id is changed.
-                        if (((items.SelectableItem) candidate).id == target.id) {
+                        if (((app.unit.UnitViewState) candidate).id == target.id) {
                             match = candidate;
                             break;
                         }
                     }
-                    items.SelectableItem selected = (items.SelectableItem) match;
+                    app.unit.UnitViewState selected = (app.unit.UnitViewState) match;
                     if (selected != null) {
                         // The prior selection is saved before clearing so it can be restored. If
                         // no item matches, nothing changes, and secondArg is still returned.
-                        selected.previouslySelected = selected.selected;
+                        selected.wasSelected = selected.selected;
                         selected.selected = false;
-                        selected.setChecked(Boolean.FALSE);
+                        selected.updateDownloaded(Boolean.FALSE);
                     }
-                    return (lists.ListResult) second;
+                    return (app.course.UnitItemAndIndex) second;
                 }
             case 8:
                 {

@@ -24,7 +24,7 @@ import logging.LogUtils;
 import lookup.CourseUnitLookup;
 import mapping.UnitDbMapper;
 import progress.CourseProgress;
-import realmutils.RealmUtils;
+import realmutil.RealmHelpers;
 import sessions.SessionUtils;
 import go.TextTrimmer;
 import app.model2.CourseRuleDb;
@@ -175,7 +175,7 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                         // always share an id with the list, so they are never among the rows
                         // removed.
                         realm.Y(added);
-                        RealmUtils.deleteAll(remaining);
+                        RealmHelpers.deleteAll(remaining);
                     }
                     return;
                 }

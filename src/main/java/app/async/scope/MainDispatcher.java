@@ -241,6 +241,6 @@ public final class MainDispatcher {
 
     /** Deletes each stored object of the list from its Realm. */
     public static void deleteAll(java.util.List<?> objects) {
-        realmutils.RealmUtils.deleteAll(objects);
+        realmutil.RealmHelpers.deleteAll(objects);
     }
 }
