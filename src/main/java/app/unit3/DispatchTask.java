@@ -2,14 +2,12 @@ package app.unit3;
 
 import android.util.Pair;
 
-import analytics.DefaultEventCollector;
-import analytics.EventCollector;
-import app.dispatch.ViewAction;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import forwarding.ForwardingListener;
-import source.DataSpec;
-import source.LoadResponse;
-import source.MediaPeriodId;
-import source.MediaSourceEventListener;
 
 import java.io.IOException;
 
@@ -21,12 +19,12 @@ public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object payload;
-    public final DataSpec dataSpec;
-    public final LoadResponse response;
+    public final LoadEventInfo dataSpec;
+    public final MediaLoadData response;
     public final IOException error;
     public final boolean finished;
 
-    public DispatchTask(Object owner, Object payload, DataSpec dataSpec, LoadResponse response, IOException error, boolean finished, int kind) {
+    public DispatchTask(Object owner, Object payload, LoadEventInfo dataSpec, MediaLoadData response, IOException error, boolean finished, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -48,18 +46,18 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 ForwardingListener listener = (ForwardingListener) owner2;
                 Pair pair = (Pair) payload2;
-                EventCollector collector = ((MediaSourceList) listener.owner).eventCollector;
+                AnalyticsCollector collector = ((MediaSourceList) listener.owner).eventCollector;
                 int windowIndex = (Integer) pair.first;
                 MediaPeriodId mediaPeriodId = (MediaPeriodId) pair.second;
-                ((DefaultEventCollector) collector).onLoadError(windowIndex, mediaPeriodId, this.dataSpec, this.response, this.error, this.finished);
+                collector.onLoadError(windowIndex, mediaPeriodId, this.dataSpec, this.response, this.error, this.finished);
                 return;
             }
             // Any other kind: owner is a ViewAction that supplies the window index and period id,
             // and payload is the listener to call.
             default: {
-                ViewAction obj14 = (ViewAction) owner2;
+                MediaSourceEventListener.EventDispatcher obj14 = (MediaSourceEventListener.EventDispatcher) owner2;
                 MediaSourceEventListener eventListener = (MediaSourceEventListener) payload2;
-                eventListener.onLoadError(obj14.windowIndex, (MediaPeriodId) obj14.mediaPeriodId, this.dataSpec, this.response, this.error, this.finished);
+                eventListener.onLoadError(obj14.windowIndex, obj14.mediaPeriodId, this.dataSpec, this.response, this.error, this.finished);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.unit3;
 import android.os.Handler;
 import android.os.Looper;
 
-import analytics.EventCollector;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import analytics.PlayerIdentifier;
 import common.Constants;
 import common.SystemTaskHandler;
@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MediaSourceList {
     public final PlayerIdentifier playerIdentifier;
     public final PlaylistUpdateListener updateListener;
-    public final EventCollector eventCollector;
+    public final AnalyticsCollector eventCollector;
     public final TaskHandler taskHandler;
     public final ArrayList holders;
     public final HashMap holdersByToken;
@@ -47,7 +47,7 @@ public final class MediaSourceList {
     public boolean attached;
     public ShuffleOrder shuffleOrder;
 
-    public MediaSourceList(PlaylistUpdateListener updateListener, EventCollector eventCollector, SystemTaskHandler taskHandler, PlayerIdentifier playerIdentifier) {
+    public MediaSourceList(PlaylistUpdateListener updateListener, AnalyticsCollector eventCollector, SystemTaskHandler taskHandler, PlayerIdentifier playerIdentifier) {
         this.playerIdentifier = playerIdentifier;
         this.updateListener = updateListener;
         this.shuffleOrder = new ShuffleOrder();

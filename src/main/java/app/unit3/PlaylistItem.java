@@ -1,8 +1,8 @@
 package app.unit3;
 
-import player.Timeline;
-import source.MediaSource;
-import source.MediaSourceWrapper;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.ArrayList;
 
@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * waits until children is empty, and token is a fresh Object used as the lookup key.
  */
 public final class PlaylistItem implements Playlistable {
-    public final MediaSourceWrapper mediaSource;
+    public final MaskingMediaSource mediaSource;
     public final Object token;
     public final ArrayList children;
     public boolean removed;
     public int offset;
 
     public PlaylistItem(MediaSource mediaSource, boolean lazyPreparation) {
-        this.mediaSource = new MediaSourceWrapper(mediaSource, lazyPreparation);
+        this.mediaSource = new MaskingMediaSource(mediaSource, lazyPreparation);
         this.children = new ArrayList();
         this.token = new Object();
     }
@@ -30,6 +30,6 @@ public final class PlaylistItem implements Playlistable {
 
     @Override
     public final Timeline getTimeline() {
-        return this.mediaSource.timeline;
+        return this.mediaSource.getTimeline();
     }
 }
