@@ -6,6 +6,7 @@ import app.network5.DomainStore;
 import app.storage.ProfileRepository;
 import app.discussion.store.DiscussionTopicEntity;
 
+import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountEntryJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
 import schedulers.SchedulerProvider;
@@ -80,5 +81,17 @@ public final class UserAccountsStore implements AccountStore {
     public final void saveAccounts(List list) {
         this.accounts = q_2.e1(list);
         ((PreferenceStore) this.keyValueStore).putString(((JsonSerializer) this.jsonSerialization).toJson2(list), "accounts");
+    }
+
+    /** The account as listed: its id, domain, branch, user name and active flag, without its credentials. */
+    public static UserAccountEntryJson convertToEntryJson(UserAccountJson account) {
+        UserAccountEntryJson entry = new UserAccountEntryJson();
+        entry.id = account.id;
+        entry.setDomain(account.domain);
+        entry.setDisplayDomain(account.displayDomain);
+        entry.setBranch(account.branch);
+        entry.setUsername(account.username);
+        entry.setActive(account.isActive);
+        return entry;
     }
 }

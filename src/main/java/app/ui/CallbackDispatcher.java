@@ -88,17 +88,15 @@ import network.HttpClientProvider;
 import scroll.ScrollChangeListener;
 
 import io.reactivex.rxjava3.core.Flowable;
-import reactive.FlowableSource;
+import reactive.EmitterSource;
 
 import session3.UserAccountsStore;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
-import streams.FlowableView;
-import streams.Subscriber;
 
 /** Dispatches several kinds of callbacks to a target chosen by {@code kind}. */
-public final class CallbackDispatcher implements ValueConsumer, ActivityResultCallback, ScrollChangeListener, FlowableOnSubscribe, FlowableSource
+public final class CallbackDispatcher implements ValueConsumer, ActivityResultCallback, ScrollChangeListener, FlowableOnSubscribe, EmitterSource
 {
     /**
      * kind selects both the branch and the type that target is cast to. A kind meant for another
@@ -374,7 +372,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 }
 
                 // A cancelled download skips all work and ends as Idle below.
-                if (!self.cancelled.get())
+                if (!self.stopRequested.get())
                 {
                     if (self.status == FileDownloader$Status.FINISHED)
                     {
@@ -539,15 +537,10 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                     // consumer and runnable continue the work.
                     if (downloader != null)
                     {
-                        Subscriber mediaSubscriber;
-
                         Flowable flowable = downloader.downloadFlowable;
                         Intrinsics.checkNotNull(flowable);
-                        FlowableView flowableCopy = flowable.observe();
-
-                        mediaSubscriber = new Subscriber(flowableCopy);
-                        mediaSubscriber.observeOn(((AppSchedulers)self.schedulers).main())
-                                .subscribe(ErrorHandlingConsumer.COUNTED,
+                        flowable.observeOn(((AppSchedulers)self.schedulers).main())
+                                .subscribe(ErrorHandlingConsumer.IGNORE_PROGRESS,
                                     new ThrowableConsumer(self, emitter, 1),
                                     new FolderPathRunnable(self, emitter, 0));
 

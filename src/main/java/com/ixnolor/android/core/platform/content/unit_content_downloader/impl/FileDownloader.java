@@ -153,7 +153,7 @@ public final class FileDownloader {
                 FileDownloader$Status fileDownloader$Status2 = FileDownloader$Status.FINISHED;
                 Intrinsics.checkNotNullParameter(fileDownloader$Status2, "<set-?>");
                 this.status = fileDownloader$Status2;
-                // completed guards the single terminal event shared with emitError.
+                // completed guards the single terminal event shared with emitState.
                 if (!this.completed) {
                     this.completed = true;
                     errorEmitter.onComplete();
@@ -187,7 +187,7 @@ public final class FileDownloader {
      * Emits at most one error, and none after completion or disposal. completed is set first, so a
      * later onComplete is suppressed.
      */
-    public final void emitError(FlowableEmitter errorEmitter, DownloadState downloadState) {
+    public final void emitState(FlowableEmitter errorEmitter, DownloadState downloadState) {
         if (!this.completed && !errorEmitter.isCancelled()) {
             this.completed = true;
             errorEmitter.tryOnError(downloadState);
