@@ -6,9 +6,9 @@ import base.Results;
 import kotlin.Unit;
 import base.UnsignedInts;
 import checks.ObjectChecks;
-import database.DbContentValues;
-import database.DbCursor;
-import database.DbManager;
+import database.ContentValuesBuilder;
+import app.database.QueryCursor;
+import app.database.DatabaseManager;
 import database.NorlaVoComponents;
 import di.NorlaVoServiceLocator;
 import disposables.Consumer;
@@ -26,11 +26,10 @@ import lambdas.MonitorFlagTask;
 import locator.ServiceLocator;
 import logging.IBGLogger;
 import app.monitoring.MonitorCallbacks;
-import monitoring.MonitorTask;
+import app.monitoring.SessionEventTask;
 import app.monitoring.MonitoringConfig;
 import app.monitoring.NorlaVoMonitor;
 import app.monitoring.SrLogException;
-import queries.DbQueries;
 import reflect.PropertyReference;
 import app.async.scope.MainDispatcher;
 import app.instabug.InstabugSdkHelper;
@@ -195,8 +194,8 @@ public final class NorlaVoController implements Consumer {
         MetadataHandler metadataStore = this.metadataStore;
         Object insertResult;
         try {
-            DbManager database = metadataStore.database;
-            DbContentValues values = new DbContentValues();
+            DatabaseManager database = metadataStore.database;
+            ContentValuesBuilder values = new ContentValuesBuilder();
             // The row starts as RUNNING so that a later start's finalizeOldSessions can find it.
             // Masking with 0xffffffffL turns a partialId of -1 into 4294967295.
             values.putString("suuid", uuid, true);
@@ -378,15 +377,15 @@ public final class NorlaVoController implements Consumer {
                 controller.storage.setCurrentSpanId(null);
                 controller.stats.recordingEnabled = false;
                 NorlaVoMonitor monitor = (NorlaVoMonitor) controller.monitor;
-                MonitorTask task2 = new MonitorTask(monitor, 2);
+                SessionEventTask task2 = new SessionEventTask(monitor, 2);
                 ((com.instabug.library.util.threading.KeyedExecutor) monitor.executor).executeKeyed("sr-monitor-exec", task2);
 
                 MetadataHandler metadataStore = controller.metadataStore;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Object rows;
                 try {
-                    DbCursor cursor = DbQueries.query(metadataStore.database, "session_replay_metadata",
-                            null, null, null, null, 126);
+                    QueryCursor cursor = DatabaseManager.queryWithDefaults(metadataStore.database, "session_replay_metadata",
+                            null, null, null, 126);
                     // A null cursor means there are no rows, so nothing is deleted.
                     if (cursor == null) {
                         rows = emptyList;

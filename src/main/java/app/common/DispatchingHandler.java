@@ -90,7 +90,7 @@ import messages.ChatStore;
 import app.util3.InstabugHelper;
 import model.Item;
 import app.monitoring.MonitorCallbacks;
-import monitor.MonitorTask;
+import app.monitoring.SessionEventTask;
 import app.monitoring.NorlaVoMonitor;
 import monitor.UserStepsTask;
 import app.network3.HeaderPair;
@@ -1019,7 +1019,7 @@ SubscribeAction {
                     InstabugHelper.resetPreferences();
                     NorlaVoMonitor monitor = (NorlaVoMonitor) (MonitorCallbacks) ReplayLocator.monitorLazy.getValue();
                     monitor.getClass();
-                    MonitorTask task = new MonitorTask(monitor, 1);
+                    SessionEventTask task = new SessionEventTask(monitor, 1);
                     ((com.instabug.library.util.threading.KeyedExecutor) monitor.executor).executeKeyed("sr-monitor-exec", task);
                     // These calls dispatch on this.type. On a type-27 instance, syncUserAttributes
                     // drops all tables and runSetup's default branch recreates the schema, so drop

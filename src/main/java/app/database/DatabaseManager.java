@@ -77,6 +77,11 @@ public final class DatabaseManager {
         return 0;
     }
 
+    /** Inserts the row; its id, or -1 (null when the database is unavailable or the insert failed). */
+    public final Long insert(String table, database.ContentValuesBuilder values) {
+        return (Long) runOnExecutor("DB insertion failed", new InsertOperation(table, values, 0));
+    }
+
     public final QueryCursor query(String table, String[] columns, String selection, ArrayList selectionArgs) {
         return queryWithDefaults(this, table, columns, selection, selectionArgs, 128);
     }
