@@ -70,7 +70,7 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
                 }
 
                 // id is an int, so the boxed value is null only when domainUser itself is null.
-                if ((viewModel.domainUser != null ? Integer.valueOf(viewModel.domainUser.id) : null) == null) {
+                if ((viewModel.domainUser != null ? Integer.valueOf(viewModel.domainUser.getUserId()) : null) == null) {
                     // No domain user to load.
                     int bufferSize = SharedStream.DEFAULT_BUFFER;
                     return Observables.just(empty);
@@ -80,7 +80,7 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
                 // Holds because of the check above, as long as domainUser is not reassigned in
                 // between.
                 Intrinsics.checkNotNull(domainUser);
-                int userId = domainUser.id;
+                int userId = domainUser.getUserId();
 
                 FolderMessageService messagesService = viewModel.useCase.usersRepository.service;
                 o0_2 request = messagesService.request(new RequestMapper(userId, 6));
