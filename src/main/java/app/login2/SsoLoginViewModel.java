@@ -44,7 +44,7 @@ public final class SsoLoginViewModel extends LongRunningViewModel {
       this.state = new WebLoginState(new WebView(application));
       this.eventSubject = new AnswerSubject();
       // The mapped events are shared so that several subscribers use one upstream.
-      this.disposable = ViewUtils.share(this.eventSubject.map(new ActionConsumer(7, this)));
+      this.disposable = ViewUtils.share(this.eventSubject.doOnNext(new ActionConsumer(7, this)));
    }
 
    @Override

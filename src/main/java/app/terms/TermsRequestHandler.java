@@ -39,7 +39,7 @@ import app.kotlin.checks.Intrinsics;
  * The id picks the behaviour. 0 builds the accept request and 1 builds the terms load. 2 signs out
  * after a rejection. Other ids store a loaded response.
  */
-public final class TermsRequestHandler extends LambdaBase implements Function1 {
+public final class TermsRequestHandler extends LambdaBase implements functions.ErrorMapper {
     public final int id;
     public final TermsViewModel viewModel;
 

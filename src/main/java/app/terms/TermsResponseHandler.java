@@ -26,7 +26,7 @@ import app.attachment.capture.ArticleHtmlBuilder;
 import app.webview.WebViewSetup;
 
 
-import alerts.AlertExtensions;
+import filters.ExceptionFilter;
 
 import app.webview.WebViews;
 
@@ -112,7 +112,7 @@ public final class TermsResponseHandler extends LambdaBase implements Function1 
                     ButtonContent buttonContent = (ButtonContent) fragment.buttonContent.getValue();
                     String message = fragment.getString(R.string.terms_accept_network_error_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.terms\u2026pt_network_error_message)");
-                    AlertExtensions.showAlert(buttonContent, message, fragment.getString(R.string.terms_accept_error), false, null, null, false, null, null, 508);
+                    ExceptionFilter.showMessageDialog(buttonContent, message, fragment.getString(R.string.terms_accept_error), false, null, null, false, null, null, 508);
                 } else {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     MainDispatcher.post(new TermsActionHandler(fragment, 2));
