@@ -22,7 +22,9 @@ import androidx.emoji2.text.m_2;
 
 import app.state.AppStateHolder;
 
-import app.dispatch.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import app.config.FileIo;
+import app.placeholders.PlaceholderText;
 import app.dispatch.ViewAction;
 
 import app.gesture.ActionClickListener;
@@ -246,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                 Backup chat = (Backup) this.callback;
                 notificationViewHolder.getClass();
                 final Context context = h_2.c();
-                InstabugColorTheme theme = h_2.e();
+                InstabugColorTheme theme = InstabugSdkHelper.getColorTheme();
                 final InstabugColorTheme targetTheme = theme;
                 Reference customViewRef = notificationViewHolder.customViewRef;
                 final View customizedView;
@@ -263,13 +265,13 @@ public final class TaskRunnable implements Runnable {
                     final Button dismissButton = (Button) customizedView.findViewById(R.id.dismissButton);
                     final TextView senderNameTextView = (TextView) customizedView.findViewById(R.id.senderNameTextView);
                     final TextView senderMessageTextView = (TextView) customizedView.findViewById(R.id.senderMessageTextView);
-                    if (FileIo.isEnabled("CUSTOM_FONT")) {
+                    if (FileIo.isFeatureEnabled("CUSTOM_FONT")) {
                         Context context2 = customizedView.getContext();
                         Typeface customFont;
                         // A missing font resource only logs a warning, and the default typefaces
                         // stay.
                         try {
-                            customFont = FontLoader.load(R.font.instabug_custom_font, context2);
+                            customFont = ResourcesCompat.getFont(context2, R.font.instabug_custom_font);
                         } catch (Resources.NotFoundException e) {
                             InstabugLog.logWarn("IBG-BR", "Chats notification view: custom font not overridden");
                             customFont = null;
@@ -326,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 final Button dismissButton2 = (Button) notificationView.findViewById(R.id.dismissButton);
                 InstabugCustomTextPlaceHolder.Key replyButtonKey = InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_REPLY_BUTTON;
                 Locale locale = InstabugSdkHelper.getLocale(context);
-                final String replyButtonText = ErrorReporter.getCustomText(replyButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_reply, context, locale, null));
+                final String replyButtonText = PlaceholderText.resolve(replyButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_reply, context, locale, null));
                 if (replyButton2 != null) {
                     replyButton2.setText(replyButtonText);
                     Locale locale2 = InstabugSdkHelper.getLocale(context);
@@ -334,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 InstabugCustomTextPlaceHolder.Key dismissButtonKey = InstabugCustomTextPlaceHolder.Key.REPLIES_NOTIFICATION_DISMISS_BUTTON;
                 Locale locale3 = InstabugSdkHelper.getLocale(context);
-                final String dismissButtonText = ErrorReporter.getCustomText(dismissButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_dismiss, context, locale3, null));
+                final String dismissButtonText = PlaceholderText.resolve(dismissButtonKey, SessionIdQueries.getLocalizedString(R.string.instabug_str_dismiss, context, locale3, null));
                 if (dismissButton2 != null) {
                     dismissButton2.setText(dismissButtonText);
                     Locale locale4 = InstabugSdkHelper.getLocale(context);
@@ -562,7 +564,7 @@ public final class TaskRunnable implements Runnable {
                     // Error codes: out of memory posts "582". An IOException posts "581" when
                     // storage is short and "583" otherwise. Any other error posts "583".
                     if (error instanceof OutOfMemoryError) {
-                        AppStateHolder.eventPoster.post(new ErrorCodeEvent("582"));
+                        AppStateHolder.INSTANCE.post(new ErrorCodeEvent("582"));
                         return;
                     }
                     if (error instanceof IOException) {
@@ -571,7 +573,7 @@ public final class TaskRunnable implements Runnable {
                         // has no effect. For example, 40,000 bytes free against a 55,000 byte PNG
                         // gives "581", while 2,000,000 bytes free gives "583".
                         if (!(error.getCause() instanceof ErrnoException ? ((ErrnoException) error.getCause()).errno == OsConstants.ENOSPC : false)) {
-                            long availableStorage = ExceptionFilter.getAvailableStorage();
+                            long availableStorage = FileIo.getFreeStorage();
                             ByteArrayOutputStream bs = new ByteArrayOutputStream();
                             bmp2.compress(Bitmap.CompressFormat.PNG, 70, bs);
                             if (availableStorage <= bs.size()) {
@@ -582,10 +584,10 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             z = true;
                         }
-                        AppStateHolder.eventPoster.post(new ErrorCodeEvent(z ? "581" : "583"));
+                        AppStateHolder.INSTANCE.post(new ErrorCodeEvent(z ? "581" : "583"));
                         return;
                     }
-                    AppStateHolder.eventPoster.post(new ErrorCodeEvent("583"));
+                    AppStateHolder.INSTANCE.post(new ErrorCodeEvent("583"));
                     return;
                 }
             }

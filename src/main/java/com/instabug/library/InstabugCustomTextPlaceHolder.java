@@ -7,7 +7,9 @@ public class InstabugCustomTextPlaceHolder {
     public enum Key {
         CHATS_TEAM_STRING_NAME,
         SURVEYS_STORE_RATING_THANKS_TITLE,
-        SURVEYS_STORE_RATING_THANKS_SUBTITLE
+        SURVEYS_STORE_RATING_THANKS_SUBTITLE,
+        REPLIES_NOTIFICATION_REPLY_BUTTON,
+        REPLIES_NOTIFICATION_DISMISS_BUTTON
     }
 
     private final EnumMap<Key, String> texts = new EnumMap<>(Key.class);
