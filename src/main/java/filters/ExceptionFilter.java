@@ -125,6 +125,11 @@ public final class ExceptionFilter {
         return metrics.widthPixels + "x" + metrics.heightPixels;
     }
 
+    /** The battery level in percent, -1 when it can't be read. */
+    public static int getBatteryLevel(android.content.Context context) {
+        return device.DeviceInfo.getBatteryLevel(context);
+    }
+
     /** The app's version name, or null when the package manager cannot tell it. */
     public static String getAppVersion(android.content.Context context) {
         try {

@@ -162,6 +162,17 @@ public abstract class FileIo {
     /** The app launches' shared repository, made by the first AppLaunchTracker (under FileIo's lock). */
     public static app.launch.AppLaunchDataRepository instance;
 
+    /** The SDK core's registries: the session observers, told when a new session starts. */
+    public static final class Core {
+        public final java.util.Set<Object> sessionObservers = new java.util.concurrent.CopyOnWriteArraySet<>();
+    }
+
+    private static final Core core = new Core();
+
+    public static Core getInstance() {
+        return core;
+    }
+
     private static featureflags.ApmConfigurationProvider apmConfigurationProvider;
     private static apm.log.ApmLogger apmLogger;
 

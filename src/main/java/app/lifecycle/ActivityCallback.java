@@ -33,6 +33,9 @@ public interface ActivityCallback {
     void onActivityStateSaved(Activity activity, Bundle args, w_2 provider, long start);
 
     void onActivityPreDestroyed(Activity activity, w_2 provider);
+    /** After onActivityStarted; the dispatcher does not forward it, so it is a no-op unless an implementer calls it. */
+    default void onActivityPostStarted(Activity activity, w_2 provider) {
+    }
 
     void onActivityPostDestroyed(Activity activity, w_2 provider);
 

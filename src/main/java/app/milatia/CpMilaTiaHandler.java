@@ -100,6 +100,10 @@ public final class CpMilaTiaHandler implements ActivityCallback, SessionStartLis
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
+    @Override
+    public final void onActivityPreDestroyed(Activity activity, w_2 lifecycleMetrics) {
+    }
+
     /**
      * Starts or updates the trace for screenName, using battery, power-save and orientation
      * sampled at call time. Nothing is recorded when the context is null or is an x_2 instance.

@@ -147,6 +147,10 @@ public final class NativeMilaTiaHandler implements ActivityCallback, SessionStar
     }
 
     @Override
+    public final void onActivityPreDestroyed(Activity activity, w_2 lifecycleMetrics) {
+    }
+
+    @Override
     public final void onActivityPreCreated(long j, Activity activity, w_2 metrics) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Pre-create work is queued with its timestamp and metrics.
