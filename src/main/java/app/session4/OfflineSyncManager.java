@@ -23,8 +23,7 @@ import platform.FileUtil;
 import logging.Logger2;
 import app.diagnostics2.BroadcastBus;
 import app.profile.Profile;
-import app.profile.ProfileSettings;
-import app.reactive.Consumers;
+import app.profile.ProfileFlags;
 import app.sync.MessageResponseMapper;
 import app.sync.MessageStore;
 import app.sync.SubmitUnitUpdatesMapper;
@@ -111,7 +110,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         this.dateUtil = dateUtil;
         this.scope = (ContextScope) kr.c_2.b(kotlinx.coroutines.Dispatchers.getIO());
         // Loads data at once only when a session already exists.
-        if (((SessionManager) userSession).isSignedIn()) {
+        if (userSession.hasStoredCredentials()) {
             loadUserData();
         }
         ((BroadcastBus) appEventBus).register("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionCallback(this, 0));
@@ -137,18 +136,18 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             }
             if (optional != null) {
                 Profile profile = (Profile) optional.value;
-                ProfileSettings settings;
+                ProfileFlags settings;
                 if (profile != null && (settings = profile.getSettings()) != null) {
                     // Only an explicit TRUE enables messaging; missing settings or a null flag
                     // count as disabled.
-                    messagingEnabled = Intrinsics.areEqual(settings.getEnableMessaging(), Boolean.TRUE);
+                    messagingEnabled = Intrinsics.areEqual(settings.isPinned(), Boolean.TRUE);
                 } else {
                     messagingEnabled = false;
                 }
                 if (messagingEnabled) {
                     MessageStore messagesRepository = offlineSyncManager.messagesRepository;
                     // Fetched items are discarded; only errors reach SessionEventConsumer.
-                    messagesRepository.folderService.getFolderMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(Consumers.emptyConsumer, new SessionEventConsumer(offlineSyncManager, 4));
+                    messagesRepository.folderService.getFolderMessages(MessageFolder.inbox).flatMap(new MessageResponseMapper(messagesRepository, 2)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new SessionEventConsumer(offlineSyncManager, 4));
                 }
             }
         }
@@ -269,7 +268,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     public final void submitCompletedUnits(boolean z) {
         // Runs only when the network is reachable, a user is signed in and no sync is running;
         // otherwise nothing happens and no callback fires.
-        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && this.userSession.hasStoredCredentials() && !this.syncing) {
             // z forces the submission: delay 0 instead of 10, and the in-progress guard below is
             // bypassed.
             int delay = z ? 0 : 10;
@@ -306,7 +305,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
      * and the kind-1 consumers.
      */
     public final void submitViewedUnits(boolean z) {
-        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && ((SessionManager) this.userSession).isSignedIn() && !this.syncing) {
+        if (((NetworkReachabilityMonitor) this.reachabilityManager).isConnected() && this.userSession.hasStoredCredentials() && !this.syncing) {
             int delay = z ? 0 : 10;
             UnitTestRepository repository = (UnitTestRepository) this.coursesRepository;
             repository.getClass();
