@@ -7,28 +7,18 @@ import app.course2.DiscussionsLoader;
 import app.course2.MessageSender;
 import app.course2.ServerApiHolder;
 import app.course2.SessionBootstrap;
-import app.course2.SessionManager;
 import app.course2.TestUnitRepository;
 import app.course2.UserSessionHolder;
-import app.network5.DomainManager;
-import app.sync.UsersRepository;
-import app.unit6.ContentAndProgressSynchronizer;
-import app.unit6.UserSession;
-import crash.CrashLog;
 import kotlin.jvm.internal.Reflection;
-import pp.AccountStore;
-import pp.UserCredentials;
 import results.SessionService;
 import usecase.UnitListUseCase;
 
 /**
  * The use cases that the app's Koin definitions hand to their view models: the data module's
- * singletons, looked up in the root scope, and the session use case built once from them.
+ * singletons, looked up in the root scope.
  */
 public final class KoinModules {
     public static final KoinModules dependencies = new KoinModules();
-
-    private SessionService authUseCase;
 
     private static <T> T get(Class<T> type) {
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
@@ -36,13 +26,8 @@ public final class KoinModules {
     }
 
     /** Sign in, domain and branch, terms, password recovery. */
-    public synchronized SessionService getAuthUseCase() {
-        if (authUseCase == null) {
-            authUseCase = new SessionManager(get(UserSession.class), get(UserCredentials.class), get(DomainManager.class),
-                    get(UsersRepository.class), get(AccountStore.class), get(ContentAndProgressSynchronizer.class),
-                    get(CrashLog.class));
-        }
-        return authUseCase;
+    public SessionService getAuthUseCase() {
+        return get(SessionService.class);
     }
 
     /** The app-start use case: whether credentials are stored. */

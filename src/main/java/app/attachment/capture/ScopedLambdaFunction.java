@@ -77,8 +77,8 @@ import app.unit.model.DownloadStatusEntity;
 import app.unit6.ContentAndProgressSynchronizer;
 import app.unit6.UnitContentUrlUtil;
 import app.unit6.UserSession;
-import app.unitlist.UnitListHolder;
-import app.unitlist.UnitListRepository;
+import app.usecase.SearchUseCase;
+import results.SessionService;
 import usecase.UnitListUseCase;
 import views.ErrorReporter;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
@@ -639,7 +639,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                     module.getEagerInstances().add(createAndBind30);
                 }
                 Qualifier defaultConfig31 = fv.l_2.L0();
-                KClass orCreateKotlinClass43 = Reflection.getOrCreateKotlinClass(UnitListRepository.class);
+                KClass orCreateKotlinClass43 = Reflection.getOrCreateKotlinClass(SessionService.class);
                 vv.a_2 beanDefinition43 = new vv.a_2(defaultConfig31, orCreateKotlinClass43, FactoryKey.UNIT_LIST_REPOSITORY, kind);
                 SingleInstanceFactory createAndBind31 = android.support.v4.media.d_2.r(beanDefinition43, module, ErrorReporter.qualifierOf(beanDefinition43.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {
@@ -695,7 +695,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                     module.getEagerInstances().add(createAndBind38);
                 }
                 Qualifier defaultConfig39 = fv.l_2.L0();
-                KClass orCreateKotlinClass51 = Reflection.getOrCreateKotlinClass(UnitListHolder.class);
+                KClass orCreateKotlinClass51 = Reflection.getOrCreateKotlinClass(SearchUseCase.class);
                 vv.a_2 beanDefinition51 = new vv.a_2(defaultConfig39, orCreateKotlinClass51, FactoryKey.UNIT_LIST_HOLDER, kind);
                 SingleInstanceFactory createAndBind39 = android.support.v4.media.d_2.r(beanDefinition51, module, ErrorReporter.qualifierOf(beanDefinition51.a(), null, fv.l_2.L0()));
                 if (module.getCreatedAtStart()) {

@@ -3,6 +3,8 @@ package app.di.definitions;
 import android.app.Application;
 import app.cache.CacheHolder;
 import app.course2.AccountRepository;
+import app.course2.CourseSearcher;
+import app.course2.SessionManager;
 import app.course2.CoursesHolder;
 import app.course2.DiscussionsLoader;
 import app.course2.MessageSender;
@@ -31,11 +33,10 @@ import app.storage.ProfileRepository;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitRepository;
 import app.sync.DiscussionSync;
+import app.sync.RecentSearchesRepository;
 import app.sync.MessageStore;
 import app.sync.UsersRepository;
 import app.unit6.ContentAndProgressSynchronizer;
-import app.unitlist.UnitListHolder;
-import app.unitlist.UnitListRepository;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import network.ReachabilityManager;
 import pp.AccountStore;
@@ -46,6 +47,7 @@ import xp.NetworkParameters;
 import app.json.JsonSerializer;
 import app.unit6.UserSession;
 import courses.CoursesRepository;
+import crash.CrashLog;
 import logging.Logger2;
 import org.koin.core.scope.Scope;
 import qs.m_2;
@@ -119,7 +121,11 @@ public final class FactoryKey extends m_2 implements ps.c_2 {
                 return new InstabugReporter((Application) b0_2.d(scope), (AppConfig) ServiceKey.get(scope, AppConfig.class),
                         (AppVersionProvider) ServiceKey.get(scope, AppVersionProvider.class), (Logger2) ServiceKey.get(scope, Logger2.class));
             case 12:
-                return new UnitListRepository();
+                // Sign in, domain and branch, terms, password recovery.
+                return new SessionManager((UserSession) ServiceKey.get(scope, UserSession.class), (UserCredentials) ServiceKey.get(scope, UserCredentials.class),
+                        (DomainManager) ServiceKey.get(scope, DomainManager.class), (UsersRepository) ServiceKey.get(scope, UsersRepository.class),
+                        (AccountStore) ServiceKey.get(scope, AccountStore.class), (ContentAndProgressSynchronizer) ServiceKey.get(scope, ContentAndProgressSynchronizer.class),
+                        (CrashLog) ServiceKey.get(scope, CrashLog.class));
             case 13:
                 return new MessageSender((ReachabilityManager) ServiceKey.get(scope, ReachabilityManager.class), (UsersRepository) ServiceKey.get(scope, UsersRepository.class),
                         (MessageStore) ServiceKey.get(scope, MessageStore.class));
@@ -146,7 +152,9 @@ public final class FactoryKey extends m_2 implements ps.c_2 {
                         (UnitDownloadCoordinator) ServiceKey.get(scope, UnitDownloadCoordinator.class), (ValidatorHolder) ServiceKey.get(scope, ValidatorHolder.class),
                         (QuestionEvaluator) ServiceKey.get(scope, QuestionEvaluator.class));
             case 20:
-                return new UnitListHolder();
+                // The course search.
+                return new CourseSearcher((SchedulerProvider) ServiceKey.get(scope, SchedulerProvider.class), (UnitRepository) ServiceKey.get(scope, UnitRepository.class),
+                        (CoursesRepository) ServiceKey.get(scope, CoursesRepository.class), (RecentSearchesRepository) ServiceKey.get(scope, RecentSearchesRepository.class));
             case 21:
                 // The app's preferences are its key-value store.
                 return (KeyValueStore) ServiceKey.get(scope, KeyValueStore.class);
