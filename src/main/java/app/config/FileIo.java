@@ -267,4 +267,10 @@ public abstract class FileIo {
     public static android.app.Activity getCurrentActivity() {
         return app.common.TraceConfig.instance.getCurrentActivity();
     }
+
+    /** When the user attributes were last synced (the SDK's preferences), 0 before the SDK has a context or a sync. */
+    public static long getLastUserAttributesSyncTime() {
+        Context context = getContext();
+        return context == null ? 0L : new com.instabug.library.internal.utils.b_2(context).a("key_user_attrs_last_sync");
+    }
 }

@@ -107,7 +107,7 @@ import html.HtmlApi24;
 import kotlin.jvm.functions.Function0;
 
 public abstract class CommonUtils {
-    public static final Backup primaryWorker = new Backup(0);
+    public static final Worker primaryWorker = new Worker(0);
     public static final Worker secondaryWorker = new Worker(19);
     public static final Worker tertiaryWorker = new Worker(20);
     public static final Worker quaternaryWorker = new Worker(21);
