@@ -276,7 +276,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
 
     /** {@inheritDoc} */
     @Override
-    public void subscribe(FlowableEmitter emitter)
+    public void subscribe(FlowableEmitter emitter) throws Throwable
     {
         // Kinds 9 and 10 have their own branches; every other kind treats target as an
         // HtmlUnitDownloader.

@@ -4,7 +4,7 @@ import app.kotlin.checks.Intrinsics;
 
 import com.ixnolor.android.core.platform.content.unit_content_downloader.FileDownloader$Status;
 
-import connection.HttpCall;
+import httpcall.HttpCall;
 
 import app.ui.CallbackDispatcher;
 
