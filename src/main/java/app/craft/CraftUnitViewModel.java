@@ -10,7 +10,7 @@ import androidx.fragment.app.y_2;
 import app.attachment.capture.UnitUpdater;
 import app.attachment.capture.UnitUpdaterFactory;
 import app.config.FileIo;
-import app.feedback.UnitUpdateTarget;
+import app.feedback.UnitUpdaterContract;
 import app.feedback.WebViewUtil;
 import app.json.JsonSerializer;
 import logging.Logger2;
@@ -61,14 +61,14 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
 
     // releases the shared WebView
     @Override
-    public final void d() {
-        super.d();
+    public final void onCleared() {
+        super.onCleared();
         final CraftUnitState state = this.state;
         final WebView webView = state.webView;
         if (webView == null) {
             return;
         }
-        ((WebViewSetup) this.webViewUtil).release(webView);
+        ((WebViewSetup) this.webViewUtil).destroyWebView(webView);
         state.webView = null;
     }
 
@@ -120,7 +120,7 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
         final Unit unit = this.unit;
         if (unit != null) {
             final int id = unit.getId();
-            final Integer courseId = this.courseId;
+            final Integer courseId = this.course != null ? Integer.valueOf(this.course.getId()) : null;
             int resolvedCourseId;
             if (courseId != null) {
                 resolvedCourseId = courseId;
@@ -148,7 +148,7 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
                 if (unitCompletionStatus != UnitCompletionStatus.completed) {
                     if (unitCompletionStatus != UnitCompletionStatus.failed) {
                         // the web content reports "completed", "passed" or "failed"
-                        final String status = extras.status;
+                        final String status = extras.getCode();
                         if (status != null) {
                             final int hashCode = status.hashCode();
                             if (hashCode != -1402931637) {
@@ -198,18 +198,18 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
                 state.completionStatus = completionStatus;
                 this.completionSubject.onNext(completionStatus);
             }
-            final UnitUpdateTarget unitUpdateTarget = (UnitUpdateTarget)this.unitFlow.getValue();
+            final UnitUpdaterContract unitUpdateTarget = (UnitUpdaterContract)this.unitFlow.getValue();
             if (unitUpdateTarget == null) {
                 return;
             }
             final UnitUpdater unitUpdater = (UnitUpdater)unitUpdateTarget;
             String status2 = null;
-            final String status = extras.status;
+            final String status = extras.getCode();
             if (status != null) {
                 status2 = status.toLowerCase(Locale.ROOT);
                 Intrinsics.n(status2, "toLowerCase(...)");
             }
-            FileIo.updateProgress(unitUpdater, id, resolvedCourseId, Intrinsics.f(status2, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, extras, 352);
+            updates.UnitUpdaterExtensions.updateUnit$default(unitUpdater, id, resolvedCourseId, Intrinsics.f(status2, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, extras, 352);
         }
     }
 

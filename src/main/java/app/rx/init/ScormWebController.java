@@ -296,7 +296,7 @@ public final class ScormWebController extends BaseViewModel {
                                     break;
                             }
                         }
-                        FileIo.updateUnit(unitUpdater, id, intValue, updateStatus, null, null, null, null, scormExtraJson, null, 608);
+                        updates.UnitUpdaterExtensions.updateUnit$default(unitUpdater, id, intValue, updateStatus, null, null, null, null, scormExtraJson, null, 608);
                     }
                 }
             }
