@@ -92,7 +92,7 @@ public final class ThreadOrDialogAction extends LambdaBase implements ButtonList
                                 // Mandatory updates skip saving the release code. Optional ones
                                 // save it for both Update and NotNow.
                                 if (!((MessageDialog) ((ModelDialog) dialogBase)).getModel().isMandatory) {
-                                    AppUpdatePresenter.saveReleaseCode((AppUpdatePresenter) target, intParam);
+                                    AppUpdatePresenter.saveLastAdvertisedReleaseCode((AppUpdatePresenter) target, intParam);
                                 }
                                 AppUpdatePresenter presenter = (AppUpdatePresenter) target;
                                 try {
@@ -122,7 +122,7 @@ public final class ThreadOrDialogAction extends LambdaBase implements ButtonList
                                 alertDialogFragment.dismissSafely();
                             } else if (Intrinsics.areEqual(buttonId, "GooglePlayUpdateDialog.NotNow")) {
                                 if (!((MessageDialog) ((ModelDialog) dialogBase)).getModel().isMandatory) {
-                                    AppUpdatePresenter.saveReleaseCode((AppUpdatePresenter) target, intParam);
+                                    AppUpdatePresenter.saveLastAdvertisedReleaseCode((AppUpdatePresenter) target, intParam);
                                 }
                                 alertDialogFragment.dismissSafely();
                             }

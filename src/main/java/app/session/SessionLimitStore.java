@@ -93,7 +93,7 @@ public final class SessionLimitStore implements SessionStoreCallbacks {
                     // Zero is also the fallback passed with the task, so only a positive result
                     // updates the counter, e.g. stored 12 plus 5 gives 17.
                     if (storedSessionCount > 0) {
-                        PreferenceReader prefsReader = prefs.preferences;
+                        PreferenceReader prefsReader = prefs.prefs;
                         int droppedCount = (prefsReader != null ? prefsReader.getInt("DROPPED_SESSION_COUNT_STORE_LIMIT", 0) : 0) + storedSessionCount;
                         SharedPreferences.Editor editor = prefs.editor;
                         // Without an editor the new total is not persisted. apply() writes
