@@ -24,7 +24,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import app.unit.pdf.PdfSource;
+import pdf.PdfState;
 import app.unit.pdf.UnitPdfFragment;
 
 import app.units.video.PlaybackController;
@@ -133,8 +133,8 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                 // child viewer follows the container's back-press setting.
                 switch (uriType) {
                     case WEB: {
-                        UnitEmptyFragment.companion.getClass();
-                        BaseUnitFragment viewer = ButtonLogger.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
+                        UnitEmptyFragment.Companion.getClass();
+                        BaseUnitFragment viewer = UnitEmptyFragment.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
                         viewer.ignoreBackPresses = ignoreBackPresses;
                         this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         if (webServer.isLocalUrl(url) && localPath != null) {
                             if (uriType == UriType.PDF) {
                                 UnitPdfFragment.Companion.getClass();
-                                PdfSource pdfSource = new PdfSource(localPath);
+                                PdfState pdfSource = new PdfState(localPath);
                                 UnitPdfFragment viewer = new UnitPdfFragment();
                                 viewer.argumentsInitializer = new DispatchingLambda(9, viewer, pdfSource);
                                 viewer.ignoreBackPresses = ignoreBackPresses;
@@ -228,8 +228,8 @@ public final class ViewerActionFunction extends Lambda implements Function1 {
                         break;
                     }
                     case PICTURE: {
-                        UnitEmptyFragment.companion.getClass();
-                        BaseUnitFragment viewer = ButtonLogger.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
+                        UnitEmptyFragment.Companion.getClass();
+                        BaseUnitFragment viewer = UnitEmptyFragment.newInstance(new UnitInfo(null, null, null, null, CoreHelpers.toUrlOrNull(url), false, null, 144));
                         viewer.ignoreBackPresses = ignoreBackPresses;
                         this.fragment.showViewer(viewer);
                         return Unit.INSTANCE;
