@@ -41,7 +41,7 @@ import app.handlers.StateHandler;
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugTaskHandler;
 import base.Pair2;
-import app.lang.ResultHelper;
+import base.Results;
 import app.launch.AppLaunchTracker;
 import app.launchdata.AppLaunchEntry;
 import app.lifecycle6.ActivityLifecycleDispatcher;
@@ -543,7 +543,7 @@ public final class TaskRunnable implements Runnable {
          } catch (Throwable error) {
            result = CoroutineUtils.failure(error);
          }
-         Throwable throwable = ResultHelper.exceptionOf(result);
+         Throwable throwable = Results.exceptionOrNull(result);
          if (throwable != null)
            DiagnosticsJson.reportError(cpMilaTiaHandler.logger, "error while handling cp ui traces on new session start", throwable); 
          break;
@@ -566,7 +566,7 @@ public final class TaskRunnable implements Runnable {
          } catch (Throwable error) {
            result = CoroutineUtils.failure(error);
          }
-         Throwable throwable = ResultHelper.exceptionOf(result);
+         Throwable throwable = Results.exceptionOrNull(result);
          if (throwable != null)
            DiagnosticsJson.reportError(nativeMilaTiaHandler.logger, "error while handling native ui traces on new session start", throwable); 
          break;
