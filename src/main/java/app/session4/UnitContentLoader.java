@@ -10,7 +10,7 @@ import app.entities.UnitRange;
 import app.entities.UnitRangeValue;
 import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
-import app.rxbridge.EmitterCompletion;
+import app.attachment.capture.EmitterCallbacks;
 import app.rxview.ObservableDispatch;
 import app.unitdata.UnitDataParser;
 
@@ -23,12 +23,12 @@ public final class UnitContentLoader implements pq.n_2 {
     public final UnitRange unitRange;
     public final String title;
     public final String unitData;
-    public final ProxyState parent;
+    public final VimeoVideoSource parent;
     public final String fileName;
     public final String message;
 
     public UnitContentLoader(UnitType unitType, UnitRange unitRange, String title,
-            String unitData, ProxyState parent, String fileName, String message) {
+            String unitData, VimeoVideoSource parent, String fileName, String message) {
         this.unitType = unitType;
         this.unitRange = unitRange;
         this.title = title;
@@ -44,7 +44,7 @@ public final class UnitContentLoader implements pq.n_2 {
         kr.c_2.o(unitType, "$unitType");
         String unitData = this.unitData;
         kr.c_2.o(unitData, "$unitData");
-        ProxyState this$0 = this.parent;
+        VimeoVideoSource this$0 = this.parent;
         kr.c_2.o(this$0, "this$0");
         int ordinal = unitType.ordinal();
         String title = this.title;
@@ -106,21 +106,21 @@ public final class UnitContentLoader implements pq.n_2 {
                     emitter.onNext(new UnitContent(title, null, null, 6));
                     return;
                 }
-                CompletionInterceptor this$02 = this$0.completionInterceptor;
+                SessionCookieStore this$02 = this$0.audioUnitStreamUtil;
                 // The interceptor's attempt count and last value are reset before each extraction,
                 // so an earlier run does not affect this one.
-                this$02.attempts = 0;
-                this$02.lastValue = "";
+                this$02.retryCount = 0;
+                this$02.sessionToken = "";
                 MediaUrlExtractor extractor = new MediaUrlExtractor(unitData, 3);
-                new ObservableDispatch(1, extractor).k(new CompletionStep(this$02, 0)).v(new EmitterConsumer(emitter, 2),
-                        new EmitterConsumer(emitter, 3), new EmitterCompletion(emitter, 4));
+                new ObservableDispatch(1, extractor).k(new SessionMapper2(this$02, 0)).v(new ResultForwarder(emitter, 2),
+                        new ResultForwarder(emitter, 3), new EmitterCallbacks(emitter, 4));
                 return;
             }
             case 11: {
                 com.instabug.bug.h_2 mutex = new com.instabug.bug.h_2(13,
                         this$0, unitData, fileName);
-                new ObservableDispatch(1, mutex).v(new EmitterConsumer(emitter, 4),
-                        new EmitterConsumer(emitter, 5), new EmitterCompletion(emitter, 5));
+                new ObservableDispatch(1, mutex).v(new ResultForwarder(emitter, 4),
+                        new ResultForwarder(emitter, 5), new EmitterCallbacks(emitter, 5));
                 return;
             }
             case 9: {
@@ -133,7 +133,7 @@ public final class UnitContentLoader implements pq.n_2 {
                 String extension = UnitDataParser.extension(title != null ? title : empty);
                 // Only extensions in viewableExtensions give a viewable document. Anything else
                 // emits no URL, the cannot-be-viewed flag and mode 4.
-                if (title != null && extension != null && ProxyState.viewableExtensions.contains(extension)) {
+                if (title != null && extension != null && VimeoVideoSource.supportedFileTypes.contains(extension)) {
                     content = new UnitContent(title, null, null, 6);
                     break;
                 }

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonClass
 import model.VideoSource
 
 @JsonClass(generateAdapter = true)
-public class UnitVideoSourceJson : VideoSource, UnitVideoSource{
-    public var url: String? = null
+public class UnitVideoSourceJson : VideoSource, UnitVideoSource, app.entities.UnitRangeValue{
+    public override var url: String? = null
 
     /**
      * Mirrors url, so it stays null until url is set.
