@@ -8,11 +8,10 @@ import androidx.media3.ui.PlayerView;
 
 import app.async.scope.MainDispatcher;
 import app.async.scope.ActivityHelper;
-import app.async.scope.DispatcherProvider;
 import app.badges.UserAccountAdapter;
 import app.badges.UserAccountViewHolder;
 import runtime.SheetHelper;
-import app.bus.MessageBus;
+import events.MessageBus;
 import app.capture.CaptureControllerFactory;
 import coroutines.CoroutineUtils;
 import app.course.CourseUnitListFragment;
@@ -194,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = DiscussionViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkParameter(discussionListAdapter, "this$0");
                 Intrinsics.checkParameter(discussionSummary, "$item");
-                discussionListAdapter.itemClicks.onNext(discussionSummary);
+                discussionListAdapter.observer.onNext(discussionSummary);
                 return;
             case 5:
                 MessageListItem messageListItem = (MessageListItem) first;
@@ -347,19 +346,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(playerRecorderView, "this$0");
                 // A null scope skips the launch without any error.
                 if (lifecycleScope != null) {
-                    kotlinx.coroutines.scheduling.e_2 defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     // Launched on the main dispatcher, since Android views may only be touched on
                     // the main thread.
-                    CoroutineUtils.launch(lifecycleScope, ((MainDispatcher) kotlinx.coroutines.internal.j_2.a).dispatcher, new RecorderStateCoroutine(playerRecorderView, null), 2);
+                    CoroutineUtils.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new RecorderStateCoroutine(playerRecorderView, null), 2);
                 }
                 return;
             case 19:
                 InfiniteAdapter infiniteAdapter = (InfiniteAdapter) first;
                 Intrinsics.checkParameter(infiniteAdapter, "this$0");
-                OwnerHolder ownerHolder = infiniteAdapter.ownerHolder;
+                OwnerHolder ownerHolder = infiniteAdapter.dataSource;
                 DomainUserJson domainUserJson = (DomainUserJson) second;
                 Intrinsics.checkParameter(domainUserJson, "item");
-                DomainUsersFragment owner = ownerHolder.owner;
+                DomainUsersFragment owner = ownerHolder.fragment;
                 // Clicks that arrive before the owner fragment is initialized are dropped.
                 if (owner.isInitialized) {
                     owner.refreshSubject.onNext(domainUserJson);
