@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 import consumers.ValueConsumer;
 import functional.ValueCallback;
-import logging.LogExtensions;
+import app.logging.ArgumentListsKt;
 import app.unit.model.Unit;
 import observers.CallbackObserver;
 import androidx.media3.common.Player;
@@ -17,13 +17,13 @@ import prefs.PreferenceWriter;
 import reactive.EmitterSource;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
-import realm.RealmSupport;
+import app.support.util.SupportHelpers;
 import schedulers.SchedulerProvider;
 import session3.UserAccountsStore;
 import app.storage.RecentSearchRepository;
 import app.storage.RecentSearchTrimmer;
 import app.velnetra.ReturningTask;
-import threads.ThreadGuard;
+import threading.ThreadChecks;
 import tracking.UpdateTrigger;
 import app.domain.users.TransactionWrapper;
 import app.attachment.capture.AudioProcessingCallable;
@@ -129,7 +129,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 // error.
                 if (unit == null) {
                     String message = android.support.v4.media.d_2.f("Could not find unit ", arguments.unitId, " to complete.");
-                    LogExtensions.warn(viewModel.log, message);
+                    ArgumentListsKt.warn(viewModel.log, message);
                     observableEmitter.onComplete();
                 } else {
                     UnitUpdaterExtensions.updateUnit$default(updater, unit.getId(), n, UnitUpdateStatus.completed, 100.0F, null, null, null, null, null,
@@ -189,8 +189,8 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 Intrinsics.checkNotNull(repository, "this$0");
                 Intrinsics.checkNotNull(context, "$context");
                 RecentSearchTrimmer trimmer = new RecentSearchTrimmer(n, context, repository, observableEmitter);
-                ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-                RealmSupport.useRealm(new TransactionWrapper(4, trimmer));
+                ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                SupportHelpers.useRealm(new TransactionWrapper(4, trimmer));
                 break;
             }
             // Emits true only when an account matches both user id and display domain and is

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import consumers.ValueConsumer;
 import app.course2.UnitContentRepository;
-import diagnostics.Logger;
+import app.diagnostics2.LogImpl;
 import downloads.DownloadChecks;
 import entities.UnitContentEntity;
 import entities.UnitEntity;
@@ -23,18 +23,18 @@ import app.unit.model.Unit;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import reactive.EmitterSource;
-import realm.RealmSupport;
+import app.support.util.SupportHelpers;
 import reporting.ReportRequest;
 import results.UnitContentState;
 import app.storage.MessageRepository;
 import sync.UnitSyncRepository;
 import app.velnetra.ThrowingTask;
-import threads.ThreadGuard;
+import threading.ThreadChecks;
 import tracking.UpdateTrigger;
 import app.domain.users.TransactionWrapper;
 import app.attachment.capture.UnitUpdater;
 import values.NullableValue;
-import values.TimeSource;
+import go.TextTrimmer;
 
 /**
  * The kind selects only the subscribe branch. accept treats owner as a ViewSnapshot and run treats
@@ -112,7 +112,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                         // A reply type with neither text nor attachment is logged and returns
                         // without calling onComplete on the emitter.
                         if (textReply == null && attachmentId == null) {
-                            ((Logger) updater.log)
+                            ((LogImpl) updater.log)
                                     .logWarning("Assignment submission failed: both `reply` and `attachment_id` are nil.",
                                     null);
                             return;
@@ -120,24 +120,24 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                         // startTime and time are read back to back, so totalTime is the gap
                         // between two consecutive reads, e.g. 0 when both reads return the same
                         // value.
-                        int startTime = TimeSource.now();
+                        int startTime = TextTrimmer.now();
                         UnitUpdateJson json = new UnitUpdateJson();
-                        json.id = unitId3;
-                        json.courseId = updater.courseId;
-                        int time = TimeSource.now();
-                        json.time = time;
-                        json.totalTime = (long) (time - startTime);
-                        json.replyType = unitUpdateAssignmentReplyType;
-                        json.reply = textReply;
-                        json.attachmentId = attachmentId;
+                        json.setId(unitId3);
+                        json.setCourseId(updater.courseId);
+                        int time = TextTrimmer.now();
+                        json.setTime(time);
+                        json.setTotalTime((long) (time - startTime));
+                        json.setReplyType(unitUpdateAssignmentReplyType);
+                        json.setReply(textReply);
+                        json.setAttachmentId(attachmentId);
                         // On this path completion is left to the updater and callback, which hold
                         // the emitter.
-                        updater.submit(json);
+                        updater.updateUnit(json);
                         return;
                     }
                     message = "Could not determine assignment reply state to submit completion.";
                 }
-                ((Logger) viewModel.log).logWarning(message, null);
+                ((LogImpl) viewModel.log).logWarning(message, null);
                 // A missing unit and an unmapped reply state both end here and complete with no
                 // item.
                 observableEmitterVar.onComplete();
@@ -148,8 +148,8 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                 MessageRepository repository = (MessageRepository) obj;
                 Intrinsics.checkNotNull(repository, "this$0");
                 AssignmentRealmTransaction action = new AssignmentRealmTransaction(repository, i5, observableEmitterVar, 3);
-                ThreadGuard.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-                RealmSupport.useRealm(new TransactionWrapper(4, action));
+                ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                SupportHelpers.useRealm(new TransactionWrapper(4, action));
                 return;
             }
             // Kind 5 wraps the unit only if it exists and is neither invalid nor unavailable,

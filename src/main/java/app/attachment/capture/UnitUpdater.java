@@ -42,13 +42,13 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
     public final ButtonListener onResult;
     public final Function0 onStart;
     public final Logger2 log;
-    public final int unitId;
+    public final int courseId;
     public final TestUnitRepository unitUseCase;
 
     public UnitUpdater(Logger2 logger2, TestUnitRepository testUnitRepository, int i, ButtonListener listener, Function0 function0) {
         log = logger2;
         unitUseCase = testUnitRepository;
-        unitId = i;
+        courseId = i;
         onResult = listener;
         onStart = function0;
         DependencyResolver dependencyResolver = new DependencyResolver(this, 3);

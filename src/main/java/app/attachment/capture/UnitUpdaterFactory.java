@@ -22,7 +22,7 @@ public final class UnitUpdaterFactory {
      * Each call builds a new UnitUpdater bound to one unit id, sharing this factory's logger and
      * repository.
      */
-    public final UnitUpdater create(int unitId, ButtonListener onResult, Function0 onStart) {
-        return new UnitUpdater(log, unitUseCase, unitId, onResult, onStart);
+    public final UnitUpdater create(int courseId, ButtonListener onResult, Function0 onStart) {
+        return new UnitUpdater(log, unitUseCase, courseId, onResult, onStart);
     }
 }
