@@ -4,7 +4,7 @@ import lambdas.LambdaBase;
 import app.unit.ui.UnitFragment;
 import app.navigation2.BaseScreen;
 import app.navigation3.DialogLambda;
-import app.http2.HttpRequest;
+import okhttp3.internal.http2.Http2Connection;
 import app.rx.factory.Observables;
 
 import com.ixnolor.android.core.application.ui.Ids;
@@ -52,17 +52,13 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
                 unitFragment.getViewModel().state.lastUnitViewedId = i2;
                 return;
             default:
-                // The target must be an HttpRequest. A failed send is passed to httpRequest.fail
+                // The target must be an Http2Connection. A failed ping reply fails the connection
                 // with its IOException instead of being rethrown.
-                HttpRequest httpRequest = (HttpRequest) target;
+                Http2Connection httpRequest = (Http2Connection) target;
                 httpRequest.getClass();
-                try {
-                    httpRequest.writer.sendFrame(i3, i2, true);
-                    return;
-                } catch (IOException iOException) {
-                    httpRequest.fail(iOException);
-                    return;
-                }
+                // writePing fails the connection itself when the send throws.
+                httpRequest.writePing(true, i3, i2);
+                return;
         }
     }
 
