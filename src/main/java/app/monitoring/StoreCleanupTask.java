@@ -38,7 +38,7 @@ public final class StoreCleanupTask implements Callable {
                 // The handle is reset before it is reopened. The store keeps the reopened
                 // directory, so later tasks write there and not into the old one.
                 storeHandle.reset(null);
-                store.sessionDirectory = storeHandle.reopen();
+                store.sessionDirectory = storeHandle.open();
                 return Boolean.TRUE;
             }
             case 0: {
