@@ -28,7 +28,7 @@ rm -rf "$r/kout" "$r/jout"; mkdir -p "$r/kout" "$r/jout"
 cp "$r/kt.txt" "$r/kt-pass.txt"
 for pass in $(seq 12); do
   java -Xmx6g -cp "$(cat "$r/kc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -Xallow-kotlin-package -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
+    -no-stdlib -no-reflect -Xallow-kotlin-package -Xnullability-annotations=@io.reactivex.rxjava3.annotations:warn -jvm-target 17 -nowarn -cp "$cp" -d "$r/kout" \
     $(cat "$r/kt-pass.txt") $(cat "$r/java.txt") > "$r/kotlin-pass.txt" 2>&1
   [[ $pass == 1 ]] && cp "$r/kotlin-pass.txt" "$r/kotlin.txt"
   grep -oE '^\S+\.kt(:[0-9]+)+: error' "$r/kotlin-pass.txt" | cut -d: -f1 | sort -u > "$r/kt-failed.txt"

@@ -78,13 +78,13 @@ public final class FolderMessageService {
      * Calls one ApiService endpoint on the current domain; the response passes the same checks as the folder loads,
      * and runs on background() like them.
      */
-    public final o0_2 request(ps.b_2 endpoint) {
+    public final o0_2<Object> request(ps.b_2 endpoint) {
         AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         return ((DomainManager) this.domainManager).executeEndpoint(endpoint, false).x(schedulers.background()).q(schedulers.background());
     }
 
     /** The same, for an endpoint function given as a plain function. */
-    public final o0_2 request(functions.ErrorMapper endpoint) {
+    public final o0_2<Object> request(functions.ErrorMapper<Object, Object> endpoint) {
         return request((ps.b_2) endpoint::invoke);
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 
-public final class o0_2 extends pq.l_2 {
+public final class o0_2<T> extends pq.l_2<T> {
     public final ObservableSource a;
     public final Scheduler b;
 
