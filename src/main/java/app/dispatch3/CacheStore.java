@@ -1,10 +1,13 @@
 package app.dispatch3;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** One of the SDK's caches, registered with the cache manager (TypedHandler.getInstance()) under its id. */
 public abstract class CacheStore {
     public final String id;
+    /** Who watches this cache's changes (TypedHandler.subscribeToChats adds them). */
+    public final ArrayList observers = new ArrayList();
 
     protected CacheStore(String id) {
         this.id = id;
