@@ -1285,8 +1285,8 @@ public class ApmDataHandler
                 return;
             }
             owner = FileIo.getAppLaunchHandler();
-            store = FileIo.getSessionRepository();
-            helper = FileIo.getApmSettings();
+            store = FileIo.getRepository();
+            helper = FileIo.getApmConfigurationProvider();
             return;
         }
         owner = FileIo.getTracesCache();
