@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.instabug.bug.R;
 
 import chatmodel.ChatAction;
-import chatmodel.ChatMessage;
+import ja.ChatMessage;
 
 import formatting.SheetHelper;
 
@@ -171,10 +171,10 @@ public final class MessageListAdapter extends BaseAdapter {
                     break;
 
                 case IMAGE:
-                    if (message.isMine && holder.messageImage != null) {
-                        Drawable drawable = holder.messageImage.getBackground();
+                    if (message.isMine && holder.imageAttachment != null) {
+                        Drawable drawable = holder.imageAttachment.getBackground();
                         DrawableUtils.tint(drawable);
-                        holder.messageImage.setBackgroundDrawable(drawable);
+                        holder.imageAttachment.setBackgroundDrawable(drawable);
                     }
 
                     if (holder.messageTime != null) {
@@ -182,16 +182,16 @@ public final class MessageListAdapter extends BaseAdapter {
                     }
 
                     // A local path wins over the url when both are set.
-                    if (message.localPath != null && holder.messageImage != null) {
+                    if (message.localPath != null && holder.imageAttachment != null) {
                         // update image from local path
-                        new ImageLoadTask(holder.messageImage).execute(message.localPath);
-                    } else if (message.url != null && holder.messageImage != null) {
+                        new ImageLoadTask(holder.imageAttachment).execute(message.localPath);
+                    } else if (message.url != null && holder.imageAttachment != null) {
                         // update downloaded image
-                        loadImage(message.url, holder.messageImage, true);
+                        loadImage(message.url, holder.imageAttachment, true);
                     }
 
-                    if (holder.messageImage != null) {
-                        holder.messageImage.setOnClickListener(new MessageClickListener(this, message, 0));
+                    if (holder.imageAttachment != null) {
+                        holder.imageAttachment.setOnClickListener(new MessageClickListener(this, message, 0));
                     }
 
                     if (holder.senderAvatar != null && message.senderAvatarUrl != null) {

@@ -17,8 +17,8 @@ import com.instabug.library.ui.custom.CircularImageView;
 public final class MessageViewHolder {
     // region    Text & time
     public final CircularImageView senderAvatar;
-    public final TextView bodyText;
-    public final TextView timeText;
+    public final TextView messageText;
+    public final TextView messageTime;
     // endregion
 
     // region    Attachments
@@ -26,35 +26,35 @@ public final class MessageViewHolder {
     public final ImageView imageAttachment;
 
     // Audio
-    public final ImageView playAudioButton;
-    public final FrameLayout audioAttachment;
+    public final ImageView audioPlayButton;
+    public final FrameLayout audioContainer;
     public final ProgressBar audioProgress;
 
     // Video
-    public final ImageView videoAttachment;
-    public final ImageView playVideoButton;
-    public final FrameLayout videoAttachmentContainer;
+    public final ImageView videoBubble;
+    public final ImageView videoPlayButton;
+    public final FrameLayout videoContainer;
     public final ProgressBar videoProgress;
     // endregion
 
     // region    Action buttons
-    public final LinearLayout actionsContainer;
+    public final LinearLayout actionsLayout;
     // endregion
 
     public MessageViewHolder(View view) {
         // The fields are final, so a holder stays bound to the view passed here. A different view
         // needs a new holder.
         senderAvatar = view.findViewById(R.id.instabug_img_message_sender);
-        timeText = view.findViewById(R.id.instabug_txt_message_time);
-        bodyText = view.findViewById(R.id.instabug_txt_message_body);
+        messageTime = view.findViewById(R.id.instabug_txt_message_time);
+        messageText = view.findViewById(R.id.instabug_txt_message_body);
         imageAttachment = view.findViewById(R.id.instabug_img_attachment);
-        playAudioButton = view.findViewById(R.id.instabug_btn_play_audio);
-        audioAttachment = view.findViewById(R.id.instabug_audio_attachment);
+        audioPlayButton = view.findViewById(R.id.instabug_btn_play_audio);
+        audioContainer = view.findViewById(R.id.instabug_audio_attachment);
         audioProgress = view.findViewById(R.id.instabug_audio_attachment_progress_bar);
-        videoAttachment = view.findViewById(R.id.instabug_img_video_attachment);
-        playVideoButton = view.findViewById(R.id.instabug_btn_play_video);
-        videoAttachmentContainer = view.findViewById(R.id.instabug_video_attachment);
+        videoBubble = view.findViewById(R.id.instabug_img_video_attachment);
+        videoPlayButton = view.findViewById(R.id.instabug_btn_play_video);
+        videoContainer = view.findViewById(R.id.instabug_video_attachment);
         videoProgress = view.findViewById(R.id.instabug_video_attachment_progress_bar);
-        actionsContainer = view.findViewById(R.id.instabug_message_actions_container);
+        actionsLayout = view.findViewById(R.id.instabug_message_actions_container);
     }
 }
