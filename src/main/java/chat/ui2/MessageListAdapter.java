@@ -66,7 +66,7 @@ public final class MessageListAdapter extends BaseAdapter {
     public final PorterDuffColorFilter tintFilter;
     public final com.instabug.library.internal.media.e_2 audioPlayer;
     public boolean enabled = true;
-    public final MessageListCallback callback;
+    public final MessageCallback callback;
 
     /**
      * Holds ChatMessage elements; every read casts, so any other element type throws
@@ -78,7 +78,7 @@ public final class MessageListAdapter extends BaseAdapter {
      * The list is kept by reference, not copied; callers change it and then call
      * notifyDataSetChanged().
      */
-    public MessageListAdapter(ArrayList items, FragmentActivity context, ListView listview, MessageListCallback callback) {
+    public MessageListAdapter(ArrayList items, FragmentActivity context, ListView listview, MessageCallback callback) {
         this.items = items;
         listView = listview;
         this.context = context;
@@ -191,7 +191,7 @@ public final class MessageListAdapter extends BaseAdapter {
                     }
 
                     if (holder.imageAttachment != null) {
-                        holder.imageAttachment.setOnClickListener(new MessageClickListener(this, message, 0));
+                        holder.imageAttachment.setOnClickListener(new ActionClickListener(this, message, 0));
                     }
 
                     if (holder.senderAvatar != null && message.senderAvatarUrl != null) {
@@ -288,7 +288,7 @@ public final class MessageListAdapter extends BaseAdapter {
                         }
 
                         if (holder.videoContainer != null)
-                            holder.videoContainer.setOnClickListener(new MessageClickListener(this, message, 1));
+                            holder.videoContainer.setOnClickListener(new ActionClickListener(this, message, 1));
 
                         thumbnailUrl = message.localPath;
                         if (thumbnailUrl != null) {
