@@ -28,6 +28,13 @@ public abstract class v_2 extends BaseRealm {
     /** getTable. */
     public final Table V(Class clazz) { return C.getTable(clazz); }
 
+    /** deleteAll: every stored object of every model class, inside a write transaction. */
+    public final void deleteAll() {
+        b();
+        if (!P()) throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        e.deleteAllRows();
+    }
+
     public final Table getTable(Class clazz) { return V(clazz); }
 
     @SuppressWarnings("unchecked")

@@ -147,6 +147,11 @@ public final class OsSharedRealm {
 
     public boolean hasTable(String name) { return tables.containsKey(name); }
 
+    /** Removes every row of every table; the tables stay. */
+    public void deleteAllRows() {
+        for (Table table : tables.values()) table.clear();
+    }
+
     public Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) throw new IllegalArgumentException("Table " + name + " does not exist.");

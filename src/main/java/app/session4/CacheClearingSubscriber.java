@@ -2,10 +2,10 @@ package app.session4;
 
 import android.content.Context;
 
-import accounts.SessionProfileEntry;
+import app.profile.Profile;
 import actions.StorageAction;
 import app.kotlin.checks.Intrinsics;
-import files.FileHelpers;
+import kotlin.io.FilesKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import reactive.EmitterSource;
 import app.storage.LoadAllTransaction;
@@ -38,13 +38,13 @@ public final class CacheClearingSubscriber implements EmitterSource {
     public final void subscribe(i_2 emitter2) {
         UserSession userSession = this.owner;
         Intrinsics.checkParameter(userSession, "this$0");
-        SessionProfileEntry profileEntry = null;
+        Profile profileEntry = null;
         List allCourseEntriesResolved = null;
         // The profile and the course entries are read before the clear action runs, so they can be
         // written back after it.
         if (this.clearSession) {
             // If nothing is returned here, no profile is saved back.
-            profileEntry = (SessionProfileEntry) kotlin.collections.q_2.F0(userSession.dbUsers.getAllProfiles());
+            profileEntry = (Profile) kotlin.collections.q_2.F0(userSession.dbUsers.getAllProfiles());
         }
         UnitRepository unit = userSession.dbCourses;
         if (this.clearDownloads) {
@@ -69,7 +69,7 @@ public final class CacheClearingSubscriber implements EmitterSource {
         if (context.getCacheDir().isDirectory()) {
             File cacheDir = context.getCacheDir();
             Intrinsics.checkValue(cacheDir, "context.cacheDir");
-            FileHelpers.deleteRecursively(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
         }
     }
 }
