@@ -1,8 +1,9 @@
 package helpers;
 
 import app.dispatch3.CacheKeyProvider;
+import chats.ReadMessage;
 
-/** Cache keys by kind: 1, the user attributes, kept under "attrs" (which their readers ask for). */
+/** Cache keys by kind: 0, a read message under its chat number; 1, the user attributes, kept under "attrs" (which their readers ask for). */
 public final class CacheCallback implements CacheKeyProvider {
     public final int type;
 
@@ -12,6 +13,9 @@ public final class CacheCallback implements CacheKeyProvider {
 
     @Override
     public Object keyFor(Object value) {
+        if (type == 0) {
+            return ((ReadMessage) value).chatNumber;
+        }
         return "attrs";
     }
 }

@@ -32,9 +32,9 @@ import broadcast.LocalBroadcasts;
 import bugreport.steps.Bug;
 import app.telemetry.DiagnosticsService;
 import app.telemetry.ReportKeys;
-import cache.CacheConfig;
+import app.dispatch3.MemoryCacheStore;
 import cache.CacheHelper;
-import cache.MessageCache;
+import app.dispatch3.CacheStore;
 import app.dispatch3.TypedHandler;
 import callbacks.TaskCallback;
 import chats.ReadMessage;
@@ -44,7 +44,6 @@ import concurrency.NamedExecutor;
 import coreevents.CoreEvent;
 import database.DatabaseHolder;
 import events.CoreEventDispatcher;
-import failures.FailureFactory;
 import flows.AppFlowHandler;
 import ui.fragment.span.FragmentSpans;
 import fragmentspans.SpanRecord;
@@ -55,21 +54,20 @@ import listeners.ResetListener;
 import locator.ConfigCallback;
 import app.config.FileIo;
 import logging.InstabugLog;
-import migration.MigrationCallback;
+import helpers.CacheCallback;
 import crash.CrashUserData;
 import models.Stamp;
 import motion.Interpolators;
 import network.NetworkMonitor;
-import nonfatal.NoProcessingPath;
+import filters.ExceptionFilter;
 import observers.ObserverReference;
 import operations.TaskExecutor;
-import outcome.Failure;
+import kotlin.Result.Failure;
 import base.Pair2;
 import base.Results;
 import kotlin.Unit;
 import registry.CoreRegistry;
 import remote.RemoteDataSource;
-import reporting.ErrorReports;
 import app.util2.RunnableTask;
 import screenobservers.ObserverHolder;
 import sdkevents.SdkEvents;
@@ -188,7 +186,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             }
         } catch (Exception e) {
             InstabugLog.error("IBG-BR", "retrieve bug reports failed: ", e);
-            NoProcessingPath.report("retrieve bug reports failed: " + e.getMessage(), 0, e);
+            ExceptionFilter.reportError("retrieve bug reports failed: " + e.getMessage(), 0, e);
         } finally {
             if (query != null) {
                 query.close();
@@ -209,7 +207,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 crashUserData.setStateJson((String) ((TaskExecutor) new TaskWrapper(25, typedHandler).task).execute(null));
                 bug.userData = crashUserData;
             } catch (OutOfMemoryError | Exception e) {
-                NoProcessingPath.report("retrieving bug state throws error", 0, e);
+                ExceptionFilter.reportError("retrieving bug state throws error", 0, e);
                 InstabugLog.error("IBG-BR", "Retrieving bug state throws an exception", e);
             }
         }
@@ -217,11 +215,11 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
 
     public static void addToReadQueueCache(ReadMessage readMessage) {
         InstabugLog.verbose("IBG-BR", "Adding message to read queue in-memory cache");
-        MessageCache findCache = TypedHandler.getInstance().findCache("read_queue_memory_cache_key");
+        CacheStore findCache = TypedHandler.getInstance().getCache("read_queue_memory_cache_key");
         // Messages without a chat number are not cached, because the chat number is the cache key.
         if (findCache != null && readMessage.chatNumber != null) {
             findCache.put(readMessage.chatNumber, readMessage);
-            InstabugLog.verbose("IBG-BR", "Added message to read queue in-memory cache " + findCache.size());
+            InstabugLog.verbose("IBG-BR", "Added message to read queue in-memory cache " + findCache.getValues().size());
         }
     }
 
@@ -296,12 +294,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                         result = cacheDatabase.delete("apm_fragment_spans", null, null);
                     }
                 } catch (Throwable th) {
-                    result = FailureFactory.createFailure(th);
+                    result = Results.createFailure(th);
                 }
                 Throwable exception = Results.exceptionOrNull(result);
                 if (exception != null) {
                     FileIo.getApmLogger().logErrorAndInfo("Error while deleting apm fragments due to " + exception.getMessage());
-                    ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while deleting apm fragments due to "), 0, exception);
+                    ExceptionFilter.reportError("Error while deleting apm fragments due to " + exception.getMessage(), 0, exception);
                 }
                 return;
             }
@@ -374,7 +372,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             default:
                 return;
         }
-        CacheConfig cacheConfig = new CacheConfig("read_queue_memory_cache_key");
+        MemoryCacheStore cacheConfig = new MemoryCacheStore("read_queue_memory_cache_key");
         TypedHandler.getInstance().addCache(cacheConfig);
     }
 
@@ -505,9 +503,9 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
     }
 
     public final List getReadMessages() {
-        MessageCache findCache = TypedHandler.getInstance().findCache("read_queue_memory_cache_key");
+        CacheStore findCache = TypedHandler.getInstance().getCache("read_queue_memory_cache_key");
         // A missing cache gives an empty list rather than null.
-        return findCache != null ? findCache.getAll() : new java.util.ArrayList();
+        return findCache != null ? findCache.getValues() : new java.util.ArrayList();
     }
 
     @Override
@@ -529,7 +527,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 return;
             }
             default: {
-                MessageCache findCache = TypedHandler.getInstance().findCache("read_queue_memory_cache_key");
+                CacheStore findCache = TypedHandler.getInstance().getCache("read_queue_memory_cache_key");
                 if (findCache != null) {
                     findCache.remove(str);
                 }
@@ -690,15 +688,15 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
     }
 
     public static void saveReadQueueToDisk() {
-        MessageCache findCache = TypedHandler.getInstance().findCache("read_queue_memory_cache_key");
-        MessageCache findCache2 = TypedHandler.getInstance().findCache("read_queue_disk_cache_key");
+        CacheStore findCache = TypedHandler.getInstance().getCache("read_queue_memory_cache_key");
+        CacheStore findCache2 = TypedHandler.getInstance().getCache("read_queue_disk_cache_key");
         // Migration runs only when both the in-memory and the disk read-queue caches are
         // registered. Otherwise this does nothing.
         if (findCache != null && findCache2 != null) {
-            InstabugLog.info("IBG-BR", "Saving In-memory cache to disk, no. of items to save is " + findCache.getAll());
+            InstabugLog.info("IBG-BR", "Saving In-memory cache to disk, no. of items to save is " + findCache.getValues());
             TypedHandler typedHandler = TypedHandler.getInstance();
-            MigrationCallback migrationCallback = new MigrationCallback(0);
-            typedHandler.migrateCacheEntries(findCache, findCache2, migrationCallback);
+            CacheCallback migrationCallback = new CacheCallback(0);
+            TypedHandler.migrateCacheContents(findCache, findCache2, migrationCallback);
         }
     }
 
@@ -716,12 +714,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 result = null;
             }
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = Results.createFailure(th);
         }
         Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while trimming apm fragments due to " + exception.getMessage());
-            ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while trimming apm fragments due to "), 0, exception);
+            ExceptionFilter.reportError("Error while trimming apm fragments due to " + exception.getMessage(), 0, exception);
         }
         // Returns the deleted-row count. It returns null both when the APM database is missing and
         // when the delete threw.
@@ -742,12 +740,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 result = null;
             }
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = Results.createFailure(th);
         }
         Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while inserting fragment " + name + " into db due to " + exception.getMessage());
-            NoProcessingPath.report("Error while inserting fragment " + name + " into db due to " + exception.getMessage(), 0, exception);
+            ExceptionFilter.reportError("Error while inserting fragment " + name + " into db due to " + exception.getMessage(), 0, exception);
         }
         // Returns the new row id. It returns null when the database is missing or the insert
         // threw.
@@ -801,7 +799,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = Results.createFailure(th);
         }
         // Closed after the catch, so the cursor is released on both the success and the failure
         // path.
@@ -811,7 +809,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while getting apm fragments from db db due to " + exception.getMessage());
-            ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while getting apm fragments from db db due to "), 0, exception);
+            ExceptionFilter.reportError("Error while getting apm fragments from db db due to " + exception.getMessage(), 0, exception);
         }
         // Rows read before a failure are still returned.
         return q_2.e1(arrayList);
@@ -830,12 +828,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 result = null;
             }
         } catch (Throwable th) {
-            result = FailureFactory.createFailure(th);
+            result = Results.createFailure(th);
         }
         Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             FileIo.getApmLogger().logErrorAndInfo("Error while trimming apm fragments due to " + exception.getMessage());
-            ErrorReports.reportWithPrefix(exception, new StringBuilder("Error while trimming apm fragments due to "), 0, exception);
+            ExceptionFilter.reportError("Error while trimming apm fragments due to " + exception.getMessage(), 0, exception);
         }
         boolean failed = result instanceof Failure;
     }
