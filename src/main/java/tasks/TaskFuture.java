@@ -20,6 +20,13 @@ public final class TaskFuture extends executor.AsyncResult {
         }
     }
 
+    @Override
+    public Object getResult() {
+        synchronized (lock) {
+            return result;
+        }
+    }
+
     /** Hands the completed task to each waiting listener, once. */
     public void notifyListeners() {
         synchronized (lock) {

@@ -86,7 +86,7 @@ import tables.EntryFactory;
 import tables.LabeledTableEntry;
 import tables.SizedTableEntry;
 import tables.TableConstants;
-import tasks.PendingTask;
+import executor.AsyncResult;
 import executor.ResultListener;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
@@ -808,7 +808,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     }
 
     @Override
-    public final void onResult(PendingTask task) {
+    public final void onResult(AsyncResult task) {
         ReviewClient reviewManager = (ReviewClient) argument;
         HostActivity activity = (HostActivity) target;
         int defaultCount = RatingPresenter.DEFAULT_COUNT;

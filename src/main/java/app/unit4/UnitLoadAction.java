@@ -25,7 +25,7 @@ public final class UnitLoadAction extends m_2 implements ps.b_2 {
             case 0:
                 {
                     UnitInfo unitInfo = (UnitInfo) o;
-                    k1.e_2 loadTask = new k1.e_2(26, unitInfo, owner);
+                    app.content.DispatchingCallback loadTask = new app.content.DispatchingCallback(26, unitInfo, owner);
                     return new vj.b_2(1, loadTask).x(((AppSchedulers) owner.schedulers).io()).q(((AppSchedulers) owner.schedulers).mainThread());
                 }
             default:
