@@ -18,7 +18,7 @@ import app.units.screens.ScreenKind;
 import optional.Optional;
 import features.FeatureFlag;
 import login.AccountRemovedEntry;
-import session.SessionController;
+import app.session4.UserSession;
 import kf.ViewUtils;
 
 /** One class for several callbacks of the profile view model; {@code kind} selects the callback. */
@@ -203,11 +203,11 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return;
             case 2:
                 kr.c_2.o(it, "it");
-                ((SessionController) profileViewModel.profileUseCase.session).signOut(true, true);
+                ((UserSession) profileViewModel.profileUseCase.userSession).signOut(true, true);
                 return;
             case 4:
                 kr.c_2.o(it, "it");
-                uu.u_2.V(profileViewModel.profileUseCase.session, true, null, 2);
+                uu.u_2.V(profileViewModel.profileUseCase.userSession, true, null, 2);
                 return;
             default: {
                 kr.c_2.o(it, "it");
