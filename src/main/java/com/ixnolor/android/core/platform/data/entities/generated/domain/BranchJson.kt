@@ -14,4 +14,6 @@ class BranchJson : Branch {
   override var name: String? = null
   var status: BranchStatus? = null
   var url: String? = null
+  /** The label the branch picker prefers to the name (ModuleDefinition2 kind 13); the server's branch JSON doesn't carry it. */
+  @JvmField var displayName: String? = null
 }
