@@ -20,4 +20,8 @@ public final class ConfigConstants {
     public static boolean isGestureEnabled() {
         return (Boolean) gesturesEnabled.getValue(null, null);
     }
+
+    /** The settings are read from the preferences on every call, so there is nothing to reload. */
+    public static void refresh() {
+    }
 }

@@ -8,7 +8,7 @@ import app.config.FileIo;
 
 import com.instabug.library.util.threading.d_2;
 
-import compat.ColorResolver;
+import app.compat.ColorResolver;
 
 import coroutines.CoroutineUtils;
 
@@ -99,7 +99,7 @@ public final class ScreenCaptureDetector implements ScreenCaptureMonitor {
             // Both branches log the same message and differ only in which permission check is
             // called for the SDK level.
             if (sdkInt >= 23) {
-                granted = ColorResolver.checkSelfPermission(applicationContext, "android.permission.DETECT_SCREEN_CAPTURE") == 0;
+                granted = ColorResolver.checkPermission(applicationContext, "android.permission.DETECT_SCREEN_CAPTURE") == 0;
                 builder = new StringBuilder();
                 permissionText = String.format("Permission %1$s ", Arrays.copyOf(new Object[]{"android.permission.DETECT_SCREEN_CAPTURE"}, 1));
                 kr.c_2.n(permissionText, "format(format, *args)");

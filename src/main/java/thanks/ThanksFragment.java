@@ -43,7 +43,7 @@ import app.callbacks.DrawableUtils;
 
 import ui.Survey;
 
-import surveysettings.ConfigConstants;
+import config.ConfigConstants;
 
 import host.SurveyState;
 

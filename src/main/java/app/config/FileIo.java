@@ -273,4 +273,40 @@ public abstract class FileIo {
         Context context = getContext();
         return context == null ? 0L : new com.instabug.library.internal.utils.b_2(context).a("key_user_attrs_last_sync");
     }
+
+    /** Reports an SDK error that was caught (logged under the SDK's core tag). */
+    public static void reportError(String message, Throwable error) {
+        filters.ExceptionFilter.report(message, error);
+    }
+
+    /** Puts the SDK's mark in a "powered by" footer (once) and shows the footer. */
+    public static void styleFooter(android.widget.LinearLayout footer) {
+        if (footer.getChildCount() == 0) {
+            android.widget.ImageView mark = new android.widget.ImageView(footer.getContext());
+            mark.setImageResource(com.engineeringacademy.android.R.drawable.ibg_core_ic_instabug_logo);
+            mark.setAdjustViewBounds(true);
+            footer.addView(mark, new android.widget.LinearLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, footer.getResources().getDimensionPixelSize(
+                            android.R.dimen.app_icon_size) / 2));
+        }
+        footer.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Colours a footer's texts and images: lightColorRes under the light colour theme,
+     * darkColorRes under any other.
+     */
+    public static void applyFooterColors(android.widget.LinearLayout footer, int darkColorRes, int lightColorRes) {
+        int color = androidx.core.content.ContextCompat.getColor(footer.getContext(),
+                app.instabug.InstabugState2.getInstance().colorTheme == com.instabug.library.InstabugColorTheme.InstabugColorThemeLight
+                        ? lightColorRes : darkColorRes);
+        for (int i = 0; i < footer.getChildCount(); i++) {
+            View child = footer.getChildAt(i);
+            if (child instanceof android.widget.TextView) {
+                ((android.widget.TextView) child).setTextColor(color);
+            } else if (child instanceof android.widget.ImageView) {
+                ((android.widget.ImageView) child).setColorFilter(color);
+            }
+        }
+    }
 }

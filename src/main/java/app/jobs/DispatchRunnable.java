@@ -34,7 +34,7 @@ import logging.InstabugLog;
 import app.database.QueryCursor;
 import database.SqlDatabase;
 import utils.SurveyUtils;
-import app.surveymodel.Survey;
+import ui.Survey;
 import app.terminationconfig.TerminationConfig;
 import app.terminationdb.TerminationDao;
 import app.terminationfilter.TerminationFilter;

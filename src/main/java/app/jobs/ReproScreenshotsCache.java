@@ -12,7 +12,7 @@ import di.providers.AttachmentDirProvider;
 import files.FileUtils;
 import functions.ErrorMapper;
 import functions.ValueProvider;
-import results.ResultLogger;
+import app.async.scope.MainDispatcher;
 import kotlin.Unit;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public final class ReproScreenshotsCache implements ReproDirectory {
         } catch (Throwable throwable) {
             result = CoroutineUtils.createFailure(throwable);
         }
-        return (List) ResultLogger.getOrDefault(result, emptyList, "Couldn't retrieve repro screenshots old dirs.", null, 12);
+        return (List) MainDispatcher.getOrDefault(result, emptyList, "Couldn't retrieve repro screenshots old dirs.", null, 12);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ReproScreenshotsCache implements ReproDirectory {
             result = CoroutineUtils.createFailure(throwable);
         }
         // Failures are logged, never thrown to the caller.
-        ResultLogger.report(result, "Couldn't cleanse repro screenshots dirs.", null, 6);
+        MainDispatcher.reportFailure(result, "Couldn't cleanse repro screenshots dirs.", null, 6);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.instabug.library.util.threading.d_2;
 
 import crashes2.DispatchRunnable;
 
-import screenshot.ScreenshotCallback;
+import capture.ScreenshotCallback;
 import views.ViewUtils;
-import capture.ScreenshotCaptureCallback;
+import capture.ScreenshotCallback;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     public final Bitmap bitmap;
     public final ScreenshotCallback listener;
     /**
-     * The constructor only accepts a ScreenshotCaptureCallback, so the casts in
+     * The constructor only accepts a ScreenshotCallback, so the casts in
      * onPixelCopyFinished always hold.
      */
     public final HashMap metadata;
@@ -34,7 +34,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     public PixelCopyCallback(
             Activity activity,
             Bitmap bitmap,
-            ScreenshotCaptureCallback listener,
+            ScreenshotCallback listener,
             HashMap metadata
     ) {
         super();
@@ -53,14 +53,14 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
             ViewUtils.processScreenshot(activity, bitmap);
 
             d_2.r(new DispatchRunnable(15, metadata));
-            ((ScreenshotCaptureCallback) listener).onScreenshotCaptured(bitmap);
+            ((ScreenshotCallback) listener).onScreenshotCaptured(bitmap);
         } else {
             bitmap.recycle();
 
             String msg = "Something went wrong while capturing screenshot using PixelCopy.request resultCode: " + resultCode;
             InstabugLog.w("IBG-Core", msg);
 
-            ((ScreenshotCaptureCallback) listener).onScreenshotFailed(new Exception(msg));
+            ((ScreenshotCallback) listener).onScreenshotError(new Exception(msg));
             d_2.r(new DispatchRunnable(15, metadata));
         }
     }
