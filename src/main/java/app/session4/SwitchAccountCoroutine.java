@@ -4,19 +4,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
-import callbacks.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ButtonListener;
 import app.profile.Profile;
-import scopes.TaskScope;
-import storage.SessionProfileRepository;
+import kotlinx.coroutines.CoroutineScope;
+import app.storage.ProfileRepository;
 
 // Coroutine body that stores the profile of the account switched to.
-public final class SwitchAccountCoroutine extends SuspendLambda implements ButtonListener {
+public final class SwitchAccountCoroutine extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final Profile $profile;
     public final UserSession this$0;
 
-    public SwitchAccountCoroutine(UserSession userSession, Profile profile, SuspendCallback continuation) {
+    public SwitchAccountCoroutine(UserSession userSession, Profile profile, Continuation continuation) {
         super(2, continuation);
         this.this$0 = userSession;
         this.$profile = profile;
@@ -24,14 +24,14 @@ public final class SwitchAccountCoroutine extends SuspendLambda implements Butto
 
     @Override // lambdas.ButtonListener
     public final Object invoke(Object obj, Object obj2) {
-        SwitchAccountCoroutine coroutine = (SwitchAccountCoroutine) create((TaskScope) obj, (SuspendCallback) obj2);
+        SwitchAccountCoroutine coroutine = (SwitchAccountCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // continuations.ContinuationBase
-    public final SuspendCallback create(Object obj, SuspendCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SwitchAccountCoroutine(this.this$0, this.$profile, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class SwitchAccountCoroutine extends SuspendLambda implements Butto
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        SessionProfileRepository sessionProfileRepository = this.this$0.dbUsers;
+        ProfileRepository sessionProfileRepository = this.this$0.dbUsers;
         Profile profileValue = this.$profile;
         sessionProfileRepository.saveProfile(profileValue);
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class UnitSyncMapper implements ValueMapper {
                 // the inference is not unknown. Otherwise the server's type stays.
                 if (!UnitUtils.isSupported(unitFromServer) || inferType == UnitType.unknown) {}
                 else {
-                    unitFromServer.type = inferType;
+                    unitFromServer.setUnitType(inferType);
                 }
                 this.repository.decryptQuestion(unitFromServer);
                 return this.repository.startTest(unitFromServer, this.courseId);
