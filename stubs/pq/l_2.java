@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 import java.util.concurrent.TimeUnit;
 
-public abstract class l_2<T> extends Observable<T> {
+public abstract class l_2<T> extends Observable<T> implements o_2<T> {
 
     /** The RxJava observable that does the work of an obfuscated source. */
     public static Observable of(Object source) {

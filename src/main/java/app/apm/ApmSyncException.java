@@ -33,6 +33,11 @@ public final class ApmSyncException extends Exception {
         }
     }
 
+    /** Without a message: MultiFunction's cookie request throws it once its retries are used up. */
+    public ApmSyncException() {
+        super();
+    }
+
     public ApmSyncException(IllegalAccessException exception, int type) {
         // Only type 11 uses the fixed accessibility hint. Other types take the exception's
         // toString, or null when there is no exception.

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.autofill.AutofillManager;
 
-import app.account.AccountAddedEntry;
-import login.AccountRemovedEntry;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import app.accounts.AccountsFragment;
 import app.apm.ApmSyncException;
 import app.async.scope.MainDispatcher;
@@ -21,7 +21,7 @@ import app.courses.Course;
 import app.course2.AuthRequestSupplier;
 import app.course2.MessageSender;
 import app.course2.NoOpState;
-import app.course2.RecipientsProfileMapper;
+import app.course2.GenericFunction;
 import app.course2.SessionManager;
 import app.course2.SsoCredentials;
 import app.storage.UnitRepository;
@@ -34,7 +34,7 @@ import app.discussion.model.DiscussionPost;
 import app.discussion.model.DiscussionTopic;
 import app.discussion3.DiscussionSingleViewModel;
 import app.network5.DomainStore;
-import app.domain.MessagesApi;
+import app.network5.FolderMessageService;
 import xp.NetworkParameters;
 import app.domainvalidation.DomainMode;
 import app.domainvalidation.DomainValidation;
@@ -50,13 +50,8 @@ import app.callbacks.DrawableUtils;
 import app.login.LoginFragment;
 import functions.ErrorMapper;
 import app.messages2.DeleteMessageResult;
-import app.messages2.MessageListViewModel;
+import app.messages2.MessageListPresenterBase;
 import app.messages3.MessageListItem;
-import app.network3.HttpClient;
-import app.network3.HttpRequest;
-import app.network3.HttpRequestBuilder;
-import app.network3.HttpResponseBody;
-import app.network3.call.HttpCall;
 import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
 import app.player2.HtmlSource;
@@ -69,11 +64,11 @@ import app.diagnostics2.InstabugReporter;
 import views.ErrorReporter;
 import subjects.AnswerSubject;
 import app.textview.EditorActionObservable;
-import app.session4.SessionCookieManager;
+import app.session4.SessionCookieStore;
 import app.session4.SessionMapper2;
-import app.sync.RecipientsMapper;
-import app.sync.RecipientsRepository;
+import app.sync.MessageStore;
 import app.sync.ResponseMapper;
+import app.sync.UnitTestRepository;
 import strings.StringUtils;
 import go.TextTrimmer;
 import bug.report.SessionIdQueries;
@@ -176,7 +171,7 @@ public final class MultiFunction implements ValueMapper {
                     return new l0_2(unitSingle, mapper, 0);
                 }
                 case 12: {
-                    SessionCookieManager cookieManager = (SessionCookieManager) firstArg;
+                    SessionCookieStore cookieManager = (SessionCookieStore) firstArg;
                     String path = (String) secondArg;
                     // The counter is raised before the comparison and stays raised even when the
                     // limit is hit. With maxRetries 3, the fourth call throws. The counter is
@@ -190,18 +185,18 @@ public final class MultiFunction implements ValueMapper {
                     String url = StringUtils.concat(((NetworkParameters) cookieManager.networkParameters).getBaseUrl(), relativePath);
                     // The auth tag must be set on the builder before the request object is created
                     // from it.
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                    wu.j0_2 requestBuilder = new wu.j0_2();
                     // Marks the request so that the auth interceptor leaves it alone
-                    MainDispatcher.setTag(requestBuilder, qs.y_2.a(Object.class), "SKIP_REQUEST_AUTH");
-                    requestBuilder.url(url);
+                    uu.u_2.n(requestBuilder, qs.y_2.a(Object.class), "SKIP_REQUEST_AUTH");
+                    requestBuilder.c(url);
                     // The session token goes out as the raw Cookie header value. No other auth is
                     // attached, because of the tag above.
-                    requestBuilder.addHeader("Cookie", cookieManager.sessionToken);
-                    HttpRequest request = new HttpRequest(requestBuilder);
-                    HttpClient client = (HttpClient) cookieManager.cache.getValue();
+                    requestBuilder.c.a("Cookie", cookieManager.sessionToken);
+                    wu.k0_2 request = new wu.k0_2(requestBuilder);
+                    wu.h0_2 client = (wu.h0_2) cookieManager.cache.getValue();
                     // The call runs inside this method, and its body is read straight away. The
                     // thread calling createSingle therefore waits on the network.
-                    HttpResponseBody body = new HttpCall(client, request, false).execute().body;
+                    wu.o0_2 body = new av.p_2(client, request, false).f().g;
                     pq.l_2 single;
                     // A response with no body is not an error here: it yields an Optional holding
                     // null.
@@ -210,7 +205,7 @@ public final class MultiFunction implements ValueMapper {
                     } else {
                         // The body is read fully into a string before parsing, so the whole
                         // response sits in memory at once.
-                        String content = body.string();
+                        String content = body.y();
                         MediaUrlExtractor extractor = new MediaUrlExtractor(content, 3);
                         single = new ObservableDispatch(1, extractor).k(new SessionMapper2(cookieManager, 0));
                     }
@@ -435,7 +430,7 @@ public final class MultiFunction implements ValueMapper {
                     // deletion.
                     boolean deleted = (Boolean) input;
                     if (deleted) {
-                        ((MessageListViewModel) firstArg).items.remove((MessageListItem) secondArg);
+                        ((MessageListPresenterBase) firstArg).items.remove((MessageListItem) secondArg);
                     }
                     // The result carries the flag and the item in both outcomes, so callers can
                     // tell a failed delete apart from a successful one.
@@ -945,11 +940,11 @@ public final class MultiFunction implements ValueMapper {
                 }
                 // Cases 15 and 16 clear the loading flag before passing the entry on.
                 case 15:
-                    ((ResponseMapper) firstArg).loading = false;
-                    return (AccountRemovedEntry) secondArg;
+                    ((UnitTestRepository) firstArg).syncing = false;
+                    return (SubmitPendingUnitUpdatesResult) secondArg;
                 case 16:
-                    ((ResponseMapper) firstArg).loading = false;
-                    return (AccountAddedEntry) secondArg;
+                    ((UnitTestRepository) firstArg).pending = false;
+                    return (SubmitPendingUnitViewUpdatesResult) secondArg;
                 // Case 17 swallows the error only while the flag is set, and returns the held
                 // value wrapped, even if that value is null.
                 case 17: {
@@ -998,7 +993,7 @@ public final class MultiFunction implements ValueMapper {
                 // the user's profile.
                 case 21: {
                     Profile profile = (Profile) input;
-                    RecipientsRepository repository = ((MessageSender) firstArg).recipientsRepository;
+                    MessageStore repository = ((MessageSender) firstArg).messagesRepository;
                     String query = (String) secondArg;
                     pq.l_2 recipients;
                     // An empty query makes no request and goes straight to an empty recipients
@@ -1006,13 +1001,13 @@ public final class MultiFunction implements ValueMapper {
                     if (query.length() == 0) {
                         recipients = pq.l_2.n(new MessageSearchRecipientsJson());
                     } else {
-                        MessagesApi api = repository.api;
+                        FolderMessageService api = repository.folderService;
                         io.reactivex.rxjava3.internal.operators.observable.o0_2 request = api.request(new DbActionLambda(query, 6));
-                        recipients = new l0_2(request, RecipientsMapper.INSTANCE, 0);
+                        recipients = new l0_2(request, ResponseMapper.MODE_7, 0);
                     }
                     // The profile mapping runs in both cases, so the empty result is shaped the
                     // same way as a real one.
-                    RecipientsProfileMapper profileMapper = new RecipientsProfileMapper(0, profile);
+                    GenericFunction profileMapper = new GenericFunction(0, profile);
                     return new l0_2(recipients, profileMapper, 0);
                 }
                 // Case 22 builds the result of starting a test.
