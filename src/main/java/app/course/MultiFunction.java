@@ -12,10 +12,10 @@ import app.accounts.AccountsFragment;
 import app.apm.ApmSyncException;
 import app.async.scope.MainDispatcher;
 import app.rxview.ObservableDispatch;
-import app.auth.LoginCredentials;
-import app.collection.CollectionUtils;
+import app.config.FileIo;
+import app.rx.factory.Observables;
 import app.compat.ColorResolver;
-import app.completion.CompletionUploader;
+import app.viewmodel.LongRunningTaskViewModel;
 import app.course.model.CourseInfo;
 import app.courses.Course;
 import app.course2.AuthRequestSupplier;
@@ -56,12 +56,13 @@ import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
 import app.player2.HtmlSource;
 import app.player2.NoResultsError;
-import app.profile.LoginData;
+import app.profile.Identifiable;
 import app.profile.Profile;
 import app.fillgaps.FillGapsHelper;
 import app.fillgaps.FillGap;
 import app.diagnostics2.InstabugReporter;
 import views.ErrorReporter;
+import crash.CrashLog;
 import subjects.AnswerSubject;
 import app.textview.EditorActionObservable;
 import app.session4.SessionCookieStore;
@@ -223,9 +224,9 @@ public final class MultiFunction implements ValueMapper {
                         // No account was stored, so the login data from secondArg is logged
                         // instead, and the result is an INVALID_ACCOUNT failure at the FAILED
                         // step. No network call is made.
-                        ErrorReporter reporter = sessionManager.reporter;
-                        LoginData loginData = (LoginData) secondArg;
-                        ((InstabugReporter) reporter).logError(loginData, "UserAccount not found!");
+                        CrashLog reporter = sessionManager.crashLog;
+                        Identifiable loginData = (Identifiable) secondArg;
+                        reporter.warn(loginData, "UserAccount not found!");
                         result = new LoginResult(failedStep, new LoginFailure(error));
                     } else {
                         String username = account.username;
@@ -237,7 +238,7 @@ public final class MultiFunction implements ValueMapper {
                         if (token != null && token.length() != 0 && username != null && username.length() != 0) {
                             tokenAndUsername = StringUtils.concat(token, "/username/", username);
                         }
-                        LoginCredentials credentials;
+                        FileIo credentials;
                         // The token form wins only when the password is null or matched by the L0
                         // check. A usable password always selects username and password instead,
                         // even when a token is present.
@@ -254,26 +255,26 @@ public final class MultiFunction implements ValueMapper {
                         // a password login. The two branches differ in that slot and in the final
                         // argument passed to AuthRequestSupplier.
                         if (credentials instanceof SsoCredentials) {
-                            String fullDomainUrl = account.fullDomainUrl;
                             String domain = account.domain;
+                            String branch = account.branch;
                             SsoCredentials ssoCredentials = (SsoCredentials) credentials;
-                            String accessKey = account.accessKey;
+                            String accessKey = account.phpSessionCookieValue;
                             // Both login paths return the login call itself, so a LoginResult is
                             // built here only for the two failure cases.
-                            return sessionManager.login(fullDomainUrl, domain,
+                            return sessionManager.signIn(domain, branch,
                                     new AuthRequestSupplier(sessionManager, ssoCredentials.tokenAndUsername, accessKey, 1));
                         }
                         if (credentials instanceof UsernameAndPasswordCredentials) {
-                            String fullDomainUrl = account.fullDomainUrl;
                             String domain = account.domain;
+                            String branch = account.branch;
                             UsernameAndPasswordCredentials passwordCredentials = (UsernameAndPasswordCredentials) credentials;
-                            return sessionManager.login(fullDomainUrl, domain,
+                            return sessionManager.signIn(domain, branch,
                                     new AuthRequestSupplier(sessionManager, passwordCredentials.username, passwordCredentials.password, 0));
                         }
                         if (!(credentials instanceof NoOpState)) {
                             throw new androidx.fragment.app.y_2(12, 0);
                         }
-                        ((InstabugReporter) sessionManager.reporter).logError(account, "UserAccount has both username and password null!");
+                        sessionManager.crashLog.warn(account, "UserAccount has both username and password null!");
                         // The same INVALID_ACCOUNT failure as for a missing account, but this time
                         // the account itself is logged.
                         result = new LoginResult(failedStep, new LoginFailure(error));
@@ -365,7 +366,7 @@ public final class MultiFunction implements ValueMapper {
                         // group, whose index starts at 0. Its reply count is the number of post
                         // groups.
                         DiscussionPostItem topicItem = new DiscussionPostItem(topic, profileId, Integer.valueOf(postGroups.size()));
-                        rows.add(new PostListRow(-1, topicItem, PostSectionType.Topic, topicItem.timestamp, topicItem.replyCount));
+                        rows.add(new PostListRow(-1, topicItem, PostSectionType.Topic, topicItem.createdAt, topicItem.replyCount));
                         int groupIndex = 0;
                         // groupIndex counts groups in list order, and position counts posts within
                         // a group from 0.
@@ -374,7 +375,7 @@ public final class MultiFunction implements ValueMapper {
                             DiscussionPost firstPost = (DiscussionPost) kotlin.collections.q_2.F0(postGroup);
                             if (firstPost == null) {
                                 // A group without posts discards the whole list
-                                viewModel.rows = emptyList;
+                                viewModel.discussionPosts = emptyList;
                                 return emptyList;
                             }
                             int position = 0;
@@ -386,7 +387,7 @@ public final class MultiFunction implements ValueMapper {
                                 // 0.
                                 Integer replyCount = firstPost.getReplyCount();
                                 int replies = replyCount != null ? replyCount.intValue() : 0;
-                                Long createdAt = firstPost.getCreatedAt();
+                                Long createdAt = firstPost.getViewCount();
                                 long timestamp = createdAt != null ? createdAt : 0L;
                                 rows.add(new PostListRow(groupIndex, postItem, PostSectionType.Comment, timestamp, replies));
                                 position++;
@@ -395,10 +396,10 @@ public final class MultiFunction implements ValueMapper {
                         }
                         // The rows are stored on the view model and also returned, so both always
                         // hold the same list.
-                        viewModel.rows = rows;
+                        viewModel.discussionPosts = rows;
                         return rows;
                     }
-                    viewModel.rows = emptyList;
+                    viewModel.discussionPosts = emptyList;
                     return emptyList;
                 }
                 case 2: {
@@ -600,10 +601,10 @@ public final class MultiFunction implements ValueMapper {
                     if (!(Boolean) input) {
                         single = pq.l_2.n(new CompletionResult((CompletionInfo) firstArg, false));
                     } else {
-                        CompletionUploader uploader = ((SingleUnitViewModel) secondArg).completionUploader;
+                        LongRunningTaskViewModel uploader = ((SingleUnitViewModel) secondArg).lazyState;
                         CompletionInfo completionInfo = (CompletionInfo) firstArg;
-                        // The upload gets a list containing just this one unit.
-                        pq.l_2 upload = uploader.upload(CollectionUtils.listOf(completionInfo.unit));
+                        // The upload is started with just this one unit's id.
+                        io.reactivex.rxjava3.core.Observable upload = uploader.start(Observables.just(completionInfo.unitId));
                         CompletionMapper mapper = new CompletionMapper(completionInfo, 1);
                         single = new l0_2(upload, mapper, 0);
                     }
@@ -861,7 +862,7 @@ public final class MultiFunction implements ValueMapper {
                 case 11: {
                     RecorderPlayerPresenter presenter = (RecorderPlayerPresenter) firstArg;
                     Boolean isPlaying = (Boolean) secondArg;
-                    return RecorderPlayerPresenter.updatePlayback(presenter, isPlaying);
+                    return RecorderPlayerPresenter.createPlaybackState(presenter, isPlaying);
                 }
                 // Case 12 has its own branch in createSingle.
                 case 12:
