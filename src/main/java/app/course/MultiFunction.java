@@ -38,14 +38,13 @@ import app.network5.FolderMessageService;
 import xp.NetworkParameters;
 import app.domainvalidation.DomainMode;
 import app.domainvalidation.DomainValidation;
-import app.event.Event;
 import functions.ValueMapper;
 import model.ValueHolder;
 import app.attachment.capture.ArticleHtmlBuilder;
 import app.attachment.capture.QuestionValidationResult;
-import app.html.TestReportBuilder;
+import app.attachment.capture.MultipleOneAnalysisFormatter;
 import app.html.UnitUpdatesHandler;
-import app.locale.LayoutDirection;
+import app.diagnostics4.LaunchTracer;
 import app.callbacks.DrawableUtils;
 import app.login.LoginFragment;
 import functions.ErrorMapper;
@@ -55,7 +54,7 @@ import app.messages3.MessageListItem;
 import app.logging.ArgumentListsKt;
 import app.logging.MediaUrlExtractor;
 import app.player2.HtmlSource;
-import app.player2.NoResultsError;
+import app.player2.PlaybackErrorA;
 import app.profile.Identifiable;
 import app.profile.Profile;
 import app.fillgaps.FillGapsHelper;
@@ -477,10 +476,10 @@ public final class MultiFunction implements ValueMapper {
                     // body.
                     String ending = text.substring(position, text.length());
                     String body = StringUtils.concat(textWithGaps, ending);
-                    String dir = LayoutDirection.htmlDir();
-                    String headTags = ArgumentListsKt.headTags(htmlConstants);
+                    String dir = LaunchTracer.getTextDirection();
+                    String headTags = ((ArticleHtmlBuilder) htmlConstants).metaTags(false);
                     ArticleHtmlBuilder builder = (ArticleHtmlBuilder) htmlConstants;
-                    String baseCss = builder.baseCss();
+                    String baseCss = builder.embeddedFontStyles();
                     // The arrow image, the background colours and the text colour all follow the
                     // builder's theme, so a theme change needs a rebuild of the page.
                     String arrowIcon = ArticleHtmlBuilder.isDarkMode(builder.theme)
@@ -501,7 +500,7 @@ public final class MultiFunction implements ValueMapper {
                             : R.color.light_question_fill_gaps_background;
                     Context context = builder.context;
                     String backgroundColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, backgroundRes));
-                    String fontFamily = (String) builder.fontSettings.fontFamily;
+                    String fontFamily = (String) builder.fontSet.family;
                     String textColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, builder.textColorRes()));
                     String pressedColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context,
                             ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_question_fill_gaps_gap_pressed_background
@@ -526,9 +525,9 @@ public final class MultiFunction implements ValueMapper {
                     String gapCss = gapCssBuilder.append(arrowSide)
                             .append(" .3e m center\n            url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAwAAAAXBAMAAADNSrOMAAAAAXNSR0IArs4c6QAAADBQTFRFAAAAACBAABw5CCc+ByRCCiVBCidBCiZBCiZBCiVBCiZACiZACiZACiZACiZACiZAfzmFLAAAAA90Uk5TAAgJISNLTn6BsbTc3vb3Vku+lgAAAGtJREFUCNdjYGBgDWAAAemNYKr+O4hkvv/XAEhx/v8/AUjF////lYGBcf///38UGNj/A0EDgy2IesIwH0T9YsAK1kPk/CAqOSD6mM6DTWHI////G1AN1///C8D2/XMA2/4D4pZDYIo1gYEBAKbdO8UkxWjMAAAAAElFTkSuQmCC') !important;\n        }\n    \n        div.gapcomtalentlmsandroid.emptycomtalentlmsandroid,\n        div.gapcomtalentlmsandroid.emptycomtalentlmsandroid span {\n            color: ")
                             .append(emptyGapColor).append("!important;\n        }\n    ").toString();
-                    // The font faces go last in the style block, after the base CSS and the gap
+                    // The colour rules go last in the style block, after the base CSS and the gap
                     // CSS.
-                    String fontFaceCss = builder.fontFaceCss(application);
+                    String fontFaceCss = builder.colorStyles(application);
                     // dir comes from the current layout direction, so the page reads in the same
                     // direction as the app.
                     StringBuilder htmlBuilder = android.support.v4.media.d_2.n("\n<!DOCTYPE html>\n<html dir=\"", dir,
@@ -560,8 +559,8 @@ public final class MultiFunction implements ValueMapper {
                             for (FillGap gapEntry : (ArrayList<FillGap>) currentGaps) {
                                 gapNumber++;
                                 AnswerJson answerJson = new AnswerJson();
-                                answerJson.id = String.valueOf(gapNumber);
-                                answerJson.answer = "";
+                                answerJson.setKey(String.valueOf(gapNumber));
+                                answerJson.setValue("");
                                 emptyAnswers.add(answerJson);
                             }
                         } else {
@@ -580,12 +579,13 @@ public final class MultiFunction implements ValueMapper {
                 // threshold, and 100 is used when it is null.
                 case 6: {
                     float progress = ((Number) input).floatValue();
-                    Integer passingScore = ((Unit) firstArg).getPassingScore();
+                    UnitContent passContent = ((Unit) firstArg).getUnitContent();
+                    Integer passingScore = passContent != null ? passContent.getPassingScore() : null;
                     Boolean passed;
                     // The comparison is strict, so a score equal to the threshold passes. With a
                     // passing score of 70, 69.5 fails and 70.0 passes.
                     if (progress < (passingScore != null ? passingScore.intValue() : 100)) {
-                        ((UnitCompletionViewModel) secondArg).scoreTooLowEvents.onNext(Event.INSTANCE);
+                        ((UnitCompletionViewModel) secondArg).scoreTooLowEvents.onNext(kotlin.Unit.INSTANCE);
                         // The score-too-low event fires only on failure, once per call, before
                         // false is returned.
                         passed = Boolean.FALSE;
@@ -658,9 +658,9 @@ public final class MultiFunction implements ValueMapper {
                 // nothing to show.
                 case 9: {
                     List results = (List) input;
-                    TestReportBuilder reportBuilder = (TestReportBuilder) firstArg;
+                    MultipleOneAnalysisFormatter reportBuilder = (MultipleOneAnalysisFormatter) firstArg;
                     Unit unit = (Unit) secondArg;
-                    UnitContent content = unit.getContent();
+                    UnitContent content = unit.getUnitContent();
                     // With showOnlyIncorrect set, only the incorrect results stay, and the empty
                     // check below applies to this filtered list.
                     if (content != null ? kr.c_2.f(content.getShowOnlyIncorrect(), Boolean.TRUE) : false) {
@@ -676,7 +676,7 @@ public final class MultiFunction implements ValueMapper {
                     // A result list that is empty, for example because every answer was correct
                     // under the filter, yields the error instead of a report.
                     if (results.isEmpty()) {
-                        report = pq.l_2.i(NoResultsError.INSTANCE);
+                        report = pq.l_2.i(PlaybackErrorA.INSTANCE);
                     } else {
                         // The report sections come from results through ReportSectionMapper and
                         // are joined with no separator.
@@ -685,7 +685,7 @@ public final class MultiFunction implements ValueMapper {
                         // Correct and incorrect colours are shown only for test units with
                         // showCorrectness set. Everything else gets neutral links.
                         if (UnitUtils.getType(unit) == UnitType.test) {
-                            UnitContent testContent = unit.getContent();
+                            UnitContent testContent = unit.getUnitContent();
                             if (testContent != null ? kr.c_2.f(testContent.getShowCorrectness(), Boolean.TRUE) : false) {
                                 showCorrectness = true;
                             } else {
@@ -694,11 +694,11 @@ public final class MultiFunction implements ValueMapper {
                         } else {
                             showCorrectness = false;
                         }
-                        String dir = LayoutDirection.htmlDir();
+                        String dir = LaunchTracer.getTextDirection();
                         HtmlSource htmlConstants = reportBuilder.htmlConstants;
-                        String headTags = ArgumentListsKt.headTags(htmlConstants);
+                        String headTags = ((ArticleHtmlBuilder) htmlConstants).metaTags(false);
                         ArticleHtmlBuilder builder = (ArticleHtmlBuilder) htmlConstants;
-                        String headExtras = builder.headExtras;
+                        String headExtras = builder.feedbackScript;
                         int textColorRes = builder.textColorRes();
                         Context context = builder.context;
                         String textColor = ArgumentListsKt.toHexColor(colors.ColorResolver.getColor(context, textColorRes));
@@ -747,7 +747,7 @@ public final class MultiFunction implements ValueMapper {
                         // matching the fixed navbar's height. That way, a question reached through
                         // a navbar link is not hidden under the bar, so the three values must stay
                         // equal.
-                        StringBuilder cssBuilder = android.support.v4.media.d_2.n("\n", builder.fontCss(),
+                        StringBuilder cssBuilder = android.support.v4.media.d_2.n("\n", builder.linkedFontStyles(),
                                 "\n\nhtml {\n  scroll-behavior: smooth;\n  scroll-padding-top: 53px;\n}\n\nbody {\n  margin: 0;\n  padding-top: 53px;\n  color: ",
                                 textColor, ";\n  background-color: ");
                         StringUtils.appendAll(cssBuilder, backgroundColor,
@@ -1023,7 +1023,7 @@ public final class MultiFunction implements ValueMapper {
                         Unit unit = (Unit) value;
                         boolean retryOnError = false;
                         if (unit != null) {
-                            UnitContent content = unit.getContent();
+                            UnitContent content = unit.getUnitContent();
                             if (content != null) {
                                 retryOnError = kr.c_2.f(content.getRetryOnError(), Boolean.TRUE);
                             }

@@ -62,7 +62,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
      * Only ThemeMode.DARK counts as dark; every other value, including the initial DEFAULT, gets
      * the light colors.
      */
-    public static boolean isDark(StringUtils style) {
+    public static boolean isDarkMode(StringUtils style) {
         return Intrinsics.areEqual(style, ThemeMode.DARK);
     }
 
@@ -74,10 +74,10 @@ public final class ArticleHtmlBuilder implements HtmlSource {
     public final String colorStyles(Context context) {
         Intrinsics.checkParameter(context, "context");
         String textColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, textColorRes()));
-        String backgroundColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, isDark(this.theme) ? R.color.dark_webview_background_color : R.color.light_webview_background_color));
+        String backgroundColor = ArgumentListsKt.toHexColor(ColorResolver.getColor(context, isDarkMode(this.theme) ? R.color.dark_webview_background_color : R.color.light_webview_background_color));
         Context context2 = this.context;
         String linkStyles = "\n\t\ta {\n\t\t  color: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, R.color.link)) + " !important;\n\t\t}\n\n\t\ta:visited {\n\t\t  color: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, R.color.link_visited)) + " !important;\n        }\n";
-        String slideOverStyles = "\n\t\t.slide-over {\n\t\t\tcolor: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, textColorRes())) + ";\n\t\t\tbackground-color: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, isDark(this.theme) ? R.color.dark_ui_elements_bg : R.color.light_ui_elements_bg)) + " !important;\n\t\t}\n";
+        String slideOverStyles = "\n\t\t.slide-over {\n\t\t\tcolor: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, textColorRes())) + ";\n\t\t\tbackground-color: " + ArgumentListsKt.toHexColor(ColorResolver.getColor(context2, isDarkMode(this.theme) ? R.color.dark_ui_elements_bg : R.color.light_ui_elements_bg)) + " !important;\n\t\t}\n";
         return android.support.v4.media.d_2.n("\nbody, .message * {\n\tcolor: ", textColor, " !important;\n\tbackground-color: ", backgroundColor, " !important;\n        }\n").append(linkStyles).append("\n").append(slideOverStyles).append("\n").toString();
     }
 
@@ -156,7 +156,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
     }
 
     public final int textColorRes() {
-        return isDark(this.theme) ? R.color.dark_webview_text_color : R.color.light_webview_text_color;
+        return isDarkMode(this.theme) ? R.color.dark_webview_text_color : R.color.light_webview_text_color;
     }
 
     /**
