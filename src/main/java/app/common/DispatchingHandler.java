@@ -37,6 +37,7 @@ import com.instabug.library.util.TaskDebouncer;
 
 import accessibility.ViewCommand;
 import animation.Easing;
+import app.instabug.InstabugState2;
 import app.anr.AnrIncident;
 import app.velnetra.ThrowingTask;
 import apm.log.ApmLogger;
@@ -858,7 +859,7 @@ SubscribeAction {
         }
         InstabugLog.debug("IBG-BR", "setVideoRecordingFloatingButtonPosition: " + (InstabugVideoRecordingButtonPosition) this.value);
         InstabugVideoRecordingButtonPosition position = (InstabugVideoRecordingButtonPosition) this.value;
-        android.support.v4.media.d_2.p().D = position;
+        InstabugState2.getInstance().buttonPosition = position;
     }
 
     /**

@@ -30,6 +30,7 @@ import com.instabug.library.R;
 import com.instabug.library.internal.view.BubbleTextView;
 
 import actions.CompletionAction;
+import app.instabug.InstabugState2;
 import app.common.TraceConfig;
 import app.common.ui.GestureWatcher;
 import app.common.ui.ProjectionPermission;
@@ -289,7 +290,7 @@ public final class RecordingFabController
 
             int targetX;
             int targetY;
-            switch (android.support.v4.media.d_2.p().D) {
+            switch (InstabugState2.getInstance().buttonPosition) {
                 case BOTTOM_LEFT:
                     targetX = 0;
                     targetY = bottomEdgeY;
