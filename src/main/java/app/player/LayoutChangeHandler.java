@@ -109,8 +109,8 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                         // The keyboard counts as shown when it hides more than a quarter of the screen
                         boolean isKeyboardVisible = (((double) (screenHeight - (rect.bottom - rect.top))) > (((double) screenHeight) * 0.25d) ? '\u0001' : '\u0000') != '\u0000';
                         if (!isKeyboardVisible) {
-                            app.conversation.ConversationViewModel viewModel = mainTabs.getViewModel();
-                            if (viewModel.navigationState.isVisible) {
+                            app.maintabs.MainTabsViewModel viewModel = mainTabs.getViewModel();
+                            if (viewModel.state.isNavBarExpanded) {
                                 visible = true;
                             }
                         }
