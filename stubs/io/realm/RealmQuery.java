@@ -20,6 +20,17 @@ public class RealmQuery<E> {
     final List<String> conditionFields = new ArrayList<>();
     Comparator<Long> order;
 
+    /** The query's conditions as Realm's TableQuery takes them (b). */
+    public final Conditions b = new Conditions();
+
+    /** Stand-in for Realm's TableQuery: its conditions are this query's. */
+    public final class Conditions {
+        /** equalTo(mapping, field, value), case-sensitive. */
+        public final void c(io.realm.internal.objectstore.OsKeyPathMapping mapping, String field, w_2 value) {
+            where(field, v -> same(v, value.value, true));
+        }
+    }
+
     RealmQuery(Realm realm, Class<E> clazz) {
         this.a = realm;
         this.clazz = clazz;
