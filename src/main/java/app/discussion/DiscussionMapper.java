@@ -1,6 +1,6 @@
 package app.discussion;
 
-import audience.RefreshParams;
+import app.discussions.RefreshParams;
 
 import kotlin.Unit;
 import base.Pair2;
@@ -9,7 +9,6 @@ import app.kotlin.checks.Intrinsics;
 
 import events.UpdateEvent;
 
-import flows.StreamFactory;
 
 import functions.ErrorMapper;
 
@@ -22,9 +21,9 @@ import app.login.LoginState;
 import app.discussion.list.DiscussionPostItem;
 import app.discussion.list.PostListRow;
 
-import results.AccountEntry;
-import results.ErrorValue;
-import results.Failure;
+import login.AccountEntry;
+import login.RequestError;
+import login.LoginFailure;
 
 import lambdas.LambdaBase;
 
@@ -209,12 +208,12 @@ public final class DiscussionMapper extends LambdaBase implements ErrorMapper
             default: {
                 Intrinsics.checkNotNullParameter(throwable, "error");
                 final int bufferSize = SharedStream.BUFFER_SIZE;
-                return StreamFactory.just(new Failure(new ErrorValue(throwable)));
+                return SharedStream.just(new LoginFailure(new RequestError(throwable)));
             }
             case 20: {
                 Intrinsics.checkNotNullParameter(throwable, "error");
                 final int bufferSize = SharedStream.BUFFER_SIZE;
-                return StreamFactory.just(new Failure(new ErrorValue(throwable)));
+                return SharedStream.just(new LoginFailure(new RequestError(throwable)));
             }
         }
     }

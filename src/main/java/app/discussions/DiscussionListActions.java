@@ -47,10 +47,10 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
         DiscussionListFragment discussionListFragment = this.fragment;
         switch (this.classId) {
             case 4:
-                return DiscussionListFragment.applySortFilter$default(discussionListFragment, true, true, null, null, 12);
+                return discussionListFragment.applySortFilter(true, true, discussionListFragment.getViewModel().state.refreshParams.sort, null);
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                return DiscussionListFragment.applySortFilter$default(discussionListFragment, true, true, null, null, 12);
+                return discussionListFragment.applySortFilter(true, true, discussionListFragment.getViewModel().state.refreshParams.sort, null);
         }
     }
 
@@ -124,7 +124,7 @@ public final class DiscussionListActions extends LambdaBase implements ErrorMapp
             case 5:
                 // The emitted Integer goes in as the fourth argument, with the second flag false,
                 // unlike refresh.
-                return DiscussionListFragment.applySortFilter$default(discussionListFragment, true, false, null, (Integer) obj, 4);
+                return discussionListFragment.applySortFilter(true, false, discussionListFragment.getViewModel().state.refreshParams.sort, (Integer) obj);
             default:
                 return refresh((Unit) obj);
         }

@@ -38,9 +38,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  */
 class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
 
-    private val viewModel: DiscussionListViewModel by viewModel()
+    val viewModel: DiscussionListViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentDiscussionListBinding::bind)
+    val binding by viewBinding(FragmentDiscussionListBinding::bind)
 
     private val snackbarView: SnackbarHost by inject()
 
@@ -49,10 +49,10 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
     /**
      * Read once from settings at construction, then kept current by sortUpdates.
      */
-    private var sortOrder: DiscussionListSort =
+    @JvmField var sortOrder: DiscussionListSort =
             (inject<AppSettings>().value as AppSettingsStore).discussionListSort
 
-    private val adapter = lazy {
+    @JvmField val adapter = lazy {
         DiscussionListAdapter()
     }
 
@@ -259,7 +259,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
         viewsHandler.hideRefreshing()
     }
 
-    private fun toggleSortMenu() {
+    fun toggleSortMenu() {
         viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         updateSortMenu(isAnimated = true)
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import app.attachment.capture.TimeFormatter;
 import functions.ErrorMapper;
 import app.discussion.list.DiscussionPostItem;
-import app.errors.ErrorDialogPresenter;
 import app.feedback.DatePrettyPrinter;
 import app.dialog.DialogPresenter;
 import app.feedback.ImageLoader;
@@ -72,7 +71,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                 Intrinsics.checkNotNullExpressionValue(root, "replyHeader.root");
                 root.setVisibility(!z ? 0 : 8);
                 if (z) {
-                    binding.textDiscussionTitle.setText(discussionPostItem.discussionTitle);
+                    binding.textDiscussionTitle.setText(discussionPostItem.title);
                 } else {
                     // Reply mode hides the actions, reply indicator, like/reply group and divider.
                     // Only author, time, body and attachment remain.
@@ -88,12 +87,12 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                     View view2 = replyHeaderBinding.replyDivider;
                     Intrinsics.checkNotNullExpressionValue(view2, "replyDivider");
                     view2.setVisibility(8);
-                    ImageLoader imageLoader = (ImageLoader) this.fragment.toolbarController.getValue();
+                    ImageLoader imageLoader = (ImageLoader) this.fragment.getToolbarController();
                     String str = discussionPostItem.roleName;
                     ImageView imageView = replyHeaderBinding.avatar;
                     Intrinsics.checkNotNullExpressionValue(imageView, "avatar");
                     ViewUtils.loadImage(imageLoader, str, imageView);
-                    replyHeaderBinding.timestampText.setText(((TimeFormatter) (DatePrettyPrinter) this.fragment.keyboardController.getValue()).formatTimeAgo(discussionPostItem.createdAt));
+                    replyHeaderBinding.timestampText.setText(((TimeFormatter) (DatePrettyPrinter) this.fragment.getKeyboardController()).formatTimeAgo(discussionPostItem.createdAt));
                     replyHeaderBinding.userNameText.setText(discussionPostItem.authorLine);
                     TextView textView = replyHeaderBinding.body;
                     Intrinsics.checkNotNullExpressionValue(textView, "body");
@@ -131,7 +130,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                 Throwable error = (Throwable) message;
                 Intrinsics.checkNotNullParameter(error, "error");
                 com.instabug.library.g_2 companion2 = DiscussionCommentFragment.Companion;
-                ((ErrorDialogPresenter) (DialogPresenter) this.fragment.discardDialog.getValue()).showError(error);
+                ((DialogPresenter) this.fragment.getDiscardDialog()).showErrorDialog(error);
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) message).booleanValue();

@@ -36,9 +36,9 @@ internal class DiscussionCommentFragment :
 
     val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
     private val viewModel by viewModel<DiscussionCommentViewModel>()
-    private val discardDialog by inject<ButtonContent>()
-    private val toolbarController by inject<ImageLoader>()
-    private val keyboardController by inject<DatePrettyPrinter>()
+    val discardDialog by inject<ButtonContent>()
+    val toolbarController by inject<ImageLoader>()
+    val keyboardController by inject<DatePrettyPrinter>()
     private val loadingIndicator by inject<RatingContract>()
 
     private val subscriptions = AnswerSubject<Unit>()
@@ -149,6 +149,11 @@ internal class DiscussionCommentFragment :
     // The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
     fun discardChanges() {
         super.handleBackPress()
+    }
+
+    /** Closes the keyboard (sending has started). */
+    fun hideKeyboard() {
+        activity?.let { kf.hideKeyboard(it) }
     }
 
     companion object
