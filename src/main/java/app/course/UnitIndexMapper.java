@@ -85,10 +85,10 @@ public final class UnitIndexMapper implements ValueMapper {
                 // Mutates the view model's shared RefreshParams in place: a refresh in progress,
                 // with the course reloaded and the units not reloaded.
                 RefreshParams refreshParams = courseUnitViewModel.state.refreshParams;
-                refreshParams.refreshing = true;
-                refreshParams.reloadCourse = true;
+                refreshParams.looping = true;
+                refreshParams.forceRefresh = true;
                 refreshParams.reloadUnits = false;
-                refreshParams.firstAppearance = false;
+                refreshParams.isFirstAppearance = false;
                 return refreshParams;
         }
     }

@@ -24,7 +24,7 @@ import lambdas.LambdaBase;
 import logging.Logger2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import optional.Optional;
-import presenters.AccessStatusPresenter;
+import app.access.AccessStatusHandler;
 import kotlin.reflect.KProperty;
 import base.Pair2;
 import kotlin.Unit;
@@ -159,7 +159,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 resetProgress((Unit) obj);
                 return unit;
             case 3:
-                // Case 3: the refresh spinner shows only when loading and refreshParams.refreshing
+                // Case 3: the refresh spinner shows only when loading and refreshParams.looping
                 // are both true. In every other case it is cleared.
                 boolean isLoading = ((Boolean) obj).booleanValue();
                 KProperty[] kPropertyArr2 = CourseUnitListFragment.$$delegatedProperties;
@@ -172,7 +172,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (viewModel.state.refreshParams.refreshing) {
+                    if (viewModel.state.refreshParams.looping) {
                         flag = true;
                     }
                 }
@@ -183,7 +183,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // Case 4: the row is unchecked before its access status is presented.
                 CourseUnitListFragment.setUnitChecked(courseUnitListFragment, false, it5.index);
-                new AccessStatusPresenter((CourseAccessMessages) courseUnitListFragment.eventBusLazy.getValue(), (ButtonContent) courseUnitListFragment.navigatorLazy.getValue()).present(it5.accessStatus);
+                new AccessStatusHandler((CourseAccessMessages) courseUnitListFragment.eventBusLazy.getValue(), (ButtonContent) courseUnitListFragment.navigatorLazy.getValue()).handle(it5.accessStatus);
                 return unit;
             case 5:
                 resetProgress((Unit) obj);
@@ -262,14 +262,14 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                     throw null;
                 }
                 RefreshParams refreshParams = viewModel2.state.refreshParams;
-                refreshParams.refreshing = false;
+                refreshParams.looping = false;
                 refreshParams.reloadUnits = false;
                 long now = System.currentTimeMillis();
-                if (now - viewModel2.lastRefreshMillis > 7000) {
-                    viewModel2.lastRefreshMillis = now;
+                if (now - viewModel2.lastRefreshTime > 7000) {
+                    viewModel2.lastRefreshTime = now;
                     flag = true;
                 }
-                refreshParams.reloadCourse = flag;
+                refreshParams.forceRefresh = flag;
                 return refreshParams;
             default:
                 onUnitSelected((UnitItemAndIndex) obj);

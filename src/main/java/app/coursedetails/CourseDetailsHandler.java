@@ -13,7 +13,7 @@ import app.support.SupportUtils;
 import app.ui.animation.AppUtils;
 import app.util5.InstabugUtils;
 import app.navigation3.ProducerLambda;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -135,7 +135,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                 if (!courseDetailsFragment.getFlagZ()) {
                     ViewPager2 viewPager2 = courseDetailsFragment.getBinding().viewPager;
                     FragmentManager childFragmentManager = courseDetailsFragment.getChildFragmentManager();
-                    Fragment findCurrentPagerFragment = InstabugUtils.findCurrentPagerFragment(viewPager2, childFragmentManager);
+                    Fragment findCurrentPagerFragment = InstabugUtils.findCurrentFragment(viewPager2, childFragmentManager);
                     CourseDetailsSheetHandler courseDetailsSheetHandler = new CourseDetailsSheetHandler(courseDetailsFragment, 3);
                     if (!(findCurrentPagerFragment instanceof CourseUnitListFragment)) {
                         courseDetailsSheetHandler.invoke();
@@ -158,9 +158,9 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                     Integer iconRes = 2131231266;
                     ButtonModel[] buttonModels = new ButtonModel[2];
                     String cancelText = courseDetailsFragment.getString(R.string.dialog_action_cancel);
-                    buttonModels[0] = new ButtonModel(cancelText, "CANCEL_DOWNLOAD_BUTTON", true, 10);
+                    buttonModels[0] = new ButtonModel(cancelText, "CANCEL_DOWNLOAD_BUTTON", true);
                     String downloadText = courseDetailsFragment.getString(R.string.dialog_action_download);
-                    buttonModels[1] = new ButtonModel(downloadText, "CONFIRM_DOWNOAD_BUTTON", false, 26);
+                    buttonModels[1] = new ButtonModel(downloadText, "CONFIRM_DOWNOAD_BUTTON", false);
                     ExceptionFilter.showDialog(buttonContent, message, null, false, null, null, false, iconRes, CollectionsKt.listOf(buttonModels), 190);
                 }
                 return unit;

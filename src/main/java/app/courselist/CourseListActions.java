@@ -51,10 +51,10 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     // All four sort buttons are cleared first, so at most one is selected
                     // afterwards.
                     CardVariantBinding sortMenuLayout = courseListFragment.getBinding().sortMenuLayout;
-                    ((Button) sortMenuLayout.sortAlphabeticalButton).setSelected(false);
-                    ((Button) sortMenuLayout.sortLastAccessedButton).setSelected(false);
-                    ((Button) sortMenuLayout.sortProgressButton).setSelected(false);
-                    ((Button) sortMenuLayout.sortCategoryButton).setSelected(false);
+                    ((Button) sortMenuLayout.primaryButton).setSelected(false);
+                    ((Button) sortMenuLayout.secondView).setSelected(false);
+                    ((Button) sortMenuLayout.thirdView).setSelected(false);
+                    ((Button) sortMenuLayout.secondaryButton).setSelected(false);
                     // For any sort other than CATEGORY, the category header decoration is handed
                     // to c0.
                     if (courseListSort != CourseListSort.CATEGORY) {
@@ -64,22 +64,22 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     int labelId;
                     switch (courseListSort) {
                         case NAME:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.sortAlphabeticalButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().sortMenuLayout.primaryButton).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_name;
                             break;
                         case DATE:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.sortLastAccessedButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().sortMenuLayout.secondView).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_last_accessed;
                             break;
                         case STATUS:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.sortProgressButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().sortMenuLayout.thirdView).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_progress;
                             break;
                         case CATEGORY:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.sortCategoryButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().sortMenuLayout.secondaryButton).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_category;
                             break;
@@ -127,7 +127,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     if (course.unavailable) {
                         ButtonContent messageHost = (ButtonContent) courseListFragment.messageHostLazy.getValue();
                         String message = courseListFragment.G(R.string.course_fragment_course_unavailable);
-                        ExceptionFilter.showMessage(messageHost, message, null, false, null, null, false, null, null, 510);
+                        ExceptionFilter.showDialog(messageHost, message, null, false, null, null, false, null, null, 510);
                         result = Boolean.FALSE;
                     } else {
                         result = Boolean.TRUE;

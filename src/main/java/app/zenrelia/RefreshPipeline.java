@@ -39,8 +39,6 @@ import app.network4.Unreachable;
 
 import optional.Optional;
 
-import outcomes.EmptyResult;
-
 import pq.l_2;
 import pq.t_2;
 
@@ -50,8 +48,6 @@ import qs.m_2;
 import kotlin.jvm.internal.Ref.IntRef;
 
 import app.course2.UnitContentRepository;
-
-import results.ResultStreams;
 
 import schedulers.SchedulerProvider;
 
@@ -108,7 +104,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 UnitListUseCase uc = viewModel2.useCase;
                 // Status is observed for the course id held in navigationQueue, not for one
                 // carried by the request. Only forceRefresh is taken from the request.
-                s_2 binder7 = SupportUtils.applyErrorTracking(((UnitContentRepository) uc).observeUnitStatus(id, binder4), viewModel2.events);
+                s_2 binder7 = SupportUtils.applyErrorTracking(((UnitContentRepository) uc).observeUnitStatus(id, binder4), viewModel2.sourcePublisher);
                 MultiFunction multiFunction = new MultiFunction(0, viewModel2, binder2);
                 l0_2 mapObservable = new l0_2(binder7, multiFunction, 0);
                 UnitDownloadStateUpdater binder8 = new UnitDownloadStateUpdater(viewModel2, 0);
@@ -153,7 +149,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 UnitContentDownloader video3 = (UnitContentDownloader) uc4.unitContentDownloader;
                 video3.getClass();
                 gr.d_2 binder14 = new gr.d_2();
-                ((SchedulerProvider) video3.schedulers).background().b(new UnitDeletionTask(video3, video2, binder14, 0));
+                ((SchedulerProvider) video3.schedulers).background().scheduleDirect(new UnitDeletionTask(video3, video2, binder14, 0));
                 Unit viewState = Unit.INSTANCE;
                 return ViewUtils.andReturn(binder14.r(), viewState).d(new RefreshPipeline(viewModel2, 2));
             case 4:
@@ -179,7 +175,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 }
                 // Deletion of the unit's content is queued even when no active download matched.
                 gr.d_2 label = new gr.d_2();
-                ((SchedulerProvider) curTextSpan.schedulers).background().b(new UnitDeletionTask(curTextSpan, scale, label, 1));
+                ((SchedulerProvider) curTextSpan.schedulers).background().scheduleDirect(new UnitDeletionTask(curTextSpan, scale, label, 1));
                 Unit greaterThan = Unit.INSTANCE;
                 return ViewUtils.andReturn(label.r(), greaterThan).i(new TaskLambda(7, viewModel2, courseResult, unitItem));
             case 5:
@@ -210,15 +206,14 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                         return ViewUtils.toResult(new l0_2(video4, multiFunction2, 0));
                     }
                 }
-                int emptyCode = EmptyResult.code;
-                return ResultStreams.empty();
+                return io.reactivex.rxjava3.core.Observable.empty();
             case 7:
                 RefreshParams navigationQueue = (RefreshParams) obj;
                 // Only reloadUnits is copied into the held request. A download priority task is
                 // then queued on the background scheduler.
                 viewModel2.state.refreshParams.reloadUnits = navigationQueue.reloadUnits;
                 UnitContentDownloader youtube0 = (UnitContentDownloader) ((UnitContentRepository) viewModel2.useCase).unitContentDownloader;
-                ((SchedulerProvider) youtube0.schedulers).background().b(new UnitDownloadPriorityTask(youtube0, 1));
+                ((SchedulerProvider) youtube0.schedulers).background().scheduleDirect(new UnitDownloadPriorityTask(youtube0, 1));
                 return restored;
             default:
                 // Answers whether to warn about mobile data. It is false when unreachable or

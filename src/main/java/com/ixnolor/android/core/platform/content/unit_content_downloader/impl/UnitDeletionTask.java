@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import app.model2.UnitProgress;
 import app.storage.UnitDownloadRepository;
 import app.storage.UnitLoader;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import gr.d_2;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
 
@@ -22,9 +22,9 @@ public final class UnitDeletionTask implements Runnable {
    public final int mode;
    public final UnitContentDownloader downloader;
    public final int unitId;
-   public final PublishSubject publishSubject;
+   public final d_2 publishSubject;
 
-   public UnitDeletionTask(UnitContentDownloader downloader, int unitId, PublishSubject publishSubject, int mode) {
+   public UnitDeletionTask(UnitContentDownloader downloader, int unitId, d_2 publishSubject, int mode) {
       this.mode = mode;
       this.downloader = downloader;
       this.unitId = unitId;
