@@ -20,4 +20,9 @@ public class Response implements Closeable {
     public void close() {
         response.close();
     }
+
+    /** The header's value, or null (Kotlin's header(name) with its default). */
+    public static String header(Response response, String name) {
+        return response.response.header(name);
+    }
 }

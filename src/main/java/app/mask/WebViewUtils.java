@@ -206,4 +206,9 @@ public final class WebViewUtils {
         stored.setNote(topic.getBody());
         stored.setNote2(topic.getParentId());
     }
+
+    /** A buffered source reading from source (Okio's buffer). */
+    public static okio.BufferedSource buffer(okio.Source source) {
+        return okio.Okio.buffer(source);
+    }
 }

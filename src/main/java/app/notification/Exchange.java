@@ -3,7 +3,6 @@ package app.notification;
 import app.diagnostics4.LaunchTracer;
 import app.kotlin.checks.Intrinsics;
 import app.mask.WebViewUtils;
-import app.meta.DispatchLambda;
 
 import connection.ExchangeFinder;
 import connection.RealCall;
@@ -16,9 +15,9 @@ import codec.ExchangeCodec;
 import java.io.IOException;
 import java.util.UUID;
 
-import streams.BufferedSource;
+import okio.BufferedSource;
 
-import http.Request;
+import okhttp3.Request;
 import http.Response;
 import http.ResponseBuilder;
 
@@ -103,7 +102,7 @@ public final class Exchange {
             ResponseBuilder readResponseHeaders = ((ExchangeCodec) connection).readResponseHeaders(z);
             if (readResponseHeaders != null) {
                 readResponseHeaders.exchange = this;
-                readResponseHeaders.trailers = new DispatchLambda(21, this);
+                readResponseHeaders.trailers = ((ExchangeCodec) connection)::trailers;
             }
             return readResponseHeaders;
         } catch (IOException e) {

@@ -1173,7 +1173,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
             }
             case 11:
                 try {
-                    Connection connection = ((Exchange) captured).connection;
+                    Connection connection = (Connection) ((Exchange) captured).connection;
                     // The connection is closed before both sockets. Any failure during closing is
                     // swallowed.
                     connection.close();
