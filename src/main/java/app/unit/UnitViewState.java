@@ -93,7 +93,7 @@ public final class UnitViewState {
       this.offlineAvailable = offlineAvailable;
       // Progress is tracked for gradable, video and unknown types, unless diagnostics mark the
       // unit unsupported.
-      this.progressTracked = (UnitUtils.isGradable(unit) || UnitUtils.getType(unit) == UnitType.video || UnitUtils.getType(unit) == UnitType.unknown) && !DiagnosticsJson.isUnsupported(unit);
+      this.progressTracked = (UnitUtils.isGradable(unit) || UnitUtils.getType(unit) == UnitType.video || UnitUtils.getType(unit) == UnitType.unknown) && UnitUtils.isSupported(unit);
    }
 
    /**
