@@ -38,9 +38,9 @@ import app.navigation.AppThemeInitializer;
 
 import apm.store.ResultWrapper;
 
-import branches.BranchPicker;
+import app.feedback.ButtonContent;
 
-import branchui.BranchPickerController;
+import app.dialog.DialogPresenter;
 
 import async.ResultCallback;
 import app.background.InstabugDispatcher;
@@ -82,8 +82,8 @@ import app.dispatch3.TypedHandler;
 
 import app.util3.InstabugHelper;
 
-import injection.Injector;
-import injection.Modules;
+import app.instances.Instances;
+import app.instances.Instances;
 
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
@@ -701,8 +701,8 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 23:
                 {
-                    Injector.INSTANCE.getClass();
-                    AppThemeInitializer initializer = Modules.themeInitializer;
+                    Instances.INSTANCE.getClass();
+                    AppThemeInitializer initializer = Instances.helper;
                     // A cleared reference means the activity is gone and nothing is updated.
                     MainActivity activity = (MainActivity) ((WeakReference) subject).get();
                     if (activity != null) {
@@ -721,11 +721,11 @@ public final class DispatchRunnable implements Runnable {
                 {
                     LoginFragment loginFragment = (LoginFragment) subject;
                     ScreenFactory factory = LoginFragment.FACTORY;
-                    BranchPicker branchPicker = loginFragment.getBranchPicker();
+                    ButtonContent branchPicker = loginFragment.getBranchPicker();
                     View pickerView = loginFragment.getBinding().alignBranchPicker;
                     // This throws before binding if the binding has no branch picker view.
                     Intrinsics.checkExpressionNotNull(pickerView, "binding.alignBranchPicker");
-                    ((BranchPickerController) branchPicker).bind(pickerView);
+                    ((DialogPresenter) branchPicker).showBranchPicker(pickerView);
                     return;
                 }
             case 25:
