@@ -4,12 +4,12 @@ import app.apm.ApmSyncException;
 import app.callbacks.AppUtils;
 import coroutines.CoroutineUtils;
 import app.io.FileUtils;
-import app.logger.SdkLogger;
+import logging.CoreLogger;
 import app.monitoring.SrLogException;
-import app.result.FailureReporter;
+import app.async.scope.MainDispatcher;
 import app.support.util.SupportHelpers;
-import app.types.NoValue;
-import app.types.Outcome;
+import kotlin.Unit;
+import base.Results;
 import norlavo.SessionFiles;
 
 import java.io.File;
@@ -39,8 +39,8 @@ public final class FileTask implements FileAction {
     }
 
     @Override
-    public Object execute(Object input) {
-        // Every mode except 3 returns NoValue.INSTANCE. Mode 3 returns the total as a boxed long.
+    public Object apply(Object input) {
+        // Every mode except 3 returns Unit.INSTANCE. Mode 3 returns the total as a boxed long.
         switch (mode) {
             case REMOVE_DIR:
                 runDirectoryOp((Directory) input);
@@ -110,14 +110,14 @@ public final class FileTask implements FileAction {
                             FileUtils.deleteDirectory(new Directory(session.getDirectory(), "screenshots"));
                         }
                     }
-                    outcome = NoValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
 
                 // Any failure is rethrown wrapped in SrLogException with code 5. sneakyThrow lets
                 // this method throw it without declaring it.
-                Throwable exception = Outcome.exceptionOf(outcome);
+                Throwable exception = Results.exceptionOrNull(outcome);
                 if (exception != null) {
                     throw sneakyThrow(new SrLogException(5, exception));
                 }
@@ -126,7 +126,7 @@ public final class FileTask implements FileAction {
             }
         }
 
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -135,49 +135,49 @@ public final class FileTask implements FileAction {
      * makes the directory with ancestors.
      */
     public final void runDirectoryOp(Directory input) {
-        Object outcome = NoValue.INSTANCE;
+        Object outcome = Unit.INSTANCE;
         switch (mode) {
             case REMOVE_DIR:
                 try {
-                    SdkLogger.log("[File Op] Deleting directory " + input);
+                    CoreLogger.debug("[File Op] Deleting directory " + input);
                     Directory existing = (Directory) AppUtils.existingFileOrNull(input);
                     if (existing != null) {
-                        outcome = new Outcome(AppUtils.deleteRecursivelyOrFail(existing));
+                        outcome = AppUtils.deleteRecursivelyOrFail(existing);
                     } else {
-                        SdkLogger.logWithTag("[File Op] Directory doesn't exist (already deleted)", "SDK-Core");
+                        CoreLogger.warn("[File Op] Directory doesn't exist (already deleted)", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                FailureReporter.report(outcome, SdkLogger.errorMessage("[File Op] Error while deleting directory."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while deleting directory."), null, 6);
                 return;
             case MAKE_DIR:
                 try {
-                    SdkLogger.log("[File Op] Making directory " + input + ".");
+                    CoreLogger.debug("[File Op] Making directory " + input + ".");
                     Directory missing = (Directory) AppUtils.missingFileOrNull(input);
                     if (missing != null) {
-                        outcome = new Outcome(AppUtils.createDirectoryOrFail(missing));
+                        outcome = AppUtils.createDirectoryOrFail(missing);
                     } else {
-                        SdkLogger.logWithTag("[File Op] Directory already exists.", "SDK-Core");
+                        CoreLogger.warn("[File Op] Directory already exists.", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                FailureReporter.report(outcome, SdkLogger.errorMessage("[File Op] Error while making directory."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while making directory."), null, 6);
                 return;
             default:
                 try {
-                    SdkLogger.log("[File Op] Making directory " + input + " with ancestors.");
+                    CoreLogger.debug("[File Op] Making directory " + input + " with ancestors.");
                     Directory missing = (Directory) AppUtils.missingFileOrNull(input);
                     if (missing != null) {
-                        outcome = new Outcome(AppUtils.createDirectoriesOrFail(missing));
+                        outcome = AppUtils.createDirectoriesOrFail(missing);
                     } else {
-                        SdkLogger.logWithTag("[File Op] Directory already exists.", "SDK-Core");
+                        CoreLogger.warn("[File Op] Directory already exists.", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                FailureReporter.report(outcome, SdkLogger.errorMessage("[File Op] Error while making directory with ancestors."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while making directory with ancestors."), null, 6);
                 return;
         }
     }
