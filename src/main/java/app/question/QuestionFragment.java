@@ -70,6 +70,11 @@ public abstract class QuestionFragment extends BaseFragment implements QuestionH
 
     public abstract int getSubmitLabelId();
 
+    /** The space the question and its answers may take: the submit bar's offset (FlowTask reads it so). */
+    public final int getAnswerState() {
+        return getSubmitLabelId();
+    }
+
     public abstract int getTitleId();
 
     public abstract void setAnswerState(final int p0, final boolean p1);

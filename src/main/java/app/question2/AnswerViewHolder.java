@@ -1,6 +1,6 @@
 package app.question2;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.ui.binding.OverlayBinding;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds one answer row's views and the adapter whose selection state the row reads when it is
  * bound.
  */
-public final class AnswerViewHolder extends RecyclerView.ViewHolder {
+public final class AnswerViewHolder extends w1_2 {
   public final OverlayBinding binding;
   public static final int DEFAULT_VIEW_TYPE = 0;
   public final MultipleChoiceAdapter adapter;

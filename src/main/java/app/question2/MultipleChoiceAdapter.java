@@ -12,6 +12,7 @@ import adapter.WeakFragmentRecyclerAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
+import androidx.recyclerview.widget.w1_2;
 
 import app.kotlin.checks.Intrinsics;
 import app.player.AnswerClickAction;
@@ -21,7 +22,7 @@ import app.unit.model.AnswerOption;
 
 import com.engineeringacademy.android.R;
 
-import diff.ViewUtils;
+import kf.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -59,12 +60,12 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
     this.selectionChanges = this.selectionSubject.hide();
   }
   
-  public int getItemCount() {
+  public int b() {
     return this.items.size();
   }
   
   @NotNull
-  public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+  public w1_2 i(@NotNull RecyclerView parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_multiple_choice_answer, parent, false);
     
@@ -86,7 +87,7 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
   }
   
-  public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+  public void h(@NotNull w1_2 holder, int position) {
     AnswerViewHolder h = (AnswerViewHolder) holder;
     // The position must be below items.size().
     AnswerOption item = (AnswerOption) items.get(position);
@@ -109,7 +110,7 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
     notifyDataSetChanged();
   }
   
-  public void setSelectedPositions(@NotNull List positions) {
+  public void updateSelection(@NotNull List positions) {
     // The diff is calculated while selectedPositions still holds the old selection. Updates are
     // dispatched only after the new selection is stored, so rebound rows read the new one.
     DiffUtil.DiffResult diffResult = ViewUtils.calculateDiff(new DiffCallback(this, positions, 1));
