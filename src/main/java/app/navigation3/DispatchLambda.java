@@ -47,7 +47,7 @@ import kotlin.collections.q_2;
 import app.unit.model.AccessDeniedState;
 import app.unit.model.AnswerOption;
 
-import app.feedback.DialogProvider;
+import app.feedback.ButtonContent;
 import web.NoConnection;
 import web.UnknownScheme;
 import web.FeedbackAction;
@@ -71,8 +71,8 @@ import kotlin.Lazy;
 import lazy.LazyValue;
 import base.Pair2;
 import kotlin.Unit;
-import app.answerdata.AnswerData;
-import app.unit.model.AnswerGroup;
+import app.fillgaps.FillGapsHelper;
+import app.fillgaps.FillGap;
 import app.question.QuestionFragment;
 import app.question.ui2.ButtonLogger;
 import app.question.ui2.DragAndDropQuestionFragment;
@@ -88,7 +88,7 @@ import app.coursedetails.ContinuationTask;
 import app.attachment.capture.CaptureLauncher;
 import app.attachment.capture.MediaCaptureController;
 import app.dialog.PickerDialog;
-import app.picker.PickerDialogFactory;
+import app.dialog.DialogPresenter;
 import app.selection.SelectionDialogs;
 import app.selectionmode.SelectionMode;
 import app.webview.AppWebChromeClient;
@@ -128,18 +128,18 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(view, "it");
                 DragAndDropQuestionFragment dragAndDrop = (DragAndDropQuestionFragment) selfRef.get();
                 if (dragAndDrop != null) {
-                    dragAndDrop.onContentLoaded();
+                    dragAndDrop.postUpdate();
                     // fadeIn is always requested first, and populate follows only when a saved
                     // answer exists. An empty userAnswer leaves the question blank.
                     view.loadUrl("javascript:fadeIn()");
-                    if (dragAndDrop.getQuestionViewModel().userAnswer.length() > 0) {
-                        WebView webView = dragAndDrop.getQuestionBinding().questionWebView.getWebView();
+                    if (dragAndDrop.getAnswerHandler().previousPairs.length() > 0) {
+                        WebView webView = dragAndDrop.getBinding().expandableAnswer.getWebView();
                         if (webView != null) {
                             // userAnswer is pasted into the script text as it stands, so it must
                             // already be a valid JavaScript argument. This populates the
                             // question's own WebView from the binding, not the view passed in, and
                             // it is skipped when that WebView is null.
-                            webView.loadUrl("javascript:populate(" + dragAndDrop.getQuestionViewModel().userAnswer + ");");
+                            webView.loadUrl("javascript:populate(" + dragAndDrop.getAnswerHandler().previousPairs + ");");
                         }
                     }
                 }
@@ -148,7 +148,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(view, "it");
                 FillTheGapsQuestionFragment fillTheGaps = (FillTheGapsQuestionFragment) selfRef.get();
                 if (fillTheGaps != null) {
-                    Iterator iterator = fillTheGaps.getQuestionViewModel().options.all().iterator();
+                    Iterator iterator = fillTheGaps.getAnswerHandler().answers.getOptions().iterator();
                     int idx = 0;
                     while (iterator.hasNext()) {
                         int current = idx;
@@ -157,25 +157,25 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
 
                         // Look up the pair of this gap whose id matches the option's value
                         Object pair = null;
-                        AnswerData answerData = fillTheGaps.getQuestionViewModel().answerData;
-                        Pair2 found = null;
+                        FillGapsHelper answerData = fillTheGaps.getAnswerHandler().gapsInfo;
+                        es.h_2 found = null;
                         if (answerData != null) {
-                            ArrayList groups = answerData.groups;
+                            ArrayList groups = answerData.gaps;
                             if (groups != null) {
-                                AnswerGroup group = (AnswerGroup) q_2.G0(current, groups);
+                                FillGap group = (FillGap) q_2.G0(current, groups);
                                 if (group != null) {
-                                    List entries = group.entries;
+                                    List entries = group.options;
                                     if (entries != null) {
                                         Object item = null;
                                         for (Object el : entries) {
                                             // The number is cut to an int before it is compared as
                                             // a string, so 7.9 would match an option value of "7".
-                                            if (Intrinsics.areEqual(String.valueOf(((Number) ((Pair2) el).first).intValue()), opt.getValue())) {
+                                            if (Intrinsics.areEqual(String.valueOf(((Number) ((es.h_2) el).a).intValue()), opt.getValue())) {
                                                 item = el;
                                                 break;
                                             }
                                         }
-                                        found = (Pair2) item;
+                                        found = (es.h_2) item;
                                         pair = found;
                                     }
                                 }
@@ -185,7 +185,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                         // no group at this index, no matching entry, or the entry's second is
                         // null. Example: option 1 has value "7" and group 1 has entries [(5,"a"),
                         // (7,"b")]. The match is by string, 7 → "7", so "b" is sent with index 1.
-                        String correctValue = (pair != null && found.second != null) ? (String) found.second : "";
+                        String correctValue = (pair != null && found.b != null) ? (String) found.b : "";
 
                         // One task is posted per option, in option order. Each task carries the
                         // option's position, taken before idx moves on.
@@ -199,7 +199,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(view, "it");
                 QuestionFragment question = (FillTheGapsQuestionFragment) selfRef.get();
                 if (question != null) {
-                    question.onContentLoaded();
+                    question.postUpdate();
                 }
                 return;
         }
@@ -239,13 +239,13 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 int index = ((Number) p).intValue();
                 FillTheGapsQuestionFragment fillTheGaps = (FillTheGapsQuestionFragment) selfRef.get();
                 if (fillTheGaps != null) {
-                    AnswerData answerData = fillTheGaps.getQuestionViewModel().answerData;
+                    FillGapsHelper answerData = fillTheGaps.getAnswerHandler().gapsInfo;
                     if (answerData != null) {
-                        ArrayList groups = answerData.groups;
+                        ArrayList groups = answerData.gaps;
                         if (groups != null) {
-                            AnswerGroup group = (AnswerGroup) q_2.G0(index, groups);
+                            FillGap group = (FillGap) q_2.G0(index, groups);
                             if (group != null) {
-                                List ids = group.ids;
+                                List ids = group.options;
                                 if (ids != null) {
                                     Iterator iterator = ids.iterator();
                                     int opt = 0;
@@ -255,12 +255,12 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                             break;
                                         }
                                         Object item2 = iterator.next();
-                                        Pair2 pair = (Pair2) item2;
-                                        String id = String.valueOf(((Number) pair.first).intValue());
+                                        es.h_2 pair = (es.h_2) item2;
+                                        String id = String.valueOf(((Number) pair.a).intValue());
                                         // The options list is fetched again on every pass but
                                         // gives the same element each time. Only the option at the
                                         // tapped gap's index is compared.
-                                        List allOptions = fillTheGaps.getQuestionViewModel().options.all();
+                                        List allOptions = fillTheGaps.getAnswerHandler().answers.getOptions();
                                         AnswerOption answerOption2 = (AnswerOption) q_2.G0(index, allOptions);
                                         if (Intrinsics.areEqual(id, answerOption2 != null ? answerOption2.getValue() : null)) {
                                             break;
@@ -277,7 +277,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                         valueOf = (Integer) null;
                                     }
                                     Integer selectedPos = valueOf;
-                                    PickerDialog pickerDialog = fillTheGaps.pickerDialog;
+                                    PickerDialog pickerDialog = fillTheGaps.questionPresenter;
                                     if (pickerDialog != null) {
                                         // Any picker already open is dismissed first, so at most
                                         // one selection dialog is held in pickerDialog.
@@ -285,15 +285,15 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                     }
                                     WeakReference fragmentRef = new WeakReference<>(fillTheGaps);
                                     Lazy dialogProviderLazy = fillTheGaps.dialogProvider;
-                                    DialogProvider dialogProvider = (DialogProvider) dialogProviderLazy.getValue();
+                                    ButtonContent dialogProvider = (ButtonContent) dialogProviderLazy.getValue();
                                     PickerSelectionLambda selectionListener = new PickerSelectionLambda(3, fillTheGaps, fragmentRef);
-                                    PickerDialogFactory dialogFactory = (PickerDialogFactory) dialogProvider;
+                                    DialogPresenter dialogFactory = (DialogPresenter) dialogProvider;
                                     // The listener is set on the provider before the dialog is
                                     // shown, so the first selection already reaches this fragment.
-                                    dialogFactory.selectionListener = selectionListener;
+                                    dialogFactory.onNegativeClick = selectionListener;
                                     // The dialog position adds the fragment's gap offset to the
                                     // local gap index.
-                                    fillTheGaps.pickerDialog = SelectionDialogs.showSelectionDialog((DialogProvider) dialogProviderLazy.getValue(), ids, SelectionMode.SINGLE, selectedPos, fillTheGaps.getGapOffset() + index, false, 48);
+                                    fillTheGaps.questionPresenter = SelectionDialogs.showSelectionDialog((ButtonContent) dialogProviderLazy.getValue(), ids, SelectionMode.SINGLE, selectedPos, fillTheGaps.getPickerTag() + index, false, 48);
                                     return result;
                                 }
                             }

@@ -35,7 +35,7 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
 
     private val bindingQuestion by fragmentBinder(FragmentQuestionExpandableTextBinding::bind)
 
-    private val binding by fragmentBinder(FragmentQuestionDragAndDropBinding::bind)
+    val binding by fragmentBinder(FragmentQuestionDragAndDropBinding::bind)
 
     private val bindingSubmit by fragmentBinder(FragmentQuestionSubmitButtonBinding::bind)
 

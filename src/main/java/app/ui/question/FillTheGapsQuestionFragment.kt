@@ -3,6 +3,7 @@ package app.ui.question
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import app.dialog.DialogPresenter
 import app.dialog.PickerDialog
 import app.question.QuestionFragment
 import subjects.AnswerSubject
@@ -21,6 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_fill_the_gaps) {
@@ -53,6 +55,10 @@ class FillTheGapsQuestionFragment : QuestionFragment(R.layout.fragment_question_
         }
 
     lateinit var questionPresenter: PickerDialog<*>
+
+    // Shows the gap pickers; its selection listener is set before each picker is shown.
+    @JvmField
+    val dialogProvider: Lazy<DialogPresenter> = inject()
 
     private val disposableLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CompositeDisposable>() }
 
