@@ -10,14 +10,14 @@ import app.download.RecentSearchSource;
 import app.kotlin.checks.Intrinsics;
 import app.network5.DomainManager;
 import app.network5.DomainStore;
-import app.sync.MessageSyncer;
-import branches.BranchValidation;
+import app.sync.MessageStore;
+import api.DomainValidation;
 import functions.ErrorMapper;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import platform.FileUtil;
 import io.reactivex.rxjava3.functions.Consumer;
-import helpers.Latch;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class CourseAction implements Consumer {
     /**
      * Always kind 1.
      */
-    public CourseAction(Latch latch, CourseUnitViewModel courseUnitViewModel) {
+    public CourseAction(BooleanRef latch, CourseUnitViewModel courseUnitViewModel) {
         this.kind = 1;
         this.payload = latch;
         this.owner = courseUnitViewModel;
@@ -61,11 +61,11 @@ public final class CourseAction implements Consumer {
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(event, "it");
-                Latch schedulerLatch = (Latch) payload;
+                BooleanRef schedulerLatch = (BooleanRef) payload;
                 // The latch limits the work to one run while it stays triggered; later events do
                 // nothing.
-                if (!schedulerLatch.triggered) {
-                    schedulerLatch.triggered = true;
+                if (!schedulerLatch.element) {
+                    schedulerLatch.element = true;
                     CourseUnitViewModel courseUnitViewModel = (CourseUnitViewModel) owner;
                     UnitListUseCase useCase = courseUnitViewModel.useCase;
                     // The course id is read when the event arrives, not when the action is built.
@@ -115,18 +115,18 @@ public final class CourseAction implements Consumer {
             case 4:
                 List list = (List) event;
                 Intrinsics.checkNotNullParameter(list, "fetchedMessages");
-                MessageSyncer messageSyncer = (MessageSyncer) owner;
-                Integer numSyncMessages = MessageSyncer.syncMessages(messageSyncer, list, (MessageFolder) payload);
+                MessageStore messageSyncer = (MessageStore) owner;
+                Integer numSyncMessages = MessageStore.countUnread(messageSyncer, list, (MessageFolder) payload);
                 // A null count publishes nothing.
                 if (numSyncMessages != null) {
-                    messageSyncer.resultSubject.onNext(numSyncMessages);
+                    messageSyncer.unreadCount.onNext(numSyncMessages);
                 }
                 break;
             case 5:
-                BranchValidation branchValidation = (BranchValidation) event;
+                DomainValidation branchValidation = (DomainValidation) event;
                 Intrinsics.checkNotNullParameter(branchValidation, "branchValidation");
                 // The branch is written only when validation reports it not valid.
-                if (!branchValidation.valid) {
+                if (!branchValidation.isValid) {
                     NetworkParameters networkParameters = ((DomainManager) owner).networkParameters;
                     String branch = (String) payload;
                     ((DomainStore) networkParameters).setBranch(branch);

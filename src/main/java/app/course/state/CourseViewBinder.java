@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.NoWhenBranchException;
+import androidx.fragment.app.y_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.courses.Course;
@@ -26,7 +26,6 @@ import app.courses.StringResource;
 import app.feedback.DatePrettyPrinter;
 import app.feedback.HtmlRendererContract;
 import app.feedback.ImageLoader;
-import app.feedback.RealmConfiguration;
 import app.attachment.capture.DeviceInfo;
 import app.attachment.capture.TimeFormatter;
 import app.mask.WebViewUtils;
@@ -172,7 +171,7 @@ public final class CourseViewBinder implements KoinComponent {
         Course course2 = course;
         // Courses without a deadline only report "starts in" or "expired". A started course that
         // has not expired gets no label.
-        if (!course.hasDeadline) {
+        if (!course.hasExpiry) {
             if (!course.isStarted) {
                 str = course2.getStartsIn();
                 num = Integer.valueOf(R.color.resume_button_start);
@@ -271,7 +270,7 @@ public final class CourseViewBinder implements KoinComponent {
         LifecycleOwner owner = ExceptionFilter.findLifecycleOwner(textDescription);
 
         if (owner != null) {
-            CommonUtils.bindText$default(htmlRendererContract, str, textDescription, true, WebViewUtils.lifecycleScope(owner), null, 48);
+            CommonUtils.bindText(htmlRendererContract, str, textDescription, true, WebViewUtils.lifecycleScope(owner), null, 48);
             ProgressBar progressbar = (ProgressBar) binding.progressbar;
             Intrinsics.checkNotNullExpressionValue(progressbar, "binding.progressbar");
             AppCompatTextView progressPercentage = (AppCompatTextView) binding.progressPercentage;
@@ -296,7 +295,7 @@ public final class CourseViewBinder implements KoinComponent {
         Object[] objArr;
         progressBar.setProgress(course.progress);
 
-        DeviceInfo serialData = (DeviceInfo) ((RealmConfiguration) resourcesLazy.getValue());
+        DeviceInfo serialData = (DeviceInfo) resourcesLazy.getValue();
         CourseCompletionStatus status = course.completionStatus;
         int progressDrawableRes;
         Context context = progressBar.getContext();
@@ -322,7 +321,7 @@ public final class CourseViewBinder implements KoinComponent {
                 progressDrawableRes = R.color.progress_not_started;
                 break;
             default:
-                throw new NoWhenBranchException(12, 0);
+                throw new y_2(12, 0);
         }
         int progressColor = ContextCompat.getColor(context, progressDrawableRes);
         int backgroundColor = ContextCompat.getColor(context, R.color.progress_background);
