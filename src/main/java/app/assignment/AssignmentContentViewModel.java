@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.content.FileProvider;
 
 import app.ui.base.BaseViewModel;
-import callbacks.WeakEventListener;
+import app.navigation3.DispatchLambda;
 import app.attachment.capture.MediaCaptureController;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.UnitUpdaterFactory;
@@ -23,7 +23,7 @@ import platform.FileUtil;
 import logging.Logger2;
 import app.diagnostics2.BroadcastBus;
 import app.diagnostics2.FileManager;
-import subscriptions.CancellableSubscriber;
+import cr.c_2;
 import app.viewmodel.LongRunningTaskViewModel;
 import app.ui.base2.LongRunningViewModel;
 import app.upload.AttachmentUploader;
@@ -57,9 +57,9 @@ import kotlin.collections.c0_2;
 public final class AssignmentContentViewModel extends BaseViewModel {
     public final FileUtil fileUtil;
     public MediaCaptureController cameraAttachmentHelper;
-    public CancellableSubscriber cameraSubscription;
+    public c_2 cameraSubscription;
     public final String selectedEventName;
-    public CancellableSubscriber uploadSubscription;
+    public c_2 uploadSubscription;
     public final ErrorListener webViewHolder;
     public ContentHelper contentHelper;
 
@@ -109,9 +109,9 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         // The bus reaches this view model only through a weak reference, so the registration alone
         // does not keep it alive.
         WeakReference<AssignmentContentViewModel> reference = new WeakReference<>(this);
-        WeakEventListener listener = new WeakEventListener(reference, 21);
+        DispatchLambda listener = new DispatchLambda(reference, 21);
         this.eventSubscriptionId = ((BroadcastBus) eventBus).register(this.selectedEventName, listener);
-        this.stateHolder = LongRunningViewModel.flatMapTask(this, new HtmlUnitDownloader(this, 1));
+        this.stateHolder = LongRunningViewModel.flatMapTask(this, new AssignmentViewModelAction(this, 1));
     }
 
     @Override
@@ -129,11 +129,11 @@ public final class AssignmentContentViewModel extends BaseViewModel {
             ArgumentListsKt.logError(this.log, th, 4);
         }
         this.cameraAttachmentHelper.release();
-        CancellableSubscriber uploadSubscription = this.uploadSubscription;
+        c_2 uploadSubscription = this.uploadSubscription;
         if (uploadSubscription != null) {
             SubscriptionHelper.cancel(uploadSubscription);
         }
-        CancellableSubscriber cameraSubscription = this.cameraSubscription;
+        c_2 cameraSubscription = this.cameraSubscription;
         if (cameraSubscription != null) {
             SubscriptionHelper.cancel(cameraSubscription);
         }
@@ -157,11 +157,11 @@ public final class AssignmentContentViewModel extends BaseViewModel {
      * request gets a callback.
      */
     public final void openCamera() {
-        CancellableSubscriber cameraSubscription = this.cameraSubscription;
+        c_2 cameraSubscription = this.cameraSubscription;
         if (cameraSubscription != null) {
             SubscriptionHelper.cancel(cameraSubscription);
         }
-        this.cameraSubscription = this.cameraAttachmentHelper.permissionState.subscribe(new HtmlUnitDownloader(this, 0));
+        this.cameraSubscription = this.cameraAttachmentHelper.permissionState.subscribe(new AssignmentViewModelAction(this, 0));
         this.cameraAttachmentHelper.startCapture(AndroidUtil.Camera.REAR, AttachmentCategory.assignment);
     }
 
@@ -192,11 +192,11 @@ public final class AssignmentContentViewModel extends BaseViewModel {
     public final void uploadAttachment(Uri uri) {
         AttachmentCategory attachmentCategory = AttachmentCategory.assignment;
         UploadSession uploadSession = ((AttachmentUploadPresenter) this.attachmentUploader).startUpload(uri, attachmentCategory);
-        CancellableSubscriber uploadSubscription = this.uploadSubscription;
+        c_2 uploadSubscription = this.uploadSubscription;
         if (uploadSubscription != null) {
             SubscriptionHelper.cancel(uploadSubscription);
         }
-        HtmlUnitDownloader callback = new HtmlUnitDownloader(this, 2);
+        AssignmentViewModelAction callback = new AssignmentViewModelAction(this, 2);
         this.uploadSubscription = uploadSession.progress.subscribe(callback);
     }
 
