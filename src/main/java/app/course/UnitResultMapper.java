@@ -241,7 +241,7 @@ public final class UnitResultMapper implements ValueMapper {
                                         }
                                     }
                                     AnswerList optionList = question.getOptions();
-                                    ArrayList options;
+                                    List options;
                                     List sortedOptions;
                                     if (optionList != null && (options = optionList.getOptions()) != null) {
                                         ModuleDefinition2 keyComparator = ModuleDefinition2.keyComparator;
@@ -392,7 +392,7 @@ public final class UnitResultMapper implements ValueMapper {
                         case 6:
                             {
                                 AnswerList answerList = question.getAnswers();
-                                ArrayList options;
+                                List options;
                                 AnswerOption firstOption;
                                 String value;
                                 // Only a single option's value is shown. A missing list or option
