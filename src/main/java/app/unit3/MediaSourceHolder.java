@@ -1,9 +1,9 @@
 package app.unit3;
 
 import forwarding.ForwardingListener;
-import source.MediaSource;
-import source.MediaSourceCaller;
-import source.MediaSourceWrapper;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource.MediaSourceCaller;
 
 /**
  * Keeps a prepared source with its caller and listener, so release can undo preparation and remove
@@ -14,7 +14,7 @@ public final class MediaSourceHolder {
     public final MediaSourceCaller caller;
     public final ForwardingListener eventListener;
 
-    public MediaSourceHolder(MediaSourceWrapper mediaSourceWrapper, MediaSourceCallerAdapter mediaSourceCallerAdapter, ForwardingListener listener) {
+    public MediaSourceHolder(MaskingMediaSource mediaSourceWrapper, MediaSourceCallerAdapter mediaSourceCallerAdapter, ForwardingListener listener) {
         this.mediaSource = mediaSourceWrapper;
         this.caller = mediaSourceCallerAdapter;
         this.eventListener = listener;
