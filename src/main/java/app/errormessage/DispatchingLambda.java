@@ -58,7 +58,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2;
 import kotlin.reflect.jvm.internal.impl.name.h_2;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.a1_2;
-import kotlin.reflect.jvm.internal.impl.types.y_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import app.unit.model.Question;
 import unitmodel.Unit;
@@ -388,7 +388,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                                 typeArgument = TypeArgument.STAR;
                             } else {
                                 Object shared = DiscussionDbColumnInfo.SHARED;
-                                y_2 type = projection.a();
+                                KotlinType type = projection.a();
                                 Intrinsics.checkExpression(type, "typeProjection.type");
                                 // A task is made only when a function argument was supplied.
                                 // Otherwise each argument type carries a null task.
@@ -813,7 +813,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
      * Kind 23 resolves class f_2.h in the built-ins module, passing the storage manager from the
      * argument. Every other kind looks up a built-in class by the fqName in the argument.
      */
-    public final kotlin.reflect.jvm.internal.impl.types.d0_2 resolveBuiltInType() {
+    public final kotlin.reflect.jvm.internal.impl.types.SimpleType resolveBuiltInType() {
         int currentKind = kind;
         Object argument = this.argument;
         Object receiver = this.receiver;
@@ -829,7 +829,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             default:
                 {
-                    kotlin.reflect.jvm.internal.impl.types.d0_2 type = ((ResolverContext) receiver).module().getBuiltIns().getBuiltInClass(((FqNameHolder) argument).fqName).getDefaultType();
+                    kotlin.reflect.jvm.internal.impl.types.SimpleType type = ((ResolverContext) receiver).module().getBuiltIns().getBuiltInClass(((FqNameHolder) argument).fqName).getDefaultType();
                     Intrinsics.checkExpression(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return type;
                 }

@@ -78,7 +78,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabili
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
 import kotlin.reflect.jvm.internal.impl.types.a1_2;
-import kotlin.reflect.jvm.internal.impl.types.v0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 import lambdas.LambdaBase;
 
@@ -255,7 +255,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     FindClassRequest request = (FindClassRequest) arg;
                     Intrinsics.checkNotNullParameter(request, "request");
                     JavaPackageScope scope = (JavaPackageScope) payload;
-                    kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName = scope.packageFragment.fqName;
+                    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = scope.packageFragment.fqName;
                     kotlin.reflect.jvm.internal.impl.name.h_2 className = request.name;
                     kotlin.reflect.jvm.internal.impl.name.b_2 classId = new kotlin.reflect.jvm.internal.impl.name.b_2(packageFqName, className);
                     TraceTaskHandler resolverContext = (TraceTaskHandler) context;
@@ -346,7 +346,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                         .append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
-                            kotlin.reflect.jvm.internal.impl.name.c_2 javaFqName;
+                            kotlin.reflect.jvm.internal.impl.name.FqName javaFqName;
                             if (javaClass != null) {
                                 javaFqName = ((RuntimeJavaClass) javaClass).getFqName();
                             } else {
@@ -415,7 +415,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     }
                     // For a null type or a type that is not a type-parameter type, the result
                     // stays false.
-                    if (type != null && TypeUtilities.isTypeParameterType((kotlin.reflect.jvm.internal.impl.types.y_2) type)) {
+                    if (type != null && TypeUtilities.isTypeParameterType((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
                         kotlin.reflect.jvm.internal.impl.load.java.d_2 typeQualifiers = resolver.getDefaultJavaTypeQualifiers();
                         typeQualifiers.getClass();
                         Object targetAnnotation = typeQualifiers.d(owner, AnnotationNames.TARGET);
@@ -454,7 +454,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                         kotlin.reflect.jvm.internal.impl.types.c0_2 rawType;
                         if (type != null) {
                             TypeSystemOperations operations = (TypeSystemOperations) typeSystem;
-                            kotlin.reflect.jvm.internal.impl.types.s_2 flexibleType = operations.asFlexibleType(type);
+                            kotlin.reflect.jvm.internal.impl.types.FlexibleType flexibleType = operations.asFlexibleType(type);
                             if (flexibleType != null) {
                                 rawType = operations.asRawType(flexibleType);
                             } else {
@@ -469,7 +469,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     }
                     if (type != null) {
                         TypeSystemOperations operations = (TypeSystemOperations) typeSystem;
-                        v0_2 constructor = operations.typeConstructor(type);
+                        TypeConstructor constructor = operations.typeConstructor(type);
                         if (constructor != null) {
                             List parameters = operations.getParameters(constructor);
                             // A type without a constructor or without parameters also returns
@@ -497,7 +497,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                     if (starProjection) {
                                         component = new TypeAndQualifiers(null, outerQualifiers, parameter);
                                     } else {
-                                        kotlin.reflect.jvm.internal.impl.types.y_2 argumentType = operations.getType(argument);
+                                        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = operations.getType(argument);
                                         kotlin.reflect.jvm.internal.impl.load.java.b_2 defaultQualifiers = resolver.getDefaultJavaTypeQualifiers();
                                         Intrinsics.checkNotNullParameter(argumentType, "<this>");
                                         // Argument qualifiers combine the outer qualifiers with
