@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
-import pq.ApiRequest;
+import pq.l_2;
 
 import functions.ErrorMapper;
 
@@ -44,7 +44,7 @@ public final class DbActionLambda extends LambdaBase implements ErrorMapper {
      * opType 1 and 3 to 6 map to their own calls; any other value, including 7 from invoke, falls
      * through to resetPassword.
      */
-    public final ApiRequest buildQuery(ApiService apiService) {
+    public final l_2 buildQuery(ApiService apiService) {
         int type = this.opType;
         String value = this.argument;
         switch (type) {

@@ -8,7 +8,7 @@ interface DownloadStatusEntity {
     val url: String?
     val checksum: String?
     val mimeType: String?
-    val localPath: String?
+    var localPath: String?
     val expiresAt: Long?
     val sizeBytes: Int?
     val downloadedAt: Long?
