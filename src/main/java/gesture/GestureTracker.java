@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import logging.CoreLog;
+import logging.InstabugLog;
 
 import app.common.TraceConfig;
 
@@ -171,7 +171,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
             }
             AppContainer.getReproManager().record(viewTarget, type, activity.getClass().getSimpleName(), descriptionFuture);
         } catch (IllegalArgumentException e) {
-            CoreLog.warn("IBG-Core", "Error while adding repro interaction");
+            InstabugLog.warn("IBG-Core", "Error while adding repro interaction");
         }
     }
 
@@ -249,7 +249,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
             DefaultViewTarget defaultTarget = (DefaultViewTarget) gestureResolver.defaultTargetSource.get();
             pair = GestureResolver.locateTarget(new ViewRoot(originView, defaultTarget), x, y, type);
         } catch (Throwable e) {
-            CoreLog.error("IBG-Core", "Error while locating UI component", e);
+            InstabugLog.error("IBG-Core", "Error while locating UI component", e);
             return;
         }
 

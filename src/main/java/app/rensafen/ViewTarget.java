@@ -50,7 +50,7 @@ import text.StringExtensions;
 import app.callbacks.AppUtils;
 import app.callbacks.DrawableUtils;
 import app.util3.CommonUtils;
-import app.logging.ArgumentListsKt;
+import app.capture.PrivateViewMatcher;
 import app.instabug.core.FontSet;
 import menu.MenuItemData;
 import android.support.v4.media.MediaCompatHelper;
@@ -105,7 +105,7 @@ public abstract class ViewTarget {
             Button button = (Button) view;
             // A private button keeps the generic "a button"; its text, icon and description are
             // never read.
-            if (!ArgumentListsKt.isPrivateView(button)) {
+            if (!PrivateViewMatcher.INSTANCE.matches(button)) {
                 if (DrawableUtils.hasText(button)) {
                     buttonKey = StringUtils.format(new Object[]{button.getText()}, 1, "the button \"%s\"", "format(this, *args)");
                 } else {
@@ -132,7 +132,7 @@ public abstract class ViewTarget {
             // branches. Text and description are cut to 500 characters.
             TextView textView = (TextView) view;
             String textKey;
-            if (!ArgumentListsKt.isPrivateView(textView)) {
+            if (!PrivateViewMatcher.INSTANCE.matches(textView)) {
                 if (DrawableUtils.hasText(textView)) {
                     String trimmed = CommonUtils.truncate(500, textView.getText().toString());
                     textKey = String.format("the label \"%s\"", Arrays.copyOf(new Object[]{trimmed}, 1));
@@ -181,7 +181,7 @@ public abstract class ViewTarget {
                     } else {
                         // Private views skip icon capture and fall through to the content
                         // description.
-                        if (itemData.getIcon() != null && !ArgumentListsKt.isPrivateView(view)) {
+                        if (itemData.getIcon() != null && !PrivateViewMatcher.INSTANCE.matches(view)) {
                             return imageAttachmentHelper.captureAsync(labeledValue, view, itemData.getIcon());
                         }
                         if (TextUtils.isEmpty(itemData.contentDescription)) {
@@ -197,7 +197,7 @@ public abstract class ViewTarget {
                 ImageButton imageButton = (ImageButton) view;
                 // The content description wins over the icon. A private button, or one with
                 // neither, stays "a button".
-                if (!ArgumentListsKt.isPrivateView(imageButton)) {
+                if (!PrivateViewMatcher.INSTANCE.matches(imageButton)) {
                     if (DrawableUtils.hasContentDescription(imageButton)) {
                         buttonKey = StringUtils.format(new Object[]{imageButton.getContentDescription()}, 1, "the button \"%s\"", "format(this, *args)");
                     } else if (imageButton.getDrawable() != null) {
@@ -209,7 +209,7 @@ public abstract class ViewTarget {
             } else if (!AppUtils.isInstabugView(view) && view instanceof ImageView && !(view instanceof ImageButton)) {
                 ImageView imageView = (ImageView) view;
                 // Private images and images without a description both become "an image".
-                labeledValue.label = ArgumentListsKt.isPrivateView(imageView) || !DrawableUtils.hasContentDescription(imageView)
+                labeledValue.label = PrivateViewMatcher.INSTANCE.matches(imageView) || !DrawableUtils.hasContentDescription(imageView)
                         ? "an image"
                         : StringUtils.format(new Object[]{imageView.getContentDescription()}, 1, "the image \"%s\"", "format(this, *args)");
                 future = DrawableUtils.immediateFuture(labeledValue);
