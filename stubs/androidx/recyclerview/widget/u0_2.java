@@ -1,4 +1,4 @@
-// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create, o stable ids, p restoration policy, f row changed, a.f rows removed) hand on to RecyclerView's.
+// Stands in for RecyclerView.Adapter under its obfuscated name: the adapter's obfuscated callbacks (b count, c id, d view type, g attached, h bind, i create, o stable ids, p restoration policy, f row changed, a.f rows removed, a.e rows inserted, a.c row moved) hand on to RecyclerView's.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -54,6 +54,10 @@ public abstract class u0_2 extends RecyclerView.Adapter<w1_2> {
         /** Rows inserted (notifyItemRangeInserted). */
         public final void e(int start, int count) {
             notifyItemRangeInserted(start, count);
+        }
+
+        public final void c(int from, int to) {
+            notifyItemMoved(from, to);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.test;
 
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.course.MultiFunction;
 import app.course2.TestUnitRepository;
 import app.diagnostics2.CounterUpdater;
@@ -94,10 +94,10 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                   int courseId = state.courseId;
                   TestUnitRepository repository = model.testRepository;
                   repository.getClass();
-                  List submission = Lists.listOf(initiated);
+                  List submission = CollectionsKt.listOf(initiated);
                   // The initiate payload is submitted as a one-element list before the unit is
                   // loaded.
-                  Observable submitted = ((UnitTestRepository)repository.coursesRepository2).encryptAndSubmit(submission).flatMap(new androidx.activity.result.i_2(repository, courseId, initiated, 4));
+                  Observable submitted = ((UnitTestRepository)repository.testCoursesRepository).encryptAndSubmit(submission).flatMap(new androidx.activity.result.i_2(repository, courseId, initiated, 4));
                   initiation = new l0_2(submitted, MappingFunction.SUCCESS_FLAG, 0);
                }
 
@@ -113,7 +113,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
    }
 
    @Override
-   public final Object apply(Object p) {
+   public final Object invoke(Object p) {
       kotlin.Unit done = kotlin.Unit.INSTANCE;
       int idx = this.caseIndex;
       UnitCompletionViewModel model = this.viewModel;
@@ -191,7 +191,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                                              case DragAndDrop:
                                              case Order:
                                              case Random: {
-                                                AnswerList template = question.getAnswerTemplate();
+                                                AnswerList template = question.getAnswers();
                                                 List templateOptions;
                                                 Integer expectedCount;
                                                 if(template != null && (templateOptions = template.getOptions()) != null) {
@@ -241,14 +241,14 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                                              case LikertScale: {
                                                 // Likert is unanswered if any group has no options
                                                 // or no answer list. An empty group list passes.
-                                                Iterator iterator = answer.getGroups().iterator();
+                                                Iterator iterator = answer.getAnswers().iterator();
                                                 boolean empty;
                                                 do {
                                                    if(!iterator.hasNext()) {
                                                       break typeCheck;
                                                    }
 
-                                                   AnswerList innerAnswer = ((AnswerGroup)iterator.next()).getAnswerList();
+                                                   AnswerList innerAnswer = ((AnswerGroup)iterator.next()).getBody();
                                                    List innerOptions;
                                                    if(innerAnswer != null && (innerOptions = innerAnswer.getOptions()) != null) {
                                                       empty = innerOptions.isEmpty();
@@ -313,7 +313,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                   IntRef maxScore = new IntRef();
                   for(Question question : (List<Question>)questions) {
                      int current = maxScore.element;
-                     Integer weight = question.getWeight();
+                     Integer weight = question.getMinScore();
                      maxScore.element = current + (weight != null ? weight.intValue() : 0);
                   }
 
@@ -330,13 +330,13 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
 
                      QuestionContext questionContext = QuestionContext.TEST;
                      AnswerList answer = (AnswerList)answers.get(index);
-                     Observable validation = validatorHolder.validator.validate(questionContext, answer, question);
+                     Observable validation = validatorHolder.validator.evaluate(questionContext, answer, question);
                      CounterUpdater counter = new CounterUpdater(totalScore, question, 0);
                      validations.add(new l0_2(validation, counter, 0));
                      index++;
                   }
 
-                  io.reactivex.rxjava3.internal.operators.observable.a_2 merged = Observable.merge(validations).toList();
+                  io.reactivex.rxjava3.internal.operators.observable.a_2 merged = new io.reactivex.rxjava3.internal.operators.observable.a_2(Observable.merge(validations));
                   ProgressMapper progressMapper = new ProgressMapper(maxScore, totalScore, 0);
                   scoreObservable = new l0_2(merged, progressMapper, 0);
                } else {

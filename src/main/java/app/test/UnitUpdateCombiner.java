@@ -20,7 +20,6 @@ import lambdas.LambdaBase;
 import app.login.LoginActionHandler;
 import app.media.PlayerConfigLoader;
 import test.unit.UnitTestViewModel;
-import app.reactive.Observer;
 import app.session4.VimeoVideoSource;
 import app.ui.base.BaseViewModel;
 import app.unit.model.Question;
@@ -38,7 +37,7 @@ import app.video.VideoInfo;
  */
 public final class UnitUpdateCombiner extends LambdaBase implements ButtonListener {
    public final int caseIndex;
-   public final Observer emitter;
+   public final pq.m_2 emitter;
    public final Object firstValue;
    public final Object secondValue;
    public final Object thirdValue;
@@ -68,7 +67,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
       Object third = this.thirdValue;
       Object second = this.secondValue;
       Object first = this.firstValue;
-      Observer target = this.emitter;
+      pq.m_2 target = this.emitter;
       switch(idx) {
          case 0: {
             // Every path emits the result exactly once. Without a response nothing else is done.

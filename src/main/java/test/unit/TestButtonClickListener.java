@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.Group;
 
 import app.attachment.capture.CaptureLauncher;
 
-import app.feedback.PermissionRequester;
 
 
 import kotlin.Unit;

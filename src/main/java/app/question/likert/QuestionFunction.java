@@ -48,12 +48,12 @@ import app.reflect.types.TypeParameterHolder;
 import app.rx.core.EventEmitter;
 import app.rx.init.ScormSourceProvider;
 import app.rx.init.ScormWebController;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.tabs.TabConfig;
 import go.TextTrimmer;
 import app.ui.header.HeaderView;
 import app.ui.text.TextBlockView;
-import app.ui.viewgroup.ChildViewSequence;
+import androidx.core.view.ViewGroupKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import app.unit.model.Question;
 import app.unit.model.UnitContent;
@@ -79,7 +79,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.n_2;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
@@ -176,7 +176,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 Intrinsics.checkNotNullParameter(scrollableSheetLayout, "$this$children");
                 // Returns the first direct child of the sheet that is a NestedScrollView, or null
                 // if there is none.
-                return (NestedScrollView) SequenceUtils.firstOrNull(SequenceUtils.filter(new ChildViewSequence(0, scrollableSheetLayout), ScopedLambdaFunction.IS_NESTED_SCROLL_VIEW));
+                return (NestedScrollView) SequencesKt.firstOrNull(SequencesKt.filter(ViewGroupKt.getChildren(scrollableSheetLayout), ScopedLambdaFunction.IS_NESTED_SCROLL_VIEW));
             }
             case 14:
                 emitUpdate();
@@ -390,7 +390,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 List upperBounds = ((TypeParameterHolder) this.receiver).descriptor.getUpperBounds();
                 Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
                 Iterable iterable = (Iterable) upperBounds;
-                ArrayList destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable));
+                ArrayList destination = new ArrayList(n_2.n0(iterable));
                 for (KotlinType item : (Iterable<KotlinType>) iterable) {
                     destination.add(new TypeBoundWrapper(item, null));
                 }

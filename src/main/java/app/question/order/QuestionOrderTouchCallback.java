@@ -3,7 +3,7 @@ package app.question.order;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchCallback_2;
 import androidx.recyclerview.widget.w1_2;
 
 import app.kotlin.checks.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.collections.n_2;
  * Drag callback for the answer list. It edits the adapter's answers list in place and publishes
  * the final key order when a drag ends.
  */
-public final class QuestionOrderTouchCallback extends ItemTouchHelper.Callback {
+public final class QuestionOrderTouchCallback extends ItemTouchCallback_2 {
 
     public final OrderAnswersAdapter adapter;
 
