@@ -51,7 +51,7 @@ import app.feedback.ButtonContent;
 import web.NoConnection;
 import web.UnknownScheme;
 import web.FeedbackAction;
-import app.feedback.FeedbackResult;
+import app.notification.FloatingNotificationView;
 import web.GenericError;
 
 import app.async.scope.MainDispatcher;
@@ -82,7 +82,6 @@ import app.fileviewer.UnifiedFileViewerFragment;
 import toolbar2.ToolbarAttachmentViewModel;
 import app.upload2.AttachmentUploadPresenter;
 import app.upload2.UploadSession;
-import app.subscription.SubscriptionHandle;
 import uiactions.CallbackDispatcher;
 import app.coursedetails.ContinuationTask;
 import app.attachment.capture.CaptureLauncher;
@@ -317,7 +316,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 onExtrasMap((Map) p);
                 return result;
             case 13:
-                FeedbackResult feedbackResult = (FeedbackResult) p;
+                FloatingNotificationView feedbackResult = (FloatingNotificationView) p;
                 Intrinsics.checkNotNullParameter(feedbackResult, "it");
                 UnifiedFileViewerFragment viewer = (UnifiedFileViewerFragment) selfRef.get();
                 if (viewer != null) {
@@ -647,7 +646,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             if (uri != null) {
                                 ToolbarAttachmentViewModel toolbarViewModel = (ToolbarAttachmentViewModel) selfRef.get();
                                 if (toolbarViewModel != null) {
-                                    AttachmentCategory category = toolbarViewModel.state.category;
+                                    AttachmentCategory category = toolbarViewModel.state.attachmentCategory;
                                     // The category must be set before any upload. This is checked
                                     // only once a URI was parsed and the view model is still
                                     // reachable.
@@ -655,7 +654,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                                         throw new IllegalStateException("ToolbarAttachment.attachmentCategory may not be null. It has to be set either programmatically, or via the attachment_category XML property of ToolbarAttachment.");
                                     }
                                     UploadSession uploadSession = ((AttachmentUploadPresenter) toolbarViewModel.attachmentUploader).startUpload(uri, category);
-                                    SubscriptionHandle subscription = toolbarViewModel.subscription;
+                                    cr.c_2 subscription = toolbarViewModel.subscription;
                                     // The previous upload's progress subscription is cancelled
                                     // before the new one is stored. Only the latest upload feeds
                                     // progress to the view model.
