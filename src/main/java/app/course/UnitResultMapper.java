@@ -155,7 +155,7 @@ public final class UnitResultMapper implements ValueMapper {
                     if (id != null && explanation != null && TextTrimmer.trim(explanation).length() > 0) {
                         feedbackButton.value = "<span id=\"" + id + "\" class=\"button-feedback\" onClick=\"openFeedback(" + id
                                 + ")\"></span>";
-                        feedbackContainer.value = InstabugLog.format("\n                    <div id=\"feedback-" + id
+                        feedbackContainer.value = TextTrimmer.trimIndent("\n                    <div id=\"feedback-" + id
                                 + "\" class=\"container-question-feedback\">\n                        <span class=\"question-feedback\">"
                                 + markup(explanation) + "</span>\n                    </div>\n                ");
                     }

@@ -17,6 +17,11 @@ public final class DiagnosticsJson {
     }
 
     /** Base64 of the text's UTF-8 bytes, in lines as Android's default encoding writes them. */
+    /** The text of an HTML fragment without its tags, as the assignment screen and the test report show it. */
+    public static String sanitize(String html) {
+        return app.util.HtmlKt.htmlToPlainText(html);
+    }
+
     public static String encodeBase64(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
     }
