@@ -114,7 +114,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 // old unit held.
                 UnitDb existingUnitDb = (UnitDb) UnitRepository.queryEnrollmentById(unitRepository, realm, unit.getId()).e();
                 if (existingUnitDb != null) {
-                    Extensions.deleteFromRealm(existingUnitDb);
+                    io.realm.RealmObject.deleteFromRealm(existingUnitDb);
                 }
                 UnitDb courseUnitDb = SupportUtils.courseUnitDb(unit, null);
                 realm.X(courseUnitDb);
@@ -131,7 +131,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 kr.c_2.o(realm, "realm");
                 UnitDownloadRepository unitDownloadRepository = (UnitDownloadRepository) this.target;
                 unitDownloadRepository.getClass();
-                RealmQuery unitQuery = UnitDownloadRepository.openUnitQuery(realm);
+                RealmQuery unitQuery = UnitDownloadRepository.openUnitQuery((io.realm.Realm) realm);
                 unitQuery.c(this.itemId, "unitId");
                 UnitProgress unitProgress = (UnitProgress) unitQuery.e();
                 if (unitProgress == null || !p0_2.i5(unitProgress)) {
@@ -157,7 +157,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 messageRepository.getClass();
                 // The query covers MessageFolder.all, so the message is found whichever folder
                 // holds it.
-                RealmQuery queryByFolder = MessageRepository.queryByFolder(realm, messageFolder);
+                RealmQuery queryByFolder = MessageRepository.queryByFolder((io.realm.Realm) realm, messageFolder);
                 if (num != null) {
                     queryByFolder.c(num, "id");
                 }
@@ -166,7 +166,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 // Exactly one value is always emitted and then the stream completes: TRUE only
                 // when a message was deleted, FALSE otherwise.
                 if (messageDb != null) {
-                    Extensions.deleteFromRealm(messageDb);
+                    io.realm.RealmObject.deleteFromRealm(messageDb);
                     bool = Boolean.TRUE;
                 }
                 pq.m_2 emitter = (pq.m_2) this.payload;

@@ -68,15 +68,15 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                             ILTRegistrationAction iLTRegistrationAction = registrationActionInfo.action;
                             Intrinsics.checkNotNullParameter(iLTRegistrationAction, "action");
                             ILTRegistrationRequestJson iLTRegistrationRequestJson = new ILTRegistrationRequestJson();
-                            iLTRegistrationRequestJson.sessionId = intValue;
-                            iLTRegistrationRequestJson.unitId = intValue2;
-                            iLTRegistrationRequestJson.action = iLTRegistrationAction;
+                            iLTRegistrationRequestJson.setEventId(intValue);
+                            iLTRegistrationRequestJson.setUnitId(intValue2);
+                            iLTRegistrationRequestJson.setAction(iLTRegistrationAction);
                             // The request body is a one-item list holding the session id, unit id
                             // and action.
                             List requests = kotlin.collections.CollectionsKt.listOf(iLTRegistrationRequestJson);
-                            UnitTestRepository unitTestRepository = (UnitTestRepository) useCase.unitRepository;
+                            UnitTestRepository unitTestRepository = (UnitTestRepository) useCase.testCoursesRepository;
                             FolderMessageService service = unitTestRepository.serverAPI;
-                            Observable registrationRequest = service.fetchMessages(new UnitSyncAction(5, requests));
+                            Observable registrationRequest = service.fetchMessages((ps.b_2) new UnitSyncAction(5, requests)::invoke);
                             SchedulerProvider repositorySchedulers = (SchedulerProvider) unitTestRepository.schedulers;
                             // The request and the response mapping both run on the repository's io
                             // scheduler.
@@ -105,7 +105,7 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                 if (iltUnitInfo2 == null) {
                     result = Observables.empty();
                 } else {
-                    Observable unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.unitRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
+                    Observable unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.testCoursesRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
                     SchedulerProvider schedulers = (SchedulerProvider) sessionListViewModel.schedulers;
                     result = RxAdapters.toSharedStream(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new Optional(null));
                 }
