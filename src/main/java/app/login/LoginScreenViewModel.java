@@ -29,7 +29,7 @@ import login.LoginFailure;
 import auth.LoginPending;
 import auth.LoginSuccess;
 import results.SessionService;
-import dialogs.DialogQueue;
+import app.dialog.DialogPresenter;
 import crash.CrashLog;
 import session3.PreferenceStore;
 
@@ -59,7 +59,7 @@ public final class LoginScreenViewModel extends LongRunningViewModel {
 	public final LoginState initialState;
 	public LoginState pendingState;
 	public LoginState currentState;
-	public DialogQueue dialogs;
+	public DialogPresenter dialogs;
 	
 	public boolean domainInputPending;
 	public boolean loginEnabled;

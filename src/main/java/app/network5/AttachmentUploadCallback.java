@@ -76,8 +76,8 @@ public final class AttachmentUploadCallback implements wu.l_2 {
                         ((LogImpl) owner.log).logInfo("Attachment upload completed successfully", null);
                         error = null;
                     }
-                } catch (IOException e) {
-                    // An IOException while reading the body goes to the emitter as the error.
+                } catch (java.io.UncheckedIOException e) {
+                    // A failed read of the body (the stand-in wraps its IOException) goes to the emitter as the error.
                     error = e;
                 }
             }

@@ -55,12 +55,12 @@ public final class DomainValidationMapper implements ValueMapper {
                         return new DomainValidation(false, null, DomainValidationError.REQUEST_FAILED, null);
                     }
                 }
-                // Only a non-empty signInDomain makes the domain valid. A null body, a null value
+                // Only a non-empty effective (sign-in) domain makes the domain valid. A null body, a null value
                 // or an empty value gives DEFAULT.
                 DomainInfoJson domainInfo = (DomainInfoJson) response.body;
-                String signInDomain = domainInfo != null ? domainInfo.signInDomain : null;
+                String signInDomain = domainInfo != null ? domainInfo.getEffectiveDomain() : null;
                 return (signInDomain != null && signInDomain.length() > 0)
-                        ? new DomainValidation(true, domainInfo.signInDomain, null, domainInfo)
+                        ? new DomainValidation(true, domainInfo.getEffectiveDomain(), null, domainInfo)
                         : new DomainValidation(false, null, DomainValidationError.DEFAULT, null);
             }
             default: {

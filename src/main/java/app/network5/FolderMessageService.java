@@ -85,7 +85,8 @@ public final class FolderMessageService {
 
     /** The same, for an endpoint function given as a plain function. */
     public final o0_2<Object> request(functions.ErrorMapper<Object, Object> endpoint) {
-        return request((ps.b_2) endpoint::invoke);
+        AppSchedulers schedulers = (AppSchedulers) this.schedulers;
+        return ((DomainManager) this.domainManager).executeEndpoint((ps.b_2) endpoint::invoke, false).x(schedulers.background()).q(schedulers.background());
     }
 
     public final o0_2 getFolderMessages(MessageFolder folder) {
