@@ -353,7 +353,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                 javaFqName = null;
                             }
                             // Only top-level classes of this very package are built here
-                            if (javaFqName != null && !javaFqName.d() && Intrinsics.areEqual(javaFqName.e(), scope.packageFragment.fqName)) {
+                            if (javaFqName != null && !javaFqName.isRoot() && Intrinsics.areEqual(javaFqName.parent(), scope.packageFragment.fqName)) {
                                 LazyClassDescriptor descriptor = new LazyClassDescriptor(resolverContext, scope.packageFragment, javaClass, null);
                                 ((ResolverCache) ((ResolverComponents) resolverContext.source).cache).getClass();
                                 result = descriptor;

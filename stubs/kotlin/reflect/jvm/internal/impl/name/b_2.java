@@ -3,9 +3,12 @@ package kotlin.reflect.jvm.internal.impl.name;
 
 public final class b_2 {
     public final ClassId classId;
+    /** ClassId.isLocal: a class declared inside a function or an initializer. */
+    public final boolean c;
 
     public b_2(ClassId classId) {
         this.classId = classId;
+        this.c = classId.isLocal();
     }
 
     /** A top-level class id: the package's name and the class's short name. */
@@ -16,6 +19,11 @@ public final class b_2 {
     /** ClassId.createNestedClassId: the class of the given name nested in this one. */
     public b_2 d(h_2 name) {
         return new b_2(classId.createNestedClassId(name.name));
+    }
+
+    /** ClassId.isNestedClass: declared inside another class. */
+    public boolean k() {
+        return classId.isNestedClass();
     }
 
     @Override
