@@ -10,11 +10,10 @@ import app.identity.UserIdentity;
 import app.logging.EventOccurrenceTracker;
 import app.util3.InstabugHelper;
 import attributes.AttributeStore;
-import basics.Outcome;
+import base.Results;
 import base.Pair2;
 import database.DatabaseMigration;
-import outcomes.Failures;
-import outlines.LogOutlines;
+import strings.StringUtils;
 import reports.AttributesPayload;
 import sdk.event.SdkEventKey;
 import state.UserStateSnapshot;
@@ -58,15 +57,15 @@ public final class LogsMigration
         } catch (Throwable throwable) {
             // A serialization failure is kept as a result value rather than thrown, so the
             // snapshot is still built.
-            eventsResult = Failures.create(throwable);
+            eventsResult = Results.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOrNull(eventsResult);
+        Throwable error = Results.exceptionOrNull(eventsResult);
         if (error != null) {
-            LogOutlines.logError("parsing user events got error: ", error, 0, error, "IBG-Core", error);
+            StringUtils.logError("parsing user events got error: ", error, 0, error, "IBG-Core", error);
         }
         // Here the failure falls back to an empty JSON array instead of passing the failure object
         // on.
-        String eventsJson = (String) (Outcome.exceptionOrNull(eventsResult) != null ? "[]" : eventsResult);
+        String eventsJson = (String) (Results.exceptionOrNull(eventsResult) != null ? "[]" : eventsResult);
         HashMap attributes = AttributeStore.getAttributes();
         HashMap filteredAttributes = (HashMap) new com.instabug.library.g_2(17).g(attributes);
         boolean empty = filteredAttributes.isEmpty();
