@@ -51,7 +51,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
     public final DiscussionEditFragment fragment;
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // Local copies of View.GONE (8) and View.VISIBLE (0).
@@ -110,7 +110,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                                 if (visibilityIndex != 3) {
                                     return unit;
                                 }
-                                RecipientItemViewModel recipientItemViewModel = state.recipient;
+                                RecipientItemViewModel recipientItemViewModel = state.audience;
                                 // An audience without a recipient returns early and leaves the
                                 // card as it was.
                                 if (recipientItemViewModel == null) {
@@ -124,19 +124,19 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                                 AvatarView avatarView;
                                 // Courses use the wide avatar layout
                                 if (recipientType == course) {
-                                    Group group = (Group) cardItemBinding.groupAvatarWide;
+                                    Group group = (Group) cardItemBinding.content;
                                     Intrinsics.checkNotNullExpressionValue(group, "groupAvatarWide");
-                                    ImageView imageView = cardItemBinding.imageViewRecipientWide;
+                                    ImageView imageView = cardItemBinding.thumbnail;
                                     Intrinsics.checkNotNullExpressionValue(imageView, "imageViewRecipientWide");
-                                    ImageView imageView2 = cardItemBinding.imageViewRecipientMaskWide;
+                                    ImageView imageView2 = cardItemBinding.imageRight;
                                     Intrinsics.checkNotNullExpressionValue(imageView2, "imageViewRecipientMaskWide");
                                     avatarView = new AvatarView(group, imageView, imageView2);
                                 } else {
-                                    Group group = (Group) cardItemBinding.groupAvatar;
+                                    Group group = (Group) cardItemBinding.imageBottom;
                                     Intrinsics.checkNotNullExpressionValue(group, "groupAvatar");
-                                    ImageView imageView = cardItemBinding.imageViewRecipient;
+                                    ImageView imageView = cardItemBinding.imageLeft;
                                     Intrinsics.checkNotNullExpressionValue(imageView, "imageViewRecipient");
-                                    ImageView imageView2 = cardItemBinding.imageViewRecipientMask;
+                                    ImageView imageView2 = cardItemBinding.imageCenter;
                                     Intrinsics.checkNotNullExpressionValue(imageView2, "imageViewRecipientMask");
                                     avatarView = new AvatarView(group, imageView, imageView2);
                                 }
@@ -231,7 +231,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                         // arrow stays visible only for a main topic.
                         CardItemBinding recipientView = discussionFragment.getBinding().recipient;
                         Intrinsics.checkNotNullExpressionValue(recipientView, "binding.recipient");
-                        View root = recipientView.root;
+                        View root = recipientView.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "recipientView.root");
                         root.setVisibility(8);
                         View buttonAudienceArrow = discussionFragment.getBinding().buttonAudienceArrow;

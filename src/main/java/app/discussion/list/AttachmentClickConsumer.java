@@ -1,6 +1,6 @@
 package app.discussion.list;
 
-import functions.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscribed to an attachment view's click stream. Each click emits the row item's (attachmentUrl,
  * attachmentName) pair on attachmentClicks.
  */
-public final class AttachmentClickConsumer implements EventConsumer {
+public final class AttachmentClickConsumer implements Consumer {
     public final PostListRow row;
     public final DiscussionPostAdapter adapter;
     public final int kind;

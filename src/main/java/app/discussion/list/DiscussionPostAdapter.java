@@ -208,24 +208,24 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                 default: {
                     AttachmentItemBinding attachmentItemBinding = (AttachmentItemBinding) viewBinding;
                     // Topic row. The binding's field names do not match their content here.
-                    View buttonMoreActions = attachmentItemBinding.buttonMoreActions;
+                    View buttonMoreActions = attachmentItemBinding.viewDivider;
                     Intrinsics.checkNotNullExpressionValue(buttonMoreActions, "buttonMoreActions");
 
                     ViewUtils.loadImage((ImageLoader) discussionPostAdapter.imageLoader.getValue(),
-                            item.roleName, attachmentItemBinding.avatar);
+                            item.roleName, (ImageView) attachmentItemBinding.viewIcon);
 
-                    // fileSizeText shows the time-ago text. subtitleText shows the author line,
-                    // actionText the title, and titleText the HTML body.
-                    attachmentItemBinding.fileSizeText.setText(
+                    // textFileSize shows the time-ago text. textSubtitle shows the author line,
+                    // textActionIcon the title, and textTitle the HTML body.
+                    attachmentItemBinding.textFileSize.setText(
                             ((TimeFormatter) discussionPostAdapter.dateFormatter.getValue()).formatTimeAgo(
                                     item.createdAt));
-                    attachmentItemBinding.subtitleText.setText(item.authorLine);
-                    attachmentItemBinding.actionText.setText(item.title);
+                    attachmentItemBinding.textSubtitle.setText(item.authorLine);
+                    attachmentItemBinding.textActionIcon.setText(item.title);
                     Spanned spanned2 = CommonUtils.fromHtmlCompat(item.body, 0);
-                    attachmentItemBinding.titleText.setText(spanned2);
-                    attachmentItemBinding.titleText.setMovementMethod(new ClickableLinkMovement());
+                    attachmentItemBinding.textTitle.setText(spanned2);
+                    attachmentItemBinding.textTitle.setMovementMethod(new ClickableLinkMovement());
 
-                    AttachmentView attachmentView2 = attachmentItemBinding.attachmentView;
+                    AttachmentView attachmentView2 = (AttachmentView) attachmentItemBinding.attachmentView;
                     boolean z = true;
                     // Same test as length() > 0 on the reply branch.
                     if (0 >= item.attachmentUrl.length()) {
@@ -240,9 +240,9 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                     } else {
                         attachmentView2.setVisibility(View.INVISIBLE);
                     }
-                    // fileNameText shows the reply count.
-                    attachmentItemBinding.fileNameText.setText(String.valueOf(item.replyCount));
-                    ImageView imageViewVisibilityIcon = attachmentItemBinding.visibilityIcon;
+                    // textFileName shows the reply count.
+                    attachmentItemBinding.textFileName.setText(String.valueOf(item.replyCount));
+                    ImageView imageViewVisibilityIcon = (ImageView) attachmentItemBinding.viewIconCorner2;
                     Intrinsics.checkNotNullExpressionValue(imageViewVisibilityIcon, "visibilityIcon");
                     // The visibility icon appears only for private topics.
                     imageViewVisibilityIcon.setVisibility(item.visibility
