@@ -13,7 +13,7 @@ import filters.ExceptionFilter;
 import base.Results;
 import kotlin.Unit;
 import app.lifecycle.ActivityCallback;
-import app.metric.MetricHolder;
+import loading.UiLoadingMetricHandler;
 import app.screen.ScreenLoadingWrapper;
 import app.screen.ScreenMetricsTracker;
 import app.ui.animation.AppUtils;
@@ -100,7 +100,7 @@ public final class MilaTiaTask implements Runnable {
                         // Type 0 keeps an existing wrapper and its start time; only a missing
                         // screen gets a new one starting at startTimeMs.
                         if (existing == null) {
-                            MetricHolder holder = metricsTracker.clock.createMetricHolder();
+                            UiLoadingMetricHandler holder = (UiLoadingMetricHandler) metricsTracker.clock.get();
                             ScreenLoadingWrapper wrapper = new ScreenLoadingWrapper(holder, startTimeMs);
                             mem.put(screenName, wrapper);
                         }
@@ -127,7 +127,7 @@ public final class MilaTiaTask implements Runnable {
 
                         // Type 1 always replaces the screen's wrapper, dropping earlier metrics,
                         // then records slot 0.
-                        MetricHolder holder = metricsTracker.clock.createMetricHolder();
+                        UiLoadingMetricHandler holder = (UiLoadingMetricHandler) metricsTracker.clock.get();
                         ScreenLoadingWrapper wrapper = new ScreenLoadingWrapper(holder, startTimeMs);
 
                         metricsTracker.screens.put(screenName, wrapper);

@@ -10,7 +10,7 @@ import app.common.ui.DiagnosticsJson;
 import base.Results;
 import kotlin.Unit;
 import app.kotlin.checks.Intrinsics;
-import app.metric.MetricHolder;
+import loading.UiLoadingMetricHandler;
 import app.metrics.ZeroTimeCapture;
 import app.screen.ScreenLoadingWrapper;
 import app.screen.ScreenMetricsTracker;
@@ -75,8 +75,8 @@ public final class ScreenLoadingTask implements Runnable {
                             LruCache2 mem = metricsTracker.screens;
                             // A screen with no entry is left alone; this branch never creates one.
                             ScreenLoadingWrapper screenLoading = (ScreenLoadingWrapper) mem.get(screenName);
-                            MetricHolder pendingHolder = null;
-                            MetricHolder holder;
+                            UiLoadingMetricHandler pendingHolder = null;
+                            UiLoadingMetricHandler holder;
                             if (screenLoading != null) {
                                 holder = screenLoading.handler;
                             } else {

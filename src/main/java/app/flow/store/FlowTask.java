@@ -429,7 +429,7 @@ public final class FlowTask extends Lambda implements Function0 {
                 return;
             default:
                 NetworkDiagnostics networkDiagnostics = (NetworkDiagnostics) payload;
-                Future future = networkDiagnostics.scheduledDump;
+                Future future = networkDiagnostics.dumpFuture;
 
                 if (future != null) {
                     // cancel(false) stops a dump that has not started but lets one already running
@@ -437,12 +437,12 @@ public final class FlowTask extends Lambda implements Function0 {
                     future.cancel(false);
                 }
 
-                networkDiagnostics.scheduledDump = null;
+                networkDiagnostics.dumpFuture = null;
 
 
                 // Diagnostics are persisted right away rather than waiting for the cancelled
                 // schedule.
-                networkDiagnostics.persistDiagnostics();
+                networkDiagnostics.dumpToCache();
                 return;
         }
     }
