@@ -3,7 +3,6 @@ package app.assignment;
 import android.view.View;
 
 import app.attachment.capture.CaptureLauncher;
-import app.feedback.MediaLauncher;
 import app.kotlin.checks.Intrinsics;
 import app.question.ui2.ButtonLogger;
 
@@ -41,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
+                ((CaptureLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 2: {
@@ -62,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((CaptureLauncher) (MediaLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
+                ((CaptureLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 5: {

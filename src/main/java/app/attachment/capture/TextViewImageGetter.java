@@ -18,13 +18,13 @@ import lazy.LazyValue;
 import app.kotlin.checks.Intrinsics;
 import colors.ColorResolver;
 import coroutines.CoroutineUtils;
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import functions.ErrorMapper;
 import app.feedback.ImageLoader;
 import logging.Logger2;
 import app.rx.init.ScormSourceProvider;
-import tasks.Task;
-import viewstate.ViewLayout;
+import kotlinx.coroutines.Deferred;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewStateMap;
 
 /**
@@ -77,16 +77,16 @@ public final class TextViewImageGetter implements Html.ImageGetter {
 
         Context context = view.getContext();
         Intrinsics.checkExpression(context, "textView.context");
-        PlaceholderDrawable placeholder = new PlaceholderDrawable(context, this.log);
+        LoggingDrawable placeholder = new LoggingDrawable(context, this.log);
 
         // The apply step reaches the placeholder and this getter only through these weak
         // references.
-        WeakReference<PlaceholderDrawable> placeholderRef = new WeakReference<>(placeholder);
+        WeakReference<LoggingDrawable> placeholderRef = new WeakReference<>(placeholder);
         WeakReference<TextViewImageGetter> thisRef = new WeakReference<>(this);
 
         Context context2 = view.getContext();
         Object colorres = ColorResolver.lock;
-        Drawable loadingDrawable = DrawableLoader.getDrawable(context2, R.drawable.loader_on_background);
+        Drawable loadingDrawable = ContextCompat.getDrawable(context2, R.drawable.loader_on_background);
 
         // With lineHeight 40 and a 48×48 spinner, the spinner bounds are (0, 40, 48, 88) and the
         // placeholder bounds are (0, 0, viewWidth, 128). This leaves one line of space above and
@@ -111,15 +111,15 @@ public final class TextViewImageGetter implements Html.ImageGetter {
         androidx.lifecycle.LifecycleCoroutineScope scope = this.coroutineScope;
 
         // Fetching starts immediately, even before layout.
-        Task loadJob = CoroutineUtils.async(scope, null, fetchTask, 3);
+        Deferred loadJob = CoroutineUtils.async(scope, null, fetchTask, 3);
         // Scaling waits for layout when the view has no width yet.
-        Task scaleJob = CoroutineUtils.async(scope, this.getViewWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaleBitmapTask(loadJob, this, null), 1);
+        Deferred scaleJob = CoroutineUtils.async(scope, this.getViewWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaleBitmapTask(loadJob, this, null), 1);
 
         WeakHashMap viewStates = ViewStateMap.map;
 
         // Apply now only when the view is laid out with no pending layout; otherwise wait for its
         // next layout change.
-        if (ViewLayout.isLaidOut(view) && !view.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             BitmapApplyTask applyTask = new BitmapApplyTask(scaleJob, placeholderRef, thisRef, null);
             CoroutineUtils.launch(scope, null, applyTask, 3);
         } else {

@@ -62,7 +62,7 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
         Function0 started = onStart;
         if (started != null) started.invoke();
         List units = ArgumentListsKt.listOf(unitJson);
-        UnitTestRepository repository = (UnitTestRepository) unitUseCase.repository;
+        UnitTestRepository repository = (UnitTestRepository) unitUseCase.testCoursesRepository;
         UnitRepository store = repository.store;
         ArrayList ids = new ArrayList<>(kotlin.collections.n_2.n0(units));
         for (UnitUpdate unit : (Iterable<UnitUpdate>) units) {
