@@ -9,6 +9,11 @@ public final class c_2 {
         return kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, signature, 0));
     }
 
+    /** The error log call the code makes under this name: hands on to strings.StringUtils.logError. */
+    public static void A(String message, Throwable error, int defaults, Throwable cause, String tag, Throwable reported) {
+        strings.StringUtils.logError(message, error, defaults, cause, tag, reported);
+    }
+
     /** 21: the JSON serialization, 22 and 23: the log, 25: the reachability monitor. */
     public static Object j(int index) {
         Class<?> type;

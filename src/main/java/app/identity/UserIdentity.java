@@ -120,7 +120,7 @@ public class UserIdentity implements
             ArrayList byteStrings,
             int fromIndex,
             int toIndex,
-            ArrayList indexes) {
+            ArrayList indexes) throws java.io.IOException {
         // The range must not be empty, and every string in it must be at least offset bytes long.
         if (((fromIndex < toIndex) ? 1 : 0) == 0) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -270,15 +270,13 @@ public class UserIdentity implements
         pr.b_2 completable = new pr.b_2(0, migrationTask);
 
         completable.a(new xh.a_2());
-        eh.e_2 serviceRegistry = eh.e_2.a;
-        ch.d_2 sessionStore = ch.d_2.a;
-        lf.f_2 database = ch.d_2.c();
+        database.SqlDatabase sessionDatabase = database.SqlDatabase.getInstance();
         Object result;
         try {
-            lf.a_2 values = new lf.a_2();
+            database.ContentValuesBuilder values = new database.ContentValuesBuilder();
             // Every session_table row whose uuid equals oldUuid gets newUuid.
-            values.b("uuid", newUuid, true);
-            result = database.o("session_table", values, "uuid = ?", xf.c_2.W(new lf.g_2(oldUuid, true)));
+            values.putString("uuid", newUuid, true);
+            result = sessionDatabase.update("session_table", values, "uuid = ?", xf.c_2.W(new database.QueryArg(oldUuid, true)));
         } catch (Throwable throwable) {
             result = gc.a_2.x(throwable);
         }
@@ -1090,7 +1088,7 @@ public class UserIdentity implements
     }
 
     // Builds the sorted selection trie that lets a reader match one of the given byte strings.
-    public static Options createOptions(ByteString... byteStrings) {
+    public static Options createOptions(ByteString... byteStrings) throws java.io.IOException {
         // With no options, the trie is a single select node with zero choices and no match.
         if (byteStrings.length == 0) {
             ByteString[] emptyOptions =
