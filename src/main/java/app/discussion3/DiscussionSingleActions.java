@@ -79,7 +79,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 RefreshParams params = (RefreshParams) obj;
                 Intrinsics.checkParameter(params, "params");
                 boolean noPostsLoaded = viewModel.discussionPosts.isEmpty();
-                boolean forceReload = params.forceReload;
+                boolean forceReload = params.reload;
                 Observable posts;
                 // Loads from the cache and the server when forced or when nothing has been loaded yet
                 if (forceReload || noPostsLoaded) {
@@ -108,7 +108,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 }
                 // A set target id or target parent id keeps only the first emitted list. When
                 // forced, that is the cached one.
-                Observable source = params.targetId != null || params.targetParentId != null ? posts.take(1) : posts;
+                Observable source = params.triggeredByReplyId != null || params.triggeredByDelete != null ? posts.take(1) : posts;
                 AppSchedulers schedulers = (AppSchedulers) viewModel.schedulers;
                 // Sorting runs on the computation scheduler, and the result is delivered on the
                 // main scheduler.
@@ -188,7 +188,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 Intrinsics.checkParameter(params, "params");
                 // A pending refresh request forces a reload once
                 boolean forceReload = true;
-                if (!params.forceReload) {
+                if (!params.reload) {
                     boolean pending = viewModel.suppressRefresh;
                     viewModel.suppressRefresh = false;
                     if (!pending) {
@@ -196,7 +196,7 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                     }
                 }
                 // Mutates and returns the same params object instead of making a copy.
-                params.forceReload = forceReload;
+                params.reload = forceReload;
                 return params;
             }
         }
