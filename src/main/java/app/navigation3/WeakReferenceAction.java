@@ -355,7 +355,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
             app.unit.model.Unit surveyUnit = testFragment.getViewModel().testState.unit;
             UnitContent surveyContent;
             Integer timeLimit;
-            requiresAnswer = surveyUnit != null && (surveyContent = surveyUnit.getContent()) != null
+            requiresAnswer = surveyUnit != null && (surveyContent = surveyUnit.getUnitContent()) != null
                     && (timeLimit = surveyContent.getTimeLimit()) != null && timeLimit.intValue() == 1;
         }
         boolean featured = false;
@@ -378,7 +378,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         }
         app.unit.model.Unit unit3 = testFragment.getViewModel().testState.unit;
         if (unit3 != null) {
-            UnitContent content = unit3.getContent();
+            UnitContent content = unit3.getUnitContent();
             if (content != null) {
                 // A null isFeatured() counts as not featured.
                 featured = Intrinsics.areEqual(content.isFeatured(), Boolean.TRUE);

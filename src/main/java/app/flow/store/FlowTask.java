@@ -80,7 +80,6 @@ import app.messages3.MessageListItem;
 import app.testreport.TestReportFragment;
 import app.fileviewer.FileDetails;
 import app.diagnostics4.LaunchTracer;
-import app.accessibility.AccessibilityAction;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -173,7 +172,7 @@ public final class FlowTask extends Lambda implements Function0 {
                 return ((ReproScreenshotsExecutor) payload).hasPending();
             case 13:
                 String label = ((OptionAccessibilityDelegate) payload).provider.getView().getResources().getString(R.string.ib_action_select);
-                return new AccessibilityAction(16, label);
+                return new k0.c_2(16, label);
             case 14:
                 Button retryButton = ((ContentEmptyOrErrorView) payload).binding.primaryButton;
                 return CoroutineUtils.clicks(retryButton);
