@@ -90,7 +90,7 @@ import app.unit.model.UnknownAccessState;
 import app.unit.ui.CompletionInfo;
 import app.unit.ui.CompletionMapper;
 import app.unit.ui.CompletionResult;
-import app.unit.ui.ReportSectionMapper;
+import app.attachment.capture.ReportSectionMapper;
 import app.unit.ui.SingleUnitViewModel;
 import app.unit.util.UnitUtils;
 import app.test.UnitCompletionViewModel;

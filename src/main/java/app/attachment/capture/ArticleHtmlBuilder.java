@@ -9,7 +9,6 @@ import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import colors.ColorResolver;
 import app.instabug.core.FontSet;
-import style.StringUtils;
 import text.StringBuilders;
 import app.theme.ThemeMode;
 import app.player2.HtmlSource;
@@ -24,7 +23,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
 
     public final FontSet fontSet;
 
-    public StringUtils theme;
+    public ThemeMode theme;
 
     public final String feedbackScript;
 
@@ -62,7 +61,7 @@ public final class ArticleHtmlBuilder implements HtmlSource {
      * Only ThemeMode.DARK counts as dark; every other value, including the initial DEFAULT, gets
      * the light colors.
      */
-    public static boolean isDarkMode(StringUtils style) {
+    public static boolean isDarkMode(ThemeMode style) {
         return Intrinsics.areEqual(style, ThemeMode.DARK);
     }
 
