@@ -7,7 +7,7 @@ import app.lifecycle4.StateProvider;
 import drawing.ServiceProvider;
 import coroutines.CoroutineUtils;
 import com.instabug.commons.caching.SessionCacheDirectory;
-import com.instabug.library.ReproScreenshotsDirectory;
+import com.instabug.library.ReproDirectory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,11 +22,11 @@ public final class AnrSessionStore {
 
     public final StateProvider stateProvider;
 
-    public final ReproScreenshotsDirectory reproScreenshotsDir;
+    public final ReproDirectory reproScreenshotsDir;
 
     public final BgAnrAvailability configurationsProvider;
 
-    public AnrSessionStore(SessionCacheDirectory sessionCacheDirectory, DefaultStateProvider defaultStateProvider, ReproScreenshotsDirectory reproScreenshotsDirectory, BgAnrAvailability bgAnrAvailability) {
+    public AnrSessionStore(SessionCacheDirectory sessionCacheDirectory, DefaultStateProvider defaultStateProvider, ReproDirectory reproScreenshotsDirectory, BgAnrAvailability bgAnrAvailability) {
         Intrinsics.checkNotNullParameter(sessionCacheDirectory, "crashesCacheDir");
         Intrinsics.checkNotNullParameter(reproScreenshotsDirectory, "reproScreenshotsDir");
         Intrinsics.checkNotNullParameter(bgAnrAvailability, "configurationsProvider");

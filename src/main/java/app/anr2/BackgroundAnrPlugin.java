@@ -17,8 +17,8 @@ import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import incidents.IncidentStore;
 import kotlin.jvm.internal.Ref.LongRef;
-import jobs.KeyedOperation;
-import jobs.KeyedTaskRunnable;
+import app.operations.KeyedOperation;
+import app.operations.KeyedTaskRunnable;
 import kotlin.collections.EmptyList;
 import lifecycle.ActivityManagerProxy;
 import app.lifecycle4.ExitInfo;
@@ -26,11 +26,11 @@ import app.lifecycle4.Lifecycle;
 import lifecycle.TimestampProvider;
 import locator.DatabaseProvider;
 import logging.InstabugLog;
-import ops.Operations;
+import app.operations.Operations;
 import utils.SurveyUtils;
 import predicates.InstanceOfFilter;
 import reffunctions.RefFunction;
-import repro.DirectoryOperation;
+import app.jobs.EntryUpdateTask;
 import app.jobs.ReproScreenshotsCache;
 import reporting.AnrReporter;
 import app.runtime.MultiTaskHandler;
@@ -85,7 +85,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                 }
                 DatabaseProvider.getSessionCache().addWatcher(3);
                 ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
-                DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 2);
+                EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
                 KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                         operation);
                 KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
@@ -109,7 +109,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             ((FileCacheDirectory) BgAnrModule.cacheDirectory.getValue()).deleteFileDir();
             DatabaseProvider.getSessionCache().removeWatcher(3);
             ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
-            DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 0);
+            EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 0);
             KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                     operation);
             KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 2);
@@ -203,7 +203,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // enable path.
         DatabaseProvider.getSessionCache().addWatcher(3);
         ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
-        DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 2);
+        EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
         ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
@@ -274,7 +274,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // Consent and the directory operation happen even when migration failed.
         DatabaseProvider.getSessionCache().consentOnCleansing(3);
         ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
-        DirectoryOperation operation = Operations.createOperation(reproCache, reproCache, 3, 1);
+        EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 1);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 1);
         ((com.instabug.library.util.threading.KeyedExecutor) keyedOperation.executor).executeKeyed(keyedOperation.key, task);
