@@ -346,7 +346,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     while (position < length) {
                         int answer = numArr[position].intValue();
                         int nextIndex = index + 1;
-                        Integer[] values = likertAnswerAdapter.values;
+                        Integer[] values = likertAnswerAdapter.getAnswerSelection();
                         int lastIndex = -1;
                         if (values != null) {
                             lastIndex = values.length - 1;
