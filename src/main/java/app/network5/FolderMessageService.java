@@ -84,7 +84,7 @@ public final class FolderMessageService {
     }
 
     /** The same, for an endpoint function given as a plain function. */
-    public final o0_2<Object> request(functions.ErrorMapper<Object, Object> endpoint) {
+    public final o0_2<Object> request(functions.ErrorMapper endpoint) {
         AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         return ((DomainManager) this.domainManager).executeEndpoint((ps.b_2) endpoint::invoke, false).x(schedulers.background()).q(schedulers.background());
     }
