@@ -84,7 +84,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                     plugin.migrateOldAnrs(applicationContext);
                 }
                 DatabaseProvider.getSessionCache().addWatcher(3);
-                ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
+                ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
                 EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
                 KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                         operation);
@@ -108,7 +108,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             DatabaseProvider.getSessionStateManager().markLegacyData(3, 1);
             ((FileCacheDirectory) BgAnrModule.cacheDirectory.getValue()).deleteFileDir();
             DatabaseProvider.getSessionCache().removeWatcher(3);
-            ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
+            ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
             EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 0);
             KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                     operation);
@@ -178,7 +178,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                     return;
                 }
                 CoroutineUtils.logInfo("ANRs-V2 -> received network activated");
-                action = new PluginAction(this, 0);
+                action = new SessionStateAction(this, 0);
             }
             runOnBgThread(action);
         }
@@ -189,7 +189,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         if (!SurveyUtils.isSdkROrAbove()) {
             return;
         }
-        runOnBgThread(new PluginAction(this, 1));
+        runOnBgThread(new SessionStateAction(this, 1));
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // Runs on the calling thread, unlike the other hooks, with the same arguments as the
         // enable path.
         DatabaseProvider.getSessionCache().addWatcher(3);
-        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
+        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
         EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
@@ -214,7 +214,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         if (!SurveyUtils.isSdkROrAbove()) {
             return;
         }
-        runOnBgThread(new PluginAction(this, 2));
+        runOnBgThread(new SessionStateAction(this, 2));
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             return;
         }
         CoroutineUtils.logInfo("ANRs-V2 -> Plugin is waking..");
-        runOnBgThread(new PluginAction(this, 3));
+        runOnBgThread(new SessionStateAction(this, 3));
     }
 
     public final void runOnBgThread(Function0 action) {
@@ -236,7 +236,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
      * empty result, so the later steps always run.
      */
     public final MigrationResult migrateOldAnrs(Context context) {
-        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new TimestampProvider(), AppContainer.resolve(), BgAnrModule.getAvailability());
+        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new TimestampProvider(), AppContainer.getReproScreenshotsCache(), BgAnrModule.getAvailability());
         Iterable oldSessionsDirectories = sessionStore.crashesCacheDir.getOldSessionsDirectories();
         Object migration;
         try {
@@ -273,7 +273,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         CoroutineUtils.logInfo("ANRs-V2 -> migration result " + result);
         // Consent and the directory operation happen even when migration failed.
         DatabaseProvider.getSessionCache().consentOnCleansing(3);
-        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.resolve();
+        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
         EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 1);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 1);

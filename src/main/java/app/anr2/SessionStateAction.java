@@ -13,8 +13,8 @@ import lambdas.LambdaBase;
 import logging.InstabugLog;
 import app.monitoring.MonitorManager;
 import app.operations.KeyedOperation;
-import app.operations.OperationRunnable;
-import app.tasks.StringUtils;
+import app.operations.KeyedTaskRunnable;
+import app.operations.Operations;
 import app.time.TimeSource;
 import coroutines.CoroutineUtils;
 import com.instabug.library.ApplicationContextHolder;
@@ -60,11 +60,11 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                     LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
                     DatabaseProvider.getWatcherManager().removeWatcher(3);
                     ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
-                    EntryUpdateTask task = StringUtils.createEntryUpdateTask(cache, cache, 3, 0);
-                    KeyedOperation operation = StringUtils.createKeyedOperation((KeyedExecutor) cache.executor,
+                    EntryUpdateTask task = Operations.createOperation(cache, cache, 3, 0);
+                    KeyedOperation operation = Operations.prepare((KeyedExecutor) cache.executor,
                             "repro-screenshots-dir-op-exec", task);
-                    OperationRunnable runnable = new OperationRunnable(operation, 3, 2);
-                    ((KeyedExecutor) operation.executor).execute(operation.key, runnable);
+                    KeyedTaskRunnable runnable = new KeyedTaskRunnable(operation, 3, 2);
+                    ((KeyedExecutor) operation.executor).executeKeyed(operation.key, runnable);
                 }
                 // Unavailability only logs a warning; it does not change the enabled flag.
                 if (!((AnrSettings) InternalCrashing.getAnrConfigs()).isAvailable()) {
@@ -89,11 +89,11 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 DatabaseProvider.getStateStore().setState(3, 1);
                 DatabaseProvider.getWatcherManager().consentOnCleansing(3);
                 ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
-                EntryUpdateTask task = StringUtils.createEntryUpdateTask(cache, cache, 3, 1);
-                KeyedOperation operation = StringUtils.createKeyedOperation((KeyedExecutor) cache.executor,
+                EntryUpdateTask task = Operations.createOperation(cache, cache, 3, 1);
+                KeyedOperation operation = Operations.prepare((KeyedExecutor) cache.executor,
                         "repro-screenshots-dir-op-exec", task);
-                OperationRunnable runnable = new OperationRunnable(operation, 3, 1);
-                ((KeyedExecutor) operation.executor).execute(operation.key, runnable);
+                KeyedTaskRunnable runnable = new KeyedTaskRunnable(operation, 3, 1);
+                ((KeyedExecutor) operation.executor).executeKeyed(operation.key, runnable);
                 return;
             }
             default:
