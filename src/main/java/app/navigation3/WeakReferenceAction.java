@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.jobs.DispatchRunnable;
 import app.question.ui.QuestionHost;
 import app.ui.base.BaseUnitFragment;
-import app.logs.DatabaseMigration2;
+import app.logs.LogsMigration;
 import app.question.QuestionFragment;
 import app.question.QuestionViewModel;
 import subjects.AnswerSubject;
