@@ -15,9 +15,8 @@ import app.monitoring.MonitorManager;
 import app.operations.KeyedOperation;
 import app.operations.KeyedTaskRunnable;
 import app.operations.Operations;
-import app.time.TimeSource;
+import timing.TimeSource;
 import coroutines.CoroutineUtils;
-import com.instabug.library.ApplicationContextHolder;
 import com.instabug.library.util.threading.KeyedExecutor;
 import di.providers.AppContainer;
 
@@ -52,7 +51,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
             case 1: {
                 // The enabled flag is refreshed first because everything below branches on it.
                 plugin.getClass();
-                plugin.enabled = BackgroundAnrPlugin.isFeatureEnabled();
+                plugin.enabled = BackgroundAnrPlugin.isAnrEnabled();
                 CoroutineUtils.logDebug("ANRs-V2 -> Initial state = " + plugin.enabled);
                 // When disabled, watcher 3 is removed and a repro-screenshots directory update
                 // with last argument 0 is queued on the cache's keyed executor.
@@ -73,7 +72,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 // The warning and old-ANR migration run whether or not the plugin is enabled.
                 // Migration is skipped when no application context exists.
                 if (((AnrV2Config) ((AnrSettings) InternalCrashing.getAnrConfigs()).v2Config).isAnrV2Enabled()) {
-                    Context context = ApplicationContextHolder.getContext();
+                    Context context = com.instabug.library.h_2.c();
                     if (context != null) {
                         plugin.migrateOldAnrs(context);
                     }
@@ -101,11 +100,11 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 // current time for 3, create the baseline file, then migrate old ANRs if a context
                 // exists.
                 if (plugin.enabled) {
-                    BackgroundAnrPlugin.reportPendingAnr();
+                    BackgroundAnrPlugin.reportExistingAnrs();
                     LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
-                    DatabaseProvider.getStateStore().setTime(3, TimeSource.currentTimeMillis());
+                    DatabaseProvider.getStateStore().setTime(3, TimeSource.now());
                     plugin.createBaselineFile();
-                    Context context = ApplicationContextHolder.getContext();
+                    Context context = com.instabug.library.h_2.c();
                     if (context != null) {
                         plugin.migrateOldAnrs(context);
                     }
