@@ -7,10 +7,10 @@ public final class PreferencesFactory {
     private PreferencesFactory() {
     }
 
-    public static PreferencesStore getPreferences(Context context, String name) {
+    public static PreferenceReader getPreferences(Context context, String name) {
         if (context == null) {
             return null;
         }
-        return new PreferencesStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new PreferenceReader(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 }

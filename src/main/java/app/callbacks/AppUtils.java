@@ -167,7 +167,7 @@ import org.json.JSONObject;
 
 import outcome.OutcomeLogger;
 
-import prefs.PreferencesStore;
+import prefs.PreferenceReader;
 
 import providers.ReproProviders;
 
@@ -1023,7 +1023,7 @@ public abstract class AppUtils implements j_2 {
 
     /**
      * Double-checked creation on the volatile apmComponent. A configuration is only built and
-     * cached when a PreferencesStore exists, so an early null result is retried later.
+     * cached when a PreferenceReader exists, so an early null result is retried later.
      */
     public static ConfigTarget getApmConfiguration() {
         // 尝试从缓存获取配置
@@ -1365,7 +1365,7 @@ public abstract class AppUtils implements j_2 {
                     RequestHandler requestHandler = new RequestHandler(FileIo.getLogger());
                     InstabugTaskHandler taskHandler = new InstabugTaskHandler(requestHandler, FileIo.getLogger());
                     m_2 holder = new m_2(FileIo.getLogger());
-                    PreferencesStore preferencesStore = new PreferencesStore(holder);
+                    PreferenceReader preferencesStore = new PreferenceReader(holder);
                     FlowHandler flowHandler = getOrCreateFetchComponent(recorder);
                     handler = new FlowEventsHandler(recorder, logger, limitsChecker, taskHandler, preferencesStore,
                             currentConfig, flowHandler);

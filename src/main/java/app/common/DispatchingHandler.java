@@ -103,7 +103,7 @@ import paging.PageScroller;
 import platform.PlatformInfo;
 import policy.RequestPolicy;
 import prefs.PreferencesFactory;
-import prefs.PreferencesStore;
+import prefs.PreferenceReader;
 import io.reactivex.rxjava3.functions.Function;
 import replay.ReplayLocator;
 import events.IncidentEvent;
@@ -963,7 +963,7 @@ SubscribeAction {
                         // A null holder ends the call silently, without the debug message below.
                         if (holder != null) {
                             Object attributesHash = null;
-                            PreferencesStore preferences = PreferencesFactory.getPreferences(((com.instabug.library.internal.utils.b_2) ((CacheDatabase) holder.database).contextUtils).a, "instabug");
+                            PreferenceReader preferences = PreferencesFactory.getPreferences(((com.instabug.library.internal.utils.b_2) ((CacheDatabase) holder.database).contextUtils).a, "instabug");
                             if (preferences != null) {
                                 attributesHash = preferences.getString("key_user_attrs_hash", null);
                             }

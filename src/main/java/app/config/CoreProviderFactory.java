@@ -19,7 +19,7 @@ import kotlin.collections.c0_2;
 
 import lambdas.LambdaBase;
 
-import prefs.PreferencesStore;
+import prefs.PreferenceReader;
 
 import store.DataStore;
 
@@ -49,7 +49,7 @@ public final class CoreProviderFactory extends LambdaBase implements Producer {
                 if (handler == null) {
                     DataStore dataStore = FileIo.getDataStore();
                     if (dataStore != null) {
-                        PreferencesStore preferencesStore = FileIo.getPreferencesStore();
+                        PreferenceReader preferencesStore = FileIo.getPreferencesStore();
                         m_2 preferencesWrapper = preferencesStore != null ? new m_2(preferencesStore) : null;
                         if (preferencesWrapper != null) {
                             ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
