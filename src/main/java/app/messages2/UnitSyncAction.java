@@ -6,9 +6,8 @@ import app.cytator.PresenterCallback;
 import app.storage.MessageRepository;
 import app.storage.UnitRepository;
 import app.model2.AssignmentReply;
-import app.db.CourseDb;
-import app.db.DetailsHolderDb;
-import app.db.ReplyHolderDb;
+import app.model2.Holder;
+import app.model2.LinkedItem;
 import app.model2.UnitDb;
 import app.model2.UnitDetailsDb;
 import app.download.ActiveDownload;
@@ -17,10 +16,8 @@ import app.functions.MultiAction;
 import app.json.JsonSerializer;
 import app.loading.ProgressTracker;
 import app.model2.Course;
-import app.model.DetailsHolder;
-import app.model.DownloadStatusRecord;
-import app.model.ReplyContent;
-import app.model.ReplyHolder;
+import app.model2.UnitProgress;
+import app.unit.model.ReplyContent;
 import app.model.UnitContentBody;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.model.UpdateRecord;
@@ -36,7 +33,7 @@ import app.sync.MessageStore;
 import app.text.TextFormatter;
 import app.unit.util.UnitUtils;
 import app.course2.MessageSender;
-import app.util.Clock;
+import go.TextTrimmer;
 import kf.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
@@ -61,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 import lambdas.RetrySettings;
-import qs.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Several actions share one class, chosen by kind, and the five Object fields mean different
@@ -146,14 +143,14 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             // While source's flag a is set, null goes in place of the tracker. The flag is cleared
             // right after the stream is built, so later calls are tracked.
             io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = RxExtensions.withSchedulers(
-                  ProgressExtensions.track(((u_2) source).a ? null : (ProgressTracker) cache, combined), (SchedulerProvider) holder);
+                  ProgressExtensions.track(((Ref.BooleanRef) source).element ? null : (ProgressTracker) cache, combined), (SchedulerProvider) holder);
             PresenterCallback callback = new PresenterCallback(11, presenter);
             messages = new l0_2(scheduled, callback, 0);
          } else {
             messages = pq.l_2.n(presenter.items);
          }
 
-         ((u_2) source).a = false;
+         ((Ref.BooleanRef) source).element = false;
          // The last shown folder is compared by identity and then overwritten, so only the first
          // call for a new folder counts as a change.
          ValueHolder lastFolder = (ValueHolder) folderHolder;
@@ -165,7 +162,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          return ViewUtils.withFallback(folderChanged ? pq.l_2.b(pq.l_2.n(emptyList), messages) : messages, emptyList);
       }
       case 1: {
-         DownloadStatusRecord record = (DownloadStatusRecord) value;
+         UnitProgress record = (UnitProgress) value;
          kr.c_2.o(record, "downloadStatusToUpdate");
          // Status and sort order are written on every call. File details are written only when a
          // non-empty path was resolved.
@@ -178,9 +175,9 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          if (path != null && path.length() > 0) {
             UnitContentDownloader downloader = (UnitContentDownloader) cache;
             downloader.getClass();
-            record.setTimestamp((long) Clock.now());
-            record.setDownloaded(Boolean.TRUE);
-            record.setFilePath((String) pathHolder.value);
+            record.setDuration((long) TextTrimmer.now());
+            record.setPinned(Boolean.TRUE);
+            record.setLocalPath((String) pathHolder.value);
             Map emptyMap = kotlin.collections.t_2.a;
             UnitContent info = (UnitContent) ((ValueHolder) holder).value;
             Map extras;
@@ -195,12 +192,12 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                // Missing download info or extras fall back to an empty map, so metadata is still
                // produced from {}.
                Map map = extras != null ? extras : emptyMap;
-               metadata = ((JsonSerializer) downloader.serializer).toJson(map);
+               metadata = downloader.jsonSerializer.toJson2(map);
             } catch (Throwable ignored) {
                // a failed serialization leaves the metadata empty
             }
-            // setMetadata runs even after a failed serialization, writing null.
-            record.setMetadata(metadata);
+            // setChecksum runs even after a failed serialization, writing null.
+            record.setChecksum(metadata);
          }
          return kotlinUnit;
       }
@@ -224,7 +221,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                   break;
                }
                update = (UnitUpdate) updates.next();
-            } while (unit.getUnitId() != update.getId());
+            } while (unit.getId() != update.getId());
 
             if (update != null) {
                kr.c_2.n(unit, "unit");
@@ -251,51 +248,51 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                         // Each field reads the details holder afresh and is skipped when the
                         // holder or its course is null.
                         UnitDetailsDb details = ScormMapper.toDetails(content, null);
-                        DetailsHolder detailsHolder = unit.getDetailsHolder();
+                        Holder detailsHolder = unit.getCompletion();
                         Course course;
                         if (detailsHolder != null) {
-                           course = ((DetailsHolderDb) detailsHolder).getCourse();
+                           course = ((Holder) detailsHolder).fetchReference();
                         } else {
                            course = null;
                         }
                         if (course != null) {
-                           ((CourseDb) course).setScormDetails(details);
+                           course.setParentCourse(details);
                         }
 
-                        DetailsHolder locationHolder = unit.getDetailsHolder();
+                        Holder locationHolder = unit.getCompletion();
                         Course locationCourse;
                         if (locationHolder != null) {
-                           locationCourse = ((DetailsHolderDb) locationHolder).getCourse();
+                           locationCourse = ((Holder) locationHolder).fetchReference();
                         } else {
                            locationCourse = null;
                         }
                         if (locationCourse != null) {
                            String location = details.location;
-                           ((CourseDb) locationCourse).setLocation(location);
+                           locationCourse.setSubtitle(location);
                         }
 
-                        DetailsHolder suspendDataHolder = unit.getDetailsHolder();
+                        Holder suspendDataHolder = unit.getCompletion();
                         Course suspendDataCourse;
                         if (suspendDataHolder != null) {
-                           suspendDataCourse = ((DetailsHolderDb) suspendDataHolder).getCourse();
+                           suspendDataCourse = ((Holder) suspendDataHolder).fetchReference();
                         } else {
                            suspendDataCourse = null;
                         }
                         if (suspendDataCourse != null) {
                            String suspendData = details.suspendData;
-                           ((CourseDb) suspendDataCourse).setSuspendData(suspendData);
+                           suspendDataCourse.setSlug(suspendData);
                         }
 
-                        DetailsHolder entryHolder = unit.getDetailsHolder();
+                        Holder entryHolder = unit.getCompletion();
                         Course entryCourse;
                         if (entryHolder != null) {
-                           entryCourse = ((DetailsHolderDb) entryHolder).getCourse();
+                           entryCourse = ((Holder) entryHolder).fetchReference();
                         } else {
                            entryCourse = null;
                         }
                         if (entryCourse != null) {
                            String entry = details.entry;
-                           ((CourseDb) entryCourse).setEntry(entry);
+                           entryCourse.setDescription(entry);
                         }
                      }
                   } else {
@@ -305,14 +302,14 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                   }
 
                   if (UnitUtils.getType(unit) == UnitType.assignment) {
-                     ReplyHolder replyHolder = unit.getReplyHolder();
+                     LinkedItem replyHolder = unit.getSettings();
                      // An assignment with no reply gets a new AssignmentReply, so type and text
                      // have a target. A null reply holder leaves it without one.
-                     if ((replyHolder != null ? ((ReplyHolderDb) replyHolder).getReply() : null) == null) {
-                        ReplyHolder emptyHolder = unit.getReplyHolder();
+                     if ((replyHolder != null ? ((LinkedItem) replyHolder).getReply() : null) == null) {
+                        LinkedItem emptyHolder = unit.getSettings();
                         if (emptyHolder != null) {
                            AssignmentReply newReply = new AssignmentReply();
-                           ((ReplyHolderDb) emptyHolder).setReply(newReply);
+                           ((LinkedItem) emptyHolder).setLink(newReply);
                         }
                      }
 
@@ -325,10 +322,10 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                      unit.setCompletionStatus(method == UnitCompletionMethod.upload ? UnitCompletionStatus.completed
                            : UnitCompletionStatus.pending);
 
-                     ReplyHolder typeHolder = unit.getReplyHolder();
+                     LinkedItem typeHolder = unit.getSettings();
                      ReplyContent reply;
                      if (typeHolder != null) {
-                        reply = ((ReplyHolderDb) typeHolder).getReply();
+                        reply = ((LinkedItem) typeHolder).getReply();
                      } else {
                         reply = null;
                      }
@@ -354,18 +351,18 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                         } else {
                            replyType = AssignmentReplyType.unknown;
                         }
-                        ((AssignmentReply) reply).setType(String.valueOf(replyType));
+                        ((AssignmentReply) reply).setTypeName(String.valueOf(replyType));
                      }
 
-                     ReplyHolder textHolder = unit.getReplyHolder();
+                     LinkedItem textHolder = unit.getSettings();
                      if (textHolder != null) {
-                        ReplyContent textReply = ((ReplyHolderDb) textHolder).getReply();
+                        ReplyContent textReply = ((LinkedItem) textHolder).getReply();
                         if (textReply != null) {
                            String text = update.getReplyText();
                            // A null reply text stores null, and other text is stored after
                            // TextFormatter.
                            String formatted = text != null ? TextFormatter.format(text) : null;
-                           ((AssignmentReply) textReply).setText(formatted);
+                           ((AssignmentReply) textReply).setNote(formatted);
                         }
                      }
                   }
@@ -380,8 +377,8 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                json.status = unit.getStatusValue();
                json.message = "";
                json.completedOn = unit.getCompletedOn();
-               ((List) holder).add(Integer.valueOf(unit.getUnitId()));
-               ((Map) folderHolder).put(String.valueOf(unit.getUnitId()), json);
+               ((List) holder).add(Integer.valueOf(unit.getId()));
+               ((Map) folderHolder).put(String.valueOf(unit.getId()), json);
             }
          }
          return kotlinUnit;
