@@ -176,7 +176,7 @@ public final class FatalHangDetector extends Thread {
                 state.instabugLog = LogStore.getLogs();
             }
             state.viewHierarchy = ViewUtils.getViewHierarchy();
-            InstanceRegistry registry = InstanceRegistry.INSTANCE;
+            InstanceRegistry registry = InstanceRegistry.instance;
             if (((FatalHangsConfigurations) InstanceRegistry.getManager()).isUserStepsEnabled()) {
                 state.refreshUserSteps();
             }
@@ -271,7 +271,7 @@ public final class FatalHangDetector extends Thread {
             // The snapshot is taken on this thread while the main thread is still blocked.
             // Building the report is handed to the background executor.
             FatalHangSnapshot snapshot = new FatalHangSnapshot(MainThreadDataSource.INSTANCE, new ThreadDataProvider(), null, 60);
-            InstanceRegistry registry = InstanceRegistry.INSTANCE;
+            InstanceRegistry registry = InstanceRegistry.instance;
             ThreadPoolExecutor executor = ThreadPools.getInstance().backgroundExecutor;
             // With no executor, nothing is queued, but the flag below is still set.
             if (executor != null) {

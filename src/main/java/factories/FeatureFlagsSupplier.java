@@ -17,7 +17,7 @@ public final class FeatureFlagsSupplier extends m_2 implements ps.a_2 {
      */
     @Override
     public final Object f() {
-        InstanceRegistry registry = InstanceRegistry.INSTANCE;
+        InstanceRegistry registry = InstanceRegistry.instance;
         return InstanceRegistry.getManager();
     }
 }

@@ -1,13 +1,13 @@
 package factory;
 
-import cc.ReportCache;
+import components.ComponentHolder;
 
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
- * A zero-argument factory that builds a new ReportCache on every invoke call.
+ * A zero-argument factory that builds a new ComponentHolder on every invoke call.
  */
 public final class ComponentFactory extends LambdaBase implements Function0 {
     public static final ComponentFactory instance = new ComponentFactory();
@@ -18,6 +18,6 @@ public final class ComponentFactory extends LambdaBase implements Function0 {
 
     @Override // ps.Function0
     public final Object invoke() {
-        return new ReportCache();
+        return new ComponentHolder();
     }
 }

@@ -1,24 +1,24 @@
 package factory;
 
-import bc.SessionHolder;
+import bc.FatalHangStore;
 
-import cc.ConfigManager;
+import components.ComponentHolder;
 
 import lazy.LazyValue;
 
-import fc.ComponentHolder;
+import hangs.FatalHangsConfigurations;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import app.kotlin.checks.Intrinsics;
 
-import qs.TypeReferences;
+import qs.y_2;
 
 public final class InstanceRegistry {
     public static final InstanceRegistry instance = new InstanceRegistry();
     /**
-     * managerLazy is fed by ComponentFactory, which builds ReportCache. componentLazy is fed by
+     * managerLazy is fed by ComponentFactory, which builds ComponentHolder. componentLazy is fed by
      * ConfigFactory, which builds ConfigStore.
      */
     public static final LazyValue managerLazy = new LazyValue(ComponentFactory.instance);
@@ -47,36 +47,36 @@ public final class InstanceRegistry {
         return null;
     }
 
-    public static ConfigManager getComponent() {
-        return (ConfigManager) managerLazy.getValue();
+    public static ComponentHolder getComponent() {
+        return (ComponentHolder) managerLazy.getValue();
     }
 
     /**
-     * Returns the still-reachable ComponentHolder, or creates one and caches it under its type
-     * name. Synchronized on the registry instance.
+     * Returns the still-reachable FatalHangsConfigurations, or creates one and caches it under its
+     * type name. Synchronized on the registry class.
      */
-    public final synchronized ComponentHolder getManager() {
+    public static synchronized FatalHangsConfigurations getManager() {
         Object cached;
-        String string = TypeReferences.forClass(ComponentHolder.class).toString();
+        String string = y_2.a(FatalHangsConfigurations.class).toString();
         cached = getCached(string);
         if (cached == null) {
-            cached = new ComponentHolder();
+            cached = new FatalHangsConfigurations();
             cache.put(string, new WeakReference(cached));
         }
-        return (ComponentHolder) cached;
+        return (FatalHangsConfigurations) cached;
     }
 
     /**
-     * Same lookup-or-create as getManager, for SessionHolder, without taking a lock.
+     * Same lookup-or-create as getManager, for FatalHangStore, without taking a lock.
      */
-    public static SessionHolder getSession() {
+    public static FatalHangStore getSession() {
         Object cached;
-        String string = TypeReferences.forClass(SessionHolder.class).toString();
+        String string = y_2.a(FatalHangStore.class).toString();
         cached = getCached(string);
         if (cached == null) {
-            cached = new SessionHolder();
+            cached = new FatalHangStore();
             cache.put(string, new WeakReference(cached));
         }
-        return (SessionHolder) cached;
+        return (FatalHangStore) cached;
     }
 }
