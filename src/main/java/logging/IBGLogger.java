@@ -20,6 +20,19 @@ public final class IBGLogger {
         InstabugLog.verbose(tag, message);
     }
 
+    public static void verbose(String message) {
+        InstabugLog.verbose("IBG-Core", message);
+    }
+
+    public static void warn(String message, String tag) {
+        InstabugLog.warn(tag, message);
+    }
+
+    /** The text a failure is reported with: the message as given (the reporter adds the cause). */
+    public static String failureMessage(String message) {
+        return message;
+    }
+
     public static void debug(String message) {
         InstabugLog.debug("IBG-Core", message);
     }

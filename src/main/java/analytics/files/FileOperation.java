@@ -1,7 +1,7 @@
 package analytics.files;
 
 import app.async.scope.MainDispatcher;
-import logging.CoreLogger;
+import logging.IBGLogger;
 import app.callbacks.AppUtils;
 
 import java.io.File;
@@ -31,12 +31,12 @@ public final class FileOperation implements FileAction {
             case 0:
                     kr.c_2.o(input, "input");
                     try {
-                        CoreLogger.debug("[File Op] Creating new file in parent directory " + input);
+                        IBGLogger.debug("[File Op] Creating new file in parent directory " + input);
                         // When the selector returns null, the same warning as for an existing file
                         // is logged, and nothing is created.
                         File file = (File) selector.apply(input);
                         if (file != null) {
-                            CoreLogger.verbose("[File Op] Selected file " + file + " for operations");
+                            IBGLogger.verbose("[File Op] Selected file " + file + " for operations");
                         // A null here means the file is already on disk. The step then logs a
                         // warning and ends with unit instead of a created file.
                         File file2 = AppUtils.takeIfNotExists(file);
@@ -44,11 +44,11 @@ public final class FileOperation implements FileAction {
                             Object created = AppUtils.createNewFile(file2);
                             next = new es.j_2(created);
                         } else {
-                            CoreLogger.warn("[File Op] Selected file already exists", "IBG-Core");
+                            IBGLogger.warn("[File Op] Selected file already exists", "IBG-Core");
                             next = kotlin.Unit.INSTANCE;
                         }
                     } else {
-                        CoreLogger.warn("[File Op] Selected file already exists", "IBG-Core");
+                        IBGLogger.warn("[File Op] Selected file already exists", "IBG-Core");
                         next = kotlin.Unit.INSTANCE;
                     }
                     } catch (Throwable th) {
@@ -58,12 +58,12 @@ public final class FileOperation implements FileAction {
                     }
                     // Reporting happens after every outcome, whether the file was created, skipped
                     // or failed.
-                    MainDispatcher.reportOnFailure(next, CoreLogger.failureMessage("[File Op] Error while creating new file."), null, 6);
+                    MainDispatcher.reportOnFailure(next, IBGLogger.failureMessage("[File Op] Error while creating new file."), null, 6);
                 return;
             default:
                     kr.c_2.o(input, "input");
                     try {
-                        CoreLogger.debug("[File Op] Deleting file in parent directory " + input);
+                        IBGLogger.debug("[File Op] Deleting file in parent directory " + input);
                         File file4 = (File) selector.apply(input);
                         // If the selector returns null, or the file is missing, next stays null.
                         // Nothing is deleted and null is passed on for reporting.
@@ -77,7 +77,7 @@ public final class FileOperation implements FileAction {
                     } catch (Throwable th2) {
                         next = gc.a_2.x(th2);
                     }
-                    MainDispatcher.reportOnFailure(next, CoreLogger.failureMessage("[File Op] Error while deleting file."), null, 6);
+                    MainDispatcher.reportOnFailure(next, IBGLogger.failureMessage("[File Op] Error while deleting file."), null, 6);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import app.apm.ApmSyncException;
 import app.callbacks.AppUtils;
 import coroutines.CoroutineUtils;
 import app.io.FileUtils;
-import logging.CoreLogger;
+import logging.IBGLogger;
 import app.monitoring.SrLogException;
 import app.async.scope.MainDispatcher;
 import app.support.util.SupportHelpers;
@@ -139,45 +139,45 @@ public final class FileTask implements FileAction {
         switch (mode) {
             case REMOVE_DIR:
                 try {
-                    CoreLogger.debug("[File Op] Deleting directory " + input);
+                    IBGLogger.debug("[File Op] Deleting directory " + input);
                     Directory existing = (Directory) AppUtils.existingFileOrNull(input);
                     if (existing != null) {
                         outcome = AppUtils.deleteRecursivelyOrFail(existing);
                     } else {
-                        CoreLogger.warn("[File Op] Directory doesn't exist (already deleted)", "SDK-Core");
+                        IBGLogger.warn("[File Op] Directory doesn't exist (already deleted)", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while deleting directory."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, IBGLogger.failureMessage("[File Op] Error while deleting directory."), null, 6);
                 return;
             case MAKE_DIR:
                 try {
-                    CoreLogger.debug("[File Op] Making directory " + input + ".");
+                    IBGLogger.debug("[File Op] Making directory " + input + ".");
                     Directory missing = (Directory) AppUtils.missingFileOrNull(input);
                     if (missing != null) {
                         outcome = AppUtils.createDirectoryOrFail(missing);
                     } else {
-                        CoreLogger.warn("[File Op] Directory already exists.", "SDK-Core");
+                        IBGLogger.warn("[File Op] Directory already exists.", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while making directory."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, IBGLogger.failureMessage("[File Op] Error while making directory."), null, 6);
                 return;
             default:
                 try {
-                    CoreLogger.debug("[File Op] Making directory " + input + " with ancestors.");
+                    IBGLogger.debug("[File Op] Making directory " + input + " with ancestors.");
                     Directory missing = (Directory) AppUtils.missingFileOrNull(input);
                     if (missing != null) {
                         outcome = AppUtils.createDirectoriesOrFail(missing);
                     } else {
-                        CoreLogger.warn("[File Op] Directory already exists.", "SDK-Core");
+                        IBGLogger.warn("[File Op] Directory already exists.", "SDK-Core");
                     }
                 } catch (Throwable t) {
                     outcome = CoroutineUtils.createFailure(t);
                 }
-                MainDispatcher.reportOnFailure(outcome, CoreLogger.failureMessage("[File Op] Error while making directory with ancestors."), null, 6);
+                MainDispatcher.reportOnFailure(outcome, IBGLogger.failureMessage("[File Op] Error while making directory with ancestors."), null, 6);
                 return;
         }
     }

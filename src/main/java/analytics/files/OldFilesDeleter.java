@@ -1,7 +1,7 @@
 package analytics.files;
 
 import app.async.scope.MainDispatcher;
-import logging.CoreLogger;
+import logging.IBGLogger;
 import sorting.Comparators;
 import app.callbacks.AppUtils;
 
@@ -25,7 +25,7 @@ public final class OldFilesDeleter implements FileAction {
         Object result;
         kr.c_2.o(input, "input");
         try {
-            CoreLogger.debug("[File Op] Deleting oldest files on limit " + limit + " in parent directory " + input);
+            IBGLogger.debug("[File Op] Deleting oldest files on limit " + limit + " in parent directory " + input);
             File[] files = input.listFiles();
             // listFiles returns null when the input is not a directory or cannot be read. That
             // case is treated as an empty list.
@@ -49,7 +49,7 @@ public final class OldFilesDeleter implements FileAction {
         } catch (Throwable th) {
             result = gc.a_2.x(th);
         }
-        MainDispatcher.reportOnFailure(result, CoreLogger.failureMessage("[File Op] Error while deleting oldest files on limit."), null, 6);
+        MainDispatcher.reportOnFailure(result, IBGLogger.failureMessage("[File Op] Error while deleting oldest files on limit."), null, 6);
     }
 
     @Override

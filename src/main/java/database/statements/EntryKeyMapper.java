@@ -1,7 +1,7 @@
 package database.statements;
 
 import sdk.event.SdkEventKey;
-import logging.CoreLogger;
+import logging.IBGLogger;
 import qs.m_2;
 import text.TextTransformer;
 
@@ -17,12 +17,12 @@ public final class EntryKeyMapper extends m_2 implements ps.b_2 {
     public final Object b(Object item) {
         SdkEventKey entry = (SdkEventKey) item;
         kr.c_2.o(entry, "it");
-        TextTransformer transformer = CoreLogger.transformer;
+        TextTransformer transformer = IBGLogger.transformer;
         String key = entry.key;
         kr.c_2.o(key, "<this>");
         // A space is appended before the key is transformed, so the key "abc" is passed on as "abc
         // ".
         String keyWithSpace = key.concat(" ");
-        return CoreLogger.transformer.transform(keyWithSpace);
+        return IBGLogger.transformer.transform(keyWithSpace);
     }
 }
