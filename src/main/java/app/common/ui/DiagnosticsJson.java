@@ -7,6 +7,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import apm.log.ApmLogger;
+import app.dispatch3.AssetDownloadListener;
+import app.dispatch3.AssetDownloads;
+import app.dispatch3.PendingAsset;
+import com.instabug.library.model.AssetEntity;
 
 /** The app's static helpers that its callers reach under this name. */
 public final class DiagnosticsJson {
@@ -93,5 +97,63 @@ public final class DiagnosticsJson {
             }
         }
         return copy;
+    }
+
+    /**
+     * Fetches the asset at the url for the listener: from the assets cache when it is there, else
+     * downloaded once (on a background thread) into the app's cache folder. Listeners asking for an
+     * asset already being downloaded wait on that download; each is held weakly.
+     */
+    public static void fetchAsset(android.content.Context context, String url, AssetDownloadListener listener) {
+        String key = String.valueOf(url.hashCode());
+        AssetEntity cached = (AssetEntity) AssetDownloads.getAssetsCache().get(key);
+        if (cached != null && cached.file.exists()) {
+            listener.onDownloaded(cached);
+            return;
+        }
+        PendingAsset fresh = new PendingAsset();
+        PendingAsset pending = AssetDownloads.downloadingAssets.putIfAbsent(key, fresh);
+        (pending != null ? pending : fresh).callbacks.add(new java.lang.ref.WeakReference<>(listener));
+        if (pending != null) {
+            return;
+        }
+        java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "assets"), key);
+        new Thread(() -> {
+            AssetEntity asset = null;
+            Throwable failure = null;
+            try {
+                file.getParentFile().mkdirs();
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                try (java.io.InputStream in = connection.getInputStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+                asset = new AssetEntity(key, file);
+                AssetDownloads.getAssetsCache().put(key, asset);
+            } catch (Exception e) {
+                failure = e;
+            }
+            PendingAsset done = AssetDownloads.downloadingAssets.remove(key);
+            if (done == null) {
+                return;
+            }
+            for (java.lang.ref.WeakReference<AssetDownloadListener> reference : done.callbacks) {
+                AssetDownloadListener waiting = reference.get();
+                if (waiting == null) {
+                    continue;
+                }
+                if (asset != null) {
+                    waiting.onDownloaded(asset);
+                } else {
+                    waiting.onDownloadFailed(failure);
+                }
+            }
+        }, "asset-download").start();
     }
 }
