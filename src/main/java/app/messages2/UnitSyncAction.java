@@ -18,9 +18,9 @@ import app.loading.ProgressTracker;
 import app.model2.Course;
 import app.model2.UnitProgress;
 import app.unit.model.ReplyContent;
-import app.model.UnitContentBody;
+import app.unit.model.UnitDetails;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
-import app.model.UpdateRecord;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra;
 import app.progress.ProgressExtensions;
 import model.ValueHolder;
 import app.domain.users.RetryErrorPredicate;
@@ -236,10 +236,10 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                   if (UnitUtils.getType(unit) == UnitType.scorm) {
                      unit.setCompletionStatus(update.getStatus() == UnitUpdateStatus.failed ? UnitCompletionStatus.failed
                            : UnitCompletionStatus.incomplete);
-                     UpdateRecord updateRecord = update.getUpdateRecord();
-                     UnitContentBody content;
+                     UnitUpdateExtra updateRecord = update.getRecord();
+                     UnitDetails content;
                      if (updateRecord != null) {
-                        content = updateRecord.getContent();
+                        content = updateRecord.getCompletionRules();
                      } else {
                         content = null;
                      }
@@ -372,10 +372,10 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                // its type.
                unit.setCompletion(update.getCompletion());
                UnitUpdateResponseJson json = new UnitUpdateResponseJson();
-               json.success = true;
+               json.setSuccess(true);
                // status and completedOn are read after the completion status has been set above.
-               json.status = unit.getStatusValue();
-               json.message = "";
+               json.setUnitStatus(unit.getCompletionStatus());
+               json.setMessage("");
                json.completedOn = unit.getCompletedOn();
                ((List) holder).add(Integer.valueOf(unit.getId()));
                ((Map) folderHolder).put(String.valueOf(unit.getId()), json);
