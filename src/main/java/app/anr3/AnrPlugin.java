@@ -28,8 +28,8 @@ import factories.FatalHangDetector;
 import factories.FeatureFlagsSupplier;
 import factories.SessionSupplier;
 import factory.InstanceRegistry;
-import fatalhangs.ConfigManager;
-import fatalhangs.ReportCache;
+import app.jobs.ConfigProvider;
+import hangs.FatalHangsConfigurations;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class AnrPlugin implements Lifecycle {
                     CoroutineUtils.log("Fatal hangs received network activated event");
                     // A report goes out only if fatal hangs are enabled at the moment the network
                     // event arrives.
-                    if (((ReportCache) this.getProcessState()).isEnabled()) {
+                    if (((FatalHangsConfigurations) this.getProcessState()).isEnabled()) {
                         this.reportCrash();
                     }
                 } else if (event instanceof AttributesEvent) {
@@ -243,8 +243,8 @@ public final class AnrPlugin implements Lifecycle {
      * getProcessState and getSettings read the same lazy value with different casts. The first
      * fits kind 1 and the second fits kind 0.
      */
-    public final ConfigManager getProcessState() {
-        return (ConfigManager) this.stateProvider.getValue();
+    public final ConfigProvider getProcessState() {
+        return (ConfigProvider) this.stateProvider.getValue();
     }
 
     public final AnrSettings getSettings() {
@@ -283,7 +283,7 @@ public final class AnrPlugin implements Lifecycle {
                 break;
             default:
                 this.getDispatcher().configure(this.getProcessState());
-                if (((ReportCache) this.getProcessState()).isEnabled()) {
+                if (((FatalHangsConfigurations) this.getProcessState()).isEnabled()) {
                     this.startWatchdog();
                 } else {
                     this.stopWatchdog();
@@ -374,7 +374,7 @@ public final class AnrPlugin implements Lifecycle {
                 }
                 break;
             default:
-                if (((ReportCache) this.getProcessState()).isEnabled() && this.anrThread == null) {
+                if (((FatalHangsConfigurations) this.getProcessState()).isEnabled() && this.anrThread == null) {
                     canStart = FileIo.getFreeStorage() > 0;
                 }
                 if (canStart) {
