@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
 
 import schedulers.AppSchedulers;
 
-import views.ViewUtils;
+import rxutil.ViewUtils;
 
 import kotlin.collections.EmptyList;
 
