@@ -85,8 +85,7 @@ public final class FolderMessageService {
 
     /** The same, for an endpoint function given as a plain function. */
     public final o0_2<Object> request(functions.ErrorMapper endpoint) {
-        AppSchedulers schedulers = (AppSchedulers) this.schedulers;
-        return ((DomainManager) this.domainManager).executeEndpoint((ps.b_2) endpoint::invoke, false).x(schedulers.background()).q(schedulers.background());
+        return request((ps.b_2) endpoint::invoke);
     }
 
     public final o0_2 getFolderMessages(MessageFolder folder) {
