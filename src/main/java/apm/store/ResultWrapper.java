@@ -8,6 +8,13 @@ public final class ResultWrapper {
 
     public final HashMap values = new HashMap();
 
+    /** Opened when an audio track's release is done (the audio sink waits on it). */
+    public final android.os.ConditionVariable released = new android.os.ConditionVariable();
+
     public ResultWrapper(int kind) {
+    }
+
+    public void open() {
+        released.open();
     }
 }

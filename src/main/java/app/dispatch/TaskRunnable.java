@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
   public void run() {
     switch (type) {
        case 0: {
-         ((ExceptionFilter) target).setTypeface((Typeface) payload);
+         ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
          break;
        }
        case 2: {
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
        case 6: {
          InstabugTaskHandler instabugTaskHandler = (InstabugTaskHandler) target;
          String queryId = (String) payload;
-         PlayerHolder playerHolder = (PlayerHolder) instabugTaskHandler.listener;
+         PlayerHolder playerHolder = (PlayerHolder) instabugTaskHandler.getSecondary();
          int sdkInt = f1.y_2.a;
          k1.x_2 analyticsCollector = (k1.x_2) playerHolder.player.analyticsCollector;
          k1.b_2 eventTime = analyticsCollector.U();

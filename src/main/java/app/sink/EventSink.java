@@ -1,0 +1,6 @@
+package app.sink;
+
+/** Takes events handed to it. */
+public interface EventSink {
+    void onEvent(Object event);
+}
