@@ -52,17 +52,17 @@ import attributes.CacheDatabase;
 import capture.CaptureDefaults;
 import capture.Capturer;
 import capture.CompositeCapturer;
-import chats.SyncCallback;
-import chatsync.SyncListener;
+import app.bugreport.TaggedHandler;
+import app.network3.RequestCallbacks;
 import app.migration.CacheMigration;
 import collections.ArrayCollector;
 import crash.metadata.CrashInfo;
 import crashes.CrashSync;
-import diagnostics.DiagnosticsTask;
+import crashes2.DispatchRunnable;
 import emitter.CacheEmitter;
 import eventbus.EventDispatchers;
 import analytics.files.JsonEventSink;
-import featurereq.FeatureRequest;
+import featuremodels.FeatureRequest;
 import features.ArrayInitializer;
 import features.ArraySupplier;
 import views.ErrorReporter;
@@ -93,7 +93,7 @@ import model.Item;
 import app.monitoring.MonitorCallbacks;
 import app.monitoring.SessionEventTask;
 import app.monitoring.NorlaVoMonitor;
-import monitor.UserStepsTask;
+import app.monitoring.LifecycleLogTask;
 import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
@@ -110,11 +110,11 @@ import events.IncidentEvent;
 import incidents.IncidentType;
 import requestsdb.FeatureRequestsDbHelper;
 import drawing.ServiceProvider;
-import steps.UserStepsRunnable;
+import app.util4.TaskRunnable;
 import database.DatabaseHolder;
 import store.ReplayStore;
 import store.StoreCapturer;
-import support.ContextBoundInstance;
+import modules.ContextDependency;
 import app.support.util.ContextProvider;
 import app.support.util.SupportHelpers;
 import sync.DataHolder;
@@ -674,7 +674,7 @@ SubscribeAction {
      * The task receives second before first; keep this order when changing parameters.
      */
     public final FutureTask fetchUserSteps(String first, String second) {
-        UserStepsTask task = new UserStepsTask(this, second, first, 1);
+        LifecycleLogTask task = new LifecycleLogTask(this, second, first, 1);
         return com.instabug.library.util.threading.d_2.d().d.c("user_steps", task);
     }
 
@@ -703,7 +703,7 @@ SubscribeAction {
     public final Object get() {
         Context context = ((ContextProvider) value).source.context;
         if (context != null) {
-            return new ContextBoundInstance(context);
+            return new ContextDependency(context);
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -722,7 +722,7 @@ SubscribeAction {
                         executor = com.instabug.library.util.threading.d_2.k("ibg-diagnostics-executor");
                         Intrinsics.checkNotNullExpressionValue(executor, "getSingleThreadExecutor(\u2026bg-diagnostics-executor\")");
                     }
-                    executor.execute(new DiagnosticsTask(13, this));
+                    executor.execute(new DispatchRunnable(13, this));
                 }
                 return;
             default: {
@@ -757,7 +757,7 @@ SubscribeAction {
      * any device locale. messages_count is always sent, even when 0, and an empty readMessages
      * array is omitted. The value must be a NetworkManager.
      */
-    public final void syncMessages(long lastMessageTime, int messagesCount, JSONArray readMessages, SyncListener listener) {
+    public final void syncMessages(long lastMessageTime, int messagesCount, JSONArray readMessages, RequestCallbacks listener) {
         InstabugLog.debug("IBG-BR", "Syncing messages with server");
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.path = "/chats/sync";
@@ -778,7 +778,7 @@ SubscribeAction {
             requestBuilder.addParameter(new HeaderPair(readMessages, "read_messages"));
         }
         Request request = requestBuilder.build();
-        ((NetworkManager) this.value).doRequest("CHATS", 1, request, new SyncCallback(this, listener, 10));
+        ((NetworkManager) this.value).doRequest("CHATS", 1, request, new TaggedHandler(this, listener, 10));
     }
 
     @Override
@@ -866,7 +866,7 @@ SubscribeAction {
      * The runnable receives third, first, second in that order, not the parameter order.
      */
     public final void runUserSteps(String first, String second, String third) {
-        com.instabug.library.util.threading.d_2.s("user_steps", new UserStepsRunnable(this, third, first, second));
+        com.instabug.library.util.threading.d_2.s("user_steps", new TaskRunnable(this, third, first, second));
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountEntryJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
-import app.common.ReceiverBase;
+import screen.ScreenOffMonitor;
 import app.common.ScreenOffReceiver;
 import app.common.TraceConfig;
 import app.assignment.AssignmentUnitFragment;
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 if (state == SessionState.FINISH)
                 {
                     // Unregister the screen off receiver, if one is still registered.
-                    ReceiverBase receiver = (ReceiverBase) ((Lazy) self.primary).getValue();
+                    ScreenOffMonitor receiver = (ScreenOffMonitor) ((Lazy) self.primary).getValue();
                     // The lazy value may be null, in which case there is nothing to unregister.
                     if (receiver != null)
                     {

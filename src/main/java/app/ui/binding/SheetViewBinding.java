@@ -22,6 +22,8 @@ public final class SheetViewBinding implements ViewBinding {
     public final ScrollableSheetLayout scrollableSheetLayout;
     public final View scrollView;
     public final FrameLayout headerContainer;
+    /** The line under the header, shown once the content is scrolled. */
+    public final View separator;
     public final FrameLayout contentContainer;
 
     private SheetViewBinding(DefaultSheetView rootView) {
@@ -32,6 +34,7 @@ public final class SheetViewBinding implements ViewBinding {
         scrollableSheetLayout = sheetLayout;
         scrollView = rootView.findViewById(R.id.bottom_sheet_scroll_view);
         headerContainer = rootView.findViewById(R.id.sheet_header_container);
+        separator = rootView.findViewById(R.id.separator);
         contentContainer = rootView.findViewById(R.id.sheet_content_container);
     }
 
