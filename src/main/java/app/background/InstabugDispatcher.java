@@ -77,7 +77,7 @@ import app.bugreport.TaggedHandler;
 
 import incident.fatalhang.FatalHangIncident;
 
-import app.question.likert.ArrayQueue;
+import prompt.QuestionPromptItem;
 
 import app.config.FileIo;
 
@@ -144,13 +144,13 @@ import registry.CallbackRegistry;
 import crashreport.CrashReportMapper;
 import crashreport.CrashReportNotifier;
 
-import requests.FeatureRequest;
+import featuremodels.FeatureRequest;
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import results.ExecutorCallback;
 import executor.ResultListener;
-import results.ResultSource;
+import executor.AsyncResult;
 
 import app.instabug.InstabugSdkHelper;
 
@@ -160,7 +160,7 @@ import sessions.SessionHolder;
 
 import app.rx.factory.Observables;
 
-import storage.PreferenceStore;
+import di.providers.AppContainer;
 
 import styleables.StyleableAttrs;
 
@@ -168,7 +168,7 @@ import app.support.util.SupportHelpers;
 
 import syncs.SuccessHandler;
 
-import tasks.BackgroundTask;
+import async.ResultCallback;
 import tasks.TaskExecutor;
 
 import text.EditTextHelper;
@@ -316,7 +316,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
     }
 
     @Override
-    public final void postTask(BackgroundTask task) {
+    public final void postTask(ResultCallback task) {
         com.instabug.library.util.threading.d_2.p(new DispatchRunnable(7, this, task));
     }
 
@@ -325,7 +325,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      * users of the same callback list.
      */
     @Override
-    public final void onResult(ResultSource source) {
+    public final void onResult(AsyncResult source) {
         ProgressListener listener = (ProgressListener) target;
         ExecutorCallback callback = (ExecutorCallback) delegate;
         synchronized (listener.lock) {
@@ -377,7 +377,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
 
     @Override
     public final void h(Uri uri, String... categories) {
-        ArrayQueue invoker = (ArrayQueue) delegate;
+        QuestionPromptItem invoker = (QuestionPromptItem) delegate;
         Context context = (Context) target;
         invoker.getClass();
         FileIo.prepare();
@@ -555,7 +555,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
     public InstabugDispatcher(Context context) {
         kind = 17;
         if (context != null) {
-            PreferenceReader preferences = PreferenceStore.getPreferences(context, "instabug_survey");
+            PreferenceReader preferences = AppContainer.getSharedPreferences(context, "instabug_survey");
             target = preferences;
             if (preferences != null) {
                 delegate = preferences.edit();
