@@ -66,7 +66,7 @@ import analytics.files.FileTask;
 import files.FileOps;
 import app.csv.FunctionReferenceAdapter;
 import hangs.CacheDatabase;
-import hangs.ComponentHolder;
+import components.ComponentHolder;
 import app.logs.AsyncStore;
 import app.logs.DataHub;
 import app.logs.DataStore;
@@ -77,19 +77,19 @@ import identitylisteners.UuidListener;
 import invocation.InvocationManager;
 import invocation.InvocationRequestListener;
 import app.diagnostics4.LaunchTracer;
-import layout.LayoutUtils;
+import app.util6.CoreHelpers;
 import listeners.ScreenOffCallback;
-import locale.LocaleStrings;
+import bug.report.SessionIdQueries;
 import logging.IBGLogger;
 import logging.InstabugLog;
 import app.monitoring.MonitoringStore;
 import app.network3.Request;
 import app.network3.SessionUrls;
-import newfeature.AddFeatureFragment;
-import newfeature.AddFeaturePresenter;
+import requests.AddFeatureFragment;
+import requests.AddFeaturePresenter;
 import pending.PendingTaskHolder;
-import prefs.PendingCommit;
-import replayconfig.ReplayConfigurations;
+import prefs.PreferenceWriter;
+import app.settings.NorlaVoConfig;
 import app.jobs.ReproScreenshotsCache;
 import lazy.LazyValue;
 import base.Results;
@@ -119,10 +119,11 @@ import sessions.SessionManager;
 import states.StateChange;
 import app.support.util.SupportHelpers;
 import system.SystemHelpers;
+import app.mask.WebViewUtils;
 import app.velnetra.ThrowingTask;
-import views.ErrorReporter;
+import app.placeholders.PlaceholderText;
 import app.dispatch2.TraceTaskHandler;
-import filters.ExceptionFilter;
+import tracefilters.ExceptionFilter;
 
 import kotlin.collections.n_2;
 import kotlin.collections.p_2;
@@ -350,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                     int toastMessageRes = R.string.feature_requests_new_toast_message;
                     // When no custom placeholder text comes back, the plain localized string is
                     // used.
-                    String message = ErrorReporter.getPlaceholder(key, fragment.getLocalizedString(toastMessageRes));
+                    String message = PlaceholderText.resolve(key, fragment.getLocalizedString(toastMessageRes));
                     RelativeLayout relativeLayout = fragment.rootLayout;
                     if (message == null) {
                         message = fragment.getLocalizedString(toastMessageRes);
@@ -366,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                         actionView.setTextColor(-1);
                     }
                     // The close icon goes on the start side of the message in right-to-left layouts.
-                    if (LayoutUtils.isRtl(fragment.getHostActivity())) {
+                    if (CoreHelpers.isRtlLayout(fragment.getHostActivity())) {
                         int closeIconRes = R.drawable.ibg_core_ic_close;
                         TextView iconView = snackbar.c.getMessageView();
                         Object lock = ResourceLocks.LOCK;
@@ -408,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                     SnackbarLayout snackbarLayout = snackbar.c;
                     snackbarLayout.c = 3000;
                     snackbarLayout.setBackgroundColor(fragment.requireResources().getColor(R.color.ib_fr_new_feature_toast_bg));
-                    TextView textView = (TextView) snackbarLayout.findViewById(R.id_2.snackbar_text);
+                    TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
                     if (textView != null) {
                         textView.setTextColor(-1);
                         com.instabug.featuresrequest.ui.custom.m_2 manager = com.instabug.featuresrequest.ui.custom.m_2.a();
@@ -572,7 +573,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                PendingCommit pendingCommit = (PendingCommit) this.target;
+                PreferenceWriter pendingCommit = (PreferenceWriter) this.target;
                 Intrinsics.checkParameter(pendingCommit, "this$0");
                 // commit writes synchronously on the calling thread.
                 pendingCommit.editor.commit();
@@ -634,12 +635,12 @@ public final class DispatchRunnable implements Runnable {
                     ScreenshotCallback captureListener = (ScreenshotCallback) multiTaskHandler.primary;
                     // Under low memory, the listener gets a LowMemoryException and the user a
                     // short toast. Setting count to 1 stops the capture below.
-                    if (SystemHelpers.isLowMemory(activity)) {
+                    if (WebViewUtils.isLowMemory(activity)) {
                         InstabugLog.warn("IBG-Core", "Couldn't take initial screenshot due to low memory");
                         captureListener.onScreenshotError(new LowMemoryException("Your activity is currently in low memory"));
                         Locale locale = InstabugSdkHelper.getLocale(activity);
                         Toast.makeText(activity,
-                                LocaleStrings.getLocalizedString(com.instabug.library.R.string.instabug_str_capturing_screenshot_error,
+                                SessionIdQueries.getLocalizedString(com.instabug.library.R.string.instabug_str_capturing_screenshot_error,
                                 activity, locale, null), 0).show();
                         count = 1;
                     }
@@ -699,7 +700,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkParameter(norlaVoManager, "this$0");
                 MetadataHandler metadataHandler;
                 // Without sync enabled in the configurations, no session is looked at.
-                if (((ReplayConfigurations) norlaVoManager.configurations).isSyncEnabled()) {
+                if (((NorlaVoConfig) norlaVoManager.configurations).isSyncEnabled()) {
                     metadataHandler = norlaVoManager.metadataHandler;
                 } else {
                     metadataHandler = null;

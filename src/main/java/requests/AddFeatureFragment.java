@@ -1,5 +1,9 @@
 package requests;
 
+import android.app.Activity;
+import android.content.res.Resources;
+import android.widget.RelativeLayout;
+
 import androidx.appcompat.widget.x_2;
 import androidx.fragment.app.Fragment;
 
@@ -8,8 +12,25 @@ import androidx.fragment.app.Fragment;
  * inputs are null until the screen's views exist.
  */
 public class AddFeatureFragment extends Fragment {
+    /** Read before the screen's work is posted, so that the class is loaded first. */
+    public static final int INIT_MARKER = 0;
+    /** The screen's root layout, which the "request added" snackbar is shown in. */
+    public RelativeLayout rootLayout;
     public x_2 titleInput;
     public x_2 descriptionInput;
     public x_2 nameInput;
     public x_2 emailInput;
+
+    /** The activity hosting the screen, null once it is detached. */
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public String getLocalizedString(int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public Resources requireResources() {
+        return requireContext().getResources();
+    }
 }

@@ -66,4 +66,9 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader {
     public boolean isItalic(Object font) {
         return ((FontFileEntry) font).italic;
     }
+
+    /** The activity held in a (a screenshot request's activity provider). */
+    public android.app.Activity g() {
+        return (android.app.Activity) a;
+    }
 }

@@ -244,4 +244,9 @@ public final class NorlaVoConfig implements NorlaVoSettings {
 
         return available;
     }
+
+    /** Replays are synced while session replay is available and its screenshots are on. */
+    public boolean isSyncEnabled() {
+        return this.isNorlaVoAvailable() && this.isEnabled();
+    }
 }

@@ -1,0 +1,5 @@
+package capture;
+
+/** A screenshot request: its listener, activity provider, capture strategy and rects provider. */
+public interface CaptureRequest {
+}

@@ -1,0 +1,5 @@
+package features;
+
+/** The feature-requests list screen, as its presenter sees it. */
+public interface FeaturesView {
+}
