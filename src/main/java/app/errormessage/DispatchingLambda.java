@@ -107,7 +107,7 @@ import javacomponents.FqNameHolder;
 import javacomponents.SignatureHandler;
 
 import javaclasses.JavaClassDeclaration;
-import javaclasses.JavaPackageScope;
+import javascope.JavaPackageScope;
 
 import javapackages.JavaPackageSource;
 

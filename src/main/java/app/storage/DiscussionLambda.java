@@ -33,7 +33,7 @@ import descriptorimpl.EnumEntryClassDescriptor;
 import descriptorimpl.NamedDescriptor;
 import descriptorimpl.PropertyDescriptorModel;
 
-import deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import deserialization.DeserializationComponents;
 
 import deserialized.DeserializedAnnotations;
@@ -76,7 +76,7 @@ import javastructure.JavaClassElement;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.types.a1_2;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
@@ -293,7 +293,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                             // Only a Kotlin binary whose header kind is CLASS is deserialized. Any
                             // other header kind gives SkippedResult, and the lookup returns null
                             // without trying the Java class.
-                            if (runtimeClass.header.a == KotlinClassHeader$Kind.CLASS) {
+                            if (runtimeClass.header.a == KotlinClassHeader.Kind.CLASS) {
                                 kotlin.reflect.jvm.internal.impl.load.kotlin.q_2 deserializedResolver = ((ResolverComponents) scope.resolverContext.source).deserializedResolver;
                                 deserializedResolver.getClass();
                                 ClassData classData = deserializedResolver.g(kotlinClass);
