@@ -1,12 +1,12 @@
 package app.anr2;
 
 import android.content.Context;
-import app.anrconfig.AnrV2Config;
+import app.anr4.AnrSettingsImpl;
 import locator.DatabaseProvider;
 import app.jobs.EntryUpdateTask;
 import app.jobs.ReproScreenshotsCache;
 import app.kotlin.checks.Intrinsics;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
@@ -42,7 +42,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
             case 0:
                 if (plugin.enabled) {
                     // reads the lazy field so that its holder class is initialized
-                    LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
+                    Lazy anrConfigs = BgAnrModule.availability;
                     MonitorManager monitorManager = MonitorManager.getInstance();
                     Intrinsics.checkNotNullExpressionValue(monitorManager, "getInstance()");
                     monitorManager.start();
@@ -56,7 +56,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 // When disabled, watcher 3 is removed and a repro-screenshots directory update
                 // with last argument 0 is queued on the cache's keyed executor.
                 if (!plugin.enabled) {
-                    LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
+                    Lazy anrConfigs = BgAnrModule.availability;
                     DatabaseProvider.getWatcherManager().removeWatcher(3);
                     ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
                     EntryUpdateTask task = Operations.createOperation(cache, cache, 3, 0);
@@ -66,12 +66,12 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                     ((KeyedExecutor) operation.executor).executeKeyed(operation.key, runnable);
                 }
                 // Unavailability only logs a warning; it does not change the enabled flag.
-                if (!((AnrSettings) InternalCrashing.getAnrConfigs()).isAvailable()) {
+                if (!((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).isAvailable()) {
                     InstabugLog.logWarning("IBG-CR", "Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
                 }
                 // The warning and old-ANR migration run whether or not the plugin is enabled.
                 // Migration is skipped when no application context exists.
-                if (((AnrV2Config) ((AnrSettings) InternalCrashing.getAnrConfigs()).v2Config).isAnrV2Enabled()) {
+                if (((AnrSettingsImpl) ((BgAnrAvailabilityChecker) BgAnrModule.getAvailability()).anrConfigs).isAnrV2Enabled()) {
                     Context context = com.instabug.library.h_2.c();
                     if (context != null) {
                         plugin.migrateOldAnrs(context);
@@ -84,7 +84,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
             // argument 1.
             case 2: {
                 plugin.getClass();
-                LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
+                Lazy anrConfigs = BgAnrModule.availability;
                 DatabaseProvider.getStateStore().setState(3, 1);
                 DatabaseProvider.getWatcherManager().consentOnCleansing(3);
                 ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
@@ -101,7 +101,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 // exists.
                 if (plugin.enabled) {
                     BackgroundAnrPlugin.reportExistingAnrs();
-                    LazyValue anrConfigs = InternalCrashing.anrConfigsDelegate;
+                    Lazy anrConfigs = BgAnrModule.availability;
                     DatabaseProvider.getStateStore().setTime(3, TimeSource.now());
                     plugin.createBaselineFile();
                     Context context = com.instabug.library.h_2.c();

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import api.DiscussionRequests;
+import database.QueryArg;
 
 /** One-argument lambda shared by several call sites; {@link #variant} selects the body. */
 public final class TaskLambda extends lambdas.LambdaBase implements functions.ErrorMapper {
@@ -259,7 +260,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "$this$makeReturnableDBOperation");
                     // This returns the number of deleted rows: firstArg is the table, secondArg
                     // the where clause, thirdArg the argument list.
-                    return database.delete((String) first, (String) second, database.QueryArg.toArgsArray((List) third));
+                    return database.delete((String) first, (String) second, QueryArg.toArgsArray((List) third));
                 }
             case 3:
                 return buildObservable((kotlin.Unit) argument);
@@ -638,7 +639,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     while (iterator.hasNext()) {
                         app.storage.model.DiscussionTopicDb record = (app.storage.model.DiscussionTopicDb) iterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(record, "it");
-                        list.add(realmutil.RealmHelpers.toHistoryItem(record, null));
+                        list.add(app.async.scope.MainDispatcher.toRealmTopic(record, null));
                     }
                     // The list is emitted once and then completed, even when it is empty.
                     io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (pq.m_2) third;
