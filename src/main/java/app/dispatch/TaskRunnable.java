@@ -35,7 +35,7 @@ import app.dispatch2.TraceTaskHandler;
 import app.emitter.ErrorEmitter;
 import app.emitter.PlayerSink;
 import app.events.EventWrapper;
-import app.experiments.ExperimentFetcher;
+import experiments.ExperimentsCache;
 import app.gesture.RecordingFabController;
 import app.handlers.StateHandler;
 import app.instabug.InstabugSdkHelper;
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
         kr.c_2.o(sessionId, "$sessionId");
         try {
             InstanceRegistry.getInstance();
-            ArrayList experiments = ExperimentFetcher.getExperiments(1.0f);
+            ArrayList experiments = ExperimentsCache.getExperiments(1.0f);
             List experimentList = experiments;
             // A null or empty list ends the task silently: nothing is saved and nothing is logged.
             if (experimentList != null) {
@@ -688,7 +688,7 @@ public final class TaskRunnable implements Runnable {
            com.google.common.reflect.f_2 bugStateDb = (com.google.common.reflect.f_2)diagnosticsReportStore;
            // When the store does not take the name, it is parked in pendingNames under the id, to
            // be retried when a LongValueState with that id arrives.
-           if (!bugStateDb.x(id, str)) {
+           if (!bugStateDb.updateBackendFrustratingId(id, str)) {
              ((Map)stateHandler.pendingNames).put(longStringState.id, longStringState.name);
              break;
            } 
@@ -710,7 +710,7 @@ public final class TaskRunnable implements Runnable {
              com.google.common.reflect.f_2 bugStateDb = (com.google.common.reflect.f_2)diagnosticsReportStore;
              // The retry result is ignored. The pending name is removed and the query refreshed
              // either way, so each name is retried at most once.
-             Boolean.valueOf(bugStateDb.x(id, str)).booleanValue();
+             Boolean.valueOf(bugStateDb.updateBackendFrustratingId(id, str)).booleanValue();
              ((Map)stateHandler.pendingNames).remove(Long.valueOf(value));
              ReportingBugQuery reportImageHandler = ReportingBugQuery.INSTANCE;
              reportImageHandler.refresh();
@@ -736,7 +736,7 @@ public final class TaskRunnable implements Runnable {
              bug2.viewHierarchyState = a$c.DONE;
              MainSingletons mainSingletons = MainSingletons.getDefault();
              c$b aVar = c$b.COMPLETED;
-             mainSingletons.updateState(aVar);
+             mainSingletons.post(aVar);
              viewInspector.isRunning = false;
            } 
          } 

@@ -18,6 +18,7 @@ public class Bug {
     public String token;
     public model.State state;
     public String viewHierarchy;
+    public com.instabug.bug.model.a$c viewHierarchyState;
     public String G;
     public boolean C;
     public List<String> reportCategories = new ArrayList<>();
