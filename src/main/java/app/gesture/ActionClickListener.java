@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // runs only after the post.
                         if (nullabilityResolver.active) {
                             EventPoster eventPoster = QuaternaryHandler.getInstance();
-                            RecordingFile recordingFile = (RecordingFile) nullabilityResolver.recording;
+                            RecordingFile recordingFile = (RecordingFile) nullabilityResolver.scroller;
                             if (recordingFile != null) {
                                 File file = recordingFile.file;
                                 if (file != null) {

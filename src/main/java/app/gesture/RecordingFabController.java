@@ -261,7 +261,7 @@ public final class RecordingFabController
         stopButton = new StopFloatingActionButton(activity);
 
         NullabilityResolver recordingUseCase = NullabilityResolver.getInstance();
-        AnswerSubject eventSubject = (AnswerSubject) recordingUseCase.eventSubject;
+        AnswerSubject eventSubject = (AnswerSubject) recordingUseCase.target;
         SubjectStream source = new SubjectStream(eventSubject);
         IndexedCallback onSubscribe = new IndexedCallback(19, recordingUseCase);
         CompletionAction onComplete = DefaultActions.EMPTY;
@@ -454,7 +454,7 @@ public final class RecordingFabController
             if (recordingListener != null) {
                 NullabilityResolver recordingUseCase = (NullabilityResolver) recordingListener;
                 // Set before the service is started, together with the captured projection result.
-                recordingUseCase.recordingRequested = true;
+                recordingUseCase.busy = true;
                 Context context = com.instabug.library.h_2.c();
                 if (context != null) {
                     Intent projectionData = ProjectionPermission.resultIntent;

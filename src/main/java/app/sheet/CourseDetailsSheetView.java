@@ -31,7 +31,7 @@ import com.ixnolor.android.core.application.util.view.VideoPlayerControls;
 
 import kotlin.Lazy;
 import views.ErrorReporter;
-import kf.ImageLoading;
+import images.ViewUtils;
 import kotlin.LazyThreadSafetyMode;
 import filters.ExceptionFilter;
 import org.koin.core.Koin;
@@ -123,13 +123,12 @@ public final class CourseDetailsSheetView implements DismissableSheetContent, Ko
     public final void setCallbacks(BottomSheet sheet) {
         Intrinsics.o(sheet, "sheet");
         // The image loads only once the sheet hands over callbacks, not when the view is built.
-        ImageLoading.r0(
+        ViewUtils.loadImage(
             (ImageLoader) imageRequest.getValue(),
             imageUrl,
             imageTarget,
             null,
-            new UnitStateLambda(15, this),
-            12
+            new UnitStateLambda(15, this)
         );
 
         UniversalVideoPlayerView player = videoPlayer;

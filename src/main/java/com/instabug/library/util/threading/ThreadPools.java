@@ -27,6 +27,11 @@ public class ThreadPools {
         getExecutor().execute(runnable);
     }
 
+    /** Posts the task to the worker pool. */
+    public static void post(Runnable runnable) {
+        getExecutor().execute(runnable);
+    }
+
     /** Tasks given the same name run one at a time, in the order given; what they throw is logged. */
     public static synchronized ExecutorService getSingleThreadExecutor(String name) {
         ExecutorService executor = named.get(name);
