@@ -1,16 +1,15 @@
 package app.unit3;
 
-import analytics.DownloadSink;
-import analytics.DownloadSource;
+import androidx.media3.common.Timeline;
 import app.kotlin.checks.Intrinsics;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 import consumers.ValueConsumer;
-import functional.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.ArgumentListsKt;
 import app.unit.model.Unit;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import androidx.media3.common.Player;
 import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
@@ -24,14 +23,14 @@ import app.storage.RecentSearchRepository;
 import app.storage.RecentSearchTrimmer;
 import app.velnetra.ReturningTask;
 import threading.ThreadChecks;
-import tracking.UpdateTrigger;
+import app.units.screens.ScreenKind;
 import app.domain.users.TransactionWrapper;
 import app.attachment.capture.AudioProcessingCallable;
 import app.attachment.capture.AudioWaveformRepository;
 import app.attachment.capture.EmitterCallbacks;
 import app.attachment.capture.UnitUpdater;
 import app.unit.ui.SingleUnitViewModel;
-import unitscreen.UnitArguments;
+import app.unit.ui.UnitState;
 import app.unit.ui.UnitUpdateCombiner;
 import updates.UnitUpdaterExtensions;
 
@@ -84,10 +83,10 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
         int n2 = this.position;
         Object object2 = this.first;
         switch (n) {
-            // Every kind except 0 binds the accepted sink to first, cast to DownloadSource, at
-            // position.
+            // Every kind except 0 hands the listener first, cast to Timeline, with position as the
+            // change reason.
             default: {
-                ((DownloadSink) object).bind((DownloadSource) object2, n2);
+                ((Player.Listener) object).onTimelineChanged((Timeline) object2, n2);
                 break;
             }
             case 0: {
@@ -109,8 +108,8 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
         // Kinds 5 and 6 subscribe the built Single with these two callbacks. Results reach
         // observableEmitter through the step and EmitterCallbacks objects handed to
         // AudioProcessingCallable.
-        ValueCallback onError = io.reactivex.rxjava3.internal.functions.c_2.e;
-        ValueCallback onSuccess = io.reactivex.rxjava3.internal.functions.c_2.d;
+        Consumer onError = io.reactivex.rxjava3.internal.functions.c_2.e;
+        Consumer onSuccess = io.reactivex.rxjava3.internal.functions.c_2.d;
         final Object object2 = this.second;
         final Object object = this.first;
         switch (this.kind) {
@@ -120,11 +119,11 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 SingleUnitViewModel viewModel = (SingleUnitViewModel) object;
                 Unit unit = (Unit) object2;
                 Intrinsics.checkNotNull(viewModel, "this$0");
-                UnitArguments arguments = viewModel.arguments;
+                UnitState arguments = viewModel.state;
                 int courseId = arguments.courseId;
                 UnitUpdateCombiner combiner = new UnitUpdateCombiner(unit, observableEmitter, viewModel);
-                UpdateTrigger trigger = UpdateTrigger.UNIT_COMPLETION;
-                UnitUpdater updater = viewModel.unitUpdaterFactory.create(courseId, combiner, trigger);
+                ScreenKind trigger = ScreenKind.NO_OP_21;
+                UnitUpdater updater = viewModel.unitCompletionHelperFactory.create(courseId, combiner, trigger);
                 // A missing unit is logged and the stream completes with no item, not with an
                 // error.
                 if (unit == null) {
@@ -148,7 +147,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 0);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, url, n, step, emitterCallbacks, 0);
                 io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
-                SchedulerProvider provider = (SchedulerProvider) repository.schedulerProvider;
+                SchedulerProvider provider = (SchedulerProvider) repository.schedulers;
                 Scheduler scheduler = provider.getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // kind 0 subscribes on the scheduler, kind 1 observes on it
@@ -159,7 +158,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 SingleSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(subscribedSingle, scheduler2, 1);
                 Objects.requireNonNull(onSuccess, "onSuccess is null");
                 Objects.requireNonNull(onError, "onError is null");
-                resultSource.subscribe(new CallbackObserver(onSuccess, onError));
+                resultSource.subscribe(new ConsumerSingleObserver(onSuccess, onError));
                 break;
             }
             // Kind 6 handles a local file. It applies only the kind 0 wrapper, with no kind 1
@@ -173,12 +172,12 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 1);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, file, n, step, emitterCallbacks, 1);
                 io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
-                Scheduler scheduler = ((SchedulerProvider) repository.schedulerProvider).getScheduler();
+                Scheduler scheduler = ((SchedulerProvider) repository.schedulers).getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 SingleSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable, scheduler, 0);
                 Objects.requireNonNull(onSuccess, "onSuccess is null");
                 Objects.requireNonNull(onError, "onError is null");
-                resultSource.subscribe(new CallbackObserver(onSuccess, onError));
+                resultSource.subscribe(new ConsumerSingleObserver(onSuccess, onError));
                 break;
             }
             // Kind 7 trims recent searches for context. The guard runs first, so a call on the
@@ -204,12 +203,12 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 // The first match wins; later accounts with the same id and domain are ignored.
                 for (Object next : (Iterable) store.accounts) {
                     UserAccountJson account = (UserAccountJson) next;
-                    if (n == account.userId && Intrinsics.areEqual(displayDomain, account.displayDomain)) {
+                    if (n == account.id && Intrinsics.areEqual(displayDomain, account.displayDomain)) {
                         match = account;
                         break;
                     }
                 }
-                observableEmitter.onNext(match != null && match.enabled);
+                observableEmitter.onNext(match != null && match.isActive);
                 observableEmitter.onComplete();
                 break;
             }
@@ -221,7 +220,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
      * second, with position as the default.
      */
     @Override
-    public final Object execute() {
+    public final Object run() {
         int n = this.kind;
         Object object2 = this.second;
         Object object3 = this.first;

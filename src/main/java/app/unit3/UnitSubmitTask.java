@@ -1,9 +1,9 @@
 package app.unit3;
 
 import app.assignment.AssignmentContentViewModel;
-import assignment.AssignmentReplyState;
+import app.assignment.AssignmentUnitState;
 import app.assignment.AssignmentRealmTransaction;
-import attachments.AttachmentInfo;
+import app.upload.AttachedFileInfo;
 import callbacks.EmitterCallback;
 import app.kotlin.checks.Intrinsics;
 import com.instabug.bug.BugReporting;
@@ -15,9 +15,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import consumers.ValueConsumer;
 import app.course2.UnitContentRepository;
 import app.diagnostics2.LogImpl;
-import downloads.DownloadChecks;
-import entities.UnitContentEntity;
-import entities.UnitEntity;
+import helpers.SheetHelper;
+import app.model2.UnitProgress;
+import app.model2.UnitDb;
 import app.unit.util.UnitUtils;
 import app.unit.model.Unit;
 import androidx.media3.common.MediaItem;
@@ -25,15 +25,15 @@ import androidx.media3.common.Player;
 import reactive.EmitterSource;
 import app.support.util.SupportHelpers;
 import reporting.ReportRequest;
-import results.UnitContentState;
+import es.h_2;
 import app.storage.MessageRepository;
-import sync.UnitSyncRepository;
+import app.storage.UnitRepository;
 import app.velnetra.ThrowingTask;
 import threading.ThreadChecks;
-import tracking.UpdateTrigger;
+import app.units.screens.ScreenKind;
 import app.domain.users.TransactionWrapper;
 import app.attachment.capture.UnitUpdater;
-import values.NullableValue;
+import optional.Optional;
 import go.TextTrimmer;
 
 /**
@@ -60,7 +60,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
     @Override
     public final void subscribe(io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitterVar) {
         int i7 = this.kind;
-        UnitEntity copiedUnit = null;
+        UnitDb copiedUnit = null;
         int i5 = this.id;
         Object obj = this.owner;
         switch (i7) {
@@ -70,14 +70,14 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                 AssignmentContentViewModel viewModel = (AssignmentContentViewModel) obj;
                 Intrinsics.checkNotNull(viewModel, "this$0");
                 EmitterCallback callback = new EmitterCallback(13, observableEmitterVar);
-                UpdateTrigger trigger = UpdateTrigger.ASSIGNMENT_SUBMISSION;
-                UnitUpdater updater = viewModel.unitUpdaterFactory.create(i5, callback, trigger);
+                ScreenKind trigger = ScreenKind.NO_OP_22;
+                UnitUpdater updater = viewModel.unitCompletionHelperFactory.create(i5, callback, trigger);
                 Unit unit = viewModel.unit;
                 String message;
                 if (unit == null) {
                     message = "Could not find unit to submit assignment for.";
                 } else {
-                    AssignmentReplyState replyState = viewModel.replyState;
+                    AssignmentUnitState replyState = viewModel.unitState;
                     AssignmentUnitViewModel$EditingState editingState = replyState.editingState;
                     UnitUpdateAssignmentReplyType unitUpdateAssignmentReplyType;
                     // NONE and PENDING give no reply type and lead to the warning below. FILE,
@@ -101,11 +101,11 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                     }
                     if (unitUpdateAssignmentReplyType != null) {
                         int unitId3 = unit.getId();
-                        String textReply = replyState.reply;
-                        AttachmentInfo attachment = replyState.attachment;
+                        String textReply = replyState.textReply;
+                        AttachedFileInfo attachment = replyState.attachment;
                         Integer attachmentId;
                         if (attachment != null) {
-                            attachmentId = attachment.id;
+                            attachmentId = attachment.fileId;
                         } else {
                             attachmentId = null;
                         }
@@ -155,13 +155,13 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             // Kind 5 wraps the unit only if it exists and is neither invalid nor unavailable,
             // otherwise it wraps null. Either way it emits exactly once and then completes.
             case 5: {
-                UnitSyncRepository repository = (UnitSyncRepository) obj;
+                UnitRepository repository = (UnitRepository) obj;
                 Intrinsics.checkNotNull(repository, "this$0");
-                UnitEntity unitDb = (UnitEntity) kotlin.collections.q_2.F0(repository.units.findById(i5));
-                if (unitDb != null && !UnitUtils.isInvalid(unitDb) && !UnitUtils.isUnavailable(unitDb)) {
-                    observableEmitterVar.onNext(new NullableValue(unitDb));
+                UnitDb unitDb = (UnitDb) kotlin.collections.q_2.F0(repository.loadCourses(i5));
+                if (unitDb != null && UnitUtils.isSupported(unitDb) && !UnitUtils.isLocked(unitDb)) {
+                    observableEmitterVar.onNext(new Optional(unitDb));
                 } else {
-                    observableEmitterVar.onNext(new NullableValue(null));
+                    observableEmitterVar.onNext(new Optional(null));
                 }
                 observableEmitterVar.onComplete();
                 return;
@@ -170,34 +170,34 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
             default: {
                 UnitContentRepository repository = (UnitContentRepository) obj;
                 Intrinsics.checkNotNull(repository, "this$0");
-                UnitContentEntity unitContent = (UnitContentEntity) kotlin.collections.q_2.F0(repository.contents.findByUnitId(i5));
-                UnitContentState state;
+                UnitProgress unitContent = (UnitProgress) kotlin.collections.q_2.F0(repository.dbDownloads.getUnitsForGroup(i5));
+                h_2 state;
                 if (unitContent != null && io.realm.p0_2.i5(unitContent)) {
                     // Content whose download is not completed is returned without loading the
                     // unit.
-                    if (!DownloadChecks.isCompleted(unitContent)) {
-                        state = new UnitContentState(unitContent, null);
+                    if (!SheetHelper.isDownloadCompleted(unitContent)) {
+                        state = new h_2(unitContent, null);
                     } else {
-                        UnitEntity unitDb = (UnitEntity) kotlin.collections.q_2.F0(repository.units.findById(i5));
+                        UnitDb unitDb = (UnitDb) kotlin.collections.q_2.F0(repository.dbCourses.loadCourses(i5));
                         if (unitDb != null) {
-                            // The unmanaged copy is what the state carries and what needsRefresh
+                            // The unmanaged copy is what the state carries and what isRefreshDue
                             // compares.
-                            copiedUnit = UnitUtils.unmanagedCopy(unitDb);
+                            copiedUnit = UnitUtils.copyUnit(unitDb);
                         }
                         if (copiedUnit != null
-                                && ((UnitContentDownloader) repository.downloader)
+                                && ((UnitContentDownloader) repository.unitContentDownloader)
                                 .isRefreshDue(copiedUnit, unitContent)) {
                             // This changes the status on the content entity itself. Both branches
                             // build the same state; only this status change differs.
-                            unitContent.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
-                            state = new UnitContentState(unitContent, copiedUnit);
+                            unitContent.setStatus(UnitDownloadStatusEnum.completed_but_refreshing);
+                            state = new h_2(unitContent, copiedUnit);
                         } else {
-                            state = new UnitContentState(unitContent, copiedUnit);
+                            state = new h_2(unitContent, copiedUnit);
                         }
                     }
                 } else {
                     // Missing content yields a state with both fields null.
-                    state = new UnitContentState(null, null);
+                    state = new h_2(null, null);
                 }
                 observableEmitterVar.onNext(state);
                 return;
