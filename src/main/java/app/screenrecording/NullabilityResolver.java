@@ -10,14 +10,14 @@ import app.kotlin.checks.Intrinsics;
 import capture.RecorderCallback;
 import capture.ScreenRecorder;
 
-import classifiers.ClassEntity;
-import classifiers.Classifier;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
-import components.ResolverComponents;
+import javaresolve.ResolverComponents;
 
-import config.ConfigProvider;
+import app.jobs.ConfigProvider;
 
-import containers.TypeContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,28 +27,28 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.z_2;
-import kotlin.reflect.jvm.internal.impl.types.d0_2;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.j1_2;
-import kotlin.reflect.jvm.internal.impl.types.s_2;
-import kotlin.reflect.jvm.internal.impl.types.y_2;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import lambdas.ChildTypesFunction;
 
 import lazy.LazyValue;
 
-import markers.ParameterMarker;
-import markers.TypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
 import naming.DescriptorNames;
 
-import parameters.TypeParameterElement;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor;
 
-import qualifiers.QualifiedNullability;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus;
 import qualifiers.TypeWithQualifiers;
 
 import registry.ConfigRegistry;
 
-import resolution.ResolverContext;
+import resolve.ResolverContext;
 
 import settings.RecordingSettings;
 
@@ -56,8 +56,6 @@ import subjects.AnswerSubject;
 import subjects.ValueSubject;
 
 import traversal.ChildrenProvider;
-
-import typecheck.TypeChecker;
 
 import typesystem.TypeSystemOps;
 
@@ -111,8 +109,8 @@ public final class NullabilityResolver implements RecorderCallback {
     }
 
     // Derives a nullability from the upper bounds of a type parameter
-    public static QualifiedNullability extractNullability(ParameterMarker parameter) {
-        if (parameter instanceof TypeParameterElement) {
+    public static NullabilityQualifierWithMigrationStatus extractNullability(TypeParameterMarker parameter) {
+        if (parameter instanceof LazyJavaTypeParameterDescriptor) {
             List bounds = TypeSystemOps.upperBoundsOf(parameter);
             Iterable iterable = (Iterable) bounds;
             boolean isCollection = iterable instanceof Collection;
@@ -122,7 +120,7 @@ public final class NullabilityResolver implements RecorderCallback {
             if (!isCollection || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    if (!TypeSystemOps.isErrorType((TypeMarker) iterator.next())) {
+                    if (!TypeSystemOps.isErrorType((KotlinTypeMarker) iterator.next())) {
                         allErrors = false;
                         break;
                     }
@@ -133,7 +131,7 @@ public final class NullabilityResolver implements RecorderCallback {
                 if (!isCollection || !((Collection) iterable).isEmpty()) {
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        if (nullabilityOf((TypeMarker) iterator.next()) != null) {
+                        if (nullabilityOf((KotlinTypeMarker) iterator.next()) != null) {
                             anyQualified = true;
                             break;
                         }
@@ -149,9 +147,9 @@ public final class NullabilityResolver implements RecorderCallback {
                     if (!isCollection || !((Collection) iterable).isEmpty()) {
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
-                            TypeMarker type = (TypeMarker) iterator.next();
+                            KotlinTypeMarker type = (KotlinTypeMarker) iterator.next();
                             Intrinsics.checkNotNullParameter(type, "<this>");
-                            if (TypeEnhancements.enhancementOf((y_2) type) != null) {
+                            if (TypeEnhancements.enhancementOf((KotlinType) type) != null) {
                                 anyEnhanced = true;
                                 break;
                             }
@@ -162,9 +160,9 @@ public final class NullabilityResolver implements RecorderCallback {
                     }
                     ArrayList enhancedBounds = new ArrayList<>();
                     effectiveBounds = enhancedBounds;
-                    for (TypeMarker type : (Iterable<TypeMarker>) iterable) {
+                    for (KotlinTypeMarker type : (Iterable<KotlinTypeMarker>) iterable) {
                         Intrinsics.checkNotNullParameter(type, "<this>");
-                        y_2 enhancement = TypeEnhancements.enhancementOf((y_2) type);
+                        KotlinType enhancement = TypeEnhancements.enhancementOf((KotlinType) type);
                         if (enhancement != null) {
                             enhancedBounds.add(enhancement);
                         }
@@ -175,7 +173,7 @@ public final class NullabilityResolver implements RecorderCallback {
                 if (!(effective instanceof Collection) || !((Collection) effective).isEmpty()) {
                     Iterator iterator = effective.iterator();
                     while (iterator.hasNext()) {
-                        if (!TypeSystemOps.isNullable((TypeMarker) iterator.next())) {
+                        if (!TypeSystemOps.isNullable((KotlinTypeMarker) iterator.next())) {
                             allNullable = false;
                             break;
                         }
@@ -186,18 +184,18 @@ public final class NullabilityResolver implements RecorderCallback {
                 NullabilityQualifier qualifier = allNullable ? NullabilityQualifier.NULLABLE : NullabilityQualifier.NOT_NULL;
                 // The flag is true only when enhanced bounds replaced the originals, which is
                 // detected by list identity.
-                return new QualifiedNullability(qualifier, effectiveBounds != bounds);
+                return new NullabilityQualifierWithMigrationStatus(qualifier, effectiveBounds != bounds);
             }
         }
         return null;
     }
 
-    public static kotlin.reflect.jvm.internal.impl.name.e_2 classFqName(d0_2 type) {
-        TypeChecker checker = j1_2.a;
-        Classifier classifier = type.J0().d();
-        ClassEntity classEntity;
-        if (classifier instanceof ClassEntity) {
-            classEntity = (ClassEntity) classifier;
+    public static kotlin.reflect.jvm.internal.impl.name.e_2 classFqName(SimpleType type) {
+        SimpleType checker = j1_2.a;
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        ClassDescriptor classEntity;
+        if (classifier instanceof ClassDescriptor) {
+            classEntity = (ClassDescriptor) classifier;
         } else {
             classEntity = null;
         }
@@ -206,10 +204,10 @@ public final class NullabilityResolver implements RecorderCallback {
     }
 
     // NULLABLE if the lower bound is nullable, NOT_NULL if the upper bound is not, otherwise none
-    public static NullabilityQualifier nullabilityOf(TypeMarker type) {
+    public static NullabilityQualifier nullabilityOf(KotlinTypeMarker type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        s_2 flexibleType = TypeSystemOps.asFlexibleType(type);
-        d0_2 lowerBound;
+        FlexibleType flexibleType = TypeSystemOps.asFlexibleType(type);
+        SimpleType lowerBound;
         // A type that is not flexible serves as its own lower and upper bound. checkNotNull throws
         // if it is not a simple type either.
         if (flexibleType == null || (lowerBound = TypeSystemOps.lowerBound(flexibleType)) == null) {
@@ -220,8 +218,8 @@ public final class NullabilityResolver implements RecorderCallback {
         if (TypeSystemOps.isMarkedNullable(lowerBound)) {
             qualifier = NullabilityQualifier.NULLABLE;
         } else {
-            s_2 flexibleTypeForUpper = TypeSystemOps.asFlexibleType(type);
-            d0_2 upperBound;
+            FlexibleType flexibleTypeForUpper = TypeSystemOps.asFlexibleType(type);
+            SimpleType upperBound;
             if (flexibleTypeForUpper == null || (upperBound = TypeSystemOps.upperBound(flexibleTypeForUpper)) == null) {
                 upperBound = TypeSystemOps.asSimpleType(type);
                 Intrinsics.checkNotNull(upperBound);
@@ -250,7 +248,7 @@ public final class NullabilityResolver implements RecorderCallback {
     }
 
     public final kotlin.reflect.jvm.internal.impl.load.java.d_2 getAnnotationResolver() {
-        return ((ResolverComponents) ((ResolverContext) utils).components).annotationResolver;
+        return ((ResolverComponents) ((ResolverContext) utils).source).annotationResolver;
     }
 
     public final void queryScrollHandle() {
@@ -331,12 +329,12 @@ public final class NullabilityResolver implements RecorderCallback {
      * The root's qualifiers merge the type's own annotations over the lazily computed defaults.
      * The list then holds the root followed by its descendants in pre-order.
      */
-    public final ArrayList collectTypeTree(TypeMarker type) {
+    public final ArrayList collectTypeTree(KotlinTypeMarker type) {
         ChildTypesFunction childTypes = ChildTypesFunction.INSTANCE;
-        z_2 defaultQualifiers = (z_2) ((LazyValue) ((ResolverContext) utils).defaultQualifiers).getValue();
+        z_2 defaultQualifiers = (z_2) ((LazyValue) ((ResolverContext) utils).lock).getValue();
         kotlin.reflect.jvm.internal.impl.load.java.b_2 resolver = getAnnotationResolver();
         Intrinsics.checkNotNullParameter(type, "<this>");
-        z_2 qualifiers = resolver.b(defaultQualifiers, ((y_2) type).getAnnotations());
+        z_2 qualifiers = resolver.b(defaultQualifiers, ((KotlinType) type).getAnnotations());
         TypeWithQualifiers root = new TypeWithQualifiers(type, qualifiers, null);
         ChildrenProvider provider = new ChildrenProvider(7, this, childTypes);
         ArrayList list = new ArrayList<>(1);
@@ -351,13 +349,13 @@ public final class NullabilityResolver implements RecorderCallback {
         scroller = new OverScroller(view.getContext());
     }
 
-    public NullabilityResolver(TypeContainer container, boolean covariant, ResolverContext containerContext,
+    public NullabilityResolver(Annotated container, boolean covariant, ResolverContext containerContext,
             AnnotationQualifierApplicabilityType containerApplicabilityType) {
         // forWarningOnly defaults to false.
         this(container, covariant, containerContext, containerApplicabilityType, false);
     }
 
-    public NullabilityResolver(TypeContainer container, boolean covariant, ResolverContext containerContext,
+    public NullabilityResolver(Annotated container, boolean covariant, ResolverContext containerContext,
             AnnotationQualifierApplicabilityType containerApplicabilityType, boolean forWarningOnly) {
         Intrinsics.checkNotNullParameter(containerContext, "containerContext");
         Intrinsics.checkNotNullParameter(containerApplicabilityType, "containerApplicabilityType");

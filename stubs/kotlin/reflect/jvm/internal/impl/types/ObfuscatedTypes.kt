@@ -42,6 +42,10 @@ class h1_2(private val substitutor: TypeSubstitutor) {
 }
 
 object j1_2 {
+    /** TypeUtils.DONT_CARE: the placeholder type for "any type will do". */
+    @JvmField
+    val a: SimpleType = TypeUtils.DONT_CARE
+
     @JvmStatic
     fun f(type: KotlinType): Boolean = TypeUtils.isNullableType(type)
 

@@ -1,0 +1,5 @@
+package capture;
+
+/** The owner a ScreenRecorder records for (the recording use case). */
+public interface RecorderCallback {
+}
