@@ -1,6 +1,20 @@
 // Stands in for the reporting SDK's merged main-thread task under an obfuscated AndroidX name: kind picks the job, a..c hold what it works on.
 package androidx.emoji2.text;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.common.ui.UriCallback;
+import app.common.ui.UriCallbackTask;
+import app.helpers.StorageHelper;
 import requests.AddFeatureFragment;
 import requests.AddFeaturePresenter;
 
@@ -31,6 +45,22 @@ public class m_2 implements Runnable {
                         view.nameInput.setText((String) c);
                     }
                 }
+                return;
+            }
+            case 25: {
+                // An extra screenshot (b) of the activity (a) is saved as a PNG in the SDK's
+                // internal storage; the callback (c) gets the file's Uri on the main thread, or the
+                // failure.
+                UriCallback callback = (UriCallback) c;
+                File file = new File(StorageHelper.getInternalStorageDirectory((Activity) a),
+                        "extra_screenshot_" + System.currentTimeMillis() + ".png");
+                boolean saved;
+                try (OutputStream stream = new FileOutputStream(file)) {
+                    saved = ((Bitmap) b).compress(Bitmap.CompressFormat.PNG, 100, stream);
+                } catch (IOException e) {
+                    saved = false;
+                }
+                new Handler(Looper.getMainLooper()).post(new UriCallbackTask(saved, Uri.fromFile(file), callback));
                 return;
             }
             default:

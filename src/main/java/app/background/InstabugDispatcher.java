@@ -137,7 +137,6 @@ import kotlin.ranges.IntRange;
 
 import network2.RateLimitedException;
 
-import recording.RecordingState;
 
 import registry.CallbackRegistry;
 
@@ -154,7 +153,6 @@ import executor.AsyncResult;
 
 import app.instabug.InstabugSdkHelper;
 
-import server.VideoRecordController;
 
 import sessions.SessionHolder;
 
@@ -269,7 +267,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
             case 7: {
                 // The executor is stopped only when the recording state's status is 1. With any
                 // other status the failure is ignored.
-                if (((RecordingState) target).status == 1) {
+                if (((app.event.Attachment) target).type == 1) {
                     RecordingExecutor executor = ((ScreenRecordingService) currentDelegate).c;
                     if (executor != null) {
                         executor.stop();
@@ -728,7 +726,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
             try {
                 throw null;
             } catch (Exception e) {
-                VideoRecordController.logger.log(Level.WARNING, "could not delete file ", e);
+                java.util.logging.Logger.getLogger(fi.iki.elonen.NanoHTTPD.class.getName()).log(Level.WARNING, "could not delete file ", e);
             }
         }
 
