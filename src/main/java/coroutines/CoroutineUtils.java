@@ -57,6 +57,10 @@ public class CoroutineUtils {
         return createFailure(error);
     }
 
+    public static Object handleError(Throwable error) {
+        return createFailure(error);
+    }
+
     /** Throws the error of a failed result; a success passes. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

@@ -7,9 +7,9 @@ import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.instabug.bug.IncidentMetadata;
+import app.common.ui.DiagnosticsJson;
 import com.instabug.bug.view.reporting.ReportingRunnable;
-import com.instabug.library.AppContextHolder;
+import com.instabug.library.InstabugCore;
 import com.instabug.library.Feature;
 import com.instabug.library.model.Attachment;
 import com.instabug.library.util.threading.ThreadPools;
@@ -17,7 +17,7 @@ import com.instabug.survey.UserEventsSerializer;
 
 import attributes.StateAttributes;
 import core.CoreServices;
-import coresettings.CoreSettings;
+import app.instabug.InstabugSdkHelper;
 import coresettings.SettingsState;
 import coroutines.CoroutineUtils;
 import device.DeviceUtils;
@@ -25,7 +25,8 @@ import disk.DiskUtils;
 import es.l_2;
 import kotlin.Unit;
 import factory.InstanceRegistry;
-import features.FeatureChecker;
+import app.config.FileIo;
+import app.instabug.InstabugState2;
 import fileops.FileOperation;
 import filters.StateFilters;
 import hangs.FatalHangsConfigurations;
@@ -35,7 +36,6 @@ import logging.InstabugLog;
 import logging.SdkLog;
 import logs.LogStore;
 import logs.UserEventsStore;
-import metadata.MetadataFactory;
 import app.anr2.ActionRunnable;
 import app.jobs.ReproScreenshotsCache;
 import snapshot.FatalHangSnapshot;
@@ -98,13 +98,13 @@ public final class FatalHangDetector extends Thread {
      * when there is no application context.
      */
     public static FatalHangIncident createFatalHang(FatalHangSnapshot snapshot) throws JSONException {
-        Context context = AppContextHolder.getApplicationContext();
+        Context context = InstabugCore.getApplicationContext();
         FatalHangsConfigurations config = (FatalHangsConfigurations) InstanceRegistry.getManager();
         long threshold = ((Number) config.hangThresholdDelegate.getValue(config, FatalHangsConfigurations.PROPERTIES[1])).longValue();
         JSONObject mainThreadData = snapshot.mainThreadData;
         String threadsDetails = snapshot.threadsDetails.toString();
         kr.c_2.n(threadsDetails, "detailsSnapshot.threadsDetails.toString()");
-        IncidentMetadata metadata = MetadataFactory.create();
+        com.instabug.bug.l_2 metadata = DiagnosticsJson.createReport();
         kr.c_2.o(mainThreadData, "mainThreadData");
         // Stays null, and null is returned, when the application context is missing.
         FatalHangIncident fatalHang = null;
@@ -154,7 +154,7 @@ public final class FatalHangDetector extends Thread {
             fatalHang.state = state;
             // A failure to serialize user events is only logged, and the incident is still built
             // without them.
-            if (!DeviceUtils.isRestricted(context) && FeatureChecker.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
+            if (!DeviceUtils.isRestricted(context) && FileIo.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
                 try {
                     state.userEvents = UserEventsSerializer.toJsonArray(UserEventsStore.getInstance().getEvents(state.collectionMode)).toString();
                 } catch (JSONException e1) {
@@ -162,17 +162,17 @@ public final class FatalHangDetector extends Thread {
                 }
             }
             // Settings are loaded before tags are read, and loaded again before the filters below.
-            CoreSettings.getInstance().getClass();
+            InstabugSdkHelper.getDefaultInstance().getClass();
             SettingsState.ensureLoaded();
-            CoreSettings.getInstance().getClass();
+            InstabugSdkHelper.getDefaultInstance().getClass();
             state.tags = CoreSettings.getTags();
             state.collectedLogs = StateLogs.collect(state.collectionMode);
-            Feature.State userDataState = FeatureChecker.getFeatureState("USER_DATA");
+            Feature.State userDataState = FileIo.getFeatureState("USER_DATA");
             Feature.State enabled = Feature.State.ENABLED;
             if (userDataState == enabled) {
-                state.userData = CoreSettings.getInstance().getUserData();
+                state.userData = InstabugSdkHelper.getDefaultInstance().getUserData();
             }
-            if (FeatureChecker.getFeatureState("INSTABUG_LOGS") == enabled) {
+            if (FileIo.getFeatureState("INSTABUG_LOGS") == enabled) {
                 state.instabugLog = LogStore.getLogs();
             }
             state.viewHierarchy = ViewUtils.getViewHierarchy();
@@ -181,7 +181,7 @@ public final class FatalHangDetector extends Thread {
                 state.refreshUserSteps();
             }
             StateAttributes.fill(state);
-            CoreSettings.getInstance().getClass();
+            InstabugSdkHelper.getDefaultInstance().getClass();
             SettingsState.ensureLoaded();
             StateSanitizer sanitizer = new StateSanitizer();
             // Applied before serialization, so any changes it makes to the state are what reach
@@ -190,7 +190,7 @@ public final class FatalHangDetector extends Thread {
             DeviceState savedState = fatalHang.state;
             // The state is written to "fatal_hang_state" in the incident's saving directory, and
             // only the returned URI is kept.
-            File stateFile = kr.c_2.M(fatalHang.getSavingDirectory(context), "fatal_hang_state");
+            File stateFile = kr.c_2.M(fatalHang.getReportFile(context), "fatal_hang_state");
             fatalHang.stateUri = DiskUtils.with(context).writeOperation(new FileOperation(stateFile, savedState != null ? savedState.serialize() : null, 14)).execute();
             // Cleared after writing, so the incident now refers to the state only through
             // stateUri.
@@ -201,22 +201,22 @@ public final class FatalHangDetector extends Thread {
                 DatabaseProvider provider = DatabaseProvider.INSTANCE;
                 File screenshotsDir = ((ReproScreenshotsCache) CoreServices.getReproScreenshotsCache()).getDirectory();
                 if (screenshotsDir != null) {
-                    es.h_2 result = kr.c_2.Q(context, fatalHang.id, fatalHang.getSavingDirectory(context), screenshotsDir);
+                    es.h_2 result = kr.c_2.Q(context, fatalHang.incidentId, fatalHang.getReportFile(context), screenshotsDir);
                     String uriString = (String) result.a;
                     boolean encrypted = (Boolean) result.b;
                     if (uriString != null) {
                         Uri uri = Uri.parse(uriString);
                         Attachment.Type type = Attachment.Type.VISUAL_USER_STEPS;
                         kr.c_2.o(type, "type");
-                        fatalHang.attachments.addAttachment(uri, type, encrypted);
+                        fatalHang.logBuffer.addAttachment(uri, type, encrypted);
                     }
                 }
             }
-            if (FeatureChecker.getExtraAttachments() != null) {
-                AbstractMap map = FeatureChecker.getExtraAttachments();
+            if (InstabugState2.getInstance().fileAttachments != null) {
+                AbstractMap map = InstabugState2.getInstance().fileAttachments;
                 kr.c_2.l(map);
                 if (map.size() >= 1) {
-                    LinkedHashMap extraAttachments = FeatureChecker.getExtraAttachments();
+                    LinkedHashMap extraAttachments = InstabugState2.getInstance().fileAttachments;
                     kr.c_2.l(extraAttachments);
                     // Each extra attachment's key is treated as a Uri and its value as a String.
                     // Entries whose copy returns null are skipped. Copies are added unencrypted.
@@ -225,7 +225,7 @@ public final class FatalHangDetector extends Thread {
                         if (uri != null) {
                             Attachment.Type type = Attachment.Type.ATTACHMENT_FILE;
                             kr.c_2.o(type, "type");
-                            fatalHang.attachments.addAttachment(uri, type, false);
+                            fatalHang.logBuffer.addAttachment(uri, type, false);
                         }
                     }
                 }

@@ -19,18 +19,18 @@ public final class FatalHangIncident implements IncidentSource {
     public final String incidentId;
     public final l_2 bug;
     public final InstabugHelper logBuffer;
-    public CrashUserData stateInfo;
-    public String screenshotPath;
-    public Uri screenshotUri;
+    public CrashUserData state;
+    public String lastActivity;
+    public Uri stateUri;
     public int version;
     public String sessionId;
-    public String extraData;
-    public String hangDescription;
-    public String logPath;
+    public String mainThreadDetails;
+    public String message;
+    public String threadsDetails;
     public final Incident.Type type;
 
     /**
-     * type is fixed to FatalHang; version starts at 1 and hangDescription at "NA" until set.
+     * type is fixed to FatalHang; version starts at 1 and message at "NA" until set.
      */
     public FatalHangIncident(String id, l_2 bug) {
         kr.c_2.o(id, "id");
@@ -38,7 +38,7 @@ public final class FatalHangIncident implements IncidentSource {
         this.bug = bug;
         logBuffer = new InstabugHelper(20);
         this.version = 1;
-        this.hangDescription = "NA";
+        this.message = "NA";
         this.type = Incident.Type.FatalHang;
     }
 

@@ -23,6 +23,11 @@ public class ThreadPools {
         return (MonitoredExecutor) getSingleThreadExecutor(name);
     }
 
+    /** The SDK's shared pools. */
+    public static d_2 getInstance() {
+        return d_2.d();
+    }
+
     public static void runOnWorker(Runnable runnable) {
         getExecutor().execute(runnable);
     }

@@ -18,6 +18,8 @@ public final class d_2 extends ThreadPools {
 
     /** The I/O pool. */
     public final ThreadPoolExecutor a = (ThreadPoolExecutor) getExecutor();
+    /** The background pool (a), by the name its callers use. */
+    public final ThreadPoolExecutor backgroundExecutor = a;
     /** The pool that runs delayed tasks. */
     public final ScheduledThreadPoolExecutor b = new ScheduledThreadPoolExecutor(1, r -> new Thread(r, "IBG-scheduled"));
     /** The main thread. */
