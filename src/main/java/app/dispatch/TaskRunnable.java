@@ -65,10 +65,9 @@ import app.runtime.StartedEvent;
 import app.runtime.TimedEvent;
 import app.screenrecording.RecordingExecutor;
 import app.session.model.SessionModel;
-import app.session2.DefaultSessionStore;
 import app.session2.SessionEvents;
 import app.session2.SessionStore;
-import app.sessionevents.SessionEvent;
+import event.SessionEvent;
 import app.sheets.SheetHelper;
 import app.sink.EventSink;
 import app.stream.StreamRenderer;
@@ -578,7 +577,7 @@ public final class TaskRunnable implements Runnable {
          kr.c_2.o(event, "$event");
          SessionStore sessionStore = (SessionStore)sessionEvents.store;
          long sessionBgThrottler = sessionEvents.startTime;
-         ((DefaultSessionStore)sessionStore).onEvent(sessionBgThrottler, event);
+         sessionStore.handleEvent(sessionBgThrottler, event);
          break;
        } 
        case 24: {

@@ -16,10 +16,10 @@ public final class SessionFactory implements ThrowingFunction {
 
     /**
      * sessionId must be a Number, or the cast throws ClassCastException. Each call builds a new
-     * DiscussionFragment that shares this store and executor.
+     * SessionEvents that shares this store and executor.
      */
     @Override
     public final Object apply(Object sessionId) {
-        return new DiscussionFragment(((Number) sessionId).longValue(), this.store, this.executor);
+        return new SessionEvents(((Number) sessionId).longValue(), this.store, this.executor);
     }
 }
