@@ -1,13 +1,14 @@
-// Stands in for an RxJava 3 observable under an obfuscated name (O makes one of an item, d flat-maps, e and f subscribe); hands on to Observable.
+// Stands in for an RxJava 3 observable under an obfuscated name (O makes one of an item, d flat-maps, e and f subscribe; it is an ObservableSource, so RxJava operators take it); hands on to Observable.
 package rb;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-public final class a_2<T> {
+public final class a_2<T> implements ObservableSource<T> {
     public final Observable<T> observable;
 
     public a_2(Observable<T> observable) {
@@ -33,5 +34,10 @@ public final class a_2<T> {
 
     public Disposable f(Consumer<? super T> onNext) {
         return observable.subscribe(onNext);
+    }
+
+    @Override
+    public void subscribe(Observer<? super T> observer) {
+        observable.subscribe(observer);
     }
 }

@@ -17,7 +17,7 @@ public final class ActiveStateFactory extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         return new RegistryEntry();
     }
 }

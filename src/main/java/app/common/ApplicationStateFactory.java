@@ -21,7 +21,7 @@ public final class ApplicationStateFactory extends LambdaBase implements Functio
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         // Returns null when no context is available yet.
         Context context = InstabugCore.getContext();
         ScreenOffReceiver screenOffReceiver = null;

@@ -8,6 +8,7 @@ import com.ixnolor.android.core.application.util.view.IdleState;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import com.ixnolor.android.core.application.util.view.RecordingState;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import java.util.concurrent.TimeUnit;
@@ -26,7 +27,7 @@ public final class PlaybackStateMapper extends qs.m_2 implements ps.b_2 {
         this.viewModel = recorderPlayerPresenter;
     }
 
-    public final yn.j_2 createStateObservable(Boolean bool) {
+    public final ObservableSource createStateObservable(Boolean bool) {
         int i = this.kind;
         RecorderPlayerPresenter recorderPlayerPresenter = this.viewModel;
         switch (i) {
@@ -34,13 +35,13 @@ public final class PlaybackStateMapper extends qs.m_2 implements ps.b_2 {
                 kr.c_2.o(bool, "isPlaying");
                 // While playing, progress is produced from a timer every bufferMs (the player's update period) on
                 // schedulers.e(). When not playing, a single progress state is emitted instead.
-                return bool.booleanValue() ? kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.bufferMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createPlaybackState(recorderPlayerPresenter, bool));
+                return bool.booleanValue() ? kf.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.bufferMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createPlaybackState(recorderPlayerPresenter, bool));
             default:
                 kr.c_2.o(bool, "isRecording");
                 if (bool.booleanValue()) {
                     // The recording branch uses the same timer as playback, but maps through
                     // ActionDispatcher.
-                    return kf.a_2.q(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.seekStepMs, TimeUnit.MILLISECONDS).q(((iq.a_2) recorderPlayerPresenter.schedulers).e()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
+                    return kf.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.seekStepMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
                 }
                 // When not recording, a single RecordingState is emitted. Its duration is 0 when
                 // no binder is bound.

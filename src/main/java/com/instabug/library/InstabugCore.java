@@ -11,4 +11,9 @@ public final class InstabugCore {
     public static Context getApplicationContext() {
         return h_2.c();
     }
+
+    /** The same context, under the name most callers use. */
+    public static Context getContext() {
+        return h_2.c();
+    }
 }
