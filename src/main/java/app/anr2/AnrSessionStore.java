@@ -2,8 +2,7 @@ package app.anr2;
 
 import crash.CrashUserData;
 import app.kotlin.checks.Intrinsics;
-import app.lifecycle4.DefaultStateProvider;
-import app.lifecycle4.StateProvider;
+import app.lifecycle4.ExitInfoHelper;
 import drawing.ServiceProvider;
 import coroutines.CoroutineUtils;
 import com.instabug.commons.caching.SessionCacheDirectory;
@@ -20,13 +19,13 @@ public final class AnrSessionStore {
 
     public final SessionCacheDirectory crashesCacheDir;
 
-    public final StateProvider stateProvider;
+    public final ExitInfoHelper stateProvider;
 
     public final ReproDirectory reproScreenshotsDir;
 
     public final BgAnrAvailability configurationsProvider;
 
-    public AnrSessionStore(SessionCacheDirectory sessionCacheDirectory, DefaultStateProvider defaultStateProvider, ReproDirectory reproScreenshotsDirectory, BgAnrAvailability bgAnrAvailability) {
+    public AnrSessionStore(SessionCacheDirectory sessionCacheDirectory, ExitInfoHelper defaultStateProvider, ReproDirectory reproScreenshotsDirectory, BgAnrAvailability bgAnrAvailability) {
         Intrinsics.checkNotNullParameter(sessionCacheDirectory, "crashesCacheDir");
         Intrinsics.checkNotNullParameter(reproScreenshotsDirectory, "reproScreenshotsDir");
         Intrinsics.checkNotNullParameter(bgAnrAvailability, "configurationsProvider");

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.anr4.AnrSettingsImpl;
 import anrevents.AnrMigrationEvents;
 import app.anr.AnrIncident;
-import anrsettings.AnrSettingsProvider;
+import services.ServiceRegistry;
 import com.instabug.commons.caching.FileCacheDirectory;
 import com.instabug.commons.models.Incident;
 import app.config.FileIo;
@@ -20,10 +20,9 @@ import kotlin.jvm.internal.Ref.LongRef;
 import app.operations.KeyedOperation;
 import app.operations.KeyedTaskRunnable;
 import kotlin.collections.EmptyList;
-import lifecycle.ActivityManagerProxy;
 import app.lifecycle4.ExitInfo;
 import app.lifecycle4.Lifecycle;
-import lifecycle.TimestampProvider;
+import app.lifecycle4.ExitInfoHelper;
 import locator.DatabaseProvider;
 import logging.InstabugLog;
 import app.operations.Operations;
@@ -236,7 +235,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
      * empty result, so the later steps always run.
      */
     public final MigrationResult migrateOldAnrs(Context context) {
-        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new TimestampProvider(), AppContainer.getReproScreenshotsCache(), BgAnrModule.getAvailability());
+        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new ExitInfoHelper(), AppContainer.getReproScreenshotsCache(), BgAnrModule.getAvailability());
         Iterable oldSessionsDirectories = sessionStore.crashesCacheDir.getOldSessionsDirectories();
         Object migration;
         try {
@@ -282,7 +281,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // null id.
         for (AnrIncident anr : result.incidents) {
             DatabaseProvider.getIncidentStore();
-            IncidentStore.resolveIncident(anr.sessionId, anr.metadata.id, anr.type);
+            IncidentStore.resolveIncident(anr.sessionId, anr.metadata.a, anr.type);
         }
         List<AnrIncident> migratedIncidents;
         ArrayList<String> incidentSessionIds = new ArrayList<>(kotlin.collections.n_2.n0(migratedIncidents = result.incidents));
@@ -314,18 +313,18 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             migrationEvent = AnrMigrationEvents.NOT_MIGRATED;
         }
         EventDispatcher.INSTANCE.dispatch(migrationEvent);
-        MultiTaskHandler multiTaskHandler = new MultiTaskHandler(AnrSettingsProvider.get(), new TimestampProvider());
+        MultiTaskHandler multiTaskHandler = new MultiTaskHandler(ServiceRegistry.getAnrSettings(), new ExitInfoHelper());
         List<Long> migratedAnrsTimestamps = result.migratedTimeStamps;
         Object captureResult;
         try {
-            ActivityManagerProxy activityManager = (ActivityManagerProxy) multiTaskHandler.activityManager;
+            ExitInfoHelper activityManager = (ExitInfoHelper) multiTaskHandler.delegate;
             // Exit info is skipped when V2 is off or exit info is unsupported; updateSessionState
             // still runs in both cases.
-            if (!((AnrSettingsImpl) multiTaskHandler.anrSettings).isAnrV2Enabled()) {
+            if (!((AnrSettingsImpl) multiTaskHandler.target).isAnrV2Enabled()) {
                 activityManager = null;
             }
             if (activityManager != null) {
-                ActivityManagerProxy supportedManager = null;
+                ExitInfoHelper supportedManager = null;
                 if (FileIo.isExitInfoSupported(context)) {
                     supportedManager = activityManager;
                 }
@@ -390,7 +389,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             Object failure;
             try {
                 CoroutineUtils.logInfo("ANRs-V2 -> Creating baseline file for session " + currentSessionDirectory.getName());
-                failure = BgAnrDirResolver.INSTANCE.createBaseline(currentSessionDirectory);
+                failure = BgAnrCacheDirectory.bgAnrDirResolver.getCacheFile(currentSessionDirectory);
             } catch (Throwable th) {
                 failure = CoroutineUtils.createFailure(th);
             }

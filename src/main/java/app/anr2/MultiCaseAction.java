@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import tabs.TabFragment;
+import app.coursedetails.BaseRefreshFragment;
 
 /**
  * kind selects the behaviour and fixes the payload type: 0 IntHolder, 1 ErrorMapper (for index
@@ -81,7 +81,7 @@ public final class MultiCaseAction extends lambdas.LambdaBase implements ErrorMa
                 }
                 return Unit.INSTANCE;
             case 2:
-                TabFragment fragment = (TabFragment) target;
+                BaseRefreshFragment fragment = (BaseRefreshFragment) target;
                 Intrinsics.checkParameter(fragment, "it");
                 ((TabPagerAdapter) this.payload).fragmentCache.put(this.index, new WeakReference<>(fragment));
                 return Unit.INSTANCE;

@@ -22,6 +22,11 @@ public final class ExitInfoHelper {
         this.reasons = reasons;
     }
 
+    /** The extractor the ANR migration and MultiTaskHandler hold; its reads go through getExitReasons. */
+    public ExitInfoHelper() {
+        this(Collections.<ExitInfo>emptyList());
+    }
+
     public static ExitInfoHelper getExitReasons(Context context, long from, long to) {
         ArrayList<ExitInfo> reasons = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 30) {

@@ -24,7 +24,6 @@ import app.dispatch2.DispatchWrapper;
 import app.instabug.InstabugSdkHelper;
 import app.lifecycle4.ExitInfo;
 import app.lifecycle4.ExitInfoHelper;
-import app.lifecycle4.LifecycleSource;
 import app.messaging.MessagingManager;
 import app.network3.RequestCallbacks;
 import app.support.util.SupportHelpers;
@@ -739,7 +738,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
      * When the stored migration time equals the earlyMigration constant, all historical exit
      * reasons are returned. Otherwise only reasons from that time up to now are returned.
      */
-    public final List fetchExitReasons(LifecycleSource lifecycleSource, Context context) {
+    public final List fetchExitReasons(ExitInfoHelper lifecycleSource, Context context) {
         boolean bl = ((AnrSettingsImpl)this.target).getLastEarlyAnrMigrationMillis2() == ((Number)DiConstants.earlyMigration.value).longValue();
         if (bl) {
             CoroutineUtils.log("ANRs-V2 -> last migration time is " + ((AnrSettingsImpl)this.target).getLastEarlyAnrMigrationMillis2());
