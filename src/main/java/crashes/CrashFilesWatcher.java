@@ -4,7 +4,10 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 import com.instabug.library.util.threading.ThreadPools;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.io.FilesKt;
@@ -29,6 +32,13 @@ public final class CrashFilesWatcher implements SessionCacheDirectory {
     public File getCurrentSessionDirectory() {
         String name = this.fileName;
         return name == null ? null : new File(this.rootDirectory, name);
+    }
+
+    /** Every entry of the crashes directory but the current session's; empty when it can't be listed. */
+    @Override
+    public List<File> getOldSessionsDirectories() {
+        File[] oldDirectories = this.rootDirectory.listFiles(new NameFileFilter(this, 1));
+        return oldDirectories == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(oldDirectories));
     }
 
     public final void addWatcher(int id) {

@@ -11,8 +11,8 @@ import com.instabug.commons.models.Incident;
 import app.config.FileIo;
 import kotlin.Unit;
 import di.providers.AppContainer;
-import eventbus.Event;
-import eventbus.EventDispatcher;
+import events.IncidentEvent;
+import dispatch.EventDispatcher;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import incidents.IncidentStore;
@@ -171,7 +171,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             Function0 action;
             if (sdkCoreEvent instanceof FeaturesEvent) {
                 CoroutineUtils.logInfo("ANRs-V2 -> received features");
-                action = new FeaturesAction(0, this);
+                action = new FeatureCallbackAction(0, this);
             } else {
                 if (!(sdkCoreEvent instanceof NetworkActivatedEvent)) {
                     return;
@@ -305,7 +305,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         if (!(incidentCount.intValue() > 0)) {
             incidentCount = null;
         }
-        Event migrationEvent;
+        IncidentEvent migrationEvent;
         if (incidentCount != null) {
             incidentCount.intValue();
             migrationEvent = AnrMigrationEvents.MIGRATED;
