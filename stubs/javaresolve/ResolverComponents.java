@@ -1,10 +1,95 @@
 // Stands in for kotlin-reflect's JavaResolverComponents (kotlin.reflect.jvm.internal.impl.load.java.lazy) under the name
-// the code calls: the parts of the Java resolver that the code reads.
+// the merged lambdas give it: its components as fields. DispatchingLambda and DiscussionLambda read some of them under
+// different names, so those stand under both: classLocator and finder (the Java class finder), deserializedComponents and
+// deserializedResolver (the deserialized descriptor resolver), declarationCache and cache (the Java resolver cache),
+// userIdentity and syntheticParts (the synthetic Java parts provider, which the app's UserIdentity took in).
 package javaresolve;
 
+import app.identity.UserIdentity;
+import builtins.ReflectTypes;
+import conversions.SamResolver;
+import descriptors.DeclarationModule;
+import descriptors.PartProvider;
+import finders.JavaClassLocator;
+import initializers.InitializerProvider;
+import javacomponents.DeclarationCache;
+import javacomponents.SignatureHandler;
 import kotlin.reflect.jvm.internal.impl.load.java.d_2;
+import kotlin.reflect.jvm.internal.impl.load.java.r;
+import kotlin.reflect.jvm.internal.impl.load.java.y_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2;
+import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.types.checker.m_2;
+import reporting.ResolveErrorReporter;
+import tracking.LookupRecorder;
 
-public final class ResolverComponents {
-    /** Reads the type-qualifier annotations (nullability defaults) of Java declarations. */
-    public d_2 annotationResolver;
+public final class ResolverComponents implements StorageSource {
+    public final s_2 storageManager;
+    public final JavaClassLocator classLocator;
+    public final JavaClassLocator finder;
+    public final z_2 kotlinClassFinder;
+    public final q_2 deserializedComponents;
+    public final q_2 deserializedResolver;
+    public final SignatureHandler signatureHandler;
+    public final ResolveErrorReporter errorReporter;
+    public final DeclarationCache declarationCache;
+    public final DeclarationCache cache;
+    public final InitializerProvider initializerProvider;
+    public final SamResolver samResolver;
+    public final SourceFactory sourceFactory;
+    public final h0_2 moduleClassResolver;
+    public final PartProvider partProvider;
+    public final LookupRecorder lookupRecorder;
+    public final DeclarationModule module;
+    public final ReflectTypes reflectTypes;
+    public final d_2 annotationResolver;
+    public final com.squareup.picasso.o_2 picassoComponent;
+    public final r javaClassesTracker;
+    public final ResolveSettings settings;
+    public final m_2 typeChecker;
+    public final y_2 typeEnhancement;
+    public final UserIdentity userIdentity;
+    public final UserIdentity syntheticParts;
+
+    public ResolverComponents(s_2 storageManager, JavaClassLocator classLocator, z_2 kotlinClassFinder,
+            q_2 deserializedComponents, SignatureHandler signatureHandler, ResolveErrorReporter errorReporter,
+            DeclarationCache declarationCache, InitializerProvider initializerProvider, SamResolver samResolver,
+            SourceFactory sourceFactory, h0_2 moduleClassResolver, PartProvider partProvider, LookupRecorder lookupRecorder,
+            DeclarationModule module, ReflectTypes reflectTypes, d_2 annotationResolver,
+            com.squareup.picasso.o_2 picassoComponent, r javaClassesTracker, ResolveSettings settings, m_2 typeChecker,
+            y_2 typeEnhancement, UserIdentity userIdentity) {
+        this.storageManager = storageManager;
+        this.classLocator = classLocator;
+        this.finder = classLocator;
+        this.kotlinClassFinder = kotlinClassFinder;
+        this.deserializedComponents = deserializedComponents;
+        this.deserializedResolver = deserializedComponents;
+        this.signatureHandler = signatureHandler;
+        this.errorReporter = errorReporter;
+        this.declarationCache = declarationCache;
+        this.cache = declarationCache;
+        this.initializerProvider = initializerProvider;
+        this.samResolver = samResolver;
+        this.sourceFactory = sourceFactory;
+        this.moduleClassResolver = moduleClassResolver;
+        this.partProvider = partProvider;
+        this.lookupRecorder = lookupRecorder;
+        this.module = module;
+        this.reflectTypes = reflectTypes;
+        this.annotationResolver = annotationResolver;
+        this.picassoComponent = picassoComponent;
+        this.javaClassesTracker = javaClassesTracker;
+        this.settings = settings;
+        this.typeChecker = typeChecker;
+        this.typeEnhancement = typeEnhancement;
+        this.userIdentity = userIdentity;
+        this.syntheticParts = userIdentity;
+    }
+
+    @Override
+    public s_2 storageManager() {
+        return storageManager;
+    }
 }

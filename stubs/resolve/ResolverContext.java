@@ -1,16 +1,32 @@
-// Stands in for kotlin-reflect's LazyJavaResolverContext (kotlin.reflect.jvm.internal.impl.load.java.lazy) under the
-// name the code calls: source holds the resolver's components (a javaresolve.ResolverComponents), cache its type
-// parameter resolver and lock the lazily read default type qualifiers (a lazy.LazyValue of a load.java.z_2).
+// Stands in for kotlin-reflect's LazyJavaResolverContext (kotlin.reflect.jvm.internal.impl.load.java.lazy) under the name
+// the merged lambdas give it: source is its components, cache its type parameter resolver, lock and pending the lazy
+// default type qualifiers (the one value, read under both names).
 package resolve;
 
-public final class ResolverContext {
-    public final Object source;
-    public final Object cache;
-    public final Object lock;
+import descriptors.DeclarationModule;
+import javaresolve.ResolverCache;
+import javaresolve.ResolverComponents;
+import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import lazy.LazyValue;
 
-    public ResolverContext(Object source, Object cache, Object lock) {
-        this.source = source;
-        this.cache = cache;
-        this.lock = lock;
+public final class ResolverContext {
+    public final ResolverComponents source;
+    public final ResolverCache cache;
+    public final LazyValue lock;
+    public final LazyValue pending;
+
+    public ResolverContext(ResolverComponents components, ResolverCache typeParameterResolver, LazyValue defaultTypeQualifiers) {
+        this.source = components;
+        this.cache = typeParameterResolver;
+        this.lock = defaultTypeQualifiers;
+        this.pending = defaultTypeQualifiers;
+    }
+
+    public DeclarationModule module() {
+        return source.module;
+    }
+
+    public s_2 getStorageManager() {
+        return source.storageManager;
     }
 }

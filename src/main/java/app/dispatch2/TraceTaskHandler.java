@@ -95,4 +95,9 @@ public final class TraceTaskHandler {
     public void setConfig(TimedEvent event) {
         currentState = event;
     }
+
+    /** As kotlin-reflect's Java resolver context (merged in here): its components' storage manager. */
+    public kotlin.reflect.jvm.internal.impl.storage.s_2 getStorageManager() {
+        return ((javaresolve.StorageSource) source).storageManager();
+    }
 }

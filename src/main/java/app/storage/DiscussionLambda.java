@@ -406,7 +406,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                         ((kotlin.reflect.jvm.internal.impl.load.java.descriptors.g_2) owner).d();
                     }
                     if (owner instanceof LazyTypeParameter) {
-                        ((ResolverComponents) ((TraceTaskHandler) resolver.resolverContext).source).settings.getClass();
+                        ((ResolverComponents) ((TraceTaskHandler) resolver.utils).source).settings.getClass();
                         if (((LazyTypeParameter) owner).enhanceBounds || (AnnotationQualifierApplicabilityType) resolver.scroller
                                 == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                             matches = true;
@@ -416,7 +416,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     // For a null type or a type that is not a type-parameter type, the result
                     // stays false.
                     if (type != null && TypeUtilities.isTypeParameterType((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
-                        kotlin.reflect.jvm.internal.impl.load.java.d_2 typeQualifiers = resolver.getDefaultJavaTypeQualifiers();
+                        kotlin.reflect.jvm.internal.impl.load.java.d_2 typeQualifiers = resolver.getAnnotationResolver();
                         typeQualifiers.getClass();
                         Object targetAnnotation = typeQualifiers.d(owner, AnnotationNames.TARGET);
                         // Checks whether the @Target annotation lists TYPE
@@ -434,7 +434,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                             }
                         }
                         if (targetsType) {
-                            ((ResolverComponents) ((TraceTaskHandler) resolver.resolverContext).source).settings.getClass();
+                            ((ResolverComponents) ((TraceTaskHandler) resolver.utils).source).settings.getClass();
                             matches = true;
                         }
                     }
@@ -445,7 +445,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     TypeAndQualifiers item = (TypeAndQualifiers) arg;
                     Intrinsics.checkNotNullParameter(item, "it");
                     NullabilityResolver resolver = (NullabilityResolver) payload;
-                    boolean enabled = resolver.enabled;
+                    boolean enabled = resolver.busy;
                     Object typeSystem = context;
                     TypeModel type = item.type;
                     // With the resolver enabled, a raw flexible type gets no argument components
@@ -498,7 +498,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                         component = new TypeAndQualifiers(null, outerQualifiers, parameter);
                                     } else {
                                         kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = operations.getType(argument);
-                                        kotlin.reflect.jvm.internal.impl.load.java.b_2 defaultQualifiers = resolver.getDefaultJavaTypeQualifiers();
+                                        kotlin.reflect.jvm.internal.impl.load.java.b_2 defaultQualifiers = resolver.getAnnotationResolver();
                                         Intrinsics.checkNotNullParameter(argumentType, "<this>");
                                         // Argument qualifiers combine the outer qualifiers with
                                         // the argument type's own annotations.
