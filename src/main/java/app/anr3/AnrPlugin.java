@@ -205,11 +205,11 @@ public final class AnrPlugin implements Lifecycle {
     public final void onAttributesChanged(Map map) {
         switch (this.kind) {
             case 0:
-                this.getAttributeStore().putAttributes(map);
+                this.getAttributeStore().accept(map);
                 this.getDispatcher().configure(this.getSettings());
                 break;
             default:
-                this.getAttributeStore().putAttributes(map);
+                this.getAttributeStore().accept(map);
                 this.getDispatcher().configure(this.getProcessState());
         }
     }
