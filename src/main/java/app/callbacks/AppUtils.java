@@ -83,7 +83,6 @@ import app.dispatch3.TypedHandler;
 
 import crash.CrashUserData;
 
-import crashlog.ErrorLog;
 
 import database.DatabaseHolder;
 
@@ -91,18 +90,17 @@ import database.CacheDatabase;
 
 import logging.InstabugLog;
 
-import disposables.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import views.ErrorReporter;
 
 import events.CoreEvent;
 import dispatch.EventDispatcher;
 
-import exceptions.ProtocolViolation;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 
 import executors.NamedExecutorService;
 
-import fileops.FileOperations;
 
 import analytics.files.ChildFile;
 import analytics.files.NamedFileFinder;
@@ -187,7 +185,7 @@ import base.Results;
 
 import runtime.RuntimeUtils;
 
-import rxplugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.instabug.InstabugSdkHelper;
 import app.instabug.InstabugTaskHandler;
@@ -342,7 +340,7 @@ public abstract class AppUtils implements j_2 {
     public static final Object deleteRecursivelyOrFail(ChildFile childFile) {
         Object unit;
         try {
-            if (!FileOperations.deleteRecursively(childFile)) {
+            if (!kotlin.io.FilesKt.deleteRecursively(childFile)) {
                 throw new IllegalArgumentException("Couldn't delete file/directory recursively".toString());
             }
             unit = Unit.INSTANCE;
@@ -1335,7 +1333,7 @@ public abstract class AppUtils implements j_2 {
             InstabugLog.log("IBG-Surveys", announcements.size() + " announcements have been retrieved from DB");
             return announcements;
         } catch (Exception | OutOfMemoryError e) {
-            ErrorLog.logError("announcement conversion failed due to " + e.getMessage(), "IBG-Surveys", e);
+            ErrorReporter.logError("announcement conversion failed due to " + e.getMessage(), "IBG-Surveys", e);
             return new ArrayList<>();
         } finally {
             cursor.close();
@@ -1463,7 +1461,7 @@ public abstract class AppUtils implements j_2 {
     public static void setFirstLineTopSpacing(TextView textView, int i) {
         ArgumentListsKt.checkNonNegative(i);
         if (Build.VERSION.SDK_INT >= 28) {
-            Api28Compat.setFirstBaselineToTopHeight(textView, i);
+            textView.setFirstBaselineToTopHeight(i);
             return;
         }
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
@@ -1542,7 +1540,7 @@ public abstract class AppUtils implements j_2 {
      * ProtocolViolation is reported unless the slot already holds DISPOSED, in which case the
      * disposal is silent.
      */
-    public static void setOnce(AtomicReference atomicReference, DisposableResource next, Class cls) {
+    public static void setOnce(AtomicReference atomicReference, Disposable next, Class cls) {
         if (next == null) {
             throw new NullPointerException("next is null");
         }
@@ -1553,9 +1551,9 @@ public abstract class AppUtils implements j_2 {
                 next.dispose();
                 if (atomicReference.get() != io.talbelia.internal.disposables.d_2.DISPOSED) {
                     String name = cls.getName();
-                    ErrorHooks.onError(new ProtocolViolation("It is not allowed to subscribe with a(n) " + name
+                    RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                             + " multiple times. Please create a fresh instance of " + name
-                            + " and subscribe that to the target source instead.", 0));
+                            + " and subscribe that to the target source instead."));
                     return;
                 }
                 return;
@@ -1716,7 +1714,7 @@ public abstract class AppUtils implements j_2 {
             InstabugLog.log("IBG-Surveys", announcements.size() + " announcements have been retrieved from DB");
             return announcements;
         } catch (Exception | OutOfMemoryError e) {
-            ErrorReporter.report(" Retrieving announcements failed: " + e.getMessage(), 0, e);
+            ErrorReporter.reportError(" Retrieving announcements failed: " + e.getMessage(), 0, e);
             return new ArrayList<>();
         } finally {
             if (cursor != null) {
@@ -1866,7 +1864,7 @@ public abstract class AppUtils implements j_2 {
             InstabugLog.log("IBG-Surveys", "announcement id: " + announcement.id + " has been updated");
             return updated;
         } catch (Exception | OutOfMemoryError e) {
-            ErrorReporter.report("announcement updating failed due to " + e.getMessage(), 0, e);
+            ErrorReporter.reportError("announcement updating failed due to " + e.getMessage(), 0, e);
             return -1L;
         }
     }
