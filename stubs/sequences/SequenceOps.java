@@ -18,4 +18,8 @@ public final class SequenceOps {
     public static MappedSequence map(Sequence sequence, Function1 transform) {
         return new MappedSequence(sequence, transform);
     }
+
+    public static Object firstOrNull(Sequence sequence) {
+        return SequencesKt.firstOrNull(sequence);
+    }
 }

@@ -33,7 +33,7 @@ import app.anr2.StackTraceFlow;
 import app.anr2.StringWrapperFactory;
 import app.anr2.ThreadBlockParser;
 import api.ValueSupplier;
-import apmconfig.ApmConfiguration;
+import remoteconfig.ConfigTarget;
 import app.battery.PowerSaveModeReceiver;
 import app.bugreport.BugReportFlags;
 import app.bugreport.BugReportState;
@@ -56,7 +56,7 @@ import logging.InstabugLog;
 import logging.LogSource;
 import apm.log.ApmLogger;
 import app.lifecycle6.ScreenLoadingReporter;
-import app.velnetra.ReturningTask;
+import java.util.concurrent.Callable;
 import app.velnetra.ThrowingTask;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
@@ -67,8 +67,8 @@ import settings.SettingsManager;
 import app.flow.store.AppFlowEndRecorder;
 import tasks.TaskCallback;
 import tasks.TaskGroup;
-import text.StringChecks;
-import tracing.TraceDispatcher;
+import strings.StringOps;
+import app.tracing.TaskDispatcher;
 import transforms.LongTransform;
 import base.Pair2;
 
@@ -79,7 +79,7 @@ import org.json.JSONObject;
 /**
  * One class serves many roles; providerType chooses the branch that each interface method takes.
  */
-public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Component, InstanceFactory, ValueSupplier, ReturningTask, ThrowingTask {
+public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Component, InstanceFactory, ValueSupplier, Callable, ThrowingTask {
    /**
     * Built lazily by getInstance with type 24.
     */
@@ -183,7 +183,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
          case 17:
             {
                FeatureFlagsCache flags = DatabaseProvider.getApmConfigurationProvider();
-               TraceDispatcher dispatcher = DatabaseProvider.getTraceDispatcher();
+               TaskDispatcher dispatcher = DatabaseProvider.getTraceDispatcher();
                Executor executor = DatabaseProvider.getSingleThreadExecutor("screen-loading-executor");
                ApmLogger logger = DatabaseProvider.getLogger();
                return new ScreenLoadingReporter(flags, dispatcher, executor, logger);
@@ -313,7 +313,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
                AppFlowEndRecorder core =
                      AppUtils.getAppFlowEndRecorder();
                if (core != null) {
-                  ApmConfiguration apmConfig =
+                  ConfigTarget apmConfig =
                         AppUtils.getApmConfiguration();
                   MultiTaskHandler threadDispatcher =
                         apmConfig != null
@@ -425,7 +425,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
     Iterator iterator = blocks.source.iterator();
 
     while (iterator.hasNext()) {
-      ThreadBlockParser threadBlockParser = (ThreadBlockParser) blocks.mapper.invoke(iterator.next());
+      ThreadBlockParser threadBlockParser = (ThreadBlockParser) blocks.transform.invoke(iterator.next());
 
       droppedThreadsCount++;
 
@@ -439,7 +439,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
       // failing the whole report.
       try {
         String state = attrsMatcher.group(4);
-        terminated = state != null && StringChecks.contains(state, Thread.State.TERMINATED.name(), true);
+        terminated = state != null && StringOps.contains(state, Thread.State.TERMINATED.name(), true);
       } catch (Throwable t) {
         terminated = false;
       }
@@ -506,7 +506,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
           // A location with no "file:line" colon gets a line suffix: "Native Method" becomes
           // "Native Method:-2", and other values get ":-1".
           if (!matcher.matches()) {
-            if (StringChecks.contains(location, "Native Method", true)) {
+            if (StringOps.contains(location, "Native Method", true)) {
               location = location + ":-2";
             } else {
               location = location + ":-1";

@@ -10,6 +10,9 @@ import app.instabug.InstabugState2;
 public final class SettingsManager {
     private static final SettingsManager INSTANCE = new SettingsManager();
 
+    /** The size limits the SDK's reports keep to. */
+    public final LimitStore store = new LimitStore();
+
     public static SettingsManager getInstance() {
         return INSTANCE;
     }
