@@ -9,19 +9,18 @@ import lambdas.LambdaBase;
 import functions.ErrorMapper;
 import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
-import app.rx.observable.ValueSource;
-import app.rx.tracking.ActiveReply;
+import app.rx.observable.SharedStream;
+import app.support.SupportUtils;
 import app.rxview.ObservableDispatch;
-import app.testreport.CompletionMode;
 import app.textview.EditorActionObservable;
 import app.ui.animation.AppUtils;
-import app.unit.completion.CompletionSupplier;
+import app.unit3.ObservableTask;
 import app.unit.model.AnswerList;
 import app.unit.model.Question;
 import app.unit.model.Unit;
 import app.unit.util.UnitUtils;
 import optional.Optional;
-import app.view.ViewUtils;
+import rxutil.ViewUtils;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
@@ -53,7 +52,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
         // unchanged through rethrow.
         try {
             Observable observableFlatMap;
-            CompletionMode completionMode;
+            SingleUnitLambda completionMode;
             Object next;
             kotlin.Unit emptyResult = kotlin.Unit.INSTANCE;
             int i = this.index;
@@ -76,7 +75,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                         }
                     }
                     Unit unit = (Unit) next2;
-                    CompletionSupplier completionSupplier = new CompletionSupplier(singleUnitViewModel, unit, iIntValue, 4);
+                    ObservableTask completionSupplier = new ObservableTask(singleUnitViewModel, unit, iIntValue, 4);
                     return new ObservableDispatch(1, completionSupplier);
                 // Index 1 returns the position of the current unit in the given list, or -1 if it
                 // is absent. For example, ids [5, 9, 12] with unitId 9 give 1.
@@ -132,11 +131,11 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     // started with the unit id, and every event it emits becomes a result marked
                     // as logged.
                     if (unit2.getCompletionMethod() == UnitCompletionMethod.checkbox || unit2.getCompletionMethod() == UnitCompletionMethod.automatic || unit2.getCompletionMethod() == UnitCompletionMethod.time || unit2.getCompletionMethod() == UnitCompletionMethod.browse) {
-                        ValueSource unitIdSource = Observables.just(completionInfo.unitId);
+                        SharedStream unitIdSource = Observables.just(completionInfo.unitId);
                         Observable observableStart = singleUnitViewModel.lazyState.start(unitIdSource);
                         CompletionMapper completionMapper = new CompletionMapper(completionInfo, 0);
-                        observableFlatMap = new ObservableMap(observableStart, completionMapper, 0);
-                        completionMode = CompletionMode.SIMPLE;
+                        observableFlatMap = observableStart.map(completionMapper);
+                        completionMode = SingleUnitLambda.INSTANCE_0;
                     } else {
                         // Any method other than these and question completes at once as logged,
                         // with no call made.
@@ -158,9 +157,9 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                             return Observables.empty();
                         }
                         observableFlatMap = singleUnitViewModel.useCase.validateAnswers(QuestionContext.UNIT_COMPLETION, answerList, question).flatMap(new MultiFunction(7, completionInfo, singleUnitViewModel));
-                        completionMode = CompletionMode.QUESTION;
+                        completionMode = SingleUnitLambda.INSTANCE_1;
                     }
-                    return ViewUtils.observeWithMode(observableFlatMap, completionMode);
+                    return ViewUtils.mapWith(observableFlatMap, completionMode);
                 case 4:
                     CompletionResult completionResult = (CompletionResult) obj;
                     Intrinsics.checkNotNullParameter(completionResult, "it");
@@ -207,9 +206,9 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     ((Boolean) obj).booleanValue();
                     EditorActionObservable editorActionObservable = new EditorActionObservable();
                     int courseId = singleUnitViewModel.state.courseId;
-                    ObservableObserveOn unitStatus = singleUnitViewModel.useCase.observeUnitStatus(courseId, false);
+                    Observable unitStatus = singleUnitViewModel.useCase.observeUnitStatus(courseId, false);
                     ActionDispatcher actionDispatcher = new ActionDispatcher(20, singleUnitViewModel);
-                    return ViewUtils.observeWithMode(ActiveReply.applyErrorTracking(AppUtils.combine(editorActionObservable, new ObservableMap(unitStatus, actionDispatcher, 0)), singleUnitViewModel.disposables2), SingleUnitLambda.INSTANCE_2);
+                    return ViewUtils.mapWith(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(editorActionObservable, pq.l_2.from(unitStatus.map(actionDispatcher))), singleUnitViewModel.disposables2), SingleUnitLambda.INSTANCE_2);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -7,14 +7,12 @@ import app.download.ActiveDownloadThrowable;
 import app.download.DownloadProgress;
 import app.errors.ErrorDescription;
 import app.kotlin.checks.Intrinsics;
-import app.lambda.SheetHelper;
+import helpers.SheetHelper;
 import base.Pair2;
 import app.login.MultiFunction;
-import app.rx.core.Event;
-import app.rx.core.FlowableStream;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 import io.reactivex.rxjava3.core.Observable;
-import app.rx.flowable.FlowablePublisher;
-import app.rx.flowable.PublisherAdapter;
 import functions.ValueMapper;
 import app.rxview.ObservableDispatch;
 import app.unit.model.AccessDeniedState;
@@ -64,12 +62,12 @@ public final class UnitLoadMapper implements ValueMapper {
         UnitContainerViewModel unitContainerViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                Event event = (Event) obj;
+                Notification event = (Notification) obj;
                 Intrinsics.checkNotNullParameter(event, "notification");
                 LoadState loadState;
                 // Only an ActiveDownloadThrowable with a non-null error becomes a Download error.
                 // Every other failure maps to the initial ErrorDescription.
-                if (event.isError()) {
+                if (event.isOnError()) {
                     Throwable error = event.getError();
                     ActiveDownloadThrowable activeDownloadThrowable = error instanceof ActiveDownloadThrowable ? (ActiveDownloadThrowable) error : null;
                     CoroutineUtils coroutineUtils = activeDownloadThrowable != null ? activeDownloadThrowable.error : null;
@@ -78,7 +76,7 @@ public final class UnitLoadMapper implements ValueMapper {
                 } else {
                     // An event that is neither an error nor a value is a completion. The download
                     // has ended, so the unit is loaded again.
-                    if (!event.hasValue()) {
+                    if (!event.isOnNext()) {
                         return UnitContainerViewModel.loadUnit(refreshParams, unitContainerViewModel, courseInfo, unit);
                     }
                     loadState = new Downloading((DownloadProgress) event.getValue());
@@ -125,15 +123,12 @@ public final class UnitLoadMapper implements ValueMapper {
                     }
                     // The priority is the key used to look up a download already in progress.
                     int iPriority = downloadStatusEntity.getPriority();
-                    ActiveDownload activeDownload = ((UnitContentDownloader) unitContainerViewModel.unitUseCase.downloader).findActiveDownload(iPriority);
+                    ActiveDownload activeDownload = ((UnitContentDownloader) unitContainerViewModel.unitUseCase.unitContentDownloader).findActiveDownload(iPriority);
                     if (activeDownload != null) {
-                        FlowableStream downloadFlowable = ((UnitContentDownloadTask) activeDownload).downloadFlowable;
+                        ConnectableFlowable downloadFlowable = ((UnitContentDownloadTask) activeDownload).flowable;
                         Intrinsics.checkNotNull(downloadFlowable);
-                        FlowablePublisher flowablePublisher = downloadFlowable.toPublisher();
-                        PublisherAdapter publisherAdapter = new PublisherAdapter(flowablePublisher);
-                        ObservableDispatch observableDispatch = new ObservableDispatch(5, publisherAdapter);
                         // Follows that download's events. Each one is handled by index 0.
-                        return new ObservableFromPublisher(observableDispatch, 2).flatMap(new UnitLoadMapper(this.viewModel, this.refreshParams, this.courseInfo, this.unit, 0));
+                        return new ObservableFromPublisher(downloadFlowable).materialize().flatMap(new UnitLoadMapper(this.viewModel, this.refreshParams, this.courseInfo, this.unit, 0));
                     }
                 }
                 // With no status or no active download, the retry count goes up and the unit is
@@ -162,10 +157,10 @@ public final class UnitLoadMapper implements ValueMapper {
                         // Before the unit is displayed, content is observed and handed to the view
                         // model first. Once displayed, the reload is triggered directly.
                         if (unitContainerViewModel.lifeCycleEvent != BaseViewModel.LifeCycleEvent.DISPLAYED) {
-                            ObservableObserveOn unitContent = unitContainerViewModel.unitUseCase.observeUnitContent(unit.getId());
+                            Observable unitContent = unitContainerViewModel.unitUseCase.observeUnitContent(unit.getId());
                             ViewModelConsumer viewModelConsumer = new ViewModelConsumer(4, unitContainerViewModel);
-                            ObservableDoOnEach observableDoOnEach = new ObservableDoOnEach(unitContent, viewModelConsumer, 0);
-                            observableLoadUnit = new ObservableMap(observableDoOnEach, MultiFunction.Fifteen, 0);
+                            Observable observableDoOnEach = unitContent.doOnNext(viewModelConsumer);
+                            observableLoadUnit = observableDoOnEach.map(MultiFunction.Fifteen);
                         } else {
                             observableLoadUnit = Observable.just(kotlin.Unit.INSTANCE);
                         }
