@@ -19,6 +19,15 @@ public final class Sequences {
         return new TransformingSequence(source, transform);
     }
 
+    /** onEach: each element goes through the action and then on, unchanged. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static TransformingSequence onEach(Sequence source, Function1 action) {
+        return new TransformingSequence(source, element -> {
+            action.invoke(element);
+            return element;
+        });
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static FilteringSequence filter(Sequence source, Function1 predicate) {
         return new FilteringSequence(source, true, predicate);

@@ -43,7 +43,7 @@ import sequences.KeyedSequence;
 import sequences.Sequences;
 import kotlin.sequences.TransformingSequence;
 import app.session.model.SessionModel;
-import storefunctions.StoreFunction;
+import app.csv.FunctionReferenceAdapter;
 import tracing.Tracer;
 
 import java.io.File;
@@ -244,13 +244,13 @@ public final class BackgroundAnrPlugin implements Lifecycle {
             // SessionCheck and RefFunction share this holder.
             minTimestamp.element = Long.MAX_VALUE;
             ArrayList<Long> migratedTimeStamps = new ArrayList<>();
-            TransformingSequence sessions = Sequences.map(Sequences.filter(kotlin.collections.q_2.u0(oldSessionsDirectories), new StoreFunction(1, sessionStore)),
-                    new StoreFunction(2, sessionStore));
-            FilteringSequence nonNullSessions = new FilteringSequence(sessions, false, NullCheck.INSTANCE);
+            TransformingSequence sessions = Sequences.onEach(Sequences.map(kotlin.collections.q_2.u0(oldSessionsDirectories), new FunctionReferenceAdapter(1, sessionStore)),
+                    new FunctionReferenceAdapter(2, sessionStore));
+            FilteringSequence nonNullSessions = new FilteringSequence(sessions, false, NullTimestampCheck.instance);
             KeySelector keySelector = new KeySelector(6);
-            List incidents = Sequences.toList(Sequences.mapNotNull(Sequences.filterMatching(Sequences.map(Sequences.map(Sequences.filter(Sequences.map(new KeyedSequence(nonNullSessions, keySelector),
-                    ValueMapper.INSTANCE), new SessionCheck(0, sessionStore, context, minTimestamp)), new RefFunction(2, minTimestamp)), new ListCollector(0, migratedTimeStamps)),
-                    new InstanceOfFilter(23, MigratableSession.class)), new IncidentMapping(0, sessionStore, context)));
+            List incidents = Sequences.toList(Sequences.mapNotNull(Sequences.filterMatching(Sequences.onEach(Sequences.onEach(Sequences.map(Sequences.onEach(new KeyedSequence(nonNullSessions, keySelector),
+                    SessionProcessingLogger.instance), new TaskLambda(0, sessionStore, context, minTimestamp)), new RefFunction(2, minTimestamp)), new UnitSyncAction(0, migratedTimeStamps)),
+                    new InstanceOfFilter(23, MigratableSessionInfo.class)), new IncidentMapping(0, sessionStore, context)));
             // Names come from all old directories, not only the converted ones, so every old
             // session counts as migrated.
             ArrayList<String> migratedSessions = new ArrayList<>(kotlin.collections.n_2.n0(oldSessionsDirectories));

@@ -114,7 +114,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
         Object first = firstArg;
         switch (variant) {
             // The argument is a Tuple of (session directory File, start time Long). The threshold
-            // comes from the LongHolder in thirdArg. Every path that does not throw returns a
+            // comes from the LongRef in thirdArg. Every path that does not throw returns a
             // SessionInfo.
             case 0:
                 {
@@ -122,7 +122,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "dirAndStartTime");
                     AnrSessionStore store = (AnrSessionStore) first;
                     Context context = (Context) second;
-                    long threshold = ((refs.LongHolder) third).value;
+                    long threshold = ((kotlin.jvm.internal.Ref.LongRef) third).element;
                     store.getClass();
                     File file = (File) pair.first;
                     Object startTimeValue = pair.second;
