@@ -126,7 +126,7 @@ import prefs.PreferenceReader;
 import preview.PreviewFragment;
 import preview.PreviewView;
 
-import progress.ProgressListener;
+import registry.EventRegistry;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
@@ -147,7 +147,7 @@ import featuremodels.FeatureRequest;
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
-import results.ExecutorCallback;
+import executor.FileDownloaderFactory;
 import executor.ResultListener;
 import executor.AsyncResult;
 
@@ -324,10 +324,10 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      */
     @Override
     public final void onResult(AsyncResult source) {
-        ProgressListener listener = (ProgressListener) target;
-        ExecutorCallback callback = (ExecutorCallback) delegate;
+        EventRegistry listener = (EventRegistry) target;
+        FileDownloaderFactory callback = (FileDownloaderFactory) delegate;
         synchronized (listener.lock) {
-            listener.callbacks.remove(callback);
+            listener.listeners.remove(callback);
         }
     }
 

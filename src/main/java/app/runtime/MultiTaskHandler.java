@@ -19,7 +19,7 @@ import app.anr4.AnrSettingsImpl;
 import app.callbacks.AppUtils;
 import app.common.ui.DiagnosticsJson;
 import app.config.FileIo;
-import app.di2.DiConstants;
+import keys.SettingKeys;
 import app.dispatch2.DispatchWrapper;
 import app.instabug.InstabugSdkHelper;
 import app.lifecycle4.ExitInfo;
@@ -52,14 +52,14 @@ import database.DatabaseHolder;
 
 import coroutines.CoroutineUtils;
 
-import disposables.SubscriptionHandle;
+import disposables.Disposable;
 
 import drawing.ServiceProvider;
 
 import filters.ExceptionFilter;
 
 import executor.ResultListener;
-import executor.Subscription;
+import executor.FileDownloaderFactory;
 import executor.AsyncResult;
 
 import features.CacheState;
@@ -78,7 +78,7 @@ import messages.ReplyRecord;
 import crash.CrashUserData;
 import model.FeaturesJson;
 
-import numbers.IntSpan;
+import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -279,7 +279,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
     @Override
     public final void onResult(AsyncResult taskResult) {
         EventRegistry eventRegistry = (EventRegistry)this.target;
-        Subscription subscription = (Subscription)this.delegate;
+        FileDownloaderFactory subscription = (FileDownloaderFactory)this.delegate;
         synchronized (eventRegistry.lock) {
             eventRegistry.listeners.remove(subscription);
             return;
@@ -429,7 +429,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
             }
             default: {
                 // The span from 1 to 5 matches the "of 5" scale in describeRating.
-                return kotlin.collections.q_2.e1(new IntSpan(1, 5));
+                return kotlin.collections.q_2.e1(new IntRange(1, 5));
             }
         }
     }
@@ -472,14 +472,14 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
                 // Locked on this, like disposeSubscription. Repeated calls keep the existing
                 // handle, so the queue is subscribed at most once per handle.
                 synchronized (this) {
-                    SubscriptionHandle subscription = (SubscriptionHandle)this.delegate;
+                    Disposable subscription = (Disposable)this.delegate;
                     this.delegate = subscription == null ? EventQueue.instance.subscribe(new DispatchWrapper(1, this)) : subscription;
                 }
                 return;
             default:
                 // Subscribes through openReplies only when no handle is held yet. This path takes
                 // no lock.
-                if ((SubscriptionHandle)this.delegate == null) {
+                if ((Disposable)this.delegate == null) {
                     this.openReplies();
                 }
                 return;
@@ -528,7 +528,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
      */
     public final void disposeSubscription() {
         synchronized (this) {
-            SubscriptionHandle subscription = (SubscriptionHandle)this.delegate;
+            Disposable subscription = (Disposable)this.delegate;
             if (subscription != null) {
                 subscription.dispose();
             }
@@ -739,7 +739,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
      * reasons are returned. Otherwise only reasons from that time up to now are returned.
      */
     public final List fetchExitReasons(ExitInfoHelper lifecycleSource, Context context) {
-        boolean bl = ((AnrSettingsImpl)this.target).getLastEarlyAnrMigrationMillis2() == ((Number)DiConstants.earlyMigration.value).longValue();
+        boolean bl = ((AnrSettingsImpl)this.target).getLastEarlyAnrMigrationMillis2() == ((Number)SettingKeys.LAST_EARLY_ANR_MIGRATION_MILLIS.getSecond()).longValue();
         if (bl) {
             CoroutineUtils.log("ANRs-V2 -> last migration time is " + ((AnrSettingsImpl)this.target).getLastEarlyAnrMigrationMillis2());
         }
@@ -761,7 +761,7 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
      * Returns null when the exit info has no trace stream, and nothing is saved in that case.
      */
     public static AnrIncident createAnrReport(ExitInfo exitInfo, Context context) throws JSONException {
-        InputStream traceStream = (InputStream)exitInfo.traceStream.get();
+        InputStream traceStream = (InputStream)exitInfo.traceStream.invoke();
         if (traceStream == null) {
             return null;
         }
