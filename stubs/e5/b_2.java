@@ -1,4 +1,4 @@
-// Stands in for Kotlin's standard-library helpers under the obfuscated name the code calls; O is LazyKt.lazy.
+// Stands in for library helpers merged under one obfuscated name: O is Kotlin's LazyKt.lazy, d0 is RxJava's Exceptions.throwIfFatal.
 package e5;
 
 import kotlin.Lazy;
@@ -13,5 +13,10 @@ public final class b_2 {
     /** lazy(mode, initializer). */
     public static <T> Lazy<T> O(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    /** Exceptions.throwIfFatal: rethrows a fatal error (VirtualMachineError, LinkageError), else returns. */
+    public static void d0(Throwable error) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
     }
 }

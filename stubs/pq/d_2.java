@@ -32,6 +32,11 @@ public abstract class d_2<T> extends Flowable<T> {
         return from(Flowable.combineLatest(source1, source2, source3, combiner));
     }
 
+    /** subscribe(subscriber). */
+    public final void a(Subscriber<? super T> subscriber) {
+        subscribe(subscriber);
+    }
+
     /** subscribeOn. */
     public final d_2<T> p(Scheduler scheduler) {
         return from(subscribeOn(scheduler));

@@ -7,14 +7,18 @@ import io.reactivex.rxjava3.internal.operators.observable.x0_2;
 import io.reactivex.rxjava3.internal.operators.observable.y0_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
 
 import java.util.Iterator;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import pq.o_2;
 import pq.u_2;
 import pq.w_2;
 
-import util.ViewUtils;
+import kf.ViewUtils;
 
 import yq.d0_2;
 import yq.g0_2;
@@ -35,7 +39,7 @@ public final class SourcePublisher extends pq.d_2 {
     }
 
     @Override
-    public final void o(gw.b_2 subscriber) {
+    protected final void subscribeActual(Subscriber subscriber) {
         int i6 = this.type;
         Object obj = this.source;
         switch (i6) {
@@ -46,7 +50,7 @@ public final class SourcePublisher extends pq.d_2 {
             case 1:
                 // A vq.a_2 subscriber gets the variant built for it with flag 0; others get flag
                 // 1.
-                subscriber.onSubscribe(subscriber instanceof vq.a_2 ? new d0_2((vq.a_2) subscriber, (Object[]) obj, 0)
+                subscriber.onSubscribe(subscriber instanceof ConditionalSubscriber ? new d0_2((ConditionalSubscriber) subscriber, (Object[]) obj, 0)
                         : new d0_2(subscriber, (Object[]) obj, 1));
                 return;
             case 2: {
@@ -67,7 +71,7 @@ public final class SourcePublisher extends pq.d_2 {
                 if (!hasNext) {
                     EmptySubscription.complete(subscriber);
                 } else {
-                    subscriber.onSubscribe(subscriber instanceof vq.a_2 ? new g0_2((vq.a_2) subscriber, iterator, 0)
+                    subscriber.onSubscribe(subscriber instanceof ConditionalSubscriber ? new g0_2((ConditionalSubscriber) subscriber, iterator, 0)
                             : new g0_2(subscriber, iterator, 1));
                 }
                 return;
@@ -76,7 +80,7 @@ public final class SourcePublisher extends pq.d_2 {
                 ((o_2) obj).a(new h0_2(subscriber));
                 return;
             case 4:
-                ((gw.a_2) obj).a(subscriber);
+                ((Publisher) obj).subscribe(subscriber);
                 return;
             case 5: {
                 pq.i_2 maybeSource = (pq.i_2) obj;
