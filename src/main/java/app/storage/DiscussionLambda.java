@@ -91,7 +91,7 @@ import net.Session;
 import protos.EnumEntryData;
 
 import qualifiers.QualifierIndex;
-import qualifiers.TypeAndQualifiers;
+import qualifiers.TypeWithQualifiers;
 import qualifiers.TypeQualifiers;
 
 import recording.RecordingController;
@@ -109,8 +109,8 @@ import sources.SourceElementFactory;
 
 import syntheticparts.SyntheticPartsProvider;
 
-import typemodel.TypeModel;
-import typemodel.TypeParameterModel;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import typemodel.TypeSystemOperations;
 
 /**
@@ -399,7 +399,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     // TYPE in its @Target.
                     Intrinsics.checkNotNullParameter(arg, "$this$extractNullability");
                     NullabilityResolver resolver = (NullabilityResolver) payload;
-                    TypeModel type = ((TypeAndQualifiers) context).type;
+                    KotlinTypeMarker type = ((TypeWithQualifiers) context).type;
                     resolver.getClass();
                     AnnotationOwner owner = (AnnotationOwner) arg;
                     if (owner instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.g_2) {
@@ -442,12 +442,12 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                 }
             case 7:
                 {
-                    TypeAndQualifiers item = (TypeAndQualifiers) arg;
+                    TypeWithQualifiers item = (TypeWithQualifiers) arg;
                     Intrinsics.checkNotNullParameter(item, "it");
                     NullabilityResolver resolver = (NullabilityResolver) payload;
                     boolean enabled = resolver.busy;
                     Object typeSystem = context;
-                    TypeModel type = item.type;
+                    KotlinTypeMarker type = item.type;
                     // With the resolver enabled, a raw flexible type gets no argument components
                     // and null is returned.
                     if (enabled) {
@@ -488,14 +488,14 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();
                                     a1_2 argument = (a1_2) argumentIterator.next();
-                                    TypeParameterModel parameter = (TypeParameterModel) next;
+                                    TypeParameterMarker parameter = (TypeParameterMarker) next;
                                     boolean starProjection = operations.isStarProjection(argument);
                                     kotlin.reflect.jvm.internal.impl.load.java.z_2 outerQualifiers = item.qualifiers;
-                                    TypeAndQualifiers component;
+                                    TypeWithQualifiers component;
                                     // A star projection has no type of its own, so its component
                                     // carries a null type and only the outer qualifiers.
                                     if (starProjection) {
-                                        component = new TypeAndQualifiers(null, outerQualifiers, parameter);
+                                        component = new TypeWithQualifiers(null, outerQualifiers, parameter);
                                     } else {
                                         kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType = operations.getType(argument);
                                         kotlin.reflect.jvm.internal.impl.load.java.b_2 defaultQualifiers = resolver.getAnnotationResolver();
@@ -504,7 +504,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                         // the argument type's own annotations.
                                         kotlin.reflect.jvm.internal.impl.load.java.z_2 argumentQualifiers = defaultQualifiers.b(outerQualifiers,
                                                 argumentType.getAnnotations());
-                                        component = new TypeAndQualifiers(argumentType, argumentQualifiers, parameter);
+                                        component = new TypeWithQualifiers(argumentType, argumentQualifiers, parameter);
                                     }
                                     components.add(component);
                                 }
