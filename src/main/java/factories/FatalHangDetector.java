@@ -69,7 +69,7 @@ import org.json.JSONObject;
 public final class FatalHangDetector extends Thread {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ps.b_2 contextProvider;
+    public final functions.ErrorMapper contextProvider;
 
     public final l_2 hangCounter$delegate;
 
@@ -81,7 +81,7 @@ public final class FatalHangDetector extends Thread {
 
     public boolean stopped;
 
-    public FatalHangDetector(ps.b_2 contextProvider) {
+    public FatalHangDetector(functions.ErrorMapper contextProvider) {
         this.contextProvider = contextProvider;
         hangCounter$delegate = new l_2(AtomicLongFactory.INSTANCE);
         detectedFlag$delegate = new l_2(AtomicBooleanFactory.INSTANCE);

@@ -54,7 +54,7 @@ import sessions.SessionDataStore;
 
 import logging.IBGLogger;
 
-import logs.LogHelper;
+import logging.InstabugLog;
 
 // Runs one of several deferred tasks, selected by type.
 public final class DispatchingTask implements Callable {
@@ -99,7 +99,7 @@ public final class DispatchingTask implements Callable {
                 }
 
                 ((Observables) handler.quaternary).setLastRequestTime(TimeUtils.currentTimeMillis());
-                LogHelper.debug("IBG-CR", "Uploading crash: " + crash.id + " is handled: " + crash.handled);
+                InstabugLog.debug("IBG-CR", "Uploading crash: " + crash.id + " is handled: " + crash.handled);
 
                 CrashUploadFuture future = new CrashUploadFuture(handler, crash);
                 ((ApiClient)handler.tertiary).reportCrash(crash, future, false);
@@ -234,7 +234,7 @@ public final class DispatchingTask implements Callable {
                                 message[0] = "VisualUserStep screenshot directory {"+ directory +"} deleted";
                                 // Only the success message is logged; failure messages are only
                                 // left in message[0].
-                                LogHelper.verbose("IBG-Core", message[0]);
+                                InstabugLog.verbose("IBG-Core", message[0]);
                                 return true;
                             } else {
                                 message[0] = "Couldn't delete directory " + directory + ". Something went wrong";

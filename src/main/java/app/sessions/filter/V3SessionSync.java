@@ -14,7 +14,7 @@ import database.SqlDatabase;
 import filters.ExceptionFilter;
 import app.flags.FeatureFlagsJson;
 import app.iterables.IterableSequence;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import lazy.LazyValue;
 import base.Results;
 import base.Pair2;
