@@ -7,7 +7,7 @@ import capture.ScreenshotCaptureCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /** Hands a screenshot's result to a subscriber: the bitmap then completion, or the failure. */
-public final class ResultEmitter implements ScreenshotCaptureCallback {
+public final class ResultEmitter implements ScreenshotCaptureCallback, capture.ScreenshotCallback {
     public final ObservableEmitter<Object> emitter;
 
     public ResultEmitter(ObservableEmitter<Object> emitter) {
@@ -22,6 +22,12 @@ public final class ResultEmitter implements ScreenshotCaptureCallback {
 
     @Override
     public void onScreenshotFailed(Throwable error) {
+        onError(error);
+    }
+
+    /** The pixel copy's failure (PixelCopyCallback tells it as a ScreenshotCallback). */
+    @Override
+    public void onScreenshotError(Throwable error) {
         onError(error);
     }
 
