@@ -519,6 +519,12 @@ public void onError(Throwable th) {
         android.support.v4.media.d_2.C(th, new StringBuilder("Error while saving screenshot: "), "IBG-Core");
     }
 
+    /** A recorder's error, told as onError. */
+    @Override
+    public void onError2(Throwable error) {
+        onError(error);
+    }
+
 @Override
 public void onFinish() {
     }

@@ -13,7 +13,7 @@ import com.instabug.bug.internal.video.ScreenRecordingService;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 import com.instabug.library.model.session.SessionState;
 
-import consumers.EventConsumer;
+import consumers.ValueConsumer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Attachment, 1 is a SessionState, and any other value is a custom action, so a mismatched kind
  * throws ClassCastException.
  */
-public final class RecordingActionHandler implements EventConsumer {
+public final class RecordingActionHandler implements ValueConsumer {
     public final int kind;
     public final ScreenRecordingService service;
 

@@ -11,13 +11,13 @@ import app.event.RecordingFile;
 import app.runtime.QuaternaryHandler;
 import app.runtime.SecondaryHandler;
 
-import bus.EventPublisher;
+import events.EventPoster;
 
 import com.instabug.bug.internal.video.ScreenRecordingService;
 import com.instabug.library.InstabugState;
 import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
 
-import consumers.EventConsumer;
+import consumers.ValueConsumer;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ import logging.InstabugLog;
 /**
  * accept handles InstabugState changes the same way for every kind. Only onError branches on kind.
  */
-public final class RecordingStateCallback implements RecorderListener, EventConsumer {
+public final class RecordingStateCallback implements RecorderListener, ValueConsumer {
     public final int kind;
     public final ScreenRecordingService service;
 
@@ -62,7 +62,7 @@ public final class RecordingStateCallback implements RecorderListener, EventCons
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError2(Throwable th) {
         File file;
         int i = this.kind;
         ScreenRecordingService screenRecordingService = this.service;
@@ -80,7 +80,7 @@ public final class RecordingStateCallback implements RecorderListener, EventCons
                 if (screenRecordingService.d) {
                     NullabilityResolver nullabilityResolver = NullabilityResolver.getInstance();
                     nullabilityResolver.getClass();
-                    EventPublisher eventPublisher = QuaternaryHandler.getInstance();
+                    EventPoster eventPublisher = QuaternaryHandler.getInstance();
                     RecordingFile recordingFile = (RecordingFile) nullabilityResolver.scroller;
                     Uri uri2 = null;
                     if (!(recordingFile == null || (file = recordingFile.file) == null)) {
