@@ -28,8 +28,9 @@ import app.instabug.InstabugSdkHelper;
 /**
  * One class serves two roles that share fields, chosen by constructor. The (String, int)
  * constructor makes a schema builder that uses names, init, offsets, index and color. The activity
- * constructor makes a dialog controller where init holds the lazy dialog and color holds a text
- * color.
+ * constructor makes a dialog controller where init holds the lazy dialog, color the progress
+ * colour, index the dialog theme, embedded whether it can be cancelled, and names and offsets the
+ * shown dialog's message and progress views.
  */
 public final class ProgressDialogController {
     public int color;

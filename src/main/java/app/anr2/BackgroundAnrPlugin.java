@@ -166,7 +166,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // three are ignored.
         if (sdkCoreEvent instanceof FeaturesFetchedEvent) {
             CoroutineUtils.logInfo("ANRs-V2 -> received features fetched");
-            runOnBgThread(new FeaturesFetchedAction(0, sdkCoreEvent, this));
+            runOnBgThread(new SuspendEffect(0, sdkCoreEvent, this));
         } else {
             Function0 action;
             if (sdkCoreEvent instanceof FeaturesEvent) {

@@ -20,7 +20,6 @@ import app.async.scope.MainDispatcher;
 import inspector.ViewInspector;
 import app.background.HubTask;
 import app.callbacks.Function0Consumer;
-import app.common.ContentCompanion;
 import app.config.FileIo;
 import app.coursedetails.CourseDetailsFragment;
 import app.course.state.CourseViewBinder;
@@ -52,8 +51,6 @@ import app.logs.HubDirectory;
 import app.logs.IbgLogsStore;
 import app.logs.InsertLogOperation;
 import app.logs.NetworkLogsStore;
-import app.logs.StoreCompanion;
-import app.logs.StoreFactory;
 import app.maintabs.MainTabsFragment;
 import app.message.single.MessageSingleFragment;
 import app.message.single.MessageSingleViewModel;
@@ -70,7 +67,6 @@ import app.player2.HtmlSource;
 import schema.ProgressDialogController;
 import app.question.ui2.DragAndDropBridge;
 import app.question.ui2.DragAndDropQuestionFragment;
-import app.question.ui2.QuestionFactory;
 import app.recipients2.RecipientsViewModel;
 import app.recipients2.SelectRecipientsFragment;
 import app.repro.ConfigsParser;
@@ -87,11 +83,10 @@ import app.ui.binding.MorphableButtonPairBinding;
 import app.ui.binding.TitledFrameBinding;
 import app.ui.login.LoginPopupFragment;
 import app.ui.login.LoginPopupState;
-import app.unit.UnitFragment;
+import app.unit.ui.UnitFragment;
 import app.unit.UnitViewModel;
 import app.unit.model.UnitContent;
 import bug.report.BugReportState;
-import com.instabug.library.FragmentFactory;
 import com.instabug.library.R;
 import com.instabug.library.util.threading.ThreadPools;
 import com.ixnolor.android.core.application.ui.Ids;
@@ -210,22 +205,22 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 // message or progress updates can reach the shown dialog.
                 ProgressDialogController progressDialogController = (ProgressDialogController) this.firstArg;
                 Context context = (Context) this.secondArg;
-                AlertDialog.Builder builder = new AlertDialog.Builder(context, progressDialogController.themeResId);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, progressDialogController.index);
                 View viewInflate = View.inflate(context, R.layout.instabug_progress_dialog, null);
                 builder.setView(viewInflate);
-                builder.setCancelable(progressDialogController.cancelable);
+                builder.setCancelable(progressDialogController.embedded);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "view");
                 TextView textView = (TextView) viewInflate.findViewById(R.id.ib_progress_text);
-                progressDialogController.messageView = textView;
+                progressDialogController.names = textView;
                 // The layout lookup can return null. In that case the controller keeps a null view
                 // and the message is not set.
                 if (textView != null) {
                     textView.setText(progressDialogController.message);
                 }
                 ProgressBar progressBar = (ProgressBar) viewInflate.findViewById(R.id.ib_progress_bar);
-                progressDialogController.progressBar = progressBar;
+                progressDialogController.offsets = progressBar;
                 if (progressBar != null) {
-                    int color = progressDialogController.progressColor;
+                    int color = progressDialogController.color;
                     // The tint applies only to an indeterminate drawable. A bar without one keeps
                     // its default colour.
                     if (progressBar.getIndeterminateDrawable() != null) {
@@ -324,7 +319,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
         switch (this.label) {
             case 0:
                 ((ConfigsParser) BgAnrModule.featureListener.getValue()).parseConfigurations(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
-                BackgroundAnrPlugin.onConfigsUpdated((BackgroundAnrPlugin) this.secondArg);
+                BackgroundAnrPlugin.applyEnabledState((BackgroundAnrPlugin) this.secondArg);
                 return;
             case 2:
                 ((ConfigsParser) RallaTorServiceLocator.configsParser.getValue()).parseConfigurations(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
@@ -355,13 +350,13 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 handler.getClass();
                 // The bug report work runs on a background pool, not the caller's thread, and
                 // carries the handler and state as a TaskRunnable with label 28.
-                ThreadPools.postBackgroundTask(new TaskRunnable(28, handler, bugReportState));
+                ThreadPools.runOnWorker(new TaskRunnable(28, handler, bugReportState));
                 return;
             case 3:
                 ((Function0Consumer) this.firstArg).accept(this.secondArg);
                 return;
             case 4:
-                MediaCompatHelper.fail(this.firstArg);
+                MediaCompatHelper.requireNullObject(this.firstArg);
                 throw null;
             case 6:
                 AsyncStore asyncStore = (AsyncStore) this.firstArg;
@@ -400,7 +395,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     } catch (Throwable th2) {
                         unit = ResultKt.createFailure(th2);
                     }
-                    MainDispatcher.reportFailure(unit, MediaCompatHelper.concat("[Hub] Error while handing ", str3, " feature state changes."), null, 6);
+                    MainDispatcher.reportFailure(unit, MediaCompatHelper.concatStrings("[Hub] Error while handing ", str3, " feature state changes."), null, 6);
                     return;
                 }
                 return;
@@ -425,7 +420,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     } catch (Throwable th3) {
                         unit = ResultKt.createFailure(th3);
                     }
-                    MainDispatcher.reportFailure(unit, MediaCompatHelper.concat("[Hub] Error while handing ", str5, " feature state changes."), null, 6);
+                    MainDispatcher.reportFailure(unit, MediaCompatHelper.concatStrings("[Hub] Error while handing ", str5, " feature state changes."), null, 6);
                     return;
                 }
                 return;
@@ -457,7 +452,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 // Label 12. Both arguments are checked for null, and the fragment gets a pending
                 // HubTask (label 4) carrying the discussion and the reply, rather than taking them
                 // as arguments.
-                FragmentFactory factory = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion factory = DiscussionCommentFragment.Companion;
                 DiscussionSummary discussionSummary = (DiscussionSummary) this.firstArg;
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) this.secondArg;
                 factory.getClass();
@@ -485,14 +480,14 @@ public final class SuspendEffect extends Lambda implements Function0 {
         switch (this.label) {
             case 14: {
                 DomainUserProfileFragment fragment = (DomainUserProfileFragment) this.firstArg;
-                StoreCompanion companion = DomainUserProfileFragment.Companion;
+                DomainUserProfileFragment.Companion companion = DomainUserProfileFragment.Companion;
                 fragment.getViewModel().domainUser = (DomainUserJson) this.secondArg;
                 return;
             }
             case 15:
                 try {
                     CourseDetailsFragment fragment = (CourseDetailsFragment) this.firstArg;
-                    StoreFactory companion = CourseDetailsFragment.Companion;
+                    CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                     // The current status is read before state.course is overwritten below.
                     // Reversing that order would compare the new course with itself and never
                     // detect completion.
@@ -555,7 +550,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
             }
             case 17: {
                 DiscussionSingleFragment fragment = (DiscussionSingleFragment) this.firstArg;
-                FragmentFactory companion = DiscussionSingleFragment.Companion;
+                DiscussionSingleFragment.Companion companion = DiscussionSingleFragment.Companion;
                 fragment.getViewModel().state.discussion = (DiscussionSummary) this.secondArg;
                 return;
             }
@@ -578,19 +573,19 @@ public final class SuspendEffect extends Lambda implements Function0 {
             }
             case 19: {
                 SsoLoginFragment fragment = (SsoLoginFragment) this.firstArg;
-                FragmentFactory companion = SsoLoginFragment.Companion;
+                SsoLoginFragment.Companion companion = SsoLoginFragment.Companion;
                 fragment.getViewModel().state.ssoIntegrationUrl = (String) this.secondArg;
                 return;
             }
             case 20: {
                 MainTabsFragment fragment = (MainTabsFragment) this.firstArg;
-                StoreCompanion companion = MainTabsFragment.Companion;
+                MainTabsFragment.Companion companion = MainTabsFragment.Companion;
                 fragment.getViewModel().state.switchUserDetails = (DomainAndUsername) this.secondArg;
                 return;
             }
             case 21: {
                 MessageSendFragment fragment = (MessageSendFragment) this.firstArg;
-                StoreFactory companion = MessageSendFragment.Companion;
+                MessageSendFragment.Companion companion = MessageSendFragment.Companion;
                 MessageSendState state = ((MessageSendViewModel) fragment.viewModel.getValue()).state;
                 MessageDraft draft = (MessageDraft) this.secondArg;
                 state.getClass();
@@ -662,7 +657,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     String selectedTextColor = ArgumentListsKt.toCssColor(ContextCompat.getColor(context,
                             com.engineeringacademy.android.R.color.question_dragndrop_answer_text_selected));
                     String themeStyle = htmlSource.getThemeStyle(context);
-                    StringBuilder builder = MediaCompatHelper.builderOf("\n<!DOCTYPE html>\n<html dir=\"", direction,
+                    StringBuilder builder = MediaCompatHelper.concatFive("\n<!DOCTYPE html>\n<html dir=\"", direction,
                             "\">\n<head>\n", head, "\n<style>\n");
                     StringBuilders.appendFour(builder, baseStyle, "\n\n#container {\nwidth: 100%;\ntext-align: ", textAlign,
                             ";\nmargin: 0 -2px;\nopacity: 0;\n}\n\n@keyframes fadein {\nfrom { opacity: 0; }\nto   { opacity: 1; }\n}\n\n.fade-in {\nanimation: fadein 0.3s;\nopacity: 1!important;\n}\n\n.answer {\n    color: ");
@@ -717,7 +712,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
             }
             case 28: {
                 TermsFragment fragment = (TermsFragment) this.firstArg;
-                QuestionFactory companion = TermsFragment.Companion;
+                TermsFragment.Companion companion = TermsFragment.Companion;
                 // Stores the action the terms screen will run. It is kept as given, not invoked
                 // here.
                 fragment.getViewModel().state.onDismiss = (Function0) this.secondArg;
@@ -727,7 +722,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 // Reached by label 29 and every label above 28 that invoke() does not handle
                 // itself.
                 UnitFragment fragment = (UnitFragment) this.firstArg;
-                ContentCompanion companion = UnitFragment.Companion;
+                UnitFragment.Companion companion = UnitFragment.Companion;
                 ((UnitViewModel) fragment.viewModel.getValue()).state.content = (UnitContent) this.secondArg;
                 return;
             }
