@@ -1,0 +1,8 @@
+package app.di2;
+
+import crash.metadata.CrashReport;
+
+/** Told of each crash report the SDK made (CrashReportNotifier hands it on to the app's callback). */
+public interface CrashListener {
+    void onCrashReported(CrashReport report);
+}
