@@ -204,4 +204,9 @@ public class ArgumentListsKt {
                 GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
         return new ViewModelProvider(owner, factory).get(JvmClassMappingKt.getJavaClass(type));
     }
+
+    /** Kotlin's buildList end: the list filled, read-only from here. */
+    public static kotlin.collections.g_2 build(builders.ListBuilder builder) {
+        return new kotlin.collections.g_2(java.util.Collections.unmodifiableList(builder));
+    }
 }

@@ -36,7 +36,7 @@ import descriptorimpl.PropertyDescriptorModel;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import deserialization.DeserializationComponents;
 
-import deserialized.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 import deserialized.DeserializedClassModel;
 
 import dispatch.HandlerDispatcher;
