@@ -16,7 +16,7 @@ import rating.DestroyedRecord;
 import rating.RatingManager;
 import rating.RatingTask;
 import rating.ResumedRecord;
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import services.ServiceRegistry;
 import app.common.CachedTimeSource;
 import app.util3.CommonUtils;
@@ -49,7 +49,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         RatingManager ratingManager = (RatingManager) ServiceRegistry.ratingManagerLazy.getValue();
-        String activityName = ClassReflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
+        String activityName = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
         ratingManager.getClass();
         // Both timestamps are in microseconds: 5_000_000_000 ns of nanoTime gives 5_000_000, and
         // 1_700 ms of wall time gives 1_700_000.
@@ -65,7 +65,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         // This is the same check as in onActivityStopped, and both must stay in step so either
         // callback posts the hidden event and rearms the flag. A null context counts as not in
         // foreground.
-        if (CachedTimeSource.instance.cache.count == 0) {
+        if (CachedTimeSource.instance.cache.counter == 0) {
             Context context = com.instabug.library.h_2.c();
             if (context != null ? CommonUtils.isAppInForeground(context) : false) {
                 VideoRecordController videoRecordController = VideoRecordController.INSTANCE;
@@ -92,7 +92,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         }
 
         RatingManager ratingManager = (RatingManager) ServiceRegistry.ratingManagerLazy.getValue();
-        String activityName = ClassReflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
+        String activityName = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
         ratingManager.getClass();
         // Microseconds from the monotonic clock, the same unit the destroyed record uses.
         long customNanoTime2 = System.nanoTime() / 1000;
@@ -118,7 +118,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         AppActivityCallback appActivityCallback = AppContainer.INSTANCE;
-        if (CachedTimeSource.instance.cache.count == 0) {
+        if (CachedTimeSource.instance.cache.counter == 0) {
             Context context = com.instabug.library.h_2.c();
             if (context != null ? CommonUtils.isAppInForeground(context) : false) {
                 VideoRecordController videoRecordController = VideoRecordController.INSTANCE;
