@@ -7,7 +7,6 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import app.survey.MessageCompat;
 
 import br.NamedThreadFactory;
 import br.SerialScheduler;
@@ -21,7 +20,6 @@ import kotlin.Unit;
 
 import holders.SchedulerHolder;
 
-import app.identity.HeaderSupport;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,17 +32,14 @@ import app.kotlin.checks.Intrinsics;
 import app.json.JsonSerializer;
 
 import app.scheduler.HandlerScheduler;
-import app.scheduler.MainThreadSchedulers;
+import app.scheduler.Schedulers;
 
-import pq.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import wu.HttpClient;
-import wu.HttpClientBuilder;
-import wu.HttpHeaders;
 
 public final class ScormSourceProvider extends LambdaBase implements Function0 {
     public static final ScormSourceProvider IO_SOURCE = new ScormSourceProvider(0);
@@ -72,11 +67,11 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
         this.kind = kind;
     }
 
-    public final TaskScheduler scheduler() {
-        TaskScheduler scheduler;
+    public final Scheduler scheduler() {
+        Scheduler scheduler;
         switch (this.kind) {
             case 7:
-                scheduler = SchedulerHolder.ioScheduler;
+                scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkValueNotNull(scheduler, "io()");
                 return scheduler;
             case 8:
@@ -91,7 +86,7 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
                     handlerThread.start();
                 }
                 Looper looper = handlerThread.getLooper();
-                TaskScheduler mainScheduler = MainThreadSchedulers.mainScheduler;
+                Scheduler mainScheduler = Schedulers.mainScheduler;
                 boolean async = false;
                 if (looper != null) {
                     boolean asyncSupported = true;
@@ -99,7 +94,7 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
                     if (Build.VERSION.SDK_INT < 22) {
                         Message message = Message.obtain();
                         try {
-                            MessageCompat.setAsynchronous(message);
+                            message.setAsynchronous(true);
                             async = true;
                         } catch (NoSuchMethodError unused) {
                         }
@@ -110,11 +105,11 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
                 }
                 throw new NullPointerException("looper == null");
             case 12:
-                scheduler = SchedulerHolder.ioScheduler;
+                scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkValueNotNull(scheduler, "io()");
                 return scheduler;
             default:
-                return MainThreadSchedulers.mainThread();
+                return Schedulers.getMainScheduler();
         }
     }
 
@@ -132,11 +127,11 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
             case 3:
                 return unit;
             case 4:
-                HttpClientBuilder builder = new HttpClientBuilder();
-                builder.enabled = false;
-                return new HttpClient(builder);
+                wu.g0_2 builder = new wu.g0_2();
+                builder.i = false;
+                return new wu.h0_2(builder);
             case 5:
-                return JsonSerializer.shared.adapterFor(Object.class);
+                return JsonSerializer.moshi.adapter(Object.class);
             case 6:
                 return createMap();
             case 7:
@@ -166,10 +161,10 @@ public final class ScormSourceProvider extends LambdaBase implements Function0 {
         }
     }
 
-    public final HttpHeaders trailers() {
+    public final wu.y_2 trailers() {
         switch (this.kind) {
             case 16:
-                return HeaderSupport.headers();
+                return new wu.y_2(okhttp3.Headers.of());
             case 17:
                 throw new IllegalStateException("trailers not available".toString());
             default:
