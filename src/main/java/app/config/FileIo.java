@@ -96,6 +96,11 @@ public abstract class FileIo {
         return stat.getAvailableBytes();
     }
 
+    /** The file at the path. */
+    public static java.io.File parsePath(String path) {
+        return new java.io.File(path);
+    }
+
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();

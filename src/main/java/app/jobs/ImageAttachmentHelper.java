@@ -14,13 +14,13 @@ public final class ImageAttachmentHelper {
     /**
      * Initialised with ReportFactory, whose invoke builds a fresh ImageAttachmentHelper.
      */
-    public static final LazyValue factoryHolder = new LazyValue(ReportFactory.instance);
+    public static final LazyValue instance = new LazyValue(ReportFactory.instance);
 
     /**
      * The label is fixed. The value is the URI's last path segment, or null when the URI has no
      * segments.
      */
-    public static void fillFromUri(LabeledValue labeledValue, Uri uri) {
+    public static void applyUri(LabeledValue labeledValue, Uri uri) {
         labeledValue.label = "the button ";
         uri.toString();
         labeledValue.value = uri.getLastPathSegment();

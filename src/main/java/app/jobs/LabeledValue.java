@@ -1,5 +1,7 @@
 package app.jobs;
 
+import capture.CaptureSource;
+
 public final class LabeledValue {
     public CaptureSource source;
     public String value;

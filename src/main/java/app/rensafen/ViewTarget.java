@@ -45,14 +45,14 @@ import java.util.concurrent.Future;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.callbacks.AppUtils;
 import app.callbacks.DrawableUtils;
 import app.util3.CommonUtils;
 import app.capture.PrivateViewMatcher;
 import app.instabug.core.FontSet;
-import menu.MenuItemData;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import android.support.v4.media.MediaCompatHelper;
 import coroutines.CoroutineUtils;
 import strings.StringUtils;
@@ -173,21 +173,21 @@ public abstract class ViewTarget {
                 isNavigationItem = false;
             }
             if (isNavigationItem) {
-                MenuItemData itemData = view instanceof NavigationMenuItemView ? ((NavigationMenuItemView) view).getItemData() : null;
+                MenuItemImpl itemData = view instanceof NavigationMenuItemView ? ((NavigationMenuItemView) view).getItemData() : null;
                 // Missing item data leaves key null, so the label is null rather than "a button".
                 if (itemData != null) {
-                    if (!TextUtils.isEmpty(itemData.title)) {
-                        key = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.title}, 1));
+                    if (!TextUtils.isEmpty(itemData.getTitle())) {
+                        key = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.getTitle()}, 1));
                     } else {
                         // Private views skip icon capture and fall through to the content
                         // description.
                         if (itemData.getIcon() != null && !PrivateViewMatcher.INSTANCE.matches(view)) {
                             return imageAttachmentHelper.captureAsync(labeledValue, view, itemData.getIcon());
                         }
-                        if (TextUtils.isEmpty(itemData.contentDescription)) {
+                        if (TextUtils.isEmpty(itemData.getContentDescription())) {
                             key = "a button";
                         } else {
-                            key = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.contentDescription}, 1));
+                            key = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.getContentDescription()}, 1));
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public abstract class ViewTarget {
                         }
                         builder.append(trimmed);
                     }
-                    if (!StringExtensions.isBlank(builder)) {
+                    if (!StringsKt.isBlank(builder)) {
                         String format = (String) childLabelAggregator.pattern;
                         key = StringUtils.format(new Object[]{builder}, 1, format, "format(this, *args)");
                     }

@@ -156,4 +156,32 @@ public final class DiagnosticsJson {
             }
         }, "asset-download").start();
     }
+
+    /**
+     * Saves the drawable as a PNG named by the timestamp in the SDK's view-icons folder and gives the file's Uri;
+     * null without a context.
+     */
+    public static android.net.Uri saveDrawable(android.graphics.drawable.Drawable drawable, long timestamp) throws java.io.IOException {
+        android.content.Context context = app.config.FileIo.getContext();
+        if (context == null) {
+            return null;
+        }
+        java.io.File directory = new java.io.File(context.getFilesDir(), "instabug/view_icons");
+        directory.mkdirs();
+        java.io.File file = new java.io.File(directory, "icon_" + timestamp + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            app.config.FileIo.drawableToBitmap(drawable).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /** The files in the directory; empty when it holds none or cannot be read. */
+    public static java.util.ArrayList<java.io.File> listFiles(java.io.File directory) {
+        java.util.ArrayList<java.io.File> files = new java.util.ArrayList<>();
+        java.io.File[] listed = directory.listFiles();
+        if (listed != null) {
+            java.util.Collections.addAll(files, listed);
+        }
+        return files;
+    }
 }
