@@ -23,7 +23,7 @@ import app.callbacks.Function0Consumer;
 import app.config.FileIo;
 import app.coursedetails.CourseDetailsFragment;
 import app.course.state.CourseViewBinder;
-import app.courselist.CourseListItem;
+import app.search.SearchResultViewHolder;
 import app.courses.Course;
 import services.ServiceRegistry;
 import logging.IBGLogger;
@@ -58,7 +58,7 @@ import app.messages3.MessageListItem;
 import app.messages4.MessageSendFragment;
 import app.messages4.MessageSendState;
 import app.messages4.MessageSendViewModel;
-import app.navigation.args.CourseDetailsArgs;
+import welvovio.CrashActionTask;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import app.navigation3.DomainAndUsername;
@@ -459,7 +459,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(discussionSummary, "discussion");
                 Intrinsics.checkNotNullParameter(discussionPostItem, "reply");
                 BaseFragment discussionCommentFragment = new DiscussionCommentFragment();
-                discussionCommentFragment.pendingAction = new HubTask(4, discussionCommentFragment, discussionSummary, discussionPostItem);
+                discussionCommentFragment.pendingJob = new HubTask(4, discussionCommentFragment, discussionSummary, discussionPostItem);
                 return discussionCommentFragment;
             default:
                 // Label 13. A non-blank first string takes priority and is passed as the fourth
@@ -507,7 +507,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                         ((CourseDetailsFragment) this.firstArg).onCourseCompleted(null);
                     }
                     ((CourseDetailsFragment) this.firstArg).getViewModel().state.course = (Course) this.secondArg;
-                    ((CourseDetailsFragment) this.firstArg).getBinding().toolbar.setTitle(((Course) this.secondArg).name);
+                    ((CourseDetailsFragment) this.firstArg).getBinding().toolbar.setTitle(((Course) this.secondArg).title);
                     // Tablet and phone layouts use different bindings. Only the tablet layout
                     // hosts the intro video.
                     if (((CourseDetailsFragment) this.firstArg).isTablet()) {
@@ -539,13 +539,13 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 } catch (Throwable th) {}
                 return;
             case 16: {
-                int viewType = CourseListItem.VIEW_TYPE;
+                int viewType = SearchResultViewHolder.VIEW_TYPE;
                 Course course = (Course) this.firstArg;
                 ChildRouterManager router = (ChildRouterManager) this.secondArg;
                 // Navigates to course details with both the ID and the Course object in the
                 // arguments.
-                int courseId = course.id;
-                FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CourseDetailsArgs(courseId, course)));
+                int courseId = course.courseId;
+                FileIo.navigate(router, new BaseScreen(Ids.COURSE_DETAILS, new CrashActionTask(courseId, course)));
                 return;
             }
             case 17: {
@@ -590,7 +590,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 MessageDraft draft = (MessageDraft) this.secondArg;
                 state.getClass();
                 Intrinsics.checkNotNullParameter(draft, "<set-?>");
-                state.draft = draft;
+                state.messageDraft = draft;
                 return;
             }
             case 22: {
