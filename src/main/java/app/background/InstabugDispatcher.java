@@ -20,7 +20,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.m_2;
 
-import adapters.CallbackAdapter;
+import app.ui.CallbackDispatcher;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl;
@@ -138,7 +138,7 @@ import kotlin.ranges.IntRange;
 import network2.RateLimitedException;
 
 
-import registry.CallbackRegistry;
+import app.core2.MainSingletons;
 
 import crashreport.CrashReportMapper;
 import crashreport.CrashReportNotifier;
@@ -174,7 +174,7 @@ import text.EditTextHelper;
 import app.common.TraceConfig;
 
 import ui.ScreenshotCallback;
-import ui.ScreenshotCapturer;
+import app.ui.AttachmentController;
 import app.ui.UriSelectionListener;
 
 import uploads.CrashUploader;
@@ -339,7 +339,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      */
     @Override
     public final synchronized void onCancelled() {
-        ((ScreenshotCapturer) delegate).finishCapture();
+        ((AttachmentController) delegate).stop();
         WeakReference reference = (WeakReference) target;
         if (reference != null) {
             Context context = (Context) reference.get();
@@ -363,11 +363,11 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
             listener.onCancelled();
         }
 
-        ScreenshotCapturer capturer = (ScreenshotCapturer) delegate;
-        capturer.resetCapture();
+        AttachmentController capturer = (AttachmentController) delegate;
+        capturer.reset();
         Activity activity = TraceConfig.instance.getCurrentActivity();
         if (activity != null) {
-            capturer.captureScreenshot(activity, null);
+            capturer.attachToWindow(activity, null);
         }
 
         android.support.v4.media.d_2.C(error, new StringBuilder("Error while capturing screenshot: "), "IBG-Core");
@@ -634,13 +634,13 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
      */
     public final synchronized void attachContext(Context context) {
         this.target = new WeakReference<>(context);
-        ((ScreenshotCapturer) this.delegate).setListener(this);
+        ((AttachmentController) this.delegate).uriSelectionListener = this;
     }
 
     @Override
     public final void previewBitmap(Bitmap bitmap) {
         // Without a current activity nothing happens, and the listener is never called back.
-        ScreenshotCapturer capturer = (ScreenshotCapturer) delegate;
+        AttachmentController capturer = (AttachmentController) delegate;
         UriSelectionListener listener = (UriSelectionListener) target;
         capturer.getClass();
         Activity activity = TraceConfig.instance.getCurrentActivity();
@@ -653,7 +653,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
     @Override
     public final synchronized void onUriSelected(Uri uri) {
         InstabugLog.logVerbose("IBG-BR", "Extra screenshot captured, Uri: " + uri);
-        ((ScreenshotCapturer) delegate).finishCapture();
+        ((AttachmentController) delegate).stop();
         // If the bug has already been released, the screenshot is not attached and no activity is
         // started.
         Bug bug = q_2.e().a_3;
@@ -1009,14 +1009,14 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
 
     /**
      * Kind 18 keeps the temp directory in target, creating it if needed, and an empty file list in
-     * delegate. Every other kind gets a new screenshot capturer and registers a callback adapter
-     * for itself.
+     * delegate. Every other kind gets a new capture button (AttachmentController), which follows the
+     * fragment lifecycle events (a shown dialog gets it on its window).
      */
     public InstabugDispatcher(int kind) {
         this.kind = kind;
         if (kind != 18) {
-            delegate = new ScreenshotCapturer();
-            CallbackRegistry.getInstance().register(new CallbackAdapter(15, this));
+            delegate = new AttachmentController();
+            MainSingletons.getShared().register(new CallbackDispatcher(0, delegate));
             return;
         }
         File directory = new File(System.getProperty("java.io.tmpdir"));
