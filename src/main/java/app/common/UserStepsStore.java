@@ -4,7 +4,7 @@ import cg.UserStep;
 
 import core.SurveyFetchHandler;
 
-import es.Failure;
+import kotlin.Result.Failure;
 import base.Results;
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class UserStepsStore implements StepSink {
     public final List getSteps() {
         Object obj;
         try {
-            obj = CollectionsKt.e1(this.steps);
+            obj = CollectionsKt.toList(this.steps);
         } catch (Throwable th) {
             obj = CoroutineUtils.createFailure(th);
         }
