@@ -16,6 +16,29 @@ public final class DeclarationContainer {
         return container.findMethodBySignature(name, desc);
     }
 
+    /** getConstructorDescriptors: the container's constructors. */
+    public java.util.Collection<descriptors.FunctionDeclaration> getConstructors() {
+        java.util.List<descriptors.FunctionDeclaration> result = new java.util.ArrayList<>();
+        for (kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor : container.getConstructorDescriptors()) {
+            result.add(new descriptors.FunctionDeclaration(descriptor));
+        }
+        return result;
+    }
+
+    /** getFunctions: the container's functions of that name. */
+    public java.util.Collection<descriptors.FunctionDeclaration> getFunctions(kotlin.reflect.jvm.internal.impl.name.h_2 name) {
+        java.util.List<descriptors.FunctionDeclaration> result = new java.util.ArrayList<>();
+        for (kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor : container.getFunctions(name.name)) {
+            result.add(new descriptors.FunctionDeclaration(descriptor));
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return container.toString();
+    }
+
     public static final class Markers {
         /** Whether the signature is the one kotlin-reflect gives a local delegated property. */
         public boolean isLocalMarker(String signature) {

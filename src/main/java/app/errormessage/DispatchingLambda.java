@@ -27,7 +27,6 @@ import descriptors.PartProvider;
 
 import lazy.LazyValue;
 import core.ResolutionError;
-import core.VoidValue;
 
 import annotationset.AnnotationSet;
 
@@ -257,7 +256,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        VoidValue done = VoidValue.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         int currentKind = kind;
         int zero = 0;
         TypeArgumentTask task = null;
