@@ -62,7 +62,7 @@ import com.engineeringacademy.android.R;
 import com.google.common.hash.j_2;
 import com.google.common.reflect.f_2;
 import com.instabug.library.util.threading.KeyedExecutor;
-import com.instabug.library.w_2;
+import com.instabug.library.ReproDirectory;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
@@ -177,7 +177,7 @@ import remoteconfig.ConfigTarget;
 import repro.ReproConfigurations;
 
 import app.jobs.DirectoryTask;
-import reprodir.ReproScreenshotsDirectory;
+import app.jobs.ReproScreenshotsCache;
 
 import requests.RequestHandler;
 
@@ -491,7 +491,7 @@ public abstract class AppUtils implements j_2 {
      * thread blocks on its result. Interruption or a task failure surfaces as the declared
      * exceptions.
      */
-    public static final File findReproScreenshotFile(CrashUserData crashUserData, w_2 reproScreenshotsDir, int type)
+    public static final File findReproScreenshotFile(CrashUserData crashUserData, ReproDirectory reproScreenshotsDir, int type)
             throws InterruptedException, ExecutionException {
         File file = null;
 
@@ -505,7 +505,7 @@ public abstract class AppUtils implements j_2 {
                         dirName = null;
                     }
                     if (dirName != null) {
-                        ReproScreenshotsDirectory directory = (ReproScreenshotsDirectory) reproScreenshotsDir;
+                        ReproScreenshotsCache directory = (ReproScreenshotsCache) reproScreenshotsDir;
                         DirectoryTask dirTask = new DirectoryTask(directory, 2);
                         Object oldDirs = ((KeyedExecutor) directory.executor).submitKeyed("repro-screenshots-dir-op-exec", dirTask).get();
                         Iterator iterator = ((List) oldDirs).iterator();
