@@ -126,7 +126,7 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
                 resolvedCourseId = courseId;
             }
             else {
-                resolvedCourseId = TextTrimmer.defaultValue();
+                resolvedCourseId = 0;
             }
             if (s == null) {
                 return;

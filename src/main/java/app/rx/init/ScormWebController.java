@@ -254,7 +254,7 @@ public final class ScormWebController extends BaseViewModel {
                         this.statusSubject.onNext(status);
                     }
                     Integer num = this.course != null ? Integer.valueOf(this.course.getId()) : null;
-                    int intValue = num != null ? num.intValue() : TextTrimmer.defaultValue();
+                    int intValue = num != null ? num.intValue() : 0;
                     UnitUpdater value = (UnitUpdater) this.completionStatusLazy.getValue();
                     if (value != null) {
                         UnitUpdater unitUpdater = value;

@@ -77,6 +77,10 @@ interface Unit {
     val timeRestriction: UnitPricing? get() = delayAvailability as? UnitPricing
     /** The attempts the learner has used. */
     val attemptCount: Int? get() = attempts
+    /** Whether a test is timed (its settings' isTimed), which keeps it from being taken offline. */
+    val timeLimited: Boolean? get() = unitContent?.isTimed
+    /** Whether a test asks for a password before it starts; no model keeps that flag, so none. */
+    val passwordProtected: Boolean? get() = null
     /** Called once the unit's questions are set in their shuffled order; models that keep no record of it do nothing. */
     fun onQuestionsPrepared() {}
 }

@@ -46,6 +46,8 @@ interface UnitContent {
     val headline: String?
     val isAnswersShuffled: Boolean?
 
+    /** Whether the test's attempts are limited (a maximum is set). */
+    val limitedAttempts: Boolean? get() = maxAttempts?.let { it > 0 }
     /** The options' hint, under the name the unit's type checks read (it is what name gives). */
     val hintText: String? get() = name
 }
