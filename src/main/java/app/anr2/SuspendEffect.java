@@ -35,7 +35,7 @@ import app.dispatch.TaskRunnable;
 import app.rallator.RallaTorLifecycle;
 import app.rallator.locator.RallaTorServiceLocator;
 import app.events.LoginScreenFactory;
-import app.html.DefaultHtmlSource;
+import app.attachment.capture.ArticleHtmlBuilder;
 import events.CoreEvent;
 import events.FeaturesFetchedEvent;
 import app.jobs.ConfigContributor;
@@ -75,7 +75,7 @@ import text.StringBuilders;
 import app.terms.TermsFragment;
 import app.testreport.TestReportBridge;
 import app.testreport.TestReportFragment;
-import app.text.TextDirection;
+import app.diagnostics4.LaunchTracer;
 import app.ui.base2.BaseFragment;
 import app.ui.binding.CourseOverviewBinding;
 import app.ui.binding.CourseOverviewTabletBinding;
@@ -104,7 +104,7 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.LocaleDirection;
+import app.util.LocaleUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -644,19 +644,19 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     // getInitialIndices gives each index twice, one for each element of a pair.
                     // For example, 3 gives [0,0,1,1,2,2], so at most three pairs can be marked.
                     int pairCount = answerBackgrounds.length;
-                    String direction = TextDirection.htmlDirection();
+                    String direction = LaunchTracer.getTextDirection();
                     String head = htmlConstants.buildHead(false, false);
-                    DefaultHtmlSource htmlSource = (DefaultHtmlSource) htmlConstants;
-                    String baseStyle = htmlSource.getBaseStyle();
+                    ArticleHtmlBuilder htmlSource = (ArticleHtmlBuilder) htmlConstants;
+                    String baseStyle = ArticleHtmlBuilder.baseStyles((String) htmlSource.fontSet.family);
                     // Answer alignment follows the locale's text direction.
-                    String textAlign = LocaleDirection.isRightToLeft() ? "right" : "left";
+                    String textAlign = LocaleUtils.isRtl() ? "right" : "left";
                     String answerTextColor = ArgumentListsKt.toCssColor(ContextCompat.getColor(context,
                             com.engineeringacademy.android.R.color.question_dragndrop_answer_text));
                     String answerBackground = ArgumentListsKt.toCssColor(ContextCompat.getColor(context,
                             com.engineeringacademy.android.R.color.question_dragndrop_answer_bg_neutral));
                     String selectedTextColor = ArgumentListsKt.toCssColor(ContextCompat.getColor(context,
                             com.engineeringacademy.android.R.color.question_dragndrop_answer_text_selected));
-                    String themeStyle = htmlSource.getThemeStyle(context);
+                    String themeStyle = htmlSource.colorStyles(context);
                     StringBuilder builder = MediaCompatHelper.concatFive("\n<!DOCTYPE html>\n<html dir=\"", direction,
                             "\">\n<head>\n", head, "\n<style>\n");
                     StringBuilders.appendFour(builder, baseStyle, "\n\n#container {\nwidth: 100%;\ntext-align: ", textAlign,
