@@ -73,7 +73,7 @@ import java.util.List;
 import labels.RatingText;
 
 import messages.ReplyItem;
-import messages.ReplyRecord;
+import chats.ReadMessage;
 
 import crash.CrashUserData;
 import model.FeaturesJson;
@@ -445,17 +445,15 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
                 lastMigrationPreference.setValue(currentTimeMillis, property);
                 return;
             }
-            // Other types store the reply item as a new ReplyRecord stamped with the current time.
+            // Other types queue the reply item as a read message stamped with the current time.
             // They then turn messaging off if a manager exists and reset o_2.a().c before calling
             // b().
             default: {
-                com.google.common.reflect.f_2.y();
+                com.google.common.reflect.f_2.getInstance2();
                 ReplyItem replyItem = (ReplyItem)this.target;
-                ReplyRecord replyRecord = new ReplyRecord();
-                replyRecord.threadId = replyItem.threadId;
-                replyRecord.body = replyItem.body;
-                replyRecord.timestamp = SheetHelper.currentTimestamp();
-                com.google.common.reflect.f_2.u(replyRecord);
+                ReadMessage replyRecord = new ReadMessage(replyItem.threadId, replyItem.body,
+                        SheetHelper.currentTimestamp());
+                com.google.common.reflect.f_2.addToReadQueueCache(replyRecord);
                 if (MessagingManager.getInstance() != null) {
                     MessagingManager.getInstance().setEnabled(false);
                 }
