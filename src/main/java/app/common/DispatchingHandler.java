@@ -1003,7 +1003,7 @@ SubscribeAction {
     public final void launchReporting() {
         switch (this.type) {
             case 17: {
-                Activity activity = ForegroundTracker.current.getActivity();
+                Activity activity = TraceConfig.instance.getCurrentActivity();
                 if (activity != null) {
                     Context applicationContext = activity.getApplicationContext();
                     Intent intent = new Intent(applicationContext, ReportingContainerActivity.class);
