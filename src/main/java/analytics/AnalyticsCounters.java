@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import errors.SyncApmException;
+import app.apm.ApmSyncException;
 
 import filters.ExceptionFilter;
 
@@ -36,7 +36,7 @@ public final class AnalyticsCounters {
     void countOccurrence(String error) {
         // Code 583 also reports an exception, then is counted like any other code.
         if (Objects.equals(error, "583")) {
-            ExceptionFilter.report("Unknown exception happened", 0, new SyncApmException("An error happened due to unknown exception", 5));
+            ExceptionFilter.report("Unknown exception happened", 0, new ApmSyncException("An error happened due to unknown exception", 5));
         }
 
         // A null code is counted under its own null key, which LinkedHashMap allows.

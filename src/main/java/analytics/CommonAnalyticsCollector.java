@@ -2,7 +2,7 @@ package analytics;
 
 import disposables.Consumer;
 
-import logging.CoreLog;
+import logging.InstabugLog;
 
 public final class CommonAnalyticsCollector implements AnalyticsSource, Consumer<AnalyticsEvent> {
 
@@ -38,7 +38,7 @@ public final class CommonAnalyticsCollector implements AnalyticsSource, Consumer
             counters = new AnalyticsCounters();
 
         } else {
-            CoreLog.info(TAG, "CommonAnalyticsCollector tracks all relevant events");
+            InstabugLog.info(TAG, "CommonAnalyticsCollector tracks all relevant events");
         }
     }
 }

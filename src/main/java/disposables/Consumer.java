@@ -3,6 +3,6 @@ package disposables;
 /**
  * Events arrive as untyped Objects, so implementations must cast them.
  */
-public interface Consumer {
-    void accept(Object event);
+public interface Consumer<T> {
+    void accept(T event);
 }

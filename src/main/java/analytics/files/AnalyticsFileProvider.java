@@ -4,7 +4,7 @@ import app.monitoring.MonitoringDirectory;
 
 import java.io.File;
 
-public final class AnalyticsFileProvider implements FileDownloaderFactory {
+public final class AnalyticsFileProvider implements FileSelector {
     @Override
     public final Object apply(Object item) {
         MonitoringDirectory monitoringDirectory = (MonitoringDirectory) item;

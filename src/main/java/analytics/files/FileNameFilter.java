@@ -17,7 +17,7 @@ public final class FileNameFilter implements FileFilterStep {
     }
 
     @Override
-    public final Object execute(Object input){
+    public final Object apply(Object input){
         FileSource fileSource = (FileSourceBase) input;
         List<Directory> source = fileSource.getFiles();
         Iterable listx = (Iterable) source;

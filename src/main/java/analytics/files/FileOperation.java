@@ -11,12 +11,12 @@ import java.io.File;
  */
 public final class FileOperation implements FileAction {
 
-    public final FileDownloaderFactory selector;
+    public final FileSelector selector;
 
     // 0 creates the selected file, any other value deletes it
     public final int mode;
 
-    public FileOperation(FileDownloaderFactory selector, int mode) {
+    public FileOperation(FileSelector selector, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.selector = selector;

@@ -3,7 +3,7 @@ package analytics.files;
 import app.apm.ApmSyncException;
 import app.callbacks.AppUtils;
 import coroutines.CoroutineUtils;
-import app.io.FileUtils;
+import files.FileUtils;
 import logging.IBGLogger;
 import app.monitoring.SrLogException;
 import app.async.scope.MainDispatcher;
@@ -59,11 +59,11 @@ public final class FileTask implements FileAction {
                 for (SessionFiles session : sessions) {
                     // The primary data file is preferred; the secondary one is only counted when it is missing.
                     long dataSize;
-                    File dataFile = session.getPrimaryDataFile();
+                    File dataFile = session.getLogsFile();
                     if (dataFile.exists()) {
                         dataSize = dataFile.length();
                     } else {
-                        File fallbackFile = session.getSecondaryDataFile();
+                        File fallbackFile = session.getLogsCpFile();
                         dataSize = fallbackFile.exists() ? fallbackFile.length() : 0L;
                     }
 
@@ -107,7 +107,7 @@ public final class FileTask implements FileAction {
                         // the loose screenshots stay in place.
                         if (!files.isEmpty()) {
                             zipFiles(session.getScreenshotsCpFile(), files);
-                            FileUtils.deleteDirectory(new Directory(session.getDirectory(), "screenshots"));
+                            FileUtils.deleteRecursively(new Directory(session.getDirectory(), "screenshots"));
                         }
                     }
                     outcome = Unit.INSTANCE;

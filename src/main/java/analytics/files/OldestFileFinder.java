@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class OldestFileFinder implements FileSelector {
     @Override
-    public Object execute(Object input){
+    public Object apply(Object input){
         FileSource fileSource = (FileSourceBase) input;
         List<Directory> files = fileSource.getFiles();
 

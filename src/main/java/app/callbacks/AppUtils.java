@@ -317,6 +317,26 @@ public abstract class AppUtils implements j_2 {
         return ba;
     }
 
+    /** The file while it is not on disk yet, else null. */
+    public static File takeIfNotExists(File file) {
+        return file.exists() ? null : file;
+    }
+
+    /** The file while it is on disk, else null. */
+    public static <F extends File> F takeIfExists(F file) {
+        return file.exists() ? file : null;
+    }
+
+    /** Creates the file; whether it was made, boxed. */
+    public static Object createNewFile(File file) throws IOException {
+        return file.createNewFile();
+    }
+
+    /** Deletes the file; whether it was deleted, boxed. */
+    public static Object deleteFile(File file) {
+        return file.delete();
+    }
+
     /**
      * File.delete returns false for a missing file or a non-empty directory, and both become a
      * failure result.

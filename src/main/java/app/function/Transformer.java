@@ -3,6 +3,6 @@ package app.function;
 /**
  * One-way mapping between untyped values; implementations pick the concrete types.
  */
-public interface Transformer {
-    Object transform(Object obj);
+public interface Transformer<F, T> {
+    T transform(F obj);
 }

@@ -1,0 +1,5 @@
+package analytics;
+
+/** An event the SDK's analytics collectors count (errors, screenshots, resets, session events). */
+public abstract class AnalyticsEvent {
+}
