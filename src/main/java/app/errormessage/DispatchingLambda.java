@@ -828,7 +828,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
 
             default:
                 {
-                    kotlin.reflect.jvm.internal.impl.types.SimpleType type = ((ResolverContext) receiver).module().getBuiltIns().getBuiltInClass(((FqNameHolder) argument).fqName).getDefaultType();
+                    kotlin.reflect.jvm.internal.impl.types.SimpleType type = ((ResolverContext) receiver).module().getBuiltIns().getBuiltInClassByFqName(((FqNameHolder) argument).fqName).getDefaultType();
                     Intrinsics.checkExpression(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return type;
                 }

@@ -211,4 +211,15 @@ public final class WebViewUtils {
     public static okio.BufferedSource buffer(okio.Source source) {
         return okio.Okio.buffer(source);
     }
+
+    /**
+     * kotlin-reflect's findNonGenericClassAcrossDependencies (merged in here): the class of that id in the module or its
+     * dependencies, else a stand-in class made with the not-found classes' storage manager.
+     */
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor resolveClass(
+            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module, kotlin.reflect.jvm.internal.impl.name.b_2 classId,
+            javaresolve.StorageSource notFoundClasses) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(module,
+                classId.classId, new kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses(notFoundClasses.storageManager(), module));
+    }
 }

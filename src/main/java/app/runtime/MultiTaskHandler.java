@@ -115,7 +115,7 @@ import base.Pair2;
  * types its case expects, so an instance is only valid for the methods that match the constructor
  * it was built with.
  */
-public class MultiTaskHandler implements ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate {
+public class MultiTaskHandler implements javaresolve.StorageSource, ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate {
     public final int type;
     public Object target;
     public Object delegate;
@@ -173,6 +173,19 @@ public class MultiTaskHandler implements ResultListener, com.instabug.library.co
         this.type = i;
         this.delegate = a;
         this.target = b;
+    }
+
+    /**
+     * Kind 29: kotlin-reflect's NotFoundClasses (merged in here), the storage manager (target) and module (delegate) it
+     * makes stand-in classes with.
+     */
+    public MultiTaskHandler(kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager, descriptors.DeclarationModule module) {
+        this(29, storageManager, module);
+    }
+
+    @Override
+    public kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager() {
+        return (kotlin.reflect.jvm.internal.impl.storage.s_2) target;
     }
 
     /** Kind 27: the Class methods of sealed classes and records (null where the runtime lacks them). */
