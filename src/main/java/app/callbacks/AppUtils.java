@@ -142,7 +142,7 @@ import limits.LimitsChecker;
 import listeners.AppFlowCacheHandler;
 import session.flow.SessionStartListener;
 
-import logging.Logger;
+import apm.log.ApmLogger;
 
 import login.AccountEntry;
 import login.InvalidCredentialsError;
@@ -426,7 +426,7 @@ public abstract class AppUtils implements j_2 {
                     if (currentRef == null || (store = currentRef.get()) == null) {
                         DatabaseHolder databaseHolder = FileIo.getDatabaseHolder();
                         if (databaseHolder != null) {
-                            Logger logger = FileIo.getLogger();
+                            ApmLogger logger = FileIo.getApmLogger();
                             FlowMapper attributeMapper = new FlowMapper(1);
                             FlowMapper flowMapper = new FlowMapper(0);
                             Observables observables = new Observables(12);
@@ -447,7 +447,7 @@ public abstract class AppUtils implements j_2 {
                 SessionManager sessionManager = FileIo.getSessionManager();
                 if (sessionManager != null) {
                     SettingsProvider settingsProvider = FileIo.getSettingsProvider();
-                    Logger logger = FileIo.getLogger();
+                    ApmLogger logger = FileIo.getApmLogger();
                     com.instabug.library.b_2 instabugCore = com.instabug.library.b_2.a;
                     recorder = new AppFlowEndRecorder(appFlowStore, sessionManager, settingsProvider, config, logger);
                 }
@@ -1372,17 +1372,17 @@ public abstract class AppUtils implements j_2 {
             LimitsChecker limitsChecker = null;
             if (config != null) {
                 ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
-                Logger logger = FileIo.getLogger();
+                ApmLogger logger = FileIo.getApmLogger();
                 limitsChecker = new LimitsChecker(configurationProvider, config, logger);
             }
 
             if (limitsChecker != null) {
                 ConfigTarget currentConfig = getApmConfiguration();
                 if (currentConfig != null) {
-                    Logger logger = FileIo.getLogger();
-                    RequestHandler requestHandler = new RequestHandler(FileIo.getLogger());
-                    InstabugTaskHandler taskHandler = new InstabugTaskHandler(requestHandler, FileIo.getLogger());
-                    m_2 holder = new m_2(FileIo.getLogger());
+                    ApmLogger logger = FileIo.getApmLogger();
+                    RequestHandler requestHandler = new RequestHandler(FileIo.getApmLogger());
+                    InstabugTaskHandler taskHandler = new InstabugTaskHandler(requestHandler, FileIo.getApmLogger());
+                    m_2 holder = new m_2(FileIo.getApmLogger());
                     PreferenceReader preferencesStore = new PreferenceReader(holder);
                     FlowHandler flowHandler = getOrCreateFetchComponent(recorder);
                     handler = new FlowEventsHandler(recorder, logger, limitsChecker, taskHandler, preferencesStore,
