@@ -1,6 +1,6 @@
 package app.rx.init;
 
-import app.feedback.UnitCompletionHelper;
+import app.attachment.capture.UnitUpdater;
 import app.kotlin.checks.Intrinsics;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public final class UnitInfo {
   @Nullable
   public final model.UnitInfo scorm;
   @Nullable
-  public final UnitCompletionHelper unitCompletionHelper;
+  public final UnitUpdater unitCompletionHelper;
   public final boolean compatibilityMode;
   
   public UnitInfo(@Nullable File unitPathFile, @Nullable URL serverBaseUrl, int courseId, @Nullable model.UnitInfo scorm, boolean compatibilityMode) {

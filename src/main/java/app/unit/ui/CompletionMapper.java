@@ -1,11 +1,10 @@
 package app.unit.ui;
 
-import app.feedback.FeedbackEvent;
 import app.kotlin.checks.Intrinsics;
 import functions.ValueMapper;
 
 /**
- * Maps each FeedbackEvent to a CompletionResult flagged as logged. Both index branches behave the
+ * Maps each event of the completion upload to a CompletionResult flagged as logged. Both index branches behave the
  * same.
  */
 public final class CompletionMapper implements ValueMapper {
@@ -20,7 +19,7 @@ public final class CompletionMapper implements ValueMapper {
     /**
      * The event's content is ignored. It only has to be non-null.
      */
-    public final CompletionResult toResult(FeedbackEvent feedbackEvent) {
+    public final CompletionResult toResult(Object feedbackEvent) {
         int i = this.index;
         CompletionInfo completionInfo = this.completionInfo;
         switch (i) {
@@ -37,9 +36,9 @@ public final class CompletionMapper implements ValueMapper {
     public final Object apply(Object obj) {
         switch (this.index) {
             case 0:
-                return toResult((FeedbackEvent) obj);
+                return toResult(obj);
             default:
-                return toResult((FeedbackEvent) obj);
+                return toResult(obj);
         }
     }
 }
