@@ -33,7 +33,7 @@ import bh.StepPayload;
 
 import ca.Backup;
 
-import cg.GestureStep;
+import usersteps.GestureStep;
 
 import com.instabug.bug.R;
 import com.instabug.library.Feature;
@@ -129,8 +129,7 @@ import gesture.GestureTracker;
 
 import zb.RequestBuilder;
 
-import zf.StepRecorder;
-import zf.UserStepRecorder;
+import zf.StepSink;
 
 import app.capture.CaptureControllerFactory;
 
@@ -463,8 +462,8 @@ public final class TaskRunnable implements Runnable {
                         if (saved) {
                             try {
                                 DispatchingHandler sharedInstance = DispatchingHandler.getSharedInstance();
-                                GestureStep step = targetInfo.createStep(activity3, reverseDP2PX);
-                                ((UserStepRecorder) (StepRecorder) sharedInstance.value).addStep(step);
+                                GestureStep step = targetInfo.createGestureStep(activity3, reverseDP2PX);
+                                ((StepSink) sharedInstance.value).addStep(step);
                             } catch (IllegalArgumentException ex) {
                                 InstabugLog.logError("IBG-Core", "Error while adding touch user step");
                             }

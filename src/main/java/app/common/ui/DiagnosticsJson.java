@@ -175,6 +175,21 @@ public final class DiagnosticsJson {
         return android.net.Uri.fromFile(file);
     }
 
+    /** Writes the bitmap to the stream in the format at full quality; whether it was written. */
+    public static boolean compressBitmap(android.graphics.Bitmap bitmap, android.graphics.Bitmap.CompressFormat format, java.io.OutputStream stream) {
+        return bitmap.compress(format, 100, stream);
+    }
+
+    /** Saves the bitmap as a PNG named name in the directory (made if missing) and gives the file's Uri. */
+    public static android.net.Uri saveBitmap(android.graphics.Bitmap bitmap, java.io.File directory, String name) throws java.io.IOException {
+        directory.mkdirs();
+        java.io.File file = new java.io.File(directory, name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            compressBitmap(bitmap, android.graphics.Bitmap.CompressFormat.PNG, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
     /** The files in the directory; empty when it holds none or cannot be read. */
     public static java.util.ArrayList<java.io.File> listFiles(java.io.File directory) {
         java.util.ArrayList<java.io.File> files = new java.util.ArrayList<>();
