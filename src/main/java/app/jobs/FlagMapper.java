@@ -15,7 +15,7 @@ public final class FlagMapper extends LambdaBase implements ErrorMapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         ConfigProvider configProvider = (ConfigProvider) o;
         Intrinsics.checkNotNullParameter(configProvider, "provider");
         return configProvider.isRecording();

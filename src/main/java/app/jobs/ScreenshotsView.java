@@ -1,6 +1,7 @@
 package app.jobs;
 
 import android.view.View;
+import capture.CaptureSource;
 import app.rensafen.ViewTarget;
 
 import java.lang.ref.WeakReference;
