@@ -12,6 +12,8 @@ public final class AppLaunchDataRepository {
     public boolean isAwaitingCreation = true;
     public boolean isEnabled;
     public boolean isFirstLaunch = true;
+    /** Whether the app called the end of its app launch (the launch parameters then carry eal_mus). */
+    public boolean endAppLaunchCalled;
     public final HashMap appLaunchStages;
 
     public AppLaunchDataRepository() {

@@ -49,7 +49,7 @@ import ui.fragment.span.FragmentSpans;
 import fragmentspans.SpanRecord;
 import holders.Holder;
 import app.launch.AppLaunchDataRepository;
-import launchstages.StageTiming;
+import app.metrics.AppLaunchStageDetails;
 import listeners.ResetListener;
 import locator.ConfigCallback;
 import app.config.FileIo;
@@ -657,11 +657,11 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
 
     public static java.util.HashMap buildActivityStartParams(java.util.Map map, AppLaunchDataRepository repository) {
         HashMap params = new HashMap<>();
-        StageTiming stageTiming = (StageTiming) map.get(com.instabug.apm.model.a_2.ACTIVITY_START);
+        AppLaunchStageDetails stageTiming = (AppLaunchStageDetails) map.get(com.instabug.apm.model.a_2.ACTIVITY_START);
         // A missing stage reports "0" for both start and duration. Duration is end minus start in
         // microseconds, so start 1000 and end 4500 give "3500".
-        params.put("ac_on_st_mus_st", String.valueOf(stageTiming != null ? stageTiming.startTimestamp : 0L));
-        params.put("ac_on_st_mus", String.valueOf(stageTiming != null ? stageTiming.endTimeMicros - stageTiming.startTimeMicros : 0L));
+        params.put("ac_on_st_mus_st", String.valueOf(stageTiming != null ? stageTiming.stageStartTimeStampMicro : 0L));
+        params.put("ac_on_st_mus", String.valueOf(stageTiming != null ? stageTiming.stageEndTimeMicro - stageTiming.stageStartTimeMicro : 0L));
         // eal_mus is added, always as "0", only when endAppLaunchCalled is set.
         if (repository.endAppLaunchCalled) {
             params.put("eal_mus", "0");
@@ -672,9 +672,9 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
     public static java.util.HashMap buildActivityCreationParams(java.util.Map map, AppLaunchDataRepository repository) {
         // Builds on the activity-start entries, so the result holds both stages' keys.
         HashMap params = buildActivityStartParams(map, repository);
-        StageTiming stageTiming = (StageTiming) map.get(com.instabug.apm.model.a_2.ACTIVITY_CREATION);
-        params.put("ac_on_c_mus_st", String.valueOf(stageTiming != null ? stageTiming.startTimestamp : 0L));
-        params.put("ac_on_c_mus", String.valueOf(stageTiming != null ? stageTiming.endTimeMicros - stageTiming.startTimeMicros : 0L));
+        AppLaunchStageDetails stageTiming = (AppLaunchStageDetails) map.get(com.instabug.apm.model.a_2.ACTIVITY_CREATION);
+        params.put("ac_on_c_mus_st", String.valueOf(stageTiming != null ? stageTiming.stageStartTimeStampMicro : 0L));
+        params.put("ac_on_c_mus", String.valueOf(stageTiming != null ? stageTiming.stageEndTimeMicro - stageTiming.stageStartTimeMicro : 0L));
         return params;
     }
 
