@@ -9,8 +9,8 @@ import app.coursedetails.CourseDetailsFragment;
 
 import app.courses.Course;
 
-import descriptors.CallableInfo;
-import descriptors.ParameterInfo;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import app.discussion.DiscussionEditFragment;
 
@@ -35,7 +35,6 @@ import app.question.ui2.ButtonLogger;
 
 import app.dialog.MessageDialog;
 
-import operations.DatabaseMigration;
 
 import sheets.OptionsSheet;
 
@@ -70,7 +69,7 @@ public final class CrashActionTask extends LambdaBase implements Producer {
         Object obj = this.program;
         switch (i) {
             case 1: {
-                DatabaseMigration databaseMigration = CourseDetailsFragment.Companion;
+                CourseDetailsFragment.Companion databaseMigration = CourseDetailsFragment.Companion;
                 Course course = (Course) obj;
                 databaseMigration.getClass();
                 BaseFragment courseDetailsFragment = new CourseDetailsFragment();
@@ -80,7 +79,7 @@ public final class CrashActionTask extends LambdaBase implements Producer {
                 return courseDetailsFragment;
             }
             case 2: {
-                DatabaseMigration databaseMigration2 = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion databaseMigration2 = DiscussionEditFragment.Companion;
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) obj;
                 Integer num = (Integer) i2;
                 databaseMigration2.getClass();
@@ -141,8 +140,8 @@ public final class CrashActionTask extends LambdaBase implements Producer {
                 return unit;
             default: {
                 // Modes 7 and above return the value parameter at programIndex.
-                Object parameter = ((CallableInfo) obj).getValueParameters().get(i2);
-                return (ParameterInfo) parameter;
+                Object parameter = ((CallableDescriptor) obj).getValueParameters().get(i2);
+                return (ValueParameterDescriptor) parameter;
             }
         }
     }
@@ -168,7 +167,7 @@ public final class CrashActionTask extends LambdaBase implements Producer {
             case 5:
                 try {
                     MessageDialog messageDialog = (MessageDialog) obj;
-                    ButtonLogger buttonLogger = MessageDialog.Companion;
+                    MessageDialog.Companion buttonLogger = MessageDialog.Companion;
                     // The index is used directly as the progress value.
                     messageDialog.getBinding().progressBar.setProgress(i2);
                 } catch (Throwable th) {
