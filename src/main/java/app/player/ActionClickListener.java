@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // stats are drawn in the new state.
                 if (courseStats != null) {
                     DomainUserProfileViewModel viewModel = fragment.getViewModel();
-                    viewModel.isExpanded = !viewModel.isExpanded;
+                    viewModel.isLoaded = !viewModel.isLoaded;
                     fragment.bindProfileStats(courseStats, false);
                     return;
                 }
