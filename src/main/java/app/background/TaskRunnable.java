@@ -48,7 +48,6 @@ import com.instabug.library.ui.custom.CircularImageView;
 
 import app.support.util.SupportHelpers;
 
-import lanvalin.BugQuery;
 
 import di.providers.AppContainer;
 
@@ -113,7 +112,6 @@ import app.ui.animation.AppUtils;
 
 import app.common.DispatchingHandler;
 
-import v8.BugQueryHandle;
 
 import app.rensafen.ViewTarget;
 
@@ -409,7 +407,6 @@ public final class TaskRunnable implements Runnable {
                     if ((ex instanceof NetworkRetryInterruptedException) || errorListener == null) {
                         return;
                     }
-                    BugQueryHandle handle = BugQuery.handle;
                     InstabugLog.logException("IBG-BR", "Error occurred while uploading bugs", ex);
                     return;
                 }
