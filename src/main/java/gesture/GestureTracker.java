@@ -136,7 +136,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
         try {
             // The description future is started first and passed to record unresolved.
             final Future<String> descriptionFuture = viewTarget.describeAsync();
-            Reference<View> originViewWeaker = viewTarget.viewReference;
+            Reference<View> originViewWeaker = viewTarget.originView;
 
             View originView = originViewWeaker.get();
             if (originView == null)

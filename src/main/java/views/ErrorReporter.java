@@ -121,6 +121,11 @@ public class ErrorReporter {
         return indexKey(type, qualifier, scopeQualifier);
     }
 
+    /** Reports an error the SDK caught in its own work. */
+    public static void reportError(Throwable error) {
+        Log.e("IBG-Core", String.valueOf(error.getMessage()), error);
+    }
+
     public static void reportError(String message, String tag, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -542,7 +542,7 @@ public final class DiagnosticsTask implements Callable {
                 int threadingConstant = NamedExecutor.DEFAULT_VALUE;
                 if (task != null) {
                     try {
-                        return task.execute();
+                        return task.run();
                     } catch (Throwable e) {
                         ErrorReporter.reportError(e);
                         if (e instanceof OutOfMemoryError) {
