@@ -262,7 +262,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         // and sized to its content, at least 24dp wide. For example, with left 100, right 300,
         // content width 40 and centre y 50 with content height 20, the rect is (180, 40, 220, 60).
         // Otherwise the view's own bounds are used.
-        if (!tabLayout.V && (view instanceof ContentView)) {
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof ContentView)) {
             ContentView contentView = (ContentView) view;
             int contentWidth = contentView.getContentWidth();
             int contentHeight = contentView.getContentHeight();
