@@ -35,7 +35,7 @@ import login.AccountEntry;
 import login.RequestError;
 import results.FileDownloaderFactory;
 import login.LoginFailure;
-import results.ProgressListener;
+import results.AccountEntryPair;
 
 /**
  * One class with thirty shared instances, where kind picks the mapping in apply. The constant
@@ -222,7 +222,7 @@ public final class DataMapper implements tq.f_2 {
             }
             case 27: 
             default: {
-                return this.toPage((ProgressListener)object);
+                return this.toPage((AccountEntryPair)object);
             }
             case 28: {
                 kr.c_2.o((Throwable)object, "it");
@@ -379,29 +379,29 @@ public final class DataMapper implements tq.f_2 {
     }
 
     /**
-     * When result is set it is returned as is. Otherwise 29 and unlisted kinds return the fallback
-     * field, while 27 returns a FragmentRecord holding NO_RESULT.
+     * When the sign-in state is set it is returned as is. Otherwise 29 and unlisted kinds return
+     * the step's entry, while 27 returns a FragmentRecord holding NO_RESULT.
      */
-    public final AccountEntry toPage(ProgressListener progressListener) {
+    public final AccountEntry toPage(AccountEntryPair progressListener) {
         AccountEntry object;
         switch (this.kind) {
             default: {
                 kr.c_2.o(progressListener, "it");
-                object = progressListener.result;
+                object = progressListener.state;
                 if (object != null) return object;
-                return progressListener.fallback;
+                return progressListener.entry;
             }
             case 29: {
                 kr.c_2.o(progressListener, "it");
-                object = progressListener.result;
+                object = progressListener.state;
                 if (object != null) return object;
-                return progressListener.fallback;
+                return progressListener.entry;
             }
             // Kind 27 leaves the switch for the NO_RESULT fallback below.
             case 27: 
         }
         kr.c_2.o(progressListener, "it");
-        object = progressListener.result;
+        object = progressListener.state;
         if (object != null) {
             return object;
         }

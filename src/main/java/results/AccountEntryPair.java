@@ -2,7 +2,11 @@ package results;
 
 import login.AccountEntry;
 
-/** A sign-in step's entry, with the state the account is left in (AccountRemovedEntry once signed in). */
+/**
+ * What a whole sign-in ends with (SessionManager.signIn, refreshAccount): the domain or branch
+ * step's entry, and the state the sign-in request left the account in (AccountRemovedEntry once
+ * signed in; null when the chain stopped before the sign-in request).
+ */
 public final class AccountEntryPair {
 
     public final AccountEntry entry;

@@ -101,10 +101,10 @@ import attachment.AttachmentConfigurationJson;
 import app.upload2.UploadSession;
 import login.AccountEntry;
 import app.user.InitiateTestResult;
-import app.user.LoginErrorType;
+import login.LoginErrorType;
 import login.LoginFailure;
-import app.user.LoginResult;
-import app.user.LoginStep;
+import results.AccountEntryPair;
+import login.LoginStep;
 import optional.Optional;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -218,7 +218,7 @@ public final class MultiFunction implements ValueMapper {
                     LoginErrorType error = LoginErrorType.INVALID_ACCOUNT;
                     LoginStep failedStep = LoginStep.FAILED;
                     SessionManager sessionManager = (SessionManager) firstArg;
-                    LoginResult result;
+                    AccountEntryPair result;
                     if (account == null) {
                         // No account was stored, so the login data from secondArg is logged
                         // instead, and the result is an INVALID_ACCOUNT failure at the FAILED
@@ -226,7 +226,7 @@ public final class MultiFunction implements ValueMapper {
                         CrashLog reporter = sessionManager.crashLog;
                         Identifiable loginData = (Identifiable) secondArg;
                         reporter.warn(loginData, "UserAccount not found!");
-                        result = new LoginResult(failedStep, new LoginFailure(error));
+                        result = new AccountEntryPair(failedStep, new LoginFailure(error));
                     } else {
                         String username = account.username;
                         String password = account.password;
@@ -276,7 +276,7 @@ public final class MultiFunction implements ValueMapper {
                         sessionManager.crashLog.warn(account, "UserAccount has both username and password null!");
                         // The same INVALID_ACCOUNT failure as for a missing account, but this time
                         // the account itself is logged.
-                        result = new LoginResult(failedStep, new LoginFailure(error));
+                        result = new AccountEntryPair(failedStep, new LoginFailure(error));
                     }
                     return pq.l_2.n(result);
                 }

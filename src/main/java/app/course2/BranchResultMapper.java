@@ -4,11 +4,11 @@ import backup.Backup;
 import app.kotlin.checks.Intrinsics;
 import functions.Producer;
 import app.test.UnitResultMapper;
-import results.LoginResult;
-import results.ResultResponse;
+import login.AccountEntry;
+import results.AccountEntryPair;
 import functions.ValueMapper;
 import io.reactivex.rxjava3.core.Observable;
-import streams.StreamSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
@@ -24,7 +24,7 @@ public final class BranchResultMapper implements ValueMapper {
     public final Object os;
     public final Producer os2;
 
-    public BranchResultMapper(SessionManager sessionManager, Backup backup, Producer thunk, LoginResult result) {
+    public BranchResultMapper(SessionManager sessionManager, Backup backup, Producer thunk, AccountEntry result) {
         this.kind = 0;
         this.os3 = sessionManager;
         this.os4 = backup;
@@ -36,13 +36,13 @@ public final class BranchResultMapper implements ValueMapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return apply((LoginResult) obj);
+                return apply((AccountEntry) obj);
             default:
-                return apply((LoginResult) obj);
+                return apply((AccountEntry) obj);
         }
     }
 
-    public final StreamSource apply(LoginResult result) {
+    public final ObservableSource apply(AccountEntry result) {
         int kind = this.kind;
         Object os = this.os;
         Producer supplier = this.os2;
@@ -56,12 +56,12 @@ public final class BranchResultMapper implements ValueMapper {
                 // ends with a response carrying the result and no payload.
                 if (!SessionManager.isSuccess(sessionManager, result)) {
                     backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
-                    stream = Observable.just(new ResultResponse(result, null));
+                    stream = Observable.just(new AccountEntryPair(result, null));
                 } else {
                     Observable source = (Observable) supplier.invoke();
                     // The domain result captured at construction is handed on, not the branch
                     // result just received.
-                    UnitResultMapper mapper = new UnitResultMapper(2, sessionManager, backup, (LoginResult) os);
+                    UnitResultMapper mapper = new UnitResultMapper(2, sessionManager, backup, (AccountEntry) os);
                     stream = new l0_2(source, mapper, 0);
                 }
                 return stream;
@@ -71,7 +71,7 @@ public final class BranchResultMapper implements ValueMapper {
                 Observable stream;
                 if (!SessionManager.isSuccess(sessionManager, result)) {
                     backup.restore(sessionManager.domainManager, sessionManager.userCredentials);
-                    stream = Observable.just(new ResultResponse(result, null));
+                    stream = Observable.just(new AccountEntryPair(result, null));
                 } else {
                     // A null branch is switched as the empty string.
                     String branch = (String) os;

@@ -23,13 +23,13 @@ import app.profile.Identifiable;
 import model.ValueHolder;
 import app.sync.ResponseMapper;
 import app.sync.UsersRepository;
-import results.AcceptedResult;
-import results.CompletedResult;
-import results.FailedResult;
-import results.LoginResult;
-import results.RejectedResult;
+import submit.DomainFound;
+import submit.DomainRedirect;
+import login.LoginFailure;
+import login.AccountEntry;
+import login.LoginStep;
 import results.SessionService;
-import results.SuccessResult;
+import login.AccountRemovedEntry;
 import app.rxview.ObservableDispatch;
 import schedulers.SchedulerProvider;
 import crash.CrashLog;
@@ -89,21 +89,21 @@ public final class SessionManager implements SessionService {
      * SuccessResult, AcceptedResult and CompletedResult count as success, while RejectedResult and
      * FailedResult do not. Any other result type throws, so a new subtype must be added here.
      */
-    public static final boolean isSuccess(SessionManager sessionManager, LoginResult result) {
+    public static final boolean isSuccess(SessionManager sessionManager, AccountEntry result) {
         boolean accepted;
-        if (Intrinsics.areEqual(result, SuccessResult.INSTANCE)) {
+        if (Intrinsics.areEqual(result, AccountRemovedEntry.INSTANCE)) {
             accepted = true;
         } else {
-            accepted = result instanceof AcceptedResult;
+            accepted = result instanceof DomainFound;
         }
         if (!accepted) {
-            if (result instanceof CompletedResult) {
+            if (result instanceof DomainRedirect) {
                 return true;
             }
-            if (result instanceof RejectedResult) {
+            if (result instanceof LoginStep) {
                 return false;
             }
-            if (result instanceof FailedResult) {
+            if (result instanceof LoginFailure) {
                 return false;
             }
             throw new y_2(12, 0);
@@ -144,7 +144,7 @@ public final class SessionManager implements SessionService {
             holder.value = branch;
             stream = manager.updateBranch(branch, branch);
         }
-        return new l0_2(stream, LocalizedMessage.dbCourses, 0);
+        return new l0_2(stream, ResultMapper.DOMAIN, 0);
     }
 
     /**
@@ -158,10 +158,10 @@ public final class SessionManager implements SessionService {
         ((DomainStore) networkParameters).setBranch(str);
         String domain = ((DomainStore) networkParameters).getDomain();
         // A missing domain is sent as the empty string.
-        s_2 request = manager.switchBranch(domain == null ? "" : domain, str).doOnNext(new CourseAction(5, manager, previousBranch));
+        Observable request = manager.switchBranch(domain == null ? "" : domain, str).doOnNext(new CourseAction(5, manager, previousBranch));
         ResponseMapper mapper = ResponseMapper.MODE_25;
         l0_2 l0_22 = new l0_2(request, mapper, 1);
-        LocalizedMessage schedulers = LocalizedMessage.schedulers;
+        ResultMapper schedulers = ResultMapper.SMS_CONFIRMED;
         return new l0_2(l0_22, schedulers, 0);
     }
 
@@ -196,12 +196,14 @@ public final class SessionManager implements SessionService {
         preferences.put(null, "branch");
         // Errors from changeDomain first reach PendingUpdatesCallback. Any error in the whole
         // chain is then replaced by TerminationHandler's stream.
-        Observable stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResume(new TerminationHandler(3, backup, this, wasEnabled));
+        Observable stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResumeNext(new TerminationHandler(3, backup, this, wasEnabled));
         SyncRestoreAction restoreAction = new SyncRestoreAction(wasEnabled, this);
         io.reactivex.rxjava3.functions.Consumer<Object> emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
         // SyncRestoreAction is the completion handler. Because errors are already resumed
         // upstream, it also runs after a handled failure once the fallback stream completes.
-        return stream.doOnEach(emptyConsumer, emptyConsumer, restoreAction, io.reactivex.rxjava3.internal.functions.c_2.c);
+        // RxJava keeps doOnEach(onNext, onError, onComplete, onAfterTerminate) private: with empty
+        // consumers it is doOnComplete, and an s_2 over the one stream hands its items on.
+        return new s_2(Observable.just(stream.doOnComplete(restoreAction)), null, 0);
     }
 
     /** The stored domain as a stream (empty text when none), made on first access. */

@@ -1,9 +1,9 @@
 package app.login;
 
 import login.AccountEntry;
-import account.AccountResponse;
-import account.AccountResult;
-import account.ErrorInfo;
+import results.AccountEntryPair;
+import login.LoginFailure;
+import login.RequestError;
 import app.kotlin.checks.Intrinsics;
 import app.profile.Identifiable;
 import functions.ValueMapper;
@@ -25,31 +25,31 @@ public final class LoginResultMapper implements ValueMapper {
         // response, throws ClassCastException.
         switch (kind) {
             case 0:
-                return mapResponse((AccountResponse) value);
+                return mapResponse((AccountEntryPair) value);
             case 1:
                 return mapError((Throwable) value);
             case 2:
-                return mapResponse((AccountResponse) value);
+                return mapResponse((AccountEntryPair) value);
             default:
                 return mapError((Throwable) value);
         }
     }
 
-    public final LoginResultWithAccount mapResponse(AccountResponse account) {
+    public final LoginResultWithAccount mapResponse(AccountEntryPair account) {
         Identifiable source = this.source;
         // Both branches are the same, so kind does not change how a response is mapped.
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(account, "it");
                 AccountEntry entry;
-                // Uses entry first and falls back to result only when entry is null. The mapper's
+                // Uses the sign-in's state first, the step's entry only when state is null. The mapper's
                 // source is attached either way.
-                return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
+                return new LoginResultWithAccount((entry = account.state) == null ? account.entry : entry, source);
             }
             default: {
                 Intrinsics.checkNotNullParameter(account, "it");
                 AccountEntry entry;
-                return new LoginResultWithAccount((entry = account.entry) == null ? account.result : entry, source);
+                return new LoginResultWithAccount((entry = account.state) == null ? account.entry : entry, source);
             }
         }
     }
@@ -61,11 +61,11 @@ public final class LoginResultMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 // The error is wrapped rather than rethrown, so the caller receives a
                 // LoginResultWithAccount on both paths.
-                return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
+                return new LoginResultWithAccount(new LoginFailure(new RequestError(throwable)), source);
             }
             default: {
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                return new LoginResultWithAccount(new AccountResult(new ErrorInfo(throwable)), source);
+                return new LoginResultWithAccount(new LoginFailure(new RequestError(throwable)), source);
             }
         }
     }
