@@ -50,7 +50,7 @@ public final class RallaTorLifecycle implements Lifecycle {
         ec.getClass();
 
         SharedPreferences sharedPrefs = (SharedPreferences) FileDownloaderFactory.getSettings().preferencesStore.sharedPreferences.getValue();
-        boolean isCrashEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isAvailable();
+        boolean isCrashEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isInitialized();
 
         // When the setting is unchanged there is no work, so repeated configuration events are
         // cheap.

@@ -132,7 +132,7 @@ public final class RallaTorOp extends LambdaBase implements Producer {
 
                 // Capture is enabled only when the stored preference is true and MainDispatcher is
                 // available. Missing preferences count as false.
-                owner.earlyCaptureEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isAvailable();
+                owner.earlyCaptureEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isInitialized();
                 if (owner.earlyCaptureEnabled) {
 
                     CacheHandler cacheHandler = FileDownloaderFactory.getCacheHandler();

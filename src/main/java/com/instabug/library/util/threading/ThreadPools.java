@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 /** The SDK's thread pools: a shared worker pool and one single-thread executor per name. */
 public class ThreadPools {
+    /** How many threads a pool keeps: one a processor. */
+    public static final int corePoolSize = Runtime.getRuntime().availableProcessors();
     static ExecutorService worker;
     static final HashMap<String, ExecutorService> named = new HashMap<>();
 
@@ -45,5 +47,15 @@ public class ThreadPools {
             named.put(name, executor);
         }
         return executor;
+    }
+
+    /** The single-thread executor of that name; the flag (whether it does network work) does not change which one. */
+    public static ExecutorService getSingleThreadExecutor(String name, boolean networking) {
+        return getSingleThreadExecutor(name);
+    }
+
+    /** Runs the task after the ones posted before under the same key. */
+    public static void postOrdered(String key, Runnable runnable) {
+        getSingleThreadExecutor(key).execute(runnable);
     }
 }
