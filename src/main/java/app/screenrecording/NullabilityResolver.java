@@ -280,7 +280,7 @@ public final class NullabilityResolver implements RecorderCallback {
         // Each animation lasts 400 ms with deceleration.
         cancelAnimations();
         utils = ValueAnimator.ofFloat(from, to);
-        com.github.barteksc.pdfviewer.a_2 listener = new com.github.barteksc.pdfviewer.a_2(this, 0);
+        com.github.barteksc.pdfviewer.a_2 listener = new com.github.barteksc.pdfviewer.a_2(new x8.e_2((com.github.barteksc.pdfviewer.f_2) target), 0);
         ((ValueAnimator) utils).setInterpolator(new DecelerateInterpolator());
         ((ValueAnimator) utils).addUpdateListener(listener);
         ((ValueAnimator) utils).addListener(listener);
@@ -291,7 +291,7 @@ public final class NullabilityResolver implements RecorderCallback {
     public final void startYAnimation(float from, float to) {
         cancelAnimations();
         utils = ValueAnimator.ofFloat(from, to);
-        com.github.barteksc.pdfviewer.a_2 listener = new com.github.barteksc.pdfviewer.a_2(this, 1);
+        com.github.barteksc.pdfviewer.a_2 listener = new com.github.barteksc.pdfviewer.a_2(new x8.e_2((com.github.barteksc.pdfviewer.f_2) target), 1);
         ((ValueAnimator) utils).setInterpolator(new DecelerateInterpolator());
         ((ValueAnimator) utils).addUpdateListener(listener);
         ((ValueAnimator) utils).addListener(listener);
@@ -304,7 +304,7 @@ public final class NullabilityResolver implements RecorderCallback {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         utils = animator;
         animator.setInterpolator(new DecelerateInterpolator());
-        com.github.barteksc.pdfviewer.b_2 listener = new com.github.barteksc.pdfviewer.b_2(this, centerX, centerY);
+        com.github.barteksc.pdfviewer.b_2 listener = new com.github.barteksc.pdfviewer.b_2(new x8.e_2((com.github.barteksc.pdfviewer.f_2) target), centerX, centerY);
         ((ValueAnimator) utils).addUpdateListener(listener);
         ((ValueAnimator) utils).addListener(listener);
         ((ValueAnimator) utils).setDuration(400L);
