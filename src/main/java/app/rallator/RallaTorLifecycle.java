@@ -114,7 +114,7 @@ public final class RallaTorLifecycle implements Lifecycle {
      * Every op is posted under one fixed key through postOrdered, so attach, sync and
      * configuration work share one queue.
      */
-    public final void submit(Producer op) {
+    public final void submit(kotlin.jvm.functions.Function0 op) {
         ThreadPools.postOrdered("early-crashes-lifecycle-op-exec", new ActionRunnable(op, 1));
     }
 
