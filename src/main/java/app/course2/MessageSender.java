@@ -36,11 +36,11 @@ public final class MessageSender {
         String title = messageToSend.getTitle();
         // Title and body must be non-null. The attachment and reply ids are copied unchanged.
         Intrinsics.checkParameter(title, "<set-?>");
-        messageToSendJson.title = title;
+        messageToSendJson.setTitle(title);
         String body = messageToSend.getBody();
         Intrinsics.checkParameter(body, "<set-?>");
-        messageToSendJson.body = body;
-        messageToSendJson.attachmentId = messageToSend.getAttachmentId();
+        messageToSendJson.setBody(body);
+        messageToSendJson.setAttachment_id(messageToSend.getAttachmentId());
         RecipientOption recipients = messageToSend.getRecipients();
         MessageToSendRecipientsJson noRecipients = null;
         MessageToSendRecipientsJson messageToSendRecipientsJson;
@@ -52,22 +52,22 @@ public final class MessageSender {
             RecipientOption recipientOption = messageToSend.getRecipients();
             Intrinsics.checkNotNull(recipientOption);
             messageToSendRecipientsJson = new MessageToSendRecipientsJson();
-            messageToSendRecipientsJson.selected = recipientOption.isSelected();
-            messageToSendRecipientsJson.key = recipientOption.getKey();
-            messageToSendRecipientsJson.iconName = recipientOption.getIconName();
-            messageToSendRecipientsJson.title = recipientOption.getTitle();
-            messageToSendRecipientsJson.hint = recipientOption.getHint();
-            messageToSendRecipientsJson.value = recipientOption.getValue();
-            messageToSendRecipientsJson.enabled = recipientOption.isEnabled();
+            messageToSendRecipientsJson.set_selected(recipientOption.isSelected());
+            messageToSendRecipientsJson.set_key(recipientOption.getKey());
+            messageToSendRecipientsJson.set_iconName(recipientOption.getIconName());
+            messageToSendRecipientsJson.set_title(recipientOption.getTitle());
+            messageToSendRecipientsJson.set_hint(recipientOption.getHint());
+            messageToSendRecipientsJson.set_value(recipientOption.getValue());
+            messageToSendRecipientsJson.set_enabled(recipientOption.isEnabled());
         }
         // instanceof is false for null, so this assigns null when there are no recipients and the
         // built object otherwise.
-        messageToSendJson.recipients = messageToSendRecipientsJson instanceof MessageToSendRecipientsJson ? messageToSendRecipientsJson : noRecipients;
-        messageToSendJson.replyId = messageToSend.getReplyId();
+        messageToSendJson.set_recipients(messageToSendRecipientsJson instanceof MessageToSendRecipientsJson ? messageToSendRecipientsJson : noRecipients);
+        messageToSendJson.setReply_id(messageToSend.getReplyId());
         MessageStore repository = this.messagesRepository;
         FolderMessageService folderMessageService = repository.folderService;
         // The JSON is wrapped in a request lambda for the folder service, and the response is
         // mapped back through the same repository.
-        return folderMessageService.fetchMessages(new UnitStateLambda(28, messageToSendJson)).flatMap(new MessageResponseMapper(repository, 1));
+        return folderMessageService.fetchMessages(new UnitStateLambda(28, messageToSendJson)::invoke).flatMap(new MessageResponseMapper(repository, 1));
     }
 }

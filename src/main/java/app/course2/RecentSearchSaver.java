@@ -4,8 +4,6 @@ import com.squareup.moshi.l0_2;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import app.storage.RecentSearchRepository;
 import app.storage.UnitRepository;
-import dates.DateUtils;
-import di.Injector;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import app.search2.RecentSearch;
 import app.sync.RecentSearchesRepository;
@@ -49,7 +47,7 @@ public final class RecentSearchSaver implements tq.f_2 {
                 RecentSearchContext context = RecentSearchContext.UNIFIED;
                 kr.c_2.o(context, "value");
                 recentSearch.contextName = context.toString();
-                recentSearch.lastUsed = DateUtils.now();
+                recentSearch.lastUsed = System.currentTimeMillis();
                 // The saver builds a fresh list instead of inserting into the current one, so
                 // lists already handed out stay unchanged. For example, [a, b] becomes [new, a,
                 // b]. The list is not cut back to five here.
@@ -62,7 +60,7 @@ public final class RecentSearchSaver implements tq.f_2 {
                 RecentSearchRepository recentSearchRepository = recentSearchesRepository.dbRecentSearches;
                 recentSearchRepository.getClass();
                 cn.d_2 saveTask = new cn.d_2(24, recentSearch);
-                SchedulerProvider schedulerProvider = (SchedulerProvider) Injector.get(20);
+                SchedulerProvider schedulerProvider = (SchedulerProvider) util.StringUtils.resolve(20);
                 TransactionSubscriber transactionSubscriber = new TransactionSubscriber(saveTask);
                 pq.l_2 observable = new vj.b_2(1, transactionSubscriber);
                 AppSchedulers appSchedulers = (AppSchedulers) schedulerProvider;
