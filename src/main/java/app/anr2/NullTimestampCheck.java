@@ -1,7 +1,7 @@
 package app.anr2;
 
 import app.kotlin.checks.Intrinsics;
-import base.Pair2;
+import kotlin.Pair;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 
@@ -18,9 +18,9 @@ public final class NullTimestampCheck extends LambdaBase implements ErrorMapper 
      */
     @Override
     public final Object invoke(Object obj) {
-        Pair2 pair = (Pair2) obj;
+        Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        if (pair.second == null) {
+        if (pair.getSecond() == null) {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

@@ -118,14 +118,14 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             // SessionInfo.
             case 0:
                 {
-                    base.Pair2 pair = (base.Pair2) argument;
+                    kotlin.Pair pair = (kotlin.Pair) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "dirAndStartTime");
                     AnrSessionStore store = (AnrSessionStore) first;
                     Context context = (Context) second;
                     long threshold = ((kotlin.jvm.internal.Ref.LongRef) third).element;
                     store.getClass();
-                    File file = (File) pair.first;
-                    Object startTimeValue = pair.second;
+                    File file = (File) pair.getFirst();
+                    Object startTimeValue = pair.getSecond();
                     Long startTime = (Long) startTimeValue;
                     Object baselineResult;
                     try {
