@@ -44,3 +44,6 @@ fun <T : Any> Observable<T>.withFallback(fallback: T): Observable<T> = withDefau
 
 /** The same for Java callers that hand the stream as the first argument. */
 fun <T : Any> withDefault(source: Observable<T>, fallback: T): Observable<T> = source.withDefault(fallback)
+
+/** The subject as a plain observable, for the use cases that take a stream of triggers. */
+fun <T : Any> wrap(source: Observable<T>): Observable<T> = source.hide()

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.config.FileIo;
 import app.messages.RecipientItemViewModel;
 import bc.FatalHangStore;
-import app.ui.binding.ScreenBinding;
-import cg.Bug;
+import app.ui.binding.FragmentViewerErrorMessageBinding;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.InstabugCore;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.ui.Ids;
@@ -21,11 +21,10 @@ import app.navigation.AppSettingsStore;
 import incident.fatalhang.FatalHangIncident;
 import base.Pair2;
 import kotlin.Unit;
-import collections.StringList;
 import app.flow.store.FlowTask;
 import coroutines.CoroutineUtils;
 import app.question.QuestionFragment;
-import app.dispatch3.DispatchHelper;
+import app.attachments.AttachmentsDb;
 import app.units.screens.ScreenKind;
 import app.question.ui2.ButtonLogger;
 import app.question.ui2.DragAndDropQuestionFragment;
@@ -38,7 +37,7 @@ import app.navigation2.ScreenId;
 import kf.ViewUtils;
 import app.navigation.child.Router;
 import app.question.likert.LikertAnswerAdapter;
-import app.question.likert.LikertDiffCallback;
+import app.question.likert.DiffCallback;
 import app.question.likert.LikertScaleQuestionFragment;
 import kotlin.collections.SetsKt;
 import app.kotlin.checks.Intrinsics;
@@ -52,7 +51,7 @@ import app.webview.WebViews;
 import app.domain.users.SearchPresenter;
 import app.selfcontained.SelfContainedWebviewFragment;
 import app.selfcontained.UrlIsHtml;
-import ph.SessionEvent;
+import serialization.JsonSerializable;
 import functions.ErrorMapper;
 import kotlin.jvm.functions.Function0;
 import app.diagnostics4.LaunchTracer;
@@ -184,8 +183,8 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                         // The incident row is inserted before its logs. A log's id is updated only
                         // when its insert did not return -1.
                         SqlDatabase.getInstance().insert("fatal_hangs_table", FatalHangStore.toContentValues(fatalHangIncident));
-                        for (Bug bug : (List<Bug>) fatalHangIncident.getLogs()) {
-                            long k = DispatchHelper.insertLog(bug, fatalHangIncident.incidentId);
+                        for (Attachment bug : (List<Attachment>) fatalHangIncident.getLogs()) {
+                            long k = AttachmentsDb.insert(bug, fatalHangIncident.incidentId);
                             if (k != -1L) {
                                 bug.id = k;
                             }
@@ -195,9 +194,9 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     } catch (Exception e) {
                         // Failures are logged and not rethrown, so the plugin is notified whether
                         // or not storing succeeded.
-                        ExceptionFilter.log("Failed to insert Fatal-Hang", 0, e);
+                        ExceptionFilter.report("Failed to insert Fatal-Hang", 0, e);
                     }
-                    ((AnrPlugin) this.receiver).onFatalHangStored();
+                    ((AnrPlugin) this.receiver).reportCrash();
                     return Unit.INSTANCE;
                 }
                 case 7:
@@ -336,7 +335,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     likertAnswerAdapter.getClass();
                     // The diff is calculated before the adapter's values are overwritten and is
                     // dispatched only after they are copied.
-                    DiffUtil.DiffResult diffResult = ViewUtils.calculateDiff(new LikertDiffCallback(likertAnswerAdapter, numArr, 0));
+                    DiffUtil.DiffResult diffResult = ViewUtils.calculateDiff(new DiffCallback(likertAnswerAdapter, numArr, 0));
                     int length = numArr.length;
                     int index = 0;
                     int position = 0;
@@ -421,7 +420,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     ViewerErrorMessageFragment viewerErrorMessageFragment = (ViewerErrorMessageFragment) this.receiver;
                     viewerErrorMessageFragment.getClass();
                     KProperty property = ViewerErrorMessageFragment.delegatedProperties[0];
-                    ((ScreenBinding) viewerErrorMessageFragment.bindingDelegate.getValue(viewerErrorMessageFragment, property)).button.setEnabled(enabled);
+                    ((FragmentViewerErrorMessageBinding) viewerErrorMessageFragment.bindingDelegate.getValue(viewerErrorMessageFragment, property)).buttonDownload.setEnabled(enabled);
                     return Unit.INSTANCE;
                 }
             }
@@ -442,7 +441,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 Intrinsics.checkNotNullParameter(sessionAnalytics, "$this$mutateAnalytics");
                 MonitoringConfig config = (MonitoringConfig) obj;
                 config.getClass();
-                StringList codes = new StringList();
+                Set codes = SetsKt.createSetBuilder();
                 // Each disabled feature adds its code; a null Boolean throws on unboxing.
                 if (config.norlaVoEnabled.booleanValue() ? false : true) {
                     codes.add("501");
@@ -484,7 +483,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 return;
             default:
                 Intrinsics.checkNotNullParameter(sessionAnalytics, "$this$mutateAnalytics");
-                String type = ((SessionEvent) obj).getType();
+                String type = ((JsonSerializable) obj).getLogType();
                 // Matches on hashCode and then equals; unknown or differently cased types are
                 // ignored without counting.
                 int typeHash = type.hashCode();

@@ -371,9 +371,9 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
                     ((Number) second).intValue();
                     Intrinsics.checkNotNullParameter(option, "option");
                     // Title wins over name; with both null the label is "-".
-                    String title = option.getTitle();
+                    String title = option.getAlias();
                     if (title == null) {
-                        String name = option.getName();
+                        String name = option.getDisplayName();
                         if (name != null) {
                             label = name;
                         }

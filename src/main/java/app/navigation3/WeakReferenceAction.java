@@ -57,7 +57,7 @@ import app.feedback.ToggleState;
 import app.async.scope.MainDispatcher;
 import app.coursedetails.CourseDetailsFragment;
 import kotlin.reflect.KProperty;
-import wq.ActionObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Runs one action, chosen by caseId, on a target held only through a WeakReference. The callback
@@ -398,14 +398,14 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         // A featured unit that cannot go back saves the answer and sends it through the view
         // model's answerSubmission.
         testFragment.saveCurrentAnswer();
-        ActionObserver observer = testFragment.uiHelper;
+        LambdaObserver observer = testFragment.uiHelper;
         if (observer != null) {
             // The previous submission is disposed first, so uiHelper only ever holds the latest
             // one.
             DisposableHelper.dispose(observer);
         }
         AnswerSubject answerSubject = new AnswerSubject();
-        testFragment.uiHelper = (ActionObserver) testFragment.getViewModel().answerSubmission.execute(ViewUtils.wrap(answerSubject)).subscribe(new ActionConsumer(10, testFragment));
+        testFragment.uiHelper = (LambdaObserver) testFragment.getViewModel().answerSubmission.execute(ViewUtils.wrap(answerSubject)).subscribe(new ActionConsumer(10, testFragment));
         // The Unit is pushed only after the chain is subscribed.
         answerSubject.onNext(Unit.INSTANCE);
     }

@@ -6,7 +6,7 @@ import app.session.SessionStoreCallbacks;
 import apm.log.ApmLogger;
 import lazy.LazyValue;
 import kotlin.Result;
-import app.kotlin.ResultSupport;
+import base.Results;
 import com.instabug.library.AppLaunchIdProvider;
 import database.CacheDatabase;
 import coroutines.CoroutineUtils;
@@ -97,7 +97,7 @@ public final class AppFlowEndRecorder {
             result = CoroutineUtils.createFailure(error);
         }
 
-        Throwable e = ResultSupport.exceptionOrNull(result);
+        Throwable e = Results.exceptionOrNull(result);
 
         if (e != null) {
             databaseAccess.logError("set active app flows end reason", e);
@@ -170,7 +170,7 @@ public final class AppFlowEndRecorder {
             result = CoroutineUtils.createFailure(error);
         }
 
-        Throwable e = ResultSupport.exceptionOrNull(result);
+        Throwable e = Results.exceptionOrNull(result);
 
         if (e != null) {
             databaseAccess.logError("end abandoned active app flows", e);

@@ -9,6 +9,8 @@ import kotlin.LazyKt;
 public final class AppLaunchIdProvider {
     public static final Lazy appLaunchId = LazyKt.lazy(() -> UUID.randomUUID().toString());
 
+    public static final AppLaunchIdProvider INSTANCE = new AppLaunchIdProvider();
+
     private AppLaunchIdProvider() {
     }
 }

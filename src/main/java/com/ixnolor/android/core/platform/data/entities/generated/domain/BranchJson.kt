@@ -16,4 +16,6 @@ class BranchJson : Branch {
   var url: String? = null
   /** The label the branch picker prefers to the name (ModuleDefinition2 kind 13); the server's branch JSON doesn't carry it. */
   @JvmField var displayName: String? = null
+  /** Set empty on the default branch the login screen offers (FlowTask kind 23). */
+  @JvmField var description: String? = null
 }
