@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.attachment.capture.CaptureLauncher;
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ButtonLogger;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
@@ -31,20 +30,17 @@ public final class ActionClickListener implements View.OnClickListener {
         AssignmentFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shows the user's reply, passing null as the argument.
                 fragment.showUserReply(null);
                 break;
             }
             case 1: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CaptureLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 2: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Emits Unit on the camera subject. The actual work happens in whatever subscribes
                 // to it.
@@ -52,30 +48,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Emits Unit on the answer subject, handled by its subscribers.
                 fragment.answerSubject.onNext(unit);
                 break;
             }
             case 4: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CaptureLauncher) fragment.mediaLauncher.getValue()).openAppSettings();
                 break;
             }
             case 5: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = fragment.getString(R.string.assignments_instructor_reply);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.assignments_instructor_reply)");
                 // The sheet title comes from resources. The body is the current instructorReply
                 // value, cast to String.
-                fragment.showTextSheet(text, (String) fragment.instructorReply.getValue(), AssignmentUnitViewModel$ActiveSheetContent.INSTRUCTOR_REPLY, null);
+                fragment.showTextSheet(text, fragment.getInstructorReply(), AssignmentUnitViewModel$ActiveSheetContent.INSTRUCTOR_REPLY, null);
                 break;
             }
             default: {
-                ButtonLogger logger = AssignmentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showUserReply(null);
             }

@@ -1,9 +1,7 @@
 package app.assignment;
 
 import app.attachment.capture.CaptureLauncher;
-import app.feedback.MediaLauncher;
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ButtonLogger;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
@@ -31,11 +29,10 @@ public final class ActionDispatcher implements ValueMapper {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.shouldRefresh = true;
+                this.fragment.hasPendingResult = true;
                 return;
             case 2: {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ButtonLogger logger = AssignmentFragment.Companion;
                 this.fragment.hideKeyboard();
                 // The recorder is reset to NOT_SET and its recording deleted, clearing any earlier
                 // audio.
@@ -45,17 +42,16 @@ public final class ActionDispatcher implements ValueMapper {
             }
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.shouldRefresh = true;
+                this.fragment.hasPendingResult = true;
                 return;
             case 4: {
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ButtonLogger logger = AssignmentFragment.Companion;
-                ((CaptureLauncher) (MediaLauncher) this.fragment.mediaLauncher.getValue()).launchCapture(this.fragment.getViewModel().pickerTitle, new String[]{"*/*"});
+                ((CaptureLauncher) this.fragment.mediaLauncher.getValue()).launchCapture(this.fragment.getViewModel().selectedEventName, new String[]{"*/*"});
                 return;
             }
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.shouldRefresh = true;
+                this.fragment.hasPendingResult = true;
         }
     }
 
@@ -73,11 +69,10 @@ public final class ActionDispatcher implements ValueMapper {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                ButtonLogger logger = AssignmentFragment.Companion;
                 // Opens the camera menu, then returns the fragment's cameraMenuSelections instead
                 // of Unit.
                 this.fragment.showCameraMenu(null);
-                return fragment.cameraMenuSelections;
+                return fragment.dismissSubject;
         }
     }
 }

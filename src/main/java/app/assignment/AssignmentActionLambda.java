@@ -19,7 +19,6 @@ import app.attachment.capture.CaptureLauncher;
 import app.common.ui.DiagnosticsJson;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
-import app.question.ui2.ButtonLogger;
 import app.unit.model.Assignment;
 import app.unit.model.ReplyContent;
 import kotlin.Unit;
@@ -102,13 +101,13 @@ public final class AssignmentActionLambda extends LambdaBase implements Function
                 // player mode; otherwise this case does nothing.
                 if (!playerRecorderView.isPrepared && playerRecorderView.getMode() != PlayerRecorderView.Mode.PLAYER) {
                     AssignmentFragment fragment3 = this.fragment;
-                    if (!((CaptureLauncher) fragment3.launcherLazy.getValue()).hasPermission("android.permission.RECORD_AUDIO")) {
+                    if (!((CaptureLauncher) fragment3.mediaLauncher.getValue()).hasPermission("android.permission.RECORD_AUDIO")) {
                         // The system prompt is shown at most once per state. The flag is cleared
                         // before launching, so a later pass shows the permissions notice instead
                         // of prompting again.
                         if (fragment3.getViewModel().state.requestAudioPermissions) {
                             fragment3.getViewModel().state.requestAudioPermissions = false;
-                            fragment3.resultLauncher.launch("android.permission.RECORD_AUDIO");
+                            fragment3.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                         } else {
                             Group group = fragment3.getBinding().groupPermissions;
                             Intrinsics.checkNotNullExpressionValue(group, "binding.groupPermissions");
@@ -181,7 +180,6 @@ public final class AssignmentActionLambda extends LambdaBase implements Function
                 String resourceName = inflate.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                ButtonLogger buttonLogger = AssignmentFragment.buttonLogger;
                 EditText editText = this.fragment.getBinding().editTextYourAnswer;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextYourAnswer");
                 ConstraintLayout constraintLayout = this.fragment.getBinding().groupPlayerRecorder;

@@ -13,7 +13,6 @@ import java.io.File;
 
 import app.feedback.BottomSheet;
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ButtonLogger;
 import kotlin.Unit;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
@@ -82,16 +81,14 @@ public final class AssignmentCallbackLambda extends LambdaBase implements ErrorM
                 // The hint is only hidden here when recording starts; this callback never shows it
                 // again.
                 if (bool.booleanValue()) {
-                    ButtonLogger buttonLogger = AssignmentFragment.buttonLogger;
                     TextView textView = this.fragment.getBinding().textViewStartRecording;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewStartRecording");
                     textView.setVisibility(8);
                 }
-                ButtonLogger buttonLogger2 = AssignmentFragment.buttonLogger;
                 // The root's keep-screen-on is always cleared. The window flag below is then set
                 // to match the recording flag.
-                this.fragment.getBinding().root.setKeepScreenOn(false);
-                FragmentActivity activity = this.fragment.z();
+                this.fragment.getBinding().getRoot().setKeepScreenOn(false);
+                FragmentActivity activity = this.fragment.getActivity();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;

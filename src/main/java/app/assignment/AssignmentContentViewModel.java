@@ -74,6 +74,8 @@ public final class AssignmentContentViewModel extends BaseViewModel {
     public final UUID eventSubscriptionId;
     public final CompositeDisposable disposables;
     public final AssignmentUnitState unitState;
+    // the same state under the name the page's helpers read
+    public final AssignmentUnitState state;
     // the open sheet's state, kept while the page is paused so it can show the sheet again
     public ToggleState sheetCallbacks;
     // replies sent (text at once, files once uploaded); the page submits on them
@@ -101,6 +103,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         // onCleared destroys it.
         this.webViewHolder = new ErrorListener(new WebView(application));
         this.unitState = new AssignmentUnitState(this.webViewHolder.webView);
+        this.state = this.unitState;
         this.cameraAttachmentHelper = mediaCaptureFactory.create(AndroidUtil.MediaType.PHOTO);
         // A random UUID suffix makes the event name unique to each instance, so two view models
         // never receive each other's selection events.

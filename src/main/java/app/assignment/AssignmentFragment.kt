@@ -51,6 +51,7 @@ import app.util.htmlToPlainText
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.units.types.assignment.`AssignmentUnitViewModel$ActiveSheetContent` as ActiveSheetContent
 import com.ixnolor.android.core.application.ui.units.types.assignment.`AssignmentUnitViewModel$EditingState` as EditingState
+import com.ixnolor.android.core.application.util.AndroidUtil
 import com.ixnolor.android.core.application.util.AndroidUtil.MediaType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
@@ -69,7 +70,7 @@ import kotlin.math.max
 class AssignmentFragment :
     BaseUnitFragment(R.layout.fragment_unit_assignment) {
 
-    private val binding by viewBinding(FragmentUnitAssignmentBinding::bind)
+    val binding by viewBinding(FragmentUnitAssignmentBinding::bind)
 
     private val bottomToolbar by lazy {
         ToolbarBottomAssignmentButtonsBinding.bind(layoutInflater.inflate(R.layout.toolbar_bottom_assignment_buttons, null))
@@ -82,20 +83,35 @@ class AssignmentFragment :
     private val htmlBuilder: ArticleHtmlBuilder by inject()
     private val sheetStyle: KoinHolder by inject()
 
-    private val cameraSubject = PublishSubject.create<Unit>()
+    @JvmField val cameraSubject = PublishSubject.create<Unit>()
     private val answerSubject = PublishSubject.create<ActivityResult>()
     /**
      * BehaviorSubject hands the last resume to subscribers that arrive later.
      */
     private val resumeSubject = BehaviorSubject.create<Unit>()
     @JvmField val editingSubject = PublishSubject.create<AudioFileAndState>()
-    private val sheetSubject = PublishSubject.create<Unit>()
+    @JvmField val dismissSubject = PublishSubject.create<Unit>()
 
-    var sheetView: DefaultSheetView? = null
+    @JvmField var sheetView: DefaultSheetView? = null
 
     private lateinit var onBackPressCallback: OnBackPressedCallback
 
-    private var hasPendingResult = false
+    @JvmField var hasPendingResult = false
+
+    // the capture launcher (registered as AndroidUtil): permissions, app settings and the file picker
+    @JvmField val mediaLauncher: Lazy<AndroidUtil> = inject()
+
+    // the unit's completion status, and whether it is completed, failed or pending (AssignmentActionLambda 2, 8, 7, 9)
+    @JvmField val completionStatus = lazy(AssignmentActionLambda(this, 2))
+    @JvmField val instructorReplyReady = lazy(AssignmentActionLambda(this, 8))
+    @JvmField val answerModified = lazy(AssignmentActionLambda(this, 7))
+    @JvmField val pendingReviewState = lazy(AssignmentActionLambda(this, 9))
+
+    // asks for the microphone; once granted, the recorder is set up (AssignmentActionLambda 14)
+    @JvmField val audioPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) AssignmentActionLambda(this, 14).invoke()
+        }
 
     /**
      * Must be registered while the fragment is constructed, before it is created.
@@ -116,7 +132,7 @@ class AssignmentFragment :
         viewModel.unitState.unitInfo?.assignment?.reply?.replyType == AssignmentReplyType.textbox
     }
 
-    private val instructorReply by lazy {
+    val instructorReply by lazy {
         viewModel.unitState.unitInfo?.assignment?.reply?.text.orEmpty()
     }
 
@@ -588,6 +604,10 @@ class AssignmentFragment :
         }
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, onBackPressCallback)
+    }
+
+    fun hideKeyboard() {
+        activity?.let { kf.hideKeyboard(it) }
     }
 
     fun updateEditingState(state: EditingState) {

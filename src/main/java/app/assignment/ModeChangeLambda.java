@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ButtonLogger;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
 
@@ -26,11 +25,10 @@ public final class ModeChangeLambda extends LambdaBase implements ErrorMapper {
     public final Object invoke(Object p0) {
         PlayerRecorderView.Mode mode = (PlayerRecorderView.Mode) p0;
         Intrinsics.checkNotNullParameter(mode, "mode");
-        ButtonLogger buttonLogger = AssignmentFragment.buttonLogger;
         TextView textView = this.fragment.getBinding().textViewStartRecording;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewStartRecording");
         // 0 shows the hint and 8 removes it from layout.
         textView.setVisibility(mode != PlayerRecorderView.Mode.PLAYER ? 0 : 8);
-        return this.fragment.getBinding().playerRecorderView.getPlaybackDriver();
+        return this.fragment.getBinding().playerRecorderView.getMediaPlayerDriver();
     }
 }

@@ -3,7 +3,6 @@ package app.assignment;
 import android.net.Uri;
 
 import app.kotlin.checks.Intrinsics;
-import app.question.ui2.ButtonLogger;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
@@ -28,7 +27,6 @@ public final class PlayerTrackHandler implements ValueMapper {
     public final Object apply(final Object o) {
         final Unit unit = (Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
-        ButtonLogger logger = AssignmentFragment.Companion;
         final AssignmentFragment fragment = this.fragment;
         if (fragment.getBinding().playerRecorderView.isPrepared) {
             final File recordedFile = fragment.getBinding().playerRecorderView.getRecordedFile();
@@ -37,7 +35,7 @@ public final class PlayerTrackHandler implements ValueMapper {
                 // leaves the view in PLAYER mode with no new track set.
                 fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
                 final PlayerRecorderView playerRecorderView = fragment.getBinding().playerRecorderView;
-                final Uri uri = fragment.getViewModel().getFileUri(recordedFile);
+                final Uri uri = fragment.getViewModel().uriForFile(recordedFile);
                 if (uri != null) {
                     final String string = uri.toString();
                     if (string != null) {

@@ -59,6 +59,10 @@ public final class SingleUnitLambda extends LambdaBase implements ErrorMapper {
     /** The page errors of a SCORM unit's host page and of its pop-up window, which are dropped. */
     public static final SingleUnitLambda HOST_PAGE = INSTANCE_23;
     public static final SingleUnitLambda POPUP_PAGE = INSTANCE_27;
+    /** Dismiss listeners of the assignment page's sheets (AssignmentCallbackLambda 2, 3 and the rest): they only take the sheet. */
+    public static final SingleUnitLambda dismissOnly = INSTANCE_3;
+    public static final SingleUnitLambda dismissAndClose = INSTANCE_4;
+    public static final SingleUnitLambda dismissFallback = INSTANCE_5;
     public final int index;
 
     public SingleUnitLambda(int i) {

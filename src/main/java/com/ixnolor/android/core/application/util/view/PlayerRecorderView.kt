@@ -361,6 +361,7 @@ class PlayerRecorderView(
          * The mode switches to RECORDER only when it is NOT_SET, and this also skips the
          * permission check.
          */
+        @JvmStatic
         fun initDefaults(view: PlayerRecorderView) {
             view.viewModel?.run {
                 mediaHolder?.minLengthMs = 5_000L
