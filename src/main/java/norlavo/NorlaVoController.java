@@ -4,8 +4,8 @@ import com.instabug.library.util.TimeUtils;
 
 import base.Results;
 import kotlin.Unit;
-import base.UnsignedInts;
-import checks.ObjectChecks;
+import core.UnsignedFormat;
+import app.kotlin.checks.Intrinsics;
 import database.ContentValuesBuilder;
 import app.database.QueryCursor;
 import app.database.DatabaseManager;
@@ -17,10 +17,9 @@ import events.FeaturesFetchedEvent;
 import events.SessionEndedEvent;
 import events.SessionEvent;
 import events.SessionStartedEvent;
-import features.SessionsFeature;
+import app.sessions.config.SessionConfigurations;
 import analytics.files.FileTask;
 import query.SessionQuery;
-import flags.SessionsConfig;
 import app.jobs.ConfigContributor;
 import lambdas.MonitorFlagTask;
 import locator.ServiceLocator;
@@ -30,7 +29,7 @@ import app.monitoring.SessionEventTask;
 import app.monitoring.MonitoringConfig;
 import app.monitoring.NorlaVoMonitor;
 import app.monitoring.SrLogException;
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 import app.async.scope.MainDispatcher;
 import app.instabug.InstabugSdkHelper;
 import sessions.CoreSession;
@@ -117,7 +116,7 @@ public final class NorlaVoController implements Consumer {
             if (event instanceof SessionStartedEvent) {
                 controller.enabled = ((NorlaVoConfig) controller.configurations).isNorlaVoAvailable();
                 controller.startNewSession((SessionStartedEvent) event);
-            } else if (ObjectChecks.areEqual(event, SessionEndedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, SessionEndedEvent.INSTANCE)) {
                 IBGLogger.log("Running session ended, waiting on pending logs", "IBG-SR", 2);
                 Future pendingLogs = controller.pendingLogsFuture;
                 if (pendingLogs != null) {
@@ -158,7 +157,7 @@ public final class NorlaVoController implements Consumer {
             return;
         }
         int partialId = event.partialId;
-        UnsignedInts.asString(partialId);
+        UnsignedFormat.format(partialId);
         NorlaVoMonitor norlaVoMonitor = (NorlaVoMonitor) monitor;
         String uuid = event.sessionId;
         com.instabug.bug.view.reporting.i_2 newSessionTask =
@@ -210,7 +209,7 @@ public final class NorlaVoController implements Consumer {
         // A failed insert is only logged. Recording still starts below.
         MainDispatcher.logIfFailed(insertResult, "Failed to insert SR session metadata", null, 6);
         config.apply(false);
-        repro.start();
+        repro.c();
     }
 
     /**
@@ -236,7 +235,7 @@ public final class NorlaVoController implements Consumer {
             for (Object it : sessionIds) {
                 // With no current core session, activeSessionId is null and every RUNNING session
                 // is a candidate.
-                if (!ObjectChecks.areEqual((String) it, activeSessionId)) {
+                if (!Intrinsics.areEqual((String) it, activeSessionId)) {
                     offlineFileUuids.add(it);
                 }
             }
@@ -284,13 +283,13 @@ public final class NorlaVoController implements Consumer {
         try {
             IBGLogger.log("Features configurations fetched, processing new configurations", "IBG-SR",
                     2);
-            String newConfig = event.payload;
+            String newConfig = event.response;
             NorlaVoConfig parsedConfig = (NorlaVoConfig) controller.configurations;
             Object b;
             try {
                 JSONObject object = new JSONObject(newConfig);
-                parsedConfig.applyFeatures(object);
-                b = parsedConfig.applyExtraFeatures(object);
+                parsedConfig.parseNorlaVoConfig(object);
+                b = parsedConfig.parseLogLimits(object);
             } catch (Throwable e) {
                 b = CoroutineUtils.createFailure(e);
             }
@@ -303,7 +302,7 @@ public final class NorlaVoController implements Consumer {
             }
 
             NorlaVoConfig norlaVoConfig = (NorlaVoConfig) controller.configurations;
-            PropertyReference property = NorlaVoConfig.PROPERTIES[15];
+            KProperty property = NorlaVoConfig.PROPERTIES[15];
             final boolean receivedValidFlags =
                     (Boolean) norlaVoConfig.monitoringAvailable.getValue(norlaVoConfig, property);
 
@@ -326,10 +325,10 @@ public final class NorlaVoController implements Consumer {
 
             boolean isFeatureDisabled = !((NorlaVoConfig) controller.configurations).isNorlaVoAvailable();
             // Listeners are told the new availability before any session is started or wiped.
-            controller.sessionStarter.onChange(!isFeatureDisabled);
+            controller.sessionStarter.onChanged(!isFeatureDisabled);
 
-            SessionsFeature feature = SessionsFeature.INSTANCE;
-            boolean sessionsDisabled = !SessionsConfig.INSTANCE.isEnabled();
+            SessionConfigurations feature = SessionConfigurations.INSTANCE;
+            boolean sessionsDisabled = !SessionConfigurations.INSTANCE.isEnabled();
             Unit started = null;
             // Both conditions are required. Otherwise the else branch deletes every stored
             // session.

@@ -1,9 +1,6 @@
 package session.flow;
 
-import app.config.ValueProvider;
-import app.instabug.InstabugSdkHelper;
-
-import appsettings.SettingsProvider;
+import kotlin.Lazy;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -13,13 +10,13 @@ import java.util.concurrent.ExecutorService;
  * constructor.
  */
 public final class FlowSerializers {
-    public final ValueProvider flowSerializer;
-    public final ValueProvider sessionSerializer;
+    public final Lazy startHandler;
+    public final Lazy updateHandler;
     public final Executor executor;
 
-    public FlowSerializers(InstabugSdkHelper flowSerializer, SettingsProvider sessionSerializer, ExecutorService executor) {
-        this.flowSerializer = flowSerializer;
-        this.sessionSerializer = sessionSerializer;
+    public FlowSerializers(Lazy startHandler, Lazy updateHandler, ExecutorService executor) {
+        this.startHandler = startHandler;
+        this.updateHandler = updateHandler;
         this.executor = executor;
     }
 

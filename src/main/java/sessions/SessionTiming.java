@@ -1,0 +1,16 @@
+package sessions;
+
+/** A core session's start, in microseconds, and its end once the session has stopped. */
+public final class SessionTiming {
+    public final long startMicros;
+    public Long stopMicros;
+
+    public SessionTiming(long startMicros) {
+        this.startMicros = startMicros;
+    }
+
+    /** True once the session's end has been recorded. */
+    public boolean isStopped() {
+        return stopMicros != null;
+    }
+}
