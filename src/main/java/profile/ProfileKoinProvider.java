@@ -14,12 +14,12 @@ import crash.CrashLog;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
-import repository.ProfileRepository;
+import app.storage.ProfileRepository;
 import app.feedback.ButtonContent;
 import app.feedback.ErrorMessageMapper;
 import app.feedback.RatingContract;
 import ui.ResourceHelper;
-import ui.ServiceLocator;
+import services.ServiceRegistry;
 import app.feedback.WebViewUtil;
 
 /**
@@ -77,7 +77,7 @@ public final class ProfileKoinProvider extends LambdaBase implements Function0 {
             case 15:
                 return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ButtonContent.class), null);
             case 16:
-                return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null);
+                return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null);
             case 17:
                 return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ResourceHelper.class), null);
             case 18:
@@ -104,7 +104,7 @@ public final class ProfileKoinProvider extends LambdaBase implements Function0 {
                 return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(RatingContract.class), null);
             // Any id above 28 lands here and resolves ServiceLocator, the same as id 16.
             default:
-                return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ServiceLocator.class), null);
+                return Intrinsics.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null);
         }
     }
 }

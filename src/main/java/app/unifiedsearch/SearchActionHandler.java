@@ -5,7 +5,7 @@ import android.view.View;
 import app.feed.RecentSearchItem;
 import app.feedback.ButtonContent;
 import app.navigation.CourseAccessMessages;
-import app.opener.ItemOpener;
+import app.access.AccessStatusHandler;
 import app.ui.binding.FragmentUnifiedSearchBinding;
 
 import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
@@ -94,8 +94,8 @@ public final class SearchActionHandler extends Lambda implements Function1 {
 
             case 2:
                 ShowItem showItem = (ShowItem) item;
-                ItemOpener opener = new ItemOpener((CourseAccessMessages) owner.resultsHelper.getValue(), (ButtonContent) owner.filterHelper.getValue());
-                opener.open(showItem.status);
+                AccessStatusHandler opener = new AccessStatusHandler((CourseAccessMessages) owner.resultsHelper.getValue(), (ButtonContent) owner.filterHelper.getValue());
+                opener.handle(showItem.status);
                 break;
 
             // This is the only case that returns something other than Unit: the query wrapped in

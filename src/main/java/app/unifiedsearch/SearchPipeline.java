@@ -217,8 +217,8 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         courseSearcher.getClass();
                         // The query is saved as a recent search on every fresh search, but not
                         // when cached results are reused.
-                        courseSearcher.saveRecentSearch(strA).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
-                        pq.l_2 observableE = ((UnitTestRepository) courseSearcher.unitTestRepository).searchCoursesAndUnits(refreshCourses);
+                        courseSearcher.searchCourses(strA).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
+                        pq.l_2 observableE = ((UnitTestRepository) courseSearcher.coursesRepository).searchCoursesAndUnits(refreshCourses);
                         AppSchedulers searcherSchedulers = (AppSchedulers) courseSearcher.schedulers;
                         o0_2 observed = observableE.x(searcherSchedulers.computation()).q(searcherSchedulers.computation());
                         o0_2 results = new l0_2(observed, new GenericFunction(1, strA), 0).k(new RecentSearchSaver(courseSearcher, strA)).q(((AppSchedulers) searchViewModel.schedulers).single());
@@ -266,8 +266,8 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         multiTaskHandler.filesQuery = strA2;
                         CourseSearcher courseSearcher3 = (CourseSearcher) searchViewModel.useCase;
                         courseSearcher3.getClass();
-                        courseSearcher3.saveRecentSearch(strA2).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
-                        UnitTestRepository unitTestRepository = (UnitTestRepository) courseSearcher3.unitTestRepository;
+                        courseSearcher3.searchCourses(strA2).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
+                        UnitTestRepository unitTestRepository = (UnitTestRepository) courseSearcher3.coursesRepository;
                         unitTestRepository.getClass();
                         // refreshFromServer only gates whether this search runs; it is not passed
                         // on. Only the trimmed query goes into the search.

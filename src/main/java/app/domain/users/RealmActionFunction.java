@@ -14,7 +14,7 @@ import app.unit.model.UnitUpdate2;
 
 import admin.DataMapper;
 
-import bug.report.SessionIdQueries;
+import mappers.MessageConverters;
 
 import functions.ErrorMapper;
 
@@ -51,11 +51,11 @@ import messages.MessageDb;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
-import observables.ObservableUtils;
+import app.support.SupportUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import reflection.SearchRequests;
+import queries.SearchQueries;
 
 import kotlin.Unit;
 
@@ -216,7 +216,7 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                 while (realmCollectionIterator2.hasNext()) {
                     MessageDb messageDb = (MessageDb) realmCollectionIterator2.next();
                     Intrinsics.checkNotNullExpressionValue(messageDb, "it");
-                    arrayList.add(SessionIdQueries.toMessage(messageDb, null));
+                    arrayList.add(MessageConverters.toMessage(messageDb, null));
                 }
                 // output must be this emitter type; any other Observer fails the cast.
                 io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) ((Observer) obj);
@@ -262,11 +262,11 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                 Intrinsics.checkNotNullParameter(str, "searchTerm");
                 SearchPresenter searchPresenter = (SearchPresenter) obj2;
                 // searchTerm must be non-null. The request goes through the presenter's use case.
-                l0_2 searchResults = SearchRequests.search(searchPresenter.useCase, str, null, 12);
-                s_2 searchSource = ObservableUtils.attachPublisher(AppUtils.applyOptionalSource((EditorActionObservable) this.filter, searchResults), (SourcePublisher) this.recipients);
+                pq.l_2 searchResults = SearchQueries.search(searchPresenter.useCase, str, null, 12);
+                s_2 searchSource = SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource((EditorActionObservable) this.filter, searchResults), (SourcePublisher) this.recipients);
                 DataMapper dataMapper = DataMapper.USERS_FROM_RESPONSE_ALT;
                 // The chain is subscribed with output, and that result is returned to the caller.
-                return ViewUtils.withFallback(new l0_2(searchSource, dataMapper, 0), kotlin.collections.s_2.a).transformWith(ModuleDefinitions.variant11).subscribeWith((ErrorMapper) this.output);
+                return ViewUtils.withFallback(new l0_2(searchSource, dataMapper, 0), kotlin.collections.s_2.a).map(ModuleDefinitions.variant11::b).subscribe(((ErrorMapper) this.output)::invoke);
             case 1:
                 applyToRealm((Realm) obj);
                 return unit;
