@@ -1,15 +1,14 @@
 package app.course2;
 
 import app.kotlin.checks.Intrinsics;
-import combining.QuadFunctionHolder;
+import io.reactivex.rxjava3.functions.Function4;
 import app.course.model.CourseInfo;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
 import recipients.MessageRecipients;
-import rxfunctions.Combiner2;
-import rxfunctions.Combiner3;
-import rxfunctions.Mapper;
-import zipping.ArrayFunctionHolder;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * by text. Kinds 2 to 4 spread an array into a 2-, 3- or 4-argument function, and any other kind
  * wraps the value in a one-element array.
  */
-public final class GenericFunction implements Mapper {
+public final class GenericFunction implements Function {
     public final int kind;
     public final Object os;
 
@@ -30,7 +29,7 @@ public final class GenericFunction implements Mapper {
         this.os = obj;
     }
 
-    public final Object apply(Object[] objArr) {
+    public final Object apply(Object[] objArr) throws Throwable {
         int kind = this.kind;
         Object os = this.os;
         switch (kind) {
@@ -40,28 +39,28 @@ public final class GenericFunction implements Mapper {
                 if (objArr.length != 2) {
                     throw new IllegalArgumentException("Array of size 2 expected but got " + objArr.length);
                 }
-                return ((Combiner2) os).apply(objArr[0], objArr[1]);
+                return ((BiFunction) os).apply(objArr[0], objArr[1]);
             case 3:
                 if (objArr.length != 3) {
                     throw new IllegalArgumentException("Array of size 3 expected but got " + objArr.length);
                 }
-                return ((Combiner3) os).combine(objArr[0], objArr[1], objArr[2]);
+                return ((Function3) os).apply(objArr[0], objArr[1], objArr[2]);
             default: {
                 if (objArr.length != 4) {
                     throw new IllegalArgumentException("Array of size 4 expected but got " + objArr.length);
                 }
-                QuadFunctionHolder holder = (QuadFunctionHolder) os;
+                Function4 holder = (Function4) os;
                 Object first = objArr[0];
                 Object second = objArr[1];
                 Object third = objArr[2];
                 Object fourth = objArr[3];
-                return holder.function.apply(first, second, third, fourth);
+                return holder.apply(first, second, third, fourth);
             }
         }
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         int kind = this.kind;
         Object os = this.os;
         switch (kind) {
@@ -116,7 +115,7 @@ public final class GenericFunction implements Mapper {
             default:
                 // The single value is wrapped as a one-element array, so the wrapped function must
                 // accept an array of length 1.
-                return ((ArrayFunctionHolder) os).function.apply(new Object[]{obj});
+                return ((Function) os).apply(new Object[]{obj});
         }
     }
 }

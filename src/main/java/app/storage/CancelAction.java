@@ -1,9 +1,8 @@
 package app.storage;
 
-import callimpl.CancelableCall;
-import calls.CallTarget;
+import okhttp3.Call;
 import app.kotlin.checks.Intrinsics;
-import lambdas.StopFlag;
+import refs.BooleanHolder;
 import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
@@ -26,16 +25,16 @@ public final class CancelAction implements Cancellable {
         switch (kind) {
             case 0:
                 {
-                    StopFlag stopFlag = (StopFlag) target;
+                    BooleanHolder stopFlag = (BooleanHolder) target;
                     Intrinsics.checkNotNullParameter(stopFlag, "$stop");
-                    stopFlag.stopped = true;
+                    stopFlag.value = true;
                     return;
                 }
             default:
                 {
-                    CallTarget callTarget = (CallTarget) target;
+                    Call callTarget = (Call) target;
                     Intrinsics.checkNotNullParameter(callTarget, "$call");
-                    ((CancelableCall) callTarget).cancel();
+                    callTarget.cancel();
                     return;
                 }
         }
