@@ -154,7 +154,6 @@ import login.TokenError;
 import reasons.SubmitReason;
 import submit.SsoFailure;
 
-import mapping.FlowMapper;
 
 import media.ByteReader;
 import media.MediaLog;
@@ -192,7 +191,6 @@ import app.instabug.InstabugTaskHandler;
 
 import drawing.ServiceProvider;
 
-import sessions.SessionManager;
 
 import settings.SettingsProvider;
 
@@ -200,8 +198,11 @@ import app.featurerequest.ui.ToggleClickSpan;
 
 
 import app.flow.store.AppFlowEndRecorder;
-import store.AppFlowStore;
-import store.AppFlowStoreImpl;
+import app.flow.store.AppFlowDatabase;
+import app.flow.store.AppFlowDatabaseAccess;
+import app.sync.mapper.PayloadMapper;
+import app.session.SessionLimitStore;
+import app.apm.repository.ApmRepository;
 
 import strings.StringUtils;
 
@@ -427,10 +428,10 @@ public abstract class AppUtils implements j_2 {
                         DatabaseHolder databaseHolder = FileIo.getDatabaseHolder();
                         if (databaseHolder != null) {
                             ApmLogger logger = FileIo.getApmLogger();
-                            FlowMapper attributeMapper = new FlowMapper(1);
-                            FlowMapper flowMapper = new FlowMapper(0);
-                            Observables observables = new Observables(12);
-                            store = new AppFlowStoreImpl(databaseHolder, logger, attributeMapper, flowMapper, observables);
+                            PayloadMapper attributeMapper = new PayloadMapper(0);
+                            PayloadMapper flowMapper = new PayloadMapper(1);
+                            ErrorReporter errorReporter = new ErrorReporter();
+                            store = new AppFlowDatabaseAccess(databaseHolder, logger, attributeMapper, flowMapper, errorReporter);
                         } else {
                             store = null;
                         }
@@ -442,14 +443,13 @@ public abstract class AppUtils implements j_2 {
                     }
                 }
             }
-            AppFlowStore appFlowStore = (AppFlowStore) store;
+            AppFlowDatabase appFlowStore = (AppFlowDatabase) store;
             if (appFlowStore != null) {
-                SessionManager sessionManager = FileIo.getSessionManager();
+                SessionLimitStore sessionManager = FileIo.getSessionManager();
                 if (sessionManager != null) {
-                    SettingsProvider settingsProvider = FileIo.getSettingsProvider();
+                    ApmRepository settingsProvider = FileIo.getRepository();
                     ApmLogger logger = FileIo.getApmLogger();
-                    com.instabug.library.b_2 instabugCore = com.instabug.library.b_2.a;
-                    recorder = new AppFlowEndRecorder(appFlowStore, sessionManager, settingsProvider, config, logger);
+                    recorder = new AppFlowEndRecorder(appFlowStore, settingsProvider, sessionManager, config, logger);
                 }
             }
         }

@@ -68,7 +68,7 @@ import app.session.model.SessionModel;
 import app.session2.SessionEvents;
 import app.session2.SessionStore;
 import event.SessionEvent;
-import app.sheets.SheetHelper;
+import services.SheetHelper;
 import app.sink.EventSink;
 import app.stream.StreamRenderer;
 import app.streaminfo.PlaceholderTimeline;

@@ -24,9 +24,9 @@ import bugsettings.BugSettings;
 
 import callbacks.CountryInfoCallback;
 
-import chatcache.ChatsCache;
+import chatcache.ChatsCacheManager;
 
-import chatmodel.ChatRecord;
+import chatmodel.Chat;
 
 import chatui.ChatPresenter;
 
@@ -287,8 +287,8 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 return;
             default:
                 InstabugLog.debug("IBG-BR", "chat logs uploaded successfully, changing its state");
-                ((ChatRecord) target).state = com.instabug.chat.model.b.a.SENT;
-                ChatsCache.saveToDisk();
+                ((Chat) target).state = Chat.State.SENT;
+                ChatsCacheManager.saveCache();
                 return;
         }
     }
@@ -508,13 +508,13 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 {
                     String chatId = (String) value;
                     ChatPresenter presenter = (ChatPresenter) this.target;
-                    ChatRecord chat;
+                    Chat chat;
                     // An unknown chat id, or an absent cache, falls back to a new empty
-                    // ChatRecord, so the presenter always receives a chat.
-                    if (ChatsCache.getCache() != null && ChatsCache.getChat(chatId) != null) {
-                        chat = ChatsCache.getChat(chatId);
+                    // Chat, so the presenter always receives a chat.
+                    if (ChatsCacheManager.getCache() != null && ChatsCacheManager.getChat(chatId) != null) {
+                        chat = ChatsCacheManager.getChat(chatId);
                     } else {
-                        chat = new ChatRecord();
+                        chat = new Chat();
                     }
                     presenter.chat = chat;
                     if (chat != null) {
