@@ -1,8 +1,8 @@
 package app.di2;
 
-import crash.metadata.CrashReport;
+import crash.metadata.CrashMetadata;
 
 /** Told of each crash report the SDK made (CrashReportNotifier hands it on to the app's callback). */
 public interface CrashListener {
-    void onCrashReported(CrashReport report);
+    void onCrashReported(CrashMetadata report);
 }

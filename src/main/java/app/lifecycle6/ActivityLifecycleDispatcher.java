@@ -13,7 +13,7 @@ import com.instabug.library.x_2;
 
 import config.MainThreadHandlerProvider;
 
-import dispatch.TaskRunnable;
+import app.util4.TaskRunnable;
 
 import featureflags.ApmSettingsReader;
 
@@ -22,8 +22,6 @@ import featureflags.FeatureFlagsCache;
 import app.lifecycle.ActivityCallback;
 
 import apm.log.ApmLogger;
-
-import runnables.TaggedRunnable;
 
 import app.screen.ScreenMetricsTracker;
 
@@ -91,6 +89,10 @@ public final class ActivityLifecycleDispatcher implements ActivityCallback {
     }
 
     @Override
+    public final void onActivityStarted(Activity activity, w_2 elapsedTimeTracker) {
+    }
+
+    @Override
     public final void onActivityStopped(Activity activity, Bundle outState, w_2 elapsedTimeTracker) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.executor.execute(new ScreenLoadingTask("onActivityPostCreated", this, activity, this, activity, elapsedTimeTracker, 1));
@@ -119,7 +121,7 @@ public final class ActivityLifecycleDispatcher implements ActivityCallback {
         // post a TaggedRunnable at the front of the main-thread queue, ahead of messages already
         // waiting.
         if (Build.VERSION.SDK_INT < 29) {
-            ((Handler) this.mainThreadHandlerProvider.get()).postAtFrontOfQueue(new TaggedRunnable(20, this, activity));
+            ((Handler) this.mainThreadHandlerProvider.get()).postAtFrontOfQueue(new app.dispatch.TaskRunnable(20, this, activity));
         }
         this.executor.execute(new ScreenLoadingTask("onActivityResumed", this, activity, this, activity, elapsedTimeTracker, 6));
     }
