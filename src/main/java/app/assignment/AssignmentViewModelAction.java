@@ -22,7 +22,7 @@ import app.upload.AttachedFileInfo;
 import app.upload.Finished;
 import app.upload.UploadState;
 
-import app.rxview.DeferredObservable;
+import app.rxview.ObservableDispatch;
 
 /**
  * Lambda over the view model's unitState, chosen by kind. 0 stores an attachment, 1 builds the
@@ -57,14 +57,14 @@ public final class AssignmentViewModelAction extends qs.m_2 implements ps.b_2 {
                 return unit;
             case 1:
                 kr.c_2.o((kotlin.Unit) obj, "it");
-                CourseInfo courseInfo = this.viewModel.courseInfo;
+                CourseInfo courseInfo = this.viewModel.course;
                 pq.l_2 source;
                 // Without course info no UnitSubmitTask is created, and m0_2.a is returned in its
                 // place.
                 if (courseInfo != null) {
                     AssignmentContentViewModel assignmentContentViewModel = this.viewModel;
                     final int id = courseInfo.getId();
-                    source = new DeferredObservable(1, new UnitSubmitTask(assignmentContentViewModel, id, 2));
+                    source = new ObservableDispatch(1, new UnitSubmitTask(assignmentContentViewModel, id, 2));
                 } else {
                     source = m0_2.a;
                 }

@@ -8,7 +8,6 @@ import app.diagnostics4.LaunchTracer;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import colors.ColorResolver;
-import app.instabug.core.FontSet;
 import text.StringBuilders;
 import app.theme.ThemeMode;
 import app.player2.HtmlSource;

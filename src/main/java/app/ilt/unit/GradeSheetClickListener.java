@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
 import kotlin.Unit;
-import app.question.ui2.OptionLogger;
 
 
 /**
@@ -24,7 +23,6 @@ public final class GradeSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                OptionLogger optionLogger = IltUnitFragment.Companion;
                 IltUnitFragment iltUnitFragment = this.owner;
                 Intrinsics.checkNotNullParameter(iltUnitFragment, "this$0");
                 GradeStatus unitModel = iltUnitFragment.getUnitModel();
@@ -47,7 +45,6 @@ public final class GradeSheetClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                OptionLogger optionLogger2 = IltUnitFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Unit unit = Unit.INSTANCE;
                 // Emits Unit as a bare signal with no payload.
