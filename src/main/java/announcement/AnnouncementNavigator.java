@@ -2,7 +2,7 @@ package announcement;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,9 +39,9 @@ public abstract class AnnouncementNavigator {
                 // The fragment receives the item under the key announcement_item.
                 bundle.putSerializable("announcement_item", announcementItem);
 
-                fragment.o0(bundle);
+                fragment.setArguments(bundle);
                 fragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                a_2 backStackRecord = new a_2(fragmentManager);
                 int animRes = 0;
                 // 0 means no custom enter or exit animation.
                 backStackRecord.setCustomAnimations(animRes, animRes);
@@ -62,9 +62,9 @@ public abstract class AnnouncementNavigator {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("announcement_item", announcementItem);
 
-                fragment.o0(bundle);
+                fragment.setArguments(bundle);
                 fragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                a_2 backStackRecord = new a_2(fragmentManager);
                 boolean pop = false;
                 backStackRecord.setCustomAnimations(i, i2);
                 backStackRecord.k(R.id.instabug_fragment_container, fragment, null);

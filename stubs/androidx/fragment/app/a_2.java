@@ -14,6 +14,11 @@ public final class a_2 {
         return this;
     }
 
+    /** setCustomAnimations(enter, exit), under its own name. */
+    public a_2 setCustomAnimations(int enter, int exit) {
+        return l(enter, exit);
+    }
+
     /** replace(containerId, fragment, tag). */
     public a_2 k(int containerId, Fragment fragment, String tag) {
         record.replace(containerId, fragment, tag);
