@@ -490,18 +490,18 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 12:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
-                    t0_2 unitRecords = datasources.CourseLocalSource.queryUnits((datasources.CourseLocalSource) first, realm, (List) second).d();
+                    t0_2 unitRecords = app.storage.UnitRepository.queryEnrollmentsByIds((app.storage.UnitRepository) first, realm, (List) second).d();
                     io.realm.internal.q_2 iterator = new io.realm.q_2(unitRecords);
                     while (iterator.hasNext()) {
-                        unitdata.UnitRecord unitRecord = (unitdata.UnitRecord) iterator.next();
+                        app.model2.UnitDb unitRecord = (app.model2.UnitDb) iterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitRecord, "unit");
                         // Only test and survey units carry answers. Every other unit type is
                         // skipped.
-                        if (unitutil.UnitRecords.typeOf(unitRecord) != UnitType.test && unitutil.UnitRecords.typeOf(unitRecord) != UnitType.survey) {
+                        if (unitRecord.getUnitType() != UnitType.test && unitRecord.getUnitType() != UnitType.survey) {
                             continue;
                         }
                         Iterator resultIterator = ((List) third).iterator();
-                        json.TestResultJson result;
+                        com.ixnolor.android.core.domain.entities.unit.UnitUpdate result;
                         // The first result whose id equals the unit id is used. A unit with no
                         // result gets null and is left unchanged.
                         do {
@@ -509,8 +509,8 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 result = null;
                                 break;
                             }
-                            result = (json.TestResultJson) resultIterator.next();
-                        } while (unitRecord.getUnitId() != result.getId());
+                            result = (com.ixnolor.android.core.domain.entities.unit.UnitUpdate) resultIterator.next();
+                        } while (unitRecord.getId() != result.getId());
                         List answers;
                         if (result != null) {
                             answers = result.getAnswers();
@@ -520,52 +520,52 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         // Units whose result has no answers, or that have no questions, are left
                         // exactly as stored, without clearing.
                         if (result != null && answers != null && !answers.isEmpty()) {
-                            List questions = unitutil.UnitRecords.questionsOf(unitRecord);
+                            List questions = unitRecord.getQuestions();
                             if (questions != null && !questions.isEmpty()) {
                                 ArrayList questionJsons = new ArrayList<>();
                                 int matched = 0;
-                                for (json.QuestionData question : (List<json.QuestionData>) questions) {
-                                    QuestionJson questionJson = converters.QuestionConverters.toQuestionJson(question);
+                                for (app.model2.QuestionDb question : (List<app.model2.QuestionDb>) questions) {
+                                    app.model2.QuestionDb questionJson = entitymappers.EntityMappers.INSTANCE.toQuestionDb(question, null);
                                     questionJsons.add(questionJson);
                                     // Each question is cleared first, so a question with no
                                     // matching answer ends up with a null answer rather than a
                                     // stale one.
-                                    questionJson.setAnswer(null);
+                                    questionJson.setOptions(null);
                                     // Every answer has already been applied.
                                     if (matched >= answers.size()) {
                                         continue;
                                     }
-                                    for (json.AnswerJson answer : (List<json.AnswerJson>) answers) {
+                                    for (model.QuestionUpdate answer : (List<model.QuestionUpdate>) answers) {
                                         int answerId = answer.getId();
-                                        Integer questionId = questionJson.id;
+                                        Integer questionId = questionJson.getId();
                                         if (questionId == null || answerId != questionId.intValue()) {
                                             continue;
                                         }
-                                        json.AnswerValue value = answer.getValue();
+                                        app.unit.model.AnswerList value = answer.getOptions();
                                         if (value != null) {
-                                            questionJson.setAnswer(helpers.Helpers.copyAnswer(value));
+                                            questionJson.setOptions(app.support.SupportUtils.toAnswersDbDefault(value));
                                             // An answer whose value is null does not count toward
                                             // matched, so it never ends the scan early.
                                             matched++;
                                         }
-                                        List subAnswers = answer.getSubAnswers();
+                                        List subAnswers = answer.getChildren();
                                         List emptyList = kotlin.collections.s_2.a;
                                         if (subAnswers == null) {
                                             subAnswers = emptyList;
                                         }
-                                        for (json.AnswerJson subAnswer : (List<json.AnswerJson>) subAnswers) {
-                                            List options = questionJson.getOptions();
+                                        for (model.QuestionUpdate subAnswer : (List<model.QuestionUpdate>) subAnswers) {
+                                            List options = questionJson.getChoices();
                                             if (options == null) {
                                                 options = emptyList;
                                             }
-                                            for (json.OptionJson option : (List<json.OptionJson>) options) {
+                                            for (app.unit.model.ChildItem option : (List<app.unit.model.ChildItem>) options) {
                                                 int subAnswerId = subAnswer.getId();
                                                 Integer optionId = option.getId();
                                                 if (optionId == null || subAnswerId != optionId.intValue()) {
                                                     continue;
                                                 }
-                                                json.AnswerValue subValue = subAnswer.getValue();
-                                                option.setAnswer(subValue != null ? helpers.Helpers.copyAnswer(subValue) : null);
+                                                app.unit.model.AnswerList subValue = subAnswer.getOptions();
+                                                option.setUserAnswers(subValue != null ? app.support.SupportUtils.toAnswersDbDefault(subValue) : null);
                                                 // Each sub-answer is applied to the first option
                                                 // with the same id only.
                                                 break;
@@ -578,10 +578,10 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 }
                                 int capacity = kotlin.collections.n_2.n0(questionJsons);
                                 ArrayList converted = new ArrayList<>(capacity);
-                                for (QuestionJson questionJson : (ArrayList<QuestionJson>) questionJsons) {
-                                    converted.add(converters.QuestionConverters.toQuestionData(questionJson, null));
+                                for (app.unit.model.Question questionJson : (ArrayList<app.unit.model.Question>) questionJsons) {
+                                    converted.add(questionJson);
                                 }
-                                unitRecord.setQuestions(kotlin.collections.q_2.f1(converted));
+                                unitRecord.replaceQuestions(converted);
                             }
                         }
                     }
