@@ -379,23 +379,23 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 9:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) argument, "it");
-                    login.LoginFragment fragment = (login.LoginFragment) first;
+                    app.login.LoginFragment fragment = (app.login.LoginFragment) first;
                     // The in-progress flag is set before anything that might throw.
-                    fragment.loginInProgress = true;
+                    fragment.isLoggingIn = true;
                     fragment.hideKeyboard();
-                    bindings.LoginBinding binding = (bindings.LoginBinding) second;
+                    app.ui.binding.FragmentLoginBinding binding = (app.ui.binding.FragmentLoginBinding) second;
                     // Failure to disable the inputs is ignored so that login still proceeds.
                     try {
-                        ((EditText) binding.usernameInput).setEnabled(false);
-                        ((PasswordEditText) binding.passwordInput).setEnabled(false);
+                        ((EditText) binding.editUsername).setEnabled(false);
+                        ((PasswordEditText) binding.editTextPassword).setEnabled(false);
                     } catch (Exception ignored) {}
                     MorphableButton button = (MorphableButton) binding.buttonLogin;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.buttonLogin");
-                    button.applyStyle(states.ViewStates.LOADING, true, null);
+                    button.applyStyle(app.login.LoginFormOperators.VALIDATOR, true, null);
                     // Credentials are read after the button switches to loading and are passed to
                     // the listener as-is.
-                    String username = ((EditText) binding.usernameInput).getText().toString();
-                    String password = ((PasswordEditText) binding.passwordInput).getText();
+                    String username = ((EditText) binding.editUsername).getText().toString();
+                    String password = ((PasswordEditText) binding.editTextPassword).getText();
                     ((functions.ButtonListener) third).invoke(username, password);
                     return unit;
                 }
@@ -442,8 +442,8 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
             case 11:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
-                    ((datasources.CourseLocalSource) first).getClass();
-                    RealmQuery query = realm.b0(coursedata.CourseRecord.class);
+                    ((app.storage.UnitRepository) first).getClass();
+                    RealmQuery query = realm.b0(course.db.CourseRealm.class);
                     String searchText = (String) second;
                     query.a("_units.name", searchText, Case.INSENSITIVE);
                     query.h("id", Sort.DESCENDING);
@@ -452,8 +452,8 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     ArrayList list = new ArrayList<>();
                     io.realm.internal.q_2 iterator = new io.realm.q_2(found);
                     while (iterator.hasNext()) {
-                        coursedata.CourseRecord course = (coursedata.CourseRecord) iterator.next();
-                        for (json.UnitJson unitJson : (ArrayList<json.UnitJson>) course.getUnits()) {
+                        course.db.CourseRealm course = (course.db.CourseRealm) iterator.next();
+                        for (app.model2.UnitDb unitJson : (ArrayList<app.model2.UnitDb>) (ArrayList) course.getTags()) {
                             if (cancelled.value) {
                                 break;
                             }
@@ -463,13 +463,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                                 continue;
                             }
                             String unitName = unitJson.getName();
-                            boolean matches = unitName != null && strings.StringMatching.containsText(unitName, searchText, true);
+                            boolean matches = unitName != null && kotlin.text.StringsKt.contains(unitName, searchText, true);
                             if (matches) {
-                                unitdata.UnitRecord record = helpers.Helpers.toUnitRecord(unitJson, null);
+                                app.model2.UnitDb record = mapping.UnitDbMapper.toDomain(unitJson, null);
                                 // Each match stores a course copy without its units. A course with
                                 // two matching units yields two pairs.
-                                coursedata.CourseRecord courseCopy = copying.RealmCopies.copyWithout(course, listutil.ListUtils.listOf("units"));
-                                list.add(new usecases.CourseUnitPair(courseCopy, record));
+                                course.db.CourseRealm courseCopy = app.common.ui.DiagnosticsJson.copyCourse(course, java.util.Collections.singletonList("units"));
+                                list.add(new results.UnitWithCourse(courseCopy, record));
                             }
                         }
                     }
@@ -484,7 +484,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     app.storage.CancelAction cancelAction = new app.storage.CancelAction(0, cancelled);
                     io.reactivex.rxjava3.internal.operators.observable.i_2 createEmitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) eventEmitter;
                     createEmitter.getClass();
-                    DisposableHelper.set(createEmitter, new disposables.ActionDisposable(cancelAction));
+                    createEmitter.setCancellable(cancelAction);
                     return;
                 }
             case 12:
