@@ -45,7 +45,7 @@ public final class SessionStorage implements StoreBase {
      * "session-replay" child of the parent; the path is built without checking that it exists.
      */
     public final File getSessionDirectory() {
-        Context context = (Context) contextProvider.get();
+        Context context = (Context) contextProvider.create();
         if (context != null) {
             File parentDir = (File) directoryProvider.map(context);
             if (parentDir != null) return new File(parentDir, "session-replay");

@@ -38,7 +38,7 @@ import records.AppLaunchRecord;
 import records.FlowAttribute;
 import records.FlowRecord;
 
-import session.Session;
+import sessions.Session;
 
 import remoteconfig.AppFlowConfig;
 import inject.Provider;

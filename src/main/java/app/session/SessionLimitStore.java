@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 import sessionlimits.StoreLimitTask;
 
-import sessionstore.Session;
+import sessions.Session;
 
 /**
  * Keeps the stored sessions within the configured store limit and records
@@ -89,7 +89,7 @@ public final class SessionLimitStore implements SessionStoreCallbacks {
                 PreferenceReader settingsReader = ((FeatureFlagsCache) settings).prefs;
                 if (settingsReader != null ? settingsReader.getBoolean("SESSION_STORE_LIMIT_ENABLED", false) : false) {
                     int limit = settingsReader != null ? settingsReader.getInt("SESSION_STORE_LIMIT", 300) : 300;
-                    int storedSessionCount = (Integer) ((m_2) limitProvider.handler).x(new StoreLimitTask(limit), 0);
+                    int storedSessionCount = (Integer) ((m_2) limitProvider.target).x(new StoreLimitTask(limit), 0);
                     // Zero is also the fallback passed with the task, so only a positive result
                     // updates the counter, e.g. stored 12 plus 5 gives 17.
                     if (storedSessionCount > 0) {
