@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import gq.EventBus;
-import settings.Settings;
+import app.navigation.AppSettingsProvider;
 
 /**
  * Lazily resolves one dependency from the owner's Koin container. The index picks the type, with
@@ -100,7 +100,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
 			case 27:
 				return Intrinsics.getKoin(this.owner).get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
 			case 28:
-				return Intrinsics.getKoin(this.owner).get(null, Reflection.getOrCreateKotlinClass(Settings.class), null);
+				return Intrinsics.getKoin(this.owner).get(null, Reflection.getOrCreateKotlinClass(AppSettingsProvider.class), null);
 			// Any index outside 0 to 28 resolves ImageLoader, the same as index 24.
 			default:
 				return Intrinsics.getKoin(this.owner).get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null);

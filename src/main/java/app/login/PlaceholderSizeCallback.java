@@ -7,7 +7,7 @@ import android.util.Size;
 
 import app.ilt.unit.SessionsAdapter;
 import app.logging.ArgumentListsKt;
-import app.morph.MorphIcons;
+import app.morph.MorphViewsKt;
 import app.morph.MorphShape;
 import app.morph.MorphStyle;
 import app.morph.RectShape;
@@ -28,7 +28,7 @@ public final class PlaceholderSizeCallback implements StyleApplier {
     }
 
     @Override
-    public final void apply2(final MorphStyle it, final Context context) {
+    public final void apply(final MorphStyle it, final Context context) {
         switch (kind) {
             case 0: {
                 final MorphStyle style = it;
@@ -57,7 +57,7 @@ public final class PlaceholderSizeCallback implements StyleApplier {
                 // both sizes were read and the divisor is non-zero.
                 if (maxSide != null && targetSide != null && targetSide != 0.0f) {
                     // default value for the icon's type
-                    final vs.c_2 iconType = qs.y_2.a(Drawable.class);
+                    final kotlin.reflect.KClass iconType = qs.y_2.a(Drawable.class);
                     Object candidate;
                     if (kr.c_2.f(iconType, qs.y_2.a(int.class))) {
                         candidate = 0;
@@ -81,7 +81,7 @@ public final class PlaceholderSizeCallback implements StyleApplier {
                         icon = (Drawable) value;
                         value = icon;
                     } else if (kr.c_2.f(iconType, qs.y_2.a(Drawable.class))) {
-                        icon = MorphIcons.EMPTY_ICON;
+                        icon = MorphViewsKt.EMPTY_ICON;
                         value = icon;
                     } else if (kr.c_2.f(iconType, qs.y_2.a(ColorStateList.class))) {
                         candidate = ArgumentListsKt.colorStateListOf(0);
