@@ -56,4 +56,18 @@ public final class c_2 {
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** The file child resolved against dir (Kotlin's File.resolve). */
+    public static java.io.File M(java.io.File dir, String child) {
+        return kotlin.io.FilesKt.resolve(dir, child);
+    }
+
+    /**
+     * A report's visual user steps: the screenshots of screenshotsDir zipped into reportDir; first
+     * the zip's uri (null when none was made), second whether it is kept encrypted.
+     */
+    public static es.h_2 Q(android.content.Context context, String reportId, java.io.File reportDir, java.io.File screenshotsDir) {
+        base.Pair2 attachment = attachments.AttachmentHelper.createScreenshotAttachment(context, reportId, reportDir, screenshotsDir);
+        return new es.h_2(attachment.first, attachment.second);
+    }
 }

@@ -36,6 +36,15 @@ public class CrashUserData implements Serializable {
     public Object reproData;
     public String reproDirName;
     public boolean hasReproScreenshots;
+    /** The share of the kept logs and events a report takes (1 takes the newest 1000 events). */
+    public float collectionMode = 1.0f;
+    /** The items a report's builder adds to the state, each kept under its key when set. */
+    public String userEvents;
+    public String tags;
+    public String collectedLogs;
+    public String userData;
+    public String instabugLog;
+    public String viewHierarchy;
 
     /** The state of this device and app now. */
     public static CrashUserData fromContext(Context context) {
@@ -76,16 +85,28 @@ public class CrashUserData implements Serializable {
         stateJson = json;
     }
 
-    /** The state as it is written to its file. */
+    /** The state as it is written to its file: its items with the ones a builder set. */
     public String getContent() {
-        return stateJson;
+        String[][] added = {{"user_events", userEvents}, {"tags", tags}, {"logs", collectedLogs},
+                {"user_data", userData}, {"instabug_log", instabugLog}, {"view_hierarchy", viewHierarchy}};
+        try {
+            JSONObject json = new JSONObject(stateJson);
+            for (String[] item : added) {
+                if (item[1] != null) {
+                    json.put(item[0], item[1]);
+                }
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            return stateJson;
+        }
     }
 
     /** The state's items; the repro steps are among them only when withRepro is set. */
     public ArrayList<ConfigEntry> getEntries(boolean withRepro) {
         ArrayList<ConfigEntry> entries = new ArrayList<>();
         try {
-            JSONObject json = new JSONObject(stateJson);
+            JSONObject json = new JSONObject(getContent());
             Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
                 String key = keys.next();

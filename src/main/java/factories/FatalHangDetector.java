@@ -13,21 +13,21 @@ import com.instabug.library.InstabugCore;
 import com.instabug.library.Feature;
 import com.instabug.library.model.Attachment;
 import com.instabug.library.util.threading.ThreadPools;
-import com.instabug.survey.UserEventsSerializer;
+import app.logging.EventOccurrenceTracker;
 
-import attributes.StateAttributes;
+import app.callbacks.AppUtils;
 import core.CoreServices;
 import app.instabug.InstabugSdkHelper;
-import coresettings.SettingsState;
+import settings.CoreSettings;
 import coroutines.CoroutineUtils;
-import device.DeviceUtils;
-import disk.DiskUtils;
+import app.mask.WebViewUtils;
+import app.util3.InstabugHelper;
 import es.l_2;
 import kotlin.Unit;
 import factory.InstanceRegistry;
 import app.config.FileIo;
 import app.instabug.InstabugState2;
-import fileops.FileOperation;
+import app.background.InstabugDispatcher;
 import filters.StateFilters;
 import hangs.FatalHangsConfigurations;
 import incident.fatalhang.FatalHangIncident;
@@ -35,13 +35,12 @@ import app.flow.store.FlowTask;
 import logging.InstabugLog;
 import logging.SdkLog;
 import logs.LogStore;
-import logs.UserEventsStore;
 import app.anr2.ActionRunnable;
 import app.jobs.ReproScreenshotsCache;
 import snapshot.FatalHangSnapshot;
 import app.crash.MainThreadDataSource;
 import snapshot.ThreadDataProvider;
-import state.DeviceState;
+import crash.CrashUserData;
 import state.StateLogs;
 import state.StateSanitizer;
 import locator.DatabaseProvider;
@@ -150,20 +149,20 @@ public final class FatalHangDetector extends Thread {
             if (activity != null) {
                 fatalHang.lastActivity = activity.getClass().getName();
             }
-            DeviceState state = DeviceState.capture(context);
+            CrashUserData state = CrashUserData.fromContext(context);
             fatalHang.state = state;
             // A failure to serialize user events is only logged, and the incident is still built
             // without them.
-            if (!DeviceUtils.isRestricted(context) && FileIo.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
+            if (!WebViewUtils.isLowMemory(context) && FileIo.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
                 try {
-                    state.userEvents = UserEventsSerializer.toJsonArray(UserEventsStore.getInstance().getEvents(state.collectionMode)).toString();
+                    state.userEvents = com.instabug.survey.d_2.b(EventOccurrenceTracker.getInstance().getRecentEvents(state.collectionMode)).toString();
                 } catch (JSONException e1) {
                     InstabugLog.logError("IBG-CR", "Got error while parsing user events logs", e1);
                 }
             }
             // Settings are loaded before tags are read, and loaded again before the filters below.
             InstabugSdkHelper.getDefaultInstance().getClass();
-            SettingsState.ensureLoaded();
+            CoreSettings.getInstance();
             InstabugSdkHelper.getDefaultInstance().getClass();
             state.tags = CoreSettings.getTags();
             state.collectedLogs = StateLogs.collect(state.collectionMode);
@@ -178,20 +177,20 @@ public final class FatalHangDetector extends Thread {
             state.viewHierarchy = ViewUtils.getViewHierarchy();
             InstanceRegistry registry = InstanceRegistry.instance;
             if (((FatalHangsConfigurations) InstanceRegistry.getManager()).isUserStepsEnabled()) {
-                state.refreshUserSteps();
+                state.recordInteractions();
             }
-            StateAttributes.fill(state);
+            AppUtils.setConfigurationJson(state);
             InstabugSdkHelper.getDefaultInstance().getClass();
-            SettingsState.ensureLoaded();
+            CoreSettings.getInstance();
             StateSanitizer sanitizer = new StateSanitizer();
             // Applied before serialization, so any changes it makes to the state are what reach
             // disk.
             StateFilters.apply(fatalHang.state, sanitizer);
-            DeviceState savedState = fatalHang.state;
+            CrashUserData savedState = fatalHang.state;
             // The state is written to "fatal_hang_state" in the incident's saving directory, and
             // only the returned URI is kept.
             File stateFile = kr.c_2.M(fatalHang.getReportFile(context), "fatal_hang_state");
-            fatalHang.stateUri = DiskUtils.with(context).writeOperation(new FileOperation(stateFile, savedState != null ? savedState.serialize() : null, 14)).execute();
+            fatalHang.stateUri = InstabugHelper.createForContext(context).createRetryTask(new InstabugDispatcher(stateFile, savedState != null ? savedState.getContent() : null, 14)).execute();
             // Cleared after writing, so the incident now refers to the state only through
             // stateUri.
             fatalHang.state = null;

@@ -1,0 +1,25 @@
+package core;
+
+import app.jobs.ReproScreenshotsCache;
+
+import com.instabug.library.util.threading.KeyedExecutor;
+import com.instabug.library.util.threading.ThreadPools;
+
+/**
+ * The SDK core's services that the report builders share, made on first use (beside
+ * di.providers.AppContainer, which holds the ones the build has without them).
+ */
+public final class CoreServices {
+    private static ReproScreenshotsCache reproScreenshotsCache;
+
+    private CoreServices() {
+    }
+
+    /** The repro steps' screenshots directory, its file work run in order on the background pool. */
+    public static synchronized Object getReproScreenshotsCache() {
+        if (reproScreenshotsCache == null) {
+            reproScreenshotsCache = new ReproScreenshotsCache(new KeyedExecutor(ThreadPools.getInstance().backgroundExecutor));
+        }
+        return reproScreenshotsCache;
+    }
+}
