@@ -33,7 +33,7 @@ import app.profile.Profile;
 import app.profile.ProfileFlags;
 import login.AccountEntry;
 import login.RequestError;
-import results.FileDownloaderFactory;
+import login.SessionError;
 import login.LoginFailure;
 import results.AccountEntryPair;
 
@@ -380,7 +380,7 @@ public final class DataMapper implements tq.f_2 {
 
     /**
      * When the sign-in state is set it is returned as is. Otherwise 29 and unlisted kinds return
-     * the step's entry, while 27 returns a FragmentRecord holding NO_RESULT.
+     * the step's entry, while 27 returns a LoginFailure for a session not started.
      */
     public final AccountEntry toPage(AccountEntryPair progressListener) {
         AccountEntry object;
@@ -397,7 +397,7 @@ public final class DataMapper implements tq.f_2 {
                 if (object != null) return object;
                 return progressListener.entry;
             }
-            // Kind 27 leaves the switch for the NO_RESULT fallback below.
+            // Kind 27 leaves the switch for the failure below.
             case 27: 
         }
         kr.c_2.o(progressListener, "it");
@@ -405,6 +405,6 @@ public final class DataMapper implements tq.f_2 {
         if (object != null) {
             return object;
         }
-        return new FragmentRecord(FileDownloaderFactory.NO_RESULT);
+        return new LoginFailure(SessionError.INSTANCE);
     }
 }

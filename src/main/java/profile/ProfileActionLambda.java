@@ -40,7 +40,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
      * Kind 5 re-reads the account list on each event, and any other kind re-reads the user. The
      * user branch passes an empty Optional to withFallback.
      */
-    public final yn.j_2 reloadOnEvent(kotlin.Unit it) {
+    public final io.reactivex.rxjava3.core.Observable reloadOnEvent(kotlin.Unit it) {
         int i = this.kind;
         ProfileViewModel profileViewModel = this.viewModel;
         switch (i) {
@@ -199,7 +199,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
         switch (i) {
             case 1:
                 // Kind 1 opens the add-account popup whatever the event.
-                FileIo.navigate(profileViewModel.router, new BaseScreen(Ids.LOGIN_POP_UP_ADD_ACCOUNT, ScreenKind.NONE));
+                FileIo.navigate(profileViewModel.router, new BaseScreen(Ids.LOGIN_POP_UP_ADD_ACCOUNT, ScreenKind.LOGIN_POPUP));
                 return;
             case 2:
                 kr.c_2.o(it, "it");
@@ -207,7 +207,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 return;
             case 4:
                 kr.c_2.o(it, "it");
-                uu.u_2.V(profileViewModel.profileUseCase.userSession, true, null, 2);
+                ((UserSession) profileViewModel.profileUseCase.userSession).forceSignOut(true, null);
                 return;
             default: {
                 kr.c_2.o(it, "it");

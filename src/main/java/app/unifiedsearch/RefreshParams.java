@@ -13,12 +13,11 @@ public final class RefreshParams extends PlaybackOptions {
     public final UnifiedSearchViewModel$ServerRefresh refreshFromServer;
 
     public RefreshParams(String query, UnifiedSearchViewModel$ServerRefresh refreshFromServer) {
-        kr.c_2.o(query, "query");
-        kr.c_2.o(refreshFromServer, "refreshFromServer");
         // Both superclass flags are true for every refreshFromServer value except NONE. A NONE
         // request therefore never sets them.
-        UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh = UnifiedSearchViewModel$ServerRefresh.NONE;
-        super(refreshFromServer != unifiedSearchViewModel$ServerRefresh, refreshFromServer != unifiedSearchViewModel$ServerRefresh);
+        super(refreshFromServer != UnifiedSearchViewModel$ServerRefresh.NONE, refreshFromServer != UnifiedSearchViewModel$ServerRefresh.NONE);
+        kr.c_2.o(query, "query");
+        kr.c_2.o(refreshFromServer, "refreshFromServer");
         this.query = query;
         this.refreshFromServer = refreshFromServer;
     }

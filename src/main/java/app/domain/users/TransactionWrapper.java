@@ -11,7 +11,7 @@ import functions.ErrorMapper;
 import io.realm.BaseRealm;
 import io.realm.v_2;
 
-import kotlin.reflect.jvm.internal.impl.types.y_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import lambdas.LambdaBase;
 
@@ -111,7 +111,7 @@ public final class TransactionWrapper extends LambdaBase implements ErrorMapper 
                 return unit;
             }
             case 5:
-                Intrinsics.checkNotNullExpressionValue((y_2) p1, "it");
+                Intrinsics.checkNotNullExpressionValue((KotlinType) p1, "it");
                 // This returns the wrapped result's string form; a null result throws
                 // NullPointerException.
                 return this.wrapped.invoke(p1).toString();

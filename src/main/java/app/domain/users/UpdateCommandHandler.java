@@ -43,7 +43,7 @@ public final class UpdateCommandHandler extends LambdaBase implements ErrorMappe
             if (infiniteListAction instanceof InfiniteListUpdate) {
                 Object item = q_2.N0(((InfiniteListUpdate) infiniteListAction).getUsers());
                 if (item != null && item instanceof DomainUserJson) {
-                    this.input.lastUserId.onNext(((DomainUserJson) item).id);
+                    this.input.lastUserId.onNext(((DomainUserJson) item).getUserId());
                 }
             }
         }
