@@ -622,7 +622,6 @@ public final class TaskRunnable implements Runnable {
            floatingFabActionsHandler.useWindowBottom = true;
            ScreenRecordingFab$DraggableRecordingFloatingActionButton recordFab = floatingFabActionsHandler.recordFab;
            if (recordFab != null) {
-             int fabState = ScreenRecordingFab$DraggableRecordingFloatingActionButton.e0;
              recordFab.j();
            } 
          } 
