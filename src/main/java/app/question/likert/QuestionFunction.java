@@ -45,14 +45,14 @@ import app.reflect.types.TypeNames;
 import app.reflect.types.TypeParameterAdapter;
 import app.reflect.types.TypeParameterData;
 import app.reflect.types.TypeParameterHolder;
-import app.rx.core.EventEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import app.rx.init.ScormSourceProvider;
 import app.rx.init.ScormWebController;
 import kotlin.sequences.SequencesKt;
 import app.tabs.TabConfig;
 import go.TextTrimmer;
-import app.ui.header.HeaderView;
-import app.ui.text.TextBlockView;
+import androidx.viewbinding.ViewBinding;
+import app.sheet.HtmlSheetView;
 import androidx.core.view.ViewGroupKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import app.unit.model.Question;
@@ -63,7 +63,7 @@ import app.unit.text.TextUnitFragment;
 import app.unit.ui.CourseConstants;
 import app.unit.ui.UnitBottomBar;
 import app.unit.util.UnitUtils;
-import app.unit.web.WebUnitFragment;
+import app.unit5.YoutubeUnitFragment;
 import app.units.screens.ScreenKind;
 
 import com.engineeringacademy.android.R;
@@ -121,7 +121,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
         switch (this.$kind) {
             case 0: {
                 LikertScaleQuestionFragment likertScaleQuestionFragment = (LikertScaleQuestionFragment) this.receiver;
-                return new QuestionBinder(likertScaleQuestionFragment);
+                return new LikertAnswerAdapter(likertScaleQuestionFragment.requireContext());
             }
             case 1: {
                 MultipleChoiceQuestionFragment multipleChoiceQuestionFragment = (MultipleChoiceQuestionFragment) this.receiver;
@@ -183,7 +183,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 return unit;
             case 15:
                 // Every call builds a new header through headerCreator.
-                return (HeaderView) ((StickyHeaderDecoration) this.receiver).headerCreator.invoke();
+                return (ViewBinding) ((StickyHeaderDecoration) this.receiver).headerCreator.invoke();
             case 16:
                 emitUpdate();
                 return unit;
@@ -249,16 +249,16 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
             case 27:
                 return resolveDeclaredType();
             case 28: {
-                JvmBuiltIns jvmBuiltIns = (JvmBuiltIns) this.receiver;
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.i_2 jvmBuiltIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.i_2) this.receiver;
                 // The settings are computed at most once. The function is cleared only after it
                 // returns, so a throwing computation can be retried. A second call after success
                 // hits the AssertionError.
-                Function0 settingsComputation = jvmBuiltIns.settingsComputation;
+                Function0 settingsComputation = jvmBuiltIns.getSettingsComputation();
                 if (settingsComputation == null) {
                     throw new AssertionError("JvmBuiltins instance has not been initialized properly");
                 }
                 JvmBuiltIns.Settings settings = (JvmBuiltIns.Settings) settingsComputation.invoke();
-                jvmBuiltIns.settingsComputation = null;
+                jvmBuiltIns.setSettingsComputation(null);
                 return settings;
             }
             default:
@@ -280,7 +280,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 if (courseInfo != null) {
                     int id = courseInfo.getId();
                     ContinuationFunction continuationFunction = new ContinuationFunction(1, craftUnitViewModel);
-                    unitUpdater = craftUnitViewModel.unitRepository.subscribe(id, continuationFunction, ScreenKind.CRAFT_UNIT);
+                    unitUpdater = craftUnitViewModel.unitCompletionHelperFactory.create(id, continuationFunction, ScreenKind.CRAFT_UNIT);
                 }
                 return unitUpdater;
             }
@@ -291,7 +291,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 if (courseInfo2 != null) {
                     int id = courseInfo2.getId();
                     ContinuationFunction continuationFunction2 = new ContinuationFunction(2, scormWebController);
-                    unitUpdater2 = scormWebController.repository.subscribe(id, continuationFunction2, ScormSourceProvider.BACKGROUND_SERIAL_MESSAGE);
+                    unitUpdater2 = scormWebController.unitCompletionHelperFactory.create(id, continuationFunction2, ScormSourceProvider.BACKGROUND_SERIAL_MESSAGE);
                 }
                 return unitUpdater2;
             }
@@ -320,7 +320,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 return;
             case 10: {
                 // Does nothing while the view model has no WebView yet.
-                WebView webView = ((WebUnitFragment) this.receiver).getViewModel().webViewUtil.webView;
+                WebView webView = ((YoutubeUnitFragment) this.receiver).getViewModel().playerState.webView;
                 if (webView != null) {
                     webView.evaluateJavascript("unitIsDisplayed()", null);
                 }
@@ -351,10 +351,10 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 return;
             }
             case 16:
-                ((EventEmitter) this.receiver).onNext(unit);
+                ((ObservableEmitter) this.receiver).onNext(unit);
                 return;
             default: {
-                View textView = (AppCompatTextView) ((TextBlockView) this.receiver).binding.textView;
+                View textView = (AppCompatTextView) ((HtmlSheetView) this.receiver).binding.overlayText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
                 textView.setVisibility(0);
                 return;

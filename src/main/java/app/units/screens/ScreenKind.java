@@ -24,7 +24,6 @@ import app.messages2.MessageListFragment;
 import app.messages2.SentFragment;
 import app.passwordreset.PasswordResetFragment;
 import app.recipients2.SelectRecipientsFragment;
-import app.zenrelia.SharedFilesFragment;
 import app.search3.SearchResultsFragment;
 import app.ui.base2.BaseFragment;
 import app.ui.login.LoginPopupFragment;
@@ -63,10 +62,10 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
     public static final ScreenKind NO_OP_20 = new ScreenKind(20);
     public static final ScreenKind NO_OP_21 = new ScreenKind(21);
     public static final ScreenKind NO_OP_22 = new ScreenKind(22);
-    public static final ScreenKind SEARCH_RESULTS = new ScreenKind(23);
-    public static final ScreenKind OTHER_SEARCH_RESULTS = new ScreenKind(24);
-    public static final ScreenKind REFRESH = new ScreenKind(25);
-    public static final ScreenKind NO_OP_26 = new ScreenKind(26);
+    public static final ScreenKind SEARCH_COURSES = new ScreenKind(23);
+    public static final ScreenKind SEARCH_FILES = new ScreenKind(24);
+    public static final ScreenKind SEARCH_UNITS = new ScreenKind(25);
+    public static final ScreenKind CRAFT_UNIT = new ScreenKind(26);
     public static final ScreenKind NO_OP_27 = new ScreenKind(27);
     public static final ScreenKind NO_OP_28 = new ScreenKind(28);
     public static final ScreenKind ILT_ERROR = new ScreenKind(29);
@@ -198,8 +197,8 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
     }
 
     /**
-     * Kind 25 and any unlisted kind get the course files page (SharedFilesFragment). Kinds 23 and 24 build two different
-     * SearchResultsFragment classes from separate packages (courses and units, files).
+     * The unified search's tabs: kind 23 its courses, 24 its files, and 25 (and any unlisted kind) its units, three
+     * SearchResultsFragment classes from separate packages.
      */
     public final BaseRefreshFragment createHandler() {
         switch (this.kind) {
@@ -212,7 +211,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
             case 24:
                 return new SearchResultsFragment();
             default:
-                return new SharedFilesFragment();
+                return new app.search.SearchResultsFragment();
         }
     }
 }
