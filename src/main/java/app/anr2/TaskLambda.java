@@ -405,9 +405,9 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // order.
                     app.ui.base.BaseViewModel viewModel = (app.ui.base.BaseViewModel) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "it");
-                    viewModel.courseInfo = (app.course.model.CourseInfo) first;
-                    viewModel.setUnit((json.UnitJson) second);
-                    viewModel.tracker = (analytics.AnalyticsTracker) third;
+                    viewModel.course = (app.course.model.CourseInfo) first;
+                    viewModel.setUnit((app.unit.model.Unit) second);
+                    viewModel.surveyHandler = (core.SurveyFetchHandler) third;
                     return unit;
                 }
             case 11:
