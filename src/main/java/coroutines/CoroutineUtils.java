@@ -17,6 +17,11 @@ public class CoroutineUtils {
     protected CoroutineUtils() {
     }
 
+    /** The layout's pull-to-refresh gestures (RxBinding). */
+    public static io.reactivex.rxjava3.core.Observable<kotlin.Unit> refreshes(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        return com.jakewharton.rxbinding4.swiperefreshlayout.RxSwipeRefreshLayout.refreshes(layout);
+    }
+
     /**
      * Starts the suspend block (a compiled suspend lambda) in the scope. Mask bit 1 runs it in the scope's own
      * context instead of the one given; it always starts at once.

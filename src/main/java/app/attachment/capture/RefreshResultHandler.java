@@ -17,12 +17,11 @@ import java.util.LinkedHashMap;
  * Applies list state (refresh params, item count, loading flag, optional error) to the
  * swipe-refresh views of a weakly held presenter.
  */
-public final class RefreshResultHandler extends LambdaBase implements StateHolder {
+public final class RefreshResultHandler implements StateHolder {
     public final WeakReference $ref;
     public final SwipeRefreshPresenter $presenter;
 
     public RefreshResultHandler(WeakReference weakRef, SwipeRefreshPresenter presenter) {
-        super(4);
         this.$ref = weakRef;
         this.$presenter = presenter;
     }
@@ -46,7 +45,7 @@ public final class RefreshResultHandler extends LambdaBase implements StateHolde
             }
             // A pending user refresh makes this one emission count as empty. The flag is cleared
             // at the end, so later emissions use the real count.
-            if (this.$presenter.refreshing) {
+            if (this.$presenter.inProgress) {
                 intValue = 0;
             }
             Throwable error = (Throwable) errorValue;
@@ -57,14 +56,14 @@ public final class RefreshResultHandler extends LambdaBase implements StateHolde
             } else {
                 showRefreshing = false;
             }
-            LinkedHashMap linkedHashMap = swipeRefreshPresenter.states;
+            LinkedHashMap linkedHashMap = swipeRefreshPresenter.pages;
             boolean showEmpty = false;
             if (intValue == 0) {
                 // While loading, an empty list keeps whatever empty state this stage showed last,
                 // so the empty view does not flicker on reload. This must be read before the reset
                 // below.
                 if (booleanValue) {
-                    Boolean bool = (Boolean) linkedHashMap.get(swipeRefreshPresenter.stage);
+                    Boolean bool = (Boolean) linkedHashMap.get(swipeRefreshPresenter.currentPage);
                     if (bool != null) {
                         showEmpty = bool.booleanValue();
                     } else {
@@ -76,18 +75,18 @@ public final class RefreshResultHandler extends LambdaBase implements StateHolde
             }
             // The error view shows only for an empty list with no spinner.
             boolean showError = error != null && intValue == 0 && !showRefreshing;
-            View view = swipeRefreshPresenter.button;
+            View view = swipeRefreshPresenter.errorView;
             if (view != null) {
                 // Both views are hidden first and at most one is shown again, with the error view
                 // taking precedence over the empty view.
                 view.setAlpha(0.0f);
             }
-            View sourceView = swipeRefreshPresenter.source;
+            View sourceView = swipeRefreshPresenter.emptyView;
             if (sourceView != null) {
                 sourceView.setAlpha(0.0f);
             }
             // Reset after the lookup above. Only showing the empty view marks the stage as true.
-            linkedHashMap.put(swipeRefreshPresenter.stage, Boolean.FALSE);
+            linkedHashMap.put(swipeRefreshPresenter.currentPage, Boolean.FALSE);
             if (showError) {
                 if (view != null) {
                     view.setAlpha(1.0f);
@@ -96,13 +95,13 @@ public final class RefreshResultHandler extends LambdaBase implements StateHolde
                 if (sourceView != null) {
                     sourceView.setAlpha(1.0f);
                 }
-                linkedHashMap.put(swipeRefreshPresenter.stage, Boolean.TRUE);
+                linkedHashMap.put(swipeRefreshPresenter.currentPage, Boolean.TRUE);
             }
-            SwipeRefreshLayout swipeRefreshLayout = swipeRefreshPresenter.refreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = swipeRefreshPresenter.swipeRefreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(showRefreshing);
             }
-            swipeRefreshPresenter.refreshing = false;
+            swipeRefreshPresenter.inProgress = false;
         }
         return Unit.INSTANCE;
     }

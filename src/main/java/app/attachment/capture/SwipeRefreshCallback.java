@@ -30,7 +30,7 @@ public final class SwipeRefreshCallback extends LambdaBase implements Function0 
                 Unit unit = Unit.INSTANCE;
                 SwipeRefreshPresenter swipeRefreshPresenter = this.$presenter;
                 int defaultBuffer = SharedStream.DEFAULT_BUFFER;
-                SwipeRefreshLayout swipeRefreshLayout = swipeRefreshPresenter.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = swipeRefreshPresenter.swipeRefreshLayout;
                 // Merges pull-to-refresh events with manual triggers from the subject. Without a
                 // layout, Observables.just(unit) takes the place of pull events.
                 return Observables.merge(swipeRefreshLayout != null ? ViewUtils.asObservable(CoroutineUtils.refreshes(swipeRefreshLayout)) : Observables.just(unit), ViewUtils.asObservable(swipeRefreshPresenter.subject), null, 12);

@@ -15,10 +15,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.StateHolder;
 import org.koin.core.Koin;
 import optional.Optional;
-import reactive.StreamFactory;
 import app.rx.observable.SharedStream;
 import subjects.AnswerSubject;
-import subscription.Subscription;
 import app.player2.EmptyOrErrorView;
 
 /**
@@ -66,17 +64,17 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         // Missing streams fall back to a constant first value.
         if (sharedStream == null) {
             int bufferSize = SharedStream.DEFAULT_BUFFER;
-            sharedStream = StreamFactory.just(Boolean.FALSE);
+            sharedStream = SharedStream.just(Boolean.FALSE);
         }
         if (sharedStream2 == null) {
             int bufferSize = SharedStream.DEFAULT_BUFFER;
-            sharedStream2 = StreamFactory.just(new Optional(null));
+            sharedStream2 = SharedStream.just(new Optional(null));
         }
         WeakReference reference = new WeakReference(this);
         int bufferSize = SharedStream.DEFAULT_BUFFER;
         // combineLatest emits nothing until all four sources have emitted. startWithItem gives the
         // fourth an immediate empty value so it never holds back the first combination.
-        Subscription disposable = StreamFactory.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new Optional(null)), new RefreshResultHandler(reference, this)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = SharedStream.combineLatest(getCancellationToken.doOnNext(new UnitStateLambda(10, this)), getAppId, sharedStream, sharedStream2.startWithItem(new Optional(null)), new RefreshResultHandler(reference, this)).subscribe();
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         Intrinsics.checkParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
@@ -139,7 +137,7 @@ public final class SwipeRefreshPresenter implements KoinComponent {
         this.errorView = emptyOrErrorView2;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.compositeDisposable = disposable;
-        this.refreshStream = new LazyValue(new DiscussionAudienceOptionsDbColumnInfo(this, 0));
+        this.refreshStream = new LazyValue(new SwipeRefreshCallback(this, 0));
         this.subject = new AnswerSubject();
         this.pages = kotlin.collections.y_2.z0(new Pair2(1, Boolean.FALSE));
         this.currentPage = 1;
@@ -147,7 +145,7 @@ public final class SwipeRefreshPresenter implements KoinComponent {
             emptyOrErrorView2.setButtonTitle(str);
         }
         if (emptyOrErrorView2 != null) {
-            emptyOrErrorView2.setButtonAction(new DiscussionAudienceOptionsDbColumnInfo(this, 1));
+            emptyOrErrorView2.setButtonAction(new SwipeRefreshCallback(this, 1));
         }
     }
 }

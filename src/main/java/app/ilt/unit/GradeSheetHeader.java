@@ -119,7 +119,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
     }
 
     @Override // app.feedback.DismissableSheetContent
-    public final void bindTo(BottomSheet sheet) {
+    public final void setCallbacks(BottomSheet sheet) {
         // The sheet is only checked for null and is not kept.
         Intrinsics.checkNotNullParameter(sheet, "sheet");
     }

@@ -235,7 +235,7 @@ public final class IltSessionActionHandler extends Lambda implements Function1, 
                         padding = (int) context.getResources().getDimension(R.dimen.padding);
                     }
                     infoHeader.setPadding(padding, padding, padding, padding);
-                    iltUnitFragment.getBinding().textViewInfoHeader.setOnClickListener(new InfoHeaderClickListener(iltUnitFragment, 0));
+                    iltUnitFragment.getBinding().textViewInfoHeader.setOnClickListener(new GradeSheetClickListener(iltUnitFragment, 0));
                     View infoHeaderView = iltUnitFragment.getBinding().textViewInfoHeader;
                     Intrinsics.checkNotNullExpressionValue(infoHeaderView, "binding.textViewInfoHeader");
                     infoHeaderView.setVisibility(!(iltUnitFragment.getUnitModel() instanceof NotGradedStatus) ? 0 : 8);

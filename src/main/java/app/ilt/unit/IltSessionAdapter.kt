@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w1_2
 import subjects.AnswerSubject
@@ -51,7 +52,10 @@ class IltSessionAdapter(
     val loaderRelay = AnswerSubject<Unit>()
     val loaders = loaderRelay.hide()
 
-    val items = ArrayList<SessionItemModel>()
+    @JvmField val items = ArrayList<SessionItemModel>()
+
+    // the fragment's coroutine scope, where the list's diff is applied (IltSessionActionHandler 1)
+    @JvmField val scopeReference = WeakReference(fragment.lifecycleScope)
 
     init {
         setHasStableIds(true)

@@ -32,6 +32,8 @@ import rx.observeOnMain
 import rx.onErrorReturnState
 import app.attachment.capture.KoinHolder
 import app.sheet.HtmlSheetView
+import app.sheet.TitleSheetView
+import app.dialog.DialogPresenter
 import app.sheet.showSheet as createSheet
 import streams.mergeStreams
 import time.currentTimeSeconds
@@ -61,7 +63,8 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     private val unitEvents = unitSubject.hide()
 
     private val timerDisposable = CompositeDisposable()
-    val refreshSubject = PublishSubject.create<Any>()
+    @JvmField val refreshSubject = PublishSubject.create<Any>()
+    @JvmField val dialogPresenter: Lazy<DialogPresenter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogPresenter>() }
     private val refreshTrigger =
         refreshSubject.hide().observeOnMain()
     /**
@@ -245,6 +248,22 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         super.onPause()
         timerDisposable.clear()
         isDisplayCheckScheduled = false
+    }
+
+    /** A session's details: its name over its description, in a sheet. */
+    fun showDetails(sessionId: Int, title: String, text: String, onClick: ToggleState?) {
+        val context = context ?: return
+        this.sheetView = settingService.createSheet(
+            HtmlSheetView(text, context),
+            TitleSheetView(title, context),
+            sheetState = onClick,
+            expanded = true
+        )
+    }
+
+    /** The sessions came: the bottom bar follows the unit's registration. */
+    fun onSessionsLoaded() {
+        refreshCompletionState()
     }
 
     fun showSheet(
