@@ -162,4 +162,14 @@ public class CoroutineUtils {
     public static io.reactivex.rxjava3.core.Observable<kotlin.Unit> clicks(android.view.View view) {
         return com.jakewharton.rxbinding4.view.RxView.clicks(view);
     }
+
+    /** A stored recent search as a plain object (its query, context, id and last use), no longer tied to the Realm it was read in. */
+    public static app.search2.RecentSearch toRecentSearch(app.search2.RecentSearch stored) {
+        app.search2.RecentSearch copy = new app.search2.RecentSearch();
+        copy.setQuery(stored.getQuery());
+        copy.setIdentifier(stored.getIdentifier());
+        copy.contextName = stored.getContextName();
+        copy.lastUsed = stored.getLastUsed();
+        return copy;
+    }
 }

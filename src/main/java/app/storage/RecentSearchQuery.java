@@ -26,7 +26,7 @@ public final class RecentSearchQuery extends LambdaBase implements ErrorMapper {
     public final int arity;
     public final RecentSearchRepository repository;
     public final RecentSearchContext context;
-    public final Observer emitter;
+    public final Object emitter;
 
     /**
      * The emitter is later cast to i_2, so it must be one.
@@ -43,7 +43,7 @@ public final class RecentSearchQuery extends LambdaBase implements ErrorMapper {
         RecentSearchContext context = this.context;
         RecentSearchRepository repository = this.repository;
         int i10 = this.arity;
-        Observer emitter = this.emitter;
+        Object emitter = this.emitter;
         switch (i10) {
             case 0: {
                 Intrinsics.checkNotNullParameter(realm, "realm");

@@ -23,7 +23,7 @@ public final class RecentSearchTrimmer extends LambdaBase implements ErrorMapper
     public final RecentSearchRepository repository;
     public final RecentSearchContext context;
     public final int maxCount;
-    public final Observer emitter;
+    public final Object emitter;
 
     /**
      * The first argument is maxCount.
@@ -52,7 +52,7 @@ public final class RecentSearchTrimmer extends LambdaBase implements ErrorMapper
         for (int i10 = 0; i10 < size; i10++) {
             RecentSearch search = (RecentSearch) realmResultsListFindAll.get(0);
             if (search != null) {
-                Observables.deleteFromRealm(search);
+                io.realm.RealmObject.deleteFromRealm(search);
             }
         }
 
