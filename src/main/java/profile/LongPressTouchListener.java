@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 public final class LongPressTouchListener implements View.OnTouchListener {
     public final View targetView;
     public final long longPressTimeout = ViewConfiguration.getLongPressTimeout();
-    public uu.i1_2 longPressJob;
+    public kotlinx.coroutines.Job longPressJob;
     public LongPressTouchListener(FrameLayout frameLayout) {
         this.targetView = frameLayout;
     }
@@ -24,19 +24,19 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         View view = this.targetView;
         switch (event.getActionMasked()) {
             case 0: {
-                androidx.lifecycle.u_2 lifecycleOwner = lb.b_2.L(v);
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(v);
                 // Without a lifecycle owner for v no job starts, so up and cancel find nothing to
                 // cancel.
-                this.longPressJob = lifecycleOwner != null ? gc.a_2.P(n9.c_2.I(lifecycleOwner), null, new PressScaleCoroutine(this, view, v, null), 3) : null;
+                this.longPressJob = lifecycleOwner != null ? kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PressScaleCoroutineKt.pressScale(this, view, v, continuation)) : null;
                 return true;
             }
             case 1:
             case 3: {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
-                uu.i1_2 job = this.longPressJob;
+                kotlinx.coroutines.Job job = this.longPressJob;
                 if (job != null) {
-                    ha.c_2.n(job);
+                    job.cancel(null);
                 }
                 // Action 1 is up and 3 is cancel; only an up counts as a click.
                 if (event.getActionMasked() == 1) {
