@@ -10,7 +10,7 @@ import database.ContentValuesBuilder;
 import app.database.QueryCursor;
 import app.database.DatabaseManager;
 import database.NorlaVoComponents;
-import di.NorlaVoServiceLocator;
+import replay.ReplayLocator;
 import disposables.Consumer;
 import events.CoreEvent;
 import events.FeaturesFetchedEvent;
@@ -85,7 +85,7 @@ public final class NorlaVoController implements Consumer {
         configurations = (NorlaVoSettings) builder.configurations;
 
         sessionState = ServiceLocator.getConfigContributor();
-        monitor = (MonitorCallbacks) NorlaVoServiceLocator.monitorDelegate.getValue();
+        monitor = (MonitorCallbacks) ReplayLocator.monitorLazy.getValue();
 
         sessionStarter = (ChangeListener) builder.newListener;
     }
@@ -160,8 +160,7 @@ public final class NorlaVoController implements Consumer {
         UnsignedFormat.format(partialId);
         NorlaVoMonitor norlaVoMonitor = (NorlaVoMonitor) monitor;
         String uuid = event.sessionId;
-        com.instabug.bug.view.reporting.i_2 newSessionTask =
-                new com.instabug.bug.view.reporting.i_2(27, norlaVoMonitor, uuid);
+        Runnable newSessionTask = () -> norlaVoMonitor.onSessionStarted(uuid);
         ((com.instabug.library.util.threading.KeyedExecutor) norlaVoMonitor.executor).executeKeyed("sr-monitor-exec", newSessionTask);
         norlaVoMonitor.applyConfigurations(new MonitoringConfig(settings, enabled));
 

@@ -40,7 +40,7 @@ import di.providers.AppContainer;
 import filters.ExceptionFilter;
 import logging.InstabugLog;
 import norlavo.NorlaVoController;
-import replaystore.ReplayHolder;
+import replay.ReplayLocator;
 import reporting.ReportingHelper;
 import resume.ResumeSdkTask;
 import screencapture.ScreenCaptureDetector;
@@ -321,7 +321,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 // session replay's ordered executor. Tasks under the "SR-ordered-exec" key run in
                 // order. This happens only while logging is enabled.
                 if (tc.startedCount == 0) {
-                    NorlaVoController replay = (NorlaVoController) ReplayHolder.instance.getValue();
+                    NorlaVoController replay = (NorlaVoController) ReplayLocator.mainLazy.getValue();
                     replay.getClass();
                     KeyedTaskQueue executor = replay.orderedExecutor;
                     TaskRunnable pendingLogTask = new TaskRunnable(executor, "Failure while setting pending log", replay, future, 8);

@@ -28,7 +28,7 @@ import incidentprocessing.IncidentProcessor;
 import app.ratelimit.RateLimitConfig;
 import app.ratelimit.SessionManager;
 import services.ServiceRegistry;
-import app.replay.NorlaVoHolder;
+import replay.ReplayLocator;
 import app.requests.RequestCallback;
 import app.sequences.FlatteningSequence;
 import app.sequences.SequenceOps;
@@ -438,7 +438,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
         if (batch != null) {
             // The replay sync task is queued on the replay executor before the batch request goes
             // out.
-            NorlaVoController replayController = (NorlaVoController) NorlaVoHolder.controller.getValue();
+            NorlaVoController replayController = (NorlaVoController) ReplayLocator.mainLazy.getValue();
             com.instabug.library.util.threading.KeyedTaskQueue replayExecutor = replayController.executor;
             SyncTask forceSyncTask = new SyncTask("Failure while forcing SR sync", replayController, 1);
             ((com.instabug.library.util.threading.KeyedExecutor) replayExecutor).executeKeyed("SR-ordered-exec", forceSyncTask);
