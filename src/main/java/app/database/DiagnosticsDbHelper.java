@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.kotlin.checks.Intrinsics;
 import coroutines.CoroutineUtils;
-import migration.Migrator;
-import result.NoValue;
-import result.Outcome;
+import base.Results;
+import database2.DatabaseMigration;
+import kotlin.Unit;
 import bug.report.SessionIdQueries;
 import filters.ExceptionFilter;
 
@@ -51,12 +51,12 @@ public final class DiagnosticsDbHelper extends SQLiteOpenHelper {
         Object t;
         if (db == null) return;
         try {
-            new Migrator(db, 1).migrate(oldVersion);
-            t = NoValue.INSTANCE;
+            new DatabaseMigration(db, 1).migrate(oldVersion);
+            t = Unit.INSTANCE;
         } catch (Throwable e) {
             t = CoroutineUtils.createFailure(e);
         }
-        Throwable th = Outcome.exceptionOrNull(t);
+        Throwable th = Results.exceptionOrNull(t);
         // A migration failure is caught here: the tables are dropped and the error is reported
         // instead of propagating from the open.
         if (th != null) {

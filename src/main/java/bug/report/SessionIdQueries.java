@@ -15,6 +15,23 @@ public abstract class SessionIdQueries {
     public SessionIdQueries() {
     }
 
+    /** The diagnostics database's tables at its current version: non-fatals with their occurrences, custom traces with their attributes. */
+    public static void createTables(android.database.sqlite.SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS non_fatal ( id INTEGER PRIMARY KEY AUTOINCREMENT,exception_type TEXT,declaring_class TEXT,file_name TEXT,method_name TEXT,message TEXT,stackTrace TEXT,line_number INTEGER,priority INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS non_fatal_occurrence ( id INTEGER PRIMARY KEY AUTOINCREMENT,reported_at INTEGER,state_file TEXT,non_fatal_id INTEGER, CONSTRAINT non_fatal_id, FOREIGN KEY (non_fatal_id) REFERENCES non_fatal(id) ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS diagnostics_custom_traces ( trace_id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,start_time INTEGER,started_on_bg INTEGER,ended_on_bg INTEGER,duration INTEGER default -1 )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS custom_traces_attributes ( attribute_id INTEGER PRIMARY KEY AUTOINCREMENT,trace_id INTEGER,attribute_key TEXT,attribute_value TEXT,CONSTRAINT trace_id FOREIGN KEY (trace_id) REFERENCES diagnostics_custom_traces(trace_id) ON DELETE CASCADE )");
+    }
+
+    /** Drops the diagnostics database's tables and makes them again empty. */
+    public static void dropTables(android.database.sqlite.SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS non_fatal_occurrence");
+        db.execSQL("DROP TABLE IF EXISTS non_fatal");
+        db.execSQL("DROP TABLE IF EXISTS custom_traces_attributes");
+        db.execSQL("DROP TABLE IF EXISTS diagnostics_custom_traces");
+        createTables(db);
+    }
+
     /** The string in the given locale, formatted with args when there are any. */
     public static String getLocalizedString(int resId, android.content.Context context, java.util.Locale locale, Object[] args) {
         android.content.res.Configuration configuration = new android.content.res.Configuration(context.getResources().getConfiguration());

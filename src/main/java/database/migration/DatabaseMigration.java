@@ -22,4 +22,16 @@ public abstract class DatabaseMigration {
     public final void runStep(Function0 step) {
         step.invoke();
     }
+
+    /** Brings a database at oldVersion up to this step's version: the steps below first, then this one. */
+    public final void migrate(int oldVersion) {
+        if (oldVersion >= getVersion()) {
+            return;
+        }
+        DatabaseMigration previous = getCurrentMigration();
+        if (previous != null) {
+            previous.migrate(oldVersion);
+        }
+        onCreateSchema();
+    }
 }
