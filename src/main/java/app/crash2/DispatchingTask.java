@@ -28,6 +28,8 @@ import org.json.JSONException;
 
 import crash.metadata.CrashInfo;
 
+import core.CoreServices;
+
 import di.providers.AppContainer;
 
 import app.monitoring.MonitoringRootDirectory;
@@ -125,7 +127,7 @@ public final class DispatchingTask implements Callable {
 
             case 2:{
                 Activity activity = (Activity) target;
-                runtime.MultiTaskHandler handler = (runtime.MultiTaskHandler) payload;
+                MultiTaskHandler handler = (MultiTaskHandler) payload;
 
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(handler, "this$0");
@@ -197,7 +199,7 @@ public final class DispatchingTask implements Callable {
             case 6:{
                 Context context = (Context) target;
                 String screenshotName = (String) payload;
-                ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getScreenshotsCache();
+                ReproScreenshotsCache cache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
 
                 return ArgumentListsKt.resolveFile(context, screenshotName, cache.getDirectory());
             }
@@ -213,7 +215,7 @@ public final class DispatchingTask implements Callable {
                 Context context = h_2.c();
 
                 if (context != null) {
-                    ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getScreenshotsCache();
+                    ReproScreenshotsCache cache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
                     File directory = cache.getDirectory();
 
                     if (directory != null) {

@@ -15,7 +15,7 @@ import events.CoreEvent;
 import events.FeaturesFetchedEvent;
 import events.SyncEvent;
 
-import app.crashdeps.FileDownloaderFactory;
+import locator.DatabaseProvider;
 
 import app.execmode.ExecModes;
 import app.execmode.RequestBuilder;
@@ -49,7 +49,7 @@ public final class RallaTorLifecycle implements Lifecycle {
 
         ec.getClass();
 
-        SharedPreferences sharedPrefs = (SharedPreferences) FileDownloaderFactory.getSettings().preferencesStore.sharedPreferences.getValue();
+        SharedPreferences sharedPrefs = (SharedPreferences) DatabaseProvider.getSettings().preferencesHolder.minimalPreferences.getValue();
         boolean isCrashEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isInitialized();
 
         // When the setting is unchanged there is no work, so repeated configuration events are
@@ -61,7 +61,7 @@ public final class RallaTorLifecycle implements Lifecycle {
         // the flag and does not run the CrashActionTask that attach runs.
         if (!isCrashEnabled) {
 
-            CacheHandler cacheHandler = FileDownloaderFactory.getCacheHandler();
+            CacheHandler cacheHandler = DatabaseProvider.getCacheHandler();
             RequestBuilder.Companion.getClass();
             RequestBuilder builder = ExecModes.getDefault();
 

@@ -6,8 +6,6 @@ import app.async.scope.MainDispatcher;
 
 import functions.Producer;
 
-import app.crashdeps.FileDownloaderFactory;
-
 import app.crashproviders.RenlaTroProvider;
 
 import app.runtime.MultiTaskHandler;
@@ -25,7 +23,7 @@ import lambdas.LambdaBase;
 
 import locator.DatabaseProvider;
 
-import app.results.VoidResult;
+import kotlin.Unit;
 
 import com.instabug.library.util.threading.ThreadPools;
 
@@ -60,11 +58,11 @@ public final class RallaTorOp extends LambdaBase implements Producer {
 
 
     /**
-     * Every kind goes through run(). Returning VoidResult lets the op serve as a Producer.
+     * Every kind goes through run(). Returning Unit lets the op serve as a Producer.
      */
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();
@@ -90,8 +88,8 @@ public final class RallaTorOp extends LambdaBase implements Producer {
                 // flag.
                 if (owner.earlyCaptureEnabled) {
 
-                    CacheHandler cacheHandler = FileDownloaderFactory.getCacheHandler();
-                    MultiTaskHandler executorFactory = FileDownloaderFactory.getMultiTaskHandler();
+                    CacheHandler cacheHandler = DatabaseProvider.getCacheHandler();
+                    MultiTaskHandler executorFactory = DatabaseProvider.getMultiTaskHandler();
 
                     int corePoolSize = ThreadPools.corePoolSize;
                     ExecutorService execService;
@@ -128,16 +126,16 @@ public final class RallaTorOp extends LambdaBase implements Producer {
             default:
 
 
-                SharedPreferences sharedPrefs = (SharedPreferences) FileDownloaderFactory.getSettings().preferencesStore.sharedPreferences.getValue();
+                SharedPreferences sharedPrefs = (SharedPreferences) DatabaseProvider.getSettings().preferencesHolder.minimalPreferences.getValue();
 
                 // Capture is enabled only when the stored preference is true and MainDispatcher is
                 // available. Missing preferences count as false.
                 owner.earlyCaptureEnabled = (sharedPrefs != null ? sharedPrefs.getBoolean("an_crash_early_capture", false) : false) && MainDispatcher.isInitialized();
                 if (owner.earlyCaptureEnabled) {
 
-                    CacheHandler cacheHandler = FileDownloaderFactory.getCacheHandler();
+                    CacheHandler cacheHandler = DatabaseProvider.getCacheHandler();
 
-                    FileDownloaderFactory.getSettings();
+                    DatabaseProvider.getSettings();
 
                     RequestBuilder.Companion.getClass();
 
@@ -152,10 +150,10 @@ public final class RallaTorOp extends LambdaBase implements Producer {
                     // the shared trace handler is dispatched.
                     builder.execute(new CrashActionTask(store, 100, 0));
 
-                    TraceTaskHandler executor = FileDownloaderFactory.getTraceTaskHandler();
+                    TraceTaskHandler executor = DatabaseProvider.getTraceTaskHandler();
                     ((Executor) executor.source).execute(new DispatchRunnable(0, executor));
                 } else {
-                    CacheHandler cacheHandler = FileDownloaderFactory.getCacheHandler();
+                    CacheHandler cacheHandler = DatabaseProvider.getCacheHandler();
                     RequestBuilder.Companion.getClass();
                     RequestBuilder builder = ExecModes.getDefault();
                     RallaTorStore store = (RallaTorStore) cacheHandler;

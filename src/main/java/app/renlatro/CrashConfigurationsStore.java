@@ -1,7 +1,7 @@
 package app.renlatro;
 
 import kotlin.jvm.internal.Intrinsics;
-import settings.CrashConfigurationProvider;
+import crashes.CrashesConfigsProvider;
 
 /**
  * Holds the minimal crash preferences together with the crash configuration provider.
@@ -9,13 +9,13 @@ import settings.CrashConfigurationProvider;
 public final class CrashConfigurationsStore {
 
     public final CrashPreferencesHolder preferencesHolder;
-    public final CrashConfigurationProvider crashConfigurationProvider;
+    public final CrashesConfigsProvider crashConfigurationProvider;
 
     /**
      * Only the provider is null-checked; a null holder fails later inside RallaTorConfigParser
      * and is logged there.
      */
-    public CrashConfigurationsStore(CrashPreferencesHolder crashPreferencesHolder, CrashConfigurationProvider crashConfigurationProvider) {
+    public CrashConfigurationsStore(CrashPreferencesHolder crashPreferencesHolder, CrashesConfigsProvider crashConfigurationProvider) {
         Intrinsics.checkNotNullParameter(crashConfigurationProvider, "crashConfigurationProvider");
         this.preferencesHolder = crashPreferencesHolder;
         this.crashConfigurationProvider = crashConfigurationProvider;

@@ -26,6 +26,39 @@ public final class Observables {
         this(kind);
     }
 
+    /** The crash reports' upload limit, kept in the SDK's preferences: when the last upload started and until when uploads wait. */
+    private static final prefs.SettingValue crashesLastRequestTime = new prefs.SettingValue("crashes_last_request_started_at", 0L);
+    private static final prefs.SettingValue crashesLimitedUntil = new prefs.SettingValue("crashes_limited_until", 0L);
+    private static Observables settingsInstance;
+
+    /** The instance the crash reports' upload limit is read and set through. */
+    public static synchronized Observables getInstance() {
+        if (settingsInstance == null) {
+            settingsInstance = new Observables(0);
+        }
+        return settingsInstance;
+    }
+
+    /** Whether crash uploads still wait for the server's limit to pass. */
+    public final boolean isRateLimited() {
+        return System.currentTimeMillis() < ((Number) crashesLimitedUntil.getValue(null, null)).longValue();
+    }
+
+    /** An upload starts now (milliseconds). */
+    public final void setLastRequestTime(long time) {
+        crashesLastRequestTime.setValue(time, null);
+    }
+
+    /** The server limited uploads for period seconds from the last upload's start. */
+    public final void setLimitPeriod(int period) {
+        setLimitedUntil(((Number) crashesLastRequestTime.getValue(null, null)).longValue() + period * 1000L);
+    }
+
+    /** Uploads wait until then (milliseconds); 0 lifts the limit. */
+    public final void setLimitedUntil(long time) {
+        crashesLimitedUntil.setValue(time, null);
+    }
+
     /** The clickable span under the touch, or null. */
     public static ClickableSpan getClickedSpan(TextView widget, Spannable buffer, MotionEvent event) {
         int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();

@@ -30,6 +30,11 @@ public class ThreadPools {
         return d_2.d();
     }
 
+    /** Runs the task on the worker pool. */
+    public static void execute(Runnable runnable) {
+        getExecutor().execute(runnable);
+    }
+
     public static void runOnWorker(Runnable runnable) {
         getExecutor().execute(runnable);
     }
