@@ -166,7 +166,7 @@ import ui.Survey;
 
 import viewutils.ListViewUtils;
 
-import watchers.InputWatcher;
+import android.text.TextWatcher;
 
 /**
  * One Runnable for many small jobs. The task code picks the branch in run(), and subject and
@@ -677,7 +677,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 18:
-                ((EditText) this.argument).addTextChangedListener((InputWatcher) subject);
+                ((EditText) this.argument).addTextChangedListener((TextWatcher) subject);
                 return;
             case 19:
                 android.support.v4.media.d_2.z(this.argument);
