@@ -16,10 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.viewBinding
 import org.koin.android.ext.android.inject
 import app.feedback.DismissPolicy
+import app.feedback.UploadProgressDialog
 import app.feedback.HtmlRendererContract
 import kotlin.math.max
 
-class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), DismissPolicy {
+class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), DismissPolicy, UploadProgressDialog {
 
     companion object {}
 

@@ -14,7 +14,6 @@ import app.feedback.ButtonContent;
 import app.feedback.ButtonModel;
 import app.feedback.ErrorMessageMapper;
 import app.logging.ArgumentListsKt;
-import app.rx.subscription.StreamSubscription;
 import app.upload.AttachmentUploader;
 import app.upload.Cancelled;
 import app.upload.Idle;
@@ -54,7 +53,7 @@ public final class AttachmentUploadPresenter implements AttachmentUploader {
 
     public UploadSession session;
 
-    public StreamSubscription subscription;
+    public cr.c_2 subscription;
 
     public AttachmentUploadPresenter(Context context, ButtonContent dialogPresenter, ContentResolver contentResolver, ErrorMessageMapper errorMessages,
                                      ServerApiHolder useCase) {
@@ -87,7 +86,7 @@ public final class AttachmentUploadPresenter implements AttachmentUploader {
 
         // The old subscription is cancelled here as well, in case the Idle handling left it set,
         // so the old handler stops getting events.
-        StreamSubscription previousSubscription = this.subscription;
+        cr.c_2 previousSubscription = this.subscription;
         if (previousSubscription != null) {
             SubscriptionHelper.cancel(previousSubscription);
         }
@@ -109,12 +108,12 @@ public final class AttachmentUploadPresenter implements AttachmentUploader {
         // Cancelable dialog with one Cancel button; its id is what DialogDismissListener checks
         // for.
         ExceptionFilter.showDialog(presenter, title, null, true, "UploadAttachmentProgressDialog", null, false, null,
-                ArgumentListsKt.singletonList(new ButtonModel(cancelText, null, false, 30)), 242);
+                ArgumentListsKt.singletonList(new ButtonModel(cancelText)), 242);
 
         DialogDismissListener dismissListener = new DialogDismissListener(this);
         DialogPresenter dialogPresenter1 = (DialogPresenter) this.dialogPresenter;
         // This replaces any click listener the presenter already had.
-        dialogPresenter1.buttonClickListener = dismissListener;
+        dialogPresenter1.onPositiveClick = dismissListener::invoke;
         Cancelled initialState = Cancelled.instance;
         // The constructor sets uploadState to Cancelled.instance, so a fresh session passes this
         // check.

@@ -12,10 +12,8 @@ import welvovio.CrashActionTask;
 import app.errormessage.DispatchingLambda;
 import app.feedback.UploadProgressDialog;
 import app.feedback.ErrorMessage;
-import app.feedback.ProgressDialog;
-import app.rx.subscription.StreamSubscription;
 import strings.StringUtils;
-import app.ui.BaseActivity;
+import apm.store.BaseActivity;
 import app.upload.ApiError;
 import app.upload.Cancelled;
 import app.upload.Failed;
@@ -64,7 +62,7 @@ public final class UploadEventHandler extends Lambda implements Function1 {
             // Clearing the session keeps a later startUpload from sending Idle into an upload that
             // has already ended.
             owner.session = null;
-            StreamSubscription subscription = owner.subscription;
+            cr.c_2 subscription = owner.subscription;
             if (subscription != null) {
                 SubscriptionHelper.cancel(subscription);
             }
@@ -150,7 +148,7 @@ public final class UploadEventHandler extends Lambda implements Function1 {
             }
             UploadProgressDialog dialog = ((DialogPresenter) owner.dialogPresenter).getUploadProgressDialog();
             // Progress is shown only when the current upload dialog is a ProgressDialog.
-            if (dialog instanceof ProgressDialog) {
+            if (dialog instanceof MessageDialog) {
                 target = dialog;
             }
             if (target != null) {

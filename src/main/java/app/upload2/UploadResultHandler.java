@@ -47,7 +47,7 @@ public final class UploadResultHandler implements Consumer {
                 UploadedAttachmentJson data;
                 // The response counts as an attachment only when it exists and its data is an
                 // UploadedAttachmentJson.
-                if (uploadedAttachmentResponseJson == null || !((data = uploadedAttachmentResponseJson.data) instanceof UploadedAttachmentJson)) {
+                if (uploadedAttachmentResponseJson == null || !((data = uploadedAttachmentResponseJson.getData()) instanceof UploadedAttachmentJson)) {
                     data = null;
                 }
                 if (data == null) {
@@ -56,18 +56,18 @@ public final class UploadResultHandler implements Consumer {
                     // A missing progress value is reported as 0.
                     float progress = num != null ? num.intValue() : 0.0F;
                     events.onNext(new Uploading(progress));
-                } else if (!Intrinsics.areEqual(uploadedAttachmentResponseJson.success, Boolean.TRUE)) {
+                } else if (!Intrinsics.areEqual(uploadedAttachmentResponseJson.getSuccess(), Boolean.TRUE)) {
                     AnswerSubject events = session.events;
                     Paused reason = Paused.pausedByNetwork;
                     events.onNext(new Failed(reason));
                 } else {
                     AnswerSubject events = session.events;
-                    UploadedAttachmentJson idSource = uploadedAttachmentResponseJson.data;
+                    UploadedAttachmentJson idSource = uploadedAttachmentResponseJson.getData();
                     if (!(idSource instanceof UploadedAttachmentJson)) {
                         idSource = null;
                     }
-                    Integer id = idSource != null ? Integer.valueOf(idSource.id) : null;
-                    UploadedAttachmentJson titleSource = uploadedAttachmentResponseJson.data;
+                    Integer id = idSource != null ? Integer.valueOf(idSource.getFileId()) : null;
+                    UploadedAttachmentJson titleSource = uploadedAttachmentResponseJson.getData();
                     if (titleSource instanceof UploadedAttachmentJson) {
                         attachment = titleSource;
                     }
@@ -75,7 +75,7 @@ public final class UploadResultHandler implements Consumer {
                     String title;
                     // The title falls back from the server title to the display name queried for
                     // the uri, then to an empty string.
-                    if (attachment == null || (title = attachment.title) == null) {
+                    if (attachment == null || (title = attachment.getFileName()) == null) {
                         title = DrawableUtils.queryDisplayName(session.contentResolver, uri);
                         if (title == null) {
                             title = "";

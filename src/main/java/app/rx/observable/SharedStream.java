@@ -154,7 +154,7 @@ public final class SharedStream<T> {
         return subscribeOnNext(onNext);
     }
 
-    public final Disposable subscribeWith(Function1<? super T, ?> onNext) {
+    public final cr.c_2 subscribeWith(Function1<? super T, ?> onNext) {
         return subscribeOnNext(onNext);
     }
 
