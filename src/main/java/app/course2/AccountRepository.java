@@ -29,6 +29,6 @@ public final class AccountRepository {
         kr.c_2.o(identifiable, "account");
         UserAccountsStore userAccountsStore = (UserAccountsStore) this.accountStore;
         userAccountsStore.getClass();
-        ((AppSchedulers) userAccountsStore.schedulers).single().b(new qh.i_2(13, userAccountsStore, identifiable));
+        ((AppSchedulers) userAccountsStore.schedulers).single().scheduleDirect(new qh.i_2(13, userAccountsStore, identifiable));
     }
 }
