@@ -2,18 +2,17 @@ package session.flow;
 
 import androidx.emoji2.text.m_2;
 
-import app.config.ValueProvider;
+import functions.Producer;
 import app.rx.factory.Observables;
-import app.session.NewSessionCallback;
 import drawing.ServiceProvider;
 
 import app.session.model.SessionModel;
 
 import java.util.concurrent.Executor;
 
-public final class SessionStartListener implements NewSessionCallback {
-    public final ValueProvider serializers;
-    public final ValueProvider executor;
+public final class SessionStartListener implements app.session.SessionStartListener {
+    public final Producer serializers;
+    public final Producer executor;
 
     public SessionStartListener(Observables serializers, ServiceProvider executor) {
         this.serializers = serializers;
@@ -22,7 +21,7 @@ public final class SessionStartListener implements NewSessionCallback {
 
     @Override
     public final void onNewSessionStarted(SessionModel oldSession, SessionModel newSession) {
-    	ValueProvider serializers = this.serializers;
+    	Producer serializers = this.serializers;
     	
     	// The value from serializers is cast to Executor, so that provider must supply one; the
     	// work for both sessions runs on it, not on the caller's thread.
