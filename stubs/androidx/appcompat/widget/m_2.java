@@ -1,6 +1,8 @@
 // The app's merged lambda class under an obfuscated AndroidX name: kind picks the job, a holds what it works on.
 package androidx.appcompat.widget;
 
+import apm.log.ApmLogger;
+import app.function2.Transformer;
 import app.migration.Migration;
 import app.serialization.ValueProvider;
 import callback.ErrorCallback;
@@ -11,15 +13,20 @@ import fonts.FontFileEntry;
 import logging.InstabugLog;
 import typeface.StyleReader;
 
-public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader {
+public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transformer {
     public final int kind;
-    /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment. */
+    /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment; 30: the APM logger. */
     public final Object a;
     /** 25: the error callback told of a failed task. */
     public Object b;
 
     public m_2(int kind) {
         this(kind, null);
+    }
+
+    /** Kind 30: an app flow's name mapper, warning through the APM logger. */
+    public m_2(ApmLogger logger) {
+        this(30, logger);
     }
 
     public m_2(int kind, Object a) {
@@ -37,6 +44,17 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader {
             }
             return fallback;
         }
+    }
+
+    /** Kind 30: the flow's name without surrounding blanks, or null (with a warning) when nothing is left. */
+    @Override
+    public Object apply(Object name) {
+        String trimmed = name == null ? "" : ((String) name).trim();
+        if (trimmed.isEmpty()) {
+            ((ApmLogger) a).logWarning("App flow name can't be empty");
+            return null;
+        }
+        return trimmed;
     }
 
     /** Kind 27: a failed profiling sample stream. */

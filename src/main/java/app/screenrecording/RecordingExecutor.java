@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import app.audio.RecorderListener;
+import app.network3.RequestCallbacks;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -92,6 +93,14 @@ public final class RecordingExecutor {
 
     public void submit(Runnable task) {
         executor.execute(task);
+    }
+
+    /**
+     * A recording job given as a callback (the service's event and stop-action handlers): it is
+     * told on the recording thread, through onResponse with no error.
+     */
+    public void submit(RequestCallbacks job) {
+        executor.execute(() -> job.onResponse(null));
     }
 
     /** Ends the recording; the file keeps what was recorded. */

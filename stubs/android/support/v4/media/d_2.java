@@ -36,6 +36,11 @@ public final class d_2 {
         return app.bugreport.BugReportState.getInstance();
     }
 
+    /** The SDK core's settings (an outlined call to their getter). */
+    public static settings.CoreSettings p() {
+        return settings.CoreSettings.getInstance();
+    }
+
     /** Registers a single definition in the module under the key; returns its instance factory. */
     public static org.koin.core.instance.SingleInstanceFactory r(vv.a_2 definition, org.koin.core.module.Module module, String key) {
         org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition.definition);
