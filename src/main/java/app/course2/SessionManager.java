@@ -86,8 +86,8 @@ public final class SessionManager implements SessionService {
     }
 
     /**
-     * SuccessResult, AcceptedResult and CompletedResult count as success, while RejectedResult and
-     * FailedResult do not. Any other result type throws, so a new subtype must be added here.
+     * AccountRemovedEntry (signed in), DomainFound and DomainRedirect count as success, while
+     * LoginStep and LoginFailure do not. Any other entry type throws, so a new kind must be added here.
      */
     public static final boolean isSuccess(SessionManager sessionManager, AccountEntry result) {
         boolean accepted;
