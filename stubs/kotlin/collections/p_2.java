@@ -1,6 +1,7 @@
 // Stands in for Kotlin's collection helpers (MutableCollections) under the obfuscated name the code calls; hands on to CollectionsKt.
 package kotlin.collections;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -17,5 +18,10 @@ public final class p_2 {
     /** Removes and returns the first element, or null when the list is empty. */
     public static Object t0(List list) {
         return CollectionsKt.removeFirstOrNull(list);
+    }
+
+    /** Adds the source's elements to the destination (Iterable.toCollection) and gives the destination. */
+    public static Collection r0(Iterable source, Collection destination) {
+        return CollectionsKt.toCollection(source, destination);
     }
 }

@@ -63,4 +63,19 @@ public final class d_2 {
             }
         }
     }
+
+    /** The registered modules that hold data for the sessions' sync (empty before they are registered). */
+    public static ArrayList f() {
+        synchronized (a) {
+            ArrayList processors = new ArrayList();
+            if (c("getSessionDataProcessors()")) {
+                for (Object plugin : b) {
+                    if (plugin instanceof incidentprocessing.IncidentProcessor) {
+                        processors.add(plugin);
+                    }
+                }
+            }
+            return processors;
+        }
+    }
 }
