@@ -863,6 +863,7 @@ abstract class SurveyUtils {
 
         // Only these three drawable types are recoloured. Any other background, or none, is left
         // unchanged.
+        @JvmStatic
         fun setBackgroundColor(view: View, background: Int) {
             when (val backgroundDrawable = view.background) {
                 is ShapeDrawable -> {
