@@ -34,7 +34,7 @@ public final class SheetActionRunnable extends LambdaBase implements Function0 {
         CourseUnitListFragment courseUnitListFragment = this.fragment;
         switch (i) {
             case 0:
-                AnswerSubject answerSubject = courseUnitListFragment.stateSubject;
+                io.reactivex.rxjava3.core.Observer answerSubject = courseUnitListFragment.stateSubject;
                 // A null selection, or a selection with no unit, emits nothing.
                 if (clearContentSheetState != null) {
                     UnitItemAndIndex unitItemAndIndex = clearContentSheetState.unitItemAndIndex;

@@ -76,7 +76,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
         CourseDetailsFragment courseDetailsFragment = this.viewModel;
         switch (index) {
             case 1:
-                courseDetailsFragment.onProgressChanged(value);
+                courseDetailsFragment.updateUIForCourseAvailability(value);
                 return;
             case 2:
                 courseDetailsFragment.setFlagY(value);
@@ -106,7 +106,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                     // back.
                     if (booleanValue) {
                         courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(false);
-                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.loader_on_primary));
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.loadDrawable(context, R.drawable.loader_on_primary));
                         Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbar.getRightButtonDrawable();
                         // The drawable can be null, so the animation starts only when there is
                         // one.
@@ -115,7 +115,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                         }
                     } else {
                         courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(true);
-                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.getDrawable(context, R.drawable.ic_toolbar_more));
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(SupportUtils.loadDrawable(context, R.drawable.ic_toolbar_more));
                     }
                 }
                 return unit;

@@ -9,9 +9,8 @@ public final class CourseDetailsViewModel extends LongRunningViewModel {
     public final CourseDetailsState state = new CourseDetailsState();
 
     @Override
-    public final void release() {
-        super.release();
-        UniversalVideoPlayerView.Companion companion = UniversalVideoPlayerView.Companion;
-        companion.releasePlayer();
+    public final void onCleared() {
+        super.onCleared();
+        UniversalVideoPlayerView.companion.release();
     }
 }

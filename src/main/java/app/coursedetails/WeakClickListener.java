@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import common.SheetHelper;
+import qs.SheetHelper;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class WeakClickListener implements View.OnClickListener {
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) weakReference.get();
                 if (courseDetailsFragment != null) {
                     // A fragment without a sheet view ignores the click.
-                    DefaultSheetView defaultSheetView = courseDetailsFragment.sheetView;
+                    DefaultSheetView defaultSheetView = courseDetailsFragment.getCompletionSheet();
                     if (defaultSheetView != null) {
                         SheetHelper.update(defaultSheetView, false, null, 3);
                         return;

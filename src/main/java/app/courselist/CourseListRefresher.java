@@ -35,7 +35,7 @@ public final class CourseListRefresher extends LambdaBase implements Function0 {
                 if (courseListFragment.sortOrder != courseListFragment.getViewModel().interactor.refreshParams.sort) {
                     if (courseListFragment.getViewModel().interactor.refreshParams.sort == CourseListSort.CATEGORY) {
                         try {
-                            courseListFragment.getBinding().recyclerView.g((CategoryHeaderAdapter) courseListFragment.sectionDecorationLazy.getValue());
+                            courseListFragment.getBinding().recyclerView.addItemDecoration((CategoryHeaderAdapter) courseListFragment.sectionDecorationLazy.getValue());
                         } catch (Throwable th) {
                             // failures here are ignored
                         }
@@ -81,7 +81,7 @@ public final class CourseListRefresher extends LambdaBase implements Function0 {
             case 2:
                 // Each call inflates a new header binding without a parent and leaves it
                 // unattached.
-                return CourseCategoryBinding.bind(LayoutInflater.from(courseListFragment.B()).inflate(R.layout.reusable_item_course_category, null, false));
+                return CourseCategoryBinding.bind(LayoutInflater.from(courseListFragment.requireContext()).inflate(R.layout.reusable_item_course_category, null, false));
             default:
                 {
                     CoursesAdapter coursesAdapter = courseListFragment.courseAdapter;
