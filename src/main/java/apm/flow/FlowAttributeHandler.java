@@ -17,7 +17,7 @@ import app.function2.Transformer;
 import app.session.SessionLimitStore;
 import apm.log.ApmLogger;
 import app.metrics.TimedValue;
-import runtime.ColdStartEvent;
+import app.runtime.StartedEvent;
 import app.runtime.TimedEvent;
 import app.flow.store.AppFlowDatabase;
 import app.flow.store.AppFlowDatabaseAccess;
@@ -256,7 +256,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                             boolean isColdStart = true;
                             // No latest event at all also counts as a cold start; only a non-null
                             // event of another type gives false.
-                            if (tE == null || (tE instanceof ColdStartEvent)) {
+                            if (tE == null || (tE instanceof StartedEvent)) {
                                 isColdStart = true;
                             } else {
                                 isColdStart = false;
