@@ -1,11 +1,19 @@
 package views;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
+import app.common.TraceConfig;
 import app.rx.observable.SharedStream;
 import io.reactivex.rxjava3.core.Observable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** View and stream helpers that the screens call and no other helper class gives. */
 public final class ViewUtils {
@@ -26,5 +34,39 @@ public final class ViewUtils {
         } else {
             view.setBackgroundColor(color);
         }
+    }
+
+    /**
+     * The shown activity's views as a report's state keeps them (the screen under "title", its
+     * views under "view", each with its type, id, frame, visibility and child nodes, as
+     * ViewInspector writes them), or null with no activity shown. A hang's reporter reads them
+     * off the main thread, so a tree that changes while it is read gives null too.
+     */
+    public static String getViewHierarchy() {
+        Activity activity = TraceConfig.instance.getCurrentActivity();
+        Window window = activity != null ? activity.getWindow() : null;
+        if (window == null) {
+            return null;
+        }
+        try {
+            return new JSONObject().put("title", activity.getClass().getName()).put("view", viewToJson(window.getDecorView())).toString();
+        } catch (JSONException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JSONObject viewToJson(View view) throws JSONException {
+        JSONObject json = new JSONObject().put("type", view.getClass().getName()).put("id", view.getId())
+                .put("frame", new JSONObject().put("x", view.getLeft()).put("y", view.getTop()).put("w", view.getWidth()).put("h", view.getHeight()))
+                .put("visible", view.getVisibility() == View.VISIBLE);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            JSONArray children = new JSONArray();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.put(viewToJson(group.getChildAt(i)));
+            }
+            json.put("nodes", children);
+        }
+        return json;
     }
 }
