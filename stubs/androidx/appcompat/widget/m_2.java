@@ -15,7 +15,7 @@ import typeface.StyleReader;
 
 public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transformer {
     public final int kind;
-    /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment; 30: the APM logger. */
+    /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment; 30: the APM logger; 31: the activity. */
     public final Object a;
     /** 25: the error callback told of a failed task. */
     public Object b;
@@ -27,6 +27,11 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transf
     /** Kind 30: an app flow's name mapper, warning through the APM logger. */
     public m_2(ApmLogger logger) {
         this(30, logger);
+    }
+
+    /** Kind 31: a screenshot request's activity provider (g gives the activity). */
+    public m_2(android.app.Activity activity) {
+        this(31, activity);
     }
 
     public m_2(int kind, Object a) {

@@ -79,7 +79,7 @@ import crashes2.DispatchRunnable;
 import crashsync.CrashUploader;
 import firstseen.FirstSeenFetcher;
 import crypto.LogEncryptor;
-import scores.ScoreDescriptions;
+import accessibility.AccessibilityLabels;
 import prompt.BugReportingPromptItem;
 import accessibility.DescriptionSink;
 import androidx.collection.ArrayMap;
@@ -128,7 +128,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
 
     @Override
     public List d() {
-        return q_2.e1(new us.f_2(0, 10));
+        return q_2.e1(new kotlin.ranges.IntRange(0, 10));
     }
 
     @Override
@@ -157,7 +157,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
         sb.append(' ');
         final NpsAbstractView nPSView = (NpsAbstractView) this.primary;
         Resources resources = nPSView.getResources();
-        sb.append(ScoreDescriptions.describe(resources, score == ((NpsAbstractView) this.primary).getScore()));
+        sb.append(AccessibilityLabels.getSelectionState(resources, score == ((NpsAbstractView) this.primary).getScore()));
         return sb.toString();
     }
 
