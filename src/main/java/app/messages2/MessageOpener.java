@@ -4,9 +4,8 @@ import app.course.MultiFunction;
 import app.network5.FolderMessageService;
 import app.network5.RequestMapper;
 import app.messages3.MessageListItem;
-import app.navigation.Navigator;
+import app.config.FileIo;
 import app.navigation2.BaseScreen;
-import app.util2.StorageHandler;
 import app.sync.MessageResponseMapper;
 import app.sync.MessageStore;
 import app.flow.store.FlowTask;
@@ -42,11 +41,11 @@ public final class MessageOpener extends qs.m_2 implements ps.b_2 {
          MessageStore sync = owner.useCase.messagesRepository;
          FolderMessageService fileIo = sync.folderService;
          fileIo.getClass();
-         // The same id is used for the request and for StorageHandler, so both act on one message.
+         // The same id is used for the request and for DeletedMessageRemover, so both act on one message.
          int messageId = message.id;
          o0_2 request = fileIo.fetchMessages(new RequestMapper(messageId, 2));
          MessageResponseMapper responseMapper = new MessageResponseMapper(sync, 0);
-         pq.l_2 stored = new l0_2(request, responseMapper, 2).k(new StorageHandler(sync, messageId, 0));
+         pq.l_2 stored = new l0_2(request, responseMapper, 2).k(new DeletedMessageRemover(sync, messageId));
          MultiFunction resultMapper = new MultiFunction(3, owner, message);
          // The fallback is a failed result for this message, which the list turns into an error
          // notice and an un-dimmed row.
@@ -55,7 +54,7 @@ public final class MessageOpener extends qs.m_2 implements ps.b_2 {
       default: {
          MessageListItem message = (MessageListItem) value;
          kr.c_2.o(message, "message");
-         Navigator.navigate(owner.router, new BaseScreen(Ids.MESSAGE_SINGLE, new FlowTask(19, message)));
+         FileIo.navigate(owner.router, new BaseScreen(Ids.MESSAGE_SINGLE, new FlowTask(19, message)));
          return message;
       }
       }
