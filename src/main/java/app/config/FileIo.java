@@ -27,6 +27,16 @@ public abstract class FileIo {
     protected FileIo() {
     }
 
+    /** A screen's back button: the activity the context belongs to goes back. */
+    public static void handle(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).onBackPressed();
+        }
+    }
+
     /** The fragment whose view holds this view (throws when none does). */
     public static androidx.fragment.app.Fragment findHost(View view) {
         return androidx.fragment.app.FragmentManager.findFragment(view);

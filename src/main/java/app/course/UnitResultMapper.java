@@ -420,7 +420,7 @@ public final class UnitResultMapper implements ValueMapper {
                                     ChildItem child = (ChildItem) iterator.next();
                                     String childHint = child.getHint();
                                     builder = StringUtils.concat(builder + "<p class=\"question-text\">" + (childHint != null ? DiagnosticsJson.sanitize(childHint) : "")
-                                            + "</p>", MultipleOneAnalysisFormatter.buildMultipleOneAnalysis(new QuestionAnswerData(child.getOptions(), child.getCorrectAnswers(), child.getAnswers()), true, false));
+                                            + "</p>", MultipleOneAnalysisFormatter.buildMultipleOneAnalysis(new QuestionAnswerData(child.getOptions(), child.getCorrectAnswers(), child.getUserAnswers()), true, false));
                                 }
                                 result = pq.l_2.n(builder);
                                 break;

@@ -74,7 +74,7 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                         // An empty cache always goes to the repository, even without a reload; the
                         // reload flag is then passed on to syncCourses, which adds the server fetch.
                         boolean reloadCourses = refreshParams.reload;
-                        o0_2 loaded = ((UnitTestRepository) courseListViewModel.courseLoader.coursesRepository).syncCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
+                        Observable loaded = ((UnitTestRepository) courseListViewModel.courseLoader.coursesRepository).syncCourses(reloadCourses).observeOn(((AppSchedulers) schedulers).main());
                         DataMapper mapper = DataMapper.COURSES;
                         source = new l0_2(loaded, mapper, 0).map(new ActionDispatcher(11, courseListViewModel));
                     }
