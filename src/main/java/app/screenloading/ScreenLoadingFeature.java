@@ -283,7 +283,7 @@ public final class ScreenLoadingFeature {
                 // The entry wraps the tracker and is built only once. resetUiTraces nulls both, so
                 // they are rebuilt on the next call.
                 if (tracker != null && this.milaTiaEntry == null) {
-                    Object entry = ((ThrowingFunction) this.screenLoadingFactory.get()).apply(tracker);
+                    Object entry = ((ThrowingFunction) this.screenLoadingFactory.get()).transform(tracker);
                     this.traceStore.addCallback((ActivityCallback) entry);
                     this.milaTiaEntry = (ActivityLifecycleDispatcher) entry;
                 }
