@@ -70,6 +70,15 @@ public final class ExceptionFilter {
         report(message, defaults, error);
     }
 
+    public static void logFailure(String message, int defaults, Throwable error) {
+        report(message, defaults, error);
+    }
+
+    /** Writes the values into the crash's record in the SDK's database. */
+    public static void updateCrash(android.content.ContentValues values, String crashId) {
+        database.DatabaseHolder.getInstance().openDatabase().update("crashes_table", values, "crash_id=?", new String[]{crashId});
+    }
+
     public static int roundToInt(double value) {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
@@ -128,6 +137,11 @@ public final class ExceptionFilter {
     /** The battery level in percent, -1 when it can't be read. */
     public static int getBatteryLevel(android.content.Context context) {
         return device.DeviceInfo.getBatteryLevel(context);
+    }
+
+    /** The app's label as the package manager shows it. */
+    public static String getAppName(android.content.Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     /** The app's version name, or null when the package manager cannot tell it. */

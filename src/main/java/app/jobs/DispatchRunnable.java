@@ -337,12 +337,12 @@ public final class DispatchRunnable implements Runnable {
                     PlayerRecorderView playerRecorderView = (PlayerRecorderView) payload;
                     Intrinsics.checkNotNullParameter(playerRecorderView, "this$0");
                     MediaCardBinding mediaCardBinding = playerRecorderView.binding;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) mediaCardBinding.imageViewHelper;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) mediaCardBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageViewHelper");
                     // 4 is View.INVISIBLE, which keeps the view's layout space. Rotation and scale
                     // are reset so the next display starts untransformed.
                     appCompatImageView.setVisibility(4);
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) mediaCardBinding.imageViewHelper;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) mediaCardBinding.imageView;
                     appCompatImageView2.setRotation(0.0f);
                     appCompatImageView2.setScaleX(1.0f);
                     appCompatImageView2.setScaleY(1.0f);
