@@ -1,6 +1,7 @@
 package app.anr;
 
 import android.content.Context;
+import android.net.Uri;
 
 import buffer.CappedBuffer;
 
@@ -68,6 +69,11 @@ public final class AnrIncident implements IncidentSource {
         // Uses the fixed ANR type, not the mutable type field, so the file name stays the same if
         // that field changes.
         return Intrinsics.createReportFile(context, Incident.Type.ANR.name(), this.id);
+    }
+
+    /** The file this ANR's state is kept in, beside its report ("anr_state", as terminations keep theirs). */
+    public final Uri getStateFileUri(Context context) {
+        return Uri.fromFile(Intrinsics.resolveFile(getReportFile(context), "anr_state"));
     }
 
     @Override // incident.source.IncidentSource

@@ -70,7 +70,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import labels.RatingText;
+import accessibility.AccessibilityLabels;
 
 import messages.ReplyItem;
 import chats.ReadMessage;
@@ -721,7 +721,7 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
         String string2 = resources.getString(n == 1 ? R.string.ib_star : R.string.ib_stars);
         stringBuilder.append(string2);
         stringBuilder.append(" of 5 ");
-        stringBuilder.append(RatingText.getLabel(resources, n <= ((RatingAbstractView)this.target).getRating()));
+        stringBuilder.append(AccessibilityLabels.getSelectionState(resources, n <= ((RatingAbstractView)this.target).getRating()));
         return stringBuilder.toString();
     }
 
