@@ -38,7 +38,7 @@ import app.dialog.MessageDialog;
 
 import sheets.OptionsSheet;
 
-import storage.CountOperation;
+import analytics.files.OldFilesDeleter;
 
 import app.background.HubTask;
 
@@ -118,7 +118,7 @@ public final class CrashActionTask extends LambdaBase implements Producer {
                     WelvoVioDir welvoVioDir2 = (WelvoVioDir) DirectoryUtils.existingOrNull(welvoVioDir);
                     if (welvoVioDir2 != null) {
                         // The count operation runs with the index only when the directory exists.
-                        new CountOperation(i2).execute(welvoVioDir2);
+                        new OldFilesDeleter(i2).deleteOldestFiles(welvoVioDir2);
                     }
                 }
                 return unit;

@@ -12,10 +12,10 @@ import operations.ComposedOperation;
 
 import org.json.JSONObject;
 
-import storage.DirectoryTask;
+import analytics.files.FileAction;
 import analytics.files.FileOperation;
 
-import wrappers.PayloadHolder;
+import app.kotlin.checks.PayloadHolder;
 
 /**
  * Writes the crash JSON to a file named after the crash id. Id 7 gives 7.txt.
@@ -50,7 +50,7 @@ public final class WriteConsentTask extends LambdaBase implements Producer {
             IdFileFactory idFileFactory = new IdFileFactory(rallaTorStore, String.valueOf(this.crashId));
             PayloadHolder holder = new PayloadHolder(new FileOperation(idFileFactory, 0));
             ComposedOperation write = new ComposedOperation(idFileFactory, this.crashJson);
-            ((DirectoryTask) new PayloadHolder(new ComposedOperation((DirectoryTask) holder.payload, write)).payload).apply(welvoVioDir);
+            ((FileAction) new PayloadHolder(new ComposedOperation((FileAction) holder.payload, write)).payload).apply(welvoVioDir);
         }
         return Unit.INSTANCE;
     }

@@ -17,4 +17,9 @@ public final class PayloadHolder extends SheetHelper {
         this.payload = payload;
     }
 
+    /** The payload alone, of type 0. */
+    public PayloadHolder(Object payload) {
+        this(0, payload);
+    }
+
 }
