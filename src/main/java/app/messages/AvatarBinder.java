@@ -38,7 +38,6 @@ public final class AvatarBinder {
             }
             ImageView imageView = this.avatar;
             Context context = imageView.getContext();
-            Object lock = y.f_2.a;
             imageView.setImageDrawable(z.c_2.b(context, recipientItemViewModel.avatarRes));
             group.setVisibility(0);
             // The mask is hidden only over a bundled drawable. The URL path leaves the mask alpha

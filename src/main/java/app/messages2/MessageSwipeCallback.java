@@ -56,7 +56,7 @@ public final class MessageSwipeCallback extends SwipeCallback {
          // A selectable account view allows every row. Otherwise a row is swipeable only when its
          // account exists and isEnabled() is false.
          if (!accountView.isSelectable) {
-            UserAccountAdapter accountAdapter = accountView.getAdapter();
+            UserAccountAdapter accountAdapter = accountView.adapter();
             Identifiable account = (Identifiable) kotlin.collections.q_2.G0(viewHolder.getBindingAdapterPosition(), accountAdapter.accounts);
             if (account == null || account.isEnabled()) {
                return swipeable;

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import com.engineeringacademy.android.R;
 
-import viewbinding.HeaderViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import colors.ColorResolver;
 
@@ -29,7 +29,7 @@ public final class RecipientsHeaderAdapter extends StickyHeaderDecoration {
      * and clears the background.
      */
     @Override
-    public final void bindHeader(HeaderViewHolder headerHolder, Object item) {
+    public final void bindHeader(ViewBinding headerHolder, Object item) {
         SectionTitleBinding sectionBinding = (SectionTitleBinding) headerHolder;
         RecipientItemViewModel itemViewModel = (RecipientItemViewModel) item;
         Intrinsics.checkNotNullParameter(sectionBinding, "headerBinding");
@@ -43,7 +43,6 @@ public final class RecipientsHeaderAdapter extends StickyHeaderDecoration {
             // A null item counts as id 0. Only ids below -2 get the vertical gradient; any other
             // id sets the background to null, so a recycled header never keeps a stale gradient.
             if ((itemViewModel != null ? itemViewModel.recipientId : 0) < -2) {
-                Object lock = ColorResolver.LOCK;
                 background = ContextCompat.getDrawable(context, R.drawable.gradient_vert_white_trans);
             }
             sectionBinding.root.setBackground(background);

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.util.view.QueryType;
 
 import kotlin.Unit;
 
-import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import schedulers.AppSchedulers;
 
@@ -68,7 +68,7 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                 viewModel.getClass();
                 return ViewUtils.withDefault(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(
                         viewModel.loading,
-                        new MappedObservable(((Observable) new RecipientsSearchFunction(viewModel, 0)
+                        new l0_2(((Observable) new RecipientsSearchFunction(viewModel, 0)
                                         .invoke(query2)).subscribeOn(((AppSchedulers)
                                         viewModel.schedulers).io()),
                                 login.MultiFunction.FourAlt,
