@@ -67,7 +67,7 @@ import app.screenrecording.RecordingExecutor;
 import app.session.model.SessionModel;
 import app.session2.SessionEvents;
 import app.session2.SessionStore;
-import event.SessionEvent;
+import events.TraceEvent;
 import services.SheetHelper;
 import app.sink.EventSink;
 import app.stream.StreamRenderer;
@@ -572,7 +572,7 @@ public final class TaskRunnable implements Runnable {
        } 
        case 23: {
          SessionEvents sessionEvents = (SessionEvents)target;
-         SessionEvent event = (SessionEvent)payload;
+         TraceEvent event = (TraceEvent)payload;
          kr.c_2.o(sessionEvents, "this$0");
          kr.c_2.o(event, "$event");
          SessionStore sessionStore = (SessionStore)sessionEvents.store;

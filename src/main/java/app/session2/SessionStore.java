@@ -3,7 +3,7 @@ package app.session2;
 import app.condition.Condition;
 import app.content.ValueFactory;
 import cache.ResultCache;
-import event.SessionEvent;
+import events.TraceEvent;
 import webview.trace.WebViewTraceConfig;
 import webview.trace.TraceFeatureToggle;
 
@@ -20,7 +20,7 @@ public final class SessionStore implements SessionStoreApi {
     }
 
     @Override
-    public final void handleEvent(long sessionId, SessionEvent event) {
+    public final void handleEvent(long sessionId, TraceEvent event) {
         // When the feature is off, every tracked session is dropped and the event is ignored.
         boolean isIncluded = ((WebViewTraceConfig) this.traceProvider).isFeatureEnabled();
         Map map = this.sessions;
@@ -42,7 +42,7 @@ public final class SessionStore implements SessionStoreApi {
         if (sessionHolder != null) {
             Condition condition = sessionHolder.tracker;
             condition.matches(event);
-            SessionEvent update = condition.findCandidate();
+            TraceEvent update = condition.findCandidate();
             if (update != null) {
                 // Follow-up events pass through the same checks, including the feature and
                 // priority checks.

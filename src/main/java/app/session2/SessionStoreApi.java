@@ -1,8 +1,8 @@
 package app.session2;
 
-import event.SessionEvent;
+import events.TraceEvent;
 
 /** Takes a session's events, by the session's id. */
 public interface SessionStoreApi {
-    void handleEvent(long sessionId, SessionEvent event);
+    void handleEvent(long sessionId, TraceEvent event);
 }
