@@ -28,6 +28,7 @@ import app.discussion2.DiscussionSummary;
 import app.discussions2.DiscussionListAdapter;
 import app.discussions2.DiscussionViewHolder;
 import app.dispatch.ViewAction;
+import capture.RecorderCallback;
 import app.domain.users.DomainUsersFragment;
 import app.domain.users.OwnerHolder;
 import app.event.Attachment;
@@ -117,12 +118,12 @@ public final class ActionClickListener implements View.OnClickListener {
         Object first = this.firstArg;
         switch (action) {
             case 0:
-                VideoRecordController videoRecordController = (VideoRecordController) first;
+                RecordingFabController videoRecordController = (RecordingFabController) first;
                 Activity activity = (Activity) second;
                 // A click while not recording does nothing.
                 if (videoRecordController.isRecording) {
                     ActivityHelper.reset(activity);
-                    RecordingCallback recordingCallback = videoRecordController.recordingCallback;
+                    RecorderCallback recordingCallback = videoRecordController.recordingListener;
                     if (recordingCallback != null) {
                         long recordingMillis = videoRecordController.recordingElapsedMillis;
                         // recordingElapsedMillis is subtracted from wall-clock time, so it is read
@@ -130,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // which TimeUtils converts to seconds.
                         int millisToSeconds = TimeUtils.millisToSeconds(System.currentTimeMillis() - recordingMillis);
                         NullabilityResolver nullabilityResolver = (NullabilityResolver) recordingCallback;
-                        // The attachment is posted only while the callback is active, and reset()
+                        // The attachment is posted only while the callback is active, and stop()
                         // runs only after the post.
                         if (nullabilityResolver.active) {
                             EventPoster eventPoster = QuaternaryHandler.getInstance();
@@ -144,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
                             eventPoster.post(new Attachment(uri, millisToSeconds));
-                            nullabilityResolver.reset();
+                            nullabilityResolver.stop();
                         }
                     }
                     // These two steps run whether or not anything was posted, so recording state
@@ -152,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoRecordController.isRecording = false;
                     // Drops the pending hideControlsTask so it cannot fire after recording has
                     // stopped.
-                    videoRecordController.handler.removeCallbacks(videoRecordController.hideControlsTask);
+                    videoRecordController.mainHandler.removeCallbacks(videoRecordController.hideControlsTask);
                 }
                 return;
             case 1:

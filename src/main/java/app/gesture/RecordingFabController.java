@@ -32,7 +32,7 @@ import com.instabug.library.internal.view.BubbleTextView;
 import actions.CompletionAction;
 import app.instabug.InstabugState2;
 import app.common.TraceConfig;
-import app.common.ui.GestureWatcher;
+import app.common.ui.KeyboardFocusWatcher;
 import app.common.ui.ProjectionPermission;
 import app.dispatch.TaskRunnable;
 import app.dispatch3.TypedHandler;
@@ -43,6 +43,7 @@ import app.runtime.MultiTaskHandler;
 import app.screenrecording.NullabilityResolver;
 import app.ui.animation.AppUtils;
 import callbacks.IndexedCallback;
+import capture.RecorderCallback;
 import collections.ResourceSet;
 import app.compat.ColorResolver;
 import di.providers.AppContainer;
@@ -67,7 +68,7 @@ public final class RecordingFabController
      * Cast to NullabilityResolver in onClick when recording starts; when null, a click only
      * changes the button state and no recording service is started.
      */
-    public final CourseUnitListFragment recordingListener;
+    public final RecorderCallback recordingListener;
 
 
     /**
@@ -89,7 +90,7 @@ public final class RecordingFabController
      * null.
      */
     public WeakReference<Activity> activityRef;
-    public GestureWatcher gestureWatcher;
+    public KeyboardFocusWatcher gestureWatcher;
     public FrameLayout.LayoutParams fabLayoutParams;
     public long recordingElapsedMillis;
 
@@ -131,7 +132,7 @@ public final class RecordingFabController
     public final androidx.activity.b_2 hideControlsTask = new androidx.activity.b_2(19, this);
 
 
-    public RecordingFabController(CourseUnitListFragment recordingListener) {
+    public RecordingFabController(RecorderCallback recordingListener) {
         this.recordingListener = recordingListener;
     }
 
@@ -270,7 +271,7 @@ public final class RecordingFabController
                 .subscribe(new RecordingCallback(this));
         disposables.add(subscription);
 
-        View.OnClickListener onStopClickListener = new ActivityClickListener(
+        View.OnClickListener onStopClickListener = new app.gesture.ActionClickListener(
                 0,
                 this,
                 activity
@@ -351,7 +352,7 @@ public final class RecordingFabController
                 100L);
 
         activityRef = new WeakReference<>(activity);
-        gestureWatcher = new GestureWatcher(
+        gestureWatcher = new KeyboardFocusWatcher(
                 activity,
                 new RecordingCallback(this)
         );
@@ -531,7 +532,7 @@ public final class RecordingFabController
     public void detachViews() {
         activityRef = null;
         if (gestureWatcher != null) {
-            gestureWatcher.release();
+            gestureWatcher.unregister();
         }
         if (recordFab != null) {
             recordFab.setOnClickListener(null);
