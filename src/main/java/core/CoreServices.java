@@ -1,6 +1,7 @@
 package core;
 
 import app.jobs.ReproScreenshotsCache;
+import app.jobs.ReproScreenshotsSaver;
 
 import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.util.threading.ThreadPools;
@@ -11,6 +12,7 @@ import com.instabug.library.util.threading.ThreadPools;
  */
 public final class CoreServices {
     private static ReproScreenshotsCache reproScreenshotsCache;
+    private static ReproScreenshotsSaver reproScreenshotsSaver;
 
     private CoreServices() {
     }
@@ -21,5 +23,13 @@ public final class CoreServices {
             reproScreenshotsCache = new ReproScreenshotsCache(new KeyedExecutor(ThreadPools.getInstance().backgroundExecutor));
         }
         return reproScreenshotsCache;
+    }
+
+    /** Saves the repro steps' screenshots into that directory, in order on the background pool. */
+    public static synchronized Object getReproScreenshotsSaver() {
+        if (reproScreenshotsSaver == null) {
+            reproScreenshotsSaver = new ReproScreenshotsSaver((ReproScreenshotsCache) getReproScreenshotsCache(), new KeyedExecutor(ThreadPools.getInstance().backgroundExecutor));
+        }
+        return reproScreenshotsSaver;
     }
 }

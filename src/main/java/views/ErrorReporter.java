@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Editable;
 import android.util.Log;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
+
+import bug.report.BugReportState;
 
 import kotlin.reflect.KClass;
 
@@ -162,5 +166,16 @@ public class ErrorReporter {
         if (post == null) {
             throw new NullPointerException("null cannot be cast to non-null type");
         }
+    }
+
+    /** A view-hierarchy entry's view drawn into a bitmap its size; null when it has no view or is not laid out. */
+    public static Bitmap captureBitmap(BugReportState state) {
+        View view = state.anchorView;
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -49,7 +49,7 @@ import com.instabug.library.ui.custom.CircularImageView;
 import app.support.util.SupportHelpers;
 
 
-import di.providers.AppContainer;
+import core.CoreServices;
 
 import app.jobs.CaptureSource;
 import app.jobs.ReproScreenshotsCache;
@@ -383,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                 // On rate limiting, the period from the exception is stored and the id is handed
                 // to report again. Any other error is only logged.
                 if (th instanceof RateLimitedException) {
-                    ((Observables) multiTaskHandler.quaternary).setRateLimit(((RateLimitedException) th).period);
+                    ((Observables) multiTaskHandler.quaternary).setLimitPeriod(((RateLimitedException) th).period);
                     multiTaskHandler.report(str, requestBuilder);
                     return;
                 }
@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
                 // The activity may already have been collected, and then no capture is queued.
                 // get() is called again below, so each result is checked on its own.
                 if (activityRef.get() != null) {
-                    ReproScreenshotsSaver value = (ReproScreenshotsSaver) AppContainer.screenshotsSaver.getValue();
+                    ReproScreenshotsSaver value = (ReproScreenshotsSaver) CoreServices.getReproScreenshotsSaver();
                     Activity activity4 = (Activity) activityRef.get();
                     Activity activity5 = (Activity) activityRef.get();
                     String orientation;
@@ -542,7 +542,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The file is named "step" plus the step index. For example, step 3 is saved
                     // as "step3".
-                    Uri createdBitmapUri2 = DiagnosticsJson.saveBitmap(bmp2, ((ReproScreenshotsCache) AppContainer.getScreenshotsCache()).getDirectory(), "step" + stepPayload3.stepIndex);
+                    Uri createdBitmapUri2 = DiagnosticsJson.saveBitmap(bmp2, ((ReproScreenshotsCache) CoreServices.getReproScreenshotsCache()).getDirectory(), "step" + stepPayload3.stepIndex);
                     // Only the last path segment, the file name, is kept in the payload.
                     String screenshotPath = createdBitmapUri2.getLastPathSegment();
                     StepPayload step2 = new StepPayload(screenshotPath);
