@@ -6,7 +6,6 @@ import app.kotlin.checks.Intrinsics;
 
 import kotlin.Unit;
 
-import logs.DatabaseMigration;
 
 /**
  * Click listener for DiscussionEditFragment. Kind 0 closes the screen, kind 1 opens the audience
@@ -21,20 +20,20 @@ public final class ViewClickListener implements View.OnClickListener {
         DiscussionEditFragment discussionFragment;
         switch (this.kind) {
             case 0:
-                DatabaseMigration companion = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 discussionFragment.closeScreen();
                 return;
             case 1:
-                DatabaseMigration companion2 = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion companion2 = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Passing null opens the sheet with nothing preselected.
                 discussionFragment.showAudienceSheet(null);
                 return;
             default:
-                DatabaseMigration companion3 = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion companion3 = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Subscribers receive only a signal, with no payload.

@@ -5,7 +5,7 @@ import app.fileviewer.FileDetails;
 import app.kotlin.checks.Intrinsics;
 import app.navigation.child.ChildRouterManager;
 
-import bundles.ArgumentsFactory;
+import app.flow.store.FlowTask;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
@@ -13,9 +13,9 @@ import base.Pair2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import routing.RouterExtensions;
+import app.config.FileIo;
 
-import screens.ScreenRequest;
+import app.navigation2.BaseScreen;
 
 import optional.Optional;
 
@@ -52,7 +52,7 @@ public final class DiscussionEventConsumer implements Consumer {
                 String second = (String) pair2.second;
                 ChildRouterManager router = discussionSingleFragment.getRouter();
                 FileDetails fileDetails = new FileDetails(first, second);
-                RouterExtensions.navigateTo(router, new ScreenRequest(Ids.UNIFIED_FILE_VIEWER, new ArgumentsFactory(21, fileDetails)));
+                FileIo.navigate(router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
                 return;
         }
     }

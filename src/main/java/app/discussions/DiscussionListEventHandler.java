@@ -1,6 +1,6 @@
 package app.discussions;
 
-import args.ScreenArguments;
+import app.flow.store.FlowTask;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class DiscussionListEventHandler extends LambdaBase implements Erro
     public final DiscussionListViewModel viewModel;
 
     public DiscussionListEventHandler(DiscussionListViewModel discussionListViewModel, int i) {
+        super(1);
         this.classId = i;
         this.viewModel = discussionListViewModel;
-        super(1);
     }
 
     @Override // functions.ErrorMapper
@@ -58,7 +58,7 @@ public final class DiscussionListEventHandler extends LambdaBase implements Erro
                 // The sort is persisted by its enum constant name, so renaming a constant changes
                 // what gets stored.
                 String name = sort.name();
-                ((PreferenceStore) appSettingsStore.store).save(name, "settings.discussion_list_sort");
+                ((PreferenceStore) appSettingsStore.keyValueStore).save(name, "settings.discussion_list_sort");
                 // This emits on every call, even when the sort is unchanged. The fragment compares
                 // against its last sortOrder before scrolling.
                 discussionListViewModel.sortSubject.onNext(discussionListViewModel.state.refreshParams.sort);
@@ -72,7 +72,7 @@ public final class DiscussionListEventHandler extends LambdaBase implements Erro
                 Intrinsics.checkNotNullParameter(discussionSummary, "discussion");
                 // The chosen summary travels as the screen argument, and this branch returns it
                 // instead of Unit.
-                FileIo.navigate(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_SINGLE, new ScreenArguments(16, discussionSummary)));
+                FileIo.navigate(discussionListViewModel.router, new BaseScreen(Ids.DISCUSSION_SINGLE, new FlowTask(16, discussionSummary)));
                 return discussionSummary;
         }
         return unit;

@@ -28,7 +28,7 @@ import app.course2.DiscussionsLoader;
 
 import app.discussion.UnitPresenter;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import app.navigation.child.ChildRouterManager;
 
