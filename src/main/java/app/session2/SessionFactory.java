@@ -19,7 +19,7 @@ public final class SessionFactory implements ThrowingFunction {
      * SessionEvents that shares this store and executor.
      */
     @Override
-    public final Object apply(Object sessionId) {
+    public final Object transform(Object sessionId) {
         return new SessionEvents(((Number) sessionId).longValue(), this.store, this.executor);
     }
 }

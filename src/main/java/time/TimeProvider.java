@@ -1,0 +1,5 @@
+package time;
+
+/** Handed to SessionModule's constructor, which does not keep it; nothing is called on it. */
+public interface TimeProvider {
+}
