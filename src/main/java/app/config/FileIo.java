@@ -164,6 +164,11 @@ public abstract class FileIo {
         application = app;
     }
 
+    /** The device's push token sent with feature-request comments: none, as no push service registers one here. */
+    public static String getPushToken() {
+        return null;
+    }
+
     /** The application the SDK was built for, or null before the build. */
     public static Context getContext() {
         return application;

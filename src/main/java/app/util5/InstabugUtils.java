@@ -1115,4 +1115,17 @@ public abstract class InstabugUtils implements MapConsumer {
         String locale = state != null && state.locale != null ? state.locale : java.util.Locale.getDefault().toString();
         builder.addParameter(new app.network3.HeaderPair(locale, "locale"));
     }
+
+    /** The locale kept in the report's state (its "locale" item), else the device's. */
+    public static void applyDefaultLocale(app.network3.RequestBuilder builder, crash.CrashUserData state) {
+        String locale = null;
+        if (state != null && state.stateJson != null) {
+            try {
+                locale = new org.json.JSONObject(state.stateJson).optString("locale", null);
+            } catch (org.json.JSONException e) {
+                locale = null;
+            }
+        }
+        builder.addParameter(new app.network3.HeaderPair(locale != null ? locale : java.util.Locale.getDefault().toString(), "locale"));
+    }
 }
