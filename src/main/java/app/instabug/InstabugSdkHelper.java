@@ -40,6 +40,7 @@ import com.instabug.library.model.Attachment;
 import crash.metadata.CrashInfo;
 
 import di.providers.AppContainer;
+import core.CoreServices;
 
 import prefs.PreferenceReader;
 
@@ -994,7 +995,7 @@ public class InstabugSdkHelper implements
             if (settings.getCaptureHandle()) {
                 // If the Repro cache is not a ReproScreenshotsCache, the cast fails and is caught
                 // below.
-                File directory = ((ReproScreenshotsCache) AppContainer.getReproCache()).getDirectory();
+                File directory = ((ReproScreenshotsCache) CoreServices.getReproScreenshotsCache()).getDirectory();
                 if (directory != null) {
                     Pair2 attachmentInfo = AttachmentHelper.createScreenshotAttachment(
                             context,
