@@ -1,6 +1,5 @@
 package app.discussion3;
 
-import androidx.fragment.app.BranchException;
 import app.callbacks.DrawableUtils;
 import app.discussion.list.PostListRow;
 import app.kotlin.checks.Intrinsics;
@@ -49,13 +48,13 @@ public final class DiscussionParamsMapper implements ValueMapper {
                         if (ordinal == 1) {
                             subList = CollectionsKt.sortedWith(subList, WebViewUtils.combine(DrawableUtils.ALTERNATE_ORDER, tieBreaker));
                         } else {
-                            throw new BranchException(12, 0);
+                            throw new androidx.fragment.app.y_2(12, 0);
                         }
                     } else {
                         subList = CollectionsKt.sortedWith(subList, WebViewUtils.combine(DrawableUtils.DEFAULT_ORDER, tieBreaker));
                     }
                     // Builds a new list, so the input list is left unchanged.
-                    ArrayList sorted = CollectionsKt.toMutableList((Collection) subList);
+                    List sorted = CollectionsKt.toMutableList((Collection) subList);
                     sorted.add(0, first);
                     return sorted;
                 }
