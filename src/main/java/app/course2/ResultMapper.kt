@@ -28,6 +28,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.PasswordResetResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventsResponseJson
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson
+import responses.TermsResponse
 
 /**
  * The kind picks the conversion used in apply, copyList, mapDomainValidation and toString. A value
@@ -102,6 +104,9 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
                 Pair(response.progress, response)
             }
             15 -> value
+            // Whether the server took the acceptance: only an explicit true counts.
+            16 -> (value as TermsAcceptanceResponseJson).accepted == true
+            17 -> value as TermsResponse
             else -> System.getProperty(value as String)
         }
     }
@@ -152,5 +157,7 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
         @JvmField val POSITION = ResultMapper(12)
         @JvmField val FALLBACK = ResultMapper(13)
         @JvmField val APPLOVIN = ResultMapper(14)
+        @JvmField val ACCEPT_TERMS_WRAPPER = ResultMapper(16)
+        @JvmField val GET_TERMS_WRAPPER = ResultMapper(17)
     }
 }

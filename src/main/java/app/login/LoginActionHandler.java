@@ -9,14 +9,13 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.async.scope.MainDispatcher;
-import app.constants.ConstantKey;
-import app.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import app.coursedetails.ContinuationTask;
 import app.dialog.AlertDialogFragment;
 import app.download.DownloadProgress;
 import app.kotlin.checks.Intrinsics;
 import app.login2.Credentials;
-import app.login2.VimeoTokenRefresher;
+import app.login2.SsoLoginFragment;
 import app.profile.Identifiable;
 import app.session4.VimeoVideoSource;
 import app.ui.question.FillTheGapsQuestionFragment;
@@ -74,7 +73,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 				Intrinsics.checkNotNullParameter(dialog, "dialog");
 				Intrinsics.checkNotNullParameter(buttonModel, "button");
 				if (Intrinsics.areEqual(((AlertDialogFragment)dialog).getDialogId(), "DialogDeleteAccount") && Intrinsics.areEqual(buttonModel.id, "ButtonDeleteAccount")) {
-					((ProfileFragment)fragment).adminClickSignal.onNext((Identifiable)loginEvent);
+					((ProfileFragment)fragment).getAccountRemovalSubject().onNext((Identifiable)loginEvent);
 				}
 				return;
 		}
@@ -101,9 +100,9 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 				Intrinsics.checkNotNullParameter(password, "password");
 				
 				NoticeBoardMessage nbm = (NoticeBoardMessage)argument;
-				VimeoTokenRefresher nLS = (VimeoTokenRefresher)target;
-				nLS.savedCredentials 
-					= new Credentials(((EditText)nbm.messageTitleTextView).getText().toString(), ((PasswordEditText)nbm.passwordEditText).getText());
+				SsoLoginFragment nLS = (SsoLoginFragment)target;
+				nLS.setSavedCredentials(
+					new Credentials(((EditText)nbm.messageTitleTextView).getText().toString(), ((PasswordEditText)nbm.passwordEditText).getText()));
 			
 				return username.length() > 0 && password.length() > 0;
 			}
@@ -135,7 +134,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 						if(rootView != null) {
 							String b3 = (String)value3.second;
 							MainDispatcher.dispatch(new ContinuationTask(rootView, pos, b3, 2));
-							List l1 = rootView.getAnswerHandler().answerState.getAnswers();
+							List l1 = rootView.getAnswerHandler().answers.getOptions();
 							
 							AnswerOption answer = (AnswerOption)CollectionsKt.getOrNull(l1, pos);
 							if(answer != null) {
@@ -181,7 +180,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 				ConstantValue value5 = (ConstantValue)o2;
 				// True only when the first value equals the target key and the second equals the
 				// argument key.
-				return Intrinsics.areEqual(value4, (ConstantKey)target) && Intrinsics.areEqual(value5, (ConstantKey)argument);
+				return Intrinsics.areEqual(value4, (ConstantValue)target) && Intrinsics.areEqual(value5, (ConstantValue)argument);
 			}
 		}
 		

@@ -42,8 +42,8 @@ public final class LoginLambda extends qs.m_2 implements ps.b_2 {
     public static final LoginLambda ENTRY_15 = new LoginLambda(15);
     public static final LoginLambda ENTRY_22 = new LoginLambda(22);
     public static final LoginLambda ENTRY_23 = new LoginLambda(23);
-    public static final LoginLambda ENTRY_17 = new LoginLambda(17);
-    public static final LoginLambda ENTRY_18 = new LoginLambda(18);
+    public static final LoginLambda ON_DISMISS_1 = new LoginLambda(17);
+    public static final LoginLambda ON_DISMISS_2 = new LoginLambda(18);
     public static final LoginLambda ENTRY_19 = new LoginLambda(19);
     public static final LoginLambda ENTRY_24 = new LoginLambda(24);
     public static final LoginLambda ENTRY_25 = new LoginLambda(25);

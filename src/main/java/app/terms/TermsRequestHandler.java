@@ -17,7 +17,6 @@ import app.attachment.capture.ScopedLambdaFunction;
 
 import app.sync.UsersRepository;
 import app.sync.ResponseMapper;
-import app.sync.SyncMapper;
 
 import app.course2.ResultMapper;
 import app.course2.SessionManager;
@@ -59,10 +58,10 @@ public final class TermsRequestHandler extends LambdaBase implements functions.E
                 SessionManager sessionManager = (SessionManager) viewModel.loginUseCase;
                 ScopedLambdaFunction call = ScopedLambdaFunction.ACCEPT_TERMS;
                 UsersRepository repository = sessionManager.usersRepository;
-                // The accept call runs on the repository scheduler. Its response is then mapped
+                // The accept call runs on the service's background scheduler. Its response is then mapped
                 // and wrapped in two steps.
-                s_2 response = repository.apiClient.call(call).q(((SchedulerProvider) repository.schedulers).scheduler()).h(new ResponseMapper(repository, 1));
-                SyncMapper mapper = SyncMapper.ACCEPT_TERMS_MAPPER;
+                o0_2 response = repository.service.request(call);
+                ResponseMapper mapper = ResponseMapper.ACCEPT_TERMS_MAPPER;
                 l0_2 mapped = new l0_2(response, mapper, 0);
                 ResultMapper wrapper = ResultMapper.ACCEPT_TERMS_WRAPPER;
                 return new l0_2(mapped, wrapper, 0);
@@ -82,8 +81,8 @@ public final class TermsRequestHandler extends LambdaBase implements functions.E
                 } else {
                     SessionManager sessionManager = (SessionManager) viewModel.loginUseCase;
                     ScopedLambdaFunction call = ScopedLambdaFunction.FETCH_TERMS;
-                    o0_2 response = sessionManager.usersRepository.apiClient.call(call);
-                    SyncMapper mapper = SyncMapper.GET_TERMS_MAPPER;
+                    o0_2 response = sessionManager.usersRepository.service.request(call);
+                    ResponseMapper mapper = ResponseMapper.GET_TERMS_MAPPER;
                     l0_2 mapped = new l0_2(response, mapper, 0);
                     ResultMapper wrapper = ResultMapper.GET_TERMS_WRAPPER;
                     observable = new l0_2(mapped, wrapper, 0);

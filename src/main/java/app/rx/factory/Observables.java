@@ -98,6 +98,11 @@ public final class Observables {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), app.rx.observable.SharingStrategy.DEFAULT);
     }
 
+    /** What a failed branch switch ends with in place of its error: a sign-in failure for the Fallback reason. */
+    public static login.AccountEntry errorFallback() {
+        return new login.LoginFailure(submit.Fallback.INSTANCE);
+    }
+
     /** The extension of the file a URL names, or null when it has none. */
     public static String fileExtension(String url) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
