@@ -11,7 +11,7 @@ import app.feedback.ButtonContent;
 import app.feedback.DatePrettyPrinter;
 import app.feedback.ErrorMessageMapper;
 import app.feedback.ImageLoader;
-import common.Navigator;
+import navigation.Navigator;
 import app.feedback.RatingContract;
 import common.Tracker;
 import app.feedback.WebViewUtil;
