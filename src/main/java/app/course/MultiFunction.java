@@ -33,11 +33,11 @@ import app.discussion.list.PostListRow;
 import app.discussion.model.DiscussionPost;
 import app.discussion.model.DiscussionTopic;
 import app.discussion3.DiscussionSingleViewModel;
-import app.network5.DomainStore;
+import app.network5.DomainManager;
 import app.network5.FolderMessageService;
 import xp.NetworkParameters;
-import app.domainvalidation.DomainMode;
-import app.domainvalidation.DomainValidation;
+import api.DomainValidation;
+import api.DomainValidationError;
 import functions.ValueMapper;
 import model.ValueHolder;
 import app.attachment.capture.ArticleHtmlBuilder;
@@ -963,13 +963,13 @@ public final class MultiFunction implements ValueMapper {
                     // A null redirect domain is treated as empty, and an empty domain blocks the
                     // redirect.
                     String redirectDomain = "";
-                    if (validation.redirectDomain != null) {
-                        redirectDomain = validation.redirectDomain;
+                    if (validation.domain != null) {
+                        redirectDomain = validation.domain;
                     }
-                    if (validation.enabled) {
-                        DomainMode redirectMode = DomainMode.REDIRECT;
-                        if (kr.c_2.f(validation.mode, redirectMode) && redirectDomain.length() != 0) {
-                            return ((DomainStore) firstArg).validate((String) ((ValueHolder) secondArg).value, redirectDomain);
+                    if (validation.isValid) {
+                        DomainValidationError redirectMode = DomainValidationError.DEFAULT;
+                        if (kr.c_2.f(validation.error, redirectMode) && redirectDomain.length() != 0) {
+                            return ((DomainManager) firstArg).updateBranch((String) ((ValueHolder) secondArg).value, redirectDomain);
                         }
                     }
                     // Otherwise the validation result is passed on unchanged.

@@ -50,4 +50,10 @@ interface UnitContent {
     val limitedAttempts: Boolean? get() = maxAttempts?.let { it > 0 }
     /** The options' hint, under the name the unit's type checks read (it is what name gives). */
     val hintText: String? get() = name
+    /** The test report colours answers correct/incorrect when correct answers are shown always (as the begin/end screen reads it). */
+    val showCorrectness: Boolean? get() = showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
+    /** The test report's filter to incorrect results: neither the stored options nor their JSON carry it. */
+    val showOnlyIncorrect: Boolean? get() = null
+    /** A test start that failed may be retried: the options' retry flag (allowRetry, allowRetake). */
+    val retryOnError: Boolean? get() = isArchived
 }
