@@ -14,7 +14,7 @@ public final class RuleItemMapper {
     private RuleItemMapper() {
     }
 
-    public static List<RuleItem> mapUnits(Section section, List ruleUnits, List units) {
+    public static ArrayList<RuleItem> mapUnits(Section section, List ruleUnits, List units) {
         ArrayList<RuleItem> rows = new ArrayList<>();
         for (Object ruleUnit : ruleUnits) {
             Integer id = ruleUnit instanceof UnitSummary ? ((UnitSummary) ruleUnit).getId() : null;

@@ -82,7 +82,7 @@ import app.unit.model.CourseAccessExpired;
 import app.unit.model.CourseAccessPendingStart;
 import app.unit.model.AccessDeniedPrerequisitesRule;
 import app.unit.model.LearningPathCourse;
-import app.unit.model.LearningPathRules;
+import app.unit.model.CourseRule;
 import app.unit.model.Unit;
 import app.unit.model.UnitContent;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
@@ -898,9 +898,9 @@ public final class MultiFunction implements ValueMapper {
                 // AVAILABLE.
                 case 14: {
                     List courses = (List) input;
-                    LearningPathRules rules = ((CourseInfo) secondArg).getLearningPathRules();
+                    CourseRule rules = ((CourseInfo) secondArg).getSettings();
                     kr.c_2.l(rules);
-                    ArrayList paths = InstabugUtils.getLearningPaths(rules);
+                    ArrayList paths = InstabugUtils.groupItemsByIndex(rules);
                     if (!paths.isEmpty()) {
                         for (List path : (ArrayList<List>) paths) {
                             // A path counts as done when every entry that has a course id matches

@@ -3,7 +3,7 @@ package app.cytator;
 import android.content.Context;
 
 import androidx.fragment.app.y_2;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+import androidx.recyclerview.widget.RecyclerView;
 
 import functions.ErrorMapper;
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.course.CourseAndUnits;
 import app.course.CourseUnitViewModel;
 import app.course.Output;
-import coursedetails.RefreshState;
+import app.course.RefreshParams;
 
 import app.courses.Course;
 
@@ -98,7 +98,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                         ArrayList listA = new ArrayList();
                         // Sequential wording appears only when getSequential is exactly TRUE; null
                         // and FALSE give the any-order text.
-                        String string = contextB.getString(Intrinsics.areEqual(courseRule.getSequential(), Boolean.TRUE)
+                        String string = contextB.getString(Intrinsics.areEqual(courseRule.isCompletionRequired(), Boolean.TRUE)
                                 ? R.string.rules_units_in_sequential_order : R.string.rules_units_in_any_order);
                         Intrinsics.checkNotNullExpressionValue(string, "if (rules.sequential == …rules_units_in_any_order)");
                         Section courseRuleItemViewModel$Section = Section.CompletionOrder;
@@ -252,7 +252,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                 // the policy become ALLOW.
                 ruleAdapter.items = list3;
                 ruleAdapter.e();
-                ruleAdapter.p(RecyclerView$Adapter$StateRestorationPolicy.ALLOW);
+                ruleAdapter.p(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
                 return unit;
             case 2:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
@@ -299,11 +299,11 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                 }
                 // The shared RefreshState is changed in place and returned: a refresh with
                 // shimmer, not silent, and the parent not refreshed.
-                RefreshState refreshState = courseUnitViewModel.inputs.refreshState;
-                refreshState.withShimmer = true;
-                refreshState.refresh = true;
-                refreshState.refreshParent = false;
-                refreshState.silent = false;
+                RefreshParams refreshState = courseUnitViewModel.state.refreshParams;
+                refreshState.looping = true;
+                refreshState.forceRefresh = true;
+                refreshState.reloadUnits = false;
+                refreshState.isFirstAppearance = false;
                 return refreshState;
         }
     }

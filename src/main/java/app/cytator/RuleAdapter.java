@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
 import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
@@ -53,7 +52,7 @@ public final class RuleAdapter extends WeakFragmentRecyclerAdapter implements Ko
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Starts with PREVENT; CytaTorTransform switches this to ALLOW once the first rule
         // list is assigned.
-        p(RecyclerView$Adapter$StateRestorationPolicy.PREVENT);
+        p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
         this.items = s_2.a;
     }
 

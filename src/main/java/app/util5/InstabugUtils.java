@@ -1001,8 +1001,8 @@ public abstract class InstabugUtils implements MapConsumer {
         return fragmentManager.findFragmentByTag("f" + pager.getCurrentItem());
     }
 
-    public static final ArrayList groupRulesByIndex(LearningPathCourse course) {
-        List rules = course.getRules();
+    public static final ArrayList groupItemsByIndex(CourseRule course) {
+        List rules = course.getLessons();
         List emptyList = EmptyList.INSTANCE;
         if (rules == null) {
             rules = emptyList;
@@ -1010,14 +1010,14 @@ public abstract class InstabugUtils implements MapConsumer {
         // The fallback rules are used when the main rules are null or empty. If both are missing,
         // the result is an empty list.
         if (rules.isEmpty()) {
-            List fallbackRules = course.getFallbackRules();
+            List fallbackRules = course.getTopics();
             rules = fallbackRules != null ? fallbackRules : emptyList;
         }
         // LinkedHashMap keeps groups in the order their index first appears, and rules keep their
         // input order within a group. Example: indexes [1, null, 1, 2] give [[r0, r2], [r1],
         // [r3]].
         LinkedHashMap map = new LinkedHashMap<>();
-        for (CourseRule rule : (List<CourseRule>) rules) {
+        for (LearningPathCourse rule : (List<LearningPathCourse>) rules) {
             Integer groupIndex = rule.getGroupIndex();
             int index;
             if (groupIndex != null) {
