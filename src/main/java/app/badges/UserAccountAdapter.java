@@ -158,7 +158,7 @@ public final class UserAccountAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "bind$lambda$3$lambda$0");
             final Context context2 = appCompatImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            DiagnosticsJson.applyTint(appCompatImageView, R.color.light_sheet_text_color, context2);
+            DiagnosticsJson.setImageTint(appCompatImageView, R.color.light_sheet_text_color, context2);
         }
         Object o;
         // A listener is set on every bind, so a reused card never keeps the previous account's

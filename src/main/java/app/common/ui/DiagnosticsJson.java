@@ -15,6 +15,11 @@ import com.instabug.library.model.AssetEntity;
 /** The app's static helpers that its callers reach under this name. */
 public final class DiagnosticsJson {
 
+    /** Tints an image view with a colour resource, resolved against the given context. */
+    public static void setImageTint(android.widget.ImageView imageView, int colorRes, android.content.Context context) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(imageView, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
+    }
+
     /** The metadata of a new incident: a fresh random uuid. */
     public static com.instabug.bug.l_2 createReport() {
         return new com.instabug.bug.l_2(java.util.UUID.randomUUID().toString());
