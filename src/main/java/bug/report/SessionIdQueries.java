@@ -87,4 +87,12 @@ public abstract class SessionIdQueries {
         }
         return args;
     }
+
+    /** Turns the device microphone back on (the screen recording's mute button), if it is muted. */
+    public static void unmuteMicrophone(android.content.Context context) {
+        android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        if (audioManager.isMicrophoneMute()) {
+            audioManager.setMicrophoneMute(false);
+        }
+    }
 }
