@@ -8,6 +8,7 @@ import app.attachment.capture.DeviceInfo
 import app.player2.HtmlSource
 import app.ui.base2.BaseFragment
 import app.ui.binding.FragmentTorbeLioBinding
+import app.navigation.child.ChildRouterManager
 import com.engineeringacademy.android.R
 import org.koin.android.ext.android.inject
 
@@ -17,6 +18,9 @@ class TorbeLioFragment : BaseFragment(R.layout.fragment_forgot_domain) {
 
     private val featureFlags: DeviceInfo by inject()
     private val domainHelper: HtmlSource by inject()
+
+    /** The router the back and OK buttons go back with (NavigationClickListener). */
+    val sharedViewModel: ChildRouterManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
