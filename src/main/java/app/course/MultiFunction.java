@@ -1014,7 +1014,7 @@ public final class MultiFunction implements ValueMapper {
                 // Case 22 builds the result of starting a test.
                 case 22: {
                     Optional unitResult = (Optional) input;
-                    String moduleId = ((InitiateTestJson) firstArg).moduleId;
+                    String moduleId = ((InitiateTestJson) firstArg).getPassword();
                     // A null module id counts as empty, and only a non-empty id allows the retry
                     // override below.
                     boolean hasModule = (moduleId != null ? moduleId : "").length() > 0;
