@@ -159,8 +159,8 @@ abstract class MessageFolderFragment :
         disposables.add(disposable2)
 
         viewsHandler.bindSources(
-            showResults.map(LoginLambda.ENTRY_2),
-            actionObservable.map(LoginLambda.ENTRY_3),
+            showResults.map(LoginLambda.ENTRY_8),
+            actionObservable.map(LoginLambda.ENTRY_9),
             selections,
             queueUpdates
         )
