@@ -61,12 +61,13 @@ import app.unit.util.UnitUtils
 import app.lifecycle2.DialogCallback
 
 import app.binding.viewBinding
+import app.question.ui2.OptionLogger
 
 class TestFragment : BaseFragment(R.layout.fragment_test) {
 
-    private val viewModel: UnitCompletionViewModel by viewModel()
+    val viewModel: UnitCompletionViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentTestBinding::bind)
+    val binding by viewBinding(FragmentTestBinding::bind)
 
     private val notificationPresenter: NotificationPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -101,7 +102,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
     private var questionDisposable: Disposable? = null
     private var loadingDialog: FloatingNotificationView? = null
 
-    private fun getCurrentPosition(): Int {
+    fun getCurrentPosition(): Int {
         // Any failure reading the pager, such as having no view, becomes -1, which callers treat
         // as no current page.
         return try {
@@ -111,12 +112,12 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         }
     }
 
-    private fun getCurrentQuestion(): Question? {
+    fun getCurrentQuestion(): Question? {
         // Null for -1 or any position outside the loaded items.
         return adapter.items.getOrNull(getCurrentPosition())
     }
 
-    private fun getCurrentPageFragment(): FragmentStateHandler? {
+    fun getCurrentPageFragment(): FragmentStateHandler? {
         val position = getCurrentPosition()
 
         // FragmentStateAdapter adds each page fragment under the tag "f" followed by its item id,
@@ -133,7 +134,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         return viewModel.state.fetchedUnit?.unitContent?.isShuffled == true
     }
 
-    private fun canGoBack(): Boolean {
+    fun canGoBack(): Boolean {
         // A missing unit, content or flag counts as allowed; only an explicit false hides the
         // navigation buttons.
         return viewModel.state.fetchedUnit?.unitContent?.isScored != false
@@ -532,5 +533,9 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
 
     /* endregion Callbacks */
 
-    companion object
+    companion object {
+        // The companion that the Java helpers read as TestFragment.DEFAULT_SIZE.
+        @JvmField
+        val DEFAULT_SIZE = OptionLogger()
+    }
 }

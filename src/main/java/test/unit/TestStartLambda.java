@@ -175,7 +175,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                                 else {
                                     fileId = null;
                                 }
-                                initiateTestJson.evidenceId = fileId;
+                                initiateTestJson.testEvidenceId = fileId;
                                 viewModel.startTest(initiateTestJson);
                             }
                             // Both startTest paths emit TRUE.

@@ -129,6 +129,7 @@ class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_fre
         }
     }
 
+    @JvmField
     var scrollOffset = 0
 
 }

@@ -57,7 +57,7 @@ public final class AnswerSelectionFunction extends LambdaBase implements ErrorMa
                             AnswerJson answerJson = new AnswerJson();
                             // An index of -1 or one past the options leaves the answer without a
                             // key or value, so an unselected row still gets an entry.
-                            AnswerOption answerOption = (AnswerOption) CollectionsKt.getOrNull(intValue, list);
+                            AnswerOption answerOption = (AnswerOption) CollectionsKt.getOrNull(list, intValue);
                             if (answerOption != null) {
                                 String key = answerOption.getKey();
                                 answerJson.setKey(key);
@@ -70,7 +70,7 @@ public final class AnswerSelectionFunction extends LambdaBase implements ErrorMa
                             int childId;
                             // The child id falls back to 0 when the child list, the item or its id
                             // is missing.
-                            if (list2 != null && (childItem = (ChildItem) CollectionsKt.getOrNull(i, list2)) != null
+                            if (list2 != null && (childItem = (ChildItem) CollectionsKt.getOrNull(list2, i)) != null
                                     && (id = childItem.getId()) != null) {
                                 childId = id;
                             } else {

@@ -81,7 +81,7 @@ public final class QuestionViewModel extends app.question.QuestionViewModel {
     public final AnswerList getFirstChildAnswers() {
         List list = getChildItems();
         if (list != null) {
-            ChildItem childItem = (ChildItem) CollectionsKt.getOrNull(0, list);
+            ChildItem childItem = (ChildItem) CollectionsKt.getOrNull(list, 0);
             if (childItem != null) {
                 return childItem.getOptions();
             }

@@ -121,7 +121,8 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             scheduleUpdate()
         }
 
-    private var pendingUpdate: Boolean = false
+    @JvmField
+    var pendingUpdate: Boolean = false
 
     private val weakCache = WeakHashMap<Any, Any>()
 

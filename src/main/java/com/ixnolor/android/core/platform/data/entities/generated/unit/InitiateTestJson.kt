@@ -12,5 +12,6 @@ class InitiateTestJson {
     var password: String? = null
 
     @Json(name = "test_evidence_id")
+    @JvmField
     var testEvidenceId: Int? = null
 }
