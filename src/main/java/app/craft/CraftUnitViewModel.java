@@ -38,6 +38,8 @@ public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
     public final WebViewUtil webViewUtil;
     public final l_2 unitFlow;
     public final gr.d_2 completionSubject;
+    /** When the server last answered an update with the unit completed (seconds since the epoch). */
+    public int timestamp;
 
     public CraftUnitViewModel(final Logger2 logger, final JsonSerialization json, final SchedulerProvider schedulerProvider, final WebViewUtil webViewUtil, final HtmlSource htmlSource, final Application application, final UnitUpdaterFactory unitCompletionHelperFactory) {
         Intrinsics.o(logger, "log");

@@ -15,6 +15,7 @@ import app.units.video.PlaybackController;
 import functions.ButtonListener;
 import app.diagnostics4.LaunchTracer;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import lambdas.FunctionReferenceBase;
 import app.feedback.UnitUpdateResult;
 import app.feedback.UnitUpdateError;
@@ -107,7 +108,7 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
                 craftUnitViewModel.getClass();
                 if (!(completionResult instanceof UnitUpdateError) && completionResult instanceof UnitUpdateAck) {
                     UnitUpdateResponseJson response = ((UnitUpdateAck) completionResult).response;
-                    if (response != null && response.completed) {
+                    if (response != null && response.getUnitStatus() == UnitCompletionStatus.completed) {
                         craftUnitViewModel.timestamp = TextTrimmer.now();
                     }
                 }
@@ -117,7 +118,7 @@ public final class ContinuationFunction extends FunctionReferenceBase implements
                 scormWebController.getClass();
                 if (!(completionResult instanceof UnitUpdateError) && completionResult instanceof UnitUpdateAck) {
                     UnitUpdateResponseJson response = ((UnitUpdateAck) completionResult).response;
-                    if (response != null && response.completed) {
+                    if (response != null && response.getUnitStatus() == UnitCompletionStatus.completed) {
                         scormWebController.timestamp = TextTrimmer.now();
                     }
                 }

@@ -80,6 +80,8 @@ public final class ScormWebController extends BaseViewModel {
     public final UnitUpdaterFactory unitCompletionHelperFactory;
     public final ScormUnitState state;
     public final AnswerSubject loadSubject;
+    /** When the server last answered an update with the unit completed (seconds since the epoch). */
+    public int timestamp;
     public final Logger2 log;
     public final AnswerSubject statusSubject;
     public app.unit.model.Unit unit;
