@@ -61,11 +61,11 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import app.unit.model.Question;
 import unitmodel.Unit;
-import unitmodel.UnitContent;
+import app.unit.model.Assignment;
 import unitmodel.UnitDetails;
-import unitmodel.UnitFile;
+import app.unit.model.ReplyContent;
 
-import io.Attachment;
+import io.TitledEntity;
 
 import app.unit.util.UnitUtils;
 
@@ -137,9 +137,9 @@ import collectionhelpers.CollectionHelpers;
 
 import lazies.LazyFactory;
 
-import assignment.AssignmentDismissListener;
+import app.assignment.AssignmentCallbackLambda;
 import app.assignment.AssignmentFragment;
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentRealmTransaction;
 import app.assignment.AssignmentUnitState;
 
 import app.question.ui2.ButtonLogger;
@@ -155,7 +155,7 @@ import app.feedback.ButtonContent;
 import app.feedback.UploadProgressDialog;
 import app.feedback.ErrorMessage;
 import app.feedback.SheetContent;
-import sheets.SheetListener;
+import app.feedback.ToggleState;
 
 import app.attachment.capture.KoinHolder;
 
@@ -612,21 +612,21 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 {
                     AssignmentFragment fragment = (AssignmentFragment) receiver;
                     app.assignment.UnitInfo info = fragment.getViewModel().unitState.unitInfo;
-                    UnitContent content;
-                    UnitFile file;
-                    Attachment attachment;
+                    Assignment content;
+                    ReplyContent file;
+                    TitledEntity attachment;
                     String url;
                     // Any missing link in the chain from info to attachment leaves the url null,
                     // and the null url is still passed on.
-                    if (info != null && (content = info.content) != null && (file = content.getFile()) != null && (attachment = file.getAttachment()) != null) {
-                        url = attachment.getUrl();
+                    if (info != null && (content = info.assignment) != null && (file = content.getReply()) != null && (attachment = file.getFile()) != null) {
+                        url = attachment.getName();
                     } else {
                         url = null;
                     }
-                    SheetListener listener = (SheetListener) argument;
+                    ToggleState listener = (ToggleState) argument;
                     Context context = fragment.B();
                     if (context != null) {
-                        FileDetails details = ButtonLogger.toFileDetails(url, "");
+                        FileDetails details = url == null ? null : app.selfcontained.FileViewerPagesKt.fileDetailsFromPath(url, "");
                         // When no file details can be built, no sheet is shown and the fragment
                         // state is left untouched.
                         if (details != null) {
@@ -641,7 +641,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             AssignmentUnitViewModel$ActiveSheetContent activeContent = AssignmentUnitViewModel$ActiveSheetContent.USER_REPLY;
                             state.getClass();
                             Intrinsics.checkParameter(activeContent, "<set-?>");
-                            state.activeSheet = activeContent;
+                            state.activeSheetContent = activeContent;
                             KoinHolder presenter = (KoinHolder) fragment.sheetPresenter.getValue();
                             FragmentSheetView replySheet;
                             Intrinsics.checkNotNull(replySheet = fragment.replySheet);
@@ -663,11 +663,11 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             // listeners.
                             BottomSheet bottomSheet = fragment.sheetDialog;
                             if (bottomSheet != null) {
-                                bottomSheet.setOnShowListener(new AssignmentUnitFragment(fragment, context, height));
+                                bottomSheet.setOnShowListener(new AssignmentRealmTransaction(fragment, context, height));
                             }
                             BottomSheet dismissableSheet = fragment.sheetDialog;
                             if (dismissableSheet != null) {
-                                dismissableSheet.setOnDismissListener(new AssignmentDismissListener(fragment, 3));
+                                dismissableSheet.setOnDismissListener(new AssignmentCallbackLambda(fragment, 3));
                             }
                         }
                     }

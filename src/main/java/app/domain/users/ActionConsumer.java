@@ -130,7 +130,7 @@ public final class ActionConsumer implements Consumer {
             case 1: {
                 Intrinsics.checkNotNullParameter((RefreshParams) p1, "it");
                 SharedFilesFragment sharedFilesFragment = (SharedFilesFragment) this.action;
-                ((SharedFilesViewModel) sharedFilesFragment.viewModelLazy.getValue()).refreshState.refreshing = false;
+                ((SharedFilesViewModel) sharedFilesFragment.viewModelLazy.getValue()).state.isFirstLoad = false;
                 return;
             }
             case 2: {
