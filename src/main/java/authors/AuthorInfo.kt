@@ -8,4 +8,6 @@ interface AuthorInfo {
     /** The name as the server formats it, when it sends one. */
     val fullName: String?
     val avatarUrl: String?
+    /** The author's role line; neither the sender JSON nor its table carries one, so none unless an author gives it. */
+    val role: String? get() = null
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import app.feedback.ImageLoader
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.course.ErrorPredicate as StreamFilters
@@ -54,11 +55,11 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
     val lazyRatingPresenter: Lazy<Activatable> = inject()
     val lazyDiscardDialogPresenter: Lazy<DialogPresenter> = inject()
     val lazyAudienceSheetPresenter: Lazy<KoinHolder> = inject()
-    val lazySheetPresenter: Lazy<Any> = inject()
+    val lazySheetPresenter: Lazy<ImageLoader> = inject()
     val visibilityRelay = EventRelay<DiscussionTopicVisibility>()
     val audienceRelay = EventRelay<Unit>()
     val clearAudienceRelay = EventRelay<Unit>()
-    var audienceSheet: DefaultSheetView? = null
+    @JvmField var audienceSheet: DefaultSheetView? = null
     var discardDialogMessageResId: Int = R.string.discussion_discard_topic
     var discardDialogTitleResId: Int = R.string.discussion_discard_topic_title
 
@@ -357,6 +358,15 @@ class DiscussionEditFragment : BaseFragment(R.layout.fragment_discussion_edit), 
         // This is also reached right after the discard dialog is shown.
         return false
     }
+
+    // Called when a send starts loading: the keyboard is put away while the request runs.
+    fun onLoadingStarted() {
+        hideKeyboard(requireActivity())
+    }
+
+    // The body's focus request waits for the view.
+    val isViewReady: Boolean
+        get() = view != null
 
     // The discard dialog's confirmation: leaves the screen past the unsaved-changes check.
     fun discardChanges() {

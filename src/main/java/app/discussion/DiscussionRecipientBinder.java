@@ -140,7 +140,7 @@ public final class DiscussionRecipientBinder extends LambdaBase implements Error
                                     Intrinsics.checkNotNullExpressionValue(imageView2, "imageViewRecipientMask");
                                     avatarView = new AvatarView(group, imageView, imageView2);
                                 }
-                                ImageLoader imageLoader = (ImageLoader) discussionFragment.lazyDependency.getValue();
+                                ImageLoader imageLoader = (ImageLoader) discussionFragment.getLazySheetPresenter().getValue();
                                 Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
                                 // Style ordinal 2 draws a local drawable resource and fades the
                                 // mask out with alpha 0. Ordinal 1 loads avatarUrl through the

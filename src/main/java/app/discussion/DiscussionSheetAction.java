@@ -52,7 +52,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
                 break;
             }
             case 5: {
-                owner.subjectRelay.onNext(DiscussionTopicVisibility.private_);
+                owner.getVisibilityRelay().onNext(DiscussionTopicVisibility.private_);
                 return;
             }
             case 4: {
@@ -64,7 +64,7 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
                 break;
             }
             case 3: {
-                owner.subjectRelay.onNext(DiscussionTopicVisibility.public_);
+                owner.getVisibilityRelay().onNext(DiscussionTopicVisibility.public_);
                 return;
             }
             case 2: {
@@ -76,14 +76,14 @@ public final class DiscussionSheetAction extends LambdaBase implements Action
                 break;
             }
             case 1: {
-                owner.bodyRelay.onNext(Unit.INSTANCE);
+                owner.getAudienceRelay().onNext(Unit.INSTANCE);
                 return;
             }
             case 0: {
                 // getBinding12 is used only once isViewReady holds; otherwise the focus request is
                 // skipped.
                 if (owner.isViewReady()) {
-                    owner.getBinding12().editBody.requestFocus();
+                    owner.getBinding().editBody.requestFocus();
                 }
                 break;
             }

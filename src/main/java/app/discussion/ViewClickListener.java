@@ -23,14 +23,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
-                discussionFragment.closeScreen();
+                discussionFragment.handleBackPress();
                 return;
             case 1:
                 DiscussionEditFragment.Companion companion2 = DiscussionEditFragment.Companion;
                 discussionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Passing null opens the sheet with nothing preselected.
-                discussionFragment.showAudienceSheet(null);
+                discussionFragment.showAudienceSelection(null);
                 return;
             default:
                 DiscussionEditFragment.Companion companion3 = DiscussionEditFragment.Companion;
@@ -38,7 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(discussionFragment, "this$0");
                 // Subscribers receive only a signal, with no payload.
                 Unit unit = Unit.INSTANCE;
-                discussionFragment.attachmentRelay.onNext(unit);
+                discussionFragment.getClearAudienceRelay().onNext(unit);
                 return;
         }
     }

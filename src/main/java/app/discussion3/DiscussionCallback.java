@@ -59,7 +59,7 @@ public final class DiscussionCallback extends LambdaBase implements ErrorMapper 
                 return unit;
             case 1:
                 int intValue = ((Number) obj).intValue();
-                RecyclerView recyclerView = discussionSingleFragment.getBinding().repliesRecyclerView;
+                RecyclerView recyclerView = discussionSingleFragment.getBinding().recyclerView;
                 Intrinsics.checkExpression(recyclerView, "binding.repliesRecyclerView");
                 DrawableUtils.post(recyclerView, new CrashActionTask(discussionSingleFragment, intValue, 3));
                 return unit;

@@ -20,22 +20,22 @@ public final class DiscussionCounts implements DiscussionPage {
     }
 
     @Override // app.discussion.model.DiscussionPage
-    public final Integer getTotal() {
+    public final Integer getTotalPages() {
         return this.total;
     }
 
     @Override // app.discussion.model.DiscussionPage
-    public final Integer getPosition() {
+    public final Integer getPageNumber() {
         return this.position;
     }
 
     @Override // app.discussion.model.DiscussionPage
-    public final Integer getCount() {
+    public final Integer getTotalCount() {
         return this.count;
     }
 
     @Override // app.discussion.model.DiscussionPage
-    public final String getLabel() {
+    public final String getNextUrl() {
         return this.label;
     }
 }

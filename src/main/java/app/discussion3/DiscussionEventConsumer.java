@@ -41,7 +41,7 @@ public final class DiscussionEventConsumer implements Consumer {
                 PostListRow postListRow = (PostListRow) obj;
                 Intrinsics.checkParameter(postListRow, "it");
                 // The row is wrapped in Optional before it goes to the relay.
-                discussionSingleFragment.refreshRelay.onNext(new Optional(postListRow));
+                discussionSingleFragment.selectedPostRelay.onNext(new Optional(postListRow));
                 return;
             default:
                 Pair2 pair2 = (Pair2) obj;
@@ -50,7 +50,7 @@ public final class DiscussionEventConsumer implements Consumer {
                 // FileDetails in that order, unchanged.
                 String first = (String) pair2.first;
                 String second = (String) pair2.second;
-                ChildRouterManager router = discussionSingleFragment.getRouter();
+                ChildRouterManager router = discussionSingleFragment.getViewModel().router;
                 FileDetails fileDetails = new FileDetails(first, second);
                 FileIo.navigate(router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
                 return;

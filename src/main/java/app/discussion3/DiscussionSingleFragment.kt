@@ -38,18 +38,19 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
 
     lateinit var viewsHandler: SwipeRefreshPresenter
 
-    private var bottomSheet: DefaultSheetView? = null
+    @JvmField var bottomSheet: DefaultSheetView? = null
 
-    private val viewModel: DiscussionSingleViewModel by inject()
+    val viewModel: DiscussionSingleViewModel by inject()
 
-    private val binding by viewBinding(FragmentDiscussionSingleBinding::bind)
+    val binding by viewBinding(FragmentDiscussionSingleBinding::bind)
 
     private val scrollRelay = StateRelay.createDefault(ScrollRequest(null))
     private val deleteClicks = StateRelay.create<Unit>()
     private val editClicks = StateRelay.create<Unit>()
-    private val selectedPostRelay = StateRelay.createDefault(Option<Any>(null))
+    @JvmField val selectedPostRelay = StateRelay.createDefault(Option<Any>(null))
+    @JvmField val permissionRelay = StateRelay.create<PermissionState>()
 
-    private val adapter by lazy { DiscussionPostAdapter() }
+    val adapter by lazy { DiscussionPostAdapter() }
 
     private val sheetHost: SheetHost by inject()
 
@@ -244,7 +245,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         return true
     }
 
-    private fun toggleSortMenu() {
+    fun toggleSortMenu() {
         viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         updateSortMenu(true)
     }
@@ -257,7 +258,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         )
     }
 
-    private fun showPostMenu(sheetState: SheetState?) {
+    fun showPostMenu(sheetState: SheetState?) {
         val host = sheetHost
         // Each action closes the sheet before emitting, so the edit or delete flow starts with no
         // menu on screen.

@@ -55,7 +55,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
             case 0:
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) message;
                 Intrinsics.checkNotNullParameter(discussionPostItem, "post");
-                com.instabug.library.g_2 companion = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion = DiscussionCommentFragment.Companion;
                 // Attachments are allowed only when visible is true. The same flag chooses between
                 // the topic title and the reply header.
                 this.fragment.getBinding().toolbarAttachment.setAllowAttachments(discussionPostItem.visible);
@@ -129,12 +129,12 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
             case 1:
                 Throwable error = (Throwable) message;
                 Intrinsics.checkNotNullParameter(error, "error");
-                com.instabug.library.g_2 companion2 = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion2 = DiscussionCommentFragment.Companion;
                 ((DialogPresenter) this.fragment.getDiscardDialog()).showErrorDialog(error);
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) message).booleanValue();
-                com.instabug.library.g_2 companion3 = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion3 = DiscussionCommentFragment.Companion;
                 // The keyboard is hidden when loading starts but is not reopened when loading
                 // ends.
                 if (booleanValue) {
@@ -146,7 +146,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) message, "it");
-                com.instabug.library.g_2 companion4 = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion4 = DiscussionCommentFragment.Companion;
                 Editable text = this.fragment.getBinding().editReply.getEditableText();
                 String obj;
                 // A missing editable gives an empty body instead of null. Attachments are sent
@@ -160,7 +160,7 @@ public final class CommentViewRenderer extends LambdaBase implements ErrorMapper
                 // The argument is only null-checked; the send state is read from the edit field
                 // itself.
                 Intrinsics.checkNotNullParameter((String) message, "it");
-                com.instabug.library.g_2 companion5 = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion companion5 = DiscussionCommentFragment.Companion;
                 DiscussionCommentBinding binding2 = this.fragment.getBinding();
                 boolean z2 = false;
                 // Whitespace-only text counts as empty, so send stays disabled until real text is

@@ -38,12 +38,12 @@ public final class DiscussionTopicState implements DiscussionTopicSummary {
     }
 
     @Override
-    public final DiscussionTopicVisibility B() {
+    public final DiscussionTopicVisibility getVisibility() {
         return this.visibility;
     }
 
     @Override
-    public final DiscussionRange E() {
+    public final DiscussionRange getRange() {
         return this.bounds;
     }
 
@@ -58,7 +58,7 @@ public final class DiscussionTopicState implements DiscussionTopicSummary {
     }
 
     @Override
-    public final Integer j() {
+    public final Integer getCount() {
         return this.score;
     }
 }

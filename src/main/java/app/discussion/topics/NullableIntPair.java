@@ -21,12 +21,12 @@ public final class NullableIntPair implements DiscussionRange {
     }
 
     @Override
-    public final Integer e() {
+    public final Integer getStart() {
         return this.first;
     }
 
     @Override
-    public final Integer f() {
+    public final Integer getEnd() {
         return this.second;
     }
 }
