@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.coursedetails.BaseRefreshFragment;
-import app.coursedetails.RefreshablePage;
+import app.coursedetails.AssignmentFragment;
 
 import app.csv.FunctionReferenceAdapter;
 
@@ -47,11 +47,11 @@ public final class FragmentStateHandler extends FragmentStateAdapter.FragmentTra
                 {
                     Intrinsics.o(maxLifecycleState, "maxLifecycleState");
                     TabPagerAdapter tabPagerAdapter = (TabPagerAdapter) this.owner;
-                    // The page is held only weakly. A fragment that is not a RefreshablePage
+                    // The page is held only weakly. A fragment that is not an AssignmentFragment
                     // stores null and so clears the previous page.
-                    tabPagerAdapter.currentFragment = new WeakReference(fragment instanceof RefreshablePage ? (RefreshablePage) fragment : null);
-                    RefreshablePage page = (RefreshablePage) tabPagerAdapter.currentFragment.get();
-                    // The cast requires every RefreshablePage reaching here to be a
+                    tabPagerAdapter.currentFragment = new WeakReference(fragment instanceof AssignmentFragment ? (AssignmentFragment) fragment : null);
+                    AssignmentFragment page = (AssignmentFragment) tabPagerAdapter.currentFragment.get();
+                    // The cast requires every AssignmentFragment reaching here to be a
                     // BaseRefreshFragment.
                     if (page != null) {
                         ((BaseRefreshFragment) page).refreshCallback = new FunctionReferenceAdapter(28, tabPagerAdapter);

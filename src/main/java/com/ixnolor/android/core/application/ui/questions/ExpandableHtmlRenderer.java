@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.attachment.capture.HtmlRenderer;
 import app.feedback.HtmlRendererContract;
@@ -58,7 +58,7 @@ public final class ExpandableHtmlRenderer extends LambdaBase implements Function
                 WebViewState state = webViewViewModel != null ? webViewViewModel.state : null;
                 // Returns early when the state is already loaded or the HTML is empty. Empty HTML
                 // never marks the state loaded, so a later call with content still loads it.
-                if ((state != null && state.loaded) || view.getHtml().length() <= 0) {
+                if ((state != null && state.hasPopulatedWebView) || view.getHtml().length() <= 0) {
                     skipLoading = true;
                 }
                 if (skipLoading) {
@@ -86,7 +86,7 @@ public final class ExpandableHtmlRenderer extends LambdaBase implements Function
                 WebViewViewModel webViewViewModel3 = ExpandableHtmlView.webViewModelOf(view);
                 WebViewState state3 = webViewViewModel3 != null ? webViewViewModel3.state : null;
                 if (state3 != null) {
-                    state3.loaded = true;
+                    state3.hasPopulatedWebView = true;
                 }
             } else {
                 view.hideWebView();
@@ -102,7 +102,7 @@ public final class ExpandableHtmlRenderer extends LambdaBase implements Function
                     TextView textView2 = ExpandableHtmlView.bindingOf(view).text;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.text");
                     boolean isTextView = view.getMode() == ExpandableHtmlView.Mode.TEXT_VIEW;
-                    u_2 lifecycleOwner = ExceptionFilter.findLifecycleOwner(view);
+                    LifecycleOwner lifecycleOwner = ExceptionFilter.findLifecycleOwner(view);
                     // Without a lifecycle owner nothing is rendered and pendingUpdate stays false,
                     // so a later call retries.
                     if (lifecycleOwner != null) {
