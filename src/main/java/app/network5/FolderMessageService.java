@@ -123,4 +123,9 @@ public final class FolderMessageService {
         AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         return flattened.x(schedulers.background()).q(schedulers.background());
     }
+
+    /** The same, for an endpoint function given as a plain function. */
+    public final o0_2 fetchMessages(functions.ErrorMapper queryFunction) {
+        return fetchMessages((ps.b_2) queryFunction::invoke);
+    }
 }
