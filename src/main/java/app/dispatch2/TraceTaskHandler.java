@@ -1,6 +1,8 @@
 package app.dispatch2;
 
+import app.ixdador.MilaTiaEndParams;
 import app.ixdador.MilaTiaInitParams;
+import app.milatia.cache.MilaTiaCacheModel;
 import app.milatia.records.MilaTiaRecord;
 import app.runtime.TimedEvent;
 
@@ -71,6 +73,23 @@ public final class TraceTaskHandler {
             uiTraces.put(traceId, record);
         }
         record.resumedAtMicros = timestampMicros;
+    }
+
+    /**
+     * Ends the trace of a screen: its record is dropped and returned as the model to store (its screen, session and
+     * duration from the start to the end time given), or null when no trace of that id is held.
+     */
+    public MilaTiaCacheModel endTrace(String traceId, MilaTiaEndParams endParams) {
+        MilaTiaRecord record = uiTraces.remove(traceId);
+        if (record == null) {
+            return null;
+        }
+        MilaTiaCacheModel model = new MilaTiaCacheModel();
+        model.sessionId = record.sessionId;
+        MilaTiaInitParams initParams = record.initParams;
+        model.name = initParams != null ? initParams.name : endParams.activityClassName;
+        model.duration = initParams != null ? endParams.elapsedTimeMicro - initParams.startTimeMicro : 0L;
+        return model;
     }
 
     /** A new SDK session: the traces held without a session belong to it. */
