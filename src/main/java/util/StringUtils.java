@@ -29,6 +29,12 @@ abstract public class StringUtils {
                 .get(Reflection.getOrCreateKotlinClass(service), null, null);
     }
 
+    /** The local path of relativePath under the app's content folder (the web server's root), null when the folder is not there. */
+    public static String resolvePath(String contentFolder, String relativePath) {
+        java.io.File root = ((FileUtil) resolve(12)).getFile(contentFolder);
+        return root == null ? null : new java.io.File(root, relativePath).getPath();
+    }
+
     /**
      * Returns null for null, empty or whitespace-only input; otherwise returns the original string
      * untrimmed.

@@ -42,7 +42,7 @@ import app.rx.factory.Observables;
 
 import kotlin.text.StringsKt;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.errormessage.DispatchingLambda;
 import app.errormessage.ViewerErrorMessageFragment;
