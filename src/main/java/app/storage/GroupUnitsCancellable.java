@@ -24,7 +24,7 @@ public final class GroupUnitsCancellable implements Cancellable {
 
     @Override
     public final void cancel() {
-        io.reactivex.rxjava3.core.Emitter emitter = this.emitter;
+        Emitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         UnitDownloadRepository repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");

@@ -15,7 +15,7 @@ import threading.Capabilities;
 
 /**
  * Realm-backed source of one group's units: subscribe(ErrorEmitter) keeps watching them, while
- * subscribeActual emits a single snapshot and completes.
+ * subscribe(i_2) emits a single snapshot and completes.
  */
 public final class GroupUnitsSource implements EmitterSource, ErrorEmitterSource {
     public final UnitDownloadRepository repository;
@@ -64,7 +64,7 @@ public final class GroupUnitsSource implements EmitterSource, ErrorEmitterSource
     }
 
     @Override
-    public final void subscribeActual(i_2 observableEmitterImpl) {
+    public final void subscribe(i_2 observableEmitterImpl) {
         UnitDownloadRepository repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         // Exactly one list, then completion; the list is built on a separate Realm through
