@@ -24,7 +24,7 @@ import app.sync.ResponseMapper
  * stored recipient, 2 clears it, 3 tracks loading, 4 opens the recipient screen, 5 stores a
  * visibility, and any other value handles the send result.
  */
-class DiscussionEditCallback(private val owner: UnitPresenter, private val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class DiscussionEditCallback(private val owner: UnitPresenter, private val index: Int) : Lambda<Any?>(1), functions.ErrorMapper<Any?, Any?> {
 
     /**
      * Index 2 clears the recipient. Every other index opens the recipient screen.

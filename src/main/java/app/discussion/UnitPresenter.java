@@ -24,6 +24,6 @@ public final class UnitPresenter extends LongRunningViewModel {
         this.router = router;
         this.useCase = useCase;
         this.state = new DiscussionEditState(null, null, 63);
-        this.delegate = LongRunningViewModel.createDelegate(this, new DiscussionEditCallback(this, 0));
+        this.delegate = LongRunningViewModel.flatMapTask(this, new DiscussionEditCallback(this, 0));
     }
 }

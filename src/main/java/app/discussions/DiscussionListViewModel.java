@@ -97,7 +97,7 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
         RefreshParams params = (RefreshParams) refreshParams;
         DiscussionSync repository = this.source.discussionsRepository;
         Observable<Object> lists = params.reload
-                ? repository.serverAPI.request(ScopedLambdaFunction.FETCH_DISCUSSIONS).flatMap(new DiscussionMapper(repository, 2))
+                ? repository.serverAPI.request(ScopedLambdaFunction.FETCH_DISCUSSIONS).flatMap((io.reactivex.rxjava3.functions.Function) new DiscussionMapper(repository, 2))
                 : repository.loadDiscussions();
         Comparator<DiscussionSummary> order;
         switch (params.sort) {

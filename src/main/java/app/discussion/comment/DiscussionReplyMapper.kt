@@ -15,7 +15,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.discussion.Disc
 internal class DiscussionReplyMapper(
     private val viewModel: DiscussionCommentViewModel,
     private val variant: Int,
-) : (Any?) -> Any {
+) : functions.ErrorMapper<Any?, Any> {
 
     /**
      * Variant 0 sends the reply and returns the request Observable. Variant 1 builds a reply from
