@@ -47,7 +47,7 @@ abstract class MessageFolderFragment :
     @JvmField val lazyAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
 
     @JvmField val adapter = MessageListAdapter(this)
-    private val refreshSubject = AnswerSubject.create<Unit>()
+    @JvmField val refreshSubject = AnswerSubject.create<Int>()
 
     abstract val folder: MessageFolder
     /**

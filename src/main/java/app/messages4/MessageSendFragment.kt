@@ -54,8 +54,8 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
     /** Whether a message may go without a subject; it may not unless a caller says so. */
     @JvmField
     var isSubjectOptional = false
-    private val recipientsClickSubject = PublishSubject.create<Unit>()
-    private val recipientRemovalSubject = PublishSubject.create<RecipientItemViewModel>()
+    @JvmField val recipientsClickSubject = PublishSubject.create<Unit>()
+    @JvmField val recipientRemovalSubject = PublishSubject.create<RecipientItemViewModel>()
 
     override fun onStart() {
         super.onStart()

@@ -237,9 +237,9 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                         String message = context.getString(R.string.message_error_recipients_message);
                         Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026error_recipients_message)");
                         ExceptionFilter.showMessageDialog(buttonContent, message, context.getString(R.string.message_error_recipients_title), false, null, null, false, null, null, 508);
-                        // The recipient error dialog is shown, and a send request is also emitted,
+                        // The recipient error dialog is shown, and the recipient picker is opened,
                         // only when a context is present.
-                        this.fragment.sendSubject.onNext(Unit.INSTANCE);
+                        this.fragment.recipientsClickSubject.onNext(Unit.INSTANCE);
                     }
                 }
                 // Every failed check ends here with an empty Optional.
@@ -261,7 +261,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 Intrinsics.checkNotNullParameter(recipientItemViewModel2, "it");
                 // Hands the removed recipient to the fragment. The recipient list is not changed
                 // here.
-                this.fragment.closeSubject.onNext(recipientItemViewModel2);
+                this.fragment.recipientRemovalSubject.onNext(recipientItemViewModel2);
                 unit = Unit.INSTANCE;
                 return unit;
         }

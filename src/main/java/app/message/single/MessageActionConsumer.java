@@ -1,6 +1,7 @@
 package app.message.single;
 
 import com.ixnolor.android.core.application.ui.Ids;
+import com.ixnolor.android.core.domain.entities.app.Phase;
 import app.download.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.UnitContentExtraInfo;
@@ -51,7 +52,7 @@ public final class MessageActionConsumer implements ValueConsumer {
             // A missing course title becomes an empty string, so FileDetails never gets null.
             FileDetails fileDetails = new FileDetails((String)this.first, courseTitle == null ? "" : courseTitle);
             MessageSingleFragment messageSingleFragment = (MessageSingleFragment)this.third;
-            FileIo.navigate(messageSingleFragment.getSharedViewModel(), new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
+            FileIo.navigate(((MessageSingleViewModel) messageSingleFragment.getMessageViewModel().getValue()).router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));
             return;
          }
          case 1: {
