@@ -28,7 +28,7 @@ public class SurveyMcqFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        fadeView = findViewById(R.id.survey_mcq_fade);
+        fadeView = findContentView(R.id.survey_mcq_fade);
         
         // fadeView is looked up before this check. A detached fragment keeps that reference but
         // skips the rest of the view setup.
@@ -72,8 +72,8 @@ public class SurveyMcqFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments, survey keeps whatever value it already had.
-        if (this.mArguments != null) {
-            this.survey = (Survey) this.mArguments.getSerializable("survey");
+        if (getArguments() != null) {
+            this.survey = (Survey) getArguments().getSerializable("survey");
         }
     }
 
