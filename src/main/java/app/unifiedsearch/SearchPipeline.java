@@ -173,7 +173,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     UnitSearchResult result = ((UnitItem) feedItem2).result;
                     int courseId = result.course.courseId;
                     int unitId = result.unit.id;
-                    o0_2 status = ((UnitContentRepository) searchViewModel.unitListUseCase).unitStatus(courseId, unitId);
+                    o0_2 status = ((UnitContentRepository) searchViewModel.unitListUseCase).observeUnitAccess(courseId, unitId);
                     l0_2 withAccess = new l0_2(status, new UnitAccessFunction(searchViewModel, courseId, unitId, 0), 0);
                     observableS = ViewUtils.wrap(new l0_2(withAccess, new ActionDispatcher(17, feedItem2), 0));
                 }
