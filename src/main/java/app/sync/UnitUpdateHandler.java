@@ -13,8 +13,8 @@ import app.diagnostics2.LogImpl;
 
 import app.rxview.ObservableDispatch;
 
-import errors.ConnectionFailure;
-import errors.WrappedFailure;
+import api.ConnectionFailure;
+import api.ExceptionFailure;
 
 import functions.ValueMapper;
 
@@ -131,9 +131,9 @@ public final class UnitUpdateHandler implements ValueMapper {
                     final boolean isWrapped;
                     // Only a WrappedFailure supplies a cause. A ConnectionFailure has none, so its
                     // message uses the offline text.
-                    if (t instanceof WrappedFailure) {
+                    if (t instanceof ExceptionFailure) {
                         isWrapped = true;
-                        cause = ((WrappedFailure) t).cause;
+                        cause = ((ExceptionFailure) t).cause;
                     }
                     else {
                         isWrapped = false;
