@@ -3,7 +3,7 @@ package app.test;
 import adapter.WeakFragmentStateAdapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.discussion.KoinServiceProvider;
 
@@ -47,14 +47,14 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
         this.answersLazy = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 18));
         this.items = new ArrayList();
         // PREVENT_WHEN_EMPTY holds back restoring saved page state until items is non-empty.
-        p(RecyclerView$Adapter$StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     /**
      * A position with no question gives an empty placeholder fragment instead of failing.
      */
     @Override
-    public final Fragment s(int position) {
+    public final Fragment createFragment(int position) {
         ArrayList arrayList = this.items;
         Question question = (Question) q_2.G0(position, arrayList);
         if (question == null) {
@@ -71,7 +71,7 @@ public final class TestPagerAdapter extends WeakFragmentStateAdapter implements 
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
