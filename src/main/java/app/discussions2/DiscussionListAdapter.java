@@ -107,7 +107,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         createdString[1] = holder.authorName;
         String string = is.getString(R.string.discussion_created_at_by, createdString);
         authenticate.setText(string);
-        TextView postInReplyToId = (TextView) cardItemBinding.spacer;
+        TextView postInReplyToId = (TextView) cardItemBinding.spaceBottom;
         postInReplyToId.setText(holder.title);
         // Always set, even to empty, so a recycled row never shows an earlier item's reply line.
         CharSequence str = "";
@@ -124,7 +124,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         kr.c_2.n(byteArrayEntity, "attachmentIcon");
         // 0 is VISIBLE and 8 is GONE. For example, an empty courseName hides the icon.
         byteArrayEntity.setVisibility((!(holder.courseName.length() > 0)) ? 8 : 0);
-        ImageView invalidParameterException = (ImageView) cardItemBinding.group;
+        ImageView invalidParameterException = (ImageView) cardItemBinding.imageBottom;
         kr.c_2.n(invalidParameterException, "visibilityIcon");
         // Shown only for private topics, and hidden otherwise so recycled rows reset.
         invalidParameterException.setVisibility(holder.visibility == DiscussionTopicVisibility.private_ ? 0 : 8);
