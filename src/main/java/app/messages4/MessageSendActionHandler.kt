@@ -16,7 +16,7 @@ import com.ixnolor.android.core.application.ui.Ids
 class MessageSendActionHandler(
     private val viewModel: MessageSendViewModel,
     val action: Int
-) : (Any?) -> Any {
+) : functions.ErrorMapper<Any?, Any> {
 
     override fun invoke(actionParam: Any?): Any {
         when (action) {

@@ -25,7 +25,7 @@ import model.ValueHolder as RefreshState
 class MessageReplyActions(
 	private val viewModel: MessageSingleViewModel,
 	private val id: Int
-) : (Any?) -> Any {
+) : functions.ErrorMapper<Any?, Any> {
 	override fun invoke(t: Any?): Any {
 		return when (id) {
 			0 -> {
