@@ -91,7 +91,6 @@ import kotlin.collections.q_2;
 import loading.ChainedLoader;
 
 import app.config.FileIo;
-import locator.ServiceLocator;
 
 import logging.InstabugLog;
 
@@ -111,9 +110,7 @@ import org.json.JSONObject;
 
 import kotlin.ResultKt;
 
-import overlay.FloatingButton;
-
-import payload.Payload;
+import app.gesture.RecordingFabController;
 
 import core.SessionProfiler;
 
@@ -127,11 +124,9 @@ import screen.ScreenPresenter;
 import screen.ScreenView;
 import screen.ScreenViewImpl;
 
-import apm.SessionHandler;
+import app.apm.repository.ApmRepository;
 
-import session.SessionInfo;
-
-import sessionmanagement.SessionManager;
+import sessions.Session;
 
 import ui.fragment.span.FragmentSpans;
 import ui.fragment.span.FragmentSpansEvent;
@@ -484,22 +479,22 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                     // current.
                     Configuration newConfig = ((ConfigurationEvent) value).newConfig;
                     if (newConfig != null) {
-                        FloatingButton button = (FloatingButton) this.target;
+                        RecordingFabController button = (RecordingFabController) this.target;
                         Activity activity = TraceConfig.instance.getCurrentActivity();
                         if (activity != null) {
                             // The button is detached and its container cleared before it is
                             // reattached at the new screen size.
-                            button.detach();
-                            button.container = null;
+                            button.detachViews();
+                            button.overlayContainer = null;
                             Context applicationContext = activity.getApplicationContext();
                             // Converts the new size from dp to pixels using the display density.
                             // For example, 360 dp at density 3.0 gives 1080 px.
-                            button.screenWidth = (int) (newConfig.screenWidthDp
+                            button.windowWidth = (int) (newConfig.screenWidthDp
                                     * applicationContext.getResources().getDisplayMetrics().density);
                             Context applicationContext1 = activity.getApplicationContext();
-                            int height = button.screenHeight = (int) (newConfig.screenHeightDp
+                            int height = button.windowHeight = (int) (newConfig.screenHeightDp
                                     * applicationContext1.getResources().getDisplayMetrics().density);
-                            button.attach(activity, button.screenWidth, height);
+                            button.setupViews(activity, button.windowWidth, height);
                         }
                     }
                     return;
@@ -626,10 +621,10 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                     Iterator iterator = ((HashMap) target).entrySet().iterator();
                     while (iterator.hasNext()) {
                         int key = ((Number) ((Map.Entry) iterator.next()).getKey()).intValue();
-                        SessionInfo session = ((SessionManager) ServiceLocator.getSessionManager()).getCurrentSession();
+                        Session session = FileIo.getSessionManager().getCurrentSession();
                         boolean handled = false;
                         if (session != null) {
-                            String sessionId = session.id;
+                            String sessionId = session.sessionId;
                             if (sessionId != null) {
                                 FragmentSpans span = (FragmentSpans) ((HashMap) target).get(key);
                                 if (span != null) {
@@ -649,7 +644,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                     }
                                     Boolean stored;
                                     FragmentSpansHandler spansHandler;
-                                    if (list != null && (spansHandler = ServiceLocator.getFragmentSpansHandler()) != null) {
+                                    if (list != null && (spansHandler = FragmentSpansHandler.getInstance()) != null) {
                                         FragmentSpans completed = new FragmentSpans(span.name, sessionId, list);
                                         boolean saved;
                                         synchronized (spansHandler) {
@@ -669,7 +664,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                                 if (spanId != null && spanId.longValue() != -1L) {
                                                     long id = spanId.longValue();
                                                     FragmentSpansHandler.getEventsCacheHandler().saveEvents(id, completed.events);
-                                                    SessionHandler sessionHandler = ServiceLocator.getSessionHandler();
+                                                    ApmRepository sessionHandler = FileIo.getRepository();
                                                     if (sessionHandler != null) {
                                                         sessionHandler.updateFragmentSpans(completed.sessionId);
                                                     }
@@ -698,7 +693,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                                                     // the session and logged.
                                                     if (droppedCount != null && droppedCount.intValue() > 0) {
                                                         int dropped = droppedCount.intValue();
-                                                        SessionHandler droppedHandler = ServiceLocator.getSessionHandler();
+                                                        ApmRepository droppedHandler = FileIo.getRepository();
                                                         if (droppedHandler != null) {
                                                             droppedHandler.addDroppedFragmentSpans(dropped, completed.sessionId);
                                                         }
@@ -901,10 +896,10 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         BugSettings.getInstance();
         ReportSettings.getInstance();
         android.support.v4.media.d_2.z(target);
-        DismissCallbacks.update();
+        DismissCallbacks.update(target);
         FeatureSettings.getInstance();
         android.support.v4.media.d_2.z(target);
-        FeatureCallbacks.update();
+        FeatureCallbacks.update(target);
     }
 
     /**
@@ -1003,7 +998,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         // Every cache held by the singleton is invalidated before the payload is emitted. Exactly
         // one item is emitted, followed by completion.
         getInstance().invalidateAllCaches();
-        emitter.onNext((Payload) target);
+        emitter.onNext(target);
         emitter.onComplete();
     }
 

@@ -62,6 +62,28 @@ public final class ApmRepository {
         }
     }
 
+    /** Counts one more fragment span stored for the session. */
+    public void updateFragmentSpans(String sessionId) {
+        DatabaseHolder holder = FileIo.getDatabaseHolder();
+        if (holder == null) {
+            return;
+        }
+        synchronized (lock) {
+            addToColumn(holder.openDatabase(), sessionId, "fragment_spans_total_count", 1);
+        }
+    }
+
+    /** Adds the fragment spans trimmed from the session to its dropped count. */
+    public void addDroppedFragmentSpans(int dropped, String sessionId) {
+        DatabaseHolder holder = FileIo.getDatabaseHolder();
+        if (holder == null) {
+            return;
+        }
+        synchronized (lock) {
+            addToColumn(holder.openDatabase(), sessionId, "fragment_spans_dropped_count", dropped);
+        }
+    }
+
     /** Sets the session's counter in column. */
     public void putCount(String sessionId, int count, String column) {
         DatabaseHolder holder = FileIo.getDatabaseHolder();

@@ -1,0 +1,5 @@
+package screen;
+
+/** A screen as its presenter sees it. */
+public interface ScreenView {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** The item a screen's presenter holds for its host to display. */
+public interface ScreenModel {
+}
