@@ -62,30 +62,28 @@ import welvovio.CrashActionTask;
 import app.navigation.child.ChildRouterManager;
 import app.navigation2.BaseScreen;
 import app.navigation3.DomainAndUsername;
-import app.navigation3.WeakCallback;
+import app.navigation3.DispatchLambda;
 import app.player2.HtmlSource;
 import schema.ProgressDialogController;
 import app.question.ui2.DragAndDropBridge;
 import app.question.ui2.DragAndDropQuestionFragment;
+import app.ui.question.FillGapsQuestion;
+import app.ui.question.FillTheGapsQuestionFragment;
 import app.recipients2.RecipientsViewModel;
 import app.recipients2.SelectRecipientsFragment;
 import app.repro.ConfigsParser;
 import app.shared.ScreenCompanion;
 import text.StringBuilders;
 import app.terms.TermsFragment;
-import app.testreport.TestReportBridge;
 import app.testreport.TestReportFragment;
 import app.diagnostics4.LaunchTracer;
 import app.ui.base2.BaseFragment;
-import app.ui.binding.CourseOverviewBinding;
-import app.ui.binding.CourseOverviewTabletBinding;
+import app.ui.binding.GamificationBadgeDbColumnInfo;
+import app.ui.binding.SheetBinding;
 import app.ui.binding.MorphableButtonPairBinding;
 import app.ui.binding.TitledFrameBinding;
 import app.ui.login.LoginPopupFragment;
 import app.ui.login.LoginPopupState;
-import app.unit.ui.UnitFragment;
-import app.unit.UnitViewModel;
-import app.unit.model.UnitContent;
 import bug.report.BugReportState;
 import com.instabug.library.R;
 import com.instabug.library.util.threading.ThreadPools;
@@ -323,7 +321,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 return;
             case 2:
                 ((ConfigsParser) RallaTorServiceLocator.configsParser.getValue()).parseConfigurations(((FeaturesFetchedEvent) ((CoreEvent) this.firstArg)).response);
-                RallaTorLifecycle.onConfigsUpdated((RallaTorLifecycle) this.secondArg);
+                RallaTorLifecycle.refreshEarlyCapture((RallaTorLifecycle) this.secondArg);
                 return;
             default:
                 // Label 11. The repro configs are contributed first, then the raw config string in
@@ -427,13 +425,13 @@ public final class SuspendEffect extends Lambda implements Function0 {
             default:
                 // Label 10. The set of selected IDs tracks the filter result for this provider,
                 // and the ID is added or removed without duplicates. For example, a filter that
-                // turns false removes ID 7 if present. notifySelectionChanged runs even when the
+                // turns false removes ID 7 if present. clearCache runs even when the
                 // set did not change.
                 ConfigProvider configProvider = (ConfigProvider) this.firstArg;
                 ReproScreenshotsExecutor reproScreenshotsExecutor = (ReproScreenshotsExecutor) this.secondArg;
-                boolean zBooleanValue = ((Boolean) reproScreenshotsExecutor.getFilter().evaluate(configProvider)).booleanValue();
-                Set set = reproScreenshotsExecutor.selectedIds;
-                int iJ = configProvider.getId();
+                boolean zBooleanValue = ((Boolean) reproScreenshotsExecutor.getKeyMapper().invoke(configProvider)).booleanValue();
+                Set set = reproScreenshotsExecutor.listeners;
+                int iJ = configProvider.getLevel();
                 if (zBooleanValue) {
                     if (!set.contains(Integer.valueOf(iJ))) {
                         set.add(Integer.valueOf(iJ));
@@ -441,7 +439,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 } else if (set.contains(Integer.valueOf(iJ))) {
                     set.remove(Integer.valueOf(iJ));
                 }
-                reproScreenshotsExecutor.notifySelectionChanged();
+                reproScreenshotsExecutor.clearCache();
                 return;
         }
     }
@@ -487,11 +485,10 @@ public final class SuspendEffect extends Lambda implements Function0 {
             case 15:
                 try {
                     CourseDetailsFragment fragment = (CourseDetailsFragment) this.firstArg;
-                    CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                     // The current status is read before state.course is overwritten below.
                     // Reversing that order would compare the new course with itself and never
                     // detect completion.
-                    Course currentCourse = fragment.getViewModel().state.course;
+                    Course currentCourse = fragment.getStateProvider().state.course;
                     CourseCompletionStatus currentStatus;
                     if (currentCourse != null) {
                         currentStatus = currentCourse.completionStatus;
@@ -504,25 +501,25 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     // first load (no current course) or an already-completed course does not
                     // trigger it.
                     if (newStatus == completed && currentStatus != null && currentStatus != completed) {
-                        ((CourseDetailsFragment) this.firstArg).onCourseCompleted(null);
+                        ((CourseDetailsFragment) this.firstArg).showCompletionSheet(null);
                     }
-                    ((CourseDetailsFragment) this.firstArg).getViewModel().state.course = (Course) this.secondArg;
+                    ((CourseDetailsFragment) this.firstArg).getStateProvider().state.course = (Course) this.secondArg;
                     ((CourseDetailsFragment) this.firstArg).getBinding().toolbar.setTitle(((Course) this.secondArg).title);
                     // Tablet and phone layouts use different bindings. Only the tablet layout
                     // hosts the intro video.
-                    if (((CourseDetailsFragment) this.firstArg).isTablet()) {
+                    if (((CourseDetailsFragment) this.firstArg).isTabletLayout()) {
                         CourseViewBinder binder = CourseViewBinder.INSTANCE;
                         Course course = (Course) this.secondArg;
-                        CourseOverviewTabletBinding tabletBinding = ((CourseDetailsFragment) this.firstArg).getBinding().courseOverviewTablet;
+                        SheetBinding tabletBinding = ((CourseDetailsFragment) this.firstArg).getBinding().courseOverviewTablet;
                         Intrinsics.checkNotNullExpressionValue(tabletBinding, "binding.courseOverviewTablet");
-                        binder.bindTablet(course, tabletBinding);
-                        String introVideo = ((Course) this.secondArg).introVideo;
+                        binder.bindDescription(course, tabletBinding);
+                        String introVideo = ((Course) this.secondArg).courseCodeUrl;
                         if (introVideo != null) {
                             CourseDetailsFragment courseFragment = (CourseDetailsFragment) this.firstArg;
-                            courseFragment.setupVideo(introVideo);
+                            courseFragment.playVideo(introVideo);
                             // setupVideo may leave the player null. The player is attached to the
                             // tablet container only when one exists.
-                            UniversalVideoPlayerView videoPlayer = courseFragment.videoPlayer;
+                            UniversalVideoPlayerView videoPlayer = courseFragment.getVideoPlayer();
                             if (videoPlayer != null) {
                                 FrameLayout containerVideo = (FrameLayout) courseFragment.getBinding().courseOverviewTablet.containerVideo;
                                 Intrinsics.checkNotNullExpressionValue(containerVideo, "binding.courseOverviewTablet.containerVideo");
@@ -532,9 +529,9 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     } else {
                         CourseViewBinder binder = CourseViewBinder.INSTANCE;
                         Course course = (Course) this.secondArg;
-                        CourseOverviewBinding overviewBinding = ((CourseDetailsFragment) this.firstArg).getBinding().courseOverview;
-                        Intrinsics.checkNotNullExpressionValue(overviewBinding, "binding.courseOverview");
-                        binder.bind(course, overviewBinding);
+                        GamificationBadgeDbColumnInfo overviewBinding = ((CourseDetailsFragment) this.firstArg).getBinding().courseHeader;
+                        Intrinsics.checkNotNullExpressionValue(overviewBinding, "binding.courseHeader");
+                        binder.bindCourseCard(course, overviewBinding);
                     }
                 } catch (Throwable th) {}
                 return;
@@ -685,29 +682,28 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     // The render callback holds the fragment only weakly, so the page does not
                     // keep a destroyed fragment alive.
                     WeakReference reference = new WeakReference<>(fragment);
-                    fragment.getBinding().htmlView.setOnHtmlFinishedRendering(new WeakCallback(reference, 6));
+                    fragment.getBinding().htmlView.setOnHtmlFinishedRendering(new DispatchLambda(reference, 6));
                 }
                 return;
             }
             case 27: {
-                TestReportFragment fragment = (TestReportFragment) this.firstArg;
-                KProperty[] properties = TestReportFragment.delegatedProperties;
-                ExpandableHtmlView htmlView = fragment.getBinding().htmlView;
-                TestReportBridge bridge = fragment.getJsBridge();
+                FillTheGapsQuestionFragment fragment = (FillTheGapsQuestionFragment) this.firstArg;
+                ExpandableHtmlView htmlView = fragment.getBinding().expandableQuestion;
+                FillGapsQuestion bridge = fragment.getAnswerHandler();
                 htmlView.getClass();
                 Intrinsics.checkNotNullParameter(bridge, "object");
                 // Registered before the HTML is set, so the page can reach the bridge as "Android"
                 // from the start.
                 htmlView.jsInterfaces.put(bridge, "Android");
-                fragment.getBinding().htmlView.setHtml((String) this.secondArg);
-                View webView = fragment.getBinding().htmlView.getWebView();
+                fragment.getBinding().expandableQuestion.setHtml((String) this.secondArg);
+                View webView = fragment.getBinding().expandableQuestion.getWebView();
                 if (webView != null) {
                     webView.setHorizontalScrollBarEnabled(false);
                 }
                 // Both page callbacks (labels 8 and 9) hold the fragment only weakly.
                 WeakReference reference = new WeakReference<>(fragment);
-                fragment.getContentBinding().htmlView.setOnPageCommitVisible(new WeakCallback(reference, 8));
-                fragment.getContentBinding().htmlView.setOnHtmlFinishedRendering(new WeakCallback(reference, 9));
+                fragment.getBindingQuestion().expandableQuestion.setOnPageCommitVisible(new DispatchLambda(reference, 8));
+                fragment.getBindingQuestion().expandableQuestion.setOnHtmlFinishedRendering(new DispatchLambda(reference, 9));
                 return;
             }
             case 28: {
@@ -721,9 +717,8 @@ public final class SuspendEffect extends Lambda implements Function0 {
             default: {
                 // Reached by label 29 and every label above 28 that invoke() does not handle
                 // itself.
-                UnitFragment fragment = (UnitFragment) this.firstArg;
-                UnitFragment.Companion companion = UnitFragment.Companion;
-                ((UnitViewModel) fragment.viewModel.getValue()).state.content = (UnitContent) this.secondArg;
+                TestReportFragment fragment = (TestReportFragment) this.firstArg;
+                fragment.getViewModel().webViewCache.unit = (app.unit.model.Unit) this.secondArg;
                 return;
             }
         }
