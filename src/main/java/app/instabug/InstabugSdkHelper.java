@@ -471,6 +471,11 @@ public class InstabugSdkHelper implements
         return set;
     }
 
+    /** Whether a screen recording is under way (its recorder started and not yet stopped). */
+    public boolean isScreenRecordingRunning() {
+        return app.screenrecording.RecordingExecutor.isRecording();
+    }
+
     public static boolean isLoggingEnabled() {
         return InstabugState2.getInstance().debugEnabled;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentFragment;
 import app.cache.CacheDatabase;
 import app.callbacks.AppUtils;
 import app.config2.ModeConfig;
@@ -21,7 +21,7 @@ import app.kotlin.checks.Intrinsics;
 import coroutines.CoroutineUtils;
 import app.lifecycle2.ConfigHolder;
 import app.logs.DatabaseMigration2;
-import app.modes.ModeRegistry;
+import app.modes.ModeConfigHolder;
 import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                     // holding the same lock. A failed update is logged, and the lock is still
                     // released.
                     synchronized (SurveyUtils.class) {
-                        CacheDatabase internalDatabse = DatabaseHolder.getInstance().getDatabase();
+                        database.CacheDatabase internalDatabse = DatabaseHolder.getInstance().getDatabase();
                         try {
                             SurveyUtils.updateTargeting(internalDatabse, survey);
                         } catch (Exception e) {
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                                     boolean reproEnabledByDefault = ((ReproConfigurations) DatabaseProvider.getInstance()).reproEnabledByDefault;
                                     CrashUserData userAttributes = terminationIncident2.userAttributes;
                                     ArrayList metadata = userAttributes != null ? userAttributes.getEntries(reproEnabledByDefault) : null;
-                                    Map mappedConfigs = kotlin.collections.y_2.E0(DatabaseMigration2.buildConfigMap(((ModeConfig) ModeRegistry.getInstance()).getMode2(), metadata));
+                                    Map mappedConfigs = kotlin.collections.y_2.E0(DatabaseMigration2.buildConfigMap(((ModeConfig) ModeConfigHolder.getInstance()).getMode2(), metadata));
                                     // current_activity is dropped before the remaining entries
                                     // become parameters.
                                     mappedConfigs.remove("current_activity");
@@ -322,13 +322,13 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
                 case 8: {
-                    AssignmentUnitFragment assignmentUnitFragment = (AssignmentUnitFragment) payload;
+                    AssignmentFragment assignmentUnitFragment = (AssignmentFragment) payload;
                     Intrinsics.checkNotNullParameter(assignmentUnitFragment, "this$0");
                     // Children are removed and alpha is reset to 1 before hiding, so the next
                     // preview starts empty and opaque.
-                    assignmentUnitFragment.getBinding10().previewLayout.removeAllViews();
-                    assignmentUnitFragment.getBinding10().previewLayout.setAlpha(1.0f);
-                    View frameLayout = assignmentUnitFragment.getBinding10().previewLayout;
+                    assignmentUnitFragment.getBinding().previewLayout.removeAllViews();
+                    assignmentUnitFragment.getBinding().previewLayout.setAlpha(1.0f);
+                    View frameLayout = assignmentUnitFragment.getBinding().previewLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.previewLayout");
                     frameLayout.setVisibility(8);
                     break;
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                 case 10: {
                     InfiniteListController infiniteListController = (InfiniteListController) payload;
                     Intrinsics.checkNotNullParameter(infiniteListController, "this$0");
-                    infiniteListController.getListAdapter().reload();
+                    infiniteListController.getAdapter().e();
                     break;
                 }
                 default: {

@@ -35,6 +35,9 @@ public final class RecordingExecutor {
     private final RecorderListener listener;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
+    /** The executor whose recorder runs now (null when no screen recording is under way). */
+    private static volatile RecordingExecutor current;
+
     private MediaProjection projection;
     private MediaRecorder recorder;
     private VirtualDisplay display;
@@ -89,6 +92,12 @@ public final class RecordingExecutor {
         display = projection.createVirtualDisplay("screen-recording", width, height, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
         recorder.start();
+        current = this;
+    }
+
+    /** Whether a screen recording is under way (a recorder started and not yet stopped). */
+    public static boolean isRecording() {
+        return current != null;
     }
 
     public void submit(Runnable task) {
@@ -113,6 +122,9 @@ public final class RecordingExecutor {
     }
 
     private synchronized void release() {
+        if (current == this) {
+            current = null;
+        }
         if (recorder != null) {
             try {
                 recorder.stop();
