@@ -50,7 +50,7 @@ import base.ToolbarMenuCallback;
 import dispatch.EventDispatcher;
 import attributes.CacheDatabase;
 import capture.CaptureDefaults;
-import capture.Capturer;
+import zf.StepSink;
 import capture.CompositeCapturer;
 import app.bugreport.TaggedHandler;
 import app.network3.RequestCallbacks;
@@ -85,6 +85,7 @@ import keys.WrapperFactory;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.EncryptedKeyset;
 import lazy.LazyValue;
+import libraryfields.PrivateFields;
 import logging.InstabugLog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import messages.ChatStore;
@@ -112,8 +113,6 @@ import requestsdb.FeatureRequestsDbHelper;
 import drawing.ServiceProvider;
 import app.util4.TaskRunnable;
 import database.DatabaseHolder;
-import store.ReplayStore;
-import store.StoreCapturer;
 import modules.ContextDependency;
 import app.support.util.ContextProvider;
 import app.support.util.SupportHelpers;
@@ -219,18 +218,18 @@ SubscribeAction {
                 value = new androidx.appcompat.widget.m_2(21, this);
                 return;
             default: {
-                Capturer[] capturers = new Capturer[1];
+                StepSink[] capturers = new StepSink[1];
                 LazyValue mainLazy = ReplayLocator.mainLazy;
                 capturers[0] = (EntryCapturer) ReplayLocator.entryCapturerLazy.getValue();
                 int mode = CaptureDefaults.mode;
                 ArrayCollector collector = new ArrayCollector(2);
-                ReplayStore store = ReplayLocator.getStore();
+                UserStepsStore store = UserStepsStore.getInstance();
                 Intrinsics.checkNotNullParameter(store, "store");
                 // The store capturer is added before the spread entry capturer, so it comes first
                 // in the array.
-                collector.add(new StoreCapturer(store));
+                collector.add(store);
                 collector.addSpread(capturers);
-                Capturer[] allCapturers = (Capturer[]) collector.toArray(new Capturer[collector.size()]);
+                StepSink[] allCapturers = (StepSink[]) collector.toArray(new StepSink[collector.size()]);
                 value = new CompositeCapturer(allCapturers);
                 return;
             }
@@ -591,16 +590,16 @@ SubscribeAction {
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         Object menuView = value;
-        androidx.appcompat.widget.q_2 menuListener = ((ActionMenuView) menuView).U;
+        androidx.appcompat.widget.q_2 menuListener = (androidx.appcompat.widget.q_2) PrivateFields.read(menuView, ActionMenuView.class, "mOnMenuItemClickListener");
         boolean handled = false;
         if (menuListener != null) {
-            TaskDispatcher dispatcher = (TaskDispatcher) ((ActionMenuView) menuView).U;
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) dispatcher.payload).d0_3.c).iterator();
+            TaskDispatcher dispatcher = (TaskDispatcher) PrivateFields.read(menuView, ActionMenuView.class, "mOnMenuItemClickListener");
+            Iterator iterator = ((CopyOnWriteArrayList) PrivateFields.menuProviders((Toolbar) dispatcher.payload)).iterator();
             if (iterator.hasNext()) {
                 android.support.v4.media.d_2.z(iterator.next());
                 throw null;
             }
-            e3_2 clickListener = ((Toolbar) dispatcher.payload).f0;
+            e3_2 clickListener = (e3_2) PrivateFields.read(dispatcher.payload, Toolbar.class, "mOnMenuItemClickListener");
             if (clickListener != null ? ((ToolbarMenuCallback) clickListener).owner.windowCallback.onMenuItemSelected(0, item) : false) {
                 handled = true;
             }
@@ -631,16 +630,16 @@ SubscribeAction {
                     } else {
                         rtl = 0;
                     }
-                    int direction = ((SwipeDismissBehavior) value).d;
+                    int direction = PrivateFields.readInt(value, SwipeDismissBehavior.class, "swipeDirection");
                     // Moves left when direction 0 is used in RTL or direction 1 in LTR. For
                     // example, a 300-wide view in LTR with direction 0 is offset by +300.
                     int toLeft = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? 1 : 0;
                     int width = view.getWidth();
                     ViewStateMap.offsetLeftAndRight(view, toLeft != 0 ? -width : width);
                     view.setAlpha(0.0F);
-                    TypedHandler listener = ((SwipeDismissBehavior) value).b;
+                    TypedHandler listener = (TypedHandler) ((SwipeDismissBehavior) value).getListener();
                     if (listener != null) {
-                        k_2 snackbar = (k_2) listener.payload;
+                        k_2 snackbar = (k_2) listener.target;
                         Easing easing = k_2.f;
                         snackbar.c(0);
                     }
@@ -654,7 +653,7 @@ SubscribeAction {
 
     @Override
     public final void onMenuModeChange(MenuBuilder menu) {
-        MenuBuilder.Callback callback = ((ActionMenuView) value).P;
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) PrivateFields.read(value, ActionMenuView.class, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -675,7 +674,7 @@ SubscribeAction {
      */
     public final FutureTask fetchUserSteps(String first, String second) {
         LifecycleLogTask task = new LifecycleLogTask(this, second, first, 1);
-        return com.instabug.library.util.threading.d_2.d().d.c("user_steps", task);
+        return com.instabug.library.util.threading.d_2.d().d.submitKeyed("user_steps", task);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public final class k_2 {
+    /** The interpolator its show and hide animations use. */
+    public static final animation.Easing f = new animation.Easing();
     public final ViewGroup a;
     public final Context b;
     public final SnackbarLayout c;
@@ -44,6 +46,11 @@ public final class k_2 {
                 }
             }
         };
+    }
+
+    /** Dismisses the snackbar; event says why (0: swiped away). */
+    public void c(int event) {
+        e.b(event);
     }
 
     /** The drawable drawn into a size x size bitmap. */
