@@ -8,4 +8,12 @@ public final class SequenceOps {
     public static <T> T firstOrNull(Sequence<T> sequence) {
         return SequencesKt.firstOrNull(sequence);
     }
+
+    public static Sequence map(Sequence sequence, kotlin.jvm.functions.Function1 transform) {
+        return SequencesKt.map(sequence, transform);
+    }
+
+    public static java.util.Set toSet(Sequence sequence) {
+        return SequencesKt.toSet(sequence);
+    }
 }

@@ -329,4 +329,9 @@ public abstract class FileIo {
             }
         }
     }
+
+    /** "session_serial IN (?, ...)" with the session serials as its arguments. */
+    public static base.Pair2 sessionIdClause(java.util.List sessionIds) {
+        return new base.Pair2("session_serial IN " + bug.report.SessionIdQueries.inClause(sessionIds), bug.report.SessionIdQueries.toArgs(sessionIds));
+    }
 }

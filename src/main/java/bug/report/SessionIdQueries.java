@@ -88,6 +88,15 @@ public abstract class SessionIdQueries {
         return args;
     }
 
+    /**
+     * Queries a table of the SDK's database with a selection and its arguments (first and second of
+     * where); the null arguments and the defaults mask stand for the Kotlin form's defaults (no
+     * columns chosen, no grouping, no order).
+     */
+    public static app.database.QueryCursor query(database.SqlDatabase db, String table, String[] columns, String groupBy, String orderBy, base.Pair2 where, int defaults) {
+        return db.query(table, columns, (String) where.first, (java.util.List) where.second, groupBy, null, orderBy, null);
+    }
+
     /** Turns the device microphone back on (the screen recording's mute button), if it is muted. */
     public static void unmuteMicrophone(android.content.Context context) {
         android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);

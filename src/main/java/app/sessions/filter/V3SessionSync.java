@@ -12,14 +12,13 @@ import coroutines.CoroutineUtils;
 import app.database.QueryCursor;
 import database.SqlDatabase;
 import filters.ExceptionFilter;
-import app.flags.FeatureFlagsJson;
-import app.iterables.IterableSequence;
+import kotlin.sequences.Sequence;
 import kotlin.Result.Failure;
 import lazy.LazyValue;
 import base.Results;
 import base.Pair2;
 import app.kotlin.UnsignedInt;
-import app.modes.ModeProvider;
+import app.modes.ModeConfigHolder;
 import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestBuilder;
@@ -30,7 +29,7 @@ import app.ratelimit.SessionManager;
 import services.ServiceRegistry;
 import replay.ReplayLocator;
 import app.requests.RequestCallback;
-import app.sequences.FlatteningSequence;
+import kotlin.sequences.FlatteningSequence;
 import app.sequences.SequenceOps;
 import app.sequences.SequenceTools;
 import app.serialization.ValueSerializer;
@@ -38,7 +37,7 @@ import app.sessions.config.ConfigurationsProvider;
 import app.sessions.config.SessionConfigurations;
 import app.sessions.model.ConfigData;
 import app.sessions.model.DeviceInfo;
-import app.sessions.model.ExperimentData;
+import experiments.SessionExperiments;
 import app.sessions.model.SessionDuration;
 import app.sessions.model.SessionExtras;
 import app.sessions.model.SessionRecord;
@@ -78,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import norlavo.NorlaVoController;
-import norlavo.SyncTask;
+import norlavo.ProgressListener;
 
 /**
  * Builds and sends one batch of stored sessions per syncSessions call; SyncHandlerLazy hands out
@@ -177,7 +176,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             }
             // On failure, module data falls back to an empty list.
             Iterable moduleData = (List) (Results.exceptionOrNull(collected) != null ? kotlin.collections.s_2.a : collected);
-            IterableSequence moduleSequence = kotlin.collections.q_2.u0(moduleData);
+            Sequence moduleSequence = kotlin.collections.q_2.u0(moduleData);
             MapValuesMapper valuesMapper = MapValuesMapper.INSTANCE;
             SequenceTools iteratorFactory = SequenceTools.ITERATOR_FACTORY;
             // Every key any module returned data under, across all sessions of the batch.
@@ -241,7 +240,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             for (SessionRecord session : (List<SessionRecord>) sessions) {
                 // A missing experiment or missing flags leave the matching keys out of this
                 // session's map.
-                ExperimentData experiment = (ExperimentData) experimentsById.get(session.id);
+                SessionExperiments experiment = (SessionExperiments) experimentsById.get(session.id);
                 JSONArray flagsArray = (JSONArray) flagsById.get(session.id);
                 String uuid = session.uuid;
                 ArrayList moduleConfigs = new ArrayList<>();
@@ -351,16 +350,16 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
                 // into the experiment's flag list as "key" or "key -> value", e.g. key "dark" with
                 // value "on" gives "dark -> on". With no experiment those flags are dropped. Other
                 // modes send no flags.
-                int mode = ((ModeConfig) ModeProvider.getModeConfig()).getMode();
+                int mode = ((ModeConfig) ModeConfigHolder.getInstance()).getMode2();
                 if (mode == 1) {
                     if (flagsArray != null && flagsArray.length() > 0) {
-                        String flagsJson = FeatureFlagsJson.featuresFlagsAsJson(flagsArray).toString();
+                        String flagsJson = app.ui.animation.AppUtils.jsonArrayToObject(flagsArray).toString();
                         sessionMap.put("ff", flagsJson);
                     }
                 } else if (mode == 2 && experiment != null) {
                     // Feature flags are sent as part of the experiments
                     ArrayList experimentFlags = new ArrayList<>();
-                    experimentFlags.addAll(experiment.flags);
+                    experimentFlags.addAll(experiment.experiments);
                     if (flagsArray != null) {
                         ArrayList flagEntries = new ArrayList<>();
                         int length = flagsArray.length();
@@ -373,7 +372,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
                         }
                         experimentFlags.addAll(flagEntries);
                     }
-                    String experimentJson = SupportUtils.buildExperimentJson(new ExperimentData(experiment.id, experimentFlags, experiment.version));
+                    String experimentJson = SupportUtils.buildExperimentJson(new SessionExperiments(experiment.serial, experimentFlags, experiment.droppedCount));
                     if (experimentJson != null) {
                         sessionMap.put("exp", experimentJson);
                     }
@@ -439,8 +438,8 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             // The replay sync task is queued on the replay executor before the batch request goes
             // out.
             NorlaVoController replayController = (NorlaVoController) ReplayLocator.mainLazy.getValue();
-            com.instabug.library.util.threading.KeyedTaskQueue replayExecutor = replayController.executor;
-            SyncTask forceSyncTask = new SyncTask("Failure while forcing SR sync", replayController, 1);
+            com.instabug.library.util.threading.KeyedTaskQueue replayExecutor = replayController.orderedExecutor;
+            ProgressListener forceSyncTask = new ProgressListener("Failure while forcing SR sync", replayController, 1);
             ((com.instabug.library.util.threading.KeyedExecutor) replayExecutor).executeKeyed("SR-ordered-exec", forceSyncTask);
             CacheDatabase batchToSend;
             // When shouldSend returns true for these ids, nothing is sent this run.
@@ -453,7 +452,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
                 ServiceRegistry requestRegistry = ServiceRegistry.INSTANCE;
                 SessionConfigurations sessionConfigurations = SessionConfigurations.INSTANCE;
                 RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = SessionUrls.batch;
+                requestBuilder.url = SessionUrls.sessionsUrl;
                 requestBuilder.method = "POST";
                 // Sessions dropped at the storage limit are reported as "dsc" only when there are
                 // any.

@@ -3,7 +3,14 @@ package app.sessions.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.instabug.library.model.v3Session.l_2;
 import com.instabug.library.model.v3Session.m_2;
+
+import app.sessions.model.DeviceInfo;
+import app.sessions.model.SessionDuration;
+import app.sessions.model.SessionExtras;
+import app.sessions.model.SessionRecord;
+import app.sessions.model.UserInfo;
 
 import database.CacheDatabase;
 import database.DatabaseHolder;
@@ -11,6 +18,9 @@ import database.DatabaseHolder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** The V3 sessions in the SDK's database (session_table), read and moved between sync states. */
 public final class SessionStore implements SessionRepository {
@@ -92,5 +102,54 @@ public final class SessionStore implements SessionRepository {
             database.close();
         }
         return jsons;
+    }
+
+    /** Up to limit sessions in the given state, oldest first, with what a sync batch sends of each. */
+    public List getSessionsByState(m_2 status, Integer limit) {
+        List sessions = new ArrayList();
+        CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
+        try (Cursor cursor = database.query("session_table", null, "sync_status = ?", new String[]{status.name()},
+                null, null, "session_serial", limit == null ? null : String.valueOf(limit))) {
+            while (cursor.moveToNext()) {
+                sessions.add(readSession(cursor));
+            }
+        } finally {
+            database.close();
+        }
+        return sessions;
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static long number(Cursor cursor, String column, long missing) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? missing : cursor.getLong(index);
+    }
+
+    private static SessionRecord readSession(Cursor cursor) {
+        UserInfo user = new UserInfo(text(cursor, "uuid"), text(cursor, "user_email"), text(cursor, "user_name"),
+                text(cursor, "user_events"), text(cursor, "user_attributes"));
+        DeviceInfo device = new DeviceInfo(text(cursor, "os"), text(cursor, "device"), text(cursor, "app_version"),
+                text(cursor, "sdk_version"), text(cursor, "app_token"), text(cursor, "locale"), text(cursor, "screen_size"));
+        SessionDuration duration = new SessionDuration(number(cursor, "foreground_start_time", -1L),
+                number(cursor, "background_start_time", -1L));
+        String usage = text(cursor, "production_usage");
+        SessionExtras extras = null;
+        if (usage != null) {
+            try {
+                extras = new SessionExtras(new JSONObject(usage));
+            } catch (JSONException e) {
+                extras = null;
+            }
+        }
+        String stitching = text(cursor, "stitching_state");
+        l_2 type = stitching == null ? null : l_2.valueOf(stitching);
+        return new SessionRecord(number(cursor, "session_serial", -1L), text(cursor, "session_id"), user, device, duration,
+                extras, number(cursor, "v2_session_sent", 0L) == 1L, type, number(cursor, "duration", 0L),
+                (int) number(cursor, "session_random_id", -1L), text(cursor, "rating_dialog_detection"),
+                number(cursor, "sr_enabled", 0L) == 1L);
     }
 }
