@@ -18,7 +18,7 @@ import ui.SurveyQuestion;
 
 /**
  * Fragment for the multiple-choice survey step. It relies on BaseFragment for emptyView, listView,
- * survey and updateAnswers.
+ * survey and showSurvey.
  */
 public class SurveyMcqFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
@@ -65,7 +65,7 @@ public class SurveyMcqFragment extends BaseFragment {
         }
         
         fadeView.setVisibility(View.VISIBLE);
-        setupContainer(R.id.instabug_survey_mcq_grid_container);
+        applyCloseButtonAccessibility(R.id.instabug_survey_mcq_grid_container);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SurveyMcqFragment extends BaseFragment {
         // answer, and updateAnswers is not called.
         if (this.survey != null && this.survey.questions != null && this.survey.questions.size() != 0) {
             ((SurveyQuestion) this.survey.questions.get(0)).setAnswer(answer);
-            this.updateAnswers(this.survey, false);
+            this.showSurvey(this.survey, false);
         }
     }
 }

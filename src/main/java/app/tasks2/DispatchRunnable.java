@@ -17,7 +17,7 @@ import androidx.fragment.app.t0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import activities.ActivityCounter;
+import app.common.TraceConfig;
 
 import announcementassets.AssetDownloadRequest;
 
@@ -33,7 +33,6 @@ import announcement.AnnouncementNavigator;
 import apirunner.ApiRunner;
 
 import app.common.ActivityTracker;
-import app.common.CurrentActivityHolder;
 import app.navigation.AppThemeInitializer;
 
 import apm.store.ResultWrapper;
@@ -64,7 +63,7 @@ import database.DatabaseHolder;
 
 import delegation.DelegateTask;
 
-import diskinfo.DiskSpace;
+import app.config.FileIo;
 
 import errors.ErrorMapper;
 import errors.PendingAction;
@@ -123,8 +122,6 @@ import requestmodels.Timeline;
 import requestmodels.TimelineItem;
 
 import rx.SerialObserver;
-
-import screens.ScreenFactory;
 
 import sdkstate.PauseFlags;
 
@@ -471,7 +468,7 @@ public final class DispatchRunnable implements Runnable {
                 if (android.support.v4.media.d_2.p().j) {
                     // Threshold is 50 MB. This path returns early, so the IndexedTask below isn't
                     // scheduled, and resumePending asks for a resume later.
-                    if (DiskSpace.getFreeMegabytes() < 50L) {
+                    if (FileIo.getFreeStorage() / 1048576L < 50L) {
                         com.instabug.library.h_2.h();
                         InstabugLog.logWarning("IBG-Core",
                                 "Instabug was disabled temporary because of low disk storage '< 50MB' and it will be resumed next session one there is available disk storage");
@@ -532,7 +529,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // With one or no started activity the announcement screen is closed instead of
                     // shown.
-                    int startedActivities = ActivityCounter.getStartedActivitiesCount();
+                    int startedActivities = TraceConfig.instance.startedCount;
                     Object activityObject = subject;
                     if (startedActivities <= 1) {
                         InstabugLog.logError("IBG-Surveys", "Announcement Error: StartedActivitiesCount <= 1");
@@ -573,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                     InstabugLog.logVerbose("IBG-Surveys",
                             "this announcement " + ((Announcement) this.argument).id + " is answered and outdated");
                 } else {
-                    Activity activity = CurrentActivityHolder.shared.getActivity();
+                    Activity activity = TraceConfig.instance.getCurrentActivity();
                     // Nothing is recorded or shown without a current activity and a non-null
                     // f_2.h().
                     if (activity != null && com.instabug.survey.f_2.h() != null) {
@@ -606,7 +603,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // Unlike case 12, every path that doesn't return, including an exception,
                     // reaches the finish() call at the end of this case.
-                    int startedActivities = ActivityCounter.getStartedActivitiesCount();
+                    int startedActivities = TraceConfig.instance.startedCount;
                     Object activityObject = subject;
                     if (startedActivities <= 1) {
                         InstabugLog.logError("IBG-Surveys", "Survey Error: StartedActivitiesCount <= 1");
@@ -710,9 +707,9 @@ public final class DispatchRunnable implements Runnable {
                         // The initializer keeps only its own weak reference, so it doesn't hold on
                         // to the activity.
                         initializer.activityRef = new WeakReference<>(activity);
-                        ErrorMapper errorMapper = initializer.errorMapper;
+                        functions.ErrorMapper errorMapper = initializer.koinStarter;
                         if (errorMapper != null) {
-                            errorMapper.attach(activity);
+                            errorMapper.invoke(activity);
                         }
                     }
                     return;
@@ -720,7 +717,6 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 {
                     LoginFragment loginFragment = (LoginFragment) subject;
-                    ScreenFactory factory = LoginFragment.FACTORY;
                     ButtonContent branchPicker = loginFragment.getBranchPicker();
                     View pickerView = loginFragment.getBinding().alignBranchPicker;
                     // This throws before binding if the binding has no branch picker view.

@@ -37,4 +37,10 @@ public final class h_2 {
     public static boolean g() {
         return built && d0_2.h().f("INSTABUG") == Feature.State.ENABLED;
     }
+
+    /** Disables the SDK while disk storage is low and marks it to be resumed once space is free. */
+    public static void h() {
+        d0_2.h().c("INSTABUG", Feature.State.DISABLED);
+        sdkstate.PauseFlags.disabledForLowStorage = true;
+    }
 }
