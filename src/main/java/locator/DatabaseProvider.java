@@ -11,6 +11,7 @@ import app.renlatro.CrashPreferencesHolder;
 
 import crashes.CrashFilesWatcher;
 import crashes.CrashesConfigsProvider;
+import crashes.SessionStateStore;
 import incidents.IncidentStore;
 import settings.CrashReportingSettings;
 import storage.StorageDirectory;
@@ -25,6 +26,7 @@ public final class DatabaseProvider {
     private static CrashesConfigsProvider configurationsProvider;
     private static CacheHandler cacheHandler;
     private static CrashConfigurationsStore settings;
+    private static SessionStateStore stateStore;
 
     /** The crashes cache directory, under the application's cache directory. */
     public static synchronized CrashFilesWatcher getSessionCache() {
@@ -74,5 +76,13 @@ public final class DatabaseProvider {
             settings = new CrashConfigurationsStore(new CrashPreferencesHolder(h_2.c()), getConfigurationsProvider());
         }
         return settings;
+    }
+
+    /** The crash features' session-data marks (state and time by feature id). */
+    public static synchronized SessionStateStore getStateStore() {
+        if (stateStore == null) {
+            stateStore = new SessionStateStore();
+        }
+        return stateStore;
     }
 }

@@ -10,7 +10,7 @@ import com.instabug.commons.caching.FileCacheDirectory;
 import com.instabug.commons.models.Incident;
 import app.config.FileIo;
 import kotlin.Unit;
-import di.providers.AppContainer;
+import core.CoreServices;
 import events.IncidentEvent;
 import dispatch.EventDispatcher;
 import coroutines.CoroutineUtils;
@@ -74,7 +74,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                 plugin.enabled = true;
                 CoroutineUtils.logInfo("ANRs-V2 -> enabled");
                 reportExistingAnrs();
-                DatabaseProvider.getSessionStateManager().setSessionFreshState(3, FileIo.getSessionStartTime());
+                DatabaseProvider.getStateStore().setTime(3, FileIo.getSessionStartTime());
                 plugin.createBaselineFile();
                 // Migration is skipped when no application context is available; the watcher and
                 // directory operation still run.
@@ -83,7 +83,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                     plugin.migrateOldAnrs(applicationContext);
                 }
                 DatabaseProvider.getSessionCache().addWatcher(3);
-                ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+                ReproScreenshotsCache reproCache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
                 EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
                 KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                         operation);
@@ -104,10 +104,10 @@ public final class BackgroundAnrPlugin implements Lifecycle {
                 DatabaseProvider.getIncidentStore();
                 IncidentStore.resolveIncident(session.getId(), null, Incident.Type.ANR);
             }
-            DatabaseProvider.getSessionStateManager().markLegacyData(3, 1);
+            DatabaseProvider.getStateStore().setState(3, 1);
             ((FileCacheDirectory) BgAnrModule.cacheDirectory.getValue()).deleteFileDir();
             DatabaseProvider.getSessionCache().removeWatcher(3);
-            ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+            ReproScreenshotsCache reproCache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
             EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 0);
             KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec",
                     operation);
@@ -201,7 +201,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         // Runs on the calling thread, unlike the other hooks, with the same arguments as the
         // enable path.
         DatabaseProvider.getSessionCache().addWatcher(3);
-        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
         EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 2);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 0);
@@ -235,7 +235,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
      * empty result, so the later steps always run.
      */
     public final MigrationResult migrateOldAnrs(Context context) {
-        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new ExitInfoHelper(), AppContainer.getReproScreenshotsCache(), BgAnrModule.getAvailability());
+        AnrSessionStore sessionStore = new AnrSessionStore(DatabaseProvider.getSessionCache(), new ExitInfoHelper(), (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache(), BgAnrModule.getAvailability());
         Iterable oldSessionsDirectories = sessionStore.crashesCacheDir.getOldSessionsDirectories();
         Object migration;
         try {
@@ -272,7 +272,7 @@ public final class BackgroundAnrPlugin implements Lifecycle {
         CoroutineUtils.logInfo("ANRs-V2 -> migration result " + result);
         // Consent and the directory operation happen even when migration failed.
         DatabaseProvider.getSessionCache().consentOnCleansing(3);
-        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+        ReproScreenshotsCache reproCache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
         EntryUpdateTask operation = Operations.createOperation(reproCache, reproCache, 3, 1);
         KeyedOperation keyedOperation = Operations.prepare((com.instabug.library.util.threading.KeyedExecutor) reproCache.executor, "repro-screenshots-dir-op-exec", operation);
         KeyedTaskRunnable task = new KeyedTaskRunnable(keyedOperation, 3, 1);

@@ -18,7 +18,7 @@ import app.operations.Operations;
 import timing.TimeSource;
 import coroutines.CoroutineUtils;
 import com.instabug.library.util.threading.KeyedExecutor;
-import di.providers.AppContainer;
+import core.CoreServices;
 
 /**
  * Runs one lifecycle step of the captured plugin, chosen by kind. Invoke always delegates to
@@ -58,7 +58,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 if (!plugin.enabled) {
                     Lazy anrConfigs = BgAnrModule.availability;
                     DatabaseProvider.getWatcherManager().removeWatcher(3);
-                    ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+                    ReproScreenshotsCache cache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
                     EntryUpdateTask task = Operations.createOperation(cache, cache, 3, 0);
                     KeyedOperation operation = Operations.prepare((KeyedExecutor) cache.executor,
                             "repro-screenshots-dir-op-exec", task);
@@ -87,7 +87,7 @@ public final class SessionStateAction extends LambdaBase implements Function0 {
                 Lazy anrConfigs = BgAnrModule.availability;
                 DatabaseProvider.getStateStore().setState(3, 1);
                 DatabaseProvider.getWatcherManager().consentOnCleansing(3);
-                ReproScreenshotsCache cache = (ReproScreenshotsCache) AppContainer.getReproScreenshotsCache();
+                ReproScreenshotsCache cache = (ReproScreenshotsCache) CoreServices.getReproScreenshotsCache();
                 EntryUpdateTask task = Operations.createOperation(cache, cache, 3, 1);
                 KeyedOperation operation = Operations.prepare((KeyedExecutor) cache.executor,
                         "repro-screenshots-dir-op-exec", task);

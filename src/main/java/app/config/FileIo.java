@@ -273,6 +273,17 @@ public abstract class FileIo {
     }
 
     /** Whether the SDK feature is available (as the server says) and turned on. */
+    /** The SDK's running core session; null while none runs. */
+    public static app.session.model.SessionModel getCurrentSession() {
+        return tracking.CoreSessionHolder.currentSession;
+    }
+
+    /** When the running core session started, in milliseconds; 0 while none runs. */
+    public static long getSessionStartTime() {
+        sessions.CoreSession session = tracking.CoreSessionHolder.currentSession;
+        return session == null ? 0L : session.timing.startMicros / 1000L;
+    }
+
     public static boolean isFeatureEnabled(String feature) {
         com.instabug.library.d0_2 features = com.instabug.library.d0_2.h();
         return features.i(feature) && features.f(feature) == com.instabug.library.Feature.State.ENABLED;
