@@ -32,7 +32,6 @@ import com.google.common.collect.n0_2;
 import com.instabug.chat.annotation.AnnotationLayout;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-import activity.HostActivity;
 import app.runtime.MultiTaskHandler;
 import apm.log.ApmLogger;
 import database.CacheDatabase;
@@ -810,7 +809,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     @Override
     public final void onResult(AsyncResult task) {
         ReviewClient reviewManager = (ReviewClient) argument;
-        HostActivity activity = (HostActivity) target;
+        Activity activity = (Activity) target;
         int defaultCount = RatingPresenter.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         Intrinsics.checkNotNullParameter(activity, "$activity");
