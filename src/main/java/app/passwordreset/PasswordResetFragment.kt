@@ -5,6 +5,7 @@ import android.view.View
 import app.binding.viewBinding
 import app.databinding.FragmentPasswordResetBinding
 import app.feedback.ErrorMessageMapper
+import app.navigation.child.ChildRouterManager
 import app.player.ActionClickListener
 import app.attachment.capture.DeviceInfo
 import app.ui.base2.BaseFragment
@@ -26,6 +27,8 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
     @JvmField val navigator: Lazy<ErrorMessageMapper> = inject()
     @JvmField val analytics: Lazy<FloatingNotificationPresenter> = inject()
     private val viewModel: PasswordResetViewModel by viewModel()
+    /** The router the back button leaves this screen through (ActionClickListener kind 14). */
+    val sharedViewModel: ChildRouterManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

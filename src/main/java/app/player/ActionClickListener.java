@@ -34,7 +34,7 @@ import app.passwordreset.PasswordResetFragment;
 import app.messages4.RecipientAdapter;
 import app.messages4.RecipientViewHolder;
 import app.message.single.MessageSingleFragment;
-import app.navigation.NavigationEvents;
+import app.config.FileIo;
 import profile.SwitchAccountView;
 import thanks.ThanksFragment;
 import app.survey.ui.RateUsFragment;
@@ -76,12 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                app.player.RegistryEntry entry = ((app.player.FragmentRecord) target).entry;
-                androidx.media3.common.Player player = entry.player;
+                androidx.media3.ui.PlayerControlView entry = ((app.player.FragmentRecord) target).entry;
+                androidx.media3.common.Player player = entry.getPlayer();
                 // Nothing happens unless a player is set that allows setting track selection parameters.
                 if (player != null && player.isCommandAvailable(29)) {
-                    androidx.media3.common.TrackSelectionParameters tracks = ((androidx.media3.exoplayer.ExoPlayer) entry.player).getTrackSelectionParameters();
-                    androidx.media3.common.Player player2 = entry.player;
+                    androidx.media3.common.TrackSelectionParameters tracks = ((androidx.media3.exoplayer.ExoPlayer) entry.getPlayer()).getTrackSelectionParameters();
+                    androidx.media3.common.Player player2 = entry.getPlayer();
                     tracks.getClass();
                     androidx.media3.common.TrackSelectionParameters.Builder builder = tracks.buildUpon();
                     builder.clearOverridesOfType(1);
@@ -91,48 +91,48 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Slot 1 of the settings sub-texts shows the auto label after this selection.
                     // Case 2 leaves the sub-texts unchanged.
                     String str = entry.getResources().getString(R.string.exo_track_selection_auto);
-                    entry.settingsAdapter.subTexts[1] = str;
-                    entry.settingsWindow.dismiss();
+                    media3ui.PlayerControlViewFields.settingsSubTexts(entry)[1] = str;
+                    media3ui.PlayerControlViewFields.settingsWindow(entry).dismiss();
                 }
                 return;
             case 1:
                 app.player.SettingsViewHolder menu = (app.player.SettingsViewHolder) target;
-                androidx.recyclerview.widget.u0_2 adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter;
                 // Choice 0 opens the speed list and 1 opens the audio track list. Any other
                 // position just closes the settings window.
                 int choice = menu.d();
-                app.player.RegistryEntry datamodel = menu.entry;
-                View it = datamodel.settingsButton;
+                androidx.media3.ui.PlayerControlView datamodel = menu.entry;
+                View it = media3ui.PlayerControlViewFields.settingsButton(datamodel);
                 switch (choice) {
                     case 0:
                         // Throws NullPointerException before the window is shown if settingsButton
                         // is null.
                         it.getClass();
-                        adapter = datamodel.playbackSpeedAdapter;
+                        adapter = media3ui.PlayerControlViewFields.playbackSpeedAdapter(datamodel);
                         break;
                     case 1:
                         it.getClass();
-                        adapter = datamodel.audioTrackAdapter;
+                        adapter = media3ui.PlayerControlViewFields.audioTrackAdapter(datamodel);
                         break;
                     default:
-                        datamodel.settingsWindow.dismiss();
+                        media3ui.PlayerControlViewFields.settingsWindow(datamodel).dismiss();
                         return;
                 }
-                datamodel.displaySettingsWindow(adapter, it);
+                media3ui.PlayerControlViewFields.displaySettingsWindow(datamodel, adapter, it);
                 return;
             case 2:
-                app.player.RegistryEntry entry2 = ((app.player.FragmentRecord) target).entry;
-                androidx.media3.common.Player player3 = entry2.player;
+                androidx.media3.ui.PlayerControlView entry2 = ((app.player.FragmentRecord) target).entry;
+                androidx.media3.common.Player player3 = entry2.getPlayer();
                 if (player3 != null && player3.isCommandAvailable(29)) {
-                    androidx.media3.common.TrackSelectionParameters tracks2 = ((androidx.media3.exoplayer.ExoPlayer) entry2.player).getTrackSelectionParameters();
-                    androidx.media3.common.Player player4 = entry2.player;
+                    androidx.media3.common.TrackSelectionParameters tracks2 = ((androidx.media3.exoplayer.ExoPlayer) entry2.getPlayer()).getTrackSelectionParameters();
+                    androidx.media3.common.Player player4 = entry2.getPlayer();
                     tracks2.getClass();
                     androidx.media3.common.TrackSelectionParameters.Builder builder2 = tracks2.buildUpon();
                     builder2.clearOverridesOfType(3);
                     builder2.setIgnoredTextSelectionFlags(-3);
                     androidx.media3.common.TrackSelectionParameters track2 = builder2.build();
                     ((androidx.media3.exoplayer.ExoPlayer) player4).setTrackSelectionParameters(track2);
-                    entry2.settingsWindow.dismiss();
+                    media3ui.PlayerControlViewFields.settingsWindow(entry2).dismiss();
                 }
                 return;
             case 3:
@@ -268,7 +268,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 app.passwordreset.PasswordResetFragment passwordReset = (PasswordResetFragment) target;
                 kr.c_2.o(passwordReset, "this$0");
-                NavigationEvents.navigateBack(passwordReset.getSharedViewModel());
+                FileIo.navigateBack(passwordReset.getSharedViewModel());
                 return;
             case 15:
                 app.ui.login.LoginPopupFragment popup = (LoginPopupFragment) target;
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 app.selfcontained.SelfContainedWebviewFragment webview = (SelfContainedWebviewFragment) target;
                 kr.c_2.o(webview, "this$0");
-                NavigationEvents.navigateBack(webview.getSharedViewModel());
+                FileIo.navigateBack(webview.getSharedViewModel());
                 return;
             case 21:
                 app.testreport.TestReportFragment testReport = (TestReportFragment) target;

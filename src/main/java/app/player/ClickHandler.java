@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
-    public final app.player.RegistryEntry owner;
+    public final androidx.media3.ui.PlayerControlView owner;
 
-    public ClickHandler(RegistryEntry datamodel, int kind) {
+    public ClickHandler(androidx.media3.ui.PlayerControlView datamodel, int kind) {
         this.kind = kind;
         this.owner = datamodel;
     }
@@ -14,15 +14,15 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int kind = this.kind;
-        app.player.RegistryEntry owner = this.owner;
+        androidx.media3.ui.PlayerControlView owner = this.owner;
         // Kind 0 and every other kind make the same call, so the kind value never changes the
         // result.
         switch (kind) {
             case 0:
-                app.player.RegistryEntry.handleButtonClick(owner);
+                media3ui.PlayerControlViewFields.onFullScreenButtonClicked(owner, v);
                 return;
             default:
-                app.player.RegistryEntry.handleButtonClick(owner);
+                media3ui.PlayerControlViewFields.onFullScreenButtonClicked(owner, v);
         }
     }
 }

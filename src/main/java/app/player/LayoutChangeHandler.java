@@ -24,14 +24,14 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                app.player.RegistryEntry entry = (app.player.RegistryEntry) target;
+                androidx.media3.ui.PlayerControlView entry = (androidx.media3.ui.PlayerControlView) target;
                 entry.getClass();
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    PopupWindow popup = entry.settingsWindow;
+                    PopupWindow popup = media3ui.PlayerControlViewFields.settingsWindow(entry);
                     if (popup.isShowing()) {
-                        entry.updateSettingsWindowSize();
-                        int offsetX = (entry.getWidth() - popup.getWidth()) - entry.settingsWindowMargin;
-                        int offsetY = -popup.getHeight() - entry.settingsWindowMargin;
+                        media3ui.PlayerControlViewFields.updateSettingsWindowSize(entry);
+                        int offsetX = (entry.getWidth() - popup.getWidth()) - media3ui.PlayerControlViewFields.settingsWindowMargin(entry);
+                        int offsetY = -popup.getHeight() - media3ui.PlayerControlViewFields.settingsWindowMargin(entry);
                         popup.update(v, offsetX, offsetY, -1, -1);
                     }
                 }

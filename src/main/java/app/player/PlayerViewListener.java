@@ -138,7 +138,7 @@ public final class PlayerViewListener implements f1_2, View.OnLayoutChangeListen
         int tag = PlayerView.T;
         PlayerView view = playerView;
         if (view.b() && view.Q) {
-            app.player.RegistryEntry controller = view.D;
+            androidx.media3.ui.PlayerControlView controller = view.D;
             if (controller != null) {
                 controller.hide();
             }
@@ -198,7 +198,7 @@ public final class PlayerViewListener implements f1_2, View.OnLayoutChangeListen
         // i() runs first, and the hide-or-c(false) choice follows it on every call.
         view.i();
         if (view.b() && view.Q) {
-            app.player.RegistryEntry controller = view.D;
+            androidx.media3.ui.PlayerControlView controller = view.D;
             if (controller != null) {
                 controller.hide();
             }
@@ -218,7 +218,7 @@ public final class PlayerViewListener implements f1_2, View.OnLayoutChangeListen
         // Unlike u, this path also calls k() before the same hide-or-c(false) choice.
         view.k();
         if (view.b() && view.Q) {
-            app.player.RegistryEntry controller = view.D;
+            androidx.media3.ui.PlayerControlView controller = view.D;
             if (controller != null) {
                 controller.hide();
             }

@@ -15,6 +15,7 @@ import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.binding.viewBinding
 import app.feedback.WebViewUtil
+import app.navigation.child.ChildRouterManager
 
 import com.engineeringacademy.android.R
 import databinding.FragmentSelfContainedWebviewBinding
@@ -30,6 +31,8 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
     val binding by viewBinding(FragmentSelfContainedWebviewBinding::bind)
     val viewModel: FileViewerViewModel by inject()
     private val webViewRenderer: WebViewUtil by inject()
+    /** The router the back button leaves this screen through (ActionClickListener kind 20). */
+    val sharedViewModel: ChildRouterManager by inject()
     private val redirectEvents = EventSubject<String>()
     private val fileViewerTag by lazy { javaClass.name }
 
