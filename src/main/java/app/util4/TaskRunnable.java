@@ -38,10 +38,10 @@ import java.util.concurrent.Future;
 
 import logging.InstabugLog;
 
-import logs.LogEntry;
-import logs.LogMetadata;
+import usersteps.GestureStep;
+import usersteps.VideoRecordController;
 
-import logwriter.LogWriterImpl;
+import zf.StepSink;
 
 import requests.ReproRequest;
 import requests.SessionRequest;
@@ -317,10 +317,10 @@ public final class TaskRunnable implements Runnable {
 		if (!FileIo.isReady()) {
 			DispatchingHandler self = (DispatchingHandler) this.argument3;
 			final String eventType = (String) this.tag;
-			final LogEntry entry = new LogEntry();
+			final GestureStep entry = new GestureStep();
 			// The timestamp records when the task runs, not when it was queued.
 			entry.timestamp = System.currentTimeMillis();
-			entry.setEvent(eventType);
+			entry.setGestureType(eventType);
 			String fragmentName = (String) this.argument1;
 			final String activityName = (String) this.target;
 			final String visibility = (String) this.argument2;
@@ -370,9 +370,9 @@ public final class TaskRunnable implements Runnable {
 					break;
 			}
 			entry.message = messageBuilder.toString();
-			// The metadata pairs the entry's category with the fragment name.
-			entry.metadata = new LogMetadata(entry.category, fragmentName, null, null);
-			((LogWriterImpl) self.value).write(entry);
+			// The details pair the step's id with the fragment name.
+			entry.details = new VideoRecordController(entry.id, fragmentName, null, null);
+			((StepSink) self.value).addStep(entry);
 		}
 	}
 }

@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.viewbinding.ViewBindings
+import app.player2.ReadMoreLayoutTask
 import app.ui.binding.OverlayBinding
 import com.engineeringacademy.android.R
 
@@ -26,9 +28,11 @@ class ReadMoreTextView(
     /**
      * Used when the layout sets no max-lines attribute.
      */
-    private var maxLinesCollapsed = 4
+    @JvmField
+    var maxLinesCollapsed = 4
 
-    private var expanded = false
+    @JvmField
+    var expanded = false
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_read_more_text_view, this, false)
@@ -138,5 +142,15 @@ class ReadMoreTextView(
 
         @JvmStatic
         fun getReadMoreView(view: ReadMoreTextView): TextView = view.textViewReadMore
+
+        /** The label's padding step, for the Java layout step (RunnableTask's default case). */
+        @JvmStatic
+        fun adjustBottomPadding(view: ReadMoreTextView) = view.adjustBottomPadding()
+
+        /** Once the view is laid out, the text and the label are fitted to its height (ReadMoreLayoutTask mode 0). */
+        @JvmStatic
+        fun applyLayoutListener(view: ReadMoreTextView) {
+            view.doOnLayout { ReadMoreLayoutTask(view, view, 0).run() }
+        }
     }
 }
