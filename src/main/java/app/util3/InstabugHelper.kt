@@ -89,6 +89,7 @@ import settings.SettingsManager
 import storage.DirectoryCleaner
 import subscriptions.Subscription
 import tasks.ControllerTask
+import tasks.TaskExecutor
 import app.core2.UriResultListener
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -648,6 +649,11 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
 
     override fun executeAsync(callback: DiskOperationCallback?) {
         com.instabug.library.util.threading.d_2.p(CallbackRunnable(5, this, callback))
+    }
+
+    /** Kind 0 (createForContext): the disk operation bound to the context held in target. */
+    fun createRetryTask(executor: TaskExecutor): RetryTask {
+        return RetryTask(target as Context?, executor)
     }
 
     override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
