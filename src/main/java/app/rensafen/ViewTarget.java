@@ -51,7 +51,6 @@ import app.callbacks.AppUtils;
 import app.callbacks.DrawableUtils;
 import app.util3.CommonUtils;
 import app.capture.PrivateViewMatcher;
-import app.instabug.core.FontSet;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import android.support.v4.media.MediaCompatHelper;
 import coroutines.CoroutineUtils;
@@ -241,12 +240,12 @@ public abstract class ViewTarget {
             } else if (view instanceof ViewGroup) {
                 // A null builder or blank joined text leaves the label null. Otherwise the joined
                 // text fills the aggregator's own pattern.
-                FontSet childLabelAggregator = new FontSet((ViewGroup) view);
+                ChildLabelAggregator childLabelAggregator = new ChildLabelAggregator((ViewGroup) view);
                 StringBuilder builder = (StringBuilder) childLabelAggregator.builder;
                 if (builder != null) {
                     // Join the child labels with " - " while staying within 500 characters
                     for (ScreenVector label : (List<ScreenVector>) childLabelAggregator.entries) {
-                        String str = label.label;
+                        String str = label.id;
                         boolean z = builder.length() > 0;
                         // Budget example: with 498 characters already joined, 500 - 498 - 3 for
                         // the separator leaves -1, so the loop stops. The first entry alone may
