@@ -2,6 +2,8 @@ package core;
 
 import app.jobs.ReproScreenshotsCache;
 import app.jobs.ReproScreenshotsSaver;
+import app.jobs.RensaFenHandler;
+import di.providers.ConfigProvider;
 
 import com.instabug.library.util.threading.KeyedExecutor;
 import com.instabug.library.util.threading.ThreadPools;
@@ -13,6 +15,7 @@ import com.instabug.library.util.threading.ThreadPools;
 public final class CoreServices {
     private static ReproScreenshotsCache reproScreenshotsCache;
     private static ReproScreenshotsSaver reproScreenshotsSaver;
+    private static RensaFenHandler visualUserStepsProvider;
 
     private CoreServices() {
     }
@@ -31,5 +34,13 @@ public final class CoreServices {
             reproScreenshotsSaver = new ReproScreenshotsSaver((ReproScreenshotsCache) getReproScreenshotsCache(), new KeyedExecutor(ThreadPools.getInstance().backgroundExecutor));
         }
         return reproScreenshotsSaver;
+    }
+
+    /** The repro steps' recorder, which gives the visual user steps taken so far (made by ConfigProvider). */
+    public static synchronized RensaFenHandler getVisualUserStepsProvider() {
+        if (visualUserStepsProvider == null) {
+            visualUserStepsProvider = (RensaFenHandler) ConfigProvider.INSTANCE.f();
+        }
+        return visualUserStepsProvider;
     }
 }

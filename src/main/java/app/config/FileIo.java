@@ -111,6 +111,15 @@ public abstract class FileIo {
         return new java.io.File(path);
     }
 
+    /** The file's bytes, or the failure when it can't be read. */
+    public static result.ResultWrapper readBytes(String path) {
+        try {
+            return result.ResultWrapper.success(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()));
+        } catch (java.io.IOException | RuntimeException e) {
+            return result.ResultWrapper.failure(e);
+        }
+    }
+
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();

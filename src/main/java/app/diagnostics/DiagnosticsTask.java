@@ -38,7 +38,7 @@ import app.logs.DataStore;
 import app.logs.HubDirectory;
 import app.logs.ShutdownCommand;
 
-import di.providers.AppContainer;
+import core.CoreServices;
 
 import logging.IBGLogger;
 
@@ -107,8 +107,8 @@ public final class DiagnosticsTask implements Callable {
         switch (this.type) {
             case 0: {
                 ArrayList steps = new ArrayList<>();
-                ArrayList visualSteps = AppContainer.getVisualUserStepsProvider().getSteps();
-                File directory = ((ReproScreenshotsCache) AppContainer.getScreenshotsCache()).getDirectory();
+                ArrayList visualSteps = CoreServices.getVisualUserStepsProvider().getSteps();
+                File directory = ((ReproScreenshotsCache) CoreServices.getReproScreenshotsCache()).getDirectory();
                 ArrayList screenshots = directory != null ? DiagnosticsJson.listFiles(directory) : new ArrayList<>();
                 // Numbering starts at 1. Steps without a screenshot id neither produce an entry
                 // nor use up a number.

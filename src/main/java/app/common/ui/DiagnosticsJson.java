@@ -180,6 +180,14 @@ public final class DiagnosticsJson {
         return android.net.Uri.fromFile(file);
     }
 
+    /** The bitmap scaled to width by height (in dp, at the screen's density), as an icon is shown. */
+    public static android.graphics.Bitmap processBitmap(android.graphics.Bitmap bitmap, float width, float height) {
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        int w = Math.max(1, Math.round(width * density));
+        int h = Math.max(1, Math.round(height * density));
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, w, h, true);
+    }
+
     /** Writes the bitmap to the stream in the format at full quality; whether it was written. */
     public static boolean compressBitmap(android.graphics.Bitmap bitmap, android.graphics.Bitmap.CompressFormat format, java.io.OutputStream stream) {
         return bitmap.compress(format, 100, stream);
