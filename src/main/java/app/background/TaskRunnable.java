@@ -25,7 +25,7 @@ import app.state.AppStateHolder;
 import androidx.core.content.res.ResourcesCompat;
 import app.config.FileIo;
 import app.placeholders.PlaceholderText;
-import app.dispatch.ViewAction;
+import callables.ActivityTask;
 
 import app.gesture.ActionClickListener;
 
@@ -527,7 +527,7 @@ public final class TaskRunnable implements Runnable {
                     // when the window sets that flag.
                     stepPayload2.secure = activity5 == null ? false : (activity5.getWindow().getAttributes().flags & 8192) != 0;
                     MultiTaskHandler callback2 = new MultiTaskHandler(capturer, stepPayload2, orientation, str3, 23);
-                    value.enqueue(CaptureControllerFactory.createController(new ViewAction(2, activity4, callback2)));
+                    value.enqueue(CaptureControllerFactory.createController(new ActivityTask(2, activity4, callback2)));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.m_2;
 
 import app.diagnostics4.LaunchTracer;
-import app.dispatch.ViewAction;
+import callables.ActivityTask;
 import app.events.LocalizedMessage;
 import app.instabug.InstabugSdkHelper;
 import app.runtime.ViewHierarchyInspector;
@@ -23,14 +23,14 @@ public abstract class CaptureControllerFactory {
      * Builds a MultiTaskHandler for the activity and context in viewAction, picking the strategy
      * from its mode.
      */
-    public static MultiTaskHandler createController(ViewAction viewAction) {
+    public static MultiTaskHandler createController(ActivityTask viewAction) {
         CompositeViewMatcher viewMatcher = AppContainer.compositeViewMatcher();
         LaunchTracer viewToRectMapper = AppContainer.viewToRectMapper;
         ViewHierarchyInspector ibgViewHierarchyInspector = new ViewHierarchyInspector(viewMatcher, viewToRectMapper);
-        // viewAction.activity must be an Activity and viewAction.context a RealmObjectContext, or
+        // viewAction.activity must be an Activity and viewAction.target a RealmObjectContext, or
         // these casts throw ClassCastException.
         m_2 activityToRectMapper = new m_2((Activity) viewAction.activity);
-        int i = viewAction.mode;
+        int i = viewAction.kind;
         LocalizedMessage config = BaseCapture.config;
         CaptureStrategy captureStrategy = null;
         // MediaProjection based strategies are picked only when enabled; otherwise the default one is used
@@ -46,6 +46,6 @@ public abstract class CaptureControllerFactory {
         if (captureStrategy == null) {
             captureStrategy = EventMessages.DEFAULT_STRATEGY;
         }
-        return new MultiTaskHandler((RealmObjectContext) viewAction.context, activityToRectMapper, captureStrategy, ibgViewHierarchyInspector);
+        return new MultiTaskHandler((RealmObjectContext) viewAction.target, activityToRectMapper, captureStrategy, ibgViewHierarchyInspector);
     }
 }

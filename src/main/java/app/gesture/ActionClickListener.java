@@ -64,7 +64,7 @@ import app.search.SearchResultViewHolder;
 import search.SearchResultsAdapter;
 import app.search3.SearchResultHolder;
 import app.sheet.AccountSheetView;
-import app.task.ActivityTask;
+import callables.ActivityTask;
 import app.ui.AttachmentController;
 import app.ui.UriSelectionListener;
 import app.unifiedsearch.UnitSearchResult;

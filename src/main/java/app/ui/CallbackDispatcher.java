@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r;
+import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.instabug.library.model.session.SessionState;
@@ -54,7 +54,6 @@ import consumers.ValueConsumer;
 
 import closeables.CloseableUtils;
 
-import dialogs.BaseDialogFragment;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -158,19 +157,19 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                     {
                         topObject = traceConfig.findCurrent();
                     }
-                    // Only a BaseDialogFragment on top attaches on resume; other resumed fragments
+                    // Only a DialogFragment on top attaches on resume; other resumed fragments
                     // change nothing.
-                    if (topObject instanceof BaseDialogFragment)
+                    if (topObject instanceof DialogFragment)
                     {
                         Window window;
 
-                        r fragment = (r)topObject;
-                        Dialog dialog = fragment.E0;
+                        DialogFragment fragment = (DialogFragment)topObject;
+                        Dialog dialog = fragment.getDialog();
                         // The window is taken only when the dialog exists and all three fragment
                         // checks pass. Otherwise it stays null and nothing attaches.
-                        if (dialog != null && fragment.M() && !fragment.G && !fragment.U)
+                        if (dialog != null && fragment.isAdded() && !fragment.isRemoving() && !fragment.isHidden())
                         {
-                            window = fragment.E0.getWindow();
+                            window = fragment.getDialog().getWindow();
                         }
                         else
                         {
