@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewAccess;
 
 import app.anr.AnrIncident;
 import app.anr4.AnrSettings;
@@ -612,13 +613,13 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
     }
 
     /**
-     * Keeps the requested padding in d, then applies it added to the c insets. For example, n = 8
-     * with c.left = 4 gives a left of 12.
+     * Keeps the requested padding as the shadow bounds, then applies it added to the content padding. For
+     * example, n = 8 with a content padding left of 4 gives a left of 12.
      */
     public final void setCardPadding(int n, int n2, int n3, int n4) {
-        ((CardView)this.delegate).d.set(n, n2, n3, n4);
+        CardViewAccess.shadowBounds((CardView)this.delegate).set(n, n2, n3, n4);
         Object object = this.delegate;
-        CardView.a((CardView)object, n + ((CardView)object).c.left, n2 + ((CardView)object).c.top, n3 + ((CardView)object).c.right, n4 + ((CardView)object).c.bottom);
+        CardViewAccess.setRawPadding((CardView)object, n + ((CardView)object).getContentPaddingLeft(), n2 + ((CardView)object).getContentPaddingTop(), n3 + ((CardView)object).getContentPaddingRight(), n4 + ((CardView)object).getContentPaddingBottom());
     }
 
     /**
