@@ -50,8 +50,8 @@ import appstate.LifecycleProvider;
 import kotlin.Unit;
 import base.Pair2;
 
-import cache.AttributesCache;
-import cache.CacheHandler;
+import sessionsync.EventSink;
+import session.flow.SessionCacheWorker;
 import cache.MemoryCache;
 
 import callback.ErrorCallback;
@@ -107,9 +107,9 @@ import analytics.files.NamedFileFinder;
 
 import app.sessions.filter.SessionFilterImpl;
 
-import flow.FlowAttributesHandler;
+import apm.flow.SessionFlowMigrator;
 import apm.flow.FlowBackgroundUpdater;
-import flow.FlowEventsHandler;
+import apm.flow.FlowAttributeHandler;
 import apm.flow.FlowHandler;
 
 import handlers.EventHandler;
@@ -137,9 +137,8 @@ import kotlin.collections.n_2;
 import kotlin.reflect.jvm.internal.impl.protobuf.g0_2;
 import kotlin.reflect.jvm.internal.impl.protobuf.h0_2;
 
-import limits.LimitsChecker;
+import app.flow.SetFlowAttributeCommand;
 
-import listeners.AppFlowCacheHandler;
 import session.flow.SessionStartListener;
 
 import apm.log.ApmLogger;
@@ -178,7 +177,7 @@ import repro.ReproConfigurations;
 import app.jobs.DirectoryTask;
 import app.jobs.ReproScreenshotsCache;
 
-import requests.RequestHandler;
+import app.common.DispatchingHandler;
 
 import base.Results;
 
@@ -760,23 +759,23 @@ public abstract class AppUtils implements j_2 {
      * Returns null unless both a recorder and an APM configuration exist. The attributes cache is
      * held weakly in FileIo and recreated once collected.
      */
-    public static FlowAttributesHandler createNetworkComponent() {
+    public static SessionFlowMigrator createNetworkComponent() {
         AppFlowEndRecorder recorder = getAppFlowEndRecorder();
         if (recorder != null) {
             ConfigTarget config = getApmConfiguration();
             if (config != null) {
-                CacheHandler cacheHandler = getPersistenceComponent();
-                AttributesCache attributesCache = (AttributesCache) FileIo.dereference(FileIo.attributesCacheRef);
+                SessionCacheWorker cacheHandler = getPersistenceComponent();
+                EventSink attributesCache = (EventSink) FileIo.dereference(FileIo.attributesCacheRef);
                 if (attributesCache == null) {
                     synchronized (FileIo.class) {
-                        attributesCache = (AttributesCache) FileIo.dereference(FileIo.attributesCacheRef);
+                        attributesCache = (EventSink) FileIo.dereference(FileIo.attributesCacheRef);
                         if (attributesCache == null) {
-                            attributesCache = new AttributesCache();
+                            attributesCache = new EventSink();
                             FileIo.attributesCacheRef = new WeakReference<>(attributesCache);
                         }
                     }
                 }
-                return new FlowAttributesHandler(recorder, config, cacheHandler, attributesCache);
+                return new SessionFlowMigrator(recorder, config, cacheHandler, attributesCache);
             }
         }
         return null;
@@ -1364,28 +1363,28 @@ public abstract class AppUtils implements j_2 {
     /**
      * Returns null unless a recorder and an APM configuration are both available.
      */
-    public static FlowEventsHandler createAnnouncementComponent() {
+    public static FlowAttributeHandler createAnnouncementComponent() {
         AppFlowEndRecorder recorder = getAppFlowEndRecorder();
-        FlowEventsHandler handler = null;
+        FlowAttributeHandler handler = null;
         if (recorder != null) {
             ConfigTarget config = getApmConfiguration();
-            LimitsChecker limitsChecker = null;
+            SetFlowAttributeCommand limitsChecker = null;
             if (config != null) {
-                ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();
+                FeatureFlagsCache configurationProvider = FileIo.getApmConfigurationProvider();
                 ApmLogger logger = FileIo.getApmLogger();
-                limitsChecker = new LimitsChecker(configurationProvider, config, logger);
+                limitsChecker = new SetFlowAttributeCommand(configurationProvider, config, logger);
             }
 
             if (limitsChecker != null) {
                 ConfigTarget currentConfig = getApmConfiguration();
                 if (currentConfig != null) {
                     ApmLogger logger = FileIo.getApmLogger();
-                    RequestHandler requestHandler = new RequestHandler(FileIo.getApmLogger());
+                    DispatchingHandler requestHandler = new DispatchingHandler(FileIo.getApmLogger());
                     InstabugTaskHandler taskHandler = new InstabugTaskHandler(requestHandler, FileIo.getApmLogger());
                     m_2 holder = new m_2(FileIo.getApmLogger());
                     PreferenceReader preferencesStore = new PreferenceReader(holder);
                     FlowHandler flowHandler = getOrCreateFetchComponent(recorder);
-                    handler = new FlowEventsHandler(recorder, logger, limitsChecker, taskHandler, preferencesStore,
+                    handler = new FlowAttributeHandler(recorder, logger, limitsChecker, taskHandler, preferencesStore,
                             currentConfig, flowHandler);
                 }
             }
@@ -1441,7 +1440,7 @@ public abstract class AppUtils implements j_2 {
      * Built from the recorder and the app-flow executor under FileIo.class. A null handler is not
      * cached, so creation is retried on each call until a recorder exists.
      */
-    public static CacheHandler getPersistenceComponent() {
+    public static SessionCacheWorker getPersistenceComponent() {
         Reference componentRef = persistenceComponentRef;
         Object component;
         if (componentRef == null || (component = componentRef.get()) == null) {
@@ -1449,9 +1448,9 @@ public abstract class AppUtils implements j_2 {
                 Reference currentRef = persistenceComponentRef;
                 if (currentRef == null || (component = currentRef.get()) == null) {
                     AppFlowEndRecorder recorder = getAppFlowEndRecorder();
-                    AppFlowCacheHandler cacheHandler;
+                    SessionCacheWorker cacheHandler;
                     if (recorder != null) {
-                        cacheHandler = new AppFlowCacheHandler(getAppFlowExecutor(), recorder);
+                        cacheHandler = new SessionCacheWorker(getAppFlowExecutor(), recorder);
                     } else {
                         cacheHandler = null;
                     }
@@ -1462,7 +1461,7 @@ public abstract class AppUtils implements j_2 {
                 }
             }
         }
-        return (CacheHandler) component;
+        return (SessionCacheWorker) component;
     }
 
     /**

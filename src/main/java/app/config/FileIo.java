@@ -248,6 +248,22 @@ public abstract class FileIo {
         return apmRepository;
     }
 
+    /** The app flows component's memory cache, made once (under FileIo.class) by AppUtils.createSdkComponent. */
+    public static volatile cache.MemoryCache memoryCache;
+
+    /** The app flows' event sink, held weakly and remade once collected (AppUtils.createNetworkComponent). */
+    public static java.lang.ref.WeakReference attributesCacheRef;
+
+    private static handlers.EventHandler eventHandler;
+
+    /** The app flows component's event handler. */
+    public static synchronized handlers.EventHandler getEventHandler() {
+        if (eventHandler == null) {
+            eventHandler = new handlers.EventHandler();
+        }
+        return eventHandler;
+    }
+
     /** The holder of the SDK's database. */
     public static database.DatabaseHolder getDatabaseHolder() {
         return database.DatabaseHolder.getInstance();
