@@ -152,9 +152,9 @@ import com.instabug.survey.ui.SurveyActivity;
 import navigation.SurveyNavigator;
 import host.SurveyState;
 
-import timeline.TimelineAdapter;
-import timeline.TimelineFragment;
-import timeline.TimelinePresenter;
+import featurerequest.details.CommentsAdapter;
+import featurerequest.details.FeatureDetailsPresenter;
+import featurerequest.details.FeatureRequestDetailsFragment;
 import base.Pair2;
 
 import toolbar.BaseFragment;
@@ -306,27 +306,27 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 }
-            // Subject is a TimelinePresenter and argument a Timeline. Nothing happens once the
+            // Subject is a FeatureDetailsPresenter and argument a Timeline. Nothing happens once the
             // presenter has no view.
             case 2:
                 {
-                    TimelinePresenter presenter = (TimelinePresenter) subject;
+                    FeatureDetailsPresenter presenter = (FeatureDetailsPresenter) subject;
                     if (presenter.view != null) {
                         Timeline timeline = (Timeline) this.argument;
                         ArrayList items = timeline.items;
                         if (items != null && items.size() > 0) {
-                            TimelineFragment fragment = (TimelineFragment) presenter.view;
-                            ListView listView = fragment.timelineList;
+                            FeatureRequestDetailsFragment fragment = (FeatureRequestDetailsFragment) presenter.view;
+                            ListView listView = fragment.commentsListView;
                             if (listView != null) {
                                 // A fresh list and adapter are built on every update, so the new
                                 // timeline replaces the shown one instead of adding to it.
-                                fragment.timelineItems = new ArrayList<>();
-                                fragment.timelineAdapter = null;
-                                ArrayList list = fragment.timelineItems;
-                                listView.setAdapter(fragment.timelineAdapter = new TimelineAdapter(list, fragment));
-                                fragment.timelineItems.addAll(timeline.items);
-                                fragment.timelineAdapter.notifyDataSetChanged();
-                                View noItemsView = fragment.noItemsView;
+                                fragment.comments = new ArrayList<>();
+                                fragment.adapter = null;
+                                ArrayList list = fragment.comments;
+                                listView.setAdapter(fragment.adapter = new CommentsAdapter(list, fragment));
+                                fragment.comments.addAll(timeline.items);
+                                fragment.adapter.notifyDataSetChanged();
+                                View noItemsView = fragment.noCommentsLayout;
                                 if (noItemsView != null) {
                                     noItemsView.setVisibility(8);
                                 }
@@ -335,25 +335,25 @@ public final class DispatchRunnable implements Runnable {
                                 // the new rows.
                                 ListViewUtils.resizeToContent(listView);
                             }
-                            fragment.timelineList = listView;
-                            TimelineFragment timelineFragment = (TimelineFragment) presenter.view;
+                            fragment.commentsListView = listView;
+                            FeatureRequestDetailsFragment timelineFragment = (FeatureRequestDetailsFragment) presenter.view;
                             // The first StatusChange found decides the comment controls: Completed
                             // hides the container and disables the button, any other status shows
                             // and enables them. With no StatusChange they keep their current
                             // state.
-                            if (timelineFragment.timelineItems.size() > 0) {
-                                for (int i = 0; i < timelineFragment.timelineItems.size() - 1; i++) {
-                                    TimelineItem item = (TimelineItem) timelineFragment.timelineItems.get(i);
+                            if (timelineFragment.comments.size() > 0) {
+                                for (int i = 0; i < timelineFragment.comments.size() - 1; i++) {
+                                    TimelineItem item = (TimelineItem) timelineFragment.comments.get(i);
                                     if (item instanceof StatusChange) {
-                                        View container = timelineFragment.addCommentContainer;
-                                        if (container != null && timelineFragment.addCommentButton != null) {
+                                        View container = timelineFragment.addCommentLayout;
+                                        if (container != null && timelineFragment.toolbarVoteLayout != null) {
                                             if (((StatusChange) item).status == b$a.Completed) {
                                                 container.setVisibility(8);
-                                                timelineFragment.addCommentButton.setEnabled(false);
+                                                timelineFragment.toolbarVoteLayout.setEnabled(false);
                                                 return;
                                             }
                                             container.setVisibility(0);
-                                            timelineFragment.addCommentButton.setEnabled(true);
+                                            timelineFragment.toolbarVoteLayout.setEnabled(true);
                                             return;
                                         }
                                     }
@@ -362,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             // A null or empty timeline only shows the no-items view; the list
                             // keeps whatever it showed before.
-                            View noItemsView = ((TimelineFragment) presenter.view).noItemsView;
+                            View noItemsView = ((FeatureRequestDetailsFragment) presenter.view).noCommentsLayout;
                             if (noItemsView != null) {
                                 noItemsView.setVisibility(0);
                             }
@@ -373,11 +373,11 @@ public final class DispatchRunnable implements Runnable {
             // Toggling changes a row's content, so the list is resized right after.
             case 3:
                 ((CommentItem) this.argument).expanded ^= true;
-                ListViewUtils.resizeToContent(((TimelineFragment) ((TimelineAdapter) subject).fragment).timelineList);
+                ListViewUtils.resizeToContent(((FeatureRequestDetailsFragment) ((CommentsAdapter) subject).fragment).commentsListView);
                 return;
             case 4:
                 {
-                    // Subject pairs the CommentItem with its TimelineAdapter; argument is the
+                    // Subject pairs the CommentItem with its CommentsAdapter; argument is the
                     // downloaded AssetEntity.
                     Pair2 pair = (Pair2) subject;
                     CommentItem item = (CommentItem) pair.first;
@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!asset.file.exists()) {
                         InstabugLog.logWarning("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
                     }
-                    ((TimelineAdapter) pair.second).notifyDataSetChanged();
+                    ((CommentsAdapter) pair.second).notifyDataSetChanged();
                     return;
                 }
             // Any Throwable from the delete goes to onError. With a null callback the result and

@@ -3,7 +3,7 @@ package featurerequest.details;
 import app.tasks2.DispatchRunnable;
 
 import featurecallbacks.ResultCallback;
-import featuremodels.FeatureRequestsResponse;
+import requestmodels.Timeline;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public final class FeatureDetailsPresenter extends Presenter implements ResultCa
 
     @Override
     public final void onResult(Object obj) {
-        FeatureRequestsResponse featureRequestsResponse = (FeatureRequestsResponse) obj;
+        Timeline featureRequestsResponse = (Timeline) obj;
         // The result is not handled here. It is wrapped in DispatchRunnable and passed to d_2.r.
         com.instabug.library.util.threading.d_2.r(new DispatchRunnable(2, this, featureRequestsResponse));
     }
