@@ -319,6 +319,11 @@ public abstract class FileIo {
         return isFeatureEnabled("BUG_REPORTING");
     }
 
+    /** Whether one of the SDK's own screens is in front, so no report may be started over it. */
+    public static boolean isForegroundBusy() {
+        return getCurrentActivity() instanceof com.instabug.library.InternalActivity;
+    }
+
     /** The activity resumed now, or null when none is. */
     public static android.app.Activity getCurrentActivity() {
         return app.common.TraceConfig.instance.getCurrentActivity();

@@ -64,6 +64,14 @@ public final class WebViewUtils {
         };
     }
 
+    /**
+     * Whether a view capture of the activity is skipped: it is finishing or already destroyed, so
+     * its views are going away (background.TaskRunnable kind 0 then captures nothing more).
+     */
+    public static boolean shouldSkipCapture(android.app.Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
     /** Whether the system reports that it runs low on memory. */
     public static boolean isLowMemory(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
