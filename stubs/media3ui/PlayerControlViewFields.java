@@ -1,5 +1,5 @@
 // Reads media3-ui's PlayerControlView state that the library keeps private (its settings window, margin, button,
-// adapters and the settings list's sub-texts) and runs its private settings-window and full-screen steps, by
+// adapters, the settings list's sub-texts and its visibility listeners) and runs its private settings-window and full-screen steps, by
 // reflection, for the copied control-view lambdas that reach into the real view.
 package media3ui;
 
@@ -48,6 +48,11 @@ public final class PlayerControlViewFields {
 
     public static PopupWindow settingsWindow(PlayerControlView view) {
         return (PopupWindow) read(view, PlayerControlView.class, "settingsWindow");
+    }
+
+    /** The view's visibility listeners, the list itself (it iterates over a snapshot). */
+    public static java.util.concurrent.CopyOnWriteArrayList visibilityListeners(PlayerControlView view) {
+        return (java.util.concurrent.CopyOnWriteArrayList) read(view, PlayerControlView.class, "visibilityListeners");
     }
 
     public static int settingsWindowMargin(PlayerControlView view) {

@@ -10,6 +10,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.engineeringacademy.android.R;
 
+import androidx.media3.ui.PlayerControlView;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlaybackControls {
 
-    public final PlayerView playerView;
+    public final PlayerControlView playerView;
     public final InstabugLogger hideAction;
     public final InstabugLogger hideActionAfterShow;
     public final InstabugLogger hideActionAfterTimeout;
@@ -62,7 +64,7 @@ public final class PlaybackControls {
     // Set by updateVisibility() while the controller is in state 3.
     public boolean hideLocked;
 
-    public PlaybackControls(PlayerView playerView) {
+    public PlaybackControls(PlayerControlView playerView) {
         this.playerView = playerView;
         hideAction = new InstabugLogger(this, 0);
         hideActionAfterShow = new InstabugLogger(this, 1);
@@ -297,7 +299,7 @@ public final class PlaybackControls {
         int oldState = controllerState;
         controllerState = newState;
 
-        PlayerView view = playerView;
+        PlayerControlView view = playerView;
         // State 2 hides the whole PlayerView. Leaving state 2 makes it VISIBLE again, and moving
         // between other states leaves it alone.
         if (newState == 2) {
@@ -310,8 +312,8 @@ public final class PlaybackControls {
         // state. The cast requires listeners to be a CopyOnWriteArrayList, whose snapshot
         // iteration allows a listener to unregister during the callback.
         if (oldState != newState) {
-            for (QueryAction listener : (CopyOnWriteArrayList<QueryAction>) view.listeners) {
-               listener.onVisibilityChanged(view.getVisibility());
+            for (PlayerControlView.VisibilityListener listener : (CopyOnWriteArrayList<PlayerControlView.VisibilityListener>) media3ui.PlayerControlViewFields.visibilityListeners(view)) {
+               listener.onVisibilityChange(view.getVisibility());
             }
         }
     }
