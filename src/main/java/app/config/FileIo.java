@@ -375,4 +375,12 @@ public abstract class FileIo {
     public static base.Pair2 sessionIdClause(java.util.List sessionIds) {
         return new base.Pair2("session_serial IN " + bug.report.SessionIdQueries.inClause(sessionIds), bug.report.SessionIdQueries.toArgs(sessionIds));
     }
+
+    /** The first step of finalizing ended replay sessions: their running logs become the logs to sync. */
+    public static final analytics.files.FileAction INSTANCE = new norlavo.LogsFinalizer();
+
+    /** The file at the given path. */
+    public static java.io.File attachFile(String path) {
+        return new java.io.File(path);
+    }
 }

@@ -10,7 +10,9 @@ import session3.UserAccountsStore;
  * A task on the stored accounts, by kind. 14: the account just signed in becomes the active one: it
  * takes the place of the stored entry for the same account (same id and domain) or is added last,
  * every other account is made inactive, and the list is saved. 6: a pool thread's task as its
- * NamedThreadFactory wraps it (the factory, the runnable): runs the runnable.
+ * NamedThreadFactory wraps it (the factory, the runnable): runs the runnable. 5: the monitoring
+ * store's delayed flush (the scheduler holder, the store's flush job): the data waiting in the holder
+ * is taken and handed to the flush job.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -29,8 +31,21 @@ public final class TaskRunnable implements Runnable {
         this.account = runnable;
     }
 
+    public TaskRunnable(int kind, app.scheduling.LoggingSchedulerHolder holder, app.ui.CallbackDispatcher flush) {
+        this.kind = kind;
+        this.store = holder;
+        this.account = flush;
+    }
+
     @Override
     public void run() {
+        if (kind == 5) {
+            Object pending = ((app.scheduling.LoggingSchedulerHolder) store).pendingLog.getAndSet(null);
+            if (pending != null) {
+                ((app.ui.CallbackDispatcher) account).accept(pending);
+            }
+            return;
+        }
         if (kind == 6) {
             ((Runnable) account).run();
             return;

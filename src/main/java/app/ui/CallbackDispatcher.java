@@ -214,6 +214,16 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                 break;
             }
 
+            case 2:
+            {
+                // The monitoring store's delayed flush: the data waiting when the flush came due is
+                // written on the store's own executor.
+                app.monitoring.MonitoringStore store = (app.monitoring.MonitoringStore)target;
+                app.monitoring.StoreFlushTask flushTask = new app.monitoring.StoreFlushTask((app.monitoring.SessionAnalytics)value, store);
+                ((com.instabug.library.util.threading.KeyedExecutor)store.executor).executeKeyed("sr-monitoring-store-exec", flushTask);
+                break;
+            }
+
             case 3:
             {
                 TaggedHandler self = (TaggedHandler)target;
