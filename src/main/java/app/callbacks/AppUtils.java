@@ -172,7 +172,7 @@ import app.rx.factory.Observables;
 import remoteconfig.AppFlowConfig;
 import remoteconfig.ConfigTarget;
 
-import repro.ReproConfigurations;
+import app.repro.ReproConfigurations;
 
 import app.jobs.DirectoryTask;
 import app.jobs.ReproScreenshotsCache;
