@@ -5,9 +5,6 @@ import android.content.Context;
 
 import com.instabug.library.InstabugCore;
 
-import di.providers.AppContainer;
-
-import app.bugreport.WorkspaceResolvers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,8 +26,6 @@ public final class ApplicationStateFactory extends LambdaBase implements Functio
             // The cast requires InstabugCore to hold an Application; any other Context type throws
             // ClassCastException.
             Application application = (Application) context;
-            // read before construction so the container is initialized
-            WorkspaceResolvers workspaceResolvers = AppContainer.workspaceResolvers;
             screenOffReceiver =new ScreenOffReceiver(application);
         }
 
