@@ -30,7 +30,7 @@ import announcements.AnnouncementAsset;
 
 import announcement.AnnouncementNavigator;
 
-import apirunner.ApiRunner;
+import app.util5.InstabugUtils;
 
 import app.common.ActivityTracker;
 import app.navigation.AppThemeInitializer;
@@ -125,7 +125,7 @@ import rx.SerialObserver;
 
 import sdkstate.PauseFlags;
 
-import sdktasks.SdkTask;
+import resume.ResumeSdkTask;
 
 import sessions.SessionHolder;
 
@@ -479,7 +479,7 @@ public final class DispatchRunnable implements Runnable {
                     // so it runs once.
                     if (PauseFlags.disabledForLowStorage) {
                         d0_2.h().c("INSTABUG", Feature.State.ENABLED);
-                        ApiRunner.run(new SdkTask(29), "Instabug.resumeSdk");
+                        InstabugUtils.executeOnBackground(new ResumeSdkTask(29), "Instabug.resumeSdk");
                         PauseFlags.disabledForLowStorage = false;
                     }
                     g0_2.f().h();

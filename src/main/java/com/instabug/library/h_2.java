@@ -42,5 +42,6 @@ public final class h_2 {
     public static void h() {
         d0_2.h().c("INSTABUG", Feature.State.DISABLED);
         sdkstate.PauseFlags.disabledForLowStorage = true;
+        settings.SettingsState.getInstance().sdkPaused = true;
     }
 }
