@@ -13,4 +13,8 @@ public final class UnsignedFormat {
     public static String toUnsignedString(long value) {
         return Long.toUnsignedString(value);
     }
+
+    public static String toUnsignedString(int value) {
+        return Integer.toUnsignedString(value);
+    }
 }

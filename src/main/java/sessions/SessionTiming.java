@@ -9,6 +9,11 @@ public final class SessionTiming {
         this.startMicros = startMicros;
     }
 
+    /** True while no start has been recorded (0 microseconds). */
+    public boolean isUnset() {
+        return startMicros == 0L;
+    }
+
     /** True once the session's end has been recorded. */
     public boolean isStopped() {
         return stopMicros != null;

@@ -43,7 +43,7 @@ import attachments.AttachmentHelper;
 import app.login2.ClearWebViewAction;
 import app.player2.EmptyOrErrorView;
 import app.remote.ParameterNameAccessor;
-import app.session.SessionManager;
+import tracking.CoreSessionHolder;
 import app.util3.InstabugHelper;
 import app.ui.binding.FrameVariantBinding;
 import bufferio.AsyncTimeout;
@@ -90,8 +90,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 import descriptorutil.DescriptorUtils;
-import sessiondata.SessionData;
-import sessiondata.SessionTime;
+import sessions.CoreSession;
+import sessions.SessionTiming;
 import streams.StreamListener;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import unitrules.UnitRules;
@@ -138,22 +138,22 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
         /*
          * Otherwise build the ID from the current session state.
          */
-        SessionManager sessionManager = SessionManager.INSTANCE;
-        SessionData currentSession = SessionManager.currentSession;
+        CoreSessionHolder sessionManager = CoreSessionHolder.INSTANCE;
+        CoreSession currentSession = CoreSessionHolder.currentSession;
 
         String versionName = InstabugSdkHelper.getDefaultInstance().getVersionName();
 
         // Ensure we have a valid session object and app version
         if (currentSession != null && versionName != null) {
-            SessionTime startTime = currentSession.startTime;
+            SessionTiming startTime = currentSession.timing;
             if (startTime.isUnset()) {
                 startTime = null;
             }
             if (startTime != null) {
                 // Start time is kept in microseconds and truncated to milliseconds:
                 // 1_700_000_123_456 microseconds becomes 1_700_000_123 ms.
-                long timestampMs = TimeUnit.MICROSECONDS.toMillis(startTime.micros);
-                String sessionSeed = UnsignedFormat.toUnsignedString(currentSession.seed);
+                long timestampMs = TimeUnit.MICROSECONDS.toMillis(startTime.startMicros);
+                String sessionSeed = UnsignedFormat.toUnsignedString(currentSession.partialId);
                 return versionName + "-" + timestampMs + "-" + sessionSeed;
             }
         }
@@ -407,7 +407,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
             buffer.writeByte(proto.length());
             buffer.writeUtf8(proto);
         }
-        return buffer.readByteArray(buffer.size());
+        return buffer.readByteArray();
     }
 
     /**
