@@ -5,22 +5,15 @@ import android.net.Uri;
 
 import app.constants.k_2;
 
-import app.http2.c0_2;
-import app.http2.r;
-import app.http2.y_2;
-
 import kotlin.Unit;
 
 import iu.b0_2;
 import iu.x_2;
 
-import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.q_2;
 import kotlin.collections.s_2;
-
-import ot.w_2;
 
 import qs.m_2;
 
@@ -76,69 +69,11 @@ public final class FileViewerJob extends m_2 implements ps.a_2 {
             // it is first merged over the connection's current settings.
             default:
                 {
-                    dv.m_2 reader = (dv.m_2) target;
-                    boolean clearPrevious = flag;
-                    c0_2 settings = (c0_2) argument;
-                    cg.f_2 newSettings = new cg.f_2(3);
-                    r connection = reader.b;
-                    long delta;
-                    y_2[] streamsToNotify;
-                    // Locks S before the connection, so storing the new settings and handing them
-                    // to S happen as one step for any code that takes the same order.
-                    synchronized (connection.S) {
-                        synchronized (connection) {
-                            c0_2 previous = connection.N;
-                            if (!clearPrevious) {
-                                // merge the previous settings with the received ones
-                                c0_2 merged = new c0_2();
-                                // Bit i of a marks id i as present. Previous ids are copied first
-                                // so received values win. For example, previous ids {1,4} and
-                                // received ids {4,7} give {1,4,7}, with 4 taken from the received
-                                // settings.
-                                for (int index = 0; index < 10; index++) {
-                                    if ((1 << index & previous.a) != 0) {
-                                        merged.b(index, previous.b[index]);
-                                    }
-                                }
-                                for (int index = 0; index < 10; index++) {
-                                    if ((1 << index & settings.a) != 0) {
-                                        merged.b(index, settings.b[index]);
-                                    }
-                                }
-                                settings = merged;
-                            }
-                            newSettings.b = settings;
-                            // Change in a() between the new and previous settings. For example,
-                            // 100 to 160 gives 60, which is later added to every stream's e.
-                            delta = (long) settings.a() - previous.a();
-                            if (delta != 0L && !connection.c.isEmpty()) {
-                                // The stream snapshot is taken under the lock, so the streams can
-                                // be adjusted after the connection lock is released.
-                                streamsToNotify = (y_2[]) connection.c.values().toArray(new y_2[0]);
-                            } else {
-                                streamsToNotify = null;
-                            }
-                            connection.N = (c0_2) newSettings.b;
-                            zu.c_2.b(connection.E, connection.d + " onSettings", new w_2(6, connection, newSettings));
-                        }
-                        try {
-                            connection.S.a((c0_2) newSettings.b);
-                        } catch (IOException e) {
-                            connection.b(e);
-                        }
-                    }
-                    if (streamsToNotify != null) {
-                        for (y_2 stream : streamsToNotify) {
-                            synchronized (stream) {
-                                stream.e += delta;
-                                // Only an increase wakes threads waiting on the stream. A decrease
-                                // just lowers e.
-                                if (delta > 0L) {
-                                    stream.notifyAll();
-                                }
-                            }
-                        }
-                    }
+                    // The target is OkHttp's HTTP/2 reader: applyAndAckSettings stores the received settings
+                    // (merged over the current ones unless clearPrevious), hands them to the writer under its
+                    // lock, and grows every open stream's write window by the change in initial window size.
+                    okhttp3.internal.http2.Http2Connection.ReaderRunnable reader = (okhttp3.internal.http2.Http2Connection.ReaderRunnable) target;
+                    reader.applyAndAckSettings(flag, (okhttp3.internal.http2.Settings) argument);
                     return;
                 }
         }
