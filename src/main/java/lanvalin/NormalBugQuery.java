@@ -17,7 +17,7 @@ public final class NormalBugQuery extends BugQuery {
 
     @Override
     public final List fetchBugs(Context context) {
-        ArrayList retrieveNormalBugs = ((f_2) SheetHelper.getBugReportsDbHelper()).z(context);
+        ArrayList retrieveNormalBugs = ((f_2) SheetHelper.getBugReportsDbHelper()).retrieveNonFrustratingBugs(context);
         kr.c_2.n(retrieveNormalBugs, "getBugReportsDbHelper().\u2026trieveNormalBugs(context)");
         return retrieveNormalBugs;
     }

@@ -19,7 +19,7 @@ public final class ReportingBugQuery extends BugQuery {
 
     @Override
     public final List fetchBugs(Context context) {
-        ArrayList retrieveReportingBugs = ((f_2) SheetHelper.getBugReportsDbHelper()).C(context);
+        ArrayList retrieveReportingBugs = ((f_2) SheetHelper.getBugReportsDbHelper()).retrieveFrustratingBugs(context);
         kr.c_2.n(retrieveReportingBugs, "getBugReportsDbHelper().\u2026iveReportingBugs(context)");
         return retrieveReportingBugs;
     }
