@@ -109,7 +109,7 @@ import io.reactivex.rxjava3.functions.Function;
 import replay.ReplayLocator;
 import events.IncidentEvent;
 import incidents.IncidentType;
-import requestsdb.FeatureRequestsDbHelper;
+import featurecache.FeatureRequestsDb;
 import drawing.ServiceProvider;
 import app.util4.TaskRunnable;
 import database.DatabaseHolder;
@@ -794,7 +794,7 @@ SubscribeAction {
             default: {
                 JSONObject response = (JSONObject) object;
                 String id = "" + ((FeatureRequest) this.value).id;
-                synchronized (FeatureRequestsDbHelper.class) {
+                synchronized (FeatureRequestsDb.class) {
                     database.CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
                     String[] args = {id};
                     database.beginTransaction();
