@@ -383,4 +383,9 @@ public abstract class FileIo {
     public static java.io.File attachFile(String path) {
         return new java.io.File(path);
     }
+
+    /** Whether lifecycle steps go unrecorded: the SDK does not track user steps. */
+    public static boolean shouldSkipTracking() {
+        return !isFeatureAvailable("TRACK_USER_STEPS");
+    }
 }

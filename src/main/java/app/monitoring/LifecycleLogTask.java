@@ -5,23 +5,22 @@ import analytics.files.FileAction;
 import analytics.files.FileFilterStep;
 import analytics.files.JsonEventSink;
 import app.config.FileIo;
-import app.lifecycle.LifecycleTracker;
+import app.common.DispatchingHandler;
 import logging.IBGLogger;
 import app.logs.StoreAdapter;
-import app.state.ActivityLog;
-import app.state.LogDetails;
+import usersteps.GestureStep;
+import usersteps.VideoRecordController;
 import cleanup.DirectoryCleaner;
 import strings.StringUtils;
 import app.tracing.TaskDispatcher;
-import app.userevents.EventRecorder;
-import app.userevents.RecorderHolder;
+import zf.StepSink;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Kind 0 reads span data: receiver is the aggregator, and the arguments are a FileFilterStep and a
- * MonitoringStore. Any other kind logs a lifecycle event: receiver must be a LifecycleTracker, and
+ * MonitoringStore. Any other kind logs a lifecycle event: receiver must be a DispatchingHandler, and
  * the arguments are the event type and the screen name. Wrong types throw ClassCastException.
  */
 public final class LifecycleLogTask implements Callable {
@@ -57,18 +56,18 @@ public final class LifecycleLogTask implements Callable {
                 return list == null ? kotlin.collections.s_2.a : list;
             }
             default: {
-                LifecycleTracker tracker = (LifecycleTracker) receiver;
+                DispatchingHandler tracker = (DispatchingHandler) receiver;
                 String eventType = (String) firstArgument;
                 String screenName = (String) secondArgument;
                 tracker.getClass();
                 // When tracking is skipped, nothing is recorded, but the same value is still
                 // returned.
                 if (!FileIo.shouldSkipTracking()) {
-                    ActivityLog log = new ActivityLog();
+                    GestureStep log = new GestureStep();
                     // The timestamp is taken when the task runs, which may be later than the event
                     // it describes.
                     log.timestamp = System.currentTimeMillis();
-                    log.setType(eventType);
+                    log.setGestureType(eventType);
                     StringBuilder builder = new StringBuilder();
                     // A null event type throws NullPointerException here.
                     eventType.getClass();
@@ -157,9 +156,9 @@ public final class LifecycleLogTask implements Callable {
                             break;
                     }
                     log.message = builder.toString();
-                    // The details carry the same type and screen name as the message.
-                    log.details = new LogDetails(log.type, screenName, null, null);
-                    ((RecorderHolder) (EventRecorder) tracker.recorder).record(log);
+                    // The details pair the step's id with the screen name.
+                    log.details = new VideoRecordController(log.id, screenName, null, null);
+                    ((StepSink) tracker.value).addStep(log);
                 }
                 return kotlin.Unit.INSTANCE;
             }
