@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import callbacks.AppActivityCallback;
 import app.kotlin.checks.Intrinsics;
 import di.providers.AppContainer;
 import model.ResumeEvent;
@@ -61,7 +60,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             com.instabug.library.util.threading.d_2.s("RATING_DIALOG_EXECUTOR", new RatingTask(ratingManager, destroyedRecord, 0));
         }
 
-        AppActivityCallback appActivityCallback = AppContainer.INSTANCE;
+        AppContainer appActivityCallback = AppContainer.INSTANCE;
         // This is the same check as in onActivityStopped, and both must stay in step so either
         // callback posts the hidden event and rearms the flag. A null context counts as not in
         // foreground.
@@ -117,7 +116,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        AppActivityCallback appActivityCallback = AppContainer.INSTANCE;
+        AppContainer appActivityCallback = AppContainer.INSTANCE;
         if (CachedTimeSource.instance.cache.counter == 0) {
             Context context = com.instabug.library.h_2.c();
             if (context != null ? CommonUtils.isAppInForeground(context) : false) {

@@ -19,6 +19,9 @@ import settings.CoreSettings;
 /** The SDK's service locator: its settings and preference files. */
 public final class AppContainer {
 
+    /** The one container; reading it makes sure the container is set up. */
+    public static final AppContainer INSTANCE = new AppContainer();
+
     /** The SDK's touch handler (a RensaFenTracker) while invocation by touch is set up. */
     public static Object touchHandler;
 
