@@ -104,7 +104,7 @@ import com.instabug.library.model.AssetEntity;
 import models.SessionDescriptor;
 import models.SessionInfo;
 
-import mvp.BasePresenter;
+import events.EventPoster;
 
 import notifications.ChatNotifier;
 
@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                 }
                                 ProgressBar bar = listFragment.loadMoreProgress;
-                                BasePresenter listPresenter = listFragment.presenter;
+                                EventPoster listPresenter = listFragment.presenter;
                                 if (listPresenter != null && bar != null) {
                                     // 0 is View.VISIBLE and 8 is View.GONE. On the last page the
                                     // scroll listener is removed as well as the progress bar.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.messaging.NewMessageListener;
 
-import mvp.BasePresenter;
+import events.EventPoster;
 
 import notifications.ChatNotifier;
 
@@ -34,7 +34,7 @@ import toolbar.BaseFragment;
  * Presenter for the chats list. Every cache change is passed on as the current time on
  * timeSubject.
  */
-public final class WeakListRefresher extends BasePresenter implements CacheChangeListener<Chat>, NewMessageListener {
+public final class WeakListRefresher extends EventPoster implements CacheChangeListener<Chat>, NewMessageListener {
     public TimeSubject timeSubject;
     public DiscussionFragment fragmentRef;
 

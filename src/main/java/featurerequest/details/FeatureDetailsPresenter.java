@@ -8,13 +8,13 @@ import requestmodels.Timeline;
 import java.lang.ref.WeakReference;
 
 import app.rx.factory.Observables;
-import presenters.Presenter;
+import events.EventPoster;
 import toolbar.BaseFragment;
 
 /**
  * Presenter for the details screen. Load results and errors come in through ResultCallback.
  */
-public final class FeatureDetailsPresenter extends Presenter implements ResultCallback {
+public final class FeatureDetailsPresenter extends EventPoster implements ResultCallback {
     /**
      * The view is read from the weak reference once, when the presenter is built, and is never
      * read again. It may be null.
