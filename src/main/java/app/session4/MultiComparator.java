@@ -7,7 +7,7 @@ import java.util.Comparator;
 import app.descriptors.ElementDescriptors;
 import app.elements.Element;
 import app.unit.model.AnswerOption;
-import app.events.ClientEventEntry;
+import zip.ZipEntry;
 import reflection.Labeled;
 import app.symbols.Symbol;
 import kotlin.text.StringsKt;
@@ -38,7 +38,7 @@ public final class MultiComparator implements Comparator {
                 return WebViewUtils.compareValues(iN, numK02 != null ? numK02.intValue() : 0);
             case 1:
             default:
-                return WebViewUtils.compareValues(((ClientEventEntry) o1).order, ((ClientEventEntry) o2).order);
+                return WebViewUtils.compareValues(((ZipEntry) o1).getPath(), ((ZipEntry) o2).getPath());
             case 2:
                 Method method = (Method) o1;
                 return WebViewUtils.compareValues(method.getName(), ((Method) o2).getName());

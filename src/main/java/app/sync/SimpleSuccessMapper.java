@@ -1,6 +1,6 @@
 package app.sync;
 
-import adapters.RunnableCallable;
+import app.attachment.capture.TransactionSubscriber;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SimpleSuccessMapper implements ValueMapper {
     public final Object apply(Object it) {
         final SimpleSuccessResponseJson response = (SimpleSuccessResponseJson) it;
         Intrinsics.checkNotNullParameter(response, "response");
-        if (!response.success) {
+        if (!response.getSuccess()) {
             return Observable.just(Boolean.FALSE);
         }
 
@@ -53,11 +53,11 @@ public final class SimpleSuccessMapper implements ValueMapper {
         dbDiscussions.getClass();
         final CourseCounterUpdate update = new CourseCounterUpdate(dbDiscussions, this.discussionId, this.notify);
         final SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
-        final Observable stream = new ObservableDispatch(1, new RunnableCallable(update));
+        final Observable stream = new ObservableDispatch(1, new TransactionSubscriber(update));
         final AppSchedulers schedulers = (AppSchedulers) provider;
         // Subscribes and observes on background, so the storage update and the mapping both stay
         // off the caller's thread.
-        final o0_2 observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
+        final Observable observed = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background());
         return new l0_2(observed, new ActionDispatcher(28, response), 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import adapters.RunnableCallable;
+import app.attachment.capture.TransactionSubscriber;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -31,9 +31,9 @@ import util.StringUtils;
 
 import app.logging.ArgumentListsKt;
 
-import model.CompletionRules;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
-import model.UnitViewUpdate;
+import app.unit.model.UnitUpdate2;
 
 import app.network5.FolderMessageService;
 
@@ -75,7 +75,7 @@ public final class UnitUpdateHandler implements ValueMapper {
                 Intrinsics.checkNotNullParameter(this.units, "units");
                 // Uses the same request type 6 as batched unit-update submission. The units list
                 // is checked for null first.
-                final o0_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
+                final pq.l_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
                 return new l0_2(submitted, ResultMappers.UNITS_SUBMITTED, 0);
             }
             case 3: return this.handleUpdates((Unit) it);
@@ -105,7 +105,7 @@ public final class UnitUpdateHandler implements ValueMapper {
                 // still passed to updateUnitProgress.
                 final ArrayList list2 = new ArrayList();
                 for (final Object next : iterable) {
-                    final CompletionRules record = ((UnitUpdate) next).getRecord();
+                    final UnitUpdateExtra record = ((UnitUpdate) next).getRecord();
                     // Keep only updates whose record carries completion rules.
                     if ((record != null ? record.getCompletionRules() : null) != null) {
                         list2.add(next);
@@ -125,7 +125,7 @@ public final class UnitUpdateHandler implements ValueMapper {
             switch (this.kind) {
                 case 2: {
                     Intrinsics.checkNotNullParameter(t, "error");
-                    ((LogImpl) this.repository.log).log("**** Error: Could not submit unit updates.", null);
+                    ((LogImpl) this.repository.log).error("**** Error: Could not submit unit updates.", null);
                     final boolean isConnectionFailure = t instanceof ConnectionFailure;
                     Throwable cause = null;
                     final boolean isWrapped;
@@ -165,14 +165,14 @@ public final class UnitUpdateHandler implements ValueMapper {
                     // Collects each update's index in list order; updates with indexes 4 and 9
                     // give [4, 9].
                     final ArrayList list2 = new ArrayList(kotlin.collections.n_2.n0(iterable));
-                    for (final UnitViewUpdate update : (Iterable<UnitViewUpdate>) iterable) {
+                    for (final UnitUpdate2 update : (Iterable<UnitUpdate2>) iterable) {
                         list2.add(Integer.valueOf(update.getIndex()));
                     }
                     final ArrayList list3 = new ArrayList();
                     // The same list3 object goes to the action and to the final result mapper.
                     final RealmActionFunction action = new RealmActionFunction(dbCourses, list2, list, list3, 1);
                     final SchedulerProvider provider = (SchedulerProvider) StringUtils.resolve(20);
-                    final Observable stream = new ObservableDispatch(1, new RunnableCallable(action));
+                    final Observable stream = new ObservableDispatch(1, new TransactionSubscriber(action));
                     final AppSchedulers schedulers = (AppSchedulers) provider;
                     final Observable fetched = stream.subscribeOn(schedulers.background()).observeOn(schedulers.background())
                             .flatMap(new UnitFetchMapper(dbCourses, list, 2));
