@@ -46,7 +46,8 @@ import app.dialog.DialogPresenter;
 import app.crash.ThreadOrDialogAction;
 import app.logging.ArgumentListsKt;
 import app.unit.model.UnitContent;
-import domain.DomainEntity;
+import mappers.MessageConverters;
+import com.ixnolor.android.core.domain.entities.message.Message;
 import app.download.ApiErrorDownloadError;
 import download.DownloadError;
 import com.ixnolor.android.core.domain.entities.app.Phase;
@@ -1144,7 +1145,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 realm.X(SurveyUtils.toVideoDownloadEntity((UnitDownloadStatusJson) captured, null));
                 return;
             case 23:
-                realm.X(Mappers.toRealm((DomainEntity) captured, null));
+                realm.X(MessageConverters.toMessageRecord((Message) captured, null));
                 return;
             default: {
                 RecentSearch record = (RecentSearch) captured;
