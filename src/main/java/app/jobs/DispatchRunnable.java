@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                     // Parsed configurations are applied first. After that, the holder's
                     // contributor configures the primary service.
                     ConfigsParser configsParser = (ConfigsParser) ServiceRegistry.parserLazy.getValue();
-                    configsParser.applyConfigs(configurations);
+                    configsParser.accept(configurations);
                     ConfigContributor configContributor = (ConfigContributor) configHolder.contributor.getValue();
                     ConfigProvider primaryService = ServiceRegistry.getPrimaryService();
                     configContributor.configure(primaryService);
