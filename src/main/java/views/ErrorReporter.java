@@ -125,6 +125,11 @@ public class ErrorReporter {
         return indexKey(type, qualifier, scopeQualifier);
     }
 
+    /** The app's placeholder text for key when it set one, else the string resource resId. */
+    public static String getText(android.content.Context context, com.instabug.library.InstabugCustomTextPlaceHolder.Key key, int resId) {
+        return app.placeholders.PlaceholderText.resolve(key, context.getString(resId));
+    }
+
     /** Reports an error the SDK caught in its own work. */
     public static void reportError(Throwable error) {
         Log.e("IBG-Core", String.valueOf(error.getMessage()), error);

@@ -25,7 +25,7 @@ import com.instabug.bug.invocation.invoker.ScreenRecordingFab$DraggableRecording
 import com.instabug.bug.view.floatingactionbutton.MuteFloatingActionButton;
 import com.instabug.bug.view.floatingactionbutton.RecordingFloatingActionButton;
 import com.instabug.bug.view.floatingactionbutton.StopFloatingActionButton;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.R;
 import com.instabug.library.internal.view.BubbleTextView;
 
@@ -233,7 +233,7 @@ public final class RecordingFabController
         bottomEdgeY = windowHeight - (fabSize + actionSpacing + bottomInset);
 
         bubbleView = new BubbleTextView(activity);
-        String bubbleText = ErrorReporter.getText(com.instabug.library.h_2.c(), InstabugCustomTextPlaceHolder$Key.VIDEO_RECORDING_FAB_BUBBLE_HINT, R.string.instabug_str_video_recording_hint);
+        String bubbleText = ErrorReporter.getText(com.instabug.library.h_2.c(), InstabugCustomTextPlaceHolder.Key.VIDEO_RECORDING_FAB_BUBBLE_HINT, R.string.instabug_str_video_recording_hint);
         bubbleView.setText(bubbleText);
 
         muteButton = new MuteFloatingActionButton(activity);
@@ -616,7 +616,7 @@ public final class RecordingFabController
         }
         if (overlayContainer != null && muteButton != null) {
             overlayContainer.addView(muteButton);
-            overlayContainer.setNextFocusForwardId(R.id_2.instabug_video_mute_button);
+            overlayContainer.setNextFocusForwardId(R.id.instabug_video_mute_button);
         }
 
         if (stopButton != null && stopButton.getParent() != null) {

@@ -10,7 +10,8 @@ public class InstabugCustomTextPlaceHolder {
         SURVEYS_STORE_RATING_THANKS_SUBTITLE,
         REPLIES_NOTIFICATION_REPLY_BUTTON,
         REPLIES_NOTIFICATION_DISMISS_BUTTON,
-        FEATURES_REQUEST_ADD_FEATURE_TOAST
+        FEATURES_REQUEST_ADD_FEATURE_TOAST,
+        VIDEO_RECORDING_FAB_BUBBLE_HINT
     }
 
     private final EnumMap<Key, String> texts = new EnumMap<>(Key.class);
