@@ -146,7 +146,12 @@ public final class SessionStore implements SessionRepository {
             }
         }
         String stitching = text(cursor, "stitching_state");
-        l_2 type = stitching == null ? null : l_2.valueOf(stitching);
+        l_2 type = null;
+        for (l_2 candidate : l_2.values()) {
+            if (candidate.name().equals(stitching)) {
+                type = candidate;
+            }
+        }
         return new SessionRecord(number(cursor, "session_serial", -1L), text(cursor, "session_id"), user, device, duration,
                 extras, number(cursor, "v2_session_sent", 0L) == 1L, type, number(cursor, "duration", 0L),
                 (int) number(cursor, "session_random_id", -1L), text(cursor, "rating_dialog_detection"),
