@@ -80,6 +80,10 @@ public class CoroutineUtils {
         return result;
     }
 
+    public static Object unwrapOrLog(Object result, Object fallback, String message, boolean report) {
+        return getOrReport(result, fallback, message, report);
+    }
+
     public static void logIfFailure(Object result, String message, boolean report) {
         getOrReport(result, null, message, report);
     }

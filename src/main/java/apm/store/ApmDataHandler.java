@@ -146,6 +146,10 @@ public class ApmDataHandler
     public Object owner;
     public Object helper;
     public Object store;
+    /** As the host of a terminations captor: the captor's executors, the session directory (or null), the context (or null). */
+    public threading.ExecutorProvider isProcessing;
+    public kotlin.jvm.functions.Function0 valueOrNull;
+    public kotlin.jvm.functions.Function0 getContext;
 
     public ApmDataHandler() {
         this(18, 0);

@@ -2,12 +2,11 @@ package app.lifecycle2;
 
 import android.content.Context;
 
-import app.events.SnapshotFiles;
+import drawing.ServiceProvider;
 import apm.store.ApmDataHandler;
 import coroutines.CoroutineUtils;
 import hb.BaseCaptor;
-import app.support.FileUtils;
-import oj.EventMessagesProvider;
+import app.support.SupportUtils;
 import functions.ButtonListener;
 
 import java.io.File;
@@ -61,15 +60,14 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
         // Without a session directory, nothing is renamed, written or deleted.
         File sessionDirectoryPath = (File) this.host.valueOrNull.invoke();
         if (sessionDirectoryPath != null) {
-            SnapshotFiles snapshotFiles = EventMessagesProvider.INSTANCE;
-            File oldSnapshot = SnapshotFiles.getSnapshotFile(sessionDirectoryPath);
+            File oldSnapshot = ServiceProvider.getSnapshotFile(sessionDirectoryPath);
             if (!oldSnapshot.exists()) {
                 oldSnapshot = null;
             }
             File file = oldSnapshot;
             // Keep the previous snapshot under an "-old" name before a new one is written
             if (file != null) {
-                FileUtils.renameFile(file, file.getName() + "-old");
+                SupportUtils.rename(file, file.getName() + "-old");
             }
             // The old snapshot has already been renamed at this point, so a null context leaves no
             // current snapshot file.
@@ -83,7 +81,7 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
                 if (file2 == null) {
                     sessionDirectoryPath.mkdirs();
                 }
-                File pendingFile = snapshotFiles.getPendingFile(sessionDirectoryPath);
+                File pendingFile = ServiceProvider.getOldSnapshotFile(sessionDirectoryPath);
                 File file3 = pendingFile.exists() ? pendingFile : null;
                 Object previous;
                 if (file3 != null) {
@@ -107,11 +105,11 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
                     previous = null;
                 }
                 // The built snapshot must be Serializable, or this cast throws.
-                FileUtils.saveSerializable(SnapshotFiles.getSnapshotFile(sessionDirectoryPath), (Serializable) getSnapshot.invoke(context, previous));
+                SupportUtils.writeSerializable(ServiceProvider.getSnapshotFile(sessionDirectoryPath), (Serializable) getSnapshot.invoke(context, previous));
             }
             // The pending file is deleted even when no context was available, so its contents are
             // used at most once.
-            File pendingFile2 = snapshotFiles.getPendingFile(sessionDirectoryPath);
+            File pendingFile2 = ServiceProvider.getOldSnapshotFile(sessionDirectoryPath);
             File file4 = pendingFile2.exists() ? pendingFile2 : null;
             if (file4 != null) {
                 file4.delete();

@@ -93,7 +93,7 @@ import app.selectionmode.SelectionMode;
 import app.webview.AppWebChromeClient;
 import app.selfcontained.SelfContainedWebviewFragment;
 import app.unit4.UnitEmptyFragment;
-import app.unit5.UnitPlaceholderFragment;
+import webview.UserAgentWebFragment;
 import app.terms.TermsFragment;
 import app.unit2.UnitErrorMessages;
 import app.messages2.MessageListScreen;
@@ -481,7 +481,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     fragment.setBottomToolbarVisible(false);
                     // The container steps run only when the parent is a UnitContainerFragment. The
                     // bottom toolbar is hidden in every case.
-                    Fragment parent = fragment.P;
+                    Fragment parent = fragment.getParentFragment();
                     UnitContainerFragment container = parent instanceof UnitContainerFragment ? (UnitContainerFragment) parent : null;
                     if (container != null) {
                         container.getContainerBinding().loadingView.setVisibility(8);
@@ -793,7 +793,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     // Only a generic load error (no lost connection, no unknown scheme) switches
                     // the container. Every other event is ignored.
                     if (!Intrinsics.areEqual(p, NoConnection.INSTANCE) && !(p instanceof UnknownScheme) && Intrinsics.areEqual(p, GenericError.INSTANCE)) {
-                        Fragment parentFragment = unitEmptyFragment.P;
+                        Fragment parentFragment = unitEmptyFragment.getParentFragment();
                         if (parentFragment instanceof UnitContainerFragment) {
                             unitContainerFragment = (UnitContainerFragment) parentFragment;
                         } else {
@@ -812,12 +812,12 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(p, "it");
-                UnitPlaceholderFragment placeholderFragment = (UnitPlaceholderFragment) selfRef.get();
+                UserAgentWebFragment placeholderFragment = (UserAgentWebFragment) selfRef.get();
                 if (placeholderFragment != null) {
                     // Same rule as kind 22: only a success event switches the parent container,
                     // using the access-denied message.
                     if (!Intrinsics.areEqual(p, NoConnection.INSTANCE) && !(p instanceof UnknownScheme) && Intrinsics.areEqual(p, GenericError.INSTANCE)) {
-                        Fragment parentFragment2 = placeholderFragment.P;
+                        Fragment parentFragment2 = placeholderFragment.getParentFragment();
                         if (parentFragment2 instanceof UnitContainerFragment) {
                             unitContainerFragment = (UnitContainerFragment) parentFragment2;
                         } else {

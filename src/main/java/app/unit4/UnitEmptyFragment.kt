@@ -12,6 +12,7 @@ import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.errormessage.DispatchingLambda
 import app.binding.viewBinding
+import app.unit2.UnitErrorMessages
 import app.feedback.WebViewConfig
 import app.feedback.WebViewUtil
 import app.attachment.capture.ArticleHtmlBuilder
@@ -36,6 +37,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     private val templateProvider: LoadManifestUseCase by inject()
     private val webViewRenderer: WebViewUtil by inject()
     private val urlHandler: UrlHandler by inject()
+    @JvmField val errorMessages: Lazy<UnitErrorMessages> = inject()
     private val startTrigger = EventSubject<Unit>()
 
     fun configureWebView(view: WebView) {

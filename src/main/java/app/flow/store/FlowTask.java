@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import app.jobs.ReproScreenshotsExecutor;
 
-import app.downloads.FileDownloaderFactory;
+import hb.BaseCaptor;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -139,7 +139,7 @@ public final class FlowTask extends Lambda implements Function0 {
             case 4:
                 // The executor key is the factory name plus "CaptorExecutor", so name "Repro"
                 // gives "ReproCaptorExecutor".
-                return (ScheduledExecutorService) ((FileDownloaderFactory) payload).executorProvider.getExecutor(((FileDownloaderFactory) payload).getName() + "CaptorExecutor");
+                return (ScheduledExecutorService) ((BaseCaptor) payload).executorProvider.getExecutor(((BaseCaptor) payload).getName() + "CaptorExecutor");
             case 5:
                 return new Handler((Looper) payload);
             case 6:
