@@ -1,4 +1,4 @@
-// Stands in for RxJava 3's ObservableFilter (kind 0) and ObservableRetryPredicate (kind 1) under their merged obfuscated name.
+// Stands in for RxJava 3's ObservableFilter (kind 0) and ObservableOnErrorComplete (kind 1: source and predicate, no retry count) under their merged obfuscated name.
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -25,6 +25,6 @@ public final class y_2 extends pq.l_2 {
     @Override
     protected void subscribeActual(Observer observer) {
         Predicate predicate = Calls.predicate(b);
-        (c == 0 ? of(a).filter(predicate) : of(a).retry(predicate)).subscribe(observer);
+        (c == 0 ? of(a).filter(predicate) : of(a).onErrorComplete(predicate)).subscribe(observer);
     }
 }
