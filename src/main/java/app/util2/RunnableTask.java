@@ -30,7 +30,7 @@ import app.util3.InstabugHelper;
 
 import attributes.CacheDatabase;
 import backup.Backup;
-import badge.AnchoredBadge;
+import com.google.android.material.badge.BadgeDrawable;
 import behavior.HeaderScrollBehavior;
 import chars.CharHelpers;
 import chat.ChatMessage;
@@ -148,7 +148,7 @@ public final class RunnableTask implements Runnable {
             case 4:
                 ((l_2) payload).a();
                 // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is on.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (androidx.fragment.app.FragmentLogging.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + ((r1_2) extra) + "has completed");
                     return;
                 }
@@ -192,7 +192,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 7:
-                ((AnchoredBadge) target).updatePosition((View) payload, (FrameLayout) extra);
+                ((BadgeDrawable) target).updateBadgeCoordinates((View) payload, (FrameLayout) extra);
                 return;
             case 8:
                 positionView();
