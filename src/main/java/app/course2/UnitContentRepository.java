@@ -12,6 +12,11 @@ import app.sync.UnitTestRepository;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.session4.UnitDownloadCoordinator;
+import app.session4.UnitAccessResolver;
+import app.session4.ZenreLiaUpdater;
+import app.course.MultiFunction;
+import app.unit3.UnitSubmitTask;
+import model.ValueHolder;
 
 /**
  * Not final because TestUnitRepository extends it.
@@ -70,19 +75,19 @@ public class UnitContentRepository implements UnitListUseCase {
         unitDownloadCoordinator.getClass();
         // Both state objects are created on each call, so separate subscriptions never share them.
         // All four chained steps receive the same two.
-        cg.f_2 firstState = new cg.f_2(3);
-        cg.f_2 secondState = new cg.f_2(3);
+        ValueHolder firstState = new ValueHolder(3);
+        ValueHolder secondState = new ValueHolder(3);
         // Both flags are false here, unlike observeUnitStatus, which forwards z and passes true
         // last.
         pq.l_2 unitTest = ((UnitTestRepository) unitDownloadCoordinator.coursesRepository).loadUnitTest(unitId, false, false);
         AppSchedulers appSchedulers = (AppSchedulers) unitDownloadCoordinator.schedulers;
         // Every step gets the same coordinator. The two units.q_2 steps take the states in
         // different argument orders.
-        return unitTest.x(appSchedulers.io()).k(new units.p_2(unitDownloadCoordinator, i, firstState, unitId, secondState)).k(new units.q_2(secondState, unitDownloadCoordinator, firstState)).k(new units.q_2(unitDownloadCoordinator, firstState, secondState)).k(new al.q_2(13, firstState, unitDownloadCoordinator)).q(appSchedulers.main());
+        return unitTest.x(appSchedulers.io()).k(new ZenreLiaUpdater(unitDownloadCoordinator, i, firstState, unitId, secondState)).k(new UnitAccessResolver(secondState, unitDownloadCoordinator, firstState)).k(new UnitAccessResolver(unitDownloadCoordinator, firstState, secondState)).k(new MultiFunction(13, firstState, unitDownloadCoordinator)).q(appSchedulers.main());
     }
 
     public final o0_2 observeUnitContent(int unitId) {
-        j1.w_2 loadTask = new j1.w_2(this, unitId, 6);
+        UnitSubmitTask loadTask = new UnitSubmitTask(this, unitId, 6);
         pq.l_2 observable = new vj.b_2(1, loadTask);
         AppSchedulers appSchedulers = (AppSchedulers) this.schedulers;
         // The load is given io and then computation before the mapper runs.

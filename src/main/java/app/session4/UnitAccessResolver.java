@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.access.CytaTorMapper;
+import app.course.MultiFunction;
 import app.course.model.CourseInfo;
 import app.common.ui.DiagnosticsJson;
 import app.unit.model.AccessDeniedState;
@@ -17,7 +17,7 @@ import app.unit.model.Unit;
 import functions.ValueMapper;
 import app.sync.UnitSyncMapper;
 import app.util5.InstabugUtils;
-import app.records.CourseRecord;
+import course.db.CourseRealm;
 import model.ValueHolder;
 import app.sync.UnitTestRepository;
 import app.unit.util.UnitUtils;
@@ -76,19 +76,19 @@ public final class UnitAccessResolver implements ValueMapper {
                     Object courseValue = courseHolder.value;
                     kr.c_2.l(courseValue);
                     CourseInfo course = (CourseInfo) courseValue;
-                    CourseRule rules = course.getCytaTor();
+                    CourseRule rules = course.getSettings();
                     List list;
                     // Null rules, a null rule list and an empty rule list all count as no rules
                     // and give AVAILABLE. Only real rules trigger a course refresh checked by
                     // CytaTorMapper.
-                    if (rules == null || (list = rules.getRules()) == null || list.isEmpty()) {
+                    if (rules == null || (list = rules.getLessons()) == null || list.isEmpty()) {
                         hasRules = 0;
                     }
                     if (hasRules == 0) {
                         return pq.l_2.n(available);
                     }
-                    pq.l_2 refresh = ((UnitTestRepository) owner.coursesRepository).refreshCourses(false);
-                    CytaTorMapper mapper = new CytaTorMapper(14, owner, course);
+                    pq.l_2 refresh = ((UnitTestRepository) owner.coursesRepository).syncCourses(false);
+                    MultiFunction mapper = new MultiFunction(14, owner, course);
                     return new l0_2(refresh, mapper, 0);
                 }
                 return pq.l_2.n(status);
@@ -104,11 +104,11 @@ public final class UnitAccessResolver implements ValueMapper {
                     Object unitValue = courseHolder.value;
                     kr.c_2.l(unitValue);
                     Unit unit = (Unit) unitValue;
-                    CourseRule rules = course.getCytaTor();
+                    CourseRule rules = course.getSettings();
                     Integer index = null;
                     Boolean inOrder;
                     if (rules != null) {
-                        inOrder = rules.getInOrder();
+                        inOrder = rules.isCompletionRequired();
                     } else {
                         inOrder = null;
                     }
@@ -117,11 +117,11 @@ public final class UnitAccessResolver implements ValueMapper {
                     if (inOrder != null && inOrder) {
                         // The stored copy of the course is preferred for its unit list. Without
                         // one, the course from the holder is used.
-                        CourseInfo storedCourse = (CourseRecord) kotlin.collections.q_2.F0(owner.dbCourses.findCourses(course.getId()));
+                        CourseInfo storedCourse = (CourseRealm) kotlin.collections.q_2.F0(owner.dbCourses.loadEnrollments(course.getId()));
                         if (storedCourse != null) {
                             course = storedCourse;
                         }
-                        List units = course.getUnits();
+                        List units = course.getTags();
                         int position = 0;
                         // A null unit list is treated as empty, which leads to NOT_FOUND.
                         for (Iterator iterator = (units == null ? kotlin.collections.s_2.a : units).iterator(); iterator.hasNext();) {
@@ -149,10 +149,10 @@ public final class UnitAccessResolver implements ValueMapper {
                                     break previousCheck;
                                 }
                                 index = index.intValue() - 1;
-                                List zenreLia = course.getUnits();
+                                List zenreLia = course.getTags();
                                 kr.c_2.l(zenreLia);
                                 previous = (Unit) zenreLia.get(index);
-                            } while (kr.c_2.f(previous.getSkippable(), Boolean.TRUE));
+                            } while (kr.c_2.f(previous.getAllowSkip(), Boolean.TRUE));
                             // An earlier online-only or external unit is fetched again, and
                             // UnitSyncMapper decides using the fresh data.
                             if (UnitUtils.isOnlineOnly(previous) || UnitUtils.isExternal(previous)) {

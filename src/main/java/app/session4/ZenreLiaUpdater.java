@@ -162,7 +162,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                 Iterable iterable = unitUpdates;
                 ArrayList ids = new ArrayList<>(kotlin.collections.n_2.n0(iterable));
                 for (UnitUpdate2 update : (Iterable<UnitUpdate2>) iterable) {
-                    ids.add(Integer.valueOf(update.getUnitId()));
+                    ids.add(Integer.valueOf(update.getCount()));
                 }
                 Integer[] array = (Integer[]) ids.toArray(new Integer[0]);
 

@@ -212,4 +212,13 @@ public final class DiagnosticsJson {
         }
         return files;
     }
+
+    /**
+     * Whether the unit is an xAPI (TinCan) package: supported on mobile, but not opened without a
+     * connection.
+     */
+    public static boolean isOfflinePackage(app.unit.model.Unit unit) {
+        // The type is stored inferred when the unit is synced (a Scorm unit whose hint says TinCan).
+        return unit.getUnitType() == com.ixnolor.android.core.domain.entities.unit.UnitType.tincan;
+    }
 }

@@ -625,6 +625,75 @@ public abstract class UnitUtils {
         return isContentless($this) && isFree != null && !isFree;
     }
 
+    /* ── offline access (read by the unit access checks) ── */
+
+    /** unit types that stream from another site, so they open only while connected */
+    public static final List<UnitType> onlineOnlyTypes = ArgumentListsKt.listOf(
+            UnitType.iframe_online_only, UnitType.youtube, UnitType.vimeo, UnitType.wistia,
+            UnitType.h5p, UnitType.slideshare, UnitType.prezi, UnitType.google_doc
+    );
+
+    /**
+     * true for every type the app opens itself (allUnitTypes); with the offline packages these
+     * are the units supported on mobile
+     */
+    public static final boolean isOfflineUnit(Unit $this) {
+        return allUnitTypes.contains(getType($this));
+    }
+
+    /** true for the types in onlineOnlyTypes */
+    public static final boolean isOnlineOnly(Unit $this) {
+        return onlineOnlyTypes.contains(getType($this));
+    }
+
+    /** true when the unit is shown from its own server address (compatibility mode) */
+    public static final boolean isExternal(Unit $this) {
+        return UnitFlags.isCompatibilityMode($this);
+    }
+
+    /** true when the unit has something to play or read */
+    public static final boolean hasContent(Unit $this) {
+        return !isContentless($this);
+    }
+
+    /**
+     * true when opening the unit offline needs its downloaded files: the downloadable types
+     * except tests and surveys, whose questions are stored with the unit
+     */
+    public static final boolean needsContentCheck(Unit $this) {
+        UnitType type = getType($this);
+        return downloadableTypes.contains(type) && type != UnitType.test && type != UnitType.survey;
+    }
+
+    /** true when the stored unit is whole: the opposite of isLocal */
+    public static final boolean isStored(Unit $this) {
+        return !isLocal($this);
+    }
+
+    /**
+     * true when the stored copy can't be trusted and the unit is fetched again: its state lives on
+     * the server (assignableTypes) or its questions are drawn anew
+     */
+    public static final boolean isStale(Unit $this) {
+        return assignableTypes.contains(getType($this)) || hasRandomQuestion($this);
+    }
+
+    /** true when the unit is switched off on the server */
+    public static final boolean isExcluded(Unit $this) {
+        return UnitFlags.isInactive($this);
+    }
+
+    /** true when the unit carries a time restriction */
+    public static final boolean isRestricted(Unit $this) {
+        return $this.getTimeRestriction() != null;
+    }
+
+    /** true unless the unit's time restriction says explicitly that it is not free yet */
+    public static final boolean isAvailable(Unit $this) {
+        UnitPricing restriction = $this.getTimeRestriction();
+        return restriction == null || !Boolean.FALSE.equals(restriction.isFree());
+    }
+
     /**
      * replaces the questions of the unit with the given ones
      */
