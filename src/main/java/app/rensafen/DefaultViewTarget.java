@@ -1,6 +1,7 @@
 package app.rensafen;
 
 import android.view.View;
+import app.events.LocalizedMessage;
 
 /**
  * Concrete target; GestureResolver wraps each child it visits in one.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import app.events.LocalizedMessage;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
