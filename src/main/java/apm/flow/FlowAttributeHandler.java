@@ -9,7 +9,7 @@ import androidx.emoji2.text.w_2;
 import app.kotlin.checks.Intrinsics;
 import app.flow.SetFlowAttributeCommand;
 import app.common.DispatchingHandler;
-import config.EventSource;
+import locator.ConfigCallback;
 import app.runtime.MultiTaskHandler;
 import app.dispatch3.TypedHandler;
 import app.function2.Predicate;
@@ -22,7 +22,7 @@ import app.runtime.TimedEvent;
 import app.flow.store.AppFlowDatabase;
 import app.flow.store.AppFlowDatabaseAccess;
 import app.flow.store.AppFlowEndRecorder;
-import tasks.TaskHandler;
+import app.instabug.InstabugTaskHandler;
 
 import com.google.common.reflect.f_2;
 
@@ -41,7 +41,7 @@ import records.FlowRecord;
 import sessions.Session;
 
 import remoteconfig.AppFlowConfig;
-import inject.Provider;
+import remoteconfig.ConfigTarget;
 
 import kotlin.text.StringsKt;
 
@@ -64,7 +64,7 @@ public final class FlowAttributeHandler implements FlowHandler {
     public final FlowHandler next;
 
     /**
-     * Read as an AppFlowConfig for the attribute limit when kind is 0, and as an EventSource for
+     * Read as an AppFlowConfig for the attribute limit when kind is 0, and as a ConfigCallback for
      * the cold start check otherwise.
      */
     public final Object dependency;
@@ -73,9 +73,9 @@ public final class FlowAttributeHandler implements FlowHandler {
             AppFlowEndRecorder appFlowEndRecorder,
             ApmLogger apmLogger,
             SetFlowAttributeCommand setFlowAttributeCommand,
-            TaskHandler typedHandler,
-            TypedHandler typedHandler2,
-            Provider PropertiesList,
+            InstabugTaskHandler typedHandler,
+            Transformer typedHandler2,
+            ConfigTarget PropertiesList,
             FlowHandler flowHandler
     ) {
         // Kind 0 selects case 0 in handle, the attribute path.
@@ -250,9 +250,9 @@ public final class FlowAttributeHandler implements FlowHandler {
                             long startModTime = timeCapture.c();
                             long endModTime = timeCapture.a();
                             Object config = this.dependency;
-                            EventSource es = (EventSource) config;
+                            ConfigCallback es = (ConfigCallback) config;
                             // The latest event is cast to TimedEvent; only its type matters here.
-                            TimedEvent tE = (TimedEvent) es.latestEvent();
+                            TimedEvent tE = (TimedEvent) es.createComponent();
                             boolean isColdStart = true;
                             // No latest event at all also counts as a cold start; only a non-null
                             // event of another type gives false.
@@ -277,7 +277,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                         name,
                                         appLaunchId,
                                         session != null ? session.sessionId : null,
-                                        lastSession != null ? lastSession.userId : null,
+                                        lastSession != null ? lastSession.coreSessionId : null,
                                         startModTime,
                                         endModTime,
                                         isColdStart
@@ -290,7 +290,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                     CacheDatabase cacheDB = dbAcc.openDatabase();
                                     // The columns of the new row come from fileStore's conversion
                                     // of taskRecord.
-                                    ContentValues cv = (ContentValues) dbAcc.fileStore.convert(taskRecord);
+                                    ContentValues cv = (ContentValues) dbAcc.fileStore.transform(taskRecord);
                                     obj2 = cacheDB.insert("apm_flow", cv);
                                 } catch (Throwable th) {
                                     obj2 = CoroutineUtils.toFailure(th);
@@ -589,7 +589,7 @@ public final class FlowAttributeHandler implements FlowHandler {
                                                                         CacheDatabase db2 = acces.openDatabase();
                                                                         // sessionStore converts the attribute record into
                                                                         // the row's columns.
-                                                                        ContentValues cv = (ContentValues) acces.sessionStore.convert(new FlowRecord(l, key, value3));
+                                                                        ContentValues cv = (ContentValues) acces.sessionStore.transform(new FlowRecord(l, key, value3));
 
                                                                         obj3 = db2.insert("apm_flow_attribute", cv);
 
