@@ -384,14 +384,14 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             } else if (((Boolean) assignmentFragment.answerModified.getValue()).booleanValue()) {
                                 assignmentFragment.showReplyStatus(false);
                             } else if (((Boolean) assignmentFragment.pendingReviewState.getValue()).booleanValue()) {
-                                Group group = assignmentFragment.getAssignmentBinding().groupPermissions;
+                                Group group = assignmentFragment.getBinding().groupPermissions;
                                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupPermissions");
                                 group.setVisibility(8);
-                                Group group2 = assignmentFragment.getAssignmentBinding().groupBottomControls;
+                                Group group2 = assignmentFragment.getBinding().groupBottomControls;
                                 Intrinsics.checkNotNullExpressionValue(group2, "binding.groupBottomControls");
                                 group2.setVisibility(0);
-                                FragmentUnitAssignmentBinding fragmentUnitAssignmentBinding = assignmentFragment.getAssignmentBinding();
-                                fragmentUnitAssignmentBinding.statusText.setText(assignmentFragment.F().getText(R.string.assignments_status_pending));
+                                FragmentUnitAssignmentBinding fragmentUnitAssignmentBinding = assignmentFragment.getBinding();
+                                fragmentUnitAssignmentBinding.statusText.setText(assignmentFragment.requireContext().getText(R.string.assignments_status_pending));
                                 Group group3 = fragmentUnitAssignmentBinding.groupButtonInstructorReply;
                                 Intrinsics.checkNotNullExpressionValue(group3, "groupButtonInstructorReply");
                                 group3.setVisibility(8);
@@ -407,7 +407,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             }
                             // The send button is hidden in every NONE outcome, after the status
                             // has been chosen.
-                            View sendButton = assignmentFragment.getSendButton();
+                            View sendButton = assignmentFragment.getReplyButton();
                             if (sendButton != null) {
                                 sendButton.setVisibility(8);
                                 break;
@@ -420,26 +420,26 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             break;
                         case TEXT:
                             boolean textPendingResult = assignmentFragment.hasPendingResult;
-                            Group group5 = assignmentFragment.getAssignmentBinding().groupPermissions;
+                            Group group5 = assignmentFragment.getBinding().groupPermissions;
                             Intrinsics.checkNotNullExpressionValue(group5, "binding.groupPermissions");
                             group5.setVisibility(8);
-                            Group group6 = assignmentFragment.getAssignmentBinding().groupBottomControls;
+                            Group group6 = assignmentFragment.getBinding().groupBottomControls;
                             Intrinsics.checkNotNullExpressionValue(group6, "binding.groupBottomControls");
                             group6.setVisibility(0);
-                            View sendButton2 = assignmentFragment.getSendButton();
+                            View sendButton2 = assignmentFragment.getReplyButton();
                             if (sendButton2 != null) {
                                 sendButton2.setVisibility(0);
                             }
-                            EditText editTextYourAnswer = assignmentFragment.getAssignmentBinding().editTextYourAnswer;
+                            EditText editTextYourAnswer = assignmentFragment.getBinding().editTextYourAnswer;
                             Intrinsics.checkNotNullExpressionValue(editTextYourAnswer, "binding.editTextYourAnswer");
                             AssignmentActionLambda function0 = new AssignmentActionLambda(assignmentFragment, 15);
-                            assignmentFragment.animateAnswerPreview(editTextYourAnswer, textPendingResult, assignmentFragment.getAssignmentBinding().sendButton, function0);
+                            assignmentFragment.animateAnswerPreview(editTextYourAnswer, textPendingResult, assignmentFragment.getBinding().sendButton, function0);
                             break;
                         case FILE:
                             assignmentFragment.showSubmitButton(false);
                             break;
                         case CAMERA:
-                            CaptureLauncher captureLauncher = (CaptureLauncher) assignmentFragment.captureLauncher.getValue();
+                            CaptureLauncher captureLauncher = (CaptureLauncher) assignmentFragment.mediaLauncher.getValue();
                             // Without camera permission the denied state is shown instead of the
                             // submit button.
                             if (!captureLauncher.hasPermission("android.permission.CAMERA")) {
@@ -451,16 +451,16 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             }
                         case AUDIO:
                             boolean audioPendingResult = assignmentFragment.hasPendingResult;
-                            Group group7 = assignmentFragment.getAssignmentBinding().groupPermissions;
+                            Group group7 = assignmentFragment.getBinding().groupPermissions;
                             Intrinsics.checkNotNullExpressionValue(group7, "binding.groupPermissions");
                             group7.setVisibility(8);
-                            Group group8 = assignmentFragment.getAssignmentBinding().groupBottomControls;
+                            Group group8 = assignmentFragment.getBinding().groupBottomControls;
                             Intrinsics.checkNotNullExpressionValue(group8, "binding.groupBottomControls");
                             group8.setVisibility(0);
-                            ConstraintLayout groupPlayerRecorder = assignmentFragment.getAssignmentBinding().groupPlayerRecorder;
+                            ConstraintLayout groupPlayerRecorder = assignmentFragment.getBinding().groupPlayerRecorder;
                             Intrinsics.checkNotNullExpressionValue(groupPlayerRecorder, "binding.groupPlayerRecorder");
                             AssignmentActionLambda function02 = new AssignmentActionLambda(assignmentFragment, 14);
-                            assignmentFragment.animateAnswerPreview(groupPlayerRecorder, audioPendingResult, assignmentFragment.getAssignmentBinding().recordButton, function02);
+                            assignmentFragment.animateAnswerPreview(groupPlayerRecorder, audioPendingResult, assignmentFragment.getBinding().recordButton, function02);
                             break;
                         default:
                             break;
@@ -906,7 +906,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
             default:
                 AssignmentFragment assignmentFragment2 = (AssignmentFragment) selfRef.get();
                 if (assignmentFragment2 != null) {
-                    View sendButton = assignmentFragment2.getSendButton();
+                    View sendButton = assignmentFragment2.getReplyButton();
                     if (sendButton != null) {
                         AssignmentUnitViewModel$EditingState editingState = assignmentFragment2.getViewModel().webViewHolder.editingState;
                         // The send button stays visible while loading, or when the editing state
