@@ -606,7 +606,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                     // The database row is updated only when the crash has an id. The in-memory
                     // crash and the store are updated either way.
                     if (id != null) {
-                        ExceptionFilter.update(values, id);
+                        ExceptionFilter.updateCrash(values, id);
                     }
 
                     CrashInfo uploadedCrash = (CrashInfo) target;
