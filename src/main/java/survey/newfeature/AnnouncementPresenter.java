@@ -60,6 +60,12 @@ public final class AnnouncementPresenter extends EventPoster implements Closable
         }
     }
 
+    /** Hiding is ignored, as swipes are; the announcement ends only through close or dismiss. */
+    @Override
+    public void hide() {
+
+    }
+
     @Override
     public void close() {
 
