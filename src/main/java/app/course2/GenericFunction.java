@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function4;
 import app.course.model.CourseInfo;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
-import recipients.MessageRecipients;
+import messaging.RecipientSearch;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function3;
 import io.reactivex.rxjava3.functions.Function;
@@ -65,7 +65,7 @@ public final class GenericFunction implements Function {
         Object os = this.os;
         switch (kind) {
             case 0: {
-                MessageRecipients recipients = (MessageRecipients) obj;
+                RecipientSearch recipients = (RecipientSearch) obj;
                 Intrinsics.checkParameter(recipients, "recipients");
                 Profile profile = (Profile) os;
                 ProfileFlags settings = profile.getSettings();
@@ -78,13 +78,13 @@ public final class GenericFunction implements Function {
                 // The recipients must be a MessageSearchRecipientsJson. It is updated in place,
                 // and the same object is returned.
                 MessageSearchRecipientsJson json = (MessageSearchRecipientsJson) recipients;
-                json.locked = locked;
+                json.set_allUsers(locked);
                 ProfileFlags settings2 = profile.getSettings();
                 Boolean subscribed;
                 if (settings2 == null || (subscribed = settings2.isSubscribed()) == null) {
                     subscribed = Boolean.FALSE;
                 }
-                json.subscribed = subscribed;
+                json.set_systemAdmins(subscribed);
                 return recipients;
             }
             case 1: {

@@ -12,8 +12,6 @@ import java.util.List;
 
 import optional.Optional;
 
-import profiles.ProfileResult;
-
 import io.reactivex.rxjava3.core.Observable;
 
 import model.ValueHolder;
@@ -56,7 +54,7 @@ public final class ProfileResultMapper implements ValueMapper {
                 List profileResults = (List) it;
                 Intrinsics.checkNotNullParameter(profileResults, "profileResults");
                 // Only the first profile result is used, and an empty list falls back to source.
-                ProfileResult firstOrNull = (ProfileResult) kotlin.collections.q_2.F0(profileResults);
+                Object firstOrNull = kotlin.collections.q_2.F0(profileResults);
                 if (firstOrNull != null) {
                     this.requestBuilder.value = firstOrNull;
                     return Observable.just(firstOrNull);
