@@ -1,4 +1,5 @@
-// Stands in for Kotlin's iterable wrappers (IndexingIterable, Sequence.asIterable) under their obfuscated name.
+// Stands in for Kotlin's iterable wrappers (IndexingIterable, Sequence.asIterable) under their obfuscated name;
+// IndexingIterable's items come as v_2 (IndexedValue under its obfuscated name).
 package kotlin.collections;
 
 import java.util.Iterator;
@@ -16,7 +17,18 @@ public final class l_2 implements Iterable<Object> {
     @Override
     public Iterator<Object> iterator() {
         if (kind == 1) {
-            return (Iterator) CollectionsKt.withIndex((Iterable<?>) source).iterator();
+            Iterator<? extends IndexedValue<?>> indexed = CollectionsKt.withIndex((Iterable<?>) source).iterator();
+            return new Iterator<Object>() {
+                @Override
+                public boolean hasNext() {
+                    return indexed.hasNext();
+                }
+
+                @Override
+                public Object next() {
+                    return new v_2(indexed.next());
+                }
+            };
         }
         if (source instanceof Sequence) {
             return ((Sequence<Object>) source).iterator();

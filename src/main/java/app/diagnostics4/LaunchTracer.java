@@ -3,7 +3,11 @@ package app.diagnostics4;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Collection;
 import java.util.Locale;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Start-up timestamps of the reporting SDK's parts (its content providers, the builder on the main
@@ -46,4 +50,8 @@ public final class LaunchTracer {
     public static String getTextDirection() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL ? "rtl" : "ltr";
     }
+
+    /** Joins a list built so far and one more item into a new list with the item at the end (the test report's fold). */
+    public static final BiFunction<Object, Object, Object> LIST_COMBINER =
+            (list, item) -> CollectionsKt.plus((Collection<Object>) list, item);
 }

@@ -48,6 +48,7 @@ import app.player2.PlaybackErrorB;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import rxutils.ViewUtils;
 
@@ -121,7 +122,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                         if (answers == null) {
                             continue;
                         } else {
-                            feedback = formatterImpl.useCase.createFeedback(QuestionContext.TEST, answers, question);
+                            feedback = formatterImpl.useCase.validateAnswers(QuestionContext.TEST, answers, question);
                         }
                     }
                     arrayList.add(new Pair2(question, feedback));
@@ -157,7 +158,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                     Iterator it5 = arrayList2.iterator();
                     while (it5.hasNext()) {
                         Observable observable = (Observable) it5.next();
-                        LaunchTracer launchTracer = LaunchTracer.LIST_COMBINER;
+                        BiFunction launchTracer = LaunchTracer.LIST_COMBINER;
                         Objects.requireNonNull(observable, "source2 is null");
                         ObservableSource[] singleSourceArr = {observableJust, observable};
                         GenericFunction genericFunction = new GenericFunction(2, launchTracer);

@@ -33,7 +33,7 @@ import app.question2.MultipleChoiceViewModel;
 import app.reflect.descriptors.TypeDescriptor;
 import app.reflect.keys.ErrorListener;
 import app.reflect.registry.RegistryEntry;
-import lazy.LazyValue;
+import app.reflect.services.LazyValue;
 import app.reflect.services.ServiceHolder;
 import app.reflect.types.TypeAdapter;
 import app.reflect.types.TypeArgument;

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import classrefs.ClassRefs;
-import extensions.AppExtensions;
+import kotlin.jvm.internal.Reflection;
+import app.logging.ArgumentListsKt;
 import kotlin.reflect.KProperty;
 import toolbar2.ToolbarAttachmentViewModel;
-import viewtools.ViewFragmentLookup;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Creates a cached view model for a view group, resolved from the
@@ -48,13 +48,13 @@ public final class ViewModelDelegate {
                 try {
                     // Any Throwable from the lookup is swallowed and leaves fragment null, so a
                     // detached view yields null instead of failing.
-                    fragment = ViewFragmentLookup.findFragment(thisRef);
+                    fragment = FragmentManager.findFragment(thisRef);
                 } catch (final Throwable th) {
                     // the view is not attached to a fragment, leave it null
                 }
 
                 return fragment != null
-                        ? AppExtensions.resolveViewModel(fragment, null, ClassRefs.of(WebViewViewModel.class), null)
+                        ? ArgumentListsKt.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(WebViewViewModel.class), null)
                         : viewModel;
             }
             default: {
@@ -62,13 +62,13 @@ public final class ViewModelDelegate {
 
                 // attempt to find the fragment that the view is bound to
                 try {
-                    fragment = ViewFragmentLookup.findFragment(thisRef);
+                    fragment = FragmentManager.findFragment(thisRef);
                 } catch (final Throwable th) {
                     // the view is not attached to a fragment, leave it null
                 }
 
                 return fragment != null
-                        ? AppExtensions.resolveViewModel(fragment, null, ClassRefs.of(ToolbarAttachmentViewModel.class), null)
+                        ? ArgumentListsKt.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(ToolbarAttachmentViewModel.class), null)
                         : viewModel;
             }
         }
