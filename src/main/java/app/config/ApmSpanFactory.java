@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 import app.content.ValueFactory;
 
-import app.session2.SessionCache;
+import app.session2.RealmObjectContext;
 import app.session2.SessionFactory;
 import app.session2.SessionModule;
-import app.session2.SessionStorage;
+import app.session2.SessionStore;
 
 import preferences.ContextAction;
 
@@ -24,7 +24,7 @@ import sessionfiles.SessionFileStore;
 
 import sessionmeta.SessionMetadataProvider;
 
-import storage.DatabaseManager;
+import webview.trace.WebViewTraceConfig;
 
 import api.ThrowingFunction;
 
@@ -38,18 +38,18 @@ public final class ApmSpanFactory implements ThrowingFunction {
         Long l = (Long) o;
         SessionModule sessionModule;
         if (Build.VERSION.SDK_INT >= 26) {
-            DatabaseManager databaseManager = FileIo.getDatabaseManager();
-            SessionCache sessionCache = FileIo.getSessionCache();
+            WebViewTraceConfig databaseManager = FileIo.getWebViewTrace();
+            RealmObjectContext sessionCache = FileIo.getSessionCache();
             // A new storage is built on every call. It is null if the database manager or the
             // session cache is missing.
-            SessionStorage sessionStorage = (databaseManager == null || sessionCache == null) ? null : new SessionStorage(databaseManager, sessionCache, new ValueFactory(12), new SessionSerializer(new SessionMapper()), new HashMap<>());
+            SessionStore sessionStorage = (databaseManager == null || sessionCache == null) ? null : new SessionStore(databaseManager, sessionCache, new ValueFactory(12), new SessionSerializer(new SessionMapper()), new HashMap<>());
             if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
                 synchronized (FileIo.class) {
                     // Checked again under the lock so only one thread creates the file store.
                     if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
                         Context context = FileIo.getContext();
                         ContextAction contextAction = context != null ? new ContextAction(15, context) : null;
-                        DatabaseManager manager = FileIo.getDatabaseManager();
+                        WebViewTraceConfig manager = FileIo.getWebViewTrace();
                         // Only a weak reference is kept, so the store can be collected and rebuilt
                         // on a later call.
                         FileIo.sessionFileStoreRef = (contextAction == null || manager == null) ? null : new WeakReference<>(new SessionFileStore(contextAction, manager));

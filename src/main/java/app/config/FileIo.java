@@ -254,6 +254,20 @@ public abstract class FileIo {
     /** The app flows' event sink, held weakly and remade once collected (AppUtils.createNetworkComponent). */
     public static java.lang.ref.WeakReference attributesCacheRef;
 
+    /** The web-view trace sessions' file store, held weakly and remade once collected (ApmSpanFactory). */
+    public static java.lang.ref.WeakReference sessionFileStoreRef;
+
+    private static concurrent.BackgroundExecutor sessionExecutor;
+
+    /** The executor web-view trace sessions hand their events over on: one ordered background thread. */
+    public static synchronized concurrent.BackgroundExecutor getSessionConfig() {
+        if (sessionExecutor == null) {
+            java.util.concurrent.Executor executor = com.instabug.library.util.threading.ThreadPools.getSingleThreadExecutor("webview-traces-executor");
+            sessionExecutor = executor::execute;
+        }
+        return sessionExecutor;
+    }
+
     private static handlers.EventHandler eventHandler;
 
     /** The app flows component's event handler. */

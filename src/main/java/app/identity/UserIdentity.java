@@ -97,7 +97,8 @@ public class UserIdentity implements
         kotlin.reflect.jvm.internal.impl.types.checker.b_2,
         mt.h_2,
         o1.a_2,
-        v0_2 {
+        v0_2,
+        registry.InflightRegistry {
 
     public static volatile String cachedUuid;
     public static final UserIdentity cacheInstance = new UserIdentity();

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.kotlin.checks.Intrinsics;
 import concurrent.BackgroundExecutor;
-import dispatch.EventDispatcher;
+import sessionmeta.SessionMetadataProvider;
 import executor.MainThreadExecutor;
 import registry.InflightRegistry;
 import time.TimeProvider;
@@ -16,7 +16,7 @@ public final class SessionModule implements SessionListener {
     /**
      * Only sessionStore and executor are kept.
      */
-    public SessionModule(long sessionId, SessionStore sessionStore, TimeProvider tracker, EventDispatcher dispatcher, SessionFactory collector, BackgroundExecutor executor, MainThreadExecutor mainThreadExecutor, InflightRegistry inflightRegistry) {
+    public SessionModule(long sessionId, SessionStore sessionStore, TimeProvider tracker, SessionMetadataProvider dispatcher, SessionFactory collector, BackgroundExecutor executor, MainThreadExecutor mainThreadExecutor, InflightRegistry inflightRegistry) {
         // A null mainThreadExecutor fails here, before any field is assigned.
         Intrinsics.checkNotNullParameter(mainThreadExecutor, "mainThreadExecutor");
         this.sessionStore = sessionStore;
