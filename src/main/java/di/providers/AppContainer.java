@@ -25,6 +25,9 @@ public final class AppContainer {
     /** The SDK's touch handler (a RensaFenTracker) while invocation by touch is set up. */
     public static Object touchHandler;
 
+    /** The value UserProvider hands to the gesture resolver; nothing in the tree sets it yet, so it reads null. */
+    public static Object user;
+
     /** The screen tree's root: the activities shown, each with its fragments. */
     public static final Lazy screenRegistry = LazyKt.lazy(CollectorProvider.INSTANCE);
 
