@@ -6,7 +6,7 @@ import app.common.TraceConfig;
 
 import app.common.ui.DiagnosticsJson;
 
-import inject.Provider;
+import config.InstanceFactory;
 
 import app.runtime.MultiTaskHandler;
 
@@ -79,11 +79,11 @@ import java.util.concurrent.Executor;
  */
 public final class ScreenLoadingFeature {
 
-    public final Provider screenLoadingFactory;
-    public final Provider traceProvider;
+    public final InstanceFactory screenLoadingFactory;
+    public final InstanceFactory traceProvider;
     public final int mode;
-    public final Provider contextProvider;
-    public final Provider milaTiaFactory;
+    public final InstanceFactory contextProvider;
+    public final InstanceFactory milaTiaFactory;
 
     public ScreenLoadingFeature(FeatureFlagsCache settings, Executor executor, InstabugSdkHelper deviceInfo, Observables screenLoadingFactory, ServiceProvider milaTiaFactory, ActivityCallbackDispatcher traceStore, InstabugSdkHelper traceCacheProvider, TaskDispatcher stopper, ApmLogger logger, ServiceProvider traceProvider, f_2 contextProvider) {
         // In mode 0, traceProvider supplies a Context, traceCacheProvider is a ValueSupplier and
@@ -199,7 +199,7 @@ public final class ScreenLoadingFeature {
                     if (this.isFeatureEnabled()) {
                         this.updateUiTraces();
                     } else if (this.milaTia == null) {
-                        Object created = this.milaTiaFactory.get();
+                        Object created = this.milaTiaFactory.create();
                         // The reporter is registered before being stored, so if addCallback
                         // throws, milaTia stays null and the next start retries.
                         store.addCallback((ActivityCallback) created);
@@ -219,7 +219,7 @@ public final class ScreenLoadingFeature {
             default: {
                 try {
                     if (this.isFeatureEnabled()) {
-                        ActivityCallback callback = (ActivityCallback) this.traceProvider.get();
+                        ActivityCallback callback = (ActivityCallback) this.traceProvider.create();
                         // A null callback from the provider is skipped and never registered.
                         if (callback != null) {
                             callback.onFlush();
@@ -253,7 +253,7 @@ public final class ScreenLoadingFeature {
     public final boolean isFeatureEnabled() {
         switch (mode){
             case 0:
-                Context context = (Context) this.traceProvider.get();
+                Context context = (Context) this.traceProvider.create();
                 // Mode 0 takes its Context from traceProvider, not contextProvider, so this result
                 // can differ from isOnPreferredNetwork.
                 return InstabugSdkHelper.getPlatform(context) == 2;
@@ -265,7 +265,7 @@ public final class ScreenLoadingFeature {
     }
 
     public final boolean isOnPreferredNetwork() {
-        Context context = (Context) this.contextProvider.get();
+        Context context = (Context) this.contextProvider.create();
         return InstabugSdkHelper.getPlatform(context) == 2;
     }
 
@@ -283,7 +283,7 @@ public final class ScreenLoadingFeature {
                 // The entry wraps the tracker and is built only once. resetUiTraces nulls both, so
                 // they are rebuilt on the next call.
                 if (tracker != null && this.milaTiaEntry == null) {
-                    Object entry = ((ThrowingFunction) this.screenLoadingFactory.get()).transform(tracker);
+                    Object entry = ((ThrowingFunction) this.screenLoadingFactory.create()).transform(tracker);
                     this.traceStore.addCallback((ActivityCallback) entry);
                     this.milaTiaEntry = (ActivityLifecycleDispatcher) entry;
                 }
@@ -352,7 +352,7 @@ public final class ScreenLoadingFeature {
                     }
 
                     handler.getUiTracesMap().clear();
-                    MilaTiaCacheWriter cacheWriter = (MilaTiaCacheWriter) ((Provider) handler.source).get();
+                    MilaTiaCacheWriter cacheWriter = (MilaTiaCacheWriter) ((InstanceFactory) handler.source).create();
                     if (cacheWriter != null) {
                         DatabaseHolder holder = cacheWriter.database.getDatabaseHolder();
                         if (holder != null) {
@@ -398,7 +398,7 @@ public final class ScreenLoadingFeature {
             default:
                 // The handler is created at most once, and onFlush runs before it joins the store.
                 if (this.milaTia == null) {
-                    CpMilaTiaHandler handler = (CpMilaTiaHandler) this.milaTiaFactory.get();
+                    CpMilaTiaHandler handler = (CpMilaTiaHandler) this.milaTiaFactory.create();
                     handler.onFlush();
                     store.addCallback(handler);
                     this.milaTia = handler;
@@ -441,7 +441,7 @@ public final class ScreenLoadingFeature {
                 // In mode 1 this installs the screen loading callback once instead of stopping
                 // anything.
                 if (this.screenLoadingTrace == null) {
-                    ActivityCallback callback = (ActivityCallback) this.screenLoadingFactory.get();
+                    ActivityCallback callback = (ActivityCallback) this.screenLoadingFactory.create();
                     callback.onFlush();
                     store.addCallback(callback);
                     this.screenLoadingTrace = callback;

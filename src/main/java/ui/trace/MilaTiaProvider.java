@@ -11,7 +11,7 @@ import app.rx.factory.Observables;
 import app.screenloading.ScreenLoadingFeature;
 import app.milatia.MilaTiaCacheWriter;
 import apm.log.ApmLogger;
-import appsettings.SettingsProvider;
+import app.uitraceprovider.MilaTiaHandlerProvider;
 import app.apm.repository.ApmRepository;
 import drawing.ServiceProvider;
 import featureflags.FeatureFlagsCache;
@@ -129,7 +129,7 @@ public abstract class MilaTiaProvider {
         // reentrant, so the nested getters that lock the same class do not block.
         ActivityCallbackDispatcher dispatcher = getDefaultRepository();
         InstabugSdkHelper sdkHelper = new InstabugSdkHelper(18);
-        SettingsProvider settings = new SettingsProvider(18);
+        MilaTiaHandlerProvider settings = new MilaTiaHandlerProvider(18);
         Observables observables = new Observables(18);
         FeatureFlagsCache configProvider = FileIo.getApmConfigurationProvider();
         Intrinsics.checkNotNullExpressionValue(configProvider, "getApmConfigurationProvider()");
@@ -167,7 +167,7 @@ public abstract class MilaTiaProvider {
      */
     public static TraceTaskHandler createMilaTiaCache() {
         com.google.common.reflect.f_2 callback = new com.google.common.reflect.f_2(19, 0);
-        SettingsProvider streamer = new SettingsProvider(19);
+        MilaTiaHandlerProvider streamer = new MilaTiaHandlerProvider(19);
         ApmLogger logger = FileIo.getApmLogger();
 
         com.google.common.reflect.f_2 processor = new com.google.common.reflect.f_2(18, 0);

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import bugreport.steps.Bug;
 
+import com.instabug.library.model.Attachment;
+
+import java.io.File;
+
 /** The bug report in progress (a_3), one for the application. */
 public final class q_2 {
     private static q_2 instance;
@@ -20,5 +24,18 @@ public final class q_2 {
     /** Keeps the context the bug report's files are made under. */
     public void f(Context context) {
         this.context = context;
+    }
+
+    /** Drops the files of the report in progress's attachments (the SDK was turned off; the caller then drops the report). */
+    public void h() {
+        Bug bug = a_3;
+        if (bug == null) {
+            return;
+        }
+        for (Attachment attachment : bug.attachments) {
+            if (attachment.localPath != null) {
+                new File(attachment.localPath).delete();
+            }
+        }
     }
 }

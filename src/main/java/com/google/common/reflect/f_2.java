@@ -110,7 +110,7 @@ import org.json.JSONObject;
  * 25 also registers the in-memory read-queue cache, the no-argument constructor uses mode 4, and
  * the two-argument constructor only stores the mode.
  */
-public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, TaskCallback, DiagnosticsService, ThrowingTask {
+public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, TaskCallback, DiagnosticsService, ThrowingTask, config.InstanceFactory {
     public static f_2 instance;
 
     public int mode;
@@ -559,6 +559,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
     @Override
     public android.media.MediaCodecInfo getCodecInfo(int i) {
         return MediaCodecList.getCodecInfoAt(i);
+    }
+
+    /** As the SDK's component factory: the component of this mode (createComponent). */
+    @Override
+    public Object create() {
+        return createComponent();
     }
 
     @Override
