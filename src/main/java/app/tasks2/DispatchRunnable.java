@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.t0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -260,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                     FeatureListView view = presenter.view;
                     if (view != null) {
                         androidx.fragment.app.Fragment fragment = (BaseFragment) view;
-                        if (fragment.J() && fragment.getContext() != null) {
+                        if (fragment.isAdded() && fragment.getContext() != null) {
                             FeatureListFragment listFragment = (FeatureListFragment) view;
                             SwipeRefreshLayout layout = listFragment.swipeRefreshLayout;
                             if (layout != null) {
@@ -648,7 +647,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 {
                     // An exception from showFragment doesn't leave run(); the fragment manager is
-                    // handed a t0_2 operation, the activity is closed and the error is logged.
+                    // asked to pop its back stack, the activity is closed and the error is logged.
                     Object activityObject = subject;
                     try {
                         SurveyActivity activity = (SurveyActivity) activityObject;
@@ -659,7 +658,7 @@ public final class DispatchRunnable implements Runnable {
                         SurveyActivity activity = (SurveyActivity) activityObject;
                         FragmentManager fragmentManager = activity.r();
                         fragmentManager.getClass();
-                        fragmentManager.v(new t0_2(fragmentManager, null, -1, 0), false);
+                        fragmentManager.popBackStack();
                         activity.finish();
                         android.support.v4.media.d_2.y(error,
                                 new StringBuilder("Fragment couldn't save it's state due to: "), "IBG-Surveys");

@@ -1,0 +1,6 @@
+package errors;
+
+/** An action kept for later and run once, by execute(). */
+public interface PendingAction {
+    void execute();
+}
