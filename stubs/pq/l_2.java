@@ -77,6 +77,12 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return new s_2(this, mapper, 0);
     }
 
+    /** doOnEach(onNext, onError, onComplete, onAfterTerminate), which RxJava keeps to itself: an ObservableDoOnEach. */
+    public final s_2 doOnEach(io.reactivex.rxjava3.functions.Consumer onNext, io.reactivex.rxjava3.functions.Consumer onError,
+            io.reactivex.rxjava3.functions.Action onComplete, io.reactivex.rxjava3.functions.Action onAfterTerminate) {
+        return new s_2(this, onNext, onError, onComplete, onAfterTerminate);
+    }
+
     public final s_2 g(Object mapper) {
         return new s_2(this, mapper, 1);
     }

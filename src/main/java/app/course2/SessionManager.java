@@ -196,14 +196,12 @@ public final class SessionManager implements SessionService {
         preferences.put(null, "branch");
         // Errors from changeDomain first reach PendingUpdatesCallback. Any error in the whole
         // chain is then replaced by TerminationHandler's stream.
-        Observable stream = changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResumeNext(new TerminationHandler(3, backup, this, wasEnabled));
+        pq.l_2 stream = pq.l_2.from(changeDomain(str).doOnError(new PendingUpdatesCallback(2, backup, this, wasEnabled)).flatMap(new BranchResultMapper(this, backup, str2, thunk)).onErrorResumeNext(new TerminationHandler(3, backup, this, wasEnabled)));
         SyncRestoreAction restoreAction = new SyncRestoreAction(wasEnabled, this);
         io.reactivex.rxjava3.functions.Consumer<Object> emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d;
         // SyncRestoreAction is the completion handler. Because errors are already resumed
         // upstream, it also runs after a handled failure once the fallback stream completes.
-        // RxJava keeps doOnEach(onNext, onError, onComplete, onAfterTerminate) private: with empty
-        // consumers it is doOnComplete, and an s_2 over the one stream hands its items on.
-        return new s_2(Observable.just(stream.doOnComplete(restoreAction)), null, 0);
+        return stream.doOnEach(emptyConsumer, emptyConsumer, restoreAction, io.reactivex.rxjava3.internal.functions.c_2.c);
     }
 
     /** The stored domain as a stream (empty text when none), made on first access. */
