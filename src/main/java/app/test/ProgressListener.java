@@ -9,7 +9,7 @@ import app.feedback.UnitUpdateError;
 import app.feedback.UnitUpdateResult;
 import app.kotlin.checks.Intrinsics;
 import crash.CrashLog;
-import app.reactive.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import functions.ValueMapper;
 import app.sync.UnitTestRepository;
 import app.ui.animation.AppUtils;
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.internal.operators.observable.y_2;
  * caseIndex selects the behaviour of both apply and test, so one class serves as both filter and
  * mapper in the load chain.
  */
-public final class ProgressListener implements Function, ValueMapper {
+public final class ProgressListener implements ValueMapper, Predicate {
    public final int caseIndex;
    public final UnitCompletionViewModel viewModel;
 
@@ -56,7 +56,7 @@ public final class ProgressListener implements Function, ValueMapper {
             TestState state = model.state;
             int questionId = state.questionId;
             int courseId = state.courseId;
-            io.reactivex.rxjava3.internal.operators.observable.a_2 loaded = ((UnitTestRepository)repository.coursesRepository2)
+            io.reactivex.rxjava3.internal.operators.observable.a_2 loaded = ((UnitTestRepository)repository.testCoursesRepository)
                   .loadDiscussions(courseId, questionId, false, reload).toList();
             // Empty results publish EMPTY_RESULT and are filtered out before the unit is stored.
             ProgressListener filter = new ProgressListener(model, 1);

@@ -95,12 +95,12 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
                      // checked for a failed result from the server.
                      if(completionStatus == completed
                            || Intrinsics.areEqual(unit.getPassed(), Boolean.TRUE) && unit.getCompletionStatus() == UnitCompletionStatus.incomplete) {
-                        UnitCompletionStatus responseStatus = response.completionStatus;
+                        UnitCompletionStatus responseStatus = response.getUnitStatus();
                         UnitCompletionStatus failed = UnitCompletionStatus.failed;
                         // The server marked the attempt as failed: take over its result locally.
                         if(responseStatus == failed) {
                            unit.setCompletionStatus(failed);
-                           unit.setScore(response.score);
+                           unit.setScore(response.getScore());
                            unit.setTimeSpent(response.timeSpent);
                            unit.setProgress(response.progress);
                            unit.setAnswers(response.answers);
@@ -166,14 +166,14 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
                String videoUrl = (String)first;
                if(videoUrl != null) {
                   VimeoVideoSource source = (VimeoVideoSource)second;
-                  List profiles = VimeoVideoSource.PROFILES;
+                  List profiles = VimeoVideoSource.supportedFileTypes;
                   source.getClass();
                   PlayerConfigLoader.load(VimeoVideoSource.normalizeVimeoUrl(videoUrl), (String)third, new LoginActionHandler(4, source, target));
                   return done;
                }
             }
 
-            VimeoVideoSource.onVimeoResponse((VimeoVideoSource)second, videoInfo, error, target);
+            VimeoVideoSource.onVimeoResponse$lambda$1((VimeoVideoSource)second, videoInfo, error, target);
             return done;
          }
       }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.ilt.unit.SessionListViewModel;
 import app.logging.ArgumentListsKt;
 import app.question2.MultipleChoiceViewModel;
-import app.selfcontained.SelfContainedViewModel;
+import app.selfcontained.FileViewerViewModel;
 import app.errormessage.ViewerViewModel;
 import app.terms.TermsViewModel;
 import app.test.UnitCompletionViewModel;
@@ -103,7 +103,7 @@ public final class ViewModelProvider extends LambdaBase implements Function0 {
             case 1:
                 return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(MultipleChoiceViewModel.class), null);
             case 2:
-                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(SelfContainedViewModel.class), null);
+                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(FileViewerViewModel.class), null);
             case 3:
                 return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(TermsViewModel.class), null);
             case 4:

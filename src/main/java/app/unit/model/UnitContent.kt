@@ -56,4 +56,6 @@ interface UnitContent {
     val showOnlyIncorrect: Boolean? get() = null
     /** A test start that failed may be retried: the options' retry flag (allowRetry, allowRetake). */
     val retryOnError: Boolean? get() = isArchived
+    /** A multiple-choice question's answers keep only their first matching option: neither the stored options nor their JSON carry it. */
+    val singleSelection: Boolean? get() = null
 }

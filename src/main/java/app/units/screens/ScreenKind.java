@@ -66,7 +66,7 @@ public final class ScreenKind extends LambdaBase implements ps.a_2 {
     public static final ScreenKind SEARCH_FILES = new ScreenKind(24);
     public static final ScreenKind SEARCH_UNITS = new ScreenKind(25);
     public static final ScreenKind CRAFT_UNIT = new ScreenKind(26);
-    public static final ScreenKind NO_OP_27 = new ScreenKind(27);
+    public static final ScreenKind UNIT_UPDATE = new ScreenKind(27);
     public static final ScreenKind NO_OP_28 = new ScreenKind(28);
     public static final ScreenKind ILT_ERROR = new ScreenKind(29);
     public final int kind;
