@@ -24,7 +24,7 @@ import app.repro.ReproConfigurations;
 import locator.DatabaseProvider;
 import config.ConfigEntry;
 import crash.CrashUserData;
-import app.tasks.TaskRunner;
+import app.runtime.MultiTaskHandler;
 import app.util5.InstabugUtils;
 
 import com.instabug.crash.models.IBGNonFatalException;
@@ -177,7 +177,7 @@ public final class ApiClient {
         // away, on the calling thread.
         if (NetworkManager.isOnline()) {
             Request request = builder.build();
-            TaskRunner responseCallback = new TaskRunner(this, callback, 12);
+            MultiTaskHandler responseCallback = new MultiTaskHandler(this, callback, 12);
             requestManager.doRequest("FEATURES_REQUEST", 1, request, responseCallback);
         } else {
             callback.onResponse(new IllegalStateException("No valid internet connection"));
