@@ -1,5 +1,7 @@
 package core;
 
+import app.jobs.CompositeConfigurer;
+import app.jobs.ConfigContributor;
 import app.jobs.ReproScreenshotsCache;
 import app.jobs.ReproScreenshotsSaver;
 import app.jobs.RensaFenHandler;
@@ -16,6 +18,7 @@ public final class CoreServices {
     private static ReproScreenshotsCache reproScreenshotsCache;
     private static ReproScreenshotsSaver reproScreenshotsSaver;
     private static RensaFenHandler visualUserStepsProvider;
+    private static CompositeConfigurer reproConfigurator;
 
     private CoreServices() {
     }
@@ -42,5 +45,17 @@ public final class CoreServices {
             visualUserStepsProvider = (RensaFenHandler) ConfigProvider.INSTANCE.f();
         }
         return visualUserStepsProvider;
+    }
+
+    /**
+     * The repro steps' configurator that a feature's settings are handed to (the visual user steps recorder, then
+     * the repro screenshots saver, as di.providers.FilterChainProvider orders them).
+     */
+    public static synchronized ConfigContributor getSessionComponent() {
+        if (reproConfigurator == null) {
+            reproConfigurator = new CompositeConfigurer(java.util.Arrays.asList(new ConfigContributor[]{
+                    getVisualUserStepsProvider(), (ReproScreenshotsSaver) getReproScreenshotsSaver()}));
+        }
+        return reproConfigurator;
     }
 }

@@ -47,7 +47,7 @@ import app.instabug.InstabugTaskHandler;
 import app.config.FileIo;
 import app.instabug.InstabugSdkHelper;
 import app.tracing.TaskDispatcher;
-import drawables.Drawables;
+import drawables.DrawableResolver;
 import welvovio.CacheHandler;
 import welvovio.RallaTorStore;
 import welvovio.ListCrashFilesTask;
@@ -374,7 +374,7 @@ public final class DispatchRunnable implements Runnable {
                         Context context = snackbar.b;
                         // A missing drawable throws IllegalArgumentException here, before the
                         // snackbar is shown.
-                        Drawable drawable = Drawables.load(context, closeIconRes);
+                        Drawable drawable = DrawableResolver.getDrawable(context, closeIconRes);
                         if (drawable == null) {
                             throw new IllegalArgumentException("resource_id is not a valid drawable!");
                         }
@@ -394,7 +394,7 @@ public final class DispatchRunnable implements Runnable {
                         TextView iconView = snackbar.c.getMessageView();
                         Object lock = ResourceLocks.LOCK;
                         Context context = snackbar.b;
-                        Drawable drawable = Drawables.load(context, closeIconRes);
+                        Drawable drawable = DrawableResolver.getDrawable(context, closeIconRes);
                         if (drawable == null) {
                             throw new IllegalArgumentException("resource_id is not a valid drawable!");
                         }
@@ -498,7 +498,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 com.instabug.library.o_2 screenQueue = (com.instabug.library.o_2) this.target;
                 screenQueue.getClass();
-                boolean foregroundNotBusy = FileIo.isForegroundNotBusy();
+                boolean foregroundNotBusy = !FileIo.isForegroundBusy();
                 ArrayList screensList = (ArrayList) screenQueue.e;
                 InstabugLog.verbose("IBG-Core", "screensList.size(): " + screensList.size());
                 InstabugLog.verbose("IBG-Core", "InstabugCore.foregroundNotBusy(): " + foregroundNotBusy);

@@ -3,7 +3,7 @@ package app.anr3;
 import androidx.appcompat.widget.a3_2;
 
 import callbacks.AnrCallback;
-import com.instabug.library.util.threading.a_2;
+import com.instabug.library.util.threading.GuardedRunnable;
 import app.rx.factory.Observables;
 
 /**
@@ -39,7 +39,7 @@ public final class AnrDetectorThread extends Thread {
         // The name is set inside run, so it applies only once the thread is running.
         this.setName("Instabug ANR detector thread");
         a3_2 detection = new a3_2(10, this);
-        a_2 runnable = new a_2(detection, 0);
+        GuardedRunnable runnable = new GuardedRunnable(detection, 0);
         runnable.run();
     }
 }
