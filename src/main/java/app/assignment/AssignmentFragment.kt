@@ -81,7 +81,9 @@ class AssignmentFragment :
     private val unitPresenter: AttachmentUploadPresenter by inject()
     private val overlayController: OverlayController = inject<OverlayController>().value
     private val htmlBuilder: ArticleHtmlBuilder by inject()
-    private val sheetStyle: KoinHolder by inject()
+    // read by DispatchingLambda kind 4 (the reply file sheet) as sheetPresenter
+    @JvmField val sheetPresenter: Lazy<KoinHolder> = inject()
+    private val sheetStyle: KoinHolder by sheetPresenter
 
     @JvmField val cameraSubject = PublishSubject.create<Unit>()
     private val answerSubject = PublishSubject.create<ActivityResult>()
@@ -93,6 +95,9 @@ class AssignmentFragment :
     @JvmField val dismissSubject = PublishSubject.create<Unit>()
 
     @JvmField var sheetView: DefaultSheetView? = null
+
+    // the reply's file, shown in a sheet (DispatchingLambda kind 4)
+    @JvmField var replySheet: app.sheet.FragmentSheetView? = null
 
     private lateinit var onBackPressCallback: OnBackPressedCallback
 

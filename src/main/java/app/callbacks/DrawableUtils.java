@@ -63,6 +63,21 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
         androidx.core.view.OneShotPreDrawListener.add(view, action::invoke);
     }
 
+    /**
+     * Runs the callback after the list's next layout pass, once its item animations have finished: while they
+     * run, the check is queued on the item animator and tried again when they end.
+     */
+    public static void runAfterAnimations(RecyclerView recyclerView, Function0<?> callback) {
+        recyclerView.post(() -> {
+            RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+            if (animator != null && animator.isRunning()) {
+                animator.isRunning(new app.player2.RecyclerViewBinding(recyclerView, callback));
+            } else {
+                callback.invoke();
+            }
+        });
+    }
+
     public static void invalidateDecorations(RecyclerView recyclerView) {
         recyclerView.invalidateItemDecorations();
     }

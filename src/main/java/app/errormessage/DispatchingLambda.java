@@ -60,9 +60,9 @@ import kotlin.reflect.jvm.internal.impl.types.a1_2;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import app.unit.model.Question;
-import unitmodel.Unit;
+import app.unit.model.Unit;
 import app.unit.model.Assignment;
-import unitmodel.UnitDetails;
+import app.unit.model.UnitDetails;
 import app.unit.model.ReplyContent;
 
 import io.TitledEntity;
@@ -624,7 +624,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                         url = null;
                     }
                     ToggleState listener = (ToggleState) argument;
-                    Context context = fragment.B();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         FileDetails details = url == null ? null : app.selfcontained.FileViewerPagesKt.fileDetailsFromPath(url, "");
                         // When no file details can be built, no sheet is shown and the fragment
@@ -632,7 +632,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                         if (details != null) {
                             // The sheet height is 70 percent of the root view height, rounded. For
                             // example, a root of 1000 px gives 700 px.
-                            int height = ExceptionFilter.roundToInt(fragment.getBinding().root.getHeight() * 0.7);
+                            int height = ExceptionFilter.roundToInt(fragment.getBinding().getRoot().getHeight() * 0.7);
                             // The reply sheet and the active sheet marker are set before showing,
                             // because showSheet receives the stored reply sheet and the non-null
                             // check relies on that assignment.
@@ -646,7 +646,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                             FragmentSheetView replySheet;
                             Intrinsics.checkNotNull(replySheet = fragment.replySheet);
                             DefaultSheetView sheet = app.sheet.SheetsKt.showSheet(presenter, replySheet, null, null, null, 0.0F, null, context.getResources().getDimension(R.dimen.horizontal_margin_extra_small), null, null, listener, false, false, null, false, true, false);
-                            fragment.sheetDialog = sheet;
+                            fragment.sheetView = sheet;
                             if (sheet != null) {
                                 SheetContent sheetContent = sheet.getContent();
                                 if (sheetContent != null) {
@@ -659,13 +659,13 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                                 view.setMinimumHeight(height);
                             }
                             // The show and dismiss listeners are attached only when showSheet
-                            // returned a sheet. A null result leaves sheetDialog null and adds no
+                            // returned a sheet. A null result leaves sheetView null and adds no
                             // listeners.
-                            BottomSheet bottomSheet = fragment.sheetDialog;
+                            BottomSheet bottomSheet = fragment.sheetView;
                             if (bottomSheet != null) {
                                 bottomSheet.setOnShowListener(new AssignmentRealmTransaction(fragment, context, height));
                             }
-                            BottomSheet dismissableSheet = fragment.sheetDialog;
+                            BottomSheet dismissableSheet = fragment.sheetView;
                             if (dismissableSheet != null) {
                                 dismissableSheet.setOnDismissListener(new AssignmentCallbackLambda(fragment, 3));
                             }
@@ -684,9 +684,9 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     unitmodel.Craft details = info.craft;
                     state.title = details != null ? details.getTitle() : missingTitle;
                     CraftUnitViewModel viewModel = fragment.getViewModel();
-                    ContextWrapper wrapper = fragment.z();
-                    // Falls back to the view model's application context when the fragment's z()
-                    // gives no wrapper.
+                    ContextWrapper wrapper = fragment.getActivity();
+                    // Falls back to the view model's application context when the fragment has no activity
+                    // (it is not attached).
                     viewModel.state.contextWrapper.setBaseContext(wrapper == null ? viewModel.application : wrapper);
                     return;
                 }
@@ -696,7 +696,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 return;
 
             case 7:
-                ((IltUnitFragment) receiver).getViewModel().state.info = (IltUnitInfo) argument;
+                ((IltUnitFragment) receiver).getViewModel().pending.unitInfo = (IltUnitInfo) argument;
                 return;
 
             case 8:
@@ -717,7 +717,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     app.rx.init.UnitEmptyFragment fragment = (app.rx.init.UnitEmptyFragment) receiver;
                     fragment.getViewModel().state.unitInfo = (app.rx.init.UnitInfo) argument;
                     ScormWebController controller = fragment.getViewModel();
-                    ContextWrapper wrapper = fragment.z();
+                    ContextWrapper wrapper = fragment.getActivity();
                     controller.state.contextWrapper.setBaseContext(wrapper == null ? controller.application : wrapper);
                     return;
                 }
@@ -735,13 +735,13 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     app.unit4.UnitEmptyFragment fragment = (app.unit4.UnitEmptyFragment) receiver;
                     fragment.getViewModel().state.unitInfo = (app.unit4.UnitInfo) argument;
                     app.unit4.UnitViewModel viewModel = fragment.getViewModel();
-                    ContextWrapper wrapper = fragment.z();
+                    ContextWrapper wrapper = fragment.getActivity();
                     viewModel.state.contextWrapper.setBaseContext(wrapper == null ? viewModel.application : wrapper);
                     return;
                 }
 
             case 14:
-                ((YoutubeUnitFragment) receiver).getViewModel().state.info = (YoutubeUnitState) argument;
+                ((YoutubeUnitFragment) receiver).getViewModel().playerState.video = (YoutubeUnitState) argument;
                 return;
 
             case 15:
@@ -762,20 +762,20 @@ public final class DispatchingLambda extends LambdaBase implements Action {
             case 16:
                 {
                     RecyclerView recyclerView = (RecyclerView) receiver;
-                    androidx.recyclerview.widget.a1_2 animator = recyclerView.j0_3;
-                    // The callback runs immediately unless the animator field exists and its f()
-                    // is true. In that case the callback is either given to runAfterAnimations or
-                    // queued in b, depending on the animator's own f().
-                    if ((animator != null && animator.f() ? 1 : zero) != 0) {
-                        androidx.recyclerview.widget.a1_2 itemAnimator = recyclerView.getItemAnimator();
+                    RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+                    // The callback runs immediately unless the animator exists and
+                    // is running. In that case the callback is either given to runAfterAnimations or
+                    // queued on the animator, depending on whether it is still running.
+                    if ((animator != null && animator.isRunning() ? 1 : zero) != 0) {
+                        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                         if (itemAnimator != null) {
                             Action callback = (Action) argument;
                             RecyclerViewBinding binding = new RecyclerViewBinding(recyclerView, callback);
-                            if (!itemAnimator.f()) {
+                            if (!itemAnimator.isRunning()) {
                                 Intrinsics.checkParameter(callback, "$callback");
                                 DrawableUtils.runAfterAnimations(recyclerView, callback);
                             } else {
-                                itemAnimator.b.add(binding);
+                                itemAnimator.isRunning(binding);
                             }
                         }
                     } else {
