@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.y_2;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.messages.message_send.message_select_recipients.models.RecipientItemViewModel$AvatarStyle;
+import com.ixnolor.android.core.application.ui.messages.message_send.message_select_recipients.models.AvatarStyle;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
 import app.message.Recipient;
@@ -21,7 +21,7 @@ import strings.StringUtils;
 public final class RecipientItemViewModel {
     public final int avatarRes;
 
-    public final RecipientItemViewModel$AvatarStyle avatarStyle;
+    public final AvatarStyle avatarStyle;
 
     public final String avatarUrl;
 
@@ -35,14 +35,15 @@ public final class RecipientItemViewModel {
 
     public final RecipientType type;
 
-    /**
-     * A null id becomes 0 and a null type becomes unknown. All types except user and unknown take
-     * the name as label, users take the subtitle, and unknown or null fields give an empty string.
-     */
-    public RecipientItemViewModel(Recipient recipient) {
-        String label;
+    /** A null id becomes 0. */
+    private static int idOf(Recipient recipient) {
         Integer boxedId = recipient.getId();
-        int id = boxedId != null ? boxedId.intValue() : 0;
+        return boxedId != null ? boxedId.intValue() : 0;
+    }
+
+    /** The row's label (read before the primary constructor runs). */
+    private static String labelOf(Recipient recipient) {
+        String label;
         RecipientType type = recipient.getType();
         if (type == null) {
             type = RecipientType.unknown;
@@ -70,9 +71,15 @@ public final class RecipientItemViewModel {
                 // Reached only by an enum constant not listed above.
                 throw new y_2(12, 0);
         }
-        String avatarUrl = recipient.getAvatarUrl();
-        RecipientType rawType = recipient.getType();
-        this(id, label, avatarUrl, rawType == null ? RecipientType.unknown : rawType);
+        return label;
+    }
+
+    /**
+     * A null id becomes 0 and a null type becomes unknown. All types except user and unknown take
+     * the name as label, users take the subtitle, and unknown or null fields give an empty string.
+     */
+    public RecipientItemViewModel(Recipient recipient) {
+        this(idOf(recipient), labelOf(recipient), recipient.getAvatarUrl(), recipient.getType() == null ? RecipientType.unknown : recipient.getType());
         // The key parts are evaluated here, but the key itself is set by the delegated constructor.
         if (recipient.getId() != null && recipient.getType() != null) {
             RecipientType currentType = recipient.getType();
@@ -239,11 +246,11 @@ public final class RecipientItemViewModel {
         }
         this.avatarRes = avatarRes;
         this.key = key;
-        RecipientItemViewModel$AvatarStyle avatarStyle;
+        AvatarStyle avatarStyle;
         switch (recipientType) {
             case all_users:
             case system_admins:
-                avatarStyle = RecipientItemViewModel$AvatarStyle.no_avatar;
+                avatarStyle = AvatarStyle.no_avatar;
                 break;
             case course:
             case user:
@@ -251,13 +258,13 @@ public final class RecipientItemViewModel {
             case branch:
                 // An empty URL counts as missing and falls back to the local style.
                 if (avatarUrl == null || avatarUrl.length() == 0) {
-                    avatarStyle = RecipientItemViewModel$AvatarStyle.local;
+                    avatarStyle = AvatarStyle.local;
                 } else {
-                    avatarStyle = RecipientItemViewModel$AvatarStyle.from_server;
+                    avatarStyle = AvatarStyle.from_server;
                 }
                 break;
             case unknown:
-                avatarStyle = RecipientItemViewModel$AvatarStyle.no_avatar;
+                avatarStyle = AvatarStyle.no_avatar;
                 break;
             default:
                 throw new y_2(12, 0);

@@ -9,7 +9,7 @@ import app.storage.RecentSearchRepository;
 import app.storage.UnitRepository;
 import app.textview.EditorActionObservable;
 import app.ui.animation.AppUtils;
-import app.unit.model.CourseUnit;
+import unitmodel.CourseUnit;
 import app.unit.model.UnitUpdate2;
 
 import admin.DataMapper;
@@ -180,7 +180,7 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                         // newer, the unit must exist in the course, and it must not be excluded; a
                         // null excluded flag counts as included. Example: with 100 stored, an
                         // update at 150 moves it and an update at 100 does not.
-                        if (timestamp > intValue && courseUnit != null && !Intrinsics.areEqual(courseUnit.isExcluded(), Boolean.TRUE)) {
+                        if (timestamp > intValue && courseUnit != null && !Intrinsics.areEqual(app.unit.util.UnitUtils.isExcluded(courseUnit), Boolean.TRUE)) {
                             courseRealm.setLastTimestamp(timestamp);
                             courseRealm.setLastUnitId(courseUnit.getId());
                             unitViewedUpdateResponseJson.setSuccess(Boolean.TRUE);

@@ -3,7 +3,7 @@ package com.ixnolor.android.core.application.ui.administrator.domain_user_profil
 import app.feed2.UserEventItem;
 import app.kotlin.checks.Intrinsics;
 import app.profile.Profile;
-import model.UnitModel;
+import app.unit.model.Unit;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventJson;
 
@@ -55,7 +55,7 @@ public final class UserEventsMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter((Optional) obj, "it");
                 return appUserProfile;
             default:
-                Intrinsics.checkNotNullParameter((UnitModel) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return appUserProfile;
         }
     }
