@@ -2,7 +2,7 @@ package app.traces;
 
 import android.os.Build;
 
-import es.h_2;
+import base.Pair2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class CustomTracesProvider implements JsonConvertible {
     }
 
     @Override
-    public final h_2 toJson() throws JSONException {
+    public final Pair2 toJson() throws JSONException {
         DiagnosticsManager manager = CacheRegistry.getDiagnosticsManager();
         // Disabled tracing is handled like a missing manager, so the payload comes out empty.
         if (!AppUtils.getTraceConfig().enabled) {
@@ -160,6 +160,6 @@ public final class CustomTracesProvider implements JsonConvertible {
             isEmpty = false;
         }
 
-        return new h_2(parameter, isEmpty);
+        return new Pair2(parameter, isEmpty);
     }
 }

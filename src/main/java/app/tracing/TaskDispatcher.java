@@ -48,7 +48,7 @@ import bytes.Slog;
 import cache.ChatCache;
 import app.common.UserStepsStore;
 
-import caching.CacheRegistry;
+import registry.CacheRegistry;
 
 import app.ui.AttachmentController;
 import capture.ScreenshotCallback;
