@@ -23,11 +23,90 @@ public class RealmQuery<E> {
     /** The query's conditions as Realm's TableQuery takes them (b). */
     public final Conditions b = new Conditions();
 
+    /** A raw FALSEPREDICATE was added: no row matches. */
+    boolean matchesNothing;
+
     /** Stand-in for Realm's TableQuery: its conditions are this query's. */
-    public final class Conditions {
+    public final class Conditions extends io.realm.internal.TableQuery {
+        /** The open group's alternatives (field and test), or null outside a group. */
+        private List<String> groupFields;
+        private List<Predicate<Object>> groupTests;
+
+        Conditions() {
+            super(RealmQuery.this);
+        }
+
+        private void add(String field, Predicate<Object> test) {
+            if (groupFields != null) {
+                groupFields.add(field);
+                groupTests.add(test);
+            } else {
+                where(field, test);
+            }
+        }
+
         /** equalTo(mapping, field, value), case-sensitive. */
         public final void c(io.realm.internal.objectstore.OsKeyPathMapping mapping, String field, w_2 value) {
-            where(field, v -> same(v, value.value, true));
+            add(field, v -> same(v, value.value, true));
+        }
+
+        @Override
+        public final void f(io.realm.internal.objectstore.OsKeyPathMapping mapping, String field, w_2[] values) {
+            add(field, v -> {
+                for (w_2 value : values) {
+                    if (same(v, value == null ? null : value.value, true)) return true;
+                }
+                return false;
+            });
+        }
+
+        @Override
+        public final void a() {
+            groupFields = new ArrayList<>();
+            groupTests = new ArrayList<>();
+        }
+
+        @Override
+        public final void h() {
+            // The alternatives of a group are or-ed; nothing to record between them.
+        }
+
+        @Override
+        public final void b() {
+            List<String> fields = groupFields;
+            List<Predicate<Object>> tests = groupTests;
+            groupFields = null;
+            groupTests = null;
+            // An empty group matches every row, as in Realm.
+            if (fields.isEmpty()) return;
+            for (String field : fields) {
+                if (!field.equals(fields.get(0))) throw new UnsupportedOperationException("A group over several fields: " + fields);
+            }
+            where(fields.get(0), v -> tests.stream().anyMatch(t -> t.test(v)));
+        }
+
+        @Override
+        public final void g(io.realm.internal.objectstore.OsKeyPathMapping mapping, String field) {
+            add(field, v -> v == null);
+        }
+
+        @Override
+        public final void i(io.realm.internal.objectstore.OsKeyPathMapping mapping, String predicate, w_2... args) {
+            String text = predicate.trim();
+            if (text.equals("TRUEPREDICATE")) return;
+            if (text.equals("FALSEPREDICATE")) {
+                if (groupFields != null) throw new UnsupportedOperationException("FALSEPREDICATE in a group");
+                a.b();
+                matchesNothing = true;
+                return;
+            }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\S+)\\s*(==|=\\[c\\])\\s*\\$(\\d+)").matcher(text);
+            if (!m.matches()) throw new UnsupportedOperationException("Raw predicate not known to the stand-in core: " + predicate);
+            String field = m.group(1).replace("\\ ", " ");
+            boolean caseSensitive = m.group(2).equals("==");
+            w_2 argument = args[Integer.parseInt(m.group(3))];
+            Object wanted = argument == null ? null : argument.value;
+            add(field, v -> same(v, wanted, caseSensitive));
         }
     }
 
@@ -133,6 +212,7 @@ public class RealmQuery<E> {
     }
 
     boolean matches(long key) {
+        if (matchesNothing) return false;
         for (int i = 0; i < conditions.size(); i++) {
             boolean any = false;
             for (Object v : values(table, key, conditionFields.get(i))) {
