@@ -357,7 +357,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                         index = nextIndex;
                     }
                     diffResult.dispatchUpdatesTo(likertAnswerAdapter);
-                    likertScaleQuestionFragment.onAnswersChanged();
+                    likertScaleQuestionFragment.postUpdate();
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -367,7 +367,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     MultipleChoiceAdapter multipleChoiceAdapter = (MultipleChoiceAdapter) multipleChoiceQuestionFragment.answerAdapter.getValue();
                     multipleChoiceAdapter.getClass();
                     multipleChoiceAdapter.updateSelection(list);
-                    multipleChoiceQuestionFragment.onAnswersChanged();
+                    multipleChoiceQuestionFragment.postUpdate();
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -550,10 +550,9 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
             case 12:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 MainActivity mainActivity = (MainActivity) obj;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The display state is cleared only when the activity is at least resumed;
                 // otherwise the event is ignored.
-                if (mainActivity.lifecycleRegistry.state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                if (mainActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     mainActivity.getViewModel().displayState.enabled = false;
                 }
                 break;
@@ -563,7 +562,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 break;
             default:
                 ToolbarAttachment toolbarAttachment = (ToolbarAttachment) obj;
-                toolbarAttachment.updateAttachment();
+                toolbarAttachment.updateAttachmentViews();
                 break;
         }
     }

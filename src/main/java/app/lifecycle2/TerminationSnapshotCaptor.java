@@ -5,7 +5,7 @@ import android.content.Context;
 import coroutines.CoroutineUtils;
 import app.reporting.ReportingUtils;
 import kotlin.collections.CollectionsKt;
-import qs.SheetHelper;
+import app.util3.CommonUtils;
 import app.logging.ArgumentListsKt;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class TerminationSnapshotCaptor extends BaseTerminationCaptor {
     public final FragmentRecord buildSnapshot(Context context, Object obj) {
         // A previous object of any other type is treated as absent.
         PostAndroidRTerminationSnapshot postAndroidRTerminationSnapshot2 = obj instanceof PostAndroidRTerminationSnapshot ? (PostAndroidRTerminationSnapshot) obj : null;
-        boolean isInForeground = SheetHelper.isInForeground(context);
+        boolean isInForeground = CommonUtils.isAppInForeground(context);
         List list;
         if (postAndroidRTerminationSnapshot2 != null) {
             List<Boolean> timeline = postAndroidRTerminationSnapshot2.foregroundTimeline;

@@ -484,7 +484,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     Fragment parent = fragment.getParentFragment();
                     UnitContainerFragment container = parent instanceof UnitContainerFragment ? (UnitContainerFragment) parent : null;
                     if (container != null) {
-                        container.getContainerBinding().loadingView.setVisibility(8);
+                        container.getBinding().containerUnit.setVisibility(8);
                         container.setPlaceholderVisible(false);
                         container.setContainerVisible(true);
                         RefreshParams refreshParams = new RefreshParams(true, true);

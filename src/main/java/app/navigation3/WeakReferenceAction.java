@@ -161,7 +161,6 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         if (themeChangeSnapshotActivity == null) {
             return;
         }
-        int initialValue = ThemeChangeSnapshotActivity.INITIAL_VALUE;
         themeChangeSnapshotActivity.finish();
         // Passing 0 and 0 right after finish() suppresses the close transition.
         themeChangeSnapshotActivity.overridePendingTransition(0, 0);
@@ -216,7 +215,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         // Resetting the initializer runs even when restoring the views failed.
         themeInitializer2.isInitialized = false;
         themeInitializer2.themeMap = null;
-        FragmentActivity hostActivity = profileFragment.z();
+        FragmentActivity hostActivity = profileFragment.requireActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -437,7 +436,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         if (replyButton2 == null) {
             return;
         }
-        replyButton2.setText(assignmentUnitFragment.G(R.string.assignments_reply_button));
+        replyButton2.setText(assignmentUnitFragment.getString(R.string.assignments_reply_button));
     }
 
     private final void updateUnitCompletion(WeakReference weakReference) {
@@ -478,7 +477,6 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         if (youtubeUnitFragment == null) {
             return;
         }
-        ReportingUtils reportingUtils = YoutubeUnitFragment.CONSTANT;
         youtubeUnitFragment.startUnitTimer();
         // The timer starts before the fragment is marked displayed.
         youtubeUnitFragment.isDisplayed = true;

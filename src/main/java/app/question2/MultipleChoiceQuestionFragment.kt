@@ -32,7 +32,7 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
     override fun getSubmitButton(): QuestionSubmitButton =
         bindingSubmit.buttonSubmit
 
-    private val answerAdapter = lazy { QuestionFunction(1, this).invoke() as MultipleChoiceAdapter }
+    @JvmField val answerAdapter = lazy { QuestionFunction(1, this).invoke() as MultipleChoiceAdapter }
     /**
      * Falls back to 0 when the view is gone or measuring throws.
      */

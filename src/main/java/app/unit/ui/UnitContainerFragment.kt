@@ -36,7 +36,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
      * when it belongs to the same unit.
      */
     private val fragmentTag by lazy { "Unit fragment ${unitState.unit?.id}" }
-    private val eventSubject = PublishSubject.create<RefreshParams>()
+    @JvmField val eventSubject = PublishSubject.create<RefreshParams>()
     /**
      * Holds a lifecycle request made while this fragment was not added. onAttach replays it to the
      * view model; UNDEFINED means nothing is pending.
