@@ -154,4 +154,9 @@ public final class InstabugLog {
     public static callers.Caller wrapCaller(callers.Caller caller, kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor, boolean isDefault) {
         return new callers.Caller(kotlin.reflect.jvm.internal.calls.ValueClassAwareCallerKt.createValueClassAwareCallerIfNeeded(caller.impl, descriptor, isDefault));
     }
+
+    /** The reader's lines (Kotlin's Reader.readLines); the reader is read to its end and closed. */
+    public static java.util.List<String> readLines(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readLines(reader);
+    }
 }

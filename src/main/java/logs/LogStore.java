@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 
 /** The SDK's own log lines (Instabug logs) kept for the reports, oldest first. */
-public class LogStore {
+public class LogStore implements LogSink {
     private static final List<LogEntry> ENTRIES = new CopyOnWriteArrayList<>();
 
     /** Keeps the entry. */

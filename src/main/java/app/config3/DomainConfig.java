@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.instabug.library.InstabugCore;
 import com.instabug.library.R;
 
-import es.Failure;
+import kotlin.Result.Failure;
 
 import coroutines.CoroutineUtils;
 
@@ -48,7 +48,7 @@ public abstract class DomainConfig {
                             // charset is.
                             Charset charset = Charset.forName("UTF-8");
                             Intrinsics.n(charset, "forName(\"UTF-8\")");
-                            String text = CollectionsKt.J0(InstabugLog.readLines(new InputStreamReader(stream, charset)), "", null, null, null,
+                            String text = kotlin.collections.q_2.J0(InstabugLog.readLines(new InputStreamReader(stream, charset)), "", null, null, null,
                                     62);
                             Object parsed;
                             try {
