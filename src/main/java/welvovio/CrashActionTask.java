@@ -21,6 +21,8 @@ import app.discussion3.DiscussionSingleFragment;
 import app.fileviewer.EmbeddedModeOptions;
 import app.fileviewer.FileDetails;
 import app.fileviewer.UnifiedFileViewerFragment;
+import app.fileviewer.ViewerState;
+import app.selfcontained.FileViewerPagesKt;
 
 import files.DirectoryUtils;
 
@@ -89,11 +91,13 @@ public final class CrashActionTask extends LambdaBase implements Producer {
             }
             // Mode 4 lands here. The index becomes the embedded mode options.
             default: {
-                LaunchTracer launchTracer = UnifiedFileViewerFragment.Companion;
+                UnifiedFileViewerFragment.Companion launchTracer = UnifiedFileViewerFragment.Companion;
                 FileDetails fileDetails = (FileDetails) obj;
                 EmbeddedModeOptions embeddedModeOptions = new EmbeddedModeOptions(i2);
                 launchTracer.getClass();
-                BaseFragment n = LaunchTracer.newInstance(fileDetails, embeddedModeOptions);
+                ViewerState viewerState = new ViewerState();
+                viewerState.embeddedModeOptions = embeddedModeOptions;
+                BaseFragment n = FileViewerPagesKt.instance(launchTracer, fileDetails, viewerState);
                 // The file viewer built here is set to ignore back presses.
                 n.ignoreBackPresses = true;
                 return n;
@@ -177,7 +181,7 @@ public final class CrashActionTask extends LambdaBase implements Producer {
             default: {
                 // Mode 6 passes the index to the sheet's selection callback. A null callback means
                 // nothing happens.
-                OneArgFunction callback = ((OptionsSheet) obj).onSelected;
+                Callback1 callback = ((OptionsSheet) obj).onSelected;
                 if (callback != null) {
                     callback.invoke(i2);
                 }

@@ -12,11 +12,10 @@ import app.dialog.AlertDialogFragment;
 
 import app.dialog.MessageDialog;
 
-import app.feedback.BaseDialog;
+import app.feedback.UploadProgressDialog;
 
 import app.feedback.ButtonModel;
 
-import app.feedback.ModelDialog;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -78,20 +77,20 @@ public final class ThreadOrDialogAction extends LambdaBase implements ButtonList
                     threadJson.put("isCrashing", isCrashing);
                     return threadJson;
                 default:
-                    BaseDialog dialogBase = (BaseDialog) obj;
+                    UploadProgressDialog dialogBase = (UploadProgressDialog) obj;
                     ButtonModel button = (ButtonModel) obj2;
                     Intrinsics.checkNotNullParameter(dialogBase, "dialog");
                     Intrinsics.checkNotNullParameter(button, "button");
                     AlertDialogFragment alertDialogFragment = (AlertDialogFragment) dialogBase;
-                    // Only this dialog id on a ModelDialog is handled. Other dialogs and buttons
+                    // Only this dialog id on a MessageDialog is handled. Other dialogs and buttons
                     // fall through and return Unit.
                     if (Intrinsics.areEqual(alertDialogFragment.getDialogId(), "GooglePlayUpdateDialog")) {
                         String buttonId = button.id;
-                        if (dialogBase instanceof ModelDialog) {
+                        if (dialogBase instanceof MessageDialog) {
                             if (Intrinsics.areEqual(buttonId, "GooglePlayUpdateDialog.Update")) {
-                                // Mandatory updates skip saving the release code. Optional ones
-                                // save it for both Update and NotNow.
-                                if (!((MessageDialog) ((ModelDialog) dialogBase)).getModel().isMandatory) {
+                                // With "remind me again" checked the release code is not saved;
+                                // otherwise it is saved for both Update and NotNow.
+                                if (!((MessageDialog) dialogBase).getDialogHost().dismissOnTap) {
                                     AppUpdatePresenter.saveLastAdvertisedReleaseCode((AppUpdatePresenter) target, intParam);
                                 }
                                 AppUpdatePresenter presenter = (AppUpdatePresenter) target;
@@ -121,7 +120,7 @@ public final class ThreadOrDialogAction extends LambdaBase implements ButtonList
                                 }
                                 alertDialogFragment.dismissSafely();
                             } else if (Intrinsics.areEqual(buttonId, "GooglePlayUpdateDialog.NotNow")) {
-                                if (!((MessageDialog) ((ModelDialog) dialogBase)).getModel().isMandatory) {
+                                if (!((MessageDialog) dialogBase).getDialogHost().dismissOnTap) {
                                     AppUpdatePresenter.saveLastAdvertisedReleaseCode((AppUpdatePresenter) target, intParam);
                                 }
                                 alertDialogFragment.dismissSafely();

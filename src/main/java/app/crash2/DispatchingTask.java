@@ -144,7 +144,7 @@ public final class DispatchingTask implements Callable {
                     View view = root.view;
                     Intrinsics.checkNotNullExpressionValue(view, "root.view");
 
-                    handler.collectVisibleRects(view, list2);
+                    handler.collectMatchingRects(view, list2);
                 }
 
                 Iterator it2 = list2.iterator();

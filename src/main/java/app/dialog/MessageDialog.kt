@@ -26,7 +26,7 @@ class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), Dism
 
     private val viewModel: DialogViewModel by viewModels()
 
-    private val binding by viewBinding(DialogMessageDefaultBinding::bind)
+    val binding by viewBinding(DialogMessageDefaultBinding::bind)
 
     private val textRenderer: HtmlRendererContract by inject()
 

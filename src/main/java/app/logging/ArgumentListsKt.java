@@ -209,4 +209,9 @@ public class ArgumentListsKt {
     public static kotlin.collections.g_2 build(builders.ListBuilder builder) {
         return new kotlin.collections.g_2(java.util.Collections.unmodifiableList(builder));
     }
+
+    /** The file of that name in directory (a visual user step's screenshot), or null without a directory. */
+    public static java.io.File resolveFile(android.content.Context context, String name, java.io.File directory) {
+        return directory == null ? null : new java.io.File(directory, name);
+    }
 }
