@@ -14,7 +14,7 @@ import app.login.LoginLambda
 import app.messages3.MessageListAdapter
 import model.ValueHolder as RequestBuilder
 import app.player2.EmptyOrErrorView
-import app.rx.PhotoQueue
+import app.rx.observable.SourcePublisher as PhotoQueue
 import app.rx.factory.Observables
 import subjects.AnswerSubject
 import app.textview.EditorActionObservable
@@ -120,7 +120,7 @@ abstract class MessageFolderFragment :
 
         val selections = EditorActionObservable()
         val photoQueue = PhotoQueue()
-        val queueUpdates = photoQueue.asObservable()
+        val queueUpdates = photoQueue.asSharedStream().asObservable()
 
         // The payload starts as inbox. ResultMapper kind 0 reads it on each count change, so later
         // payload changes are picked up.

@@ -14,18 +14,18 @@ import app.download.ActiveDownload;
 import app.unit6.UnitContent;
 import app.functions.MultiAction;
 import app.json.JsonSerializer;
-import app.loading.ProgressTracker;
+import app.textview.EditorActionObservable;
 import app.model2.Course;
 import app.model2.UnitProgress;
 import app.unit.model.ReplyContent;
 import app.unit.model.UnitDetails;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateExtra;
-import app.progress.ProgressExtensions;
+import app.ui.animation.AppUtils;
 import model.ValueHolder;
 import app.domain.users.RetryErrorPredicate;
-import app.rx.RxExtensions;
-import schedulers.SchedulerProvider;
+import app.support.SupportUtils;
+import app.rx.observable.SourcePublisher;
 import app.scorm.ScormMapper;
 import app.sync.FolderMerger;
 import app.sync.FolderSaver;
@@ -95,7 +95,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
          MessagesRefreshParams params = (MessagesRefreshParams) value;
          kr.c_2.o(params, "params");
          // For kind 0, downloadStatus is the presenter, source holds flag a, cache the progress
-         // tracker, holder the SchedulerProvider and folderHolder the last folder shown.
+         // tracker, holder the error publisher and folderHolder the last folder shown.
          MessageListPresenterBase presenter = (MessageListPresenterBase) downloadStatus;
          boolean empty = presenter.items.isEmpty();
          boolean reload = params.reload;
@@ -142,8 +142,8 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                   .h(new MultiAction(4, sync, folder));
             // While source's flag a is set, null goes in place of the tracker. The flag is cleared
             // right after the stream is built, so later calls are tracked.
-            io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = RxExtensions.withSchedulers(
-                  ProgressExtensions.track(((Ref.BooleanRef) source).element ? null : (ProgressTracker) cache, combined), (SchedulerProvider) holder);
+            io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = SupportUtils.applyErrorTracking(
+                  AppUtils.applyOptionalSource(((Ref.BooleanRef) source).element ? null : (EditorActionObservable) cache, combined), (SourcePublisher) holder);
             PresenterCallback callback = new PresenterCallback(11, presenter);
             messages = new l0_2(scheduled, callback, 0);
          } else {
