@@ -17,6 +17,17 @@ public class CoroutineUtils {
     protected CoroutineUtils() {
     }
 
+    /**
+     * A floating notification with the message and icon; mask bits 2 to 6 leave dismissable (true), duration (5 s),
+     * tag, host activity and animation (on) at their defaults.
+     */
+    public static Object showMessage(feedback.NotificationPresenter presenter, CharSequence text, int iconResId, boolean dismissable,
+                                     Long duration, String tag, android.app.Activity host, boolean animate, int mask) {
+        return presenter.showNotification(text, Integer.valueOf(iconResId), (mask & 4) != 0 || dismissable,
+                (mask & 8) != 0 ? Long.valueOf(5L) : duration, (mask & 16) != 0 ? null : tag, (mask & 32) != 0 ? null : host,
+                (mask & 64) != 0 || animate);
+    }
+
     /** The layout's pull-to-refresh gestures (RxBinding). */
     public static io.reactivex.rxjava3.core.Observable<kotlin.Unit> refreshes(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
         return com.jakewharton.rxbinding4.swiperefreshlayout.RxSwipeRefreshLayout.refreshes(layout);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import adapter.WeakFragmentRecyclerAdapter;
 
@@ -55,12 +56,12 @@ public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements K
     public final Lazy requestManager = SupportHelpers.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 15));
 
     @Override
-    public int getItemCount() {
+    public final int b() {
         return items.size();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void h(w1_2 viewHolder, int i) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
         BadgeItemViewModel badgeItem = (BadgeItemViewModel) items.get(i);
         Intrinsics.checkNotNullParameter(badgeItem, "item");
@@ -73,7 +74,7 @@ public final class BadgeAdapter extends WeakFragmentRecyclerAdapter implements K
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final w1_2 i(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         // Inflated without attaching to the parent, because RecyclerView adds the item view

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.profile.Identifiable;
 
 import app.common.ui.DiagnosticsJson;
-import app.gesture.GestureClickListener;
+import app.gesture.ActionClickListener;
 import app.kotlin.checks.Intrinsics;
 import app.ui.animation.AppUtils;
 import app.ui.binding.CardVariantBinding;
@@ -147,7 +147,7 @@ public final class UserAccountAdapter extends RecyclerView.Adapter {
         final Object container = binding.container;
         final ConstraintLayout constraintLayout = (ConstraintLayout)container;
         final Context context = constraintLayout.getContext();
-        final Object lock = ColorResolver.LOCK;
+        final Object lock = ColorResolver.lock;
         constraintLayout.setBackground(DrawableResolver.getDrawable(context, bg_user_account_active));
         ((TextView)binding.secondaryButton).setTextColor(ColorResolver.getColor(constraintLayout.getContext(), n3));
         textView.setTextColor(ColorResolver.getColor(constraintLayout.getContext(), n4));
@@ -167,7 +167,7 @@ public final class UserAccountAdapter extends RecyclerView.Adapter {
             o = new NoOpClickListener(b ? 1 : 0);
         }
         else {
-            o = new GestureClickListener(7, adapter, identifiable);
+            o = new ActionClickListener(7, adapter, identifiable);
         }
         ((CardView)binding.root).setOnClickListener((View.OnClickListener)o);
         final boolean b2;
@@ -191,7 +191,7 @@ public final class UserAccountAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_user_account, recyclerView, false);
         // The lookup order decides which id the exception reports: the first one found missing.

@@ -2,7 +2,7 @@ package app.course;
 
 import app.async.scope.MainDispatcher;
 
-import errors.WrappedException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 /**
  * One consumer whose behaviour depends on kind. The shared instances cover kinds 0 to 5, and kinds
@@ -23,7 +23,7 @@ public final class ErrorHandlingConsumer implements tq.d_2 {
 
     /**
      * Kinds 0 and 3 drop the error and kind 7 reports it as it is. Every other kind reports it
-     * wrapped in a WrappedException.
+     * wrapped in an OnErrorNotImplementedException.
      */
     public final void handleError(Throwable e) {
         switch (kind) {
@@ -37,7 +37,7 @@ public final class ErrorHandlingConsumer implements tq.d_2 {
                 MainDispatcher.report(e);
                 return;
             default:
-                MainDispatcher.report(new WrappedException(e));
+                MainDispatcher.report(new OnErrorNotImplementedException(e));
                 return;
         }
     }
@@ -98,7 +98,7 @@ public final class ErrorHandlingConsumer implements tq.d_2 {
                 handleError((Throwable) o);
                 break;
             case 8:
-                ((gw.c_2) o).request(Long.MAX_VALUE);
+                ((org.reactivestreams.Subscription) o).request(Long.MAX_VALUE);
                 return;
             default:
                 handleError((Throwable) o);

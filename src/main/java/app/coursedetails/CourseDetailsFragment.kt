@@ -83,6 +83,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     val tabsState: RatingController by inject()
     val progressState: CallbackRegistry by inject()
     val chromeState: KoinHolder by inject()
+    @JvmField val toolbarState: Lazy<app.notification.FloatingNotificationPresenter> = inject()
     var unitSheet: DefaultSheetView? = null
     var downloadSheet: DefaultSheetView? = null
     var presenter: Output? = null

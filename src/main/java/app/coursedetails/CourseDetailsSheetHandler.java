@@ -3,7 +3,7 @@ package app.coursedetails;
 import app.cytator.CourseCompletionRulesFragment;
 import app.zenrelia.SharedFilesFragment;
 import app.course.CourseUnitListFragment;
-import app.feedback.FragmentRecord;
+import app.notification.FloatingNotificationPresenter;
 import kotlin.Unit;
 
 import com.engineeringacademy.android.R;
@@ -109,7 +109,7 @@ public final class CourseDetailsSheetHandler extends LambdaBase implements ps.a_
             case 3:
                 CourseDetailsFragment courseDetailsFragment = this.viewModel;
                 // Unlike the other indexes, this returns the showMessage result instead of Unit.
-                return CoroutineUtils.showMessage((FragmentRecord) courseDetailsFragment.toolbarState.getValue(), courseDetailsFragment.getString(R.string.downloading_will_start_when_online), R.drawable.ic_offline, false, null, null, null, false, 252);
+                return CoroutineUtils.showMessage((FloatingNotificationPresenter) courseDetailsFragment.toolbarState.getValue(), courseDetailsFragment.getString(R.string.downloading_will_start_when_online), R.drawable.ic_offline, false, null, null, null, false, 252);
             case 4:
                 runSheetAction();
                 return unit;

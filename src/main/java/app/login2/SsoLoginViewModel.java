@@ -14,7 +14,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import streams.ViewUtils;
+import kf.ViewUtils;
 
 import subjects.AnswerSubject;
 
