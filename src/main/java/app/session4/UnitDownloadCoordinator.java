@@ -69,11 +69,11 @@ public final class UnitDownloadCoordinator {
                         UnitDownloadRepository downloadRepositoryFromUnit = unitRepository.downloadRepository;
                         GroupUnitsSource emitterSource = new GroupUnitsSource(downloadRepositoryFromUnit, unitId);
                         ObservableDispatch validity = new ObservableDispatch(1, emitterSource);
-                        MultiFunction fn = MultiFunction.TO_CONTENT_STATUS;
+                        MultiFunction fn = MultiFunction.TwentySix;
                         // The stored download status is mapped to a content status, then to an
                         // access state.
                         l0_2 function = new l0_2(validity, fn, 0);
-                        MultiFunction function2 = MultiFunction.TO_ACCESS_STATE;
+                        MultiFunction function2 = MultiFunction.TwentyFive;
                         return new l0_2(function, function2, 0);
                     }
                     return pq.l_2.n(available);

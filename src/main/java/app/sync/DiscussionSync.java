@@ -37,7 +37,7 @@ public final class DiscussionSync {
     }
 
     /**
-     * Reads stored discussions on background and maps them with DISCUSSIONS_LOADED.
+     * Reads stored discussions on background and maps them with ResponseMapper.MODE_10 (stored topics to their JSON form).
      */
     public final l0_2 loadDiscussions() {
         final RepositoryContext dbDiscussions = this.dbDiscussions;
@@ -45,7 +45,7 @@ public final class DiscussionSync {
         final Observable stream = new ObservableDispatch(1, new ObservableTask(3, dbDiscussions, null));
         final AppSchedulers schedulers = (AppSchedulers) this.schedulers;
         final o0_2 observed = new o0_2(stream.subscribeOn(schedulers.background()), schedulers.background());
-        return new l0_2(observed, ResultMappers.DISCUSSIONS_LOADED, 0);
+        return new l0_2(observed, ResponseMapper.MODE_10, 0);
     }
 
 }

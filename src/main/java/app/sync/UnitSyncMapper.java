@@ -17,8 +17,6 @@ import app.support.util.SupportHelpers;
 
 import functions.ValueMapper;
 
-import model.UnitModel;
-
 import optional.Optional;
 
 import threading.ThreadChecks;
@@ -67,7 +65,7 @@ public final class UnitSyncMapper implements ValueMapper {
                 return this.repository.startTest(unitFromServer, this.courseId);
             }
             default: {
-                UnitModel unitFromServer = (UnitModel) it;
+                app.unit.model.Unit unitFromServer = (app.unit.model.Unit) it;
                 Intrinsics.checkNotNullParameter(unitFromServer, "unitFromServer");
                 UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();

@@ -76,7 +76,7 @@ public final class UnitUpdateHandler implements ValueMapper {
                 // Uses the same request type 6 as batched unit-update submission. The units list
                 // is checked for null first.
                 final pq.l_2 submitted = serverAPI.submit(new ListRequest(6, this.units));
-                return new l0_2(submitted, ResultMappers.UNITS_SUBMITTED, 0);
+                return new l0_2(submitted, ResponseMapper.MODE_1, 0);
             }
             case 3: return this.handleUpdates((Unit) it);
             case 2: return this.onUnitUpdatesError((Throwable) it);
