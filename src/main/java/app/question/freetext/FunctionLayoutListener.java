@@ -25,12 +25,10 @@ public final class FunctionLayoutListener implements View.OnLayoutChangeListener
         f_2 handler = this.handler;
         switch (currentKind) {
             case 0:
-                KProperty[] properties = FreeTextQuestionFragment.delegates;
                 kr.c_2.o(handler, "$tmp0");
                 handler.m(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             default:
-                KProperty[] otherProperties = FreeTextQuestionFragment.delegates;
                 kr.c_2.o(handler, "$tmp0");
                 handler.m(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;

@@ -22,7 +22,7 @@ public final class ExpandableTextBindingFactory extends FunctionReferenceBase im
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         // A null view fails here, before binding starts.
         Intrinsics.checkParameterNotNull(view, "p0");
