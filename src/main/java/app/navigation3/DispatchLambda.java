@@ -322,7 +322,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 if (viewer != null) {
                     // Buttons are re-enabled only while the content view is still attached to a
                     // window. The feedback result itself is not inspected.
-                    if (viewer.getViewerBinding().contentView.isAttachedToWindow()) {
+                    if (viewer.requireView().isAttachedToWindow()) {
                         viewer.setButtonsEnabled(true);
                     }
                 }
