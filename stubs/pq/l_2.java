@@ -83,8 +83,9 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return new s_2(this, onNext, onError, onComplete, onAfterTerminate);
     }
 
-    public final s_2 g(Object mapper) {
-        return new s_2(this, mapper, 1);
+    /** doOnError (its one caller, DomainManager.switchBranch, hands it a Consumer of the error): an ObservableDoOnEach. */
+    public final s_2 g(Object onError) {
+        return new s_2(this, value -> { }, Calls.consumer(onError), () -> { }, () -> { });
     }
 
     /** For Kotlin callers' lambdas over the items. */

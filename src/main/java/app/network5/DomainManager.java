@@ -5,7 +5,7 @@ import app.course.config.CourseListConfig;
 import app.download.AppConfig;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.errormessage.DispatchingLambda;
-import message.BranchFunction;
+import app.message.single.MessageActionConsumer;
 import gq.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
@@ -77,7 +77,7 @@ public final class DomainManager implements DomainService {
     }
 
     /**
-     * Previous domain and branch are read before each write, so BranchFunction and the rollback
+     * Previous domain and branch are read before each write, so MessageActionConsumer and the rollback
      * get the old values. Reading them afterwards would capture the new ones. The check request
      * goes out after both writes, so it targets the new pair.
      */
@@ -87,7 +87,7 @@ public final class DomainManager implements DomainService {
         network.setDomainValue(domain);
         String previousBranch = network.getBranch();
         network.setBranch(branch);
-        io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.FETCH_DOMAIN_INFO, false).g(new BranchFunction(this, previousDomain, previousBranch));
+        io.reactivex.rxjava3.internal.operators.observable.s_2 checked = executeEndpoint(ScopedLambdaFunction.FETCH_DOMAIN_INFO, false).g(new MessageActionConsumer(this, previousDomain, previousBranch));
         DomainValidationMapper rollback = new DomainValidationMapper(this, previousDomain, previousBranch, 0);
         return new l0_2(checked, rollback, 0);
     }
@@ -102,14 +102,14 @@ public final class DomainManager implements DomainService {
     }
 
     /**
-     * With wrap false the raw response goes through CrashPlugin in mode 1. With wrap true it is
-     * mapped by WRAP_RESULT instead and CrashPlugin is not applied.
+     * With wrap false the raw response goes through LoginErrorMapper in mode 1. With wrap true it is
+     * mapped by WRAP_RESULT instead and LoginErrorMapper is not applied.
      */
     public final pq.l_2 executeEndpoint(ps.b_2 endpoint, boolean wrap) {
         kr.c_2.o(endpoint, "endpoint");
         pq.l_2 observable = this.networkManager.request(endpoint);
         if (!wrap) {
-            return observable.k(new CrashPlugin(this, endpoint, 1));
+            return observable.k(new LoginErrorMapper(this, endpoint, 1));
         }
         ResponseMapper mapper = ResponseMapper.WRAP_RESULT;
         return new l0_2(observable, mapper, 0);
