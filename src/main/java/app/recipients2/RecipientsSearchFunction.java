@@ -71,7 +71,7 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                         new l0_2(((Observable) new RecipientsSearchFunction(viewModel, 0)
                                         .invoke(query2)).subscribeOn(((AppSchedulers)
                                         viewModel.schedulers).io()),
-                                login.MultiFunction.FourAlt,
+                                app.login.MultiFunction.FourAlt,
                                 0)), viewModel.errors), EmptyList.INSTANCE);
         }
     }

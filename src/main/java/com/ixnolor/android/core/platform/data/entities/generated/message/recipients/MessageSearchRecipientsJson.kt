@@ -3,9 +3,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.message.recipi
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import messaging.RecipientSearch
+import responses.ApiResponse
 
 @JsonClass(generateAdapter = true)
-public class MessageSearchRecipientsJson : RecipientSearch {
+public class MessageSearchRecipientsJson : RecipientSearch, ApiResponse {
   @Json(name = "branches")
   public var _branches: List<MessageRecipientInfoJson>? = null
 
@@ -25,4 +26,7 @@ public class MessageSearchRecipientsJson : RecipientSearch {
   public var _allUsers: Boolean? = null
 
   public var _systemAdmins: Boolean? = null
+
+  /** The recipient picker's rows for this answer (app.messages.RecipientSections). */
+  override fun toDomain(): Any = app.messages.RecipientSections.of(this)
 }
