@@ -111,7 +111,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util5.InstabugUtils;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.ProfileFunction;
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.UserEventsMapper;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
 import com.ixnolor.android.core.application.util.view.RecorderPlayerPresenter;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -167,7 +167,7 @@ public final class MultiFunction implements ValueMapper {
                     int id = update.getId();
                     int courseId = update.getCourseId();
                     pq.l_2 unitSingle = ((ResponseMapper) repository.unitSource).fetchUnit(courseId, id, false, true);
-                    ProfileFunction mapper = new ProfileFunction(response, 1);
+                    UserEventsMapper mapper = new UserEventsMapper(response, 1);
                     return new l0_2(unitSingle, mapper, 0);
                 }
                 case 12: {

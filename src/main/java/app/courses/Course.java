@@ -169,7 +169,7 @@ public final class Course implements KoinComponent {
             String a3 = TextTrimmer.trim(slug);
             if (a3 != null) {
                 // Replaces every occurrence of a known key with its mapped value
-                Pattern pattern = Pattern.compile(CollectionsKt.joinToString(TextTrimmer.replacements.keySet(), "|", null, null, ScopedLambdaFunction.QUOTE_PATTERN, 30));
+                Pattern pattern = Pattern.compile(CollectionsKt.joinToString(TextTrimmer.replacements.keySet(), "|", "", "", -1, "...", ScopedLambdaFunction.QUOTE_PATTERN));
                 ScopedLambdaFunction replacement = ScopedLambdaFunction.REPLACE_MATCH;
                 Matcher matcher = pattern.matcher(a3);
                 VideoRecordController match = matcher.find(0) ? new VideoRecordController(matcher, a3) : null;
