@@ -1,5 +1,6 @@
 package app.course2;
 
+import app.storage.ListLoader;
 import app.storage.UnitRepository;
 import app.unit.util.UnitUtils;
 import app.unit.model.Unit;
@@ -44,7 +45,7 @@ public final class UnitDownloadMapper implements tq.f_2 {
                 if (unitCopy != null && !UnitUtils.isLocal(unitCopy) && !UnitUtils.isContentless(unitCopy) && !unitCopy.skipsContentRefresh()) {
                     UnitRepository dbCourses = unitContentRepository.dbCourses;
                     dbCourses.getClass();
-                    database.f_2 updateTask = new database.f_2(dbCourses, i2, 2);
+                    ListLoader updateTask = new ListLoader(dbCourses, i2, 2);
                     // This branch writes to Realm, so it must run off the main thread.
                     ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                     SupportHelpers.useRealm(new TransactionWrapper(4, updateTask));
