@@ -2,11 +2,18 @@ package testing;
 
 import app.unit.model.Unit;
 
-/** What a test's initiation gives back: the test's unit as loaded after it, or null when none came. */
+import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
+
+/**
+ * What a test's initiation gives back: the error the server refused it with (null when it started), and the test's
+ * unit as loaded after it, or null when none came.
+ */
 public final class TestInitiationResult {
+    public final InitiateTestError error;
     public final Unit unit;
 
-    public TestInitiationResult(Unit unit) {
+    public TestInitiationResult(InitiateTestError error, Unit unit) {
+        this.error = error;
         this.unit = unit;
     }
 }

@@ -1,12 +1,20 @@
 package androidx.activity.result;
 
+import app.course2.TestUnitRepository;
 import app.logging.ArgumentListsKt;
+import app.sync.UnitTestRepository;
+import app.tests.StartTestFunction;
+import app.unit.model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
+import io.reactivex.rxjava3.core.Observable;
 import app.sync.MessageStore;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 import model.ValueHolder;
 import optional.Optional;
+import testing.TestInitiationResult;
 
 /**
  * The app's merged four-value step, picked by kind. Kind 3: a message from the server, stored, then
@@ -41,6 +49,18 @@ public final class i_2 implements Function<Object, ObservableSource> {
         }
         if (kind == 2) {
             return ((Optional) value).value != null ? pq.l_2.n(value) : (ObservableSource) ((ValueHolder) first).value;
+        }
+        if (kind == 4) {
+            // A test's initiation as the server answered it (the error it refused it with, if any): a refused one
+            // ends with its error; a started one loads the test's unit again, as the started test has it.
+            InitiateTestError error = (InitiateTestError) ((Optional) value).value;
+            if (error != null) {
+                return pq.l_2.n(new TestInitiationResult(error, null));
+            }
+            UnitTestRepository repository = (UnitTestRepository) ((TestUnitRepository) first).testCoursesRepository;
+            Observable<Object> unit = (Observable<Object>) new StartTestFunction(repository, (Integer) second,
+                    ((InitiateTestJson) third).getId(), 2).apply(value);
+            return unit.map(loaded -> new TestInitiationResult(null, (Unit) loaded));
         }
         MessageJson message = (MessageJson) value;
         MessageStore repository = (MessageStore) second;
