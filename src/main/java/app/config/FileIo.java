@@ -23,6 +23,8 @@ import java.lang.ref.Reference;
  * user name and password) extend it.
  */
 public abstract class FileIo {
+    /** The APM's subscription on one of the SDK's event buses; pausing the SDK disposes it and clears this. */
+    public static disposables.Disposable apmSubscription;
 
     protected FileIo() {
     }

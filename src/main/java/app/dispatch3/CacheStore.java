@@ -19,6 +19,9 @@ public abstract class CacheStore {
 
     public abstract List getValues();
 
+    /** Drops the entry under key; returns its value, or null. */
+    public abstract Object remove(Object key);
+
     /** Empties the cache. */
     public abstract void invalidate();
 }

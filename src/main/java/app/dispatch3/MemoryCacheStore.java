@@ -28,6 +28,11 @@ public class MemoryCacheStore extends CacheStore {
     }
 
     @Override
+    public synchronized Object remove(Object key) {
+        return entries.remove(key);
+    }
+
+    @Override
     public synchronized void invalidate() {
         entries.clear();
     }

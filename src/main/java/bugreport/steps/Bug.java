@@ -32,7 +32,9 @@ public class Bug {
     public List<String> actionableConsent;
     public Long initialFrustratingExperienceId;
     public String backendFrustratingExperienceId;
-    public CopyOnWriteArrayList stamps = new CopyOnWriteArrayList();
+    /** Its upload stage (bug_state). */
+    public com.instabug.bug.model.a$a bugState;
+    public CopyOnWriteArrayList<Attachment> stamps = new CopyOnWriteArrayList<>();
     public CrashUserData userData;
     /** The user step (event) the report was made on, and its name. */
     public long eventId;
@@ -58,7 +60,7 @@ public class Bug {
         return new JSONArray(actionableConsent);
     }
 
-    public List getStamps() {
+    public List<Attachment> getStamps() {
         return stamps;
     }
 

@@ -1,10 +1,21 @@
 package com.instabug.library;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+
+import disposables.Disposable;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /** The SDK's core, made when the SDK is built: its context and its state. */
 public final class c0_2 {
     private final Context context;
+    /** The receiver the core registered on the app's local broadcasts; pausing unregisters it. */
+    public BroadcastReceiver a;
+    /** The core's observer on an RxJava stream; pausing disposes it and clears this. */
+    public LambdaObserver g;
+    /** The core's subscription on one of the SDK's event buses; pausing disposes it and clears this. */
+    public Disposable h;
 
     public c0_2(Context context) {
         this.context = context;

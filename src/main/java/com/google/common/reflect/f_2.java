@@ -27,20 +27,20 @@ import com.instabug.library.util.threading.KeyedExecutor;
 import featureflags.ApmConfigurationProvider;
 import database.CacheDatabase;
 import apm.log.ApmLogger;
-import appflow.AppFlowExecutors;
-import broadcast.LocalBroadcasts;
+import app.callbacks.AppUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import bugreport.steps.Bug;
 import app.telemetry.DiagnosticsService;
 import app.telemetry.ReportKeys;
 import app.dispatch3.MemoryCacheStore;
-import cache.CacheHelper;
+import app.attachments.AttachmentsDb;
 import app.dispatch3.CacheStore;
 import app.dispatch3.TypedHandler;
 import callbacks.TaskCallback;
 import chats.ReadMessage;
 import app.kotlin.checks.Intrinsics;
 import codecs.ProcessCallback;
-import concurrency.NamedExecutor;
+import executors.NamedExecutorService;
 import coreevents.CoreEvent;
 import database.DatabaseHolder;
 import events.CoreEventDispatcher;
@@ -56,11 +56,11 @@ import app.config.FileIo;
 import logging.InstabugLog;
 import helpers.CacheCallback;
 import crash.CrashUserData;
-import models.Stamp;
+import com.instabug.library.model.Attachment;
 import motion.Interpolators;
 import network.NetworkMonitor;
 import filters.ExceptionFilter;
-import observers.ObserverReference;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operations.TaskExecutor;
 import kotlin.Result.Failure;
 import base.Pair2;
@@ -78,9 +78,9 @@ import database.QueryArg;
 import app.database.QueryCursor;
 import database.SqlDatabase;
 import storage.QueryAction;
-import subscriptions.SubscriptionHandle;
-import tabs.ContentView;
-import traces.TraceRecord;
+import disposables.Disposable;
+import com.google.android.material.tabs.TabViewContent;
+import webview.WebViewTrace;
 import tracking.ActivityTracker;
 import ui.trace.MilaTiaProvider;
 import app.util3.CommonUtils;
@@ -178,7 +178,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                     if (bug.id != null) {
                         // Stamps are read through DatabaseHolder, not through the SqlDatabase
                         // queried above.
-                        ArrayList loadStamps = CacheHelper.loadStamps(DatabaseHolder.getInstance().getDatabase(), bug.id);
+                        ArrayList loadStamps = AttachmentsDb.retrieve(DatabaseHolder.getInstance().getDatabase(), bug.id);
                         bug.stamps = new CopyOnWriteArrayList<>(loadStamps);
                         arrayList2.add(bug);
                     }
@@ -262,11 +262,11 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         // and sized to its content, at least 24dp wide. For example, with left 100, right 300,
         // content width 40 and centre y 50 with content height 20, the rect is (180, 40, 220, 60).
         // Otherwise the view's own bounds are used.
-        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof ContentView)) {
-            ContentView contentView = (ContentView) view;
-            int contentWidth = contentView.getContentWidth();
-            int contentHeight = contentView.getContentHeight();
-            int dpToPx = (int) CommonUtils.dpToPx(24, contentView.getContext());
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabLayout.TabView)) {
+            TabLayout.TabView contentView = (TabLayout.TabView) view;
+            int contentWidth = TabViewContent.getContentWidth(contentView);
+            int contentHeight = TabViewContent.getContentHeight(contentView);
+            int dpToPx = (int) CommonUtils.dpToPxFloat(24, contentView.getContext());
             if (contentWidth < dpToPx) {
                 contentWidth = dpToPx;
             }
@@ -425,19 +425,19 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                         com.instabug.library.core.plugin.d_2.i();
                         CoreRegistry.getInstance().clear();
                         if (core.o() != null) {
-                            LocalBroadcasts.getInstance(core.o()).unregisterReceiver(core.a);
+                            LocalBroadcastManager.getInstance(core.o()).unregisterReceiver(core.a);
                         }
-                        SubscriptionHandle coreSubscription = core.h;
+                        Disposable coreSubscription = core.h;
                         if (coreSubscription != null) {
                             coreSubscription.dispose();
                             core.h = null;
                         }
-                        ObserverReference coreObserver = core.g;
+                        LambdaObserver coreObserver = core.g;
                         if (coreObserver != null) {
                             io.talbelia.internal.disposables.d_2.a((AtomicReference) coreObserver);
                             core.g = null;
                         }
-                        ObserverReference heldObserver = ObserverHolder.observer;
+                        LambdaObserver heldObserver = ObserverHolder.observer;
                         if (heldObserver != null) {
                             io.talbelia.internal.disposables.d_2.a((AtomicReference) heldObserver);
                         }
@@ -449,7 +449,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                         ActivityTracker.lastIndex = -1;
                         core.j(state);
                         core.l(Feature.State.DISABLED);
-                        SubscriptionHandle apmSubscription = FileIo.apmSubscription;
+                        Disposable apmSubscription = FileIo.apmSubscription;
                         if (apmSubscription != null) {
                             apmSubscription.dispose();
                         }
@@ -573,20 +573,20 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             case 10: {
                 InstabugSdkHelper instabugSdkHelper = new InstabugSdkHelper(10);
                 Holder holder = new Holder(10);
-                Reference reference = AppFlowExecutors.executorReference;
+                Reference reference = AppUtils.appFlowExecutorRef;
                 Object executor;
                 // Double-checked lookup. The executor is held only weakly, so it is created again
                 // under the FileIo.class lock once it has been collected.
                 if (reference == null || (executor = reference.get()) == null) {
                     synchronized (FileIo.class) {
-                        Reference reference2 = AppFlowExecutors.executorReference;
+                        Reference reference2 = AppUtils.appFlowExecutorRef;
                         if (reference2 == null || (executor = reference2.get()) == null) {
                             KeyedExecutor orderedExecutor = com.instabug.library.util.threading.d_2.d().d;
                             Intrinsics.checkNotNullExpressionValue(orderedExecutor, "getInstance().orderedExecutor");
                             // Wraps the library's ordered executor under the name
                             // "app_flow_executor".
-                            executor = new NamedExecutor(orderedExecutor, "app_flow_executor");
-                            AppFlowExecutors.executorReference = new WeakReference<>(executor);
+                            executor = new NamedExecutorService(orderedExecutor, "app_flow_executor");
+                            AppUtils.appFlowExecutorRef = new WeakReference<>(executor);
                         }
                     }
                 }
@@ -621,7 +621,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("url"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
                 // is_full_screen is true only for exactly 1. Any other value reads as false.
-                arrayList.add(new TraceRecord(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1, cursor.getString(cursor.getColumnIndexOrThrow("vitals_json"))));
+                arrayList.add(new WebViewTrace(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getString(cursor.getColumnIndexOrThrow("vitals_json")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1));
             }
         } else {
             arrayList = null;
@@ -883,8 +883,8 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             }
             // Stamps are written before the bug row, and each stamp's id is updated as it is
             // saved. A later insert failure does not roll these changes back on the stamp objects.
-            for (Stamp stamp : bug.getStamps()) {
-                long updateStamp = CacheHelper.updateStamp(stamp, bug.id);
+            for (Attachment stamp : bug.getStamps()) {
+                long updateStamp = AttachmentsDb.insert(stamp, bug.id);
                 // -1 from updateStamp leaves the stamp's existing id unchanged.
                 if (updateStamp != -1L) {
                     stamp.id = updateStamp;
