@@ -19,7 +19,7 @@ import sdk.event.SdkEventKey;
 import state.UserStateSnapshot;
 import app.database.QueryCursor;
 import sync.SyncRequest;
-import targeting.Condition;
+import conditions.Condition;
 
 import java.util.ArrayList;
 import java.util.Arrays;
