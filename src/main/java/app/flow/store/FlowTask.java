@@ -349,7 +349,7 @@ public final class FlowTask extends Lambda implements Function0 {
                     // Focus is requested only while the fragment is added; any failure here is
                     // ignored.
                     if (messageSingleFragment.isAdded()) {
-                        messageSingleFragment.getBinding().replyInput.requestFocus();
+                        messageSingleFragment.getBinding().editTextReply.requestFocus();
                     }
                 } catch (Throwable ignored) {
                 }
