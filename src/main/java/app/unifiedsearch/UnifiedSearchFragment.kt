@@ -28,10 +28,14 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.navigation.CourseAccessMessages
+import app.feedback.ButtonContent
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh` as ServerRefresh
 
 class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
     companion object {
+        @JvmStatic
         fun updateLoadingState(instance: UnifiedSearchFragment, isLoading: Boolean) {
             with(instance.binding.searchBar) {
                 // The spinner is only shown while there is a query in the search bar
@@ -52,8 +56,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         listOf(coursesTab, unitsTab, filesTab)
     }
     @JvmField val clearSubject = PublishSubject.create<Unit>()
-    @JvmField val recentSearchesSubject = PublishSubject.create<String>()
-    private val recentSearches: SharedStream<String> =
+    @JvmField val recentSearchesSubject = PublishSubject.create<RefreshParams>()
+    private val recentSearches: SharedStream<RefreshParams> =
         recentSearchesSubject.hide().shared()
     /**
      * Insertion-ordered, so pending callbacks run in the order they were registered.
@@ -66,6 +70,15 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     private var searchState: SearchOutput? = null
 
     @JvmField var clearAllVisible = false
+
+    // the messages for a unit result's access status and the host that shows them (SearchActionHandler kind 2)
+    @JvmField val resultsHelper: Lazy<CourseAccessMessages> = inject()
+    @JvmField val filterHelper: Lazy<ButtonContent> = inject()
+
+    /** Closes the keyboard (SearchActionHandler kind 6). */
+    fun hideKeyboard() {
+        activity?.let { kf.hideKeyboard(it) }
+    }
 
     /**
      * Runs [callback] with the search output right away when it exists, otherwise keeps it
@@ -136,7 +149,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         )
 
         searchAdapter.queryClicks.hide().shared()
-            .subscribe { recentSearchesSubject.onNext(it.searchTerm) }
+            .subscribe { recentSearchesSubject.onNext(RefreshParams(it.searchTerm, ServerRefresh.NONE)) }
             .addTo(disposables)
 
         // The keyboard shows a search key, and editorActions below reacts only to that action.
@@ -154,6 +167,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         val refreshQueries = binding.searchBar.refreshTrigger
             .map { binding.searchBar.getText() }
             .filter { it.length >= 2 }
+            .map { RefreshParams(it, ServerRefresh.NONE) }
         val clearRequests = clearSubject.shared()
         // Typed queries and picked recent searches both start a search
         val wantedData = Observables.merge(refreshQueries, recentSearches)

@@ -130,7 +130,7 @@ public final class ActionConsumer implements Consumer {
             case 1: {
                 Intrinsics.checkNotNullParameter((RefreshParams) p1, "it");
                 SharedFilesFragment sharedFilesFragment = (SharedFilesFragment) this.action;
-                ((SharedFilesViewModel) sharedFilesFragment.viewModelLazy.getValue()).state.isFirstLoad = false;
+                ((SharedFilesViewModel) sharedFilesFragment.getViewModel()).state.isFirstLoad = false;
                 return;
             }
             case 2: {
@@ -248,7 +248,7 @@ public final class ActionConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(CharSequence, "it");
                 PasswordResetFragment passwordResetFragment = (PasswordResetFragment) this.action;
                 // Submit is enabled only for non-empty input.
-                passwordResetFragment.getBinding().submitButton.setEnabled(CharSequence.length() > 0);
+                passwordResetFragment.getBinding().buttonSend.setEnabled(CharSequence.length() > 0);
                 return;
             }
             default: {
@@ -318,7 +318,7 @@ public final class ActionConsumer implements Consumer {
         if (z) {
             TestFragment testFragment = (TestFragment) this.action;
             TestFragment.Companion companion = TestFragment.Companion;
-            testFragment.advance();
+            testFragment.advanceOrFinish();
         }
     }
 
