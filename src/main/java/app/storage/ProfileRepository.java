@@ -17,7 +17,7 @@ public final class ProfileRepository {
      * get a raw List.
      */
     public final List getAllProfiles() {
-        return (List) SupportHelpers.useRealm(new QueryAction(this, 2));
+        return (List) SupportHelpers.useRealm(new PendingItemsQuery(this, 2));
     }
 
 
