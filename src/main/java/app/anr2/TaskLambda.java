@@ -62,7 +62,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
      * Meant for variants 3 and 4. Any other variant takes the default branch and casts firstArg to
      * DomainUserProfileViewModel.
      */
-    public final streams.ResultStream buildObservable(kotlin.Unit unit) {
+    public final app.rx.observable.SharedStream buildObservable(kotlin.Unit unit) {
         int variant = this.variant;
         Object third = thirdArg;
         Object second = secondArg;
@@ -72,32 +72,32 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // Both sources are combined, and the result starts from a ProfileAndStats with
                 // both parts null.
-                return streamutil.StreamResults.wrap(
-                        helpers.Helpers.runOn(io.reactivex.rxjava3.kotlin.Observables.INSTANCE.combineLatest((io.reactivex.rxjava3.core.Observable) first, (io.reactivex.rxjava3.core.Observable) second),
-                                (streams.TaskScheduler) third),
+                return kf.ViewUtils.startWith(
+                        app.support.SupportUtils.applyErrorTracking(pq.l_2.from(io.reactivex.rxjava3.kotlin.Observables.INSTANCE.combineLatest((io.reactivex.rxjava3.core.Observable) first, (io.reactivex.rxjava3.core.Observable) second)),
+                                (app.rx.observable.SourcePublisher) third),
                         new admin.ProfileAndStats(null, null));
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                     com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel viewModel = (com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel) first;
                     DomainUserJson domainUser = viewModel.domainUser;
-                    streams.ResultStream stream;
+                    app.rx.observable.SharedStream stream;
                     // Without a loaded domain user no request is made, and an empty stream is
                     // returned.
                     if (domainUser != null) {
-                        int userId = domainUser.id;
+                        int userId = domainUser.getUserId();
                         app.textview.EditorActionObservable editorActions = (app.textview.EditorActionObservable) second;
-                        streams.TaskScheduler scheduler = (streams.TaskScheduler) third;
-                        requests.RequestExecutor executor = viewModel.useCase.repositories.requests;
+                        app.rx.observable.SourcePublisher scheduler = (app.rx.observable.SourcePublisher) third;
+                        app.network5.FolderMessageService executor = viewModel.useCase.usersRepository.service;
                         executor.getClass();
-                        o0_2 request = executor.execute(new requests.IdRequest(userId, 8));
-                        repository.RepositoryMappers mapper = repository.RepositoryMappers.DOMAIN_USER;
-                        stream = streamutil.StreamResults.wrapMapped(
-                                helpers.Helpers.runOn(tracking.ProgressTracking.track(editorActions, new l0_2(request, mapper, 0)), scheduler),
+                        o0_2 request = executor.request(new app.network5.RequestMapper(userId, 8));
+                        app.sync.ResponseMapper mapper = app.sync.ResponseMapper.MODE_21;
+                        stream = kf.ViewUtils.asMappedStream(
+                                app.support.SupportUtils.applyErrorTracking(app.ui.animation.AppUtils.applyOptionalSource(editorActions, new l0_2(request, mapper, 0)), scheduler),
                                 mapping.ProfileMappers.USER_PROFILE);
                     } else {
-                        int bufferSize = streams.ResultStream.bufferSize;
-                        stream = streamfactory.StreamFactory.empty();
+                        int bufferSize = app.rx.observable.SharedStream.BUFFER_SIZE;
+                        stream = app.rx.observable.SharedStream.empty();
                     }
                     return stream;
                 }
@@ -270,13 +270,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 {
                     base.Pair2 pair = (base.Pair2) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
-                    l0_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
+                    pq.l_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
                             (String) pair.second, (Integer) pair.first, 4);
-                    io.reactivex.rxjava3.core.Observable tracked = tracking.ProgressTracking.track((app.textview.EditorActionObservable) second, searchResults);
+                    io.reactivex.rxjava3.core.Observable tracked = app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) second, searchResults);
                     admin.DataMapper responseMapper = admin.DataMapper.MAP_RESPONSE;
                     l0_2 mapped = new l0_2(tracked, responseMapper, 0);
                     admin.DataMapper resultMapper = admin.DataMapper.MAP_RESULT;
-                    streams.ResultStream stream = streamutil.StreamResults.wrap(new l0_2(mapped, resultMapper, 0),
+                    app.rx.observable.SharedStream stream = kf.ViewUtils.startWith(new l0_2(mapped, resultMapper, 0),
                             com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel.DEFAULT);
                     functions.ErrorMapper errorMapper = (functions.ErrorMapper) third;
                     return stream.transform(new search.FunctionAdapter(0, errorMapper));
@@ -298,17 +298,17 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         schedulers.AppSchedulers appSchedulers = (schedulers.AppSchedulers) filesRepository.schedulers;
                         io.reactivex.rxjava3.core.Observable observed = request.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io());
                         states.ViewStates filesMapper = states.ViewStates.FILES_MAPPER;
-                        io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = helpers.Helpers.runOn(new l0_2(observed, filesMapper, 0),
-                                (streams.TaskScheduler) second);
+                        io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = app.support.SupportUtils.applyErrorTracking(new l0_2(observed, filesMapper, 0),
+                                (app.rx.observable.SourcePublisher) second);
                         admin.DataMapper filesResultMapper = admin.DataMapper.MAP_FILES;
-                        io.reactivex.rxjava3.internal.operators.observable.s_2 withCallbacks = new l0_2(scheduled, filesResultMapper, 0)
+                        io.reactivex.rxjava3.core.Observable withCallbacks = new l0_2(scheduled, filesResultMapper, 0)
                                 .doOnNext(new app.zenrelia.ListOrErrorConsumer(viewModel, 0))
                                 .doOnError(new app.zenrelia.ListOrErrorConsumer(viewModel, 1));
-                        source = tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, withCallbacks);
+                        source = app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, pq.l_2.from(withCallbacks));
                     } else {
                         source = io.reactivex.rxjava3.core.Observable.just(viewModel.files);
                     }
-                    return streamutil.StreamResults.wrap(source, emptyList);
+                    return kf.ViewUtils.startWith(source, emptyList);
                 }
             case 7:
                 {
@@ -362,7 +362,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         // only through the flatMap.
                         io.reactivex.rxjava3.core.Observable combined = syncMessages ? io.reactivex.rxjava3.core.Observable.concat(stored, remote) : stored;
                         repository.RepositoryMappers mapper = repository.RepositoryMappers.DISCUSSIONS;
-                        o0_2 observedDiscussions = helpers.Helpers.runOn(new l0_2(combined, mapper, 0), (streams.TaskScheduler) second)
+                        io.reactivex.rxjava3.core.Observable observedDiscussions = app.support.SupportUtils.applyErrorTracking(new l0_2(combined, mapper, 0), (app.rx.observable.SourcePublisher) second)
                                 .observeOn(((schedulers.AppSchedulers) provider).main());
                         admin.DataMapper discussionsMapper = admin.DataMapper.MAP_DISCUSSIONS;
                         source = new l0_2(observedDiscussions, discussionsMapper, 0).doOnNext(new search.ViewModelConsumer(4, viewModel));
@@ -374,7 +374,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     io.reactivex.rxjava3.core.Observable observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
                     transforms.ParamsMapper paramsMapper = new transforms.ParamsMapper(7, params);
                     l0_2 mapped = new l0_2(observed, paramsMapper, 0);
-                    return streamutil.StreamResults.wrap(tracking.ProgressTracking.track((app.textview.EditorActionObservable) third, mapped), emptyList);
+                    return kf.ViewUtils.startWith(app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, mapped), emptyList);
                 }
             case 9:
                 {
