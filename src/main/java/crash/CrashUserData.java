@@ -81,6 +81,16 @@ public class CrashUserData implements Serializable {
         }
     }
 
+    /** The text of the state file at uri; throws when it can't be read. */
+    public static String readStateJson(Context context, Uri uri) throws java.io.IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new java.io.FileNotFoundException(uri.toString());
+            }
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
     public void setStateJson(String json) {
         stateJson = json;
     }

@@ -61,7 +61,6 @@ import motion.Interpolators;
 import network.NetworkMonitor;
 import filters.ExceptionFilter;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import operations.TaskExecutor;
 import kotlin.Result.Failure;
 import base.Pair2;
 import base.Results;
@@ -84,7 +83,6 @@ import webview.WebViewTrace;
 import tracking.ActivityTracker;
 import ui.trace.MilaTiaProvider;
 import app.util3.CommonUtils;
-import wrappers.TaskWrapper;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -203,8 +201,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         if (str != null) {
             Uri parse = crashUserData.uri = Uri.parse(str);
             try {
-                TypedHandler typedHandler = new TypedHandler(23, parse);
-                crashUserData.setStateJson((String) ((TaskExecutor) new TaskWrapper(25, typedHandler).task).execute(null));
+                crashUserData.setStateJson(CrashUserData.readStateJson(context, parse));
                 bug.userData = crashUserData;
             } catch (OutOfMemoryError | Exception e) {
                 ExceptionFilter.reportError("retrieving bug state throws error", 0, e);
