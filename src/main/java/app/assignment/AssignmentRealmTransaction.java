@@ -203,7 +203,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                 if (unifiedFileViewerFragment != null) {
                     unifiedFileViewerFragment.setContentHeight(this.itemId);
                 }
-                bottomSheet.setOnShowListener(SingleUnitLambda.INSTANCE);
+                bottomSheet.setOnShowListener(SingleUnitLambda.INSTANCE_3);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -262,6 +262,12 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return ArrayList(this.tags.map { it as CourseUnit })
     }
 
+    /** The units in list order as the app's Unit, in a new list (AssignmentRealmTransaction finds a unit's place by it). */
+    fun getUnitList(): ArrayList<app.unit.model.Unit> = ArrayList(this.tags)
+
+    /** The stored unit list itself: what is added to it is written to the course. */
+    fun getUnits(): RealmList<UnitDb> = this.tags
+
     fun getRules(): CourseRule? {
         return this.rules as? CourseRule
     }

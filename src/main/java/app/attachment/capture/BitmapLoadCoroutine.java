@@ -14,37 +14,37 @@ import com.squareup.picasso.y_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ButtonListener;
 import tasks.TaskScope;
 
-public final class BitmapLoadCoroutine extends SuspendLambda implements ButtonListener {
+public final class BitmapLoadCoroutine extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final String url;
 
     /**
      * Arity 2: invoke takes a scope and a continuation.
      */
-    public BitmapLoadCoroutine(String str, Resumable continuation) {
+    public BitmapLoadCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.url = str;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BitmapLoadCoroutine) createWith((TaskScope) scope, (Resumable) continuation)).runStep(Unit.INSTANCE);
+        return ((BitmapLoadCoroutine) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable createWith(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope value is ignored; each run gets a fresh instance with the same url.
         return new BitmapLoadCoroutine(this.url, continuation);
     }
 
     // Loads the image synchronously, so it must not run on the main thread.
     @Override
-    public final Object runStep(Object value) {
+    public final Object invokeSuspend(Object value) {
         // The main-thread check comes first and throws IllegalStateException. Off the main thread,
         // the result is null without loading when creator.b has a null a and a zero b.
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

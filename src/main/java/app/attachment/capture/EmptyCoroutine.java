@@ -1,7 +1,7 @@
 package app.attachment.capture;
 
 import kotlin.Unit;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ErrorMapper;
@@ -12,29 +12,29 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Finishes on its first step and returns Unit. It serves as the initial job in TextViewImageGetter
  * until a real one replaces it.
  */
-public final class EmptyCoroutine extends SuspendLambda implements ErrorMapper {
+public final class EmptyCoroutine extends SuspendLambda implements ErrorMapper<Object, Object> {
 
-    public EmptyCoroutine(Resumable continuation) {
+    public EmptyCoroutine(Continuation continuation) {
         super(1, continuation);
     }
 
     @Override
-    public final Resumable create(Resumable continuation) {
+    public final Continuation create(Continuation continuation) {
         return new EmptyCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object value) {
-        // The result of runStep is discarded; invoke always returns Unit.
-        Resumable continuation = (Resumable) value;
+        // The result of invokeSuspend is discarded; invoke always returns Unit.
+        Continuation continuation = (Continuation) value;
         EmptyCoroutine coroutine = new EmptyCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.runStep(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object runStep(Object value) {
+    public final Object invokeSuspend(Object value) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(value);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that turns HTML into a Spanned. When images are disabled, each image is swapped
  * for placeholder text that links to the image source.
  */
-public final class HtmlSpannedLoader extends SuspendLambda implements Function2 {
+public final class HtmlSpannedLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String html;
     public final TextViewImageGetter options;
     public final HtmlRenderer renderer;

@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
-import app.async.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.checks.Intrinsics;
 import filters.ExceptionFilter;
 import functions.ButtonListener;
-import app.async.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scales a bitmap to the view width while keeping its aspect ratio. It runs straight through with
  * no suspension point.
  */
-public final class ScaleBitmapCoroutine extends SuspendLambda implements ButtonListener {
+public final class ScaleBitmapCoroutine extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final Bitmap bitmap;
     public final TextViewImageGetter scaleParams;
 

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import java.util.ArrayList;
 import java.util.List;
 
-import app.actions.MultiFunctionHolder;
+import app.course.MultiFunction;
 import app.anr2.TaskLambda;
 import logging.Logger2;
 import app.course2.ResultMapper;
@@ -17,7 +17,6 @@ import app.feedback.UnitUpdaterContract;
 import functions.ButtonListener;
 import kotlin.jvm.functions.Function0;
 import app.logging.ArgumentListsKt;
-import app.pipeline.ResponseFilter;
 import io.reactivex.rxjava3.core.Observable;
 import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
@@ -82,21 +81,21 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
         Observable updated = scheduled
                 .subscribeOn(repositorySchedulers.background())
                 .observeOn(repositorySchedulers.background())
-                .chain(new UnitUpdateHandler(repository, units, 0))
-                .chain(new UnitUpdateHandler(repository, units, 1));
+                .flatMap(new UnitUpdateHandler(repository, units, 0))
+                .flatMap(new UnitUpdateHandler(repository, units, 1));
         // Handlers 0 and 1 are chained first and handler 2 comes after them, so they run in that
         // order after the write.
         UnitUpdateHandler handler = new UnitUpdateHandler(repository, units, 2);
-        o0_2 observed = new l0_2(updated, handler, 1)
-                .chain(new ServerResponseMapper(repository, 3))
+        Observable observed = new l0_2(updated, handler, 1)
+                .flatMap(new ServerResponseMapper(repository, 3))
                 .observeOn(repositorySchedulers.main());
-        ResultMapper resultMapper = ResultMapper.INSTANCE;
+        ResultMapper resultMapper = ResultMapper.POSITION;
         l0_2 mapped = new l0_2(observed, resultMapper, 0);
-        ResponseFilter responseFilter = ResponseFilter.INSTANCE;
+        app.login.MultiFunction responseFilter = app.login.MultiFunction.Eighteen;
         // Both subscribers hold the same unitJson, so onResult always gets back the unit that was
         // sent, paired with success or failure.
         new l0_2(mapped, responseFilter, 0)
-                .chain(new MultiFunctionHolder(10, this, unitJson))
+                .flatMap(new MultiFunction(10, this, unitJson))
                 .subscribe(new UnitUpdateSubscriber(this, unitJson, 0), new UnitUpdateSubscriber(this, unitJson, 1));
     }
 

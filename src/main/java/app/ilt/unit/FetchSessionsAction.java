@@ -1,6 +1,6 @@
 package app.ilt.unit;
 
-import app.async.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.callbacks.AppUtils;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda of two arguments that runs the repository's work; every invoke builds a fresh
  * instance via create.
  */
-public final class FetchSessionsAction extends SuspendLambda implements ButtonListener {
+public final class FetchSessionsAction extends SuspendLambda implements ButtonListener<Object, Object, Object> {
     public final AppUtils repository;
 
     public FetchSessionsAction(AppUtils appUtils, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class FetchSessionsAction extends SuspendLambda implements ButtonLi
     @Override // app.functions.ButtonListener
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast, and the repository call never reads it.
-        return ((FetchSessionsAction) create((uu.s_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchSessionsAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutines.impl.ContinuationBase
