@@ -132,7 +132,7 @@ public final class ApiClient {
      * A null newUuid returns at once without sending anything or calling back. A null oldUuid is
      * still sent as it is.
      */
-    public final void migrateUuid(String oldUuid, String newUuid, f_2 callback) {
+    public final void migrateUuid(String oldUuid, String newUuid, f_2 callback) throws JSONException {
         if (newUuid == null) {
             return;
         }
