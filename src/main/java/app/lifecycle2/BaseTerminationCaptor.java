@@ -7,6 +7,7 @@ import apm.store.ApmDataHandler;
 import coroutines.CoroutineUtils;
 import hb.BaseCaptor;
 import app.support.SupportUtils;
+import files.SessionFileOps;
 import functions.ButtonListener;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
             File file = oldSnapshot;
             // Keep the previous snapshot under an "-old" name before a new one is written
             if (file != null) {
-                SupportUtils.rename(file, file.getName() + "-old");
+                SessionFileOps.applySuffix(file, "-old");
             }
             // The old snapshot has already been renamed at this point, so a null context leaves no
             // current snapshot file.
