@@ -1,4 +1,4 @@
-// Stands in for obfuscated library helpers under one name: m turns a flag into an observable that emits once when it is set (hands on to RxJava's Observable); the rest are kotlin-reflect's classic type-system context members (hand on to its SimpleClassicTypeSystemContext; a context argument is the caller's and unused).
+// Stands in for obfuscated library helpers under one name: m turns a flag into an observable that emits once when it is set, q takes a task's first result (hand on to RxJava's Observable); the rest are kotlin-reflect's classic type-system context members (hand on to its SimpleClassicTypeSystemContext; a context argument is the caller's and unused).
 package kf;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -37,6 +37,11 @@ public final class a_2 {
 
     public static rb.a_2<Unit> m(boolean flag) {
         return new rb.a_2<>(flag ? Observable.just(Unit.INSTANCE) : Observable.<Unit>empty());
+    }
+
+    /** The first result of a task's result stream, passed through the given function. */
+    public static rb.a_2<Object> q(Observable<?> results, io.reactivex.rxjava3.functions.Function<Object, Object> fn) {
+        return new rb.a_2<>(((Observable<Object>) results).take(1).map(fn));
     }
 
     public static SimpleType s0(FlexibleTypeMarker type) {

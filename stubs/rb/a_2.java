@@ -1,4 +1,4 @@
-// Stands in for an RxJava 3 observable under an obfuscated name (O makes one of an item, d flat-maps, e and f subscribe; it is an ObservableSource, so RxJava operators take it); hands on to Observable.
+// Stands in for an RxJava 3 observable under an obfuscated name (O makes one of an item, B and S an empty one, d flat-maps, e and f subscribe; it is an ObservableSource, so RxJava operators take it); hands on to Observable.
 package rb;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-public final class a_2<T> implements ObservableSource<T> {
+public final class a_2<T> implements app.rx.observable.j_2<T> {
     public final Observable<T> observable;
 
     public a_2(Observable<T> observable) {
@@ -21,6 +21,11 @@ public final class a_2<T> implements ObservableSource<T> {
 
     /** An observable that completes at once without an item. */
     public static <T> a_2<T> B() {
+        return new a_2<>(Observable.empty());
+    }
+
+    /** Nothing to do: an observable that completes at once without an item. */
+    public static <T> a_2<T> S() {
         return new a_2<>(Observable.empty());
     }
 

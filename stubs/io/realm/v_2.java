@@ -35,6 +35,9 @@ public abstract class v_2 extends BaseRealm {
         e.deleteAllRows();
     }
 
+    /** deleteAll under its obfuscated name. */
+    public final void g() { deleteAll(); }
+
     public final Table getTable(Class clazz) { return V(clazz); }
 
     @SuppressWarnings("unchecked")

@@ -67,7 +67,7 @@ public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
     /** Loads the unit's page unless it is loaded already (UnitLoadAction kind 1); emits its URL. */
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<java.net.URL> maybeHandleArguments(UnitInfo info) {
-        return (io.reactivex.rxjava3.core.Observable<java.net.URL>) new UnitLoadAction(this, 1).b(new RefreshParams(info));
+        return (io.reactivex.rxjava3.core.Observable<java.net.URL>) pq.l_2.of(new UnitLoadAction(this, 1).b(new RefreshParams(info)));
     }
 
     /** The loaded page's URL: kept, so a recreated view does not load it again, and shown. */

@@ -119,6 +119,11 @@ public final class LongRunningTaskViewModel {
         return track(trigger);
     }
 
+    /** Runs the task for each item of the given source; returns the result stream. */
+    public final Observable execute(Object source) {
+        return track(pq.l_2.of(source));
+    }
+
     /** The tasks' failures, as the error tracking publishes them on the trigger (an empty Optional clears one). */
     public final SharedStream getErrors() {
         return (SharedStream) triggerStream;

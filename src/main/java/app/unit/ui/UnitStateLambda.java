@@ -1133,7 +1133,7 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                     realm.g();
                 } catch (Throwable e) {
                     // A failure here is logged rather than thrown.
-                    ArgumentListsKt.logError(((LocalDatabase) captured).logger, e, 6);
+                    ArgumentListsKt.logError(((app.storage.RealmStorage) captured).log, e, 6);
 
                 }
                 return;
