@@ -217,7 +217,7 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                 if (profileState.isPendingSuccessfulAccountSwitchHandling) {
                     profileState.isPendingSuccessfulAccountSwitchHandling = false;
                     DashboardScreen screen = new DashboardScreen(Ids.MAIN_TABS, new FlowTask(18, null));
-                    profileViewModel.router.navigate(screen);
+                    profileViewModel.router.forward(screen);
                 }
                 return;
             }

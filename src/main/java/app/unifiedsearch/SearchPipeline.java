@@ -218,11 +218,11 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         // The query is saved as a recent search on every fresh search, but not
                         // when cached results are reused.
                         courseSearcher.searchCourses(strA).v(io.reactivex.rxjava3.internal.functions.c_2.d, io.reactivex.rxjava3.internal.functions.c_2.e, io.reactivex.rxjava3.internal.functions.c_2.c);
-                        pq.l_2 observableE = ((UnitTestRepository) courseSearcher.coursesRepository).searchCoursesAndUnits(refreshCourses);
+                        pq.l_2 observableE = ((UnitTestRepository) courseSearcher.coursesRepository).syncCourses(refreshCourses);
                         AppSchedulers searcherSchedulers = (AppSchedulers) courseSearcher.schedulers;
                         o0_2 observed = observableE.x(searcherSchedulers.computation()).q(searcherSchedulers.computation());
                         o0_2 results = new l0_2(observed, new GenericFunction(1, strA), 0).k(new RecentSearchSaver(courseSearcher, strA)).q(((AppSchedulers) searchViewModel.schedulers).single());
-                        return new l0_2(results, MultiFunction.TO_COURSE_AND_UNIT_RESULTS, 0).h(new StateConsumer(searchViewModel, 0));
+                        return new l0_2(results, MultiFunction.Twelve, 0).h(new StateConsumer(searchViewModel, 0));
                     }
                     // The reuse path also records the query and emits it to querySubject.
                     // querySubject therefore gets every accepted query, whether or not the results
