@@ -10,6 +10,7 @@ import app.sync.RecentSearchesRepository;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.attachment.capture.TransactionSubscriber;
+import app.unit.ui.UnitStateLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public final class RecentSearchSaver implements tq.f_2 {
                 recentSearchesRepository.getClass();
                 RecentSearchRepository recentSearchRepository = recentSearchesRepository.dbRecentSearches;
                 recentSearchRepository.getClass();
-                cn.d_2 saveTask = new cn.d_2(24, recentSearch);
+                UnitStateLambda saveTask = new UnitStateLambda(24, recentSearch);
                 SchedulerProvider schedulerProvider = (SchedulerProvider) util.StringUtils.resolve(20);
                 TransactionSubscriber transactionSubscriber = new TransactionSubscriber(saveTask);
                 pq.l_2 observable = new vj.b_2(1, transactionSubscriber);
