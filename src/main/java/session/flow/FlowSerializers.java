@@ -1,6 +1,9 @@
 package session.flow;
 
+import config.InstanceFactory;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -18,6 +21,15 @@ public final class FlowSerializers {
         this.startHandler = startHandler;
         this.updateHandler = updateHandler;
         this.executor = executor;
+    }
+
+    /**
+     * As the app flows' component makes it: each handler is made by its provider when first used
+     * (updateProvider's makes the background updater for a started launch's events, startProvider's
+     * the flows cleaner run on a start).
+     */
+    public FlowSerializers(InstanceFactory updateProvider, InstanceFactory startProvider, ExecutorService executor) {
+        this(LazyKt.lazy(startProvider::create), LazyKt.lazy(updateProvider::create), executor);
     }
 
 }

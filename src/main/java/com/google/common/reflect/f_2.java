@@ -44,10 +44,10 @@ import executors.NamedExecutorService;
 import coreevents.CoreEvent;
 import database.DatabaseHolder;
 import events.CoreEventDispatcher;
-import flows.AppFlowHandler;
+import session.flow.FlowSerializers;
 import ui.fragment.span.FragmentSpans;
 import fragmentspans.SpanRecord;
-import holders.Holder;
+import drawing.ServiceProvider;
 import app.launch.AppLaunchDataRepository;
 import app.metrics.AppLaunchStageDetails;
 import listeners.ResetListener;
@@ -569,7 +569,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         switch (this.mode) {
             case 10: {
                 InstabugSdkHelper instabugSdkHelper = new InstabugSdkHelper(10);
-                Holder holder = new Holder(10);
+                ServiceProvider holder = new ServiceProvider(10);
                 Reference reference = AppUtils.appFlowExecutorRef;
                 Object executor;
                 // Double-checked lookup. The executor is held only weakly, so it is created again
@@ -588,7 +588,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                     }
                 }
                 ExecutorService executorService = (ExecutorService) executor;
-                return new AppFlowHandler(instabugSdkHelper, holder, executorService);
+                return new FlowSerializers(instabugSdkHelper, holder, executorService);
             }
             case 11:
                 return FileIo.getCoreFactory().createDefault();
