@@ -11,7 +11,7 @@ import app.network5.FolderMessageService;
 import optional.Optional;
 import app.reporting.ReportingUtils;
 import app.anr2.UnitSyncAction;
-import app.rx.adapter.RxAdapters;
+import kf.ViewUtils;
 import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
 import app.rx.observable.SharedStream;
@@ -80,8 +80,8 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                             SchedulerProvider repositorySchedulers = (SchedulerProvider) unitTestRepository.schedulers;
                             // The request and the response mapping both run on the repository's io
                             // scheduler.
-                            Observable mappedResponse = registrationRequest.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).map(new ServerResponseMapper(unitTestRepository, 2));
-                            Observable results = new l0_2(mappedResponse, ResultMapper.unitUpdates, 0);
+                            Observable mappedResponse = registrationRequest.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).flatMap(new ServerResponseMapper(unitTestRepository, 2));
+                            Observable results = new l0_2(mappedResponse, ResultMapper.DISCUSSION, 0);
                             int courseId = iltUnitInfo.courseId;
                             // courseId comes from the pending state at the moment the action is
                             // handled. The unit id comes from the action itself.
@@ -107,7 +107,7 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                 } else {
                     Observable unitRequest = ((UnitTestRepository) sessionListViewModel.useCase.testCoursesRepository).loadDiscussions(iltUnitInfo2.courseId, iltUnitInfo2.unitId, false, true);
                     SchedulerProvider schedulers = (SchedulerProvider) sessionListViewModel.schedulers;
-                    result = RxAdapters.toSharedStream(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new Optional(null));
+                    result = ViewUtils.toSharedStreamWithDefault(unitRequest.observeOn(schedulers.main()).subscribeOn(schedulers.main()), new Optional(null));
                 }
                 return result;
             }

@@ -35,23 +35,23 @@ public final class SessionButtonUpdater extends Lambda implements Function0 {
                 SessionsAdapter sessionsAdapter = (SessionsAdapter) adapter;
                 // Bindings are looked up by the session's position. If none is stored for that
                 // position, the call does nothing.
-                MorphableItemBinding morphableItemBinding = (MorphableItemBinding) sessionsAdapter.sessionBindings.get(sessionItemModel.position);
+                MorphableItemBinding morphableItemBinding = (MorphableItemBinding) sessionsAdapter.sessionPositions.get(sessionItemModel.sessionId);
                 if (morphableItemBinding != null) {
                     MorphableButton morphableButton = morphableItemBinding.buttonAction;
                     // The current text is stored in savedButtonText before the loading style is
                     // applied. The idle branch does not read it back.
-                    sessionsAdapter.savedButtonText = morphableButton.getText();
-                    morphableButton.applyStyle(sessionsAdapter.loadingState, true, null);
+                    sessionsAdapter.title = morphableButton.getText();
+                    morphableButton.applyStyle(sessionsAdapter.secondaryStyle, true, null);
                     return;
                 }
                 return;
             default:
                 SessionsAdapter sessionsAdapter2 = (SessionsAdapter) adapter;
-                MorphableItemBinding morphableItemBinding2 = (MorphableItemBinding) sessionsAdapter2.sessionBindings.get(sessionItemModel.position);
+                MorphableItemBinding morphableItemBinding2 = (MorphableItemBinding) sessionsAdapter2.sessionPositions.get(sessionItemModel.sessionId);
                 if (morphableItemBinding2 != null) {
                     MorphableButton morphableButton2 = morphableItemBinding2.buttonAction;
                     Intrinsics.checkNotNullExpressionValue(morphableButton2, "sessionBinding.buttonAction");
-                    morphableButton2.applyStyle(sessionsAdapter2.idleState, true, null);
+                    morphableButton2.applyStyle(sessionsAdapter2.primaryStyle, true, null);
                     return;
                 }
                 return;
