@@ -6,4 +6,9 @@ public abstract class FileSourceBase extends Directory implements FileSource {
         // from this path.
         super(null, null);
     }
+
+    /** A source whose own path is the given child of parent (its directory and files still come from getDirectory and getFiles). */
+    protected FileSourceBase(java.io.File parent, String name) {
+        super(parent, name);
+    }
 }

@@ -17,6 +17,8 @@ public abstract class AsyncStore implements DataStore {
     /** The store's limits (entry count and the shared limit config). */
     public final LogRecord limits;
     public HubDirectory operationsDirectory;
+    /** The store's log storage: its folder, as the file selectors pick it. */
+    public final LogStorage storage = new LogStorage(this);
 
     public AsyncStore(KeyedTaskQueue executor, LogRecord limits) {
         this.executor = executor;
@@ -39,6 +41,21 @@ public abstract class AsyncStore implements DataStore {
 
     public final FutureTask submit(Callable task) {
         return enqueueTask(task);
+    }
+
+    /** Runs the operation on the folder the selector picks from the store's storage; with none picked, nothing runs. */
+    public final Object runOperation(kotlin.jvm.functions.Function1 operation, analytics.files.FileSelector selector) {
+        File directory = (File) selector.apply(storage);
+        return directory == null ? kotlin.Unit.INSTANCE : operation.invoke(directory);
+    }
+
+    /** Deletes the folder the selector picks from the storage, with everything in it. */
+    public final Object deleteAll(LogStorage storage, analytics.files.FileSelector selector) {
+        File directory = (File) selector.apply(storage);
+        if (directory != null) {
+            kotlin.io.FilesKt.deleteRecursively(directory);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Initializes the store on its queue. */
