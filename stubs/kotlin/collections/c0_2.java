@@ -14,6 +14,9 @@ import java.util.Locale;
 import java.util.Set;
 
 public final class c0_2 {
+    /** The APM data handler, made once by app.config.CoreProviderFactory (under FileIo.class). */
+    public static apmcore.ApmDataHandler g;
+
     private c0_2() {
     }
 

@@ -29,6 +29,11 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transf
         this(30, logger);
     }
 
+    /** Kind 32: the APM preferences (CoreProviderFactory's wrapper for the APM data handler). */
+    public m_2(prefs.PreferenceReader preferences) {
+        this(32, preferences);
+    }
+
     /** Kind 31: a screenshot request's activity provider (g gives the activity). */
     public m_2(android.app.Activity activity) {
         this(31, activity);

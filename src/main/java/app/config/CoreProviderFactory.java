@@ -49,7 +49,7 @@ public final class CoreProviderFactory extends LambdaBase implements Producer {
                 if (handler == null) {
                     DataStore dataStore = FileIo.getDataStore();
                     if (dataStore != null) {
-                        PreferenceReader preferencesStore = FileIo.getPreferencesStore();
+                        PreferenceReader preferencesStore = FileIo.getPreferences();
                         m_2 preferencesWrapper = preferencesStore != null ? new m_2(preferencesStore) : null;
                         if (preferencesWrapper != null) {
                             ApmConfigurationProvider configurationProvider = FileIo.getApmConfigurationProvider();

@@ -40,6 +40,11 @@ public final class AppContainer {
     private AppContainer() {
     }
 
+    /** The SDK's executors by name: one single-thread executor a name (ThreadPools keeps them). */
+    public static threading.ExecutorProvider getExecutorProvider() {
+        return com.instabug.library.util.threading.ThreadPools::getSingleThreadExecutor;
+    }
+
     public static ActivityLifecycleObserver getLifecycleHandler() {
         return (ActivityLifecycleObserver) lifecycleHandler.getValue();
     }

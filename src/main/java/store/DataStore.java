@@ -1,0 +1,5 @@
+package store;
+
+/** The store the APM data handler keeps its data in (FileIo.getDataStore); nothing is called on it yet. */
+public interface DataStore {
+}
