@@ -10,7 +10,7 @@ import host.SurveyState;
 import ui.Survey;
 
 /** The activity that hosts a survey's pages; its presenter keeps how the survey is shown and dismisses it. */
-public class SurveyActivity extends AppCompatActivity implements host.SurveyHost {
+public class SurveyActivity extends AppCompatActivity implements host.SurveyHost, yi.b_2 {
     public static int requestCode;
     public Survey survey;
     public SurveyState presenter;
@@ -48,5 +48,21 @@ public class SurveyActivity extends AppCompatActivity implements host.SurveyHost
     public void performRateAction(Survey survey) {
         presenter.dismiss(survey);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    /** The rate-us page's close button: the survey is recorded as dismissed and the host closes. */
+    @Override
+    public void J(boolean flag) {
+        if (survey != null && presenter != null) {
+            presenter.dismiss(survey);
+        } else {
+            finish();
+        }
+    }
+
+    /** The thanks page's close button: the survey is done, so the host closes. */
+    @Override
+    public void G(boolean flag) {
+        finish();
     }
 }
