@@ -25,6 +25,9 @@ public final class ServiceRegistry {
     /** The registered sessions' filter (keeps a batch only when a stored session carries rate detection data). */
     public static final LazyValue sessionFilter = new LazyValue(app.sessions.filter.RateDetectionFilter::new);
 
+    /** The rating-dialog detection manager, fed by the activity callbacks. */
+    public static final LazyValue ratingManagerLazy = new LazyValue(rating.RatingManager::new);
+
     public static Context getContext() {
         return h_2.c();
     }

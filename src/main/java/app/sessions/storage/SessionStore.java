@@ -104,6 +104,18 @@ public final class SessionStore implements SessionRepository {
         return jsons;
     }
 
+    /** Saves the session's rating-dialog detection JSON in its row. */
+    public void saveRatingDialogDetection(String sessionId, String json) {
+        CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
+        try {
+            ContentValues values = new ContentValues();
+            values.put("rating_dialog_detection", json);
+            database.update("session_table", values, "session_id = ?", new String[]{sessionId});
+        } finally {
+            database.close();
+        }
+    }
+
     /** Up to limit sessions in the given state, oldest first, with what a sync batch sends of each. */
     public List getSessionsByState(m_2 status, Integer limit) {
         List sessions = new ArrayList();

@@ -38,6 +38,10 @@ public final class i_2 implements Runnable {
             case 13:
                 AppStateEventBus.dispatchEvent((AppStateEventBus) first, (TimedEvent) second);
                 return;
+            case 23:
+                // A new activity: the rating manager marks the review screen's creation.
+                ((rating.RatingManager) first).onScreenCreated((android.app.Activity) second);
+                return;
             default:
                 return;
         }

@@ -1,0 +1,51 @@
+package session;
+
+import java.util.UUID;
+
+import model.ResumeEvent;
+import model.VisibilityEvent;
+import sessions.CoreSession;
+import sessions.SessionTiming;
+import tracking.CoreSessionHolder;
+
+/**
+ * The SDK's session manager: the app's foreground and background events start and end the
+ * current core session (CoreSessionHolder.currentSession).
+ */
+public final class VideoRecordController {
+    public static final VideoRecordController INSTANCE = new VideoRecordController();
+
+    /** Sessions started since launch; each new session's partial id. */
+    private int partialCount;
+
+    private VideoRecordController() {
+    }
+
+    /** Handles the event on this thread when runNow is set, else on the session executor, in order. */
+    public static void post(Object event, boolean runNow) {
+        Runnable task = () -> INSTANCE.handle(event);
+        if (runNow) {
+            task.run();
+        } else {
+            com.instabug.library.util.threading.d_2.s("v3-session", task);
+        }
+    }
+
+    /** A foreground event starts a session when none runs; a hidden event stops the running one. */
+    public synchronized void handle(Object event) {
+        CoreSession current = CoreSessionHolder.currentSession;
+        if (event instanceof ResumeEvent) {
+            if (current == null) {
+                long startMicros = ((ResumeEvent) event).timestamp * 1000;
+                partialCount++;
+                CoreSessionHolder.currentSession = new CoreSession(UUID.randomUUID().toString(), partialCount,
+                        new SessionTiming(startMicros));
+            }
+        } else if (event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) {
+            if (current != null) {
+                current.timing.stopMicros = ((VisibilityEvent) event).timestamp * 1000;
+                CoreSessionHolder.currentSession = null;
+            }
+        }
+    }
+}
