@@ -94,10 +94,10 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
                 // ignored.
                 ExpandableHtmlView view = (ExpandableHtmlView) ((WeakReference) this.target).get();
                 if (view == null) return iS;
-                ExpandableHtmlView.updateScrollState(view);
-                ps.a_2 onHeightChanged = view.getOnHeightChanged();
+                view.updateScrollState();
+                kotlin.jvm.functions.Function0 onHeightChanged = view.getOnHeightChanged();
                 if (onHeightChanged == null) return iS;
-                onHeightChanged.f();
+                onHeightChanged.invoke();
                 return iS;
             }
             case 0: {

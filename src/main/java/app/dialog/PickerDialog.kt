@@ -9,7 +9,7 @@ import app.ui.binding.CardRecyclerBinding
 import app.binding.viewBinding
 import com.engineeringacademy.android.R
 import org.koin.android.ext.android.inject
-import app.feedback.HtmlRendererContract
+import app.navigation.AppSettingsProvider
 import app.search3.SearchResultsAdapter
 
 class PickerDialog<OPTION> : AlertDialogFragment(R.layout.dialog_picker_default) {
@@ -32,7 +32,8 @@ class PickerDialog<OPTION> : AlertDialogFragment(R.layout.dialog_picker_default)
 
     override fun getDialogHost(): PickerViewModel = viewModel
 
-    private val textRenderer: HtmlRendererContract by inject()
+    // the app settings (appearance mode), which the options' backgrounds follow (SearchResultsAdapter)
+    @JvmField val textRenderer: Lazy<AppSettingsProvider> = inject()
 
     private val adapter = SearchResultsAdapter(this, this)
 

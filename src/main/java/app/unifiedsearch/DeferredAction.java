@@ -46,7 +46,6 @@ public final class DeferredAction extends LambdaBase implements ps.a_2 {
                 // The target must be a UnitFragment. first (the course) and second (the unit it
                 // opens with) are written into its view model's state.
                 UnitFragment unitFragment = (UnitFragment) target;
-                Observables companion = UnitFragment.Companion;
                 unitFragment.getViewModel().state.courseId = i3;
                 unitFragment.getViewModel().state.unitId = i2;
                 unitFragment.getViewModel().state.lastUnitViewedId = i2;

@@ -43,6 +43,8 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
     lateinit var infiniteScroller: InfiniteScroller
     lateinit var viewsHandler: ViewsHandler
     @JvmField var initialized: Boolean? = false
+    // every row opens the user's profile when tapped, so rows keep their pressed background (InfiniteAdapter)
+    @JvmField val isSelectable = true
     val viewModelLazy = viewModel<DomainUsersViewModel>()
     val binding by viewBinding(FragmentDomainUsersBinding::bind)
     val reloadRequests = EventRelay<Unit>()

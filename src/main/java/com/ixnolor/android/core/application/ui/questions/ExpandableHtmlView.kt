@@ -260,7 +260,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             }
     }
 
-    private fun updateScrollState() {
+    fun updateScrollState() {
         if (isAttachedToWindow) {
             val contentHeight = this.contentHeight
             val viewHeight = if (contentHeight > maxHeight) maxHeight else contentHeight

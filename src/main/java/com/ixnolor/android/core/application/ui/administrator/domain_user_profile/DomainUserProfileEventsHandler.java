@@ -64,7 +64,6 @@ public final class DomainUserProfileEventsHandler extends LambdaBase implements 
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                DatabaseMigration2 databaseMigration2 = DomainUserProfileFragment.Companion;
                 // Only sets the flag; nothing is reloaded here.
                 fragment.getViewModel().pendingRefresh = true;
                 return unit;

@@ -48,7 +48,7 @@ public final class UserProfileLoadAction extends LambdaBase implements ErrorMapp
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                FileIo.clearRouters(viewModel.router);
+                FileIo.navigateBack(viewModel.router);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((Profile) obj, "it");
