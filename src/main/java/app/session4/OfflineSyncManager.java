@@ -29,7 +29,7 @@ import app.sync.MessageStore;
 import app.sync.SubmitUnitUpdatesMapper;
 import app.sync.SubmitUnitViewUpdatesMapper;
 import app.sync.UnitTestRepository;
-import app.repositories.UpdateMappers;
+import app.sync.ResponseMapper;
 import app.sync.UsersRepository;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
@@ -289,7 +289,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 Observable source = new ObservableDispatch(1, new RepositoryOnSubscribe(store, 0));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
-                UpdateMappers mapper = UpdateMappers.completed;
+                ResponseMapper mapper = ResponseMapper.MODE_2;
                 // Each pending row is mapped and collected into one list, which is submitted as a
                 // single batch. The result is observed on the main scheduler.
                 stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new SubmitUnitUpdatesMapper(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
@@ -320,7 +320,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 Observable source = new ObservableDispatch(1, new RepositoryOnSubscribe(store, 2));
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
-                UpdateMappers mapper = UpdateMappers.viewed;
+                ResponseMapper mapper = ResponseMapper.MODE_3;
                 stream = new ObservableMap(observed, mapper, 0).toList().flatMap(new SubmitUnitViewUpdatesMapper(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }
             stream.subscribe(new PendingUpdatesCallback(1, this, null, z), new PendingUpdatesErrorCallback(this, 1));
