@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import api.DiscussionRequests;
+import app.attachment.capture.ScopedLambdaFunction;
 import database.QueryArg;
 
 /** One-argument lambda shared by several call sites; {@link #variant} selects the body. */
@@ -273,24 +273,24 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     pq.l_2 searchResults = queries.SearchQueries.search(((app.domain.users.SearchPresenter) first).useCase,
                             (String) pair.second, (Integer) pair.first, 4);
                     io.reactivex.rxjava3.core.Observable tracked = app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) second, searchResults);
-                    admin.DataMapper responseMapper = admin.DataMapper.MAP_RESPONSE;
+                    admin.DataMapper responseMapper = admin.DataMapper.USERS_FROM_RESPONSE;
                     l0_2 mapped = new l0_2(tracked, responseMapper, 0);
-                    admin.DataMapper resultMapper = admin.DataMapper.MAP_RESULT;
+                    admin.DataMapper resultMapper = admin.DataMapper.INFINITE_LIST_WRAP;
                     app.rx.observable.SharedStream stream = kf.ViewUtils.startWith(new l0_2(mapped, resultMapper, 0),
-                            com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel.DEFAULT);
+                            com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel.LOADING);
                     functions.ErrorMapper errorMapper = (functions.ErrorMapper) third;
                     return stream.transform(new search.FunctionAdapter(0, errorMapper));
                 }
             case 6:
                 {
-                    sharedfiles.RefreshParams params = (sharedfiles.RefreshParams) argument;
+                    app.zenrelia.RefreshParams params = (app.zenrelia.RefreshParams) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     app.zenrelia.SharedFilesViewModel viewModel = (app.zenrelia.SharedFilesViewModel) first;
                     io.reactivex.rxjava3.core.Observable source;
                     // Without forceRefresh the cached file list is emitted and no request is made.
                     if (params.forceRefresh) {
                         usecases.FilesUseCase filesUseCase = viewModel.filesUseCase;
-                        int folderId = viewModel.folder.id;
+                        int folderId = viewModel.state.courseId;
                         repository.FilesRepository filesRepository = (repository.FilesRepository) ((usecaseimpl.FilesUseCaseImpl) filesUseCase).repository;
                         requests.RequestExecutor executor = filesRepository.requests;
                         executor.getClass();
@@ -300,13 +300,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         states.ViewStates filesMapper = states.ViewStates.FILES_MAPPER;
                         io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = app.support.SupportUtils.applyErrorTracking(new l0_2(observed, filesMapper, 0),
                                 (app.rx.observable.SourcePublisher) second);
-                        admin.DataMapper filesResultMapper = admin.DataMapper.MAP_FILES;
+                        admin.DataMapper filesResultMapper = admin.DataMapper.SHARED_FILES;
                         io.reactivex.rxjava3.core.Observable withCallbacks = new l0_2(scheduled, filesResultMapper, 0)
                                 .doOnNext(new app.zenrelia.ListOrErrorConsumer(viewModel, 0))
                                 .doOnError(new app.zenrelia.ListOrErrorConsumer(viewModel, 1));
                         source = app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, pq.l_2.from(withCallbacks));
                     } else {
-                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.files);
+                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
                     }
                     return kf.ViewUtils.startWith(source, emptyList);
                 }
@@ -337,8 +337,8 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 {
                     discussions.DiscussionParams params = (discussions.DiscussionParams) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
-                    discussions.DiscussionsViewModel viewModel = (discussions.DiscussionsViewModel) first;
-                    boolean empty = viewModel.discussions.isEmpty();
+                    app.discussions.DiscussionListViewModel viewModel = (app.discussions.DiscussionListViewModel) first;
+                    boolean empty = viewModel.values.isEmpty();
                     // An empty cache forces a fetch even when refresh was not requested.
                     boolean reload = params.forceRefresh || empty;
                     schedulers.SchedulerProvider provider = viewModel.schedulers;
@@ -348,15 +348,15 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         // This flag is shared between the remote consumer and the stored-data
                         // flatMap.
                         refs.BooleanHolder flag = new refs.BooleanHolder();
-                        DiscussionRequests listRequest = DiscussionRequests.LIST;
-                        repository.DiscussionRepository discussionRepository = viewModel.useCase.repository;
-                        io.reactivex.rxjava3.core.Observable fetched = discussionRepository.requests.execute(listRequest)
+                        ScopedLambdaFunction listRequest = ScopedLambdaFunction.FETCH_DISCUSSIONS;
+                        app.sync.DiscussionSync discussionRepository = viewModel.source.discussionsRepository;
+                        io.reactivex.rxjava3.core.Observable fetched = discussionRepository.serverAPI.request(listRequest)
                                 .observeOn(((schedulers.AppSchedulers) discussionRepository.schedulers).io())
-                                .flatMap(new repository.RepositoryAction(discussionRepository, 2));
+                                .flatMap(new app.sync.DiscussionMapper(discussionRepository, 2));
                         search.FlagConsumer flagConsumer = new search.FlagConsumer(flag, 2);
                         io.reactivex.rxjava3.internal.operators.observable.y_2 remote = new io.reactivex.rxjava3.internal.operators.observable.y_2(fetched,
                                 flagConsumer, 1);
-                        io.reactivex.rxjava3.core.Observable stored = discussionRepository.loadStored().flatMap(new p0_2(flag, syncMessages, remote, 1));
+                        io.reactivex.rxjava3.core.Observable stored = discussionRepository.loadDiscussions().flatMap(new p0_2(flag, syncMessages, remote, 1));
                         // With syncMessages, stored items are followed by the remote fetch.
                         // Without it, only the stored source is emitted, and remote is reachable
                         // only through the flatMap.
@@ -364,10 +364,10 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         repository.RepositoryMappers mapper = repository.RepositoryMappers.DISCUSSIONS;
                         io.reactivex.rxjava3.core.Observable observedDiscussions = app.support.SupportUtils.applyErrorTracking(new l0_2(combined, mapper, 0), (app.rx.observable.SourcePublisher) second)
                                 .observeOn(((schedulers.AppSchedulers) provider).main());
-                        admin.DataMapper discussionsMapper = admin.DataMapper.MAP_DISCUSSIONS;
+                        admin.DataMapper discussionsMapper = admin.DataMapper.LO_LIST;
                         source = new l0_2(observedDiscussions, discussionsMapper, 0).doOnNext(new search.ViewModelConsumer(4, viewModel));
                     } else {
-                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.discussions);
+                        source = io.reactivex.rxjava3.core.Observable.just(viewModel.values);
                     }
                     // This applies to both branches, so cached discussions are also delivered on
                     // the main scheduler.
