@@ -1,4 +1,4 @@
-// Stands in for library helpers merged under one obfuscated name: AndroidX's ViewBindings (B) and Koin's definition key (Q); hands on to them.
+// Stands in for library helpers merged under one obfuscated name: AndroidX's ViewBindings (B) and Koin's definition key (Q); hands on to them. z0 is Kotlin's until.
 package ha;
 
 import android.view.View;
@@ -22,5 +22,10 @@ public final class c_2 {
     /** Koin's key of a definition: its type, qualifier and scope qualifier. */
     public static String Q(KClass type, Qualifier qualifier, Qualifier scopeQualifier) {
         return BeanDefinitionKt.indexKey(type, qualifier, scopeQualifier);
+    }
+
+    /** Kotlin's until: the range from start up to end, end excluded. */
+    public static kotlin.ranges.IntRange z0(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
     }
 }

@@ -55,4 +55,9 @@ public final class s_2 {
     public static String W0(String text, String oldValue, String newValue, boolean ignoreCase) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
+
+    /** substring(range). */
+    public static String f1(String text, kotlin.ranges.IntRange range) {
+        return StringsKt.substring(text, range);
+    }
 }

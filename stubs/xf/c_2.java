@@ -1,4 +1,4 @@
-// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning, X is listOf over an array and W over one element, r turns kotlin-reflect's Variance into the type model's TypeVariance.
+// Stands in for Kotlin's and the log's helpers under an obfuscated name: x logs an error with its stack trace, w a warning, X is listOf over an array and W over one element, r turns kotlin-reflect's Variance into the type model's TypeVariance. D is a collection's indices.
 package xf;
 
 import logging.Logger2;
@@ -31,5 +31,10 @@ public final class c_2 {
     /** Kotlin's listOf(element): a list of that one element. */
     public static <T> java.util.List<T> W(T element) {
         return java.util.Collections.singletonList(element);
+    }
+
+    /** Kotlin's Collection.indices: 0 up to the last index. */
+    public static us.f_2 D(java.util.Collection<?> collection) {
+        return new us.f_2(0, collection.size() - 1);
     }
 }

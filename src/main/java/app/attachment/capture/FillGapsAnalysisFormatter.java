@@ -8,7 +8,7 @@ import i0.StringConcat;
 import app.unit.model.AnswerList;
 import app.unit.model.AnswerOption;
 import app.unit.model.Question;
-import w.SortOrders;
+import app.session4.MultiComparator;
 import app.fillgaps.FillGap;
 import app.fillgaps.FillGapsHelper;
 
@@ -35,7 +35,7 @@ public final class FillGapsAnalysisFormatter implements tq.f_2 {
         if (answers == null || (options = answers.getOptions()) == null) {
             options = kotlin.collections.s_2.a;
         }
-        Iterable sortedOptions = (Iterable) kotlin.collections.q_2.a1((Iterable) options, new SortOrders(27));
+        Iterable sortedOptions = (Iterable) kotlin.collections.q_2.a1((Iterable) options, new MultiComparator(0));
         ArrayList selectedValues = new ArrayList<>(kotlin.collections.n_2.n0(sortedOptions));
         for (AnswerOption option : (Iterable<AnswerOption>) sortedOptions) {
             selectedValues.add(option.getValue());

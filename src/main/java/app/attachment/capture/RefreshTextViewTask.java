@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine step that re-lays out a TextView after its content changes. Holding the view weakly
  * lets it be collected while the task is pending.
  */
-public final class RefreshTextViewTask extends SuspendLambda implements Function1<Object, Object> {
+public final class RefreshTextViewTask extends SuspendLambda implements functions.ErrorMapper<Object, Object> {
     public final WeakReference viewRef;
     public final Function0 callback;
 
