@@ -26,7 +26,7 @@ object CacheRegistry {
     @JvmField
     val lock: Any = this
 
-    private val executor by lazy { ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()) }
+    private val traceExecutor by lazy { ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()) }
 
     @JvmStatic fun getTraceManager(): DiagnosticsManager = diagnostics
 
@@ -34,7 +34,7 @@ object CacheRegistry {
     @JvmStatic fun getDiagnosticsManager(): DiagnosticsManager = diagnostics
 
     /** The thread the custom traces' work runs on, in order. */
-    fun getExecutor(): ThreadPoolExecutor = executor
+    fun getExecutor(): ThreadPoolExecutor = traceExecutor
 
     /** A custom trace was made: the registry is set up (on this first use of the object) before it is recorded. */
     @JvmStatic fun register() {}
