@@ -22,7 +22,7 @@ import analytics.files.FileTask;
 import query.SessionQuery;
 import app.jobs.ConfigContributor;
 import lambdas.MonitorFlagTask;
-import locator.ServiceLocator;
+import core.CoreServices;
 import logging.IBGLogger;
 import app.monitoring.MonitorCallbacks;
 import app.monitoring.SessionEventTask;
@@ -84,7 +84,7 @@ public final class NorlaVoController implements Consumer {
         sessionStore = (SessionFileOperation) builder.sessionStore;
         configurations = (NorlaVoSettings) builder.configurations;
 
-        sessionState = ServiceLocator.getConfigContributor();
+        sessionState = CoreServices.getSessionComponent();
         monitor = (MonitorCallbacks) ReplayLocator.monitorLazy.getValue();
 
         sessionStarter = (ChangeListener) builder.newListener;
