@@ -38,7 +38,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     private val webViewRenderer: WebViewUtil by inject()
     private val urlHandler: UrlHandler by inject()
     @JvmField val errorMessages: Lazy<UnitErrorMessages> = inject()
-    private val startTrigger = EventSubject<Unit>()
+    @JvmField val startTrigger = EventSubject<Unit>()
 
     fun configureWebView(view: WebView) {
         // The callbacks hold the fragment only weakly.

@@ -57,9 +57,6 @@ import androidx.core.view.ViewGroupKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import app.unit.model.Question;
 import app.unit.model.UnitContent;
-import app.unit.model.UnitInfo;
-import app.unit.page.UnitPageFragment;
-import app.unit.text.TextUnitFragment;
 import app.unit.ui.CourseConstants;
 import app.unit.ui.UnitBottomBar;
 import app.unit.util.UnitUtils;
@@ -316,7 +313,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 ((CraftUnitFragment) this.receiver).eventSubject.onNext(unit);
                 return;
             case 9:
-                ((UnitPageFragment) this.receiver).updateSubject.onNext(unit);
+                ((app.unit4.UnitEmptyFragment) this.receiver).startTrigger.onNext(unit);
                 return;
             case 10: {
                 // Does nothing while the view model has no WebView yet.
@@ -421,7 +418,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
             }
             default: {
                 String str = "";
-                UnitInfo unitInfo = ((TextUnitFragment) this.receiver).getViewModel().unit;
+                app.unit.model.Unit unitInfo = ((app.unit4.UnitEmptyFragment) this.receiver).getViewModel().unit;
                 if (unitInfo != null) {
                     String trimmed = TextTrimmer.trim(UnitUtils.getTrimmedContent(unitInfo));
                     if (trimmed != null) {

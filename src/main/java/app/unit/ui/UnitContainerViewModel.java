@@ -37,6 +37,8 @@ public final class UnitContainerViewModel extends BaseViewModel {
 
     public WeakReference singleUnitRef;
     public DownloadStatusEntity currentProgress;
+    /** The unit a test's update handed over (UnitUpdateCombiner), kept with unitState.unit. */
+    public Unit pendingUnit;
     /** The lifecycle event last passed on to the unit's own fragment. */
     public LifeCycleEvent dispatchedLifeCycleEvent = LifeCycleEvent.UNDEFINED;
 
@@ -98,10 +100,10 @@ public final class UnitContainerViewModel extends BaseViewModel {
             unitContentDownloader.getClass();
 
             Observable downloadObservable;
-            // Only a TRUE value from y4() skips the download, emitting a single Unit value so the
+            // Only a TRUE value from isTestAvailable() skips the download, emitting a single Unit value so the
             // mapping chain below still runs. Null or FALSE downloads through a
             // RealtimeDownloadRequest.
-            if (Intrinsics.f(unit.y4(), Boolean.TRUE)) {
+            if (Intrinsics.f(unit.isTestAvailable(), Boolean.TRUE)) {
                 downloadObservable = Observable.just(kotlin.Unit.INSTANCE);
             } else {
                 int courseId = courseInfo.getId();
