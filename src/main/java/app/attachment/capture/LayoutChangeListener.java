@@ -4,8 +4,7 @@ import android.view.View;
 
 import coroutines.CoroutineUtils;
 import app.kotlin.checks.Intrinsics;
-import app.async.scope.CoroutineContextElement;
-import app.async.scope.Job;
+import kotlinx.coroutines.Deferred;
 
 import java.lang.ref.WeakReference;
 
@@ -13,12 +12,12 @@ import java.lang.ref.WeakReference;
  * One-shot listener that starts the bitmap apply task after the view's next layout.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
-    public final CoroutineContextElement dispatcher;
+    public final Deferred dispatcher;
     public final TextViewImageGetter scope;
     public final WeakReference viewRef;
     public final WeakReference viewRef2;
 
-    public LayoutChangeListener(TextViewImageGetter textViewImageGetter, Job job, WeakReference weakReference, WeakReference otherReference) {
+    public LayoutChangeListener(TextViewImageGetter textViewImageGetter, Deferred job, WeakReference weakReference, WeakReference otherReference) {
         this.scope = textViewImageGetter;
         this.dispatcher = job;
         this.viewRef = weakReference;
