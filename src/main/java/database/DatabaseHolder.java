@@ -35,6 +35,7 @@ public final class DatabaseHolder {
     /** Creates the tables of the current schema. */
     public static void createTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT, is_anonymous INTEGER, type INTEGER, UNIQUE (key, uuid) )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS announcement_assets_table ( asset_id INTEGER, announcement_item_id INTEGER, asset_path TEXT, PRIMARY KEY (asset_id, announcement_item_id) )");
     }
 
     public static synchronized DatabaseHolder getInstance() {

@@ -8,6 +8,8 @@ import com.instabug.bug.t_2;
 
 import app.tasks2.DispatchRunnable;
 
+import base.Pair2;
+
 import emitters.Disposable;
 
 import java.io.Serializable;
@@ -38,12 +40,12 @@ public final class CallbackAdapter implements DispatchCallback {
         int i = this.kind;
         switch (i) {
             case 0:
-                com.instabug.library.util.threading.d_2.r(new DispatchRunnable(4, this, result));
+                com.instabug.library.util.threading.d_2.r(new DispatchRunnable(4, new Pair2(this.request, this.source), result));
                 return;
             default:
                 // On success the runnable is submitted to CacheDatabase, and finish() is called
                 // right after.
-                DispatchRunnable dispatchRunnable = new DispatchRunnable(11, this, result);
+                DispatchRunnable dispatchRunnable = new DispatchRunnable(11, new Pair2(this.request, this.source), result);
                 CacheDatabase cacheDatabase = CacheDatabase.getInstance();
                 cacheDatabase.submit(new t_2(1, dispatchRunnable));
                 cacheDatabase.finish();
