@@ -1,5 +1,7 @@
 package records;
 
+import app.authorrecords.AuthorRecord;
+import app.contentrecords.ContentRecord;
 import io.TitledEntity;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -12,6 +14,19 @@ public class TitledRecord extends RealmObject implements TitledEntity {
     public Integer itemId;
     public String itemDescription;
     public String itemTitle;
+    // Filled by CoreHelpers.toRecord from a TitledEntity.
+    public Integer id;
+    public String title;
+    public String description;
+    public AuthorRecord author;
+    public String createdAt;
+    public String updatedAt;
+    public String status;
+    public String type;
+    public ContentRecord content;
+    public String url;
+    public String category;
+    public Integer position;
 
     public TitledRecord() {
         // Realm proxy subclasses need their object context injected on construction. Plain
@@ -53,5 +68,9 @@ public class TitledRecord extends RealmObject implements TitledEntity {
 
     public String getItemDescription() {
         return this.itemDescription;
+    }
+
+    public void setContent(ContentRecord content) {
+        this.content = content;
     }
 }

@@ -8,7 +8,9 @@ class AttachmentJson : TitledEntity {
 
   @JvmField var id: Int? = null
   override fun getId(): Int? = id
-  var url: String? = null
+  @JvmField var url: String? = null
+  override fun getUrl(): String? = url
+  fun setUrl(value: String?) { url = value }
   @JvmField var title: String? = null
   override fun getTitle(): String? = title
 
