@@ -61,7 +61,7 @@ public final class CompletionContinuation extends Lambda implements Function0 {
                 MorphableButton actionButton = unitBottomBar.getActionButton();
                 // 8 is View.GONE. The action button is hidden and reset to the idle style.
                 actionButton.setVisibility(8);
-                actionButton.applyStyle(EventMessages.IDLE, true, null);
+                actionButton.applyStyle(CourseConstants.courseState, true, null);
                 return;
             case 1:
                 UnitFragment unitFragment2 = (UnitFragment) screenRef.get();

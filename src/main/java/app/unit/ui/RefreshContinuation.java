@@ -39,7 +39,7 @@ public final class RefreshContinuation extends Lambda implements Function0, andr
                     // Completion status is null and isCompleting is true for this error state.
                     UnitErrorState unitErrorState = new UnitErrorState(new CompletionInfo(unitId, null, true));
                     unitBottomBar.events.accept(unitErrorState);
-                    unitBottomBar.getActionButton().applyStyle(EventMessages.ACTIVE, true, new QuestionFunction(4, unitBottomBar));
+                    unitBottomBar.getActionButton().applyStyle(CourseConstants.courseCache, true, new QuestionFunction(4, unitBottomBar));
                 } catch (Throwable unused) {
                 }
                 return;
