@@ -79,7 +79,7 @@ import org.json.JSONObject;
 /**
  * One class serves many roles; providerType chooses the branch that each interface method takes.
  */
-public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Component, InstanceFactory, ValueSupplier, Callable, ThrowingTask {
+public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Component, InstanceFactory, ValueSupplier, Callable, ThrowingTask, functions.Producer {
    /**
     * Built lazily by getInstance with type 24.
     */
@@ -203,6 +203,12 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
                }
             }
       }
+   }
+
+   /** As a Producer (session.flow.SessionStartListener's handler source), it gives what create gives. */
+   @Override
+   public Object provide() {
+      return this.create();
    }
 
    /**

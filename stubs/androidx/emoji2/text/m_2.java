@@ -63,6 +63,15 @@ public class m_2 implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new UriCallbackTask(saved, Uri.fromFile(file), callback));
                 return;
             }
+            case 9: {
+                // A new session started: the app flows' session handler from the producer (a)
+                // moves the flows, given the new session (c) and the one before it (b).
+                apm.flow.FlowHandler handler = (apm.flow.FlowHandler) ((functions.Producer) a).provide();
+                if (handler != null) {
+                    handler.handle(new base.Pair2(c, b));
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("m_2 kind " + kind + " is not written yet");
         }

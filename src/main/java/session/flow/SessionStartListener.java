@@ -26,6 +26,6 @@ public final class SessionStartListener implements app.session.SessionStartListe
     	// The value from serializers is cast to Executor, so that provider must supply one; the
     	// work for both sessions runs on it, not on the caller's thread.
     	Executor executor2 = (Executor) serializers.provide();
-    	executor2.execute(new m_2(9, this, oldSession, newSession));
+    	executor2.execute(new m_2(9, this.executor, oldSession, newSession));
     }
 }
