@@ -64,6 +64,9 @@ public final class SessionManager implements SessionService {
     public final UsersRepository usersRepository;
     public final UserSession userSession;
     public final UserCredentials userCredentials;
+    /** The login name and secret of the last sign-in, saved after it succeeds. */
+    public String loginName;
+    public String loginSecret;
 
     public SessionManager(UserSession userSession, UserCredentials userCredentials, DomainService domainManager, UsersRepository usersRepository, AccountStore accountStore, ContentAndProgressSynchronizer contentAndProgressSynchronizer, CrashLog crashLog) {
         Intrinsics.checkParameter(userSession, "userSession");
