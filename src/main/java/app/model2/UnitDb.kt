@@ -32,6 +32,10 @@ open class UnitDb : RealmObject(), Unit, CourseUnit, unitmodel.CourseUnit {
     public override var name: String? = null
 
     public override var score: Float? = null
+    public override var passed: Boolean? = null
+    public override var timeSpent: Long? = null
+    public override var progress: Float? = null
+    public override var answers: String? = null
     public override var enabled: Boolean? = null
     public open var hint: String? = null
     public open var shortName: String? = null

@@ -34,7 +34,12 @@ interface Unit {
     val maxAttempts: Int?
     val position: Int?
     var completionStatus: UnitCompletionStatus?
-    val score: Float?
+    var score: Float?
+    /** Whether the last attempt passed; null when the server gave no verdict. */
+    val passed: Boolean?
+    var timeSpent: Long?
+    var progress: Float?
+    var answers: String?
     val unlocked: Boolean?
     val trackable: Boolean?
     val note: String?

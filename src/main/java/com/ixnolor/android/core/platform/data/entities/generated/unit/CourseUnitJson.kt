@@ -50,6 +50,10 @@ class CourseUnitJson: Unit, CourseUnit{
 	override var position: Int? = null
 	override var completionStatus: UnitCompletionStatus? = null
 	override var score: Float? = null
+	override var passed: Boolean? = null
+	override var timeSpent: Long? = null
+	override var progress: Float? = null
+	override var answers: String? = null
 	override var unlocked: Boolean? = null
 	override var trackable: Boolean? = null
 	override var note: String? = null

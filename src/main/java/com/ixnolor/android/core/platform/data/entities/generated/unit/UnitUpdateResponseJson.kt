@@ -25,4 +25,14 @@ class UnitUpdateResponseJson {
 
     @Json(name = "unit_status")
     var unitStatus: UnitCompletionStatus? = null
+
+    @JvmField
+    @Json(name = "time_spent")
+    var timeSpent: Long? = null
+
+    @JvmField
+    var progress: Float? = null
+
+    @JvmField
+    var answers: String? = null
 }

@@ -13,7 +13,7 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
    */
   private val options: JsonReader.Options = JsonReader.Options.of("attempts_so_far",
       "completion_date", "completion_timestamp", "message", "score", "success",
-      "unit_status")
+      "unit_status", "time_spent", "progress", "answers")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "attempts_so_far")
@@ -54,6 +54,12 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
     var message_set: Boolean = false
     var score_set: Boolean = false
     var unitStatus_set: Boolean = false
+    var timeSpent: Long? = null
+    var progress: Float? = null
+    var answers: String? = null
+    var timeSpent_set: Boolean = false
+    var progress_set: Boolean = false
+    var answers_set: Boolean = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -90,6 +96,18 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
           unitStatus = nullableUnitCompletionStatusAdapter.fromJson(reader)
           unitStatus_set = true
         }
+        7 -> {
+          timeSpent = nullableLongAdapter.fromJson(reader)
+          timeSpent_set = true
+        }
+        8 -> {
+          progress = nullableFloatAdapter.fromJson(reader)
+          progress_set = true
+        }
+        9 -> {
+          answers = nullableStringAdapter.fromJson(reader)
+          answers_set = true
+        }
       }
     }
     reader.endObject()
@@ -116,6 +134,15 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
     if (unitStatus_set) {
       result_.unitStatus = unitStatus
     }
+    if (timeSpent_set) {
+      result_.timeSpent = timeSpent
+    }
+    if (progress_set) {
+      result_.progress = progress
+    }
+    if (answers_set) {
+      result_.answers = answers
+    }
     return result_
   }
 
@@ -138,6 +165,12 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
     booleanAdapter.toJson(writer, value_.success)
     writer.name("unit_status")
     nullableUnitCompletionStatusAdapter.toJson(writer, value_.unitStatus)
+    writer.name("time_spent")
+    nullableLongAdapter.toJson(writer, value_.timeSpent)
+    writer.name("progress")
+    nullableFloatAdapter.toJson(writer, value_.progress)
+    writer.name("answers")
+    nullableStringAdapter.toJson(writer, value_.answers)
     writer.endObject()
   }
 
