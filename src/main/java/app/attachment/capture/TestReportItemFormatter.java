@@ -13,13 +13,13 @@ public final class TestReportItemFormatter implements tq.f_2 {
     public final Context context;
     public final QuestionValidationResult item;
     public final String questionNumber;
-    public final cg.f_2 questionText;
+    public final model.ValueHolder questionText;
     public final String answersHeader;
-    public final cg.f_2 explanation;
+    public final model.ValueHolder explanation;
 
     public TestReportItemFormatter(boolean showIndicator, MultipleOneAnalysisFormatter formatter, boolean correct,
-            Context context, QuestionValidationResult item, String questionNumber, cg.f_2 questionText,
-            String answersHeader, cg.f_2 explanation) {
+            Context context, QuestionValidationResult item, String questionNumber, model.ValueHolder questionText,
+            String answersHeader, model.ValueHolder explanation) {
         this.showIndicator = showIndicator;
         this.formatter = formatter;
         this.correct = correct;
@@ -65,8 +65,8 @@ public final class TestReportItemFormatter implements tq.f_2 {
         }
         QuestionValidationResult item = this.item;
         int index = item.index;
-        Object questionTextValue = questionText.b;
-        Object explanationValue = explanation.b;
+        Object questionTextValue = questionText.value;
+        Object explanationValue = explanation.value;
         StringBuilder questionBuilder = new StringBuilder("\n            <div id=\"");
         questionBuilder.append(index);
         questionBuilder.append("\" class=\"report\">\n                <span class=\"question-indexed ");
@@ -77,7 +77,7 @@ public final class TestReportItemFormatter implements tq.f_2 {
         questionBuilder.append(questionTextValue);
         questionBuilder.append("\n                ");
         StringConcat.appendAll(questionBuilder, answersHeader, "\n                ", analysis, "\n                ");
-        item.html = vs.b0_2.t0(questionBuilder.append(explanationValue).append("\n            </div>\n            ").toString());
+        item.html = go.TextTrimmer.trimIndent(questionBuilder.append(explanationValue).append("\n            </div>\n            ").toString());
         return item;
     }
 }
