@@ -48,7 +48,7 @@ import collections.ResourceSet;
 import app.compat.ColorResolver;
 import di.providers.AppContainer;
 import disposables.DisposableBag;
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.DefaultActions;
 import streams.ManagedStream;
 import streams.SubjectStream;
@@ -267,7 +267,7 @@ public final class RecordingFabController
         IndexedCallback onSubscribe = new IndexedCallback(19, recordingUseCase);
         CompletionAction onComplete = DefaultActions.EMPTY;
         // Kept in disposables so that reset ends the subscription together with the others.
-        Subscription subscription = new ManagedStream(source, onSubscribe, onComplete)
+        Disposable subscription = new ManagedStream(source, onSubscribe, onComplete)
                 .subscribe(new RecordingCallback(this));
         disposables.add(subscription);
 
@@ -489,7 +489,7 @@ public final class RecordingFabController
         if (ConfigurationHolder.current == null) {
             ConfigurationHolder.current = new ConfigurationHolder();
         }
-        Subscription subscription = ConfigurationHolder.current.subscribe(new TypedHandler(14, this));
+        Disposable subscription = Disposable.fromAction(ConfigurationHolder.current.subscribe(new TypedHandler(14, this))::dispose);
         disposables.add(subscription);
     }
 
