@@ -8,7 +8,7 @@ import com.instabug.survey.e_2;
 
 import connect.ConnectionPlanner;
 
-import helpers.SurveyRunnable;
+import app.jobs.DispatchRunnable;
 
 import http.ProgressListener;
 
@@ -55,7 +55,7 @@ public final class TaskBuffer implements RequestCallbacks {
         // Only valid when built with TaskBuffer(Object) given a Survey.
         Survey survey = (Survey) this.items;
         SurveySubmitter.onSubmitted(survey);
-        d_2.l().execute(new SurveyRunnable(1, survey));
+        d_2.l().execute(new DispatchRunnable(1, survey));
     }
 
     @Override

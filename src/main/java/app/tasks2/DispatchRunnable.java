@@ -140,7 +140,6 @@ import streams.ValueSink;
 import surveyconfig.SurveyConfig;
 import surveyconfig.SurveyDefaults;
 
-import surveyjobs.SurveyJob;
 
 import surveystate.StateEvent;
 import surveymodels.UserInteraction;
@@ -669,7 +668,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Survey survey = (Survey) this.argument;
                     // The job runs on the executor from d_2.l(), not inside this runnable.
-                    com.instabug.library.util.threading.d_2.l().execute(new SurveyJob(1, survey));
+                    com.instabug.library.util.threading.d_2.l().execute(new app.jobs.DispatchRunnable(1, survey));
                     return;
                 }
             case 18:
