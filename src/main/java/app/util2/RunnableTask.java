@@ -19,7 +19,7 @@ import androidx.fragment.app.r1_2;
 
 import app.attachment.capture.DeviceInfo;
 import app.config.FileIo;
-import app.dispatch3.AssetLoader;
+import app.common.ui.DiagnosticsJson;
 import app.logs.LogsMigration;
 import app.network3.Request;
 import app.network3.RequestCallbacks;
@@ -33,7 +33,7 @@ import backup.Backup;
 import com.google.android.material.badge.BadgeDrawable;
 import behavior.HeaderScrollBehavior;
 import chars.CharHelpers;
-import chat.ChatMessage;
+import ja.ChatMessage;
 import chat.ui2.AssetLoadCallback;
 import chat.ui2.MessageListAdapter;
 import database.SqlDatabase;
@@ -181,10 +181,10 @@ public final class RunnableTask implements Runnable {
                         }
                         // This path requires the behavior to be an AppBarLayout.BaseBehavior and
                         // the view to be an AppBarLayout.
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
-                        baseBehavior.A(coordinatorLayout, (AppBarLayout) view);
-                        if (((AppBarLayout) view).E) {
-                            ((AppBarLayout) view).c(((AppBarLayout) view).d(AppBarLayout.BaseBehavior.y(coordinatorLayout)));
+                        HeaderScrollBehavior baseBehavior = headerBehavior;
+                        baseBehavior.onFlingFinished(coordinatorLayout, (AppBarLayout) view);
+                        if (((AppBarLayout) view).isLiftOnScroll()) {
+                            HeaderScrollBehavior.setLiftedState((AppBarLayout) view, HeaderScrollBehavior.shouldLift((AppBarLayout) view, headerBehavior.findFirstScrollingChild(coordinatorLayout)));
                             return;
                         }
                     }
@@ -203,7 +203,7 @@ public final class RunnableTask implements Runnable {
                 if (url != null) {
                     Context context = ((MessageListAdapter) target).context;
                     AssetEntity.AssetType type = AssetEntity.AssetType.IMAGE;
-                    AssetLoader.load(AssetLoader.createEntity(context, url), new AssetLoadCallback(0, this));
+                    DiagnosticsJson.fetchAsset(context, url, new AssetLoadCallback(0, this));
                     return;
                 }
                 return;
