@@ -4,7 +4,7 @@ import database.SqlDatabase;
 import app.featureflags.Settings2;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import app.modes.ModeProvider;
+import app.modes.ModeConfigHolder;
 import services.ServiceRegistry;
 import app.sessions.storage.FeatureFlagsStore;
 
@@ -22,7 +22,7 @@ public final class FeatureFlagsRepoLazy extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        Settings2 settings = ModeProvider.getSettings();
+        Settings2 settings = ModeConfigHolder.getSettings();
         SqlDatabase sqlDatabase = SqlDatabase.getInstance();
         return new FeatureFlagsStore(settings, sqlDatabase);
     }
