@@ -36,8 +36,6 @@ public final class UnitContainerViewModel extends BaseViewModel {
     public boolean swipeEnabled = true;
 
     public WeakReference singleUnitRef;
-    /** The unit a failed server result was taken over into (set by UnitUpdateCombiner). */
-    public Unit pendingUnit;
     public DownloadStatusEntity currentProgress;
     /** The unit a test's update handed over (UnitUpdateCombiner), kept with unitState.unit. */
     public Unit pendingUnit;
