@@ -26,10 +26,10 @@ import app.util3.CommonUtils;
 import app.util4.TaskRunnable;
 import app.util5.InstabugUtils;
 import app.bugreport.TaggedHandler;
-import app.common.ui.ActivityViewTracker;
+import app.common.ui.KeyboardFocusWatcher;
 import androidx.fragment.app.FragmentActivity;
 import cache.FileCache;
-import com.instabug.bug.view.reporting.ReportingTask;
+import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.InternalActivity;
 import app.config.FileIo;
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
@@ -41,14 +41,14 @@ import filters.ExceptionFilter;
 import logging.InstabugLog;
 import norlavo.NorlaVoController;
 import replay.ReplayLocator;
-import reporting.ReportingHelper;
+import rating.RatingManager;
 import resume.ResumeSdkTask;
 import screencapture.ScreenCaptureDetector;
 import screencapture.ScreenCaptureMonitor;
 import services.ServiceRegistry;
 import session.ActivityLifecycleObserver;
-import session.SessionManager;
-import sessiondata.SessionParams;
+import session.VideoRecordController;
+import model.VisibilityEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,9 +101,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             this.fragmentTrackers.put(activity.hashCode(), fragmentTracker);
         }
         AppContainer.getLifecycleHandler().onActivityCreated(activity, bundle);
-        ReportingHelper helper = (ReportingHelper) ServiceRegistry.reportingLazy.getValue();
+        RatingManager helper = (RatingManager) ServiceRegistry.ratingManagerLazy.getValue();
         helper.getClass();
-        ReportingTask task = new ReportingTask(23, helper, activity);
+        i_2 task = new i_2(23, helper, activity);
         helper.executor.execute(task);
     }
 
@@ -202,9 +202,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
         }
         // Stops the view tracker created on resume. A pause with no earlier resume finds none.
-        ActivityViewTracker task = (ActivityViewTracker) this.resumeTasks.get(activity.hashCode());
+        KeyboardFocusWatcher task = (KeyboardFocusWatcher) this.resumeTasks.get(activity.hashCode());
         if (task != null) {
-            task.stop();
+            task.unregister();
         }
         this.resumeTasks.remove(Integer.valueOf(activity.hashCode()));
         AppContainer.getLifecycleHandler().onActivityPaused(activity);
@@ -219,7 +219,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (!(originalCallback instanceof WindowCallbackWrapper)) {
             window.setCallback(new WindowCallbackWrapper(originalCallback));
         }
-        ActivityViewTracker task = new ActivityViewTracker(activity, new ValueFactory(19));
+        KeyboardFocusWatcher task = new KeyboardFocusWatcher(activity, new ValueFactory(19));
         this.resumeTasks.put(activity.hashCode(), task);
         InstabugSdkHelper.getDefaultInstance().getClass();
         InstabugState2 state = InstabugState2.getInstance();
@@ -346,8 +346,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             Context appContext = FileIo.getContext();
             boolean foreground = appContext != null ? CommonUtils.isAppInForeground(appContext) : false;
             if (foreground) {
-                SessionManager manager = SessionManager.instance;
-                SessionManager.startSession(new SessionParams(false), false);
+                VideoRecordController manager = VideoRecordController.INSTANCE;
+                VideoRecordController.post(new VisibilityEvent(false), false);
                 ActivityLifecycleObserver.shouldSendAppForegroundEvent = true;
             }
         }
@@ -398,8 +398,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         // Reached on UI_HIDDEN only when no resume was pending.
         if (level == 20) {
-            SessionManager manager = SessionManager.instance;
-            SessionManager.startSession(new SessionParams(false), false);
+            VideoRecordController manager = VideoRecordController.INSTANCE;
+            VideoRecordController.post(new VisibilityEvent(false), false);
             ActivityLifecycleObserver.shouldSendAppForegroundEvent = true;
         }
     }

@@ -54,6 +54,8 @@ public final class InstabugState2 {
    public boolean shakeEnabled;
    public final int recordingLimit;
    public boolean floatingButtonEnabled;
+   /** Set once the app's UI was hidden (trim memory at TRIM_MEMORY_UI_HIDDEN). */
+   public boolean backgroundFlag;
    public Locale previousLocale;
    public float fontScale;
    public int invocationIndex;
