@@ -3,7 +3,7 @@ package session;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
-import storage.SessionStore;
+import app.sessions.storage.SessionStore;
 
 public final class SessionStoreProvider extends LambdaBase implements Function0 {
     public static final SessionStoreProvider INSTANCE = new SessionStoreProvider();
