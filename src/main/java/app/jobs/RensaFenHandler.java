@@ -3,6 +3,7 @@ package app.jobs;
 import android.view.View;
 
 import app.rensafen.ViewTarget;
+import bugreport.steps.ReproStep;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,11 +21,15 @@ public final class RensaFenHandler extends ReproScreenshotsExecutor implements S
     public final ScreenshotsView delegate;
 
     public RensaFenHandler(
-            RensaFenCaptor delegate,
+            RensaFenConfig delegate,
             com.instabug.library.util.threading.KeyedExecutor taskExecutor
     ) {
         super(taskExecutor, "repro-steps-exec");
         this.delegate = delegate;
+    }
+
+    private boolean isEnabled() {
+        return hasPending();
     }
 
     @Override
@@ -115,13 +120,13 @@ public final class RensaFenHandler extends ReproScreenshotsExecutor implements S
     }
 
     @Override
-    public final ps.b_2 getEnabledCheck() {
+    public final functions.ErrorMapper getKeyMapper() {
         // The same shared instance is returned on every call.
-        return RensaFenFeatureCheck.INSTANCE;
+        return FlagMapper.INSTANCE;
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void clearCache() {
         // Only the disabled transition does work: pending work is cancelled before the delegate is
         // reset. Becoming enabled leaves the delegate as it is.
         if (!isEnabled()) {

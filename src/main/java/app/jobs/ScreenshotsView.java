@@ -1,7 +1,7 @@
 package app.jobs;
 
 import android.view.View;
-import capture.CaptureSource;
+import bugreport.steps.ReproStep;
 import app.rensafen.ViewTarget;
 
 import java.lang.ref.WeakReference;
@@ -14,24 +14,24 @@ import java.util.concurrent.Future;
 public interface ScreenshotsView {
 
     /**
-     * Shows the screenshots view(s).
+     * Resumes capturing steps.
      */
-    void show();
+    void resume();
 
     /**
-     * Hides the screenshots views(s).
+     * Pauses capturing steps.
      */
-    void hide();
+    void pause();
 
     /**
-     * The controller of this view.
+     * The last step captured.
      */
-    CaptureSource getController();
+    ReproStep getLastStep();
 
     /**
-     * Refreshes the views(s).
+     * Cancels the pending work.
      */
-    void refresh();
+    void cancel();
 
     /**
      * Adds a new screenshot being saved/completed.
@@ -41,7 +41,7 @@ public interface ScreenshotsView {
      * @param screenshotId the screenshot id.
      * @param savingTask the async task for saving the screenshot
      */
-    void trackSaving(ViewTarget target, String screenName, String screenshotId, Future savingTask);
+    void addStep(ViewTarget target, String screenName, String screenshotId, Future savingTask);
 
     /**
      * Notifies views that the current journey it is recording has changed.
@@ -54,19 +54,19 @@ public interface ScreenshotsView {
     void clear();
 
     /**
-     * Sets the loading state of the view.
+     * Turns capturing on or off.
      */
-    void setLoading(boolean loading);
+    void setActive(boolean active);
 
     /**
-     * Shows a message to notify the user
+     * Adds the screenshot at the given uri to the current step.
      */
-    void showMessage(String message);
+    void addScreenshot(String screenshotUri);
 
     /**
-     * Swaps the visibility of the two views.
+     * Tells that the focus moved from one view to another.
      */
-    void swapViews(View viewToShow, View viewToHide);
+    void onFocusChanged(View oldFocus, View newFocus);
 
     /**
      * Logs a step with the given screen name, view and event type.
@@ -74,17 +74,17 @@ public interface ScreenshotsView {
     void logStep(String screenName, String view, String eventType);
 
     /**
-     * Dismisses this view.
+     * Releases what the capturing holds.
      */
-    void dismiss();
+    void release();
 
     /**
      * Replaces the view of the reference the currently attached view is pointing
      */
-    void attachView(WeakReference viewRef);
+    void setCurrentView(WeakReference viewRef);
 
     /**
-     * The currently visible screenshots
+     * The steps captured so far.
      */
-    ArrayList getItems();
+    ArrayList getSteps();
 }
