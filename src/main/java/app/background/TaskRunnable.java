@@ -125,7 +125,7 @@ import analytics.ErrorCodeEvent;
 
 import gesture.GestureTracker;
 
-import zb.RequestBuilder;
+import cache.RequestBuilder;
 
 import zf.StepSink;
 

@@ -68,7 +68,7 @@ import androidx.media3.extractor.SeekMap;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import androidx.core.content.res.ResourcesCompat;
-import ilt.unit.IltSessionItem;
+import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.IltUnitInfo;
 import app.ilt.unit.NoGradeStatus;
 import app.ilt.unit.NotGradedStatus;
@@ -491,7 +491,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
      */
     public static IltUnitInfo buildCompletionResult(CourseUnit unit, int courseId, int schemeId,
             UnitCompletionStatus completionStatus) {
-        IltSessionItem currentSessionItem = null;
+        SessionItemModel currentSessionItem = null;
         boolean hasResult;
         if (unit != null) {
             UnitResult result = unit.getResult();
@@ -595,7 +595,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
             Iterable iterable = (Iterable) sortedSessions;
             sessionItems = new ArrayList<>();
             for (IltSession session : (Iterable<IltSession>) iterable) {
-                IltSessionItem item = Observables.toSessionItem(session, gradeStatus);
+                SessionItemModel item = Observables.toSessionItem(session, gradeStatus);
                 // Sessions that toSessionItem maps to null are left out.
                 if (item != null) {
                     sessionItems.add(item);
