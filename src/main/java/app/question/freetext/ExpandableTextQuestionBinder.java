@@ -2,7 +2,7 @@ package app.question.freetext;
 
 import android.view.View;
 
-import databinding.FragmentQuestionExpandableTextBinding;
+import app.ui.binding.ExpandableQuestionBinding;
 
 import ps.b_2;
 
@@ -16,13 +16,13 @@ public final class ExpandableTextQuestionBinder extends j_2 implements b_2 {
     public static final ExpandableTextQuestionBinder INSTANCE = new ExpandableTextQuestionBinder();
 
     public ExpandableTextQuestionBinder() {
-        super(1, FragmentQuestionExpandableTextBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionExpandableTextBinding;", 0);
+        super(1, ExpandableQuestionBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionExpandableTextBinding;", 0);
     }
 
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
         kr.c_2.o(view, "p0");
-        return FragmentQuestionExpandableTextBinding.bind(view);
+        return ExpandableQuestionBinding.bind(view);
     }
 }

@@ -2,7 +2,7 @@ package app.question.freetext;
 
 import android.view.View;
 
-import databinding.FragmentQuestionSubmitButtonBinding;
+import app.ui.binding.SubmitBarBinding;
 
 import ps.b_2;
 
@@ -16,13 +16,13 @@ public final class SubmitButtonQuestionBinder extends j_2 implements b_2 {
     public static final SubmitButtonQuestionBinder INSTANCE = new SubmitButtonQuestionBinder();
 
     public SubmitButtonQuestionBinder() {
-        super(1, FragmentQuestionSubmitButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
+        super(1, SubmitBarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
     }
 
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
         kr.c_2.o(view, "p0");
-        return FragmentQuestionSubmitButtonBinding.bind(view);
+        return SubmitBarBinding.bind(view);
     }
 }
