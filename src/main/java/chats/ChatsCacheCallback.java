@@ -18,7 +18,7 @@ public final class ChatsCacheCallback implements CacheKeyProvider {
     public Object keyFor(Object value) {
         switch (kind) {
             case 0:
-                return ((Chat) value).getId();
+                return ((Chat) value).id;
             default:
                 throw new IllegalStateException("no cache key of kind " + kind);
         }

@@ -45,7 +45,7 @@ import builders.ListBuilder;
 import buffer.ResultWrapper;
 import bytes.Slog;
 
-import cache.ChatCache;
+import chatcache.ChatsCacheManager;
 import app.common.UserStepsStore;
 
 import registry.CacheRegistry;
@@ -53,8 +53,8 @@ import registry.CacheRegistry;
 import app.ui.AttachmentController;
 import capture.ScreenshotCallback;
 
-import chats.Chat;
-import chats.ChatMessage;
+import chatmodel.Chat;
+import chatmodel.ChatMessage;
 
 import codec.DecodeException;
 import codec.FormatException;
@@ -70,7 +70,6 @@ import com.google.crypto.tink.shaded.protobuf.z_2;
 import com.instabug.apm.APMPlugin;
 import com.instabug.bug.BugPlugin;
 import com.instabug.bug.extendedbugreport.a$a;
-import com.instabug.chat.model.b$a;
 import com.instabug.featuresrequest.R;
 import com.instabug.featuresrequest.ui.custom.n_2;
 import com.instabug.library.InstabugState;
@@ -174,7 +173,6 @@ import registry.KeyFactoryRegistry;
 
 import app.runtime.ReplyHandler;
 
-import views.ErrorReporter;
 
 import app.background.InstabugDispatcher;
 
@@ -940,7 +938,7 @@ JsonEventSink {
             if (ReplyHandler.instance == null) {
                 ReplyHandler.instance = new ReplyHandler();
             }
-            ReplyHandler.instance.enqueue(new ChatIdChange(localId, syncedId));
+            ReplyHandler.instance.post(new ChatIdChange(localId, syncedId));
             InstabugLog.verbose("IBG-BR", "Updating local chat with id: " + localId + ", with synced chat with id: " + syncedId);
             Chat chat = (Chat) this.payload;
             chat.id = syncedId;
@@ -949,8 +947,8 @@ JsonEventSink {
             for (int i = 0; i < chat.messages.size(); ++i) {
                 ((ChatMessage) chat.messages.get(i)).chatId = chat.id;
             }
-            ((Chat) this.payload).state = b$a.LOGS_READY_TO_BE_UPLOADED;
-            ChatCache chatCache = ErrorReporter.getCache();
+            ((Chat) this.payload).state = Chat.State.LOGS_READY_TO_BE_UPLOADED;
+            Map chatCache = ChatsCacheManager.getCache();
             if (chatCache != null) {
                 // The cache is keyed by chat id, so the entry is removed under the old id and
                 // stored again under the new one. Otherwise a stale copy would remain under the
@@ -961,7 +959,7 @@ JsonEventSink {
             }
             // The cache is saved before upload, so the synced id and the new state are persisted
             // even if sending does not complete. A null syncedId skips all of this.
-            ErrorReporter.save();
+            ChatsCacheManager.saveCache();
             ChatUploader.send((Chat) this.payload);
         }
     }
