@@ -3,7 +3,7 @@ package session;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
-import storage.ExperimentStore;
+import app.sessions.storage.ExperimentStore;
 
 public final class ExperimentStoreProvider extends LambdaBase implements Function0 {
     public static final ExperimentStoreProvider INSTANCE = new ExperimentStoreProvider();

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import base.Results;
 import kotlin.Unit;
 import services.ServiceRegistry;
-import storage.ExperimentStore;
+import app.sessions.storage.ExperimentStore;
 import storage.FeatureFlagsRepository;
 import app.support.SupportUtils;
 import app.config.FeatureFlagsTask;
