@@ -595,10 +595,9 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                     CrashInfo crash = (CrashInfo) target;
                     crash.temporaryServerToken = token;
                     a$a state = crash.crashState = a$a.LOGS_READY_TO_BE_UPLOADED;
-                    CrashListener store = (CrashListener) DatabaseProvider.crashStore.getValue();
-                    ((CrashReportMapper) DatabaseProvider.crashMapper.getValue()).getClass();
+                    CrashListener store = (CrashListener) DatabaseProvider.crashListenerLazy.getValue();
                     CrashMetadata metadata = CrashReportMapper.map(crash);
-                    ((CrashReportNotifier) store).update(metadata);
+                    ((CrashReportNotifier) store).onCrashReported(metadata);
                     ContentValues values = new ContentValues();
                     values.put("temporary_server_token", token);
                     values.put("crash_state", state.name());
