@@ -91,7 +91,7 @@ import dialogs.DialogBuilder;
 
 import directories.SelectedDirectoryAction;
 
-import app.tasks2.DispatchRunnable;
+import app.jobs.DispatchRunnable;
 
 import app.ui.animation.AppUtils;
 
