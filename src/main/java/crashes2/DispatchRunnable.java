@@ -104,7 +104,7 @@ import capture.ScreenshotCallback;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 import app.sessions.config.SessionConfigurations;
-import sessionevents.SessionEvent;
+import model.SessionEvent;
 import app.sessions.filter.OfflineSessionSyncer;
 import app.sessions.filter.SessionFilter;
 import app.sessions.filter.SessionSyncer;
@@ -115,8 +115,8 @@ import norlavo.SessionDirGetter;
 import norlavo.SessionFiles;
 import norlavo.SessionMetadata;
 import norlavo.NorlaVoManager;
-import sessions.SessionManager;
-import states.StateChange;
+import session.VideoRecordController;
+import model.VisibilityEvent;
 import app.support.util.SupportHelpers;
 import system.SystemHelpers;
 import app.mask.WebViewUtils;
@@ -659,9 +659,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 SessionEvent sessionEvent = (SessionEvent) this.target;
-                SessionManager sessionManager = SessionManager.INSTANCE;
+                VideoRecordController sessionManager = VideoRecordController.INSTANCE;
                 Intrinsics.checkParameter(sessionEvent, "$sessionEvent");
-                SessionManager manager = SessionManager.INSTANCE;
+                VideoRecordController manager = VideoRecordController.INSTANCE;
                 String errorMessage = "Something went wrong while handling " + sessionEvent;
                 Object result;
                 // Errors from handling the event are logged, not rethrown.
@@ -793,8 +793,8 @@ public final class DispatchRunnable implements Runnable {
                 // The steps run in order: first this call, then the state change is emitted, then
                 // the background event is published on the bus.
                 g0_2.f().e();
-                SessionManager sessionManager = SessionManager.INSTANCE;
-                SessionManager.emit(new StateChange(false), false);
+                VideoRecordController sessionManager = VideoRecordController.INSTANCE;
+                VideoRecordController.post(new VisibilityEvent(false), false);
                 AppStateEventBus appStateEventBus = AppStateEventBus.instance;
                 appStateEventBus.getClass();
                 appStateEventBus.publishEvent(backgroundEvent);
