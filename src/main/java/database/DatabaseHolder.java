@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds the SDK's SQLite database, opened once for the application's context and shared by every
  * store.
  */
-public final class DatabaseHolder {
+public final class DatabaseHolder implements store.DataStore {
     /** Schema version of the newest upgrade step. */
     public static final int VERSION = 49;
     private static DatabaseHolder instance;
@@ -36,6 +36,7 @@ public final class DatabaseHolder {
     public static void createTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT, is_anonymous INTEGER, type INTEGER, UNIQUE (key, uuid) )");
         db.execSQL("CREATE TABLE IF NOT EXISTS announcement_assets_table ( asset_id INTEGER, announcement_item_id INTEGER, asset_path TEXT, PRIMARY KEY (asset_id, announcement_item_id) )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS user ( uuid TEXT PRIMARY KEY, session_count INTEGER, last_seen INTEGER )");
     }
 
     public static synchronized DatabaseHolder getInstance() {

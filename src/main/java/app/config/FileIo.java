@@ -168,6 +168,11 @@ public abstract class FileIo {
         return context == null ? null : di.providers.AppContainer.getSharedPreferences(context, "instabug_apm");
     }
 
+    /** The store the APM data handler keeps its data in: the SDK's database, once there is a context. */
+    public static store.DataStore getDataStore() {
+        return getContext() == null ? null : database.DatabaseHolder.getInstance();
+    }
+
     private static android.app.Application application;
 
     /** Keeps the application the SDK is built for (set when the build starts). */

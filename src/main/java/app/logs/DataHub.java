@@ -1,0 +1,28 @@
+package app.logs;
+
+import analytics.files.FileSourceBase;
+import com.instabug.library.util.threading.KeyedTaskQueue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The SDK's data hub: the stores registered with it (from its config), the hub directory the
+ * locator finds, and the current span's source, whose files are the old span folders that
+ * cleansing deletes (none until a span starts). Cleansing and shutdown run as DispatchRunnable
+ * kind 11 and DiagnosticsTask kind 1.
+ */
+public final class DataHub {
+    public final KeyedTaskQueue executor;
+    public final LogFilesLocator locator;
+    public final List<DataStore> stores;
+    public FileSourceBase currentSpan;
+    public HubDirectory directory;
+
+    public DataHub(KeyedTaskQueue executor, LogFilesLocator locator, List<? extends DataStore> config) {
+        this.executor = executor;
+        this.locator = locator;
+        this.stores = new ArrayList<>(config);
+        this.directory = locator.locate();
+    }
+}
