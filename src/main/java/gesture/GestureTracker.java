@@ -19,6 +19,7 @@ import com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButton;
 import com.instabug.library.h_2;
 
 import di.providers.AppContainer;
+import core.CoreServices;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -32,7 +33,6 @@ import app.common.TraceConfig;
 
 import app.rensafen.DefaultViewTarget;
 import app.rensafen.GestureResolver;
-import rensafen.ViewRoot;
 import app.rensafen.ViewTarget;
 
 import runtime.ActivityLifecycleListener;
@@ -130,7 +130,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
      * at any point, so it is re-read before each check.
      */
     public static void addInteraction(ViewTarget viewTarget, String type, Activity activity) throws InterruptedException, ExecutionException {
-        if (!AppContainer.getReproManager().isEnabled()) {
+        if (!CoreServices.getVisualUserStepsProvider().isEnabled()) {
             return;
         }
         try {
@@ -169,7 +169,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
                 }
 
             }
-            AppContainer.getReproManager().record(viewTarget, type, activity.getClass().getSimpleName(), descriptionFuture);
+            CoreServices.getVisualUserStepsProvider().addStep(viewTarget, type, activity.getClass().getSimpleName(), descriptionFuture);
         } catch (IllegalArgumentException e) {
             InstabugLog.warn("IBG-Core", "Error while adding repro interaction");
         }
@@ -242,12 +242,12 @@ public final class GestureTracker implements ActivityLifecycleListener {
             return;
         }
 
-        final es.h_2 pair;
+        final base.Pair2 pair;
         // Any failure while locating is logged and skips only this gesture.
         try {
             final GestureResolver gestureResolver = (GestureResolver) AppContainer.gestureResolver.getValue();
-            DefaultViewTarget defaultTarget = (DefaultViewTarget) gestureResolver.defaultTargetSource.get();
-            pair = GestureResolver.locateTarget(new ViewRoot(originView, defaultTarget), x, y, type);
+            app.events.LocalizedMessage defaultTarget = (app.events.LocalizedMessage) gestureResolver.dispatcher.create();
+            pair = GestureResolver.findGestureTarget(new DefaultViewTarget(originView, defaultTarget), x, y, type);
         } catch (Throwable e) {
             InstabugLog.error("IBG-Core", "Error while locating UI component", e);
             return;
@@ -257,9 +257,9 @@ public final class GestureTracker implements ActivityLifecycleListener {
             return;
         }
 
-        final ViewTarget viewTarget = (ViewTarget) pair.a;
+        final ViewTarget viewTarget = (ViewTarget) pair.first;
         // The type returned with the target replaces the one passed in.
-        String type2 = (String) pair.b;
+        String type2 = (String) pair.second;
 
         com.instabug.library.util.threading.d_2.s("USER-STEPS", () -> {
             try {

@@ -28,7 +28,7 @@ public final class RensaFenHandler extends ReproScreenshotsExecutor implements S
         this.delegate = delegate;
     }
 
-    private boolean isEnabled() {
+    public boolean isEnabled() {
         return hasPending();
     }
 
