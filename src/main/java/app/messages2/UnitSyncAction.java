@@ -12,7 +12,7 @@ import app.model2.UnitDb;
 import app.model2.UnitDetailsDb;
 import app.download.ActiveDownload;
 import app.unit6.UnitContent;
-import app.functions.MultiAction;
+import app.course.CourseAction;
 import app.json.JsonSerializer;
 import app.textview.EditorActionObservable;
 import app.model2.Course;
@@ -139,7 +139,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             // With reload, local and remoteWithRetry are combined through pq.l_2.b. Without it
             // only local is used, with remoteWithRetry handed to FolderMerger.
             io.reactivex.rxjava3.internal.operators.observable.s_2 combined = (reload ? pq.l_2.b(local, remoteWithRetry) : local)
-                  .h(new MultiAction(4, sync, folder));
+                  .h(new CourseAction(4, sync, folder));
             // While source's flag a is set, null goes in place of the tracker. The flag is cleared
             // right after the stream is built, so later calls are tracked.
             io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = SupportUtils.applyErrorTracking(
