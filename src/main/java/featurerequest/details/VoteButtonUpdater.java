@@ -12,7 +12,7 @@ import com.instabug.featuresrequest.R;
 import com.instabug.library.InstabugColorTheme;
 
 import app.util3.CommonUtils;
-import drawables.DrawableTinter;
+import app.util6.CoreHelpers;
 import featuremodels.FeatureRequest;
 import app.instabug.InstabugSdkHelper;
 
@@ -97,7 +97,7 @@ public final class VoteButtonUpdater implements Runnable {
         }
         // The tint goes on the icon's current drawable, which was just reset to the white arrow
         // resource.
-        DrawableTinter.tint(drawable, tintColor);
+        CoreHelpers.setTint(drawable, tintColor);
         featureRequestDetailsFragment.voteCountView = textView;
         View view2 = featureRequestDetailsFragment.toolbarVoteLayout;
         if (view2 != null) {

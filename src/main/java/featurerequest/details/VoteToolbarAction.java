@@ -6,12 +6,12 @@ import com.instabug.featuresrequest.models.b$b;
 import com.instabug.featuresrequest.ui.custom.n_2;
 
 import featurecache.FeatureRequestsDb;
+import events.EventPoster;
 import featuremodels.FeatureRequest;
 import featuresettings.FeatureSettings;
 
 import org.json.JSONException;
 
-import presenters.Presenter;
 import toolbar.BaseFragment;
 import votesync.VoteSyncer;
 
@@ -37,7 +37,7 @@ public final class VoteToolbarAction implements n_2 {
                 // This is set before any null check, so V() redraws the parent list even if the
                 // toggle below is skipped.
                 featureRequestDetailsFragment.needsRefresh = true;
-                Presenter presenter = featureRequestDetailsFragment.presenter;
+                EventPoster presenter = featureRequestDetailsFragment.presenter;
                 if (presenter != null) {
                     FeatureRequest featureRequest = featureRequestDetailsFragment.featureRequest;
                     if (featureRequest != null) {
@@ -98,7 +98,7 @@ public final class VoteToolbarAction implements n_2 {
                 return;
             default:
                 int i2 = FeatureRequestDetailsFragment.NO_VALUE;
-                Presenter presenter2 = featureRequestDetailsFragment.presenter;
+                EventPoster presenter2 = featureRequestDetailsFragment.presenter;
                 if (presenter2 != null) {
                     // Back goes through the presenter's view, not this.fragment. Nothing happens
                     // when the presenter, the view or z() is null.
