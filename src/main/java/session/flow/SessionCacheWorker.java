@@ -4,12 +4,12 @@ import app.flow.store.AppFlowEndRecorder;
 
 import java.util.concurrent.ExecutorService;
 
-import workers.SessionWorker;
+import sessionsync.SessionManager;
 
 /**
  * Pairs an executor service with the flow cache store; both are fixed at construction.
  */
-public final class SessionCacheWorker implements SessionWorker {
+public final class SessionCacheWorker implements SessionManager {
     public final ExecutorService executor;
     public final AppFlowEndRecorder cacheStore;
     public boolean initialized;
