@@ -38,9 +38,7 @@ import app.rensafen.ViewTarget;
 import runtime.ActivityLifecycleListener;
 import app.runtime.MultiTaskHandler;
 
-import tracking.ActiveTracker;
-
-import registry.ListenerRegistry;
+import invocation.InvocationManager;
 
 /**
  * Turns touch and pinch gestures into repro interactions on the view under the touch point.
@@ -193,11 +191,11 @@ public final class GestureTracker implements ActivityLifecycleListener {
      * view of the current activity and hands recording to the USER-STEPS task.
      */
     public void locateAndRecord(String type, float x, float y) {
-        ActiveTracker activeTracker = AppContainer.activeTracker;
+        InvocationManager activeTracker = InvocationManager.getInstance();
         if (activeTracker != null) {
             int xRaw = (int) x;
             int yRaw = (int) y;
-            ListenerRegistry registry = (ListenerRegistry) activeTracker;
+            InvocationManager registry = activeTracker;
             AtomicReferenceArray listeners = registry.listeners;
             boolean onFloatingButton = false;
             if (listeners != null) {

@@ -3,6 +3,7 @@ package invocation;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * The SDK's invocation state: the events that open the SDK (shake, screenshot, floating button, two-finger swipe,
@@ -14,6 +15,8 @@ public final class InvocationManager implements capturecallbacks.CaptureCallback
     public final AtomicReference<InstabugInvocationEvent[]> currentEvents = new AtomicReference<>(new InstabugInvocationEvent[0]);
     public final AtomicReference<Object> lastUsedInvoker = new AtomicReference<>();
     public final AtomicReference<Object> requestListener = new AtomicReference<>();
+    /** The invokers of the current events (app.gesture.RecordingUiListener); null until they are made. */
+    public volatile AtomicReferenceArray listeners;
 
     public static synchronized InvocationManager getInstance() {
         if (instance == null) {
