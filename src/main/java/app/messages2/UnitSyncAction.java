@@ -373,10 +373,10 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                unit.setCompletion(update.getCompletion());
                UnitUpdateResponseJson json = new UnitUpdateResponseJson();
                json.setSuccess(true);
-               // status and completedOn are read after the completion status has been set above.
+               // status and the completion date are read after the completion status has been set above.
                json.setUnitStatus(unit.getCompletionStatus());
                json.setMessage("");
-               json.completedOn = unit.getCompletedOn();
+               json.setCompletionDate(unit.getNotes());
                ((List) holder).add(Integer.valueOf(unit.getId()));
                ((Map) folderHolder).put(String.valueOf(unit.getId()), json);
             }
