@@ -24,6 +24,11 @@ public final class h_2 {
         }
     }
 
+    /** The SDK's colour theme. */
+    public static InstabugColorTheme e() {
+        return app.instabug.InstabugState2.getInstance().colorTheme;
+    }
+
     public static Context c() {
         return c;
     }
