@@ -6,7 +6,9 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
+import database.ContentValuesBuilder;
 import database.QueryArg;
 import database.SqlDatabase;
 import incident.fatalhang.FatalHangIncident;
@@ -32,6 +34,19 @@ public final class FatalHangStore {
             values.put("uuid", incident.bug.a);
         }
         return values;
+    }
+
+    /**
+     * Rewrites the incident's row (found by its id) with its current values; its version (3 once the incident itself
+     * is sent, before its logs) goes to the row's state column.
+     */
+    public static void update(FatalHangIncident incident) {
+        ContentValuesBuilder values = new ContentValuesBuilder();
+        for (Map.Entry<String, Object> entry : toContentValues(incident).valueSet()) {
+            values.put(entry.getKey(), entry.getValue(), true);
+        }
+        values.put("state", String.valueOf(incident.version), true);
+        SqlDatabase.getInstance().update("fatal_hangs_table", values, "id = ?", Collections.singletonList(new QueryArg(incident.incidentId, true)));
     }
 
     /**

@@ -154,7 +154,7 @@ import executor.AsyncResult;
 import app.instabug.InstabugSdkHelper;
 
 
-import sessions.SessionHolder;
+import bc.FatalHangStore;
 
 import app.rx.factory.Observables;
 
@@ -424,7 +424,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                 incident.version = 3;
                 ComponentHolder holder = (ComponentHolder) delegate;
                 holder.cache.getClass();
-                SessionHolder.update(incident);
+                FatalHangStore.update(incident);
                 holder.sendLogs((FatalHangIncident) target);
                 return;
             }
