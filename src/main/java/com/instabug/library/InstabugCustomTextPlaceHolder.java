@@ -11,7 +11,8 @@ public class InstabugCustomTextPlaceHolder {
         REPLIES_NOTIFICATION_REPLY_BUTTON,
         REPLIES_NOTIFICATION_DISMISS_BUTTON,
         FEATURES_REQUEST_ADD_FEATURE_TOAST,
-        VIDEO_RECORDING_FAB_BUBBLE_HINT
+        VIDEO_RECORDING_FAB_BUBBLE_HINT,
+        REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE
     }
 
     private final EnumMap<Key, String> texts = new EnumMap<>(Key.class);
