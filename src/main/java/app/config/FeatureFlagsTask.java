@@ -1,8 +1,8 @@
 package app.config;
 
-import capture.CaptureSource;
+import frames.FrameListener;
 
-import capturetasks.ScaledCapture;
+import choreographer.ChoreographerMonitor;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -33,7 +33,7 @@ import runtime.PropertyReference;
 import logging.InstabugLog;
 
 /**
- * One Callable for two jobs, chosen by mode. Mode 0 wraps a capture source in a scaled capture.
+ * One Callable for two jobs, chosen by mode. Mode 0 makes the UI traces' choreographer monitor (on the main thread).
  * Any other mode loads feature flags from the repository's table.
  */
 public final class FeatureFlagsTask implements Callable {
@@ -54,8 +54,8 @@ public final class FeatureFlagsTask implements Callable {
         final Object source = this.source;
         switch (mode) {
             case 0: {
-                final CaptureSource captureSource = (CaptureSource) source;
-                return new ScaledCapture(captureSource, threshold);
+                final FrameListener captureSource = (FrameListener) source;
+                return new ChoreographerMonitor(captureSource, threshold);
             }
             default: {
                 FeatureFlagsRepository this$0 = (FeatureFlagsRepository) source;

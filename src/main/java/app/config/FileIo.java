@@ -310,6 +310,11 @@ public abstract class FileIo {
         router.back();
     }
 
+    /** Before the UI traces' monitor makes its executor: the APM's logger it logs through is made (once). */
+    public static void init() {
+        getApmLogger();
+    }
+
     /** Before a reporting option opens: starts the bug report in progress unless one is already open. */
     public static void prepare() {
         com.instabug.bug.q_2 reports = com.instabug.bug.q_2.e();
