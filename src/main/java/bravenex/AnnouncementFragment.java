@@ -15,7 +15,7 @@ import java.lang.ref.Reference;
 
 import app.support.SupportUtils;
 
-import colorcompat.ColorResolver;
+import colors.ColorResolver;
 
 import announcements.Announcement;
 
@@ -38,18 +38,18 @@ public abstract class AnnouncementFragment extends BaseFragment {
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (getActivity() instanceof AnnouncementActivity) {
             // announcementState stays null unless z() is an AnnouncementActivity. It is read
-            // before super.S runs.
+            // before super.onCreate runs.
             this.announcementState = ((AnnouncementActivity) getActivity()).N;
         }
 
-        super.S(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void V() {
+    public void onDestroy() {
         container = null;
 
         // listenerRef is a static shared reference. Clearing it drops the layout listener for
@@ -59,12 +59,12 @@ public abstract class AnnouncementFragment extends BaseFragment {
             globalLayoutListenerRef.clear();
         }
 
-        Z = true;
+        super.onDestroy();
     }
 
     @Override
-    public void c0() {
-        Z = true;
+    public void onResume() {
+        super.onResume();
         // Both shared SupportUtils values go back to -1, so the next screen does not start from
         // this fragment's height or touch position.
         SupportUtils.savedHeight = -1;

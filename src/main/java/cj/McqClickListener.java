@@ -76,7 +76,7 @@ public final class McqClickListener implements View.OnClickListener {
                 int i2 = UnitItemViewHolder.VIEW_TYPE;
                 Intrinsics.o(unitsAdapter, "this$0");
                 Intrinsics.o(unitViewState, "$unit");
-                unitsAdapter.clicks.onNext(new UnitItemAndIndex(unitViewState, this.position));
+                unitsAdapter.unitLongClicks.onNext(new UnitItemAndIndex(unitViewState, this.position));
                 break;
         }
     }

@@ -12,7 +12,8 @@ import session3.UserAccountsStore;
  * every other account is made inactive, and the list is saved. 6: a pool thread's task as its
  * NamedThreadFactory wraps it (the factory, the runnable): runs the runnable. 5: the monitoring
  * store's delayed flush (the scheduler holder, the store's flush job): the data waiting in the holder
- * is taken and handed to the flush job.
+ * is taken and handed to the flush job. 3: a chat video's thumbnail (the video's local path, the
+ * callback): its first frame, handed to the callback on the main thread.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -31,6 +32,12 @@ public final class TaskRunnable implements Runnable {
         this.account = runnable;
     }
 
+    public TaskRunnable(int kind, String path, app.common.ui.BitmapCallback callback) {
+        this.kind = kind;
+        this.store = path;
+        this.account = callback;
+    }
+
     public TaskRunnable(int kind, app.scheduling.LoggingSchedulerHolder holder, app.ui.CallbackDispatcher flush) {
         this.kind = kind;
         this.store = holder;
@@ -44,6 +51,25 @@ public final class TaskRunnable implements Runnable {
             if (pending != null) {
                 ((app.ui.CallbackDispatcher) account).accept(pending);
             }
+            return;
+        }
+        if (kind == 3) {
+            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+            android.graphics.Bitmap frame = null;
+            try {
+                retriever.setDataSource((String) store);
+                frame = retriever.getFrameAtTime();
+            } catch (RuntimeException error) {
+                // An unreadable video gives no thumbnail; the callback gets null.
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
+            final android.graphics.Bitmap thumbnail = frame;
+            new android.os.Handler(android.os.Looper.getMainLooper())
+                    .post(() -> ((app.common.ui.BitmapCallback) account).onBitmapReady(thumbnail));
             return;
         }
         if (kind == 6) {

@@ -19,6 +19,10 @@ public final class f_2 {
     public final WeakReference b;
     /** The resolver that picks the surveys to show (set once the app's version is known). */
     public Object d;
+    /** Set once an announcement opens over the app (l()). */
+    public volatile boolean announcementShown;
+    /** The token of the survey last asked for by its token (d(String)). */
+    public volatile String requestedToken;
 
     public f_2(Context context) {
         b = new WeakReference(context);
@@ -30,6 +34,16 @@ public final class f_2 {
             instance = new f_2(h_2.c());
         }
         return instance;
+    }
+
+    /** An announcement is opening (tasks2.DispatchRunnable kind 13): the manager notes it. */
+    public void l() {
+        announcementShown = true;
+    }
+
+    /** A survey asked for by its token (tasks2.DispatchRunnable kind 14): the manager keeps the token. */
+    public void d(String token) {
+        requestedToken = token;
     }
 
     /** Opens the survey host on the survey. */
