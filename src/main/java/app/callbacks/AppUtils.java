@@ -1382,7 +1382,7 @@ public abstract class AppUtils implements j_2 {
                     DispatchingHandler requestHandler = new DispatchingHandler(FileIo.getApmLogger());
                     InstabugTaskHandler taskHandler = new InstabugTaskHandler(requestHandler, FileIo.getApmLogger());
                     m_2 holder = new m_2(FileIo.getApmLogger());
-                    PreferenceReader preferencesStore = new PreferenceReader(holder);
+                    FlowAttributeMapper preferencesStore = new FlowAttributeMapper(holder);
                     FlowHandler flowHandler = getOrCreateFetchComponent(recorder);
                     handler = new FlowAttributeHandler(recorder, logger, limitsChecker, taskHandler, preferencesStore,
                             currentConfig, flowHandler);
