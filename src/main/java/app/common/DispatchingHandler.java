@@ -41,7 +41,7 @@ import app.instabug.InstabugState2;
 import app.anr.AnrIncident;
 import app.velnetra.ThrowingTask;
 import apm.log.ApmLogger;
-import attributes.AttributesCallback;
+import app.instabug.InstabugTaskHandler;
 import audio.AudioAttributesData;
 import audio.CapturePolicyHelper;
 import audio.SpatializationHelper;
@@ -102,7 +102,7 @@ import network.RequestCallback;
 import observable.SubscribeAction;
 import paging.PageScroller;
 import platform.PlatformInfo;
-import policy.RequestPolicy;
+import attributescache.UserAttributesCacheManager;
 import prefs.PreferencesFactory;
 import prefs.PreferenceReader;
 import io.reactivex.rxjava3.functions.Function;
@@ -116,7 +116,9 @@ import database.DatabaseHolder;
 import modules.ContextDependency;
 import app.support.util.ContextProvider;
 import app.support.util.SupportHelpers;
-import sync.DataHolder;
+import userattributes.UserAttributesSyncManager;
+import com.google.crypto.tink.integration.android.SharedPrefKeysetReader;
+import libraryfields.KeysetPrefs;
 import kotlin.text.StringsKt;
 import app.tracing.TaskDispatcher;
 import app.diagnostics4.LaunchTracer;
@@ -262,8 +264,8 @@ SubscribeAction {
      * Rejects an empty ciphertext before decrypting and a decrypted keyset with no keys after it.
      * The result is a type-11 instance holding the parsed keyset.
      */
-    public static final DispatchingHandler readKeyset(DataHolder reader, Aead cipher) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
-        EncryptedKeyset encryptedKeyset = EncryptedKeyset.parseFrom(reader.readBytes(), ExtensionRegistryLite.getEmptyRegistry());
+    public static final DispatchingHandler readKeyset(SharedPrefKeysetReader reader, Aead cipher) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
+        EncryptedKeyset encryptedKeyset = EncryptedKeyset.parseFrom(KeysetPrefs.readPref(reader), ExtensionRegistryLite.getEmptyRegistry());
         if (encryptedKeyset.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
@@ -296,8 +298,8 @@ SubscribeAction {
         NetworkManager networkManager = new NetworkManager();
         com.instabug.library.internal.utils.b_2 contextUtils = new com.instabug.library.internal.utils.b_2(context);
         CacheDatabase cacheDatabase = new CacheDatabase(networkManager, contextUtils);
-        RequestPolicy requestPolicy = new RequestPolicy(13);
-        DataHolder filesRepository = new DataHolder(14, cacheDatabase, requestPolicy);
+        UserAttributesCacheManager requestPolicy = new UserAttributesCacheManager();
+        UserAttributesSyncManager filesRepository = new UserAttributesSyncManager(cacheDatabase, requestPolicy);
         return new DispatchingHandler(29, filesRepository);
     }
 
@@ -958,7 +960,7 @@ SubscribeAction {
                     if (available) {
                         String userUuid = UserIdentity.getCachedUuid();
                         String email = UserIdentity.getUserEmail();
-                        DataHolder holder = (DataHolder) this.value;
+                        UserAttributesSyncManager holder = (UserAttributesSyncManager) this.value;
                         // A null holder ends the call silently, without the debug message below.
                         if (holder != null) {
                             Object attributesHash = null;
@@ -978,7 +980,7 @@ SubscribeAction {
                             }
                             Request request = requestBuilder.build();
                             CacheDatabase database = (CacheDatabase) holder.database;
-                            AttributesCallback callback = new AttributesCallback(holder, userUuid, 15);
+                            InstabugTaskHandler callback = new InstabugTaskHandler(holder, userUuid, 15);
                             ((TaskDebouncer) database.debouncer).debounce(new RunnableTask(12, database, request, callback));
                         }
                         return;
