@@ -26,6 +26,117 @@ public final class Observables {
         this(kind);
     }
 
+    /** Kind 1, an edit text's emoji helper (text.EditTextHelper's impl): its edit text, and whether it processes emoji. */
+    private android.widget.EditText emojiEditText;
+    private boolean emojiEnabled = true;
+
+    /** An edit text's emoji helper (kind 1): while enabled, typed text gets EmojiCompat's emoji spans. */
+    public Observables(android.widget.EditText editText) {
+        this(1);
+        this.emojiEditText = editText;
+        editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                if (before <= count && text instanceof android.text.Spannable) {
+                    processEmoji(text, start, start + count);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+            }
+        });
+    }
+
+    /** Runs text[start, end) through EmojiCompat when enabled and EmojiCompat has loaded. */
+    private void processEmoji(CharSequence text, int start, int end) {
+        if (!emojiEnabled || emojiEditText.isInEditMode() || !androidx.emoji2.text.EmojiCompat.isConfigured()) {
+            return;
+        }
+        androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
+        if (emojiCompat.getLoadState() == androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            emojiCompat.process(text, start, end);
+        }
+    }
+
+    /** Kind 1: turns emoji processing on or off; turning it on processes the text already there. */
+    public final void setEnabled(boolean enabled) {
+        if (emojiEnabled == enabled) {
+            return;
+        }
+        emojiEnabled = enabled;
+        if (enabled) {
+            android.text.Editable text = emojiEditText.getEditableText();
+            if (text != null) {
+                processEmoji(text, 0, text.length());
+            }
+        }
+    }
+
+    /** Kind 1: the input connection that deletes an emoji whole (and tells the keyboard EmojiCompat's version). */
+    public final android.view.inputmethod.InputConnection wrapConnection(android.view.inputmethod.InputConnection connection,
+            android.view.inputmethod.EditorInfo info) {
+        if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+            androidx.emoji2.text.EmojiCompat.get().updateEditorInfo(info);
+        }
+        return new android.view.inputmethod.InputConnectionWrapper(connection, false) {
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                return androidx.emoji2.text.EmojiCompat.handleDeleteSurroundingText(this, emojiEditText.getEditableText(), beforeLength, afterLength, false)
+                        || super.deleteSurroundingText(beforeLength, afterLength);
+            }
+
+            @Override
+            public boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
+                return androidx.emoji2.text.EmojiCompat.handleDeleteSurroundingText(this, emojiEditText.getEditableText(), beforeLength, afterLength, true)
+                        || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+            }
+        };
+    }
+
+    /** Kind 1: the key listener whose delete key removes an emoji whole; a listener already wrapped is kept. */
+    public final android.text.method.KeyListener wrapKeyListener(android.text.method.KeyListener listener) {
+        return listener == null || listener instanceof EmojiKeyListener ? listener : new EmojiKeyListener(listener);
+    }
+
+    /** Hands every key to its listener after EmojiCompat has had a chance at the delete keys. */
+    private static final class EmojiKeyListener implements android.text.method.KeyListener {
+        private final android.text.method.KeyListener listener;
+
+        EmojiKeyListener(android.text.method.KeyListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public int getInputType() {
+            return listener.getInputType();
+        }
+
+        @Override
+        public boolean onKeyDown(android.view.View view, android.text.Editable content, int keyCode, android.view.KeyEvent event) {
+            return androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event) || listener.onKeyDown(view, content, keyCode, event);
+        }
+
+        @Override
+        public boolean onKeyUp(android.view.View view, android.text.Editable content, int keyCode, android.view.KeyEvent event) {
+            return listener.onKeyUp(view, content, keyCode, event);
+        }
+
+        @Override
+        public boolean onKeyOther(android.view.View view, android.text.Editable content, android.view.KeyEvent event) {
+            return listener.onKeyOther(view, content, event);
+        }
+
+        @Override
+        public void clearMetaKeyState(android.view.View view, android.text.Editable content, int states) {
+            listener.clearMetaKeyState(view, content, states);
+        }
+    }
+
     /** The crash reports' upload limit, kept in the SDK's preferences: when the last upload started and until when uploads wait. */
     private static final prefs.SettingValue crashesLastRequestTime = new prefs.SettingValue("crashes_last_request_started_at", 0L);
     private static final prefs.SettingValue crashesLimitedUntil = new prefs.SettingValue("crashes_limited_until", 0L);
