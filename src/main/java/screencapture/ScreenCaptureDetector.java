@@ -12,7 +12,7 @@ import app.compat.ColorResolver;
 
 import coroutines.CoroutineUtils;
 
-import es.CourseUnitListFragment;
+import base.Results;
 import kotlin.Unit;
 
 import executor.MainThreadExecutor;
@@ -51,7 +51,7 @@ public final class ScreenCaptureDetector implements ScreenCaptureMonitor {
         }
 
         // A failure is reported and logged under "IBG-Core" but never rethrown.
-        Throwable e = CourseUnitListFragment.exceptionOrNull(result);
+        Throwable e = Results.exceptionOrNull(result);
         if (e != null) {
             final String message = SurveyUtils.combineErrorMessage("Error happened while unregistering ScreenCaptureCallback", e);
             FileIo.reportError(message, e);
@@ -76,7 +76,7 @@ public final class ScreenCaptureDetector implements ScreenCaptureMonitor {
             result = CoroutineUtils.createFailure(e);
         }
 
-        Throwable e = CourseUnitListFragment.exceptionOrNull(result);
+        Throwable e = Results.exceptionOrNull(result);
         if (e != null) {
             String message = SurveyUtils.combineErrorMessage("Error happened while registering ScreenCaptureCallback", e);
             FileIo.reportError(message, e);

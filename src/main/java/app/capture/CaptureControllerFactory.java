@@ -9,7 +9,7 @@ import callables.ActivityTask;
 import app.events.LocalizedMessage;
 import app.instabug.InstabugSdkHelper;
 import app.runtime.ViewHierarchyInspector;
-import app.ui.RealmObjectContext;
+import capture.ScreenshotCallback;
 import cache.EventMessages;
 import di.providers.AppContainer;
 import app.runtime.MultiTaskHandler;
@@ -27,7 +27,7 @@ public abstract class CaptureControllerFactory {
         CompositeViewMatcher viewMatcher = AppContainer.compositeViewMatcher();
         LaunchTracer viewToRectMapper = AppContainer.viewToRectMapper;
         ViewHierarchyInspector ibgViewHierarchyInspector = new ViewHierarchyInspector(viewMatcher, viewToRectMapper);
-        // viewAction.activity must be an Activity and viewAction.target a RealmObjectContext, or
+        // viewAction.activity must be an Activity and viewAction.target a ScreenshotCallback, or
         // these casts throw ClassCastException.
         m_2 activityToRectMapper = new m_2((Activity) viewAction.activity);
         int i = viewAction.kind;
@@ -46,6 +46,6 @@ public abstract class CaptureControllerFactory {
         if (captureStrategy == null) {
             captureStrategy = EventMessages.DEFAULT_STRATEGY;
         }
-        return new MultiTaskHandler((RealmObjectContext) viewAction.target, activityToRectMapper, captureStrategy, ibgViewHierarchyInspector);
+        return new MultiTaskHandler((ScreenshotCallback) viewAction.target, activityToRectMapper, captureStrategy, ibgViewHierarchyInspector);
     }
 }

@@ -2,7 +2,7 @@ package app.jobs;
 
 import app.runtime.MultiTaskHandler;
 import app.kotlin.checks.Intrinsics;
-import app.ui.ErrorHandler;
+import capture.ScreenshotCallback;
 import app.ui.ScreenshotsQueue;
 import com.instabug.library.ReproDirectory;
 import com.instabug.library.util.threading.KeyedExecutor;
@@ -64,7 +64,7 @@ public final class ReproScreenshotsSaver extends ReproScreenshotsExecutor implem
         // Without listeners the request is failed through its primary handler instead of being
         // queued.
         if (!hasPending()) {
-            ((ErrorHandler) multiTaskHandler.primary).handleError(new ScreenshotsDisabledException());
+            ((ScreenshotCallback) multiTaskHandler.primary).onScreenshotError(new ScreenshotsDisabledException());
         } else {
             this.delegate.enqueue(multiTaskHandler);
         }
