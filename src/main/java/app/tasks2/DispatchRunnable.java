@@ -728,7 +728,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 26:
-                ((q_2) subject).a.a((d1_2) this.argument);
+                ((q_2) subject).a.subscribe((d1_2) this.argument);
                 return;
             case 27:
                 {

@@ -1,0 +1,6 @@
+// Stands in for a reactive library's signal type, named by the code only in a cast (tasks2.DispatchRunnable kind 27,
+// which checks it for null); no member of it is called.
+package reactive;
+
+public interface Signal {
+}
