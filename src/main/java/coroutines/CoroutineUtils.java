@@ -187,4 +187,40 @@ public class CoroutineUtils {
         copy.lastUsed = stored.getLastUsed();
         return copy;
     }
+
+    /**
+     * The root views of the activity's windows, each with where it stands on screen and its window's layout params:
+     * its own window and, when withAttachedWindows is set, the dialogs and pop-ups made on it; the decor view alone
+     * when the windows can't be read.
+     */
+    public static java.util.ArrayList getRootViews(android.app.Activity activity, boolean withAttachedWindows) {
+        java.util.ArrayList roots = new java.util.ArrayList();
+        android.view.View decorView = activity.getWindow().getDecorView();
+        for (android.util.Pair<android.view.View, android.view.WindowManager.LayoutParams> root : windows.WindowRoots.read()) {
+            android.view.View view = root.first;
+            if (view == decorView || withAttachedWindows && ownerActivity(view.getContext()) == activity) {
+                roots.add(new app.overlay.ViewPosition(view, screenBounds(view), root.second));
+            }
+        }
+        if (roots.isEmpty()) {
+            roots.add(new app.overlay.ViewPosition(decorView, screenBounds(decorView), activity.getWindow().getAttributes()));
+        }
+        return roots;
+    }
+
+    private static android.app.Activity ownerActivity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static android.graphics.Rect screenBounds(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 }

@@ -28,6 +28,9 @@ public final class AppContainer {
     /** The value UserProvider hands to the gesture resolver; nothing in the tree sets it yet, so it reads null. */
     public static Object user;
 
+    /** Whether a screen's root views take in the windows made on the activity (dialogs, pop-ups) as well as its own. */
+    public static boolean rootViewsConfig = true;
+
     /** The screen tree's root: the activities shown, each with its fragments. */
     public static final Lazy screenRegistry = LazyKt.lazy(CollectorProvider.INSTANCE);
 
