@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.instabug.featuresrequest.R;
-import com.instabug.featuresrequest.models.b;
+import com.instabug.featuresrequest.models.b$a;
 
 import views.ViewUtils;
 import colors.ColorResolver;
@@ -15,7 +15,7 @@ public abstract class FeatureStatusStyler {
     /**
      * A null view makes this a no-op. Statuses not listed leave the text and color unchanged.
      */
-    public static void applyStatus(final b.a featureRequestStatus, final String str, TextView textView, final Context context) {
+    public static void applyStatus(final b$a featureRequestStatus, final String str, TextView textView, final Context context) {
         if (textView == null) {
             return;
         }

@@ -34,7 +34,7 @@ public abstract class RelativeTimeFormatter {
         // Checked in order: under 60 s, 60 min, 24 h and 7 days; 7 days or more falls back to the
         // medium date.
         return (seconds < 60)
-                ? SessionIdQueries.v(R.string.feature_request_str_just_now, context, h_2.d(context), null)
+                ? SessionIdQueries.getLocalizedString(R.string.feature_request_str_just_now, context, h_2.d(context), null)
                 : (minutes < 60)
                 ? context.getResources().getQuantityString(R.plurals.instabug_feature_rq_str_minutes_ago, (int) minutes, minutes)
                 : (hours < 24)

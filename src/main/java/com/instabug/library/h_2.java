@@ -29,6 +29,15 @@ public final class h_2 {
         return app.instabug.InstabugState2.getInstance().colorTheme;
     }
 
+    /** The SDK's locale: the configured one, else the context's (Locale.getDefault() without a context). */
+    public static java.util.Locale d(Context context) {
+        java.util.Locale locale = app.instabug.InstabugState2.getInstance().locale;
+        if (locale == null) {
+            locale = context != null ? context.getResources().getConfiguration().locale : java.util.Locale.getDefault();
+        }
+        return locale;
+    }
+
     public static Context c() {
         return c;
     }
