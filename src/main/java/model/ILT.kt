@@ -1,4 +1,4 @@
 package model
 
 /** What ILTJson offers to its readers. */
-interface ILT
+interface ILT : courses.CourseUnit

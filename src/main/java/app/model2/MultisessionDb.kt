@@ -12,7 +12,7 @@ import io.realm.RealmObject
  * Realm-backed Session. Most interface members read fields stored under other names, so check
  * which getter reads a field before writing to it directly.
  */
-open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession {
+open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession, courses.IltSession {
     public open var sessionId: Int = 0
 
     public open var title: String? = null
@@ -90,6 +90,12 @@ open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession {
     public override var registeredCount: Int?
         get() = minParticipants
         set(value) { minParticipants = value }
+
+    public override val attendances: List<courses.SessionAttendance>?
+        get() = sessionList
+
+    public override val startTimestamp: Long?
+        get() = startTime
 
     public override val registration: unitmodel.SessionRegistration?
         get() = locationInfo

@@ -24,5 +24,7 @@ open class UnitMultisessionDb : RealmObject(), UnitMultisession, ILT {
         get() = multisessions.map { it as Session }.toMutableList() as ArrayList<Session>
 
     // the stored sessions themselves
-    fun getSessions(): List<unitmodel.UnitSession> = multisessions
+    override fun getSessions(): ArrayList<unitmodel.UnitSession> = ArrayList(multisessions)
+
+    override fun getResult(): courses.UnitResult? = sessionConfig
 }

@@ -14,7 +14,7 @@ import app.unit.model.UnitSessionModel;
  * returns summary and getOrder returns sequence. Check this mapping before renaming any field.
  * Every boxed field may be null.
  */
-public class UnitSession extends RealmObject implements UnitSessionModel {
+public class UnitSession extends RealmObject implements UnitSessionModel, courses.SessionAttendance {
 
     public Integer capacity;
 
@@ -275,6 +275,17 @@ public class UnitSession extends RealmObject implements UnitSessionModel {
     @Override
     public final Long getStartedAtValue() {
         return getStartedAt();
+    }
+
+    /** As a date of its session: the start (seconds, startedAt) and the length in minutes (limit). */
+    @Override
+    public final Long getStartTimestamp() {
+        return getStartedAtValue();
+    }
+
+    @Override
+    public final Integer getDurationMinutes() {
+        return getLimit();
     }
 
 

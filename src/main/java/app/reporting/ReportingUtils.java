@@ -84,7 +84,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import app.rx.factory.Observables;
 import media.SeekPolicy;
-import ordering.SessionComparator;
+import app.sorting.SessionComparator;
 import platform.MethodPlatform;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;

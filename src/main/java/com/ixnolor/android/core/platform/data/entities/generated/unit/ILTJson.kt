@@ -28,6 +28,10 @@ class ILTJson : ILTModel, ILT{
      * Returns a fresh copy on each call, so callers can change it without touching _multisessions;
      * null when the key was absent or null.
      */
+    override fun getResult(): courses.UnitResult? = _instructor_reply
+
+    override fun getSessions(): ArrayList<ILTMultisessionJson>? = _multisessions?.let { ArrayList(it) }
+
     override fun getItems(): ArrayList<ILTMultisession>? {
         return _multisessions?.let { ArrayList<ILTMultisession>(it) }
     }

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
  * Snake_case JSON keys such as duration_minutes map to the camelCase properties here.
  */
 @JsonClass(generateAdapter = true)
-class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession{
+class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession, courses.IltSession {
 
     @Transient
     private var sessionsCache: List<ILTSessionJson>? = null
@@ -51,7 +51,13 @@ class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession{
 
     override var sessionType: ILTSessionType? = null
 
-    var startTimestamp: Long? = null
+    override var startTimestamp: Long? = null
+
+    override val attendances: List<courses.SessionAttendance>?
+        get() = _sessions
+
+    override val registration: courses.SessionRegistration?
+        get() = _registration
 
     override fun getSchedule(): ErrorListener? {
         return _registration as? ErrorListener

@@ -7,7 +7,7 @@ import model.ErrorListener
  * The registration of a trainee to an ILT Unit.
  */
 @JsonClass(generateAdapter = true)
-class ILTRegistrationJson : ErrorListener {
+class ILTRegistrationJson : ErrorListener, courses.SessionRegistration {
 
   /**
    * Whether the trainee has registered to this ILT Unit.
@@ -26,6 +26,8 @@ class ILTRegistrationJson : ErrorListener {
     // Completion, in ErrorListener terms, is the registration flag.
     registered = completed
   }
+
+  override fun isRegistered(): Boolean? = registered
 
   override fun getCompletedAt(): Long? {
     return registeredTimestamp

@@ -10,7 +10,7 @@ import model.Instructor
  * The information about an ILT Session, as read from JSON.
  */
 @JsonClass(generateAdapter = true)
-class ILTSessionJson : ILTSession {
+class ILTSessionJson : ILTSession, courses.SessionAttendance {
 
   /**
    * The ILT Session ID.

@@ -1,0 +1,10 @@
+package courses
+
+/** One session of an instructor-led unit (a multisession): its dates, the learner's registration and its start. */
+interface IltSession {
+    /** The dates the session meets on. */
+    val attendances: List<SessionAttendance>?
+    val registration: SessionRegistration?
+    /** When the session starts, in seconds. */
+    val startTimestamp: Long?
+}
