@@ -329,7 +329,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 ReproLifecycle reproLifecycle = (ReproLifecycle) this.firstArg;
                 ConfigContributor configContributor = (ConfigContributor) reproLifecycle.configContributor.getValue();
                 ServiceRegistry registry = ServiceRegistry.INSTANCE;
-                configContributor.contribute(ServiceRegistry.getReproConfigs());
+                configContributor.configure(ServiceRegistry.getReproConfigs());
                 ((ConfigsParser) ServiceRegistry.configsParser.getValue()).parseConfigurations((String) this.secondArg);
                 ReproLifecycle.onConfigsUpdated(reproLifecycle);
                 return;
