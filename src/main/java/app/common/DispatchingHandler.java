@@ -49,7 +49,6 @@ import base.KeyedPrimitives;
 import base.ToolbarMenuCallback;
 import dispatch.EventDispatcher;
 import attributes.CacheDatabase;
-import capture.CaptureDefaults;
 import zf.StepSink;
 import capture.CompositeCapturer;
 import app.bugreport.TaggedHandler;
@@ -223,7 +222,6 @@ SubscribeAction {
                 StepSink[] capturers = new StepSink[1];
                 LazyValue mainLazy = ReplayLocator.mainLazy;
                 capturers[0] = (EntryCapturer) ReplayLocator.entryCapturerLazy.getValue();
-                int mode = CaptureDefaults.mode;
                 ArrayCollector collector = new ArrayCollector(2);
                 UserStepsStore store = UserStepsStore.getInstance();
                 Intrinsics.checkNotNullParameter(store, "store");
