@@ -51,6 +51,11 @@ public class NetworkManager implements RequestDispatcher {
         ThreadPools.getSingleThreadExecutor("network-" + tag).execute(() -> doRequestOnSameThread(priority, request, callback));
     }
 
+    /** Runs the request on this thread with the options' priority (the job background.TaskRunnable kind 5 posts). */
+    public static void a(NetworkManager manager, Request request, lg.RequestOptions options, RequestCallbacks callbacks) {
+        manager.doRequestOnSameThread(options.priority, request, callbacks);
+    }
+
     @Override
     public void doRequestOnSameThread(int priority, Request request, RequestCallbacks callback) {
         callback.onStarted();

@@ -1,0 +1,7 @@
+package ca;
+
+/** A chat message the reply notification shows (background.TaskRunnable kind 1): who sent it and its text. */
+public final class Backup {
+    public String senderName;
+    public String message;
+}
