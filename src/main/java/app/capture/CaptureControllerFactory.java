@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.m_2;
 
-import app.diagnostics4.LaunchTracer;
 import callables.ActivityTask;
 import app.events.LocalizedMessage;
 import app.instabug.InstabugSdkHelper;
-import app.runtime.ViewHierarchyInspector;
+import appstate.ScreenRectsProvider;
 import capture.ScreenshotCallback;
 import cache.EventMessages;
 import di.providers.AppContainer;
@@ -25,8 +24,7 @@ public abstract class CaptureControllerFactory {
      */
     public static MultiTaskHandler createController(ActivityTask viewAction) {
         CompositeViewMatcher viewMatcher = AppContainer.compositeViewMatcher();
-        LaunchTracer viewToRectMapper = AppContainer.viewToRectMapper;
-        ViewHierarchyInspector ibgViewHierarchyInspector = new ViewHierarchyInspector(viewMatcher, viewToRectMapper);
+        ScreenRectsProvider ibgViewHierarchyInspector = new ScreenRectsProvider(viewMatcher);
         // viewAction.activity must be an Activity and viewAction.target a ScreenshotCallback, or
         // these casts throw ClassCastException.
         m_2 activityToRectMapper = new m_2((Activity) viewAction.activity);

@@ -476,6 +476,11 @@ public class InstabugSdkHelper implements
         return app.screenrecording.RecordingExecutor.isRecording();
     }
 
+    /** Whether screenshots may be taken through MediaProjection instead of from the window. */
+    public boolean isMediaProjectionEnabled() {
+        return InstabugState2.getInstance().mediaProjectionEnabled;
+    }
+
     public static boolean isLoggingEnabled() {
         return InstabugState2.getInstance().debugEnabled;
     }

@@ -38,6 +38,8 @@ public final class InstabugState2 {
    public boolean screenshotEnabled;
    public boolean chatEnabled;
    public boolean replayEnabled;
+   /** Whether screenshots may be taken through MediaProjection (off unless turned on). */
+   public boolean mediaProjectionEnabled;
    public boolean welcomeShown;
    public long lastUpdateTime;
    public boolean autoStartEnabled;

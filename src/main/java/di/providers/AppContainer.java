@@ -62,6 +62,14 @@ public final class AppContainer {
         return preference(keyAndDefault.b, (String) keyAndDefault.a);
     }
 
+    /** What a screenshot hides: private views always, and the view types the app asked for (CaptureTypeConfig). */
+    public static app.capture.CompositeViewMatcher compositeViewMatcher() {
+        java.util.LinkedHashSet<app.capture.ViewMatcher> matchers = new java.util.LinkedHashSet<>();
+        matchers.add(app.capture.PrivateViewMatcher.INSTANCE);
+        matchers.addAll((java.util.List<app.capture.ViewMatcher>) app.capture.CaptureTypeConfig.captureTypes);
+        return new app.capture.CompositeViewMatcher(matchers);
+    }
+
     /** The SDK core's settings. */
     public static CoreSettings getCoreSettings() {
         return CoreSettings.getInstance();
