@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -74,7 +74,7 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
 
     @Override
     public final String E0() {
-        return z0(R.string.feature_requests_details);
+        return getLocalizedString(R.string.feature_requests_details);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
                 this.descriptionView.setVisibility(0);
                 // The text starts collapsed unless descriptionExpanded is true, because the flag
                 // is passed negated.
-                AppUtils.setExpandableText(this.descriptionView, featureRequest.description, z0(R.string.feature_request_str_more), z0(R.string.feature_request_str_less), !this.descriptionExpanded, new CommentsClickListener(2, this));
+                AppUtils.setExpandableText(this.descriptionView, featureRequest.description, getLocalizedString(R.string.feature_request_str_more), getLocalizedString(R.string.feature_request_str_less), !this.descriptionExpanded, new CommentsClickListener(2, this));
             } else {
                 this.descriptionView.setVisibility(8);
             }
@@ -177,13 +177,13 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
             // The owner follows the same "null" text rule as the description and falls back to the
             // anonymous label.
             if (str2 != null && !str2.equalsIgnoreCase("null") && !TextUtils.isEmpty(featureRequest.owner)) {
-                textView3.setText(A0(R.string.feature_request_owner, featureRequest.owner));
+                textView3.setText(getFormattedString(R.string.feature_request_owner, featureRequest.owner));
             } else {
-                textView3.setText(z0(R.string.feature_request_owner_anonymous));
+                textView3.setText(getLocalizedString(R.string.feature_request_owner_anonymous));
             }
         }
         if (this.commentCountView != null) {
-            this.commentCountView.setText(A0(R.string.feature_request_comments_count, Integer.valueOf(featureRequest.commentCount)));
+            this.commentCountView.setText(getFormattedString(R.string.feature_request_comments_count, Integer.valueOf(featureRequest.commentCount)));
         }
         FeatureStatusStyler.applyStatus(featureRequest.status, featureRequest.statusMessage, this.statusView, getContext());
         TextView textView4 = this.dateView;
@@ -198,9 +198,9 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
-        Bundle bundle2 = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // If the arguments lack "key_feature", featureRequest becomes null and G0 loads
             // nothing.
@@ -211,8 +211,8 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
     }
 
     @Override
-    public final void V() {
-        this.Z = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CommentsContainer commentsContainer = this.parent;
         // The parent list redraws only after the vote button was tapped on this screen.
         if (commentsContainer != null && this.needsRefresh) {
@@ -233,18 +233,18 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
         }
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         int i = R.id.instabug_fragment_container;
         long j = this.featureRequest.id;
         Fragment addCommentFragment = new AddCommentFragment();
         Bundle bundle = new Bundle();
         // The new screen receives the request id under "featureId".
         bundle.putLong("featureId", j);
-        addCommentFragment.o0(bundle);
+        addCommentFragment.setArguments(bundle);
         // The comment screen is added on top of this one and pushed to the back stack as
         // "add_comment", so back returns here.
-        backStackRecord.doAddOp(i, addCommentFragment, null, 1);
+        backStackRecord.add(i, addCommentFragment);
         backStackRecord.addToBackStack("add_comment");
-        backStackRecord.f(false);
+        backStackRecord.commit();
     }
 }

@@ -32,9 +32,9 @@ public final class VoteButtonUpdater implements Runnable {
     @Override
     public final void run() {
         FeatureRequestDetailsFragment featureRequestDetailsFragment = this.fragment;
-        // The fragment may have changed state since the post. The repaint runs only if J() is
-        // true, G is false, B() is non-null and the vote layout still exists.
-        if (!featureRequestDetailsFragment.J() || featureRequestDetailsFragment.G || featureRequestDetailsFragment.getContext() == null || featureRequestDetailsFragment.toolbarVoteLayout == null) {
+        // The fragment may have changed state since the post. The repaint runs only if isAdded() is
+        // true, isRemoving() is false, getContext() is non-null and the vote layout still exists.
+        if (!featureRequestDetailsFragment.isAdded() || featureRequestDetailsFragment.isRemoving() || featureRequestDetailsFragment.getContext() == null || featureRequestDetailsFragment.toolbarVoteLayout == null) {
             return;
         }
         TextView textView = featureRequestDetailsFragment.voteCountView;
@@ -51,7 +51,7 @@ public final class VoteButtonUpdater implements Runnable {
         objArr[0] = Integer.valueOf(featureRequest.votesCount);
         // The count fills the single placeholder of the string resource, so votesCount 7 becomes
         // the formatted text for 7.
-        textView.setText(featureRequestDetailsFragment.A0(R.string.feature_request_votes_count, objArr));
+        textView.setText(featureRequestDetailsFragment.getFormattedString(R.string.feature_request_votes_count, objArr));
         Drawable drawable;
         int tintColor;
         // There are four styles. In the light theme, a voted button gets a white fill with
