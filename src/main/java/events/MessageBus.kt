@@ -6,6 +6,9 @@ object MessageBus {
 
     @JvmStatic val shared: MessageBus get() = this
 
+    /** The bus the SDK's events (SdkEventKey) are posted on: this one. */
+    val eventBus: MessageBus get() = this
+
     @JvmStatic fun subscribe(listener: (Any) -> Unit) { listeners.add(listener) }
     @JvmStatic fun post(event: Any) { for (l in listeners) l(event) }
 }

@@ -3,7 +3,7 @@ package app.events;
 import app.kotlin.checks.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import messaging.MessageBus;
+import events.MessageBus;
 import kotlin.Unit;
 import sdk.event.SdkEventKey;
 

@@ -148,7 +148,7 @@ import logging.InstabugLog;
 
 import uiactions.CallbackDispatcher;
 
-import messaging.MessageBus;
+import events.MessageBus;
 
 import metadata.ResultData;
 
