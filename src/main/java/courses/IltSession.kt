@@ -7,4 +7,6 @@ interface IltSession {
     val registration: SessionRegistration?
     /** When the session starts, in seconds. */
     val startTimestamp: Long?
+    /** The name over its dates (e.g. "Workshop (2 days)"). */
+    val multiname: String?
 }

@@ -97,6 +97,9 @@ open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession, cours
     public override val startTimestamp: Long?
         get() = startTime
 
+    public override val multiname: String?
+        get() = subtitle
+
     public override val registration: unitmodel.SessionRegistration?
         get() = locationInfo
 

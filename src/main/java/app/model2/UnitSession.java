@@ -288,6 +288,44 @@ public class UnitSession extends RealmObject implements UnitSessionModel, course
         return getLimit();
     }
 
+    @Override
+    public final Integer getUnitId() {
+        return getOrder();
+    }
+
+    @Override
+    public final Integer getRegisteredUsers() {
+        return getSeats();
+    }
+
+    @Override
+    public final String getWebinarUrl() {
+        return getKey();
+    }
+
+    @Override
+    public final Long getEarliestJoinTimestamp() {
+        return getExpiresAt();
+    }
+
+    @Override
+    public final String getColor() {
+        return getTitle();
+    }
+
+    /** The instructor's formatted name (its slug) and avatar (its description). */
+    @Override
+    public final String getInstructorName() {
+        SessionSummaryModel instructor = getUnit();
+        return instructor != null ? instructor.getSlug() : null;
+    }
+
+    @Override
+    public final String getInstructorAvatar() {
+        SessionSummaryModel instructor = getUnit();
+        return instructor != null ? instructor.getDescription() : null;
+    }
+
 
 
 

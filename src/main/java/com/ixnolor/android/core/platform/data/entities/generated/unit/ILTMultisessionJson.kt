@@ -43,7 +43,7 @@ class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession, courses.IltSe
 
     override var location: String? = null
 
-    var multiname: String? = null
+    override var multiname: String? = null
 
     override var name: String? = null
 

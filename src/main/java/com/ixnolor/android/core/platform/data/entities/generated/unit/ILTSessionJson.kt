@@ -92,6 +92,12 @@ class ILTSessionJson : ILTSession, courses.SessionAttendance {
   override val instructor: Instructor?
     get() = _instructor as? Instructor
 
+  override val instructorName: String?
+    get() = _instructor?.nameFormatted
+
+  override val instructorAvatar: String?
+    get() = _instructor?.avatarUrl
+
   /**
    * Color property of ILT session.
    */
