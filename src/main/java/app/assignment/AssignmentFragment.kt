@@ -90,7 +90,7 @@ class AssignmentFragment :
     /**
      * BehaviorSubject hands the last resume to subscribers that arrive later.
      */
-    private val resumeSubject = BehaviorSubject.create<Unit>()
+    @JvmField val resumeSubject = BehaviorSubject.create<Unit>()
     @JvmField val editingSubject = PublishSubject.create<AudioFileAndState>()
     @JvmField val dismissSubject = PublishSubject.create<Unit>()
 

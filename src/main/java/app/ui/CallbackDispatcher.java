@@ -31,7 +31,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccoun
 import screen.ScreenOffMonitor;
 import app.common.ScreenOffReceiver;
 import app.common.TraceConfig;
-import app.assignment.AssignmentUnitFragment;
+import app.assignment.AssignmentFragment;
 import app.bugreport.TaggedHandler;
 import app.diagnostics2.FileManager;
 import app.diagnostics2.LogImpl;
@@ -113,16 +113,16 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
     @Override
     public void onActivityResult(Object event)
     {
-        // Target must be an AssignmentUnitFragment; the resume emission follows whatever value the
+        // Target must be an AssignmentFragment; the resume emission follows whatever value the
         // result carries.
-        AssignmentUnitFragment self = (AssignmentUnitFragment)this.target;
+        AssignmentFragment self = (AssignmentFragment)this.target;
         Boolean success = (Boolean)event;
 
-        ButtonLogger buttonLogger = AssignmentUnitFragment.buttonLogger;
+        AssignmentFragment.Companion buttonLogger = AssignmentFragment.Companion;
         Intrinsics.checkNotNullParameter(self, "this$0");
 
         // Emit on the fragment's resume stream.
-        self.onResumeFlow.onNext(Unit.INSTANCE);
+        self.resumeSubject.onNext(Unit.INSTANCE);
     }
 
     /** {@inheritDoc} */
