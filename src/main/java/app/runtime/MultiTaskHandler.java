@@ -116,7 +116,7 @@ import base.Pair2;
  * types its case expects, so an instance is only valid for the methods that match the constructor
  * it was built with.
  */
-public class MultiTaskHandler implements javaresolve.StorageSource, ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate {
+public class MultiTaskHandler implements javaresolve.StorageSource, ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate, capture.ScreenshotCallback {
     public final int type;
     public Object target;
     public Object delegate;
@@ -141,6 +141,31 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
+    }
+
+    /**
+     * Four parts and a kind. Kind 23 (background.TaskRunnable kind 9): a visual user step's screenshot listener, the
+     * capturer, the step (app.jobs.CaptureSource), the screen's orientation and the content type asked for.
+     */
+    public MultiTaskHandler(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
+        this.type = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /** Kind 23: the step's bitmap is saved off the main thread (background.TaskRunnable's last kind). */
+    @Override
+    public void onScreenshotCaptured(android.graphics.Bitmap bitmap) {
+        com.instabug.library.util.threading.d_2.p(new app.background.TaskRunnable(this.primary, this.secondary, bitmap, this.quaternary, 10));
+    }
+
+    /** Kind 23: no bitmap; the capture ends without one. */
+    @Override
+    public void onScreenshotError(Throwable throwable) {
+        InstabugLog.logError("IBG-Core", "capturing VisualUserStep failed error: " + throwable.getMessage());
+        app.jobs.UserStepCapturer.finishCapture();
     }
 
     /**
