@@ -11,6 +11,10 @@ public final class ResultWrapper {
     /** Opened when an audio track's release is done (the audio sink waits on it). */
     public final android.os.ConditionVariable released = new android.os.ConditionVariable();
 
+    /** A paged list's state (tasks2.DispatchRunnable kind 1): the items loaded so far, and whether a page follows. */
+    public Object pagedList;
+    public boolean hasNextPage;
+
     public ResultWrapper(int kind) {
     }
 
