@@ -108,7 +108,7 @@ public class FeatureRequestDetailsFragment extends g_2 implements FeatureDetails
         this.v0 = relativeLayout;
         // The tint needs a context, so it is skipped when B() is null.
         if (imageView != null && getContext() != null) {
-            imageView.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.ib_fr_no_comments_icon_color));
+            imageView.setColorFilter(ThemeUtils.getThemeColor(getContext(), R.attr.ib_fr_no_comments_icon_color));
         }
         if (view2 != null) {
             view2.setOnClickListener(this);
