@@ -58,9 +58,9 @@ public final class FileViewerJob extends m_2 implements ps.a_2 {
                     selfContainedWebviewFragment.getViewModel().state.uri = (Uri) argument;
                     selfContainedWebviewFragment.getViewModel().state.checkContentTypeToImproveUX = flag;
                     FileViewerViewModel viewModel = selfContainedWebviewFragment.getViewModel();
-                    ContextWrapper wrapper = selfContainedWebviewFragment.z();
+                    ContextWrapper wrapper = selfContainedWebviewFragment.getActivity();
                     // The view model's WebView was built over this wrapper, so rebasing it changes
-                    // the WebView's context without recreating it. A null from z() falls back to
+                    // the WebView's context without recreating it. A null from getActivity() falls back to
                     // the application context.
                     viewModel.state.contextWrapper.setBaseContext(wrapper == null ? viewModel.application : wrapper);
                     return;

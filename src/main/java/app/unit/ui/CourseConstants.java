@@ -11,7 +11,7 @@ public abstract class CourseConstants {
 
     static {
         courseSettings = MultiFunction.Seven;
-        courseState = MultiFunction.Three.lift(MultiFunction.Eight);
-        courseCache = CourseConstants.courseSettings.lift(MultiFunction.Four);
+        courseState = new CompositeStyleApplier(MultiFunction.Three, MultiFunction.Eight);
+        courseCache = new CompositeStyleApplier(CourseConstants.courseSettings, MultiFunction.Four);
     }
 }

@@ -108,7 +108,7 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         int i2 = unitState.courseId;
         int id = unit != null ? unit.getId() : -1;
         Observable unitAccess = this.useCase.observeUnitAccess(i2, id);
-        return new ObservableMap(unitAccess, MultiFunction.Sixteen, 0).observeOn(((AppSchedulers) this.schedulers).mainThread());
+        return new ObservableMap(unitAccess, MultiFunction.Sixteen).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 
     // The unit screen's streams (UnitFragment): the course's units, loaded into state.unitCache,

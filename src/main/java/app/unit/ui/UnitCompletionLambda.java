@@ -101,7 +101,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     // on that value.
                     if (((Number) obj).intValue() < 0) {
                         singleUnitViewModel.stateSubject.onNext(new Throwable("unit_not_found"));
-                        FileIo.closeRouter(singleUnitViewModel.router);
+                        FileIo.navigateBack(singleUnitViewModel.router);
                         obj = Boolean.FALSE;
                     } else {
                         obj = Boolean.TRUE;
@@ -193,7 +193,7 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                     Intrinsics.checkNotNullParameter(optional, "it");
                     // The router is closed only when a subscription value is present.
                     if (optional.value != null) {
-                        FileIo.closeRouter(singleUnitViewModel.router);
+                        FileIo.navigateBack(singleUnitViewModel.router);
                     }
                     return emptyResult;
                 case 7:
