@@ -19,7 +19,7 @@ import app.instabug.InstabugSdkHelper;
 import base.Results;
 import app.kotlin.checks.Intrinsics;
 import coroutines.CoroutineUtils;
-import app.lifecycle2.ConfigHolder;
+import app.lifecycle2.ReproLifecycle;
 import app.logs.DatabaseMigration2;
 import app.modes.ModeConfigHolder;
 import app.network3.HeaderPair;
@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
                 case 4: {
-                    ConfigHolder configHolder = (ConfigHolder) payload;
+                    ReproLifecycle configHolder = (ReproLifecycle) payload;
                     Intrinsics.checkNotNullParameter(configHolder, "this$0");
                     // Nothing is applied until both the SDK instance and its config model exist.
                     if (InstabugSdkHelper.getDefaultInstance() == null) {
@@ -138,10 +138,10 @@ public final class DispatchRunnable implements Runnable {
                     Map configurations = configModel.a();
                     // Parsed configurations are applied first. After that, the holder's
                     // contributor configures the primary service.
-                    ConfigsParser configsParser = (ConfigsParser) ServiceRegistry.parserLazy.getValue();
+                    ConfigsParser configsParser = (ConfigsParser) ServiceRegistry.configsParser.getValue();
                     configsParser.accept(configurations);
-                    ConfigContributor configContributor = (ConfigContributor) configHolder.contributor.getValue();
-                    ConfigProvider primaryService = ServiceRegistry.getPrimaryService();
+                    ConfigContributor configContributor = (ConfigContributor) configHolder.configContributor.getValue();
+                    ConfigProvider primaryService = ServiceRegistry.getReproConfigs();
                     configContributor.configure(primaryService);
                     break;
                 }
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                                         requestBuilder.addHeader(new HeaderPair(externalId, "id"));
                                         requestBuilder.addParameter(new HeaderPair(externalId, "id"));
                                     }
-                                    boolean reproEnabledByDefault = ((ReproConfigurations) DatabaseProvider.getInstance()).reproEnabledByDefault;
+                                    boolean reproEnabledByDefault = ((ReproConfigurations) DatabaseProvider.getProvider()).reproEnabledByDefault;
                                     CrashUserData userAttributes = terminationIncident2.userAttributes;
                                     ArrayList metadata = userAttributes != null ? userAttributes.getEntries(reproEnabledByDefault) : null;
                                     Map mappedConfigs = kotlin.collections.y_2.E0(DatabaseMigration2.buildConfigMap(((ModeConfig) ModeConfigHolder.getInstance()).getMode2(), metadata));
