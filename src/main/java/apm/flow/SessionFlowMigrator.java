@@ -15,7 +15,7 @@ import app.flow.store.AppFlowEndRecorder;
 import app.kotlin.checks.Intrinsics;
 import app.runtime.MultiTaskHandler;
 import app.session.SessionLimitStore;
-import app.sessions.filter.DiscardPolicy;
+import app.sessions.filter.SessionFilterImpl;
 import app.sessions.filter.V3SessionDispatcher;
 import base.Pair2;
 import base.Results;
@@ -211,7 +211,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                     }
                     KProperty property = AppFlowConfig.PROPERTIES[1];
                     int storedLimit = ((Number) featureFlags.storeLimitPref.getValue(featureFlags, property)).intValue();
-                    int min = featureFlags.clock.clampLimit(storedLimit);
+                    int min = featureFlags.clock.scaleInt(storedLimit);
                     Object otherTrimResult;
                     try {
                         CacheDatabase openDatabase3 = appFlowDatabaseAccess3.openDatabase();
@@ -238,7 +238,7 @@ public final class SessionFlowMigrator implements FlowHandler {
                 // Dispatch happens only when a sink exists and the session manager is initialized.
                 EventSink activeSink = (manager != null && ((SessionCacheWorker) manager).initialized) ? sink : null;
                 if (activeSink != null) {
-                    DiscardPolicy discardPolicy = AppUtils.discardPolicy;
+                    SessionFilterImpl discardPolicy = AppUtils.discardPolicy;
                     ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
                     V3SessionDispatcher.INSTANCE.dispatch(discardPolicy);
                 }
