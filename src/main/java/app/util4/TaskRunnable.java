@@ -314,7 +314,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 		}
 		// Fragment and dialog lifecycle events become log entries.
-		if (!FileIo.isReady()) {
+		if (!FileIo.shouldSkipTracking()) {
 			DispatchingHandler self = (DispatchingHandler) this.argument3;
 			final String eventType = (String) this.tag;
 			final GestureStep entry = new GestureStep();
