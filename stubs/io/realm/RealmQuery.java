@@ -116,6 +116,28 @@ public class RealmQuery<E> {
         this.table = realm.V(clazz);
     }
 
+    /** The rows of the results a query on results runs over, in their order; null for the whole table. */
+    List<Long> within;
+    /** The class name of a query on results of a dynamic Realm (clazz is then null). */
+    String className;
+
+    /** where() on results of a model class: the query runs over their rows. */
+    public RealmQuery(RealmResults<E> results, Class<E> clazz) {
+        this.a = (BaseRealm) results.a;
+        this.clazz = clazz;
+        this.table = results.d.table;
+        this.within = results.d.keyList();
+    }
+
+    /** where() on results of a dynamic Realm, by class name. */
+    public RealmQuery(RealmResults<E> results, String className) {
+        this.a = (BaseRealm) results.a;
+        this.clazz = null;
+        this.className = className;
+        this.table = results.d.table;
+        this.within = results.d.keyList();
+    }
+
     /** The values a field path reaches from a row: one for a plain column, any number through lists. */
     List<Object> values(Table table, long key, String path) {
         List<Object> out = new ArrayList<>();
@@ -228,9 +250,10 @@ public class RealmQuery<E> {
 
     OsResults results() {
         List<Long> keys = new ArrayList<>();
-        for (long key : table.keys()) {
-            if (matches(key)) keys.add(key);
+        for (long key : within != null ? within : table.keys()) {
+            if (table.isRowValid(key) && matches(key)) keys.add(key);
         }
+        // A stable sort: rows that tie keep the order they had (the results' order, for a query on results).
         if (order != null) keys.sort(order);
         return new OsResults(table, keys);
     }
@@ -238,10 +261,18 @@ public class RealmQuery<E> {
     /** findAll. */
     public final t0_2 d() {
         a.b();
-        return new t0_2(a, results(), clazz);
+        return clazz == null && className != null ? new t0_2(a, results(), className) : new t0_2(a, results(), clazz);
     }
 
     public final t0_2 findAll() { return d(); }
+
+    /** createRealmResults(query, loadResults), as findAllAsync calls it: results whose listeners see the rows anew. */
+    public final RealmResults<E> b(Conditions query, boolean loadResults) {
+        a.b();
+        OsResults results = results();
+        results.requery = this::results;
+        return new t0_2(a, results, clazz);
+    }
 
     /** findFirst. */
     public final E e() {

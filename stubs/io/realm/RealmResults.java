@@ -8,6 +8,9 @@ public abstract class RealmResults<E> extends s_2 {
         super(realm, osResults, clazz, className, operator);
     }
 
+    /** removeAllChangeListeners. */
+    public abstract void b();
+
     @Override public boolean isValid() { return !a.isClosed(); }
 
     @Override public boolean isManaged() { return true; }

@@ -22,9 +22,10 @@ abstract public class StringUtils {
             SchedulerProvider.class, ContentResolver.class, EventBus.class, FileUtil.class, JsonSerialization.class,
             FillGapsHelperFactory.class, KeyValueStore.class};
 
-    /** The service with that number, as the program registered it in the root Koin scope: 1 the settings, 20 the schedulers. */
+    /** The service with that number, as the program registered it in the root Koin scope: 1 the settings, 17 the user session, 20 the schedulers. */
     public static Object resolve(int number) {
-        Class service = number == 1 ? AppSettingsProvider.class : number == 20 ? SchedulerProvider.class : SERVICES[number - 6];
+        Class service = number == 1 ? AppSettingsProvider.class : number == 17 ? app.unit6.UserSession.class
+                : number == 20 ? SchedulerProvider.class : SERVICES[number - 6];
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(service), null, null);
     }

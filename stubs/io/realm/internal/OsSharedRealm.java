@@ -27,6 +27,8 @@ public final class OsSharedRealm {
         final Map<String, Table> tables = new LinkedHashMap<>();
         long schemaVersion = -1;
         long version;
+        /** Results with change listeners, told after each commit. */
+        final List<OsResults> watched = new ArrayList<>();
     }
 
     static final Map<String, Store> STORES = new HashMap<>();
@@ -39,6 +41,7 @@ public final class OsSharedRealm {
     Map<Table, LinkedHashMap<Long, Object[]>> snapshot;
     boolean closed;
     public SchemaChangedCallback schemaChangedCallback;
+    public final threading.Capabilities capabilities = new threading.Capabilities();
 
     OsSharedRealm(Store store, String path) {
         this.store = store;
@@ -195,6 +198,11 @@ public final class OsSharedRealm {
         if (snapshot == null) throw new IllegalStateException("Not in a write transaction.");
         snapshot = null;
         store.version++;
+        List<OsResults> watched;
+        synchronized (store.watched) {
+            watched = new ArrayList<>(store.watched);
+        }
+        for (OsResults results : watched) results.changed();
     }
 
     public void cancelTransaction() {

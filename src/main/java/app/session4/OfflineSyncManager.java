@@ -9,7 +9,6 @@ import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpda
 import courses.CoursesRepository;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import pp.UserCredentials;
-import app.di.Factory;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.network4.NetworkState;
@@ -131,7 +130,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             try {
                 // Any exception while reading the profile is swallowed. The profile stays unknown
                 // and no messages are fetched.
-                optional = (Optional) ((SessionManager) (UserSession) new Factory(17).create()).profileState.getValue();
+                optional = (Optional) ((app.session4.UserSession) (UserSession) util.StringUtils.resolve(17)).disposables.E();
             } catch (Throwable unused) {
             }
             if (optional != null) {

@@ -14,4 +14,10 @@ public final class GroupUnitsListener implements e0_2 {
     public GroupUnitsListener(ErrorEmitter emitter) {
         this.emitter = emitter;
     }
+
+    // The group's units, each time they change.
+    @Override
+    public final void onChange(Object results) {
+        emitter.onNext(results);
+    }
 }

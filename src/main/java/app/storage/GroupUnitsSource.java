@@ -50,7 +50,7 @@ public final class GroupUnitsSource implements EmitterSource, ErrorEmitterSource
         // Stored so GroupUnitsCancellable can release these results and clear the slot.
         repository.cachedResults = asyncResults;
         GroupUnitsListener groupUnitsListener = new GroupUnitsListener(emitter);
-        BaseRealm resultsRealm = asyncResults.a;
+        BaseRealm resultsRealm = (BaseRealm) asyncResults.a;
         resultsRealm.b();
         ((Capabilities) resultsRealm.e.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
         asyncResults.d.a(asyncResults, groupUnitsListener);

@@ -8,7 +8,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import kotlin.reflect.jvm.internal.impl.types.v0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import app.model2.UnitProgress;
 import kotlin.jvm.internal.Ref.IntRef;
 import lambdas.LambdaBase;
@@ -83,8 +83,8 @@ public final class QueueUnitsAction extends LambdaBase implements ErrorMapper {
                 return Unit.INSTANCE;
             }
             default:
-                Intrinsics.checkNotNullParameter((kotlin.reflect.jvm.internal.impl.types.checker.h_2) obj, "refiner");
-                ((v0_2) obj2).d();
+                Intrinsics.checkNotNullParameter((kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj, "refiner");
+                ((TypeConstructor) obj2).getDeclarationDescriptor();
                 return null;
         }
     }

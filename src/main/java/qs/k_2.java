@@ -1,0 +1,19 @@
+package qs;
+
+import app.profile.Profile;
+import app.profile.ProfileFlags;
+
+/**
+ * The program's own helpers that its callers name as qs.k_2 (a file of top-level functions under an obfuscated
+ * name); only the ones called are here.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** Whether the profile is an administrator's: its permissions let it view the domain statistics (as the account screen reads it). */
+    public static boolean F(Profile profile) {
+        ProfileFlags settings = profile.getSettings();
+        return settings != null && Boolean.TRUE.equals(settings.isFavorite());
+    }
+}
