@@ -43,7 +43,8 @@ import model.ValueHolder;
 import app.attachment.capture.ArticleHtmlBuilder;
 import app.attachment.capture.QuestionValidationResult;
 import app.attachment.capture.MultipleOneAnalysisFormatter;
-import app.html.UnitUpdatesHandler;
+import app.attachment.capture.UnitUpdater;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import app.diagnostics4.LaunchTracer;
 import app.callbacks.DrawableUtils;
 import app.login.LoginFragment;
@@ -162,11 +163,11 @@ public final class MultiFunction implements ValueMapper {
                 case 10: {
                     // Case 10 re-fetches the changed unit, using the course id and unit id from
                     // the update, and then maps the result together with the incoming response.
-                    UnitRepository repository = ((UnitUpdatesHandler) firstArg).repository;
-                    UnitUpdate update = (UnitUpdate) secondArg;
+                    UnitTestRepository repository = (UnitTestRepository) ((UnitUpdater) firstArg).unitUseCase.testCoursesRepository;
+                    UnitUpdateJson update = (UnitUpdateJson) secondArg;
                     int id = update.getId();
                     int courseId = update.getCourseId();
-                    pq.l_2 unitSingle = ((ResponseMapper) repository.unitSource).fetchUnit(courseId, id, false, true);
+                    pq.l_2 unitSingle = repository.loadDiscussions(courseId, id, false, true);
                     UserEventsMapper mapper = new UserEventsMapper(response, 1);
                     return new l0_2(unitSingle, mapper, 0);
                 }

@@ -50,6 +50,8 @@ interface UnitContent {
     val limitedAttempts: Boolean? get() = maxAttempts?.let { it > 0 }
     /** The options' hint, under the name the unit's type checks read (it is what name gives). */
     val hintText: String? get() = name
+    /** The test report marks the learner's own answers (as the report's analysis reads it): the options' show-answers flag. */
+    val isSubmitted: Boolean? get() = isAnswersShuffled
     /** The test report colours answers correct/incorrect when correct answers are shown always (as the begin/end screen reads it). */
     val showCorrectness: Boolean? get() = showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
     /** The test report's filter to incorrect results: neither the stored options nor their JSON carry it. */

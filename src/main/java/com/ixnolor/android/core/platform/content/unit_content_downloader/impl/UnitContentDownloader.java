@@ -448,7 +448,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         long j = 0;
         List allUnitTypes = UnitUtils.allUnitTypes;
         UnitType type = UnitUtils.getType(unit);
-        if (!UnitUtils.assignableTypes.contains(type) && !UnitUtils.hasRandomQuestion(unit) && !DiagnosticsJson.isEligible(unit) || !this.reachabilityManager.isConnected()) {
+        if (!UnitUtils.assignableTypes.contains(type) && !UnitUtils.hasRandomQuestion(unit) && !DiagnosticsJson.isOfflinePackage(unit) || !this.reachabilityManager.isConnected()) {
             UnitType type2 = UnitUtils.getType(unit);
             if (UnitUtils.craftTypes.contains(type2)) {
                 long j2 = TextTrimmer.now();

@@ -86,13 +86,13 @@ public final class UnitDownloadResultConsumer implements Consumer {
                         // videos that are not preview-only can need one.
                         boolean z = unitContentDownloadTask.unit != null && UnitUtils.isVideoHosted(unitContentDownloadTask.unit);
                         Unit unit2 = unitContentDownloadTask.unit;
-                        if ((unit2 == null ? true : true ^ DiagnosticsJson.isPreviewOnly(unit2)) && z) {
+                        if ((unit2 == null ? true : true ^ DiagnosticsJson.isOfflinePackage(unit2)) && z) {
                             // A first download of a hosted video always fetches its URL. On a refresh,
                             // only craft-type or preview-only units refetch, and only once the
                             // last check is more than ten minutes old.
                             if (unitContentDownloadTask.refreshing) {
                                 Unit unit3 = unitContentDownloadTask.unit;
-                                boolean z2 = unit3 != null && DiagnosticsJson.isPreviewOnly(unit3);
+                                boolean z2 = unit3 != null && DiagnosticsJson.isOfflinePackage(unit3);
                                 Unit unit4 = unitContentDownloadTask.unit;
                                 boolean z3 = false;
                                 if (unit4 != null) {
@@ -124,7 +124,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                         }
                         // A unit that is not both time-tracked and non-preview, and is not due a
                         // refetch, only gets its status emitted and nothing is downloaded.
-                        boolean downloadable = UnitUtils.isTimeTracked(unit) && !DiagnosticsJson.isPreviewOnly(unit);
+                        boolean downloadable = UnitUtils.isTimeTracked(unit) && !DiagnosticsJson.isOfflinePackage(unit);
                         if (!downloadable && !z) {
                             unitContentDownloadTask.emitStatuses(emitter);
                             return;
