@@ -246,11 +246,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (pkg != null) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg));
-                        clientTooOld.t0(intent);
+                        clientTooOld.startActivity(intent);
                     } catch (Throwable th) {
                         try {
                             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pkg));
-                            clientTooOld.t0(intent2);
+                            clientTooOld.startActivity(intent2);
                         } catch (Throwable th2) { }
                     }
                 }
@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 kr.c_2.o(bottomBar, "this$0");
                 app.unit.ui.LoadingState loadingState = LoadingState.IDLE;
                 // The handler always receives LoadingState.IDLE from this button.
-                bottomBar.actionHandler.b(loadingState);
+                bottomBar.dispatchAction(loadingState);
                 return;
             case 23:
                 app.dialog.MessageDialog msgDialog = (MessageDialog) target;

@@ -11,6 +11,7 @@ import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.errormessage.DispatchingLambda
+import app.question.likert.QuestionFunction
 import app.binding.viewBinding
 import app.unit2.UnitErrorMessages
 import app.feedback.WebViewConfig
@@ -94,6 +95,8 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             }
             // Posted so the notification follows view creation.
             MainDispatcher.post { viewModel.notifyStartOfInteraction() }
+            // The start trigger (QuestionFunction kind 9) is posted too, so the results stream is subscribed first.
+            MainDispatcher.post(QuestionFunction(9, this))
         }
     }
 

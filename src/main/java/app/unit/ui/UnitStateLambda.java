@@ -28,7 +28,7 @@ import app.assignment.AssignmentFragment;
 import app.session4.UserSession;
 
 import app.ui.binding.SheetViewBinding;
-import bindings.SpinnerBinding;
+import app.ui.binding.FrameVariantBinding;
 import closing.Closer;
 import app.messagestate.UnitInfoMessageFragment;
 import app.unit.util.UnitUtils;
@@ -67,7 +67,7 @@ import app.unit5.YoutubeUnitFragment;
 import app.unit.model.AccessDeniedDelayedAvailability;
 import storage.LocalDatabase;
 import app.unit.model.AccessDeniedState;
-import messages.StepMessage;
+import app.player2.MessageAndDuration;
 import model.UnitDelayAvailability;
 import app.unit.model.CourseAccessExpired;
 import app.unit.model.CaptionSettings;
@@ -110,7 +110,6 @@ import app.ilt.unit.IltLoadedState;
 import app.ilt.unit.IltUnitFragment;
 import app.sheet.CourseDetailsSheetView;
 import kotlin.text.StringsKt;
-import util.Helpers;
 import app.units.video.PlaybackController;
 import app.unit4.UnitInfo;
 
@@ -986,28 +985,28 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
             case 13: {
                 int progress = ((Number) arg).intValue();
                 SpinnerWithMessage spinner = (SpinnerWithMessage) captured;
-                SpinnerBinding binding = spinner.binding;
-                ((TextView) binding.message).animate()
-                        .alpha(!spinner.hiddenSteps.contains(Integer.valueOf(progress)) ? 1.0F : 0.0F);
-                TextView messageView = (TextView) binding.message;
+                FrameVariantBinding binding = spinner.binding;
+                ((TextView) binding.secondView).animate()
+                        .alpha(!spinner.durationBoundaries.contains(Integer.valueOf(progress)) ? 1.0F : 0.0F);
+                TextView messageView = (TextView) binding.secondView;
                 String messageText = "";
                 // Threshold i covers [thresholds[i], thresholds[i+1]), and the last one extends to
                 // Integer.MAX_VALUE. With thresholds [0, 30, 70], progress 45 selects messages[1].
                 // The first range containing the progress wins.
-                Iterator iterator = spinner.thresholds.iterator();
+                Iterator iterator = spinner.durations.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     int start = ((Number) iterator.next()).intValue();
-                    Integer end = (Integer) kotlin.collections.q_2.G0(nextIndex, spinner.thresholds);
+                    Integer end = (Integer) kotlin.collections.q_2.G0(nextIndex, spinner.durations);
                     int endValue = end != null ? end.intValue() : Integer.MAX_VALUE;
                     if (!(start <= progress && progress < endValue)) {
                         index = nextIndex;
                         continue;
                     }
-                    StepMessage step = (StepMessage) kotlin.collections.q_2.G0(index, spinner.messages);
+                    MessageAndDuration step = (MessageAndDuration) kotlin.collections.q_2.G0(index, spinner.messages);
                     if (step != null) {
-                        String stepText = step.text;
+                        String stepText = step.message;
                         if (stepText != null) {
                             messageText = stepText;
                         }
@@ -1023,15 +1022,15 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                     // The bar is animated only when the next step's colour differs, no colour
                     // animation is running, and animations are not disabled.
                     if (color != nextColor) {
-                        Animator running = spinner.colorAnimator;
+                        Animator running = spinner.animator;
                         if (!(running != null && running.isRunning())) {
-                            ProgressBar progressBar = (ProgressBar) spinner.binding.progressBar;
+                            ProgressBar progressBar = (ProgressBar) spinner.binding.thirdView;
                             PropertyValuesHolder[] holders = new PropertyValuesHolder[1];
                             v2_2 property = new v2_2(12);
-                            ColorStateList[] colors = {Helpers.colorList(color), Helpers.colorList(nextColor)};
-                            holders[0] = PropertyValuesHolder.ofObject(property, spinner.colorEvaluator, colors);
+                            ColorStateList[] colors = {ArgumentListsKt.colorOf(color), ArgumentListsKt.colorOf(nextColor)};
+                            holders[0] = PropertyValuesHolder.ofObject(property, spinner.colorUpdateListener, colors);
                             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(progressBar, holders);
-                            spinner.colorAnimator = animator;
+                            spinner.animator = animator;
                             if (animator != null) {
                                 animator.start();
                             }

@@ -42,12 +42,12 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
      */
     private val appConfigLazy = lazy { getKoin().get<AppConfig>() }
     private val appConfig by appConfigLazy
-    internal val binding: FrameVariantBinding
+    @JvmField internal val binding: FrameVariantBinding
     internal val colorEvaluator = ArgbEvaluator()
-    internal var animator: ObjectAnimator? = null
-    internal var messages = listOf<MessageAndDuration>()
-    private var durations: ArrayList<Int> = arrayListOf()
-    internal var durationBoundaries: List<Int> = listOf()
+    @JvmField internal var animator: ObjectAnimator? = null
+    @JvmField internal var messages = listOf<MessageAndDuration>()
+    @JvmField internal var durations: ArrayList<Int> = arrayListOf()
+    @JvmField internal var durationBoundaries: List<Int> = listOf()
     /**
      * This is null when the activity is not a ViewModelStoreOwner, so every use of viewModel is
      * null-safe.
@@ -58,7 +58,7 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
     }
     private val viewModel by viewModelLazy
     private var compositeDisposable = qq.a_2()
-    internal val colorUpdateListener = ColorEvaluator(0, this)
+    @JvmField internal val colorUpdateListener = ColorEvaluator(0, this)
 
     var withOverlay: Boolean = true
         set(value) {

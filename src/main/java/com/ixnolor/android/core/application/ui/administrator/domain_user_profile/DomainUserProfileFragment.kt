@@ -44,7 +44,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
     /**
      * Set on each profile emission; reading it before the first one throws.
      */
-    private lateinit var profile: CourseStats
+    lateinit var profile: CourseStats
 
     // A domain user handed to the view model means the profile is previewed by an administrator.
     private val mode: DisplayMode
@@ -56,7 +56,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
     @JvmField
     var wasLoaded = false
 
-    private fun bindProfileStats(stats: CourseStats, animate: Boolean) {
+    fun bindProfileStats(stats: CourseStats, animate: Boolean) {
 
         // A row is shown only when its total is non-null. A hidden row is still bound, with a null
         // total read as 0 and a missing progress key as 0.
