@@ -43,6 +43,6 @@ public final class RegistrationFunction implements ValueMapper<Object, Object> {
         if (unit == null) {
             return new IltErrorState(IltUnitViewModel$Error.UNKNOWN);
         }
-        return new IltLoadedState(ReportingUtils.buildCompletionResult(unit.getDetails(), courseId, unitId, unit.getCompletionStatus()));
+        return new IltLoadedState(ReportingUtils.buildCompletionResult(unit.getIlt(), courseId, unitId, unit.getCompletionStatus()));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import swiperefresh.RefreshListener;
 import linc.com.amplituda.callback.AmplitudaErrorListener;
 import linc.com.amplituda.exceptions.AmplitudaException;
-import app.feedback.WaveformDefaults;
+import waveform.Waveform;
 import app.feedback.WaveformRepository;
 import app.session4.VimeoVideoSource;
 
@@ -32,15 +32,15 @@ public final class EmitterCallbacks implements AmplitudaErrorListener, RefreshLi
         switch (this.kind) {
             case 0: {
                 kr.c_2.o(emitter, "$emitter");
-                WaveformRepository.Companion.getClass();
-                List fallback = WaveformDefaults.DEFAULT_AMPLITUDES;
+                Waveform.INSTANCE.getClass();
+                List fallback = Waveform.EMPTY_SAMPLES;
                 ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onNext(fallback);
                 return;
             }
             default: {
                 kr.c_2.o(emitter, "$emitter");
-                WaveformRepository.Companion.getClass();
-                List fallback = WaveformDefaults.DEFAULT_AMPLITUDES;
+                Waveform.INSTANCE.getClass();
+                List fallback = Waveform.EMPTY_SAMPLES;
                 ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onNext(fallback);
                 return;
             }

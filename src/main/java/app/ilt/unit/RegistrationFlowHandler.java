@@ -55,7 +55,7 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                 Intrinsics.checkNotNullParameter(registrationActionInfo, "action");
                 // Used as the result when the session id, unit id or pending unit info is missing.
                 // In that case no request is sent.
-                ScreenKind errorSource = ScreenKind.INSTANCE;
+                ScreenKind errorSource = ScreenKind.ILT_ERROR;
                 Integer num = registrationActionInfo.sessionId;
                 if (num != null) {
                     int intValue = num;
@@ -92,7 +92,7 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                         }
                     }
                 }
-                Object errorResult = errorSource.error();
+                Object errorResult = errorSource.f();
                 Intrinsics.checkNotNullExpressionValue(errorResult, "error()");
                 return (Observable) errorResult;
             }
@@ -121,7 +121,7 @@ public final class RegistrationFlowHandler extends Lambda implements functions.E
                 if (unit == null) {
                     result = new Optional(null);
                 } else {
-                    UnitDetails details = unit.getDetails();
+                    model.ILT details = unit.getIlt();
                     IltUnitInfo iltUnitInfo3 = sessionListViewModel.pending.unitInfo;
                     // Missing pending unit info also yields an empty optional. The course id comes
                     // from the pending state and the unit id from the loaded unit.
