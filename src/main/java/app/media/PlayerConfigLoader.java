@@ -5,18 +5,15 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 
-import app.video.VideoInfo;
+import app.video.ResponseCallback;
+import events.MessageBus;
 import functions.ButtonListener;
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Fetches the player configuration of a Vimeo video and hands it to the listener as a
- * {@link VideoInfo}, or an IOException when it cannot be had (UnitUpdateCombiner kind 1 calls it
+ * {@link app.video.VideoInfo} (through ResponseCallback kind 0), or an IOException when it cannot be had (UnitUpdateCombiner kind 1 calls it
  * with a URL that VimeoVideoSource.normalizeVimeoUrl has made, so a hash is the segment after the
  * numeric id). The listener gets exactly one of the two, on OkHttp's thread.
  */
@@ -46,27 +43,6 @@ public final class PlayerConfigLoader {
         if (authToken != null && !authToken.isEmpty()) {
             builder.header("Authorization", "Bearer " + authToken);
         }
-        client.newCall(builder.build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                listener.invoke(null, e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (ResponseBody body = response.body()) {
-                    int code = response.code();
-                    if (response.isSuccessful() && body != null) {
-                        listener.invoke(new VideoInfo(body.string()), null);
-                    } else if (code == 403) {
-                        listener.invoke(null, new IOException("Video has restricted playback"));
-                    } else if (code == 404) {
-                        listener.invoke(null, new IOException("Video could not be found"));
-                    } else {
-                        listener.invoke(null, new IOException("An unknown error occurred"));
-                    }
-                }
-            }
-        });
+        client.newCall(builder.build()).enqueue(new ResponseCallback(listener, MessageBus.getShared()));
     }
 }

@@ -1,11 +1,11 @@
 package app.video;
 
-import app.calls.Call;
-import app.events.MessageBus;
+import okhttp3.Call;
+import events.MessageBus;
 import functions.ButtonListener;
-import app.http.Callback;
-import app.http.Response;
-import app.http.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.kotlin.checks.Intrinsics;
 import app.reporting.ParsedResult;
 import app.reporting.ResponseParser;
@@ -32,22 +32,22 @@ public final class ResponseCallback implements Callback {
      * Kind 0 gives the listener either a VideoInfo or an IOException, never both.
      */
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         ParsedResult result;
         int i = this.kind;
         Object callTarget = this.call;
         Object listener = this.callback;
         switch (i) {
             case 0:
-                if (response.isSuccessful) {
-                    ResponseBody responseBody = response.body;
+                if (response.isSuccessful()) {
+                    ResponseBody responseBody = response.body();
                     // A successful response must carry a body; a null body fails here.
                     Intrinsics.checkNotNull(responseBody);
                     ((ButtonListener) listener).invoke(new VideoInfo(responseBody.string()), null);
                 } else {
                     // 403 means restricted playback and 404 means not found. Any other failing
                     // status becomes an unknown error.
-                    int code = response.code;
+                    int code = response.code();
                     ((ButtonListener) listener).invoke(null,
                             code != 403
                             ? code != 404 ? new IOException("An unknown error occurred")
