@@ -173,9 +173,9 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         }
         // The state flag is cleared before the view update, so it reads hidden even if the update
         // throws. Errors from the sheet are swallowed.
-        courseDetailsFragment.getStateProvider().sheetState.isVisible = false;
+        courseDetailsFragment.getStateProvider().state.completionSheetShown = false;
         try {
-            DefaultSheetView defaultSheetView = courseDetailsFragment.completionSheet;
+            DefaultSheetView defaultSheetView = courseDetailsFragment.getCompletionSheet();
             if (defaultSheetView != null) {
                 SheetHelper.update(defaultSheetView, true, null, 2);
             }
@@ -207,7 +207,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         // below.
         try {
             profileFragment.getBinding().scrollView.scrollTo(0, savedState != null ? savedState.mainScrollPosition : 0);
-            profileFragment.savedLayoutState = savedState == null ? null : savedState.badgesState;
+            profileFragment.setSavedLayoutState(savedState == null ? null : savedState.badgesState);
         } catch (Throwable unused) {
         }
         Instances.INSTANCE.getClass();
@@ -346,12 +346,12 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         if (currentQuestion == null) {
             return;
         }
-        app.unit.model.Unit unit = testFragment.getViewModel().testState.unit;
+        app.unit.model.Unit unit = testFragment.getViewModel().state.fetchedUnit;
         boolean requiresAnswer = true;
         // Non-survey units always take the answer check below. Survey units take it only when
         // getTimeLimit() equals 1, and a missing unit, content or value skips it.
         if ((unit != null ? UnitUtils.getType(unit) : null) == UnitType.survey) {
-            app.unit.model.Unit surveyUnit = testFragment.getViewModel().testState.unit;
+            app.unit.model.Unit surveyUnit = testFragment.getViewModel().state.fetchedUnit;
             UnitContent surveyContent;
             Integer timeLimit;
             requiresAnswer = surveyUnit != null && (surveyContent = surveyUnit.getUnitContent()) != null
@@ -375,7 +375,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
                 return;
             }
         }
-        app.unit.model.Unit unit3 = testFragment.getViewModel().testState.unit;
+        app.unit.model.Unit unit3 = testFragment.getViewModel().state.fetchedUnit;
         if (unit3 != null) {
             UnitContent content = unit3.getUnitContent();
             if (content != null) {
@@ -479,7 +479,7 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
         }
         youtubeUnitFragment.startUnitTimer();
         // The timer starts before the fragment is marked displayed.
-        youtubeUnitFragment.isDisplayed = true;
+        youtubeUnitFragment.setDisplayed(true);
         // The follow-up is posted only if the view model already reports DISPLAYED.
         if (youtubeUnitFragment.getViewModel().lifeCycleEvent == BaseViewModel.LifeCycleEvent.DISPLAYED) {
             MainDispatcher.post(new QuestionFunction(10, youtubeUnitFragment));

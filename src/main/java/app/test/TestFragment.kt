@@ -100,6 +100,8 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
     private val exitSubject = PublishSubject.create<TestAction>()
 
     private var questionDisposable: Disposable? = null
+    /** The latest featured-unit submission (WeakReferenceAction kind 15), disposed before the next. */
+    @JvmField var uiHelper: io.reactivex.rxjava3.internal.observers.LambdaObserver<*>? = null
     private var loadingDialog: FloatingNotificationView? = null
 
     fun getCurrentPosition(): Int {
@@ -130,7 +132,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         return adapter.itemCount
     }
 
-    private fun isCurrentAnswerCorrect(): Boolean {
+    fun isCurrentAnswerCorrect(): Boolean {
         return viewModel.state.fetchedUnit?.unitContent?.isShuffled == true
     }
 

@@ -47,6 +47,14 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
     public int remainingSeconds;
     public int totalSeconds;
     private Disposable timer;
+    /** Scores the answers on each trigger (SubmitFunction kind 0): true when the test is passed. */
+    public final AnswerSubmission answerSubmission = new AnswerSubmission();
+
+    public final class AnswerSubmission {
+        public final Observable<Boolean> execute(Observable<kotlin.Unit> triggers) {
+            return triggers.switchMap(it -> UnitCompletionViewModel.this.<Boolean>orFailure(new SubmitFunction(UnitCompletionViewModel.this, 0).apply(it)));
+        }
+    }
 
     public UnitCompletionViewModel(CrashLog crashLog, UnitUpdaterFactory updateRepository, RatingContract ratingContract, TestUnitRepository testRepository) {
         this.crashLog = crashLog;

@@ -374,11 +374,11 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             }
         }
 
-        private fun ExpandableHtmlView.notifyPageCommitVisible() {
+        @JvmStatic fun ExpandableHtmlView.notifyPageCommitVisible() {
             viewModel?.state?.webView?.let { onPageCommitVisible?.invoke(it) }
         }
 
-        private fun ExpandableHtmlView.resetWebViewVisibility() {
+        @JvmStatic fun ExpandableHtmlView.resetWebViewVisibility() {
             viewModel?.state?.webView?.let {
                 // Going through GONE requests a new layout before the size is read again.
                 it.visibility = View.GONE
