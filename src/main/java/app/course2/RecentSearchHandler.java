@@ -70,7 +70,7 @@ public final class RecentSearchHandler implements tq.d_2, tq.f_2 {
                 kr.c_2.o(context, "context");
                 RecentSearchRepository dbRecentSearches = recentSearchesRepository.dbRecentSearches;
                 dbRecentSearches.getClass();
-                j1.v_2 loader = new j1.v_2(dbRecentSearches, context, 50, 7);
+                app.unit3.ObservableTask loader = new app.unit3.ObservableTask(dbRecentSearches, context, 50, 7);
                 pq.l_2 observable = new vj.b_2(1, loader);
                 AppSchedulers appSchedulers = (AppSchedulers) dbRecentSearches.schedulers;
                 o0_2 observed = observable.x(appSchedulers.computation()).q(appSchedulers.main());

@@ -60,16 +60,16 @@ public final class TestUnitRepository extends UnitContentRepository {
         if (questions != null) {
             // totalScore sums every question's minimum score, with a null minimum counted as 0.
             // Minimums of 2, null and 3 give 5.
-            final qs.w_2 totalScore = new qs.w_2();
+            final kotlin.jvm.internal.Ref.IntRef totalScore = new kotlin.jvm.internal.Ref.IntRef();
             for (Question question : questions) {
-                int scoreSum = totalScore.a;
+                int scoreSum = totalScore.element;
                 Integer numMinScore = question.getMinScore();
-                totalScore.a = scoreSum + (numMinScore != null ? numMinScore : 0);
+                totalScore.element = scoreSum + (numMinScore != null ? numMinScore : 0);
             }
 
             // The answer count is read once, and it bounds the index check below.
             int iSize = answerList.size();
-            final qs.w_2 score = new qs.w_2();
+            final kotlin.jvm.internal.Ref.IntRef score = new kotlin.jvm.internal.Ref.IntRef();
             ArrayList arrayList = new ArrayList();
             int index = 0;
 
@@ -78,15 +78,15 @@ public final class TestUnitRepository extends UnitContentRepository {
                 // The index moves forward only when an answer is validated.
                 if (index < iSize && answers != null) {
                     pq.l_2 validation = calculator.validator.evaluate(QuestionContext.TEST, answers, question2);
-                    util.e_2 scoreUpdater = new util.e_2(score, question2, 1);
+                    app.diagnostics2.CounterUpdater scoreUpdater = new app.diagnostics2.CounterUpdater(score, question2, 1);
                     arrayList.add(new l0_2(validation, scoreUpdater, 0));
                     index++;
                     continue;
                 }
                 // unanswered questions add their minimum score
-                int scoreSum = score.a;
+                int scoreSum = score.element;
                 Integer numMinScore2 = question2.getMinScore();
-                score.a = scoreSum + (numMinScore2 != null ? numMinScore2.intValue() : 0);
+                score.element = scoreSum + (numMinScore2 != null ? numMinScore2.intValue() : 0);
             }
             // With no answered question, arrayList is empty and a single-value source is used
             // instead of combining zero validations.
@@ -94,7 +94,7 @@ public final class TestUnitRepository extends UnitContentRepository {
 
             // score and totalScore are mutable holders shared with the validations. The final
             // mapper reads both once the validations have been collected.
-            return new l0_2(validations, new util.d_2(totalScore, score, 1), 0);
+            return new l0_2(validations, new app.diagnostics2.ProgressMapper(totalScore, score, 1), 0);
         }
         return pq.l_2.n(0.0F);
     }
