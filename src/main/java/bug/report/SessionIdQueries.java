@@ -65,6 +65,17 @@ public abstract class SessionIdQueries {
         return to != null ? to : Long.MAX_VALUE;
     }
 
+    /** The name a course is listed under: its category's name. */
+    public static String getDisplayName(CourseInfo course) {
+        return course.getCategory();
+    }
+
+    /** A course is locked outside its availability window: before its start or after its end. */
+    public static boolean isLocked(CourseInfo course) {
+        long now = go.TextTrimmer.currentTimeSeconds();
+        return now < getStartMillis(course) || now > getExpiryMillis(course);
+    }
+
     /** A course open from the start of time with no end. */
     public static boolean hasNoDateLimit(CourseInfo course) {
         return getStartMillis(course) == 0L && getExpiryMillis(course) == Long.MAX_VALUE;
