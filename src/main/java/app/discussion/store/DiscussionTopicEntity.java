@@ -4,7 +4,7 @@ import app.course.model.CourseStats;
 import app.domain.gamification.GamificationStats;
 import app.profile.Profile;
 import app.profile.ProfileFlags;
-import app.stats.Stats;
+import domain.Stats;
 import course.db.Dimensions;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -79,7 +79,7 @@ public class DiscussionTopicEntity extends RealmObject implements Profile {
     }
 
     @Override
-    public final Integer getCommentCount() {
+    public final Integer getRank() {
         return getReplyCount();
     }
 
@@ -119,7 +119,7 @@ public class DiscussionTopicEntity extends RealmObject implements Profile {
     public final Stats getStats() {
         GamificationStats owner = getOwner();
         if (owner instanceof Stats) {
-            return owner;
+            return (Stats) owner;
         }
         return null;
     }
