@@ -36,7 +36,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 // indexOf gives -1 when the selected branch is null or not in the list, and that
                 // value is passed on as the preselected index.
                 int indexOf = list.indexOf(fragment.getViewModel().uiState.credentials.branch);
-                LoginFragment.prepareBranchPicker(fragment);
+                fragment.hideKeyboard();
                 // 16 lets the last optional argument take its default
                 PickerDialogs.showPicker$default(fragment.getBranchPicker(), list, PickerType.BRANCH, indexOf, "BranchPicker", true, 16);
                 return;

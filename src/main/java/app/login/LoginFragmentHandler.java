@@ -131,7 +131,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 if (Intrinsics.areEqual(screen, DomainInputState.INSTANCE)) {
                     LoginUiState loginUiState = fragment.getViewModel().uiState;
                     loginUiState.branches = kotlin.collections.s_2.a;
-                    fragment.domainSuggested = false;
+                    fragment.setBranchSelectionRequired(false);
                     fragment.showDomainForm();
                 } else if (Intrinsics.areEqual(screen, CredentialsInputState.INSTANCE)) {
                     fragment.applyDefaultState();
@@ -179,7 +179,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                             case SwitchDomainOrBranch:
                                 // Branches are offered only when the filtered list is non-empty
                                 // and the domain was not suggested. AddAccount never offers them.
-                                if (!fragment.getBranchOptions().isEmpty() && !fragment.domainSuggested) {
+                                if (!fragment.getBranchOptions().isEmpty() && !fragment.isBranchSelectionRequired()) {
                                     showBranches = true;
                                     break;
                                 }
@@ -211,7 +211,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                         fragment.setProgressVisible(showProgress);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);
                         fragment.getBinding().editUsername.setVisibility(0);
-                        fragment.setSsoVisible(true);
+                        fragment.setPasswordFieldVisible(true);
                         fragment.setRememberMe(fragment.getViewModel().uiState.loading);
                         fragment.setLoginButtonVisible(true);
                         fragment.clearError();
@@ -263,7 +263,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                         fragment.applyDomainInfo(domainInfo2, z4);
                         fragment.setInfoVisible(fragment.getViewModel().uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch);
                         fragment.showDomainForm();
-                        fragment.resetUi();
+                        fragment.hideKeyboard();
                         fragment.setLoginEnabled(true);
                         fragment.getBinding().editDomain.setVisibility(8);
                         fragment.getBinding().buttonDomainSubmit.setVisibility(8);

@@ -37,7 +37,7 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                fragment.resetUi();
+                fragment.hideKeyboard();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");

@@ -38,7 +38,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 if (!domainButtonLoading) {
                     MorphableButton buttonDomainSubmit = fragment.getBinding().buttonDomainSubmit;
                     Intrinsics.checkNotNullExpressionValue(buttonDomainSubmit, "binding.buttonDomainSubmit");
-                    MorphableButton.morph$default(buttonDomainSubmit, domainLoading ? loadingStyle : fragment.domainSubmitStyle, null, 6);
+                    buttonDomainSubmit.applyStyle(domainLoading ? loadingStyle : fragment.domainSubmitStyle, true, null);
                 }
                 boolean loginButtonLoading = fragment.isLoggingIn;
                 StyleApplier loginStyle = fragment.loginStyle;
@@ -47,7 +47,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 if (!loginButtonLoading) {
                     MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
                     Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
-                    MorphableButton.morph$default(buttonLogin, loginLoading ? loadingStyle : loginStyle, null, 6);
+                    buttonLogin.applyStyle(loginLoading ? loadingStyle : loginStyle, true, null);
                 }
                 if (((CourseListConfig) fragment.getAppSettings()).sharingEnabled) {
                     // In single-step login the login button follows the domain loading state
@@ -56,7 +56,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                         if (!loginMorphed) {
                             MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
                             Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
-                            MorphableButton.morph$default(buttonLogin, loadingStyle, null, 4);
+                            buttonLogin.applyStyle(loadingStyle, false, null);
                             // Recorded so the login style is restored only once, when domain
                             // loading ends.
                             fragment.isLoggingIn = true;
@@ -64,7 +64,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                     } else if (loginMorphed) {
                         MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
-                        MorphableButton.morph$default(buttonLogin, loginStyle, null, 6);
+                        buttonLogin.applyStyle(loginStyle, true, null);
                         fragment.isLoggingIn = false;
                     }
                 }
@@ -81,7 +81,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                 fragment.getBinding().editUsername.setEnabled(enabled);
                 fragment.getBinding().buttonLoginSso.setEnabled(enabled);
                 fragment.getBinding().editTextPassword.setEnabled(enabled);
-                fragment.getBinding().passwordVisibilityToggle.setEnabled(enabled);
+                fragment.getBinding().editTextPassword.getBinding().getFirstView().setEnabled(enabled);
                 fragment.getBinding().buttonForgotPassword.setEnabled(enabled);
                 fragment.getBinding().viewBranch.setClickable(enabled);
                 fragment.getBinding().viewLoading.setVisibility(!loading ? View.GONE : View.VISIBLE);

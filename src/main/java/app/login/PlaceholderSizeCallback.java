@@ -39,7 +39,7 @@ public final class PlaceholderSizeCallback implements StyleApplier {
                 // Either size read may throw. The failure leaves that value null, and the style is
                 // then left unchanged.
                 try {
-                    maxSide = Math.max((float) fragment.getBinding26().root.getWidth(), (float) fragment.getBinding26().root.getHeight());
+                    maxSide = Math.max((float) fragment.getBinding().root.getWidth(), (float) fragment.getBinding().root.getHeight());
                 } catch (Throwable t) {
                     // the size stays unset when it cannot be read
                 }
@@ -47,9 +47,9 @@ public final class PlaceholderSizeCallback implements StyleApplier {
                 try {
                     // When the root is wider than tall, the target's width is used; otherwise its
                     // height. This pairs the target with the root's longer side.
-                    targetSide = (float) (fragment.getBinding26().root.getWidth() > fragment.getBinding26().root.getHeight()
-                            ? fragment.getBinding26().morphTarget.getWidth()
-                            : fragment.getBinding26().morphTarget.getHeight());
+                    targetSide = (float) (fragment.getBinding().root.getWidth() > fragment.getBinding().root.getHeight()
+                            ? fragment.getBinding().buttonLogin.getWidth()
+                            : fragment.getBinding().buttonLogin.getHeight());
                 } catch (Throwable t) {
                     // the size stays unset when it cannot be read
                 }
