@@ -2,7 +2,9 @@ package session;
 
 import java.util.UUID;
 
+import listeners.ResetListener;
 import model.ResumeEvent;
+import model.SessionEvent;
 import model.VisibilityEvent;
 import sessions.CoreSession;
 import sessions.SessionTiming;
@@ -31,7 +33,7 @@ public final class VideoRecordController {
         }
     }
 
-    /** A foreground event starts a session when none runs; a hidden event stops the running one. */
+    /** A foreground event starts a session when none runs; a hidden event or the SDK's stop (ResetListener) stops the running one. */
     public synchronized void handle(Object event) {
         CoreSession current = CoreSessionHolder.currentSession;
         if (event instanceof ResumeEvent) {
@@ -41,9 +43,9 @@ public final class VideoRecordController {
                 CoreSessionHolder.currentSession = new CoreSession(UUID.randomUUID().toString(), partialCount,
                         new SessionTiming(startMicros));
             }
-        } else if (event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) {
+        } else if ((event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) || event instanceof ResetListener) {
             if (current != null) {
-                current.timing.stopMicros = ((VisibilityEvent) event).timestamp * 1000;
+                current.timing.stopMicros = ((SessionEvent) event).timestamp * 1000;
                 CoreSessionHolder.currentSession = null;
             }
         }

@@ -41,9 +41,9 @@ import chats.ReadMessage;
 import app.kotlin.checks.Intrinsics;
 import codecs.ProcessCallback;
 import executors.NamedExecutorService;
-import coreevents.CoreEvent;
+import events.CoreEvent;
 import database.DatabaseHolder;
-import events.CoreEventDispatcher;
+import session.VideoRecordController;
 import session.flow.FlowSerializers;
 import ui.fragment.span.FragmentSpans;
 import fragmentspans.SpanRecord;
@@ -69,7 +69,7 @@ import registry.CoreRegistry;
 import remote.RemoteDataSource;
 import app.util2.RunnableTask;
 import screenobservers.ObserverHolder;
-import sdkevents.SdkEvents;
+import dispatch.EventDispatcher;
 import app.velnetra.ThrowingTask;
 import app.instabug.InstabugSdkHelper;
 import database.ContentValuesBuilder;
@@ -412,13 +412,13 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                             ConnectivityManager connectivityManager = NetworkMonitor.connectivityManager;
                         }
                         g0_2.f().i();
-                        CoreEventDispatcher dispatcher = CoreEventDispatcher.INSTANCE;
-                        CoreEventDispatcher.dispatch(new ResetListener(), false);
+                        VideoRecordController dispatcher = VideoRecordController.INSTANCE;
+                        VideoRecordController.post(new ResetListener(), false);
                         Context context = com.instabug.library.h_2.c();
                         if (context != null) {
                             d0_2.h().n(context);
                         }
-                        SdkEvents.publisher.post(CoreEvent.PAUSED);
+                        EventDispatcher.dispatch(CoreEvent.PAUSED);
                         com.instabug.library.core.plugin.d_2.i();
                         CoreRegistry.getInstance().clear();
                         if (core.o() != null) {
