@@ -104,7 +104,7 @@ public final class DiagnosticsTask implements Runnable {
                         networkDiagnosticsWrapper = new NetworkDiagnosticsWrapper(emptyToday, new network.NetworkDiagnostics());
                     }
                     networkDiagnostics.wrapper = networkDiagnosticsWrapper;
-                    DispatchExecutor.ioExecutor.execute(new DispatchWrapper(3, networkDiagnostics));
+                    dispatch.EventDispatcher.register(event -> { if (event instanceof events.CoreEvent) new DispatchWrapper(3, networkDiagnostics).accept(event); return kotlin.Unit.INSTANCE; });
                     NetworkDiagnosticsWrapper loaded = networkDiagnostics.wrapper;
                     if (loaded != null) {
                         network.NetworkDiagnostics today = loaded.today;
