@@ -74,7 +74,7 @@ public final class RecentSearchSaver implements tq.f_2 {
                 UnitRepository unitRepository = courseSearcher.dbCourses;
                 unitRepository.getClass();
                 kr.c_2.o(str, "query");
-                database.c_2 searchTask = new database.c_2(unitRepository, str, 1);
+                app.storage.ObservableTask searchTask = new app.storage.ObservableTask(unitRepository, str, 1);
                 pq.l_2 observable2 = new vj.b_2(1, searchTask);
                 AppSchedulers appSchedulers2 = (AppSchedulers) courseSearcher.schedulers;
                 // Both scheduler steps here use io.
