@@ -290,8 +290,8 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     MessageListFragment messageListFragment = (MessageListFragment) this.receiver;
                     // Before the view exists the refresh is deferred through a flag; otherwise it
                     // is posted to the main thread.
-                    if (!messageListFragment.isViewCreated()) {
-                        messageListFragment.refreshPending = true;
+                    if (messageListFragment.getView() == null) {
+                        messageListFragment.pendingRefresh = true;
                     } else {
                         MainDispatcher.runOnMain(new FlowTask(25, messageListFragment));
                     }
@@ -299,7 +299,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 }
                 case 18: {
                     Integer num = (Integer) obj;
-                    return MessageFolderFragment.newArguments((SentFragment) this.receiver, true, false, num, 4);
+                    return ((SentFragment) this.receiver).newArguments(true, false, ((SentFragment) this.receiver).getFolder(), num);
                 }
                 case 19: {
                     RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) obj;
@@ -331,7 +331,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     Integer[] numArr = (Integer[]) obj;
                     Intrinsics.checkNotNullParameter(numArr, "it");
                     LikertScaleQuestionFragment likertScaleQuestionFragment = (LikertScaleQuestionFragment) this.receiver;
-                    LikertAnswerAdapter likertAnswerAdapter = (LikertAnswerAdapter) likertScaleQuestionFragment.answerAdapter.getValue();
+                    LikertAnswerAdapter likertAnswerAdapter = likertScaleQuestionFragment.getAnswerAdapter();
                     likertAnswerAdapter.getClass();
                     // The diff is calculated before the adapter's values are overwritten and is
                     // dispatched only after they are copied.
@@ -382,10 +382,10 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                         // WeakReference. Without a web view nothing loads.
                         if (urlIsHtml.isHtml) {
                             selfContainedWebviewFragment.setFileViewerVisible(false);
-                            WebView webView = selfContainedWebviewFragment.getViewModel().webViewState.webView;
+                            WebView webView = selfContainedWebviewFragment.getViewModel().state.webView;
                             if (webView != null) {
                                 WeakReference weakReference = new WeakReference<>(selfContainedWebviewFragment);
-                                WebViews.configure((WebViewUtil) selfContainedWebviewFragment.webViewRenderer.getValue(), webView,
+                                WebViews.configure(selfContainedWebviewFragment.getWebViewRenderer(), webView,
                                         new WebViewConfig(false, false, false, false, false, true, null, false, null, false,
                                         true, 8127), ScreenKind.NO_OP_20, null, new DispatchLambda(weakReference, 10), null, null, 104);
                                 selfContainedWebviewFragment.attachWebView();
@@ -419,8 +419,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                     boolean enabled = ((Boolean) obj).booleanValue();
                     ViewerErrorMessageFragment viewerErrorMessageFragment = (ViewerErrorMessageFragment) this.receiver;
                     viewerErrorMessageFragment.getClass();
-                    KProperty property = ViewerErrorMessageFragment.delegatedProperties[0];
-                    ((FragmentViewerErrorMessageBinding) viewerErrorMessageFragment.bindingDelegate.getValue(viewerErrorMessageFragment, property)).buttonDownload.setEnabled(enabled);
+                    viewerErrorMessageFragment.getBinding().buttonDownload.setEnabled(enabled);
                     return Unit.INSTANCE;
                 }
             }
@@ -553,7 +552,7 @@ public final class CallbackDispatcher extends LambdaBase implements ErrorMapper 
                 // The display state is cleared only when the activity is at least resumed;
                 // otherwise the event is ignored.
                 if (mainActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-                    mainActivity.getViewModel().displayState.enabled = false;
+                    mainActivity.getViewModel().state.isPendingForceSignOutHandling = false;
                 }
                 break;
             case 13:

@@ -72,7 +72,7 @@ class AssignmentFragment :
 
     val binding by viewBinding(FragmentUnitAssignmentBinding::bind)
 
-    private val bottomToolbar by lazy {
+    val bottomToolbar by lazy {
         ToolbarBottomAssignmentButtonsBinding.bind(layoutInflater.inflate(R.layout.toolbar_bottom_assignment_buttons, null))
     }
 

@@ -20,7 +20,7 @@ class ViewerErrorMessageFragment : DefaultUnitFragment(R.layout.fragment_viewer_
 
     companion object {}
 
-    private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
+    val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
     @JvmField
     val viewModel: Lazy<ViewerViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, 7).invoke() as ViewerViewModel }
 

@@ -177,7 +177,7 @@ abstract class MessageFolderFragment :
     /**
      * Folder defaults to this fragment's folder and adapter to null.
      */
-    protected fun newArguments(
+    fun newArguments(
         imagesPreview: Boolean,
         maxRequestCount: Boolean,
         folder: MessageFolder = this.folder,

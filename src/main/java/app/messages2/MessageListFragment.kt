@@ -26,9 +26,9 @@ import java.lang.ref.WeakReference
 class MessageListFragment : BaseFragment(R.layout.fragment_message_list) {
     private val viewModel: MessageListScreen by viewModel()
 
-    private val binding by viewBinding(FragmentMessageListBinding::bind)
+    val binding by viewBinding(FragmentMessageListBinding::bind)
 
-    private var pendingRefresh: Boolean = false
+    @JvmField var pendingRefresh: Boolean = false
 
     private val folders = listOf(MessageFolder.inbox, MessageFolder.sent)
 

@@ -48,7 +48,7 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
     )
 
     /* SUBJECTS */
-    private val pendingSendSubject = BehaviorSubject.create<Boolean>()
+    @JvmField val pendingSendSubject = BehaviorSubject.create<Boolean>()
     private val hasPendingSend = pendingSendSubject.value ?: false
 
     /** Whether a message may go without a subject; it may not unless a caller says so. */

@@ -363,7 +363,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                         // Getting the bottom toolbar binding may throw. The error is swallowed,
                         // only the toolbar visibility step is skipped, and the editing state is
                         // still applied.
-                        ToolbarBottomAssignmentButtonsBinding binding = (ToolbarBottomAssignmentButtonsBinding) assignmentFragment.bottomToolbar.getValue();
+                        ToolbarBottomAssignmentButtonsBinding binding = assignmentFragment.getBottomToolbar();
                         view = binding.rootView;
                     } catch (Throwable th) {
                     }
@@ -433,7 +433,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             EditText editTextYourAnswer = assignmentFragment.getBinding().editTextYourAnswer;
                             Intrinsics.checkNotNullExpressionValue(editTextYourAnswer, "binding.editTextYourAnswer");
                             AssignmentActionLambda function0 = new AssignmentActionLambda(assignmentFragment, 15);
-                            assignmentFragment.animateAnswerPreview(editTextYourAnswer, textPendingResult, assignmentFragment.getBinding().sendButton, function0);
+                            assignmentFragment.animateAnswerPreview(editTextYourAnswer, textPendingResult, assignmentFragment.getBinding().buttonText, function0);
                             break;
                         case FILE:
                             assignmentFragment.showSubmitButton(false);
@@ -460,7 +460,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                             ConstraintLayout groupPlayerRecorder = assignmentFragment.getBinding().groupPlayerRecorder;
                             Intrinsics.checkNotNullExpressionValue(groupPlayerRecorder, "binding.groupPlayerRecorder");
                             AssignmentActionLambda function02 = new AssignmentActionLambda(assignmentFragment, 14);
-                            assignmentFragment.animateAnswerPreview(groupPlayerRecorder, audioPendingResult, assignmentFragment.getBinding().recordButton, function02);
+                            assignmentFragment.animateAnswerPreview(groupPlayerRecorder, audioPendingResult, assignmentFragment.getBinding().buttonAudio, function02);
                             break;
                         default:
                             break;
@@ -846,13 +846,12 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
             case 16:
                 AssignmentFragment assignmentFragment = (AssignmentFragment) selfRef.get();
                 if (assignmentFragment != null) {
-                    LazyValue bottomToolbar = assignmentFragment.bottomToolbar;
                     if (z) {
                         View view = null;
                         try {
                             // Each binding access is wrapped separately. If the binding cannot be
                             // obtained, that step is skipped and nothing is thrown.
-                            ToolbarBottomAssignmentButtonsBinding binding = (ToolbarBottomAssignmentButtonsBinding) bottomToolbar.getValue();
+                            ToolbarBottomAssignmentButtonsBinding binding = assignmentFragment.getBottomToolbar();
                             view = binding.loadingIcon;
                         } catch (Throwable th) {
                         }
@@ -863,7 +862,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                         }
                         ImageView imageView = null;
                         try {
-                            ToolbarBottomAssignmentButtonsBinding binding2 = (ToolbarBottomAssignmentButtonsBinding) bottomToolbar.getValue();
+                            ToolbarBottomAssignmentButtonsBinding binding2 = assignmentFragment.getBottomToolbar();
                             imageView = binding2.loadingIcon;
                         } catch (Throwable th2) {
                         }
@@ -879,7 +878,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     }
                     View view2 = null;
                     try {
-                        ToolbarBottomAssignmentButtonsBinding binding3 = (ToolbarBottomAssignmentButtonsBinding) bottomToolbar.getValue();
+                        ToolbarBottomAssignmentButtonsBinding binding3 = assignmentFragment.getBottomToolbar();
                         view2 = binding3.loadingIcon;
                     } catch (Throwable th3) {
                     }
@@ -888,7 +887,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     }
                     ImageView imageView2 = null;
                     try {
-                        ToolbarBottomAssignmentButtonsBinding binding4 = (ToolbarBottomAssignmentButtonsBinding) bottomToolbar.getValue();
+                        ToolbarBottomAssignmentButtonsBinding binding4 = assignmentFragment.getBottomToolbar();
                         imageView2 = binding4.loadingIcon;
                     } catch (Throwable th4) {
                     }
@@ -908,7 +907,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 if (assignmentFragment2 != null) {
                     View sendButton = assignmentFragment2.getReplyButton();
                     if (sendButton != null) {
-                        AssignmentUnitViewModel$EditingState editingState = assignmentFragment2.getViewModel().webViewHolder.editingState;
+                        AssignmentUnitViewModel$EditingState editingState = assignmentFragment2.getViewModel().unitState.editingState;
                         // The send button stays visible while loading, or when the editing state
                         // is TEXT. Example: loading=false with TEXT gives visible, loading=false
                         // with FILE gives GONE, and loading=true is always visible.

@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contained_webview) {
     val binding by viewBinding(FragmentSelfContainedWebviewBinding::bind)
     val viewModel: FileViewerViewModel by inject()
-    private val webViewRenderer: WebViewUtil by inject()
+    val webViewRenderer: WebViewUtil by inject()
     /** The router the back button leaves this screen through (ActionClickListener kind 20). */
     val sharedViewModel: ChildRouterManager by inject()
     private val redirectEvents = EventSubject<String>()

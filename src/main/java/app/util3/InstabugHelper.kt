@@ -300,6 +300,17 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             }
         }
 
+        /** Removes the SDK's named directory under the app's files directory, with its files. */
+        @JvmStatic
+        fun deleteDirectory(name: String) {
+            val context = h_2.c() ?: return
+            val dir = File(context.filesDir, name)
+            if (dir.exists()) {
+                DirectoryCleaner.deleteContents(dir)
+                dir.delete()
+            }
+        }
+
         @JvmStatic
         fun createForContext(context: Context?): InstabugHelper {
             return InstabugHelper(0, context)

@@ -333,13 +333,13 @@ public final class FlowTask extends Lambda implements Function0 {
                 MessageListFragment messageListFragment = (MessageListFragment) payload;
 
                 // Moves the pager to page index 1 with a smooth scroll.
-                messageListFragment.getBinding().pager.setCurrentItem(1, true);
+                messageListFragment.getBinding().messagesFolderViewPager.setCurrentItem(1, true);
 
                 return;
             case 26:
 
                 MessageSendFragment messageSendFragment = (MessageSendFragment) payload;
-                messageSendFragment.sendSubject.onNext(Unit.INSTANCE);
+                messageSendFragment.pendingSendSubject.onNext(Boolean.TRUE);
 
                 return;
             case 27:

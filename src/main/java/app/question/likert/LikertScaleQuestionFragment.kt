@@ -44,7 +44,7 @@ class LikertScaleQuestionFragment : QuestionFragment(R.layout.fragment_question_
     override fun getSubmitButton(): QuestionSubmitButton =
         bindingSubmit.buttonSubmit
 
-    private val answerAdapter by lazy { LikertAnswerAdapter(requireContext()) }
+    val answerAdapter by lazy { LikertAnswerAdapter(requireContext()) }
 
     val subject = AnswerSubject<Unit>()
 
