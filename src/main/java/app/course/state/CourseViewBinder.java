@@ -245,7 +245,7 @@ public final class CourseViewBinder implements KoinComponent {
         boolean isIconsOnly = subtitle == null || subtitle.length() == 0;
         String str = course.badge;
         // The second argument is true only when the subtitle is non-empty.
-        binding.badgeView.bind(str, !isIconsOnly);
+        binding.textDescription.setTextAndExpanded(str, !isIconsOnly);
         ProgressBar progressbar = binding.progressbar;
         Intrinsics.checkNotNullExpressionValue(progressbar, "binding.progressbar");
         TextView progressPercentage = binding.progressPercentage;
